@@ -1,0 +1,34 @@
+package com.bilibili.lib.foundation.log;
+
+import android.util.Log;
+
+import com.netease.ntunisdk.ngplugin.common.Function0;
+import com.netease.ntunisdk.ngplugin.common.ParamChecks;
+
+public abstract class BaseTagLogger
+{
+    public final String tag;
+
+    public BaseTagLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public final BaseTagLogger warn(String message, Throwable e)
+    {
+        ParamChecks.checkArgNotNull(message, "message");
+        // The message is wrapped, not formatted here; logLazy builds the text.
+        logLazy(e, new DefaultTagLogger$w$2(message));
+        return this;
+    }
+
+    public final BaseTagLogger logLazy(Throwable e, Function0 lazyMessage)
+    {
+        ParamChecks.checkArgNotNull(lazyMessage, "lazyMessage");
+        String tagValue = tag;
+        ParamChecks.checkArgNotNull(tagValue, "tag");
+        // Priority 5 is Log.WARN. The supplier runs on every call; a null e gives an empty trace
+        // after the newline.
+        Log.println(5, tagValue, lazyMessage.invoke() + "\n" + Log.getStackTraceString(e));
+        return this;
+    }
+}

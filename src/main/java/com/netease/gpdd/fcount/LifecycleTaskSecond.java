@@ -1,0 +1,18 @@
+package com.netease.gpdd.fcount;
+
+/**
+ * Runnable that passes the stored FCount to clearSessionId when run.
+ */
+public final class LifecycleTaskSecond
+implements Runnable {
+    public final FCount fcount;
+
+    public LifecycleTaskSecond(FCount fCount) {
+        this.fcount = fCount;
+    }
+
+    @Override
+    public final void run() {
+        FCount$activityLifecycleCallback$2.clearSessionId(this.fcount);
+    }
+}

@@ -1,0 +1,69 @@
+package com.netease.kol.activity;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.netease.kol.R;
+import com.netease.kol.util.ThrottledClickListener;
+import com.netease.kol.util.ViewModelBinder;
+import com.netease.kol.viewmodel.ConfigurationViewModel;
+import com.netease.kol.vo.VersionControl;
+
+import i8.ActivityConfigurationAboutUsBinding;
+
+import u7.VersionObserver;
+import u7.ConfigurationClickHandler;
+
+import v4.AboutUsClickHandler;
+import v4.ClickListener;
+import v4.FeedbackClickHandler;
+
+import x8.BaseActivity;
+
+public class ConfigurationAboutUsActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public ActivityConfigurationAboutUsBinding binding;
+
+    public ConfigurationViewModel viewModel;
+
+    public VersionControl versionControl;
+    public boolean isLoading = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflates the layout and sets it as content; the binding fields used below are
+        // unavailable until this runs.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_configuration_about_us);
+
+        binding.versionText.setText("v4.16.0");
+
+        // Scoped to this activity, so an activity recreated after rotation gets the same view
+        // model and its versionData.
+        viewModel = new ViewModelProvider(this).get(ConfigurationViewModel.class);
+
+        // The observer is tied to this activity's lifecycle, so it receives updates only while
+        // started and is removed on destroy.
+        viewModel.versionData.observe(this, new VersionObserver(this, 0));
+
+        // Requests the version info into versionData, reporting failures to requestError
+        ViewModelBinder.bind(viewModel.versionData, viewModel.getOldApi().getVersionControl(), viewModel.requestError);
+
+        binding.aboutUsEntry.setOnClickListener(new ThrottledClickListener(new AboutUsClickHandler(this, 1)));
+
+        binding.configurationEntry.setOnClickListener(new ThrottledClickListener(new ConfigurationClickHandler(this, 0)));
+
+        binding.backButton.setOnClickListener(new ThrottledClickListener(new ClickListener(this, 2)));
+
+        binding.feedbackEntry.setOnClickListener(new ThrottledClickListener(new FeedbackClickHandler(this, 1)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

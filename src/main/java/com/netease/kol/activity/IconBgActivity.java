@@ -1,0 +1,125 @@
+package com.netease.kol.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.netease.kol.R;
+import com.netease.kol.util._ExtentionsKt;
+import com.netease.kol.vo.IconBgListBean;
+import com.netease.kolcommon.base.BaseGlobalActivity;
+import com.netease.ntunisdk.ngplugin.common.AppUtils;
+import com.netease.ntunisdk.ngplugin.common.ActivityLiveDataObserver;
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter2;
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3;
+import com.netease.ntunisdk.ngplugin.common.ClickHandler5;
+import com.netease.ntunisdk.ngplugin.common.CommonUtils2;
+import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener;
+import com.netease.ntunisdk.ngplugin.common.ListPageBinding;
+import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
+import com.netease.ntunisdk.ngplugin.common.PageViewModel;
+import com.netease.ntunisdk.ngplugin.common.SimpleViewHolder3;
+import com.netease.ntunisdk.ngplugin.common.SwitchObserver;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 头像框
+ */
+public class IconBgActivity extends BaseGlobalActivity {
+    public ListPageBinding binding;
+
+    public IconBgActivity activity;
+    public BaseListAdapter2 adapter;
+
+    /**
+     * -1 means no frame is selected yet. bindItem then picks the first bound item whose
+     * recordStatus is 1.
+     */
+    public int selectedIndex = -1;
+
+    public PageViewModel viewModel2;
+    public static final int DEFAULT = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.list_page);
+        activity = this;
+        viewModel2 = ViewModelProviders.of(this).get(PageViewModel.class);
+        viewModel2.liveData.observe(this, new SwitchObserver(this, 2));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
+        adapter = new BaseListAdapter2<IconBgListBean.IconBgBean>(activity, R.layout.icon_item) {
+            @Override
+            public final void bindItem(SimpleViewHolder3 vh, IconBgListBean.IconBgBean i, int p) {
+                // This only runs while nothing is selected, so later binds never override a user's
+                // tap. The picked frame is also previewed in ivClose.
+                if (selectedIndex == -1 && i.recordStatus == 1) {
+                    selectedIndex = p;
+                    AppUtils.loadImage(activity, i.img, binding.ivClose);
+                }
+                int back = p == selectedIndex ? R.mipmap.icon_bg_check : R.mipmap.icon_bg_uncheck;
+                vh.getView(R.id.root).setBackgroundResource(back);
+                View iconDownLoad = vh.getView(R.id.iv_icon_fon);
+                ImageView icon = (ImageView) vh.getView(com.netease.mpay.R.id.iv_icon);
+                // Position 0 is the default frame. It uses the bundled drawable, shows no name and
+                // never shows the download marker.
+                if (p == 0) {
+                    iconDownLoad.setVisibility(View.GONE);
+                    icon.setImageResource(R.drawable.icon_bg_default);
+                }else {
+                    vh.setTextById(R.id.tv_icon_name,i.name);
+                    AppUtils.loadImage(activity, i.img, icon);
+                    // The iv_icon_fon marker shows only for frames that have no recordId.
+                    iconDownLoad.setVisibility(i.recordId == null ? View.VISIBLE : View.GONE);
+                }
+            }
+        };
+        adapter.itemListener =  new OnItemClickListener() {
+            @Override
+            public void onItemClick(int p3) {
+                // Tapping the cell that is already selected does nothing.
+                if (selectedIndex != p3) {
+                    IconBgListBean.IconBgBean i2 = (IconBgListBean.IconBgBean) adapter.getItem(p3);
+                    // A frame without a recordId can still be selected and previewed, but
+                    // titleView gets the disabled background and a toast is shown.
+                    if (i2.recordId == null) {
+                        binding.titleView.setBackgroundResource(R.mipmap.icon_video_disable);
+                    CommonUtils2.showToastWithIcon(getString(R.string.to_get), 1);
+                    }else {
+                        binding.titleView.setBackgroundResource(R.mipmap.icon_video_enable);
+                    }
+                    AppUtils.loadImage(activity, i2.img, binding.ivClose);
+                        // Notify with the old index before it is overwritten, so both the old and
+                        // the new cell are redrawn.
+                        adapter.notifyItemChanged(selectedIndex);
+                    adapter.notifyItemChanged(p3);
+                    selectedIndex = p3;
+                }
+            }
+        };
+        binding.recyclerView.setAdapter(adapter);
+        viewModel2.load();
+        try {
+            JSONObject requestMap = new JSONObject();
+            // Page 1 with size 1000 asks for the whole list in one request, and no further pages
+            // are loaded.
+            requestMap.put("pageIndex", 1);
+            requestMap.put("pageSize", 1000);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestMap.toString());
+            _ExtentionsKt.getOldApiService().getIconBgList(body).observe(this, new ActivityLiveDataObserver(this, 0));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        binding.ivBack.setOnClickListener(new DebouncedClickListener(new ClickDispatcher3(this, 1)));
+        binding.titleView.setOnClickListener(new DebouncedClickListener(new ClickHandler5(this, 1)));
+    }
+}

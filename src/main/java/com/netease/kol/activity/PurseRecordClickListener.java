@@ -1,0 +1,36 @@
+package com.netease.kol.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.netease.kol.vo.MyAccountRecordResponse;
+import com.netease.kolcommon.usage.KolUsage;
+
+/**
+ * Opens the withdrawal screen for one wallet record after logging the click.
+ */
+public final class PurseRecordClickListener implements View.OnClickListener{
+
+    public final MyAccountRecordResponse.MoneyRecord record;
+    public final PersonalPurseGetListActivity.PurseRecordAdapter holder;
+
+    public PurseRecordClickListener(PersonalPurseGetListActivity.PurseRecordAdapter holder, MyAccountRecordResponse.MoneyRecord record) {
+        this.holder = holder;
+        this.record = record;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Stored first because the extras below are read back from the activity's moneyRecord, not
+        // from record.
+        holder.owner.moneyRecord = record;
+        KolUsage.trackButtonClick("提现", "mine_wallet_withdrawal", "mine_wallet_withdrawal", null);
+        PersonalPurseGetListActivity activity = holder.owner;
+        Intent intent = new Intent(activity, PersonalPurseGetMoneyActivity.class);
+        intent.putExtra("availableMoney", activity.moneyRecord.money);
+        intent.putExtra("desc", activity.moneyRecord.moneyOriginDesc);
+        intent.putExtra("wid", activity.moneyRecord.id);
+        intent.putExtra("businessType", activity.moneyRecord.businessType);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,123 @@
+package com.netease.kol.activity.address
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
+import com.netease.kol.adapter.address.AddressListAdapter
+import com.netease.kol.view.dialog.AddressConfirmDialog
+import com.netease.kol.view.dialog.DeleteAddressConfirmDialog
+import com.netease.kol.viewmodel.AddressViewModel
+import com.netease.kol.vo.address.AddressBean
+import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.kolcommon.ext.showToast
+import com.netease.ntunisdk.ngplugin.common.ImageListBinding2
+import com.netease.ntunisdk.ngplugin.common.onViewClick
+
+class AddressListActivity : BaseGlobalActivity() {
+
+    lateinit var mBinding: ImageListBinding2
+    var adapter: AddressListAdapter? = null
+
+    val viewModel by viewModels<AddressViewModel>()
+
+    /**
+     * Registered as a property so it exists before the activity starts, as the result API
+     * requires; only an OK result from the save screen reloads the list.
+     */
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.queryAddressList()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558428, null, false)
+        // Bind the required child views; the id of the first missing one is reported
+        var missingId = 2131363821
+        val returnIv = ViewBindings.findChildViewById<ImageView>(view, 2131363821)
+        if (returnIv != null) {
+            missingId = 2131363848
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363848)
+            if (recyclerView != null) {
+                missingId = 2131364203
+                val tvAddAddress = ViewBindings.findChildViewById<TextView>(view, 2131364203)
+                if (tvAddAddress != null) {
+                    missingId = 2131364986
+                    // This fourth view is only required to exist; it is not passed into the
+                    // binding.
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131364986) != null) {
+                        val layout = view as LinearLayout
+                        mBinding = ImageListBinding2(layout, returnIv, recyclerView, tvAddAddress)
+                        setContentView(layout)
+                        mBinding.returnIv.onViewClick {
+                            finish()
+                        }
+                        mBinding.tvAddAddress.onViewClick {
+                            val intent = Intent(this,SaveAddressActivity::class.java)
+                            resultLauncher.launch(intent)
+                        }
+                        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+                        adapter = AddressListAdapter(object : AddressListAdapter.OnAddressActionListener{
+                            override fun onAddressSelected(itemBean: AddressBean) {
+                                // The address is returned to the caller only after the dialog
+                                // confirms, under the same "key_data" extra used for editing.
+                                AddressConfirmDialog(this@AddressListActivity,itemBean){
+                                    val intent =  Intent()
+                                    intent.putExtra("key_data",itemBean)
+                                    setResult(Activity.RESULT_OK,intent)
+                                    val str = getString(R.string.str_submit_success)
+                                    showToast(str)
+                                    finish()
+                                }.show()
+                            }
+
+                            override fun onAddressEdit(itemBean: AddressBean) {
+                                val intent = Intent(this@AddressListActivity, SaveAddressActivity::class.java)
+                                intent.putExtra("key_data", itemBean)
+                                resultLauncher.launch(intent)
+                            }
+
+                            // Deletion runs only after confirmation; position is passed along with
+                            // the id.
+                            override fun onAddressDelete(itemBean: AddressBean, position: Int) {
+                                DeleteAddressConfirmDialog(this@AddressListActivity) {
+                                    viewModel.deleteAddress(position, itemBean.id)
+                                }.show()
+                            }
+                        })
+                        mBinding.recyclerView.adapter = adapter
+
+                        // Observing with the activity as owner stops updates once it is destroyed;
+                        // each emission replaces the adapter's items.
+                        viewModel.addressList.observe(this,{
+                            adapter?.setItems(it)
+                        })
+
+                        // Any deletion triggers a full reload instead of removing the row locally.
+                        viewModel.deletedPosition.observe(this,{
+                            viewModel.queryAddressList()
+                        })
+                        // Initial load; later loads come from save results and deletions.
+                        viewModel.queryAddressList()
+                        return
+                    }
+                }
+            }
+        }
+        // Each check updates missingId before looking, so this names the first of the four views
+        // that was absent.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+}

@@ -1,0 +1,514 @@
+package com.netease.kol.activity.applypaper
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.activity.databoard.ThirdAccountAuthActivity
+import com.netease.kol.activity.wallet.IncomeCenterActivity
+import com.netease.kol.route.interceptor.BlacklistInterceptor
+import com.netease.kol.util.extractImageUrls
+import com.netease.kol.view.dialog.FileUploadDialog
+import com.netease.kol.view.dialog.WorksDetailDialog
+import com.netease.kol.viewmodel.ApplyPaperDetailVM
+import com.netease.kol.viewmodel.BaseViewModel
+import com.netease.kol.vo.ApplyPaperDetailBean
+import com.netease.kol.vo.PaperDetailClaimContentItem
+import com.netease.kol.vo.PaperDetailClaimDateItem
+import com.netease.kol.vo.PaperDetailClaimFormatItem
+import com.netease.kol.vo.PaperDetailClaimGameItem
+import com.netease.kol.vo.PaperDetailClaimItem
+import com.netease.kol.vo.PaperDetailClaimPltItem
+import com.netease.kol.vo.PaperDetailClaimStyleItem
+import com.netease.ntunisdk.ngplugin.common.ActivityPaperBoardBinding
+import com.netease.ntunisdk.ngplugin.common.ApplyPaperWorkAdapter
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
+import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
+import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration3
+import com.netease.ntunisdk.ngplugin.common.ImageJsBridge
+import com.netease.ntunisdk.ngplugin.common.LoginCallback
+import com.netease.ntunisdk.ngplugin.common.MessageDialog2
+import com.netease.ntunisdk.ngplugin.common.PageLoadWebClient
+import com.netease.ntunisdk.ngplugin.common.PaperClaimPresenter
+import com.netease.ntunisdk.ngplugin.common.TaskFlowAdapter
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
+
+@StabilityInferred(parameters = 0)
+class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listener,
+    FileUploadDialog.UploadCallback, LoginCallback {
+
+
+    private lateinit var binding: ActivityPaperBoardBinding
+    private var uploadDialog: FileUploadDialog? = null
+
+    private val viewModel15 = ViewModelLazy(
+        ApplyPaperDetailVM::class,
+        { viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
+    )
+    private var taskId: Long? = null
+    private var detailBean: ApplyPaperDetailBean? = null
+
+    override fun launchPlatformAuth(platformCode: String) {
+        val intent = Intent(this, ThirdAccountAuthActivity::class.java)
+        intent.putExtra("auth_plt_code", platformCode)
+        // Request code 200 ties this launch to the refresh in onActivityResult.
+        startActivityForResult(intent, 200)
+    }
+
+    override fun getBaseViewModel(): BaseViewModel = this.getDetailViewModel()
+
+    private fun getDetailViewModel() = viewModel15.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558480, null, false)
+        // Binds every required child view; the id of the first missing one is reported
+        var missingId = 2131362647
+        var viewBinding: ActivityPaperBoardBinding? = null
+        do {
+            if (ViewBindings.findChildViewById<ImageView>(view, missingId) == null) break
+            missingId = 2131363010
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) == null) break
+            missingId = 2131363661
+            if (ViewBindings.findChildViewById<NestedScrollView>(view, missingId) == null) break
+            missingId = 2131363821
+            val ivBack = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: break
+            missingId = 2131363919
+            val rvClaimItems = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
+            missingId = 2131363949
+            val rvFlowWorks = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
+            missingId = 2131363950
+            val rvTaskFlow = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: break
+            missingId = 2131364130
+            if (ViewBindings.findChildViewById<FrameLayout>(view, missingId) == null) break
+            missingId = com.netease.mpay.R.id.tv_action
+            val tvAction = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
+            missingId = 2131364731
+            val tvCurrentStage = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
+            missingId = 2131364758
+            val tvEndTime = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
+            missingId = 2131364776
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) break
+            missingId = 2131364845
+            val tvFeedbackTime = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
+            missingId = 2131364846
+            val tvNextStatus = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
+            missingId = 2131364879
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) break
+            missingId = 2131364894
+            val tvRemainDays = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
+            missingId = 2131364896
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) break
+            missingId = 2131364931
+            val tvTaskName = ViewBindings.findChildViewById<TextView>(view, missingId) ?: break
+            missingId = 2131364932
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) break
+            missingId = 2131365083
+            val webTaskDesc = ViewBindings.findChildViewById<WebView>(view, missingId) ?: break
+            viewBinding = ActivityPaperBoardBinding(
+                view as LinearLayout, ivBack, rvClaimItems, rvFlowWorks, rvTaskFlow,
+                tvAction, tvCurrentStage, tvEndTime, tvFeedbackTime, tvNextStatus,
+                tvRemainDays, tvTaskName, webTaskDesc
+            )
+        } while (false)
+        // The exception message names the first missing view by its resource name, not its numeric
+        // id.
+        binding = viewBinding ?: throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+        setContentView(view)
+
+        // The partner list is fetched only when ThirdAuthPlatformHelper has no platforms cached
+        // yet.
+        if (ThirdAuthPlatformHelper.platforms.isEmpty()) {
+            getDetailViewModel().getUserPartnerList()
+        }
+
+        detailBean = intent.getParcelableExtra<ApplyPaperDetailBean>("data_paper_detail")
+        // When no parcelled detail is passed, a positive id starts a fetch. Otherwise the screen
+        // finishes; updateViews then returns early because detailBean is still null.
+        if (detailBean == null) {
+            val id = intent.getLongExtra("id_paper_detail", 0)
+            if (id > 0) {
+                taskId = id
+                getDetailViewModel().queryPaperDetail(id)
+            } else finish()
+        } else taskId = detailBean?.taskId
+
+        binding.ivBack.setOnClickListener { finish() }
+
+        updateViews()
+
+        binding.tvAction.setOnClickListener { onNextStatusClick() }
+
+
+        getDetailViewModel().paperDetailLiveData.observe(this) { bean ->
+            bean.taskId = taskId ?: 0L
+            detailBean = bean
+            updateViews()
+        }
+
+        CommunityViewModel.recyclerWorkEvent.observe(this) {
+            // getContentIfNotHandled hands each event out once, so a redelivered value does not
+            // reopen the dialog.
+            it.getContentIfNotHandled()?.let { work ->
+                if (work.workType == 0) {
+                    WorksDetailDialog(work).show(
+                        supportFragmentManager,
+                        "WorksDetailDialog"
+                    )
+                }
+            }
+        }
+
+    }
+
+
+    private fun updateViews() {
+        val bean = detailBean ?: return
+        // Statuses 4, 10 and any unlisted value get a full-alpha button, and every other listed
+        // status is dimmed to 0.3. Status 2 falls into the else branch. Only 2, 10 and 4 do
+        // anything when clicked.
+        when (bean.userStatus) {
+            0 -> {
+                binding.tvAction.alpha = 0.3f
+                binding.tvAction.text = getString(2131888270)
+            }
+
+            1 -> {
+                binding.tvAction.alpha = 0.3f
+                binding.tvAction.text = getString(2131888246)
+            }
+
+            4 -> {
+                binding.tvAction.alpha = 1.0f
+                binding.tvAction.text = getString(2131888817)
+            }
+
+            3 -> {
+                binding.tvAction.alpha = 0.3f
+                binding.tvAction.text = getString(2131889062)
+            }
+
+            5 -> {
+                binding.tvAction.alpha = 0.3f
+                binding.tvAction.text = getString(2131886361)
+            }
+
+            6 -> {
+                binding.tvAction.alpha = 0.3f
+                binding.tvAction.text = getString(2131886272)
+            }
+
+            7 -> {
+                binding.tvAction.alpha = 0.3f
+                binding.tvAction.text = getString(2131886161)
+            }
+
+            8 -> {
+                binding.tvAction.alpha = 0.3f
+                binding.tvAction.text = getString(2131889071)
+            }
+
+            9 -> {
+                binding.tvAction.alpha = 0.3f
+                binding.tvAction.text = getString(2131889070)
+            }
+
+            10 -> {
+                binding.tvAction.alpha = 1.0f
+                binding.tvAction.text = getString(2131888522)
+            }
+
+            else -> {
+                binding.tvAction.alpha = 1.0f
+                binding.tvAction.text = getString(2131888376)
+            }
+        }
+
+        // The next-stage line shows for statuses below 4 and for 10, and is hidden for all others.
+        binding.tvNextStatus.visibility =
+            if (bean.userStatus >= 4 && bean.userStatus != 10) View.GONE else View.VISIBLE
+
+        binding.tvNextStatus.text = getString(2131888212, bean.nextStage ?: "")
+        // The current-stage label uses the same status rule as the next-stage line above it.
+        binding.tvCurrentStage.text =
+            if (bean.userStatus >= 4 && bean.userStatus != 10) getString(2131886367) else getString(
+                2131887674,
+                bean.currentStage ?: ""
+            )
+
+        binding.tvTaskName.text = bean.taskName ?: ""
+        binding.tvEndTime.text = getString(2131888638, bean.endTime ?: "")
+        binding.tvRemainDays.text = getString(2131888406, bean.remainDays.toString())
+        binding.tvFeedbackTime.text = getString(2131888211, bean.nextFeedBackTime ?: "")
+
+        bean.taskFlowVos?.let {
+            // A new adapter and layout manager are made on every update, so the list is replaced
+            // rather than appended to.
+            val adapter = TaskFlowAdapter()
+            val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+            binding.rvTaskFlow.layoutManager = layoutManager
+            binding.rvTaskFlow.adapter = adapter
+            adapter.appendItems(it)
+        }
+
+        bean.flowWorkListVos?.let {
+            val adapter = ApplyPaperWorkAdapter()
+            // Vertical scrolling is switched off for this list's own layout manager.
+            val layoutManager = object : LinearLayoutManager(this) {
+                override fun canScrollVertically(): Boolean {
+                    return false
+                }
+            }
+            binding.rvFlowWorks.layoutManager = layoutManager
+            binding.rvFlowWorks.adapter = adapter
+            val filter = ArrayList<ApplyPaperDetailBean.FlowWorkVos>()
+
+            it.filterTo(filter) { w ->
+                w.status != 2
+            }
+            // Flows with status 2 are dropped. The rest are shown in reverse order; a list of zero
+            // or one entries is passed through unchanged.
+            if (filter.size <= 1) {
+                adapter.appendItems(filter.toList())
+            } else {
+                adapter.appendItems(filter.toMutableList().apply { reverse() })
+            }
+        }
+
+        // R.array.apply_paper_tags
+        val content = resources.getStringArray(2130903043)
+        // R.string.str_media_type_no_limit
+        var format = getString(2131888131)
+
+        // Tags whose index falls outside the array are skipped. A null contentTypeList gives an
+        // empty string.
+        val sb = bean.contentTypeList?.let {
+            var sb = ""
+            for ((i, ww) in it.withIndex()) {
+                // Values in contentTypeList are 1-based indexes into the tag array, and 0 also
+                // maps to index 0. For example, [2, 3] gives w = 1 and 2, so the text is
+                // content[1]、content[2].
+                val w = if (ww != 0) {
+                    ww - 1
+                } else 0
+                if (w < content.size) {
+                    sb += if (i != it.size - 1) {
+                        "${content[w]}、"
+                    } else {
+                        content[w]
+                    }
+                }
+
+                // This switch uses the shifted index w, so only w from 1 to 4 changes the format.
+                // Later entries overwrite earlier ones, so for [2, 3] the picture label wins. Any
+                // other w leaves the no-limit default in place.
+                when (w) {
+                    1 -> format = getString(2131888133) // str_media_type_video
+                    2 -> format = getString(2131888132) // str_media_type_pic
+                    3 -> format = getString(2131888130) // str_media_type_doc
+                    4 -> format = getString(2131888129) // str_media_type_audio
+                }
+            }
+            sb
+        } ?: ""
+
+        val items = listOf(
+            PaperDetailClaimContentItem(sb),
+            PaperDetailClaimStyleItem(bean.creationStyle ?: ""),
+            PaperDetailClaimFormatItem(format),
+            PaperDetailClaimGameItem(bean.gameName ?: ""),
+            PaperDetailClaimPltItem(bean.partnerName ?: ""),
+            PaperDetailClaimDateItem(
+                if (bean.expectPublishType == 0) getString(2131889061) else (bean.expectPublishTime
+                    ?: "")
+            )
+        )
+
+        val adapter = PaperClaimPresenter(this)
+        // The claim items are laid out three per row.
+        val layoutManager = GridLayoutManager(this, 3)
+        binding.rvClaimItems.layoutManager = layoutManager
+        val spaceDecoration = GridSpacingDecoration3()
+        binding.rvClaimItems.addItemDecoration(spaceDecoration)
+        binding.rvClaimItems.adapter = adapter
+        adapter.appendItems(items)
+
+        bean.taskDesc?.let {
+            binding.webTaskDesc.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            binding.webTaskDesc.settings.domStorageEnabled = true
+            binding.webTaskDesc.settings.javaScriptEnabled = true
+            binding.webTaskDesc.webViewClient = PageLoadWebClient(this)
+            // The background colour and drawable alpha are both set to 0, so the WebView is
+            // transparent.
+            binding.webTaskDesc.setBackgroundColor(0)
+            binding.webTaskDesc.background.alpha = 0
+            binding.webTaskDesc.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+
+            // The image URLs found in the HTML are handed to the bridge. Page scripts reach it
+            // under the name "imagelistener".
+            val data = it.extractImageUrls()
+            val imageHandle = ImageJsBridge(this, data)
+            binding.webTaskDesc.addJavascriptInterface(
+                imageHandle,"imagelistener"
+            )
+            // With a null base URL, the HTML is loaded as UTF-8 text with no base for resolving
+            // relative links.
+            binding.webTaskDesc.loadDataWithBaseURL(null,it,"text/html", "utf-8",null)
+        }
+
+
+    }
+
+
+    override fun showClaimItemDialog(item: PaperDetailClaimItem) {
+        var title = resources.getString(2131888248)
+        var message = item.get_claimContent()
+        if (item is PaperDetailClaimFormatItem) {
+            title = resources.getString(
+                2131888251
+            )
+            // R.array.apply_paper_tags
+            val content = resources.getStringArray(2130903043)
+            val sb = StringBuilder()
+            try {
+                detailBean?.contentTypeList?.forEach { ww ->
+                    val w = if (ww != 0) {
+                        ww - 1
+                    } else 0
+                    // Unlike updateViews, this matches on the raw 1-based value ww. For example,
+                    // ww = 2 appends content[1] and then the video label. A value of 1, or
+                    // anything above 7, appends nothing.
+                    when (ww) {
+                        2 -> {
+                            sb.append(content[w] + "\n")
+                            sb.append(getString(2131888133) + "\n") // str_media_type_video
+                        }
+                        3 -> {
+                            sb.append(content[w] + "\n")
+                            sb.append(getString(2131888132) + "\n") // str_media_type_pic
+                        }
+                        4 -> {
+                            sb.append(content[w] + "\n")
+                            sb.append(getString(2131888130) + "\n") // str_media_type_doc
+                        }
+                        5 -> {
+                            sb.append(content[w] + "\n")
+                            sb.append(getString(2131888129) + "\n") // str_media_type_audio
+                        }
+                        0, 6, 7 -> {
+                            sb.append(content[w] + "\n")
+                            sb.append(getString(2131888131) + "\n") // str_media_type_no_limit
+                        }
+                    }
+                }
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
+            }
+            message = sb.toString()
+        } else if (item is PaperDetailClaimStyleItem) {
+            title = resources.getString(
+                2131888249
+            )
+        }
+        MessageDialog2(title, message)
+            .show(supportFragmentManager, "claim_item_dialog")
+    }
+
+
+    private fun onNextStatusClick() {
+        val bean = detailBean ?: return
+        when (bean.userStatus) {
+            2, 10 -> {
+                // The upload flow runs only inside the checkBlacklist callback for this game.
+                BlacklistInterceptor.checkBlacklist(bean.gameId) {
+                    val detail = detailBean
+                    val flowVos = detail?.flowWorkListVos
+                    // Next upload version follows the newest work of the latest non-rejected flow
+                    val version = if (detail != null && !flowVos.isNullOrEmpty()) {
+                        val list = ArrayList<ApplyPaperDetailBean.FlowWorkVos>()
+                        detailBean?.flowWorkListVos!!.filterTo(list) {
+                            it.status != 2
+                        }
+                        if (list.isNotEmpty()) {
+                            val flowWorkVos = list[list.size - 1]
+                            if (!flowWorkVos.workList.isNullOrEmpty()) {
+                                flowWorkVos.workList[0].versionNum + 1
+                            } else 1
+                        } else 1
+                    } else 1
+
+                    // Any dialog already attached under this tag is removed first, so only one
+                    // upload dialog is ever shown. commitAllowingStateLoss lets the removal go
+                    // through even after the activity state has been saved.
+                    supportFragmentManager.findFragmentByTag("upload_dialog")?.let {
+                        supportFragmentManager.beginTransaction()
+                            .remove(it)
+                            .commitAllowingStateLoss()
+                        uploadDialog = null
+                    }
+
+                    uploadDialog = FileUploadDialog().apply {
+                        // The dialog receives the ids, the whole bean and the computed version
+                        // through its arguments.
+                        arguments = Bundle().apply {
+                            putLong("apply_id", bean.applyId)
+                            putLong("task_id", bean.taskId)
+                            putParcelable("paper_detail_data", bean)
+                            putString("version_num", version.toString())
+                        }
+                        // Setting the callback lets onUploadFinished trigger a reload of this
+                        // screen.
+                        callback = this@PaperBoardActivity
+                    }
+                    uploadDialog?.show(supportFragmentManager, "upload_dialog")
+                }
+            }
+            4 -> {
+                startActivity(Intent(this, IncomeCenterActivity::class.java))
+            }
+        }
+    }
+
+    override fun onUploadFinished() {
+        // This reloads the detail after an upload. The !! throws if no detailBean was ever set.
+        getDetailViewModel().queryPaperDetail(
+            detailBean?.taskId!!
+        )
+    }
+
+    override fun getHostActivity(): AppCompatActivity {
+        return this
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The refresh runs for any result code, including a cancelled auth. The !! throws if
+        // detailBean has not loaded yet.
+        if (requestCode == 200) {
+            getDetailViewModel().queryPaperDetail(
+                detailBean?.taskId!!
+            )
+            getDetailViewModel().getUserPartnerList()
+        }
+    }
+
+
+}

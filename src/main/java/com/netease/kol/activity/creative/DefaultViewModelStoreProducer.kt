@@ -1,0 +1,13 @@
+package com.netease.kol.activity.creative
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import com.netease.ntunisdk.ngplugin.common.Function0
+
+class DefaultViewModelStoreProducer(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+
+    /**
+     * ViewModels obtained through this are scoped to this activity's store.
+     */
+    override fun invoke() = activity.viewModelStore
+}

@@ -1,0 +1,26 @@
+package com.netease.kol.activity.group
+
+import com.netease.ntunisdk.ngplugin.common.ConfirmDialogFragment
+import com.netease.ntunisdk.ngplugin.common.ValueCallback2
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 邀请码弹窗显示
+ */
+internal class GroupInviteObserver(
+    private val activity: GroupManageActivity
+) :
+    Lambda<Unit>(1),
+    ValueCallback2<String?, Unit> {
+    override fun invoke(it: String?) {
+        // A null or empty invite code shows no dialog.
+        if (it.isNullOrEmpty()) {
+            return
+        }
+        // No dialog is shown once the activity is finishing.
+        if (activity.isFinishing) return
+        val bottomDialog = ConfirmDialogFragment(GroupInviteActions(activity, it))
+        bottomDialog.show(activity.supportFragmentManager, "GroupInviteDialog")
+    }
+}

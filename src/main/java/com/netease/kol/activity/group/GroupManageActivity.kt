@@ -1,0 +1,451 @@
+package com.netease.kol.activity.group
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.appbar.AppBarLayout
+import com.netease.kol.view.dialog.group.GroupFilterDialog
+import com.netease.kol.view.dialog.group.GroupSelectTopicDialog
+import com.netease.kol.viewmodel.group.GroupManageVM
+import com.netease.kol.viewmodel.group.JoinOrExitGroupVM
+import com.netease.kol.vo.group.GroupDetailBean
+import com.netease.kol.vo.group.GroupDetailRequestBean
+import com.netease.kol.vo.group.GroupPlatformBean
+import com.netease.kol.vo.group.GroupRankingRequestBean
+import com.netease.kol.vo.group.GroupTaskBean
+import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.kolcommon.file.FileSaveHelper
+import com.netease.kolcommon.usage.KolUsage
+import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
+import com.netease.ntunisdk.ngplugin.common.AppBarOffsetListener
+import com.netease.ntunisdk.ngplugin.common.BackClickListener
+import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
+import com.netease.ntunisdk.ngplugin.common.DateFilterClickListener
+import com.netease.ntunisdk.ngplugin.common.DateFilterTopClickListener
+import com.netease.ntunisdk.ngplugin.common.EditGroupClickListener
+import com.netease.ntunisdk.ngplugin.common.ExitGroupClickListener
+import com.netease.ntunisdk.ngplugin.common.ExportClickListener
+import com.netease.ntunisdk.ngplugin.common.FeatureConfig
+import com.netease.ntunisdk.ngplugin.common.GlobalDataCenter
+import com.netease.ntunisdk.ngplugin.common.GroupHeaderClickListener
+import com.netease.ntunisdk.ngplugin.common.GroupIdClickListener
+import com.netease.ntunisdk.ngplugin.common.GroupInfoClickListener
+import com.netease.ntunisdk.ngplugin.common.GroupManageBinding
+import com.netease.ntunisdk.ngplugin.common.GroupManageDialog
+import com.netease.ntunisdk.ngplugin.common.GroupNameWatcher
+import com.netease.ntunisdk.ngplugin.common.GroupRankAdapter
+import com.netease.ntunisdk.ngplugin.common.GroupRuleClickListener
+import com.netease.ntunisdk.ngplugin.common.GsonUtil
+import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
+import com.netease.ntunisdk.ngplugin.common.MemberClickListener
+import com.netease.ntunisdk.ngplugin.common.MemberManageClickListener
+import com.netease.ntunisdk.ngplugin.common.PlatformFilterClickListener
+import com.netease.ntunisdk.ngplugin.common.PlatformFilterTopClickListener
+import com.netease.ntunisdk.ngplugin.common.RankingTabClickListener
+import com.netease.ntunisdk.ngplugin.common.RankingTopTabClickListener
+import com.netease.ntunisdk.ngplugin.common.SearchClickListener
+import com.netease.ntunisdk.ngplugin.common.SecondRankingTabClickListener
+import com.netease.ntunisdk.ngplugin.common.SecondRankingTopTabClickListener
+import com.netease.ntunisdk.ngplugin.common.ShareClickListener
+import com.netease.ntunisdk.ngplugin.common.SwitchActivityClickListener
+import com.netease.ntunisdk.ngplugin.common.TaskClickListener
+import com.netease.ntunisdk.ngplugin.common.updateDrawable
+
+class GroupManageActivity : BaseGlobalActivity() {
+
+    lateinit var binding: GroupManageBinding
+
+    var rankType = 0
+    var platformIndex = 0
+    var dateIndex = 0
+
+    var filterPopup: PopupWindow? = null
+    var helper: GroupManageDialog? = null
+    lateinit var fileSaveHelper: FileSaveHelper
+
+    var adapter: GroupRankAdapter? = null
+
+    lateinit var groupId: String
+
+    var groupDetail: GroupDetailBean? = null
+    var selectedTask: GroupTaskBean? = null
+
+    // ViewModels
+    private val groupManageViewModel: GroupManageVM by viewModels()
+    private val joinOrExitViewModel: JoinOrExitGroupVM by viewModels()
+
+    // 页面埋点信息
+    override fun getUsageInfo(): KolPageVisitBean? {
+        return KolPageVisitBean("星推团管理-团长数据面板", "star_pusher_data_dashbord", null)
+    }
+
+    val activityFilter = ArrayList<GroupTaskBean>()
+    val platformList = ArrayList<GroupPlatformBean>()
+    val dateFilterList = ArrayList<String>()
+
+    var rankingRequest = GroupRankingRequestBean()
+
+    fun showSwitchActivityDialog() {
+        // The task list is handed to the dialog as JSON, and the current task id marks which entry
+        // is selected.
+        val dataJson = GsonUtil.gson.toJson(activityFilter)
+
+        val dialog = GroupSelectTopicDialog.newInstance(
+            currentTopicId = selectedTask?.taskId,
+            dataJson
+        )
+        // Picking a topic in the dialog drops any name search and refetches the ranking from the
+        // first page.
+        dialog.onTopicSelected = {
+            resetFilter()
+        }
+        dialog.show(supportFragmentManager, "GroupSelectTopicDialog")
+        // 埋点统计
+        KolUsage.trackButtonClick("点击【切换活动】模块", "switch_activity", "star_pusher_data_dashbord", null)
+    }
+
+    // 展示确认弹窗，文案中带团名称
+    fun showConfirmDialog() {
+        // The message is built from the group name currently shown on screen, not from
+        // groupDetail.
+        val msg = getString(2131887902, binding.tvGroupName.text.toString())
+        val dialog = ConfirmDialog3(
+            this,
+            msg,
+            getString(2131887901),
+            getString(2131886252),
+            getString(2131886237),
+            null,
+            ConfirmDialogListener(this)
+        )
+        dialog.show()
+    }
+
+    /**
+     * Clears the name search and reloads the ranking from page 1 with the current rank type,
+     * platform and day still applied.
+     */
+    fun resetFilter() {
+        binding.etSearch.setText("")
+        rankingRequest.name = null
+        rankingRequest.pageIndex = 1
+        binding.refreshLayout.setLoadMoreEnabled(true)
+        getGroupManageVM().fetchRankingList(rankingRequest)
+    }
+
+    fun getGroupManageVM(): GroupManageVM {
+        return groupManageViewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val rootView = layoutInflater.inflate(2131558451, null, false)
+        // Looks up a child of the inflated root and throws with the resource name when the view is
+        // missing, so a layout mismatch fails at startup instead of later.
+        fun <T : View> requireView(id: Int): T =
+            ViewBindings.findChildViewById<T>(rootView, id)
+                ?: throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id)))
+
+        // The root FrameLayout is passed twice, once as the binding root and again as a named view
+        // in the binding.
+        val rootLayout = rootView as FrameLayout
+        // 按布局顺序逐个检查控件，also 中的是只需存在、不进 binding 的控件
+        binding = GroupManageBinding(
+            rootLayout,
+            requireView<AppBarLayout>(2131361925).also { requireView<ConstraintLayout>(2131362033) },
+            requireView<ConstraintLayout>(2131362057),
+            requireView<ConstraintLayout>(2131362059).also { requireView<ConstraintLayout>(2131362060) },
+            requireView<ConstraintLayout>(2131362070),
+            requireView<ConstraintLayout>(2131362071),
+            requireView<EditText>(2131362272),
+            requireView<FrameLayout>(2131362383),
+            rootLayout,
+            requireView<Group>(2131362444).also {
+                // These views are only checked for existence. They are not stored in the binding.
+                requireView<Guideline>(2131362450)
+                requireView<ImageView>(2131362499)
+            },
+            requireView<ImageView>(com.netease.mpay.R.id.ivBack),
+            requireView<ImageView>(2131362503),
+            requireView<ImageView>(2131362514),
+            requireView<ImageView>(2131362515),
+            requireView<ImageView>(2131362529),
+            requireView<ImageView>(2131362536),
+            requireView<ImageView>(2131362550),
+            requireView<ImageView>(2131362597).also { requireView<ImageView>(2131362623) },
+            requireView<LinearLayout>(2131362848),
+            requireView<LinearLayout>(2131362856).also { requireView<LinearLayout>(2131362857) },
+            requireView<LinearLayout>(2131362858),
+            requireView<LinearLayout>(2131362859),
+            requireView<LinearLayout>(2131362864),
+            requireView<LinearLayout>(2131362927).also { requireView<LinearLayout>(2131362935) },
+            requireView<LinearLayout>(2131362958),
+            requireView<KolRefreshLayout>(2131363816),
+            requireView<RecyclerView>(2131363888),
+            requireView<TextView>(2131364200),
+            requireView<TextView>(2131364227).also { requireView<ImageView>(2131364230) },
+            requireView<TextView>(2131364242),
+            requireView<TextView>(2131364270),
+            requireView<TextView>(2131364277),
+            requireView<TextView>(2131364293).also { requireView<TextView>(2131364316) },
+            requireView<TextView>(2131364317),
+            requireView<TextView>(2131364318),
+            requireView<TextView>(2131364320),
+            requireView<TextView>(2131364321),
+            requireView<TextView>(2131364341).also { requireView<TextView>(2131364373) },
+            requireView<TextView>(2131364374),
+            requireView<TextView>(2131364377).also { requireView<TextView>(2131364378) },
+            requireView<TextView>(2131364379),
+            requireView<TextView>(2131364397),
+            requireView<TextView>(2131364403),
+            requireView<TextView>(2131364408),
+            requireView<TextView>(2131364462),
+            requireView<TextView>(2131364497),
+            requireView<TextView>(2131364498),
+            requireView<TextView>(2131364501),
+            requireView<TextView>(2131364507),
+            requireView<TextView>(2131364532),
+            requireView<TextView>(2131364533),
+            requireView<TextView>(2131364534),
+            requireView<TextView>(2131364535).also {
+                requireView<TextView>(2131364536)
+                requireView<TextView>(com.netease.mpay.R.id.tvTitle)
+            },
+            requireView<TextView>(2131364635),
+            requireView<TextView>(2131364652),
+            requireView<View>(2131365044)
+        )
+        setContentView(binding.root)
+
+        // The helper is added as a lifecycle observer so it can follow this activity's lifecycle.
+        fileSaveHelper = FileSaveHelper(this, activityResultRegistry).also { lifecycle.addObserver(it) }
+
+        groupId = intent.getStringExtra("group_info_id") ?: ""
+        // finish() does not return from onCreate, so the setup below still runs with an empty id.
+        if (groupId.isEmpty()) finish()
+
+        // The position in this string array is the dateIndex that refreshRanking maps to a day
+        // span.
+        dateFilterList.addAll(resources.getStringArray(2130903050).toList())
+
+        // 注册界面控件事件
+        binding.ivBack.setOnClickListener(BackClickListener(this, 6))
+        binding.tvGroupId.setOnClickListener(GroupIdClickListener(this, 8))
+        binding.tvGroupRule.setOnClickListener(GroupRuleClickListener(this, 5))
+        binding.ivExitGroup.setOnClickListener(ExitGroupClickListener(this, 7))
+        binding.llMember.setOnClickListener(MemberClickListener(this, 5))
+        binding.clGroupInfo.setOnClickListener(GroupInfoClickListener(this, 6))
+        binding.clGroupHeader.setOnClickListener(GroupHeaderClickListener(this, 7))
+        binding.tvEditGroup.setOnClickListener(EditGroupClickListener(this, 8))
+        binding.tvMemberManage.setOnClickListener(MemberManageClickListener(this, 9))
+        binding.tvSwitchActivity.setOnClickListener(SwitchActivityClickListener(this, 6))
+        binding.ivShare.setOnClickListener(ShareClickListener(this, 4))
+        binding.llTask.setOnClickListener(TaskClickListener(this, 4))
+        binding.llExport.setOnClickListener(ExportClickListener(this, 5))
+        binding.tvRanking1.setOnClickListener(RankingTabClickListener(this, 5))
+        binding.tvRanking1Top.setOnClickListener(RankingTopTabClickListener(this, 5))
+        binding.tvRanking2.setOnClickListener(SecondRankingTabClickListener(this, 4))
+        binding.tvRanking2Top.setOnClickListener(SecondRankingTopTabClickListener(this, 6))
+        binding.tvPlatformFilterTop.setOnClickListener(PlatformFilterTopClickListener(this, 9))
+        binding.tvPlatformFilter.setOnClickListener(PlatformFilterClickListener(this, 8))
+        binding.tvDateFilterTop.setOnClickListener(DateFilterTopClickListener(this, 6))
+        binding.tvDateFilter.setOnClickListener(DateFilterClickListener(this, 6))
+        binding.etSearch.addTextChangedListener(GroupNameWatcher(this))
+        binding.tvSearch.setOnClickListener(SearchClickListener(this, 8))
+
+        binding.llData.visibility = if (FeatureConfig.showData) View.VISIBLE else View.GONE
+        binding.groupPrice.visibility = if (FeatureConfig.showPrice) View.VISIBLE else View.GONE
+        // The divider is kept whenever at least one of the data or price sections is shown.
+        binding.viewLine.visibility =
+            if (FeatureConfig.showData || FeatureConfig.showPrice) View.VISIBLE else View.GONE
+
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        // Only a load-more listener is supplied, and it is passed as the second argument.
+        binding.refreshLayout.setRefreshListeners(null, RankingLoadMoreListener(this))
+
+        adapter = GroupRankAdapter(RankItemClickListener(this))
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+
+        // *** 注册所有ViewModel的监听 ***
+        getGroupManageVM().groupDetail.observe(this, GroupDetailObserver(this))
+        getGroupManageVM().rankingList.observe(this, RankingListObserver(this))
+        getGroupManageVM().taskList.observe(this, TaskListObserver(this))
+        getGroupManageVM().platformList.observe(this, PlatformListObserver(this))
+        GlobalDataCenter.Holder.instance.refreshEvent.observe(this, GlobalRefreshObserver(this))
+        joinOrExitViewModel.exitGroupResult.observe(this, ExitGroupResultObserver(this))
+        joinOrExitViewModel.exitGroupError.observe(this, ExitGroupErrorObserver(this))
+        getGroupManageVM().exportResult.observe(this, ExportResultObserver(this))
+        getGroupManageVM().errorMessage.observe(this, ErrorMessageObserver(this))
+
+        showLoading()
+        // 获取团详情
+        getGroupManageVM().fetchGroupDetail(GroupDetailRequestBean(groupId = groupId))
+    }
+
+    /**
+     * This is registered as a property initializer, so registration happens while the activity is
+     * being constructed, before it is started, as the Activity Result API requires.
+     */
+    val activityLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == 200) {
+                showLoading()
+                // 刷新团详情
+                getGroupManageVM().fetchGroupDetail(GroupDetailRequestBean(groupId = groupId))
+            }
+        }
+
+    /**
+     * Rebuilds the ranking request from the current tab and the visible filters, then reloads from
+     * page 1. Any exception from these steps is swallowed, so a failed refresh leaves the list as
+     * it was.
+     */
+    fun refreshRanking(tab: Int) {
+        try {
+            // This must run before the visibility checks below. It shows or hides the date filter
+            // for this tab, and those checks read that visibility to decide whether the day filter
+            // applies.
+            updateTabStyle(tab)
+            // Tab 0 asks for rank type 1 when the user is the commander and 2 otherwise. A missing
+            // group detail counts as not commander. Every other tab uses 0.
+            rankType = if (tab == 0) {
+                if (groupDetail?.isCommander == 1) 1 else 2 // 是团长传1，否则传2
+            } else {
+                0
+            }
+
+            rankingRequest.rankType = rankType
+            // 按当前可见的筛选项重新组装请求
+            val platformVisible = binding.tvPlatformFilter.visibility == View.VISIBLE
+            // The index check keeps a stale platformIndex from reading past the end of a shorter
+            // platform list. In that case, or when the filter is hidden, no partner code is sent.
+            if (platformVisible && platformIndex < platformList.size) {
+                rankingRequest.partnerCode = platformList[platformIndex].partnerCode
+            } else {
+                rankingRequest.partnerCode = null
+            }
+
+            val dateVisible = binding.tvDateFilter.visibility == View.VISIBLE
+            if (dateVisible) {
+                // dateIndex maps onto a day span: 1 → 1 day, 2 → 7 days, 3 → 30 days. Index 0 or
+                // any other value sends no day limit.
+                val day = when (dateIndex) {
+                    1 -> 1
+                    2 -> 7
+                    3 -> 30
+                    else -> null // 0默认
+                }
+                rankingRequest.day = day
+
+            } else {
+                rankingRequest.day = null
+            }
+
+            // Changing any filter restarts paging, so load-more is switched back on in case an
+            // earlier last page turned it off.
+            rankingRequest.pageIndex = 1
+            binding.refreshLayout.setLoadMoreEnabled(true)
+            getGroupManageVM().fetchRankingList(rankingRequest)
+        } catch (_: Exception) {}
+    }
+
+    // 更新Tab和筛选区域的显示/隐藏
+    fun updateTabStyle(tab: Int) {
+        // 1. Tab样式更新
+        val firstTabBg = if (tab == 0) 2131099886 else 2131099923
+        val firstTabText = if (tab == 0) 2131099885 else 2131099853
+        val secondTabBg = if (tab == 1) 2131099886 else 2131099923
+        val secondTabText = if (tab == 1) 2131099885 else 2131099853
+        // Each ranking tab has a "Top" twin view, and both are restyled together so the two always
+        // show the same selection.
+        binding.tvRanking1.updateDrawable(null, ContextCompat.getColor(this, firstTabBg), 4, null, null)
+        binding.tvRanking1Top.updateDrawable(null, ContextCompat.getColor(this, firstTabBg), 4, null, null)
+        binding.tvRanking1.setTextColor(ContextCompat.getColor(this, firstTabText))
+        binding.tvRanking1Top.setTextColor(ContextCompat.getColor(this, firstTabText))
+        binding.tvRanking2.updateDrawable(null, ContextCompat.getColor(this, secondTabBg), 4, null, null)
+        binding.tvRanking2Top.updateDrawable(null, ContextCompat.getColor(this, secondTabBg), 4, null, null)
+        binding.tvRanking2.setTextColor(ContextCompat.getColor(this, secondTabText))
+        binding.tvRanking2Top.setTextColor(ContextCompat.getColor(this, secondTabText))
+
+        // 根据Tab切换搜索框提示文字
+        val isCommander = groupDetail?.isCommander == 1
+        // The search hint depends on both the tab and whether the user is the commander, which
+        // gives four different strings.
+        val hintRes = if (tab == 0) {
+            if (isCommander) 2131887950 else 2131887952
+        } else {
+            if (isCommander) 2131887948 else 2131887949
+        }
+        binding.etSearch.hint = getString(hintRes)
+
+        // 2. 平台筛选栏总是显示
+        binding.tvPlatformFilter.visibility = View.VISIBLE
+        binding.tvPlatformFilterTop.visibility = View.VISIBLE
+
+        // 3. 日期筛选栏只在第二个Tab显示
+        if (tab == 0) {
+            binding.tvDateFilter.visibility = View.GONE
+            binding.tvDateFilterTop.visibility = View.GONE
+        } else {
+            binding.tvDateFilter.visibility = View.VISIBLE
+            binding.tvDateFilterTop.visibility = View.VISIBLE
+        }
+
+    }
+
+    fun showFilterDialog(type: Int) {
+        val filterList: ArrayList<String>
+        val selectedIndex: Int
+        val usageInfoStr: String
+        val usageInfoBtn: String
+        // Type 1 opens the platform filter. Any other value opens the date-span filter.
+        if (type == 1) {
+            // A null platform name becomes an empty string rather than being skipped, so dialog
+            // positions stay aligned with platformList indexes.
+            filterList = ArrayList(platformList.map { it.name ?: "" })
+            selectedIndex = platformIndex
+            usageInfoStr = "星推团长数据管理面板-平台筛选页"
+            usageInfoBtn = "star_pusher_data_dashbord_platform_srceening"
+        } else {
+            filterList = dateFilterList
+            selectedIndex = dateIndex
+            usageInfoStr = "星推团长数据管理面板-周期筛选页"
+            usageInfoBtn = "star_pusher_data_dashbord_duration_srceening"
+        }
+        // With no platforms or no date options loaded, no dialog is shown.
+        if (filterList.isEmpty()) return
+        val dialog = GroupFilterDialog(filterList, selectedIndex, FilterSelectListener(type, this))
+        dialog.usageInfo = KolPageVisitBean(usageInfoStr, usageInfoBtn, null)
+        dialog.show(supportFragmentManager, "FilterDialog")
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        // Any touch-down anywhere on the screen closes an open filter popup. The event is still
+        // dispatched afterwards, so the touched view also receives it.
+        if (ev?.action == MotionEvent.ACTION_DOWN) {
+            if (filterPopup?.isShowing == true) {
+                filterPopup?.dismiss()
+            }
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+}

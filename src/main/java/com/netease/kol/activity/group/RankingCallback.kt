@@ -1,0 +1,39 @@
+package com.netease.kol.activity.group
+
+import android.view.View
+import com.netease.kol.vo.group.GroupRankingBean
+import com.netease.ntunisdk.ngplugin.common.ResultCallback7
+
+class RankingCallback(private val activity: GroupManageActivity) : ResultCallback7<GroupRankingBean> {
+
+    override fun invoke(r: GroupRankingBean) {
+        val b = activity.mBinding
+        // An empty page shows the empty view only when there is nothing at all (totalSize 0 or
+        // unknown totalPage); otherwise the loaded rows stay.
+        if (r.list.isNullOrEmpty()) {
+            if (r.totalSize == 0 || r.totalPage == null) {
+                b.tvEmpty.visibility = View.VISIBLE
+                b.refreshLayout.visibility = View.GONE
+            }
+            b.refreshLayout.l(false)
+        } else {
+            b.tvEmpty.visibility = View.GONE
+            b.refreshLayout.visibility = View.VISIBLE
+            for (t in r.list!!) {
+                // Each row takes the activity's current rank type.
+                t.rankType = activity.rankType
+            }
+            // Page 1 replaces the rows; later pages append.
+            if (activity.rankingRequest.pageIndex == 1) {
+                activity.adapter?.setItems(r.list)
+            } else {
+                activity.adapter?.appendItems(r.list)
+            }
+            // Called once the requested page equals totalPage.
+            if (r.totalPage == activity.rankingRequest.pageIndex) {
+                b.refreshLayout.l(false)
+            }
+        }
+        b.refreshLayout.oooOoo()
+    }
+}

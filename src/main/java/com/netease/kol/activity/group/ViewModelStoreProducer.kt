@@ -1,0 +1,17 @@
+package com.netease.kol.activity.group
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+import com.netease.ntunisdk.ngplugin.common.Function0
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Hands out the activity's own store, so ViewModels share its lifetime.
+ */
+class ViewModelStoreProducer(private val activity: ComponentActivity) :
+    Lambda<ViewModelStore>(0),
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

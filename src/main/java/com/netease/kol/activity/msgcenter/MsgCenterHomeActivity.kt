@@ -1,0 +1,181 @@
+package com.netease.kol.activity.msgcenter
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
+import com.netease.kol.adapter.msgcenter.NotificationAdapter
+import com.netease.kol.view.MsgCountView
+import com.netease.kol.viewmodel.MsgCenterVM
+import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.kolcommon.usage.KolUsage
+import com.netease.ntunisdk.ngplugin.common.ActivityMsgCenterHomeBinding
+import com.netease.ntunisdk.ngplugin.common.DimensionUtils
+import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
+import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
+
+class MsgCenterHomeActivity : BaseGlobalActivity() {
+    override fun getUsageInfo(): KolPageVisitBean {
+        return KolPageVisitBean(
+            "消息中心页",
+            "message_center",
+            null
+        )
+    }
+    private lateinit var binding: ActivityMsgCenterHomeBinding
+    private var adapter: NotificationAdapter? = null
+    private val viewModel: MsgCenterVM by viewModels()
+    private var firstLoad = true
+    private val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        when (result.resultCode) {
+            1001 -> {
+                viewModel.msgCodeRequest.messageCode = "comment"
+                viewModel.msgCodeRequest.notificationType = null
+            }
+            1002 -> {
+                viewModel.msgCodeRequest.messageCode = "pac"
+                viewModel.msgCodeRequest.notificationType = null
+            }
+
+            1003 -> {
+                viewModel.msgCodeRequest.messageCode = "system"
+                viewModel.msgCodeRequest.notificationType = null
+            }
+            1004 -> {
+                viewModel.msgCodeRequest.messageCode = "notice"
+                viewModel.msgCodeRequest.notificationType = result.data?.getIntExtra("notificationType", 0)
+            }
+        }
+        viewModel.getMsgCodeRequest(viewModel.msgCodeRequest)
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558476, null, false)
+        // Every child view of the layout is required
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val flContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131362406) ?: missingView(2131362406)
+        ViewBindings.findChildViewById<Guideline>(view, 2131362450) ?: missingView(2131362450)
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_back)
+            ?: missingView(com.netease.mpay.R.id.iv_back)
+        val ivClosePush = ViewBindings.findChildViewById<ImageView>(view, 2131362651) ?: missingView(2131362651)
+        val llComment = ViewBindings.findChildViewById<FrameLayout>(view, 2131362992) ?: missingView(2131362992)
+        val llLike = ViewBindings.findChildViewById<FrameLayout>(view, 2131363021) ?: missingView(2131363021)
+        val llPushHint = ViewBindings.findChildViewById<LinearLayout>(view, 2131363041) ?: missingView(2131363041)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363955) ?: missingView(2131363955)
+        val tvAllRead = ViewBindings.findChildViewById<TextView>(view, 2131364676) ?: missingView(2131364676)
+        val commentCount = ViewBindings.findChildViewById<MsgCountView>(view, 2131364707) ?: missingView(2131364707)
+        val likeCount = ViewBindings.findChildViewById<MsgCountView>(view, 2131364811) ?: missingView(2131364811)
+        val tvOpenPush = ViewBindings.findChildViewById<TextView>(view, 2131364854) ?: missingView(2131364854)
+        val systemCount = ViewBindings.findChildViewById<MsgCountView>(view, 2131364927) ?: missingView(2131364927)
+        ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_title)
+            ?: missingView(com.netease.mpay.R.id.tv_title)
+        val root = view as ConstraintLayout
+        binding = ActivityMsgCenterHomeBinding(
+            root, flContainer, ivBack, ivClosePush, llComment, llLike, llPushHint,
+            recyclerView, tvAllRead, commentCount, likeCount, tvOpenPush, systemCount
+        )
+        setContentView(root)
+        binding.tvOpenPush.setShapeDrawable(0, null, 4, 1, resources.getColor(R.color.color_app_main))
+        adapter = NotificationAdapter { notificationListBean->
+            val intent = Intent(this, MsgCreateHelperActivity::class.java)
+            intent.putExtra("key_data",notificationListBean)
+            resultLauncher.launch(intent)
+            KolUsage.fCountLazy.trackEvent("offical_account",
+                notificationListBean.notificationName ?: "null", "点击通知号对话框", "official_account_chat",
+                "message_center")
+        }
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@MsgCenterHomeActivity)
+            adapter = this@MsgCenterHomeActivity.adapter
+        }
+        binding.ivBack.onClick {
+            finish()
+        }
+        binding.ivClosePush.onClick {
+            binding.llPushHint.hide()
+        }
+        binding.tvAllRead.onClick {
+            viewModel.msgCodeRequest.messageCode = "all"
+            viewModel.msgCodeRequest.notificationType = null
+            viewModel.getMsgCodeRequest(viewModel.msgCodeRequest)
+        }
+        binding.tvOpenPush.setOnClickListener {
+            DimensionUtils.openGoGoong(this)
+        }
+        binding.llComment.onClick {
+            resultLauncher.launch(Intent(this, MsgCommentLikeActivity::class.java).apply {
+                putExtra("msg_type",1001)
+            })
+            binding.commentCount.setCount(0)
+            KolUsage.trackButtonClick("点击【评论】按钮",
+                "comment",
+                "message_center",null
+            )
+        }
+        binding.llLike.onClick {
+            resultLauncher.launch(Intent(this, MsgCommentLikeActivity::class.java).apply {
+                putExtra("msg_type",1002)
+            })
+            binding.likeCount.setCount(0)
+            KolUsage.trackButtonClick("点击【赞和收藏】按钮",
+                "like_and_collect",
+                "message_center",null
+            )
+        }
+        binding.flContainer.setOnClickListener {
+            resultLauncher.launch(Intent(this, MsgCommentLikeActivity::class.java).apply {
+                putExtra("msg_type",1003)
+            })
+            binding. systemCount.setCount(0)
+            KolUsage.trackButtonClick("点击【系统消息】按钮",
+                "system",
+                "message_center",null
+            )
+        }
+        viewModel.msgCenterHome.observe(this) {
+            if (firstLoad) {
+                firstLoad = false
+                binding.commentCount.setCount(it.unReadCommentCount ?: 0)
+                binding.likeCount.setCount(it.unReadLikeAndFavoriteCount ?: 0)
+                binding.systemCount.setCount(it.unReadSystemMessageCount ?: 0)
+            }
+            if (!it.notificationDtoList.isNullOrEmpty()) {
+                adapter?.items = it.notificationDtoList
+            }
+        }
+            viewModel.unreadCount.observe(this) {
+                // Clear every unread badge once all messages were marked as read
+                if (it == 1 && viewModel.msgCodeRequest.messageCode == "all") {
+                    binding.commentCount.setCount(0)
+                    binding.likeCount.setCount(0)
+                    binding.systemCount.setCount(0)
+                    adapter?.items?.forEach {
+                        it.unReadCount=0
+                    }
+                    adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.queryMsgCenterHome()
+        binding.llPushHint.visibility = if (!DimensionUtils.isNotificationEnabled(this)) View.VISIBLE else View.GONE
+    }
+}

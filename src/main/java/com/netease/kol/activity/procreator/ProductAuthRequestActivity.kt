@@ -1,0 +1,148 @@
+package com.netease.kol.activity.procreator
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.viewmodel.procreator.AuthRequestViewModel
+import com.netease.kol.vo.procreator.ProductAuthRequest
+import com.netease.kol.vo.procreator.RequestConditionsBean
+import com.netease.kol.vo.procreator.UserAuthCreatorBean
+import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.ntunisdk.ngplugin.common.PrivateRequestAdapter
+import com.netease.ntunisdk.ngplugin.common.ProductAuthRequestBinding
+
+class ProductAuthRequestActivity : BaseGlobalActivity() {
+
+    private lateinit var binding: ProductAuthRequestBinding
+    private val viewModel by viewModels<AuthRequestViewModel>()
+    private var creatorData: UserAuthCreatorBean? = null
+    private lateinit var authRequest: ProductAuthRequest
+    private var conditionAdapter: PrivateRequestAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(2131558495, null, false)
+        // Every view of the layout must be present; the first missing one is reported by name
+        val ivBack = ViewBindings.findChildViewById<ImageView>(root, com.netease.mpay.R.id.ivBack)
+            ?: throw missingView(root, com.netease.mpay.R.id.ivBack)
+        val linearLayout1 = ViewBindings.findChildViewById<LinearLayout>(root, 2131362911)
+            ?: throw missingView(root, 2131362911)
+        val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, 2131362921)
+            ?: throw missingView(root, 2131362921)
+        val linearLayout2 = ViewBindings.findChildViewById<LinearLayout>(root, 2131362928)
+            ?: throw missingView(root, 2131362928)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131363883)
+            ?: throw missingView(root, 2131363883)
+        val textView1 = ViewBindings.findChildViewById<TextView>(root, 2131364234)
+            ?: throw missingView(root, 2131364234)
+        val textView2 = ViewBindings.findChildViewById<TextView>(root, 2131364456)
+            ?: throw missingView(root, 2131364456)
+        val textView3 = ViewBindings.findChildViewById<TextView>(root, 2131364500)
+            ?: throw missingView(root, 2131364500)
+        ViewBindings.findChildViewById<TextView>(root, 2131364509)
+            ?: throw missingView(root, 2131364509)
+        ViewBindings.findChildViewById<TextView>(root, 2131364510)
+            ?: throw missingView(root, 2131364510)
+        val textView4 = ViewBindings.findChildViewById<TextView>(root, 2131364511)
+            ?: throw missingView(root, 2131364511)
+        // The layout root must be a LinearLayout; any other root fails this cast.
+        val rootLayout = root as LinearLayout
+        binding = ProductAuthRequestBinding(
+            rootLayout, ivBack, linearLayout1, constraintLayout, linearLayout2, recyclerView,
+            textView1, textView2, textView3, textView4
+        )
+        setContentView(rootLayout)
+        // Null when the intent has no such extra; the request then sends a null game type and id.
+        creatorData = intent.getParcelableExtra("key_data")
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        binding.llQa.setOnClickListener {
+            startActivity(Intent(this, ProductAuthQAActivity::class.java))
+        }
+        binding.llGuide.setOnClickListener {
+        }
+        // True only when gameType is exactly 1; a missing creatorData gives false.
+        conditionAdapter = PrivateRequestAdapter(creatorData?.gameType == 1)
+        binding.rvConditions.layoutManager = LinearLayoutManager(this)
+        binding.rvConditions.adapter = conditionAdapter
+        binding.tvApply.setOnClickListener {
+        }
+
+        // The loading shown in onResume is dismissed on failure as well as on success.
+        viewModel.requestFailure.observe(this) {
+            dismissLoading()
+        }
+
+        viewModel.productAuthRequest.observe(this) {
+            // Set on each emission; because it is lateinit, reading it before the first emission
+            // throws.
+            authRequest = it
+            updateStatusView(binding.tvNameStatus, it.hasAutonym == true)
+            updateStatusView(binding.tvPlatformStatus, it.hasCertificationPartner == true)
+            // Null flags count as unmet; both must be true before the private conditions are
+            // considered.
+            var enable = it.hasAutonym == true && it.hasCertificationPartner == true
+            binding.llPrivateRequest.run {
+                val list = it.satisfyConditionList
+                // A null or empty list hides the block and leaves enable unchanged.
+                if (list.isNullOrEmpty()) {
+                    visibility = View.GONE
+                } else {
+                    visibility = View.VISIBLE
+                    // One finished condition is enough to mark the block as met.
+                    val condition = list.any { it.hasFinished == true }
+                    updateStatusView(binding.tvPrivateStatus, condition)
+                    conditionAdapter?.replaceItems(list)
+                    enable = enable && condition
+                }
+            }
+            // Eligibility is shown by opacity alone: 1.0 when every check passes, 0.3 otherwise.
+            binding.tvApply.alpha = if (enable) 1.0F else 0.3F
+
+            dismissLoading()
+        }
+    }
+
+    /**
+     * Reloads on every resume, so status is refreshed after returning from another screen; each
+     * call shows loading that one of the observers dismisses.
+     */
+    override fun onResume() {
+        super.onResume()
+        showLoading()
+        viewModel.loadProductAuthRequest(
+            RequestConditionsBean(
+                creatorData?.gameType,
+                creatorData?.gameId
+            )
+        )
+    }
+
+    /**
+     * True selects the met background, colour and text; false selects the unmet ones.
+     */
+    private fun updateStatusView(view: TextView, flag: Boolean) {
+        if (flag) {
+            view.setBackgroundResource(2131231714)
+            view.setTextColor(ContextCompat.getColor(this, 2131099792))
+            view.text = getString(2131888367)
+        } else {
+            view.setBackgroundResource(2131231751)
+            view.setTextColor(ContextCompat.getColor(this, 2131099935))
+            view.text = getString(2131888372)
+        }
+    }
+
+    private fun missingView(root: View, id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+}

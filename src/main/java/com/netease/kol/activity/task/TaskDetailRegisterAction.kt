@@ -1,0 +1,14 @@
+package com.netease.kol.activity.task
+
+import com.netease.kolcommon.policy.ShuYiLog
+
+/** Click action to register. */
+class TaskDetailRegisterAction(private val activity: TaskDetailActivity) : () -> Unit {
+    override fun invoke() {
+        // The loading shown here stays up until dismissLoading is called; gameId is null without
+        // taskDetail.
+        activity.showLoading()
+        activity.taskViewModel.registerActivity(activity.taskId, activity.taskDetail?.gameId)
+        ShuYiLog.logActRegister(activity.taskId, activity.openDialogId)
+    }
+}

@@ -1,0 +1,18 @@
+package com.netease.kol.activity.trade
+
+import com.netease.kolcommon.bean.ActionEvent
+import com.netease.ntunisdk.ngplugin.common.ActionFunction
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
+
+class ReclaimAction(private val activity: TradeOrderApplyActivity) : ActionFunction<Unit> {
+    override fun invoke() {
+        // Apply status 1 posts collectEvent; any other or null status posts publishEvent. The
+        // activity finishes either way.
+        if (activity.orderDetail?.userApplyStatus == 1) {
+            CommunityViewModel.collectEvent.value = ActionEvent(true)
+        } else {
+            CommunityViewModel.publishEvent.value = ActionEvent(true)
+        }
+        activity.finish()
+    }
+}

@@ -1,0 +1,235 @@
+package com.netease.kol.activity.wallet
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.doOnTextChanged
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
+import com.netease.kol.activity.WebActivity
+import com.netease.kol.viewmodel.wallet.IncomeCenterVM
+import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.kolcommon.ext.showToast
+import com.netease.kolcommon.policy.ShuYiLog
+import com.netease.ntunisdk.ngplugin.common.AppBaseInfo
+import com.netease.ntunisdk.ngplugin.common.BindBankCardBinding
+import com.netease.ntunisdk.ngplugin.common.CommonMessageDialog
+import com.netease.ntunisdk.ngplugin.common.SDKState
+import com.netease.ntunisdk.ngplugin.common.ToastHelper
+import com.netease.ntunisdk.ngplugin.common.VerifyCodeTimer
+
+class BindBankCardActivity : BaseGlobalActivity() {
+
+    private val viewModel: IncomeCenterVM by viewModels()
+
+    private lateinit var mBinding: BindBankCardBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val root = layoutInflater.inflate(2131558431, null, false)
+
+        // 布局中缺少必需控件时抛出异常
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
+
+        val etBankCard = ViewBindings.findChildViewById<EditText>(root, 2131362250) ?: missingView(2131362250)
+        val etPhone = ViewBindings.findChildViewById<EditText>(root, 2131362265) ?: missingView(2131362265)
+        val etSmsCode = ViewBindings.findChildViewById<EditText>(root, 2131362273) ?: missingView(2131362273)
+        val ivBack = ViewBindings.findChildViewById<ImageView>(root, com.netease.mpay.R.id.ivBack)
+            ?: missingView(com.netease.mpay.R.id.ivBack)
+        ViewBindings.findChildViewById<LinearLayout>(root, 2131362842) ?: missingView(2131362842)
+        val llSmsCode = ViewBindings.findChildViewById<LinearLayout>(root, 2131362944) ?: missingView(2131362944)
+        val tvRealName = ViewBindings.findChildViewById<TextView>(root, 2131364189) ?: missingView(2131364189)
+        val tvIdCard = ViewBindings.findChildViewById<TextView>(root, 2131364393) ?: missingView(2131364393)
+        val tvSendCode = ViewBindings.findChildViewById<TextView>(root, 2131364571) ?: missingView(2131364571)
+        val btnBind = ViewBindings.findChildViewById<TextView>(root, 2131364582) ?: missingView(2131364582)
+        val rootLayout = root as LinearLayout
+        mBinding = BindBankCardBinding(
+            rootLayout,
+            etBankCard,
+            etPhone,
+            etSmsCode,
+            ivBack,
+            llSmsCode,
+            tvRealName,
+            tvIdCard,
+            tvSendCode,
+            btnBind
+        )
+        setContentView(rootLayout)
+
+        mBinding.ivBack.setOnClickListener { finish() }
+        // 银行卡号
+        mBinding.etBankCard.doOnTextChanged { text, start, before, count -> updateSubmitAlpha() }
+        // 手机号
+        mBinding.etPhone.doOnTextChanged { text, start, before, count -> updateSubmitAlpha() }
+        // 验证码
+        mBinding.etSmsCode.doOnTextChanged { text, start, before, count -> updateSubmitAlpha() }
+        // 获取验证码
+        mBinding.tvSendCode.setOnClickListener { requestSmsCode() }
+        // 提交
+        mBinding.btnBind.setOnClickListener { bindCard() }
+
+        // Observers are registered before the fetch so the result is delivered to them.
+        initObserver()
+        viewModel.fetchAccreditDetail(1, false)
+    }
+
+    private fun initObserver() {
+        // 用户认证详情
+        viewModel.userAccreditDetail.observe(this) { detail ->
+            mBinding.tvRealName.text = detail.realName
+            mBinding.tvIdCard.text = detail.idCard
+            // The card counts as bound only when both the card number and the reserved mobile are
+            // non-empty. Otherwise the fields stay editable.
+            if (!detail.bankNo.isNullOrEmpty() && !detail.reserveMobile.isNullOrEmpty()) {
+                // 已绑定银行卡，置灰输入框，隐藏验证码
+                isCardBound = true
+                mBinding.btnBind.text = getString(2131888859)
+                mBinding.llSmsCode.isVisible = false
+                mBinding.etPhone.setText(detail.reserveMobile)
+                mBinding.etBankCard.setText(detail.bankNo)
+                mBinding.etPhone.isEnabled = false
+                mBinding.etBankCard.isEnabled = false
+                val enableColor =
+                    ContextCompat.getColor(this@BindBankCardActivity, 2131099856)
+                mBinding.tvRealName.setTextColor(enableColor)
+                mBinding.tvIdCard.setTextColor(enableColor)
+                mBinding.etPhone.setTextColor(enableColor)
+                mBinding.etBankCard.setTextColor(enableColor)
+                // This has to come after the setText calls above, because each setText fires the
+                // text listener, and updateSubmitAlpha drops the alpha to 0.3 while the
+                // verification code is empty.
+                mBinding.btnBind.alpha = 1.0f
+            }
+        }
+        // 获取验证码结果
+        viewModel.smsCodeResult.observe(this) {
+            // The quickPayId from the send result is kept for bindCard on a new card. A null id
+            // becomes "", so a later bind sends an empty id.
+            quickPayId = it.quickPayId ?: ""
+            // A single timer is created on the first successful send and restarted on later ones.
+            if (countDownTimer == null) {
+                countDownTimer = VerifyCodeTimer(this)
+            }
+            countDownTimer?.start()
+        }
+        viewModel.smsCodeFailed.observe(this) {
+            canRequestSms = true
+        }
+        // 绑卡
+        viewModel.bindBankCardResult.observe(this) {
+            val cardNo = mBinding.etBankCard.text.toString()
+            // Nothing is logged when the card field is empty. For a card that was already bound, a
+            // "2" entry with no card number is logged before the "1" entry.
+            if (cardNo.isNotEmpty()) {
+                if (isCardBound) {
+                    ShuYiLog.logBindBankCard(null, "2")
+                }
+                ShuYiLog.logBindBankCard(cardNo, "1")
+            }
+            showToast(getString(2131888784))
+            finish()
+        }
+        // 网络异常
+        viewModel.netError.observe(this) {
+            // No dialog or toast is shown once the activity is finishing, since a dialog on a
+            // closing window can fail to attach.
+            if (isFinishing) return@observe
+            when (it.errorCode) {
+                // If SDKState.label is non-empty, the dialog offers to open it in WebActivity
+                // under the "url" extra. Otherwise a single-button dialog is shown.
+                1016010L -> {
+                    if (SDKState.label.isNotEmpty()) {
+                        CommonMessageDialog(
+                            this,
+                            getString(2131888439),
+                            it.errorMsg ?: "",
+                            getString(2131888437),
+                            getString(2131888438),
+                            {
+                                Intent(this, WebActivity::class.java).apply {
+                                    putExtra("url", SDKState.label)
+                                }.also { startActivity(it) }
+                            }
+                        ).show()
+                    } else {
+                        CommonMessageDialog(
+                            this,
+                            getString(2131888439),
+                            it.errorMsg ?: "",
+                            getString(2131887991)
+                        ).show()
+                    }
+                }
+                else -> {
+                    // If the server gives no message, a generic string from the app context is
+                    // shown.
+                    ToastHelper.show(it.errorMsg ?: AppBaseInfo.getAppContext().getString(2131887451))
+                }
+            }
+        }
+    }
+
+    private var countDownTimer: VerifyCodeTimer? = null
+    private var isCardBound = false
+    private fun updateSubmitAlpha() {
+        val cardNo = mBinding.etBankCard.text.toString()
+        val phoneNo = mBinding.etPhone.text.toString()
+        val smsCode = mBinding.etSmsCode.text.toString()
+        // The button is only dimmed, never disabled; bindCard checks the same three fields again
+        // and toasts if any is empty.
+        val alpha = if (cardNo.isNotEmpty() && phoneNo.isNotEmpty() && smsCode.isNotEmpty()) {
+            1.0f
+        } else {
+            0.3f
+        }
+        mBinding.btnBind.alpha = alpha
+    }
+
+    private var canRequestSms = true
+    private var quickPayId = ""
+    private fun requestSmsCode() {
+        if (!canRequestSms) return
+        // This is cleared before validation so repeated taps start only one request. It is set
+        // back to true only for empty input below or when smsCodeFailed fires.
+        canRequestSms = false
+        val cardNo = mBinding.etBankCard.text.toString()
+        val phoneNo = mBinding.etPhone.text.toString()
+        if (cardNo.isEmpty() || phoneNo.isEmpty()) {
+            showToast(getString(R.string.common_please_input))
+            canRequestSms = true
+            return
+        }
+        viewModel.smsCode(cardNo, phoneNo)
+    }
+
+    private fun bindCard() {
+        val cardNo = mBinding.etBankCard.text.toString()
+        val phoneNo = mBinding.etPhone.text.toString()
+        val smsCode = mBinding.etSmsCode.text.toString()
+        if (cardNo.isEmpty() || phoneNo.isEmpty() || smsCode.isEmpty()) {
+            showToast(getString(R.string.common_please_input))
+        } else {
+            if (isCardBound) {
+                viewModel.bindBankCard("", "", "")
+            } else {
+                viewModel.bindBankCard(quickPayId, phoneNo, smsCode)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown started on a successful send is cancelled and the reference is dropped
+        // along with the activity.
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+}

@@ -1,0 +1,126 @@
+package com.netease.kol.activity.wallet
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
+import com.netease.kol.viewmodel.wallet.IncomeCenterVM
+import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.kolcommon.ext.showToast
+import com.netease.kolcommon.policy.ShuYiLog
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3
+import com.netease.ntunisdk.ngplugin.common.ClickHandler5
+import com.netease.ntunisdk.ngplugin.common.FormLayoutBinding
+import com.netease.ntunisdk.ngplugin.common.RealNameTextWatcher
+import com.netease.ntunisdk.ngplugin.common.RealNameTextWatcher2
+import com.netease.ntunisdk.ngplugin.common.SpaceInputFilter
+
+class RealNameAuthActivity : BaseGlobalActivity() {
+
+    private val viewModel: IncomeCenterVM by viewModels()
+
+    lateinit var mBinding: FormLayoutBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = layoutInflater.inflate(2131558500, null, false)
+        // Id of the child view being looked up, reported if it is missing from the layout
+        var missingId = 0
+        // Each lookup sets missingId first, so the exception names the first view absent from the
+        // layout; the block stops at that miss.
+        mBinding = run {
+            missingId = 2131362256
+            val etRealName = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@run null
+            missingId = 2131362269
+            val etIDCard = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@run null
+            missingId = com.netease.mpay.R.id.ivBack
+            val ivBack = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
+            missingId = 2131364456
+            val hintText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
+            missingId = 2131364582
+            val tvSubmit = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
+            // The layout root must be a LinearLayout, or this cast throws.
+            FormLayoutBinding(view as LinearLayout, etRealName, etIDCard, ivBack, hintText, tvSubmit)
+        } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        // The view is shown only after every child has been found, so a missing view fails before
+        // anything is displayed.
+        setContentView(view)
+
+        mBinding.ivBack.setOnClickListener(ClickDispatcher3(this, 12))
+        // Assigning filters replaces any filters set in the layout XML, such as a length limit.
+        mBinding.etRealName.filters = arrayOf<InputFilter>(SpaceInputFilter())
+        mBinding.etRealName.addTextChangedListener(RealNameTextWatcher(this))
+
+        mBinding.etIDCard.filters = arrayOf<InputFilter>(SpaceInputFilter())
+        mBinding.etIDCard.addTextChangedListener(RealNameTextWatcher2(this))
+
+        mBinding.tvSubmit.setOnClickListener(ClickHandler5(this, 13))
+
+        viewModel.userAccreditDetail.observe(this) {
+            // The form is filled and locked only when both name and ID are non-empty; partial
+            // details leave it editable.
+            if (!it.realName.isNullOrEmpty() && !it.idCard.isNullOrEmpty()) {
+                mBinding.apply {
+                    etRealName.setText(it.realName)
+                    etIDCard.setText(it.idCard)
+
+                    etRealName.isEnabled = false
+                    etIDCard.isEnabled = false
+                    tvSubmit.visibility = View.GONE
+
+                    hintText.setTextColor(ContextCompat.getColor(this@RealNameAuthActivity, R.color.gray_99))
+                    etRealName.setTextColor(ContextCompat.getColor(this@RealNameAuthActivity, R.color.gray_99))
+                    etIDCard.setTextColor(ContextCompat.getColor(this@RealNameAuthActivity, R.color.gray_99))
+                }
+            }
+        }
+
+        viewModel.userAuthResult.observe(this) {
+            viewModel.getUserInfo()
+            mBinding.tvSubmit.visibility = View.GONE
+            mBinding.etRealName.isEnabled = false
+            mBinding.etIDCard.isEnabled = false
+
+            // The ID is read from the field, not from the result, and logged only when non-empty.
+            val idCard = mBinding.etIDCard.text.toString()
+            if (idCard.isNotEmpty()) {
+                ShuYiLog.logRealNameAuth(idCard)
+            }
+
+            showToast(getString(2131888857))
+            finish()
+        }
+
+        viewModel.queryUserAuthDetail(DEFAULT_TYPE, false)
+    }
+
+    companion object {
+
+        private const val DEFAULT_TYPE = 0
+
+        @JvmStatic
+        fun updateSubmitState(activity: RealNameAuthActivity) {
+            // Alpha is 1.0 only when both fields have text, otherwise 0.3. This changes appearance
+            // only: the submit button stays clickable.
+            activity.mBinding.apply {
+                val name = etRealName.text.toString()
+                val idCard = etIDCard.text.toString()
+                tvSubmit.alpha = if (name.isNotEmpty() && idCard.isNotEmpty()) {
+                    1.0f
+                } else {
+                    0.3f
+                }
+            }
+        }
+
+    }
+
+}

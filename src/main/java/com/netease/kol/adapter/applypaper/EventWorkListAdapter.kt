@@ -1,0 +1,172 @@
+package com.netease.kol.adapter.applypaper
+
+import android.app.Activity
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.imageview.ShapeableImageView
+import com.netease.kol.R
+import com.netease.kol.vo.EventWorkList
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.EventWorkItemBinding
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBinding
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.ValueCallback2
+import com.netease.ntunisdk.ngplugin.common.bindClick
+import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.ntunisdk.ngplugin.common.showImage
+import com.netease.ntunisdk.ngplugin.common.stylePrice
+
+/**
+ * Lists event works in rank order and adds one footer hint row after the last work when the list
+ * is not empty.
+ */
+class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWorkList>() {
+    private val activity: Activity = activity
+    var onItemClick: ValueCallback2<Long, Unit>? = null
+
+    override fun getItemCount(): Int {
+        // The footer row is added only when data exists, so an empty list shows no rows at all.
+        // For example, 5 works give 6 rows, with the footer at position 5.
+        return if (dataCount > 0) dataCount + 1 else dataCount
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The last row is the footer (type 1); every earlier row is a work item (type 0).
+        return if (dataCount > 0 && position >= itemCount - 1) {
+            1
+        } else {
+            0
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is EventWorkViewHolder -> {
+                // Work rows sit at positions below dataCount, so position indexes dataList
+                // directly.
+                val item = dataList
+                // Holders are reused, so both branches set the price and currency visibility.
+                // Without rewardMoney, both labels are hidden.
+                if (item[position].rewardMoney != null) {
+                    holder.binding.tvPrice.show()
+                    holder.binding.tvRmb.show()
+                    holder.binding.tvPrice.stylePrice()
+                    holder.binding.tvPrice.text = item[position].rewardMoney?.toString()
+                } else {
+                    holder.binding.tvPrice.hide()
+                    holder.binding.tvRmb.hide()
+                }
+                holder.binding.titleText.text = item[position].title
+                holder.binding.nicknameText.text = item[position].nickname
+                ImageLoader.loadRoundedImage(holder.binding.ivCover, item[position].coverImg ?: "", 4f.dpToPx().toInt())
+                ImageLoader.loadTransformedImage(
+                    1f.dpToPx(),
+                    com.netease.kol.kolcommon.R.drawable.shape_circular_background,
+                    ContextCompat.getColor(activity, com.netease.kol.R.color.white),
+                    holder.binding.ivCreator,
+                    item[position].iconUrl ?: "")
+                // Fonts are read from assets on every bind. tvPrice and tvRmb use the same font
+                // file.
+                val typeface = Typeface.createFromAsset(activity.assets, "iconfont.ttf")
+                holder.binding.tvIndicator.typeface = typeface
+                val typeface2 = Typeface.createFromAsset(activity.assets, "Avenir-black.ttf")
+                holder.binding.tvPrice.typeface = typeface2
+                val typeface3 = Typeface.createFromAsset(activity.assets, "Avenir-black.ttf")
+                holder.binding.tvRmb.typeface = typeface3
+                // The first three ranks get image badges. From the fourth row on, a circle badge
+                // shows the 1-based rank, so position 3 shows "4". Positions 0 to 2 hide
+                // tvIndicator so a reused holder does not keep an old number.
+                when (position) {
+                    0 -> {
+                        holder.binding.tvIndicator.hide()
+                        holder.binding.ivIndicator.show()
+                        holder.binding.ivIndicator.setImageResource(com.netease.kol.kolcommon.R.drawable.ic_grand_prix)
+                    }
+                    1 -> {
+                        holder.binding.tvIndicator.hide()
+                        holder.binding.ivIndicator.show()
+                        holder.binding.ivIndicator.setImageResource(com.netease.kol.kolcommon.R.drawable.ic_advance)
+                    }
+                    2 -> {
+                        holder.binding.tvIndicator.hide()
+                        holder.binding.ivIndicator.show()
+                        holder.binding.ivIndicator.setImageResource(com.netease.kol.kolcommon.R.drawable.ic_indicator_circle)
+                    }
+                    else -> {
+                        holder.binding.ivIndicator.setImageResource(com.netease.kol.kolcommon.R.drawable.ic_indicator_circle)
+                        holder.binding.ivIndicator.showImage()
+                        holder.binding.tvIndicator.show()
+                        holder.binding.tvIndicator.text = (position + 1).toString()
+                    }
+                }
+                // The click carries the position captured at bind time.
+                holder.binding.root.bindClick(EventWorkItemClick(this, position))
+            }
+            is FooterViewHolder -> {
+                holder.binding.hintText.text = holder.binding.root.context.getString(R.string.top_event_work)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // View type 0 inflates the work item and resolves each child by id. A missing child throws
+        // with its resource name.
+        if (viewType == 0) {
+            val view = LayoutInflaterUtils.inflate(parent, 2131558797, null, false)
+            val ivCover = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362662)
+                ?: throw missingView(view, 2131362662)
+            val ivCreator = ViewBindings.findChildViewById<ImageView>(view, 2131362663)
+                ?: throw missingView(view, 2131362663)
+            val ivIndicator = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362691)
+                ?: throw missingView(view, 2131362691)
+            val nicknameText = ViewBindings.findChildViewById<TextView>(view, 2131364730)
+                ?: throw missingView(view, 2131364730)
+            val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364786)
+                ?: throw missingView(view, 2131364786)
+            val tvIndicator = ViewBindings.findChildViewById<TextView>(view, 2131364798)
+                ?: throw missingView(view, 2131364798)
+            val tvPrice = ViewBindings.findChildViewById<TextView>(view, 2131364872)
+                ?: throw missingView(view, 2131364872)
+            val tvRmb = ViewBindings.findChildViewById<TextView>(view, 2131364903)
+                ?: throw missingView(view, 2131364903)
+            return EventWorkViewHolder(
+                EventWorkItemBinding(
+                    view as ConstraintLayout,
+                    ivCover,
+                    ivCreator,
+                    ivIndicator,
+                    nicknameText,
+                    titleText,
+                    tvIndicator,
+                    tvPrice,
+                    tvRmb
+                )
+            )
+        }
+        // Any other view type builds the footer, whose text is set on bind.
+        return FooterViewHolder(ItemBottomHintTextBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
+
+    // Error for a child view that the item layout lacks
+    private fun missingView(view: View, id: Int): NullPointerException {
+        // The message names the resource entry, not the numeric id.
+        return NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    inner class EventWorkViewHolder(val binding: EventWorkItemBinding) : BaseViewHolder(binding)
+
+    inner class FooterViewHolder(val binding: ItemBottomHintTextBinding) : BaseViewHolder(binding)
+}

@@ -1,0 +1,126 @@
+package com.netease.kol.adapter.applypaper
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
+import com.netease.kol.vo.ExcellentWorkItemBean
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.kolcommon.ext.withWebpQuality
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.Function0
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.MoreItemBinding
+import com.netease.ntunisdk.ngplugin.common.ProfileItemBinding2
+import com.netease.ntunisdk.ngplugin.common.ValueCallback2
+import com.netease.ntunisdk.ngplugin.common.bindClick
+import com.netease.ntunisdk.ngplugin.common.show
+import de.hdodenhof.circleimageview.CircleImageView
+
+/**
+ * 优质作品 - 横向滑动 - 适配器
+ */
+class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
+
+    /**
+     * Called when the trailing "more" cell is clicked.
+     */
+    var onMoreClick: Function0<Unit>? = null
+    /**
+     * Receives the clicked bean itself, not its position.
+     */
+    var onItemClick: ValueCallback2<ExcellentWorkItemBean, Unit>? = null
+
+
+    /**
+     * The trailing "more" cell is added only when data exists. An empty list shows nothing, not
+     * even that cell.
+     */
+    override fun getItemCount(): Int {
+        return if (dataCount > 0) dataCount + 1 else 0
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // The last position is the "more" cell (type 1); all earlier ones are works.
+        return if (dataCount > 0 && position >= itemCount - 1) {
+            1
+        } else {
+            0
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is GoodWorkViewHolder -> {
+                val itemData = dataList[position]
+                if (position < dataList.size) {
+                    val url = itemData.cover
+                    // The cover is requested at 160dp width in WebP quality with 4dp corners. A
+                    // null cover makes no request.
+                    if (url != null) {
+                        ImageLoader.loadCornerImageRadius(
+                            holder.binding.ivMaterial,
+                            withWebpQuality(160f.dpToPx().toInt(), url),
+                            4f.dpToPx()
+                        )
+                    }
+                    holder.binding.nameText.text = itemData.title
+                    holder.binding.ivMov.setImageResource(R.drawable.ic_slot_upper)
+                    // A null head image is passed as an empty string.
+                    ImageLoader.loadImageNoTransform(holder.binding.ivUserIcon, itemData.headImg ?: "")
+                    holder.binding.descriptionText.text = itemData.nickName
+                    holder.binding.ivMov.show()
+                    // The click passes the bean bound here, not the position.
+                    holder.binding.root.bindClick(GoodWorkItemClick(this, itemData))
+                }
+            }
+            is MoreViewHolder -> {
+                holder.binding.root.bindClick(MoreClick(this))
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 0) {
+            val view = LayoutInflaterUtils.inflate(parent, 2131558791, null, false)
+            // This LinearLayout is looked up only to require that it exists; it is not kept in the
+            // binding.
+            ViewBindings.findChildViewById<LinearLayout>(view, 2131362373)
+                ?: throw missingView(view, 2131362373)
+            val ivMaterial = ViewBindings.findChildViewById<ImageView>(view, 2131362569)
+                ?: throw missingView(view, 2131362569)
+            val ivMov = ViewBindings.findChildViewById<ImageView>(view, 2131362571)
+                ?: throw missingView(view, 2131362571)
+            val ivUserIcon = ViewBindings.findChildViewById<CircleImageView>(view, 2131362625)
+                ?: throw missingView(view, 2131362625)
+            val nameText = ViewBindings.findChildViewById<TextView>(view, 2131364434)
+                ?: throw missingView(view, 2131364434)
+            val descriptionText = ViewBindings.findChildViewById<TextView>(view, 2131364644)
+                ?: throw missingView(view, 2131364644)
+            return GoodWorkViewHolder(
+                ProfileItemBinding2(view as ConstraintLayout, ivMaterial, ivMov, ivUserIcon, nameText, descriptionText)
+            )
+        }
+        // Any non-zero view type inflates the "more" cell. A null inflate result throws.
+        val view = LayoutInflaterUtils.inflate(parent, 2131558899, null, false)
+            ?: throw NullPointerException("rootView")
+        return MoreViewHolder(MoreItemBinding(view as ConstraintLayout))
+    }
+
+    // Error for a child view that the item layout lacks
+    private fun missingView(view: View, id: Int): NullPointerException {
+        return NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    inner class GoodWorkViewHolder(val binding: ProfileItemBinding2) : BaseViewHolder(binding)
+
+    inner class MoreViewHolder(val binding: MoreItemBinding) : BaseViewHolder(binding)
+
+}

@@ -1,0 +1,121 @@
+package com.netease.kol.adapter.applypaper
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.ApplyPaperDetailBean
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.ConstraintDialogBinding
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.ResourceUtils
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
+import com.netease.ntunisdk.ngplugin.common.gone
+import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.ntunisdk.ngplugin.common.visible
+import java.util.Locale
+
+/**
+ * Binds two item kinds, MultipleWork and DataRecyclerWork; an item of any other type leaves the
+ * row's views unchanged.
+ */
+class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
+
+    class DocumentViewHolder(val binding: ConstraintDialogBinding, layout: ConstraintLayout)
+        : BaseViewHolder(binding, layout)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558745, parent, false)
+        // id of the child that is looked up, reported if it is missing
+        var missingId = 2131362671
+        val ivDocIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362671)
+        if (ivDocIcon != null) {
+            val layout = view as ConstraintLayout
+            missingId = 2131364743
+            val tvDesc = ViewBindings.findChildViewById<TextView>(view, 2131364743)
+            if (tvDesc != null) {
+                missingId = 2131364746
+                val messageView = ViewBindings.findChildViewById<TextView>(view, 2131364746)
+                if (messageView != null) {
+                    val binding = ConstraintDialogBinding(layout, ivDocIcon, tvDesc, messageView)
+                    return DocumentViewHolder(binding, layout)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val data = dataList[position]
+        (holder as DocumentViewHolder).binding.run {
+            val context = root.resources
+            if (data is ApplyPaperDetailBean.FlowWorkVos.Work.MultipleWork) {
+                // When fpLinkVisibleOpt is 0 the title is masked with a fixed run of asterisks.
+                messageView.text = if (data.fpLinkVisibleOpt != 0) data.title else "**********"
+                tvDesc.gone()
+
+                // A null fileType becomes an empty string; the checks below ignore case, and a
+                // name that matches none of them gets the last icon.
+                val fileType = data.fileType?.lowercase(Locale.getDefault())?:""
+                // str_media_type_doc / _video / _audio / _pic
+                val icon = when {
+                    context.getString(2131888130).equals(fileType, true) -> 2131689568
+                    context.getString(2131888133).equals(fileType, true) -> 2131689567
+                    context.getString(2131888129).equals(fileType, true) -> 2131689564
+                    context.getString(2131888132).equals(fileType, true) -> 2131689566
+                    else -> 2131689565
+                }
+                // A null cover becomes an empty url, and the type icon serves as the placeholder.
+                ImageLoader.loadRoundedImageWithPlaceholder(ivDocIcon, data.cover ?: "", 4f.dpToPx().toInt(), icon)
+            } else if (data is ApplyPaperDetailBean.FlowWorkVos.Work.DataRecyclerWork){
+                val platform = data.platformCode
+                val type = data.workType
+                // Prefixes are inserted at index 0, so the last insert ends up first: the label is
+                // "<platformName>-", then the type-1 prefix, then the base string.
+                val text = StringBuilder(ResourceUtils.getString(2131887677))
+                if (platform != null) {
+                    // A null workType makes this comparison false, so no type prefix is added.
+                    if (1 == type?.toInt()) {
+                        text.insert(0, ResourceUtils.getString(2131889027))
+                    }
+                    val platformName = ThirdAuthPlatformHelper.getPlatformName(platform)
+                    if (platformName.isNotEmpty()) {
+                        text.insert(0, "$platformName-")
+                    }
+
+                }
+                val workText = text.toString()
+
+                messageView.text = if (data.fpLinkVisibleOpt != 0) workText else "**********"
+                if (!data.workTitle.isNullOrEmpty() && 1 == data.workType?.toInt()) {
+                    tvDesc.text = data.workTitle
+                    tvDesc.visible()
+                } else {
+                    tvDesc.gone()
+                }
+                // Type 1 works always show the platform icon; other works use their first cover
+                // and fall back to the platform icon.
+                ImageLoader.loadRoundedImage(ivDocIcon, if (1 == data.workType?.toInt()) {
+                    ThirdAuthPlatformHelper.getPlatformIcon(data.platformCode)
+                } else {
+                    val workCover = data.workCoverUrlList
+                    if (!workCover.isNullOrEmpty()) {
+                        workCover[0]
+                    } else {
+                        ThirdAuthPlatformHelper.getPlatformIcon(data.platformCode)
+                    }
+                }, 4f.dpToPx().toInt())
+
+                // A click shows the composed label that was built for this row.
+                root.onClick {
+                    Toast.makeText(root.context, workText, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
+}

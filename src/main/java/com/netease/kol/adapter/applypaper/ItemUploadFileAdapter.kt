@@ -1,0 +1,240 @@
+package com.netease.kol.adapter.applypaper
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.netease.kol.vo.DateReclamationWork
+import com.netease.kol.vo.PaperUploadFile
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.ActionItemBinding
+import com.netease.ntunisdk.ngplugin.common.AddFileItemBinding
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.ResourceUtils
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
+import com.netease.ntunisdk.ngplugin.common.ViewBindingAdapters
+import com.netease.ntunisdk.ngplugin.common.gone
+import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.ntunisdk.ngplugin.common.visible
+import java.io.File
+import java.io.FileNotFoundException
+
+/**
+ * Row kind follows PaperUploadFile.type: 1000 is the add button, 1001 a local file and 1002 a
+ * linked work.
+ */
+class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<PaperUploadFile>() {
+
+    override fun getItemViewType(position: Int): Int {
+        // A null type is given the 1001 view type.
+        return dataList[position].type?:1001
+    }
+
+    class AddFileViewHolder(binding: AddFileItemBinding, layout: ConstraintLayout)
+        : BaseViewHolder(binding, layout) {
+        val root: View = layout
+    }
+    class UploadFileViewHolder(val binding: ActionItemBinding, layout: LinearLayout)
+        : BaseViewHolder(binding, layout)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        /**
+         * Every view type except 1000 inflates the action item layout, so 1001 and 1002 rows share
+         * it.
+         */
+        return if (1000 == viewType) {
+            AddFileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
+                AddFileViewHolder(this, this.root)
+            }
+        } else {
+            ActionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
+                UploadFileViewHolder(this, this.root)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val data = dataList[position]
+        if (data.type == 1000) {
+            (holder as AddFileViewHolder).root.onClick {
+                listener.onAddFile()
+            }
+        } else if (data.type == 1001) {
+            (holder as UploadFileViewHolder).binding.run {
+                val context = root.resources
+                try {
+                    val file = File(data.filePath)
+                    val fileName = file.name
+                    (holder).binding.titleText.text = fileName
+                    // The extension is the text after the last dot. With no dot, or a dot at index
+                    // 0 or 1, it becomes "other". For example, "/a/b.pdf" gives "pdf".
+                    val type = data.filePath.lastIndexOf(".").let {
+                        if (it > 1) {
+                            data.filePath.substring(it + 1, data.filePath.length)
+                        }else {
+                            "other"
+                        }
+                    }
+                    // Only two of the four matches set isImage. Those rows load the file itself,
+                    // with the icon as placeholder, and the other matches show the static icon.
+                    var isImage = false
+                    // str_media_type_doc / _video / _audio / _pic
+                    val icon = when {
+                        context.getString(2131888130).equals(type, true) -> {
+                            2131689568
+                        }
+                        context.getString(2131888133).equals(type, true) -> {
+                            isImage = true
+                            2131689567
+                        }
+                        context.getString(2131888129).equals(type, true) -> {
+                            2131689564
+                        }
+                        context.getString(2131888132).equals(type, true) -> {
+                            isImage = true
+                            2131689566
+                        }
+                        else -> 2131689565
+                    }
+                    if (isImage) {
+                        ImageLoader.loadRoundedImageWithPlaceholder(
+                            (holder).binding.ivDocIcon,
+                            data.filePath,
+                            4f.dpToPx().toInt(),
+                            icon
+                        )
+                    } else {
+                        (holder).binding.ivDocIcon.setImageResource(icon)
+                    }
+                } catch (e: FileNotFoundException) {
+                    e.printStackTrace()
+                } catch (e: IndexOutOfBoundsException) {
+                    e.printStackTrace()
+                }
+                // Exactly one of the two areas is visible: progress while uploading, otherwise the
+                // remove action.
+                ViewBindingAdapters.setVisible(llUploading, data.isUploading)
+                ViewBindingAdapters.setVisible(llAction, !data.isUploading)
+                llAction.setOnClickListener {
+                    // The position is captured at bind time, not read when the click happens.
+                    listener.onFileRemove(position, data)
+                }
+            }
+        } else if (data.type == 1002) {
+            (holder as UploadFileViewHolder).binding.run {
+                val context = root.resources
+                // When workData is null the row is left unbound.
+                data.workData?.let { work ->
+                    val platformCode = work.platformCode
+                    val workType = work.workType
+                    // The label is built the same way as in ItemBoardDocumentsAdapter:
+                    // "<platformName>-", then the type-1 prefix, then the base string.
+                    val text = StringBuilder(ResourceUtils.getString(2131887677))
+                    if (platformCode != null) {
+                        if (1 == workType) {
+                            text.insert(0, ResourceUtils.getString(2131889027))
+                        }
+                        val platformName = ThirdAuthPlatformHelper.getPlatformName(platformCode)
+                        if (platformName.isNotEmpty()) {
+                            text.insert(0, "$platformName-")
+                        }
+                    }
+                    titleText.text = text.toString()
+                    val empty = work.workTitle.isNullOrEmpty()
+                    val isNormalTitle = !empty
+                    val weiLabel = tvHint
+                    if (isNormalTitle && 1 == work.workType.toInt()) {
+                        weiLabel.visible()
+                        weiLabel.text = work.workTitle
+                    }else {
+                        weiLabel.gone()
+                    }
+                    // Cover order for non-type-1 works: first cover url, then first pending upload
+                    // image, then the platform icon.
+                    val cover = if (1 == work.workType.toInt()) {
+                        ThirdAuthPlatformHelper.getPlatformIcon(work.platformCode)
+                    } else {
+                        val workCover = work.workCoverUrlList
+                        if (!workCover.isNullOrEmpty()) {
+                            workCover[0]
+                        }else if (work.toBeUploadImageList.isNotEmpty()) {
+                            work.toBeUploadImageList[0]
+                        } else {
+                            ThirdAuthPlatformHelper.getPlatformIcon(work.platformCode)
+                        }
+                    }
+                    ImageLoader.loadRoundedImage(ivDocIcon, cover, 4f.dpToPx().toInt())
+                    ViewBindingAdapters.setVisible(llUploading, false)
+                    // The action icon and button text both switch on workType 1 versus any other
+                    // value.
+                    val actionRes = if (1 == work.workType.toInt()) {
+                        2131689878
+                    } else {
+                        2131689879
+                    }
+                    ivAction.setImageResource(actionRes)
+                    val btnText = context.getString(
+                        if (1 == work.workType.toInt()) 2131887688 else 2131887753
+                    )
+                    tvAction.text = btnText
+                    ViewBindingAdapters.setVisible(llUploading, data.isUploading)
+                    ViewBindingAdapters.setVisible(llAction, !data.isUploading)
+                    llAction.onClick {
+                        listener.onFileRemove(position, data)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Collects every 1001 item in list order, whatever its extension.
+     */
+    fun getImageFiles(): ArrayList<PaperUploadFile> {
+        val files = arrayListOf<PaperUploadFile>()
+        dataList.forEach {
+            if (1001 == it.type) {
+                files.add(it)
+            }
+        }
+        return files
+    }
+
+    fun getDocumentFiles(): ArrayList<PaperUploadFile> {
+        val files = arrayListOf<PaperUploadFile>()
+        dataList.forEach {
+            if (1002 == it.type) {
+                files.add(it)
+            }
+        }
+        return files
+    }
+
+    /**
+     * Copies worksId into thirdWorkId on each work object held by the adapter before returning it.
+     * Items with null workData are skipped.
+     */
+    fun getReclamationWorks(): ArrayList<DateReclamationWork> {
+        val works = arrayListOf<DateReclamationWork>()
+        dataList.forEach {
+            if (1002 == it.type) {
+                it.workData?.let { work ->
+                    work.thirdWorkId = work.worksId
+                    works.add(work)
+                }
+            }
+        }
+        return works
+    }
+
+    interface UploadFileListener {
+        fun onAddFile()
+
+        fun onFileRemove(position: Int, data: PaperUploadFile?)
+
+        fun onFileClick(position: Int, data: PaperUploadFile?)
+    }
+}

@@ -1,0 +1,102 @@
+package com.netease.kol.adapter.applypaper
+
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.AppPlatformDetail
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.PlatformItemBinding
+import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.show
+
+/**
+ * Rows show partner names. The row whose position equals selectedPosition is drawn bold in its own
+ * color. onItemClick receives the row's task status and its position.
+ */
+class PlatformAdapter(val onItemClick: (Int, Int) -> Unit) :
+    BaseListAdapter<AppPlatformDetail>() {
+    inner class PlatformViewHolder(val binding: PlatformItemBinding) :
+        BaseViewHolder(binding)
+
+    /**
+     * Starts on the first row. Setting it does not redraw anything by itself, so the caller must
+     * notify the old and new rows.
+     */
+    var selectedPosition = 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflaterUtils.inflate(parent, 2131558793, null, false)
+        // missingId always holds the view being looked up, so the exception names the first view
+        // missing from the inflated layout.
+        var missingId = 2131363725
+        val platformStatus = ViewBindings.findChildViewById<View>(view, 2131363725)
+        if (platformStatus != null) {
+            missingId = 2131364499
+            val title = ViewBindings.findChildViewById<TextView>(view, 2131364499)
+            if (title != null) {
+                val binding = PlatformItemBinding(view as ConstraintLayout, platformStatus, title)
+                return PlatformViewHolder(binding)
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val viewHolder = holder as PlatformViewHolder
+        val absoluteAdapterPosition = viewHolder.absoluteAdapterPosition
+        val binding = viewHolder.binding
+
+        val title = binding.title
+        title.text = dataList[absoluteAdapterPosition].partnerName
+        if (absoluteAdapterPosition == selectedPosition) {
+            title.setTextColor(
+                ContextCompat.getColor(
+                    holder.itemView.context, 2131099716
+                )
+            )
+            title.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        } else {
+            title.setTextColor(
+                ContextCompat.getColor(
+                    holder.itemView.context, 2131099705
+                )
+            )
+            title.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        }
+        // A null task status counts as 7, which shows the same marker as status 4. The click
+        // callback also receives this value.
+        val taskStatus = dataList[absoluteAdapterPosition].taskStatus ?: 7
+        // Status and position are captured as of this bind, so a click reports what the row showed
+        // when it was last bound.
+        binding.root.setOnClick { onItemClick(taskStatus, absoluteAdapterPosition) }
+        val platformStatus = binding.platformStatus
+        // 按任务状态显示不同背景的状态标记
+        when(taskStatus){
+            // Status 1 hides the marker. A value outside 1 to 7 leaves the marker's visibility and
+            // background as this view last had them.
+            1->{
+                platformStatus.hide()
+            }
+            2,5,6->{
+                platformStatus.show()
+                platformStatus.setBackgroundResource(2131231718)
+            }
+            3->{
+                platformStatus.show()
+                platformStatus.setBackgroundResource(2131231719)
+            }
+            4,7->{
+                platformStatus.show()
+                platformStatus.setBackgroundResource(2131231720)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.netease.kol.adapter.applypaper
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.Material
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.kolcommon.ext.withWebpQuality
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.ExposureTracker
+import com.netease.ntunisdk.ngplugin.common.FooterBinding
+import com.netease.ntunisdk.ngplugin.common.ItemCardBinding2
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.loadCornerImageRadius
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.show
+
+/**
+ * Lists materials followed by a single footer row. An empty list shows nothing, not even the
+ * footer. Exposure is posted when a material row attaches and reset when it detaches.
+ */
+class RecommendMaterialAdapter(
+    val exposureListener: ExposureTracker,
+    activity: FragmentActivity,
+    val onMaterialClick: (Long) -> Unit
+) : BaseListAdapter<Material>() {
+    val activity: Activity = activity
+
+    inner class MaterialViewHolder(val binding: ItemCardBinding2) :
+        BaseViewHolder(binding)
+
+    inner class FooterViewHolder(val binding: FooterBinding) :
+        BaseViewHolder(binding)
+
+    override fun getItemViewType(position: Int): Int {
+        /**
+         * With data, the last position is the footer. For example, 3 materials give 4 items, and
+         * position 3 is the footer. With no data there are no positions at all.
+         */
+        return if (getDataCount() > 0 && position >= itemCount - 1) {
+            // footer
+            1
+        } else {
+            0
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return if (getDataCount() > 0) {
+            // One extra slot for the footer.
+            getDataCount() + 1
+        } else {
+            0
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        if (viewType == 0) {
+            val view = LayoutInflaterUtils.inflate(parent, 2131558794, null, false)
+            var missingId = 2131362569
+            val ivMaterial = ViewBindings.findChildViewById<ImageView>(view, 2131362569)
+            if (ivMaterial != null) {
+                missingId = 2131362571
+                val ivMov = ViewBindings.findChildViewById<ImageView>(view, 2131362571)
+                if (ivMov != null) {
+                    missingId = 2131364434
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364434)
+                    if (titleView != null) {
+                        val itemBinding = ItemCardBinding2(view as ConstraintLayout, ivMaterial, ivMov, titleView)
+                        return MaterialViewHolder(itemBinding)
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        } else {
+            val view = LayoutInflaterUtils.inflate(parent, 2131558899, null, false)
+            if (view == null) {
+                throw NullPointerException("rootView")
+            }
+            val inflate = FooterBinding(view as ConstraintLayout)
+            return FooterViewHolder(inflate)
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        if (holder is MaterialViewHolder) {
+            // Keeps a material row from reading past dataList.
+            if (position < dataList.size) {
+                // The image is loaded only when img is present. Otherwise the view is left as it
+                // was.
+                dataList[position].img?.let {
+                    holder.binding.ivMaterial.loadCornerImageRadius(
+                        withWebpQuality(160.0f.dpToPx().toInt(), it),
+                        4.0f.dpToPx()
+                    )
+                }
+                holder.binding.titleView.text = dataList[position].materialName
+                // Type 0 hides the overlay icon, and types 1 and 2 each show their own icon. Any
+                // other value leaves the icon as last bound.
+                when (dataList[position].materialType) {
+                    0 -> holder.binding.ivMov.hide()
+                    1 -> {
+                        holder.binding.ivMov.setImageResource(2131689741)
+                        holder.binding.ivMov.show()
+                    }
+
+                    2 -> {
+                        holder.binding.ivMov.setImageResource(2131689742)
+                        holder.binding.ivMov.show()
+                    }
+                }
+                holder.binding.root.setOnClick {
+                    // Reports the row position as a Long, not a field of the material.
+                    onMaterialClick(position.toLong())
+                }
+            }
+        } else if (holder is FooterViewHolder) {
+            holder.binding.root.setOnClick {
+                return@setOnClick
+            }
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // Footer rows are left out, so exposure indices always refer to material rows.
+        if (holder !is FooterViewHolder) {
+            // item 显示，上报数据
+            val index = holder.absoluteAdapterPosition
+            exposureListener.postExposure(index, holder.itemView)
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        if (holder !is FooterViewHolder) {
+            // item 滑出
+            val index = holder.absoluteAdapterPosition
+            // Uses the same position index that postExposure received on attach.
+            exposureListener.resetExposure(index)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.netease.kol.adapter.applypaper
+
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.PlatformConfigDesc
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.DetailBinding
+import com.netease.ntunisdk.ngplugin.common.DualTextBinding
+import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.copyToClipboard
+import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.show
+
+/**
+ * isDetailed picks one layout for every row, because getItemViewType is not overridden. True gives
+ * the row with a spacer, platform name, description and copy button. False gives a single text
+ * view.
+ */
+class TaskDetailTextContentAdapter(val isDetailed: Boolean) :
+    BaseListAdapter<PlatformConfigDesc>() {
+
+    class TextContentViewHolder(val binding: DualTextBinding) : BaseViewHolder(binding)
+    class DetailViewHolder(val binding: DetailBinding) : BaseViewHolder(binding)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        if (isDetailed) {
+            val view = LayoutInflaterUtils.inflate(parent, 2131558915, parent, false)
+            var missingId = 2131362522
+            val ivCopy = ViewBindings.findChildViewById<ImageView>(view, 2131362522)
+            if (ivCopy != null) {
+                missingId = 2131364496
+                val firstText = ViewBindings.findChildViewById<TextView>(view, 2131364496)
+                if (firstText != null) {
+                    missingId = 2131364625
+                    val secondText = ViewBindings.findChildViewById<TextView>(view, 2131364625)
+                    if (secondText != null) {
+                        missingId = 2131365051
+                        val viewSpaceTop = ViewBindings.findChildViewById<View>(view, 2131365051)
+                        if (viewSpaceTop != null) {
+                            val detailBinding = DetailBinding(viewSpaceTop, ivCopy, firstText, secondText, view as ConstraintLayout)
+                            return DetailViewHolder(detailBinding)
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        } else {
+            val view = LayoutInflaterUtils.inflate(parent, 2131558914, parent, false)
+            if (view == null) {
+                throw NullPointerException("rootView")
+            }
+            val textView = view as TextView
+            // In the plain layout the root is itself the text view. It fills both slots of the
+            // binding, so secondText is that root.
+            val binding = DualTextBinding(textView, textView)
+            return TextContentViewHolder(binding)
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val bean = dataList[position]
+        if (holder is TextContentViewHolder) {
+            // A null description shows as empty text. The values 20 and true are passed straight
+            // to buildLinkedText.
+            holder.binding.secondText.text =
+                EmojiLinkHelper.buildLinkedText(
+                    20,
+                    bean.detailDesc ?: "",
+                    true
+                )
+            // Without LinkMovementMethod, links in the built text would not respond to taps.
+            holder.binding.secondText.movementMethod = LinkMovementMethod.getInstance()
+        } else if (holder is DetailViewHolder) {
+            holder.binding.apply {
+                // Only the first row shows the top spacer, so the list gets a gap above it without
+                // extra space between rows.
+                viewSpaceTop.visibility = if (position == 0) View.VISIBLE else View.GONE
+                // A null or empty platform name hides the name view.
+                if (bean.platformName.isNullOrEmpty()) {
+                    tvPlatform.hide()
+                } else {
+                    tvPlatform.show()
+                    tvPlatform.text = bean.platformName
+                }
+                detailText.text = bean.detailDesc
+                ivCopy.setOnClick {
+                    // A null description copies nothing.
+                    bean.detailDesc?.copyToClipboard()
+                }
+            }
+        }
+    }
+}

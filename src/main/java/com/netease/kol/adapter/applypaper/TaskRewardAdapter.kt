@@ -1,0 +1,228 @@
+package com.netease.kol.adapter.applypaper
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.kol.vo.AppPlatformDetail
+import com.netease.kol.vo.AwardListBean
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.ConstraintTextDataBinding
+import com.netease.ntunisdk.ngplugin.common.TextViewsBinding2
+import com.netease.ntunisdk.ngplugin.common.ViewBindingAdapters
+import com.netease.ntunisdk.ngplugin.common.setOnViewClick
+import kotlin.jvm.internal.Ref
+
+/**
+ * Adapter for award rows. listType 1001 and 1002 change the labels, the button's action code and,
+ * for 1002, the row layout. detail may be null; every rewardStatus and endTime read then falls
+ * back.
+ */
+internal class TaskRewardAdapter(
+    val listType: Int,
+    val detail: AppPlatformDetail?,
+    val awardListener: AwardActionListener
+) : BaseListAdapter<AwardListBean>() {
+
+    class AwardStatusHolder internal constructor(val binding: TextViewsBinding2) :
+        BaseViewHolder(binding)
+
+    class AwardInfoHolder internal constructor(val binding: ConstraintTextDataBinding) :
+        BaseViewHolder(binding)
+
+    internal interface AwardActionListener {
+        fun onPrimaryAction(bean: AwardListBean?)
+        fun onSecondaryAction(bean: AwardListBean?)
+        fun onTertiaryAction(bean: AwardListBean?)
+        fun onIndexedAction(i: Int, bean: AwardListBean)
+    }
+
+    /**
+     * Only listType 1002 with awardType 1 gets view type 101. onCreateViewHolder turns every other
+     * value into AwardStatusHolder (100).
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = items[position]
+        return if (this.listType == 1002 && item.awardType == 1) {
+            101
+        } else {
+            100
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder2 = holder as BaseViewHolder
+        val item = items[position]
+        if (holder2 is AwardStatusHolder) {
+            val inner = holder2.binding
+            inner.actionText.text = if (this.listType == 1001) {
+                item.awardTitle
+            } else {
+                item.awardName
+            }
+            inner.subtitleText.text = if (this.listType == 1001) {
+                item.awardName
+            } else {
+                CommonUtils2.formatDateTime(item.createTime ?: 0L)
+            }
+            // Holders are recycled, so restore full opacity in case an earlier bind dimmed this
+            // view to 0.3.
+            inner.titleText.alpha = 1.0f
+            // Action code handed to the listener when the button is clicked
+            val action = Ref.IntRef()
+            // This default stays for types 6/7 when sendStatus is not 1, and in the fallback
+            // branch unless awardType 1 has no address.
+            action.element = DETAIL_SEND_STATUS
+            when (item.awardType) {
+                2 -> {
+                    styleFilledButton(inner.titleText)
+                    inner.titleText.text = inner.titleText.context.getString(2131887656)
+                    // 1006 can only come from outside listType 1002 and needs a non-null detail
+                    // with rewardStatus 0. Otherwise a null or empty awardCode gives 1004, and any
+                    // other code gives 1003.
+                    action.element =
+                        if (this.listType == 1002) {
+                            if (item.awardCode.isNullOrEmpty()) 1004 else 1003
+                        } else {
+                            val awardInactive = this.detail?.rewardStatus == 0
+                            if (awardInactive) 1006 else if (item.awardCode.isNullOrEmpty()) 1004 else 1003
+                        }
+                }
+
+                4 -> {
+                    if (item.gameId.isNullOrEmpty()) {
+                        styleFilledButton(inner.titleText)
+                        inner.titleText.text = inner.titleText.context.getString(2131887830)
+                        // Only listType 1001 can yield 1006 here. A null detail never counts as
+                        // inactive.
+                        val awardInactive2 = this.listType == 1001 && this.detail?.rewardStatus == 0
+                        action.element = if (awardInactive2) 1006 else DETAIL_REWARD
+                        // A null endTime is checked as 0L. The dimming is visual only: the click
+                        // listener below still fires.
+                        if (this.listType == 1002 && !CommonUtils2.isWithinWeek(this.detail?.endTime ?: 0L)) {
+                            inner.titleText.alpha = 0.3f
+                        }
+                    } else {
+                        ViewBindingAdapters.setShapeDrawable(
+                            inner.titleText, null,
+                            ContextCompat.getColor(inner.titleText.context, 2131100964), 24, null, null
+                        )
+                        inner.titleText.setTextColor(ContextCompat.getColor(inner.titleText.context, 2131099745))
+                        inner.titleText.text = inner.titleText.context.getString(2131887829)
+                        action.element = 1002
+                    }
+                }
+
+                6, 7 -> {
+                    if (item.sendStatus == 1) {
+                        styleFilledButton(inner.titleText)
+                        inner.titleText.text = inner.titleText.context.getString(2131887588)
+                        action.element = 1007
+                    } else {
+                        styleOutlineButton(inner.titleText)
+                        inner.titleText.text = inner.titleText.context.getString(2131887553)
+                    }
+                }
+
+                else -> {
+                    styleOutlineButton(inner.titleText)
+                    inner.titleText.text = if (item.awardType == 1) {
+                        val addr = item.addresseeAddress
+                        if (addr.isNullOrEmpty()) {
+                            action.element = 1005
+                            inner.titleText.context.getString(2131887496)
+                        } else {
+                            inner.titleText.context.getString(2131887494)
+                        }
+                    } else if (item.sendStatus == 1) {
+                        inner.titleText.context.getString(2131887556)
+                    } else {
+                        inner.titleText.context.getString(2131887553)
+                    }
+                }
+            }
+            // The lambda reads action.element when the click happens. By then every branch above
+            // has finished writing it, so the listener gets the final code.
+            setOnViewClick(inner.titleText) {
+                awardListener.onIndexedAction(
+                    action.element,
+                    item
+                )
+            }
+            return
+        }
+        if (holder2 is AwardInfoHolder) {
+            val inner = holder2.binding
+            inner.footer.text = item.awardName
+            inner.subtitle.text = CommonUtils2.formatDateTime(item.createTime ?: 0L)
+            inner.title.alpha = 1.0f
+            // A non-null addressId sends clicks to onPrimaryAction, and null sends them to
+            // onTertiaryAction. Both branches set text, background and colour, so a recycled view
+            // keeps none of the earlier style.
+            if (item.addressId != null) {
+                inner.title.text = inner.title.context.getString(2131888474)
+                ViewBindingAdapters.setShapeDrawable(
+                    inner.title, null,
+                    ContextCompat.getColor(inner.title.context, 2131100964), 24, null, null
+                )
+                inner.title.setTextColor(ContextCompat.getColor(inner.title.context, 2131099940))
+                setOnViewClick(inner.title) { awardListener.onPrimaryAction(item) }
+            } else {
+                inner.title.text = inner.title.context.getString(2131888435)
+                ViewBindingAdapters.setShapeDrawable(
+                    inner.title, null,
+                    ContextCompat.getColor(inner.title.context, 2131099940), 24, null, null
+                )
+                inner.title.setTextColor(ContextCompat.getColor(inner.title.context, 2131099929))
+                if (this.listType == 1002 && !CommonUtils2.isWithinWeek(this.detail?.endTime ?: 0L)) {
+                    inner.title.alpha = 0.3f
+                }
+                setOnViewClick(inner.title) { awardListener.onTertiaryAction(item) }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Any viewType other than 100, and so 101, inflates the info layout.
+        return if (100 == viewType) {
+            val binding = TextViewsBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            AwardStatusHolder(binding)
+        } else {
+            val binding = ConstraintTextDataBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent, false
+            )
+            AwardInfoHolder(binding)
+        }
+    }
+
+    /**
+     * Unlike styleFilledButton, this passes a stroke width of 1 with its own stroke colour, which
+     * draws an outlined pill.
+     */
+    fun styleOutlineButton(view: TextView) {
+        ViewBindingAdapters.setShapeDrawable(
+            view, null,
+            ContextCompat.getColor(view.context, 2131099931), 24, 1,
+            ContextCompat.getColor(view.context, 2131099695)
+        )
+        view.setTextColor(ContextCompat.getColor(view.context, 2131099797))
+    }
+
+    companion object {
+        private const val DETAIL_REWARD = 1001
+        private const val DETAIL_SEND_STATUS = 1000
+
+        @JvmStatic
+        fun styleFilledButton(view: TextView) {
+            ViewBindingAdapters.setShapeDrawable(
+                view, null,
+                ContextCompat.getColor(view.context, 2131099745), 24, null, null
+            )
+            view.setTextColor(ContextCompat.getColor(view.context, 2131099929))
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.netease.kol.adapter.applypaper
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.DualTextViewBinding
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.setOnViewClick
+
+/**
+ * onItemSelected gets the clicked position but does not change the highlight. The caller must call
+ * selectPosition for that.
+ */
+class TopIndicatorAdapter(private val onItemSelected: (Int) -> Unit) : BaseListAdapter<String>() {
+
+    inner class IndicatorHolder(val binding: DualTextViewBinding) : BaseViewHolder(binding)
+
+    var selectedPosition = 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflaterUtils.inflate(parent, 2131558792, null, false)
+        val binding = DualTextViewBinding.bind(view)
+        return IndicatorHolder(binding)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun selectPosition(position: Int) {
+        selectedPosition = position
+        // Rebinds every row so the old and new selected rows both restyle. Two notifyItemChanged
+        // calls would need the previous index.
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as IndicatorHolder
+        val selectedPosition = selectedPosition
+        val binding = viewHolder.binding
+        // Both branches set typeface and colour, so a recycled holder never keeps bold from an
+        // earlier selected row.
+        if (position == selectedPosition) {
+            binding.subtitleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            binding.subtitleView.setTextColor(
+                ContextCompat.getColor(
+                    viewHolder.itemView.context,
+                    2131099745
+                )
+            )
+        } else {
+            binding.subtitleView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            binding.subtitleView.setTextColor(
+                ContextCompat.getColor(
+                    viewHolder.itemView.context,
+                    2131099705
+                )
+            )
+        }
+        binding.subtitleView.text = items[position]
+        // Passes the position as it was at bind time.
+        setOnViewClick(viewHolder.itemView) { onItemSelected(position) }
+    }
+}

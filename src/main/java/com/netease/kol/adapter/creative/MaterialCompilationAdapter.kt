@@ -1,0 +1,36 @@
+package com.netease.kol.adapter.creative
+
+import android.view.ViewGroup
+import cc.shinichi.library.view.photoview.PhotoView
+import com.bumptech.glide.Glide
+import com.netease.kol.vo.WritingMaterialResponse.WritingMaterials
+import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.holder.BannerImageHolder
+
+/*
+* 素材Banner
+* 可旋转 ImageHolder
+* */
+
+class MaterialCompilationAdapter(datas: List<WritingMaterials>)
+    : BannerAdapter<WritingMaterials, BannerImageHolder>(datas) {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder {
+        // PhotoView lets the image be zoomed and rotated; -1 is MATCH_PARENT for both sides;
+        // parent!! throws if parent is null.
+        val imageView = PhotoView(parent!!.context)
+        imageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        return BannerImageHolder(imageView)
+    }
+
+    override fun onBindView(
+        holder: BannerImageHolder,
+        data: WritingMaterials,
+        position: Int,
+        size: Int
+    ) {
+        // Glide ties the load to the view's lifecycle.
+        Glide.with(holder.imageView)
+            .load(data.url)
+            .into(holder.imageView)
+    }
+}

@@ -1,0 +1,48 @@
+package com.netease.kol.adapter.mcn
+
+import android.view.ViewGroup
+import android.widget.TextView
+import com.netease.kol.vo.GameConfig
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.ParentInflater
+import com.netease.ntunisdk.ngplugin.common.TextViewBinding5
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+
+/**
+ * A tap removes the tapped game and only then calls onItemClick, so the callback sees the list
+ * without it.
+ */
+class McnCreatedGamesAdapter(
+    val onItemClick: () -> Unit
+) : BaseListAdapter<GameConfig>() {
+
+    class CreatedGameViewHolder(val binding: TextViewBinding5) : BaseViewHolder(binding, binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = ParentInflater.inflate(parent, "parent", 2131558780, parent, false)
+        /**
+         * A null inflate result fails here with the message "rootView" instead of at the cast
+         * below.
+         */
+        if (view == null) {
+            throw NullPointerException("rootView")
+        }
+        val binding = TextViewBinding5(view as TextView)
+        return CreatedGameViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val vm = holder as CreatedGameViewHolder
+        val item = items[position]
+        with(vm.binding) {
+            root.text = item.gameName
+            root.setOnClick {
+                removeItemAt(position)
+                onItemClick()
+            }
+        }
+    }
+
+
+}

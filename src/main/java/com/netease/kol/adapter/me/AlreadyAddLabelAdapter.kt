@@ -1,0 +1,62 @@
+package com.netease.kol.adapter.me
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.UserNewThreeTags
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.FrameImageTextBinding
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.onViewClick
+
+/**
+ * The first argument passed to onDeleteClick is always 5, and the second is the row position.
+ */
+class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAdapter<UserNewThreeTags, BaseViewHolder>() {
+
+    class AlreadyAddLabelClickListener(private val adapter: AlreadyAddLabelAdapter, private val position: Int) : (View)->Unit {
+        override fun invoke(p1: View) {
+            adapter.onDeleteClick(5,position)
+        }
+    }
+
+
+    class AlreadyAddLabelViewHolder(val binding: FrameImageTextBinding) : BaseViewHolder(binding)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558735, parent, false)
+        // Id of the required child view reported when it is missing
+        var missingId = 2131362090
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362090) != null) {
+            missingId = 2131362670
+            val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362670)
+            if (icon != null) {
+                missingId = 2131364806
+                val label = ViewBindings.findChildViewById<TextView>(view, 2131364806)
+                if (label != null) {
+                    // This cast assumes the layout's root is a FrameLayout.
+                    return AlreadyAddLabelViewHolder(FrameImageTextBinding(view as FrameLayout, icon, label))
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        if (holder is AlreadyAddLabelViewHolder) {
+            holder.binding.label.text = items[position].name
+
+            // Only the icon triggers deletion. Tapping the label does nothing.
+            onViewClick(holder.binding.icon,AlreadyAddLabelClickListener(this,position))
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,79 @@
+package com.netease.kol.adapter.me
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.UserThirdAuthPlatformInfo
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.mpay.R
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.ItemContributeFilterBinding
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.getStringRes
+import com.netease.ntunisdk.ngplugin.common.setClick
+
+/**
+ * Row 0 is always drawn as the "all" entry with a fixed label and icon. Its partnerCode is still
+ * used for selection and clicks.
+ */
+class ContributeFilterAdapter(
+
+    private val selectedCode: String,
+    private val onItemSelected: (String) -> Unit
+) : BaseListAdapter<UserThirdAuthPlatformInfo>() {
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        if (holder is FilterViewHolder) {
+            if (position == 0) {
+                holder.binding.tvName.text = R.string.string_all.getStringRes(holder.binding.tvName)
+                holder.binding.ivIcon.setImageResource(R.mipmap.icon_all_contribute)
+            } else {
+                holder.binding.tvName.text = dataList[position].partnerName
+                ImageLoader.loadRoundedImage(holder.binding.ivIcon, dataList[position].partnerIcon ?: "",
+                    dpToPx(4f).toInt())
+            }
+            // selectedCode is fixed for the adapter's lifetime. A null partnerCode never matches
+            // it, because selectedCode is non-null.
+            if(selectedCode == dataList[position].partnerCode){
+                holder.binding.root.isSelected = true
+            }
+
+            holder.binding.root.setClick {
+                // A null partnerCode is passed to the callback as an empty string.
+                onItemSelected(dataList[position].partnerCode ?: "")
+            }
+
+        }
+    }
+
+    /**
+     * This adapter has a single view type, and the root must be a LinearLayout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflaterUtils.inflate(parent, 2131558772, parent, false)
+        // Holds the ID of the first missing view so the exception message can report it.
+        var id = R.id.iv_icon
+        val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon)
+        if (ivIcon != null) {
+            val root = view as LinearLayout
+            val tvName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_name)
+            if (tvName != null) {
+                val binding = ItemContributeFilterBinding(root, ivIcon, tvName)
+                return FilterViewHolder(binding)
+            }
+            id = R.id.tv_name
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(id)
+        )
+    }
+
+    class FilterViewHolder(val binding: ItemContributeFilterBinding) : BaseViewHolder(binding)
+}

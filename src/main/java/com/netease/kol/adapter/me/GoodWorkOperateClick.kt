@@ -1,0 +1,29 @@
+package com.netease.kol.adapter.me
+
+import android.os.Bundle
+import android.view.View
+import com.netease.kol.view.dialog.ContributeOperateDialog
+import com.netease.kol.vo.QueryGoodWorkReponseList
+
+class GoodWorkOperateClick(
+    private val adapter: MyContributeAdapter,
+    private val bean: QueryGoodWorkReponseList.GoodWork,
+    private val position: Int
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        ContributeOperateDialog().apply {
+            arguments = Bundle().apply {
+                // The dialog gets the work from its arguments under "key_bean", so the bean must
+                // be Serializable.
+                putSerializable("key_bean", bean)
+            }
+            onVisibilityChanged = GoodWorkOperateCallback(adapter, position)
+            onDeleted = adapter.onWorkIdSelected
+            // Appeal is left unset. The edit action is routed to the adapter's appeal callback
+            // instead.
+            onAppeal = null
+            onEdit =
+                GoodWorkAppealCallback(adapter)
+        }.show(adapter.fragmentManager, "ContributeOperateDialog")
+    }
+}

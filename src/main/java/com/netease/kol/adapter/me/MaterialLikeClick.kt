@@ -1,0 +1,38 @@
+package com.netease.kol.adapter.me
+
+import android.view.View
+import com.netease.kol.vo.WritingMaterialResponse
+import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.ntunisdk.ngplugin.common.hide
+
+class MaterialLikeClick(
+    private val bean: WritingMaterialResponse.WritingMaterials,
+    private val holder: MyMaterialAdapter.MaterialViewHolder,
+    private val adapter: MyMaterialAdapter
+) : (View) -> Unit {
+    /**
+     * Toggles the like locally and redraws the count before calling the adapter.
+     */
+    override fun invoke(it: View) {
+        // Any isLike other than 0 counts as liked. For example, 1 with count 3 becomes 0 with
+        // count 2.
+        if (bean.isLike == 0) {
+            bean.isLike = 1
+            bean.likeCount = bean.likeCount + 1
+        } else {
+            bean.isLike = 0
+            bean.likeCount = bean.likeCount - 1
+        }
+
+        // A count of zero or less hides the label instead of showing the number.
+        if (bean.likeCount > 0) {
+            holder.binding.tvMaterialFavorite.show()
+            holder.binding.tvMaterialFavorite.text = bean.likeCount.toString()
+        } else {
+            holder.binding.tvMaterialFavorite.hide()
+        }
+        holder.binding.likeView.refresh()
+
+        adapter.onLikeClick(bean.id)
+    }
+}

@@ -1,0 +1,111 @@
+package com.netease.kol.adapter.me
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
+import com.netease.kol.activity.WebActivity
+import com.netease.kol.constants.Constants
+import com.netease.kol.vo.MyMeMidaInfo
+import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.ItemMyMediaBinding
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.StringTransform
+import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
+import com.netease.ntunisdk.ngplugin.common.loadCircleImageWithError
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClick
+
+class MyMediaAdapter(val lotteryTaskRecord: LotteryTaskRecordBean?, private val activity: Activity) : BaseListAdapter<MyMeMidaInfo>() {
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        when (holder) {
+            is MediaViewHolder -> {
+                val binding = holder.binding
+                // 合作媒体图标
+                binding.ivMedia.loadCircleImageWithError(dataList[position].partnerIcon)
+                // 合作媒体名称
+                binding.tvPartnerName.text = dataList[position].partnerName
+                binding.tvNickname.text = StringTransform.withPrefix("昵称: ", dataList[position].nickname)
+                val appendText = SpannableStringBuilder()
+                val homepage = StringTransform.withPrefix("主页：", dataList[position].homepage)
+                // Index 3 skips the three characters of the 主页： prefix, so only the address after
+                // it gets the blue colour.
+                TextClipboardUtils.appendStyledText(
+                    appendText,
+                    homepage,
+                    ForegroundColorSpan(ContextCompat.getColor(binding.tvHomepage.context, R.color.color_3B91EF)),
+                    3,
+                    homepage.length,
+                )
+                // 网页地址
+                binding.tvHomepage.text = appendText
+                // A blank or null homepage makes the click do nothing.
+                binding.tvHomepage.setOnSafeClick {
+                    if (dataList[position].homepage.isNullOrBlank().not()) {
+                        activity.startActivity(Intent(activity, WebActivity::class.java).apply {
+                            // The address goes in as a parsed Uri rather than a String, so whoever
+                            // reads this extra must read a Uri.
+                            putExtra(
+                                Constants.INTENT_KEY_WEB_URL,
+                                Uri.parse(dataList[position].homepage),
+                            )
+                        })
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The root view is cast to LinearLayout, so it must be one in item_my_media or the cast
+     * throws.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflaterUtils.inflateLayout(
+            parent,
+            R.layout.item_my_media,
+            parent,
+            false,
+        )
+        // 依次查找必需的子控件，缺失时报告对应的 ID
+        var missingId = R.id.iv_media
+        // missingId is set before each lookup, so the exception names the first child that could
+        // not be found.
+        val ivMedia = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_media)
+        if (ivMedia != null) {
+            missingId = R.id.tv_homepage
+            val tvHomepage = ViewBindings.findChildViewById<TextView>(view, R.id.tv_homepage)
+            if (tvHomepage != null) {
+                missingId = R.id.tv_nickname
+                val tvNickname = ViewBindings.findChildViewById<TextView>(view, R.id.tv_nickname)
+                if (tvNickname != null) {
+                    missingId = R.id.tv_partner_name
+                    val tvPartnerName = ViewBindings.findChildViewById<TextView>(view, R.id.tv_partner_name)
+                    if (tvPartnerName != null) {
+                        val layout = view as LinearLayout
+                        val binding = ItemMyMediaBinding(layout, ivMedia, tvHomepage, tvNickname, tvPartnerName)
+                        return MediaViewHolder(binding)
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the four required children is missing from the layout.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    class MediaViewHolder(val binding: ItemMyMediaBinding) : BaseViewHolder(binding)
+}

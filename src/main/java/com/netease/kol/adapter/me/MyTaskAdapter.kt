@@ -1,0 +1,304 @@
+package com.netease.kol.adapter.me
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.R
+import com.netease.kol.adapter.task.NewAuthorTaskBannerAdapter
+import com.netease.kol.vo.TaskDetail
+import com.netease.kol.vo.task.NewAuthorTaskBanner
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.AppUtils
+import com.netease.ntunisdk.ngplugin.common.BannerBinding
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.ProfileHeaderBinding2
+import com.netease.ntunisdk.ngplugin.common.setOnClickDebounced
+import com.youth.banner.Banner
+import com.youth.banner.indicator.RectangleIndicator
+
+/**
+ * Adapter with two kinds of rows: a banner carousel (view type 101) and a task row (any other
+ * type), chosen by MyTaskBean.type.
+ */
+class MyTaskAdapter(private val context: Context, private val owner: LifecycleOwner) :
+    BaseListAdapter<MyTaskAdapter.MyTaskBean>() {
+    var listener: OnTaskClickListener? = null
+    override fun getItemViewType(position: Int): Int {
+        // The bean's type is used as the view type unchanged, so a bean meant to show a banner
+        // must carry 101 to match onCreateViewHolder.
+        return dataList[position].type
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        if (holder is BannerViewHolder) {
+            val banners = dataList[position].bannerList
+            // A null bannerList skips binding, so a recycled banner keeps the adapter and listener
+            // from its previous bind.
+            if (banners != null) {
+                val adapter = NewAuthorTaskBannerAdapter(banners)
+                holder.binding.banner.setAdapter(adapter)
+                    .setOnBannerListener { data, _ ->
+                        if (data is NewAuthorTaskBanner.ImageData) {
+                            // Only image banners react to clicks, and a null imgUrl is passed on
+                            // as an empty string.
+                            ClickTask().afterClick(
+                                data.imgUrl ?: "",
+                                context,
+                                data.nResType,
+                                data.jumpParams,
+                                null
+                            )
+                        }
+                    }
+                    .addBannerLifecycleObserver(owner)
+                    .setIndicator(RectangleIndicator(context))
+            }
+        } else if (holder is TaskViewHolder) {
+            // A null taskItem binds nothing, so a recycled row keeps showing the previous task's
+            // views.
+            dataList[position].taskItem?.let { taskDetail ->
+                holder.binding.apply {
+                    //抽奖标签
+                    tvLotteryTag.visibility = if (taskDetail.isLottery == 1) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    root.setOnClickDebounced {
+                        listener?.onTaskClick(taskDetail)
+                    }
+                    //圆角
+                    val radiusPx = 4f.dpToPx().toInt()
+                    AppUtils.loadImageWithRadius(
+                        context,
+                        roundAvatar,
+                        radiusPx,
+                        taskDetail.hurl
+                    )
+
+                    nameText.text = taskDetail.title
+                    labelText.text = context.getString(R.string.kol_task_gameName, taskDetail.gameName)
+
+                    // The divider is hidden only under the last row of the current data size.
+                    viewGapLine.visibility = if (position != getDataSize() - 1) View.VISIBLE else View.GONE
+
+                    //无限制
+                    val platformUnRestricted = taskDetail.platformUnRestricted
+                    // Only the value 1 means unrestricted. Null or any other value falls through
+                    // to the platform list.
+                    if (platformUnRestricted != null && 1 == platformUnRestricted) {
+                        llPltIcon.visibility = View.GONE
+                        timeText.text = context.getString(R.string.platform_unrestricted)
+                    } else {
+                        //指定平台
+                        val platforms = taskDetail.appPlatformDetailList
+                        // An empty or null platform list is shown the same way as unrestricted.
+                        if (!platforms.isNullOrEmpty()) {
+                            llPltIcon.visibility = View.VISIBLE
+                            val platformSize = platforms.size
+                            timeText.text = context.getString(R.string.assign_platform)
+
+                            val ivPlt1 = ivPlt1
+                            val ivPlt2 = ivPlt2
+                            val ivPlt3 = ivPlt3
+                            // At most three platform icons are shown. With five platforms, only
+                            // the first three appear.
+                            if (platformSize >= 3) {
+                                ivPlt1.visibility = View.VISIBLE
+                                ivPlt2.visibility = View.VISIBLE
+                                ivPlt3.visibility = View.VISIBLE
+                                ImageLoader.loadImageNoTransform(
+                                    ivPlt1,
+                                    platforms[0].partnerIcon.orEmpty()
+                                )
+                                ImageLoader.loadImageNoTransform(
+                                    ivPlt2,
+                                    platforms[1].partnerIcon.orEmpty()
+                                )
+                                ImageLoader.loadImageNoTransform(
+                                    ivPlt3,
+                                    platforms[2].partnerIcon.orEmpty()
+                                )
+                            } else if (platformSize >= 2) {
+                                ivPlt1.visibility = View.VISIBLE
+                                ivPlt2.visibility = View.VISIBLE
+                                ivPlt3.visibility = View.GONE
+                                ImageLoader.loadImageNoTransform(
+                                    ivPlt1,
+                                    platforms[0].partnerIcon.orEmpty()
+                                )
+                                ImageLoader.loadImageNoTransform(
+                                    ivPlt2,
+                                    platforms[1].partnerIcon.orEmpty()
+                                )
+                            } else if (platformSize >= 1) {
+                                // With exactly one platform, its name replaces the "assign
+                                // platform" text set above. A null name gives an empty label.
+                                timeText.text = platforms[0].partnerName ?: ""
+                                ivPlt1.visibility = View.VISIBLE
+                                ivPlt2.visibility = View.GONE
+                                ivPlt3.visibility = View.GONE
+                                ImageLoader.loadImageNoTransform(
+                                    ivPlt1,
+                                    platforms[0].partnerIcon.orEmpty()
+                                )
+                            }
+                        } else {
+                            //未指定平台(都没选) 也显示无限制
+                            llPltIcon.visibility = View.GONE
+                            timeText.text = context.getString(R.string.platform_unrestricted)
+                        }
+                    }
+
+
+                    //截稿时间
+                    val timeStr = CommonUtils2.formatDate(taskDetail.endTime ?: 0L)
+                    // A null endTime is formatted as epoch millis 0.
+                    valueText.text = context.getString(R.string.deadline_time, timeStr)
+
+                    footerText.text = taskDetail.taskStatusDesc
+
+                    //结束倒计时
+                    val statusStr = when (taskDetail.taskStatus) {
+                        1 -> taskDetail.countdown ?: ""
+                        6,
+                        5,
+                        2 -> context.getString(R.string.kol_task_ended)
+
+                        3 -> context.getString(R.string.kol_task_finished)
+                        else -> context.getString(R.string.kol_task_notStart)
+                    }
+                    extraText.text = statusStr
+                    //奖励列表
+                    llAward.visibility =
+                        if (taskDetail.rewardIconList != null && taskDetail.rewardIconList.isNotEmpty()) {
+                            View.VISIBLE
+                        } else {
+                            View.GONE
+                        }
+                    // All four reward views are hidden first so a recycled row drops extra
+                    // rewards. Only the first four rewards are shown, so six rewards still show
+                    // four.
+                    taskDetail.rewardIconList?.let { rewards ->
+                        if (rewards.isNotEmpty()) {
+                            tvReward1.visibility = View.GONE
+                            tvReward2.visibility = View.GONE
+                            tvReward3.visibility = View.GONE
+                            tvReward4.visibility = View.GONE
+
+                            val rewardSize = rewards.size
+                            if (rewardSize >= 1) {
+                                tvReward1.visibility = View.VISIBLE
+                                TaskListAdapter.RewardBinder.bindReward(tvReward1, rewards[0])
+                            }
+                            if (rewardSize >= 2) {
+                                tvReward2.visibility = View.VISIBLE
+                                TaskListAdapter.RewardBinder.bindReward(tvReward2, rewards[1])
+                            }
+                            if (rewardSize >= 3) {
+                                tvReward3.visibility = View.VISIBLE
+                                TaskListAdapter.RewardBinder.bindReward(tvReward3, rewards[2])
+                            }
+                            if (rewardSize >= 4) {
+                                tvReward4.visibility = View.VISIBLE
+                                TaskListAdapter.RewardBinder.bindReward(tvReward4, rewards[3])
+                            }
+                        }
+                    }
+                    //是否已领取
+                    llOperation.visibility = if (taskDetail.taskStatus == 1) {
+                        View.GONE
+                    } else {
+                        View.VISIBLE
+                    }
+                    // This is the same status set that shows the ended label above.
+                    val isTaskFinish = taskDetail.taskStatus == 2
+                            || taskDetail.taskStatus == 5
+                            || taskDetail.taskStatus == 6
+                    //完成 已领取 结束
+                    if (isTaskFinish) {
+                        tvAction1.visibility = View.GONE
+                        tvAction2.visibility = View.VISIBLE
+                        tvAction2.text = context.getString(R.string.done)
+                    } else if (taskDetail.taskStatus == 3) {
+                        tvAction1.visibility = View.VISIBLE
+                        tvAction2.visibility = View.VISIBLE
+                        tvAction1.text = context.getString(R.string.applied)
+                        // The dim alpha is reset to 1 in the last branch, so a recycled row that
+                        // was dimmed here is not left faded.
+                        tvAction1.alpha = 0.3f
+                        tvAction2.text = context.getString(R.string.all_task_rules)
+                    } else {
+                        tvAction1.visibility = View.VISIBLE
+                        tvAction2.visibility = View.VISIBLE
+                        tvAction1.text = context.getString(R.string.hu_mobile_apply)
+                        tvAction1.alpha = 1f
+                        tvAction2.text = context.getString(R.string.all_task_rules)
+                    }
+
+                    // The listeners are set again on each bind so they capture this row's
+                    // taskDetail rather than the task a recycled view last held.
+                    tvAction1.setOnClickListener {
+                        listener?.onActionClick(taskDetail)
+                    }
+                    tvAction2.setOnClickListener {
+                        listener?.onTaskClick(taskDetail)
+                    }
+                }
+            }
+        }
+    }
+
+    class BannerViewHolder(val binding: BannerBinding) : BaseViewHolder(binding) {}
+
+    class TaskViewHolder(val binding: ProfileHeaderBinding2) : BaseViewHolder(binding) {}
+    /**
+     * The banner layout is bound by hand. A missing banner id throws with the resource name, and
+     * the root must be a FrameLayout or the cast fails.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        //101 为 banner 类型
+        return if (viewType == 101) {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.banner, parent, false)
+            val banner = ViewBindings.findChildViewById<Banner<*, *>>(view, R.id.banner)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(R.id.banner)
+                )
+            BannerViewHolder(BannerBinding(view as FrameLayout, banner))
+        } else {
+            TaskViewHolder(
+                ProfileHeaderBinding2.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent
+                )
+            )
+        }
+    }
+
+    /**
+     * onTaskClick fires from the whole row and from tvAction2. onActionClick fires only from
+     * tvAction1.
+     */
+    interface OnTaskClickListener {
+        fun onTaskClick(task: TaskDetail)
+        fun onActionClick(task: TaskDetail)
+    }
+
+    /**
+     * A type 101 bean is read for bannerList. Any other type is read for taskItem.
+     */
+    data class MyTaskBean(
+        val type: Int,
+        val bannerList: List<NewAuthorTaskBanner>? = null,
+        val taskItem: TaskDetail? = null,
+    )
+}

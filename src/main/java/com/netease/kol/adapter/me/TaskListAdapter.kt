@@ -1,0 +1,255 @@
+package com.netease.kol.adapter.me
+
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.netease.kol.R
+import com.netease.kol.vo.RewardIcon
+import com.netease.kol.vo.TaskDetail
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.AppUtils
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.ExposureTracker
+import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
+import com.netease.ntunisdk.ngplugin.common.ProfileHeaderBinding2
+import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
+import com.netease.ntunisdk.ngplugin.common.getStringOf
+import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClick
+
+class TaskListAdapter(
+    private val listener: ExposureTracker?,
+    private val hasMore: Boolean,
+) : BaseListAdapter<TaskDetail>() {
+    var onItemClickListener: ((TaskDetail) -> Unit)? = null
+
+    /**
+     * The footer row is added only when there is data, so an empty list shows nothing at all, not
+     * even the footer.
+     */
+    override fun getItemCount(): Int {
+        if (dataList.size > 0) {
+            return dataList.size + 1 // footerview
+        }
+        return 0
+    }
+
+    /**
+     * The last position is the footer (type 1) and all others are tasks (type 0). For example, 5
+     * tasks give 6 rows, and row 5 is the footer.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (position >= itemCount - 1 && itemCount > 0) {
+            true -> 1
+            else -> 0
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        when (holder) {
+            is TaskViewHolder -> {
+                // 最后一项是底部栏，不绑定任务数据
+                if (position >= itemCount - 1) return
+                val item = dataList[position]
+                val binding = holder.binding
+                val resources = binding.root.context.resources
+                binding.tvLotteryTag.isVisible = item.isLottery == 1
+                binding.root.setOnSafeClick {
+                    onItemClickListener?.invoke(item)
+                }
+                // Converts the 4dp corner radius to pixels for this screen's density.
+                val roundAvatarRadius = dpToPx(4f).toInt()
+                AppUtils.loadImageWithRadius(binding.root.context, binding.roundAvatar, roundAvatarRadius, item.hurl)
+                binding.nameText.text = item.title
+                binding.labelText.text = resources.getString(R.string.tasklist_tv_label, item.gameName)
+                // The divider line is hidden only when position equals dataCount - 1.
+                binding.viewGapLine.isVisible = position != dataCount - 1
+                // 活动推广平台
+                when ((item.platformUnRestricted == 1)) {
+                    true -> {
+                        // 不限定合作平台
+                        binding.llPltIcon.isVisible = false
+                        binding.timeText.text = resources.getString(R.string.tasklist_tv_info_2)
+                    }
+                    false -> {
+                        // 活动平台logo
+                        val appPlatformDetailList = item.appPlatformDetailList
+                        // A restricted task with no platform list shows the same text as an
+                        // unrestricted one.
+                        if (appPlatformDetailList.isNullOrEmpty()) {
+                            binding.llPltIcon.isVisible = false
+                            binding.timeText.text = resources.getString(R.string.tasklist_tv_info_2)
+                        } else {
+                            binding.llPltIcon.isVisible = true
+                            val currentSize = appPlatformDetailList.size
+                            binding.timeText.text = resources.getString(R.string.tasklist_tv_info_1)
+                            when {
+                                // With more than three platforms, only the first three icons are
+                                // shown.
+                                currentSize >= 3 -> {
+                                    binding.ivPlt1.isVisible = true
+                                    binding.ivPlt2.isVisible = true
+                                    binding.ivPlt3.isVisible = true
+                                    binding.ivPlt1.loadImageNoTransform(
+                                        appPlatformDetailList[0].partnerIcon
+                                            ?: "",
+                                    )
+                                    binding.ivPlt2.loadImageNoTransform(
+                                        appPlatformDetailList[1].partnerIcon
+                                            ?: "",
+                                    )
+                                    binding.ivPlt3.loadImageNoTransform(
+                                        appPlatformDetailList[2].partnerIcon
+                                            ?: "",
+                                    )
+                                }
+                                currentSize == 2 -> {
+                                    binding.ivPlt1.isVisible = true
+                                    binding.ivPlt2.isVisible = true
+                                    binding.ivPlt3.isVisible = false
+                                    binding.ivPlt1.loadImageNoTransform(
+                                        appPlatformDetailList[0].partnerIcon
+                                            ?: "",
+                                    )
+                                    binding.ivPlt2.loadImageNoTransform(
+                                        appPlatformDetailList[1].partnerIcon
+                                            ?: "",
+                                    )
+                                }
+                                // With exactly one platform, its name replaces the generic time
+                                // text. A null name shows as empty.
+                                currentSize == 1 -> {
+                                    binding.timeText.text = appPlatformDetailList[0].partnerName
+                                        ?: ""
+                                    binding.ivPlt1.isVisible = true
+                                    binding.ivPlt2.isVisible = false
+                                    binding.ivPlt3.isVisible = false
+                                    binding.ivPlt1.loadImageNoTransform(
+                                        appPlatformDetailList[0].partnerIcon
+                                            ?: "",
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+                // A null endTime is formatted as 0L.
+                binding.valueText.text =
+                    resources.getString(R.string.tasklist_tv_endtime, CommonUtils2.formatDate(item.endTime ?: 0L))
+                binding.footerText.text = item.taskStatusDesc
+                // Status 1 shows the countdown, 2, 5 and 6 count as finished, 3 as not done, and
+                // any other value as not started.
+                binding.extraText.text = when (item.taskStatus) {
+                    1 -> item.countdown ?: ""
+                    2,
+                    5,
+                    6,
+                    -> resources.getString(R.string.tasklist_tv_finish)
+                    3 -> resources.getString(R.string.tasklist_tv_notdone)
+                    else -> resources.getString(R.string.tasklist_tv_not_start)
+                }
+                binding.llAward.isVisible = item.rewardIconList.isNullOrEmpty().not()
+                if (item.rewardIconList.isNullOrEmpty().not()) {
+                    // All four reward views are hidden first so a recycled row does not keep
+                    // rewards from its previous task.
+                    binding.tvReward1.isVisible = false
+                    binding.tvReward2.isVisible = false
+                    binding.tvReward3.isVisible = false
+                    binding.tvReward4.isVisible = false
+                    val rewards = item.rewardIconList
+                    val rewardCount = rewards!!.size
+                    // At most four rewards are shown, and any beyond the fourth are ignored.
+                    if (rewardCount >= 1) {
+                        binding.tvReward1.isVisible = true
+                        RewardBinder.bindReward(binding.tvReward1, rewards[0])
+                    }
+                    if (rewardCount >= 2) {
+                        binding.tvReward2.isVisible = true
+                        RewardBinder.bindReward(binding.tvReward2, rewards[1])
+                    }
+                    if (rewardCount >= 3) {
+                        binding.tvReward3.isVisible = true
+                        RewardBinder.bindReward(binding.tvReward3, rewards[2])
+                    }
+                    if (rewardCount >= 4) {
+                        binding.tvReward4.isVisible = true
+                        RewardBinder.bindReward(binding.tvReward4, rewards[3])
+                    }
+                }
+            }
+            is ViewBindingHolder -> {
+                holder.binding.tvNoMore.text = getStringOf(R.string.no_more, holder.binding.root)
+            }
+        }
+    }
+
+    /**
+     * viewType 0 is a task row, and any other value gets the "no more" footer.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = if (viewType == 0) {
+            val itemBinding = ProfileHeaderBinding2.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+            )
+            TaskViewHolder(itemBinding)
+        } else {
+            val itemBinding = ItemBottomNoMoreBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+            )
+            ViewBindingHolder(itemBinding)
+        }
+        return holder
+    }
+
+    class TaskViewHolder(val binding: ProfileHeaderBinding2) : BaseViewHolder(binding)
+    object RewardBinder {
+        fun bindReward(view: TextView, reward: RewardIcon) {
+            // The reward view's background must be a GradientDrawable, or this cast throws.
+            val background = view.background as GradientDrawable
+            var bgColor: Int
+            var textColor: Int
+            // These are the default colours, used for any rewardType other than 1, 2 or 3.
+            bgColor = ContextCompat.getColor(view.context, R.color.color_5289FF)
+            textColor = ContextCompat.getColor(view.context, R.color.color_3B91EF)
+            when (reward.rewardType) {
+                1 -> {
+                    bgColor = ContextCompat.getColor(view.context, R.color.color_BFE5AE)
+                    textColor = ContextCompat.getColor(view.context, R.color.color_69D39D)
+                }
+                2 -> {
+                    bgColor = ContextCompat.getColor(view.context, R.color.color_DFF3FF)
+                    textColor = ContextCompat.getColor(view.context, R.color.color_67A3C6)
+                }
+                3 -> {
+                    bgColor = ContextCompat.getColor(view.context, R.color.color_FFF5E3)
+                    textColor = ContextCompat.getColor(view.context, R.color.color_FFCB77)
+                }
+            }
+            background.setColor(bgColor)
+            view.setTextColor(textColor)
+            view.text = reward.rewardValue
+        }
+    }
+
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // 列表曝光
+        if (holder is TaskViewHolder) {
+            listener?.postExposure(holder.absoluteAdapterPosition, holder.itemView)
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        if (holder is TaskViewHolder && listener != null) {
+            holder.absoluteAdapterPosition
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.netease.kol.adapter.msgcenter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.netease.kol.vo.msgcenter.NotificationDto
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.NotificationItemBinding
+import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.ntunisdk.ngplugin.common.setVisible
+
+class MsgCenterHomeAdapter(
+    val onItemClick: (NotificationDto) -> Unit
+) : BaseListAdapter<NotificationDto>() {
+
+    /**
+     * Items of this type show no badge; null matches only items whose type is also null.
+     */
+    var notificationType: Int? = null
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder as NotificationViewHolder
+        val notification = dataList[position]
+        holder.binding.setVariable(15, notification)
+        // A matching type shows 0, and a null unReadCount also shows 0.
+        val count = if (notificationType == notification.notificationType) 0 else (notification.unReadCount ?: 0)
+        holder.binding.msgCountView.setCount(count)
+        // Each bind sets a fresh listener, so a recycled row reports its current item.
+        holder.binding.root.setClickListener {
+            onItemClick(notification)
+        }
+        // Hide the divider below the last item
+        holder.binding.line.setVisible(position < dataList.size - 1)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding = DataBindingUtil.inflate<NotificationItemBinding>(
+            LayoutInflater.from(parent.context), 2131558855, parent, false
+        )
+        return NotificationViewHolder(binding)
+    }
+
+    class NotificationViewHolder(val binding: NotificationItemBinding) : BaseViewHolder(binding)
+}

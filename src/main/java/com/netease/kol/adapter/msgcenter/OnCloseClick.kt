@@ -1,0 +1,12 @@
+package com.netease.kol.adapter.msgcenter
+
+import android.view.View
+
+/**
+ * Does nothing when the owner has no close listener set.
+ */
+class OnCloseClick(private val owner: MsgCreateHelperAdapter): (View) -> Unit {
+    override fun invoke(p1: View) {
+        owner.onCloseClick?.invoke()
+    }
+}

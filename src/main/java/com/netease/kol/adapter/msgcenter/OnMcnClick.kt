@@ -1,0 +1,12 @@
+package com.netease.kol.adapter.msgcenter
+
+import android.view.View
+import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean
+
+class OnMcnClick(private val owner: MsgCreateHelperAdapter, private val item: MsgCenterInteractiveItemBean): (View) -> Unit {
+    override fun invoke(p1: View) {
+        // Stored before onTabClick, which takes no arguments of its own.
+        owner.selectedId = item.mcnId
+        owner.onTabClick?.invoke()
+    }
+}

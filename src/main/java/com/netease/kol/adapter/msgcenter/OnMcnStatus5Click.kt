@@ -1,0 +1,13 @@
+package com.netease.kol.adapter.msgcenter
+
+import android.view.View
+import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean
+
+class OnMcnStatus5Click(private val item: MsgCenterInteractiveItemBean, private val owner: MsgCreateHelperAdapter): (View) -> Unit {
+    override fun invoke(p1: View) {
+        // Retries only for button status 5; every other status ignores the click.
+        if (item.mcnBtnStatus == 5) {
+            owner.onRetryClick?.invoke()
+        }
+    }
+}

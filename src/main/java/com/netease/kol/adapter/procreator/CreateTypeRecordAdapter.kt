@@ -1,0 +1,115 @@
+package com.netease.kol.adapter.procreator
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.CommonLabelBean
+import com.netease.kol.vo.procreator.ProductAuthDataBean
+import com.netease.kolcommon.widget.AutoFixGridLayoutManager
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.DimensionUtils
+import com.netease.ntunisdk.ngplugin.common.FeedState
+import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
+import com.netease.ntunisdk.ngplugin.common.LabelAdapter
+import com.netease.ntunisdk.ngplugin.common.ListLayoutBinding6
+
+class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
+    var onProductAction: ((ProductAuthDataBean, Int) -> Unit)? = null
+    var onProductClick: ((ProductAuthDataBean, Int) -> Unit)? = null
+    var onPositionCallback: ((Int) -> Unit)? = null
+    var showMoreButton: Boolean = true
+    class CreateTypeViewHolder(val binding: ListLayoutBinding6) : BaseViewHolder(binding)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558897, parent, false)
+        /**
+         * missingId moves forward with each successful lookup, so the exception names the first
+         * view not found.
+         */
+        var missingId = 2131363904
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363904)
+        if (recyclerView != null) {
+            missingId = 2131364313
+            // This TextView only has to exist; it is not stored in the binding.
+            if (ViewBindings.findChildViewById<TextView>(view, 2131364313) != null) {
+                missingId = 2131364449
+                val tvMore = ViewBindings.findChildViewById<TextView>(view, 2131364449)
+                if (tvMore != null) {
+                    val binding = ListLayoutBinding6(view as ConstraintLayout, recyclerView, tvMore)
+                    return CreateTypeViewHolder(binding)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    // 保留有创作类型和标签、且作品文件与链接合计不少于2个的数据
+    fun filterEligibleBeans(): ArrayList<ProductAuthDataBean> {
+        // Null file or link lists count as zero, so one file plus one link passes. The result is a
+        // new list, and dataList is left unchanged.
+        return dataList.filter { it ->
+            val isAliasValid = !it.createTypeAlias.isNullOrEmpty() && !it.labelAlias.isNullOrEmpty()
+            val fileCount = (it.compositionFileList?.size ?: 0) + (it.compositionLinkList?.size ?: 0)
+
+            isAliasValid &&  fileCount>=2
+        }.run {
+            ArrayList(this)
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val vh = holder as CreateTypeViewHolder
+        val item = dataList[position]
+        // Every bind creates a new LabelAdapter, and a tap on any label reports this item and its
+        // bound position.
+        val adapter = LabelAdapter(showMoreButton) {
+            onProductClick?.invoke(item, position)
+        }.also {
+            vh.binding.recyclerView.adapter = it
+        }
+        vh.binding.recyclerView.apply {
+            layoutManager =
+                AutoFixGridLayoutManager()
+            // Holders are reused across binds, so the decoration is added only once rather than
+            // stacking on each bind.
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    GridSpacingDecoration2()
+                )
+            }
+        }
+        val labels = arrayListOf<CommonLabelBean>()
+        val messageTypeBean = FeedState.createTypeList.find { bean -> bean.alias == item.createTypeAlias }
+        // Label aliases are looked up only within the matching create type. Unmatched aliases are
+        // dropped.
+        item.labelAlias?.forEach {
+            messageTypeBean?.labels?.find {bean -> bean.alias ==  it }?.apply {
+                labels.add( CommonLabelBean(this.alias, this.name))
+            }
+        }
+        // The last chip is always the create type name with a null alias. A string resource is
+        // used when no create type matches.
+        labels.add(
+            CommonLabelBean(
+                null,
+                messageTypeBean?.name
+                    ?: DimensionUtils.getString(2131887857)
+            )
+        )
+        adapter.setItems(labels)
+        vh.binding.tvMore.apply {
+            visibility = if (showMoreButton) View.VISIBLE else View.GONE
+        }.setOnClickListener {
+            onPositionCallback?.invoke(position)
+        }
+
+        vh.binding.rootLayout.setOnClickListener {
+            onProductAction?.invoke(item, position)
+        }
+    }
+}

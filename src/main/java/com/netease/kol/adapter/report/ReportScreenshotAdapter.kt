@@ -1,0 +1,125 @@
+package com.netease.kol.adapter.report
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.LayoutCommentReportAddScreenshotsBinding
+import com.netease.ntunisdk.ngplugin.common.LayoutCommentReportDisplayScreenshotsBinding
+import com.netease.ntunisdk.ngplugin.common.setClickListener
+
+/**
+ * dataList holds image paths plus the literal "upload" entry that renders the add tile; getPhotos
+ * returns the list without that entry.
+ */
+class ReportScreenshotAdapter(
+    val maxCount: Int,
+    val onAddClick: () -> Unit
+) :
+    BaseListAdapter<String>() {
+    companion object {
+        const val TYPE_PHOTO = 1
+        const val TYPE_UPLOAD = -1
+    }
+
+    class AddPhotoViewHolder(val binding: LayoutCommentReportAddScreenshotsBinding) : BaseViewHolder(binding)
+
+    class PhotoViewHolder(val binding: LayoutCommentReportDisplayScreenshotsBinding) : BaseViewHolder(binding)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        /**
+         * TYPE_PHOTO is 1 and TYPE_UPLOAD is -1, so the sign of viewType picks the layout.
+         */
+        if (viewType > 0) {
+            val view = LayoutInflater.from(parent.context).inflate(2131558901, parent, false)
+            // Tracks which required child is checked, for the error message
+            var missingId = 2131362527
+            val ivDelete = ViewBindings.findChildViewById<ImageView>(view, 2131362527)
+            if (ivDelete != null) {
+                missingId = 2131362580
+                val ivPhoto = ViewBindings.findChildViewById<ImageView>(view, 2131362580)
+                if (ivPhoto != null) {
+                    val binding =
+                        LayoutCommentReportDisplayScreenshotsBinding(view as FrameLayout, ivDelete, ivPhoto)
+                    return PhotoViewHolder(binding)
+                }
+            }
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        val view = LayoutInflater.from(parent.context).inflate(2131558900, parent, false)
+        var missingId = 2131362046
+        val clContainer = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362046)
+        if (clContainer != null) {
+            missingId = 2131362513
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131362513) != null) {
+                missingId = 2131364305
+                val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364305)
+                if (titleView != null) {
+                    val binding =
+                        LayoutCommentReportAddScreenshotsBinding(view as FrameLayout, clContainer, titleView)
+                    return AddPhotoViewHolder(binding)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Only the exact string "upload" is the add tile; any other string is treated as a photo
+        // path.
+        return if (("upload" == dataList[position])) TYPE_UPLOAD else TYPE_PHOTO
+    }
+
+    fun getPhotos(): ArrayList<String> {
+        return ArrayList<String>().apply {
+            dataList.forEach { item ->
+                if ("upload" != item) {
+                    add(item)
+                }
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        if (holder is AddPhotoViewHolder) {
+            holder.binding.apply {
+                // This count assumes exactly one "upload" entry. For example, 3 photos plus the
+                // tile give size 4 and show "3/maxCount".
+                titleView.text = "${getDataSize() - 1}/$maxCount"
+                clContainer.setClickListener {
+                    onAddClick.invoke()
+                }
+            }
+
+        } else if (holder is PhotoViewHolder) {
+            holder.binding.apply {
+                // The corner radius is 6dp, converted to pixels for the loader.
+                ImageLoader.loadRoundedImage(ivPhoto, dataList[position], dpToPx(6f).toInt())
+                ivDelete.setClickListener {
+                    // The list is rebuilt from photos only, and the tapped one is removed. The
+                    // tile is appended at the end while below maxCount, so at the limit no add
+                    // tile is shown.
+                    val list: ArrayList<String> = getPhotos()
+                    // Removal is skipped when the position is past the last photo.
+                    if (list.size > position) {
+                        list.removeAt(position)
+                    }
+                    if (list.size < maxCount) {
+                        list.add("upload")
+                    }
+                    setItems(list)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package com.netease.kol.adapter.task
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.task.AwardFirstOption
+import com.netease.kol.vo.task.AwardWinner
+import com.netease.kol.vo.task.TaskRankingItem
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.AwardWinnerAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.FrameTextBinding
+import com.netease.ntunisdk.ngplugin.common.IndicatorListAdapter
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.RecyclerBinding
+import com.netease.ntunisdk.ngplugin.common.RecyclerListBinding
+import com.netease.ntunisdk.ngplugin.common.SimpleTextBinding
+import com.netease.ntunisdk.ngplugin.common.TextItemBinding
+import com.netease.ntunisdk.ngplugin.common.WinnerBinding
+
+class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
+    /**
+     * Index into the nested indicator list's titles. It lives on this adapter so a rebound or
+     * recycled indicator row restores the last choice.
+     */
+    var selectedPosition = 0
+    var onOptionSelected : ((Int) -> Unit)? = null
+
+    /**
+     * The item's type picks the layout in onCreateViewHolder. 1002 and 1003 share a holder, and
+     * any unlisted type falls through to the award list layout.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return items[position].type
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val data = items[position].value
+        when (holder) {
+            is OptionViewHolder -> {
+                // Types 1002 and 1003 use the same layout; only 1003 shows the first option text.
+                holder.binding.tvOption1.isVisible = getItemViewType(position) == 1003
+            }
+
+            is NestedListHolder -> {
+                items[position].titles?.let {
+                    // A new indicator adapter is built on every bind. Its selection is seeded from
+                    // selectedPosition, and taps are written back there before being reported.
+                    val adapter = IndicatorListAdapter()
+                    adapter.onPositionSelected = {
+                        selectedPosition = it
+                        onOptionSelected?.invoke(selectedPosition)
+                    }
+                    adapter.selectedPosition = selectedPosition
+                    holder.binding.apply {
+                        recyclerView.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
+                        recyclerView.adapter = adapter
+                        adapter.appendItems(it)
+                        // Keeps the restored selection on screen after rebinding.
+                        recyclerView.scrollToPosition(selectedPosition)
+                    }
+                }
+            }
+
+            is TitleViewHolder -> {
+                // Item values are untyped; a value of the wrong type for this row throws
+                // ClassCastException.
+                val title = data as String?
+                holder.binding.textView.text = title
+            }
+
+            is AwardListHolder -> {
+                val option = data as AwardFirstOption?
+                holder.binding.apply {
+                    emptyText.text = option?.optionName
+                    option?.winnerList?.let { item ->
+                        AwardWinnerAdapter().also {
+                            recyclerView.adapter = it
+                            recyclerView.layoutManager = LinearLayoutManager(root.context)
+                            it.appendItems(item)
+                        }
+                    }
+                }
+            }
+
+            is WinnerViewHolder -> {
+                val winner = data as AwardWinner?
+                holder.binding.apply {
+                    // Margins are reapplied on every bind. The cast requires this row's parent to
+                    // be a RecyclerView.
+                    root.layoutParams.apply {
+                        (this as RecyclerView.LayoutParams).apply {
+                            marginStart = 16f.dpToPx().toInt()
+                            marginEnd = 16f.dpToPx().toInt()
+                        }
+                    }
+                    userName.text = winner?.userName
+                    reward.text = winner?.reward
+                }
+            }
+        }
+    }
+
+    // Each layout is inflated and bound here; a missing child view is reported by its resource name
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return when (viewType) {
+            1001 -> {
+                val view = LayoutInflaterUtils.inflate(parent, 2131558924, parent, false)
+                // missingId is advanced before each lookup, so the exception names the first
+                // required view that is absent.
+                var missingId = 2131362465
+                // The two image views are only checked for presence; the binding keeps just the
+                // root and the text view.
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131362465) != null) {
+                    missingId = 2131362466
+                    if (ViewBindings.findChildViewById<ImageView>(view, 2131362466) != null) {
+                        missingId = 2131364553
+                        val textView = ViewBindings.findChildViewById<TextView>(view, 2131364553)
+                        if (textView != null) {
+                            return TitleViewHolder(SimpleTextBinding(view as ConstraintLayout, textView))
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+
+            1002,
+            1003 -> {
+                val view = LayoutInflaterUtils.inflate(parent, 2131558921, parent, false)
+                var missingId = 2131364479
+                val tvOption1 = ViewBindings.findChildViewById<TextView>(view, 2131364479)
+                if (tvOption1 != null) {
+                    missingId = 2131364480
+                    // The second and third option views are checked for presence but not kept in
+                    // the binding.
+                    if (ViewBindings.findChildViewById<TextView>(view, 2131364480) != null) {
+                        missingId = 2131364481
+                        if (ViewBindings.findChildViewById<TextView>(view, 2131364481) != null) {
+                            return OptionViewHolder(FrameTextBinding(view as FrameLayout, tvOption1))
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+
+            1004 -> {
+                WinnerViewHolder(WinnerBinding.inflate(LayoutInflater.from(parent.context), parent))
+            }
+
+            1006 -> {
+                val view = LayoutInflaterUtils.inflate(parent, 2131558926, parent, false)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363900)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363900))
+                NestedListHolder(RecyclerBinding(view as FrameLayout, recyclerView))
+            }
+
+            1007 -> {
+                // This layout's root is itself the TextView, so there is no child to look up.
+                // onBindViewHolder has no branch for this holder, so its text comes from the
+                // layout.
+                val view = LayoutInflaterUtils.inflate(parent, 2131558920, parent, false)
+                    ?: throw NullPointerException("rootView")
+                SimpleTextHolder(TextItemBinding(view as TextView))
+            }
+
+            else -> {
+                val view = LayoutInflaterUtils.inflate(parent, 2131558922, parent, false)
+                var missingId = 2131363875
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363875)
+                if (recyclerView != null) {
+                    missingId = 2131364478
+                    val emptyText = ViewBindings.findChildViewById<TextView>(view, 2131364478)
+                    if (emptyText != null) {
+                        return AwardListHolder(RecyclerListBinding(view as LinearLayout, recyclerView, emptyText))
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+        }
+    }
+
+    class TitleViewHolder(val binding: SimpleTextBinding) : BaseViewHolder(binding)
+
+    class OptionViewHolder(val binding: FrameTextBinding) : BaseViewHolder(binding)
+
+    class SimpleTextHolder(binding: TextItemBinding) : BaseViewHolder(binding)
+
+    class AwardListHolder(val binding: RecyclerListBinding) : BaseViewHolder(binding)
+
+    class WinnerViewHolder(val binding: WinnerBinding) : BaseViewHolder(binding)
+
+    class NestedListHolder(val binding: RecyclerBinding) : BaseViewHolder(binding)
+}

@@ -1,0 +1,129 @@
+package com.netease.kol.adapter.thirdauthdata
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.UserThirdAuthPlatformInfo
+import com.netease.mpay.R
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.FrameItemBinding
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.gone
+import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.ntunisdk.ngplugin.common.visible
+
+/**
+ * Row taps reach actionListener only while selectionMode is true; otherwise they are ignored.
+ */
+class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
+	BaseListAdapter<UserThirdAuthPlatformInfo>() {
+
+	// 是否处于选择模式
+	var selectionMode: Boolean = false
+
+	// 记录选中的平台
+	var selectedInfo: UserThirdAuthPlatformInfo? = null
+		set(selected) {
+			field = selected
+		}
+
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+		val view = LayoutInflater.from(parent.context).inflate(2131558817, parent, false)
+		// 逐个查找子视图，缺少必需视图时抛出异常
+		var missingId = 2131362728
+		val ivSelected = ViewBindings.findChildViewById<ImageView>(view, 2131362728)
+		if (ivSelected != null) {
+			missingId = 2131362607
+			val ivPltIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362607)
+			if (ivPltIcon != null) {
+				missingId = 2131364871
+				val titleText = ViewBindings.findChildViewById<TextView>(view, 2131364871)
+				if (titleText != null) {
+					missingId = 2131364884
+					val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131364884)
+					if (subtitleText != null) {
+						missingId = R.id.tv_status
+						val countText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_status)
+						if (countText != null) {
+							val binding = FrameItemBinding(
+								view as FrameLayout,
+								ivSelected,
+								ivPltIcon,
+								titleText,
+								subtitleText,
+								countText
+							)
+							return ThirdAuthViewHolder(binding)
+						}
+					}
+				}
+			}
+		}
+		val resourceName = view.resources.getResourceName(missingId)
+		throw NullPointerException("Missing required view with ID: " + resourceName)
+	}
+
+	override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+		val viewHolder = (holder as ThirdAuthViewHolder)
+		val info = dataList[position] // 当前第三方平台数据
+
+		with(viewHolder.binding) {
+			val rs = root.resources
+			// Shows a 1-based index: position 0 displays "1 ".
+			subtitleText.text = "${position + 1} "
+			ImageLoader.loadImageNoTransform(this.ivPltIcon, info.partnerIcon ?: "")
+
+			// With needAuthorization 1, one hint is only for status 10 with isMagicApprove 0.
+			// Otherwise status 0, 2 or any other value picks one of three hints.
+			val hintText = if (info.needAuthorization == 1) {
+				if (info.status == 10 && info.isMagicApprove == 0) {
+					rs.getString(2131887548)
+				} else {
+					rs.getString(2131887588)
+				}
+			} else {
+				when (info.status) {
+					0 -> rs.getString(2131887547)
+					2 -> rs.getString(2131887546)
+					else -> rs.getString(2131887545)
+				}
+			}
+			countText.text = hintText
+			titleText.text = info.partnerName ?: ""
+			if (selectionMode) { // 选择模式
+				this.ivSelected.visible()
+				val icon =
+					if (selectedInfo != null && info.partnerCode == selectedInfo?.partnerCode) {
+						2131689792 // 选中
+					} else {
+						2131689793 // 未选中
+					}
+				this.ivSelected.setImageResource(icon)
+			} else { // 非选择模式
+				this.ivSelected.gone()
+			}
+
+			// Records the choice without calling actionListener; the icon changes on the next
+			// bind.
+			this.ivSelected.onClick {
+				selectedInfo = info
+			}
+
+			this.root.setOnClickListener {
+				if (selectionMode) actionListener.onPlatformSelected(info)
+			}
+		}
+	}
+
+	// 定义回调接口
+	interface OnPlatformActionListener {
+		fun onPlatformSelected(selected: UserThirdAuthPlatformInfo)
+	}
+
+	class ThirdAuthViewHolder(val binding: FrameItemBinding) :
+		BaseViewHolder(binding, binding.root)
+}

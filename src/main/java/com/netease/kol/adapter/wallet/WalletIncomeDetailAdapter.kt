@@ -1,0 +1,98 @@
+package com.netease.kol.adapter.wallet
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.wallet.UserBillDetailItemBean
+import com.netease.kol.vo.wallet.UserBillDetailItemContentBean
+import com.netease.mpay.R
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.ntunisdk.ngplugin.common.LinearLayoutBinding
+import com.netease.ntunisdk.ngplugin.common.UserBillDetailAdapter
+
+/**
+ * onItemClick gets the tapped question icon view; onRewardClick gets a reward row from the nested
+ * list.
+ */
+class WalletIncomeDetailAdapter(
+	val onItemClick: (View) -> Unit,
+	val onRewardClick: (UserBillDetailItemContentBean) -> Unit
+) :
+	BaseListAdapter<UserBillDetailItemBean>() {
+
+	override fun onCreateViewHolder(
+		parent: ViewGroup,
+		viewType: Int
+	): BaseViewHolder {
+		val view = LayoutInflater.from(parent.context).inflate(2131558940, parent, false)
+		// 逐个查找子视图，缺少必需视图时抛出异常
+		var missingId = 2131362596
+		val ivQuestion = ViewBindings.findChildViewById<ImageView>(view, 2131362596)
+		if (ivQuestion != null) {
+			missingId = 2131363884
+			val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363884)
+			if (recyclerView != null) {
+				missingId = R.id.tvDeadline
+				val tvDeadline = ViewBindings.findChildViewById<TextView>(view, R.id.tvDeadline)
+				if (tvDeadline != null) {
+					missingId = 2131364402
+					val countText = ViewBindings.findChildViewById<TextView>(view, 2131364402)
+					if (countText != null) {
+						val layoutBinding = LinearLayoutBinding(
+							view as LinearLayout,
+							ivQuestion,
+							recyclerView,
+							tvDeadline,
+							countText
+						)
+						return WalletIncomeDetailViewHolder(layoutBinding)
+					}
+				}
+			}
+		}
+		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+	}
+
+	override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+		val itemBinding = (holder as WalletIncomeDetailViewHolder).binding
+		val context = itemBinding.root.context
+		val itemData = dataList[position]
+		// Only the first row shows the question icon.
+		itemBinding.ivQuestion.visibility = if (position == 0) View.VISIBLE else View.GONE
+		itemBinding.ivQuestion.setOnClickListener { v: View -> onItemClick(v) }
+		itemBinding.countText.text = itemData.title
+		// A null or empty rewardList skips the nested list setup. Otherwise a new adapter and
+		// layout manager are attached before the rewards are appended.
+		if (!itemData.rewardList.isNullOrEmpty()) {
+			val adapter = UserBillDetailAdapter(itemData) { item ->
+				onRewardClick(item)
+			}
+			itemBinding.recyclerView.layoutManager =
+				LinearLayoutManager(context)
+			itemBinding.recyclerView.adapter = adapter
+			adapter.appendItems(itemData.rewardList)
+		}
+
+		// A null or empty againRewardTime hides the deadline. Otherwise the time is put into the
+		// format string.
+		if (itemData.againRewardTime.isNullOrEmpty()) {
+			itemBinding.tvDeadline.visibility = View.GONE
+		}else{
+			itemBinding.tvDeadline.visibility = View.VISIBLE
+			itemBinding.tvDeadline.text = context.getString(
+				2131888797,
+				itemData.againRewardTime
+			)
+		}
+	}
+
+	class WalletIncomeDetailViewHolder(val binding: LinearLayoutBinding) :
+		BaseViewHolder(binding)
+}

@@ -1,0 +1,81 @@
+package com.netease.kol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.netease.kol.R;
+import com.netease.kol.view.CircleProgressBar;
+
+/**
+ * Binds item_paper_detail_progress. Unlike the LinearLayout bindings here, its root is a
+ * ConstraintLayout.
+ */
+public final class ItemPaperDetailProgressBinding implements ViewBinding {
+    public final View dashLine;
+    public final ImageView ivArrow;
+    public final CircleProgressBar progressBar;
+    private final ConstraintLayout rootView;
+    public final TextView tvProgressHint;
+
+    private ItemPaperDetailProgressBinding(ConstraintLayout rootView, View dashLine, ImageView ivArrow, CircleProgressBar progressBar, TextView tvProgressHint) {
+        this.rootView = rootView;
+        this.dashLine = dashLine;
+        this.ivArrow = ivArrow;
+        this.progressBar = progressBar;
+        this.tvProgressHint = tvProgressHint;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemPaperDetailProgressBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The parent supplies LayoutParams during inflation without attaching. Attaching happens only
+     * on request and needs a non-null parent.
+     */
+    public static ItemPaperDetailProgressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_paper_detail_progress, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemPaperDetailProgressBinding bind(View rootView) {
+        // The lookups run dash_line, iv_arrow, progress_bar, tv_progress_hint. The exception names
+        // the first id not found.
+        int i = R.id.dash_line;
+        View viewById = rootView.findViewById(R.id.dash_line);
+        if (viewById != null) {
+            i = R.id.iv_arrow;
+            ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_arrow);
+            if (imageView != null) {
+                i = R.id.progress_bar;
+                // progress_bar must be a CircleProgressBar in the layout, or this cast throws
+                // ClassCastException.
+                CircleProgressBar circleProgressBar = (CircleProgressBar) rootView.findViewById(R.id.progress_bar);
+                if (circleProgressBar != null) {
+                    i = R.id.tv_progress_hint;
+                    TextView textView = (TextView) rootView.findViewById(R.id.tv_progress_hint);
+                    if (textView != null) {
+                        // The root must be a ConstraintLayout. Changing the layout's root type
+                        // breaks this cast.
+                        return new ItemPaperDetailProgressBinding((ConstraintLayout) rootView, viewById, imageView, circleProgressBar, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

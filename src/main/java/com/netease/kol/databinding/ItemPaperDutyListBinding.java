@@ -1,0 +1,99 @@
+package com.netease.kol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.kproduce.roundcorners.RoundImageView;
+import com.netease.kol.R;
+
+/**
+ * Binds item_paper_duty_list. All seven child views are required, and the icon is a RoundImageView
+ * from the roundcorners library.
+ */
+public final class ItemPaperDutyListBinding implements ViewBinding {
+    public final RoundImageView ivIcon;
+    private final LinearLayout rootView;
+    public final TextView tvApplyNum;
+    public final TextView tvDutyTitle;
+    public final TextView tvEndTime;
+    public final TextView tvOwnerName;
+    public final TextView tvStatus;
+    public final TextView tvStatusAction;
+
+    private ItemPaperDutyListBinding(LinearLayout rootView, RoundImageView ivIcon, TextView tvApplyNum, TextView tvDutyTitle, TextView tvEndTime, TextView tvOwnerName, TextView tvStatus, TextView tvStatusAction) {
+        this.rootView = rootView;
+        this.ivIcon = ivIcon;
+        this.tvApplyNum = tvApplyNum;
+        this.tvDutyTitle = tvDutyTitle;
+        this.tvEndTime = tvEndTime;
+        this.tvOwnerName = tvOwnerName;
+        this.tvStatus = tvStatus;
+        this.tvStatusAction = tvStatusAction;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemPaperDutyListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflating with the parent but not attaching keeps its LayoutParams. addView follows only
+     * when attachToParent is true, and then parent must be non-null.
+     */
+    public static ItemPaperDutyListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_paper_duty_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemPaperDutyListBinding bind(View rootView) {
+        // Seven nested lookups, each setting i first. A layout missing both tv_end_time and
+        // tv_status reports only tv_end_time, because it is checked first.
+        int i = R.id.iv_icon;
+        // iv_icon must be declared as a RoundImageView, or this cast throws ClassCastException.
+        RoundImageView roundImageView = (RoundImageView) rootView.findViewById(R.id.iv_icon);
+        if (roundImageView != null) {
+            i = R.id.tv_apply_num;
+            TextView textView = (TextView) rootView.findViewById(R.id.tv_apply_num);
+            if (textView != null) {
+                i = R.id.tv_duty_title;
+                TextView textView2 = (TextView) rootView.findViewById(R.id.tv_duty_title);
+                if (textView2 != null) {
+                    i = R.id.tv_end_time;
+                    TextView textView3 = (TextView) rootView.findViewById(R.id.tv_end_time);
+                    if (textView3 != null) {
+                        i = R.id.tv_owner_name;
+                        TextView textView4 = (TextView) rootView.findViewById(R.id.tv_owner_name);
+                        if (textView4 != null) {
+                            i = R.id.tv_status;
+                            TextView textView5 = (TextView) rootView.findViewById(R.id.tv_status);
+                            if (textView5 != null) {
+                                i = R.id.tv_status_action;
+                                TextView textView6 = (TextView) rootView.findViewById(R.id.tv_status_action);
+                                if (textView6 != null) {
+                                    // The constructor arguments follow lookup order: icon, apply
+                                    // num, duty title, end time, owner name, status, status
+                                    // action. Swapping two TextViews would still compile but bind
+                                    // the wrong fields.
+                                    return new ItemPaperDutyListBinding((LinearLayout) rootView, roundImageView, textView, textView2, textView3, textView4, textView5, textView6);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

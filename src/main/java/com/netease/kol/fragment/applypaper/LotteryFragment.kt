@@ -1,0 +1,432 @@
+package com.netease.kol.fragment.applypaper
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.adapter.applypaper.TopIndicatorAdapter
+import com.netease.kol.adapter.lotterydraw.LotteryTaskAdapter
+import com.netease.kol.view.KolNestedScrollView
+import com.netease.kol.view.dialog.DyAuthorizeDialog
+import com.netease.kol.view.lotterydraw.LotteryDrawView
+import com.netease.kol.viewmodel.LotteryVM
+import com.netease.kol.vo.AppPlatformDetail
+import com.netease.kol.vo.AwardRequestBean
+import com.netease.kol.vo.UserThirdAuthPlatformInfo
+import com.netease.kol.vo.address.AddressBean
+import com.netease.kol.vo.lotterydraw.LotteryConfigRequestBean
+import com.netease.kol.vo.lotterydraw.LotteryResult
+import com.netease.kol.vo.lotterydraw.LotteryRewardConfig
+import com.netease.kol.vo.lotterydraw.LotteryTaskRecordRequestBean
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.kolcommon.ext.showToast
+import com.netease.mpay.R
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
+import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.ntunisdk.ngplugin.common.FragmentLotteryBinding
+import com.netease.ntunisdk.ngplugin.common.LotteryRewardDialog
+import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+
+class LotteryFragment : BaseUsageFragment() {
+
+    private val viewModel by viewModels<LotteryVM>()
+    private var needRefresh = false
+    private var lotteryTitle: String? = null
+    private var activityId: Long = 0
+    private var activityStatus: Int? = STATE_NONE
+    private val indicatorViews = arrayListOf<View>()
+    private val indicatorSize = dpToPx(30f).toInt()
+    private lateinit var binding: FragmentLotteryBinding
+    private var configRequest: LotteryConfigRequestBean? = null
+    private var taskAdapter: LotteryTaskAdapter? = null
+    private var drawHelper: LotteryRewardDialog? = null
+    private var platformDetail: AppPlatformDetail? = null
+    private var lotteryResult: LotteryResult? = null
+    private var rewardConfig: LotteryRewardConfig? = null
+    private var activityDetailId: Long? = null // 抽奖活动详情id
+
+    private var indicatorAdapter: TopIndicatorAdapter? = null
+
+    // Receives the address picked for a prize and submits it with the current reward
+    private val addressLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                // If the extra is missing, nothing is submitted. The reward id is read when the
+                // result arrives and may be null.
+                val address = result.data?.getParcelableExtra<AddressBean>("key_data")
+                if (address != null) {
+                    viewModel.updateMyPrizeInfo(AwardRequestBean(rewardConfig?.rewardId, addressId = address.id))
+                }
+            }
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // With a null parent, the layout params on the XML root are not applied.
+        val root = layoutInflater.inflate(2131558701, null, false)
+        // Every required child must be present; a missing one is reported by its resource name
+        fun missing(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
+        // This lookup only checks that the view is present; the view itself is not kept.
+        ViewBindings.findChildViewById<View>(root, 2131362480) ?: missing(2131362480)
+        val image = ViewBindings.findChildViewById<ImageView>(root, 2131362578) ?: missing(2131362578)
+        val layout = ViewBindings.findChildViewById<LinearLayout>(root, 2131362891) ?: missing(2131362891)
+        val drawView = ViewBindings.findChildViewById<LotteryDrawView>(root, 2131363871) ?: missing(2131363871)
+        val taskList = ViewBindings.findChildViewById<RecyclerView>(root, 2131363901) ?: missing(2131363901)
+        val indicatorList = ViewBindings.findChildViewById<RecyclerView>(root, 2131363902) ?: missing(2131363902)
+        val scrollView = ViewBindings.findChildViewById<KolNestedScrollView>(root, R.id.scrollView) ?: missing(R.id.scrollView)
+        val myWinningText = ViewBindings.findChildViewById<TextView>(root, 2131364429) ?: missing(2131364429)
+        val firstTabText = ViewBindings.findChildViewById<TextView>(root, 2131364431) ?: missing(2131364431)
+        val allWinningText = ViewBindings.findChildViewById<TextView>(root, 2131364447) ?: missing(2131364447)
+        val secondTabText = ViewBindings.findChildViewById<TextView>(root, 2131364598) ?: missing(2131364598)
+        val timeText = ViewBindings.findChildViewById<TextView>(root, 2131364599) ?: missing(2131364599)
+        // The layout root must be a FrameLayout, or this cast throws.
+        binding = FragmentLotteryBinding(
+            root as FrameLayout, image, layout, drawView, taskList, indicatorList, scrollView,
+            myWinningText, firstTabText, allWinningText, secondTabText, timeText
+        )
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Without a request from the arguments, nothing is queried on resume, not even platform
+        // info.
+        val request = configRequest ?: return
+        //刷新状态，刷新抽奖信息
+        if (needRefresh) {
+            // The flag is cleared first, so only one resume takes the coroutine path.
+            needRefresh = false
+            viewModel.viewModelScope.launch {
+                viewModel.queryLotteryConfig(request)
+                viewModel.queryLotteryTask(request)
+            }
+        } else {
+            viewModel.queryLotteryConfig(request)
+            viewModel.queryLotteryTask(request)
+        }
+        viewModel.queryPlatformInfo()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        configRequest = arguments?.getParcelable("task_and_platform")
+        platformDetail = arguments?.getParcelable("platform_detail")
+        // getLong yields 0 when the key is absent, so this is null only when there are no
+        // arguments at all.
+        activityDetailId = arguments?.getLong("activity_detail_id")
+
+        indicatorViews.apply {
+            add(binding.firstTabText)
+            add(binding.secondTabText)
+        }
+        indicatorAdapter = TopIndicatorAdapter {
+            selectTopIndicator(it)
+        }
+        binding.indicatorList.layoutManager = LinearLayoutManager(binding.indicatorList.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.indicatorList.adapter = indicatorAdapter
+        binding.scrollView.setScrollListener { scrollState, i ->
+            topIndicatorAlpha(scrollState, i)
+        }
+
+        viewModel.configData.observe(viewLifecycleOwner, Observer {
+            renderConfigData(it)
+        })
+        binding.drawView.setOnDrawClick {
+            val configRequest = configRequest ?: return@setOnDrawClick
+            if (!NetworkUtils2.isLoggedIn()) {
+                ActionLogger.trackLoginPage("活动详情页")
+                return@setOnDrawClick
+            }
+            // A missing endTime is passed as 0.
+            if (!SourceBuffers.isWithinWeek(platformDetail?.endTime ?: 0)) {
+                showToast(getString(R.string.str_lottery_task_expire_tip))
+                return@setOnDrawClick
+            }
+            drawLottery()
+        }
+        binding.myWinningText.setOnClickListener {
+            startActivity(Intent(requireContext(), LotteryWinningActivity::class.java))
+        }
+        binding.allWinningText.setOnClickListener {
+            startActivity(Intent(requireContext(), LotteryAllWinningActivity::class.java))
+        }
+        binding.drawView.setOnLotteryFinish {
+            // drawHelper is created in drawLottery before the draw request, so it is normally set
+            // when a draw finishes. The dismiss listener records progress only for a non-null
+            // value.
+            drawHelper?.setOnDismissListener {
+                if (it != null) submitTaskRecord(it)
+            }
+        }
+        viewModel.lotteryResult.observe(viewLifecycleOwner, Observer {
+            renderDrawResult(it)
+        })
+        viewModel.lotteryError.observe(viewLifecycleOwner, Observer {
+            SourceBuffers.showToast(it)
+        })
+        viewModel.taskList.observe(viewLifecycleOwner, Observer { list ->
+            list ?: return@Observer
+            binding.scrollView.setTaskDetailListener(list)
+            // The adapter and layout manager are set up on the first non-null list; later
+            // emissions only resubmit the list.
+            if (taskAdapter == null) {
+                val context: Context = requireContext()
+                taskAdapter = LotteryTaskAdapter(context) { workId ->
+                    lotteryTitle?.let { submitTaskRecord(workId) }
+                }
+                binding.taskList.layoutManager = LinearLayoutManager(binding.taskList.context)
+                binding.taskList.adapter = taskAdapter
+            }
+            taskAdapter?.submitList(list)
+        })
+        viewModel.followTaskInfo.observe(viewLifecycleOwner, Observer {
+            SourceBuffers.showError(this, "抽奖活动", it)
+        })
+        viewModel.followTaskError.observe(viewLifecycleOwner, Observer {
+            SourceBuffers.showError(this, it)
+        })
+        viewModel.platformList.observe(viewLifecycleOwner, Observer { list ->
+            if (list?.records.isNullOrEmpty()) return@Observer
+            SourceBuffers.findSkeletonLayout(this)?.showNormalLayout()
+        })
+    }
+
+    private fun renderConfigData(config: ConfigBean) {
+        binding.timeText.text = config.startTimeStr
+        binding.drawView.setPrizeCount(config.drawCountStr)
+
+        // The request takes the config's dashboardUserId before refreshData and before any later
+        // draw that copies it.
+        configRequest = configRequest?.copy(dashboardUserId = config.dashboardUserId)
+        configRequest?.let {
+            // 刷新社会化抽奖状态及获奖状态
+            viewModel.refreshData(it) { status: Int?, winning: Boolean? ->
+                activityStatus = status
+                SourceBuffers.updateLotteryStatus(this, status, winning, binding.drawView, binding.myWinningText)
+            }
+        }
+        lotteryTitle = config.activityName
+        activityId = config.id
+        rewardConfig = config.rewardConfig
+        //抽奖说明
+        val item1 = SourceBuffers.createOrderInfoItem("抽奖说明")
+        val item11 = SourceBuffers.createOrderInfoItem(config.activityDesc)
+        //参与说明
+        val item2 = SourceBuffers.createOrderInfoItem("参与说明")
+        val item22 = SourceBuffers.createOrderInfoItem(Html.fromHtml("<html><body>${config.participationDesc}</body></html>"))
+        val items = arrayListOf(item1, item11, item2, item22)
+        // 抽奖记录
+        val result = viewModel.lotteryResult.value
+        if (result != null) {
+            val item3 = SourceBuffers.createOrderInfoItem("抽奖记录")
+            items.add(item3)
+            result.flow?.forEach { flow ->
+                if (flow.status == 2) {
+                    val record = SourceBuffers.createOrderInfoItem(flow.taskInfo)
+                    items.add(record)
+                }
+            }
+        }
+        binding.scrollView.setActivityContent(items)
+    }
+
+    private fun renderDrawResult(result: LotteryResult?) {
+        lotteryResult = result
+        binding.drawView.setResultData(result?.flow)
+        // 刷新社会化抽奖状态及获奖状态
+        configRequest?.let {
+            viewModel.refreshData(it) { status: Int?, winning: Boolean? ->
+                activityStatus = status
+                SourceBuffers.updateLotteryStatus(this, status, winning, binding.drawView, binding.myWinningText)
+            }
+        }
+        // A status of 0 suppresses the result dialog; the draw view has already been given the
+        // flow list above.
+        if (activityStatus == 0) return // 过期不显示弹框
+        result?.prizeDetailInfo?.let { detailBean ->
+            if (detailBean.prizeType != 0) { // 中奖
+                drawHelper?.showRewardDrawSuccess(this, result.rewardDetail, binding.drawView.getFlowList())
+            } else { // 未中奖
+                drawHelper?.showRewardDrawFail(result.rewardDetail, binding.drawView.getFlowList())
+            }
+        }
+    }
+
+    private fun topIndicatorAlpha(scrollY: Int, height: Int) {
+        // Scroll progress is clamped to 0..1. For example, scrollY 45 over height 90 gives 0.5, so
+        // with indicatorSize 60 px both end indicators get alpha 0.5 and height 30 px.
+        val tmp = scrollY.toFloat() / height
+        val alpha = if (tmp > 1f) 1f else if (tmp < 0f) 0f else tmp
+        // This cast relies on onViewCreated having set a TopIndicatorAdapter; any other adapter
+        // throws here.
+        val list = (binding.indicatorList.adapter as TopIndicatorAdapter).getCurrentList()
+        // Only the first and last entries are changed and the loop stops at the last one. With a
+        // single entry, only the first-entry branch runs.
+        for ((i, view) in list.withIndex()) {
+            if (view != null) {
+                val params = (view.layoutParams as LinearLayout.LayoutParams)
+                if (i == 0) {
+                    view.alpha = 1 - alpha
+                    params.height = ((1 - alpha) * indicatorSize).toInt()
+                    view.layoutParams = params
+                } else if (i == list.size -1 ) {
+                    view.alpha = alpha
+                    params.height = (alpha * indicatorSize).toInt()
+                    view.layoutParams = params
+                    break
+                }
+            }
+        }
+    }
+
+    private fun drawLottery() {
+        val configRequest = configRequest ?: return
+        if (activityStatus == 0) {
+            SourceBuffers.showToast("活动已结束")
+            return
+        }
+        if (drawHelper == null) {
+            // The dialog is built once and then reused. Its callback keeps the request captured on
+            // this first call, so a later configRequest (for example one with a new
+            // dashboardUserId) never reaches draw-again requests.
+            drawHelper = LotteryRewardDialog(this) { type, address ->
+                when (type) {
+                    LotteryRewardDialog.TYPE_SUGGESTION -> {}
+                    LotteryRewardDialog.TYPE_DRAW_AGAIN -> {
+                        // 点击再来一次逻辑
+                        if (!SourceBuffers.isWithinWeek(platformDetail?.endTime ?: 0)) {
+                            showToast(getString(R.string.str_lottery_task_expire_tip))
+                        } else if (platformDetail?.userPartnerAuthorizeStatus != 2) {
+                            val bean = UserThirdAuthPlatformInfo(
+                                -1, 0, "1", "", "", 1, 2, "", "", "", 0, "", "", "", ""
+                            )
+                            DyAuthorizeDialog().apply {
+                                arguments = bundleOf("key_bean" to bean, "key_from" to 1008)
+                            }.show(childFragmentManager, "DyAuthorizeDialog")
+                        } else {
+                            viewModel.lotteryDraw(configRequest.copy(copyWritingId = address))
+                        }
+                    }
+                    LotteryRewardDialog.TYPE_GAIN_PRIZE -> {
+                        viewModel.updateMyPrizeInfo(AwardRequestBean(rewardConfig?.rewardId, gameId = address))
+                    }
+                    LotteryRewardDialog.TYPE_CLICKED_PRIZE -> {
+                        viewModel.updateMyPrizeInfo(AwardRequestBean(rewardConfig?.rewardId))
+                    }
+                    LotteryRewardDialog.TYPE_SERVICE -> {
+                        SourceBuffers.toKefu(this, "lottery_detail_draw_fail")
+                    }
+                }
+            }
+        }
+        // 进去请求接口
+        viewModel.lotteryDraw(configRequest.copy(isReverse = 1, phoneNumber = lotteryResult?.votesPhoneNumber))
+    }
+
+    fun launchRewardPage(
+            supportedPlatformIds: ArrayList<String>?,
+            douYinIntent: Intent,
+            bilibiliIntent: Intent,
+            weixinIntent: Intent
+    ) {
+        if (supportedPlatformIds.isNullOrEmpty()) return
+        // With more than one platform the weixin intent is always used. Only the single-platform
+        // launches are wrapped, so a failure there is printed instead of thrown.
+        if (supportedPlatformIds.size > 1) {
+            startActivity(weixinIntent)
+        } else {
+            runCatching {
+                if ("-1" == supportedPlatformIds[0]) {
+                    startActivity(douYinIntent)
+                } else {
+                    startActivity(bilibiliIntent)
+                }
+            }.onFailure { it.printStackTrace() }
+        }
+    }
+
+    private fun selectTopIndicator(position: Int) {
+        val h = binding.scrollView.mIndicatorHeight
+        // Position 0 scrolls down to the indicator height; every other position scrolls back to
+        // the top.
+        if (position == 0) {
+            binding.scrollView.scrollY = h
+        } else {
+            binding.scrollView.scrollY = 0
+        }
+    }
+
+    fun submitTaskRecord(workId: String) {
+        // An activityId of 0 means no config has been rendered yet, so no progress record is sent.
+        activityId.takeIf { it != 0L }?.let { id ->
+            // 任务完成
+            viewModel.updateLotteryProgress(LotteryTaskRecordRequestBean(
+                activityId = id, activityType = 2, workId = workId
+            ))
+        }
+    }
+
+    companion object {
+        const val STATE_NONE = 0
+
+        @JvmStatic
+        fun checkLotteryAccess(
+                fragment: LotteryFragment,
+                isCheckDyAuth: Boolean,
+                onPass: () -> Unit
+        ) {
+            val status = fragment.activityStatus
+            // A null status lets the user through; only exactly STATE_NONE blocks. Because
+            // activityStatus starts as STATE_NONE, access stays blocked until a refreshData
+            // callback stores another status.
+            if (status != null && status == STATE_NONE) {
+                SourceBuffers.showToast(fragment.getString(R.string.check_acts_parintersat_lot_t))
+                return
+            }
+            if (!NetworkUtils2.isLoggedIn()) {
+                ActionLogger.trackLoginPage("活动详情页")
+                return
+            }
+            val endTime = fragment.platformDetail?.endTime ?: 0
+            if (!SourceBuffers.isWithinWeek(endTime)) {
+                showToast(fragment.getString(R.string.str_lottery_task_expire_tip))
+                return
+            }
+            if (isCheckDyAuth) {
+                // Null is handled like any status other than 2, so the authorization dialog opens.
+                val isDyAuthed = fragment.platformDetail?.userPartnerAuthorizeStatus != null &&  2 == fragment.platformDetail?.userPartnerAuthorizeStatus
+                if (!isDyAuthed) {
+                    val bean = UserThirdAuthPlatformInfo(
+                        -1, 0, "1", "", "", 1, 2, "", "", "", 0, "", "", "", ""
+                    )
+                    DyAuthorizeDialog().apply {
+                        arguments = bundleOf("key_bean" to bean, "key_from" to 1008)
+                    }.show(fragment.childFragmentManager, "DyAuthorizeDialog")
+                    return
+                }
+            }
+            onPass.invoke()
+        }
+    }
+}

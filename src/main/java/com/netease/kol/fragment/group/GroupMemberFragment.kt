@@ -1,0 +1,213 @@
+package com.netease.kol.fragment.group
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.activity.group.GroupMemberActivity
+import com.netease.kol.activity.group.GroupMemberInfoActivity
+import com.netease.kol.viewmodel.group.GroupMemberVM
+import com.netease.kol.vo.group.GroupMemberListRequestBean
+import com.netease.kolcommon.bean.ActionEvent
+import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
+import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.ntunisdk.ngplugin.common.ClickActionListener
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
+import com.netease.ntunisdk.ngplugin.common.FragmentGroupMemberBinding
+import com.netease.ntunisdk.ngplugin.common.GroupMemberAdapter
+import com.netease.ntunisdk.ngplugin.common.GroupMemberSearchWatcher
+import com.netease.ntunisdk.ngplugin.common.RejectReasonDialog
+
+class GroupMemberFragment : BaseUsageFragment() {
+
+    private var groupId: String? = null
+
+    private var adapter: GroupMemberAdapter? = null
+    private lateinit var mBinding: FragmentGroupMemberBinding
+    private lateinit var mMemberListRequestBean: GroupMemberListRequestBean
+
+    object Factory {
+        fun newInstance(status: Int, groupId: String?): GroupMemberFragment {
+            return GroupMemberFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("key_status", status)
+                    putString("key_id", groupId)
+                }
+            }
+        }
+    }
+
+    private val viewModel: GroupMemberVM by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(2131558692, container, false)
+        // Tracks the view id being looked up, so a missing view can be reported by name
+        var missingId = 2131362272
+        val searchEdit = ViewBindings.findChildViewById<EditText>(root, 2131362272)
+        if (searchEdit != null) {
+            missingId = 2131362935
+            if (ViewBindings.findChildViewById<LinearLayout>(root, 2131362935) != null) {
+                missingId = 2131362936
+                if (ViewBindings.findChildViewById<LinearLayout>(root, 2131362936) != null) {
+                    missingId = 2131363816
+                    val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(root, 2131363816)
+                    if (refreshLayout != null) {
+                        missingId = 2131363872
+                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131363872)
+                        if (recyclerView != null) {
+                            missingId = 2131364270
+                            val searchButton = ViewBindings.findChildViewById<TextView>(root, 2131364270)
+                            if (searchButton != null) {
+                                missingId = 2131364341
+                                val tvEmpty = ViewBindings.findChildViewById<TextView>(root, 2131364341)
+                                if (tvEmpty != null) {
+                                    // The layout root must be a LinearLayout or this cast throws.
+                                    // The two LinearLayout ids are checked but not kept.
+                                    mBinding = FragmentGroupMemberBinding(
+                                        root as LinearLayout,
+                                        searchEdit,
+                                        refreshLayout,
+                                        recyclerView,
+                                        searchButton,
+                                        tvEmpty
+                                    )
+                                    return mBinding.root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId holds the first id that was not found, so the error names that view.
+        val resourceName = root.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The default of 1 applies only when there are no arguments. A Bundle without "key_status"
+        // gives 0 from getInt.
+        val status = arguments?.getInt("key_status") ?: 1
+        groupId = arguments?.getString("key_id")
+
+        // Loading starts at page 1 with 20 items per page.
+        mMemberListRequestBean = GroupMemberListRequestBean(status, 1, 20, groupId, null)
+
+
+        mBinding.refreshLayout.setFooterAction{
+            // pageIndex is nullable, and a null index stays null here. It must be bumped before
+            // loading because the observer reads it to choose between replacing and appending.
+            mMemberListRequestBean.pageIndex = mMemberListRequestBean.pageIndex?.plus(1)
+            viewModel.loadGroupMembers(mMemberListRequestBean)
+        }
+
+
+        adapter = GroupMemberAdapter(if (status == 0) 103 else 101)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+
+        when (status) {
+            0 -> {
+                // For status 0, onAgree asks for a reason before submitting with 2, while onSelect
+                // submits with 1 and no reason.
+                adapter?.onAgree = { currentItem ->
+                    RejectReasonDialog(requireContext(), 1) { reason ->
+                        viewModel.handleMemberApply(listOf(currentItem), 2, reason)
+                    }.show()
+                }
+
+                adapter?.onSelect = { currentItem ->
+                    viewModel.handleMemberApply(listOf(currentItem), 1, null)
+                }
+            }
+            1 -> {
+                adapter?.onReject = { currentItem ->
+                    requireActivity().let {
+                        GroupMemberInfoActivity.Launcher.start(
+                            it,
+                            groupId,
+                            null,
+                            currentItem.memberId,
+                            currentItem.nickname,
+                            currentItem.iconUrl
+                        )
+                    }
+                }
+            }
+        }
+
+
+        mBinding.searchEdit.addTextChangedListener(GroupMemberSearchWatcher(this))
+        mBinding.searchButton.setOnClickListener(ClickActionListener(this, 15))
+
+        viewModel.memberListLiveData.observe(viewLifecycleOwner) {
+            // Page 1 means a fresh load, so the list is replaced and the empty state shown. Later
+            // pages only append, and an empty later page changes nothing.
+            if(mMemberListRequestBean.pageIndex == 1){
+                if (it.list.isNullOrEmpty()){
+                    mBinding.tvEmpty.visibility = View.VISIBLE
+                    adapter?.clear()
+                    mBinding.refreshLayout.setLoadMoreEnabled(false)
+                }else {
+                    mBinding.tvEmpty.visibility = View.GONE
+                    adapter?.setItems(it.list)
+                    mBinding.refreshLayout.setLoadMoreEnabled(true)
+                }
+            }else if (!it.list.isNullOrEmpty()) {
+                adapter?.appendItems(it.list)
+            }
+            // This also runs after page 1, so a list that fits on one page turns load-more off at
+            // once. If either value is null, the check never matches.
+            if (mMemberListRequestBean.pageIndex == it.totalPage){
+                mBinding.refreshLayout.setLoadMoreEnabled(false)
+            }
+            mBinding.refreshLayout.finishLoadMore()
+        }
+
+        viewModel.applyResultLiveData.observe(viewLifecycleOwner) {
+            if (it != null && it == 1) {
+
+                ((requireActivity() as GroupMemberActivity).fragmentList[0] as GroupMemberFragment).refreshList()
+
+                CommunityViewModel.INSTANCE.reportEvent.postValue(ActionEvent(true))
+            }
+
+            // This runs for every emitted result, not only 1. A position below 0 means nothing is
+            // selected.
+            val selected = adapter?.selectedPosition ?: -1
+            if (selected >= 0) {
+                adapter?.removeItemAt(selected)
+            }
+        }
+
+        CommunityViewModel.INSTANCE.followEvent.observe(viewLifecycleOwner){
+            // Null content is skipped, so only a non-null event triggers a refresh.
+            it.contentIfNotHandled ?: return@observe
+            refreshList()
+        }
+
+        viewModel.loadGroupMembers(mMemberListRequestBean)
+    }
+
+    fun refreshList(){
+        mBinding.refreshLayout.setLoadMoreEnabled(true)
+        // Resetting to 1 makes the next response replace the items instead of appending them.
+        // Load-more is re-enabled because an empty list or the last page may have turned it off.
+        mMemberListRequestBean.pageIndex = 1
+        viewModel.loadGroupMembers(mMemberListRequestBean)
+    }
+}

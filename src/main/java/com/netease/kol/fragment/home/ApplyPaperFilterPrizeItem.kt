@@ -1,0 +1,10 @@
+package com.netease.kol.fragment.home
+
+/**
+ * Prize-range filter option; its id is the item's position in the apply_paper_prize array.
+ */
+data class ApplyPaperFilterPrizeItem(
+    override val showName: String,
+    override val id: String?,
+    var selected: Boolean
+) : ApplyPaperFilterItem(showName, id, selected)

@@ -1,0 +1,32 @@
+package com.netease.kol.fragment.home
+
+import com.netease.kol.vo.MessFilterHome
+import com.netease.kol.vo.MessFilterPaper
+import com.netease.kolcommon.usage.KolUsage
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
+import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+
+class PriorityUsageAction(private val wrapper: HomeFilterBarWrapper, private val position: Int) : () -> Unit {
+
+    override fun invoke() {
+        // Only logged-in users update countLiveData and close the dialog. Otherwise only
+        // trackOtherPage runs and the dialog stays open.
+        if (NetworkUtils2.isLoggedIn()) {
+            wrapper.countLiveData.value = position
+            wrapper.filterDialog?.dismissAllowingStateLoss()
+            when (position) {
+                // Slot 1 always logs the home page name, even for the paper filter type.
+                1 -> KolUsage.trackButtonClick(usage_desc = "点击【认证平台】按钮", button_id = "platform_authentication", page_name = "activity_platform_screening", null)
+                2 -> {
+                    val pageName = when (wrapper.messFilterType) {
+                        is MessFilterHome -> "activity_game_screening"
+                        is MessFilterPaper -> "business_creation_game_screening"
+                    }
+                    KolUsage.trackButtonClick(usage_desc = "点击【优先推荐】按钮", button_id = "priority_recommendation", page_name = pageName, null)
+                }
+            }
+        } else {
+            ActionLogger.trackOtherPage()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.netease.kol.fragment.me
+
+import com.netease.ntunisdk.ngplugin.common.CustomDialog
+import com.netease.ntunisdk.ngplugin.common.ViewKtxKt
+
+/**
+ * Acts only on a status of 1: it refreshes user info, shows a dialog and switches the mission
+ * views to the dimmed state.
+ */
+internal class MissionStatusObserver(private val fragment: MineFragment2) : (Int?) -> Unit {
+    override fun invoke(it: Int?) {
+        if (it != null && it == 1) {
+            fragment.mineViewModel.getUserInfo()
+            CustomDialog(fragment.requireContext()).show()
+            val userGetInfo = fragment.userInfo
+            if (userGetInfo != null) {
+                val missionStatus = userGetInfo.missionStatus
+                if (missionStatus != null) {
+                    // Sets entry 5, the one UserInfoObserver reads, to match the dimmed state
+                    // applied below. It throws if the list has fewer than 6 entries.
+                    missionStatus.set(5, 1)
+                }
+            }
+            fragment.binding.tvMissionStatus.setAlpha(0.3f)
+            val iconJtHint = fragment.binding.ivGold
+            ViewKtxKt.gone(iconJtHint)
+            fragment.binding.tvMissionStatus.setText(fragment.getString(2131886154))
+        }
+    }
+}

@@ -1,0 +1,614 @@
+package com.netease.kol.fragment.submitwork
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.netease.kol.R
+import com.netease.kol.activity.excellentwork.GoodWorkDetailActivity
+import com.netease.kol.activity.excellentwork.WorkSnapshotActivity
+import com.netease.kol.activity.submitwork.WorkAddV2Activity
+import com.netease.kol.route.interceptor.BlacklistInterceptor
+import com.netease.kol.view.dialog.AsyncThirdWorksDialog
+import com.netease.kol.view.dialog.ContributeFilterDialog
+import com.netease.kol.view.dialog.CountDownMsgDialog
+import com.netease.kol.view.dialog.DyCooperateDialog
+import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog
+import com.netease.kol.view.dialog.WxMiniSubscriptionDialog
+import com.netease.kol.viewmodel.AppealViewModel
+import com.netease.kol.viewmodel.CooperationCodeVM
+import com.netease.kol.viewmodel.MineViewModel
+import com.netease.kol.viewmodel.ThirdAuthVM
+import com.netease.kol.vo.ActCooperationCodeConfig
+import com.netease.kol.vo.EventRefreshThirdPltList
+import com.netease.kol.vo.EventShowThirdWorksDialog
+import com.netease.kol.vo.EventWorkShowRefresh
+import com.netease.kol.vo.PlatformCertified
+import com.netease.kol.vo.QueryGoodWorkReponseList
+import com.netease.kol.vo.TaskDetail
+import com.netease.kol.vo.UserThirdAuthPlatformInfo
+import com.netease.kol.vo.UserWorksV2Request
+import com.netease.kol.vo.task.TaskDetailVo
+import com.netease.kol.vo.task.TaskSubjectVo
+import com.netease.kolcommon.file.FilePickHelper
+import com.netease.kolcommon.usage.KolUsage
+import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
+import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
+import com.netease.ntunisdk.ngplugin.common.GoodWorkAdapter
+import com.netease.ntunisdk.ngplugin.common.GsonHolder
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
+import com.netease.ntunisdk.ngplugin.common.PanelLayoutBinding
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
+import com.netease.ntunisdk.ngplugin.common.WorkShowScrollListener
+import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.setThrottledClick
+import com.netease.ntunisdk.ngplugin.common.show
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedListener {
+    private lateinit var binding: PanelLayoutBinding
+    private var taskId: Long? = 0
+    private var openDialogId: Long? = null // 进入当前页面时需要打开的弹窗id
+    private var taskDetail: TaskDetail? = null
+    private var taskDetailVo: TaskDetailVo? = null
+    private var newTaskTopic: TaskSubjectVo? = null
+    private lateinit var filePickHelper: FilePickHelper
+    private var selectedGoodWork: QueryGoodWorkReponseList.GoodWork? = null // 当前点击的作品
+
+    private val mineViewModel: MineViewModel by viewModels()
+    private val thirdAuthVM: ThirdAuthVM by viewModels()
+    private val worksRequest = UserWorksV2Request()
+    private val platformInfos: MutableList<UserThirdAuthPlatformInfo> =
+        ArrayList<UserThirdAuthPlatformInfo>()
+    private var currentPlatform: Int? = 0
+    private var currentPlatformCode: String = ""
+    private var platformCertified: PlatformCertified? = null
+    private var adapter: GoodWorkAdapter? = null
+    private var layoutManager: LinearLayoutManager? = null
+    private var isFirstLoad = true // 是否首次加载作品列表
+    private var isNewTask = false
+
+    private var isDefaultPartner = false
+    private var contributeFilterDialog: ContributeFilterDialog? = null // 过滤投稿弹窗
+    private var asyncThirdWorksDialog: AsyncThirdWorksDialog? = null
+    private var thirdSupportDialog: ThirdSupportPlatformSelectDialog? = null
+
+    // 作品列表页码
+    private var initialPage = 1
+    private var isPaused = false
+
+    /** 合作码配置 */
+    private var cooperationCodeConfig: ActCooperationCodeConfig? = null
+    private val cooperationCodeViewModel: CooperationCodeVM by viewModels()
+    private val appealViewModel: AppealViewModel by viewModels()
+    private var pendingCode: String? = null
+
+    private var countDownDialog: CountDownMsgDialog? = null
+
+    private var subscriptionDialog: WxMiniSubscriptionDialog? = null
+
+    companion object {
+
+        private fun onAddWorkClick(fragment: WorkShowV2Fragment) {
+            val gameId = fragment.getGameId()
+            val taskId = fragment.taskId
+            // Button's current text goes into the event as "state".
+            fragment.binding.tvGoAdd.text.toString().apply {
+                KolUsage.trackEvent(
+                    "点击【下方状态栏】", "work_list_add", "Work_List",
+                    mapOf(
+                        "activity_id" to taskId.toString(),
+                        "game_id" to gameId,
+                        "state" to this,
+                    )
+                )
+            }
+            // Only the first callback is given, and it opens the platform dialog. The second
+            // callback is null.
+            BlacklistInterceptor.checkBlacklistAndInvalid(gameId, taskId,
+                { fragment.showThirdSupportDialog() },
+                null
+            )
+        }
+
+        private fun showCooperateDialog(fragment: WorkShowV2Fragment) {
+            // -1 is used when taskId is null.
+            val id = fragment.taskId ?: -1L
+            val code = fragment.cooperationCodeConfig?.getCooperateCode()
+            val dialog = DyCooperateDialog()
+            val bundle = Bundle()
+            bundle.putLong("key_id", id)
+            bundle.putString("key_code", code)
+            dialog.arguments = bundle
+            // After the dialog finishes, the config is fetched again so the observer can update
+            // the entry's visibility.
+            dialog.callback = {
+                fragment.cooperationCodeViewModel.fetchCooperationCodeConfig(fragment.taskId ?: -1)
+            }
+            dialog.show(fragment.childFragmentManager, "DyCooperateDialog")
+        }
+
+        private fun updatePlatformIcon(fragment: WorkShowV2Fragment, currentPlatformCode: String?) {
+            // Icon is hidden for the default partner. Otherwise it shows the icon of the first
+            // partner whose code matches. With no match it stays visible with whatever image it
+            // had.
+            if (fragment.isDefaultPartner) {
+                fragment.binding.ivPltIcon.visibility = View.GONE
+            } else {
+                fragment.binding.ivPltIcon.visibility = View.VISIBLE
+
+                for (info in fragment.platformInfos) {
+                    if (info.getPartnerCode() == currentPlatformCode) {
+                        info.getPartnerIcon()
+                        ImageLoader.loadImageNoTransform(fragment.binding.ivPltIcon,
+                            info.getPartnerIcon() ?: ""
+                        )
+                        break
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getUsageInfo(): KolPageVisitBean {
+        return KolPageVisitBean("投稿作品页",
+            "work_list", mapOf("activity_id" to taskId.toString())
+        )
+    }
+
+    /** 加载数据 */
+    private fun loadWorks() {
+        // Any load, even a reload, clears the first-load flag.
+        isFirstLoad = false
+        mineViewModel.queryUserWorkShowList(worksRequest)
+    }
+
+    /** 重置作品列表请求参数 */
+    private fun resetWorksRequest() {
+        with(worksRequest) {
+            pageIndex = 1
+            // Requires taskId to be non-null, which it is only after onViewCreated has read it
+            // from the arguments. If the fragment has no arguments, taskId is null and this
+            // throws.
+            taskId = this@WorkShowV2Fragment.taskId!!
+            platform =
+                if (this@WorkShowV2Fragment.isDefaultPartner) null else (this@WorkShowV2Fragment.taskDetail?.getCurSelectedPlatform())
+            pageSize = 20
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        filePickHelper =
+            FilePickHelper(requireContext(), requireActivity().activityResultRegistry, this)
+        lifecycle.addObserver(filePickHelper)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PanelLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshThirdPltList(event: EventRefreshThirdPltList) {
+        mineViewModel.loadUserPartnerList(null)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun showThirdWorksDialogAfterAuth(event: EventShowThirdWorksDialog) {
+        // New tasks open the sync dialog only for subject type "1". Other new tasks go straight to
+        // WorkAddV2Activity. Old tasks always open the sync dialog.
+        if (isNewTask) {
+            if (newTaskTopic?.getSubjectType() == "1") {
+                showAsyncThirdWorksDialog(event.getPlatformBean(), false)
+            } else {
+                openWorkAddActivity(event.getPlatformBean())
+            }
+        } else {
+            showAsyncThirdWorksDialog(event.getPlatformBean(), false)
+        }
+    }
+
+    private fun showAsyncThirdWorksDialog(
+        bean: UserThirdAuthPlatformInfo, shouldInitPlatform: Boolean
+    ) {
+        asyncThirdWorksDialog = null
+        asyncThirdWorksDialog = AsyncThirdWorksDialog.newInstance(
+            taskId, isNewTask, taskDetail, taskDetailVo, newTaskTopic, bean, shouldInitPlatform,
+            openDialogId
+        )
+        asyncThirdWorksDialog.apply {
+            // Adds to the bundle built by newInstance rather than replacing it, so those arguments
+            // are kept.
+            val b = this?.arguments ?: Bundle()
+            b.putString("from_where", "workAddFrg")
+            this?.arguments = b
+        }
+        asyncThirdWorksDialog?.show(childFragmentManager, "async_third_dialog")
+    }
+
+    private fun openWorkAddActivity(bean: UserThirdAuthPlatformInfo) {
+        val intent = Intent(requireContext(), WorkAddV2Activity::class.java)
+        intent.putExtra("tag_new_task", isNewTask)
+        if (isNewTask) {
+            intent.putExtra("taskDetailInfo", taskDetailVo)
+            intent.putExtra("new_task_topic", newTaskTopic)
+        } else {
+            intent.putExtra("taskDetailInfo", taskDetail)
+        }
+        intent.putExtra("currentPltCode", bean.getPartnerCode())
+        intent.putExtra("currentPltName", bean.getPartnerName())
+        intent.putExtra("currentGameId", getGameId())
+        intent.putExtra("currentPltIcon", bean.getPartnerIcon())
+        if (openDialogId != null && openDialogId != -1L) {
+            intent.putExtra("task_open_dialog_id", openDialogId)
+        }
+        startActivity(intent)
+    }
+
+    private fun showThirdSupportDialog() {
+        thirdSupportDialog = null
+        if (isNewTask) {
+            val id = taskId!!
+            val detailVo = taskDetailVo!!
+            val dialog = ThirdSupportPlatformSelectDialog()
+            val bundle = Bundle()
+            bundle.putLong("key_id", id)
+            bundle.putParcelable("key_bean", detailVo)
+            bundle.putParcelable("new_task_topic", newTaskTopic)
+            bundle.putBoolean("tag_new_task", true)
+            dialog.arguments = bundle
+            thirdSupportDialog = dialog
+        } else {
+            val id = taskId!!
+            val detail = taskDetail!!
+            val dialog = ThirdSupportPlatformSelectDialog()
+            val bundle = Bundle()
+            bundle.putLong("key_id", id)
+            bundle.putParcelable("key_bean", detail)
+            dialog.arguments = bundle
+            thirdSupportDialog = dialog
+        }
+        thirdSupportDialog.apply {
+            val b = this?.arguments ?: Bundle()
+            b.putString("from_where", "workAddFrg")
+            // Unlike openWorkAddActivity, only null is skipped here, so -1 is passed through.
+            if (openDialogId != null) {
+                b.putLong("task_open_dialog_id", openDialogId!!)
+            }
+            this?.arguments = b
+        }
+        thirdSupportDialog?.show(childFragmentManager, "third_support_plt_dialog")
+    }
+
+    override fun onFilesPicked(files: ArrayList<String>) {
+        // Only the first picked file is used. Nothing happens if the upload click found no work
+        // with that id.
+        if (files.isNotEmpty() && selectedGoodWork != null) {
+            WorkSnapshotActivity.start(requireActivity(), selectedGoodWork?.id,
+                selectedGoodWork?.platform?.toString(), files[0]
+            )
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The fallback 0 applies only when the key is missing. If there is no arguments bundle,
+        // taskId becomes null.
+        taskId = arguments?.getLong("taskId", 0)
+        // -1 means no dialog to open. openWorkAddActivity skips the extra for both null and -1.
+        openDialogId = arguments?.getLong("task_open_dialog_id", -1)
+        isNewTask = arguments?.getBoolean("tag_new_task") ?: false
+        if (isNewTask) {
+            taskDetailVo = arguments?.getParcelable("taskDetailInfo")
+        } else {
+            taskDetail = arguments?.getParcelable("taskDetailInfo")
+        }
+
+        // onViewCreated runs again each time the view is recreated, and EventBus throws when the
+        // same subscriber registers twice. It is unregistered in onDestroyView.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+
+        // New tasks always count as the default partner. Their platform icon is hidden, the filter
+        // shows and no platform is sent.
+        isDefaultPartner = if (!isNewTask) {
+            getString(R.string.string_default_partner_name) == taskDetail?.getCurSelectedPartnerName()
+        } else {
+            true
+        }
+        // Must run after isDefaultPartner is set, because resetWorksRequest reads it.
+        resetWorksRequest()
+
+        mineViewModel.workList.observe(viewLifecycleOwner) { works ->
+            adapter?.setData(works)
+        }
+        mineViewModel.flagTwo.observe(viewLifecycleOwner) { }
+        mineViewModel.thirdAuthPlatforms.observe(viewLifecycleOwner) { platforms ->
+            platformInfos.clear()
+            platforms?.let { platformInfos.addAll(it) }
+            updatePlatformIcon(this, currentPlatformCode)
+        }
+
+        thirdAuthVM.platformCertified.observe(viewLifecycleOwner) { certified ->
+            platformCertified = certified
+        }
+        CommunityViewModel.Holder.INSTANCE.snapshotUploadEvent.observe(viewLifecycleOwner) {
+            resetWorksRequest()
+            loadWorks()
+        }
+        cooperationCodeViewModel.cooperationCodeConfig.observe(viewLifecycleOwner) { config ->
+            cooperationCodeConfig = config
+            // Entry shows only when the switch is 1 and hasDyWork is 1. A null config hides it.
+            binding.llCollaborationCode.visibility =
+                if (config?.getCooperateCodeSwitch() == 1 && config.getHasDyWork() == 1) View.VISIBLE else View.GONE
+        }
+        appealViewModel.appealResult.observe(viewLifecycleOwner) {
+            resetWorksRequest()
+            loadWorks()
+        }
+        // For new tasks taskDetail is null, so this becomes the string "null", not an empty
+        // string.
+        currentPlatformCode = taskDetail?.getCurSelectedPlatform().toString()
+        // 任务处于这些状态时隐藏添加作品入口
+        val isTaskInProgress =
+            if (isNewTask) (taskDetailVo?.getActivityStatus() == "5" || taskDetailVo?.getActivityStatus() == "6" || taskDetailVo?.getActivityStatus() == "7") else (taskDetail?.getCurSelectedTaskStatue() == 3 || taskDetail?.getCurSelectedTaskStatue() == 4 || taskDetail?.getCurSelectedTaskStatue() == 7)
+        binding.tvGoAdd.visibility = if (isTaskInProgress) View.GONE else View.VISIBLE
+        binding.ivFilter.visibility = if (isDefaultPartner) View.VISIBLE else View.GONE
+        binding.ivBack.setOnClickListener {
+            requireActivity().finish()
+        }
+        // 过滤投稿
+        binding.ivFilter.setThrottledClick {
+            contributeFilterDialog?.run {
+                setSaveClickedCallback {
+                    resetWorksRequest()
+                    loadWorks()
+                }
+                show(childFragmentManager, ContributeFilterDialog::class.java.simpleName)
+            }
+        }
+
+        // 关闭微信订阅卡片
+        binding.layoutSubscribe.ivSubscribeClose.setThrottledClick {
+            binding.layoutSubscribe.llSubscribe.hide()
+            val userId = SettingsStore.getUserId().toString()
+            val nowStr = CommonUtils2.formatDate(System.currentTimeMillis())
+            // Stored JSON maps user id to the formatted date the card was last closed. onResume
+            // hides the card when that date equals today's, so closing it hides it for the rest of
+            // that day for this user.
+            val mapSubscribe = GsonHolder.decodeJson(
+                SettingsStore.getString("key_wx_mini_subscribe_contribute", "")
+            )
+            mapSubscribe[userId] = nowStr
+            SettingsStore.putString(
+                "key_wx_mini_subscribe_contribute", Gson().toJson(mapSubscribe)
+            )
+        }
+
+        // 订阅
+        binding.layoutSubscribe.tvSubscribe.setThrottledClick {
+            if (subscriptionDialog == null) {
+                // Created once and reused for later clicks and for the post-submit prompt.
+                subscriptionDialog = WxMiniSubscriptionDialog(requireActivity(), 101, 0L)
+            }
+            subscriptionDialog?.show()
+        }
+        binding.llCollaborationCode.setOnClickListener {
+            showCooperateDialog(this)
+        }
+        binding.tvGoAdd.setOnClickListener(DebouncedClickListener {
+            onAddWorkClick(this)
+        })
+        adapter = GoodWorkAdapter()
+        layoutManager = LinearLayoutManager(requireContext())
+        binding.listView.layoutManager = layoutManager
+        binding.listView.adapter = adapter
+        adapter?.onAppealClick = { workId ->
+            appealViewModel.appealWork(workId)
+        }
+        adapter?.onDetailClick = { id ->
+            GoodWorkDetailActivity.createMe(
+                requireActivity(),
+                id.toString(),
+                getGameId()
+            )
+        }
+        adapter?.onUploadClick = { workId, _ ->
+            selectedGoodWork = null
+            for (item in adapter!!.getItems()) {
+                if (item.id == workId) {
+                    selectedGoodWork = item
+                    break
+                }
+            }
+            filePickHelper.pickSingleImage()
+        }
+        binding.listView.addOnScrollListener(WorkShowScrollListener(this))
+        // Only new tasks carry subjects. For old tasks taskDetailVo is null and the notice stays
+        // hidden.
+        val autoPost = taskDetailVo?.getSubjects()?.any { subject: TaskSubjectVo ->
+            subject.getAutoPost() == 1
+        }
+        binding.tvAutoSubmitNotice.visibility = if (autoPost == true) View.VISIBLE else View.GONE
+        binding.tvAutoSubmitNotice.setOnClickListener {
+            showThirdSupportDialog()
+        }
+        loadWorks()
+        mineViewModel.loadUserPartnerList(null)
+        cooperationCodeViewModel.fetchCooperationCodeConfig(taskId ?: -1)
+
+        // When the activity is invalid, the subscribe card is reused to show the invalid title,
+        // and its subscribe button is hidden.
+        BlacklistInterceptor.checkActInvalid(taskId,
+            { },
+            {
+                binding.layoutSubscribe.llSubscribe.show()
+                binding.layoutSubscribe.run {
+                    titleText.text = getString(R.string.mine_contribute_invalid_title)
+                    tvSubscribe.hide()
+                }
+            }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Certification is queried only for type-one platforms.
+        if (ThirdAuthPlatformHelper.isPlatformTypeOne(currentPlatformCode)) {
+            thirdAuthVM.queryPlatformCertified(currentPlatformCode)
+        }
+
+        // 是否需要展示微信小游戏订阅卡片
+        val userId = SettingsStore.getUserId().toString()
+        val content = SettingsStore.getString("key_wx_mini_subscribe_contribute", "")
+        val oldAppContribute = GsonHolder.decodeJson(content)[userId]
+        val nowStr = CommonUtils2.formatDate(System.currentTimeMillis())
+        binding.layoutSubscribe.llSubscribe.visibility =
+            if (nowStr == oldAppContribute) View.GONE else View.VISIBLE
+
+        // Runs only when returning after a pause, not on the first resume. The partner list is
+        // reloaded, and any visible platform dialogs are closed, allowing state loss.
+        if (isPaused) {
+            isPaused = false
+            // 刷新已授权的第三方平台列表
+            mineViewModel.loadUserPartnerList(null)
+            if (activity != null && !activity!!.isDestroyed && activity != null && !activity!!.isFinishing) {
+                if (thirdSupportDialog != null && thirdSupportDialog?.isVisible == true) {
+                    thirdSupportDialog?.dismissAllowingStateLoss()
+                }
+                if (asyncThirdWorksDialog != null && asyncThirdWorksDialog?.isVisible == true) {
+                    asyncThirdWorksDialog?.dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWorkShowRefresh(refreshEvent: EventWorkShowRefresh) {
+        // Tips are shown only for refreshes from WorkAddV2Fragment or AsyncThirdWorksDialog. Every
+        // refresh still reloads the list below.
+        if (WorkAddV2Fragment::class.java.simpleName == refreshEvent.getFrom() || AsyncThirdWorksDialog::class.java.simpleName == refreshEvent.getFrom()) {
+            run showTip@{
+                // Empty list plus success text shows the countdown dialog 500 ms later. The return
+                // leaves only the tip block, so the reload after it still runs.
+                if (adapter != null && adapter?.getDataCount() == 0 && !taskDetail?.getCurAppPlatformDetail()?.getSuccessfulSubmissionContent()
+                        .isNullOrEmpty()
+                ) {
+                    if (countDownDialog == null) {
+                        countDownDialog = CountDownMsgDialog(
+                            requireActivity(),
+                            getString(R.string.string_join_success),
+                            taskDetail?.getCurAppPlatformDetail()?.getSuccessfulSubmissionContent(),
+                            3,
+                            Gravity.TOP
+                        )
+                    }
+                    binding.listView.postDelayed({ countDownDialog?.show() }, 500)
+                    return@showTip
+                }
+                val milestoneDistribution =
+                    taskDetail?.getCurAppPlatformDetail()?.getCooperateType() == 1
+                if (!milestoneDistribution && !isNewTask) {
+                    if (adapter != null && adapter?.getDataCount() == 0 && !taskDetail?.getCurAppPlatformDetail()?.getSuccessfulSubmissionContent()
+                            .isNullOrEmpty()
+                    ) {
+                        if (countDownDialog == null) {
+                            countDownDialog = CountDownMsgDialog(
+                                requireActivity(),
+                                getString(R.string.string_join_success),
+                                taskDetail?.getCurAppPlatformDetail()?.getSuccessfulSubmissionContent(),
+                                3,
+                                Gravity.TOP
+                            )
+                        }
+                        binding.listView.postDelayed({ countDownDialog?.show() }, 500)
+                    } else {
+                        // Toast shows when the list is not empty or there is no success text.
+                        Toast.makeText(requireContext(), getString(R.string.toast_req_success),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                } else {
+                    // Same per-user date map as the subscribe card, but under its own key.
+                    val oldAppContributeMap = GsonHolder.decodeJson(
+                        SettingsStore.getString("key_wx_mini_subscribe_after_contribute", "")
+                    )
+                    val userId = SettingsStore.getUserId().toString()
+                    val oldAppContribute = oldAppContributeMap[userId]
+                    val nowStr = CommonUtils2.formatDate(System.currentTimeMillis())
+                    // Prompt shows at most once per day per user. The date is saved only when the
+                    // delayed show actually runs.
+                    if (nowStr != oldAppContribute) { // 今天没显示过才展示
+                        if (subscriptionDialog == null) {
+                            subscriptionDialog = WxMiniSubscriptionDialog(
+                                requireActivity(),
+                                101,
+                                0L
+                            )
+                        }
+                        binding.listView.postDelayed({
+                            subscriptionDialog?.show()
+                            oldAppContributeMap[userId] = nowStr
+                            SettingsStore.putString(
+                                "key_wx_mini_subscribe_after_contribute",
+                                Gson().toJson(oldAppContributeMap)
+                            )
+                        }, 500)
+                    } else {
+                        Toast.makeText(
+                            requireContext(), getString(R.string.toast_req_success), Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+            // Marks the local config as having a work on that platform and shows the entry without
+            // fetching the config again.
+            if (ThirdAuthPlatformHelper.isPlatformTypeOne(refreshEvent.getNewWorkPlatformCode()) && cooperationCodeConfig?.getCooperateCodeSwitch() == 1) {
+                cooperationCodeConfig?.setHasDyWork(1)
+                binding.llCollaborationCode.visibility = View.VISIBLE
+            }
+        }
+        // Always reloads from page 1, whatever the event source.
+        resetWorksRequest()
+        loadWorks()
+        pendingCode = null
+        binding.ivFilter.show()
+        binding.ivFilter.setImageResource(R.mipmap.icon_filter)
+    }
+
+    fun getGameId(): String {
+        // New tasks give "" when the id is missing. Old tasks give "null" when taskDetail is null.
+        return if (isNewTask) taskDetailVo?.getGameId() ?: "" else taskDetail?.getGameId().toString()
+    }
+}

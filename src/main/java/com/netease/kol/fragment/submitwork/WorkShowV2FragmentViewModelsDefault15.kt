@@ -1,0 +1,24 @@
+package com.netease.kol.fragment.submitwork
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.netease.ntunisdk.ngplugin.common.Function0
+import com.netease.ntunisdk.ngplugin.common.ValueHolder
+
+class WorkShowV2FragmentViewModelsDefault15(
+	private val fragment: Fragment,
+	private val ownerDelegate: ValueHolder<ViewModelStoreOwner>
+) : Function0<ViewModelProvider.Factory> {
+	/**
+	 * Prefers the owner's default factory. It falls back to the fragment's own factory when the
+	 * owner does not implement HasDefaultViewModelProviderFactory.
+	 */
+	override fun invoke(): ViewModelProvider.Factory {
+		((ownerDelegate.value as? HasDefaultViewModelProviderFactory)
+			?.defaultViewModelProviderFactory) ?.let { return it }
+		return fragment.defaultViewModelProviderFactory
+	}
+}

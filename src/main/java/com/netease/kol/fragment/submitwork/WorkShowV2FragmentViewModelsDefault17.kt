@@ -1,0 +1,16 @@
+package com.netease.kol.fragment.submitwork
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.netease.ntunisdk.ngplugin.common.Function0
+
+/**
+ * Throws ClassCastException when the producer's result is not a ViewModelStoreOwner.
+ */
+class WorkShowV2FragmentViewModelsDefault17(
+	private val ownerProducer: Function0<Any>
+) : Function0<ViewModelStoreOwner> {
+	override fun invoke(): ViewModelStoreOwner {
+		return (ownerProducer.invoke()) as ViewModelStoreOwner
+	}
+}

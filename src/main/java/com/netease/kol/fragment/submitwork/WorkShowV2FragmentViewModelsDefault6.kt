@@ -1,0 +1,16 @@
+package com.netease.kol.fragment.submitwork
+
+import androidx.fragment.app.Fragment
+
+import com.netease.ntunisdk.ngplugin.common.Function0
+
+class WorkShowV2FragmentViewModelsDefault6(
+	private val fragment: Fragment
+) : Function0<Fragment> {
+	/**
+	 * Always returns the fragment passed at construction, the same reference each call.
+	 */
+	override fun invoke(): Fragment {
+		return fragment
+	}
+}

@@ -1,0 +1,179 @@
+package com.netease.kol.util;
+
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.google.gson.Gson;
+import com.netease.kol.App;
+import com.netease.kol.vo.JSToCloseWindow;
+import com.netease.kol.vo.JSToCopy;
+import com.netease.kol.vo.JSToNative;
+import com.netease.kol.vo.JSToNativeCallBack;
+import com.netease.kol.vo.JSToNavigateTo;
+import com.netease.kol.vo.JSToOpenWindow;
+import com.netease.kol.vo.JSToPreLoadResources;
+import com.netease.kol.vo.JSToPullRefresh;
+import com.netease.kol.vo.JSToSavaImage;
+import com.netease.kol.vo.JSToShare;
+import com.netease.kol.vo.NativeToJSObject;
+import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.ntunisdk.base.UniSdkUtils;
+
+import java.util.Locale;
+
+import timber.log.Timber;
+
+/**
+ * Receives JSON messages from page script and routes them by bridgeName to the host's
+ * KolJsBridgeInterface. It also builds javascript: URLs that call back into the page.
+ */
+public class KolJsBridge {
+    private static Gson gson = new Gson();
+    private KolJsBridgeInterface kolJsBridgeInterface;
+
+    public KolJsBridge(KolJsBridgeInterface kolJsBridgeInterface) {
+        this.kolJsBridgeInterface = kolJsBridgeInterface;
+    }
+    /**
+     * Page script calls this on a WebView background thread, not the main thread, so interface
+     * implementations must switch threads before touching the UI.
+     */
+    @JavascriptInterface
+    public void jsToNativeFunc(String str) {
+        Timber.i("js call native str: %s", str);
+        Gson gson = new Gson();
+        // The message is parsed twice: once as the common envelope to read bridgeName, then again
+        // as the type specific to that name. bridgeName must be non-null for the switch.
+        JSToNative jstn = gson.fromJson(str, JSToNative.class);
+        // A name that matches no case is ignored without any log beyond the one above.
+        switch (jstn.bridgeName) {
+            case "navigateTo":
+                JSToNavigateTo to = gson.fromJson(str, JSToNavigateTo.class);
+                kolJsBridgeInterface.navigateTo(to);
+                break;
+            case "closeWindow":
+                JSToCloseWindow window1 = gson.fromJson(str, JSToCloseWindow.class);
+                kolJsBridgeInterface.closeWindow(window1);
+                break;
+            case "openWindow":
+                JSToOpenWindow window = gson.fromJson(str, JSToOpenWindow.class);
+                kolJsBridgeInterface.openWindow(window);
+                break;
+            case "copyToClipboard":
+                JSToCopy copy = gson.fromJson(str, JSToCopy.class);
+                kolJsBridgeInterface.copyToClipboard(copy);
+                break;
+            case "pullRefresh":
+                JSToPullRefresh refresh = gson.fromJson(str, JSToPullRefresh.class);
+                kolJsBridgeInterface.pullRefresh(refresh);
+                break;
+            // These cases have no dedicated type and pass the envelope itself.
+            case "registeNavbackAction":
+                kolJsBridgeInterface.registeNavbackAction(jstn);
+                break;
+            case "cancelNavbackAction":
+                kolJsBridgeInterface.cancelNavbackAction(jstn);
+                break;
+            case "callNavbackAction":
+                kolJsBridgeInterface.callNavbackAction(jstn);
+                break;
+            case "shareToWx":
+                JSToShare share = gson.fromJson(str, JSToShare.class);
+                kolJsBridgeInterface.shareToWx(share);
+                break;
+            case "saveImage":
+                JSToSavaImage image = gson.fromJson(str, JSToSavaImage.class);
+                kolJsBridgeInterface.saveImage(image);
+                break;
+            case "webLogin":
+                kolJsBridgeInterface.webLogin(jstn);
+                break;
+            case "preLoadResources":
+                JSToPreLoadResources resources = gson.fromJson(str, JSToPreLoadResources.class);
+                kolJsBridgeInterface.preLoadRes(resources);
+                break;
+            case "showToolsBar":
+                kolJsBridgeInterface.showToolsBar(jstn);
+                break;
+        }
+    }
+
+    /**
+     * Echoes the id the page sent so the page can match this reply to its request. The result is
+     * meant to be loaded as a URL in the WebView.
+     */
+    public static String buildCallBackTemplate(String id, Object data) {
+        JSToNativeCallBack cb = new JSToNativeCallBack();
+        cb.data = data;
+        cb.jsCallbackId = id;
+        return String.format("javascript:window.jsToNativeCallback(%s)",
+                gson.toJson(cb));
+    }
+    /**
+     * Incremented on every buildBridgeTemplate call and never reset while the process lives.
+     */
+    private static long id = 0;
+
+    public static String buildBridgeTemplate(String bridgeName, Object data) {
+        id++;
+        NativeToJSObject obj = new NativeToJSObject();
+        obj.bridgeName = bridgeName;
+        // The id is epoch millis plus the counter, e.g. "<millis>-3" for the third call. The
+        // counter keeps ids distinct within one millisecond, and the fixed locale stops %d from
+        // following the device locale.
+        obj.nativeCallBackId = String.format(Locale.CHINA, "%s-%d",System.currentTimeMillis(), id);
+        obj.data = data;
+        return String.format("javascript:window.nativeToJsFunc(%s)", gson.toJson(obj));
+    }
+
+    /**
+     * Builds a script that sets window.sessionId and, when available, window.udid and
+     * window.unisdkDeviceId. Each of the last two is left out when null or empty.
+     */
+    public String buildSessionTemplate(String sessionId) {
+        StringBuffer template = new StringBuffer();
+        template.append("javascript:(function(){window.sessionId='%s'");
+        if (null != SdkMgr.getInst() && !TextUtils.isEmpty(SdkMgr.getInst().getUdid())) {
+            template.append(";window.udid='");
+            template.append(SdkMgr.getInst().getUdid());
+            template.append("'");
+        }
+        if (!TextUtils.isEmpty(UniSdkUtils.getUnisdkDeviceId(App.getContext()))) {
+            template.append(";window.unisdkDeviceId='");
+            template.append(UniSdkUtils.getUnisdkDeviceId(App.getContext()));
+            template.append("'");
+        }
+        // The only placeholder is the sessionId one, and format runs once, after every part is
+        // appended.
+        template.append(";})()");
+        return String.format(template.toString(), sessionId);
+    }
+
+    public interface KolJsBridgeInterface {
+        public void navigateTo(JSToNavigateTo to);
+
+        public void closeWindow(JSToCloseWindow window);
+
+        public void openWindow(JSToOpenWindow window);
+
+        public void copyToClipboard(JSToCopy copy);
+
+        public void pullRefresh(JSToPullRefresh refresh);
+
+        public void registeNavbackAction(JSToNative native1);
+
+        public void cancelNavbackAction(JSToNative native1);
+
+        public void callNavbackAction(JSToNative native1);
+
+        public void shareToWx(JSToShare share);
+
+        public void saveImage(JSToSavaImage image);
+
+        public void preLoadRes(JSToPreLoadResources resources);
+
+        public void webLogin(JSToNative native1);
+
+        public void showToolsBar(JSToNative native1);
+    }
+}

@@ -1,0 +1,149 @@
+package com.netease.kol.view.comment
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.CommentJsonBean
+import com.netease.kol.vo.CommentJsonBean.SubCommentsBean
+import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
+import com.netease.ntunisdk.ngplugin.common.CommentListAdapter
+import com.netease.ntunisdk.ngplugin.common.CommentListener
+import com.netease.ntunisdk.ngplugin.common.RefreshListBinding3
+
+/**
+ * Comment list in a refresh layout; each top-level comment is followed by at most two of its
+ * sub-comments.
+ */
+class CommentPageLoaderView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private var binding: RefreshListBinding3? = null
+    private var adapter: CommentListAdapter? = null
+    var mLoadMoreListener: (() -> Unit)? = null
+
+    init {
+        val view = LayoutInflater.from(context).inflate(2131558952, this, false)
+        addView(view)
+        // Look up the required children of the inflated layout, failing when one is missing
+        val refreshLayout = ViewBindings.findChildViewById<KolRefreshLayout>(view, 2131363816)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(view.resources.getResourceName(2131363816))
+            )
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363856)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(view.resources.getResourceName(2131363856))
+            )
+        binding = RefreshListBinding3(view as FrameLayout, refreshLayout, recyclerView)
+        // Load-more does nothing until mLoadMoreListener is set.
+        refreshLayout.setFooterAction {
+            mLoadMoreListener?.invoke()
+        }
+        adapter = CommentListAdapter()
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.recyclerView?.adapter = adapter
+    }
+
+    fun showNoMoreData() {
+        binding?.refreshLayout?.l(false)
+        // The end marker is a plain String item, so the adapter list mixes strings with comment
+        // beans.
+        adapter?.appendItems(listOf("Bottom"))
+        binding?.refreshLayout?.oooOoo()
+    }
+
+    fun addComments(data: List<CommentJsonBean>) {
+        adapter?.appendItems(flattenComments(data))
+        binding?.refreshLayout?.oooOoo()
+    }
+
+    fun setNewData(data: List<CommentJsonBean>) {
+        binding?.refreshLayout?.l(true)
+        adapter?.setItems(flattenComments(data))
+        binding?.refreshLayout?.oooOoo()
+    }
+
+    fun setCommentCallback(listener: CommentListener?) {
+        adapter?.itemListener = listener
+    }
+
+    fun togglePraise(adapterPosition: Int) {
+        // Positions at or beyond dataCount are ignored.
+        if (adapter == null || adapterPosition >= adapter!!.dataCount) {
+            return
+        }
+        val item = adapter!!.dataList[adapterPosition]
+        // Items other than comments and sub-comments, such as the end marker, are left untouched.
+        if (item is CommentJsonBean) {
+            // Only praise 0 counts as not praised; any other value goes back to 0 and lowers the
+            // count. Praise 0 with count 5 becomes 1 and 6.
+            if (item.praise == 0) {
+                item.praise = 1
+                val number = item.praiseNumber + 1
+                item.praiseNumber = number
+            } else {
+                item.praise = 0
+                val number = item.praiseNumber - 1
+                item.praiseNumber = number
+            }
+            // The payload carries only the new praise state, so the row need not be fully rebound.
+            adapter!!.notifyItemChanged(
+                adapterPosition, CommentListAdapter.PraisePayload(
+                    item.praise, item.praiseNumber
+                )
+            )
+        } else if (item is SubCommentsBean) {
+            if (item.praise == 0) {
+                item.praise = 1
+                val number = item.praiseNumber + 1
+                item.praiseNumber = number
+            } else {
+                item.praise = 0
+                val number = item.praiseNumber - 1
+                item.praiseNumber = number
+            }
+            adapter!!.notifyItemChanged(
+                adapterPosition, CommentListAdapter.PraisePayload(
+                    item.praise, item.praiseNumber
+                )
+            )
+        }
+
+
+    }
+
+    private companion object {
+        /**
+         * Mutates the input: every sub-comment gets parentCommentId, even those left out. Five
+         * subs give parent, sub 0, sub 1 with showExpand true; exactly two set it false; a single
+         * sub keeps its value.
+         */
+        fun flattenComments(list: List<CommentJsonBean>): ArrayList<Any> {
+            val result = ArrayList<Any>()
+            for (item in list) {
+                result.add(item)
+                val subs = item.subComments
+                if (subs?.isNotEmpty() == true) {
+                    var hasMore = false
+                    if (subs.size > 2) hasMore = true
+                    for ((index, sub) in subs.withIndex()) {
+                        sub.parentCommentId = item.id
+                        if (index == 1) {
+                            sub.showExpand = hasMore
+                        }
+                        if (index < 2) {
+                            result.add(sub)
+                        }
+
+                    }
+                }
+
+            }
+            return result
+        }
+    }
+}

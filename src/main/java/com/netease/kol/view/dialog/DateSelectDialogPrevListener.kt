@@ -1,0 +1,23 @@
+package com.netease.kol.view.dialog
+
+import android.view.View
+
+class DateSelectDialogPrevListener(
+    private val dialog: DateSelectDialog,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Full opacity on the button is the only signal that paging back is allowed. A dimmed
+        // button ignores taps.
+        if (dialog.mBinding.prevButton.alpha == 1F) {
+            with (dialog.mBinding.calendarView) {
+                // The first visible of c and a is moved back one item. If neither is visible,
+                // ooOOoo is moved.
+                when {
+                    c.visibility == View.VISIBLE -> c.setCurrentItem(c.currentItem - 1, false)
+                    a.visibility == View.VISIBLE -> a.setCurrentItem(a.currentItem - 1, false)
+                    else -> ooOOoo.setCurrentItem(ooOOoo.currentItem - 1, false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.netease.kol.view.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.netease.mpay.R
+import extensions.singleClick
+
+/**
+ * Holds no state beyond the confirm callback.
+ */
+class DeleteContributeDialog(
+    context: Context,
+    private val onConfirm: () -> Unit
+) : Dialog(context, R.style.MyDialog) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_delete_setting_contribute)
+        findViewById<View>(R.id.tv_cancel).singleClick { dismiss() }
+        // The callback runs before dismiss(), so it executes while the dialog is still showing;
+        // cancel only dismisses and never invokes onConfirm.
+        findViewById<View>(R.id.tv_sure).singleClick {
+            onConfirm.invoke()
+            dismiss()
+        }
+    }
+
+}

@@ -1,0 +1,278 @@
+package com.netease.kol.view.dialog
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBindings
+import com.airbnb.lottie.LottieAnimationView
+import com.netease.kol.activity.databoard.ThirdAccountAuthActivity
+import com.netease.kol.activity.me.MineDataCenterActivity
+import com.netease.kol.viewmodel.auth.QrCodeAuthVM
+import com.netease.kol.vo.EventRefreshDataCenterAfterAuth
+import com.netease.kol.vo.EventShowThirdWorksDialog
+import com.netease.kol.vo.UserThirdAuthPlatformInfo
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.kolcommon.file.FileSaveHelper
+import com.netease.mpay.R
+import com.netease.ntunisdk.ngplugin.common.AuthLinkSpan
+import com.netease.ntunisdk.ngplugin.common.BitmapUtils
+import com.netease.ntunisdk.ngplugin.common.ClickListenerWrapper
+import com.netease.ntunisdk.ngplugin.common.DyAuthorizeDialogBinding
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.TextHandler
+import com.netease.ntunisdk.ngplugin.common.TextLinkSpan
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import org.greenrobot.eventbus.EventBus
+
+class DyAuthorizeDialog : TextHandler() {
+
+    companion object Factory {
+        /**
+         * Stores the arguments under the keys that onViewCreated reads back.
+         */
+        fun newInstance(
+            platform: UserThirdAuthPlatformInfo,
+            from: Int
+        ): DyAuthorizeDialog {
+            val args = Bundle()
+            args.putParcelable("key_bean", platform)
+            args.putInt("key_from", from)
+            return DyAuthorizeDialog().apply { arguments = args }
+        }
+    }
+
+    private val qrCodeVmLazy by viewModels<QrCodeAuthVM>()
+    private lateinit var mFileSaveHelper: FileSaveHelper
+    private lateinit var mBinding: DyAuthorizeDialogBinding
+    private lateinit var platformBean: UserThirdAuthPlatformInfo
+    private var from = 1001
+    private var oauthState: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created in onCreate, before any view exists, and tied to this fragment's lifecycle.
+        mFileSaveHelper = FileSaveHelper(requireContext(), requireActivity().activityResultRegistry)
+        lifecycle.addObserver(mFileSaveHelper)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558582, container, false)
+        // 逐个查找布局中的子 View，任一缺失则抛出异常
+        var missingId = R.id.ivClose
+        run {
+            // Each return@run leaves the block early and falls through to the throw below.
+            // missingId is set before each lookup so the error names the exact view.
+            val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose) ?: return@run
+            missingId = R.id.ivIcon
+            val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.ivIcon) ?: return@run
+            missingId = 2131362595
+            val ivQrCode = ViewBindings.findChildViewById<ImageView>(view, 2131362595) ?: return@run
+            missingId = 2131362926
+            val llQrCodeFail = ViewBindings.findChildViewById<LinearLayout>(view, 2131362926) ?: return@run
+            missingId = 2131362957
+            val llTitle = ViewBindings.findChildViewById<LinearLayout>(view, 2131362957) ?: return@run
+            missingId = 2131363066
+            val loadingView = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131363066) ?: return@run
+            missingId = 2131364272
+            val tvCatchAgain = ViewBindings.findChildViewById<TextView>(view, 2131364272) ?: return@run
+            missingId = 2131364351
+            val tvFailTip = ViewBindings.findChildViewById<TextView>(view, 2131364351) ?: return@run
+            missingId = 2131364557
+            val tvAction = ViewBindings.findChildViewById<TextView>(view, 2131364557) ?: return@run
+            missingId = 2131364616
+            val tvHint = ViewBindings.findChildViewById<TextView>(view, 2131364616) ?: return@run
+            missingId = R.id.tvTitle
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvTitle) ?: return@run
+            missingId = 2131364624
+            val tvDialogTitle = ViewBindings.findChildViewById<TextView>(view, 2131364624) ?: return@run
+            // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+            val root = view as LinearLayout
+            mBinding = DyAuthorizeDialogBinding(
+                root, ivClose, ivIcon, ivQrCode, llQrCodeFail, llTitle, loadingView,
+                tvCatchAgain, tvFailTip, tvAction, tvHint, tvDialogTitle
+            )
+            return root
+        }
+        // Reached only when a lookup returned null; missingId then holds the ID of the first view
+        // that was not found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without arguments an empty UserThirdAuthPlatformInfo is used, so needAuthorization is
+        // whatever its default is.
+        platformBean =
+            arguments?.getParcelable<UserThirdAuthPlatformInfo>("key_bean") ?: UserThirdAuthPlatformInfo()
+        // Bundle.getInt returns 0 for an absent key, so 1001 is used only when there are no
+        // arguments at all.
+        from = arguments?.getInt("key_from") ?: 1001
+        // 需要授权时展示二维码弹框，否则跳转授权页面
+        var remark = ""
+        if (platformBean.needAuthorization == 1) {
+            // The icon row is shown only for from 1001, 1002 and 1006.
+            if (from == 1001 || from == 1002 || from == 1006) {
+                mBinding.llTitle.visibility = View.VISIBLE
+                ImageLoader.loadCircleImageWithError(mBinding.ivIcon, platformBean.partnerIcon ?: "")
+            } else {
+                mBinding.llTitle.visibility = View.GONE
+            }
+            // A from value not listed here leaves remark empty, so the dialog title is blank.
+            when (from) {
+                1001 -> {
+                    remark = getString(2131887726, platformBean.partnerName)
+                }
+                1002,
+                1006 -> {
+                    remark = getString(2131887704, platformBean.partnerName)
+                }
+                1003,
+                1005,
+                1007,
+                1008 -> {
+                    remark = getString(2131887722, platformBean.partnerName)
+                }
+                1004 -> {
+                    remark = getString(2131887721, platformBean.partnerName)
+                }
+            }
+            mBinding.tvDialogTitle.text = remark
+            val hint = getString(2131887702, platformBean.partnerName)
+            mBinding.tvHint.text = hint
+            if (ThirdAuthPlatformHelper.isPlatformTypeOne(platformBean.partnerCode)) {
+                val hintPre = getString(2131887703)
+                // The two trailing spaces give the span a character of its own. For example, a
+                // 10-character hintPre gives length 12 and a span over index 11 to 12, the last
+                // space only.
+                val hintContent = "$hintPre  "
+                val wordtoSpan = SpannableStringBuilder(hintContent)
+                wordtoSpan.setSpan(
+                    TextLinkSpan(requireContext(), 2131689646),
+                    hintContent.length - 1,
+                    hintContent.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                wordtoSpan.setSpan(
+                    AuthLinkSpan(),
+                    hintContent.length - 1,
+                    hintContent.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                mBinding.tvFailTip.text = wordtoSpan
+                // Without LinkMovementMethod the spans would not receive clicks.
+                mBinding.tvFailTip.movementMethod = LinkMovementMethod.getInstance()
+            } else {
+                mBinding.tvFailTip.visibility = View.GONE
+            }
+            mBinding.ivClose.setOnClick {
+                dismissAllowingStateLoss()
+            }
+            mBinding.llQrCodeFail.setOnClickListener {
+                loadQrCode()
+            }
+            // 重新获取二维码
+            mBinding.tvCatchAgain.setOnClickListener {
+                loadQrCode()
+            }
+            // 长按保存二维码
+            mBinding.ivQrCode.setOnLongClickListener {
+                // nanoTime gives each saved image a distinct file name.
+                mFileSaveHelper.saveImageToPictures(mBinding.ivQrCode.drawable, "ykol-${System.nanoTime()}.png")
+                true
+            }
+            // 点击授权
+            mBinding.tvAction.setOnClickListener(ClickListenerWrapper {
+                // oauthState stays null until the first QR code response arrives. After that it
+                // holds the state from the latest response.
+                ThirdAuthPlatformHelper.getCookieAndOAuth(requireActivity(), this, oauthState)
+            })
+            qrCodeVmLazy.authQrCodeLiveData.observe(viewLifecycleOwner) { with ->
+                oauthState = with.oauthState
+                // 150 dp is converted to pixels for the bitmap's size.
+                val qrCodeBitmap = BitmapUtils.createQrCodeBitmap(with.url, dpToPx(150f).toInt())
+                mBinding.ivQrCode.setImageBitmap(qrCodeBitmap)
+                mBinding.loadingView.visibility = View.GONE
+                mBinding.ivQrCode.visibility = View.VISIBLE
+                mBinding.tvCatchAgain.visibility = View.VISIBLE
+                mBinding.llQrCodeFail.visibility = View.GONE
+            }
+            qrCodeVmLazy.netFailLiveData.observe(viewLifecycleOwner) {
+                mBinding.loadingView.visibility = View.GONE
+                mBinding.ivQrCode.visibility = View.GONE
+                // INVISIBLE keeps the retry text's space in the layout, so the dialog does not
+                // change size.
+                mBinding.tvCatchAgain.visibility = View.INVISIBLE
+                mBinding.llQrCodeFail.visibility = View.VISIBLE
+            }
+            // The first load runs after both observers are registered, so its result or failure
+            // updates the views.
+            loadQrCode()
+        } else {
+            startActivity(Intent(requireContext(), ThirdAccountAuthActivity::class.java).apply {
+                putExtra("auth_plt_code", platformBean.partnerCode)
+            })
+            // The dialog closes as soon as the auth activity starts, so it is never shown in this
+            // case.
+            dismissAllowingStateLoss()
+        }
+
+    }
+
+    override fun isCancelableDialog(): Boolean {
+        return true
+    }
+
+    override fun handle(platformCode: String) {
+        // from 1005 to 1007 only dismiss. Any value not matched, including 1004 and 1008, opens
+        // the data center.
+        when (from) {
+            1001,
+            1002 -> {
+                // 加入三方作品弹框
+                EventBus.getDefault().post(EventShowThirdWorksDialog(platformBean))
+            }
+            1005,
+            1006,
+            1007 -> {
+            }
+            1003 -> {
+                // 刷新数据中心
+                EventBus.getDefault()
+                    .post(EventRefreshDataCenterAfterAuth(platformCode))
+            }
+            else -> {
+                MineDataCenterActivity.Launcher.start(requireActivity(), platformCode)
+            }
+        }
+        // The dialog is dismissed on every branch after the platform is handled.
+        dismissAllowingStateLoss()
+    }
+
+    /**
+     * Resets the views to the loading state before each request. Both retry views call this.
+     */
+    fun loadQrCode() {
+        mBinding.loadingView.visibility = View.VISIBLE
+        mBinding.ivQrCode.visibility = View.GONE
+        mBinding.tvCatchAgain.visibility = View.INVISIBLE
+        mBinding.llQrCodeFail.visibility = View.GONE
+        qrCodeVmLazy.loadAuthQrCode(platformBean.partnerCode)
+    }
+
+
+}

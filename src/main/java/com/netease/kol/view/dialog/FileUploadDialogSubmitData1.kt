@@ -1,0 +1,59 @@
+package com.netease.kol.view.dialog
+
+import androidx.lifecycle.viewModelScope
+import com.netease.kol.R
+import com.netease.kol.vo.DateReclamationWork
+import com.netease.kolcommon.ext.showToast
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+
+internal class FileUploadDialogSubmitData1(private val owner: FileUploadDialog) : Function0<Unit> {
+    override fun invoke() {
+        // flagUnused marks a submit in progress, so a repeated tap only shows the uploading toast.
+        if (owner.flagUnused) {
+            showToast(owner.getString(R.string.str_uploading_toast))
+        } else {
+            // Every entry except type 1000 is shown as uploading before any work starts.
+            owner.adapter?.items?.forEach { file ->
+                if (file.type != 1000) {
+                    file.uploading = true
+                }
+            }
+            owner.adapter?.notifyDataSetChanged()
+            owner.flagUnused = true
+            if (owner.isStatusTen) {
+                var totalCount = 0
+                val uploadTasks = mutableListOf<DateReclamationWork>()
+
+                // Only works with pending images are queued; totalCount sums them, so lists of 2
+                // and 3 give 5.
+                owner.adapter?.reclamationWorks?.forEach { work ->
+                    if (work.toBeUploadImageList.isNotEmpty()) {
+                        uploadTasks.add(work)
+                        totalCount += work.toBeUploadImageList.size
+                    }
+                }
+
+                if (uploadTasks.isNotEmpty()) {
+                    owner.viewModel.viewModelScope.launch {
+                        uploadWorksFiles(
+                            uploadTasks,
+                            owner,
+                            Ref.IntRef(),
+                            Ref.IntRef().apply { element = totalCount }
+                        )
+                    }
+                } else {
+                    // No pending images, so the work data is submitted directly.
+                    owner.uploadWorkData()
+                }
+            } else {
+                // The counter starts at zero and is handed to uploadFiles inside the coroutine.
+                val uploadCount = Ref.IntRef()
+                owner.viewModel.viewModelScope.launch {
+                    uploadFiles(owner, uploadCount)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.netease.kol.view.dialog
+
+import adapters.ItemSelectAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import basedialog.BaseFragmentDialog
+import com.netease.kolcommon.dpToPx
+import databinding.DialogGroupFilterBinding
+
+/**
+ * Single-choice list of strings. Tapping a row reports its position and text, then closes the
+ * dialog.
+ */
+class GroupFilterDialog(
+    private val items: List<String>,
+    private val selectedIndex: Int,
+    private val onItemSelected: (Int, String) -> Unit,
+) : BaseFragmentDialog() {
+
+    companion object {
+        const val defaultFlag = 0
+    }
+
+    /**
+     * Fixed 200 dp converted to pixels, whatever the number of items.
+     */
+    override val dialogHeight: Int
+        get() = 200f.dpToPx().toInt()
+
+
+    private lateinit var mBinding: DialogGroupFilterBinding
+    private var adapter: ItemSelectAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflated with no parent, so the root's XML layout params are not applied by the
+        // inflater.
+        val view = layoutInflater.inflate(2131558558, null, false)
+        // A missing view is reported by its resource name
+        val rv = ViewBindings.findChildViewById<RecyclerView>(view, 2131363653)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363653))
+        val tvConfirm = ViewBindings.findChildViewById<TextView>(view, 2131364002)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131364002))
+        mBinding = DialogGroupFilterBinding(view as LinearLayout, rv, tvConfirm)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // dismissAllowingStateLoss avoids an IllegalStateException if the host state was already
+        // saved when a row is tapped.
+        adapter = ItemSelectAdapter(selectedIndex) { position, itemStr ->
+            onItemSelected(position, itemStr)
+            dismissAllowingStateLoss()
+        }
+        mBinding.rv.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.rv.adapter = adapter
+        adapter?.setData(items)
+
+        // Confirm only closes the dialog and never calls onItemSelected, so no selection is
+        // reported.
+        mBinding.tvConfirm.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+}

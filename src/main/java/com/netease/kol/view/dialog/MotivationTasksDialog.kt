@@ -1,0 +1,378 @@
+package com.netease.kol.view.dialog
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import base.BaseDialog
+import bus.AppEventBus
+import com.airbnb.lottie.LottieAnimationView
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.model.GuidePage
+import com.app.hubert.guide.model.HighLight
+import com.bumptech.glide.Glide
+import com.netease.kol.activity.MainActivity
+import com.netease.kol.activity.PersonalPurseActivity
+import com.netease.kol.adapter.excellentwork.GuideClickListener
+import com.netease.kol.fragment.me.ShowGuideRunnable
+import com.netease.kol.util.CountDownTimer
+import com.netease.kol.util.RequestLauncher
+import com.netease.kol.vo.NewUserTaskRecord
+import com.netease.kol.vo.SwitchHomeTabEvent
+import com.netease.kol.vo.UserActionRequestBean
+import com.netease.kolcommon.bean.ActionEvent
+import com.netease.kolcommon.dpToPx
+import com.netease.kolcommon.showToast
+import databinding.MotivationTasksBinding
+import extensions.click
+import extensions.gone
+import extensions.visible
+import flags.GuideFlags
+import guide.GuideTip
+import guide.HighlightTipOptions
+import kotlin.jvm.internal.Ref
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Shows the new-user tasks (auth, contribute, cash out), the red packet opening and the countdown,
+ * all driven by mNewUserTaskRecord. Buttons act only when callback is non-null, and they cast it
+ * to MainActivity.TasksDialogCallback, so any other implementation throws ClassCastException.
+ */
+class MotivationTasksDialog(
+    val activity: Activity,
+    var mNewUserTaskRecord: NewUserTaskRecord,
+    val callback: ActivityCallback?
+) : BaseDialog(activity) {
+
+    var countDownTimer: CountDownTimer? = null
+    interface ActivityCallback {}
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    lateinit var mBinding: MotivationTasksBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = LayoutInflater.from(context).inflate(2131558576, null, false)
+
+        // 布局中缺少必需的子视图
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362068) ?: missingView(2131362068)
+        ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362069) ?: missingView(2131362069)
+        val bgLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131362309)
+            ?: missingView(2131362309)
+        val flStepTwo = ViewBindings.findChildViewById<FrameLayout>(view, 2131362332) ?: missingView(2131362332)
+        ViewBindings.findChildViewById<FrameLayout>(view, 2131362344) ?: missingView(2131362344)
+        val flStepOne = ViewBindings.findChildViewById<FrameLayout>(view, 2131362345) ?: missingView(2131362345)
+        val ivBtnOpen = ViewBindings.findChildViewById<ImageView>(view, 2131362472) ?: missingView(2131362472)
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivClose)
+            ?: missingView(com.netease.mpay.R.id.ivClose)
+        val ivDecoration = ViewBindings.findChildViewById<ImageView>(view, 2131362525) ?: missingView(2131362525)
+        val ivMarkStart = ViewBindings.findChildViewById<ImageView>(view, 2131362537) ?: missingView(2131362537)
+        val ivMarkEnd = ViewBindings.findChildViewById<ImageView>(view, 2131362538) ?: missingView(2131362538)
+        val llCountDown = ViewBindings.findChildViewById<LinearLayout>(view, 2131362756) ?: missingView(2131362756)
+        val llRule = ViewBindings.findChildViewById<LinearLayout>(view, 2131362792) ?: missingView(2131362792)
+        val llTask = ViewBindings.findChildViewById<LinearLayout>(view, 2131362803) ?: missingView(2131362803)
+        val openLottie = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131363476)
+            ?: missingView(2131363476)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131363896) ?: missingView(2131363896)
+        val tvAuth = ViewBindings.findChildViewById<TextView>(view, 2131363983) ?: missingView(2131363983)
+        val tvCashOut = ViewBindings.findChildViewById<TextView>(view, 2131364003) ?: missingView(2131364003)
+        val tvContribute = ViewBindings.findChildViewById<TextView>(view, 2131364023) ?: missingView(2131364023)
+        val tvDay = ViewBindings.findChildViewById<TextView>(view, 2131364039) ?: missingView(2131364039)
+        val tvDayUnit = ViewBindings.findChildViewById<TextView>(view, 2131364040) ?: missingView(2131364040)
+        val tvHour = ViewBindings.findChildViewById<TextView>(view, 2131364091) ?: missingView(2131364091)
+        val tvMinute = ViewBindings.findChildViewById<TextView>(view, 2131364129) ?: missingView(2131364129)
+        val tvMoney = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvMoney)
+            ?: missingView(com.netease.mpay.R.id.tvMoney)
+        ViewBindings.findChildViewById<TextView>(view, 2131364172) ?: missingView(2131364172)
+        val tvSecond = ViewBindings.findChildViewById<TextView>(view, 2131364198) ?: missingView(2131364198)
+        ViewBindings.findChildViewById<TextView>(view, 2131364245) ?: missingView(2131364245)
+
+        // The layout root must be a FrameLayout, or this cast throws.
+        val root = view as FrameLayout
+        mBinding = MotivationTasksBinding(
+            root, bgLottie, flStepTwo, flStepOne, ivBtnOpen, ivClose, ivDecoration, ivMarkStart, ivMarkEnd,
+            llCountDown, llRule, llTask, openLottie, progressBar, tvAuth, tvCashOut, tvContribute, tvDay,
+            tvDayUnit, tvHour, tvMinute, tvMoney, tvSecond
+        )
+        // -1 is MATCH_PARENT in both directions.
+        setContentView(root, ViewGroup.LayoutParams(-1, -1))
+        // Back and outside taps do not close the dialog; only the close button, the task actions
+        // or the countdown ending do.
+        setCancelable(false)
+
+        mBinding.ivClose.click {
+            callback?.let {
+                (it as MainActivity.TasksDialogCallback).activity.onTasksDialogClosed(true)
+            }
+            dismiss()
+        }
+        // 查看规则
+        mBinding.llRule.click {
+            callback?.let {
+                val mainActivity = (it as MainActivity.TasksDialogCallback).activity
+                // One rules dialog is kept on the activity and reused across clicks. showNow adds
+                // it synchronously.
+                if (mainActivity.ruleDialog == null) {
+                    mainActivity.ruleDialog = MotivationTaskRulesDialog()
+                }
+                mainActivity.ruleDialog?.showNow(mainActivity.supportFragmentManager, "ruleDialog")
+            }
+        }
+        // 去认证
+        mBinding.tvAuth.click {
+            callback?.let {
+                val mainActivity = (it as MainActivity.TasksDialogCallback).activity
+                // A failed platform audit goes back to choosing a platform instead of starting the
+                // guide on the "mine" tab.
+                if (mainActivity.newUserTaskRecord.isPlatformAuditFailed) {
+                    ThirdAuthSelectDialog().show(mainActivity.supportFragmentManager, "plt_select_dialog")
+                } else {
+                    if (GuideFlags.pendingAuthJump) {
+                        GuideFlags.pendingAuthJump = false
+                    }
+                    GuideFlags.authGuideRequested = true
+                    mainActivity.motivationTasksDialog.dismiss()
+                    mainActivity.selectTab(mainActivity.mineTabIndex)
+                    val mineFragment = mainActivity.mineFragment
+                    // The "mine" page is scrolled to the top before the highlight is built, so the
+                    // guide target is in view.
+                    mineFragment.requireBinding().scrollView.scrollTo(0, 0)
+                    // 在“我的”页高亮认证入口
+                    val controllerRef = Ref.ObjectRef<Controller>()
+                    val options = HighlightTipOptions()
+                    options.onClickListener = GuideClickListener(1, mineFragment, controllerRef)
+                    options.tip = GuideTip(2131558840, 48)
+                    val guidePage = GuidePage.newInstance()
+                    guidePage.addHighLight(
+                        mineFragment.requireBinding().guideTarget,
+                        HighLight.Shape.ROUND_RECTANGLE,
+                        dpToPx(10.0f).toInt(),
+                        0,
+                        options
+                    )
+                    guidePage.setEverywhereCancelable(false)
+                    guidePage.setBackgroundColor(ContextCompat.getColor(mineFragment.requireActivity(), 2131099775))
+                    // The guide is shown 500 ms later, after the tab switch and scroll have been
+                    // posted.
+                    mineFragment.requireBinding().root.postDelayed(
+                        ShowGuideRunnable(mineFragment, controllerRef, guidePage),
+                        500L
+                    )
+                }
+            }
+        }
+        // 去投稿
+        mBinding.tvContribute.click {
+            callback?.let {
+                val mainActivity = (it as MainActivity.TasksDialogCallback).activity
+                mainActivity.motivationTasksDialog.dismiss()
+                val event = SwitchHomeTabEvent("tab_activity", false)
+                // The tab is selected before the event is posted.
+                mainActivity.selectTab(0)
+                EventBus.getDefault().post(event)
+                if (GuideFlags.pendingContributeJump) {
+                    GuideFlags.pendingContributeJump = false
+                }
+                AppEventBus.Holder.instance.contributeGuideEvent.postValue(ActionEvent(true))
+            }
+        }
+        // 去提现
+        mBinding.tvCashOut.click {
+            callback?.let {
+                val mainActivity = (it as MainActivity.TasksDialogCallback).activity
+                // Both tasks done opens the purse. Neither done shows one message, and exactly one
+                // done shows the other.
+                if (mainActivity.newUserTaskRecord.isFinishAuth && mainActivity.newUserTaskRecord.isFinishContribute) {
+                    mainActivity.startActivity(Intent(mainActivity, PersonalPurseActivity::class.java))
+                    mainActivity.motivationTasksDialog.dismiss()
+                } else if (!mainActivity.newUserTaskRecord.isFinishAuth && !mainActivity.newUserTaskRecord.isFinishContribute) {
+                    showToast(mainActivity.getString(2131887517))
+                } else {
+                    showToast(mainActivity.getString(2131887518))
+                }
+            }
+        }
+
+        // Before the red packet is opened, the task list is hidden and the opening animation takes
+        // its place.
+        if (!mNewUserTaskRecord.isOpenRedPacket) {
+            mBinding.llTask.gone()
+            // 开红包的气泡动画
+            mBinding.openLottie.visible()
+            mBinding.openLottie.addLottieOnCompositionLoadedListener(OpenLottieLoadedListener(this))
+            mBinding.ivBtnOpen.click {
+                callback?.let {
+                    val viewModel = (it as MainActivity.TasksDialogCallback).activity.mainViewModel
+                    // Reports user action type 0. The result arrives through
+                    // viewModel.userActionResult, not here.
+                    val bean = UserActionRequestBean(0, null)
+                    RequestLauncher.launch(
+                        viewModel.requestScope,
+                        viewModel.getOldApi().reportUserAction(bean),
+                        viewModel.userActionResult
+                    )
+                }
+                // The button turns into a GIF even when callback is null. The application context
+                // ties this load to the app's lifecycle instead of the dialog's.
+                Glide.with(activity.applicationContext)
+                    .asGif()
+                    .load(2131231618)
+                    .diskCacheStrategy(t1.e.OOOooO)
+                    .into(mBinding.ivBtnOpen)
+            }
+            // 开红包展开动画
+            mBinding.openLottie.addAnimatorListener(OpenLottieAnimatorListener(this))
+            mBinding.bgLottie.addAnimatorListener(BgLottieAnimatorListener(this))
+        } else {
+            mBinding.llTask.visible()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        updateTaskProgress()
+        startCountDown()
+    }
+
+    /**
+     * The timer is cancelled and cleared here because onStart creates a new one each time; without
+     * this, a restart would leave two timers updating the same views.
+     */
+    override fun onStop() {
+        super.onStop()
+        countDownTimer?.cancel()
+        countDownTimer = null
+        mBinding.llTask.clearAnimation()
+    }
+
+    /**
+     * Progress starts at 18 and gains 1 for each finished task, so it is always 18, 19 or 20. For
+     * example, auth done but contribute not gives 19: step one gets its finished background, step
+     * two does not, and tvMoney shows "19".
+     */
+    fun updateTaskProgress() {
+        // 基础进度 18，每完成一项任务加 1
+        var progress = 18
+        // 认证任务
+        if (mNewUserTaskRecord.isFinishAuth) {
+            progress += 1
+            val strFinishTask = context.getString(2131887844)
+            mBinding.tvAuth.text = strFinishTask
+            mBinding.tvAuth.isEnabled = false
+        } else {
+            val strFinishTask = context.getString(2131887841)
+            mBinding.tvAuth.text = strFinishTask
+            mBinding.tvAuth.isEnabled = true
+        }
+
+        //投稿任务
+        if (mNewUserTaskRecord.isFinishContribute) {
+            progress += 1
+            val strFinishTask = context.getString(2131887844)
+            mBinding.tvContribute.text = strFinishTask
+            mBinding.tvContribute.isEnabled = false
+        } else {
+            val strFinishTask = context.getString(2131887841)
+            mBinding.tvContribute.text = strFinishTask
+            mBinding.tvContribute.isEnabled = true
+        }
+        if (progress >= 19) {
+            mBinding.flStepOne.setBackgroundResource(2131689826)
+        } else {
+            mBinding.flStepOne.setBackgroundResource(2131689825)
+        }
+
+        if (progress >= 20) {
+            mBinding.flStepTwo.setBackgroundResource(2131689820)
+        } else {
+            mBinding.flStepTwo.setBackgroundResource(2131689819)
+        }
+        mBinding.tvMoney.text = progress.toString()
+
+        // The value is set through post, so the bar is updated from its message queue rather than
+        // during this call. The posted lambda reads the final progress.
+        val runnable = Runnable {
+            mBinding.progressBar.progress = progress
+        }
+        mBinding.progressBar.post(runnable)
+    }
+
+    /**
+     * 开始计算距离截止到点的剩余时间
+     */
+    fun startCountDown() {
+        // Remaining time is the open time plus validHour hours, minus now, in milliseconds. For
+        // example, validHour 48 adds 48 × 3,600,000 = 172,800,000 ms to redPacketOpenTime.
+        val completeTime =
+            mNewUserTaskRecord.redPacketOpenTime + mNewUserTaskRecord.validHour * 1000L * 60 * 60 - System.currentTimeMillis()
+        // A red packet that was never opened (time 0 or below) or an already expired window hides
+        // the countdown and creates no timer.
+        if (mNewUserTaskRecord.redPacketOpenTime <= 0 || completeTime <= 0) {
+            mBinding.llCountDown.gone()
+            return
+        }
+        countDownTimer = CountDownTimer(
+            completeTime,
+            object : CountDownTimer.OnCountDownListener {
+
+                override fun onTick(days: Long, hours: Long, minutes: Long, second: Long) {
+                    // INVISIBLE rather than GONE keeps the space for the day fields, so the hour,
+                    // minute and second fields do not shift when the day count reaches zero.
+                    if ((days == 0L)) {
+                        mBinding.tvDay.visibility = View.INVISIBLE
+                        mBinding.tvDayUnit.visibility = View.INVISIBLE
+                    } else {
+                        mBinding.tvDay.visibility = View.VISIBLE
+                        mBinding.tvDayUnit.visibility = View.VISIBLE
+                        mBinding.tvDay.text = days.toString()
+                    }
+                    // Pads to two digits, so 5 shows as "05".
+                    mBinding.tvHour.text = if (hours < 10) {
+                        "0$hours"
+                    } else {
+                        hours.toString()
+                    }
+
+                    mBinding.tvMinute.text = if (minutes < 10) {
+                        "0$minutes"
+                    } else {
+                        minutes.toString()
+                    }
+
+                    mBinding.tvSecond.text = if (second < 10) {
+                        "0$second"
+                    } else {
+                        second.toString()
+                    }
+                }
+
+                // When the time runs out, the dialog stays open only if both platform and work are
+                // approved; otherwise it closes itself.
+                override fun onFinish() {
+                    if ((mNewUserTaskRecord.isPlatformApproved && mNewUserTaskRecord.isWorkApproved)) {
+                        mBinding.llCountDown.gone()
+                    } else {
+                        dismiss()
+                    }
+                }
+            })
+        countDownTimer?.start()
+        mBinding.llCountDown.visible()
+    }
+}

@@ -1,0 +1,269 @@
+package com.netease.kol.view.dialog
+
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import com.netease.kol.R
+import com.netease.kol.vo.BaseRowStateFilterBean
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
+import com.netease.ntunisdk.ngplugin.common.DialogRowStateFilterBinding
+import com.netease.ntunisdk.ngplugin.common.FilterSpanSizeLookup
+import com.netease.ntunisdk.ngplugin.common.SelectableAdapter
+
+/**
+ * Bottom sheet listing filter items in a grid. setDataList and setSourceList must run before the
+ * view is created, because dataList reaches the adapter only in onViewCreated. selectedList
+ * records picked items, and the confirm label counts them.
+ */
+@SuppressLint("NotifyDataSetChanged")
+class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment() {
+
+    /**
+     * Selecting an item adds it only when no entry with the same stateId is already present, so
+     * onSelectionChanged fires only on a real add. Deselecting always fires it. The confirm label
+     * is refreshed either way.
+     */
+    private var itemClickListener: ((D) -> Unit)? = { clickItem ->
+        when (clickItem.selected) {
+            true -> {
+                // Duplicates are detected by stateId, not by reference, so an equal-id copy from
+                // sourceList is not added twice.
+                if (selectedList.any { it.stateId == clickItem.stateId }.not()) {
+                    selectedList.add(clickItem)
+                    onSelectionChanged?.invoke()
+                }
+            }
+            false -> {
+                // remove relies on equals, and the callback fires whether or not the item was
+                // present.
+                selectedList.remove(clickItem)
+                onSelectionChanged?.invoke()
+            }
+        }
+        updateSelectedText()
+    }
+
+    private var onDismissCallback: (() -> Unit)? = null
+    @Suppress("MemberVisibilityCanBePrivate")
+    var onRefreshCallback: (() -> Unit)? = null
+    var onConfirmCallback: (() -> Unit)? = null
+    var onSelectionChanged: (() -> Unit)? = null
+    var onExpanded: (() -> Unit)? = null
+    var rightEnterText: String? = null
+    var titleText: String? = null
+    private lateinit var binding: DialogRowStateFilterBinding
+    /**
+     * May still hold entries whose selected flag was later cleared; updateSelectedText skips
+     * those.
+     */
+    private val selectedList = ArrayList<D>()
+    private var spanCount: Int = 1
+    var itemViewType: Int = 0
+    private var dataList: ArrayList<D>? = null
+    private var sourceList: List<D>? = null
+    private var adapter: SelectableAdapter<D>? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558594, container, false)
+        // Each required child is looked up in turn; the first missing one is reported below.
+        var missingId = 2131361993
+        val confirmView = ViewBindings.findChildViewById<TextView>(view, 2131361993)
+        if (confirmView != null) {
+            missingId = 2131361995
+            val cancelText = ViewBindings.findChildViewById<TextView>(view, 2131361995)
+            if (cancelText != null) {
+                missingId = 2131362396
+                if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362396) != null) {
+                    missingId = com.netease.mpay.R.id.iv_close
+                    val backButton = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_close)
+                    if (backButton != null) {
+                        missingId = 2131362602
+                        val rightArrow = ViewBindings.findChildViewById<ImageView>(view, 2131362602)
+                        if (rightArrow != null) {
+                            missingId = 2131362984
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131362984) != null) {
+                                missingId = 2131363047
+                                val rightEnterLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131363047)
+                                if (rightEnterLayout != null) {
+                                    missingId = 2131363187
+                                    val contentContainer =
+                                        ViewBindings.findChildViewById<NestedScrollView>(view, 2131363187)
+                                    if (contentContainer != null) {
+                                        missingId = 2131363922
+                                        val recyclerView =
+                                            ViewBindings.findChildViewById<RecyclerView>(view, 2131363922)
+                                        if (recyclerView != null) {
+                                            missingId = 2131364745
+                                            val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364745)
+                                            if (titleView != null) {
+                                                missingId = 2131364906
+                                                val rightEnterView =
+                                                    ViewBindings.findChildViewById<TextView>(view, 2131364906)
+                                                if (rightEnterView != null) {
+                                                    val root = view as LinearLayout
+                                                    binding = DialogRowStateFilterBinding(
+                                                        root, confirmView, cancelText, backButton, rightArrow,
+                                                        rightEnterLayout, contentContainer, recyclerView, titleView,
+                                                        rightEnterView
+                                                    )
+                                                    return root
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Clears every callback field so no caller lambda fires through these fields after dismissal.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        itemClickListener = null
+        onDismissCallback = null
+        onRefreshCallback = null
+        onConfirmCallback = null
+        expandListener = null
+        onSelectionChanged = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing key yields "", but missing arguments yield null.
+        rightEnterText = arguments?.getString("right_enter_text", "")
+        titleText = arguments?.getString("title_text", "")
+        // The adapter captures the listener values held at this moment; later reassignment of
+        // these fields does not reach it. An itemViewType of 0 keeps the adapter's default
+        // selectionMode.
+        adapter = SelectableAdapter(itemClickListener, expandListener).apply {
+            if (itemViewType != 0) {
+                selectionMode = itemViewType
+            }
+        }
+        val layoutManager = GridLayoutManager(requireContext(), spanCount)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        // Shown unless the text is exactly empty. Null (no arguments) gives null != true, so the
+        // row stays visible.
+        binding.rightEnterLayout.isVisible = rightEnterText?.isEmpty() != true
+        binding.rightArrow.isVisible = rightEnterText?.isEmpty() != true
+        binding.rightEnterView.text = rightEnterText
+        binding.titleView.text = titleText
+        // The lookup takes the base-typed dialog; the generic cast is unchecked and erased at
+        // runtime.
+        layoutManager.spanSizeLookup = FilterSpanSizeLookup(this as RowStateFilterDialog<BaseRowStateFilterBean>)
+        dataList?.let {
+            adapter?.setItems(it)
+            // Posted so the scroll runs after layout has measured the new items; otherwise there
+            // is nothing to scroll to yet.
+            binding.contentContainer.post { binding.contentContainer.fullScroll(View.FOCUS_DOWN) }
+        }
+        binding.backButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        // The confirm callback runs before dismissal, while the callback fields are still set.
+        binding.confirmView.setOnClickListener {
+            onConfirmCallback?.invoke()
+            dismissAllowingStateLoss()
+        }
+        binding.cancelText.setOnClickListener {
+            clearSelection()
+        }
+        binding.rightEnterLayout.setOnClickListener {
+            onRefreshCallback?.invoke()
+            dismissAllowingStateLoss()
+        }
+        updateSelectedText()
+    }
+
+    /**
+     * Resets flags in both lists but leaves selectedList intact; the label drops back to "all"
+     * because only flagged entries are counted. Does nothing when dataList is null.
+     */
+    private fun clearSelection() {
+        dataList?.let { list ->
+            list.forEach { it.selected = false }
+            sourceList?.takeIf {
+                it.isNotEmpty()
+            }?.forEach { it.selected = false }
+            adapter?.notifyDataSetChanged()
+            updateSelectedText()
+        }
+    }
+
+    /**
+     * Seeds selectedList with items already flagged selected. The expand listener later appends
+     * this list into dataList.
+     */
+    fun setSourceList(list: List<D>?) {
+        sourceList = list
+        sourceList?.takeIf { it.isNotEmpty() }?.forEach {
+            if (it.selected) selectedList.add(it)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateSelectedText() {
+        // Example: three entries recorded, one later cleared, gives the "choose 2" label.
+        val size = selectedList.filter { it.selected }.size
+        if (size > 0) {
+            binding.confirmView.text = getString(R.string.state_tag_name_choose, size.toString())
+        } else {
+            binding.confirmView.text = getString(R.string.state_tag_name_all)
+        }
+    }
+
+    /**
+     * The argument must really be an ArrayList, or the cast throws ClassCastException. The same
+     * instance is kept and mutated in place on expand, so the caller's list changes too.
+     */
+    fun setDataList(datas: List<D>) {
+        dataList = datas as ArrayList<D>
+        dataList?.forEach {
+            if (it.selected) selectedList.add(it)
+        }
+    }
+
+    // Swaps a trailing placeholder item (no name, no icon) for the full source list.
+    private var expandListener: (() -> Unit)? = {
+        if (adapter != null && !sourceList.isNullOrEmpty() && !dataList.isNullOrEmpty()) {
+            // A trailing item with empty name and blank icon is treated as a placeholder and
+            // replaced by every source item. Otherwise the list is left unchanged.
+            val lastItem = dataList!![dataList!!.size - 1]
+            if (lastItem.stateName.isNullOrEmpty() && lastItem.stateIcon.isNullOrBlank()) {
+                dataList!!.remove(lastItem)
+                dataList!!.addAll(sourceList!!)
+                adapter?.setItems(dataList!!)
+            }
+            // Scrolls and reports expansion even when no placeholder was found.
+            binding.contentContainer.post { binding.contentContainer.fullScroll(View.FOCUS_DOWN) }
+            onExpanded?.invoke()
+        }
+    }
+}

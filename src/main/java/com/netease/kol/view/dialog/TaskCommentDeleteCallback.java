@@ -1,0 +1,34 @@
+package com.netease.kol.view.dialog;
+
+import com.netease.kol.viewmodel.CommentVM;
+import com.netease.ntunisdk.ngplugin.common.MessageDialog;
+import com.netease.ntunisdk.ngplugin.common.KotlinIntrinsics;
+
+/**
+ * Runs when the user confirms deleting a task comment. The dialog and comment id are fixed when
+ * this is created.
+ */
+public final class TaskCommentDeleteCallback implements MessageDialog.ConfirmListener {
+    public final long commentId;
+    public final TaskCommentDialog dialog;
+
+    public TaskCommentDeleteCallback(TaskCommentDialog dialog, long commentId) {
+        this.dialog = dialog;
+        this.commentId = commentId;
+    }
+
+    @Override // com.netease.ntunisdk.ngplugin.common.MessageDialog.ConfirmListener
+    public final void onConfirm() {
+        TaskCommentDialog dialog = this.dialog;
+        long commentId = this.commentId;
+        KotlinIntrinsics.checkParamNotNull(dialog, "this$0");
+        CommentVM commentVM = dialog.viewModel;
+        // A null viewModel throws here, so no delete request is sent.
+        if (commentVM == null) {
+            KotlinIntrinsics.throwUninitialized("viewmodel");
+            throw null;
+        }
+        // The result callback holds the dialog so it can react once the delete completes.
+        CommentVM.delComment(commentVM, commentId, new TaskCommentDialog$onDel$1$1(dialog));
+    }
+}

@@ -1,0 +1,25 @@
+package com.netease.kol.view.dialog
+
+import com.netease.kol.vo.DateReclamationWork
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOn
+
+// 上传文件
+internal suspend fun FileUploadDialog.uploadWorksFilesFlow(
+    needUploadImageWorkList: ArrayList<DateReclamationWork>,
+    uploadFileNum: Ref.IntRef,
+    totalFilesNum: Ref.IntRef
+) {
+    // flowOn affects only upstream: buildUploadWorkList runs on IO, prepareUploadWork on Main;
+    // flatMapConcat keeps uploads sequential and in list order.
+    buildUploadWorkList(needUploadImageWorkList)
+        .flowOn(Dispatchers.IO)
+        .flatMapConcat {
+            prepareUploadWork(this, it)
+        }
+        .flowOn(Dispatchers.Main)
+        .flatMapConcat { uploadWorkFile(it) }
+        .collect(UploadProgressCollector(uploadFileNum, totalFilesNum, this))
+}

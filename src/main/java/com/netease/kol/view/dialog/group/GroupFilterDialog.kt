@@ -1,0 +1,78 @@
+package com.netease.kol.view.dialog.group
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
+import com.netease.ntunisdk.ngplugin.common.ItemAdapter
+import com.netease.ntunisdk.ngplugin.common.RecyclerTextBinding3
+
+/**
+ * Bottom sheet that lists filterList with selectedIndex marked; picking an entry reports its index
+ * and text, then closes.
+ */
+class GroupFilterDialog(
+    private val filterList: List<String>,
+    private val selectedIndex: Int,
+    private val onFilterSelected: (Int, String) -> Unit
+) :
+    BaseBottomSheetFragment() {
+    private lateinit var binding: RecyclerTextBinding3
+    private var adapter: ItemAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // With a null parent, the layout_* attributes on the root are ignored.
+        val view = layoutInflater.inflate(2131558600, null, false)
+        // Each required child is looked up in turn; the first one missing is reported.
+        var missingId = 2131363863
+        val recyclerView: RecyclerView? = ViewBindings.findChildViewById(view, 2131363863)
+        if (recyclerView != null) {
+            missingId = 2131364270
+            val emptyText: TextView? = ViewBindings.findChildViewById(view, 2131364270)
+            if (emptyText != null) {
+                val root = view as LinearLayout
+                binding = RecyclerTextBinding3(root, recyclerView, emptyText)
+                return root
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = ItemAdapter(selectedIndex) { index, itemStr ->
+            onFilterSelected(index, itemStr)
+            // The callback runs first; the sheet then closes even if state has already been saved.
+            dismissAllowingStateLoss()
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        // Items are added only after the adapter is attached to the list.
+        adapter?.appendItems(filterList)
+
+
+        // Tapping this view closes the sheet without calling onFilterSelected.
+        binding.emptyText.setOnClickListener { dismiss() }
+    }
+
+
+    override fun getTopMargin(): Int {
+        // 200 dp converted to pixels for the current screen density.
+        return dpToPx(200f).toInt()
+    }
+
+}

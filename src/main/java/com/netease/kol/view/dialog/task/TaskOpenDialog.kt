@@ -1,0 +1,49 @@
+package com.netease.kol.view.dialog.task
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import com.netease.kol.activity.task.TaskDetailActivity
+import com.netease.mpay.R
+import com.netease.ntunisdk.ngplugin.common.BaseDialog2
+import com.netease.ntunisdk.ngplugin.common.onViewClick
+
+class TaskOpenDialog(context: TaskDetailActivity, private val content: String) : BaseDialog2(context) {
+
+    private var webView: WebView? = null
+
+    /**
+     * Lint is suppressed because JavaScript is enabled below for the supplied content.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_task_open)
+        findViewById<View>(R.id.tvConfirm).onViewClick {
+            dismiss()
+        }
+        webView = findViewById(R.id.wvContent)
+        webView?.settings?.setRenderPriority(WebSettings.RenderPriority.HIGH)
+        webView?.settings?.domStorageEnabled = true
+        webView?.settings?.javaScriptEnabled = true
+        webView?.settings?.loadWithOverviewMode = true
+        // Zero colour plus zero background alpha make the WebView transparent, so the dialog's own
+        // background shows.
+        webView?.setBackgroundColor(0)
+        webView?.background?.alpha = 0
+        webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        // content is placed raw inside body; the style stretches images to full width, keeps their
+        // aspect ratio and wraps long words.
+        webView?.loadDataWithBaseURL(
+            null,
+            "<style type=\"text/css\"> img {width:100%;height:auto;}" +
+                    "body {word-wrap:break-word;}</style>" +
+                    "<body>$content</body>",
+            "text/html",
+            "utf-8",
+            null
+        )
+    }
+}

@@ -1,0 +1,182 @@
+package com.netease.kol.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.netease.kol.vo.EventApplyPaperSuccess
+import com.netease.kol.vo.PlatformCertified
+import com.netease.kol.vo.PlatformRankList
+import com.netease.kol.vo.SaveOrUpdateThirdAuthBean
+import com.netease.kol.vo.SubRaceRequest
+import com.netease.kol.vo.SyncPlatformWorkBean
+import com.netease.kol.vo.TaskSyncChoose
+import com.netease.kol.vo.UserThirdAuthPlatformInfo
+import com.netease.kol.vo.UserThirdWorksItemBean
+import com.netease.kolcommon.bean.NetFailResponse
+import com.netease.kolcommon.ext.fetchNetRequest
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+class ThirdAuthVM : BaseViewModel() {
+
+    val platformList = MutableLiveData<List<UserThirdAuthPlatformInfo>>()
+    val platformError = MutableLiveData<NetFailResponse>()
+
+    fun queryUserThirdPlatformList(userId: String? = null) {
+        viewModelScope.launch {
+            // Failures go to platformError instead of a toast, leaving platformList at its last
+            // value.
+            fetchNetRequest({
+                api.queryUserThirdPlatformList(userId)
+            }, {
+                platformList.value = it
+            }, {
+                platformError.value = it
+            }, isShowFailToast = false)
+        }
+    }
+
+    val authSuccess = MutableLiveData<Boolean>()
+    val authStatus = MutableLiveData<Int>()
+    val worksError = MutableLiveData<NetFailResponse>()
+    val worksList = MutableLiveData<List<UserThirdWorksItemBean>>()
+    fun queryUserWorksInfoList(
+        userId: String,
+        userIdentity: String?,
+        isFlag: Boolean = false,
+        id: Long? = null
+    ) {
+        viewModelScope.launch {
+            // Failures go to worksError instead of a toast, leaving worksList at its last value.
+            fetchNetRequest({
+                api.queryUserWorksInfoList(userId, userIdentity, isFlag, id)
+            }, {
+                worksList.value = it
+            }, {
+                worksError.value = it
+            }, isShowFailToast = false)
+        }
+    }
+
+    val accountError = MutableLiveData<NetFailResponse>()
+
+    val taskSyncChooseList = MutableLiveData<List<TaskSyncChoose>>()
+    fun updateOrSaveThirdAccount(accountBean: SaveOrUpdateThirdAuthBean) {
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.updateOrSaveThirdAccount(accountBean)
+            }, {
+                // authSuccess is only ever set to true; failures go to accountError instead.
+                authSuccess.value = true
+            }, {
+                accountError.value = it
+            }, isShowFailToast = false)
+        }
+    }
+
+    /**
+     * 删除平台
+     */
+    fun deleteThirdAuthPlt(pltCode: Long, onSuccess: () -> Unit, onFail: () -> Unit) {
+        // Unlike the other calls here, a failure shows a toast, and onFail receives no error
+        // detail.
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.deleteThirdAuthPlt(pltCode)
+            }, {
+                onSuccess()
+            }, {
+                onFail()
+            }, isShowFailToast = true)
+        }
+    }
+
+    /**
+     * 提交第三方授权作品数据
+     */
+    fun submitAuthWorkData(bean: SyncPlatformWorkBean, onSuccess: (List<Long>) -> Unit) {
+        viewModelScope.launch {
+            // onSuccess runs only when the request succeeds; a failure shows no toast and
+            // publishes nothing.
+            fetchNetRequest({
+                api.submitAuthWorkData(bean)
+            }, {
+                onSuccess(it)
+            }, {
+
+            }, isShowFailToast = false)
+        }
+    }
+
+    val platformCertified = MutableLiveData<PlatformCertified>()
+
+    /**
+     * 获取平台配置信息
+     */
+    fun queryPlatformCertified(
+        platform: String
+    ) {
+        // A failure leaves platformCertified at its previous value.
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.queryPlatformCertified(platform)
+            }, {
+                platformCertified.value = it
+            }, {
+
+            }, isShowFailToast = false)
+        }
+    }
+
+    fun updateUserPartnerRank(rankList: PlatformRankList, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.updateUserPartnerRank(rankList)
+            }, {
+                onSuccess()
+            }, {
+
+            }, isShowFailToast = false)
+        }
+    }
+
+    fun asyncPlatformWorks(bean: SyncPlatformWorkBean, onSuccess: (List<Long>) -> Unit) {
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.syncPlatformWorksData(bean)
+            }, {
+                // The event is posted before onSuccess runs, and both happen only when the sync
+                // request succeeds.
+                EventBus.getDefault().post(EventApplyPaperSuccess())
+                onSuccess.invoke(it)
+            }, {
+
+            }, isShowFailToast = false)
+        }
+    }
+
+    /**
+     * Pending viewModelScope requests are cancelled by ViewModel itself on clear, so their
+     * callbacks never run afterwards; nothing extra is released here.
+     */
+    override fun onCleared() {
+        super.onCleared()
+    }
+
+
+    /**
+     * 获取平台子分区数据
+     */
+    fun querySubRaceList(subRaceRequest: SubRaceRequest) {
+        viewModelScope.launch {
+            // A failure leaves taskSyncChooseList at its previous value.
+            fetchNetRequest({
+                api.querySubRaceList(subRaceRequest)
+            }, {
+                taskSyncChooseList.value = it
+            }, {
+
+            }, isShowFailToast = false)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.netease.kol.viewmodel
+
+import com.netease.kolcommon.bean.NetFailResponse
+
+object WritingMaterialFailureCallback : (NetFailResponse) -> Unit {
+    /**
+     * Errors are ignored, so writingMaterial keeps whatever it held before.
+     */
+    override fun invoke(p1: NetFailResponse) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.netease.kol.vo
+
+import android.graphics.Color
+import androidx.annotation.DrawableRes
+
+data class LocalIconStateFilterBean(
+    val id: String,
+    val title: String,
+    @DrawableRes val icResource:Int?,
+    override var selected: Boolean,
+    override val needHighLight: Boolean = false,
+    override var canBeSelect: Boolean = true
+
+) : BaseRowStateFilterBean() {
+    /**
+     * Always transparent, even when needHighLight is true.
+     */
+    override fun highLightColor(): Int {
+        return Color.TRANSPARENT
+    }
+
+    override fun getLocalStateIcon(): Int? {
+        return icResource
+    }
+
+    /**
+     * This bean's icon comes from icResource, so the string icon is always empty.
+     */
+    override fun getStateIcon(): String {
+        return ""
+    }
+
+    override fun getStateId(): String {
+        return id
+    }
+
+    override fun getStateName(): String {
+        return title
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.netease.kol.vo
+
+//站内信
+data class MessFilterPaper(val position: Int) : MessFilterType()

@@ -1,0 +1,111 @@
+package com.netease.kolcommon
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.widget.Toast
+
+import androidx.compose.foundation.text.selection.a_2
+
+import com.bilibili.lib.blkv.internal.kv.oOoooO_2
+
+import com.netease.kolcommon.bean.APIResponse
+import com.netease.kolcommon.bean.NetFailResponse
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import kotlin.random.Random
+
+import log.AtomLog
+import toastpolicy.ToastPolicy
+
+fun appendImageSizeFop(w: Int, h: Int, url: String?): String? {
+    if (url?.contains("?fop=") == true) {
+        return url
+    }
+    // For w=200, h=100 this appends "?fop=imageView/2/w/200/h/100". URLs that already contain
+    // "?fop=" are returned unchanged.
+    return "$url?fop=imageView/2/w/$w/h/$h"
+}
+
+fun appendWebpThumbnailFop(w: Int, url: String?): String? {
+    if (url?.contains("?fop=") == true) {
+        return url
+    }
+    return "$url?fop=imageView/2/w/$w/f/webp/q/80"
+}
+
+
+// Runs block on IO, hands the result to callback on Main, then cancels the scope
+fun <T> handleSuspendMethod(block: suspend () -> T, callback: (T) -> Unit) {
+    val repository = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    repository.launch {
+        val result: T = block()
+        withContext(Dispatchers.Main) {
+            callback.invoke(result)
+            repository.cancel()
+        }
+    }
+}
+
+fun showToast(str: String) {
+    Toast.makeText(a_2.OOOoOO, null, Toast.LENGTH_SHORT).apply {
+        setText(str)
+    }.show()
+}
+
+fun generateUniqueId(userId: String): String {
+    // The suffix is always two digits, 10 to 99. For example, "u1" gives "u1", then the millis,
+    // then e.g. "42".
+    return "$userId${System.currentTimeMillis()}${Random.nextInt(10, 100)}"
+}
+
+suspend fun <E> fetchNetRequest(
+    block: suspend () -> APIResponse<E>,
+    onSuccess: (E) -> Unit,
+    onFail: (NetFailResponse) -> Unit,
+    silent: Boolean = false
+) {
+    try {
+        val result = withContext(Dispatchers.IO) {
+            block()
+        }
+        // 2000000 is the success code of the server
+        if (result?.state?.code == 2000000L) {
+            onSuccess.invoke(result.data!!)
+        } else {
+            //显示错误信息
+            if (!silent && ToastPolicy.canShowToast()) {
+                val str = result?.state?.msg ?: a_2.OOOoOO.getString(R.string.sorry_edit_fail)
+                oOoooO_2.E(str)
+            }
+            // A null result or null state throws here, so the catch reports it to onFail as code
+            // -100.
+            onFail.invoke(NetFailResponse(result!!.state!!.code,result.state?.msg))
+        }
+    } catch (e: Throwable) {
+        AtomLog.e("netError:$e")
+        onFail.invoke(NetFailResponse(-100,e.message))
+    }
+}
+
+
+fun dpToPx(dp: Float): Float {
+    // Uses system display density. At density 2.0, 8dp gives 16.0px.
+    val metrics = Resources.getSystem().displayMetrics
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics)
+}
+
+/*** 获取屏幕宽度*/
+fun getScreenWidth(): Int {
+    return a_2.OOOoOO.resources.displayMetrics.widthPixels
+}
+
+/*** 获取屏幕高度*/
+fun getScreenHeight(): Int {
+    return a_2.OOOoOO.resources.displayMetrics.heightPixels
+}

@@ -1,0 +1,14 @@
+package com.netease.kolcommon.bean
+
+/**
+ * Every subclass inherits these fields and adds its own fixed key_name.
+ */
+open class ShuYiLogBean {
+    val op: String = "BURYING_POINT_SHUYI"
+    //系统信息
+    var os_name:String = "android"
+    var origin:String = "kol_app"
+    //客户端唯一标识
+    var udid: String? = null
+    var time: String? = null
+}

@@ -1,0 +1,111 @@
+package com.netease.kolcommon.ext
+
+import android.content.res.Resources
+import android.util.TypedValue
+import android.widget.Toast
+import com.netease.kolcommon.R
+import com.netease.kolcommon.bean.APIResponse
+import com.netease.kolcommon.bean.NetFailResponse
+import com.netease.ntunisdk.ngplugin.common.AppBaseInfo
+import com.netease.ntunisdk.ngplugin.common.Logger3
+import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.ToastUtils
+import com.netease.ntunisdk.ngplugin.common.a62
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun withImageSize(width: Int, height: Int, url: String?): String {
+    // A URL that already contains "?fop=" is returned unchanged, so parameters are not appended
+    // twice.
+    if (url?.contains("?fop=") == true) {
+        return url
+    }
+    return "$url?fop=imageView/2/w/$width/h/$height"
+}
+
+fun withWebpQuality(width: Int, url: String?): String {
+    if (url?.contains("?fop=") == true) {
+        return url
+    }
+    return "$url?fop=imageView/2/w/$width/f/webp/q/80"
+}
+
+inline fun <T> handleSuspendMethod(noinline block: suspend () -> T, crossinline callback: (T) -> Unit) {
+    // Each call gets its own scope, which is cancelled once the callback has run on the main
+    // thread.
+    val scope =
+        CoroutineScope(a62.oOoooO() + Dispatchers.IO)
+    scope.launch {
+        val result = block()
+        withContext(Dispatchers.Main) {
+            callback(result)
+            scope.cancel()
+        }
+    }
+}
+
+fun showToast(str: String) {
+    val toast = Toast.makeText(
+        AppBaseInfo.getAppContext(), null, Toast.LENGTH_SHORT
+    )
+    toast.setText(str)
+    toast.show()
+}
+
+fun buildUniqueId(userId: String): String {
+    // User id, then current milliseconds, then a number from 10 to 99.
+    return userId + System.currentTimeMillis() + Random.nextInt(10, 100)
+}
+
+suspend fun <T> fetchNetRequest(
+    block: suspend () -> APIResponse<T>,
+    onSuccess: (T) -> Unit,
+    onFail: (NetFailResponse) -> Unit,
+    errShowToast: Boolean
+) {
+    try {
+        var ret: APIResponse<T>? = null
+        withContext(Dispatchers.IO) {
+            ret = block.invoke()
+        }
+        // Only code 2000000 counts as success; if data is null there, it throws and reaches onFail
+        // with -100.
+        if (ret?.state?.code == 2000000L) {
+            onSuccess.invoke(ret?.data!!)
+        } else {
+            // The toast shows only when errShowToast is false and the user is logged in.
+            if (!errShowToast && NetworkUtils2.isLoggedIn()) {
+                ToastUtils.show(ret?.state?.msg ?: AppBaseInfo.getAppContext().getString(R.string.sorry_edit_fail))
+            }
+            // a missing response or state ends in the catch block below
+            onFail(NetFailResponse(ret?.state?.code!!, ret?.state?.msg))
+        }
+    } catch (e: Throwable) {
+        // Any throwable, including one from the callbacks, is reported as code -100.
+        Logger3.logError("netError:$e")
+        onFail(NetFailResponse(-100, e.message))
+    }
+}
+
+fun getScreenWidth(): Int {
+    return AppBaseInfo.getAppContext().resources.displayMetrics.widthPixels
+}
+
+fun dpToPx(dp: Float): Float {
+    // Uses system display metrics, so 8dp at density 2 gives 16px.
+    val metrics = Resources.getSystem().displayMetrics
+    val px = TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP,
+        dp,
+        metrics
+    )
+    return px
+}
+
+fun getScreenHeight(): Int {
+    return AppBaseInfo.getAppContext().resources.displayMetrics.heightPixels
+}

@@ -1,0 +1,18 @@
+package com.netease.kolcommunity.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.netease.ntunisdk.ngplugin.common.Function0
+
+class ActivityExtrasProvider(
+    private val extrasProducer: Function0<CreationExtras?>?,
+    private val activity: ComponentActivity
+) : Function0<CreationExtras> {
+    /**
+     * Uses the activity's default extras when the producer is null or returns null.
+     */
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.netease.kolcommunity.activity
+
+import com.netease.kolcommunity.bean.PDVoteUIBean
+import com.netease.kolcommunity.bean.PkOrVoteRequestBean
+import com.netease.kolcommunity.bean.PkVoteDto
+import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
+import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
+import com.netease.ntunisdk.ngplugin.common.TriFunction
+import com.netease.ntunisdk.ngplugin.common.convertId
+import kotlin.jvm.internal.Lambda
+
+internal class CommunityPostDetailActivityInitViews13(
+    private val activity: CommunityPostDetailActivity
+) : Lambda<Unit>(3), TriFunction<Int, PkVoteDto, PDVoteUIBean, Unit> {
+    /**
+     * Voting requires a login; a guest only triggers submitReason with the page name and no
+     * request is sent. A missing id or type falls back to 0 before the request is built.
+     */
+    override fun invoke(i: Int, singleVoteBean: PkVoteDto, bean: PDVoteUIBean) {
+        if (SettingsStore.isLoggedIn()) {
+            activity.postVmLazy.value.pkOrVote(
+                PkOrVoteRequestBean(convertId(singleVoteBean.id ?: 0L), singleVoteBean.type ?: 0),
+                CommunityPostDetailActivityInitViews13_1(bean, singleVoteBean, activity, i)
+            )
+        } else {
+            (AppHandlerHolder.appHandler as MaterialReportHelper).submitReason(activity.getPageName())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.netease.kolcommunity.activity
+
+import com.netease.ntunisdk.ngplugin.common.Function0
+import kotlin.jvm.internal.Lambda
+
+internal class CommunityPostDetailActivityInitViews2_1_1(
+    private val activity: CommunityPostDetailActivity
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Given to the confirm dialog; calls postList with this activity's postId.
+     */
+    override fun invoke() {
+        activity.communityDetailVM.postList(activity.postId)
+    }
+}

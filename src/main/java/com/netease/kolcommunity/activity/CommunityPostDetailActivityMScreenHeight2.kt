@@ -1,0 +1,14 @@
+package com.netease.kolcommunity.activity
+
+import com.netease.kolcommon.ext.getScreenHeight
+import com.netease.ntunisdk.ngplugin.common.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds no state, so one object serves; the height is read on every invoke.
+ */
+internal object CommunityPostDetailActivityMScreenHeight2 : Lambda<Int>(0), Function0<Int> {
+    override fun invoke(): Int {
+        return getScreenHeight()
+    }
+}

@@ -1,0 +1,140 @@
+package com.netease.kolcommunity.activity
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.kolcommunity.R
+import com.netease.kolcommunity.widget.CommunityVideoPlayer
+import com.netease.ntunisdk.ngplugin.common.ActionRunnable
+import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
+import com.netease.ntunisdk.ngplugin.common.BitmapThumbnailTarget
+import com.netease.ntunisdk.ngplugin.common.BlurTransformation
+import com.netease.ntunisdk.ngplugin.common.ClickDispatchListener
+import com.netease.ntunisdk.ngplugin.common.GlideRequestBuilder
+import com.netease.ntunisdk.ngplugin.common.ImageExecutors
+import com.netease.ntunisdk.ngplugin.common.PlayerLayoutBinding
+import com.netease.ntunisdk.ngplugin.common.VideoBackgroundTarget
+import com.netease.ntunisdk.ngplugin.common.VideoPlaybackCallback
+import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
+import com.netease.ntunisdk.ngplugin.common.ViewClickListener
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils
+
+/**
+ * 社区视频Activity
+ */
+class CommunityVideoActivity : BaseGlobalActivity() {
+
+    /**
+     * Assigned in onCreate before any other member reads it; the lookups below throw rather than
+     * leave it unset.
+     */
+    private lateinit var binding: PlayerLayoutBinding
+    private var orientationUtils: OrientationUtils? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_community_video, null, false)
+        // 依次查找必需的子View，缺失时抛出对应ID
+        var viewId = R.id.ivBack
+        binding = run {
+            val ivBack = ViewBindings.findChildViewById<ImageView>(view, viewId)
+            if (ivBack != null) {
+                viewId = R.id.toolbar
+                // The toolbar is only checked for presence; it is not passed into the binding.
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, viewId) != null) {
+                    viewId = R.id.tvTitle
+                    val tvTitle = ViewBindings.findChildViewById<TextView>(view, viewId)
+                    if (tvTitle != null) {
+                        viewId = R.id.videoPlayer
+                        val videoPlayer = ViewBindings.findChildViewById<CommunityVideoPlayer>(view, viewId)
+                        if (videoPlayer != null) {
+                            // The layout root must be a LinearLayout, or this cast throws.
+                            return@run PlayerLayoutBinding(view as LinearLayout, ivBack, tvTitle, videoPlayer)
+                        }
+                    }
+                }
+            }
+            throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
+        }
+        setContentView(view)
+        binding.thumbnail.setOnClickListener(ViewClickListener(this, 20))
+        // orEmpty() turns a missing intent or extra into an empty string, so the title, cover and
+        // URL are never null.
+        binding.titleText.text = intent?.getStringExtra("video_title").orEmpty()
+        val videoCover = intent?.getStringExtra("video_cover").orEmpty()
+        val video = intent?.getStringExtra("video_url").orEmpty()
+
+        val coverRequest = Glide.oooOoo(this).oOOOoo(this).OOOooO()
+            .load(videoCover)
+            .applyDefaultOptions() as GlideRequestBuilder<Bitmap>
+        coverRequest.into(BitmapThumbnailTarget(this), null, coverRequest, ImageExecutors.directExecutor)
+        binding.videoPlayer.setMFullScreenBackground(videoCover)
+        val backgroundRequest = Glide.oooOoo(this).oOOOoo(this).OOOooO()
+            .load(videoCover)
+            .applyOptions(BitmapRequestOptions.withTransform(BlurTransformation(10)))
+        backgroundRequest.into(VideoBackgroundTarget(this), null, backgroundRequest, ImageExecutors.directExecutor)
+
+        orientationUtils = OrientationUtils(this, binding.videoPlayer)
+        //初始化不打开外部的旋转
+        orientationUtils!!.isEnable = false
+        //是否根据系统旋转
+        binding.videoPlayer.isRotateWithSystem = false
+        //是否只能横屏
+        binding.videoPlayer.isOnlyRotateLand = true
+        // 是否全屏锁定屏幕
+        binding.videoPlayer.isLockLand = true
+        binding.videoPlayer.isHideKey = false
+        //是否开启自动旋转
+        binding.videoPlayer.isNeedOrientationUtils = true
+        //设置必要的回调
+        binding.videoPlayer.videoAllCallBack = VideoPlaybackCallback(this)
+        //隐藏返回键
+        binding.videoPlayer.backButton.apply {
+            visibility = View.GONE
+        }
+        //设置视频地址和标题
+        binding.videoPlayer.setUp(video, true, "")
+        binding.videoPlayer.findViewById<ImageView>(R.id.iv_rotate)?.run {
+            setOnClickListener(ClickDispatchListener(this@CommunityVideoActivity, 20))
+        }
+        // Runs 300 ms after this point, posted on the player view.
+        binding.videoPlayer.postDelayed(ActionRunnable(this, 6), 300L)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Player and orientation listener are both released here; onPause and onResume only pause
+        // and resume.
+        VideoPlayerManager.release()
+        orientationUtils?.releaseListener()
+    }
+
+    override fun onBackPressed() {
+        // Back first leaves fullscreen; the page closes only on a press made outside fullscreen.
+        if (VideoPlayerManager.exitFullscreenIfShown(this)) {
+            return
+        }
+        // Cleared before finishing so the player stops reporting to the callback built with this
+        // activity.
+        binding.videoPlayer.videoAllCallBack = null
+        super.onBackPressed()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        VideoPlayerManager.pauseVideo()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        VideoPlayerManager.resumeVideo()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.netease.kolcommunity.activity
+
+import com.netease.kolcommon.usage.KolUsage
+
+class ImageListContentTypeAction(private val activity: CommunityEditorActivity): (String)->Unit {
+    override fun invoke(contentType: String) {
+        // Requests only the slots left out of nine, so with nothing picked yet all nine are
+        // allowed.
+        activity.mFilePickHelper.checkPermissionAndPick(9 - (activity.pickedImages?.getImages()?.size ?: 0), contentType, true)
+        KolUsage.trackButtonClick("点击【插入图片】","insert_picture",activity.getPageSource(), null)
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.netease.kolcommunity.activity
+
+import android.view.View
+import com.netease.kolcommunity.bean.TopicDto
+import com.netease.ntunisdk.ngplugin.common.ValueCallback2
+
+/**
+ * 话题选择后的回调
+ */
+class TopicSelectedCallback(
+        private val activity: CommunityEditorActivity
+): ValueCallback2<TopicDto> {
+    override fun invoke(topic: TopicDto) {
+        // A null adapter counts as zero items, so the selected-widget row is hidden.
+        if (activity.selectedAdapter?.dataCount ?: 0 == 0) {
+            activity.mBinding.rvSelectedWidget.visibility = View.GONE
+        }
+        activity.topics.forEach {
+            if (it.id == topic.id) {
+                it.isShowInRec = true
+            }
+        }
+        val topics = activity.topics.filterTo(ArrayList()) { it.isShowInRec }
+        // A placeholder entry always sits at index 0, ahead of the flagged topics.
+        topics.add(0, TopicDto(null, "add_topic"))
+        activity.recAdapter?.setItems(topics)
+    }
+}

@@ -1,0 +1,22 @@
+package com.netease.kolcommunity.adapter.comment.consume;
+
+import com.netease.ntunisdk.ngplugin.common.ValueCallback2;
+
+import java.util.function.Predicate;
+
+/**
+ * Raw Predicate that passes each element, together with the callback captured at construction, to
+ * matchesFilterE.
+ */
+public final class DeleteFilterE implements Predicate {
+    public final ValueCallback2 target;
+
+    public DeleteFilterE(ValueCallback2 valueCallback2) {
+        this.target = valueCallback2;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return DeleteConsumer$consumer$1.matchesFilterE(obj, this.target);
+    }
+}

@@ -1,0 +1,12 @@
+package com.netease.kolcommunity.dialog
+
+import android.view.View
+
+class EditorCreateVoteInitViews4(private val dialog: EditorCreateVoteDialog) : () -> Unit {
+    override fun invoke() {
+        // Reveals the add-option row only while it is hidden.
+        if (dialog.mBinding.flAddOption.visibility == View.GONE) {
+            dialog.mBinding.flAddOption.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.netease.kolcommunity.vm
+
+import com.netease.kolcommon.bean.NetFailResponse
+
+/**
+ * Stateless, so one shared object handles every failed answer deletion.
+ */
+internal object DeleteAnswerListItemFailure {
+    operator fun invoke(it: NetFailResponse) {
+        // Failures are ignored.
+    }
+}

@@ -1,0 +1,12 @@
+package com.netease.kolcommunity.vm
+
+import com.netease.kolcommon.bean.NetFailResponse
+
+/**
+ * Stateless, so one shared object handles every failed comment deletion.
+ */
+internal object DeleteCommentFailure {
+    operator fun invoke(it: NetFailResponse) {
+        // Failures are ignored.
+    }
+}

@@ -1,0 +1,12 @@
+package com.netease.kolcommunity.vm
+
+import com.netease.kolcommon.bean.NetFailResponse
+
+/**
+ * Stateless object; a failed post deletion leaves view-model state untouched.
+ */
+internal object DeletePostFailure {
+    operator fun invoke(it: NetFailResponse) {
+        // Failures are ignored.
+    }
+}

@@ -1,0 +1,12 @@
+package com.netease.kolcommunity.vm
+
+import com.netease.kolcommon.bean.NetFailResponse
+
+/**
+ * Stateless object; a failed like changes no view-model state here.
+ */
+internal object LikePostFailure {
+    operator fun invoke(it: NetFailResponse) {
+        // Failures are ignored.
+    }
+}

@@ -1,0 +1,186 @@
+package com.netease.kolcommunity.widget.refreshlayout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
+import com.netease.kolcommunity.R
+import com.netease.ntunisdk.ngplugin.common.DisplayUtils
+import com.netease.ntunisdk.ngplugin.common.LoadingEventListener
+import com.netease.ntunisdk.ngplugin.common.PharosLog
+import com.netease.ntunisdk.ngplugin.common.RefreshLayoutProvider
+import com.netease.ntunisdk.ngplugin.common.RefreshState
+import com.netease.ntunisdk.ngplugin.common.RgbTransferFunction
+import com.netease.ntunisdk.ngplugin.common.SpinnerStyle
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
+import kotlin.math.max
+
+class KolRefreshLayout : SmartRefreshLayout {
+
+
+    /**
+     * Forwards refresh to the caller's action and shows or hides the header animation on loading
+     * events. After detach, the header is null and these calls do nothing.
+     */
+    private class LoadingListener(
+            private val refreshAction: (RefreshLayoutProvider) -> Unit,
+            private val layout: KolRefreshLayout
+    ): LoadingEventListener {
+
+        override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+            refreshAction.invoke(refreshLayout)
+        }
+
+        override fun onLoadingHidden() {
+            layout.loadingHeader?.visibility = View.GONE
+        }
+
+        override fun onLoadingShown() {
+            layout.loadingHeader?.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Both animations are dropped on detach. A later attach shows none until setRefreshActions
+     * runs again.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        loadingHeader?.oooOoo()
+        loadingHeader = null
+        loadingFooter?.oooOoo()
+        loadingFooter = null
+    }
+
+    constructor(context: Context?) : super(context)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+
+    /**
+     * 设置加载更多行为，不设置下拉刷新行为
+     * @param footerAction   加载更多时的行为
+     */
+    fun setFooterAction(footerAction: ((RefreshLayoutProvider) -> Unit)?) {
+        setRefreshActions(refreshAction = null, footerAction = footerAction)
+    }
+
+    /**
+     * 设置下拉刷新与加载更多行为
+     * @param refreshAction   刷新行为。如果传`null`，将禁用下拉刷新
+     * @param footerAction    加载更多时的行为
+     */
+    fun setRefreshActions(
+        refreshAction: ((RefreshLayoutProvider) -> Unit)?,
+        footerAction: ((RefreshLayoutProvider) -> Unit)?
+    ) {
+        // When both actions are null, nothing changes, including any existing header or footer.
+        if (refreshAction != null || footerAction != null) {
+            val translate = SpinnerStyle.Translate
+            val lp = SmartRefreshLayout.H0
+            val behind = SpinnerStyle.FixedBehind
+            val none = RefreshState.None
+            val refreshing = RefreshState.Refreshing
+
+            if (refreshAction != null) {
+                // Each call creates a new looping animation view and replaces the previous
+                // reference.
+                loadingHeader =
+                    LottieAnimationView(context).apply {
+                        setAnimation((PharosLog.mAppContext.getString(R.string.red_loading_lottie_file)))
+                        repeatCount = LottieDrawable.INFINITE
+                        oOOOoo()
+                    }
+                o(RefreshHeaderWrapper(loadingHeader))
+
+                // 30dp rounded to pixels. For example, density 3 gives 90, and density 2.625 gives
+                // 79.
+                val phf = (30 * DisplayUtils.density + 0.5f).toInt()
+                // Runs only when phf differs from f0 and the state check passes.
+                if (phf != f0 && g0.canReplaceWith(refreshing)) {
+                    f0 = phf
+                    val head = q0
+                    if (head != null && B0 && g0.notified) {
+                        val style = head.spinnerStyle
+                        val fixed = behind == style || style.isFixed
+                        if (!fixed) {
+                            val headView = head.view
+                            var layoutParams = headView.layoutParams
+                            var mlp = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else lp
+                            val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(headView.measuredWidth, View.MeasureSpec.EXACTLY)
+                            // The height excludes vertical margins and is clamped at 0, so large
+                            // margins give a zero-height spec instead of a negative one.
+                            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max(f0 - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY)
+                            headView.measure(widthMeasureSpec, heightMeasureSpec)
+                            val left = mlp.leftMargin
+                            // Translate style places the header f0 pixels higher.
+                            val top = j0 + mlp.topMargin - if (style == translate) f0 else 0
+                            headView.layout(left, top, left + headView.measuredWidth, top + headView.measuredHeight)
+                        }
+                        val l0 = this.l0
+                        g0 = refreshing
+                        // An l0 below 10 is used as a multiple of f0, otherwise as a pixel value.
+                        // For example, 2.5 × 90 = 225.
+                        head.onInitialized(v0, f0, (if (l0 < 10) f0 * l0 else l0).toInt())
+                    } else g0 = none
+                }
+
+                V = LoadingListener(refreshAction, this@KolRefreshLayout)
+            } else {
+                A = false
+            }
+
+            if (footerAction != null) {
+                loadingFooter =
+                    LottieAnimationView(context).apply {
+                        setAnimation((PharosLog.mAppContext.getString(R.string.red_loading_lottie_file)))
+                        repeatCount = LottieDrawable.INFINITE
+                        oOOOoo()
+                    }
+                n(RefreshFooterWrapper(loadingFooter))
+
+                val phf = (30 * DisplayUtils.density + 0.5f).toInt()
+                if (phf != h0 && i0.canReplaceWith(refreshing)) {
+                    h0 = phf
+                    val foot = r0
+                    if (foot != null && B0 && i0.notified) {
+                        val style = foot.spinnerStyle
+                        val fixed = behind == style || style.isFixed
+                        if (!fixed) {
+                            val footerView = foot.view
+                            var layoutParams = footerView.layoutParams
+                            var mlp = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else lp
+                            val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(footerView.measuredWidth, View.MeasureSpec.EXACTLY)
+                            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max(h0 - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY)
+                            footerView.measure(widthMeasureSpec, heightMeasureSpec)
+                            val left = mlp.leftMargin
+                            // Subtracts h0 for every style except translate, the opposite of the
+                            // header's condition.
+                            val top = measuredHeight + mlp.topMargin - k0 - if (style != translate) h0 else 0
+                            footerView.layout(left, top, left + footerView.measuredWidth, top + footerView.measuredHeight)
+                        }
+                        val m0 = this.m0
+                        i0 = refreshing
+                        // Uses the same below-10 multiplier rule with m0.
+                        foot.onInitialized(v0, h0, (if (m0 < 10) h0 * m0 else m0).toInt())
+                    } else i0 = none
+                }
+                W = RgbTransferFunction(footerAction)
+                // Keeps B if it is already true, otherwise sets it from !U.
+                B = B || !U
+            }
+        }
+    }
+
+    private var loadingHeader: LottieAnimationView? = null
+    private var loadingFooter: LottieAnimationView? = null
+
+    /**
+     * Affects only the header. It does nothing before a refresh action is set or after detach.
+     */
+    fun setLoadingVisible(visible: Boolean) {
+        loadingHeader?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

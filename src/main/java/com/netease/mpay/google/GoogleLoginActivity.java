@@ -1,0 +1,124 @@
+package com.netease.mpay.google;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.netease.mpay.PluginHelper;
+import com.netease.mpay.R;
+import com.netease.mpay.intent.ActivityResult2;
+import com.netease.mpay.intent.IntentData;
+import com.netease.mpay.intent.LoginResult;
+import com.netease.mpay.intent.ReLoginResult;
+import com.netease.mpay.intent.TokenRetryIntent;
+import com.netease.mpay.login.activity.BaseLoginActivity;
+import com.netease.mpay.server.response.UserStateResp;
+import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.config.AccountConfig;
+import com.netease.mpay.config.AccountInfo;
+import com.netease.mpay.task.BaseTask;
+import com.netease.mpay.task.GuestLoginTask;
+import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.widget.LoginProgressDialog;
+
+/**
+ * Entry point for Google login. It checks Play services before handing off to GoogleSignInHelper.
+ */
+public class GoogleLoginActivity extends BaseLoginActivity {
+
+    private LoginProgressDialog loadingDialog;
+    private GoogleSignInHelper googleSignInHelper;
+
+    public GoogleLoginActivity(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public IntentData parseIntent(Intent intent) {
+        return createIntentData(intent);
+    }
+
+    public TokenRetryIntent createIntentData(Intent intent) {
+        return new TokenRetryIntent(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // setTheme has to come before any views are inflated to apply to them, so it runs ahead of
+        // super.onCreate.
+        this.hostActivity.setTheme(R.style.NeteaseMpay_Login_LoginTheme);
+        super.onCreate(savedInstanceState);
+        int googleServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.hostActivity);
+
+        // 0 is ConnectionResult.SUCCESS; otherwise fall back to the saved guest account if allowed
+        if (googleServicesAvailable == 0) {
+            this.googleSignInHelper = new GoogleSignInHelper(this.hostActivity, (TokenRetryIntent) this.intentData);
+            this.googleSignInHelper.connect();
+
+        } else if (!((TokenRetryIntent) this.intentData).tryTokenIfFailed) {
+            showServicesError();
+        } else {
+            AccountManager manager = new AccountManager(this.hostActivity, ((TokenRetryIntent) this.intentData).getGameId());
+            AccountInfo userAccountInfo = manager.getAccountStore().getAccount(((TokenRetryIntent) this.intentData).getUserId());
+            AccountConfig accountConfig = manager.getConfigStore().getConfig();
+            if (accountConfig != null && accountConfig.deviceId != null && accountConfig.deviceKey != null && userAccountInfo != null && userAccountInfo.loginType == 5 && !TextUtils.isEmpty(userAccountInfo.token)) {
+                new GuestLoginTask(this.hostActivity, ((TokenRetryIntent) this.intentData).getGameId(),
+                        ((TokenRetryIntent) this.intentData).getUserId(), userAccountInfo, false, new BaseTask.Callback2() {
+                    @Override
+                    public void onFailure(TaskCallback.ErrorInfo error, String errorMessage) {
+                        // A failed guest login reports the Play services error rather than the
+                        // generic login failure.
+                        GoogleLoginActivity.this.showServicesError();
+                    }
+
+                    @Override
+                    public void onSuccess(String token, UserStateResp userState) {
+                        ((TokenRetryIntent) GoogleLoginActivity.this.intentData).finishWithResult(GoogleLoginActivity.this.hostActivity, new LoginResult(token, userState));
+                    }
+                }, null).execute();
+            } else {
+                showServicesError();
+            }
+        }
+    }
+
+    private void showServicesError() {
+        ((TokenRetryIntent) this.intentData).finishWithResult(this.hostActivity, new ReLoginResult(PluginHelper.getString(this.hostActivity,
+                R.string.netease_mpay__login_err_google_services), false));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // The dialog is created on each onStart and dismissed in onStop. It is hidden while
+        // another activity, such as the Google sign-in screen, covers this one.
+        showLoadingDialog();
+    }
+
+    private void showLoadingDialog() {
+        this.loadingDialog = LoginProgressDialog.create(this.hostActivity, false);
+        this.loadingDialog.show();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 activityResult) {
+        // The helper is null when Play services were unavailable, so results are ignored in that
+        // case.
+        if (this.googleSignInHelper != null) {
+            this.googleSignInHelper.onSignInResult(requestCode, resultCode, data);
+        }
+    }
+}

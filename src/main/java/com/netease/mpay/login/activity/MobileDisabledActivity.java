@@ -1,0 +1,156 @@
+package com.netease.mpay.login.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.mpay.Logger2;
+import com.netease.mpay.SdkSupport;
+import com.netease.mpay.intent.BackResult;
+import com.netease.mpay.intent.CloseResult;
+import com.netease.mpay.intent.IntentData;
+import com.netease.mpay.intent.WebLinkData;
+import com.netease.mpay.realname.FaceDetectHandler;
+import com.netease.mpay.realname.RealNameCallback;
+import com.netease.mpay.server.response.StringValue2;
+import com.netease.mpay.task.LinkTargets;
+import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.widget.Alerter;
+import com.netease.mpay.widget.webview.WebViewActivity;
+import com.netease.ntunisdk.ngplugin.common.CompositeHelper;
+
+/**
+ * Web page for a disabled mobile number. Face detection is started from the page, and a success
+ * token goes to verifyCallback before the window closes.
+ */
+public class MobileDisabledActivity extends WebViewActivity {
+
+    private boolean faceVerified;
+    private boolean loaded;
+
+    public MobileDisabledActivity(FragmentActivity loginBaseActivity) {
+        super(loginBaseActivity);
+    }
+
+    private void loadLink() {
+        // Once a fallback page has loaded, later face failures do not fetch it again.
+        if (faceVerified) {
+            return;
+        }
+        LinkTargets.LinkTarget target = LinkTargets.LinkTarget.MOBILE_DISABLED_FACE_FAILED;
+        LinkTargets task = new LinkTargets(activity, ((WebLinkData) requestData).getGameId(), ((WebLinkData) requestData).getUserType(), target);
+        task.setScene(((WebLinkData) requestData).scene);
+
+        task.setCallback(new TaskCallback<StringValue2>() {
+            @Override
+            public void onError(ErrorInfo error, String errorMsg) {
+                // A fatal error finishes with a BackResult. Any other error shows a toast and
+                // closes with a CloseResult.
+                if (error.isFatal()) {
+                    new BackResult().finishWithResult(activity);
+                } else {
+                    toast(errorMsg);
+                    closeWindow();
+                }
+            }
+
+            @Override
+            public void onSuccess(StringValue2 extraObj) {
+                // faceVerified is set only when a URL was actually loaded, so a null result allows
+                // another attempt.
+                if (null != webView && null != extraObj) {
+                    CompositeHelper.appendAndLog(new StringBuilder("InitLinkTask:"), extraObj.value);
+                    webView.loadUrl(extraObj.value);
+                    faceVerified = true;
+                }
+            }
+        });
+        task.execute();
+    }
+
+    @Override
+    public IntentData toIntentData(Intent intent) {
+        return parseIntent(intent);
+    }
+
+    public WebLinkData parseIntent(Intent intent) {
+        return new WebLinkData(intent);
+    }
+
+    @Override
+    public void closeWindow() {
+        new CloseResult().finishWithResult(activity);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // On the first resume the caller gets onVerifyFailed(""). The loaded flag, also set by
+        // submitLink, stops this from repeating on later resumes.
+        if (null != ((WebLinkData) requestData).verifyCallback && !loaded) {
+            ((WebLinkData) requestData).verifyCallback.onVerifyFailed("");
+            loaded = true;
+        }
+    }
+
+    @Override
+    public void onGLFaceDetect(String fd) {
+        Logger2.log("MobileDisabled onGLFaceDetect: " + fd);
+        FaceDetectHandler.FaceDetectScene faceDetectScene = FaceDetectHandler.FaceDetectScene.parseScene(fd);
+        // An unparseable scene shows error -1, and missing face-detect support shows error -2.
+        if (null == faceDetectScene) {
+            new Alerter(activity).showWindowText("唤起人脸识别失败。(-1)");
+            return;
+        }
+        if (!SdkSupport.isFaceDetectPresent()) {
+            Logger2.log("WebLinks onGLFaceDetect: not support, ignore");
+            new Alerter(activity).showWindowText("唤起人脸识别失败。(-2)");
+            return;
+        }
+        FaceDetectHandler handler = new FaceDetectHandler(activity, ((WebLinkData) requestData).getGameId(), ((WebLinkData) requestData).getUserType());
+        handler.restoreScene(faceDetectScene).setCallback(new RealNameCallback() {
+            @Override
+            public void onFailure(int i, @NonNull String s) {
+                // Both failure paths load the MOBILE_DISABLED_FACE_FAILED page in the web view.
+                loadLink();
+            }
+
+            @Override
+            public void onSuccess(@NonNull String token) {
+                submitLink(token);
+            }
+
+            @Override
+            public void onFaceFailure(@NonNull String s, int i, @NonNull String s1) {
+                loadLink();
+            }
+        });
+    }
+
+    @Override
+    public WebViewConfig createWebViewClientConfig() {
+        return new WebViewConfig(((WebLinkData) requestData).getUrl());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The first page comes from the MOBILE_DISABLED_VERIFY target. The face-failure page uses
+        // a different target.
+        LinkTargets task = new LinkTargets(activity, ((WebLinkData) requestData).getGameId(), ((WebLinkData) requestData).getUserType(),
+                LinkTargets.LinkTarget.MOBILE_DISABLED_VERIFY);
+        task.setScene(((WebLinkData) requestData).scene);
+        startLoad(task);
+    }
+
+    private void submitLink(String token) {
+        if (null != ((WebLinkData) requestData).verifyCallback) {
+            ((WebLinkData) requestData).verifyCallback.onVerifyResult(token);
+            loaded = true;
+        }
+        // The window closes even when there is no verifyCallback to receive the token.
+        closeWindow();
+    }
+}

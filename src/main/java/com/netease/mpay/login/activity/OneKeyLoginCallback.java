@@ -1,0 +1,45 @@
+package com.netease.mpay.login.activity;
+
+import com.netease.mpay.ActivityNavigator;
+import com.netease.mpay.intent.ActionIntent;
+import com.netease.mpay.intent.LoginIntent;
+import com.netease.mpay.intent.TipIntent;
+import com.netease.mpay.server.response.LoginInfo;
+import com.netease.mpay.server.response.OrderDetail;
+import com.netease.mpay.server.response.UserStateResp;
+import com.netease.mpay.task.OnePassLoginTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Result handler for one-pass login.
+ */
+class OneKeyLoginCallback implements OnePassLoginTask.Callback {
+    final ActionListener listener;
+
+    public OneKeyLoginCallback(ActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(String urs, UserStateResp resp) {
+        // Success goes through the activity's onLoginSuccess.
+        listener.loginActivity.onLoginSuccess(urs, resp);
+    }
+
+    @Override
+    public void onError(TaskCallback.ErrorInfo errorInfo, String hint) {
+        listener.loginActivity.toast(hint);
+        // On error the popup's tip is dismissed after the hint is shown.
+        listener.loginActivity.loginPopup.dismissTip();
+    }
+
+    @Override
+    public void onRelatedMobile(final OrderDetail orderDetail) {
+        // When the number is linked to another account, the flow moves to
+        // MobileRelatedLoginActivity. It uses a LoginInfo built from the order's mobile token with
+        // both flags true, the order's tip texts, and request code 1.
+        LoginInfo verifyInfo = new LoginInfo(orderDetail.mobileToken, true, true);
+        ActivityNavigator.navigate(listener.loginActivity.activity, ActivityNavigator.ActivityClass.MobileRelatedLoginActivity, new TipIntent(new LoginIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(), orderDetail.mobile,
+                null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo), orderDetail.tipTitle, orderDetail.tipMessage, orderDetail.tipAction), null, 1);
+    }
+}

@@ -1,0 +1,379 @@
+package com.netease.mpay.login.activity;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.mpay.PluginHelper;
+import com.netease.mpay.R;
+import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.config.LoginConfig;
+import com.netease.mpay.intent.DismissResult;
+import com.netease.mpay.intent.IntentData;
+import com.netease.mpay.intent.LoginResult;
+import com.netease.mpay.intent.QrCodeLoginIntentData;
+import com.netease.mpay.server.response.ExtraInfo;
+import com.netease.mpay.server.response.UserStateResp;
+import com.netease.mpay.server.response.VerifyResp;
+import com.netease.mpay.task.BaseTask;
+import com.netease.mpay.task.ImageLoadTask;
+import com.netease.mpay.task.ServerQueryTask;
+import com.netease.mpay.task.ThirdPartyLoginTask2;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+import com.netease.mpay.view.login.BasePage;
+import com.netease.mpay.view.login.QrCodeScanPresenter;
+import com.netease.mpay.view.login.QrLoginView;
+import com.netease.mpay.widget.AbstractPollTask;
+
+/**
+ * Shows a login QR code, polls the server for its scan status and finishes login once a name is
+ * returned.
+ */
+public class QrCodeLoginActivity extends BaseLoginActivity {
+    private AccountManager qrHelper;
+    private BasePage qrPanel;
+    private LoginConfig qrConfig;
+    private AbstractPollTask progressDialog;
+    private int qrCodeSize;
+    private int iconSize;
+    private boolean allowBack;
+
+    public QrCodeLoginActivity(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public IntentData parseIntent(Intent intentData) {
+        return createIntentData(intentData);
+    }
+
+    /**
+     * Polling stops before the panel closes, and both fields are nulled so repeat calls do nothing
+     * and showState builds a fresh panel.
+     */
+    private void dismissViews() {
+        if (progressDialog != null) {
+            progressDialog.stop();
+            progressDialog = null;
+        }
+        if (qrPanel != null) {
+            qrPanel.onClose();
+            qrPanel = null;
+        }
+    }
+
+    public QrCodeLoginIntentData createIntentData(Intent intentData) {
+        return new QrCodeLoginIntentData(intentData);
+    }
+
+    private final QrLoginView.QrPanelListener panelListener = new QrLoginView.QrPanelListener() {
+        @Override
+        public void onClose() {
+            // Back handling runs first; the optional intent handler is told afterwards.
+            QrCodeLoginActivity.super.onBackPressed();
+            if (((QrCodeLoginIntentData) intentData).handler != null) {
+                ((QrCodeLoginIntentData) intentData).handler.onDismiss();
+            }
+        }
+
+        @Override
+        public void onError(String message) {
+            toast(message);
+        }
+
+        @Override
+        public void onRetry() {
+            dismissViews();
+            retryLogin();
+        }
+
+        @Override
+        public void onCancel() {
+            dismissViews();
+            switchToFallback();
+        }
+    };
+
+    private QrCodeScanPresenter.ViewCallback statusListener = new QrCodeScanPresenter.ViewCallback() {
+        @Override
+        public void onRefresh() {
+            // Refresh drops the current views and fetches a new code with no previous response.
+            dismissViews();
+            loadQrCode(null);
+        }
+
+        @Override
+        public void onError(String message) {
+            toast(message);
+        }
+
+        @Override
+        public void onRetry() {
+            dismissViews();
+            retryLogin();
+        }
+
+        @Override
+        public void onCancel() {
+            dismissViews();
+            switchToFallback();
+        }
+
+        @Override
+        public boolean canGoBack() {
+            return true;
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        qrHelper = new AccountManager(activity, ((QrCodeLoginIntentData) intentData).getGameId());
+        qrConfig = qrHelper.getLoginConfigStore().load();
+        // Back is allowed when there is no handler; otherwise the handler decides. This is read
+        // only once, here.
+        allowBack = ((QrCodeLoginIntentData) intentData).handler == null || ((QrCodeLoginIntentData) intentData).handler.canGoBack();
+
+        loadQrCode(null);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Back is swallowed only while the QR view itself is shown; after the scan presenter
+        // replaces it, back goes through and the handler is notified first.
+        if (!allowBack && qrPanel instanceof QrLoginView) {
+            return true; // swallow it
+        } else {
+            if (((QrCodeLoginIntentData) intentData).handler != null) {
+                ((QrCodeLoginIntentData) intentData).handler.onBackPressed();
+            }
+            return super.onBackPressed();
+        }
+    }
+
+    private void loadQrCode(@Nullable VerifyResp lastFailedQrCodeResponse) {
+        // Sizes are read once and then cached; a value of 0 causes them to be read again on the
+        // next load.
+        if (qrCodeSize <= 0 || iconSize <= 0) {
+            Resources resources = activity.getResources();
+            qrCodeSize = resources.getDimensionPixelSize(R.dimen.netease_mpay__img_qr_code_size);
+            iconSize = resources.getDimensionPixelSize(R.dimen.netease_mpay__icon_qr_code_size);
+        }
+        // The previous failed response goes to ImageLoadTask. It is null on the first load and on
+        // refresh, and null when retrying after a task failure.
+        new ImageLoadTask(activity, ((QrCodeLoginIntentData) intentData).getGameId(), ((QrCodeLoginIntentData) intentData).getUserType(), lastFailedQrCodeResponse, qrCodeSize, iconSize, new TaskCallback<ImageLoadTask.ImageResult>() {
+            @Override
+            public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+                showRetryDialog(errorMessage, null);
+            }
+
+            @Override
+            public void onSuccess(final ImageLoadTask.ImageResult imageResult) {
+                // A success with no image counts as a failure but keeps its response for the
+                // retry.
+                if (imageResult.image == null) {
+                    showRetryDialog(PluginHelper.getString(activity, R.string.netease_mpay__fetch_qrcode_fail), imageResult.response);
+                } else {
+                    qrPanel = new QrLoginView(activity, imageResult, panelListener, qrConfig.layoutStyle, allowBack, resolveLayout(qrConfig));
+                    qrPanel.initView();
+                    // Polling starts only after the QR view exists.
+                    progressDialog = new QrStatusHandler(activity, imageResult.response);
+                    progressDialog.start();
+                }
+            }
+
+            private void showRetryDialog(String message, @Nullable final VerifyResp response) {
+                getDialogHelper().createAlert(message,
+                        PluginHelper.getString(activity, R.string.netease_mpay__retry),
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                loadQrCode(response); // retry
+                            }
+                        },
+                        PluginHelper.getString(activity, R.string.netease_mpay__cancel),
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // Cancel in this dialog goes to retryLogin, not back.
+                                retryLogin();
+                            }
+                        },
+                        false
+                );
+            }
+        }).execute();
+    }
+
+    /**
+     * Polls with the code's codeType and echoes the last seen status to the server with each
+     * query.
+     */
+    public class QrStatusHandler extends AbstractPollTask {
+        String statusCode = null;
+        VerifyResp qrCodeInfo;
+
+        public QrStatusHandler(Activity activity, VerifyResp response) {
+            super(activity, response.codeType);
+            qrCodeInfo = response;
+        }
+
+        public boolean handleStatus(ExtraInfo qrCodeLoginExtra) {
+            if (qrCodeLoginExtra != null) {
+                // Remembered as text and sent by createRequest; it stays null until the first
+                // response.
+                statusCode = String.valueOf(qrCodeLoginExtra.count);
+                switch (qrCodeLoginExtra.count) {
+                    case 1:
+                        showState(QrCodeScanPresenter.QrCodeResult.LOGIN_QR_CODE_SCANNED);
+                        break;
+                    // Count 2 logs in only when detail.name is non-empty; otherwise it falls
+                    // through to default and false is returned.
+                    case 2:
+                        if (qrCodeLoginExtra.detail != null && !TextUtils.isEmpty(qrCodeLoginExtra.detail.name)) {
+                            showErrorDialog(qrCodeLoginExtra.detail.name);
+                            return true;
+                        }
+                    default:
+                        break;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public BaseAsyncTask createRequest(TaskCallback taskCallback) {
+            return new ServerQueryTask(activity, ((QrCodeLoginIntentData) intentData).getGameId(), ((QrCodeLoginIntentData) intentData).getUserType(), qrCodeInfo.token, statusCode, taskCallback);
+        }
+
+        @Override
+        public boolean handleResponse(Object response) {
+            return handleStatus((ExtraInfo) response);
+        }
+
+        /**
+         * Deliberately empty: reaching the deadline changes nothing on screen.
+         */
+        @Override
+        public void onDeadline() {}
+
+        @Override
+        public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+            // An expired code stops polling and shows the expired state; other errors go to the
+            // base handling.
+            if (TaskCallback.ErrorInfo.ERR_QR_CODE_EXPIRED == errorInfo) {
+                stop();
+                showState(QrCodeScanPresenter.QrCodeResult.QR_CODE_EXPIRED);
+            } else {
+                super.onFailure(errorInfo, errorMessage);
+            }
+        }
+
+        /**
+         * The first state change replaces the QR view with a scan presenter, which is reused for
+         * later states.
+         */
+        private void showState(QrCodeScanPresenter.QrCodeResult result) {
+            if (qrPanel == null || !(qrPanel instanceof QrCodeScanPresenter)) {
+                qrPanel = new QrCodeScanPresenter(QrCodeLoginActivity.this.activity, statusListener);
+                qrPanel.initView();
+            }
+            ((QrCodeScanPresenter)qrPanel).showAgeTip(result);
+        }
+
+        /**
+         * Despite its name, this logs in with ThirdPartyLoginTask2; the callback keeps this
+         * handler and the name so Retry can run it again.
+         */
+        private void showErrorDialog(String name) {
+            new ThirdPartyLoginTask2(QrCodeLoginActivity.this.activity, ((QrCodeLoginIntentData) intentData).getGameId(), ((QrCodeLoginIntentData) intentData).getUserType(), name, new LoginCallback(this, name)).execute();
+        }
+    }
+
+    /**
+     * On failure it offers Retry, which repeats the same login, or Return, which leaves; success
+     * finishes login.
+     */
+    class LoginCallback implements BaseTask.Callback2 {
+        final QrStatusHandler handler;
+        final String message;
+
+        public LoginCallback(QrStatusHandler handler, String message) {
+            this.handler = handler;
+            this.message = message;
+        }
+
+        @Override
+        public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+            getDialogHelper().createAlert(
+                    errorMessage,
+                    PluginHelper.getString(
+                            activity,
+                            R.string.netease_mpay__retry
+                    ),
+                    new RetryClickListener(this),
+                    PluginHelper.getString(
+                            activity,
+                            R.string.netease_mpay__return
+                    ),
+                    new ReturnClickListener(this),
+                    false
+            );
+        }
+
+        @Override
+        public void onSuccess(String userId, UserStateResp userStateResp) {
+            ((QrCodeLoginIntentData) intentData).finishLogin(
+                    activity, new LoginResult(userId, userStateResp)
+            );
+        }
+    }
+
+    class RetryClickListener implements DialogInterface.OnClickListener {
+        final LoginCallback callback;
+
+        public RetryClickListener(LoginCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // retry
+            callback.handler.showErrorDialog(callback.message);
+        }
+    }
+
+    class ReturnClickListener implements DialogInterface.OnClickListener {
+        final LoginCallback callback;
+
+        public ReturnClickListener(LoginCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // The handler is notified before the intent is dismissed with an empty DismissResult.
+            if (((QrCodeLoginIntentData) intentData).handler != null) {
+                ((QrCodeLoginIntentData) intentData).handler.onBackPressed();
+            }
+            ((QrCodeLoginIntentData) intentData).dismiss(
+                    activity, new DismissResult()
+            );
+        }
+    }
+
+    public interface Callback2 {
+        boolean canGoBack();
+
+        void onBackPressed();
+
+        void onDismiss();
+    }
+}

@@ -1,0 +1,219 @@
+package com.netease.mpay.login.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.mpay.MpaySdkManager;
+import com.netease.mpay.R;
+import com.netease.mpay.ResourceUtils;
+import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.config.model.GameSettings;
+import com.netease.mpay.intent.ActionIntentData;
+import com.netease.mpay.intent.ActivityResult2;
+import com.netease.mpay.intent.GuideIntent;
+import com.netease.mpay.intent.IntentData;
+import com.netease.mpay.intent.LoginResult;
+import com.netease.mpay.server.response.BoolResponse;
+import com.netease.mpay.server.response.LoginChannelConfig;
+import com.netease.mpay.server.response.UserStateResp;
+import com.netease.mpay.task.BindInfoTask;
+import com.netease.mpay.task.ThirdPartyLoginTask;
+import com.netease.mpay.task.base.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback.ErrorInfo;
+import com.netease.mpay.view.login.MobileRelatedLoginPresenter;
+import com.netease.mpay.widget.LoginTrace;
+import com.netease.mpay.widget.dialog.ConfirmDialog;
+
+/**
+ * Login screen listing entrances related to a mobile account. A third-party login can require a
+ * second, verifying login, after which the link token is bound.
+ */
+public class RelatedLoginActivity extends BaseLoginActivity {
+    private LoginChannelConfig relatedInfo;
+    private final MobileRelatedLoginPresenter.ViewCallback presenterListener = new MobileRelatedLoginPresenter.ViewCallback() {
+        @Override
+        public void onHelp() {
+            // Guide text is shown one line per entry. A null guide text passes null.
+            getAlerter().show(ResourceUtils.getString(activity, R.string.netease_mpay__help), ((GuideIntent) intentData).guideText != null ? ((GuideIntent) intentData).guideText.split("\n") : null);
+        }
+
+        @Override
+        public void onErrorMessage(String message) {
+            toast(message);
+        }
+
+        @Override
+        public void onStopRequested() {
+            RelatedLoginActivity.this.onStop();
+        }
+
+        @Override
+        public void onPauseRequested() {
+            RelatedLoginActivity.this.onPause();
+        }
+
+        @Override
+        public void onIconBind(ImageView iconView, int type) {
+            // relatedInfo is loaded in onCreate, so icon binding must not happen before that.
+            relatedInfo.getEntrance(type).loadIcon(activity, ((GuideIntent) intentData).getGameId(), iconView);
+        }
+
+        @Override
+        public void onThirdPartyLogin(String thirdPartyName, final int type) {
+            new ThirdPartyLoginTask(activity, ((GuideIntent) intentData).getGameId(), ((GuideIntent) intentData).getUserType(), ((GuideIntent) intentData).getDevice(), ((GuideIntent) intentData).preferAccount, ((GuideIntent) intentData).ticket, thirdPartyName, new ThirdPartyLoginTask.ThirdPartyCallback() {
+                @Override
+                public void onError(ErrorInfo errorInfo, String message) {
+                    // On failure the intent's fallbackResult is used.
+                    handleError(errorInfo, message, ((GuideIntent) intentData).fallbackResult);
+                }
+
+                @Override
+                public void onToken(@NonNull String linkToken) {
+                    // A link token means the third-party account needs verification before it can
+                    // be linked.
+                    showVerifyPrompt(linkToken, type);
+                }
+
+                @Override
+                public void onLoginSuccess(String token, UserStateResp response) {
+                    RelatedLoginActivity.this.onLoginSuccess(token, response);
+                }
+            }).start();
+        }
+    };
+    /**
+     * This is set when the user confirms the verify prompt. While it is non-empty, the next
+     * LoginResult is bound with it before normal handling, and it is cleared afterwards.
+     */
+    private String pendingToken;
+
+    public RelatedLoginActivity(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public IntentData parseIntent(Intent intent) {
+        return createIntentData(intent);
+    }
+
+    public GuideIntent createIntentData(Intent intent) {
+        return new GuideIntent(intent);
+    }
+
+    @Override
+    public void handleResult(final ActivityResult2 activityResult) {
+        // Only LoginResults wait for the bind check. Other results are handled at once.
+        if (activityResult instanceof LoginResult) {
+            verifyBeforeRun((LoginResult) activityResult, new Runnable() {
+                @Override
+                public void run() {
+                    RelatedLoginActivity.super.handleResult(activityResult);
+                }
+            });
+        } else {
+            super.handleResult(activityResult);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        GameSettings settings = new AccountManager(activity, ((GuideIntent) intentData).getGameId()).openStore().load();
+        relatedInfo = LoginChannelConfig.load(activity, ((GuideIntent) intentData).getGameId());
+        new MobileRelatedLoginPresenter(activity, new MobileRelatedLoginPresenter.RelatedLoginParams(((GuideIntent) intentData).preferAccount, !((GuideIntent) intentData).uid.linked, ((GuideIntent) intentData).guideText, ((GuideIntent) intentData).relatedEmails), presenterListener, buildViewConfig(settings)).show();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LoginTrace.record(1, 0);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        LoginTrace.record(1, 0);
+    }
+
+    /**
+     * The runnable runs exactly once. It runs at once when no token is pending, otherwise after
+     * BindInfoTask completes. A bind error does not stop the login result from being delivered.
+     */
+    private void verifyBeforeRun(@NonNull final LoginResult loginResult, @NonNull final Runnable runnable) {
+        if (TextUtils.isEmpty(pendingToken)) {
+            runnable.run();
+            return;
+        }
+        BindInfoTask task = new BindInfoTask(activity, ((GuideIntent) intentData).getGameId(), ((GuideIntent) intentData).getUserType(), pendingToken, new TaskCallback<BoolResponse>() {
+            @Override
+            public void onSuccess(BoolResponse response) {
+                // The success toast appears only when the server flag is true and a display name
+                // exists.
+                if (response.flag) {
+                    final String extra = loginResult.displayName;
+                    if (!TextUtils.isEmpty(extra))
+                        toast(ResourceUtils.getString(activity, R.string.netease_mpay__related_login_verify_success, extra));
+                }
+                // The token is cleared before running so that the same result arriving by the
+                // other path is not bound a second time.
+                pendingToken = null;
+                runnable.run();
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo, String message) {
+                pendingToken = null;
+                runnable.run();
+            }
+        });
+        task.start();
+    }
+
+    private void showVerifyPrompt(@NonNull final String linkToken, final int type) {
+        final ConfirmDialog dialog = new ConfirmDialog(activity);
+        dialog.show(ResourceUtils.getString(activity, R.string.netease_mpay__related_login_need_verify_tips), ResourceUtils.getString(activity, R.string.netease_mpay__go_verify), null, new ConfirmDialog.Callback() {
+            @Override
+            public void onConfirm() {
+                dialog.dismiss();
+                // The token is stored before login starts so that the result callback sees it.
+                pendingToken = linkToken;
+                MpaySdkManager.LoginParams params = new MpaySdkManager.LoginParams(type, true, false);
+                // Type 1 logins are limited to the login UI only.
+                if (type == 1)
+                    params.setExtra(ActionIntentData.Action2.ONLY_SHOW_LOGIN_UI);
+                MpaySdkManager.getInstance().startLogin(activity, ((GuideIntent) intentData).getConfig(),
+                        params, 6, new MpaySdkManager.ResultListener() {
+                            @Override
+                            public void onResult(final int requestCode, final int resultCode, final Intent data, final ActivityResult2 result2) {
+                                // Login results from this request (code 6) pass through the same
+                                // bind check as those arriving via handleResult.
+                                if (result2 instanceof LoginResult) {
+                                    verifyBeforeRun((LoginResult) result2, new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            RelatedLoginActivity.this.onActivityResult(requestCode, resultCode, data, result2);
+                                        }
+                                    });
+                                } else {
+                                    RelatedLoginActivity.this.onActivityResult(requestCode, resultCode, data, result2);
+                                }
+                            }
+                        });
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        });
+    }
+}

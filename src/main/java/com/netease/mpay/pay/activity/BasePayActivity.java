@@ -1,0 +1,577 @@
+package com.netease.mpay.pay.activity;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.mpay.ActivityNavigator;
+import com.netease.mpay.Logger2;
+import com.netease.mpay.MpaySdkManager;
+import com.netease.mpay.PackageUtils;
+import com.netease.mpay.PageDelegate;
+import com.netease.mpay.PayChannelUtils;
+import com.netease.mpay.PaymentResult;
+import com.netease.mpay.PluginHelper;
+import com.netease.mpay.R;
+import com.netease.mpay.SdkSupport;
+import com.netease.mpay.bridge.DataCallback;
+import com.netease.mpay.bridge.MPayBridge;
+import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.config.AccountInfo;
+import com.netease.mpay.intent.OrderIntent;
+import com.netease.mpay.intent.PayIntent;
+import com.netease.mpay.intent.PayResultData;
+import com.netease.mpay.intent.PayResultIntent;
+import com.netease.mpay.intent.PrepayIntent;
+import com.netease.mpay.pay.EpayPayHandler;
+import com.netease.mpay.pay.PayResultDispatcher;
+import com.netease.mpay.server.response.EmptyResp;
+import com.netease.mpay.server.response.JsonResp;
+import com.netease.mpay.server.response.OrderInit;
+import com.netease.mpay.server.response.StatusResponse;
+import com.netease.mpay.server.response.TextStatusResp;
+import com.netease.mpay.task.PasswordVerifyTask;
+import com.netease.mpay.task.SecurityStateTask;
+import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.callback.TaskCallback.ErrorInfo;
+import com.netease.mpay.task.request.GameRoleTask;
+import com.netease.mpay.task.request.OrderQueryTask;
+import com.netease.mpay.task.request.PayCheckTask;
+import com.netease.mpay.task.request.SessionCheckTask;
+import com.netease.mpay.task.request.UserInfoTask;
+import com.netease.mpay.widget.AnalyticsReporter;
+import com.netease.mpay.widget.DebouncedClickListener;
+
+import org.json.JSONObject;
+
+/**
+ * Base for payment pages. Subclasses decide what leaving the page reports through
+ * exitWithOrderResult and exitWithGameResult. presenter and sessionInfo stay unset until
+ * onRestoreState runs, so every request method here needs that call first, because each reads
+ * sessionInfo.token.
+ */
+public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelegate<T> {
+    protected PayResultDispatcher presenter;
+    protected AccountInfo sessionInfo;
+    private boolean backVisible;
+
+    public BasePayActivity(FragmentActivity activity) {
+        super(activity);
+        SdkSupport.applyDefaultTheme(activity);
+    }
+
+    /**
+     * A null view is ignored. A listener is attached only when showing the view. Hiding it leaves
+     * any earlier listener in place, but a GONE view cannot be clicked.
+     */
+    private void setVisibleWithClick(View view, boolean z, final View.OnClickListener onClickListener) {
+        if (view == null) {
+            return;
+        }
+        if (z) {
+            view.setVisibility(View.VISIBLE);
+            view.setOnClickListener(onClickListener);
+            return;
+        }
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * Maps the channel type and prepay flag to a result page. If no page matches,
+     * payCallback.onFailure(null) is called and nothing is opened or reported.
+     */
+    private void dispatchPay(@NonNull PayIntent payIntent, @Nullable String str, @NonNull PayCallback payCallback) {
+        PayCallback payCallback2 = payCallback;
+        ActivityNavigator.ActivityClass activityType = PayChannelUtils.toActivityType(payIntent.payChannel.type, ((PrepayIntent) this.intentData).isPrepay);
+        if (activityType != null) {
+            PayResultIntent data = new PayResultIntent((PrepayIntent) this.intentData).setActivity(activityType, payIntent).setOrderId(payIntent.orderId);
+            // Prepay results record only the channel key. Ordinary purchases also carry the
+            // product text and the channel title, type and tipShown flag.
+            if (((PrepayIntent) this.intentData).isPrepay) {
+                data.setChannelKey(payIntent.payChannel.type);
+            } else {
+                data.setProductInfo(str, payIntent.payChannel.getTitle(), payIntent.payChannel.type, payIntent.payChannel.tipShown);
+            }
+            // Analytics fire after the result page is started, and only for these four third-party
+            // channels.
+            openPayResult(data);
+            String str2 = payIntent.payChannel.type;
+            switch (str2) {
+                case "bankcard":
+                case "huabei":
+                case "tenpay":
+                case "weixinpay":
+                    AnalyticsReporter.reportThirdAppName(BasePayActivity.this.activity, payIntent.payChannel.type);
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            payCallback2.onFailure(null);
+        }
+    }
+
+    @Override
+    public void onRestoreState(Bundle bundle) {
+        super.onRestoreState(bundle);
+        // Runs after super.onRestoreState so intentData is already parsed. The game id and uid
+        // from it select the stored account.
+        AccountManager accountManager = new AccountManager(this.activity, ((PrepayIntent) this.intentData).getGameId());
+        this.presenter = new PayResultDispatcher(this.activity, this.intentData);
+        this.sessionInfo = accountManager.getAccountStore().getAccount(((PrepayIntent) this.intentData).uid);
+    }
+
+    /**
+     * Fetches the order JSON and hands it to the bridge's cloud-game payment. Bridge and request
+     * failures report to ORDER_RESULT. An exception thrown while starting the bridge call reports
+     * a generic error to GAME instead.
+     */
+    public void queryOrder(@NonNull String str) {
+        new GameRoleTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, str, new TaskCallback<JsonResp>() {
+            @Override
+            public void onError(ErrorInfo errorInfo, String str) {
+                BasePayActivity.this.presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, str);
+            }
+
+            @Override
+            public void onSuccess(JsonResp jsonResp) {
+                try {
+                    MPayBridge.getInstance().payCloudGame(BasePayActivity.this.activity, jsonResp.json, new DataCallback() {
+                        @Override
+                        public void onFailure(int i, String str, JSONObject jSONObject) {
+                            BasePayActivity.this.presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, str);
+                        }
+
+                        @Override
+                        public void onSuccess(final JSONObject jSONObject) {
+                            BasePayActivity.this.presenter.notifySuccess(PayResultData.PayDestination.ORDER_RESULT);
+                        }
+                    });
+                } catch (Exception e) {
+                    Logger2.logError(e);
+                    BasePayActivity.this.presenter.notifyChannelFailure(PayResultData.PayDestination.GAME, PluginHelper.getString(BasePayActivity.this.activity, R.string.netease_mpay__unknown_error));
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * Always consumes the key. It follows the title bar: with the back button shown it exits like
+     * that button does, otherwise like the close button.
+     */
+    @Override
+    public final boolean handleBackPressed() {
+        if (this.backVisible) {
+            exitWithOrderResult();
+            return true;
+        }
+        exitWithGameResult();
+        return true;
+    }
+
+    /**
+     * Checks the order before handing off to the channel. Only a successful check reaches
+     * dispatchPay.
+     */
+    private void verifyOrder(final PayIntent payIntent, final String str, final PayCallback payCallback) {
+        new PayCheckTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, payIntent.orderId, new PayCheckTask.PayCheckListener() {
+            @Override
+            public void onSuccess() {
+                BasePayActivity.this.dispatchPay(payIntent, str, payCallback);
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo, final String message) {
+                BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
+                    @Override
+                    public void onRetry() {
+                        BasePayActivity.this.verifyOrder(payIntent, str, payCallback);
+                    }
+
+                    // Dismissing the retry prompt makes no call on payCallback here.
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onError() {
+                        payCallback.onPayResult(1, PaymentResult.PAY_CHANNEL_ERROR, message);
+                    }
+
+                    @Override
+                    public void onLogout() {
+                        payCallback.onPayResult(3, PaymentResult.USER_LOGOUT, message);
+                    }
+                });
+            }
+
+            @Override
+            public void onResult(StatusResponse statusResponse) {
+                if (statusResponse.isLocked()) {
+                    payCallback.onPayResult(0, PaymentResult.SUCCESS, null);
+                } else {
+                    if (statusResponse.isSuccess()) {
+                        payCallback.onPayResult(1, PaymentResult.PAY_CHANNEL_ERROR, statusResponse.errorMsg);
+                    } else {
+                        payCallback.onPayResult(2, PaymentResult.PAY_CHANNEL_UNKNOWN, statusResponse.errorMsg);
+                    }
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * Submits the order for a non-epay channel. Unlike the other request methods, a cancelled
+     * retry prompt reports 4/USER_CANCEL.
+     */
+    private void submitChannelOrder(@NonNull final String str, @NonNull final OrderInit.PayChannel payChannel, @NonNull final ChannelCallback channelCallback) {
+        new OrderQueryTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, str, payChannel.type, new TaskCallback<StatusResponse>() {
+            @Override
+            public void onSuccess(StatusResponse statusResponse) {
+                if (statusResponse.isLocked()) {
+                    channelCallback.onPayResult(0, PaymentResult.SUCCESS, null);
+                } else if (!statusResponse.isSuccess()) {
+                    channelCallback.onPayResult(2, PaymentResult.PAY_CHANNEL_UNKNOWN, statusResponse.errorMsg);
+                } else if (statusResponse.needRetry) {
+                    channelCallback.onChannelResult(statusResponse.errorMsg, payChannel);
+                } else {
+                    channelCallback.onPayResult(1, PaymentResult.PAY_CHANNEL_ERROR, statusResponse.errorMsg);
+                }
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo, final String message) {
+                BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
+                    @Override
+                    public void onRetry() {
+                        BasePayActivity.this.submitChannelOrder(str, payChannel, channelCallback);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        channelCallback.onPayResult(4, PaymentResult.USER_CANCEL, message);
+                    }
+
+                    @Override
+                    public void onError() {
+                        channelCallback.onPayResult(1, PaymentResult.PAY_CHANNEL_ERROR, message);
+                    }
+
+                    @Override
+                    public void onLogout() {
+                        channelCallback.onPayResult(3, PaymentResult.USER_LOGOUT, message);
+                    }
+                });
+            }
+        }).execute();
+    }
+
+    public void setCloseVisible(boolean visible) {
+        setVisibleWithClick(activity.findViewById(R.id.netease_mpay__title_close), visible, new DebouncedClickListener() {
+            @Override
+            public void onValidClick(View view) {
+                BasePayActivity.this.exitWithGameResult();
+            }
+        }.withDelegate());
+    }
+
+    /**
+     * Same as handleErrorWithRetry with the retry prompt enabled.
+     */
+    public void handleError(ErrorInfo errorInfo, String str, ActionCallback actionCallback) {
+        handleErrorWithRetry(errorInfo, str, true, actionCallback);
+    }
+
+    /**
+     * Calls exactly one ActionCallback method per handled error, or none if the callback is null.
+     */
+    public void handleErrorWithRetry(ErrorInfo errorInfo, String str, boolean z, final ActionCallback actionCallback) {
+        ErrorInfo errorInfo2 = errorInfo;
+        if (actionCallback == null) {
+            return;
+        }
+        if (ErrorInfo.ERR_RETRY == errorInfo2) {
+            // With z false, a retryable error retries at once with no prompt.
+            if (z) {
+                getToaster().showDialog(str, PluginHelper.getString(this.activity, R.string.netease_mpay__retry), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        actionCallback.onRetry();
+                    }
+                }, PluginHelper.getString(this.activity, R.string.netease_mpay__cancel), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        actionCallback.onCancel();
+                    }
+                }, false);
+                return;
+            }
+            actionCallback.onRetry();
+        } else if (ErrorInfo.ERR_LOGOUT == errorInfo2) {
+            actionCallback.onLogout();
+        } else if (ErrorInfo.ERR_PASS_VERIFY == errorInfo2) {
+            // Password verification returns a new token. It is stored in sessionInfo before
+            // onRetry, and every retry builds a fresh task that reads sessionInfo.token, so the
+            // retried request uses the new token.
+            FragmentActivity fragmentActivity = this.activity;
+            PasswordVerifyTask.showPasswordDialog(fragmentActivity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.userId, this.sessionInfo.appId, this.sessionInfo.token, new PasswordVerifyTask.PasswordListener() {
+                @Override
+                public void onPassword(String str) {
+                    BasePayActivity.this.sessionInfo.token = str;
+                    actionCallback.onRetry();
+                }
+
+                @Override
+                public void onCancel() {
+                    actionCallback.onCancel();
+                }
+            });
+        } else {
+            actionCallback.onError();
+        }
+    }
+
+    /**
+     * Does nothing if the layout has no title view. The view is assumed to be a TextView.
+     */
+    public void setTitle2(String str) {
+        TextView textView;
+        View findViewById = this.activity.findViewById(R.id.netease_mpay__title_text);
+        if (findViewById != null && (textView = (TextView) findViewById) != null) {
+            textView.setText(str);
+            textView.setTypeface(PluginHelper.getTypeface2());
+        }
+    }
+
+    abstract void exitWithOrderResult();
+
+    public abstract void exitWithGameResult();
+
+    /**
+     * Epay password-free flow. The server step must succeed before EpayPayHandler runs. Both
+     * outcomes are reported and then logged to analytics under "epay".
+     */
+    private void checkEpayResult(@NonNull final String str, @NonNull final PayCallback payCallback) {
+        new UserInfoTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, str, new TaskCallback<EmptyResp>() {
+            @Override
+            public void onSuccess(EmptyResp emptyResp) {
+                new EpayPayHandler(BasePayActivity.this.activity, new EpayPayHandler.Callback2() {
+                    @Override
+                    public void onSuccess() {
+                        payCallback.onPayResult(0, PaymentResult.SUCCESS, null);
+                        AnalyticsReporter.reportThirdAppResult(BasePayActivity.this.activity, "epay", "success");
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        payCallback.onPayResult(2, PaymentResult.PAY_CHANNEL_UNKNOWN, null);
+                        AnalyticsReporter.reportThirdAppResult(BasePayActivity.this.activity, "epay", "fail");
+                    }
+                }).passwdFreePay(emptyResp);
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo, final String message) {
+                BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
+                    @Override
+                    public void onRetry() {
+                        BasePayActivity.this.checkEpayResult(str, payCallback);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onError() {
+                        payCallback.onPayResult(1, PaymentResult.PAY_CHANNEL_ERROR, message);
+                    }
+
+                    @Override
+                    public void onLogout() {
+                        payCallback.onPayResult(3, PaymentResult.USER_LOGOUT, message);
+                    }
+                });
+            }
+        }).execute();
+    }
+
+    /**
+     * Request code 1 is for the deposit-amount page. openPayResult uses 2.
+     */
+    public void openDepositAmount(OrderIntent orderIntent) {
+        ActivityNavigator.start(this.activity, ActivityNavigator.ActivityClass.SelectDepositAmountActivity, orderIntent, null, 1);
+    }
+
+    /**
+     * The flag is kept so handleBackPressed matches the visible title buttons.
+     */
+    public void setBackVisible(boolean z) {
+        this.backVisible = z;
+        setVisibleWithClick(this.activity.findViewById(R.id.netease_mpay__title_back), z, new DebouncedClickListener() {
+            @Override
+            public void onValidClick(View view) {
+                BasePayActivity.this.exitWithOrderResult();
+            }
+        }.withDelegate());
+    }
+
+    /**
+     * An empty text response sends the response itself to the epay handler. A non-empty text
+     * becomes the pay URL on payIntent before the usual dispatch.
+     */
+    private void queryPayOrder(@NonNull final PayIntent payIntent, @Nullable final String str, @NonNull final PayCallback payCallback) {
+        new SessionCheckTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, payIntent.orderId, new TaskCallback<TextStatusResp>() {
+            @Override
+            public void onSuccess(TextStatusResp textStatusResp) {
+                if (textStatusResp.isEmpty()) {
+                    new EpayPayHandler(BasePayActivity.this.activity, new EpayPayHandler.Callback2() {
+                        @Override
+                        public void onSuccess() {
+                            payCallback.onPayResult(0, PaymentResult.SUCCESS, null);
+                            AnalyticsReporter.reportThirdAppResult(BasePayActivity.this.activity, "epay", "success");
+                        }
+
+                        @Override
+                        public void onFailure() {
+                            payCallback.onPayResult(2, PaymentResult.PAY_CHANNEL_UNKNOWN, null);
+                            AnalyticsReporter.reportThirdAppResult(BasePayActivity.this.activity, "epay", "fail");
+                        }
+                    }).pay(textStatusResp);
+                } else {
+                    BasePayActivity.this.dispatchPay(payIntent.setPayUrl(textStatusResp.text), str, payCallback);
+                }
+            }
+
+            @Override
+            public void onError(ErrorInfo errorInfo, final String message) {
+                BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
+                    @Override
+                    public void onRetry() {
+                        BasePayActivity.this.queryPayOrder(payIntent, str, payCallback);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onError() {
+                        payCallback.onPayResult(1, PaymentResult.PAY_CHANNEL_ERROR, message);
+                    }
+
+                    @Override
+                    public void onLogout() {
+                        payCallback.onPayResult(3, PaymentResult.USER_LOGOUT, message);
+                    }
+                });
+            }
+        }).execute();
+    }
+
+    public void openPayResult(PayResultIntent payResultIntent) {
+        // isPayResult picks the built-in PayResultActivity. Otherwise the page comes from
+        // MpaySdkManager for this game id.
+        ActivityNavigator.start(this.activity, payResultIntent.isPayResult ? ActivityNavigator.ActivityClass.PayResultActivity : MpaySdkManager.getPayResultActivity(this.activity, ((PrepayIntent) this.intentData).getGameId()), payResultIntent, null, 2);
+    }
+
+    /**
+     * ChannelCallback is also a PayCallback. The epay branch therefore only ever calls
+     * onPayResult, never onChannelResult.
+     */
+    public void startChannelPay(@NonNull String str, @NonNull OrderInit.PayChannel payChannel, @NonNull ChannelCallback channelCallback) {
+        if ("epay".equals(payChannel.type)) {
+            checkEpayResult(str, channelCallback);
+        } else {
+            submitChannelOrder(str, payChannel, channelCallback);
+        }
+    }
+
+    /**
+     * Checks run in this order: channel enabled, required app present, then balance. Each early
+     * failure goes to onFailure with a user-facing message and starts no request.
+     */
+    public void checkAndPay(@NonNull String str, @Nullable String str2, @NonNull OrderInit.PayChannel payChannel, boolean z, @NonNull PayCallback payCallback) {
+        final PayCallback payCallback2 = payCallback;
+        if (!payChannel.enabled) {
+            payCallback2.onFailure(payChannel.subtitle);
+            return;
+        }
+        // weixinpay passes if its app is installed or the bridge reports payment support.
+        if (!(!"weixinpay".equals(payChannel.type) || PackageUtils.isWeixinInstalled(this.activity) || MPayBridge.getInstance().isPaySupported())) {
+            payCallback2.onFailure(PluginHelper.getString(this.activity, R.string.netease_mpay__weixinpay_weixin_not_install));
+            AnalyticsReporter.getInstance().reportAppNotInstalled(this.activity, "weixinpay");
+        } else if (!"tenpay".equals(payChannel.type) || PackageUtils.isQqOrQqLiteInstalled(this.activity)) {
+            if ("douyinpay".equals(payChannel.type) && !PackageUtils.isDouyinInstalled(this.activity)) {
+                payCallback2.onFailure(PluginHelper.getString(this.activity, R.string.netease_mpay__douyinpay_douyin_not_install));
+                AnalyticsReporter.getInstance().reportAppNotInstalled(this.activity, "douyinpay");
+            } else if (((PrepayIntent) this.intentData).isPrepay || !payChannel.isBalanceInsufficient() || z) {
+                final PayIntent payIntent = new PayIntent(((PrepayIntent) this.intentData).getCommonData(), this.sessionInfo.appId, str, payChannel, ((PrepayIntent) this.intentData).isPrepay);
+                if (payChannel.type.equals("epay")) {
+                    queryPayOrder(payIntent, str2, payCallback);
+                } else if (payChannel.type.equals("ecard") && !payChannel.isBalanceInsufficient()) {
+                    verifyOrder(payIntent, str2, payCallback);
+                } else {
+                    dispatchPay(payIntent, str2, payCallback);
+                }
+            } else {
+                // Balance is insufficient: let the user pick a deposit amount first
+                final PayCallback payCallback3 = payCallback;
+                final OrderIntent orderIntent = new OrderIntent(((PrepayIntent) this.intentData).getCommonData(), this.sessionInfo.appId, 1, str, payChannel.getTitle(), Integer.valueOf(payChannel.balance));
+                // Accounts with type 7 must pass SecurityStateTask before the deposit page opens.
+                // Cancelling it reports 3/USER_LOGOUT.
+                if (7 == this.sessionInfo.type) {
+                    new SecurityStateTask(this.activity, ((PrepayIntent) this.intentData).getMpayConfig(), ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), new SecurityStateTask.SecurityStateListener() {
+                        @Override
+                        public void onSuccess() {
+                            BasePayActivity.this.openDepositAmount(orderIntent);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            payCallback3.onPayResult(3, PaymentResult.USER_LOGOUT, null);
+                        }
+                    }, this.sessionInfo, 3).execute();
+                    return;
+                }
+                openDepositAmount(orderIntent);
+            }
+        } else {
+            payCallback2.onFailure(PluginHelper.getString(this.activity, R.string.netease_mpay__weixinpay_qq_not_install));
+            AnalyticsReporter.getInstance().reportAppNotInstalled(this.activity, "tenpay");
+        }
+    }
+
+    /**
+     * Outcome hooks for handleErrorWithRetry. Each handled error triggers exactly one of them.
+     */
+    public interface ActionCallback {
+        void onCancel();
+
+        void onError();
+
+        void onLogout();
+
+        void onRetry();
+    }
+
+    public interface ChannelCallback extends PayCallback {
+        void onChannelResult(@Nullable String str, @NonNull OrderInit.PayChannel payChannel);
+    }
+
+    /**
+     * onFailure covers rejections made before any request is sent. onPayResult carries a status
+     * code: 0 success, 1 channel error, 2 unknown, 3 logout, 4 cancel, each paired with its
+     * PaymentResult.
+     */
+    public interface PayCallback {
+        void onFailure(@Nullable String str);
+
+        void onPayResult(int i, @Nullable PaymentResult paymentResult, @Nullable String str);
+    }
+}

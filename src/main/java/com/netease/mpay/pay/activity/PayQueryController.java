@@ -1,0 +1,60 @@
+package com.netease.mpay.pay.activity;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.mpay.PackageUtils;
+import com.netease.mpay.SdkSupport;
+import com.netease.mpay.intent.PayIntent;
+import com.netease.mpay.server.response.PairResp;
+import com.netease.mpay.task.base.TaskCallback;
+import com.netease.mpay.task.request.RealNameTask;
+
+/**
+ * Pay flow that runs a real-name request before showing the pay page.
+ */
+public class PayQueryController extends LinkPayActivityBase {
+
+    public PayQueryController(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void onRestoreState(Bundle savedInstanceState) {
+        super.onRestoreState(savedInstanceState);
+
+        // Portrait is forced after the base restore has run.
+        SdkSupport.setOrientationSafely(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    public void startPayFlow() {
+        // On success the response goes to showPayPage; on failure the error goes to handleResult.
+        RealNameTask task = new RealNameTask(
+                activity,
+                ((PayIntent) intentData).getGameId(),
+                ((PayIntent) intentData).getUserType(),
+                payChannel.discountTip,
+                ((PayIntent) intentData).orderId,
+                new TaskCallback<PairResp>() {
+                    @Override
+                    public void onFailure(TaskCallback.ErrorInfo errorInfo, String message) {
+                        handleResult(errorInfo, message);
+                    }
+
+                    @Override
+                    public void onSuccess(PairResp resp) {
+                        showPayPage(resp);
+                    }
+                });
+        task.start();
+    }
+
+    @Override
+    public boolean hasPayResultHandler() {
+        // Checked against the device on every call; nothing is cached here.
+        return PackageUtils.isQqOrQqLiteInstalled(activity);
+    }
+}

@@ -1,0 +1,112 @@
+package com.netease.mpay.server.login;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import com.netease.mpay.Logger2;
+import com.netease.mpay.server.request.ApiRequest;
+import com.netease.mpay.server.response.ParamMap;
+import com.netease.mpay.widget.CodecUtil;
+import com.netease.mpay.widget.CryptoUtil;
+import com.netease.mpay.widget.net.NameValuePairImpl;
+import com.netease.mpay.widget.net.RequestParam;
+
+/**
+ * Sends role info encrypted with key and reads back role info encrypted with the same key. Both
+ * directions use a JSON object whose "role_info" member holds string values.
+ */
+public class UploadRoleInfoRequest extends ApiRequest<ParamMap> {
+
+	String userId;
+	String deviceId;
+	String token;
+	Map<String, String> roleInfo;
+	byte[] key;
+
+
+	public UploadRoleInfoRequest(String userId, String deviceId, final byte[] key,
+			String token, Map<String, String> params) {
+		super(1, "/api/data/upload");
+        this.userId = userId;
+        this.deviceId = deviceId;
+        this.key = key;
+		this.token = token;
+        this.roleInfo = params;
+	}
+
+	/**
+	 * Order is fixed: decode "result", decrypt with the field key, then parse the text as JSON.
+	 * The text is built with the platform default charset. A top-level value that is not an object
+	 * fails the cast below.
+	 */
+	public ParamMap parseResponse(Context context, JSONObject json)
+			throws JSONException {
+        Map<String, String> map = new HashMap<String, String>();
+
+		// the "result" field holds the encoded, encrypted role info
+		byte[] encode2 = CodecUtil.decode(getString(json, "result"));
+		byte[] decrypted_data2 = CryptoUtil.decrypt(encode2, key);
+		String decryptedRepr = new String(decrypted_data2);
+
+		JSONObject decryptedJson = (JSONObject) new JSONTokener(decryptedRepr).nextValue();
+		JSONObject roleInfo = getJsonObject(decryptedJson, "role_info");
+		@SuppressWarnings("unchecked")
+		Iterator<String> keysItr = roleInfo.keys();
+		while (keysItr.hasNext()){
+            // This local key hides the field key inside the loop only; decryption above has
+            // already used the field.
+            String key = keysItr.next().toString();
+			String value = optString(roleInfo, key);
+            map.put(key, value);
+		}
+		return new ParamMap(map);
+	}
+
+	@Override
+	public Object parse(Context context, JSONObject json) throws JSONException {
+		return parseResponse(context, json);
+	}
+
+	@Override
+	public ArrayList<RequestParam> getParams(Context context) {
+		ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+		params.add(new NameValuePairImpl("user_id", userId));
+		params.add(new NameValuePairImpl("device_id", deviceId));
+		params.add(new NameValuePairImpl("token", token));
+		// Without role info, only user_id, device_id and token are sent.
+		if (roleInfo != null){
+			// This local hides the field, so the map is reached through this.roleInfo.
+			JSONObject roleInfo = new JSONObject();
+			Set<String> keys = this.roleInfo.keySet();
+			try {
+				for (String key : keys){
+					// Null values are skipped, so they are absent from the uploaded object rather
+					// than sent as null.
+					if (this.roleInfo.get(key) != null){
+						roleInfo.put(key, this.roleInfo.get(key));
+					}
+				}
+				JSONObject j = new JSONObject();
+				j.put("type", "role_info");
+				j.put("role_info", roleInfo);
+				// The loop variable is out of scope here, so key is the field byte array.
+				byte[] encrypt1 = CryptoUtil.encrypt(j.toString().getBytes(), key);
+				String encrypt2 = CodecUtil.encode(encrypt1);
+				params.add(new NameValuePairImpl("params", encrypt2));
+			} catch (JSONException e){
+				Logger2.log(e);
+			}
+		}
+		return params;
+	}
+
+}

@@ -1,0 +1,80 @@
+package com.netease.mpay.server.payment.contract;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.netease.mpay.PluginHelper;
+import com.netease.mpay.R;
+import com.netease.mpay.server.request.ApiRequest;
+import com.netease.mpay.server.response.PayToken;
+import com.netease.mpay.widget.net.NameValuePairImpl;
+import com.netease.mpay.widget.net.RequestParam;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same exchange as ContractApplyRequest, with the order id added.
+ */
+public class ContractApplyAndPayRequest extends ApiRequest<PayToken> {
+
+    String deviceId;
+    String userId;
+    String token;
+    int signMethod;
+    String orderId;
+
+    public ContractApplyAndPayRequest(final String deviceId, final String userId, final String token,
+                                      final int signMethod, final String orderId) {
+        super(0 /* GET */, "/api/contract/apply_and_pay");
+        this.deviceId = deviceId;
+        this.userId = userId;
+        this.token = token;
+        this.signMethod = signMethod;
+        this.orderId = orderId;
+    }
+
+    /**
+     * Parsing matches ContractApplyRequest: a non-empty sign_url wins. Otherwise qrcode_url and
+     * qrcode_uid must both be non-empty, or parsing fails with the server-error text.
+     */
+    @Override
+    public PayToken parseResponse(Context context, JSONObject jsonResponse) throws JSONException {
+
+        String signUrl = optNullableString(jsonResponse, "sign_url");
+
+        if (!TextUtils.isEmpty(signUrl)) {
+            return new PayToken.Single(signUrl);
+        }
+
+        String url = optNullableString(jsonResponse, "qrcode_url");
+        String uid = optNullableString(jsonResponse, "qrcode_uid");
+
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(uid)) {
+            throw new JSONException(PluginHelper.getString(context, R.string.netease_mpay__network_err_server));
+        }
+
+        return new PayToken.Pair2(url, uid);
+    }
+
+    @Override
+    public ArrayList<RequestParam> getParams(Context context) {
+
+        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+
+        params.add(new NameValuePairImpl("device_id", deviceId));
+
+        params.add(new NameValuePairImpl("user_id", userId));
+
+        params.add(new NameValuePairImpl("token", token));
+
+        params.add(new NameValuePairImpl("sign_method", String.valueOf(signMethod)));
+
+        // order_id is the only parameter that differs from ContractApplyRequest.
+        params.add(new NameValuePairImpl("order_id", orderId));
+
+        return params;
+    }
+}

@@ -1,0 +1,47 @@
+package com.netease.mpay.server.payment.contract;
+
+import android.content.Context;
+
+import com.netease.mpay.server.request.ApiRequest;
+import com.netease.mpay.widget.net.NameValuePairImpl;
+import com.netease.mpay.widget.net.RequestParam;
+
+import java.util.ArrayList;
+
+/**
+ * POST that names the sign_type to unsign for this device and user. It declares no response
+ * parsing of its own.
+ */
+public class ContractUnsignRequest extends ApiRequest<Void> {
+
+
+    String deviceId;
+    String userId;
+    String token;
+    int signType;
+
+    public ContractUnsignRequest(final String deviceId, final String userId, final String token,
+                                 final int signType) {
+        super(1 /* POST */, "/api/contract/unsign");
+        this.deviceId = deviceId;
+        this.userId = userId;
+        this.token = token;
+        this.signType = signType;
+    }
+
+    @Override
+    public ArrayList<RequestParam> getParams(Context context) {
+        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+
+        params.add(new NameValuePairImpl("device_id", deviceId));
+
+        params.add(new NameValuePairImpl("user_id", userId));
+
+        params.add(new NameValuePairImpl("token", token));
+
+        // signType is sent as its decimal string.
+        params.add(new NameValuePairImpl("sign_type", String.valueOf(signType)));
+
+        return params;
+    }
+}

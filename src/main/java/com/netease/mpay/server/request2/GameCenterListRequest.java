@@ -1,0 +1,21 @@
+package com.netease.mpay.server.request2;
+
+import android.content.Context;
+
+import com.netease.mpay.widget.net.RequestParam;
+
+import java.util.ArrayList;
+
+public class GameCenterListRequest extends BaseRequest {
+    public GameCenterListRequest() {
+        super("/api/other/gamecenter/list");
+    }
+
+    /**
+     * Sends no parameters, and returns null rather than an empty list.
+     */
+    @Override
+    public ArrayList<RequestParam> buildParams(Context context) {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.netease.mpay.server.request2;
+
+import android.content.Context;
+
+import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.StringTemplate;
+
+import java.util.ArrayList;
+
+public class PaymentHelpRequest extends BaseRequest {
+    public PaymentHelpRequest(String subject) {
+        // The path depends on subject. No parameters are sent, and buildParams returns null.
+        super(StringTemplate.join("/games/", subject, "/orders/payments/help"));
+    }
+
+    @Override
+    public ArrayList<RequestParam> buildParams(Context context) {
+        return null;
+    }
+}

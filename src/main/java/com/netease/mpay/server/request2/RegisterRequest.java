@@ -1,0 +1,24 @@
+package com.netease.mpay.server.request2;
+
+import android.content.Context;
+
+import com.netease.mpay.widget.net.RequestParam;
+
+import java.util.ArrayList;
+
+public class RegisterRequest extends BaseRequest {
+    String deviceId;
+
+    public RegisterRequest(String deviceId) {
+        super("/register2");
+        this.deviceId = deviceId;
+    }
+
+    /**
+     * Sends device_id then opt_fields. BindUserRequest appends its fields after these.
+     */
+    @Override
+    public ArrayList<RequestParam> buildParams(Context context) {
+        return buildParamsWithOptFields(deviceId);
+    }
+}

@@ -1,0 +1,12 @@
+package com.netease.mpay.server.response;
+
+public class BoolResponse extends Response2 {
+    public Boolean flag;
+
+    /**
+     * Boxed, so the flag can also be null.
+     */
+    public BoolResponse(Boolean flag) {
+        this.flag = flag;
+    }
+}

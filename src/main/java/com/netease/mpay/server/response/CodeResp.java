@@ -1,0 +1,10 @@
+package com.netease.mpay.server.response;
+
+public class CodeResp extends Response2 {
+    /**
+     * success starts false, so a response that never sets it reads as failed.
+     */
+    public boolean success = false;
+    public int code;
+    public String message;
+}

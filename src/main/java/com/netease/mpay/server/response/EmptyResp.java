@@ -1,0 +1,7 @@
+package com.netease.mpay.server.response;
+
+/**
+ * Extends BaseResult rather than Response2, unlike most responses here, and adds no fields.
+ */
+public class EmptyResp extends BaseResult {
+}

@@ -1,0 +1,12 @@
+package com.netease.mpay.server.response;
+
+public class IntResp extends Response2 {
+    public Integer value;
+
+    /**
+     * value is boxed and may be null, so check it before unboxing.
+     */
+    public IntResp(Integer value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.netease.mpay.server.response;
+
+import org.json.JSONObject;
+
+public class JsonResp extends Response2 {
+    public JSONObject json;
+
+    /**
+     * Keeps the given object reference. A null argument is stored as null.
+     */
+    public JsonResp(JSONObject json) {
+        this.json = json;
+    }
+}

@@ -1,0 +1,14 @@
+package com.netease.mpay.server.response;
+
+public class PairResp extends Response2 {
+    public String account;
+    public String ticket;
+
+    /**
+     * Both arguments are Strings, so swapping them still compiles. Keep the order account, ticket.
+     */
+    public PairResp(String account, String ticket) {
+        this.account = account;
+        this.ticket = ticket;
+    }
+}

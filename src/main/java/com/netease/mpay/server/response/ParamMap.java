@@ -1,0 +1,15 @@
+package com.netease.mpay.server.response;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ParamMap extends Response2 {
+    public Map<String, String> params;
+
+    /**
+     * Keeps the passed map itself, so later changes to it show up here.
+     */
+    public ParamMap(HashMap<String, String> params) {
+        this.params = params;
+    }
+}

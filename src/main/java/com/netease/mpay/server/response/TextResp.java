@@ -1,0 +1,8 @@
+package com.netease.mpay.server.response;
+
+/**
+ * text stays null until it is set. There is no empty-string default.
+ */
+public class TextResp extends Response2 {
+    public String text;
+}

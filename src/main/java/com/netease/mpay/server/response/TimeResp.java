@@ -1,0 +1,12 @@
+package com.netease.mpay.server.response;
+
+public class TimeResp extends Response2 {
+    public long time;
+
+    /**
+     * Stores the value unchanged. No unit or range is enforced here.
+     */
+    public TimeResp(long time) {
+        this.time = time;
+    }
+}

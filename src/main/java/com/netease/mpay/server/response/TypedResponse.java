@@ -1,0 +1,12 @@
+package com.netease.mpay.server.response;
+
+public class TypedResponse extends Response2 {
+    public int type;
+
+    /**
+     * type is fixed at construction by subclasses.
+     */
+    public TypedResponse(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,11 @@
+package com.netease.mpay.server.response;
+
+/**
+ * Fields start at Java defaults, so codeType reads 0 until it is set.
+ */
+public class VerifyResp extends Response2 {
+    public int codeType;
+    public String code;
+    public String phone;
+    public String token;
+}

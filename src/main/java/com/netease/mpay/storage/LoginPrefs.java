@@ -1,0 +1,21 @@
+package com.netease.mpay.storage;
+
+import android.content.Context;
+
+import com.netease.mpay.GlobalConfig;
+import com.netease.mpay.PluginHelper;
+import com.netease.mpay.R;
+
+public class LoginPrefs extends SharedPrefsStore {
+
+    public static void initLoginPrefs(Context context, String key) {
+        String legacyKey = PluginHelper.getString(context,
+                GlobalConfig.pluginFlagThree ? R.string.netease_mpay__login_shared_preference_file_key_sandbox
+                        : R.string.netease_mpay__login_shared_preference_file_key);
+        migrateLegacyPrefs(context, key, R.string.netease_mpay__login_shared_preference_file_key_prefix, legacyKey);
+    }
+
+    public LoginPrefs(Context context, String key) {
+        super(context, key, R.string.netease_mpay__login_shared_preference_file_key_prefix);
+    }
+}

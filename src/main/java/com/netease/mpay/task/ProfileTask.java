@@ -1,0 +1,45 @@
+package com.netease.mpay.task;
+
+import android.app.Activity;
+
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.ServerRequest;
+import com.netease.mpay.server.request.DeviceTicketRequest;
+import com.netease.mpay.server.response.StringValue2;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Fetches a device ticket for the stored account; retry is off unless withRetry or enableRetry is
+ * called.
+ */
+public class ProfileTask extends BaseAsyncTask {
+    public ProfileTask(Activity activity, String appId, String sessionId, TaskCallback callback) {
+        super(activity, appId, sessionId, callback);
+        setSilent();
+    }
+
+    public ProfileTask withRetry() {
+        super.enableRetry();
+        return this;
+    }
+
+    @Override
+    public Object execute(TaskContext context) throws ServerException {
+        return fetchProfile(context);
+    }
+
+    /**
+     * Both entry points go through withRetry, which calls the base enableRetry, so there is no
+     * loop between the two.
+     */
+    @Override
+    public BaseAsyncTask enableRetry() {
+        return this.withRetry();
+    }
+
+    public StringValue2 fetchProfile(TaskContext context) throws ServerException {
+        ServerRequest<StringValue2> request = new ServerRequest<>(activity, appId, sessionId);
+        return request.send(new DeviceTicketRequest(context.requireAccountConfig()));
+    }
+}

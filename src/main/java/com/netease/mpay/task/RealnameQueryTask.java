@@ -1,0 +1,41 @@
+package com.netease.mpay.task;
+
+import android.app.Activity;
+
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.ServerRequest;
+import com.netease.mpay.server.realname.RealnameVerifyByAlipayRequest;
+import com.netease.mpay.server.response.RealnameInfo;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Fetches RealnameInfo through RealnameVerifyByAlipayRequest, using the given user, game, app and
+ * token rather than a stored account. No loading indicator is shown.
+ */
+public class RealnameQueryTask extends BaseAsyncTask {
+
+    private final String userId;
+    private final String gameId;
+    private final String appId;
+    private final String token;
+
+    public RealnameQueryTask(Activity activity, String baseAppId, String baseGameId, String userId, String gameId, String appId, String token, TaskCallback<RealnameInfo> callback) {
+        // baseGameId fills the base task's channel slot, so ServerRequest is built with baseAppId
+        // and baseGameId.
+        super(activity, baseAppId, baseGameId, callback);
+        this.userId = userId;
+        this.gameId = gameId;
+        this.appId = appId;
+        this.token = token;
+    }
+
+    public RealnameInfo requestRealnameInfo(BaseAsyncTask<RealnameInfo>.TaskContext taskContext) throws ServerException {
+        return (RealnameInfo) new ServerRequest<>(activity, productId, channelId).execute(new RealnameVerifyByAlipayRequest(taskContext.getEnvironment().deviceId, userId, gameId, appId, token));
+    }
+
+    @Override
+    public Object requestInBackground(BaseAsyncTask.TaskContext taskContext) throws ServerException {
+        return requestRealnameInfo(taskContext);
+    }
+}

@@ -1,0 +1,50 @@
+package com.netease.mpay.task;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.netease.mpay.R;
+import com.netease.mpay.PluginHelper;
+import com.netease.mpay.config.AccountInfo;
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Base for tasks that need the session's logged-in account. Subclasses do their work in doRequest,
+ * using currentAccount.
+ */
+public abstract class TokenRequiredTask<Data> extends BaseAsyncTask<Data> {
+
+    protected AccountInfo currentAccount;
+    protected boolean verifiedOnly = false;
+
+    public TokenRequiredTask(Activity activity, String gameId, String sessionId, TaskCallback<Data> callback) {
+        super(activity, gameId, sessionId, callback);
+    }
+
+    /**
+     * One-way and chainable. Once set, unverified accounts fail the check in perform.
+     */
+    public TokenRequiredTask setVerifiedOnly() {
+        verifiedOnly = true;
+        return this;
+    }
+
+    @Override
+    public final Data perform(TaskContext c) throws ServerException {
+        final String msg = PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again);
+        // The account is looked up again on every perform, so a retry sees the current session
+        // state.
+        currentAccount = c.task.users().getBySession(sessionId);
+        // A missing account, an empty userId or token, or an unverified account when verifiedOnly
+        // is set all fail with AuthError.
+        if (currentAccount == null || TextUtils.isEmpty(currentAccount.userId) || TextUtils.isEmpty(currentAccount.token)
+                || (verifiedOnly && !currentAccount.verified)) {
+            throw new ServerException.AuthError(msg);
+        }
+        return doRequest(c);
+    }
+
+    public abstract Data doRequest(BaseAsyncTask<Data>.TaskContext c) throws ServerException;
+}

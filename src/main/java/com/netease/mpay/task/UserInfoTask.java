@@ -1,0 +1,32 @@
+package com.netease.mpay.task;
+
+import android.app.Activity;
+
+import com.netease.mpay.config.AccountConfig;
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.response.StringValue2;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Reads the user id from the stored account config; no request is sent.
+ */
+public class UserInfoTask extends BaseAsyncTask  {
+    public UserInfoTask(Activity activity, String appId, String sessionId, TaskCallback callback) {
+        super(activity, appId, sessionId, callback);
+        setSilent();
+        enableRetry();
+    }
+
+    public StringValue2 fetchUserInfo(TaskContext context) throws ServerException {
+        // The id comes from local config only, so the result reflects what is stored on the
+        // device.
+        AccountConfig config = context.requireAccountConfig();
+        return new StringValue2(config.userId);
+    }
+
+    @Override
+    public Object execute(TaskContext context) throws ServerException {
+        return fetchUserInfo(context);
+    }
+}

@@ -1,0 +1,61 @@
+package com.netease.mpay.task.request;
+
+import android.app.Activity;
+
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.ServerRequest;
+import com.netease.mpay.server.api.login.AuthTask;
+import com.netease.mpay.server.payment.OrderQueryRequest;
+import com.netease.mpay.server.response.SignExtraResponse;
+import com.netease.mpay.server.response.StatusResponse;
+import com.netease.mpay.task.TokenRequiredTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Status query that needs a logged-in account. With enableAutoLogin, a locked result also triggers
+ * an auth request.
+ */
+public class AccountInfoTask2 extends TokenRequiredTask<StatusResponse> {
+
+    private String token;
+    private boolean autoLogin = false;
+
+    public AccountInfoTask2(Activity activity, String gameId, String env, String token, boolean showProgress, TaskCallback<StatusResponse> callback) {
+        super(activity, gameId, env, callback);
+        this.token = token;
+        if (showProgress) {
+            super.showProgress();
+        } else {
+            super.hideProgress();
+        }
+    }
+
+    public StatusResponse request(TaskContext reqCtx) throws ServerException {
+        StatusResponse resp = new ServerRequest<StatusResponse>(serverUrl, context, requestTag).execute(new OrderQueryRequest(context, reqCtx.getInfo().deviceId, currentAccount.token, this.token));
+        // The auth request runs only when the status is locked and auto login was enabled. Its
+        // error code replaces the status error code, but the status response itself is what gets
+        // returned.
+        if (resp != null && resp.isLocked() && autoLogin) {
+            SignExtraResponse signResp = new ServerRequest<SignExtraResponse>(serverUrl, context, requestTag).execute(new AuthTask(context, reqCtx.getInfo().deviceId, currentAccount.userId, currentAccount.token, new AuthTask.Options()));
+            // A null auth response leaves the original error code in place.
+            if (signResp != null) {
+                resp.errorCode = signResp.errorCode;
+            }
+        }
+        return resp;
+    }
+
+    @Override
+    public StatusResponse doAuthorizedRequest(TaskContext reqCtx) throws ServerException {
+        return request(reqCtx);
+    }
+
+    /**
+     * This returns the task itself so it can be chained after construction. It must be called
+     * before the request runs.
+     */
+    public AccountInfoTask2 enableAutoLogin() {
+        this.autoLogin = true;
+        return this;
+    }
+}

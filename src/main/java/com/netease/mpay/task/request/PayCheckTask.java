@@ -1,0 +1,80 @@
+package com.netease.mpay.task.request;
+
+import android.app.Activity;
+
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.ServerRequest;
+import com.netease.mpay.server.api.payment.AccountCheckRequest;
+import com.netease.mpay.server.payment.EcardPaymentRequest;
+import com.netease.mpay.server.response.BoolResponse;
+import com.netease.mpay.server.response.StatusResponse;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Runs an account check and then, only when its flag is clear, an EcardPaymentRequest. Results
+ * reach callers through PayCheckListener.
+ */
+public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
+
+    private String accountName;
+    private String password;
+
+    /**
+     * onEmpty is called in place of onSuccess when the task finishes with a null result.
+     */
+    public interface PayCheckListener {
+        void onEmpty();
+
+        void onFailure(TaskCallback.ErrorInfo error, String messsage);
+
+        void onSuccess(StatusResponse payment);
+    }
+
+    public PayCheckTask(Activity context, String procedAsync, String procedTips, String accountName, String password, PayCheckListener listener) {
+        // Adapts the listener to TaskCallback. A null listener drops every outcome.
+        super(context, procedAsync, procedTips, new TaskCallback<StatusResponse>() {
+            @Override
+            public void onFailure(ErrorInfo error, String message) {
+                if (listener != null) {
+                    listener.onFailure(error, message);
+                }
+            }
+
+            @Override
+            public void onSuccess(StatusResponse result) {
+                if (listener == null) {
+                    return;
+                }
+
+                // fetch returns null when the check flag is set.
+                if (result == null) {
+                    listener.onEmpty();
+                } else {
+                    listener.onSuccess(result);
+                }
+            }
+        });
+
+        this.accountName = accountName;
+        this.password = password;
+
+        super.start();
+    }
+
+    @Override
+    public StatusResponse fetch(TaskContext taskContext) throws ServerException {
+        String token = taskContext.getUser().token;
+
+        BoolResponse response = new ServerRequest<BoolResponse>(context, config, session).send(new AccountCheckRequest(config, token, accountName, password));
+
+        // A set flag ends the task with a null result, without the second request
+        if (response.flag) {
+            return null;
+        }
+
+        // Sent with the same token and credentials as the check.
+        return new ServerRequest<StatusResponse>(context, config, session).send(new EcardPaymentRequest(config, token, accountName, password));
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.netease.mpay.task.request;
+
+import android.app.Activity;
+
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.ServerRequest;
+import com.netease.mpay.server.api.payment.SessionCheckRequest;
+import com.netease.mpay.server.response.TextStatusResp;
+import com.netease.mpay.widget.CodecUtil;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Sends a SessionCheckRequest and adds an encoded login password to the response when it is empty.
+ */
+public class SessionCheckTask extends BaseAsyncTask<TextStatusResp> {
+
+    private String accountName;
+    private String password;
+
+    public SessionCheckTask(Activity context, String procedAsync, String procedTips, String accountName, String password, TaskCallback<TextStatusResp> callback) {
+        super(context, procedAsync, procedTips, callback);
+
+        this.accountName = accountName;
+        this.password = password;
+
+        super.start();
+    }
+
+    @Override
+    public TextStatusResp fetch(TaskContext taskContext) throws ServerException {
+        String token = taskContext.getUser().token;
+
+        TextStatusResp response = new ServerRequest<TextStatusResp>(context, config, session).send(new SessionCheckRequest(config, token, accountName, password));
+        // Only an empty response gets the encoded password. Any other response is returned as the
+        // request produced it.
+        if (response.isEmpty()) {
+            response.encodedPassword = CodecUtil.encode(taskContext.getLoginInfo().password);
+        }
+        return response;
+    }
+
+}

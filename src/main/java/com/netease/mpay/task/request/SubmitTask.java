@@ -1,0 +1,43 @@
+package com.netease.mpay.task.request;
+
+import android.app.Activity;
+
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.ServerRequest;
+import com.netease.mpay.server.api.payment.SubmitRequest;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+public class SubmitTask extends BaseAsyncTask<Void> {
+
+    String accountName;
+    String password;
+    int type;
+    String token;
+    String extra;
+
+    public SubmitTask(Activity context, String procedAsync, String procedTips, String accountName, String password, int type, String token, String extra, TaskCallback<Void> callback) {
+        // The callback is passed as null here and assigned to the field below, before start.
+        super(context, procedAsync, procedTips, null);
+        this.accountName = accountName;
+        this.password = password;
+        this.type = type;
+        this.token = token;
+        this.extra = extra;
+
+        this.callback = callback;
+
+        super.start();
+    }
+
+    @Override
+    public Void fetch(TaskContext taskContext) throws ServerException {
+
+        // Two tokens go into the request: the session user's token and the token given to this
+        // task. The response is discarded, so the success result is always null.
+        new ServerRequest<>(context, config, session).send(new SubmitRequest(config, taskContext.getUser().token, accountName, password, type, token, extra));
+
+        return null;
+    }
+
+}

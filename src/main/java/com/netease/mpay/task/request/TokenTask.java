@@ -1,0 +1,34 @@
+package com.netease.mpay.task.request;
+
+import android.app.Activity;
+
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.ServerRequest;
+import com.netease.mpay.server.payment.AlipayOrderRequest;
+import com.netease.mpay.server.response.StringValue2;
+import com.netease.mpay.task.base.BaseAsyncTask;
+import com.netease.mpay.task.base.TaskCallback;
+
+/**
+ * Sends an AlipayOrderRequest with the account name, password and the session user's token.
+ */
+public class TokenTask extends BaseAsyncTask<StringValue2> {
+
+    private String accountName;
+    private String password;
+
+    public TokenTask(Activity context, String procedAsync, String procedTips, String accountName, String password, TaskCallback<StringValue2> callback) {
+        super(context, procedAsync, procedTips, callback);
+        this.accountName = accountName;
+        this.password = password;
+
+        // Started after the fields are set, since fetch reads them.
+        super.start();
+    }
+
+    @Override
+    public StringValue2 fetch(TaskContext taskContext) throws ServerException {
+        return new ServerRequest<StringValue2>(context, config, session).send(new AlipayOrderRequest(config, taskContext.getUser().token, accountName, password));
+    }
+
+}

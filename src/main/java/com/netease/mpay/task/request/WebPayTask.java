@@ -1,0 +1,38 @@
+package com.netease.mpay.task.request;
+
+import android.app.Activity;
+
+import com.netease.mpay.server.ServerException;
+import com.netease.mpay.server.ServerRequest;
+import com.netease.mpay.server.payment.ExternalPayCallbackRequest;
+import com.netease.mpay.task.base.BaseAsyncTask;
+
+public class WebPayTask extends BaseAsyncTask<Void> {
+
+    private String url;
+    private String token;
+    private int payType;
+
+    public WebPayTask(Activity activity, String gameId, String url, String token, int payType) {
+        // There is no callback and no progress indicator. The env is fixed to "webPay".
+        super(activity, gameId, "webPay", null);
+        this.url = url;
+        this.token = token;
+        this.payType = payType;
+        hideProgress();
+        markWebTask();
+    }
+
+    public Void send(TaskContext reqCtx) throws ServerException {
+        // The literal "webPay" is used as the request tag instead of requestTag. The response is
+        // discarded.
+        new ServerRequest<Void>(serverUrl, context, "webPay").execute(
+                new ExternalPayCallbackRequest(this.url, this.token, this.payType));
+        return null;
+    }
+
+    @Override
+    public Void doRequest(TaskContext reqCtx) throws ServerException {
+        return send(reqCtx);
+    }
+}

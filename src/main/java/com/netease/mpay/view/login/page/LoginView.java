@@ -1,0 +1,50 @@
+package com.netease.mpay.view.login.page;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.netease.mpay.config.AccountInfo;
+import com.netease.mpay.intent.ActivityResult2;
+import com.netease.mpay.login.activity.QrCodeLoginActivity;
+import com.netease.mpay.server.response.EntranceButton;
+import com.netease.mpay.view.login.PageCallback;
+import com.netease.mpay.view.login2.UrsLoginPage;
+
+/**
+ * Callbacks that LoginPage and its sub-pages make into the hosting screen. LoginPage itself calls
+ * setLoading with the privacy checkbox state, opens the privacy and service rules, and calls
+ * startIntent with CloseResult to close.
+ */
+public interface LoginView extends PageCallback {
+    void showUserName(String username);
+    void showAccount(String realName);
+    boolean isLoading();
+    void goBack();
+    void showTitleRes(int resid);
+    void showError(String msg);
+    void showMessage(int resid, String msg);
+    void dismissTip();
+    void setIconRes(ImageView imageView, int resid);
+    void showPopup(String title, String msg, UrsLoginPage.LoginCompleteCallback callback);
+    void showPolicyDetail(@NonNull AccountInfo detail);
+    void showConfirmDialog(String title, String msg, DialogInterface.OnClickListener posClick, String negText, DialogInterface.OnClickListener negClick, boolean dismissIfFail);
+    void startIntent(ActivityResult2 activityResult);
+    void handleResult(QrCodeLoginActivity.Callback2 callback);
+    void openPrivacyRule();
+    void openServiceRule();
+    /**
+     * Also called with the privacy checkbox state, not only around requests.
+     */
+    void setLoading(boolean isLoading);
+    void onRetry();
+    void showPolicy(AccountInfo detail);
+    boolean isPolicyChecked();
+    void bindSelectedItem(View itemView, TextView text, EntranceButton item);
+    void bindItem(View itemView, EntranceButton entrance);
+    void bindAccountItem(View itemView, TextView descriptionView, EntranceButton item);
+    void showToast(String msg);
+}

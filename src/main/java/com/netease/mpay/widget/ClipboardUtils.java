@@ -1,0 +1,24 @@
+package com.netease.mpay.widget;
+
+import android.annotation.TargetApi;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+public class ClipboardUtils {
+    /**
+     * Copies as plain text with a null label. Always returns true.
+     */
+    public static boolean copyText(Context mContext, String text) {
+        return copyToClipboardV11(mContext, text);
+    }
+
+    @TargetApi(11)
+    private static boolean copyToClipboardV11(Context context, String text) {
+        ClipboardManager clipboardManager =
+                (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboardManager.setPrimaryClip(
+                ClipData.newPlainText(null, text));
+        return true;
+    }
+}

@@ -1,0 +1,43 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+/**
+ * One click listener class serves two adapters. actionType decides which adapter type the target
+ * is cast to.
+ */
+public final class ActionClickListener4 implements View.OnClickListener {
+    public final int actionType;
+
+
+    public final BaseViewHolderAdapter target;
+
+    public final int position;
+
+    public ActionClickListener4(BaseViewHolderAdapter target, int position, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionType;
+        int i = this.position;
+        BaseViewHolderAdapter baseViewHolderAdapter = this.target;
+        // Type 0 requires a TaskScreenshotAdapter, and any other value requires an UploadAdapter.
+        // A mismatched target throws ClassCastException.
+        switch (actionId) {
+            case 0:
+                TaskScreenshotAdapter taskScreenshotAdapter = (TaskScreenshotAdapter) baseViewHolderAdapter;
+                KotlinIntrinsics.checkParamNotNull(taskScreenshotAdapter, "this$0");
+                taskScreenshotAdapter.onItemClick.invoke(i);
+                return;
+            default:
+                UploadAdapter uploadAdapter = (UploadAdapter) baseViewHolderAdapter;
+                KotlinIntrinsics.checkParamNotNull(uploadAdapter, "this$0");
+                uploadAdapter.listener.onAction(i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.ComputableLiveData;
+
+import com.netease.kol.activity.WebActivity;
+import com.netease.kolcommunity.activity.CommunityVideoActivity;
+
+import io.sentry.android.core.AppLifecycleIntegration;
+
+/**
+ * Runs one of several unrelated actions on target, chosen by kind. Target must have the type that
+ * kind expects, or run throws ClassCastException.
+ */
+public final class ActionRunnable implements Runnable {
+
+    public final Object target;
+    public final int kind;
+
+    public ActionRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        // Any kind outside 0 to 6 falls to the default branch, which treats target as an
+        // AppLifecycleIntegration.
+        switch (this.kind) {
+            case 0:
+                ((CallbackToFutureAdapter.Completer) this.target).set(null);
+                return;
+            case 1:
+                ContentLoadingProgressBar.oooOoo((ContentLoadingProgressBar) this.target);
+                return;
+            case 2:
+                ComputableLiveData.oOoooO((ComputableLiveData) this.target);
+                return;
+            case 3:
+                ((WorkerHolder) this.target).worker.start();
+                return;
+            case 4:
+                WebActivity webActivity = (WebActivity) this.target;
+                WebPageLayoutBinding webPageLayoutBinding = webActivity.binding;
+                // With a null binding the close button is left unchanged and rightCallBack is not
+                // set.
+                if (webPageLayoutBinding != null) {
+                    webActivity.rightCallBack = true;
+                    webPageLayoutBinding.mIvCloseRoot.setVisibility(0);
+                    webActivity.binding.mIvCloseRoot.setImageResource(2131689641);
+                    return;
+                }
+                return;
+            case 5:
+                CreationMaterialFragment creationMaterialFragment = (CreationMaterialFragment) this.target;
+                int i2 = CreationMaterialFragment.DEFAULT_INDEX;
+                // Does nothing once the fragment has no activity or that activity is finishing or
+                // destroyed.
+                if (creationMaterialFragment.getActivity() == null || creationMaterialFragment.getActivity().isDestroyed() || creationMaterialFragment.getActivity().isFinishing()) {
+                    return;
+                }
+                // Only the page at the pager's current index gets the selected ids; a null entry
+                // there is skipped.
+                WritingMaterialFragment writingMaterialFragment = (WritingMaterialFragment) creationMaterialFragment.fragments.get(creationMaterialFragment.binding.viewPager.getCurrentItem());
+                if (writingMaterialFragment != null) {
+                    writingMaterialFragment.updateGameIds(creationMaterialFragment.selectedIds);
+                    return;
+                }
+                return;
+            case 6:
+                CommunityVideoActivity communityVideoActivity = (CommunityVideoActivity) this.target;
+                int i3 = CommunityVideoActivity.INITIAL_VALUE;
+                Intrinsics.ooOOoo(communityVideoActivity, "this$0");
+                // Playback starts only while the activity is alive; an unset mBinding throws
+                // rather than being skipped.
+                if (!communityVideoActivity.isFinishing() && !communityVideoActivity.isDestroyed()) {
+                    ActivityCommunityVideoBinding activityBinding = communityVideoActivity.mBinding;
+                    if (activityBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                    activityBinding.videoPlayer.startPlayLogic();
+                }
+                return;
+            default:
+                ((AppLifecycleIntegration) this.target).oooooO();
+                return;
+        }
+    }
+}

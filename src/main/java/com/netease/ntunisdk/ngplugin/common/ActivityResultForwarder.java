@@ -1,0 +1,19 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallerKt;
+
+public final class ActivityResultForwarder implements ActivityResultCallback {
+    public final ValueCallback2 callback;
+
+    public ActivityResultForwarder(ValueCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // Every result is passed unchanged, together with the stored callback, to
+        // ActivityResultCallerKt.oOoooO.
+        ActivityResultCallerKt.oOoooO(result, this.callback);
+    }
+}

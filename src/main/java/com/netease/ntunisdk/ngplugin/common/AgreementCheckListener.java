@@ -1,0 +1,58 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
+
+import com.netease.kol.adapter.msgcenter.MsgHelperAdapter;
+import com.netease.kol.vo.msgcenter.MsgHelperItemBean;
+
+/**
+ * Keeps the item's agreement flag in step with its checkbox and updates the confirm button to
+ * match.
+ */
+public final class AgreementCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final MsgHelperItemBean itemBean;
+
+    public final MsgHelperAdapter adapter;
+
+    public final BaseViewHolder holder;
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MsgHelperItemBean msgHelperItemBean = this.itemBean;
+        MsgHelperAdapter msgHelperAdapter = this.adapter;
+        BaseViewHolder baseViewHolder = this.holder;
+        KotlinIntrinsics.checkParamNotNull(msgHelperItemBean, "$itemBean");
+        KotlinIntrinsics.checkParamNotNull(msgHelperAdapter, "this$0");
+        KotlinIntrinsics.checkParamNotNull(baseViewHolder, "$holder");
+        msgHelperItemBean.setAgreeServiceRule(isChecked);
+        // Checking the box closes the adapter's popup if it is showing. Unchecking it leaves the
+        // popup as it is.
+        if (isChecked) {
+            PopupWindow popupWindow = msgHelperAdapter.popupWindow;
+            boolean z = false;
+            if (popupWindow != null && popupWindow.isShowing()) {
+                z = true;
+            }
+            if (z) {
+                PopupWindow popupWindow2 = msgHelperAdapter.popupWindow;
+                if (popupWindow2 != null) {
+                    popupWindow2.dismiss();
+                }
+            }
+        }
+        // The holder is cast to RuleViewHolder, so attach this listener only to rule rows; any
+        // other holder throws ClassCastException.
+        View textView = ((MsgHelperAdapter.RuleViewHolder) baseViewHolder).binding.tvConfirm;
+        KotlinIntrinsics.checkNotNullWithSuffix(textView, "holder.binding.tvConfirm");
+        // The confirm button stays at 30% opacity until the box is checked.
+        textView.setAlpha(isChecked ? 1.0f : 0.3f);
+    }
+
+    public AgreementCheckListener(MsgHelperItemBean msgHelperItemBean, MsgHelperAdapter msgHelperAdapter, BaseViewHolder baseViewHolder) {
+        this.itemBean = msgHelperItemBean;
+        this.adapter = msgHelperAdapter;
+        this.holder = baseViewHolder;
+    }
+}

@@ -1,0 +1,14 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import java.util.List;
+
+/**
+ * Implementations get the callback, composition and asset provider through separate setters.
+ */
+public interface AnimationLoader {
+    void setCallback(AnimationCallback animationCallback);
+    void setComposition(TraceSpan composition);
+    void close();
+    void setAssetProvider(SpanWrapper assetProvider);
+    List<ConfigHolder> getLayers(TraceSpan composition);
+}

@@ -1,0 +1,63 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.lifecycle.LiveData;
+
+import com.netease.kolcommon.bean.APIResponse;
+import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.pushclient.PushManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
+    public final HttpCall apiCall;
+    public final AtomicBoolean subscribed = new AtomicBoolean(false);
+
+    public ApiResponseLiveData(ApiCallable apiCallable) {
+        this.apiCall = apiCallable;
+    }
+
+    @Override // androidx.lifecycle.LiveData
+    public final void onActive() {
+        super.onActive();
+        // Only the first activation enqueues the call. Later activations repeat nothing and get
+        // the value already posted.
+        if (this.subscribed.compareAndSet(false, true)) {
+            this.apiCall.enqueue(new ApiCallback() {
+                @Override
+                public final void onResponse(HttpCall httpCall, ApiResult result) {
+                    // A non-successful HTTP response posts nothing, so observers get no value for
+                    // it.
+                    if (result.rawResponse.isSuccessful()) {
+                        APIResponse body = (APIResponse) result.body;
+                        // With code 5020002 and a stored login outside the login flow, it clears
+                        // the session and user id, resubscribes push with empty values and logs
+                        // the SDK out. The body is still posted.
+                        if (body.getState().getCode() == 5020002L && !LoginFlow.isLoggedIn && SettingsStore.isLoggedIn()) {
+                            SettingsStore.putString("kol_sessionId", "-1");
+                            SettingsStore.kv.encode("user_id", -1L);
+                            PushManager.subscribe(Assertions.requireString("key_PUSH_SERVICES"), "", "", "", "0");
+                            if (SdkMgr.getInst() != null) {
+                                SdkMgr.getInst().ntLogout();
+                            }
+                        }
+                        ApiResponseLiveData.this.postValue(body);
+                    }
+                }
+
+                @Override
+                public final void onFailure(HttpCall httpCall, Throwable th) {
+                    AppLogger.INSTANCE.error(th);
+                    // Failures are delivered as a response with code 4000000, a message built from
+                    // a string resource plus the exception text, and null data.
+                    APIResponse<Object> aPIResponse = new APIResponse<>();
+                    APIResponse.APIResponseState aPIResponseState = new APIResponse.APIResponseState();
+                    aPIResponseState.setCode(4000000L);
+                    aPIResponseState.setMsg(ResUtilsKt.getString(2131888463) + th.getMessage());
+                    aPIResponse.setState(aPIResponseState);
+                    aPIResponse.setData(null);
+                    ApiResponseLiveData.this.postValue(aPIResponse);
+                }
+            });
+        }
+    }
+}

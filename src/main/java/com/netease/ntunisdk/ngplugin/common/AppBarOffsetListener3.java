@@ -1,0 +1,30 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.netease.kol.activity.excellentwork.ExcellentWorkListActivity;
+
+/**
+ * Enables pull-to-refresh only while the app bar is fully expanded.
+ */
+public final class AppBarOffsetListener3 implements AppBarLayout.f {
+
+    public final ExcellentWorkListActivity activity;
+
+    public AppBarOffsetListener3(final ExcellentWorkListActivity excellentWorkListActivity) {
+        this.activity = excellentWorkListActivity;
+    }
+
+    @Override
+    public final void oOoooO(final AppBarLayout appBarLayout, final int verticalOffset) {
+        int zero = ExcellentWorkListActivity.ZERO;
+        ExcellentWorkListActivity activity = this.activity;
+        Intrinsics.checkParamNotNull(activity, "this$0");
+        ExcellentWorkListBinding binding = activity.binding;
+        if(binding == null) {
+            Intrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        boolean enable = verticalOffset == 0;
+        binding.nestedRefresh.setEnabled(enable);
+    }
+}

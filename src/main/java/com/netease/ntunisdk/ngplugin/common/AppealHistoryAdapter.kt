@@ -1,0 +1,65 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.task.TaskPrizeAppealHistory
+import com.netease.mpay.R
+
+class AppealHistoryAdapter: BaseListAdapter<TaskPrizeAppealHistory>() {
+
+    class AppealHistoryViewHolder(val binding: ItemHistoryAppealBinding) : BaseViewHolder(binding)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = parent.inflateView(2131558917, parent, false)
+        // Id reported when a required child view is missing
+        var missingId = 2131362449
+        /**
+         * These first two children are only required to exist; the binding does not keep them.
+         */
+        if (ViewBindings.findChildViewById<Guideline>(view, 2131362449) != null) {
+            missingId = 2131362587
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131362587) != null) {
+                missingId = 2131362805
+                val lineBottom = ViewBindings.findChildViewById<View>(view, 2131362805)
+                if (lineBottom != null) {
+                    missingId = 2131362813
+                    val lineTop = ViewBindings.findChildViewById<View>(view, 2131362813)
+                    if (lineTop != null) {
+                        missingId = R.id.tvContent
+                        val tvContent = ViewBindings.findChildViewById<TextView>(view, R.id.tvContent)
+                        if (tvContent != null) {
+                            missingId = R.id.tvTime
+                            val tvTime = ViewBindings.findChildViewById<TextView>(view, R.id.tvTime)
+                            if (tvTime != null) {
+                                // A layout whose root is not a ConstraintLayout fails here with
+                                // ClassCastException.
+                                val layout = view as ConstraintLayout
+                                val binding = ItemHistoryAppealBinding(layout, lineBottom, lineTop, tvContent, tvTime)
+                                return AppealHistoryViewHolder(binding)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val viewHolder = holder as AppealHistoryViewHolder
+        val vo: TaskPrizeAppealHistory = dataList[position]
+        viewHolder.binding.let { binding ->
+            binding.tvTime.text = formatDateMinute(vo.dealtTime ?: 0L)
+            // The top line is hidden on the first row and the bottom line on the last, so a
+            // one-item list shows neither.
+            binding.lineTop.visibility = if (position != 0) View.VISIBLE else View.GONE
+            binding.lineBottom.visibility = if (position == dataCount - 1) View.GONE else View.VISIBLE
+            binding.tvContent.text = vo.dealtMsg
+        }
+    }
+}

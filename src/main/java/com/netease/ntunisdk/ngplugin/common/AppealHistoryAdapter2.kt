@@ -1,0 +1,123 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.wallet.RewardAppealDetailBean
+
+class AppealHistoryAdapter2 : BaseListAdapter() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = (holder as AppealViewHolder)
+        val data = items[position] as RewardAppealDetailBean
+        val binding = holder.binding
+        val context = binding.rootLayout.context
+
+        // The first item hides its upper connector line, so the list starts without a line above
+        // it.
+        binding.lineTop1.visibility = if (position == 0) View.GONE else View.VISIBLE
+
+        // 判断是否已处理
+        val isProcessed = data.appealStatus == 2 || data.appealStatus == 3
+
+        // Only status 2 or 3 counts as processed. Any other status shows the waiting label and
+        // hides the result views.
+        if (isProcessed) {
+            binding.tvWaiting.visibility = View.GONE
+            binding.tvLabel.visibility = View.VISIBLE
+            binding.tvLabel.text = if (data.appealStatus == 2) {
+                context.getString(2131888434)
+            } else {
+                context.getString(2131888429)
+            }
+            // A null operationTime hides the time view, so a reused holder never shows the
+            // previous item's time.
+            data.operationTime?.also {time->
+                binding.tvHandleTime.text = SourceBuffers.formatChineseDateTime(time)
+                binding.tvHandleTime.visibility = View.VISIBLE
+            }?:binding.tvHandleTime.run { visibility = View.GONE }
+            if(!data.disposeReason.isNullOrEmpty()){
+                binding.tvHandleResult.text = data.disposeReason
+                binding.tvHandleResult.visibility = View.VISIBLE
+            }else{
+                binding.tvHandleResult.visibility = View.GONE
+            }
+        } else {
+            // Each branch sets every status view, because holders are reused for items in either
+            // state.
+            binding.tvWaiting.visibility = View.VISIBLE
+            binding.tvLabel.visibility = View.GONE
+            binding.tvHandleTime.visibility = View.GONE
+            binding.tvHandleResult.visibility = View.GONE
+        }
+
+        data.appealTime?.also {
+            binding.tvAppealTime.text =
+                SourceBuffers.formatChineseDateTime(it)
+        }
+
+        data.appealReason?.also {
+            binding.tvAppealReason.text = it
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = ViewInflater.inflate(parent, 2131558903, parent, false)
+        // Holds the ID of the most recent lookup, so the exception names the first child view that
+        // was missing.
+        var missingId = 2131362449
+        // every required child view of the item layout must be present
+        run {
+            // return@run only leaves the run block and falls through to the throw. Some views are
+            // checked here but not kept in the binding.
+            if (ViewBindings.findChildViewById<Guideline>(view, missingId) == null) return@run
+            missingId = 2131362588
+            if (ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
+            missingId = 2131362589
+            if (ViewBindings.findChildViewById<ImageView>(view, missingId) == null) return@run
+            missingId = 2131362806
+            if (ViewBindings.findChildViewById<View>(view, missingId) == null) return@run
+            missingId = 2131362807
+            if (ViewBindings.findChildViewById<View>(view, missingId) == null) return@run
+            missingId = 2131362814
+            val lineTop1 = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
+            missingId = 2131362815
+            if (ViewBindings.findChildViewById<View>(view, missingId) == null) return@run
+            missingId = 2131364045
+            if (ViewBindings.findChildViewById<View>(view, missingId) == null) return@run
+            missingId = 2131364221
+            val tvAppealReason = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131364381
+            val tvHandleResult = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131364382
+            val tvHandleTime = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = com.netease.mpay.R.id.tvLabel
+            val tvLabel = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131364548
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
+            missingId = 2131364575
+            if (ViewBindings.findChildViewById<TextView>(view, missingId) == null) return@run
+            missingId = 2131364583
+            val tvAppealTime = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131364649
+            val tvWaiting = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            // A non-local return from the method, so the throw is reached only when a lookup
+            // failed.
+            return AppealViewHolder(
+                AppealItemBinding(
+                    view as ConstraintLayout, lineTop1, tvAppealReason, tvHandleResult,
+                    tvHandleTime, tvLabel, tvAppealTime, tvWaiting
+                )
+            )
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    class AppealViewHolder(val binding: AppealItemBinding) :
+        BaseViewHolder(binding)
+}

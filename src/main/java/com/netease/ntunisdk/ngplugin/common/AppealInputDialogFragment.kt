@@ -1,0 +1,113 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.viewbinding.ViewBindings
+
+/**
+ * Bottom sheet with a text input. Edits go to onInputChangedListener, and submit goes to
+ * onSubmitListener.
+ */
+class AppealInputDialogFragment : BaseBottomSheetFragment() {
+    private lateinit var mBinding: AppealDialogBinding
+    /**
+     * Read once in onViewCreated, so it must be set before the view is created.
+     */
+    var showAppealHistory: Boolean = false
+
+    var onSubmitListener: (() -> Unit)? = null
+    var onInputChangedListener: ((text: String?) -> Unit)? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // ADJUST_RESIZE makes the window shrink when the soft keyboard opens, so the input and
+        // submit row stay in view.
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131558654, container, false)
+        // id of the view being looked up, reported if it is missing
+        var missingId = 2131362270
+        val inputView = ViewBindings.findChildViewById<EditText>(view, 2131362270)
+        if (inputView != null) {
+            missingId = com.netease.mpay.R.id.iv_close
+            val closeView = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.iv_close)
+            if (closeView != null) {
+                missingId = 2131364223
+                val tvAppealHistory = ViewBindings.findChildViewById<TextView>(view, 2131364223)
+                if (tvAppealHistory != null) {
+                    missingId = 2131364305
+                    val titleView = ViewBindings.findChildViewById<TextView>(view, 2131364305)
+                    if (titleView != null) {
+                        missingId = 2131364582
+                        val submitView = ViewBindings.findChildViewById<TextView>(view, 2131364582)
+                        if (submitView != null) {
+                            // The layout root must be a LinearLayout; any other root type fails
+                            // this cast.
+                            mBinding = AppealDialogBinding(
+                                view as LinearLayout,
+                                inputView,
+                                closeView,
+                                tvAppealHistory,
+                                titleView,
+                                submitView
+                            )
+                            return mBinding.root
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.closeView.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        mBinding.tvAppealHistory.visibility = if (showAppealHistory) View.VISIBLE else View.GONE
+        mBinding.tvAppealHistory.setOnClickListener {
+            routeTo(ROUTE_APPEALS_HISTORY)
+        }
+
+        mBinding.inputView.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(text: Editable?) {
+                // Fires after every edit with the full current text, or null if the editable is
+                // null.
+                onInputChangedListener?.invoke(text?.toString())
+            }
+        })
+
+        // The submit callback gets no text, so callers track the input through
+        // onInputChangedListener.
+        mBinding.submitView.setOnClickListener {
+            // The sheet is dismissed before the listener runs.
+            dismissAllowingStateLoss()
+            onSubmitListener?.invoke()
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.netease.kol.vo.task.NewAuthorTaskWorkBean
+import com.netease.kolcommon.ext.dpToPx
+
+/**
+ * 任务作品列表适配器
+ */
+class AuthorTaskWorkAdapter : BaseViewHolderAdapter() {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder {
+        val binding = ListItemAuthorTaskWorkBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false)
+        return AuthorTaskViewHolder(binding)
+    }
+
+    /**
+     * Holders are recycled, so every optional view is hidden first and shown again only by the
+     * state that needs it.
+     */
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val binding = (holder as AuthorTaskViewHolder).binding
+        val context = binding.root.context
+        val item = dataList[position] as NewAuthorTaskWorkBean
+
+        // 设置任务主题
+        binding.tvSubject.text = item.subject
+
+        // 设置作品图片
+        binding.ivWork.loadRoundedImage(
+            item.clockInImg ?: "",
+            radius = dpToPx(4f).toInt()
+        )
+
+        // 设置作品标题
+        val hasTitle = !item.title.isNullOrEmpty()
+        if (hasTitle) {
+            binding.tvWork.text = item.title
+        } else {
+            binding.tvWork.text = resString(2131888907, binding.tvWork)
+        }
+
+        // 重置所有视图状态
+        binding.llFailReason.gone()
+        binding.tvNoPassReason.gone()
+        binding.llSecondStatus.gone()
+        binding.llThirdStatus.gone()
+
+        val status = item.checkResult
+        // checkResult "1" is passed and "2" is rejected. Any other value, null included, takes the
+        // else branch.
+        val isPassed = status == "1"
+
+        // 设置审核状态
+        when {
+            isPassed -> {
+                binding.ivStatus.setImageResource(2131689587)
+                binding.tvStatus.text = context.getString(2131888909)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, 2131099736))
+
+                binding.llSecondStatus.visible()
+
+                // appealStatus 2 adds a third status line. Every other value shows one second-line
+                // text.
+                when (item.appealStatus) {
+                    2 -> {
+                        binding.tvSecondStatus.text = context.getString(2131887512)
+                        binding.llThirdStatus.visible()
+                        binding.tvThirdStatus.text = context.getString(2131886293)
+                    }
+                    else -> {
+                        binding.tvSecondStatus.text = context.getString(2131886293)
+                    }
+                }
+                binding.tvSecondStatus.setTextColor(ContextCompat.getColor(context, 2131099736))
+            }
+            status == "2" -> {
+                binding.ivStatus.setImageResource(2131689588)
+                binding.tvStatus.text = context.getString(2131887247)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, 2131099746))
+
+                // 显示失败原因
+                if (!item.auditReason.isNullOrEmpty()) {
+                    binding.llFailReason.visible()
+                    binding.tvNoPassReason.visible()
+                    binding.tvNoPassReason.text =
+                        context.getString(2131887248, item.auditReason)
+                }
+            }
+            else -> {
+                binding.ivStatus.setImageResource(2131689584)
+                binding.tvStatus.text = context.getString(2131886483)
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, 2131099945))
+
+                binding.llSecondStatus.visible()
+                binding.tvSecondStatus.text = context.getString(2131887273)
+                binding.tvSecondStatus.setTextColor(ContextCompat.getColor(context, 2131099945))
+            }
+        }
+
+        // 处理申诉状态
+        binding.tvAppealFailReason.gone()
+        // This is a second pass for rejected items only. It can overwrite the second status set
+        // above, depending on appealStatus.
+        if (item.checkResult == "2") {
+            when {
+                item.appealStatus == 1 -> {
+                    binding.llSecondStatus.visible()
+                    binding.tvSecondStatus.text = context.getString(2131887998)
+                    binding.tvSecondStatus.setTextColor(
+                        ContextCompat.getColor(context, 2131099746))
+                    // A null postTime is formatted as time 0.
+                    val timeStr = formatShortDate(item.postTime ?: 0L)
+                    val text = context.getString(2131889073, timeStr)
+                    binding.tvPostTime.text = text
+                    // This sets the post time itself before returning early, so the time shown
+                    // matches the common path at the end.
+                    return
+                }
+                item.appealStatus == 3 -> {
+                    binding.llSecondStatus.visible()
+                    binding.tvSecondStatus.text = context.getString(2131887510)
+                    binding.tvSecondStatus.setTextColor(
+                        ContextCompat.getColor(context, 2131099746))
+
+                    // 显示申诉失败原因
+                    if (!item.appealRemark.isNullOrEmpty()) {
+                        // llFailReason may already be visible from auditReason. Both reasons can
+                        // show together.
+                        binding.llFailReason.visible()
+                        binding.tvAppealFailReason.visible()
+                        binding.tvAppealFailReason.text = context.getString(
+                            2131887511, item.appealRemark
+                        )
+                    }
+                }
+            }
+        }
+
+        // 格式化并设置提交时间
+        val timeStr = formatShortDate(item.postTime ?: 0L)
+        val text = context.getString(2131889073, timeStr)
+        binding.tvPostTime.text = text
+    }
+
+    class AuthorTaskViewHolder(val binding: ListItemAuthorTaskWorkBinding) : BaseViewHolder(binding)
+}

@@ -1,0 +1,26 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+
+public final class BackgroundBitmapTarget extends BitmapTarget<Bitmap> {
+    public final IntroBannerAdapter.ViewHolder viewHolder;
+
+    public BackgroundBitmapTarget(IntroBannerAdapter.ViewHolder viewHolder) {
+        super();
+        this.viewHolder = viewHolder;
+    }
+
+    /**
+     * The resource must be a Bitmap, or the cast throws. It becomes the view's background, not its
+     * image.
+     */
+    @Override
+    public final void onResourceReady(@NonNull Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
+        BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
+        this.viewHolder.backgroundView.setBackground(bitmapDrawable);
+    }
+}

@@ -1,0 +1,60 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.netease.kol.fragment.home.HomeContainerFragment;
+import com.netease.kol.vo.BannerInfo;
+import com.netease.kolcommon.usage.KolUsage;
+import com.youth.banner.listener.OnPageChangeListener;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class BannerPageChangeListener implements OnPageChangeListener {
+    public final List banners;
+    public final HomeActivityTabFragment fragment;
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    public BannerPageChangeListener(HomeActivityTabFragment homeActivityTabFragment, List list) {
+        this.fragment = homeActivityTabFragment;
+        this.banners = list;
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        int[] iArr = new int[2];
+        this.fragment.binding.bannerView.getLocationOnScreen(iArr);
+        // A top edge at or above the screen's top (y <= 0) counts as scrolled away, so no exposure
+        // is logged.
+        if (this.fragment.isVisible() && iArr[1] > 0) {
+            // Report exposure only when the parent container shows its first tab
+            int i2 = 0;
+            if (this.fragment.getParentFragment() instanceof HomeContainerFragment) {
+                HomeTabState binding = ((HomeContainerFragment) this.fragment.getParentFragment()).binding;
+                // With no binding or tab layout, this counts as tab 0 and exposure is still
+                // reported.
+                int currentTab = 0;
+                if (!(binding == null || binding.tabLayout == null)) {
+                    currentTab = binding.tabLayout.getCurrentTab();
+                }
+                if (currentTab == 0) {
+                    i2 = 1;
+                }
+            }
+            if (i2 != 0) {
+                HashMap hashMap = new HashMap();
+                // The index is reported 1-based, so page 0 is sent as "1".
+                hashMap.put("index", String.valueOf(i + 1));
+                // banners must hold a BannerInfo at every page index, or the get or cast throws.
+                hashMap.put("banner_id", String.valueOf(((BannerInfo) this.banners.get(i)).id));
+                ValueHolder valueHolder = KolUsage.fCountLazy;
+                KolUsage.trackClickView("【banner】曝光", "banner", "activity", hashMap);
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

@@ -1,0 +1,47 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+@Deprecated
+public abstract class BaseRequestTarget<Z> implements ImageTarget<Z> {
+    public Request2 request;
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    /**
+     * Final and empty, so subclasses can't hook destruction.
+     */
+    @Override
+    public final void onDestroy() { }
+
+    /**
+     * Keeps whatever was passed, null included; getRequest returns null until this is called.
+     */
+    @Override
+    public void setRequest(@Nullable Request2 request) {
+        this.request = request;
+    }
+
+    @Nullable
+    @Override
+    public Request2 getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public void onLoadStarted(@Nullable Drawable placeholder) {}
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) { }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) { }
+}

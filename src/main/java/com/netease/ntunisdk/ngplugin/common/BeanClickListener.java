@@ -1,0 +1,58 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.vo.CommentJsonBean;
+import com.netease.kol.vo.CommonFileBean;
+
+public final class BeanClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseListAdapter owner;
+    public final Object payload;
+    public final int position;
+
+    /**
+     * Arguments arrive as position first, then kind, unlike the field order.
+     */
+    public BeanClickListener(int i, int i2, BaseListAdapter baseListAdapter, Object obj) {
+        this.kind = i2;
+        this.owner = baseListAdapter;
+        this.payload = obj;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.payload;
+        BaseListAdapter baseListAdapter = this.owner;
+        // Kind 0 handles file items; every other kind is treated as a comment item.
+        switch (i) {
+            case 0:
+                FileListAdapter fileAdapter = (FileListAdapter) baseListAdapter;
+                CommonFileBean fileBean = (CommonFileBean) obj;
+                NullChecks.checkNotNullParameter(fileAdapter, "this$0");
+                NullChecks.checkNotNullParameter(fileBean, "$fileBean");
+                ValueCallback2<CommonFileBean, UnitValue> valueCallback2 = fileAdapter.onItemClick;
+                if (valueCallback2 != null) {
+                    // The callback fires before the item is removed from the list.
+                    valueCallback2.invoke(fileBean);
+                }
+                // Uses the position captured when this listener was built, not the current one.
+                fileAdapter.removeItemAt(this.position);
+                return;
+            default:
+                CommentListAdapter commentAdapter = (CommentListAdapter) baseListAdapter;
+                CommentJsonBean commentLV1Bean = (CommentJsonBean) obj;
+                NullChecks.checkNotNullParameter(commentAdapter, "this$0");
+                NullChecks.checkNotNullParameter(commentLV1Bean, "$commentLV1Bean");
+                CommentListener commentListener = commentAdapter.itemListener;
+                // Without a listener the click does nothing.
+                if (commentListener != null) {
+                    commentListener.onLoadMore(commentLV1Bean.id);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * This class has no fields or methods; only its type is usable.
+ */
+public final class BlankHolderThree {
+}

@@ -1,0 +1,17 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import java.util.concurrent.Callable;
+
+public final class ByteLengthCallable2 implements Callable {
+    public final CharsetConstants.ByteSource source;
+
+    public ByteLengthCallable2(CharsetConstants.ByteSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // Reads the whole source to count its bytes; read failures propagate from call.
+        return Integer.valueOf(this.source.read().length);
+    }
+}

@@ -1,0 +1,14 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import java.io.Closeable
+import java.io.IOException
+
+/**
+ * Closeable, so callers should close it when finished, e.g. with use.
+ */
+interface ByteStreamSource : Closeable {
+    @Throws(IOException::class)
+    fun read(bc: SigningBlockEntry, bcc: Long): Long
+
+    fun timeout(): ByteStreamTimeout
+}

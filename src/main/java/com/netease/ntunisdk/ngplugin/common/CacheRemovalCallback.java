@@ -1,0 +1,19 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class CacheRemovalCallback implements ResultCallback6 {
+    public final String cacheKey;
+    public final AtomicBoolean doneFlag;
+
+    public CacheRemovalCallback(String cacheKey, AtomicBoolean doneFlag) {
+        this.cacheKey = cacheKey;
+        this.doneFlag = doneFlag;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ResultCache.tasks.remove(this.cacheKey);
+        this.doneFlag.set(true);
+    }
+}

@@ -1,0 +1,22 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import java.util.Set;
+
+/**
+ * Only usable on API 28 and up; calls are forwarded to the held oOoooO.
+ */
+@RequiresApi(28)
+public final class CameraIdsCompat extends androidx.camera.camera2.internal.compat.a {
+    @Override
+    @NonNull
+    public final Set<String> getPhysicalCameraIds() {
+        return oOoooO.getPhysicalCameraIds();
+    }
+
+    protected CameraIdsCompat() {
+        super(null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import java.util.concurrent.CancellationException
+
+public interface CancellableJob2:kotlinx.coroutines.o {
+    /**
+     * A null return is possible, so callers must handle it.
+     */
+    public fun getCancellationException(): CancellationException?
+}

@@ -1,0 +1,9 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * Adds a parent reference and cancellation with a cause to the inherited dispose.
+ */
+interface CancellableJob3 : Disposable {
+    val parent: kotlinx.coroutines.o
+    fun cancelWithCause(cause: Throwable): Boolean
+}

@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * A single shared descriptor, with serial name "kotlin.Char" and CharKind.
+ */
+public object CharDescriptor : PrimitiveType("kotlin.Char", PrimitiveKinds.CharKind)

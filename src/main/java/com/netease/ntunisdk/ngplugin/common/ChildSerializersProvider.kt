@@ -1,0 +1,8 @@
+package com.netease.ntunisdk.ngplugin.common
+
+public interface ChildSerializersProvider<T> : TypeSerializer<T> {
+    /**
+     * Array entries are nullable, so callers must handle a missing child serializer.
+     */
+    public fun childSerializers(): Array<TypeSerializer<*>?>
+}

@@ -1,0 +1,70 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+public final class CircleBorderTransform extends BaseBitmapTransform {
+    public final Paint borderPaint;
+    public final float borderWidth;
+    public final String cacheKeyId = CircleBorderTransform.class.getName();
+
+    public CircleBorderTransform(float f10, int i10) {
+        this.borderWidth = f10;
+        Paint paint = new Paint();
+        this.borderPaint = paint;
+        paint.setColor(i10);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setAntiAlias(true);
+        paint.setStrokeWidth(f10);
+        paint.setDither(true);
+    }
+
+    /**
+     * Every instance compares equal whatever its width or colour, matching the class-name hash
+     * code and disk cache key.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof CircleBorderTransform;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.cacheKeyId.hashCode();
+    }
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool2 bitmapPool2, @NonNull Bitmap bitmap, int i10, int i11) {
+        // Centre-crops to a square, e.g. 200x100 gives min 100 and an x offset of 50.
+        int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
+        Bitmap createBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - min) / 2, (bitmap.getHeight() - min) / 2, min, min);
+        // Takes a pooled bitmap when one exists, else allocates a new one.
+        Bitmap dirty = bitmapPool2.getDirty(min, min, Bitmap.Config.ARGB_8888);
+        if (dirty == null) {
+            dirty = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(dirty);
+        Paint paint = new Paint();
+        Shader.TileMode tileMode = Shader.TileMode.CLAMP;
+        paint.setShader(new BitmapShader(createBitmap, tileMode, tileMode));
+        paint.setAntiAlias(true);
+        float f10 = min / 2.0f;
+        canvas.drawCircle(f10, f10, f10, paint);
+        // A stroke is centred on its path, so the radius is inset by half the width, e.g. min 100
+        // and width 4 give radius 48, ink 46 to 50.
+        canvas.drawCircle(f10, f10, f10 - (this.borderWidth / 2.0f), this.borderPaint);
+        return dirty;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(this.cacheKeyId.getBytes(Key.UTF8_CHARSET));
+    }
+}

@@ -1,0 +1,15 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import com.netease.kol.vo.address.CityBean
+import com.netease.kol.view.dialog.AddressSelectDialog
+
+class CityPickerListener(private val dialog: AddressSelectDialog): MediaFormatHelper() {
+
+    override fun noDecision() {
+        val binding = dialog.mBinding
+        val cityWheelView = binding.cityWheelView
+        // Throws ClassCastException if the city wheel's current item is not a CityBean.
+        val cityBeans = cityWheelView.currentItem as CityBean
+    }
+
+}

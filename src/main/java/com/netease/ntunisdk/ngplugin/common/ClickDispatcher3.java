@@ -1,0 +1,277 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.netease.kol.activity.IconBgActivity;
+import com.netease.kol.activity.PersonalAdviceActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.creative.CourseDetailV2Activity;
+import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.activity.group.GroupInfoEditActivity;
+import com.netease.kol.activity.group.GroupInfoTextEditActivity;
+import com.netease.kol.activity.group.GroupMemberActivity;
+import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
+import com.netease.kol.activity.msgcenter.MsgSystemMessageActivity;
+import com.netease.kol.activity.setting.PrivacySettingActivity;
+import com.netease.kol.activity.trade.TradeOrderApplyActivity;
+import com.netease.kol.activity.wallet.BindBankCardActivity;
+import com.netease.kol.activity.wallet.RealNameAuthActivity;
+import com.netease.kol.fragment.home.HomeContainerFragment;
+import com.netease.kol.view.dialog.DyCooperateDialog;
+import com.netease.kol.view.dialog.SubscribeGameDialog;
+import com.netease.kol.vo.CommonInputLinkBean;
+import com.netease.kol.vo.group.GroupDetailBean;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.dialog.CommunityCommentDialog;
+
+/** Shared click listener; {@code type} selects which target handles the click. */
+public final class ClickDispatcher3 implements View.OnClickListener {
+    /**
+     * type is fixed at construction, so one instance always routes clicks to the same branch.
+     */
+    public final int type;
+    public final Object target;
+
+    /**
+     * target must be an instance of the class that type's branch casts it to; a mismatch throws
+     * ClassCastException on click, not here.
+     */
+    public ClickDispatcher3(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Used as the item count when linkAdapter is null in type 10, so the add-link row then
+        // stays visible.
+        int i = 0;
+        // Any type outside 0 to 18 falls to the default branch, so target must then be a
+        // CommunityCommentDialog.
+        switch (this.type) {
+            case 0:
+                ((ExposedDropdownMenuDelegate) this.target).onClick();
+                return;
+            case 1: {
+                Activity activity = (IconBgActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 2: {
+                PersonalAdviceActivity activity = (PersonalAdviceActivity) this.target;
+                // Both lists lose their first entry in the same step so they keep equal length;
+                // each must hold at least one item.
+                activity.selectedImages.remove(0);
+                activity.selectedImagePaths.remove(0);
+                return;
+            }
+            case 3: {
+                Activity activity = (WebActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 4:
+                CourseDetailV2Activity.collectCourse((CourseDetailV2Activity) this.target);
+                return;
+            case 5: {
+                MaterialDetailActivity activity = (MaterialDetailActivity) this.target;
+                ParamChecks.checkParamNotNull(activity, "this$0");
+                activity.showInputDialog();
+                return;
+            }
+            case 6: {
+                GroupInfoEditActivity activity = (GroupInfoEditActivity) this.target;
+                ParamChecks.checkParamNotNull(activity, "this$0");
+                Intent intent = new Intent(activity, GroupInfoTextEditActivity.class);
+                GroupDetailBean detail = activity.groupDetail;
+                // A missing group detail passes null extras rather than throwing.
+                intent.putExtra("group_info_id", detail != null ? detail.getGroupId() : null);
+                // info_type 0 is sent together with the group name as current_txt.
+                intent.putExtra("info_type", 0);
+                GroupDetailBean detail2 = activity.groupDetail;
+                intent.putExtra("current_txt", detail2 != null ? detail2.getGroupName() : null);
+                activity.startActivity(intent);
+                return;
+            }
+            case 7: {
+                Activity activity = (GroupMemberActivity) this.target;
+                ParamChecks.checkParamNotNull(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 8: {
+                MsgCenterHomeActivity activity = (MsgCenterHomeActivity) this.target;
+                ParamChecks.checkParamNotNull(activity, "this$0");
+                Intent intent = new Intent(activity, MsgSystemMessageActivity.class);
+                intent.putExtra("msg_type", 1003);
+                // The screen is launched before the badge is reset, so a null binding throws only
+                // after navigation has started.
+                activity.systemMessageLauncher.launch(intent);
+                MsgCenterHomeBinding binding = activity.binding;
+                if (binding == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    // Reached only if throwUninitialized returns; it lets the lines below treat
+                    // binding as non-null.
+                    throw null;
+                }
+                // Resets the unread count on the entry to 0 as the system message list opens.
+                binding.systemMessageDot.setCount(0);
+                KolUsage.trackClick("\u70b9\u51fb\u3010\u7cfb\u7edf\u6d88\u606f\u3011\u6309\u94ae",
+                        "system_information", "message_center", null);
+                return;
+            }
+            case 9:
+                PrivacySettingActivity.onEmptyViewClick((PrivacySettingActivity) this.target);
+                return;
+            case 10: {
+                TradeOrderApplyActivity activity = (TradeOrderApplyActivity) this.target;
+                ParamChecks.checkParamNotNull(activity, "this$0");
+                // Each click appends one blank link entry to both the adapter and linkList.
+                CommonInputLinkBean bean = new CommonInputLinkBean("", activity.getString(2131887460));
+                InputLinkAdapter adapter = activity.linkAdapter;
+                // Without an adapter only linkList grows, so the two can differ in size.
+                if (adapter != null) {
+                    adapter.addData(CollectionHelper.listOf(new CommonInputLinkBean[]{bean}));
+                }
+                activity.linkList.add(bean);
+                InputLinkAdapter adapter2 = activity.linkAdapter;
+                // At 6 entries the add-link row is hidden, which caps the count by removing the
+                // button rather than rejecting clicks.
+                if ((adapter2 != null ? adapter2.getDataCount() : i) >= 6) {
+                    TradeOrderApplyBinding binding = activity.mBinding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    View addLink = binding.llAddLink;
+                    ParamChecks.checkNotNullWithSuffix(addLink, "mBinding.llAddLink");
+                    // 8 is View.GONE.
+                    addLink.setVisibility(8);
+                }
+                // Runs after every add so the submit state reflects the new empty entry.
+                activity.updateSubmitState();
+                return;
+            }
+            case 11: {
+                Activity activity = (BindBankCardActivity) this.target;
+                ParamChecks.checkParamNotNull(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 12: {
+                Activity activity = (RealNameAuthActivity) this.target;
+                ParamChecks.checkParamNotNull(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 13: {
+                HomeContainerFragment fragment = (HomeContainerFragment) this.target;
+                ParamChecks.checkParamNotNull(fragment, "this$0");
+                fragment.hidePopMenu();
+                // Tab 0 and every other tab give different source labels.
+                String source = fragment.getCurrentTab() == 0 ? "\u9996\u9875\uff08\u6d3b\u52a8\uff09"
+                        : "\u9996\u9875\uff08\u7ea6\u7a3f\uff09";
+                // Login is checked before access, and the message center opens only when both
+                // pass.
+                if (!LoginState.isLoggedIn()) {
+                    LoginRouter.toLogin(source);
+                } else if (!AccessChecker.canEnter(fragment.getActivity())) {
+                    AccessChecker.prompt(fragment.getActivity());
+                } else {
+                    fragment.startActivity(new Intent(fragment.getActivity(), MsgCenterHomeActivity.class));
+                }
+                // Tracked on every click, whichever branch ran above.
+                KolUsage.trackClick("\u70b9\u51fb\u3010\u6d88\u606f\u4e2d\u5fc3\u3011\u6309\u94ae", "message_center",
+                        fragment.getCurrentTab() == 0 ? "activity" : "business_creation", null);
+                return;
+            }
+            case 14: {
+                DialogFragment fragment = (DyCooperateDialog) this.target;
+                ParamChecks.checkParamNotNull(fragment, "this$0");
+                // dismissAllowingStateLoss closes the dialog even after the host has saved its
+                // state, at the cost of losing that state.
+                fragment.dismissAllowingStateLoss();
+                return;
+            }
+            case 15: {
+                BottomSheetDialogFragment fragment = (UploadMaterialDialog) this.target;
+                ParamChecks.checkParamNotNull(fragment, "this$0");
+                fragment.dismissAllowingStateLoss();
+                return;
+            }
+            case 16: {
+                BottomSheetDialogFragment fragment = (SubscribeGameDialog) this.target;
+                ParamChecks.checkParamNotNull(fragment, "this$0");
+                fragment.dismissAllowingStateLoss();
+                return;
+            }
+            case 17: {
+                Dialog dialog = (RejectReasonDialog) this.target;
+                ParamChecks.checkParamNotNull(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            }
+            case 18: {
+                DialogFragment fragment = (BillMonthPickerFragment) this.target;
+                ParamChecks.checkParamNotNull(fragment, "this$0");
+                fragment.dismissAllowingStateLoss();
+                return;
+            }
+            default: {
+                // Switches from the short input to the long one, carrying its text over.
+                CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) this.target;
+                ParamChecks.checkParamNotNull(communityCommentDialog, "this$0");
+                CommunityCommentBinding binding = communityCommentDialog.binding;
+                if (binding == null) {
+                    ParamChecks.throwUninitialized("mBinding");
+                    throw null;
+                }
+                SpannableStringBuilder builder =
+                        EmojiLinkHelper.buildLinkedText(15, binding.minInput.getText().toString(), false);
+                binding.maxInput.setText(builder);
+                // binding is re-read and re-checked before each use; any of these reads throws if
+                // it has been cleared.
+                CommunityCommentBinding binding2 = communityCommentDialog.binding;
+                if (binding2 == null) {
+                    ParamChecks.throwUninitialized("mBinding");
+                    throw null;
+                }
+                View minInputLayout = binding2.llMinInput;
+                ParamChecks.checkNotNullWithSuffix(minInputLayout, "mBinding.llMinInput");
+                minInputLayout.setVisibility(8);
+                CommunityCommentBinding binding3 = communityCommentDialog.binding;
+                if (binding3 == null) {
+                    ParamChecks.throwUninitialized("mBinding");
+                    throw null;
+                }
+                View maxInputLayout = binding3.llMaxInput;
+                ParamChecks.checkNotNullWithSuffix(maxInputLayout, "mBinding.llMaxInput");
+                // 0 is View.VISIBLE.
+                maxInputLayout.setVisibility(0);
+                CommunityCommentBinding binding4 = communityCommentDialog.binding;
+                if (binding4 == null) {
+                    ParamChecks.throwUninitialized("mBinding");
+                    throw null;
+                }
+                binding4.maxInput.requestFocus();
+                CommunityCommentBinding binding5 = communityCommentDialog.binding;
+                if (binding5 == null) {
+                    ParamChecks.throwUninitialized("mBinding");
+                    throw null;
+                }
+                EditText maxInput = binding5.maxInput;
+                // Cursor goes to the end so typing continues after the copied text.
+                maxInput.setSelection(maxInput.getText().length());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,458 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.exoplayer2.ui.R$string;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+import com.netease.kol.activity.ChangeUserInfoActivity;
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.IconBgActivity;
+import com.netease.kol.activity.LevelPowerActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonPortraitActivity;
+import com.netease.kol.activity.PersonalInformationActivity;
+import com.netease.kol.activity.PersonalPointActivity;
+import com.netease.kol.activity.applypaper.PaperDetailActivity;
+import com.netease.kol.activity.excellentwork.ExcellentWorkListActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.activity.group.GroupQuestionActivity;
+import com.netease.kol.activity.group.JoinGroupActivity;
+import com.netease.kol.activity.procreator.ProductSubmitDataActivity;
+import com.netease.kol.activity.task.TaskRankingActivity;
+import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity;
+import com.netease.kol.activity.wallet.BindPayMethodActivity;
+import com.netease.kol.activity.wallet.IncomeCenterActivity;
+import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
+import com.netease.kol.util._ExtentionsKt;
+import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
+import com.netease.kol.view.dialog.DateSelectDialog;
+import com.netease.kol.view.dialog.RowStateFilterDialog;
+import com.netease.kol.vo.NicknameInfo;
+import com.netease.kol.vo.SwitchHomeTabEvent;
+import com.netease.kol.vo.UidInfo;
+import com.netease.kol.vo.group.UserGroupStatusInfo;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.activity.CommunityEditorActivity;
+import com.netease.kolcommunity.activity.CommunitySearchActivity;
+import com.netease.ntunisdk.base.SdkMgr;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance handles one branch, picked by action. target must have the type that branch casts
+ * it to, or the click throws ClassCastException.
+ */
+public final class ClickDispatcher5 implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher5(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    /**
+     * Action values 0–24 have their own branches. Any other value falls through to the
+     * EditorVoteTypeDialog branch.
+     */
+    @Override
+    public final void onClick(View it) {
+        // Only case 12 overwrites this. An empty date field stays "", fails to parse, and the
+        // dialog falls back to the current date.
+        String empty = "";
+        int i = this.action;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                StyledPlayerControlView styledPlayerControlView = ((StyledPlayerControlView.oOoooO) obj).this$0$;
+                com.google.android.exoplayer2.w player = styledPlayerControlView.M;
+                // With no player attached the click does nothing, and the selector is not
+                // dismissed.
+                if (player != null) {
+                    TrackSelectionState parameters = player.n();
+                    com.google.android.exoplayer2.w currentPlayer = styledPlayerControlView.M;
+                    int defaultTrackType = MediaUtil.DEFAULT_TRACK_TYPE;
+                    // Clearing the overrides of type 1 and enabling that type puts its selection
+                    // back to automatic. The label and the dismiss follow only after this
+                    // succeeds.
+                    currentPlayer.b(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
+                    String autoLabel = styledPlayerControlView.getResources().getString(R$string.exo_track_selection_auto);
+                    styledPlayerControlView.h0.oooOoo[1] = autoLabel;
+                    styledPlayerControlView.j0.dismiss();
+                }
+                return;
+            case 1:
+                ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) obj;
+                // type chooses which profile field is saved. Values outside 1–7 make the click a
+                // no-op.
+                switch (changeUserInfoActivity.type) {
+                    case 1:
+                        String nickname = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        // The trimmed nickname must be 2 to 8 characters. A value equal to the
+                        // current data only shows a toast and sends no request. When data is
+                        // empty, any valid nickname is sent.
+                        if (!TextUtils.isEmpty(nickname) && nickname.length() <= 8 && nickname.length() >= 2) {
+                            if (!TextUtils.isEmpty(changeUserInfoActivity.data) && nickname.equals(changeUserInfoActivity.data)) {
+                                Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(2131888220), Toast.LENGTH_SHORT).show();
+                            } else {
+                                NicknameInfo nicknameInfo = new NicknameInfo();
+                                nicknameInfo.nickname = nickname;
+                                _ExtentionsKt.getOldApiService().saveNickname(nicknameInfo).observe(changeUserInfoActivity, new ResultObserver(changeUserInfoActivity, 0));
+                                DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                                UsageTracker nicknameTracker = KolUsage.fCountLazy;
+                                KolUsage.trackClick("确认修改昵称", "mine_changename", "Mine", null);
+                            }
+                        } else {
+                            Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(2131888215), Toast.LENGTH_SHORT).show();
+                        }
+                        break;
+                    case 2:
+                        String uid = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        // Length (4 to 16) is checked before the character pattern. A too-short id
+                        // with bad characters therefore gets the length message, not the pattern
+                        // message.
+                        if (!TextUtils.isEmpty(uid) && uid.length() <= 16 && uid.length() >= 4) {
+                            if (!RomUtils.matchesPattern("^[A-Za-z0-9_]+$", uid)) {
+                                CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888748), 1);
+                            } else {
+                                UidInfo uidInfo = new UidInfo();
+                                uidInfo.uid = uid;
+                                _ExtentionsKt.getOldApiService().saveUid(uidInfo).observe(changeUserInfoActivity, new ChangeUserInfoObserver(changeUserInfoActivity));
+                                DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                            }
+                        } else {
+                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888747), 1);
+                        }
+                        break;
+                    case 3:
+                        try {
+                            JSONObject genderJson = new JSONObject();
+                            // 0 is View.VISIBLE. A visible male view sends "1"; INVISIBLE or GONE
+                            // sends "2".
+                            genderJson.put("gender", changeUserInfoActivity.binding.genderMaleView.getVisibility() == 0 ? "1" : "2");
+                            RequestBody genderBody = RequestBody.create(MediaType.parse("application/json"), genderJson.toString());
+                            _ExtentionsKt.getOldApiService().updateUserGender(genderBody).observe(changeUserInfoActivity, new UserInfoChangeObserver(changeUserInfoActivity));
+                            DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                            UsageTracker genderTracker = KolUsage.fCountLazy;
+                            KolUsage.trackClick("确认修改性别", "mine_gender", "Mine", null);
+                            break;
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            break;
+                        }
+                    case 4:
+                        String email = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        // Blank input is caught first, so it gets its own message rather than the
+                        // pattern one.
+                        if (TextUtils.isEmpty(email)) {
+                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888763), 1);
+                        } else if (!RomUtils.matchesPattern("^([a-z0-9A-Z]+[_-|.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)) {
+                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888755), 1);
+                        } else {
+                            try {
+                                JSONObject emailJson = new JSONObject();
+                                emailJson.put("email", email);
+                                RequestBody emailBody = RequestBody.create(MediaType.parse("application/json"), emailJson.toString());
+                                _ExtentionsKt.getOldApiService().updateUserEmail(emailBody).observe(changeUserInfoActivity, new EmailChangeObserver(changeUserInfoActivity));
+                                DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        break;
+                    case 5:
+                        String realname = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        // Only emptiness is checked. Any non-blank name is sent.
+                        if (TextUtils.isEmpty(realname)) {
+                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888764), 1);
+                        } else {
+                            try {
+                                JSONObject realnameJson = new JSONObject();
+                                realnameJson.put("realname", realname);
+                                RequestBody realnameBody = RequestBody.create(MediaType.parse("application/json"), realnameJson.toString());
+                                _ExtentionsKt.getOldApiService().updateUserRealname(realnameBody).observe(changeUserInfoActivity, new ActivityObserver(changeUserInfoActivity, 0));
+                                DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                                UsageTracker realnameTracker = KolUsage.fCountLazy;
+                                KolUsage.trackClick("确认修改姓名", "mine_name", "Mine", null);
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        break;
+                    case 6:
+                        String identifyNumber = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        if (!TextUtils.isEmpty(identifyNumber)) {
+                            // Input is rejected only when both forms fail. The 18-character form
+                            // is a 6-digit prefix starting 1–9, a 4-digit year starting 1–9,
+                            // month, day, 3 digits, and a final digit or X/x: 6+4+2+2+3+1=18. The
+                            // 15-digit form is an 8-digit prefix, month, day and 3 digits:
+                            // 8+2+2+3=15. Month and day are limited by digit ranges only, not
+                            // checked against a calendar.
+                            if (!RomUtils.matchesPattern("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", identifyNumber) && !RomUtils.matchesPattern("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", identifyNumber)) {
+                                CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888757), 1);
+                            } else {
+                                try {
+                                    JSONObject identifyJson = new JSONObject();
+                                    identifyJson.put("identifyNumber", identifyNumber);
+                                    RequestBody identifyBody = RequestBody.create(MediaType.parse("application/json"), identifyJson.toString());
+                                    _ExtentionsKt.getOldApiService().updateUserIdentifyNumber(identifyBody).observe(changeUserInfoActivity, new IdentifyNumberObserver(changeUserInfoActivity, 0));
+                                    DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                                    UsageTracker identifyTracker = KolUsage.fCountLazy;
+                                    KolUsage.trackClick("确认修改身份证号码", "mine_identity_card", "Mine", null);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } else {
+                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888756), 1);
+                        }
+                        break;
+                    case 7:
+                        // Nothing is validated here, so an empty description is sent as-is.
+                        String description = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        try {
+                            JSONObject descriptionJson = new JSONObject();
+                            descriptionJson.put("description", description);
+                            RequestBody descriptionBody = RequestBody.create(MediaType.parse("application/json"), descriptionJson.toString());
+                            _ExtentionsKt.getOldApiService().updateUserDescription(descriptionBody).observe(changeUserInfoActivity, new DescriptionChangeObserver(changeUserInfoActivity));
+                            DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                            UsageTracker descriptionTracker = KolUsage.fCountLazy;
+                            KolUsage.trackClick("确认个人简介", "mine_introduction", "Mine", null);
+                            break;
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            break;
+                        }
+                }
+                return;
+            case 2:
+                ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) obj;
+                int sendType = ConfigurationSendActivity.DEFAULT_TYPE;
+                // getInst() is checked before every use. With no instance nothing happens. With
+                // the manager feature the manager opens; otherwise the user is logged out and the
+                // login page is recorded.
+                if (SdkMgr.getInst() != null && SdkMgr.getInst().hasFeature("FEATURE_HAS_MANAGER")) {
+                    Logger3.log("ntOpenManager");
+                    SdkMgr.getInst().ntOpenManager();
+                } else if (SdkMgr.getInst() != null) {
+                    Logger3.log("ntOpenManager login");
+                    SdkMgr.getInst().ntLogout();
+                    LoginFlow.trackLoginPage("设置");
+                }
+                return;
+            case 3:
+                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) obj;
+                int levelDefault = LevelPowerActivity.DEFAULT;
+                UsageTracker levelTracker = KolUsage.fCountLazy;
+                KolUsage.trackClick("专属互动社群", "gaingroup", "mine_level", null);
+                new CommunityGroupDialog(levelPowerActivity, 4).show();
+                return;
+            case 4:
+                PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) obj;
+                int portraitIndex = PersonPortraitActivity.DEFAULT_INDEX;
+                personPortraitActivity.startActivity(new Intent(personPortraitActivity, IconBgActivity.class));
+                return;
+            case 5:
+                PersonalPointActivity context = (PersonalPointActivity) obj;
+                int pointInitial = PersonalPointActivity.INITIAL_VALUE;
+                PersonalPointActivity.reportDailyTaskClick("参与活动讨论");
+                Intent intent = new Intent(context, MainActivity.class);
+                // The intent is kept on the activity before it starts, so the field always holds
+                // the last one launched.
+                context.intent = intent;
+                intent.putExtra("home_tab_switch", new SwitchHomeTabEvent("tab_activity", false));
+                context.startActivity(context.intent);
+                return;
+            case 6:
+                PaperDetailActivity.onApplyClick((PaperDetailActivity) obj, it);
+                return;
+            case 7:
+                ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) obj;
+                int workListZero = ExcellentWorkListActivity.ZERO;
+                excellentWorkListActivity.onBackPressed();
+                return;
+            case 8:
+                GroupManageActivity groupManageActivity = (GroupManageActivity) obj;
+                int manageTab = GroupManageActivity.DEFAULT_TAB;
+                Intent questionIntent = new Intent(groupManageActivity, GroupQuestionActivity.class);
+                questionIntent.putExtra("key_type", 120);
+                groupManageActivity.startActivity(questionIntent);
+                KolUsage.trackClick("点击【常见问题】按钮", "common_problem", "star_pusher_data_dashbord", null);
+                return;
+            case 9:
+                JoinGroupActivity joinGroupActivity = (JoinGroupActivity) obj;
+                int joinIndex = JoinGroupActivity.DEFAULT_INDEX;
+                // A null status object or null status counts as neither pending (0) nor joined
+                // (1). In that case the input is cleared.
+                UserGroupStatusInfo groupStatus = joinGroupActivity.groupStatus;
+                Integer pendingStatus = groupStatus != null ? groupStatus.getStatus() : null;
+                boolean isPending = pendingStatus != null && pendingStatus.intValue() == 0;
+                if (!isPending) {
+                    UserGroupStatusInfo currentGroupStatus = joinGroupActivity.groupStatus;
+                    Integer joinedStatus = currentGroupStatus != null ? currentGroupStatus.getStatus() : null;
+                    boolean isJoined = joinedStatus != null && joinedStatus.intValue() == 1;
+                    // Neither pending nor joined: reset the input
+                    if (!isJoined) {
+                        JoinGroupBinding joinGroupBinding = joinGroupActivity.binding;
+                        joinGroupBinding.input.setText("");
+                        JoinGroupBinding joinGroupBinding2 = joinGroupActivity.binding;
+                        View clearButton = joinGroupBinding2.clearButton;
+                        clearButton.setVisibility(View.GONE);
+                    }
+                }
+                return;
+            case 10:
+                ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity) obj;
+                int submitPosition = ProductSubmitDataActivity.DEFAULT_POSITION;
+                productSubmitDataActivity.finish();
+                return;
+            case 11:
+                TaskRankingActivity taskRankingActivity = (TaskRankingActivity) obj;
+                int rankingIndex = TaskRankingActivity.DEFAULT_INDEX;
+                taskRankingActivity.finish();
+                return;
+            case 12:
+                TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) obj;
+                int tradeIndex = TradeSubmitWorkDataActivity.DEFAULT_INDEX;
+                int dateDialogIndex = DateSelectDialog.DEFAULT_INDEX;
+                Calendar calendar = Calendar.getInstance();
+                DateSelectDialog dateSelectDialog = DateSelectDialog.Companion.newInstance(calendar);
+                dateSelectDialog.useCalendarStart = false;
+                dateSelectDialog.endUnlimited = true;
+                dateSelectDialog.listener = new TradeSubmitSelectionListener(tradeSubmitWorkDataActivity);
+                TradeSubmitBinding tradeSubmitBinding = tradeSubmitWorkDataActivity.binding;
+                String dateText = tradeSubmitBinding.dateInput.getText().toString();
+                if (dateText != null) {
+                    empty = dateText;
+                }
+                Date date = new Date();
+                try {
+                    // The field must match the year/month/day pattern with the literal characters
+                    // shown. The format uses the default locale and time zone.
+                    Date parsedDate = new SimpleDateFormat("yyyy年MM月dd日").parse(empty);
+                    if (parsedDate != null) {
+                        date = parsedDate;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Calendar today = Calendar.getInstance();
+                today.setTime(date);
+                dateSelectDialog.today = today;
+                dateSelectDialog.show(tradeSubmitWorkDataActivity.getSupportFragmentManager(), "date_select_dialog");
+                return;
+            case 13:
+                IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) obj;
+                int incomeCode = IncomeCenterActivity.DEFAULT_CODE;
+                incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, BindPayMethodActivity.class));
+                return;
+            case 14:
+                PaperAdapter paperAdapter = (PaperAdapter) obj;
+                Invokable<UnitValue> callback = paperAdapter.callback;
+                // The callback is optional. Without one the click does nothing.
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+            case 15:
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj;
+                ConfirmDialogFragment.Callback2 listener = confirmDialogFragment.listener;
+                if (listener != null) {
+                    // The listener must be a PersonalInformationCallback; any other Callback2
+                    // throws ClassCastException.
+                    PersonalInformationActivity personalInformationActivity = ((PersonalInformationCallback) listener).activity;
+                    // The dialog is dismissed only while added, which avoids dismissing a detached
+                    // fragment. The reference is cleared either way.
+                    if (personalInformationActivity.viewModel9.isAdded()) {
+                        personalInformationActivity.viewModel9.dismissAllowingStateLoss();
+                    }
+                    personalInformationActivity.viewModel9 = null;
+                }
+                return;
+            case 16:
+                WorkShowV2Fragment workShowV2Fragment = (WorkShowV2Fragment) obj;
+                int workShowZero = WorkShowV2Fragment.DEFAULT_ZERO;
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached when the click arrives.
+                FragmentActivity hostActivity = workShowV2Fragment.requireActivity();
+                new TipDialog(hostActivity).show();
+                return;
+            case 17:
+                AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) obj;
+                int asyncRequestIndex = AsyncThirdWorksDialog.REQUEST_INDEX;
+                asyncThirdWorksDialog.startSubmitActivity();
+                return;
+            case 18:
+                TipDialog2 dialog = (TipDialog2) obj;
+                int tipDialogValue = TipDialog2.DEFAULT_VALUE;
+                dialog.dismiss();
+                return;
+            case 19:
+                RowStateFilterDialog rowStateFilterDialog = (RowStateFilterDialog) obj;
+                int filterFlag = RowStateFilterDialog.DEFAULT_FLAG;
+                // Allowing state loss keeps a click after onSaveInstanceState from throwing
+                // IllegalStateException.
+                rowStateFilterDialog.dismissAllowingStateLoss();
+                return;
+            case 20:
+                Object[] formatArgs = new Object[1];
+                GroupTokenDialog groupTokenDialog = (GroupTokenDialog) obj;
+                int tokenDialogIndex = GroupTokenDialog.DEFAULT_INDEX;
+                Context tokenContext = groupTokenDialog.getContext();
+                formatArgs[0] = groupTokenDialog.token;
+                // The token is the only format argument. The copied text is the formatted resource
+                // string, not the bare token.
+                String shareText = tokenContext.getString(2131887959, formatArgs);
+                Context clipboardContext = groupTokenDialog.getContext();
+                TextClipboardUtils.copyToClipboard(clipboardContext, shareText);
+                CommonUtils2.showToastWithIcon(groupTokenDialog.getContext().getString(2131887886), 0);
+                return;
+            case 21:
+                TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) obj;
+                int registerDialogIndex = TaskRegisterDialog.DEFAULT_INDEX;
+                taskRegisterDialog.dismissAllowingStateLoss();
+                return;
+            case 22:
+                CommonMessageDialog commonMessageDialog = (CommonMessageDialog) obj;
+                int messageDialogFlags = CommonMessageDialog.FLAGS_NONE;
+                Invokable<UnitValue> onConfirm = commonMessageDialog.onConfirm;
+                // The confirm callback runs before the dismiss. The dialog closes whether or not a
+                // callback is set.
+                if (onConfirm != null) {
+                    onConfirm.invoke();
+                }
+                commonMessageDialog.dismiss();
+                return;
+            case 23:
+                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) obj;
+                int editorIndex = CommunityEditorActivity.DEFAULT_INDEX;
+                communityEditorActivity.setEditable(false);
+                return;
+            case 24:
+                CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) obj;
+                int searchMode = CommunitySearchActivity.DEFAULT_MODE;
+                communitySearchActivity.finish();
+                return;
+            default:
+                // Any action outside 0–24 lands here, so target must be an EditorVoteTypeDialog.
+                EditorVoteTypeDialog editorVoteTypeDialog = (EditorVoteTypeDialog) obj;
+                int voteFlag = EditorVoteTypeDialog.DEFAULT_FLAG;
+                editorVoteTypeDialog.dismissAllowingStateLoss();
+                return;
+        }
+    }
+}

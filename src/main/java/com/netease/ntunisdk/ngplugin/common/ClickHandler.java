@@ -1,0 +1,65 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.adapter.me.MyTaskAdapter;
+import com.netease.kol.vo.CommentJsonBean;
+import com.netease.kol.vo.TaskDetail;
+
+/**
+ * For type 0, value is a TaskDetail and obj is a MyTaskAdapter. For any other type, value is a
+ * CommentAdapter and obj is a SubCommentsBean.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object value;
+    public final Object obj;
+
+    public ClickHandler(int type, Object value, Object obj) {
+        this.type = type;
+        this.value = value;
+        this.obj = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = type;
+        Object o = obj;
+        switch (i) {
+            case 0: {
+                TaskDetail detail = (TaskDetail) value;
+                MyTaskAdapter adapter = (MyTaskAdapter) o;
+                // only tasks with status 4 or 7 are forwarded
+                Integer taskStatus = detail.getTaskStatus();
+                // A null status is ignored the same way as any status other than 4 or 7.
+                if (taskStatus == null || taskStatus.intValue() != 4) {
+                    Integer status = detail.getTaskStatus();
+                    if (status == null || status.intValue() != 7) {
+                        return;
+                    }
+                }
+                MyTaskAdapter.OnTaskClickListener listener = adapter.onTaskClickListener;
+                // When no listener is set, the click does nothing.
+                if (listener != null) {
+                    listener.onTaskClick(detail);
+                }
+                return;
+            }
+            default: {
+                CommentAdapter adapter = (CommentAdapter) value;
+                CommentJsonBean.SubCommentsBean bean = (CommentJsonBean.SubCommentsBean) o;
+                // A TRUE tag marks one click to skip: the tag is reset to FALSE and the listener
+                // is not called.
+                Boolean tag = (Boolean) view.getTag(2131362451);
+                if (tag != null && tag) {
+                    view.setTag(2131362451, Boolean.FALSE);
+                } else {
+                    CommentClickListener listener = adapter.listener;
+                    if (listener != null) {
+                        listener.onSubCommentClick(bean);
+                    }
+                }
+            }
+        }
+    }
+}

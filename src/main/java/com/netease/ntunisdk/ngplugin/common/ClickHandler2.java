@@ -1,0 +1,189 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.netease.kol.activity.ChangeUserInfoActivity;
+import com.netease.kol.activity.LevelPowerActivity;
+import com.netease.kol.activity.PersonPortraitActivity;
+import com.netease.kol.activity.PersonalPointActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.applypaper.PaperDetailActivity;
+import com.netease.kol.activity.excellentwork.ExcellentWorkListActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.activity.task.TaskInvisibleActivity;
+import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity;
+import com.netease.kol.activity.wallet.BindPayMethodActivity;
+import com.netease.kol.activity.wallet.IncomeCenterActivity;
+import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
+import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
+import com.netease.kol.vo.trade.TradeWorkMaterial;
+import com.netease.kolcommon.bean.ActionEvent;
+import com.netease.kolcommon.file.FilePickHelper;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.activity.CommunityEditorActivity;
+import com.netease.kolcommunity.adapter.CommunityPostDetailAdapter;
+import com.netease.kolcommunity.bean.EditorVoteBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClickHandler2 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ClickHandler2(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object obj = this.target;
+        switch (type) {
+            case 0:
+                ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) obj;
+                int defaultType = ChangeUserInfoActivity.DEFAULT_TYPE;
+                changeUserInfoActivity.onBackPressed();
+                return;
+            case 1:
+                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) obj;
+                int levelDefault = LevelPowerActivity.DEFAULT;
+                KolUsage.trackButtonClick("创作运营教程", "gainlesson", "mine_level", null);
+                LevelPowerDialog levelPowerDialog = new LevelPowerDialog(levelPowerActivity, 3);
+                levelPowerDialog.show();
+                return;
+            case 2:
+                FilePickHelper filePickHelper = ((PersonPortraitActivity) obj).filePickHelper;
+                if (filePickHelper != null) {
+                    filePickHelper.pickSingleFile("image/*");
+                    return;
+                }
+                return;
+            case 3:
+                PersonalPointActivity personalPointActivity = (PersonalPointActivity) obj;
+                int initialValue = PersonalPointActivity.INITIAL_VALUE;
+                PersonalPointActivity.reportRookieTaskClick("进入创作热爱者社群");
+                Intent intent2 = new Intent(personalPointActivity, WebActivity.class);
+                intent2.putExtra("url", "https://wenjuan.feishu.cn/m/cfm?t=sR3W5PzdxMHi-0s73");
+                personalPointActivity.startActivity(intent2);
+                return;
+            case 4:
+                PaperDetailActivity paperDetailActivity = (PaperDetailActivity) obj;
+                int defaultIndex = PaperDetailActivity.DEFAULT_INDEX;
+                paperDetailActivity.finish();
+                return;
+            case 5:
+                ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) obj;
+                int zero = ExcellentWorkListActivity.ZERO;
+                SearchResultFragment searchResultFragment = excellentWorkListActivity.filterMenu;
+                if (searchResultFragment != null) {
+                    searchResultFragment.pageInfo = new KolPageVisitBean("优秀作品-游戏筛选页", "excellent_work_game_screening", null);
+                }
+                if (searchResultFragment != null) {
+                    searchResultFragment.show(excellentWorkListActivity.getSupportFragmentManager(), "filterDialog");
+                }
+                KolUsage.trackButtonClick("点击筛选按钮", "game_screening", "excellent_work_display", null);
+                return;
+            case 6:
+                GroupManageActivity groupManageActivity = (GroupManageActivity) obj;
+                int defaultTab = GroupManageActivity.DEFAULT_TAB;
+                groupManageActivity.showFilterDialog(2);
+                return;
+            case 7:
+                TaskInvisibleActivity taskInvisibleActivity = (TaskInvisibleActivity) obj;
+                int defaultState = TaskInvisibleActivity.DEFAULT_STATE;
+                taskInvisibleActivity.finish();
+                return;
+            case 8:
+                TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) obj;
+                int defaultPosition = TradeSubmitWorkDataActivity.DEFAULT_POSITION;
+                TradeWorkMaterial tradeWorkMaterial = tradeSubmitWorkDataActivity.material;
+                if (tradeWorkMaterial != null) {
+                    Number editPosition = tradeWorkMaterial.getEditPosition();
+                    if (editPosition != null) {
+                        int intValue = editPosition.intValue();
+                        CommunityViewModel.Holder holder = null;
+                        holder.INSTANCE.tabSwitchEvent.setValue(new ActionEvent<>(intValue));
+                        tradeSubmitWorkDataActivity.finish();
+                    }
+                }
+                return;
+            case 9:
+                IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) obj;
+                int defaultCode = IncomeCenterActivity.DEFAULT_CODE;
+                incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, BindPayMethodActivity.class));
+                return;
+            case 10:
+                ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) obj;
+                ConfirmDialogFragment.Callback2 callback2 = confirmDialogFragment.listener;
+                if (callback2 != null) {
+                    ((PersonalInformationCallback) callback2).activity.finish();
+                }
+                return;
+            case 11:
+                WorkShowV2Fragment.onAddWorkClick((WorkShowV2Fragment) obj);
+                return;
+            case 12:
+                CustomDialog customDialog = (CustomDialog) obj;
+                int defaultValue = CustomDialog.DEFAULT_VALUE;
+                customDialog.dismiss();
+                return;
+            case 13:
+                AsyncThirdWorksDialog.onActionClick((AsyncThirdWorksDialog) obj);
+                return;
+            case 14:
+                FollowGuideFragment followGuideFragment = (FollowGuideFragment) obj;
+                int guideRequestCode = FollowGuideFragment.REQUEST_CODE;
+                followGuideFragment.dismissAllowingStateLoss();
+                return;
+            case 15:
+                GroupTokenDialog groupTokenDialog = (GroupTokenDialog) obj;
+                int defaultFlag = GroupTokenDialog.DEFAULT_FLAG;
+                groupTokenDialog.dismiss();
+                return;
+            case 16:
+                TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) obj;
+                int registerRequestCode = TaskRegisterDialog.REQUEST_CODE;
+                taskRegisterDialog.dismissAllowingStateLoss();
+                return;
+            case 17:
+                ConfirmDialog3 confirmDialog3 = (ConfirmDialog3) obj;
+                int defaultCount = ConfirmDialog3.DEFAULT_COUNT;
+                Function0<Unit> action = confirmDialog3.action;
+                if (action != null) {
+                    action.invoke();
+                }
+                confirmDialog3.dismiss();
+                return;
+            case 18:
+                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) obj;
+                int editorRequestCode = CommunityEditorActivity.REQUEST_CODE;
+                if (view.getAlpha() == 1.0f) {
+                    EditorVoteBean editorVoteBean = communityEditorActivity.voteBean;
+                    if (editorVoteBean != null) {
+                        communityEditorActivity.insertVote(editorVoteBean);
+                    } else {
+                        new EditorVoteTypeDialog().show(communityEditorActivity.getSupportFragmentManager(), "EditorSelectVoteTypeDialog");
+                    }
+                    KolUsage.trackButtonClick("点击【插入投票】", "insert_vote", communityEditorActivity.getPageModule(), null);
+                    return;
+                }
+                return;
+            case 19:
+                CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) obj;
+                Function0<Unit> retryAction = communityPostDetailAdapter.onRetryClick;
+                if (retryAction != null) {
+                    retryAction.invoke();
+                    return;
+                }
+                return;
+            default:
+                SimpleDialogFragment simpleDialogFragment = (SimpleDialogFragment) obj;
+                int dialogPosition = SimpleDialogFragment.DEFAULT_POSITION;
+                simpleDialogFragment.dismissAllowingStateLoss();
+                return;
+        }
+    }
+}

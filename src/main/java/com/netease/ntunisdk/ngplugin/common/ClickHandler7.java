@@ -1,0 +1,259 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.kol.activity.ChangeUserInfoActivity;
+import com.netease.kol.activity.LevelPowerActivity;
+import com.netease.kol.activity.PersonalAdviceActivity;
+import com.netease.kol.activity.PersonalPointNoteActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
+import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
+import com.netease.kol.activity.group.GroupInfoEditActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.activity.group.MultiMemberHandleActivity;
+import com.netease.kol.activity.setting.AboutUsActivity;
+import com.netease.kol.activity.trade.TradeOderListActivity;
+import com.netease.kol.activity.wallet.IncomeDetailActivity;
+import com.netease.kol.fragment.applypaper.LotteryFragment;
+import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.view.dialog.AwardingRequirementDialog;
+import com.netease.kol.view.dialog.ContributeOperateDialog;
+import com.netease.kol.view.dialog.SingleSearchGameDialog;
+import com.netease.kol.viewmodel.WorkSnapshotVM;
+import com.netease.kol.vo.MaterialBannerBean;
+import com.netease.kol.vo.QueryGoodWorkReponseList;
+import com.netease.kol.vo.group.GroupDetailBean;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.activity.CommunityEditorActivity;
+import com.netease.kolcommunity.activity.CommunityVideoActivity;
+import com.netease.kolcommunity.dialog.CommunityRuleDialog;
+
+import java.net.URLDecoder;
+import java.util.regex.PatternSyntaxException;
+
+public final class ClickHandler7 implements View.OnClickListener {
+    // Selects which owner class the target is and which click action runs for it.
+    public final int type;
+    public final Object target;
+
+    public ClickHandler7(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            // Case numbers are fixed by whoever builds this handler. Renumbering breaks every call
+            // site.
+            case 0: {
+                LevelPowerActivity activity = (LevelPowerActivity) this.target;
+                activity.switchTab(1);
+                return;
+            }
+            case 1: {
+                Activity activity = (PersonalAdviceActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 2: {
+                Activity activity = (PersonalPointNoteActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 3: {
+                BatchUploadScreenshotActivity activity = (BatchUploadScreenshotActivity) this.target;
+                // Resets to the first page before reloading, then hides the empty-state layout if
+                // the binding has one.
+                activity.page = 1;
+                activity.getViewModel().loadPage(activity.page);
+                View emptyView = null;
+                if (activity.binding != null && activity.binding.emptyLayout != null) {
+                    emptyView = activity.binding.emptyLayout.rootView;
+                }
+                if (emptyView != null) {
+                    emptyView.setVisibility(View.GONE);
+                }
+                return;
+            }
+            case 4: {
+                WorkSnapshotActivity activity = (WorkSnapshotActivity) this.target;
+                // Only a fully opaque view reacts. A dimmed button, or an empty or null workUrl,
+                // does nothing.
+                if (view.getAlpha() == 1.0f) {
+                    String workUrl = activity.workUrl;
+                    if (workUrl != null && workUrl.length() != 0) {
+                        activity.showLoading();
+                        // Platform "9" fetches by URL alone. Every other platform also sends
+                        // taskId.
+                        if ("9".equals(activity.platformType)) {
+                            WorkSnapshotVM vm = activity.getViewModel();
+                            vm.fetchSnapshot(activity.workUrl);
+                        } else {
+                            WorkSnapshotVM vm = activity.getViewModel();
+                            long taskId = activity.taskId;
+                            vm.fetchTaskSnapshot(taskId, activity.workUrl);
+                        }
+                    }
+                }
+                return;
+            }
+            case 5: {
+                GroupManageActivity activity = (GroupManageActivity) this.target;
+                boolean isCommander = false;
+                GroupDetailBean groupDetail = activity.groupDetail;
+                if (groupDetail != null) {
+                    Integer commander = groupDetail.isCommander();
+                    // Only isCommander() == 1 opens the editor. A null detail or null flag counts
+                    // as not commander.
+                    if (commander != null && commander.intValue() == 1) {
+                        isCommander = true;
+                    }
+                }
+                if (isCommander) {
+                    Intent intent = new Intent(activity, GroupInfoEditActivity.class);
+                    intent.putExtra("group_detail", activity.groupDetail);
+                    activity.editLauncher.launch(intent);
+                }
+                return;
+            }
+            case 6:
+                MultiMemberHandleActivity.handleClick((MultiMemberHandleActivity) this.target);
+                return;
+            case 7: {
+                Activity activity = (AboutUsActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 8: {
+                Activity activity = (TradeOderListActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 9: {
+                IncomeDetailActivity activity = (IncomeDetailActivity) this.target;
+                if (activity.expanded) {
+                    activity.expanded = false;
+                    // Toggles between a one-line summary and unlimited lines, swapping the arrow
+                    // icon.
+                    activity.mBinding.tvContent.setMaxLines(1);
+                    activity.mBinding.ivArrow.setImageResource(2131689891);
+                } else {
+                    activity.expanded = true;
+                    activity.mBinding.tvContent.setMaxLines(Integer.MAX_VALUE);
+                    activity.mBinding.ivArrow.setImageResource(2131689889);
+                }
+                return;
+            }
+            case 10: {
+                CallbackHolder holder = (CallbackHolder) this.target;
+                holder.callback.onAction();
+                return;
+            }
+            case 11: {
+                MaterialBannerFragment fragment = (MaterialBannerFragment) this.target;
+                MaterialBannerBean banner = fragment.banner;
+                if (banner != null) {
+                    if (1 == banner.getJumpType() && fragment.banner.getJumpUrl() != null) {
+                        try {
+                            // parts[1] is the text between the first and second "urlstr=". With no
+                            // marker, the IndexOutOfBoundsException is caught and nothing opens.
+                            String[] parts = fragment.banner.getJumpUrl().split("urlstr=");
+                            Context context = fragment.requireContext();
+                            Intent intent = new Intent(context, WebActivity.class);
+                            intent.putExtra("url", URLDecoder.decode(parts[1]));
+                            fragment.requireContext().startActivity(intent);
+                        } catch (PatternSyntaxException | IndexOutOfBoundsException e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        KolUsage.reportEvent("\u70b9\u51fb\u3010\u53bb\u4e0a\u4f20\u3011\u6309\u94ae\uff08\u5165\u53e3\u56fe\uff09",
+                                "Material_Uploading", "Creation_Material", null);
+                        fragment.goUpload();
+                    }
+                }
+                return;
+            }
+            case 12: {
+                BasicInfoFragment fragment = (BasicInfoFragment) this.target;
+                // Does nothing until userInfo is loaded.
+                if (fragment.userInfo != null) {
+                    KolUsage.reportEvent("\u4fee\u6539\u6635\u79f0", "basicinfo_remakname", "basicinfo", null);
+                    FragmentActivity activity = fragment.getActivity();
+                    fragment.intent = new Intent(activity, ChangeUserInfoActivity.class);
+                    fragment.intent.putExtra("key_type", 1);
+                    fragment.intent.putExtra("key_data", fragment.userInfo.nickname);
+                    fragment.startActivity(fragment.intent);
+                }
+                return;
+            }
+            case 13: {
+                LotteryFragment fragment = (LotteryFragment) this.target;
+                Context context = fragment.requireContext();
+                String requirement = fragment.awardRequirement;
+                // A null requirement is shown as an empty string.
+                new AwardingRequirementDialog(context, requirement == null ? "" : requirement).show();
+                return;
+            }
+            case 14: {
+                WorkAddV2Fragment fragment = (WorkAddV2Fragment) this.target;
+                fragment.onSubmitClick();
+                return;
+            }
+            case 15: {
+                ContributeOperateDialog dialog = (ContributeOperateDialog) this.target;
+                // The dialog is dismissed even when no confirm callback is set.
+                if (dialog.onConfirm != null) {
+                    QueryGoodWorkReponseList.GoodWork work = dialog.work;
+                    dialog.onConfirm.invoke(work);
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 16: {
+                SingleSearchGameDialog dialog = (SingleSearchGameDialog) this.target;
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 17: {
+                ActionConfirmDialog dialog = (ActionConfirmDialog) this.target;
+                // The confirm callback runs before the dismiss, while the dialog is still
+                // attached.
+                dialog.listener.onConfirm();
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 18: {
+                BooleanResultDialog dialog = (BooleanResultDialog) this.target;
+                if (dialog.onResult != null) {
+                    // Always reports TRUE. The dialog closes whether or not onResult is set.
+                    dialog.onResult.invoke(Boolean.TRUE);
+                }
+                dialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 19: {
+                CommunityEditorActivity activity = (CommunityEditorActivity) this.target;
+                int editorType = activity.editorType;
+                // editorType 0 maps to 101, 1 to 102, and any other value to 103.
+                int ruleType = editorType != 0 ? editorType != 1 ? 103 : 102 : 101;
+                new CommunityRuleDialog(ruleType).show(activity.getSupportFragmentManager(), "CommunityRuleDialog");
+                KolUsage.reportEvent("\u70b9\u51fb\u3010\u63d0\u793a\u3011\u6309\u94ae", "hint", activity.getPageName(), null);
+                return;
+            }
+            // Every type not listed above, including negatives and values above 19, lands here and
+            // is cast to CommunityVideoActivity.
+            default: {
+                Activity activity = (CommunityVideoActivity) this.target;
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

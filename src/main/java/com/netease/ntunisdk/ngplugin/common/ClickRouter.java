@@ -1,0 +1,446 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.LevelNoteActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.creative.CourseDetailV2Activity;
+import com.netease.kol.activity.creative.GameSelectCallback;
+import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.activity.creative.MaterialUploadActivity;
+import com.netease.kol.activity.group.GroupMemberInfoActivity;
+import com.netease.kol.activity.setting.AboutUsActivity;
+import com.netease.kol.activity.task.TaskDetailActivity;
+import com.netease.kol.activity.wallet.BindPayMethodActivity;
+import com.netease.kol.activity.wallet.RealNameAuthActivity;
+import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.view.dialog.FileUploadDialog;
+import com.netease.kol.view.dialog.TaskCommentDialog;
+import com.netease.kol.view.dialog.group.GroupSelectTopicDialog;
+import com.netease.kol.viewmodel.task.TaskDetailViewModel;
+import com.netease.kol.vo.GameConfig;
+import com.netease.kol.vo.group.GroupTaskBean;
+import com.netease.kol.vo.task.TaskDetailVo;
+import com.netease.kolcommon.ext.ExtentionsKt;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.activity.CommunityPostDetailActivity;
+import com.netease.kolcommunity.adapter.CommunityPostDetailAdapter;
+import com.netease.kolcommunity.bean.CommunityPostItemBean;
+import com.netease.kolcommunity.dialog.CommunityCommentDialog;
+import com.netease.kolcommunity.vm.CommunityDetailVM;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Routes every click to one of twenty behaviours picked by dispatchId; target must be the type
+ * that branch casts to, or the click throws ClassCastException. Any id outside 0 to 18 falls to
+ * the default branch and expects a CommunityCommentDialog.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int dispatchId;
+    public final Object target;
+
+    public ClickRouter(Object target, int id) {
+        this.dispatchId = id;
+        this.target = target;
+    }
+
+    /**
+     * Each branch returns on its own, so at most one behaviour runs per click.
+     */
+    @Override
+    public final void onClick(View v) {
+        switch (dispatchId) {
+            case 0 : {
+                ConfigurationSendActivity activity = (ConfigurationSendActivity) target;
+                int defaultType = ConfigurationSendActivity.DEFAULT_TYPE;
+                activity.startActivity(new Intent(activity, AboutUsActivity.class));
+                return;
+            }
+            case 1 : {
+                LevelNoteActivity activity = (LevelNoteActivity) target;
+                int defaultValue = LevelNoteActivity.DEFAULT;
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                return;
+            }
+            case 2 : {
+                PersonalPurseGetMoneyActivity activity = (PersonalPurseGetMoneyActivity) target;
+                int initialValue = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
+                activity.finish();
+                return;
+            }
+            case 3 : {
+                CourseDetailV2Activity activity = (CourseDetailV2Activity) target;
+                int defaultId = CourseDetailV2Activity.DEFAULT_ID;
+                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                activity.evaluateCourse(2);
+                activity.showSuccessToast();
+                return;
+            }
+            case 4 : {
+                MaterialDetailActivity activity = (MaterialDetailActivity) target;
+                int defaultState = MaterialDetailActivity.DEFAULT_STATE;
+                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                MaterialDetailBinding binding = activity.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                MaterialDetailActivity context = activity.context;
+                if (context == null) {
+                    RuntimeChecks.throwUninitializedProperty("context");
+                    throw null;
+                }
+                binding.videoPlayer.startWindowFullscreen(context, true, true);
+                return;
+            }
+            case 5 : {
+                GroupMemberInfoActivity activity = (GroupMemberInfoActivity) target;
+                int initialIndex = GroupMemberInfoActivity.INITIAL_INDEX;
+                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                GroupMemberInfoBinding binding = activity.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                View anchorView = binding.tvIncomeHint;
+                RuntimeChecks.checkExpressionValueIsNotNull(anchorView, "binding.tvIncomeHint");
+                PopupWindow popupWindow = activity.popupWindow;
+                // Closes any popup from an earlier tap before a new one is built, so repeated taps
+                // never stack tips.
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                }
+                activity.popupWindow = null;
+                Context context = anchorView.getContext();
+                GroupMemberInfoActivity groupMemberInfoActivity = activity;
+                groupMemberInfoActivity.popupWindow = new PopupWindow(context);
+                View inflate = LayoutInflater.from(anchorView.getContext()).inflate(2131559253, null);
+                RuntimeChecks.checkExpressionValueIsNotNull(inflate, "from(anchorView.context)…p_income_right_tip, null)");
+                PopupWindow popupWindow2 = activity.popupWindow;
+                if (popupWindow2 != null) {
+                    popupWindow2.setContentView(inflate);
+                }
+                PopupWindow popupWindow3 = activity.popupWindow;
+                if (popupWindow3 != null) {
+                    popupWindow3.setOutsideTouchable(true);
+                }
+                PopupWindow popupWindow4 = activity.popupWindow;
+                if (popupWindow4 != null) {
+                    // -2 is WRAP_CONTENT, so the popup sizes to the inflated tip layout.
+                    popupWindow4.setWidth(-2);
+                }
+                PopupWindow popupWindow5 = activity.popupWindow;
+                if (popupWindow5 != null) {
+                    popupWindow5.setHeight(-2);
+                }
+                PopupWindow popupWindow6 = activity.popupWindow;
+                if (popupWindow6 != null) {
+                    // A transparent background is set so the outside-touchable setting can dismiss
+                    // the popup on a tap outside it.
+                    popupWindow6.setBackgroundDrawable(new ColorDrawable(0));
+                }
+                PopupWindow popupWindow7 = activity.popupWindow;
+                if (popupWindow7 != null) {
+                    // Moves the tip 180dp left of the anchor's left edge, on the row just below
+                    // it.
+                    popupWindow7.showAsDropDown(anchorView, -((int) ExtentionsKt.dpToPx(180.0f)), 0);
+                }
+                return;
+            }
+            case 6 : {
+                TaskDetailActivity activity = (TaskDetailActivity) target;
+                int defaultId = TaskDetailActivity.DEFAULT_ID;
+                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                PhotoSheetDialog photoSheetDialog = new PhotoSheetDialog(activity);
+                TaskDetailVo taskDetailVo = activity.taskDetail;
+                String activityImgUrl = taskDetailVo != null ? taskDetailVo.getActivityImgUrl() : null;
+                String withWebpQuality = ExtentionsKt.withWebpQuality((int) ExtentionsKt.dpToPx(200.0f), activityImgUrl);
+                TaskDetailVo taskDetailVo2 = activity.taskDetail;
+                String activityTitle = taskDetailVo2 != null ? taskDetailVo2.getActivityTitle() : null;
+                TaskDetailViewModel taskViewModel = activity.getTaskViewModel();
+                TaskDetailVo taskDetailVo3 = activity.taskDetail;
+                String activityId = taskDetailVo3 != null ? taskDetailVo3.getActivityId() : null;
+                taskViewModel.getClass();
+                StringBuilder sb = new StringBuilder(ApiConfig.getValue("key_API_URL"));
+                String godModel = SettingsStore.getString("key_god_model", "");
+                // Only "2" maps to prod and "3" to pre; any other setting, including an unset one,
+                // gives test.
+                String env = RuntimeChecks.areEqual(godModel, "2") ? "prod" : RuntimeChecks.areEqual(godModel, "3") ? "pre" : "test";
+                // The path and query go inside a query parameter, so '/' and '=' are
+                // percent-encoded. With env test and id 42 the tail is
+                // "?env=test&path=pages%2FmoduleThree%2Factivity%2Findex&query=taskId%3D42". A
+                // null id is appended as the text "null".
+                String url = sb.append("/static/mini-elink/?env=").append(env)
+                        .append("&path=pages%2FmoduleThree%2Factivity%2Findex&query=").append("taskId%3D" + activityId)
+                        .toString();
+                RuntimeChecks.checkExpressionValueIsNotNull(url, "url.toString()");
+                TaskDetailVo taskDetailVo4 = activity.taskDetail;
+                // The last argument is the same page path in plain form, with the task id as a
+                // normal query value.
+                photoSheetDialog.updateContent(activityTitle, url, withWebpQuality, StringTransform.concat("/pages/moduleThree/activity/index?taskId=", taskDetailVo4 != null ? taskDetailVo4.getActivityId() : null));
+                photoSheetDialog.callback = new MultiCallbackAdapter(activity);
+                photoSheetDialog.show();
+                return;
+            }
+            case 7 : {
+                BindPayMethodActivity activity = (BindPayMethodActivity) target;
+                int defaultIndex = BindPayMethodActivity.DEFAULT_INDEX;
+                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                activity.startActivity(new Intent(activity, RealNameAuthActivity.class));
+                return;
+            }
+            case 8 : {
+                WorkAddV2Fragment.showSubRaceDialog((WorkAddV2Fragment) target);
+                return;
+            }
+            case 9 : {
+                AgreementDialog dialog = (AgreementDialog) target;
+                int defaultValue = AgreementDialog.DEFAULT_VALUE;
+                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                Intent intent = new Intent(dialog.getContext(), WebActivity.class);
+                intent.putExtra("url", "https://service.example/static/extensionService.html");
+                intent.putExtra("title", dialog.getContext().getString(2131888377));
+                dialog.getContext().startActivity(intent);
+                return;
+            }
+            case 10 : {
+                SearchResultFragment fragment = (SearchResultFragment) target;
+                int defaultSelection = SearchResultFragment.DEFAULT_SELECTION;
+                // Collects one name per chosen game, each followed by ';', e.g. "A;B;". It stays
+                // empty when no listener is set or nothing matches.
+                StringBuilder gameNames = new StringBuilder();
+                SearchResultFragment.MultiSelectListener multiSelectListener = fragment.multiSelectListener;
+                if (multiSelectListener != null) {
+                    HashSet<String> all = fragment.selectedGameIds;
+                    multiSelectListener.onSelected(all);
+                    // Names follow the order of gameConfigs, not the order the ids were picked.
+                    for (GameConfig item : fragment.gameConfigs) {
+                        if (all.contains(item.gameId)) {
+                            gameNames.append(item.gameName);
+                            gameNames.append(";");
+                        }
+                    }
+                }
+                SearchResultFragment.SingleSelectListener singleSelectListener = fragment.singleSelectListener;
+                if (singleSelectListener != null) {
+                    int selectedPosition = fragment.selectedPosition;
+                    // -1 means no row is picked; then the single-select callback is not called.
+                    if (selectedPosition != -1) {
+                        GameConfig selected = (GameConfig) fragment.gameAdapter.getItem(selectedPosition);
+                        String gameName = selected.gameName;
+                        String gameId = selected.gameId;
+                        ((GameSelectCallback) singleSelectListener).onGameSelected(gameName, gameId);
+                        gameNames.append(selected.gameName);
+                        gameNames.append(";");
+                    }
+                }
+                HashMap hashMap = new HashMap();
+                hashMap.put("game_id", gameNames.toString());
+                ValueHolder valueHolder = KolUsage.fCountLazy;
+                PageInfo pageInfo = fragment.getPageInfo();
+                // An empty screen name is sent when the fragment has no page info.
+                KolUsage.trackClick("点击【确定】按钮", "confirm", pageInfo != null ? pageInfo.screenName : "", hashMap);
+                // The fragment is closed after reporting, whether or not any listener was present.
+                fragment.dismiss();
+                return;
+            }
+            case 11 : {
+                FileUploadDialog dialog = (FileUploadDialog) target;
+                int defaultValue = FileUploadDialog.DEFAULT_VALUE;
+                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                // While this flag is set the dialog stays open and only shows a toast.
+                if (dialog.flagUnused) {
+                    Toast.makeText(dialog.requireContext(), dialog.getString(2131886464), 0).show();
+                    return;
+                } else {
+                    // Dismisses with state loss allowed, so a tap after the state is saved does
+                    // not throw.
+                    dialog.dismissAllowingStateLoss();
+                    return;
+                }
+            }
+            case 12 : {
+                UploadMaterialDialog dialog = (UploadMaterialDialog) target;
+                int initialValue = UploadMaterialDialog.initialValue;
+                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                Intent intent = new Intent(dialog.getContext(), MaterialUploadActivity.class);
+                intent.putExtra("key_type", 2);
+                ComponentActivity activity = dialog.getActivity();
+                if (activity != null) {
+                    // The result comes back to the hosting activity under request code 10002. With
+                    // no activity attached nothing is launched, but the click is still reported
+                    // and the dialog still closes.
+                    activity.startActivityForResult(intent, 10002);
+                }
+                UploadMaterialDialog.reportUploadClick("音频");
+                dialog.dismiss();
+                return;
+            }
+            case 13 : {
+                TaskCommentDialog dialog = (TaskCommentDialog) target;
+                int defaultValue = TaskCommentDialog.DEFAULT_VALUE;
+                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                // Tapping the sort that is already active does nothing.
+                if (dialog.sortMode != 0) {
+                    dialog.sortMode = 0;
+                    // Paging restarts at 1 so the reload replaces the list under the new sort
+                    // order.
+                    dialog.page = 1;
+                    dialog.loadComments();
+                    TaskCommentBinding binding = dialog.binding;
+                    if (binding == null) {
+                        RuntimeChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    // The default-sort label is shown bold and in the selected colour. The other
+                    // label goes back to normal weight and colour.
+                    int selectedColor = ContextCompat.getColor(dialog.requireContext(), 2131099692);
+                    binding.defaultSortText.setTextColor(selectedColor);
+                    TaskCommentBinding boldBinding = dialog.binding;
+                    if (boldBinding == null) {
+                        RuntimeChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    boldBinding.defaultSortText.setTypeface(Typeface.DEFAULT_BOLD);
+                    TaskCommentBinding plainBinding = dialog.binding;
+                    if (plainBinding == null) {
+                        RuntimeChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    plainBinding.otherSortText.setTypeface(Typeface.DEFAULT);
+                    TaskCommentBinding colorBinding = dialog.binding;
+                    if (colorBinding == null) {
+                        RuntimeChecks.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    int normalColor = ContextCompat.getColor(dialog.requireContext(), 2131099837);
+                    colorBinding.otherSortText.setTextColor(normalColor);
+                    return;
+                }
+                return;
+            }
+            case 14 : {
+                GroupSelectTopicDialog dialog = (GroupSelectTopicDialog) target;
+                int defaultFlag = GroupSelectTopicDialog.DEFAULT_FLAG;
+                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                // Taps count only while the view is fully opaque. A dimmed view acts as disabled.
+                if ((v.getAlpha() == 1.0f ? 1 : 0) != 0) {
+                    GroupTaskBean groupTaskBean = dialog.selectedTask;
+                    // With no topic chosen, the dialog stays open and no callback runs.
+                    if (groupTaskBean != null) {
+                        ValueCallback2 onTopicSelected = dialog.onTopicSelected;
+                        if (onTopicSelected != null) {
+                            onTopicSelected.invoke(groupTaskBean);
+                        }
+                        dialog.dismissAllowingStateLoss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 15 : {
+                IncomeCenterDialog dialog = (IncomeCenterDialog) target;
+                int stable = IncomeCenterDialog.STABLE;
+                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                dialog.dismiss();
+                return;
+            }
+            case 16 : {
+                CommunityPostDetailActivity activity = (CommunityPostDetailActivity) target;
+                int defaultType = CommunityPostDetailActivity.defaultType;
+                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                // A post whose sourceType is 2 does not open a user page. A missing post or type
+                // counts as not 2.
+                boolean isSourceTypeTwo = false;
+                CommunityPostItemBean communityPostItemBean = activity.postItem;
+                if (communityPostItemBean != null) {
+                    Integer sourceType = communityPostItemBean.getSourceType();
+                    if (sourceType != null) {
+                        if (sourceType.intValue() == 2) {
+                            isSourceTypeTwo = true;
+                        }
+                    }
+                }
+                if (!isSourceTypeTwo) {
+                    PersonalNavigation appHandler = CommunityHandlers.appHandler;
+                    // appHandler must be set before this click. Otherwise the call throws.
+                    if (appHandler == null) {
+                        RuntimeChecks.throwUninitializedProperty("appHandler");
+                        throw null;
+                    }
+                    // With no post or no userId, the page is opened for user id 0.
+                    long userIdValue = 0L;
+                    CommunityPostItemBean communityPostItemBean2 = activity.postItem;
+                    if (communityPostItemBean2 != null) {
+                        Long userId = communityPostItemBean2.getUserId();
+                        if (userId != null) {
+                            userIdValue = userId;
+                        }
+                    }
+                    PersonalNavigation.Defaults.openUserPage(appHandler, activity, userIdValue);
+                    return;
+                }
+                return;
+            }
+            case 17 : {
+                CommunityPostDetailAdapter adapter = (CommunityPostDetailAdapter) target;
+                RuntimeChecks.checkParameterIsNotNull(adapter, "this$0");
+                ValueCallback2 onExpandChanged = adapter.onExpandChanged;
+                if (onExpandChanged != null) {
+                    // This listener only ever receives true from here.
+                    onExpandChanged.invoke(Boolean.TRUE);
+                    return;
+                }
+                return;
+            }
+            case 18 : {
+                TopicAdapter adapter = (TopicAdapter) target;
+                RuntimeChecks.checkParameterIsNotNull(adapter, "this$0");
+                ValueCallback0<NoValue> onAddClick = adapter.onAddClick;
+                if (onAddClick != null) {
+                    onAddClick.invoke();
+                    return;
+                }
+                return;
+            }
+            default : {
+                CommunityCommentDialog dialog = (CommunityCommentDialog) target;
+                int defaultValue = CommunityCommentDialog.DEFAULT_VALUE;
+                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                // Dimming the button to 0.3 makes further taps do nothing while alpha stays below
+                // 1, so one comment is not submitted twice.
+                if ((v.getAlpha() == 1.0f ? 1 : 0) != 0) {
+                    v.setAlpha(0.3f);
+                    CommunityDetailVM communityDetailVM = (CommunityDetailVM) dialog.viewModel.getValue();
+                    Long replyId = dialog.replyId;
+                    // A null replyId is sent as 0.
+                    communityDetailVM.submitComment(replyId != null ? replyId.longValue() : 0, dialog.getFocusEditText2().getText().toString(), dialog.userId, dialog.imageUrl);
+                    Integer sourceType = dialog.sourceType;
+                    // Only sourceType 0 is reported as write_detail. A null or any other value
+                    // counts as answer_detail.
+                    String page = (sourceType != null && sourceType.intValue() == 0) ? "write_detail" : "answer_detail";
+                    ValueHolder valueHolder = KolUsage.fCountLazy;
+                    UsageReporter.trackClickWithParam("post_id", String.valueOf(dialog.postId), "点击评论里的【发送】按钮", "sendcomment", page);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.activity.report.CommentReportActivity;
+
+public final class CommentFocusListener implements View.OnFocusChangeListener {
+    public final CommentReportActivity activity;
+
+    public CommentFocusListener(CommentReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int i = CommentReportActivity.ZERO_VALUE;
+        CommentReportActivity the = this.activity;
+        NullChecks.checkParamNotNull(the, "this$0");
+        CommentReportBinding binding = the.binding;
+        // A null binding means the layout was never bound. The call below reports it, and throw
+        // null keeps the branch from falling through.
+        if (binding != null) {
+            binding.view.setSelected(hasFocus);
+        } else {
+            NullChecks.throwUninitialized("mBinding");
+            throw null;
+        }
+    }
+}

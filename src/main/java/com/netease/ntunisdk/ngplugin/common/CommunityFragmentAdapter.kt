@@ -1,0 +1,17 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.netease.kolcommunity.activity.CommunitySearchActivity
+
+class CommunityFragmentAdapter(private val activity: CommunitySearchActivity) :
+    FragmentStateAdapter(activity) {
+    override fun getItemCount(): Int = activity.frgList.size
+
+    /**
+     * Returns the activity's existing fragment instances, and the item count follows frgList.size,
+     * so the list must not change without notifying the adapter.
+     */
+    override fun createFragment(position: Int): Fragment = activity.frgList[position]
+}

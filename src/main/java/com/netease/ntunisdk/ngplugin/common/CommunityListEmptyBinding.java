@@ -1,0 +1,44 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout;
+
+/**
+ * Holds the views of the empty community list layout; the FrameLayout is the root.
+ */
+public final class CommunityListEmptyBinding implements ViewBinding {
+	@NonNull
+	public final FrameLayout rootView;
+
+	@NonNull
+	public final KolRefreshLayout refreshLayout;
+
+	@NonNull
+	public final RecyclerView recyclerView;
+
+	@NonNull
+	public final TextView textView;
+
+	/**
+	 * Parameters come in field order: root, refresh layout, recycler view, text view.
+	 */
+	public CommunityListEmptyBinding(@NonNull FrameLayout frameLayout, @NonNull KolRefreshLayout kolRefreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+		this.rootView = frameLayout;
+		this.refreshLayout = kolRefreshLayout;
+		this.recyclerView = recyclerView;
+		this.textView = textView;
+	}
+
+	@Override // androidx.viewbinding.ViewBinding
+	@NonNull
+	public View getRoot() {
+		return this.rootView;
+	}
+}

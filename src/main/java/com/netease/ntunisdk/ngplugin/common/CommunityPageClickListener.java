@@ -1,0 +1,21 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kolcommunity.activity.CommunityPublishSuccessActivity;
+
+public final class CommunityPageClickListener implements View.OnClickListener {
+    public CommunityPageClickListener() {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int flags = CommunityPublishSuccessActivity.FLAGS;
+        // appHandler must be initialized, or the click fails before routing.
+        if (AppGlobals.appHandler == null) {
+            KotlinIntrinsics.throwUninitialized("appHandler");
+            throw null;
+        }
+        DeepLinkRouter.handleUrl("page=communityPage");
+    }
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ConfigConstants {
+}

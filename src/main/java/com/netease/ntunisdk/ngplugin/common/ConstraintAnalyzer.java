@@ -1,0 +1,10 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+public final class ConstraintAnalyzer extends androidx.constraintlayout.core.widgets.analyzer.oOoooO {
+  /**
+   * Protected, and passes null to the superclass constructor.
+   */
+  protected ConstraintAnalyzer() {
+    super(null);
+  }
+}

@@ -1,0 +1,40 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data binding over a ConstraintLayout with title, subtitle and footer text views.
+ */
+public abstract class ConstraintTextDataBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG;
+
+    @NonNull
+    public final TextView footer;
+
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final TextView title;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public ConstraintTextDataBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+        // A local field count of 0 means there are no observable fields to track.
+        super(obj, view, 0);
+        this.root = constraintLayout;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.footer = textView3;
+    }
+
+    @NonNull
+    public final ConstraintLayout root;
+}

@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * Open for subclassing and adds nothing to ContainerRoot.
+ */
+open class ContainerBase : ContainerRoot()

@@ -1,0 +1,42 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+public class ContentFragment extends Fragment {
+    public static final int INITIAL_STATE = 0;
+
+    public LayoutBinding binding;
+
+
+    @SuppressLint("SetTextI18n")
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the view itself.
+        View inflate = inflater.inflate(2131558708, container, false);
+        // binding stays null until onCreateView runs, and onViewCreated relies on it.
+        binding = DataBindingUtil.bind(inflate);
+        return inflate;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Only the container clicks are debounced. The root and title handle every tap.
+        binding.containerLayout.setOnClickListener(new DebouncedClickListener(
+                new ActionClickListener2(this, 8)));
+        binding.rootLayout.setOnClickListener(new RootClickListener());
+        binding.titleView.setOnClickListener(new TitleClickListener());
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.text.method.LinkMovementMethod
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.util.DividerDecoration
+import com.netease.kol.vo.SecondLevelContent
+import com.netease.kolcommon.ext.dpToPx
+
+@StabilityInferred(parameters = 0)
+class ContentListAdapter : BaseViewHolderAdapter<SecondLevelContent>() {
+
+    /**
+     * Each required child is checked in order, and the first one missing throws a
+     * NullPointerException naming its resource. The root must be a LinearLayout, or the cast
+     * throws.
+     */
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseViewHolder {
+        val inflate = LayoutInflaterUtils.inflateLayout(viewGroup, 2131558815, viewGroup, false)
+        val imgList: RecyclerView? = ViewBindings.findChildViewById(inflate, 2131363867)
+        return if (imgList != null) {
+            val tvFirstText: TextView? = ViewBindings.findChildViewById(inflate, 2131364332)
+            if (tvFirstText != null) {
+                val tvSecondText: TextView? = ViewBindings.findChildViewById(inflate, 2131364333)
+                if (tvSecondText != null) {
+                    val tvTitle: TextView? = ViewBindings.findChildViewById(inflate, com.netease.mpay.R.id.tvTitle)
+                    if (tvTitle != null) {
+                        val linearLayout = inflate as LinearLayout
+                        val binding = ListItemBinding2(linearLayout, imgList, tvFirstText, tvSecondText, tvTitle)
+                        ContentViewHolder(binding)
+                    } else {
+                        val resourceName = inflate.resources.getResourceName(com.netease.mpay.R.id.tvTitle)
+                        throw NullPointerException("Missing required view with ID: $resourceName")
+                    }
+                } else {
+                    val resourceName = inflate.resources.getResourceName(2131364333)
+                    throw NullPointerException("Missing required view with ID: $resourceName")
+                }
+            } else {
+                val resourceName = inflate.resources.getResourceName(2131364332)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+        } else {
+            val resourceName = inflate.resources.getResourceName(2131363867)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
+        val viewHolder = holder as ContentViewHolder
+        val secondLevelContent = items[i]
+        val title = secondLevelContent.title
+        // The title row is hidden when the title is null or empty and shown otherwise.
+        if (title == null || title.isEmpty()) {
+            viewHolder.binding.tvTitle.let { it?.hide() }
+        } else {
+            viewHolder.binding.tvTitle.let {
+                it?.show()
+                it.text = secondLevelContent.title
+            }
+        }
+        // All three content views start hidden because holders are reused. The steps below show
+        // only what this item needs.
+        viewHolder.binding.tvSecondText.hide()
+        val imgList = viewHolder.binding.imgList
+        imgList.hide()
+        viewHolder.binding.tvFirstText.hide()
+        val list = secondLevelContent.imgList
+        // A non-empty image list gets a new ImageAdapter and a vertical LinearLayoutManager on
+        // every bind, with nested scrolling turned off for the inner list.
+        if (!(list == null || list.isEmpty())) {
+            val list2 = list
+            imgList.show()
+            imgList.isNestedScrollingEnabled = false
+            val imageAdapter = ImageAdapter()
+            imgList.adapter = imageAdapter
+            imgList.layoutManager = LinearLayoutManager(imgList.context)
+            imgList.addItemDecoration(DividerDecoration(dpToPx(12f).toInt(), 510))
+            imageAdapter.setData(list2)
+        }
+        val imgList2 = secondLevelContent.imgList
+        val isImgListPresent = (!(imgList2 == null || imgList2.isEmpty()))
+        // The description goes in tvFirstText only when images exist and imgLocation is 1. In
+        // every other case, including imgLocation 1 with no images, it goes in tvSecondText. A
+        // null description shows as empty text, and LinkMovementMethod makes its links clickable.
+        if (isImgListPresent && secondLevelContent.imgLocation == 1) {
+            viewHolder.binding.tvFirstText.let {
+                it.show()
+                it.text = EmojiLinkHelper.linkifyUrls(secondLevelContent.description ?: "")
+                it.movementMethod = LinkMovementMethod.getInstance()
+            }
+        } else {
+            viewHolder.binding.tvSecondText.let {
+                it.show()
+                it.text = EmojiLinkHelper.linkifyUrls(secondLevelContent.description ?: "")
+                it.movementMethod = LinkMovementMethod.getInstance()
+            }
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    class ContentViewHolder(
+        val binding: ListItemBinding2
+    ) : BaseViewHolder(binding)
+}

@@ -1,0 +1,12 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import kotlin.coroutines.CoroutineContext
+
+public interface ContextualFlowScope<S> : ContextStateElement<S> {
+    public fun copy(): ContextualFlowScope<S>
+
+    /**
+     * Returns a context rather than a scope, so callers build their own scope from it.
+     */
+    public fun childContext(): CoroutineContext
+}

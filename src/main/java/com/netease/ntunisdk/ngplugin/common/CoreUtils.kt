@@ -1,0 +1,371 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.netease.ntunisdk.ngplugin.common
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.DisplayMetrics
+import android.view.WindowManager
+
+import com.bilibili.lib.blkv.internal.kv.LazyValue
+import com.bilibili.lib.blkv.internal.oOOOoo
+import com.netease.kol.activity.WebActivity
+
+import java.io.IOException
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetAddress
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.math.abs
+
+/**
+ * Opens only the two mall pages; any other url leaves newUrl empty and still starts WebActivity
+ * with it. A null activity fails at the !! and ends in the catch below.
+ */
+open class CoreUtils : MaterialActionHandler {
+    override fun handleUrl(activity: Activity?, url: String) {
+        try {
+            var newUrl = ""
+            if (url.contains("page=integralMall")) {
+                newUrl = DensityUtil.getMallUrl()
+            } else if (url.contains("page=integralOrderDetail&orderId")) {
+                // Everything after the first "&orderId=" up to a second one becomes the id, e.g.
+                // "...page=integralOrderDetail&orderId=42" gives "42"; later parameters stay
+                // attached.
+                val split = url.split("&orderId=")
+                if (split.size >= 2 && !TextUtils.isEmpty(split[1])) {
+                    newUrl = Assertions.getString("key_H5_URL") + "/app/mall/order/detail?orderId=" + split[1]
+                }
+            }
+            val intent = Intent(activity, WebActivity::class.java)
+            intent.putExtra("url", newUrl)
+            activity!!.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Asks an NTP server for the current time and returns it in milliseconds,
+     * corrected by the measured clock offset.
+     */
+    @Synchronized
+    @Throws(IOException::class)
+    open fun queryNtpTime(): Long {
+        val buf = ByteArray(48)
+        val address: InetAddress = InetAddress.getByName("ntp1.aliyun.com")
+        val request = DatagramPacket(buf, buf.size, address, 123)
+        // First byte per NTP: leap indicator 0, version 3, mode 3 (client).
+        buf[0] = 0x1b.toByte()
+        val requestTime = System.currentTimeMillis()
+        // Elapsed ticks, not wall time, measure the round trip, so a clock change during the wait
+        // does not skew receiveTime.
+        val requestTicks = SystemClock.elapsedRealtime()
+        var seconds = requestTime / 1000
+        var msec = requestTime - seconds * 1000
+        // Moves Unix seconds to the NTP era starting 1900 (2208988800 seconds earlier).
+        seconds += 0x83AA7E80
+        buf[40] = (seconds shr 24).toByte()
+        buf[41] = (seconds shr 16).toByte()
+        buf[42] = (seconds shr 8).toByte()
+        buf[43] = (seconds shr 0).toByte()
+        // Milliseconds as a 32-bit binary fraction, e.g. 500 ms gives 0x80000000; only its top
+        // three bytes are sent and the last byte is random.
+        val fraction = msec * 0x100000000L / 1000
+        buf[44] = (fraction shr 24).toByte()
+        buf[45] = (fraction shr 16).toByte()
+        buf[46] = (fraction shr 8).toByte()
+        val random = Math.random()
+        buf[47] = (random * 0xFFL).toInt().toByte()
+        val socket = DatagramSocket()
+        socket.use {
+            // receive gives up after 30 seconds with a SocketTimeoutException, which is an
+            // IOException.
+            it.soTimeout = 30000
+            it.send(request)
+            val response = DatagramPacket(buf, buf.size)
+            it.receive(response)
+            val responseTicks = SystemClock.elapsedRealtime()
+            val receiveTime: Long = requestTime + (responseTicks - requestTicks)
+            val originateTime: Long = readNtpTimestampMillis(buf, 24)
+            val receiveTimestamp: Long = readNtpTimestampMillis(buf, 32)
+            val transmitTime: Long = readNtpTimestampMillis(buf, 40)
+            val rootDelay = readUnsignedInt(buf, 4)
+            val rootDispersion = readUnsignedInt(buf, 8)
+            val mode = buf[0].toInt() and 0x7
+            val stratum = buf[1].toInt() and 0xFF
+            // Root delay and dispersion are 16.16 fixed-point seconds; dividing by 65.536 gives
+            // milliseconds, so anything over 100 ms is refused.
+            if (rootDelay / 65.536 > 100.0) {
+                throw IOException("Invalid NTP response: rootDelay > rootDelayMax")
+            }
+            if (rootDispersion / 65.536 > 100.0) {
+                throw IOException("Invalid NTP response: rootDispersion > rootDispersionMax")
+            }
+            // Mode 4 is server and 5 is broadcast; the reply must be one of them.
+            if (!(mode == 4 || mode == 5)) {
+                throw IOException("Invalid NTP response: mode invalid")
+            }
+            if (!(stratum in 1..15)) {
+                throw IOException("Invalid response from NTP server: mode stratum")
+            }
+            // Leap indicator 3 means the server clock is not synchronized.
+            val leap = buf[0].toInt() shr 6 and 0x3
+            if (leap == 3) {
+                throw IOException("Invalid response from NTP server: unsynchronized")
+            }
+            // Round trip minus server processing time; 750 ms or more is refused.
+            if (abs(receiveTime - originateTime - (transmitTime - receiveTimestamp)) >= 750.0) {
+                throw IOException("Invalid NTP response: delay >= serverResponseDelayMax")
+            }
+            // The server echoes the request's transmit time as originate time, so it must be
+            // within 10 seconds of now.
+            if (abs(originateTime - System.currentTimeMillis()) >= 10_000) {
+                throw IOException("Invalid NTP response: time elapsed")
+            }
+            // Standard NTP offset. Example: T1=1000, T2=1600, T3=1610, T4=1030 gives (600 + 580) /
+            // 2 = 590, returning 1030 + 590 = 1620.
+            val clockOffset = (receiveTimestamp - originateTime + (transmitTime - receiveTime)) / 2
+            return receiveTime + clockOffset
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun writeLazyValue(writeKV: MappedNativeByteBuffer, key: String, value: LazyValue) {
+            val sizeAndAction: Pair<Int, GoodWorkCallback<AbstractByteBuffer, Unit>> = value.oOoooO().oOOOoo()
+            val size = sizeAndAction.first
+            val action = sizeAndAction.second
+            // Record layout is key, then payload size, then payload; a reader must use the same
+            // order.
+            KvWriter.writeString(writeKV, key)
+            KvWriter.writeInt(writeKV, size)
+            action.invoke(writeKV)
+        }
+
+        @JvmStatic
+        fun addSuppressedSafely(e: Throwable, exception: Throwable) {
+            // A throwable is never added as suppressed to itself.
+            if (e !== exception) {
+                ThrowableUtils.instance.addSuppressed(e, exception)
+            }
+        }
+
+        @JvmStatic
+        fun checkNotNullEntry(k: Any?, v: Any?) {
+            // The key is checked first, so an entry with both null reports the key.
+            if (k == null) {
+                throw NullPointerException("null key in entry: null=$v")
+            } else if (v == null) {
+                throw NullPointerException("null value in entry: $k=null")
+            }
+        }
+
+        /** Converts the 64-bit NTP timestamp at [i] to Unix epoch milliseconds. */
+        @JvmStatic
+        fun readNtpTimestampMillis(bs: ByteArray, i: Int): Long {
+            // Subtracts the 1900-to-1970 offset; times before 1970 come out negative.
+            val s = readUnsignedInt(bs, i) - 2208988800L
+            val f = readUnsignedInt(bs, i + 4)
+            // Fraction of 2^32 to milliseconds, truncated: 0x80000000 gives 500.
+            val ms = f * 1000 / 0x100000000L
+            return s * 1000 + ms
+        }
+
+        /** Reads four bytes at [i] as a big-endian unsigned 32-bit value. */
+        @JvmStatic
+        fun readUnsignedInt(bs: ByteArray, i: Int): Long {
+            // Masking keeps a negative byte from extending its sign. Bytes 00 01 00 00 give 65536.
+            // i + 3 must lie inside the array.
+            val b0 = bs[i].toLong() and 0xFFL
+            val b1 = bs[i + 1].toLong() and 0xFFL
+            val b2 = bs[i + 2].toLong() and 0xFFL
+            val b3 = bs[i + 3].toLong() and 0xFFL
+            return ((b0 shl 24) + (b1 shl 16) + (b2 shl 8) + b3)
+        }
+
+        @JvmStatic
+        fun checkNonNegative(i: Int, name: String) {
+            require(i >= 0) { "$name cannot be negative but was: $i" }
+        }
+
+        @JvmStatic
+        fun checkCanRemove(z: Boolean) {
+            checkState("no calls to next() since the last call to remove()", z)
+        }
+
+        @JvmStatic
+        fun getScreenWidth(context: Context): Int {
+            val windowManager = context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val displayMetrics = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            windowManager.defaultDisplay.getMetrics(displayMetrics)
+            return displayMetrics.widthPixels
+        }
+
+        @JvmStatic
+        fun getScreenHeight(context: Context): Int {
+            val windowManager = context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            val displayMetrics = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            windowManager.defaultDisplay.getMetrics(displayMetrics)
+            return displayMetrics.heightPixels
+        }
+
+        @JvmStatic
+        fun isLowWordNonZero(value: Long): Boolean {
+            // Tests only the low 32 bits; the high word is ignored.
+            return (value and 0xffffffffL).toInt() != 0
+        }
+
+        /** Orders values by their low-word flag first, then by the float stored in the high word. */
+        @JvmStatic
+        fun compareLongAsFloats(a: Long, b: Long): Int {
+            val isLowWordNonZeroA = isLowWordNonZero(a)
+            val isLowWordNonZeroB = isLowWordNonZero(b)
+            // A value with a non-zero low word always sorts before one without.
+            if (isLowWordNonZeroA != isLowWordNonZeroB) {
+                return if (isLowWordNonZeroA) -1 else 1
+            }
+            // Compares the high words as floats, e.g. 1.0f against 2.0f gives -1. A NaN difference
+            // becomes 0.
+            return Math.signum(Float.fromBits((a shr 32).toInt()) - Float.fromBits((b shr 32).toInt())).toInt()
+        }
+
+        @JvmStatic
+        fun getSystemPropertyLong(
+            defaultValue: Long,
+            minVal: Long,
+            maxVal: Long,
+            name: String,
+        ): Long {
+            @Suppress("UNUSED_VARIABLE")
+            val ignoredConstant = PropertyConstants.DEFAULT_INT
+            // A missing or unreadable property yields defaultValue, which is not range-checked.
+            val property = try {
+                System.getProperty(name)
+            } catch (ignored: SecurityException) {
+                null
+            } ?: return defaultValue
+            // Unparsable text or a value outside minVal..maxVal throws IllegalStateException
+            // instead of falling back.
+            return (TextParsing.parseLongOrNull(property) ?: throw IllegalStateException("System property '$name' has unrecognized value '$property'")).apply {
+                check(this in minVal..maxVal) { "System property '$name' should be in range $minVal..$maxVal, but is '$this'" }
+            }
+        }
+
+        @JvmStatic
+        fun getSystemPropertyInt(name: String, defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int {
+            // The range is limited to Int bounds, so toInt never truncates. minValue defaults to
+            // 1, which rejects zero.
+            return getSystemPropertyLong(defaultValue.toLong(), minValue.toLong(), maxValue.toLong(), name).toInt()
+        }
+
+        @JvmStatic
+        suspend fun yieldCoroutine(): Unit = suspendCoroutineUninterceptedOrReturn { uCont ->
+            val context = uCont.context
+            ContextChecks.checkActive(context)
+            // A continuation without a dispatching interceptor returns Unit immediately without
+            // suspending.
+            val cont = uCont.interceptContinuation() as? DispatchingContinuation<*>
+                ?: return@suspendCoroutineUninterceptedOrReturn Unit
+            val dispatcher = cont.dispatcher
+            // When the dispatcher takes the task, resumption is left to it.
+            if (dispatcher.isDispatchNeeded(context)) {
+                cont.state = Unit
+                cont.resumeMode = 1
+                dispatcher.dispatchYield(context, cont)
+                COROUTINE_SUSPENDED
+            } else {
+                val yieldContext = kotlinx.coroutines.s()
+                val yieldedContext = context + yieldContext
+                cont.state = Unit
+                cont.resumeMode = 1
+                dispatcher.dispatchYield(yieldedContext, cont)
+                if (yieldContext.oooooO) {
+                    // The dispatcher did not take the task; run the queued tasks on this thread
+                    val eventLoop = EventLoopProvider.current()
+                    val queue = eventLoop.pendingQueue
+                    var suspended = true
+                    // An empty or absent queue leaves nothing to yield to, so the call returns
+                    // without suspending.
+                    if (queue != null && !queue.isEmpty()) {
+                        if (eventLoop.isLoopActive()) {
+                            cont.state = Unit
+                            cont.resumeMode = 1
+                            eventLoop.enqueue(cont)
+                        } else {
+                            // The use count is raised around the drain and lowered on every exit,
+                            // including a rethrow from handleFailure.
+                            eventLoop.incrementUseCount(true)
+                            try {
+                                cont.run()
+                                while (eventLoop.runNextQueued()) {
+                                }
+                            } catch (e: Throwable) {
+                                try {
+                                    cont.handleFailure(e, null)
+                                } catch (e1: Throwable) {
+                                    eventLoop.decrementUseCount(true)
+                                    throw e1
+                                }
+                            }
+                            eventLoop.decrementUseCount(true)
+                            suspended = false
+                        }
+                    } else {
+                        suspended = false
+                    }
+                    if (suspended) COROUTINE_SUSPENDED else Unit
+                } else {
+                    COROUTINE_SUSPENDED
+                }
+            }
+        }
+
+        @JvmStatic
+        fun <T> createCoroutineWithValue(z: ItemActionCallback, o: T, completion: Continuation<T>): Continuation<Unit> {
+            val result = if (z is BaseContinuationImpl) z.create(o, completion) else {
+                val result = completion.context
+                if (result === EmptyCoroutineContext)
+                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(completion, z, o)
+                else
+                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(completion, result, z, o)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun <T> createCoroutineUnintercepted(
+            l: GoodWorkCallback<*, *>,
+            completion: Continuation<T>,
+        ): Continuation<Unit> {
+            if (l is BaseContinuationImpl) {
+                return l.create(completion)
+            }
+            val context = completion.context
+            return if (context === EmptyCoroutineContext)
+                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`(completion, l)
+            else
+                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`(completion, context, l)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T> Continuation<T>.interceptContinuation(): Continuation<T> =
+                (this as? ContinuationImpl)?.intercepted() as? Continuation<T> ?: this
+    }
+}

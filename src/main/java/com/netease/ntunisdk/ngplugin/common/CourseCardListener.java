@@ -1,0 +1,61 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.arch.core.util.Function;
+import androidx.camera.core.CameraX;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.netease.kol.activity.QueryActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.creative.CourseDetailV2Activity;
+import com.netease.kol.vo.CourseInfo;
+import com.netease.kolcommon.usage.KolUsage;
+
+import java.util.HashMap;
+
+// Shared callback class; what target holds depends on which interface method is invoked.
+public final class CourseCardListener implements Function, QueryActivity.QueryAdapter.PartnerClickListener, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
+	/**
+	 * Its type depends on the interface method used. A mismatch throws ClassCastException when
+	 * that method runs.
+	 */
+	public final Object target;
+
+   public CourseCardListener(Object target) {
+      this.target = target;
+   }
+
+   @Override
+   public final Object apply(Object input) {
+   	// target must be a Context for this path.
+   	return ProcessCameraProvider.OOOoOO((Context) this.target, (CameraX) input);
+   }
+
+   @Override
+   public final void onItemClick(int i) {
+      // target must be a CourseCenterFragment, and i must be a valid index into the adapter items.
+      CourseCenterFragment fragment = (CourseCenterFragment) this.target;
+      Long courseId = ((CourseInfo.Courses) fragment.adapter.items.get(i)).id;
+      Intent intent = new Intent(fragment.context, CourseDetailV2Activity.class);
+      // courseId is a boxed Long. A null id is stored as is, and the report below then sends
+      // "null" as lesson_id.
+      intent.putExtra("key_id", courseId);
+      int defaultId = CourseDetailV2Activity.DEFAULT_ID;
+      intent.putExtra("course_thumb_url", ((CourseInfo.Courses) fragment.adapter.items.get(i)).url);
+      fragment.startActivity(intent);
+      HashMap<String, String> params = new HashMap<String, String>();
+      params.put("lesson_id", String.valueOf(courseId));
+      UsageReporter reporter = KolUsage.reporter;
+      KolUsage.trackButtonClick("课程卡片", "creation_lesson_card", "Creation_Lesson", params);
+   }
+
+   @Override
+   public final void onRefresh() {
+      WebActivity activity = (WebActivity) this.target;
+      // target must be a WebActivity. The runnable runs on its mainHandler after 500 ms.
+      activity.mainHandler.postDelayed(new WebActivityRunnable(activity, 2), 500L);
+   }
+}

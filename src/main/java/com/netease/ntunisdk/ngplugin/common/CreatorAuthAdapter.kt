@@ -1,0 +1,101 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.netease.kol.vo.procreator.UserAuthCreatorBean
+import com.netease.kolcommon.ext.dpToPx
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * 创作者认证游戏列表适配器
+ */
+class CreatorAuthAdapter(
+    val onCreatorClick: (UserAuthCreatorBean) -> Unit
+) : BaseViewHolderAdapter() {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder {
+        val binding = ListItemBinding3.inflate(
+            LayoutInflater.from(parent.context), parent, false)
+        return CreatorViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val binding = (holder as CreatorViewHolder).binding
+        val context = binding.root.context
+        val item = dataList[position] as UserAuthCreatorBean
+
+        // 基本游戏信息
+        binding.tvName.text = item.gameName
+        binding.ivProduct.loadRoundedImage(item.gameIcon ?: "", radius = dpToPx(12f).toInt())
+        // tvDesc is hidden by default because holders are recycled. Only states 3 and 4, and
+        // invited items in the else branch, show it again.
+        binding.tvDesc.visibility = View.GONE
+
+        // 根据认证状态显示不同UI
+        when (item.certificatedStatus) {
+            1 -> {
+                binding.countText.text = context.getString(2131888426)
+                binding.countText.setTextColor(ContextCompat.getColor(context, 2131099856))
+                binding.ivArrow.setImageResource(2131689708)
+            }
+            3 -> {
+                binding.countText.text = context.getString(2131887859)
+                binding.countText.setTextColor(ContextCompat.getColor(context, 2131099935))
+                binding.ivArrow.setImageResource(2131689769)
+                binding.tvDesc.visibility = View.VISIBLE
+                binding.tvDesc.setTextColor(ContextCompat.getColor(context, 2131099856))
+                binding.tvDesc.text = context.getString(2131888345)
+            }
+            4 -> {
+                binding.countText.text = context.getString(2131888347)
+                binding.countText.setTextColor(ContextCompat.getColor(context, 2131099856))
+                binding.ivArrow.setImageResource(2131689708)
+                binding.tvDesc.visibility = View.VISIBLE
+                binding.tvDesc.setTextColor(ContextCompat.getColor(context, 2131099856))
+
+                // 显示冻结时间，格式化失败时显示原始数值
+                item.freezedTime?.toLong()?.let { endTime ->
+                    var endTimeStr = endTime.toString()
+                    try {
+                        // freezedTime is read as epoch milliseconds. The pattern uses the default
+                        // time zone, so a value at 14:00 on March 5 local time gives "03月05日14点".
+                        endTimeStr = SimpleDateFormat("MM月dd日HH点").format(Date(endTime))
+                    } catch (e: Exception) {
+                        // If formatting throws, the raw millisecond value set above is shown
+                        // instead.
+                        e.printStackTrace()
+                    }
+                    binding.tvDesc.text = context.getString(
+                        2131888344, endTimeStr
+                    )
+                }
+            }
+            else -> {
+                binding.countText.text = context.getString(2131887859)
+                binding.countText.setTextColor(ContextCompat.getColor(context, 2131099935))
+                binding.ivArrow.setImageResource(2131689769)
+
+                // 被邀请认证的情况
+                if (item.isInvited == true) {
+                    binding.tvDesc.visibility = View.VISIBLE
+                    binding.tvDesc.setTextColor(ContextCompat.getColor(context, 2131099935))
+                    binding.tvDesc.text = context.getString(2131888370)
+                }
+            }
+        }
+
+        // 设置点击监听器
+        val clickListener = PositionalClickListener(
+            2, this, item)
+
+        binding.root.setOnClickListener(clickListener)
+    }
+
+    class CreatorViewHolder(val binding: ListItemBinding3) : BaseViewHolder(binding)
+}

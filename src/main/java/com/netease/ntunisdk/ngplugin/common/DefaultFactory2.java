@@ -1,0 +1,8 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+public final class DefaultFactory2 implements ComponentFactory {
+    @Override
+    public final TimestampedItem oOoooO() {
+        return new InstantTimeSource();
+    }
+}

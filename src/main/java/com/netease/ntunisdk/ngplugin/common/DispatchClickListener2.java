@@ -1,0 +1,302 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.LevelPowerActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
+import com.netease.kol.activity.creative.MaterialUploadActivity;
+import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
+import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.activity.group.MultiMemberHandleActivity;
+import com.netease.kol.activity.procreator.ProductSubmitDataActivity;
+import com.netease.kol.activity.trade.TradeWorkBoardActivity;
+import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.view.dialog.MaterialCommentDialog;
+import com.netease.kol.viewmodel.group.GroupManageVM;
+import com.netease.kol.viewmodel.procreator.ProductAuthVM;
+import com.netease.kol.vo.group.GroupDetailBean;
+import com.netease.kol.vo.procreator.ProductAuthDataBean;
+import com.netease.kolcommon.ext.ExtentionsKt;
+import com.netease.kolcommon.file.FilePickHelper;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.activity.CommunityEditorActivity;
+import com.netease.kolcommunity.activity.CommunitySearchActivity;
+import com.netease.kolcommunity.fragment.CommunityPostListFragment;
+import com.netease.ntunisdk.base.SdkMgr;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * One listener class serves many screens. The type picks the branch, and target is cast to that
+ * branch's class, so a mismatched pair fails with ClassCastException only when clicked.
+ */
+public final class DispatchClickListener2 implements View.OnClickListener {
+    public final View.OnCreateContextMenuListener target;
+    public final int type;
+
+    /**
+     * Nothing checks here that type matches the class of the listener passed in.
+     */
+    public DispatchClickListener2(View.OnCreateContextMenuListener listener, int type) {
+        this.type = type;
+        this.target = listener;
+    }
+
+    // The type selects which screen or dialog the click belongs to.
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View v) {
+        // Any value not listed, including negatives and anything above 17, falls to the default
+        // branch and is cast to PostDetailMoreActionDialog.
+        switch(this.type) {
+            case 0: {
+                ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity)this.target;
+                int defaultType = ConfigurationSendActivity.DEFAULT_TYPE;
+                // With no SDK instance the click does nothing. With an instance that lacks the
+                // manager feature, it starts the login flow instead of opening the web page.
+                if(SdkMgr.getInst() == null || !SdkMgr.getInst().hasFeature("FEATURE_HAS_MANAGER")) {
+                    if(SdkMgr.getInst() != null) {
+                        Logger3.log("ntOpenManager login");
+                        LoginFlow.start("\u8BBE\u7F6E");
+                    }
+                }
+                else {
+                    Intent intent = new Intent(configurationSendActivity, WebActivity.class);
+                    intent.putExtra("key_flag", true);
+                    intent.putExtra("url", AppConfig.getString("key_DESTORY_ACCOUNT_URL"));
+                    configurationSendActivity.startActivity(intent);
+                }
+                return;
+            }
+            case 1: {
+                LevelPowerActivity levelPowerActivity = (LevelPowerActivity)this.target;
+                int defaultValue = LevelPowerActivity.DEFAULT;
+                levelPowerActivity.updateTabStyles(0);
+                return;
+            }
+            case 2: {
+                BatchUploadScreenshotActivity batchUploadScreenshotActivity = (BatchUploadScreenshotActivity)this.target;
+                int defaultIndex = BatchUploadScreenshotActivity.DEFAULT_INDEX;
+                batchUploadScreenshotActivity.finish();
+                return;
+            }
+            case 3: {
+                MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity)this.target;
+                int initialType = MaterialUploadActivity.INITIAL_TYPE;
+                // The clear button is ignored while an upload runs, so the path and URL are never
+                // reset under an active upload.
+                if(!materialUploadActivity.isUploading) {
+                    // Visibility 4 is INVISIBLE and keeps its layout space, while 8 is GONE.
+                    materialUploadActivity.binding.clearButton.setVisibility(4);
+                    materialUploadActivity.binding.uploadProgressLayout.setVisibility(8);
+                    materialUploadActivity.binding.fileNameText.setText("");
+                    materialUploadActivity.binding.previewImage.setImageResource(2131690016);
+                    materialUploadActivity.localFilePath = "";
+                    materialUploadActivity.uploadedUrl = "";
+                }
+                return;
+            }
+            case 4: {
+                WorkSnapshotActivity workSnapshotActivity = (WorkSnapshotActivity)this.target;
+                int defaultIndex = WorkSnapshotActivity.DEFAULT_INDEX;
+                String imagePath = workSnapshotActivity.imagePath;
+                // The picker opens only when no image is chosen yet; a null path and an empty path
+                // both count as none.
+                if(imagePath == null || imagePath.length() == 0) {
+                    FilePickHelper filePickHelper = workSnapshotActivity.mFilePickHelper;
+                    filePickHelper.pickFile("image/*");
+                }
+                return;
+            }
+            case 5: {
+                GroupManageActivity groupManageActivity = (GroupManageActivity)this.target;
+                int defaultTab = GroupManageActivity.DEFAULT_TAB;
+                GroupDetailBean groupDetail = groupManageActivity.groupDetail;
+                String groupId = groupDetail == null ? null : groupDetail.getGroupId();
+                // The id is read a second time below. requireNonNull passes only because this
+                // check saw a non-empty id in the same field.
+                if(groupId != null && groupId.length() != 0) {
+                    GroupManageVM groupManageVM = groupManageActivity.getGroupManageVM();
+                    GroupDetailBean currentDetail = groupManageActivity.groupDetail;
+                    String inviteGroupId = currentDetail == null ? null : currentDetail.getGroupId();
+                    Objects.requireNonNull(inviteGroupId);
+                    groupManageVM.invite(inviteGroupId);
+                    KolUsage.trackButtonClick("\u70B9\u51FB\u3010\u9080\u8BF7\u3011\u6309\u94AE", "invite", "star_pusher_data_dashbord", null);
+                }
+                return;
+            }
+            case 6: {
+                MultiMemberHandleActivity multiMemberHandleActivity = (MultiMemberHandleActivity)this.target;
+                int defaultValue = MultiMemberHandleActivity.DEFAULT_VALUE;
+                multiMemberHandleActivity.finish();
+                return;
+            }
+            case 7: {
+                ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity)this.target;
+                int defaultPosition = ProductSubmitDataActivity.DEFAULT_POSITION;
+                // The button counts as enabled only at exactly full alpha, so a dimmed button
+                // ignores clicks.
+                if(v.getAlpha() == 1.0f && productSubmitDataActivity.authData != null) {
+                    CommonInputLinkAdapter linkAdapter = productSubmitDataActivity.linkAdapter;
+                    boolean allLinksValid = true;
+                    if(linkAdapter != null) {
+                        for(Object link: linkAdapter.getLinks()) {
+                            if(((String)link).length() > 0 && (!StringExt.startsWith(((String)link), "http://")) && (!StringExt.startsWith(((String)link), "https://"))) {
+                                allLinksValid = false;
+                            }
+                        }
+                    }
+                    if(allLinksValid) {
+                        productSubmitDataActivity.showLoading();
+                        ProductAuthDataBean authData = productSubmitDataActivity.authData;
+                        if(authData != null) {
+                            CommonInputLinkAdapter currentLinkAdapter = productSubmitDataActivity.linkAdapter;
+                            // Links are stored on authData before submit. A null adapter stores a
+                            // null list.
+                            authData.setCompositionLinkList((currentLinkAdapter == null ? null : currentLinkAdapter.getLinks()));
+                        }
+                        ProductAuthVM productAuthVM = (ProductAuthVM)productSubmitDataActivity.viewModelLazy.getValue();
+                        ProductAuthDataBean submitData = productSubmitDataActivity.authData;
+                        Objects.requireNonNull(submitData);
+                        BaseListAdapter listAdapter = productSubmitDataActivity.listAdapter;
+                        // A missing adapter passes null for that list to submit.
+                        ArrayList dataList = listAdapter == null ? null : listAdapter.dataList;
+                        ImageSelectAdapter imageSelectAdapter = productSubmitDataActivity.imageSelectAdapter;
+                        productAuthVM.submit(submitData, dataList, (imageSelectAdapter == null ? null : imageSelectAdapter.getSelectedImages()));
+                    }
+                    else {
+                        // R.string.plz_input_personal_link_http
+                        String s = productSubmitDataActivity.getString(2131887298);
+                        ExtentionsKt.showToast(s);
+                    }
+                }
+                return;
+            }
+            case 8: {
+                TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity)this.target;
+                int noErrorCode = TradeWorkBoardActivity.NO_ERROR_CODE;
+                tradeWorkBoardActivity.finish();
+                return;
+            }
+            case 9: {
+                WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment)this.target;
+                int initialZero = WorkAddV2Fragment.INITIAL_ZERO;
+                workAddV2Fragment.handleBack();
+                return;
+            }
+            case 10: {
+                CommentReplyDialog commentReplyDialog = (CommentReplyDialog)this.target;
+                DialogCommentReplySendBinding binding = commentReplyDialog.binding;
+                // 0 is VISIBLE. If the emoji panel is showing, it is hidden and the keyboard is
+                // brought back; otherwise the keyboard is hidden first.
+                if(binding.emojiLayout.getVisibility() == 0) {
+                    binding.emojiLayout.setVisibility(8);
+                    commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.editText, 1);
+                }
+                else {
+                    commentReplyDialog.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                    // The posted task runs 100 ms after the hide request, not in the same frame.
+                    ThreadUtils.oOoooO.postDelayed(new androidx.camera.camera2.internal.g(commentReplyDialog, 6), 100L);
+                }
+                return;
+            }
+            case 11: {
+                ThirdAuthDialog thirdAuthDialog = (ThirdAuthDialog)this.target;
+                int defaultFlag = ThirdAuthDialog.DEFAULT_FLAG;
+                Intent authIntent = new Intent(thirdAuthDialog.requireContext(), ThirdAccountAuthActivity.class);
+                authIntent.putExtra("auth_plt_code", thirdAuthDialog.authPlatformCode);
+                // auto_finish is true only when source is exactly "workAddFrg"; a null source
+                // gives false.
+                authIntent.putExtra("auto_finish", "workAddFrg".equals(thirdAuthDialog.source));
+                thirdAuthDialog.authLauncher.launch(authIntent);
+                // The auth screen launches every time, but the click is reported only when
+                // authorized is exactly Boolean.FALSE; null or true returns early.
+                if(!Boolean.FALSE.equals(thirdAuthDialog.authorized)) {
+                    return;
+                }
+                ValueHolder usageHolder = KolUsage.fCountLazy;
+                String platformName = thirdAuthDialog.platformName;
+                // A null platform name is reported as an empty string.
+                UsageReporter.reportClick("platform", platformName != null ? platformName : "", "\u70B9\u51FB\u3010\u53BB\u8BA4\u8BC1\u3011\u6309\u94AE", "platform_authentication", "work_list");
+                return;
+            }
+            case 12: {
+                MaterialCommentDialog materialCommentDialog = (MaterialCommentDialog)this.target;
+                int initState = MaterialCommentDialog.INIT_STATE;
+                materialCommentDialog.listener.onConfirm();
+                return;
+            }
+            case 13: {
+                BaseDialog baseDialog = (BaseDialog)this.target;
+                int defaultStyle = BaseDialog.DEFAULT_STYLE;
+                baseDialog.dismiss();
+                return;
+            }
+            case 14: {
+                GroupManageFragment groupManageFragment = (GroupManageFragment)this.target;
+                int initialValue = GroupManageFragment.initialValue;
+                // The listener runs before dismissal. dismissAllowingStateLoss lets this happen
+                // even after state is saved.
+                groupManageFragment.listener.onConfirm();
+                groupManageFragment.dismissAllowingStateLoss();
+                return;
+            }
+            case 15: {
+                TaskSubjectFragment taskSubjectFragment = (TaskSubjectFragment)this.target;
+                int stability = TaskSubjectFragment.STABILITY;
+                taskSubjectFragment.dismissAllowingStateLoss();
+                return;
+            }
+            case 16: {
+                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity)this.target;
+                int defaultIndex = CommunityEditorActivity.DEFAULT_INDEX;
+                communityEditorActivity.publish(false);
+                return;
+            }
+            case 17: {
+                CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity)this.target;
+                int defaultMode = CommunitySearchActivity.DEFAULT_MODE;
+                Editable text = communitySearchActivity.binding.searchEdit.getText();
+                // Nothing happens unless the processed text is non-empty.
+                if(String.valueOf((text == null ? null : kotlin.text.a.F(text))).length() > 0) {
+                    // The page switches and the keyboard hides before the search is sent out.
+                    communitySearchActivity.switchPage(communitySearchActivity.resultPage);
+                    communitySearchActivity.hideSoftInput();
+                    // Each fragment, the view model and the history all receive the raw field
+                    // text, read again for each call.
+                    for(Object fragment: communitySearchActivity.fragments) {
+                        ((CommunityPostListFragment)fragment).search(null, String.valueOf(communitySearchActivity.binding.searchEdit.getText()));
+                    }
+                    communitySearchActivity.getViewModel().search(String.valueOf(communitySearchActivity.binding.searchEdit.getText()), "1");
+                    CommunitySearchActivity.saveSearchHistory(String.valueOf(communitySearchActivity.binding.searchEdit.getText()), false);
+                    ValueHolder usageHolder = KolUsage.fCountLazy;
+                    UsageReporter.reportClick("search_keyword", String.valueOf(communitySearchActivity.binding.searchEdit.getText()), "\u70B9\u51FB\u3010\u641C\u7D22\u3011\u6309\u94AE", "search", "community_search");
+                }
+                return;
+            }
+            default: {
+                PostDetailMoreActionDialog postDetailMoreActionDialog = (PostDetailMoreActionDialog)this.target;
+                int stable = PostDetailMoreActionDialog.STABLE;
+                // Logged-in users run the optional action and then dismiss. Others go to login,
+                // and the dialog stays open.
+                if(SettingsStore.isLoggedIn()) {
+                    ActionFunction onAction = postDetailMoreActionDialog.onAction;
+                    if(onAction != null) {
+                        onAction.invoke();
+                    }
+                    postDetailMoreActionDialog.dismissAllowingStateLoss();
+                    return;
+                }
+                PersonalNavigation appHandler = AppHandlerHolder.appHandler;
+                ((MaterialReportHelper)appHandler).goLogin(null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
+import androidx.camera.core.impl.SessionConfig;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.vo.js.JSToNative;
+import com.netease.mpay.MpaySdkManager;
+import com.netease.mpay.UserProtocolCallback;
+
+/**
+ * Runs one of several unrelated actions chosen by opcode, with target as the receiver and argument
+ * as the value passed to it. Any opcode outside 0–4 takes the default branch.
+ */
+public final class DispatchTask implements Runnable {
+    public final Object argument;
+    public final int opcode;
+    public final Object target;
+
+    public DispatchTask(int i, Object obj, Object obj2) {
+        this.opcode = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.opcode;
+        Object obj = this.argument;
+        Object obj2 = this.target;
+        // Each opcode fixes the types of target and argument. A mismatch throws ClassCastException
+        // when run() executes, not when the task is built.
+        switch (i) {
+            case 0:
+                ((SessionConfig.ErrorListener) obj2).onError((SessionConfig) obj, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
+                return;
+            case 1: {
+                CameraCaptureSessionCompat.b stateCallback = (CameraCaptureSessionCompat.b) obj2;
+                CameraCaptureSession session = (CameraCaptureSession) obj;
+                stateCallback.oOoooO.onActive(session);
+                return;
+            }
+            case 2: {
+                com.google.android.exoplayer2.x message = (com.google.android.exoplayer2.x) obj;
+                try {
+                    synchronized (message) {}
+                    try {
+                        message.oOoooO.c(message.OOOoOO, message.oOOOoo);
+                    } finally {
+                        message.oooOoo(true);
+                    }
+                    return;
+                } catch (ExoPlaybackException e) {
+                    LogUtil.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
+                }
+            }
+            case 3:
+                ((WebActivity) obj2).pendingNative = (JSToNative) obj;
+                LoginFlow.trackOtherPage();
+                return;
+            case 4:
+                MpaySdkManager.saveProtocolConfirm((UserProtocolCallback) obj2, (String) obj);
+                return;
+            default:
+                ((io.sentry.cache.g) obj2).OOOooO((io.sentry.protocol.o) obj, "replay.json");
+                return;
+        }
+    }
+}

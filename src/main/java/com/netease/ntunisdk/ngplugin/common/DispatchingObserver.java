@@ -1,0 +1,64 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.lifecycle.Observer;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.view.CustomSwitch;
+import com.youth.banner.indicator.RectangleIndicator;
+
+import java.util.List;
+
+/**
+ * One observer class that serves two owners, selected by classId.
+ */
+public final class DispatchingObserver implements Observer {
+    public final int classId;
+    public final Object target;
+
+    public DispatchingObserver(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // 0 means ConfigurationSendActivity. Every other value is treated as a
+        // CourseCenterFragment, and the target must match or the cast throws.
+        switch (this.classId) {
+            case 0:
+                ConfigurationSendActivity activity = (ConfigurationSendActivity) this.target;
+                Integer num = (Integer) obj;
+                int i = ConfigurationSendActivity.DEFAULT_TYPE;
+                activity.getClass();
+                // Only the value 1 toggles the switch, and every other value is ignored.
+                if (num.intValue() == 1) {
+                    CustomSwitch customSwitch = activity.binding.configSwitch;
+                    customSwitch.setChecked(!customSwitch.isChecked());
+                    // Reads the switch state after the toggle, so uncheckedView is shown exactly
+                    // when the switch ends up off.
+                    ViewBindingAdapters.setVisible(activity.binding.uncheckedView, !activity.binding.configSwitch.isChecked());
+                    return;
+                }
+                return;
+            default:
+                CourseCenterFragment courseCenterFragment = (CourseCenterFragment) this.target;
+                List list = (List) obj;
+                int i2 = CourseCenterFragment.DEFAULT_TYPE;
+                courseCenterFragment.getClass();
+                // A null or empty list only logs, and any banner adapter set earlier stays in
+                // place.
+                if (list == null || list.size() <= 0) {
+                    Logger3.log("introductionCourseInfos=null");
+                    return;
+                }
+                // Each non-empty list builds a new adapter and reattaches the listeners and
+                // indicator.
+                IntroBannerAdapter introBannerAdapter = new IntroBannerAdapter(courseCenterFragment.context, list);
+                courseCenterFragment.bannerAdapter = introBannerAdapter;
+                // Auto-loops every 5000 ms. The fragment is registered as the banner lifecycle
+                // observer.
+                courseCenterFragment.courseViewModel.banner.setAdapter(introBannerAdapter).setOnBannerListener(new ClickDelegate(courseCenterFragment)).addOnPageChangeListener(new BannerPageListener(courseCenterFragment, list)).setIndicator(new RectangleIndicator(courseCenterFragment.requireContext())).addBannerLifecycleObserver(courseCenterFragment).isAutoLoop(true).setLoopTime(5000L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.WindowManager;
+
+public final class DisplayCutoutHelper {
+
+    /**
+     * Changes lp in place so window content is laid out to avoid the display cutout.
+     */
+    public static void setShortEdgesCutoutMode(WindowManager.LayoutParams lp) {
+        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
+    }
+}

@@ -1,0 +1,22 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.media.MediaDrm;
+
+import androidx.annotation.DoNotInline;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+@RequiresApi(21)
+public final class DrmExceptions {
+    @DoNotInline
+    public static boolean isMediaDrmStateException(@Nullable Throwable throwable) {
+        return throwable instanceof MediaDrm.MediaDrmStateException;
+    }
+
+    @DoNotInline
+    public static int getDiagnosticCode(Throwable throwable) {
+        return Util.toDiagnosticCode(
+                Util.parseDiagnosticInfo(
+                        ((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo()));
+    }
+}

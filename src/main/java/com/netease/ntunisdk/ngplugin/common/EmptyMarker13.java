@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyMarker13 {}

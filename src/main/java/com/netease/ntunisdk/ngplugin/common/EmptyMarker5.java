@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class EmptyMarker5 {}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public final class EmptyMarkerD {
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * 空占位类，无任何逻辑用途
+ */
+public final class EmptyPlaceholder5 {
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Empty class with no fields or methods; nothing to call.
+ */
+public final class EmptyStubD {
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no members.
+ */
+public final class EmptyStubOne {
+}

@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface EmptyTag {}

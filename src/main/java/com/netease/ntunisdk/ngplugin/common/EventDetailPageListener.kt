@@ -1,0 +1,77 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.graphics.Color
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewpager2.widget.ViewPager2
+import com.netease.kol.activity.applypaper.EventDetailActivity
+import com.netease.kolcommon.usage.KolUsage
+
+/**
+ * Restyles every tab to match the selected page. A tracking event is logged only when the
+ * selection changes.
+ */
+class EventDetailPageListener(val activity: EventDetailActivity): ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        super.onPageSelected(position)
+        val count = activity.binding.tabLayout.tabCount
+        for (i in 0 until count) {
+            val tab = activity.binding.tabLayout.a(i)
+            if (tab != null) {
+                val view = tab.oOOOoo as TextView
+                // A tab counts as selected when its OOOoOO equals the page position.
+                if (tab.OOOoOO == position) {
+                    applySelectedStyle(view)
+                    view.setTextColor(Color.BLACK)
+                } else {
+                    applyUnselectedStyle(view)
+                    view.setTextColor(ResourcesCompat.getColor(activity.resources, 2131099711, null))
+                }
+            }
+
+        }
+
+        // 埋点
+        if (activity.savedIndex != position) {
+            // Updated before logging, so repeated callbacks for the same page log only once.
+            activity.savedIndex = position
+            val tab = activity.binding.tabLayout.a(position)
+            if (tab != null) {
+                val tabText = (tab.oOOOoo as TextView).text.toString()
+                var name = ""
+                var eventIdKey = ""
+                // Tabs are matched by displayed text. A title outside these four strings leaves
+                // name empty and logs nothing.
+                when(tabText) {
+                    activity.getString(2131886358) -> {
+                        name = "点击【详情】按钮"
+                        eventIdKey = "activity_detail_details"
+                    }
+
+                    activity.getString(2131887394) -> {
+                        name = "点击【公示】按钮"
+                        eventIdKey = "activity_detail_publicity"
+                    }
+
+                    activity.getString(2131886387) -> {
+                        name = "点击【榜单】按钮"
+                        eventIdKey = "activity_detail_toplist"
+                    }
+
+                    activity.getString(2131888069) -> {
+                        name = "点击【抽奖】按钮"
+                        eventIdKey = "activity_detail_lottery"
+                    }
+                }
+                if (name.isNotEmpty() && eventIdKey.isNotEmpty()) {
+                    KolUsage.trackButtonClick(
+                        name,
+                        eventIdKey,
+                        "activity_detail",
+                        activity.buildUsageParams(),
+                    )
+                }
+            }
+        }
+    }
+}

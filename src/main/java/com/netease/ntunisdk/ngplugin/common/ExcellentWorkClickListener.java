@@ -1,0 +1,41 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.adapter.excellentwork.ExcellentWorkListItemAdapter;
+import com.netease.kol.vo.ExcellentWorkItemBean;
+
+/**
+ * Click on an excellent-work item. A logged-in user sees the like animation, and a logged-out user
+ * is sent to login.
+ */
+public final class ExcellentWorkClickListener implements View.OnClickListener {
+    public final BaseViewHolder holder;
+    public final ExcellentWorkListItemAdapter adapter;
+    public final ExcellentWorkItemBean bean;
+
+    public ExcellentWorkClickListener(BaseViewHolder holder, ExcellentWorkListItemAdapter adapter, ExcellentWorkItemBean bean) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BaseViewHolder viewHolder = this.holder;
+        ParamChecks.checkParameterNotNull(viewHolder, "$holder");
+        ExcellentWorkListItemAdapter itemAdapter = this.adapter;
+        ParamChecks.checkParameterNotNull(itemAdapter, "this$0");
+        ExcellentWorkItemBean itemBean = this.bean;
+        ParamChecks.checkParameterNotNull(itemBean, "$bean");
+        if (SettingsStore.isLoggedIn()) {
+            ((ExcellentWorkListItemAdapter.ItemViewHolder) viewHolder).binding.likeAnimView.playAnimation();
+            UnaryFunction onItemClick = itemAdapter.onItemClick;
+            if (onItemClick != null) {
+                onItemClick.invoke(itemBean);
+            }
+        } else {
+            LoginFlow.startLogin("\u4f18\u79c0\u4f5c\u54c1\u5c55\u793a\u9875");
+        }
+    }
+}

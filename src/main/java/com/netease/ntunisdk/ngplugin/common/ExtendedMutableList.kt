@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * Joins ListExtension and MutableElementList and adds no members of its own.
+ */
+interface ExtendedMutableList<E> : ListExtension, MutableElementList<E>

@@ -1,0 +1,19 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+/**
+ * Both handle overloads ignore the file.
+ */
+public final class FileCleanupTask extends NoOpFileTarget {
+    @Override
+    public final void handle(@NonNull File file) {}
+
+    @Override
+    public final void handle(@NonNull Object response) {
+        // Input that is not a File still throws ClassCastException.
+        File file = (File) response;
+    }
+}

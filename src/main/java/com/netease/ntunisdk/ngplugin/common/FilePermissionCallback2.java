@@ -1,0 +1,51 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.netease.kolcommon.R;
+import com.netease.kolcommon.ext.ExtentionsKt;
+import com.netease.kolcommon.file.FileSaveHelper;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Receives the permission-request result as a map of permission to granted flag and decides
+ * whether to save or warn.
+ */
+public final class FilePermissionCallback2 implements ActivityResultCallback {
+
+    public final FileSaveHelper fileSaveHelper;
+
+    public FilePermissionCallback2(FileSaveHelper fileSaveHelper) {
+        this.fileSaveHelper = fileSaveHelper;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Map it = (Map) obj;
+        FileSaveHelper this$0 = this.fileSaveHelper;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Set<Map.Entry> entrySet = it.entrySet();
+        // Starts true and is ANDed per entry, so an empty map counts as all granted and one false
+        // entry denies.
+        boolean allGranted = true;
+        for (Map.Entry entry : entrySet) {
+            allGranted &= ((Boolean) entry.getValue()).booleanValue();
+        }
+        if (allGranted) {
+            Integer num = this$0.compressQuality;
+            // Saving runs only when compressQuality is exactly 100; null or any other value
+            // returns without saving or a toast.
+            if (num != null && num.intValue() == 100) {
+                this$0.saveBitmapToFile();
+                return;
+            }
+            return;
+        }
+        String string = this$0.context.getString(R.string.str_file_permission_deny);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…str_file_permission_deny)");
+        ExtentionsKt.showToast(string);
+    }
+}

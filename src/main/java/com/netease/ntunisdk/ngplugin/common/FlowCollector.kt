@@ -1,0 +1,8 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * Receives values one at a time; emit may suspend the caller.
+ */
+public interface FlowCollector<T : Any?> {
+    suspend fun emit(value: T): Unit
+}

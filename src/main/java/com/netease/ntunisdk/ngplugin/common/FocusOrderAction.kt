@@ -1,0 +1,14 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import androidx.compose.ui.focus.FocusOrder
+import androidx.compose.ui.focus.FocusOrderModifier
+import androidx.compose.ui.focus.FocusProperties
+
+internal class FocusOrderAction(private val modifier : FocusOrderModifier): (FocusProperties) -> Unit{
+
+    override fun invoke(focusProperties: FocusProperties) {
+        // Wraps the properties in a FocusOrder so populateFocusOrder writes into them.
+        val focusOrder=FocusOrder(focusProperties)
+        modifier.populateFocusOrder(focusOrder)
+    }
+}

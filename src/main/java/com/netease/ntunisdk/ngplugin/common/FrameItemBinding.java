@@ -1,0 +1,52 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for an item with a FrameLayout root. All six views are set once in the constructor and
+ * never null.
+ */
+public final class FrameItemBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final ImageView badgeIcon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView countText;
+
+    /**
+     * Two ImageViews and three TextViews share types, so swapped arguments still compile but bind
+     * the wrong views.
+     */
+    public FrameItemBinding(@NonNull FrameLayout root, @NonNull ImageView head, @NonNull ImageView badge, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView count) {
+        this.rootView = root;
+        this.iconView = head;
+        this.badgeIcon = badge;
+        this.titleText = title;
+        this.subtitleText = subtitle;
+        this.countText = count;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

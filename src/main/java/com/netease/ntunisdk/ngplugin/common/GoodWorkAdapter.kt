@@ -1,0 +1,402 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.QueryGoodWorkReponseList
+import com.netease.kolcommon.ext.dpToPx
+import java.util.Calendar
+
+/**
+ * 优质作品适配器
+ */
+class GoodWorkAdapter : BaseViewHolderAdapter() {
+
+    /**
+     * These must be assigned before the first click, because reading an unset lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onDetailClick: (QueryGoodWorkReponseList.GoodWork) -> Unit
+    lateinit var onAppealClick: (QueryGoodWorkReponseList.GoodWork) -> Unit
+    lateinit var onUploadClick: (QueryGoodWorkReponseList.GoodWork) -> Unit
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558928, parent, false)
+        // 逐个查找子控件，缺失时记录其 ID 用于报错
+        var missingId = 2131362523
+        val ivCover = ViewBindings.findChildViewById<ImageView>(view, 2131362523)
+        if (ivCover != null) {
+            missingId = 2131364220
+            val tvAppeal = ViewBindings.findChildViewById<TextView>(view, 2131364220)
+            if (tvAppeal != null) {
+                missingId = 2131364281
+                val tvCheckSnapshot = ViewBindings.findChildViewById<TextView>(view, 2131364281)
+                if (tvCheckSnapshot != null) {
+                    missingId = 2131364501
+                    val tvDataStatus = ViewBindings.findChildViewById<TextView>(view, 2131364501)
+                    if (tvDataStatus != null) {
+                        missingId = 2131364528
+                        val tvWorkCreate = ViewBindings.findChildViewById<TextView>(view, 2131364528)
+                        if (tvWorkCreate != null) {
+                            missingId = 2131364576
+                            val tvStatus = ViewBindings.findChildViewById<TextView>(view, 2131364576)
+                            if (tvStatus != null) {
+                                missingId = com.netease.mpay.R.id.tvTitle
+                                val tvTitle = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvTitle)
+                                if (tvTitle != null) {
+                                    missingId = 2131364639
+                                    val tvUploadSnapshot = ViewBindings.findChildViewById<TextView>(view, 2131364639)
+                                    if (tvUploadSnapshot != null) {
+                                        missingId = 2131364640
+                                        val tvUploadTime = ViewBindings.findChildViewById<TextView>(view, 2131364640)
+                                        if (tvUploadTime != null) {
+                                            val binding = ItemGoodWorkBinding(
+                                                view as LinearLayout, ivCover, tvAppeal, tvCheckSnapshot, tvDataStatus,
+                                                tvWorkCreate, tvStatus, tvTitle, tvUploadSnapshot, tvUploadTime
+                                            )
+                                            return GoodWorkViewHolder(binding)
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null. Each step sets missingId before its lookup, so it
+        // holds the ID of the first view that was not found.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    class GoodWorkViewHolder(val binding: ItemGoodWorkBinding) : BaseViewHolder(binding)
+
+    private fun setHighlightedText(context: Context, textView: TextView, text: String) {
+        val totalText = context.getString(2131888913, text)
+        val highlightedText = SpannableString(totalText)
+
+        // 找到 text 在 totalText 中的开始和结束位置
+        val startIndex = totalText.indexOf(text)
+        /**
+         * indexOf finds the first occurrence. If text is absent, startIndex is -1 and endIndex is
+         * not meaningful, so both are used only inside the check below.
+         */
+        val endIndex = startIndex + text.length
+
+        // 检查是否找到了 text
+        if (startIndex != -1) {
+            val color = ContextCompat.getColor(context, 2131099935)
+            highlightedText.setSpan(
+                ForegroundColorSpan(color),
+                startIndex,
+                endIndex,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+        textView.text = highlightedText
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun setStatusText(context: Context, textView: TextView, status: String, reason: String?, statusColor: Int) {
+        val separator = " | "
+        // statusColor is a color resource ID resolved here. The whole text takes this color except
+        // the bar span.
+        textView.setTextColor(context.getColor(statusColor))
+        val fullText = "$status$separator$reason"
+        val spannableText = SpannableString(fullText)
+        // Only the first bar character is colored; the surrounding spaces keep the color set on
+        // the TextView.
+        val separatorIndex = fullText.indexOf("|")
+
+        // 设置分隔符的颜色
+        if (separatorIndex != -1) {
+            val separatorColor = ContextCompat.getColor(context, 2131099722)
+            val separatorEnd = separatorIndex + 1 // 包括 "|"
+            spannableText.setSpan(
+                ForegroundColorSpan(separatorColor),
+                separatorIndex,
+                separatorEnd,
+                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+        }
+
+        // 设置 TextView 的文本
+        textView.text = spannableText
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        // This cast holds because onCreateViewHolder only ever creates GoodWorkViewHolder.
+        val holder = holder as GoodWorkViewHolder
+        val context = holder.binding.root.context
+        // Every dataList element must be a GoodWork, otherwise this cast throws
+        // ClassCastException.
+        val item = dataList[position] as QueryGoodWorkReponseList.GoodWork
+        with(holder.binding) {
+            // 封面图片
+            ImageLoader.loadRoundedImageWithPlaceholder(ivCover, item.coverImg, 6f.dpToPx().toInt(), 2131689898)
+            // 标题
+            tvTitle.text = if (item.title.isNullOrEmpty()) {
+                context.getString(2131888912)
+            } else {
+                item.title
+            }
+
+            // 创建时间
+            val workCreateTime = item.thirdWorksCreateTime
+            // Non-positive timestamps show a placeholder string instead of a formatted date.
+            tvWorkCreate.text = context.getString(
+                2131888915, if (workCreateTime > 0) {
+                    item.thirdWorksCreateTime.formatDate()
+                } else {
+                    context.getString(2131888896)
+                }
+            )
+            // 上传时间
+            val uploadTime = item.createTime
+            tvUploadTime.text =
+                context.getString(2131888940, if (uploadTime > 0) item.createTime.formatDate() else context.getString(2131888896))
+            // 数据状态文案默认显示
+            tvDataStatus.visibility = View.VISIBLE
+            val normalColor = context.getColor(2131099847)
+            tvDataStatus.setTextColor(normalColor)
+            // 需要数据截图
+            if (item.pictureScreenshot == 1) {
+                if (item.imageLink.isNullOrEmpty()) {
+                    // 作品发布时间早于版本时间 30 天及以上时不展示截止时间
+                    val showDeadline = if (workCreateTime > 0) {
+                        (workCreateTime >= item.versionTime) || (workCreateTime > item.versionTime - 2592000000L)
+                    } else {
+                        true
+                    }
+                    if (showDeadline) {
+                        // Remaining time is measured against item.systemTime, not the device
+                        // clock.
+                        if (item.dataImgDeadlineTime - item.systemTime > 0L) {
+                            val title = context.getString(2131888934)
+                            val oneDay = 24 * 60 * 60 * 1000L
+                            val oneHour = 60 * 60 * 1000L
+                            val oneMinute = 60 * 1000L
+                            val remaining = item.dataImgDeadlineTime - item.systemTime
+                            // Shows the largest whole unit by integer division. For example,
+                            // 90000000 ms gives 1 day and 5400000 ms gives 1 hour. Anything under
+                            // one minute shows 0 in the minute format.
+                            val remainingText = if (remaining >= oneDay) {
+                                context.getString(2131887684, remaining / oneDay)
+                            } else if (remaining >= oneHour) {
+                                context.getString(2131887685, remaining / oneHour)
+                            } else if (remaining >= oneMinute) {
+                                context.getString(2131887686, remaining / oneMinute)
+                            } else {
+                                context.getString(2131887686, 0)
+                            }
+                            val msg = context.getString(2131888926, remainingText)
+                            setStatusText(context, tvDataStatus, title, msg, 2131099910)
+                        } else {
+                            val overdueString = context.getString(2131888928)
+                            setHighlightedText(context, tvDataStatus, overdueString)
+                        }
+                    } else {
+                        tvDataStatus.visibility = View.GONE
+                    }
+                } else {
+                    if (item.reviewStatus != 1) {
+                        val dataImgPlayCnt = item.dataImgPlayCnt
+                        // The play count shows only when reviewStatus is 0 and a count exists. Any
+                        // other case falls back to a fixed string.
+                        val isReported = item.reviewStatus == 0
+                        tvDataStatus.text = if (dataImgPlayCnt != null && isReported) {
+                            context.getString(2131888913, dataImgPlayCnt.toString())
+                        } else {
+                            context.getString(2131888913, context.getString(2131888897))
+                        }
+                    } else { // 已拒绝
+                        val rejectionMessage = item.dataImgReviewMsg ?: context.getString(2131888920)
+                        setHighlightedText(context, tvDataStatus, rejectionMessage)
+                        // Once the deadline has passed, the overdue text replaces the rejection
+                        // message just set.
+                        if (item.systemTime >= item.dataImgDeadlineTime) {
+                            val overdueString = context.getString(2131888928)
+                            setHighlightedText(context, tvDataStatus, overdueString)
+                        }
+                    }
+                }
+            } else {
+                tvDataStatus.visibility = View.GONE
+            }
+
+            // 审核状态
+            when (item.approveStatus) {
+                0 -> {
+                    val title = context.getString(2131888932)
+                    val msg = context.getString(2131888933)
+                    setStatusText(context, tvStatus, title, msg, 2131099910)
+                }
+
+                1 -> {
+                    // 通过
+                    val title = context.getString(2131888930)
+                    val msg = item.content ?: context.getString(2131888931)
+                    setStatusText(context, tvStatus, title, msg, 2131099815)
+                }
+
+                2 -> {
+                    val title = context.getString(2131888929)
+                    val msg = item.content
+                    setStatusText(context, tvStatus, title, msg, 2131099935)
+                }
+
+                5 -> {
+                    val title = context.getString(2131888932)
+                    val msg = context.getString(2131888933)
+                    setStatusText(context, tvStatus, title, msg, 2131099910)
+                }
+
+                6 -> {
+                    val title = context.getString(2131888929)
+                    val msg = item.content
+                    setStatusText(context, tvStatus, title, msg, 2131099935)
+                }
+
+                else -> {
+                }
+            }
+
+            // 显示申诉相关
+            val isAppeal = item.isAuditDisplay == 1 && item.isAppeal == 1
+                    && (item.approveStatus == 2 || item.approveStatus == 6)
+            // When an appeal is shown, its status text overwrites the approval text set above, so
+            // it takes precedence over approveStatus. isAppeal additionally requires approveStatus
+            // 2 or 6 and only drives the button.
+            if (item.isAuditDisplay == 1 && item.isAppeal == 1) {
+                when (item.appealStatus) {
+                    1 -> {
+                        val title = context.getString(2131888929)
+                        val msg = context.getString(2131887998)
+                        setStatusText(context, tvStatus, title, msg, 2131099910)
+                    }
+
+                    2 -> {
+                        val title = context.getString(2131888888)
+                        val msg =
+                            if (item.appealRemark.isNullOrEmpty()) context.getString(2131888930) else item.appealRemark
+                        setStatusText(context, tvStatus, title, msg, 2131099815)
+                    }
+
+                    3 -> {
+                        val title = context.getString(2131888887)
+                        val msg = item.appealRemark
+                        setStatusText(context, tvStatus, title, msg, 2131099935)
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+
+            // 申诉按钮
+            tvAppeal.visibility = if (isAppeal && item.appealStatus != 2) View.VISIBLE else View.GONE
+            // Dimmed while appealStatus is 1, but the click listener is still attached.
+            tvAppeal.alpha = if (item.appealStatus == 1) 0.3f else 1f
+            // 查看数据截图：需要截图且已有截图时显示
+            tvCheckSnapshot.visibility = if (item.pictureScreenshot == 1 && !item.imageLink.isNullOrEmpty()) View.VISIBLE else View.GONE
+            // 上传数据截图：判断是否可以上传
+            var canUpload = item.pictureScreenshot == 1
+            if (item.pictureScreenshot == 1) {
+                // 系统时间
+                val systemTime = item.systemTime
+                val deadlineTime = item.dataImgDeadlineTime
+                val versionTime = item.versionTime
+                val workCreateTime = item.thirdWorksCreateTime
+                // Any non-positive time skips the 30-day window check below.
+                if (systemTime <= 0 || deadlineTime <= 0 || versionTime <= 0 || workCreateTime <= 0) {
+                    // Without a positive systemTime the deadline cannot be checked, so upload
+                    // stays allowed. Otherwise it is blocked only when a deadline exists, the
+                    // creation time is exactly 0 and the deadline has passed.
+                    canUpload = if (systemTime <= 0) { // 系统时间小于等于 0
+                        true
+                    } else { // 创作时间为 0 且已过截止时间时不能上传
+                        !(deadlineTime > 0 && item.thirdWorksCreateTime == 0L && systemTime >= deadlineTime)
+                    }
+                } else {
+                    // Upload is allowed only before the deadline and only for works created less
+                    // than 30 days (2592000000 ms) before versionTime. For example, a work created
+                    // 31 days earlier gives false.
+                    canUpload = systemTime < deadlineTime && workCreateTime > versionTime - 2592000000L
+                }
+                // 已有截图时，仅 reviewStatus 为 0 或 1 可以重新上传
+                if (!item.imageLink.isNullOrEmpty() && item.reviewStatus != 1 && item.reviewStatus != 0) {
+                    canUpload = false
+                }
+            }
+            tvUploadSnapshot.visibility = if (canUpload) View.VISIBLE else View.GONE
+            // Text and style are set even when the button is hidden, so a reused view never keeps
+            // the previous item's style.
+            if (item.imageLink.isNullOrEmpty()) {
+                tvUploadSnapshot.apply {
+                    setTextColor(context.getColor(2131100964))
+                    setBackgroundResource(2131230876)
+                    text = context.getString(2131888939)
+                }
+            } else {
+                tvUploadSnapshot.apply {
+                    if (item.reviewStatus == 1) {
+                        setTextColor(context.getColor(2131100964))
+                        setBackgroundResource(2131230876)
+                    } else {
+                        setTextColor(context.getColor(2131099804))
+                        setBackgroundResource(2131230949)
+                    }
+                    text = context.getString(2131888916)
+                }
+            }
+
+            // Dimming applies only to uploadable items on platform type one with a positive
+            // versionTime. Every other path resets alpha to 1, so a recycled holder never keeps
+            // 0.3.
+            if (canUpload && ThirdAuthPlatformHelper.isPlatformTypeOne(item.platform.toString()) && item.versionTime > 0L) {
+                val systemTime = item.systemTime
+                val calendar2 = Calendar.getInstance()
+                calendar2.timeInMillis = systemTime
+
+                // 检查是否是当天的 23:30 之后
+                val targetHour2 = calendar2[Calendar.HOUR_OF_DAY]
+                val targetMinute2 = calendar2[Calendar.MINUTE]
+                val currentCalendar = Calendar.getInstance()
+                // Same day here means an equal day of month between item.systemTime and the
+                // device's current date.
+                val isSameDay = calendar2[Calendar.DAY_OF_MONTH] == currentCalendar[Calendar.DAY_OF_MONTH]
+                if (isSameDay && targetHour2 == 23 && targetMinute2 >= 30) {
+                    // 30% 透明度
+                    tvUploadSnapshot.alpha = 0.3F
+                } else {
+                    tvUploadSnapshot.alpha = 1F
+                }
+            } else {
+                tvUploadSnapshot.alpha = 1F
+            }
+            // Listeners are replaced on every bind, so each captured item matches the holder's
+            // current position.
+            tvAppeal.setOnClickListener(DebouncedClickListener {
+                onAppealClick(item)
+            })
+            tvCheckSnapshot.setOnClickListener(DebouncedClickListener {
+                ImagePreviewActivity.start(context, item.imageLink)
+            })
+            tvUploadSnapshot.setOnClickListener(DebouncedClickListener {
+                onUploadClick(item)
+            })
+            root.setOnClickListener(DebouncedClickListener {
+                onDetailClick(item)
+            })
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.vo.group.GroupMemberItemBean;
+
+/**
+ * Click handler for a member row. It records the row as the adapter's selection, then passes the
+ * row's item to onSelect if one is set.
+ */
+public final class GroupMemberClickListener implements View.OnClickListener {
+    public final GroupMemberAdapter adapter;
+    public final ItemViewHolder holder;
+    public final GroupMemberItemBean memberItem;
+
+    public GroupMemberClickListener(GroupMemberAdapter groupMemberAdapter, ItemViewHolder viewHolder, GroupMemberItemBean groupMemberItemBean) {
+        this.adapter = groupMemberAdapter;
+        this.holder = viewHolder;
+        this.memberItem = groupMemberItemBean;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        GroupMemberAdapter groupMemberAdapter = this.adapter;
+        NullChecks.checkParameter(groupMemberAdapter, "this$0");
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        NullChecks.checkParameter(viewHolder, "$holder");
+        GroupMemberItemBean groupMemberItemBean = this.memberItem;
+        NullChecks.checkParameter(groupMemberItemBean, "$memberItem");
+        // This can be RecyclerView.NO_POSITION (-1) when the holder is no longer bound, and it is
+        // stored as is.
+        groupMemberAdapter.selectedPosition = viewHolder.getBindingAdapterPosition();
+        ValueCallback2 valueCallback2 = groupMemberAdapter.onSelect;
+        if (valueCallback2 != null) {
+            valueCallback2.invoke(groupMemberItemBean);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.text.Editable
+
+import androidx.core.content.ContextCompat
+
+import com.netease.kol.activity.group.GroupManageActivity
+
+class GroupNameWatcher(val activity: GroupManageActivity) : SimpleTextWatcher() {
+    override fun afterTextChanged(s: Editable?) {
+        s?.let {
+            activity.rankingRequest.name = it.toString()
+            // A changed name restarts paging at page 1 before searching again.
+            activity.rankingRequest.pageIndex = 1
+            activity.mBinding.refreshLayout.l(true)
+            activity.groupManageVM.searchGroups(activity.rankingRequest)
+        }
+        // Null or empty text selects the second color.
+        val hasText = s?.let { it.isNotEmpty() } == true
+        activity.mBinding.tvAction.setTextColor(
+            ContextCompat.getColor(
+                activity, if (hasText) 2131099935 else 2131099856
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * The serial name is fixed; key and value descriptors are passed unchanged to BinaryNode.
+ */
+@PublishedApi
+internal class HashMapDescriptor(
+    keyDesc: TypeDescriptor,
+    valueDesc: TypeDescriptor
+) : BinaryNode("kotlin.collections.HashMap", keyDesc, valueDesc)

@@ -1,0 +1,59 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.lifecycle.Observer;
+
+import com.netease.kol.vo.HomeActivityListBean;
+import com.netease.kol.vo.HomeActivityListItemBean;
+import com.netease.kol.vo.TaskDetail;
+
+import java.util.List;
+
+/**
+ * Feeds one page of home activity results into the fragment's list and into the adapter's
+ * more-pages flag.
+ */
+public final class HomeListObserver implements Observer {
+    public final HomeActivityTabFragment flashView;
+
+    public HomeListObserver(HomeActivityTabFragment homeActivityTabFragment) {
+        this.flashView = homeActivityTabFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        boolean hasMorePages;
+        HomeActivityListBean homeActivityListBean = (HomeActivityListBean) obj;
+        HomeActivityTabFragment homeActivityTabFragment = this.flashView;
+        homeActivityTabFragment.needsRefresh = true;
+        // A null or empty list, or no adapter yet, reports no data. Otherwise only the first
+        // item's task list is shown.
+        if (homeActivityListBean.getList() == null || homeActivityTabFragment.mainAdapter == null || homeActivityListBean.getList().size() <= 0) {
+            HomeActivityTabFragment.updateListData(homeActivityTabFragment, false, null);
+        } else {
+            homeActivityTabFragment.taskType = homeActivityListBean.getTotalPage();
+            List<TaskDetail> taskInfoDtoList = ((HomeActivityListItemBean) homeActivityListBean.getList().get(0)).getTaskInfoDtoList();
+            // A page index above 1 means this page is appended rather than replacing the list.
+            boolean isLoadMore = homeActivityTabFragment.listRequest.getPageIndex() > 1;
+            HomeActivityTabFragment.updateListData(homeActivityTabFragment, isLoadMore, taskInfoDtoList);
+        }
+        try {
+            int totalPage = homeActivityListBean.getTotalPage();
+            homeActivityTabFragment.taskType = totalPage;
+            // Example: pageNumber 3 with totalPage 3 means no more pages; pageNumber 2 means there
+            // are more.
+            if (homeActivityTabFragment.pageNumber >= totalPage) {
+                hasMorePages = false;
+            } else {
+                hasMorePages = true;
+            }
+            TaskListAdapter taskListAdapter = homeActivityTabFragment.mainAdapter;
+            if (taskListAdapter != null) {
+                taskListAdapter.hasMorePages = hasMorePages;
+                // Refreshes the item at position getItemCount() so the new hasMorePages value is
+                // redrawn.
+                taskListAdapter.notifyItemChanged(taskListAdapter.getItemCount());
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.netease.kol.viewmodel.HomeActivityVM;
+
+// Passes the fragment's request params to its home view model, if one is attached.
+public final class HomeVmInvoker implements ActionFunction {
+    public final BannerFragment host;
+
+    public HomeVmInvoker(BannerFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke() {
+        BannerFragment host = this.host;
+        HomeActivityVM viewModel = host.viewModel;
+        if (viewModel != null) {
+            viewModel.request(host.requestParams);
+        }
+        return null;
+    }
+}

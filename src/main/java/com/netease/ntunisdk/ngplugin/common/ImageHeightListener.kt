@@ -1,0 +1,33 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+
+/**
+ * On load failure this reserves a height derived from the given width. A successful load leaves
+ * the layout params untouched.
+ */
+class ImageHeightListener(
+    private val imageView: ImageView,
+    private val width: Int
+): ImageLoadListener<Drawable> {
+    override fun onResourceReady(
+        resource: Drawable?,
+        model: Any,
+        target: ImageTarget<Drawable>?,
+        dataSource: DataSource
+    ): Boolean {
+        return false
+    }
+
+    override fun onLoadFailed(e: GlideException?, target: ImageTarget<Drawable>): Boolean {
+        // 加载失败时按 1029:480 的比例设置高度
+        val layoutParams = imageView.layoutParams
+        // This uses integer math, so width 1080 gives 1080*480/1029 = 503.
+        layoutParams.height = width * 480/1029
+        imageView.layoutParams = layoutParams
+        return false
+    }
+}

@@ -1,0 +1,29 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+/**
+ * Click listener bound to one list position, which it forwards to the adapter's selection
+ * callback.
+ */
+public final class IndexClickListener2 implements View.OnClickListener {
+    public final IndicatorListAdapter adapter;
+    public final int position;
+
+    public IndexClickListener2(IndicatorListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IndicatorListAdapter adapter = this.adapter;
+
+        ParamChecks.checkParamNotNull(adapter, "this$0");
+        ValueCallback2 callback = adapter.onPositionSelected;
+        // No callback set means the click does nothing.
+        if (callback != null) {
+            callback.invoke(this.position);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+
+class IndicatorListAdapter : BaseViewHolderAdapter() {
+    var onPositionSelected:((position: Int) -> Unit)? = null
+    /**
+     * Only the item at this position shows the indicator and the selected text colour.
+     */
+    var selectedPosition = 0
+
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val itemBinding = (holder as TextViewHolder).binding
+        val context = itemBinding.root.context
+        // Items must be CharSequence, or a ClassCastException is thrown.
+        val item = items[position] as CharSequence
+        itemBinding.label.text = item
+        val isSelected = position == selectedPosition
+        itemBinding.indicator.visibility = if (isSelected) View.VISIBLE else View.GONE
+        itemBinding.label.setTextColor(
+            ContextCompat.getColor(
+                context, if (isSelected) 2131099935 else 2131099851))
+        // The click reports the position captured at bind time and leaves selectedPosition
+        // unchanged.
+        itemBinding.root.setOnClickListener { onPositionSelected?.invoke(position) }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflaterUtils.inflateLayout(
+            parent,
+            2131558925,
+            parent,
+            false)
+        // missingId tracks the child being looked up, so the exception names the first one not
+        // found.
+        var missingId = 2131362479
+        val indicator = ViewBindings.findChildViewById<View>(view, 2131362479)
+        if (indicator != null) {
+            missingId = 2131364589
+            val label = ViewBindings.findChildViewById<TextView>(view, 2131364589)
+            if (label != null) {
+                val root = view as LinearLayout
+                return TextViewHolder(ItemIndicatorBinding(indicator, root, label))
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    class TextViewHolder(val binding: ItemIndicatorBinding) : BaseViewHolder(binding)
+}

@@ -1,0 +1,94 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.os.Bundle
+import android.text.Editable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import com.netease.mpay.R
+
+class InputDialog : BaseBottomSheetFragment() {
+
+    var onTextChanged: ((text: String) -> Unit)? = null
+    lateinit var mBinding: InputLayoutBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.let { window ->
+            window.setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(2131558639, container, false)
+        // missingId tracks the child being looked up, so the exception names the first one not
+        // found.
+        var missingId = 2131362270
+        val editText = ViewBindings.findChildViewById<EditText>(view, 2131362270)
+        if (editText != null) {
+            missingId = R.id.iv_close
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
+            if (imageView != null) {
+                missingId = 2131364305
+                val textView = ViewBindings.findChildViewById<TextView>(view, 2131364305)
+                if (textView != null) {
+                    missingId = 2131364582
+                    val secondaryView = ViewBindings.findChildViewById<TextView>(view, 2131364582)
+                    if (secondaryView != null) {
+                        // mBinding is assigned only when all four children were found, and
+                        // onViewCreated relies on it.
+                        mBinding = InputLayoutBinding(view as LinearLayout, editText, imageView, textView, secondaryView)
+                        return mBinding.root
+                    }
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mBinding.imageView.setOnClickListener {
+            closeDialog()
+        }
+        mBinding.editText.addTextChangedListener(object : SimpleTextWatcher() {
+            @SuppressLint("SetTextI18n")
+            override fun afterTextChanged(s: Editable?) {
+                // A null editable skips both the counter update and the callback.
+                val inputContent = s?.toString() ?: return
+                // inputContent自定义验证截取
+                var content = inputContent
+                // Only the reported text is cut to 50 characters, and the field itself keeps the
+                // longer input.
+                if (content.length > 50) {
+                    content = inputContent.substring(0, 50)
+                }
+                // For example, 63 typed characters show 50/50.
+                mBinding.textView.text = "${content.length}/50"
+                // 回调选中的值
+                onTextChanged?.invoke(content)
+            }
+        })
+
+        // The secondary text closes the dialog just like the close icon.
+        mBinding.secondaryView.setOnClickListener {
+            closeDialog()
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * String predicate whose answer comes entirely from IntentSanitizer.Builder.
+ */
+public final class IntentExtraFilter implements Predicate<String> {
+    @Override
+    public final boolean test(String s) {
+        return IntentSanitizer.Builder.oOOOoo(s);
+    }
+}

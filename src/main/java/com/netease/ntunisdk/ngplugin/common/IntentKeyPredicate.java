@@ -1,0 +1,14 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.core.content.IntentSanitizer;
+import androidx.core.util.Predicate;
+
+/**
+ * Keys are cast to String, so a non-String key throws ClassCastException.
+ */
+public final class IntentKeyPredicate implements Predicate {
+    @Override
+    public final boolean test(Object key) {
+        return IntentSanitizer.Builder.oOoooO((String) key);
+    }
+}

@@ -1,0 +1,18 @@
+package com.netease.ntunisdk.ngplugin.common
+
+class InvokeOnCancelHandler(
+    val handler: (Throwable?) -> Unit
+) : CancellationCallback() {
+    override fun onCancelled(cause: Throwable?) {
+        handler(cause)
+    }
+
+    /**
+     * Calling the object goes through onCancelled, which then runs the handler.
+     */
+    override fun invoke(p1: Throwable?) {
+        onCancelled(p1)
+    }
+    override fun toString() =
+        "InvokeOnCancel[${handler.javaClass.simpleName}@${identityHashHex()}]"
+}

@@ -1,0 +1,33 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The position is fixed when the listener is created, not read at click time.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final ItemAdapter adapter;
+    public final int position;
+
+    public ItemClickListener(@NonNull ItemAdapter adapter,
+                      int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ItemAdapter adapter2 = adapter;
+        Intrinsics.checkParamNotNull(adapter2, "this$0");
+        int position2 = position;
+        Integer position1 = position2;
+        // dataList must still hold this index when the click arrives, or get throws.
+        Object item = adapter2.dataList.get(position2);
+        // A null entry fails here, before the callback runs.
+        Intrinsics.checkNotNullWithSuffix(item, "dataList[position]");
+        ((ItemActionCallback)adapter2.callback).invoke(position1, item);
+    }
+}

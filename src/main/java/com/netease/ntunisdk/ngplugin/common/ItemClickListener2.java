@@ -1,0 +1,43 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.vo.procreator.CreateTypeLv1Bean;
+
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final CreateTypeAdapter adapter;
+    public final CreateTypeLv1Bean itemBean;
+    public final BaseViewHolder holder;
+
+    public ItemClickListener2(CreateTypeAdapter createTypeAdapter, CreateTypeLv1Bean createTypeLv1Bean, BaseViewHolder baseViewHolder) {
+        this.adapter = createTypeAdapter;
+        this.itemBean = createTypeLv1Bean;
+        this.holder = baseViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateTypeAdapter adapter = this.adapter;
+        CreateTypeLv1Bean itemBean = this.itemBean;
+        BaseViewHolder holder = this.holder;
+
+        ParameterChecks.checkParamNotNull(adapter, "this$0");
+        ParameterChecks.checkParamNotNull(itemBean, "$itemBean");
+        ParameterChecks.checkParamNotNull(holder, "$holder");
+
+        // The previous selection is cleared only if it is within the data. A value of -1, or one
+        // past a shrunk list, skips this step.
+        if (adapter.selectedPosition >= 0 && adapter.selectedPosition < adapter.getDataCount()) {
+            adapter.items.get(adapter.selectedPosition).setSelected(false);
+        }
+
+        itemBean.setSelected(true);
+        // If the holder is unbound this becomes -1, and the bounds check above then skips it on
+        // the next click.
+        adapter.selectedPosition = ((CreateTypeAdapter.CreateTypeViewHolder) holder).getBindingAdapterPosition();
+        // The callback runs before the list redraws.
+        adapter.onItemClick.invoke(itemBean);
+        // A full refresh redraws both the old row and the new selected row.
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,30 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+public final class ItemClickListener3 implements View.OnClickListener {
+    public final TopicAdapter adapter;
+
+    public final int position;
+
+    /**
+     * The position is fixed at creation; if items change before the click, another item or an
+     * out-of-range index is used.
+     */
+    public ItemClickListener3(TopicAdapter topicAdapter, int i) {
+        this.adapter = topicAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NullChecks.checkNotNullParameter(this.adapter, "this$0");
+        ValueCallback2 onTopicClick = this.adapter.onTopicClick;
+        // Without a click callback the tap is ignored and items is not read.
+        if (onTopicClick != null) {
+            Object item = this.adapter.items.get(this.position);
+            NullChecks.checkNotNullExpressionValue(item, "dataList[position]");
+            onTopicClick.invoke(item);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class ItemLayoutBinding2 extends ItemBindingBase {
+
+    @Nullable
+    public static final SparseIntArray viewIdToIndex;
+
+    public long pendingFlags = -1L;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131362166, 1);
+        viewIdToIndex.put(2131362491, 2);
+        viewIdToIndex.put(com.netease.mpay.R.id.tv_title, 3);
+        viewIdToIndex.put(2131362492, 4);
+        viewIdToIndex.put(2131363757, 5);
+        viewIdToIndex.put(2131362167, 6);
+        viewIdToIndex.put(2131362984, 7);
+        viewIdToIndex.put(2131363758, 8);
+        viewIdToIndex.put(2131363756, 9);
+        viewIdToIndex.put(2131362165, 10);
+    }
+
+    public ItemLayoutBinding2(@NonNull View view, @Nullable DataBindingComponent androidDataBindingComponent) {
+        // 11 must be one more than the highest slot in viewIdToIndex, or the casts in the next
+        // constructor read past the array.
+        this(androidDataBindingComponent, view, ViewDataBinding.mapBindings(androidDataBindingComponent, view, 11, null, viewIdToIndex));
+    }
+
+    private ItemLayoutBinding2(DataBindingComponent androidDataBindingComponent, View view, Object[] objArr) {
+        super(androidDataBindingComponent, view,
+                (TextView) objArr[10],
+                (View) objArr[6],
+                (ImageView) objArr[2],
+                (ImageView) objArr[4],
+                (LinearLayout) objArr[7],
+                (TextView) objArr[9],
+                (TextView) objArr[5],
+                (TextView) objArr[8],
+                (TextView) objArr[3], // tv_title
+                (ConstraintLayout) objArr[0] // root view
+        );
+        this.h.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // There are no bound variables, so executing bindings only clears the pending flag.
+            this.pendingFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A non-zero value makes hasPendingBindings report true until executeBindings clears
+            // it.
+            this.pendingFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Every variable id is accepted and reported as handled, though nothing is stored.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.job.JobInfo;
+
+public final class JobSchedulerHelper {
+    /**
+     * Needs API 26. true holds the job back while storage is low.
+     */
+    public static void setStorageNotLow(JobInfo.Builder builder, boolean z) {
+        builder.setRequiresStorageNotLow(z);
+    }
+
+    public static void noop() {
+    }
+}

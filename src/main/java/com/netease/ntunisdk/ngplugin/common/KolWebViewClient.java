@@ -1,0 +1,84 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.netease.kol.App;
+import com.netease.kol.view.CustomWebView;
+import com.netease.kol.vo.js.JsDataStatus;
+import com.netease.kol.vo.js.JsDataWxStatus;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+public final class KolWebViewClient extends WebViewClient {
+
+        public final CustomWebView webView;
+
+        public KolWebViewClient(CustomWebView webView) {
+            super();
+            this.webView = webView;
+        }
+
+
+        @Override
+        public void onPageFinished(WebView webView, String str) {
+            super.onPageFinished(webView, str);
+            String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
+            webView.loadUrl(sessionTemplate);
+            String readyUrl = JsBridge.buildBridgeTemplate("ready", new JsDataWxStatus(WXAPIFactory.createWXAPI(App.contextRef.get(), "YOUR_WECHAT_APP_ID").isWXAppInstalled() ? 1 : 0));
+            Logger.log("readyUrl: %s", readyUrl);
+            webView.loadUrl(readyUrl);
+            webView.loadUrl(JsBridge.buildBridgeTemplate("pushStatus", new JsDataStatus(DimensionUtils.isNotificationEnabled(App.contextRef.get()) ? 1 : 0)));
+        }
+
+        @Override
+        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            super.onPageStarted(webView, str, bitmap);
+            String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
+            webView.loadUrl(sessionTemplate);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            if (str != null && str.contains("com.example.app://native")) {
+                Boolean handled;
+
+                try {
+                    if (str.contains("page=h5")) {
+                        String[] split = str.split("urlstr=");
+                        if (split.length >= 2) {
+                            String url = split[1];
+                            this.webView.loadUrl(url);
+                            handled = Boolean.TRUE;
+                        } else {
+                            handled = Boolean.FALSE;
+                        }
+                    } else {
+                        handled = DeepLinkRouter.handleUrl(str);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    handled = Boolean.FALSE;
+                }
+
+                if (handled) {
+                    return true;
+                }
+            }
+            if (str == null || str.startsWith("http://") || str.startsWith("https://")) {
+                return false;
+            }
+            try {
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                Context context = App.contextRef.get();
+                context.startActivity(i);
+                return true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return false;
+            }
+        }
+    }

@@ -1,0 +1,90 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.viewbinding.ViewBindings
+
+import com.netease.kol.vo.CommonLabelBean
+
+class LabelAdapter(
+  val showAddButton: Boolean,
+  val onAddClick: () -> Unit
+): BaseListAdapter<CommonLabelBean>() {
+
+  /**
+   * Only the last position, dataCount() - 1, gets the add row; with a count of 3 that is position
+   * 2.
+   */
+  override fun getItemViewType(position: Int): Int {
+    return when(position) {
+      dataCount() - 1 -> TYPE_ADD
+      else -> TYPE_NORMAL
+    }
+  }
+
+  override fun onCreateViewHolder(
+    parent: ViewGroup,
+    viewType: Int
+  ): BaseViewHolder {
+    if (TYPE_ADD == viewType) {
+      val view = LayoutInflater.from(parent.context).inflate(2131558730, parent, false)
+      // id of the first child view that could not be found
+      var missingId = 2131362495
+      val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362495)
+      if (imageView != null) {
+        missingId = 2131364627
+        val textView = ViewBindings.findChildViewById<TextView>(view, 2131364627)
+        if (textView != null) {
+          val layout = view as LinearLayout
+          val binding = AddLabelItemBinding(imageView, layout, textView)
+          return AddLabelViewHolder(binding)
+        }
+      }
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+    val view = LayoutInflater.from(parent.context).inflate(2131558907, parent, false)
+    if (view == null) {
+      throw NullPointerException("rootView")
+    }
+    // The inflated root is the TextView itself, so it fills both TextBinding slots.
+    val textView = view as TextView
+    val binding = TextBinding(textView, textView)
+    return LabelViewHolder(binding)
+  }
+
+  override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    when(holder) {
+      is LabelViewHolder -> {
+        holder.binding.titleText.text = items[position].value
+      }
+      is AddLabelViewHolder -> {
+        holder.binding.apply {
+          // The last item's text appears on the add row, not as a plain label.
+          titleText.text = items[position].value
+          // GONE, not INVISIBLE, so the hidden icon takes no space.
+          ivAdd.visibility = if (showAddButton) View.VISIBLE else View.GONE
+          // The whole row triggers onAddClick, even when the icon is hidden.
+          rootLayout.setOnClickListener { onAddClick() }
+        }
+      }
+    }
+  }
+
+  class LabelViewHolder(
+    val binding: TextBinding
+  ): BaseViewHolder(binding)
+
+  class AddLabelViewHolder(
+    val binding: AddLabelItemBinding
+  ): BaseViewHolder(binding)
+
+  companion object {
+    const val TYPE_NORMAL = 0
+    const val TYPE_ADD = 1
+  }
+}

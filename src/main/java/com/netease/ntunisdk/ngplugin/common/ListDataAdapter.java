@@ -1,0 +1,11 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import java.util.List;
+
+public final class ListDataAdapter extends DataRequestTask<MetadataFrame> {
+
+    public ListDataAdapter(List list, DensityUtil density) {
+        // The list is wrapped in a pull event request before the base task gets it.
+        super(new PullEventRequest(list), density);
+    }
+}

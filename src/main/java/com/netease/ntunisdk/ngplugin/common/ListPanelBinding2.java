@@ -1,0 +1,43 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for a list panel whose root is the outer linear layout.
+ */
+public final class ListPanelBinding2 implements ViewBinding {
+    @NonNull
+    public final ImageView backImage;
+    @NonNull
+    public final ImageView closeImage;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final LinearLayout toolbarContainer;
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * The close image comes before the back image in the arguments, the reverse of field order;
+     * swapping them binds the wrong view.
+     */
+    public ListPanelBinding2(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull RecyclerView recyclerView) {
+        this.rootLayout = linearLayout;
+        this.closeImage = imageView;
+        this.backImage = imageView2;
+        this.toolbarContainer = linearLayout2;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,41 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListUpdateHandler implements ValueCallback2 {
+    public final SearchResultFragment fragment;
+
+    public ListUpdateHandler(SearchResultFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        List list = (List) o;
+        // Non-empty results replace the adapter items instead of appending, then show the result
+        // panels and hide history, hot and empty views.
+        if (list != null && list.size() > 0) {
+            SearchResultFragment.ResultAdapter adapter = this.fragment.adapter;
+            ArrayList items = adapter.items;
+            if (items.size() > 0) {
+                items.clear();
+            }
+            items.addAll(list);
+            adapter.notifyDataSetChanged();
+            this.fragment.binding.resultList.setVisibility(0);
+            this.fragment.binding.resultTitle.setVisibility(0);
+            this.fragment.adjustTopMargin(50.0f);
+            this.fragment.binding.sortBar.setVisibility(0);
+            this.fragment.binding.historyLayout.setVisibility(8);
+            this.fragment.binding.hotLayout.setVisibility(8);
+            this.fragment.binding.emptyView.setVisibility(8);
+        } else {
+            // A null or empty list clears the adapter and shows the empty view. The other panels
+            // keep their current visibility.
+            this.fragment.adapter.clear();
+            this.fragment.binding.emptyView.setVisibility(0);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,52 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout whose root is a LinearLayout with a title and a subtitle. getRoot always
+ * returns that root.
+ */
+public final class ListWithSubtitleBinding implements ViewBinding {
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final TextView titleView;
+
+    /**
+     * The title comes before the subtitle in the parameter order, which differs from the field
+     * order.
+     */
+    public ListWithSubtitleBinding(
+        @NonNull final LinearLayout root, @NonNull final ImageView imageView,
+        @NonNull final RecyclerView recyclerView, @NonNull final TextView titleView,
+        @NonNull final TextView subtitleView) {
+        this.root = root;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,23 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Captures the three arguments so one onLoadCanceled call can be replayed on each listener. Each
+ * target must be a PlaybackEventListener.
+ */
+public final class LoadCanceledInvoker implements CallbackHolder.Callback2 {
+  public final PlaybackEventListener.EventTime listener;
+  public final RequestHeaders loadSpec;
+  public final TrackSelectionData mediaData;
+
+  public LoadCanceledInvoker(PlaybackEventListener.EventTime listener, RequestHeaders loadSpec, TrackSelectionData mediaData) {
+    this.listener = listener;
+    this.loadSpec = loadSpec;
+    this.mediaData = mediaData;
+  }
+
+  @Override
+  public void invoke(Object target) {
+    ((PlaybackEventListener) target)
+      .onLoadCanceled(listener, loadSpec, mediaData);
+  }
+}

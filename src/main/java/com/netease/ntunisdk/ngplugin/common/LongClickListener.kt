@@ -1,0 +1,36 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.View
+import com.netease.kol.vo.CommentJsonBean
+import com.netease.kolcommunity.adapter.CommunityPostListAdapter
+import kotlin.jvm.internal.Ref
+
+class LongClickListener(
+    private val owner: BaseListAdapter<*>,
+    private val payload: Any,
+    private val kind: Int,
+) : View.OnLongClickListener {
+    override fun onLongClick(view: View): Boolean {
+        // Kind 0 needs a ChildCommentAdapter owner and a SubCommentsBean payload; any other kind
+        // needs a CommunityPostListAdapter and an ObjectRef payload.
+        when (kind) {
+            0 -> {
+                val adapter = owner as ChildCommentAdapter
+                val childCommentBean = payload as CommentJsonBean.SubCommentsBean
+                adapter.commentActionListener?.onChildCommentLongClick(childCommentBean)
+                // Mark the view as long-clicked
+                view.setTag(2131362452, true)
+                // Returning true consumes the long click.
+                return true
+            }
+            else -> {
+                val adapter = owner as CommunityPostListAdapter
+                val ref = payload as Ref.ObjectRef<*>
+                @Suppress("UNCHECKED_CAST")
+                val listener = adapter.onCoverClickListener as ((Any) -> Unit)?
+                listener?.invoke(ref.element!!)
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface Marker {
+}

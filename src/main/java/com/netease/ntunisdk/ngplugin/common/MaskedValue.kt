@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common
+
+internal interface MaskedValue {
+    val value: Int
+    val mask: Int
+}

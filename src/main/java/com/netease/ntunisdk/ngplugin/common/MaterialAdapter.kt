@@ -1,0 +1,31 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.View
+import android.widget.ImageView
+import com.netease.kol.activity.creative.MaterialDetailActivity
+import com.netease.kol.vo.WritingMaterialResponse
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.kolcommon.ext.withWebpQuality
+
+class MaterialAdapter(list: MutableList<WritingMaterialResponse.WritingMaterials>?, activity: MaterialDetailActivity, context: MaterialDetailActivity): BaseListAdapter2<WritingMaterialResponse.WritingMaterials>(context, list, 2131558750) {
+    val activity: MaterialDetailActivity
+
+    override fun bindItem(holder: ItemViewHolder, item: WritingMaterialResponse.WritingMaterials, position: Int) {
+        val ivCover: ImageView = holder.getView(2131362689)
+
+        // The 32dp size is converted to pixels before it is combined with the item URL.
+        ImageLoader.loadImageNoTransform(ivCover, dpToPx(32f).toInt().withWebpQuality(item.url))
+
+        val flSelectMask: View = holder.getView(2131365062)
+        // Only the row at activity.selectPosition shows the mask. Every other row is set to GONE,
+        // so a recycled view cannot keep a stale mask.
+        val isSelected = activity.selectPosition==position
+        flSelectMask.visibility = if (isSelected) View.VISIBLE else View.GONE
+        // The listener keeps the position from bind time.
+        holder.itemView.setOnClickListener(MaterialClickListener(activity, position, this))
+    }
+
+    init {
+        this.activity = activity
+    }
+}

@@ -1,0 +1,71 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.animation.ValueAnimator;
+
+import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.vo.WritingMaterialResponse;
+
+/**
+ * One listener serving two kinds of target; mode decides how target is cast, so the target must
+ * match the mode.
+ */
+public final class MaterialAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final int mode;
+    public final Object target;
+
+    public MaterialAnimationListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        int mode = this.mode;
+        Object target = this.target;
+
+        switch (mode) {
+            case 0:
+                CardViewHelper helper = (CardViewHelper) target;
+                float floatValue = (float) ((Float) animator.getAnimatedValue()).floatValue();
+                // Maps the animated value 0..1 to alpha 0..255; for example 0.5 gives 127 after
+                // truncation.
+                int i = (int) (255 * floatValue);
+                helper.checkedDrawable.setAlpha(i);
+                helper.progress = floatValue;
+                break;
+            // Any mode other than 0 treats target as a MaterialDetailActivity.
+            default:
+                MaterialDetailActivity activity = (MaterialDetailActivity) target;
+                int defaultState = MaterialDetailActivity.DEFAULT_STATE;
+                KotlinIntrinsics.checkParamNotNull(activity, "this$0");
+                KotlinIntrinsics.checkParamNotNull(animator, "it");
+                WritingMaterialResponse.WritingMaterials materials = activity.writingMaterial;
+                // An unset writingMaterial or binding throws rather than skipping the frame.
+                if (materials == null) {
+                    KotlinIntrinsics.throwUninitialized("writingMaterial");
+                    throw null;
+                }
+                // When not liked, playAnimation is called on every update; when liked, only once
+                // the fraction reaches exactly 1.
+                if (materials.isLike == 0) {
+                    MaterialDetailBinding binding = activity.binding;
+                    if (binding == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.actionPanel.playAnimation();
+                } else {
+                    if ((animator.getAnimatedFraction() == 1.0f ? 1 : 0) != 0) {
+                        MaterialDetailBinding binding = activity.binding;
+                        if (binding == null) {
+                            KotlinIntrinsics.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.actionPanel.playAnimation();
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.text.TextUtils;
+
+import com.netease.kol.vo.UploadMaterialRequestBean;
+
+public final class MaterialCoverUrlCallback implements ValueCallback2 {
+    public final long materialId;
+    public final CreationMaterialFragment uploadStore;
+
+    public MaterialCoverUrlCallback(CreationMaterialFragment creationMaterialFragment, long j10) {
+        this.uploadStore = creationMaterialFragment;
+        this.materialId = j10;
+    }
+
+    @Override // com.netease.ntunisdk.ngplugin.common.ValueCallback2
+    public Object invoke(Object obj) {
+        CreationMaterialFragment creationMaterialFragment = this.uploadStore;
+        // The value must be a String, or the cast throws.
+        String str = (String) obj;
+        // Results for uploads no longer tracked are dropped.
+        if (creationMaterialFragment.uploadRequests.containsKey(Long.valueOf(this.materialId))) {
+            UploadMaterialRequestBean uploadMaterialRequestBean = creationMaterialFragment.uploadRequests.get(Long.valueOf(this.materialId));
+            if (uploadMaterialRequestBean != null) {
+                // An existing cover is kept; otherwise it is taken from the upload URL with
+                // "?fop=vframe" appended.
+                if (TextUtils.isEmpty(uploadMaterialRequestBean.getCoverUrl())) {
+                    uploadMaterialRequestBean.setCoverUrl(str + "?fop=vframe");
+                }
+                uploadMaterialRequestBean.setUrl(str);
+                creationMaterialFragment.cancelUpload(this.materialId);
+            }
+        }
+        // Always returns null.
+        return null;
+    }
+}

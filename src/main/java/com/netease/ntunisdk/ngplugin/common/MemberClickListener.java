@@ -1,0 +1,38 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.vo.group.GroupMemberItemBean;
+
+public final class MemberClickListener implements View.OnClickListener {
+    public final MemberAdapter owner;
+    public final BaseViewHolder holder;
+    public final GroupMemberItemBean memberItem;
+
+    public MemberClickListener(MemberAdapter owner, BaseViewHolder holder, GroupMemberItemBean memberItem) {
+        this.owner = owner;
+        this.holder = holder;
+        this.memberItem = memberItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MemberAdapter owner = this.owner;
+        RecyclerView.ViewHolder holder = this.holder;
+        GroupMemberItemBean item = this.memberItem;
+        // Each captured value is null-checked before any state changes.
+        KotlinIntrinsics.checkParamNotNull(owner, "this$0");
+        KotlinIntrinsics.checkParamNotNull(holder, "$holder");
+        KotlinIntrinsics.checkParamNotNull(item, "$memberItem");
+        // The position is read at click time, so it follows item moves. It is
+        // RecyclerView.NO_POSITION if the holder is unbound.
+        owner.selectedPosition = holder.getBindingAdapterPosition();
+        GoodWorkCallback onAgree = owner.onAgree;
+        // The callback is optional. The selection is still updated without it.
+        if (onAgree != null) {
+            onAgree.invoke(item);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean;
+
+public abstract class MsgCenterInteractiveItemBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final TextView actionText;
+
+    @NonNull
+    public final TextView contentText;
+
+    @NonNull
+    public final ImageView icon;
+
+    @Bindable
+    public MsgCenterInteractiveItemBean item;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * The text views come in title, content, action order. 0 tells ViewDataBinding there are no
+     * observed local fields.
+     */
+    public MsgCenterInteractiveItemBinding2(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, 0);
+        this.icon = imageView;
+        this.titleText = textView;
+        this.contentText = textView2;
+        this.actionText = textView3;
+    }
+}

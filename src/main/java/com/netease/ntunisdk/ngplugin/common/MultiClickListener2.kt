@@ -1,0 +1,58 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.content.Context
+import android.view.View
+import com.netease.kol.activity.me.PersonalActivity
+import com.netease.kol.vo.CommentJsonBean
+import com.netease.kolcommunity.adapter.CommunityPostListAdapter
+import kotlin.jvm.internal.Ref
+
+/**
+ * type fixes what target and argument must be: 0 takes a CommentJsonBean and a Context, 1 an
+ * adapter and a Ref to the comment, anything else an ActionAdapter and its view holder. A mismatch
+ * throws ClassCastException.
+ */
+class MultiClickListener2(
+    @JvmField val type: Int,
+    @JvmField val target: Any,
+    @JvmField val argument: Any
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                onClickProfile(v, target as CommentJsonBean, argument as Context)
+            }
+
+            1 -> {
+                onClickLike(v, target as CommunityPostListAdapter, argument as Ref.ObjectRef<CommentJsonBean>)
+            }
+
+            else -> {
+                onMultiClickIntercepted(target as ActionAdapter, argument as BaseViewHolder, v)
+            }
+        }
+    }
+
+    /**点击个人*/
+    private fun onClickProfile(v: View?, commentJson: CommentJsonBean?, context: Context) {
+        // A null comment or a negative user id opens nothing.
+        commentJson?.let { comment ->
+            if (comment.userId >= 0) {
+                val source = PersonalActivity.DEFAULT_INDEX
+                PersonalActivity.Launcher.start(context, commentJson.userId, null, 0)
+            }
+        }
+    }
+
+    fun onClickLike(v: View?, adapter: CommunityPostListAdapter, post: Ref.ObjectRef<CommentJsonBean>) {
+        // post.element must be set by click time, or this throws.
+        adapter.onLikeClickListener?.invoke(false, post.element!!)
+    }
+
+    fun onMultiClickIntercepted(actionAdapter: ActionAdapter, holder: BaseViewHolder, v: View?) {
+        actionAdapter.actionCallback?.invoke()
+        // The callback runs before the row is removed.
+        actionAdapter.removeItemAt((holder as ActionAdapter.ActionViewHolder).adapterPosition)
+    }
+}

@@ -1,0 +1,15 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * A property of type V on a receiver of type T that can also be set through [setter].
+ */
+interface MutablePropertyAccessor<T, V> : PropertyAccessor<T, V>, PropertyInfo {
+
+    val setter: Setter<T, V>
+
+    /**
+     * Setter combines both supertypes, so one object serves either interface.
+     */
+    interface Setter<T, V> : PropertySetter<V>, BinaryFunction<T, V, Unit>
+
+}

@@ -1,0 +1,39 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.fragment.home.HomeTaskFragment;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.fragment.CommunityHomeFragment;
+
+public final class NavClickListener implements View.OnClickListener {
+    public final int position;
+
+    public NavClickListener(final int id) {
+        this.position = id;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Position 0 only tracks the task page; every other value opens the message center.
+        switch (position) {
+            case 0:
+                int taskStable = HomeTaskFragment.$stable;
+                LoginFlow.trackLoginPage("任务");
+                break;
+
+            default:
+                int communityStable = CommunityHomeFragment.$stable;
+                // Without appHandler nothing is routed. The throw null raises NullPointerException
+                // if throwUninitialized returns.
+                if (AppHandlerHolder.appHandler == null) {
+                    ParamChecks.throwUninitialized("appHandler");
+                    throw null;
+                }
+                DeepLinkRouter.INSTANCE.getClass();
+                DeepLinkRouter.handleUrl("com.netease.kol://native?page=msgCenter");
+                KolUsage.trackButtonClick("点击【消息中心】按钮", "message_center", "community", null);
+                break;
+        }
+    }
+}

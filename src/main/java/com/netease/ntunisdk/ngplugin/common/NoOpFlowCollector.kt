@@ -1,0 +1,10 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * One shared instance. The collector passed in is never invoked.
+ */
+internal object NoOpFlowCollector : CollectableFlow {
+    // 不发射任何值，直接结束
+    override suspend fun collect(collector: ValueCollector<*>) {
+    }
+}

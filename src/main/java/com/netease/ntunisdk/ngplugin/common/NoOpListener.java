@@ -1,0 +1,10 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * A done listener that ignores completion, for callers needing no follow-up.
+ */
+public final class NoOpListener implements NoticeDialog.DoneListener {
+    @Override
+    public final void onDone() {
+    }
+}

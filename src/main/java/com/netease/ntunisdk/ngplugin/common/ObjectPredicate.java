@@ -1,0 +1,13 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.core.util.Predicate;
+
+/**
+ * Stateless predicate that passes every test to Predicate.OOOooO.
+ */
+public final class ObjectPredicate implements Predicate {
+    @Override
+    public final boolean test(final Object obj) {
+        return Predicate.OOOooO(obj);
+    }
+}

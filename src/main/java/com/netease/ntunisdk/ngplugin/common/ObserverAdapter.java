@@ -1,0 +1,102 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.lifecycle.Observer;
+
+import com.netease.kol.activity.IconBgActivity;
+import com.netease.kol.activity.PersonalPurseGetListActivity;
+import com.netease.kol.vo.CSBean;
+import com.netease.kol.vo.MyAccountRecordResponse;
+import com.netease.kolcommon.bean.APIResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One observer serves three screens. The type decides how value and the emitted object are cast: 0
+ * is IconBgActivity, 1 is PersonalPurseGetListActivity, and any other value is PendingTaskQueue.
+ */
+public final class ObserverAdapter implements Observer {
+	public final int type;
+	public final Object value;
+
+	public ObserverAdapter(Object value, int type) {
+		this.type = type;
+		this.value = value;
+	}
+
+	@Override
+	public final void onChanged(Object o) {
+		int i = type;
+		Object v = value;
+		switch (i) {
+			case 0: {
+				IconBgActivity activity = (IconBgActivity) v;
+				APIResponse response = (APIResponse) o;
+				// Non-null data counts as success, so a toast is shown and the screen closes.
+				// Otherwise the server message is shown if there is one. A null response does
+				// nothing.
+				if (response != null && response.getData() != null) {
+					ToastHelper.show(activity.getString(2131888405), 0);
+					activity.finish();
+				} else if (response != null && response.getState() != null && response.getState().getMsg() != null) {
+					ToastHelper.show(response.getState().getMsg(), 1);
+				}
+				return;
+			}
+			case 1: {
+				PersonalPurseGetListActivity activity = (PersonalPurseGetListActivity) v;
+				CSBean bean = (CSBean) o;
+				(activity.csDialog = new CSDialog(activity, bean, new CSDialogListener(activity))).setCanceledOnTouchOutside(true);
+				activity.csDialog.show();
+				return;
+			}
+			default: {
+				PendingTaskQueue fragment = (PendingTaskQueue) v;
+				MyAccountRecordResponse response = (MyAccountRecordResponse) o;
+				// The spinner is stopped first, so it also stops on a null or empty response.
+				fragment.binding.refreshLayout.setRefreshing(false);
+				ArrayList records = fragment.records;
+				if (response != null && response.totalSize > 0) {
+					List<MyAccountRecordResponse.MoneyRecord> list = response.list;
+					if (list != null) {
+						fragment.totalPage = response.totalPage;
+						// add only records whose id is not listed yet
+						for (MyAccountRecordResponse.MoneyRecord record : list) {
+							boolean exists = false;
+							for (Object item : records) {
+								if (record.id == ((MyAccountRecordResponse.MoneyRecord) item).id) {
+									exists = true;
+									break;
+								}
+							}
+							if (!exists) {
+								records.add(record);
+							}
+						}
+						MoneyRecordAdapter adapter = fragment.adapter;
+						if (records != null) {
+							adapter.data = records;
+							adapter.notifyDataSetChanged();
+						}
+						// The page advances whenever a non-null list arrives, even if every record
+						// in it was already present.
+						fragment.page++;
+					}
+				}
+				// The empty view is shown when the response is null, totalSize is 0, or no records
+				// have built up. A visibility of 8 hides a view and 0 shows it.
+				if (response != null && response.totalSize > 0 && records.size() > 0) {
+					fragment.binding.emptyImage.setVisibility(8);
+					fragment.binding.emptyText.setVisibility(8);
+					fragment.binding.refreshLayout.setVisibility(0);
+					AppLogger.d("moneyRecordList.total size=%s", records.size());
+				} else {
+					fragment.binding.emptyImage.setVisibility(0);
+					fragment.binding.emptyText.setVisibility(0);
+					fragment.binding.refreshLayout.setVisibility(8);
+					AppLogger.d("moneyRecordList = null");
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,454 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cc.shinichi.library.ImagePreview;
+
+import com.netease.kol.App;
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.LevelNoteActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.creative.CourseDetailV2Activity;
+import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.activity.group.GroupMemberInfoActivity;
+import com.netease.kol.activity.group.GroupQuestionActivity;
+import com.netease.kol.activity.procreator.ProductAuthActivity;
+import com.netease.kol.activity.trade.TradeOrderDetailActivity;
+import com.netease.kol.activity.wallet.BindBankCardActivity;
+import com.netease.kol.activity.wallet.BindPayMethodActivity;
+import com.netease.kol.fragment.home.HomeFilterBarWrapper;
+import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.view.dialog.FileUploadDialog;
+import com.netease.kol.view.dialog.TaskCommentDialog;
+import com.netease.kol.vo.MessFilterHome;
+import com.netease.kol.vo.MessFilterPaper;
+import com.netease.kol.vo.MessFilterType;
+import com.netease.kol.vo.TaskDetail;
+import com.netease.kol.vo.procreator.ProductAuthDataBean;
+import com.netease.kol.vo.wallet.UserAccreditList;
+import com.netease.kolcommon.ext.ExtentionsKt;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.activity.CommunityPostDetailActivity;
+import com.netease.kolcommunity.adapter.CommunityPostDetailAdapter;
+import com.netease.kolcommunity.dialog.CommunityCommentDialog;
+import com.netease.kolcommunity.fragment.CommunityHomeFragment;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+/**
+ * One listener serves many screens. clickType picks the branch, and target must have the type that
+ * branch casts to, or the click throws ClassCastException.
+ */
+public final class OnClickHandler implements View.OnClickListener {
+    public OnClickHandler(Object receiver, int viewId) {
+        this.clickType = viewId;
+        this.target = receiver;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both fields are read once into locals before the switch.
+        int mClickType = this.clickType;
+        Object mTarget = this.target;
+
+        switch (mClickType) {
+            case 0: {
+                ConfigurationSendActivity activity = (ConfigurationSendActivity) mTarget;
+                int number = ConfigurationSendActivity.DEFAULT_TYPE;
+                // With no network, the notice is shown instead of the agreement page.
+                if (!NetworkUtils.isNetworkAvailable(activity)) {
+                    NetworkUtils.showNetworkUnavailable(activity);
+                } else {
+                    AppUtils.openPolicyPage(activity, "https://app.example/static/userAgreement.html");
+                }
+                return;
+            }
+            case 1: {
+                LevelNoteActivity levelNoteActivity = (LevelNoteActivity) mTarget;
+                int number = LevelNoteActivity.DEFAULT;
+                levelNoteActivity.finish();
+                return;
+            }
+            case 2: {
+                MainActivity host = (MainActivity) mTarget;
+                boolean needsMineTab = MainActivity.needsMineTab;
+                // Switches to tab 0 first. Data is refreshed only when the host has flagged it.
+                host.onTabClicked(0);
+                if (host.needsRefresh) {
+                    host.refreshData();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                PersonalPurseGetMoneyActivity targetForPurse = (PersonalPurseGetMoneyActivity) mTarget;
+                // Fills in the whole available balance. The cursor then moves past the last
+                // character so typing appends to it.
+                targetForPurse.binding.amountInput.setText("" + targetForPurse.availableMoney);
+                EditText amountInput = targetForPurse.binding.amountInput;
+                amountInput.setSelection(amountInput.getText().length());
+                return;
+            }
+            case 4: {
+                CourseDetailV2Activity targetForCourseDetail = (CourseDetailV2Activity) mTarget;
+                int number = CourseDetailV2Activity.DEFAULT_ID;
+                ParamChecks.checkParamNotNull(targetForCourseDetail, "this$0");
+                targetForCourseDetail.evaluateCourse(3);
+                // The toast is shown as soon as evaluateCourse returns.
+                targetForCourseDetail.showSuccessToast();
+                return;
+            }
+            case 5: {
+                MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) mTarget;
+                int number = MaterialDetailActivity.DEFAULT_STATE;
+                ParamChecks.checkParamNotNull(materialDetailActivity, "this$0");
+                ActivityMaterialDetailBinding binding = materialDetailActivity.binding;
+                // Before each use the binding is read again and null-checked. The throw null ends
+                // the branch even if throwUninitialized were to return.
+                if (binding == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // 0 is VISIBLE and 8 is GONE. All four panels follow the toolbar's state alone, so
+                // they stay in step only while nothing else changes one of them.
+                if (binding.toolbarLayout.getVisibility() == 0) {
+                    binding = materialDetailActivity.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.toolbarLayout.setVisibility(8);
+                    binding = materialDetailActivity.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.detailLayout.setVisibility(8);
+                    binding = materialDetailActivity.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.infoLayout.setVisibility(8);
+                    binding = materialDetailActivity.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.bottomLayout.setVisibility(8);
+                    return;
+                } else {
+                    binding = materialDetailActivity.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.toolbarLayout.setVisibility(0);
+                    binding = materialDetailActivity.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.detailLayout.setVisibility(0);
+                    binding = materialDetailActivity.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.infoLayout.setVisibility(0);
+                    binding = materialDetailActivity.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.bottomLayout.setVisibility(0);
+                    return;
+                }
+            }
+            case 6: {
+                GroupManageActivity groupManageActivity = (GroupManageActivity) mTarget;
+                int number = GroupManageActivity.DEFAULT_TAB;
+                ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
+                groupManageActivity.finish();
+                return;
+            }
+            case 7: {
+                GroupMemberInfoActivity memberInfoActivity = (GroupMemberInfoActivity) mTarget;
+                int number = GroupMemberInfoActivity.INITIAL_INDEX;
+                ParamChecks.checkParamNotNull(memberInfoActivity, "this$0");
+                // Opens the question screen for this member with key_type 120.
+                Intent intent = new Intent(memberInfoActivity, GroupQuestionActivity.class);
+                intent.putExtra("key_type", 120);
+                memberInfoActivity.startActivity(intent);
+                return;
+            }
+            case 8: {
+                ProductAuthActivity productAuthActivity = (ProductAuthActivity) mTarget;
+                int number = ProductAuthActivity.STATE_NONE;
+                ParamChecks.checkParamNotNull(productAuthActivity, "this$0");
+                ProductAuthListAdapter adapter = productAuthActivity.adapter;
+                // Nothing is appended while the adapter is not yet set.
+                if (adapter != null) {
+                    // Appends one item built only from constructor defaults.
+                    adapter.appendItems(CreativeNavigator.arrayListOfVarargs(new ProductAuthDataBean[]{
+                            new ProductAuthDataBean(null, null, null, null, null, 31, null)}));
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                TradeOrderDetailActivity tradeOrderActivity = (TradeOrderDetailActivity) mTarget;
+                int number = TradeOrderDetailActivity.INITIAL_STATE;
+                ParamChecks.checkParamNotNull(tradeOrderActivity, "this$0");
+                tradeOrderActivity.finish();
+                return;
+            }
+            case 10: {
+                BindPayMethodActivity bindPayActivity = (BindPayMethodActivity) mTarget;
+                int number = BindPayMethodActivity.DEFAULT_INDEX;
+                ParamChecks.checkParamNotNull(bindPayActivity, "this$0");
+                UserAccreditList userAccreditList = bindPayActivity.accreditList;
+                // A missing list counts as not verified, and so does a hasAutonym that is null or
+                // false. Both show the toast instead of the bank-card screen.
+                if (userAccreditList != null ? ParamChecks.areEqual(userAccreditList.getHasAutonym(), Boolean.TRUE) : false) {
+                    Context context = bindPayActivity;
+                    context.startActivity(new Intent(context, BindBankCardActivity.class));
+                    return;
+                } else {
+                    String string = bindPayActivity.getString(2131888803);
+                    ParamChecks.checkNotNullWithSuffix(string, "getString(R.string.str_w…inish_real_name_auth_tip)");
+                    ExtentionsKt.showToast(string);
+                    return;
+                }
+            }
+            case 11: {
+                HomeFilterBarWrapper filterBar = (HomeFilterBarWrapper) mTarget;
+                ParamChecks.checkParamNotNull(filterBar, "this$0");
+                // The filter opens before the type check, so an unknown type throws after the
+                // filter is already open.
+                HomeFilterBarWrapper.openFilter(filterBar, 0);
+                MessFilterType messFilterType = filterBar.messFilterType;
+                String str;
+                // Only home and paper filter types have a tracking label. Any other subtype throws
+                // NoWhenBranchMatchedException.
+                if (messFilterType instanceof MessFilterHome) {
+                    str = "activity";
+                } else if (messFilterType instanceof MessFilterPaper) {
+                    str = "business_creation";
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                KolUsage.trackButtonClick("点击【综合】筛选按钮", "comprehensive_screening", str, null);
+                return;
+            }
+            case 12: {
+                WorkAddV2Fragment workAddFragment = (WorkAddV2Fragment) mTarget;
+                int number = WorkAddV2Fragment.INITIAL_ZERO;
+                ParamChecks.checkParamNotNull(workAddFragment, "this$0");
+                TaskDetail taskDetail = workAddFragment.taskDetail;
+                // The toggle works only when the task has an activity id. Otherwise the click does
+                // nothing.
+                if ((taskDetail != null ? taskDetail.getActivityId() : null) != null) {
+                    FragmentWorkAddV2Binding binding = workAddFragment.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    TextView activitySwitch = binding.tvActivitySwitch;
+                    activitySwitch.setSelected(!activitySwitch.isSelected());
+                    binding = workAddFragment.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View tvActivityRace = binding.tvActivityRace;
+                    ParamChecks.checkNotNullWithSuffix(tvActivityRace, "binding.tvActivityRace");
+                    binding = workAddFragment.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The race view follows the switch's new selected state.
+                    tvActivityRace.setVisibility(binding.tvActivitySwitch.isSelected() ? View.VISIBLE : View.GONE);
+                    return;
+                }
+                return;
+            }
+            case 13: {
+                AgreementDialog agreementDialog = (AgreementDialog) mTarget;
+                int number = AgreementDialog.DEFAULT_STATE;
+                ParamChecks.checkParamNotNull(agreementDialog, "this$0");
+                agreementDialog.dismiss();
+                return;
+            }
+            case 14: {
+                final SearchResultFragment searchResultFragment = (SearchResultFragment) mTarget;
+                // Returns early while the filter views are not set up.
+                if (searchResultFragment.filterLayout == null || searchResultFragment.filterAdapter == null) {
+                    return;
+                }
+                // Both selections are cleared before updateFilterState, so the state is computed
+                // from an empty selection.
+                searchResultFragment.selectedFilters.clear();
+                searchResultFragment.selectedSubFilters.clear();
+                searchResultFragment.updateFilterState();
+                searchResultFragment.filterAdapter.notifyDataSetChanged();
+                UsageTracker usageTracker = KolUsage.tracker;
+                KolPageVisitBean pageVisit = searchResultFragment.getPageVisit();
+                // An empty screen name is sent when there is no page visit.
+                KolUsage.trackButtonClick("点击【重置】按钮", "reset", pageVisit != null ? pageVisit.screenName : "", null);
+                return;
+            }
+            case 15: {
+                // Here target is the image list itself, not a screen.
+                List images = (List) mTarget;
+                Activity activity = App.activityRef.get();
+                // The preview needs a live activity. The click is dropped when the reference is
+                // cleared.
+                if (activity != null) {
+                    ImagePreview.oOoooO.oOoooO.OOOooO(activity);
+                    ImagePreview mImagePreview = ImagePreview.oOoooO.oOoooO;
+                    mImagePreview.OOOooO = 0;
+                    mImagePreview.oOOOoo(images);
+                    mImagePreview.oooooO();
+                    return;
+                }
+                return;
+            }
+            case 16:
+                // Handled entirely by the dialog's own submit handler.
+                FileUploadDialog.onSubmitClick((FileUploadDialog) mTarget, view);
+                return;
+            case 17: {
+                Dialog dialogE = (InfoDialog) this.target;
+                int number = InfoDialog.DEFAULT_STATE;
+                ParamChecks.checkParamNotNull(dialogE, "this$0");
+                dialogE.dismiss();
+                return;
+            }
+            case 18: {
+                final TaskCommentDialog commentDialog = (TaskCommentDialog) this.target;
+                int number = TaskCommentDialog.DEFAULT_VALUE;
+                ParamChecks.checkParamNotNull(commentDialog, "this$0");
+                // Clicking the mode already in force does nothing. Switching resets page to 1, so
+                // the list reloads from the start.
+                if (commentDialog.sortMode != 1) {
+                    commentDialog.sortMode = 1;
+                    commentDialog.page = 1;
+                    commentDialog.loadComments();
+                    DialogTaskCommentBinding binding = commentDialog.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // Latest is drawn bold in its colour and highest in the plain typeface, so the
+                    // selected sort stands out.
+                    int latestColor = commentDialog.getResources().getColor(2131099692);
+                    binding.tvLatest.setTextColor(latestColor);
+                    binding = commentDialog.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.tvHighest.setTypeface(Typeface.DEFAULT);
+                    binding = commentDialog.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    binding.tvLatest.setTypeface(Typeface.DEFAULT_BOLD);
+                    binding = commentDialog.binding;
+                    if (binding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    int highestColor = commentDialog.getResources().getColor(2131099837);
+                    binding.tvHighest.setTextColor(highestColor);
+                    return;
+                }
+                return;
+            }
+            case 19: {
+                TipDialogFragment tipDialog = (TipDialogFragment) this.target;
+                int number = TipDialogFragment.DEFAULT_STATE;
+                ParamChecks.checkParamNotNull(tipDialog, "this$0");
+                // Dismisses without throwing when the state has already been saved.
+                tipDialog.dismissAllowingStateLoss();
+                return;
+            }
+            case 20: {
+                IncomeCenterDialog dialogD = (IncomeCenterDialog) this.target;
+                int number = IncomeCenterDialog.STABLE;
+                ParamChecks.checkParamNotNull(dialogD, "this$0");
+                // Opens the web screen with a URL taken from a string resource, started from the
+                // dialog's context.
+                Intent intent = new Intent(dialogD.getContext(), WebActivity.class);
+                intent.putExtra("url", dialogD.getContext().getString(2131888624));
+                dialogD.getContext().startActivity(intent);
+                return;
+            }
+            case 21:
+                String message;
+                CommunityPostDetailActivity communityPostDetailActivit = (CommunityPostDetailActivity) this.target;;
+                int defaultIndex = CommunityPostDetailActivity.DEFAULT_INDEX;
+                ParamChecks.checkParamNotNull(communityPostDetailActivit, "this$0");
+                // The editor opens before the click is tracked.
+                communityPostDetailActivit.openEditor();
+
+                UsageTracker usageTracker = KolUsage.tracker;
+                Pair[] pairArr = new Pair[2];
+                int launcherIndex = CommunityPostDetailActivity.DEFAULT_INDEX;
+                String typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivit.contentType);
+                message = "下方回答";
+                pairArr[0] = new Pair("post_id", String.valueOf(communityPostDetailActivit.postId));
+                pairArr[1] = new Pair("state", message);
+                // The event carries the post id, a fixed state label and the type name derived
+                // from contentType.
+                KolUsage.trackButtonClick("点击【回答】", "write_answer", typeName, kotlin.collections.e.s(pairArr));
+
+                return;
+            case 22: {
+                final CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) this.target;
+                ParamChecks.checkParamNotNull(communityPostDetailAdapter, "this$0");
+                ValueCallback2 valueCallback2 = communityPostDetailAdapter.onExpandChanged;
+                // Reports false to the expand listener. This is a no-op when no listener is set.
+                if (valueCallback2 != null) {
+                    valueCallback2.invoke(Boolean.FALSE);
+                    return;
+                }
+                return;
+            }
+            case 23: {
+                CommunityCommentDialog dialogB = (CommunityCommentDialog) this.target;
+                int number = CommunityCommentDialog.DEFAULT_VALUE;
+                ParamChecks.checkParamNotNull(dialogB, "this$0");
+                dialogB.toggleEmojiPanel(false);
+                return;
+            }
+            default: {
+                // Every other type lands here, including negative ones and any above 23.
+                CommunityHomeFragment dialogA = (CommunityHomeFragment) this.target;
+                int number = CommunityHomeFragment.DEFAULT_TAB;
+                ParamChecks.checkParamNotNull(dialogA, "this$0");
+                dialogA.onTopBarClick();
+                return;
+            }
+        }
+    }
+
+    public final int clickType;
+    public final Object target;
+}

@@ -1,0 +1,10 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+/**
+ * Implementations get the view v together with its oOoooO controller instance.
+ */
+public interface OnGuideViewListener {
+    void onHighlight(View v, com.app.hubert.guide.core.oOoooO controller);
+}

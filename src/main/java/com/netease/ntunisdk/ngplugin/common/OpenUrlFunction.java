@@ -1,0 +1,26 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Intent;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.WebActivity2;
+
+public final class OpenUrlFunction implements ValueCallback2 {
+    public final ConfigurationSendActivity activity;
+
+    public OpenUrlFunction(ConfigurationSendActivity configurationSendActivity) {
+        this.activity = configurationSendActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // obj must be a String, or the cast throws ClassCastException.
+        String str = (String) obj;
+        Intent intent = new Intent(activity, WebActivity2.class);
+        intent.putExtra("url", str);
+        intent.putExtra("key_enable", false);
+        activity.startActivity(intent);
+        // Always returns null.
+        return null;
+    }
+}

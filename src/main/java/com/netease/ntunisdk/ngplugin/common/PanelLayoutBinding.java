@@ -1,0 +1,64 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of one layout; includedBar is a nested binding rather than a view.
+ */
+public final class PanelLayoutBinding implements ViewBinding {
+    @NonNull
+    public final ImageView imageFirst;
+    @NonNull
+    public final ImageView imageSecond;
+    @NonNull
+    public final ImageView imageThird;
+    @NonNull
+    public final ItemViewBinding includedBar;
+    @NonNull
+    public final LinearLayout leftPanel;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final LinearLayout rightPanel;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView titleView;
+
+    /**
+     * Views of the same type are assigned by position, so a swapped argument compiles silently:
+     * imageView goes to first, textView to title, linearLayout to left.
+     */
+    public PanelLayoutBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView,
+                              @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ItemViewBinding icb,
+                              @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2,
+                              @NonNull RecyclerView recyclerView, @NonNull TextView textView,
+                              @NonNull TextView textView2) {
+        this.rootView = constraintLayout;
+        this.imageFirst = imageView;
+        this.imageSecond = imageView2;
+        this.imageThird = imageView3;
+        this.includedBar = icb;
+        this.leftPanel = linearLayout;
+        this.rightPanel = linearLayout2;
+        this.listView = recyclerView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,38 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.netease.kol.vo.SubmitPaperWorkItem
+
+class PaperItemTextWatcher(
+    val adapter: PaperAdapter,
+    val model: SubmitPaperWorkItem,
+    val holder: BaseViewHolder,
+) : TextWatcher {
+    override fun beforeTextChanged(
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+        after: Int,
+    ) {
+    }
+
+    override fun onTextChanged(
+        s: CharSequence?,
+        start: Int,
+        before: Int,
+        count: Int,
+    ) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        val viewHolder = holder as PaperAdapter.ViewHolder
+        // Reads the bound EditText rather than s, so the link hint shows whenever the content
+        // field is non-empty.
+        viewHolder.binding.tvAutoLink.visibility = if (viewHolder.binding.etContent.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
+        // The position is read when the text changes, so it is -1 if the holder is no longer
+        // bound.
+        adapter.onContentChanged?.let { it(model.itemType, s?.toString(), model, holder.adapterPosition) }
+    }
+}

@@ -1,0 +1,67 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.view.CircleProgressBar
+import com.netease.kol.vo.PaperDetailProgress
+
+class PaperProgressAdapter : BaseViewHolderAdapter<PaperDetailProgress>() {
+
+    class ProgressViewHolder(val binding: ProgressItemBinding, view: ConstraintLayout):BindingViewHolder(binding, view)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        /**
+         * Each required child is checked in turn; missingId holds the one being checked, so the
+         * exception names the first absent view.
+         */
+        val view = LayoutInflater.from(parent.context).inflate(2131558871, parent, false)
+        var missingId = 2131362156
+        val separator = ViewBindings.findChildViewById<View>(view, 2131362156)
+        if (separator != null) {
+            missingId = 2131362639
+            val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131362639)
+            if (iconImage != null) {
+                missingId = com.netease.mpay.R.id.progress_bar
+                val progressBar = ViewBindings.findChildViewById<CircleProgressBar>(view, com.netease.mpay.R.id.progress_bar)
+                if (progressBar != null) {
+                    missingId = 2131364880
+                    val label = ViewBindings.findChildViewById<TextView>(view, 2131364880)
+                    if (label != null) {
+                        // The root must be a ConstraintLayout, otherwise the cast throws
+                        // ClassCastException.
+                        val layout = view as ConstraintLayout
+                        val binding = ProgressItemBinding(layout, separator, iconImage, progressBar, label)
+                        return ProgressViewHolder(binding, layout)
+                    }
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val item = (holder as ProgressViewHolder)
+        val data = items[position]
+        item.binding.run {
+            progressBar.setProgress(data.progress.toInt())
+            label.text = data.hint
+            // The last item shows the icon and no separator; every earlier item shows the
+            // separator and no icon.
+            separator.visibility =if (position != items.size -1 )
+                View.VISIBLE
+            else
+                View.GONE
+            iconImage.visibility = if(position == items.size -1 )
+                View.VISIBLE
+            else
+                View.GONE
+            Logger3.log("progressAdapter: pos_${position} size:${items.size}")
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.util._ExtentionsKt;
+import com.netease.kolcommon.base.BaseGlobalActivity;
+
+public final class PermissionRequestAction implements ActionFunction {
+    public final int actionId;
+    public final BaseGlobalActivity activity;
+
+    public PermissionRequestAction(BaseGlobalActivity baseGlobalActivity, int i) {
+        this.actionId = i;
+        this.activity = baseGlobalActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.actionId;
+        BaseGlobalActivity baseGlobalActivity = this.activity;
+        // actionId selects which activity's callback runs
+        switch (i) {
+            case 0:
+                ((ConfigurationSendActivity) baseGlobalActivity).mineViewModel.setLoading(false);
+                return null;
+            default:
+                WebActivity webActivity = (WebActivity) baseGlobalActivity;
+                // The flag is stored before the request starts. Request code 1 identifies the
+                // result in the activity's callback.
+                CacheUtils.kv.encode("key_file_read_permission", true);
+                webActivity.requestPermissions(_ExtentionsKt.getImagePermissions(), 1);
+                return null;
+        }
+    }
+}

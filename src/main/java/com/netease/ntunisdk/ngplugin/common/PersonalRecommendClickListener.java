@@ -1,0 +1,34 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.view.dialog.PersonalRecommendDialog;
+import com.netease.kolcommon.usage.KolUsage;
+
+public final class PersonalRecommendClickListener implements NoArgFunction {
+    public final ConfigurationSendActivity activity;
+
+    public PersonalRecommendClickListener(ConfigurationSendActivity configurationSendActivity) {
+        this.activity = configurationSendActivity;
+    }
+
+    /**
+     * The click is tracked first. When the switch is off, recommendation is turned on directly.
+     * When it is on, PersonalRecommendDialog is shown and nothing changes here. The result is
+     * always FALSE.
+     */
+    @Override
+    public final Object invoke() {
+        int i = ConfigurationSendActivity.DEFAULT_TYPE;
+        ConfigurationSendActivity configurationSendActivity = this.activity;
+        // Throws NullPointerException right away if activity is null.
+        configurationSendActivity.getClass();
+        KolUsage.trackButtonClick("个性化推荐", "personalized_recommendation", "setting", null);
+        if (!configurationSendActivity.binding.recommendSwitch.isChecked()) {
+            configurationSendActivity.mineViewModel.setPersonalRecommend(true);
+        } else {
+            PersonalRecommendDialog personalRecommendDialog = new PersonalRecommendDialog(configurationSendActivity, new PermissionRequestAction(configurationSendActivity, 0));
+            personalRecommendDialog.show();
+        }
+        return Boolean.FALSE;
+    }
+}

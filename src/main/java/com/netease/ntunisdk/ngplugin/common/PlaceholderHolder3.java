@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class PlaceholderHolder3 {
+}

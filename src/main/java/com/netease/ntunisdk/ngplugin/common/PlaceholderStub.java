@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class PlaceholderStub {
+}

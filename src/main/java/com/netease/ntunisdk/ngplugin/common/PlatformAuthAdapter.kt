@@ -1,0 +1,79 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.netease.kol.vo.UserThirdAuthPlatformInfo
+
+/**
+ * Items with a hintTitle are shown as hint rows. All other items are shown as platform entries.
+ */
+internal class PlatformAuthAdapter(
+    private val actionListener: ItemClickListener,
+) :
+    BaseListAdapter<UserThirdAuthPlatformInfo>() {
+    private val itemViewType = 100
+    private val hintViewType = 101
+
+    override fun getItemViewType(position: Int): Int {
+        // A null or empty hintTitle means a platform item.
+        return if (dataList[position].hintTitle.isNullOrEmpty()) {
+            itemViewType
+        } else {
+            hintViewType
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        when (holder) {
+            is PlatformViewHolder -> {
+                with(holder.binding) {
+                    val data = dataList[position]
+                    // A missing name or icon is shown as an empty string rather than failing.
+                    tvName.text = data.partnerName ?: ""
+                    ivMediaIcon.loadImageNoTransform(data.partnerIcon ?: "")
+                    llInfo.setOnClickListener {
+                        actionListener.onItemClick(data)
+                    }
+                }
+            }
+
+            is HintViewHolder -> {
+                with(holder.binding) {
+                    hintText.text = dataList[position].hintTitle
+                    (hintText.layoutParams as GridLayoutManager.LayoutParams).topMargin =
+                        dataList[position].marginTop
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): BaseViewHolder {
+        // Any view type other than itemViewType gets a hint holder.
+        if (viewType == itemViewType) {
+            return PlatformViewHolder(
+                RoundImageItemBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+            )
+        } else {
+            return HintViewHolder(
+                ItemHintBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            )
+        }
+    }
+
+    class PlatformViewHolder(val binding: RoundImageItemBinding) :
+        BaseViewHolder(binding, binding.root)
+
+    class HintViewHolder(val binding: ItemHintBinding) : BaseViewHolder(binding, binding.root)
+
+    internal interface ItemClickListener {
+        fun onItemClick(data: UserThirdAuthPlatformInfo)
+    }
+}

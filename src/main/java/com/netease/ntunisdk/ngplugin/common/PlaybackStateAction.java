@@ -1,0 +1,19 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Holds one playback-state change and delivers it unchanged to each listener passed to invoke.
+ */
+public final class PlaybackStateAction implements CallbackHolder.Callback2 {
+    public final PlaybackEventListener.EventTime eventTime;
+    public final int playbackState;
+
+    public PlaybackStateAction(PlaybackEventListener.EventTime eventTime, int playbackState) {
+        this.eventTime = eventTime;
+        this.playbackState = playbackState;
+    }
+
+    @Override
+    public final void invoke(Object playbackEventListener) {
+        ((PlaybackEventListener) playbackEventListener).onPlaybackStateChanged(eventTime, playbackState);
+    }
+}

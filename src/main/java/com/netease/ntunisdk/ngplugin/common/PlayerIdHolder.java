@@ -1,0 +1,56 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.media.metrics.LogSessionId;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+/**
+ * Holds a session id wrapper on API 31 and above, and null below API 31.
+ */
+public final class PlayerIdHolder {
+    @Nullable
+    public final PlayerIdHolder.SessionIdWrapper sessionIdHolder;
+
+    static {
+        // The branch keeps the SessionIdWrapper reference behind the SDK check, because loading
+        // that class touches an API 31 type.
+        if (Util.SDK_INT < 31) {
+            new PlayerIdHolder();
+        } else {
+            int noneValue = SessionIdWrapper.noneValue;
+        }
+    }
+
+    public PlayerIdHolder() {
+        this((PlayerIdHolder.SessionIdWrapper) null);
+        // The no-arg form is meant only for SDK levels below 31, where no log session id exists.
+        Assertions.checkState(Util.SDK_INT < 31);
+    }
+
+    @RequiresApi(31)
+    public PlayerIdHolder(LogSessionId logSessionId) {
+        this(new PlayerIdHolder.SessionIdWrapper(logSessionId));
+    }
+
+    public PlayerIdHolder(@Nullable PlayerIdHolder.SessionIdWrapper sessionIdHolder) {
+        this.sessionIdHolder = sessionIdHolder;
+    }
+
+    @RequiresApi(31)
+    public static final class SessionIdWrapper {
+        public static final int noneValue;
+        public final LogSessionId logSessionId;
+
+        static {
+            // Reading noneValue runs this initializer. The initializer touches LogSessionId, so it
+            // needs API 31.
+            noneValue = 0;
+            LogSessionId none = LogSessionId.LOG_SESSION_ID_NONE;
+        }
+
+        public SessionIdWrapper(LogSessionId logSessionId) {
+            this.logSessionId = logSessionId;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Replays a captured playing-state change on a listener, which must be a PlaybackEventListener or
+ * the cast throws.
+ */
+public final class PlayingChangedEvent implements CallbackHolder.Callback2 {
+    public final PlaybackEventListener.EventTime eventTime;
+    public final boolean isPlaying;
+
+    public PlayingChangedEvent(PlaybackEventListener.EventTime eventTime2, boolean z) {
+        this.eventTime = eventTime2;
+        this.isPlaying = z;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlaybackEventListener) obj).onIsPlayingChanged(this.eventTime, this.isPlaying);
+    }
+}

@@ -1,0 +1,31 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kolcommunity.bean.CommunityPostItemBean;
+
+// 社区Item点击
+public final class PostItemClickListener implements View.OnClickListener {
+	/**
+	 * Binds one post item to the adapter whose callback receives it.
+	 */
+	public PostItemClickListener(PostAdapter adapter, CommunityPostItemBean itemBean) {
+		this.adapter = adapter;
+		this.itemBean = itemBean;
+	}
+
+	public final PostAdapter adapter;
+	public final CommunityPostItemBean itemBean;
+
+	@Override public final void onClick(View view) {
+		PostAdapter this_ = adapter;
+		ParamChecks.checkParamNotNull(this_, "this$0");
+		CommunityPostItemBean itemBean = this.itemBean;
+		ParamChecks.checkParamNotNull(itemBean, "$itemBean");
+		// With no callback set, the click is ignored.
+		ValueCallback2 valueCallback2 = this_.itemClickCallback;
+		if (valueCallback2 != null) {
+			valueCallback2.invoke(itemBean);
+		}
+	}
+}

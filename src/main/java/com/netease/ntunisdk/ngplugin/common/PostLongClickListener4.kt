@@ -1,0 +1,17 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.View
+import com.netease.kolcommunity.adapter.CommunityPostListAdapter
+import kotlin.jvm.internal.Ref
+
+class PostLongClickListener4(val adapter: CommunityPostListAdapter, val bean: Ref.ObjectRef<PostBean>) :
+    View.OnLongClickListener {
+    /**
+     * bean.element must be set before a long press, or !! throws. Returning true consumes the
+     * press.
+     */
+    override fun onLongClick(v: View): Boolean {
+        adapter.onCoverClickListener?.invoke(bean.element!!)
+        return true
+    }
+}

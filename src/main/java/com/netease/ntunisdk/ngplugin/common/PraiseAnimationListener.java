@@ -1,0 +1,50 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.animation.ValueAnimator;
+
+import com.netease.kol.fragment.applypaper.EventDetailFragment;
+import com.netease.kol.vo.CommentJsonBean;
+
+/**
+ * Refreshes the praise view of the fragment as the animation advances.
+ */
+public final class PraiseAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final CommentJsonBean bean;
+    public final EventDetailFragment fragment;
+
+    public PraiseAnimationListener(EventDetailFragment eventDetailFragment, CommentJsonBean commentJsonBean) {
+        this.bean = commentJsonBean;
+        this.fragment = eventDetailFragment;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int i = EventDetailFragment.INITIAL_INDEX;
+        CommentJsonBean commentJsonBean = this.bean;
+        KotlinIntrinsics.checkParamNotNull(commentJsonBean, "$bean");
+        EventDetailFragment eventDetailFragment = this.fragment;
+        KotlinIntrinsics.checkParamNotNull(eventDetailFragment, "this$0");
+        KotlinIntrinsics.checkParamNotNull(valueAnimator, "animation");
+
+        // While praised (praise == 1), it refreshes once, on the final frame only. Otherwise it
+        // refreshes on every update.
+        if (commentJsonBean.praise == 1) {
+            if (valueAnimator.getAnimatedFraction() == 1.0f) {
+                BaseItemBinding baseBindingWithItem = eventDetailFragment.binding;
+                // An unset binding throws instead of skipping the refresh.
+                if (baseBindingWithItem == null) {
+                    KotlinIntrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+                baseBindingWithItem.praiseView.refresh();
+            }
+        } else {
+            BaseItemBinding baseBindingWithItem2 = eventDetailFragment.binding;
+            if (baseBindingWithItem2 == null) {
+                KotlinIntrinsics.throwUninitialized("binding");
+                throw null;
+            }
+            baseBindingWithItem2.praiseView.refresh();
+        }
+    }
+}

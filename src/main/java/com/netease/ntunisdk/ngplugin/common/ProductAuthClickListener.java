@@ -1,0 +1,35 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.adapter.procreator.CreateTypeRecordAdapter;
+import com.netease.kol.vo.procreator.ProductAuthDataBean;
+
+/**
+ * The adapter, item and position are captured at bind time, so a click reports that position even
+ * if the list has changed since.
+ */
+public final class ProductAuthClickListener implements View.OnClickListener {
+    public final CreateTypeRecordAdapter adapter;
+    public final ProductAuthDataBean itemBean;
+    public final int position;
+
+    public ProductAuthClickListener(CreateTypeRecordAdapter createTypeRecordAdapter, ProductAuthDataBean productAuthDataBean, int i) {
+        this.adapter = createTypeRecordAdapter;
+        this.itemBean = productAuthDataBean;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CreateTypeRecordAdapter recordAdapter = this.adapter;
+        NullChecks.checkNotNullParameter(recordAdapter, "this$0");
+        ProductAuthDataBean bean = this.itemBean;
+        NullChecks.checkNotNullParameter(bean, "$itemBean");
+        // The action is read at click time. If none is set, the click is ignored.
+        ItemActionCallback itemAction = recordAdapter.itemAction;
+        if (itemAction != null) {
+            itemAction.invoke(bean, Integer.valueOf(this.position));
+        }
+    }
+}

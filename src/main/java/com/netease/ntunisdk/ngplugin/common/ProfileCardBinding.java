@@ -1,0 +1,98 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.netease.kol.util.DampScrollView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class ProfileCardBinding extends BaseCardBinding {
+
+    /**
+     * Maps layout view ids to slots in the bindings array. Slot 0 is the root, so 18 ids need 19
+     * slots.
+     */
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Starts with every bit set, so bindings count as pending until executeBindings runs.
+     */
+    public long pendingFlags = -1;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No variables are bound, so executing only clears the pending flags.
+            pendingFlags = 0;
+            return;
+        }
+    }
+
+    static {
+        viewIdMap.put(2131363017, 1);
+        viewIdMap.put(com.netease.mpay.R.id.iv_icon, 2);
+        viewIdMap.put(2131363031, 3);
+        viewIdMap.put(com.netease.mpay.R.id.tv_name, 4);
+        viewIdMap.put(2131362995, 5);
+        viewIdMap.put(2131364728, 6);
+        viewIdMap.put(2131364751, 7);
+        viewIdMap.put(2131364743, 8);
+        viewIdMap.put(2131363054, 9);
+        viewIdMap.put(2131364912, 10);
+        viewIdMap.put(2131363059, 11);
+        viewIdMap.put(2131364933, 12);
+        viewIdMap.put(2131363043, 13);
+        viewIdMap.put(2131364887, 14);
+        viewIdMap.put(2131363719, 15);
+        viewIdMap.put(2131363019, 16);
+        viewIdMap.put(2131364797, 17);
+        viewIdMap.put(2131363700, 18);
+    }
+    public ProfileCardBinding(@NonNull View v, @Nullable DataBindingComponent pBindingComponent) {
+        this(pBindingComponent, v, mapBindings(pBindingComponent, v, 19, null, viewIdMap));
+    }
+
+    private ProfileCardBinding(DataBindingComponent pBindingComponent, View root, Object[] bindings) {
+        // These slot numbers must match the values put into viewIdMap.
+        super(pBindingComponent, root, (CircleImageView) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[16], (LinearLayout) bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[9], (ImageView) bindings[18], (ImageView) bindings[15], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[12]);
+        ((DampScrollView) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marks everything dirty and requests a rebind, so executeBindings runs at least once.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int pVariableId, @Nullable Object pVariable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
+
+/**
+ * Handles the two buttons of a dialog on the withdraw screen. Both buttons dismiss it, and only
+ * the negative one starts authorization.
+ */
+public final class PurseGetMoneyDialogListener implements DialogFragmentBase.DialogActionListener {
+    public final PersonalPurseGetMoneyActivity activity;
+    public final DialogFragmentBase dialog;
+
+    public PurseGetMoneyDialogListener(PersonalPurseGetMoneyActivity personalPurseGetMoneyActivity, DialogFragmentBase dialogFragment) {
+        this.activity = personalPurseGetMoneyActivity;
+        this.dialog = dialogFragment;
+    }
+
+    @Override
+    public final void onNegativeClick() {
+        DialogFragmentBase dialogFragment = this.dialog;
+        // The dialog may already be detached. Dismissing with state loss allowed avoids a crash
+        // after the activity has saved its state.
+        if (dialogFragment.isAdded()) {
+            dialogFragment.dismissAllowingStateLoss();
+        }
+        // Authorization starts even when the dialog was no longer attached.
+        AuthHelper.startAuth(this.activity.activityCopy, this.activity.authCallback);
+    }
+
+    @Override
+    public final void onPositiveClick() {
+        DialogFragmentBase dialogFragment = this.dialog;
+        if (dialogFragment.isAdded()) {
+            dialogFragment.dismissAllowingStateLoss();
+        }
+    }
+}

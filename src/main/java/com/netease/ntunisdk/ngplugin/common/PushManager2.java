@@ -1,0 +1,206 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Process-wide singleton tracking the current activity and foreground state for push handling.
+ */
+public final class PushManager2 {
+
+    public boolean inBackground = false;
+    /**
+     * volatile so the double-checked locking in getInstance publishes a fully constructed
+     * instance.
+     */
+    public static volatile PushManager2 instance;
+
+    public DialogManager pushState;
+    public Activity currentActivity;
+
+    /**
+     * On foreground it pulls events for the stored accounts; when the last activity is destroyed
+     * it tears the manager down.
+     */
+    public final ForegroundObserver.ForegroundListener lifecycleCallback = new ForegroundObserver.ForegroundListener() {
+        @Override
+        public final void onForeground() {
+            ErrorLogger.info("onForeground");
+            ErrorLogger.info("Enter doPullEvent");
+            List<String> pendingListeners = GlobalConfig.getInstance().pendingListeners;
+
+            String str;
+
+            // Pulling needs a non-empty account list and the enabled flag; if either is missing it
+            // only logs. The background flag is cleared in every case.
+            if (pendingListeners != null && !pendingListeners.isEmpty()) {
+                if (!GlobalConfig.getInstance().enabled) {
+                    str = "ngpush_enabled is false, doPullEvent is ignore";
+                    ErrorLogger.info(str);
+                } else {
+                    ListDataAdapter pull = new ListDataAdapter(pendingListeners, new DensityUtil());
+                    pull.execute();
+                }
+            } else {
+                str = "user list empty, doPullEvent ignore";
+                ErrorLogger.info(str);
+            }
+            EventManager.getInstance().isInBackground = false;
+        }
+
+        @Override
+        public final void onBackground() {
+            ErrorLogger.info("onBackground");
+            EventManager.getInstance().isInBackground = true;
+        }
+
+        @Override
+        public final void onLastActivityDestroyed(Activity activity) {
+            PushManager2 manager = PushManager2.getInstance();
+            ErrorLogger.info("Enter resetConfirmSdk");
+            // Detaching this listener stops callbacks after the session ends.
+            ForegroundObserver.ForegroundListener listener = manager.lifecycleCallback;
+            if (listener != null) {
+                ForegroundObserver.SingletonHolder.instance.listeners.remove(listener);
+            }
+            // Reset so a later activity starts from a clean state.
+            manager.currentActivity = null;
+            manager.inBackground = false;
+            manager.pushState = null;
+            Application application = activity.getApplication();
+            PushReceiver pushReceiver = PushReceiver.INSTANCE;
+            // Locked on PushReceiver.class so unregistering and clearing INSTANCE happen together;
+            // a repeated call finds null and only logs.
+            synchronized (PushReceiver.class) {
+                if (application == null || PushReceiver.INSTANCE == null) {
+                    ErrorLogger.info("Enter unregisterReceiver ignore");
+                } else {
+                    ErrorLogger.info("Enter unregisterReceiver");
+                    // A failed unregister is logged, and INSTANCE is still cleared afterwards.
+                    try {
+                        LocalBroadcastManager.getInstance(application).unregisterReceiver(PushReceiver.INSTANCE);
+                    } catch (Exception e) {
+                        ErrorLogger.logError(e);
+                    }
+                    PushReceiver.INSTANCE = null;
+                }
+            }
+        }
+    };
+
+
+    /**
+     * Keeps at most the first 50 accounts and writes preferences only when the list changed.
+     */
+    public static void updateAccountList(ArrayList list) {
+        List accounts = list;
+        ErrorLogger.info("Enter updateAccountList, list = ".concat(String.valueOf(list)));
+        boolean larger = false;
+        if (list.size() > 50) {
+            // subList is a view backed by the caller's list, so later changes to that list show
+            // through.
+            accounts = list.subList(0, 50);
+        }
+        GlobalConfig instance = GlobalConfig.getInstance();
+
+        if (accounts == null) {
+        } else if ((instance.pendingListeners == null ? 0 : instance.pendingListeners.size()) != accounts.size()
+                || (instance.pendingListeners != null && !accounts.containsAll(instance.pendingListeners))) {
+            instance.pendingListeners = accounts;
+            String str = PrefsKeys.prefsFileName;
+            PrefsKeys.PrefsMode update = (PrefsKeys.PrefsMode) null;
+            int i = update.mode;
+            Context context = instance.getContext();
+            if (context != null) {
+                // Saved as a set, so duplicates and order are lost.
+                HashSet hashSet = new HashSet(accounts);
+                SharedPreferences preferences = PrefsKeys.getPreferences(context);
+                if (preferences != null) {
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putStringSet(PrefsKeys.accountListKey, hashSet).apply();
+                }
+            }
+            larger = true;
+        }
+
+        String str;
+        if (larger) {
+            str = "updateAccountList success changed";
+        } else {
+            str = "updateAccountList don't change, ignore";
+        }
+
+        ErrorLogger.info(str);
+    }
+
+    /**
+     * Double-checked locking: the lock is taken only while no instance exists yet.
+     */
+    public static PushManager2 getInstance() {
+        if (instance == null) {
+            synchronized (PushManager2.class) {
+                if (instance == null) {
+                    instance = new PushManager2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Clears the uploaded flag first, then uploads; the flag is set back to true only on a
+     * successful result.
+     */
+    public final void updateNgToken() {
+        ErrorLogger.info("Enter doNgTokenUpdate");
+        String str = PrefsKeys.prefsFileName;
+        PrefsKeys.PrefsMode update = (PrefsKeys.PrefsMode) null;
+        int i = update.mode;
+        // Without a current activity the flag is neither cleared nor set, but the upload still
+        // proceeds.
+        if (this.currentActivity != null) {
+            SharedPreferences preferences = PrefsKeys.getPreferences(this.currentActivity);
+            if (preferences != null) {
+                SharedPreferences.Editor edit = preferences.edit();
+                edit.putBoolean(PrefsKeys.tokenUploadKey, false).apply();
+            }
+        }
+        if (!GlobalConfig.getInstance().enabled) {
+            ErrorLogger.info("ngpush_enabled is false, update ngpush token task is ignore");
+            return;
+        }
+        String str2 = GlobalConfig.getInstance().appVersion;
+        // An empty or null value skips the upload, leaving the flag cleared.
+        if (TextUtils.isEmpty(str2)) {
+            ErrorLogger.info("ngpush_token is null, update ngpush token task is ignore");
+            return;
+        }
+        new TextDataFetcher(str2, new DataCallback<MetadataDecoder>() {
+            @Override
+            public final void deliver(@NonNull DataResult<MetadataDecoder> dataResult) {
+                if (dataResult.success) {
+                    String str = PrefsKeys.prefsFileName;
+                    PrefsKeys.PrefsMode update = (PrefsKeys.PrefsMode) null;
+                    int i = update.mode;
+                    if (PushManager2.this.currentActivity != null) {
+                        SharedPreferences preferences = PrefsKeys.getPreferences(PushManager2.this.currentActivity);
+                        if (preferences != null) {
+                            SharedPreferences.Editor edit = preferences.edit();
+                            edit.putBoolean(PrefsKeys.tokenUploadKey, true).apply();
+                        }
+                    }
+                }
+            }
+        }).execute();
+    }
+}

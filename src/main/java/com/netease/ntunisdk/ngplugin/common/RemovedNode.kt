@@ -1,0 +1,10 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+/**
+ * Wraps a removed list node; toString shows it as Removed[node].
+ */
+class RemovedNode(@JvmField val node: LockFreeLinkedListNode) {
+    override fun toString(): String = "Removed[$node]"
+}

@@ -1,0 +1,17 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.View
+import androidx.annotation.DoNotInline
+import androidx.annotation.RequiresApi
+import androidx.compose.ui.graphics.RenderEffect
+
+@RequiresApi(31)
+object RenderEffectApi31 {
+    /**
+     * Converts to the platform effect; null passes through and clears it.
+     */
+    @DoNotInline
+    fun View.setRenderEffect(effect: RenderEffect?) {
+        setRenderEffect(effect?.asAndroidRenderEffect())
+    }
+}

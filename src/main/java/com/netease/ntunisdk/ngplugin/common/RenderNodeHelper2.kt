@@ -1,0 +1,14 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.RenderNode
+import androidx.annotation.DoNotInline
+import androidx.annotation.RequiresApi
+
+/**
+ * RenderNode exists only from API 24, so callers must check the SDK level first.
+ */
+@RequiresApi(24)
+object RenderNodeHelper2 {
+    @DoNotInline
+    fun discardDisplayList(renderNode: RenderNode) = renderNode.discardDisplayList()
+}

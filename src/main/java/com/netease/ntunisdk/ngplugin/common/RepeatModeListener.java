@@ -1,0 +1,19 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * 普通callback
+ **/
+
+public final class RepeatModeListener implements CallbackHolder.Callback2 {
+    public final int repeatMode ;
+    /**
+     * Each object passed to invoke is cast to w.b and given the stored repeat mode.
+     */
+    public RepeatModeListener( int repeatMode ) {
+        this.repeatMode = repeatMode ;
+    }
+    @Override
+    public final void invoke(Object obj) {
+        ((com.google.android.exoplayer2.w.b) obj).onRepeatModeChanged(repeatMode);
+    }
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ResultCallback5<R> {
+}

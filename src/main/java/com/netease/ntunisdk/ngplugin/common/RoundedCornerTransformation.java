@@ -1,0 +1,111 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * Crops the source around its center to the output aspect ratio, then draws it with rounded
+ * corners into a bitmap taken from the pool.
+ */
+public final class RoundedCornerTransformation implements Transformation2<Bitmap> {
+
+    public final BitmapPool2 bitmapPool;
+
+    public boolean topLeftSquare, topRightSquare, bottomRightSquare, bottomLeftSquare;
+
+    public RoundedCornerTransformation(Context context, float radius) {
+        this.bitmapPool = com.bumptech.glide.oOoooO.oOoooO(context).oooooO;
+        this.radius = radius;
+    }
+
+    @Override
+    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    }
+
+    @Override
+    public final @NonNull Resource transform(@NonNull com.bumptech.glide.b glide, @NonNull Resource resource, int outWidth, int outHeight) {
+        Bitmap sourceBitmap = (Bitmap) resource.get();
+        int sourceWidth = 0;
+        int sourceHeight = 0;
+        // 根据 ImageView 宽高比 裁剪图片
+        if (outWidth > outHeight) {
+            // For example, a 200x100 output on a 400x400 source keeps 400x200. On a 400x150 source
+            // the height is capped at 150 and the width becomes 300.
+            sourceHeight = (int) (sourceBitmap.getWidth() * ((float) outHeight / (float) outWidth));
+            sourceWidth = sourceBitmap.getWidth();
+            // 如果 bitmap height 小于裁剪比例 就按照相反的裁剪计算
+            if (sourceHeight > sourceBitmap.getHeight()) {
+                sourceHeight = sourceBitmap.getHeight();
+                sourceWidth = (int) (sourceHeight * ((float) outWidth / (float) outHeight));
+            }
+        } else if (outWidth < outHeight) {
+            sourceWidth = (int) (sourceBitmap.getHeight() * ((float) outWidth / (float) outHeight));
+            sourceHeight = sourceBitmap.getHeight();
+            // 如果 bitmap width 小于裁剪比例 就按照相反的裁剪计算
+            if (sourceWidth > sourceBitmap.getWidth()) {
+                sourceWidth = sourceBitmap.getWidth();
+                sourceHeight = (int) (sourceWidth * ((float) outHeight / (float) outWidth));
+            }
+        } else {
+            // A square output uses the source height for both sides.
+            sourceWidth = sourceBitmap.getHeight();
+            sourceHeight = sourceBitmap.getHeight();
+        }
+        // 根据裁剪比计算圆角
+        radius *= ((float) sourceHeight / (float) outHeight);
+
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        BitmapPool2 bitmapPool = this.bitmapPool;
+        // Reuses a pooled bitmap of the same size and config when one exists. Otherwise a new one
+        // is allocated.
+        Bitmap bmp2 = bitmapPool.getDirty(sourceWidth, sourceHeight, config);
+        if (bmp2 == null) {
+            bmp2 = Bitmap.createBitmap(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(bmp2);
+        Paint paint = new Paint();
+        Shader shader = new BitmapShader(sourceBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        // The shader is shifted by half the cropped margin, so the middle of the source lands in
+        // the output.
+        int dx = (sourceBitmap.getWidth() - sourceWidth) / 2;
+        int dy = (sourceBitmap.getHeight() - sourceHeight) / 2;
+        if (dx != 0 || dy != 0) {
+            Matrix shaderMatrix = new Matrix();
+            shaderMatrix.setTranslate(-dx, -dy);
+            shader.setLocalMatrix(shaderMatrix);
+        }
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+        RectF rectF = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+
+        // A false flag fills a radius-sized square over that corner, so the corner comes out
+        // unrounded.
+        if (!topLeftSquare) {
+            canvas.drawRect(0, 0, radius, radius, paint);
+        }
+        if (!topRightSquare) {
+            canvas.drawRect(canvas.getWidth() - radius, 0, canvas.getWidth(), radius, paint);
+        }
+        if (!bottomLeftSquare) {
+            canvas.drawRect(0, canvas.getHeight() - radius, radius, canvas.getHeight(), paint);
+        }
+        if (!bottomRightSquare) {
+            canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
+        }
+        // The result bitmap is handed, together with the pool, to the returned resource.
+        return PooledBitmapResource.obtain(bmp2, bitmapPool);
+    }
+
+    public float radius;
+}

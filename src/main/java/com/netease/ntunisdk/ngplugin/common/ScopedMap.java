@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * A GenericMap subtype that adds no members of its own.
+ */
+public interface ScopedMap<K, V> extends GenericMap<K, V> {}

@@ -1,0 +1,94 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.netease.kol.activity.wallet.IncomeDetailActivity;
+import com.netease.kolcommon.ext.ExtentionsKt;
+
+/**
+ * Fades the toolbar in as the page scrolls, and switches the back icon and title colour once
+ * scrolling passes halfway.
+ */
+public final class ScrollAlphaListener implements View.OnScrollChangeListener {
+    public final IncomeDetailActivity activity;
+
+    public ScrollAlphaListener(IncomeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        IncomeDetailActivity this$0 = activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Progress is the scroll distance divided by dpToPx(88). If that is 264px, a scrollY of
+        // 132 gives 0.5.
+        float offsetProgress = scrollY / ExtentionsKt.dpToPx(88.0f);
+        // Clamped to 0..255 because progress goes above 1 after the full distance. For example,
+        // 0.5 gives 127.
+        int alpha = Math.min(255, Math.max(0, (int) (255.0f * offsetProgress)));
+        IncomeDetailBinding binding = this$0.mBinding;
+        // mBinding is set during activity setup; a scroll event before that throws.
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        binding.toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+        // From halfway on, the second icon and title colour fade in with progress. Below that, the
+        // first set fades out as 1 - progress, so both are faintest near 0.5.
+        if (offsetProgress >= 0.5f) {
+            IncomeDetailBinding iconBinding = this$0.mBinding;
+            if (iconBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            iconBinding.backButton.setImageResource(2131689869);
+            IncomeDetailBinding iconAlphaBinding = this$0.mBinding;
+            if (iconAlphaBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            iconAlphaBinding.backButton.setAlpha(offsetProgress);
+            IncomeDetailBinding titleBinding = this$0.mBinding;
+            if (titleBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            titleBinding.titleView.setTextColor(ContextCompat.getColor(this$0, 2131099692));
+            IncomeDetailBinding titleAlphaBinding = this$0.mBinding;
+            if (titleAlphaBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+            titleAlphaBinding.titleView.setAlpha(offsetProgress);
+            return;
+        }
+        IncomeDetailBinding iconBinding = this$0.mBinding;
+        if (iconBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        iconBinding.backButton.setImageResource(2131689870);
+        IncomeDetailBinding iconAlphaBinding = this$0.mBinding;
+        if (iconAlphaBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        iconAlphaBinding.backButton.setAlpha(1.0f - offsetProgress);
+        IncomeDetailBinding titleBinding = this$0.mBinding;
+        if (titleBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        titleBinding.titleView.setTextColor(ContextCompat.getColor(this$0, 2131100964));
+        IncomeDetailBinding titleAlphaBinding = this$0.mBinding;
+        if (titleAlphaBinding != null) {
+            titleAlphaBinding.titleView.setAlpha(1.0f - offsetProgress);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.netease.kolcommon.widget.LinearCompletelyLayoutManager;
+
+public final class ScrollPositionUpdater implements TriFunction {
+    public final HomeActivityTabFragment owner;
+
+    public ScrollPositionUpdater(HomeActivityTabFragment communityFragment) {
+        this.owner = communityFragment;
+    }
+
+    // Remembers the last completely visible item once the list reports a change.
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        HomeActivityTabFragment communityFragment = this.owner;
+        LinearCompletelyLayoutManager layoutManager = communityFragment.mainLayoutManager;
+        // With no layout manager yet, pendingPosition keeps its previous value.
+        if (layoutManager != null) {
+            communityFragment.pendingPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+        }
+        return null;
+    }
+}

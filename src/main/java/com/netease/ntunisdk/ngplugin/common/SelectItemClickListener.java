@@ -1,0 +1,46 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.vo.GameConfig;
+
+public final class SelectItemClickListener implements View.OnClickListener {
+    public final GameStateAdapter adapter;
+    public final BaseViewHolder holder;
+    public final GameConfig bean;
+
+    public SelectItemClickListener(GameStateAdapter gameStateAdapter, BaseViewHolder baseViewHolder, GameConfig gameConfig) {
+        this.adapter = gameStateAdapter;
+        this.holder = baseViewHolder;
+        this.bean = gameConfig;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final GameStateAdapter gameStateAdapter = this.adapter;
+        ParamChecks.checkParamNotNull(gameStateAdapter, "this$0");
+        BaseViewHolder baseViewHolder = this.holder;
+        ParamChecks.checkParamNotNull(baseViewHolder, "$holder");
+        final GameConfig gameConfig = this.bean;
+        ParamChecks.checkParamNotNull(gameConfig, "$bean");
+        // Clicking the row that is already selected does nothing. The position is read from the
+        // holder at click time, so it follows rows that moved after binding.
+        if (gameStateAdapter.selectedPosition != ((GameStateAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition()) {
+            gameConfig.setSelected(true);
+            gameStateAdapter.notifyItemChanged(gameStateAdapter.selectedPosition);
+            final int i = gameStateAdapter.selectedPosition;
+            // -1 means no row was selected yet, so there is nothing to clear.
+            if (-1 != i) {
+                // Deselect the previously selected item
+                gameStateAdapter.items.get(gameStateAdapter.selectedPosition).setSelected(false);
+                gameStateAdapter.notifyItemChanged(gameStateAdapter.selectedPosition);
+            }
+            ValueCallback2<GameConfig, UnitResult> valueCallback2 = gameStateAdapter.onConfigSelected;
+            if (valueCallback2 != null) {
+                valueCallback2.invoke(gameConfig);
+            }
+            // Stored last, so the callback above still sees the previous selectedPosition.
+            gameStateAdapter.selectedPosition = ((GameStateAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition();
+        }
+    }
+}

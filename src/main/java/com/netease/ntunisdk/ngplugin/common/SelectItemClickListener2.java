@@ -1,0 +1,94 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.netease.kol.vo.BaseRowStateFilterBean;
+import com.netease.kolcommon.ext.ExtentionsKt;
+
+/**
+ * Handles a click on a selectable row. Rows that cannot be selected only show a toast. Otherwise
+ * the behaviour follows adapter.selectionMode.
+ */
+public final class SelectItemClickListener2 implements View.OnClickListener {
+    public final BaseRowStateFilterBean bean;
+    public final SelectableRowAdapter adapter;
+    public final BaseViewHolder holder;
+    public final int position;
+
+    public SelectItemClickListener2(BaseRowStateFilterBean bean, SelectableRowAdapter adapter, BaseViewHolder holder, int position) {
+        this.bean = bean;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BaseRowStateFilterBean bean = this.bean;
+        ParamChecks.checkParamNotNull(bean, "$bean");
+        SelectableRowAdapter adapter = this.adapter;
+        ParamChecks.checkParamNotNull(adapter, "this$0");
+        BaseViewHolder holder = this.holder;
+        ParamChecks.checkParamNotNull(holder, "$holder");
+        String text;
+        if (bean.getCanBeSelect()) {
+            Integer selectionMode = adapter.selectionMode;
+            ValueCallback2 onItemClick = adapter.onItemClick;
+            // Value 1 means single choice. Clicking a different row selects it, deselects the
+            // previous one, and reports both to onItemClick, the previous row first. Clicking the
+            // already selected row falls through to the toggle below.
+            if (selectionMode != null && selectionMode.intValue() == 1) {
+                int adapterPosition = adapter.selectedPosition;
+                SelectableRowAdapter.ItemViewHolder itemViewHolder = (SelectableRowAdapter.ItemViewHolder) holder;
+                if (adapterPosition != itemViewHolder.getBindingAdapterPosition()) {
+                    bean.setSelected(true);
+                    adapter.notifyItemChanged(itemViewHolder.getBindingAdapterPosition());
+
+                    int i3 = adapter.selectedPosition;
+                    // A value of -1 means no row has been selected yet, so there is nothing to
+                    // deselect.
+                    if (-1 != i3) {
+                        ((BaseRowStateFilterBean) adapter.items.get(i3)).setSelected(false);
+                        adapter.notifyItemChanged(adapter.selectedPosition);
+                        if (onItemClick != null) {
+                            Object obj = adapter.items.get(adapter.selectedPosition);
+                            ParamChecks.checkNotNullWithSuffix(obj, "dataList[lastSelectPos]");
+                            onItemClick.invoke(obj);
+                        }
+                    }
+                    // Updated only after the old index has been used to deselect the previous row.
+                    adapter.selectedPosition = itemViewHolder.getBindingAdapterPosition();
+                    if (onItemClick != null) {
+                        onItemClick.invoke(bean);
+                    }
+                    return;
+                }
+            }
+            Integer selectionMode2 = adapter.selectionMode;
+            // A toggle is allowed with no limit set, while adapter.mode is below selectionMode, or
+            // when unselecting. For example, with selectionMode 3 and mode 3 only unselecting
+            // works.
+            if ((selectionMode2 != null && adapter.mode < selectionMode2.intValue())
+                    || adapter.selectionMode == null
+                    || bean.getSelected()) {
+                bean.setSelected(!bean.getSelected());
+                adapter.notifyItemChanged(position);
+                if (onItemClick != null) {
+                    onItemClick.invoke(bean);
+                }
+            } else if (adapter.hasStableIds) {
+                // At the limit, the toast naming the limit appears only when hasStableIds is set;
+                // otherwise the click does nothing.
+                IconNameItemBinding iconNameItemBinding = ((SelectableRowAdapter.ItemViewHolder) holder).binding;
+                String string = iconNameItemBinding.root.getContext().getString(2131888529, String.valueOf(adapter.selectionMode));
+                Toast.makeText(iconNameItemBinding.root.getContext(), string, 0).show();
+            }
+        } else {
+            SelectableRowAdapter.ItemViewHolder holder2 = (SelectableRowAdapter.ItemViewHolder) holder;
+            text = holder2.binding.root.getContext().getString(2131886114);
+            ParamChecks.checkNotNullWithSuffix(text, "holder.binding.root.cont\u2026ity_can_not_select_toast)");
+            ExtentionsKt.showToast(text);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * It declares no methods, so implementing it only tags a type.
+ */
+public interface SentinelMarker {
+}

@@ -1,0 +1,22 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+public final class SentryHubFactory implements ComponentFactory {
+
+    public final ComponentFactory delegate;
+
+    public SentryHubFactory() {
+        // The delegate is chosen once per instance from two static flags. getHub only forwards to
+        // it.
+        if (!io.sentry.util.g.oOoooO && io.sentry.util.g.oooOoo) {
+            this.delegate = new DefaultFactory2();
+        } else {
+            this.delegate = new ComponentProviderFactory();
+        }
+    }
+
+    @Override
+    public TimestampedItem getHub() {
+        return this.delegate.getHub();
+    }
+
+}

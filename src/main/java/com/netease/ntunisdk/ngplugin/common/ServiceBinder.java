@@ -1,0 +1,16 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.os.Binder;
+
+public final class ServiceBinder extends Binder {
+
+    public static final int flags;
+
+    static {
+        flags = 0;
+        if (Util.SDK_INT >= 30) {
+            Api30Helper.prepare();
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Declares no members; only the type itself exists.
+ */
+public final class SharedConstants {
+}

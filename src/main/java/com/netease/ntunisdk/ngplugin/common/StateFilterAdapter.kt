@@ -1,0 +1,76 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
+
+import com.netease.kol.vo.BaseRowStateFilterBean
+
+/**
+ * Adapter for state filter rows. Each row shows the state name, a colour picked by selection or
+ * highlight, and an optional icon on the right.
+ */
+class StateFilterAdapter<D : BaseRowStateFilterBean>(
+    val onItemClick: ItemActionCallback<D, Int, Unit>
+) : BaseListAdapter() {
+
+    class StateViewHolder(
+        val binding: LayoutTextBinding
+    ) : BaseViewHolder(binding, binding.root)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        /**
+         * Unchecked cast, so every entry in dataList must be a D or binding throws.
+         */
+        val data = dataList[position] as D
+        with((holder as StateViewHolder).binding) {
+            root.context.resources.run {
+                // 状态
+                textView.text = data.stateName
+                root.setOnClickListener(StateClickListener(position, 0, this@StateFilterAdapter, data))
+                //是否选中
+                textView.setTextColor(
+                    when {
+                        // Selection takes priority, so the highlight colour only shows on
+                        // unselected rows.
+                        data.selected -> getColor(2131099756)
+                        data.needHighLight -> data.highLightColor()
+                        else -> {
+                            getColor(2131099692)
+                        }
+                    }
+                )
+                //icon
+                if (data.localStateIcon != null) {
+                    val drawable = ResourcesCompat.getDrawable(this, data.localStateIcon!!, null)
+                    // setCompoundDrawables draws nothing without bounds, so the icon's minimum
+                    // size is used as its bounds.
+                    drawable!!.setBounds(0, 0, drawable.minimumWidth,
+                        drawable.minimumHeight)  //设置icon的大小
+                    textView.setCompoundDrawables(null, null, drawable, null)
+                } else {
+                    // Cleared explicitly because a recycled holder may still show an earlier row's
+                    // icon.
+                    textView.setCompoundDrawables(null, null, null, null)
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558910, parent, false)
+        // the row layout must contain its text view
+        val textView = ViewBindings.findChildViewById<TextView>(view, 2131364915)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(2131364915)
+            )
+        // The inflated root must be a LinearLayout, or this cast throws.
+        val binding = LayoutTextBinding(view as LinearLayout, textView)
+        return StateViewHolder(binding)
+    }
+}

@@ -1,0 +1,63 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import androidx.compose.runtime.composeRuntimeError
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Map 构造辅助函数。
+ */
+fun newPairMap(
+    key1: String,
+    value1: String,
+    key2: String,
+    value2: String
+): HashMap<String, String> = hashMapOf(
+    key1 to value1,
+    key2 to value2
+)
+
+/**
+ * Appends in the order src, apk, manifest. The builder is returned, so callers can keep appending.
+ */
+fun buildStringBuilder(src: String, apk: String, manifest: String): StringBuilder {
+    val builder = StringBuilder(src)
+    builder.append(apk)
+    builder.append(manifest)
+    return builder
+}
+
+/**
+ * Declared Nothing: it never returns normally.
+ */
+fun composeError(message: String): Nothing {
+    composeRuntimeError(message.toString())
+}
+
+/**
+ * Example: prefix "id=", code 42, content ";" gives "id=42;".
+ */
+fun StringBuilder(prefix: String, code: Int, content: String): String {
+    val stringBuilder = StringBuilder(prefix)
+    stringBuilder.append(code)
+    stringBuilder.append(content)
+    val str = stringBuilder.toString()
+    return str
+}
+
+/**
+ * Changes the given builder and returns all of its contents. Example: a builder holding "x" with 3
+ * and 'd' gives "x3d".
+ */
+fun appendIntChar(builder: StringBuilder, number: Int, suffix: Char): String {
+    builder.append(number)
+    builder.append(suffix)
+    val str = builder.toString()
+    return str
+}
+
+fun mutablePropertyReference(owner: Class<*>
+    , name: String, signature: String, flags: Int, factory: PropertyReferenceFactory
+): MutablePropertyReference1Impl {
+    val impl = MutablePropertyReference1Impl(owner, name, signature, flags)
+    return impl
+}

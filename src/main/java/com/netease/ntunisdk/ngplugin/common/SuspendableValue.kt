@@ -1,0 +1,8 @@
+package com.netease.ntunisdk.ngplugin.common
+
+public interface SuspendableValue<T> : kotlinx.coroutines.o {
+    /**
+     * May suspend the caller; yields T directly, not a Result.
+     */
+    public suspend fun awaitValue(): T
+}

@@ -1,0 +1,377 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.search.SearchView;
+import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
+import com.netease.kol.activity.PersonalAdviceActivity;
+import com.netease.kol.activity.applypaper.PaperDutyListActivity;
+import com.netease.kol.activity.creative.CourseDetailV2Activity;
+import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
+import com.netease.kol.activity.group.GroupChangeAvatarActivity;
+import com.netease.kol.activity.group.GroupInfoEditActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.activity.group.GroupPredictIncomeActivity;
+import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
+import com.netease.kol.activity.setting.PrivacySettingActivity;
+import com.netease.kol.activity.trade.TradeOderListActivity;
+import com.netease.kol.activity.trade.TradeOrderApplyActivity;
+import com.netease.kol.activity.trade.TradeWorkBoardActivity;
+import com.netease.kol.activity.wallet.IncomeTaxAuthActivity;
+import com.netease.kol.fragment.home.ApplyPaperFragment;
+import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.view.dialog.DyAuthorizeDialog;
+import com.netease.kol.view.dialog.SubscribeGameDialog;
+import com.netease.kol.viewmodel.wallet.IncomeCenterVM;
+import com.netease.kol.vo.EventThirdAuthGoAuth;
+import com.netease.kol.vo.UserThirdAuthPlatformInfo;
+import com.netease.kol.vo.group.GroupDetailBean;
+import com.netease.kolcommon.file.FilePickHelper;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommon.widget.PasteEditText;
+import com.netease.kolcommunity.dialog.CommunityCommentDialog;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * One listener serves many screens. classId picks the branch, and target must be an instance of
+ * the class that branch casts to, or onClick throws ClassCastException. Ids 0 to 19 have their own
+ * branches; any other id falls to the default branch, which expects a CommunityCommentDialog.
+ */
+public final class SwitchClickListener2 implements View.OnClickListener {
+    public final int classId;
+    public final Object target;
+
+    public SwitchClickListener2(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Scratch flag shared by several branches; each branch assigns it before reading it.
+        boolean z;
+        switch (this.classId) {
+            case 0:
+                SearchView searchView = (SearchView) this.target;
+                searchView.h.setText("");
+                searchView.OOOoOO();
+                return;
+            case 1:
+                PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) this.target;
+                FilePickHelper filePickHelper = personalAdviceActivity.filePickHelper;
+                // A null helper makes this click a silent no-op, unlike cases 4 and 9, which throw
+                // when their helper is unset.
+                if (filePickHelper != null) {
+                    filePickHelper.pickSingleFile("image/*");
+                    return;
+                }
+                return;
+            case 2:
+                CourseDetailV2Activity courseDetailV2Activity = (CourseDetailV2Activity) this.target;
+                // The static read has no effect on the outcome; checkNotNullParameter below throws
+                // NullPointerException when target is null. The same pattern repeats in later
+                // branches.
+                int i2 = CourseDetailV2Activity.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(courseDetailV2Activity, "this$0");
+                courseDetailV2Activity.showMorePopup();
+                return;
+            case 3:
+                MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) this.target;
+                int i3 = MaterialDetailActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(materialDetailActivity, "this$0");
+                materialDetailActivity.controlVideoPlayback();
+                return;
+            case 4:
+                ThirdAccountAuthActivity thirdAccountAuthActivity = (ThirdAccountAuthActivity) this.target;
+                int i4 = ThirdAccountAuthActivity.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(thirdAccountAuthActivity, "this$0");
+                String str = thirdAccountAuthActivity.avatarUrl;
+                // With no avatar (null or empty) the click picks a new image; otherwise it opens
+                // the current avatar in the image browser.
+                if (str == null || str.length() == 0) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                String str2 = "";
+                if (z) {
+                    FilePickHelper filePickHelper2 = thirdAccountAuthActivity.filePickHelper;
+                    if (filePickHelper2 != null) {
+                        filePickHelper2.pickSingleFile("image/*");
+                        return;
+                    } else {
+                        // An unset helper throws here instead of returning quietly.
+                        Intrinsics.throwUninitializedPropertyAccessException("mFilePickHelper");
+                        throw null;
+                    }
+                } else {
+                    ImageBrowserLauncher imageBrowserLauncher = new ImageBrowserLauncher(thirdAccountAuthActivity);
+                    ImageBrowserConfig.ScreenOrientationType screenOrientationType = ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait;
+                    ImageBrowserConfig imageBrowserConfig = imageBrowserLauncher.config;
+                    imageBrowserConfig.oOOOoo = screenOrientationType;
+                    imageBrowserConfig.OOOoOO = new MultiCallbackAdapter2();
+                    // The avatar was non-empty at the check above, so the "" fallback only applies
+                    // if the field became null since.
+                    String avatarUrl = thirdAccountAuthActivity.avatarUrl;
+                    if (avatarUrl != null) {
+                        str2 = avatarUrl;
+                    }
+                    ArrayList<String> arrayList = new ArrayList<>();
+                    // The browser gets a one-element list holding only the avatar URL.
+                    arrayList.add(str2);
+                    imageBrowserLauncher.config.OOOooO = arrayList;
+                    imageBrowserLauncher.startBrowser();
+                    return;
+                }
+            case 5:
+                GroupInfoEditActivity groupInfoEditActivity = (GroupInfoEditActivity) this.target;
+                int i5 = GroupInfoEditActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(groupInfoEditActivity, "this$0");
+                Intent intent = new Intent(groupInfoEditActivity, GroupChangeAvatarActivity.class);
+                GroupDetailBean groupDetailBean = groupInfoEditActivity.groupDetail;
+                // Before groupDetail is loaded, both extras are put as null and the target
+                // activity starts anyway.
+                intent.putExtra("avatar_url", groupDetailBean != null ? groupDetailBean.getGroupIcon() : null);
+                GroupDetailBean groupDetailBean2 = groupInfoEditActivity.groupDetail;
+                intent.putExtra("group_info_id", groupDetailBean2 != null ? groupDetailBean2.getGroupId() : null);
+                groupInfoEditActivity.startActivity(intent);
+                return;
+            case 6:
+                GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
+                int i6 = GroupManageActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(groupManageActivity, "this$0");
+                Intent intent2 = new Intent(groupManageActivity, GroupPredictIncomeActivity.class);
+                // groupDetail is passed as is, so it may be null.
+                intent2.putExtra("group_detail", groupManageActivity.groupDetail);
+                groupManageActivity.startActivity(intent2);
+                return;
+            case 7:
+                MsgCenterHomeActivity msgCenterHomeActivity = (MsgCenterHomeActivity) this.target;
+                int i7 = MsgCenterHomeActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(msgCenterHomeActivity, "this$0");
+                KeyboardUtil.hideSoftInput(msgCenterHomeActivity);
+                return;
+            case 8:
+                PrivacySettingActivity privacySettingActivity = (PrivacySettingActivity) this.target;
+                int i8 = PrivacySettingActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(privacySettingActivity, "this$0");
+                privacySettingActivity.finish();
+                return;
+            case 9:
+                TradeOrderApplyActivity tradeOrderApplyActivity = (TradeOrderApplyActivity) this.target;
+                int i9 = TradeOrderApplyActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(tradeOrderApplyActivity, "this$0");
+                FilePickHelper filePickHelper3 = tradeOrderApplyActivity.filePickHelper;
+                if (filePickHelper3 != null) {
+                    filePickHelper3.pickSingleFile(null);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mFilePickHelper");
+                    throw null;
+                }
+            case 10:
+                TradeWorkBoardActivity.onSubmitClicked((TradeWorkBoardActivity) this.target, view);
+                return;
+            case 11:
+                IncomeTaxAuthActivity incomeTaxAuthActivity = (IncomeTaxAuthActivity) this.target;
+                int i10 = IncomeTaxAuthActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(incomeTaxAuthActivity, "this$0");
+                // Alpha stands in for an enabled state: only a fully opaque view, alpha exactly
+                // 1.0f, sends the request. Any dimmed value makes the click do nothing.
+                if (view.getAlpha() == 1.0f) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z) {
+                    ((IncomeCenterVM) incomeTaxAuthActivity.viewModel55.getValue()).userAuthNameOrTax(2, null, null, null);
+                    return;
+                }
+                return;
+            case 12:
+                UserAgreementFragment userAgreementFragment = (UserAgreementFragment) this.target;
+                // In mode 1 the click switches to mode 2 and shows the full agreement. In any
+                // other mode it ends the process with System.exit(0).
+                if (userAgreementFragment.mode == 1) {
+                    userAgreementFragment.mode = 2;
+                    // 0 is View.VISIBLE and 8 is View.GONE.
+                    userAgreementFragment.binding.contentView.setVisibility(0);
+                    userAgreementFragment.binding.actionView.setVisibility(0);
+                    userAgreementFragment.binding.laterView.setVisibility(8);
+                    userAgreementFragment.binding.skipView.setVisibility(8);
+                    userAgreementFragment.binding.titleText.setText(userAgreementFragment.getString(R.string.agreement));
+                    String string = userAgreementFragment.getString(R.string.agreement_message);
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
+                    AgreementClickableSpan agreementClickableSpan = new AgreementClickableSpan(userAgreementFragment);
+                    LegalLinkSpan legalLinkSpan = new LegalLinkSpan(userAgreementFragment);
+                    UserPolicyLinkSpan userPolicyLinkSpan = new UserPolicyLinkSpan(userAgreementFragment);
+                    String string2 = userAgreementFragment.getString(R.string.agreement_user);
+                    // Each link text must appear verbatim inside agreement_message. Otherwise
+                    // indexOf returns -1 and setSpan throws IndexOutOfBoundsException.
+                    int indexOf = string.indexOf(string2);
+                    String string3 = userAgreementFragment.getString(R.string.agreement_legal);
+                    int indexOf2 = string.indexOf(string3);
+                    String string4 = userAgreementFragment.getString(R.string.agreement_privacy);
+                    int indexOf3 = string.indexOf(string4);
+                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
+                    // added to the link.
+                    spannableStringBuilder.setSpan(agreementClickableSpan, indexOf, string2.length() + indexOf, 33);
+                    spannableStringBuilder.setSpan(legalLinkSpan, indexOf2, string3.length() + indexOf2, 33);
+                    spannableStringBuilder.setSpan(userPolicyLinkSpan, indexOf3, string4.length() + indexOf3, 33);
+                    userAgreementFragment.binding.messageText.setText(spannableStringBuilder);
+                    // Without LinkMovementMethod, taps never reach the clickable spans.
+                    userAgreementFragment.binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
+                    // A transparent highlight hides the tap background on the links.
+                    userAgreementFragment.binding.messageText.setHighlightColor(0);
+                    return;
+                }
+                System.exit(0);
+                return;
+            case 13:
+                ApplyPaperFragment applyPaperFragment = (ApplyPaperFragment) this.target;
+                int i11 = ApplyPaperFragment.DEFAULT_PAGE_INDEX;
+                Intrinsics.checkNotNullParameter(applyPaperFragment, "this$0");
+                // showAllFilter picks the destination. Only the PaperDutyListActivity path goes
+                // through resultLauncher, so only it returns a result to this fragment.
+                if (applyPaperFragment.showAllFilter) {
+                    FragmentActivity requireActivity = applyPaperFragment.requireActivity();
+                    applyPaperFragment.startActivity(new Intent(requireActivity, TradeOderListActivity.class));
+                } else {
+                    Context requireContext = applyPaperFragment.requireContext();
+                    Intent intent3 = new Intent(requireContext, PaperDutyListActivity.class);
+                    applyPaperFragment.resultLauncher.launch(intent3);
+                }
+                // Tracked on both paths.
+                KolUsage.trackButtonClick("进行中的任务", "Mine_task", "Business_creation", null);
+                return;
+            case 14:
+                WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) this.target;
+                int i12 = WorkAddV2Fragment.INITIAL_ZERO;
+                Intrinsics.checkNotNullParameter(workAddV2Fragment, "this$0");
+                WorkAddBinding workAddBinding = workAddV2Fragment.binding;
+                if (workAddBinding != null) {
+                    PasteEditText linkInput = workAddBinding.linkInput;
+                    Intrinsics.checkNotNullExpressionValue(linkInput, "binding.edWorkLink");
+                    workAddV2Fragment.processAutoLink(linkInput);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 15:
+                DyAuthorizeDialog dyAuthorizeDialog = (DyAuthorizeDialog) this.target;
+                int i13 = DyAuthorizeDialog.NO_FROM;
+                Intrinsics.checkNotNullParameter(dyAuthorizeDialog, "this$0");
+                EventBus eventBus = EventBus.getDefault();
+                // A null platformBean throws before anything is posted. The activity is wrapped in
+                // a WeakReference, so the event does not keep the activity reachable.
+                UserThirdAuthPlatformInfo userThirdAuthPlatformInfo = dyAuthorizeDialog.platformBean;
+                if (userThirdAuthPlatformInfo != null) {
+                    FragmentActivity activity = dyAuthorizeDialog.getActivity();
+                    eventBus.post(new EventThirdAuthGoAuth(userThirdAuthPlatformInfo, new WeakReference(activity), dyAuthorizeDialog.oauthState));
+                    int i14 = dyAuthorizeDialog.from;
+                    // Only from values 1001 and 1002 also report usage; other values just post the
+                    // event.
+                    if (i14 == 1001 || i14 == 1002) {
+                        UsageTracker usageTracker = KolUsage.usageTracker;
+                        UserThirdAuthPlatformInfo userThirdAuthPlatformInfo2 = dyAuthorizeDialog.platformBean;
+                        String str3 = "";
+                        // platformBean was non-null above, so this throw is reached only if the
+                        // field was cleared in between. A null partner name is reported as "".
+                        if (userThirdAuthPlatformInfo2 != null) {
+                            String partnerName = userThirdAuthPlatformInfo2.getPartnerName();
+                            if (partnerName != null) {
+                                str3 = partnerName;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("platformBean");
+                            throw null;
+                        }
+                        UsageReporter.report("platform", str3, "点击【去认证】按钮", "platform_authentication", "work_list");
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("platformBean");
+                throw null;
+            case 16:
+                MaterialActionSheet materialActionSheet = (MaterialActionSheet) this.target;
+                int i15 = MaterialActionSheet.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(materialActionSheet, "this$0");
+                // The listener must be set; onDelete runs before the sheet is dismissed.
+                materialActionSheet.listener.onDelete();
+                materialActionSheet.dismiss();
+                return;
+            case 17:
+                SubscribeGameDialog subscribeGameDialog = (SubscribeGameDialog) this.target;
+                int i16 = SubscribeGameDialog.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(subscribeGameDialog, "this$0");
+                ListPageBinding2 listPageBinding2 = subscribeGameDialog.binding;
+                if (listPageBinding2 != null) {
+                    // binding is re-read and null-checked before each step. The order is: hide the
+                    // empty label, drop focus, hide the keyboard, then leave search mode.
+                    View view2 = listPageBinding2.secondLabel;
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.tvGameEmpty");
+                    view2.setVisibility(8);
+                    ListPageBinding2 listPageBinding22 = subscribeGameDialog.binding;
+                    if (listPageBinding22 != null) {
+                        listPageBinding22.searchInput.clearFocus();
+                        ListPageBinding2 listPageBinding23 = subscribeGameDialog.binding;
+                        if (listPageBinding23 != null) {
+                            KeyboardUtil.hideSoftInputFromView(listPageBinding23.searchInput);
+                            subscribeGameDialog.setSearchMode(false);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 18:
+                GroupManageDialog groupManageDialog = (GroupManageDialog) this.target;
+                int i17 = GroupManageDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(groupManageDialog, "this$0");
+                groupManageDialog.dismiss();
+                return;
+            case 19:
+                IncomeCenterPopup incomeCenterPopup = (IncomeCenterPopup) this.target;
+                int i18 = IncomeCenterPopup.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(incomeCenterPopup, "this$0");
+                incomeCenterPopup.dismiss();
+                return;
+            default:
+                CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) this.target;
+                int i19 = CommunityCommentDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(communityCommentDialog, "this$0");
+                CommunityCommentBinding communityCommentBinding = communityCommentDialog.binding;
+                if (communityCommentBinding != null) {
+                    View view3 = communityCommentBinding.emojiPanel;
+                    Intrinsics.checkNotNullExpressionValue(view3, "mBinding.vpEmoji");
+                    // 0 is View.VISIBLE, so the panel is toggled to the opposite of its current
+                    // visibility.
+                    if (view3.getVisibility() == 0) {
+                        z = true;
+                    } else {
+                        z = false;
+                    }
+                    communityCommentDialog.toggleEmojiPanel(!z);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+        }
+    }
+}

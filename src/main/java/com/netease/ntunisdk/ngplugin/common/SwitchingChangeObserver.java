@@ -1,0 +1,142 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.netease.kol.App;
+import com.netease.kol.activity.PersonPortraitActivity;
+import com.netease.kol.activity.QueryActivity;
+import com.netease.kol.vo.HomeActivityListBean;
+import com.netease.kolcommon.bean.APIResponse;
+import com.netease.kolcommon.widget.LinearCompletelyLayoutManager;
+
+/**
+ * One observer for three screens. The type value decides how target and the emitted value are
+ * cast: 0 expects a PersonPortraitActivity with an APIResponseState, 1 a QueryActivity with a
+ * HomeActivityListBean, and any other value a BannerFragment. A mismatched pair throws
+ * ClassCastException inside onChanged.
+ */
+public final class SwitchingChangeObserver implements Observer {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void onChanged(Object obj) {
+        int defaultTracking;
+        int i = this.type;
+        Object obj2 = this.target;
+        boolean z = false;
+        switch (i) {
+            case 0:
+                PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) obj2;
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(personPortraitActivity.activity, ((APIResponse.APIResponseState) obj).getMsg(), 0).show();
+                return;
+            case 1:
+                QueryActivity queryActivity = (QueryActivity) obj2;
+                HomeActivityListBean homeActivityListBean = (HomeActivityListBean) obj;
+                defaultTracking = QueryActivity.DEFAULT_VALUE;
+                queryActivity.getClass();
+                // A null page is ignored, so no query state changes and isLoading keeps its
+                // previous value.
+                if (homeActivityListBean == null) {
+                    return;
+                }
+                queryActivity.queryContent = App.getAppPreferences().getString("queryContent", "");
+                queryActivity.queryType = App.getAppPreferences().getString("queryType", "");
+                KeyboardUtil.hideKeyboard(queryActivity.binding.queryInput);
+                queryActivity.binding.queryInput.setText(queryActivity.queryContent);
+                queryActivity.binding.queryInput.setSelection(queryActivity.queryContent.length());
+                // 8 is View.GONE and 0 is View.VISIBLE. The result view is switched to only when
+                // it was hidden; either way the history layout is hidden and the results are
+                // shown.
+                if (queryActivity.binding.resultScrollView.getVisibility() == 8) {
+                    queryActivity.isSearchResult = true;
+                    queryActivity.switchToResultView();
+                }
+                queryActivity.binding.historyLayout.setVisibility(8);
+                queryActivity.binding.resultScrollView.setVisibility(0);
+                // Clears every key in the "history" preferences. commit() writes synchronously
+                // before continuing.
+                queryActivity.queryPrefs = queryActivity.getSharedPreferences("history", 0);
+                SharedPreferences.Editor edit = queryActivity.queryPrefs.edit();
+                queryActivity.queryPrefsEditor = edit;
+                edit.clear();
+                queryActivity.queryPrefsEditor.commit();
+                queryActivity.queryContent = queryActivity.getIntent().getStringExtra("queryContent");
+                Logger3.debug("history=%s", queryActivity.getSharedPreferences("query", 0).getString("listStr", ""));
+                // The adapter, layout manager and scroll listener are created only for the first
+                // result. Later pages reuse them and append rows.
+                if (queryActivity.resultAdapter == null) {
+                    queryActivity.resultAdapter = new TaskListAdapter(null, queryActivity.searchHandler);
+                    queryActivity.layoutManager = new LinearCompletelyLayoutManager(queryActivity, 1);
+                    queryActivity.binding.resultRecyclerView.setLayoutManager(queryActivity.layoutManager);
+                    queryActivity.binding.resultRecyclerView.setAdapter(queryActivity.resultAdapter);
+                    queryActivity.binding.resultScrollView.setOnScrollChangeListener(new MultiActionListener(queryActivity, 4));
+                }
+                queryActivity.homeList = homeActivityListBean;
+                // True while currentPage has not passed totalPage. For example, page 3 of 3 gives
+                // true and page 4 of 3 gives false.
+                if (queryActivity.currentPage <= homeActivityListBean.getTotalPage()) {
+                    z = true;
+                }
+                queryActivity.resultAdapter.isEmptyState = z;
+                int totalSize = homeActivityListBean.getTotalSize();
+                String string = App.getAppPreferences().getString("queryContent", "");
+                queryActivity.queryContent = string;
+                // A total of 0 shows the no-result title. Any other total shows the title
+                // formatted with the query text read from app preferences.
+                if (totalSize == 0) {
+                    queryActivity.binding.resultTitle.setText(queryActivity.getString(2131888457));
+                } else {
+                    queryActivity.binding.resultTitle.setText(queryActivity.getString(2131888467, string));
+                }
+                // Rows come only from the first list element's task list. A null or empty value at
+                // any step in that chain counts as no data.
+                if (homeActivityListBean.getList() == null || homeActivityListBean.getList().isEmpty() || homeActivityListBean.getList().get(0) == null || homeActivityListBean.getList().get(0).getTaskInfoDtoList() == null) {
+                    // Clearing is skipped while isLoading is set, so the rows already shown stay
+                    // in place.
+                    if (!queryActivity.isLoading) {
+                        queryActivity.resultAdapter.clear();
+                    }
+                } else {
+                    queryActivity.resultAdapter.appendData(homeActivityListBean.getList().get(0).getTaskInfoDtoList());
+                    // A failure refreshing the footer is swallowed, so isLoading is still reset
+                    // below.
+                    try {
+                        queryActivity.resultAdapter.notifyItemChanged(queryActivity.resultAdapter.getFooterPosition());
+                    } catch (Exception unused) {
+                    }
+                    // Only on page 2 is a runnable posted to run after the current layout pass.
+                    if (2 == queryActivity.currentPage) {
+                        queryActivity.binding.resultRecyclerView.post(new SwitchingRunnable(queryActivity, 4));
+                    }
+                }
+                // Reset after every non-null page, whether rows were appended or not.
+                queryActivity.isLoading = false;
+                return;
+            default:
+                BannerFragment bannerFragment = (BannerFragment) obj2;
+                Integer num = (Integer) obj;
+                // The refresh waits until both filterController and activityViewModel exist. The
+                // emitted Integer is not read.
+                if (bannerFragment.filterController == null || bannerFragment.activityViewModel == null) {
+                    return;
+                }
+                // Every change restarts paging at page 1 with the current order type before
+                // requesting.
+                bannerFragment.pageNumber = 1;
+                bannerFragment.listRequest.setPageIndex(1);
+                bannerFragment.listRequest.setOrderType(bannerFragment.filterController.getOrderType());
+                bannerFragment.activityViewModel.requestList(bannerFragment.listRequest);
+                return;
+        }
+    }
+
+    public SwitchingChangeObserver(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,25 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.ActivityManager;
+import android.os.ext.SdkExtensions;
+import android.view.WindowInsetsController;
+
+import java.util.List;
+
+public final class SystemApiCompat {
+    public static List getProcessExitReasons(ActivityManager activityManager) {
+        // A null package means the caller's own package. Pid 0 and max 0 return every recorded
+        // exit.
+        return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
+    }
+
+    public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
+        // Appearance 0 with mask 8 clears only the masked bits and leaves other bar appearance
+        // flags as they were.
+        windowInsetsController.setSystemBarsAppearance(0, 8);
+    }
+
+    public static int getSdkExtensionVersion() {
+        return SdkExtensions.getExtensionVersion(30);
+    }
+}

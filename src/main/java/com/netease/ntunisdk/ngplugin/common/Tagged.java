@@ -1,0 +1,7 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,26 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.netease.kol.activity.QueryActivity;
+import com.netease.kol.route.interceptor.TaskRouterInterceptor;
+import com.netease.kol.vo.TaskDetail;
+
+public final class TaskDetailCallback implements ValueCallback2 {
+    public final QueryActivity activity;
+
+    public TaskDetailCallback(QueryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null detail is ignored. Otherwise the task id goes to the interceptor with a callback
+     * holding the activity and detail. Always returns null.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        TaskDetail detail = (TaskDetail) obj;
+        if (detail != null) {
+            TaskRouterInterceptor.interceptTask(detail.getId(), new QueryTaskCallback(this.activity, detail));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Intent;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.activity.task.TaskDetailActivity;
+
+public final class TaskNavigationCallback implements ValueCallback2 {
+    public final MainActivity activity;
+    public final long taskId;
+
+    public TaskNavigationCallback(MainActivity activity, long taskId) {
+        this.activity = activity;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final Object invoke(Object isComplete) {
+        boolean needsMineTab = MainActivity.needsMineTab;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        // isComplete must be a non-null Boolean. null throws NullPointerException and other types
+        // throw ClassCastException.
+        boolean completed = (boolean) isComplete;
+        long taskId = this.taskId;
+
+        // true opens the task detail screen and false opens the event screen with a "taskId"
+        // extra. Returns null either way.
+        if (completed) {
+            TaskDetailActivity.Companion.newInstance(activity.activityContext, taskId, null);
+        } else {
+            activity.activityContext.startActivity(
+                    new Intent(activity.activityContext, EventDetailActivity.class).putExtra("taskId", taskId));
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
+import com.netease.kolcommon.file.FilePickHelper;
+
+import io.sentry.SentryOptions;
+
+import java.util.Collection;
+
+/**
+ * One Runnable type for several deferred actions. target must have the type that which selects, or
+ * run() throws ClassCastException.
+ */
+public final class TaskRunnable3 implements Runnable {
+
+    public final int which;
+    public final Object target;
+
+    public TaskRunnable3(Object obj, int i) {
+        this.which = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        // 0 expects a Toolbar, 1 a SplashActivity, 2 an AsyncThirdWorksDialog, and any other value
+        // a SentryOptions.
+        switch (this.which) {
+            case 0:
+                ((Toolbar) this.target).invalidateMenu();
+                return;
+            case 1:
+                SplashActivity.runPending((SplashActivity) this.target);
+                return;
+            case 2:
+                AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;
+                int i = AsyncThirdWorksDialog.REQUEST_INDEX;
+                KotlinIntrinsics.checkNotNullParameter(asyncThirdWorksDialog, "this$0");
+                FilePickHelper filePickHelper = asyncThirdWorksDialog.filePickHelper;
+                // If filePickHelper was never set, this throws an uninitialized-property error
+                // naming mFilePickHelper.
+                if (filePickHelper != null) {
+                    filePickHelper.pickSingleFile("video/*");
+                    return;
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mFilePickHelper");
+                    throw null;
+                }
+            default:
+                SentryOptions sentryOptions = (SentryOptions) this.target;
+                ResourceHandle resourceHandle = SentryHolder.handle;
+                Collection<OptionsObserver> optionsObservers = sentryOptions.getOptionsObservers();
+                // Copies the current option values onto every registered observer each time this
+                // runs.
+                for (OptionsObserver optionsObserver : optionsObservers) {
+                    optionsObserver.setRelease(sentryOptions.getRelease());
+                    optionsObserver.setProguardUuid(sentryOptions.getProguardUuid());
+                    optionsObserver.setSdkVersion(sentryOptions.getSdkVersion());
+                    optionsObserver.setDist(sentryOptions.getDist());
+                    optionsObserver.setEnvironment(sentryOptions.getEnvironment());
+                    optionsObserver.setTags(sentryOptions.getTags());
+                    optionsObserver.setSessionReplay(sentryOptions.getSessionReplay().oooOoo);
+                }
+                return;
+        }
+    }
+}

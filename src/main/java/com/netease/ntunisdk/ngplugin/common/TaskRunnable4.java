@@ -1,0 +1,224 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.camera2.CameraDevice;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
+import androidx.camera.core.SurfaceRequest;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.R;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.wallet.IncomeCenterActivity;
+import com.netease.kol.fragment.applypaper.EventPublicityFragment;
+import com.netease.kol.util.DividerDecoration;
+import com.netease.kol.vo.ImgUrlList;
+import com.netease.kol.vo.TaskResultConfig;
+import com.netease.kol.vo.js.JSToShare;
+import com.netease.kolcommon.ext.ExtentionsKt;
+
+/**
+ * One Runnable shared by several call sites: type selects the branch, and target and argument are
+ * cast to the types that branch expects. A mismatched pair throws ClassCastException only when
+ * run, not when built.
+ */
+public final class TaskRunnable4 implements Runnable {
+
+    public final Object target, argument;
+    public final int type;
+
+    public TaskRunnable4(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        Object argument = this.argument;
+        Object target = this.target;
+        Bitmap bitmap = null;
+        switch (type) {
+            // Forwards the closed event to the wrapped state callback.
+            case 0:
+                CameraDeviceCompat.a stateCallback = (CameraDeviceCompat.a) target;
+                CameraDevice cameraDevice = (CameraDevice) argument;
+                stateCallback.oOoooO.onClosed(cameraDevice);
+                return;
+            case 1:
+                androidx.camera.view.g implementation = (androidx.camera.view.g) target;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) argument;
+                SurfaceRequest surfaceRequest2 = implementation.a;
+                // Clears state only when the finished request is still the current one, so a newer
+                // request stays intact.
+                if (surfaceRequest2 != null && surfaceRequest2 == surfaceRequest) {
+                    implementation.a = null;
+                    implementation.ooOOoo = null;
+                }
+                androidx.camera.view.d.oOoooO listener = implementation.e;
+                // The listener is notified once and then dropped, so a repeated run does not
+                // notify it again.
+                if (listener != null) {
+                    ((androidx.camera.view.c) listener).oOoooO();
+                    implementation.e = null;
+                    break;
+                }
+                break;
+            case 2:
+                WebActivity webActivity = (WebActivity) target;
+                JSToShare toShare = (JSToShare) argument;
+                int flag = WebActivity.DEFAULT_FLAG;
+                // Acts only as a null check on the activity.
+                webActivity.getClass();
+                // A preview URL takes precedence; the base64 image is used only when the URL is
+                // empty.
+                if (toShare.data.sharePreviewUrl.isEmpty()) {
+                    String imgData = toShare.data.base64ImgData;
+                    if (!(imgData == null || imgData.isEmpty())) {
+                        String imgData2 = toShare.data.base64ImgData;
+                        try {
+                            // Flag 0 is Base64.DEFAULT. Bad base64 is printed and leaves bitmap
+                            // null.
+                            byte[] decode = Base64.decode(imgData2, 0);
+                            KotlinIntrinsics.checkNotNullWithSuffix(decode, "decode(base64, Base64.DEFAULT)");
+                            bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // Without a decodable image nothing is shared, and there is no fallback to
+                        // the URL path.
+                        if (bitmap != null) {
+                            webActivity.shareThumb = bitmap;
+                            webActivity.shareToWeChat(toShare);
+                            return;
+                        }
+                        return;
+                    }
+                }
+                if (!toShare.data.sharePreviewUrl.isEmpty()) {
+                    // The image loads asynchronously; the callback does the share once it arrives.
+                    webActivity.loadShareImage(toShare.data.sharePreviewUrl, true, new WebActivity.ShareCallback(webActivity, toShare));
+                    return;
+                }
+                // Reached when both the URL and the base64 data are empty: nothing is shared.
+                return;
+            case 3:
+                IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) target;
+                View view = (View) argument;
+                int code = IncomeCenterActivity.DEFAULT_CODE;
+                KotlinIntrinsics.checkParamNotNull(incomeCenterActivity, "this$0");
+                KotlinIntrinsics.checkParamNotNull(view, "$anchorView");
+                // Skipped once the activity is going away, since its views may already be gone.
+                if (!incomeCenterActivity.isDestroyed() && !incomeCenterActivity.isFinishing()) {
+                    int[] location = new int[2];
+                    view.getLocationOnScreen(location);
+                    int anchorY = location[1];
+                    IncomeCenterBinding incomeBinding = incomeCenterActivity.binding;
+                    if (incomeBinding != null) {
+                        // Adds the current scroll offset, then backs off 128dp. Example: anchor at
+                        // 900px, scroll 300px, density 3 → 1200 − 384 = 816.
+                        int scrollY = anchorY + incomeBinding.scrollView.getScrollY();
+                        int dpToPx = (int) ExtentionsKt.dpToPx(128.0f);
+                        IncomeCenterBinding incomeBinding2 = incomeCenterActivity.binding;
+                        if (incomeBinding2 != null) {
+                            incomeBinding2.scrollView.scrollTo(0, scrollY - dpToPx);
+                            return;
+                        } else {
+                            // Throws rather than returning, so the scroll never runs with a
+                            // missing binding.
+                            KotlinIntrinsics.throwUninitialized("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        KotlinIntrinsics.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            case 4:
+                EventPublicityFragment eventPublicityFragment = (EventPublicityFragment) target;
+                TaskResultConfig taskResultConfig = (TaskResultConfig) argument;
+                int position = EventPublicityFragment.DEFAULT_POSITION;
+                KotlinIntrinsics.checkParamNotNull(eventPublicityFragment, "this$0");
+                // The binding is re-read and null-checked before every use; any null throws the
+                // uninitialized-property error.
+                ContentLayoutBinding2 contentLayoutBinding2 = eventPublicityFragment.binding;
+                if (contentLayoutBinding2 != null) {
+                    ViewGroup.LayoutParams layoutParams = contentLayoutBinding2.rvPublicityContent2.getLayoutParams();
+                    // Screen width minus 32dp, e.g. 1080 − 96 = 984px at density 3.
+                    layoutParams.width = ExtentionsKt.getScreenWidth() - ((int) ExtentionsKt.dpToPx(32.0f));
+                    ContentLayoutBinding2 contentLayoutBinding22 = eventPublicityFragment.binding;
+                    if (contentLayoutBinding22 != null) {
+                        contentLayoutBinding22.rvPublicityContent2.setLayoutParams(layoutParams);
+                        BaseListAdapter<ImgUrlList> imageAdapter = new ImageAdapter();
+                        ContentLayoutBinding2 contentLayoutBinding23 = eventPublicityFragment.binding;
+                        if (contentLayoutBinding23 != null) {
+                            // The list takes no part in nested scrolling with its parents.
+                            contentLayoutBinding23.rvPublicityContent2.setNestedScrollingEnabled(false);
+                            ContentLayoutBinding2 contentLayoutBinding24 = eventPublicityFragment.binding;
+                            if (contentLayoutBinding24 != null) {
+                                RecyclerView recyclerView = contentLayoutBinding24.rvPublicityContent2;
+                                Resources resources = recyclerView.getResources();
+                                KotlinIntrinsics.checkNotNullWithSuffix(resources, "binding.rvPublicityContent2.resources");
+                                // Item spacing is 5dp converted to pixels with the list's own
+                                // resources.
+                                recyclerView.addItemDecoration(new DividerDecoration(ImageSizeUtils.dpToPx(resources, 5), 510));
+                                ContentLayoutBinding2 contentLayoutBinding25 = eventPublicityFragment.binding;
+                                if (contentLayoutBinding25 != null) {
+                                    RecyclerView recyclerView2 = contentLayoutBinding25.rvPublicityContent2;
+                                    Context context = recyclerView2.getContext();
+                                    recyclerView2.setLayoutManager(new LinearLayoutManager(context));
+                                    ContentLayoutBinding2 contentLayoutBinding26 = eventPublicityFragment.binding;
+                                    if (contentLayoutBinding26 != null) {
+                                        contentLayoutBinding26.rvPublicityContent2.setAdapter(imageAdapter);
+                                        // Items are set after the adapter is attached to the list.
+                                        imageAdapter.setItems(taskResultConfig.getImgUrlList());
+                                        return;
+                                    } else {
+                                        KotlinIntrinsics.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                } else {
+                                    KotlinIntrinsics.throwUninitialized("binding");
+                                    throw null;
+                                }
+                            } else {
+                                KotlinIntrinsics.throwUninitialized("binding");
+                                throw null;
+                            }
+                        } else {
+                            KotlinIntrinsics.throwUninitialized("binding");
+                            throw null;
+                        }
+                    } else {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                } else {
+                    KotlinIntrinsics.throwUninitialized("binding");
+                    throw null;
+                }
+            // The holder must be a SubCommentViewHolder; any other holder throws
+            // ClassCastException.
+            case 5:
+                BaseViewHolder baseViewHolder = (BaseViewHolder) target;
+                Context context2 = (Context) argument;
+                KotlinIntrinsics.checkParamNotNull(baseViewHolder, "$holder");
+                ((CommentListAdapter.SubCommentViewHolder) baseViewHolder).binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context2, R.color.light_gray));
+                return;
+            // Every type not matched above lands here and records the span.
+            default:
+                ((SpanRecorder) target).record((TraceSpan) argument);
+        }
+    }
+}

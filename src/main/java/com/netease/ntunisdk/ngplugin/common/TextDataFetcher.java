@@ -1,0 +1,11 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Request built from the given string as an NgTokenUpdateRequest; results are typed as
+ * MetadataDecoder.
+ */
+public final class TextDataFetcher extends DataRequestTask<MetadataDecoder> {
+    public TextDataFetcher(String str, Callback callback) {
+        super(new NgTokenUpdateRequest(str), callback);
+    }
+}

@@ -1,0 +1,160 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
+import com.netease.kol.activity.wallet.RealNameAuthActivity;
+import com.netease.kol.view.dialog.DyAuthorizeDialog;
+import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
+import com.netease.kol.vo.UserGetInfo;
+import com.netease.kol.vo.UserThirdAuthPlatformInfo;
+
+public final class ThirdAuthHelper {
+    /**
+     * Returns true only when the real-name check passes, the user has at least one media account
+     * and forceAuth is false. Every other path returns false, and a prompt is shown only when
+     * showDialog is set.
+     */
+    public static boolean checkThirdAuth(final Activity activity, final FragmentManager fragmentManager, UserGetInfo userGetInfo, final int requestCode, final boolean forceAuth, boolean showDialog, String platformName, final String partnerCode) {
+        // showDialog is also passed here, so a missing real name can show its own prompt and stop
+        // the check.
+        if (!CheckRealNameInfo(activity, fragmentManager, userGetInfo, requestCode, showDialog)) {
+            return false;
+        }
+        if (userGetInfo != null && userGetInfo.mediaAccountCount != 0L && !forceAuth) {
+            return true;
+        }
+        if (!showDialog) {
+            return false;
+        }
+        String string = activity.getString(2131887755, platformName);
+        // A platformName equal to this resource string gets its own title and message, and on
+        // confirm it opens the platform selector instead of the auth screen.
+        final boolean isSpecialPlatform = activity.getString(2131889030).equals(platformName);
+        String message = isSpecialPlatform ? activity.getString(2131887249) : string;
+        String string1 = activity.getString(2131887283);
+        String title = isSpecialPlatform ? activity.getString(2131888876) : string1;
+        final DialogFragmentBase dialogFragmentBase = new DialogFragmentBase();
+        dialogFragmentBase.title = title;
+        dialogFragmentBase.message = message;
+        dialogFragmentBase.negativeText = activity.getString(2131887859);
+        dialogFragmentBase.positiveText = activity.getString(2131887579);
+        dialogFragmentBase.useAltStyle = true;
+        dialogFragmentBase.actionListener = new DialogFragmentBase.DialogActionListener() {
+            @Override // com.netease.ntunisdk.ngplugin.common.DialogFragmentBase.DialogActionListener
+            public void onNegativeClick() {
+                DialogFragmentBase dialogFragmentBase2 = dialogFragmentBase;
+                // isAdded guards against dismissing a dialog that is not attached. Allowing state
+                // loss lets the dismiss run after state is saved.
+                if (dialogFragmentBase2.isAdded()) {
+                    dialogFragmentBase2.dismissAllowingStateLoss();
+                }
+                // Look up the cached platform entry for this partner code
+                UserThirdAuthPlatformInfo platformInfo = null;
+                // partnerCode must be non-null here. A code not in the cache gets a blank entry,
+                // which is then handled like one that needs no authorization.
+                for (UserThirdAuthPlatformInfo item : ThirdAuthPlatformCache.platforms) {
+                    if (partnerCode.equals(item.getPartnerCode())) {
+                        platformInfo = item;
+                        break;
+                    }
+                }
+                if (platformInfo == null) {
+                    platformInfo = new UserThirdAuthPlatformInfo();
+                }
+                platformInfo.setPartnerCode(partnerCode);
+                if (platformInfo.getNeedAuthorization() == 1) {
+                    Fragment fragment = fragmentManager.findFragmentByTag("DyAuthorizeDialog");
+                    if (fragment != null) {
+                        // Any earlier dialog under this tag is removed first, so only one
+                        // DyAuthorizeDialog is shown.
+                        fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+                    }
+                    int dialogType = DyAuthorizeDialog.DEFAULT_TYPE;
+                    DyAuthorizeDialog.Companion.newInstance(platformInfo, 1005).show(fragmentManager, "DyAuthorizeDialog");
+                } else if (isSpecialPlatform) {
+                    // A forced check opens the selector in non-certify mode.
+                    boolean isCertify = !forceAuth;
+                    ThirdSupportPlatformSelectDialog dialog = new ThirdSupportPlatformSelectDialog();
+                    Bundle bundle = new Bundle();
+                    bundle.putLong("key_id", -1L);
+                    bundle.putParcelable("key_bean", null);
+                    dialog.setArguments(bundle);
+                    // The bundle is read back and extended, so key_id and key_bean stay alongside
+                    // the two added keys.
+                    Bundle arguments = dialog.getArguments();
+                    if (arguments == null) {
+                        arguments = new Bundle();
+                    }
+                    arguments.putString("from_where", "apply_paper_no_platform");
+                    arguments.putBoolean("apply_paper_is_certify", isCertify);
+                    dialog.setArguments(arguments);
+                    dialog.show(fragmentManager, "ThirdSupportPlatformSelectDialog");
+                } else {
+                    Intent intent = new Intent(activity, ThirdAccountAuthActivity.class);
+                    intent.putExtra("auth_plt_code", partnerCode);
+                    // requestCode routes the result back to the calling activity.
+                    activity.startActivityForResult(intent, requestCode);
+                }
+            }
+
+            @Override // com.netease.ntunisdk.ngplugin.common.DialogFragmentBase.DialogActionListener
+            public void onPositiveClick() {
+                DialogFragmentBase dialogFragmentBase2 = dialogFragmentBase;
+                if (dialogFragmentBase2.isAdded()) {
+                    dialogFragmentBase2.dismissAllowingStateLoss();
+                }
+            }
+        };
+        // This tag is shared with the real-name prompt.
+        dialogFragmentBase.show(fragmentManager, "CheckInformation");
+        return false;
+    }
+
+    /**
+     * Passes only when the user exists and both realname and identifyNumber are non-empty. With z
+     * false the check fails without a prompt.
+     */
+    public static boolean CheckRealNameInfo(final Activity activity, final FragmentManager fragmentManager, UserGetInfo userGetInfo, final int i, boolean z) {
+        if (userGetInfo == null || TextUtils.isEmpty(userGetInfo.realname) || TextUtils.isEmpty(userGetInfo.identifyNumber)) {
+            if (!z) {
+                return false;
+            }
+            final String string = activity.getString(2131888759);
+            final DialogFragmentBase dialogFragmentBase = new DialogFragmentBase();
+            dialogFragmentBase.title = activity.getString(2131888750);
+            dialogFragmentBase.message = string;
+            dialogFragmentBase.negativeText = activity.getString(2131888021);
+            dialogFragmentBase.positiveText = activity.getString(2131886252);
+            dialogFragmentBase.actionListener = new DialogFragmentBase.DialogActionListener() {
+                @Override // com.netease.ntunisdk.ngplugin.common.DialogFragmentBase.DialogActionListener
+                public void onNegativeClick() {
+                    DialogFragmentBase dialogFragmentBase2 = dialogFragmentBase;
+                    if (dialogFragmentBase2.isAdded()) {
+                        dialogFragmentBase2.dismissAllowingStateLoss();
+                    }
+                    // Opens real-name entry with request code i, so the caller receives the
+                    // result.
+                    activity.startActivityForResult(new Intent(activity, RealNameAuthActivity.class), i);
+                }
+
+                @Override // com.netease.ntunisdk.ngplugin.common.DialogFragmentBase.DialogActionListener
+                public void onPositiveClick() {
+                    DialogFragmentBase dialogFragmentBase2 = dialogFragmentBase;
+                    if (dialogFragmentBase2.isAdded()) {
+                        dialogFragmentBase2.dismissAllowingStateLoss();
+                    }
+                }
+            };
+            dialogFragmentBase.show(fragmentManager, "CheckInformation");
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,96 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.netease.kol.activity.applypaper.EventDetailActivity;
+
+/**
+ * Cross-fades the EventDetailActivity toolbar between its expanded and collapsed looks as the app
+ * bar scrolls.
+ */
+public final class ToolbarOffsetListener implements AppBarLayout.f {
+    public final EventDetailActivity activity;
+
+    public ToolbarOffsetListener(EventDetailActivity eventDetailActivity) {
+        this.activity = eventDetailActivity;
+    }
+
+    @Override // com.google.android.material.appbar.AppBarLayout.f
+    public final void oOoooO(AppBarLayout appBarLayout, int verticalOffset) {
+        int defaultInt = EventDetailActivity.DEFAULT_INT;
+        final EventDetailActivity activity = this.activity;
+        KotlinIntrinsics.checkParamNotNull(activity, "this$0");
+        // Collapse progress: 0 when fully expanded, 1 when fully collapsed.
+        float progress = -((float) verticalOffset) / activity.binding.appBarLayout.getTotalScrollRange();
+        // verticalOffset runs from 0 down to minus the total scroll range, so progress is 0 to 1.
+        // For example, an offset of -150 with a range of 300 gives 0.5.
+        if (progress >= 1.0f) {
+            progress = 1.0f;
+        }
+        // Icons switch at the halfway point. Their alpha is progress in one branch and 1 -
+        // progress in the other, so both are 0.5 at the switch and fade in as progress moves away
+        // from it.
+        final boolean collapsed = progress >= 0.5f;
+        EventDetailBinding binding = null;
+        if (collapsed) {
+            EventDetailBinding current = activity.binding;
+            if (current == null) {
+                KotlinIntrinsics.throwUninitialized("binding");
+            } else {
+                binding = current;
+            }
+            ImageView backIcon = binding.ivBack;
+            backIcon.setImageResource(2131689871);
+            backIcon.setAlpha(progress);
+        } else {
+            EventDetailBinding current = activity.binding;
+            if (current == null) {
+                KotlinIntrinsics.throwUninitialized("binding");
+            } else {
+                binding = current;
+            }
+            ImageView backIcon = binding.ivBack;
+            backIcon.setImageResource(2131689872);
+            backIcon.setAlpha(1.0f - progress);
+        }
+        EventDetailBinding iconBinding = activity.binding;
+        if (iconBinding == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            iconBinding = null;
+        }
+        ImageView moreIcon = iconBinding.ivMore;
+        if (collapsed) {
+            TextView title = activity.binding.tvTitle;
+            KotlinIntrinsics.checkNotNullWithSuffix(title, "binding.tvTitle");
+            ViewClickExtKt.show(title);
+            moreIcon.setImageResource(2131689869);
+            // The detail tab is shown only in the collapsed half.
+            activity.showDetailTab(true);
+            moreIcon.setAlpha(progress);
+        } else {
+            activity.showDetailTab(false);
+            TextView title = activity.binding.tvTitle;
+            KotlinIntrinsics.checkNotNullWithSuffix(title, "binding.tvTitle");
+            ViewClickExtKt.hide(title);
+            moreIcon.setImageResource(2131689870);
+            moreIcon.setAlpha(1.0f - progress);
+        }
+        // The two views cross-fade, and their alphas always add up to 1.
+        activity.binding.expandedView.setAlpha(1.0f - progress);
+        activity.binding.collapsedView.setAlpha(progress);
+        // The platform bar is shown only when the bar is fully scrolled and platformVisible is
+        // false. Otherwise it is hidden.
+        if ((-verticalOffset) < activity.binding.appBarLayout.getTotalScrollRange() || activity.platformVisible) {
+            FrameLayout platform = activity.binding.clPlatform;
+            KotlinIntrinsics.checkNotNullWithSuffix(platform, "binding.clPlatform");
+            ViewClickExtKt.hide(platform);
+            return;
+        }
+        FrameLayout platform = activity.binding.clPlatform;
+        KotlinIntrinsics.checkNotNullWithSuffix(platform, "binding.clPlatform");
+        ViewClickExtKt.show(platform);
+    }
+}

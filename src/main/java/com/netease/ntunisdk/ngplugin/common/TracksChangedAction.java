@@ -1,0 +1,22 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.google.android.exoplayer2.Tracks;
+
+/**
+ * Holds one tracks-change event so it can be replayed to each listener passed to invoke.
+ */
+public final class TracksChangedAction implements CallbackHolder.Callback2 {
+
+    public final PlaybackEventListener.EventTime eventTime;
+    public final Tracks tracks;
+
+    public TracksChangedAction(PlaybackEventListener.EventTime eventTime, Tracks tracks) {
+        this.eventTime = eventTime;
+        this.tracks = tracks;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        ((PlaybackEventListener) listener).onTracksChanged(eventTime, tracks);
+    }
+}

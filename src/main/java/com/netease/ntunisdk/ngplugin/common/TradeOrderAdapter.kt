@@ -1,0 +1,201 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.trade.TradeOrderApplyItemBean
+import com.netease.kol.vo.trade.TradeOrderDetailBean
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+
+/**
+ * 交易订单申请审核列表适配器【en: Trade Order Apply Audit List Adapter】
+ */
+internal class TradeOrderAdapter(
+    private val orderDetail: TradeOrderDetailBean?,
+    private val onItemClick: (TradeOrderApplyItemBean) -> Unit,
+) : BaseListAdapter<TradeOrderApplyItemBean>() {
+    /**
+     * Children are looked up in a fixed order. missingId always holds the ID being searched for,
+     * so the exception names the first child that is absent.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflateHelper.inflate(parent, 2131558929, parent, false)
+        // 依次查找子视图，缺失时用 missingId 报告缺少的视图
+        var missingId = 2131362516
+        val ivCheckMore = ViewBindings.findChildViewById<ImageView>(view, 2131362516)
+        if (ivCheckMore != null) {
+            missingId = 2131362611
+            val ivStatus = ViewBindings.findChildViewById<ImageView>(view, 2131362611)
+            if (ivStatus != null) {
+                missingId = 2131364228
+                val tvApplyId = ViewBindings.findChildViewById<TextView>(view, 2131364228)
+                if (tvApplyId != null) {
+                    missingId = 2131364231
+                    val tvApplyStatus = ViewBindings.findChildViewById<TextView>(view, 2131364231)
+                    if (tvApplyStatus != null) {
+                        missingId = 2131364232
+                        val tvApplyTime = ViewBindings.findChildViewById<TextView>(view, 2131364232)
+                        if (tvApplyTime != null) {
+                            missingId = 2131364278
+                            val tvCheckMore = ViewBindings.findChildViewById<TextView>(view, 2131364278)
+                            if (tvCheckMore != null) {
+                                missingId = 2131364350
+                                val tvFailReason = ViewBindings.findChildViewById<TextView>(view, 2131364350)
+                                if (tvFailReason != null) {
+                                    // Assumes the inflated root is a ConstraintLayout. Any other
+                                    // root type throws ClassCastException here.
+                                    val binding = TradeOrderApplyItemBinding(
+                                        view as ConstraintLayout,
+                                        ivCheckMore,
+                                        ivStatus,
+                                        tvApplyId,
+                                        tvApplyStatus,
+                                        tvApplyTime,
+                                        tvCheckMore,
+                                        tvFailReason,
+                                    )
+                                    return TradeOrderViewHolder(binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        // Relies on onCreateViewHolder only ever creating TradeOrderViewHolder.
+        val vh = holder as TradeOrderViewHolder
+        val itemData: TradeOrderApplyItemBean = dataList[position]
+        vh.binding.apply {
+            val context = root.context
+            // The audit ID is wrapped in full-width brackets with a leading '#'. For example,
+            // auditId 12 becomes "（#12）".
+            tvApplyId.text = context.getString(2131888669, "（#${itemData.auditId}）")
+            tvApplyTime.text = context.getString(2131888680, itemData.applyTime)
+            StatusStyler.applyStatus(context, tvApplyStatus, ivStatus, itemData.status)
+
+            // 状态为 2 且有审核原因时显示失败原因
+            val shouldShowFailReason =
+                itemData.status == 2 && !itemData.auditReason.isNullOrEmpty()
+            // Both visibility states are set on every bind because holders are recycled.
+            tvFailReason.visibility = if (shouldShowFailReason) View.VISIBLE else View.GONE
+            // Set on every bind, even while hidden, so a recycled holder never keeps an earlier
+            // item's reason.
+            tvFailReason.text = context.getString(2131887248, itemData.auditReason)
+
+            // 状态为 2 且活动已结束时，查看更多改为跳转外站
+            val shouldOpenUrl = if (itemData.status == 2) {
+                // currentTime is read before endLongTime's fallback. If parsing fails, the
+                // fallback is not earlier, so the strict '>' gives false and the normal click is
+                // kept.
+                val currentTime = System.currentTimeMillis()
+                val endTime = orderDetail?.activityEndTime
+                // Parses in the device's default time zone and locale.
+                val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                var endLongTime = System.currentTimeMillis()
+                try {
+                    endLongTime = format.parse(endTime).time
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                currentTime >  endLongTime
+            } else false
+            // The arrow is hidden when the row opens the external page instead.
+            ivCheckMore.visibility = if (shouldOpenUrl) View.GONE else View.VISIBLE
+            tvCheckMore.text = if (shouldOpenUrl)
+                context.getString(2131888655)
+            else context.getString(2131887587)
+            // shouldOpenUrl is captured at bind time. A row bound before the activity ended keeps
+            // calling onItemClick until it is bound again.
+            root.setOnClickListener {
+                if (shouldOpenUrl){
+                    context.openUrl(ugcUrls.activityApplyTable)
+                }else {
+                    onItemClick.invoke(itemData)
+                }
+            }
+        }
+    }
+
+    class TradeOrderViewHolder(val binding: TradeOrderApplyItemBinding) : BaseViewHolder(binding)
+
+    /**
+     * Maps a status code to label text, text color and icon. Codes 2, 3 and 6 share one color and
+     * icon, and so do 7 and 9.
+     */
+    object StatusStyler {
+        fun applyStatus(
+            context: Context,
+            statusView: TextView,
+            imageView: ImageView,
+            status: Int?,
+        ) {
+            // A null status or an unlisted code falls through to else.
+            when (status) {
+                2 -> {
+                    statusView.text = context.getString(2131888652)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099935))
+                    imageView.setImageResource(2131689535)
+                }
+
+                3 -> {
+                    statusView.text = context.getString(2131888659)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099935))
+                    imageView.setImageResource(2131689535)
+                }
+
+                4 -> {
+                    statusView.text = context.getString(2131888683)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099763))
+                    imageView.setImageResource(2131689542)
+                }
+
+                5 -> {
+                    statusView.text = context.getString(2131888682)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099945))
+                    imageView.setImageResource(2131689540)
+                }
+
+                6 -> {
+                    statusView.text = context.getString(2131888681)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099935))
+                    imageView.setImageResource(2131689535)
+                }
+
+                7 -> {
+                    statusView.text = context.getString(2131888678)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099842))
+                    imageView.setImageResource(2131689536)
+                }
+
+                8 -> {
+                    statusView.text = context.getString(2131888677)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099792))
+                    imageView.setImageResource(2131689541)
+                }
+
+                9 -> {
+                    statusView.text = context.getString(2131888662)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099842))
+                    imageView.setImageResource(2131689536)
+                }
+
+                else -> {
+                    statusView.text = context.getString(2131888675)
+                    statusView.setTextColor(ContextCompat.getColor(context, 2131099945))
+                    imageView.setImageResource(2131689540)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import androidx.core.content.ContextCompat
+import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity
+import com.netease.kol.view.dialog.DateSelectDialog
+
+/**
+ * 日期选择回调：更新日期显示。
+ */
+internal class TradeSubmitSelectionListener(
+    private val activity: TradeSubmitWorkDataActivity
+) : DateSelectDialog.OnDateSelectListener {
+
+    /**
+     * The text colour is changed only while pendingCount is 0. After that, pendingCount holds the
+     * last picked year, so later picks skip the colour step.
+     */
+    override fun onDateSelected(year: Int, month: Int, day: Int) {
+        if (activity.pendingCount == 0) {
+            val color = ContextCompat.getColor(activity, 2131099804)
+            activity.mBinding.tvDate.setTextColor(color)
+        }
+
+        activity.pendingCount = year
+        activity.mBinding.tvDate.text = activity.getString(2131887682, year, month, day)
+        TradeSubmitWorkDataActivity.refreshSubmitState(activity)
+    }
+}

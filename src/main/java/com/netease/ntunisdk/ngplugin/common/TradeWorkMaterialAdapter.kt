@@ -1,0 +1,122 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import com.netease.kol.vo.trade.TradeWorkMaterial
+import com.netease.kolcommon.ext.dpToPx
+
+class TradeWorkMaterialAdapter : BaseViewHolderAdapter<TradeWorkMaterial>() {
+
+    class MaterialViewHolder(val binding: ItemTradeWorkMaterialBinding) :
+        BaseViewHolder(binding)
+
+    var onPostClick: ((TradeWorkMaterial) -> Unit)? = null
+    var onActionClick: ((TradeWorkMaterial) -> Unit)? = null
+
+    var actionVisible = true // 是否显示按钮
+
+    /**
+     * Child views are looked up in a fixed order, and the first one that is missing aborts
+     * creation.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558935, parent, false)
+        // id of the child view that is checked next; reported if it is missing
+        var missingId = 2131362494
+        val ivIcon = ViewBindings.findChildViewById<ImageView>(view, 2131362494)
+        if (ivIcon != null) {
+            missingId = 2131362583
+            val ivPlatform = ViewBindings.findChildViewById<ImageView>(view, 2131362583)
+            if (ivPlatform != null) {
+                missingId = 2131362825
+                val llAction = ViewBindings.findChildViewById<LinearLayout>(view, 2131362825)
+                if (llAction != null) {
+                    missingId = 2131364197
+                    val tvAction = ViewBindings.findChildViewById<TextView>(view, 2131364197)
+                    if (tvAction != null) {
+                        missingId = com.netease.mpay.R.id.tvHint
+                        val tvHint = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tvHint)
+                        if (tvHint != null) {
+                            missingId = com.netease.mpay.R.id.tvTitle
+                            val tvTitle = ViewBindings.findChildViewById<TextView>(
+                                view,
+                                com.netease.mpay.R.id.tvTitle
+                            )
+                            if (tvTitle != null) {
+                                // The layout root is cast to LinearLayout, so a root of any other
+                                // type throws ClassCastException here.
+                                val binding = ItemTradeWorkMaterialBinding(
+                                    view as LinearLayout,
+                                    ivIcon,
+                                    ivPlatform,
+                                    llAction,
+                                    tvAction,
+                                    tvHint,
+                                    tvTitle
+                                )
+                                return MaterialViewHolder(binding)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then holds the id of that first
+        // missing view, which makes the message name it.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val viewBinding = (holder as MaterialViewHolder).binding
+        val context = viewBinding.root.context
+        // Assumes position is within dataList; an index outside it throws.
+        val item = dataList[position]
+
+        // A null partner icon is passed as an empty string; the corner radius is 4dp converted to
+        // pixels for the current screen.
+        viewBinding.ivPlatform.load(item.partnerIcon.orEmpty(), radius = dpToPx(4f).toInt())
+
+        // Title is partnerName, a dash, an extra string only when postType is 1, and then a fixed
+        // string.
+        viewBinding.tvTitle.text = buildString {
+            append(item.partnerName)
+            append("-")
+            if (item.postType == 1) {
+                append(context.getString(2131889027))
+            }
+            append(context.getString(2131889072))
+        }
+        viewBinding.tvHint.text = item.materialTitle
+        viewBinding.tvHint.visibility = if (item.postType == 1) View.VISIBLE else View.GONE
+        // actionVisible hides the whole action row, but the click listener below is still
+        // attached.
+        viewBinding.llAction.visibility = if (actionVisible) View.VISIBLE else View.GONE
+        viewBinding.ivIcon.setImageResource(
+            if (item.postType == 1) {
+                2131689878
+            } else {
+                2131689879
+            }
+        )
+        viewBinding.tvAction.text = context.getString(
+            if (item.postType == 1) {
+                2131887688
+            } else {
+                2131887753
+            }
+        )
+        // Each bind replaces the listener, so a recycled row always reports the item it currently
+        // shows.
+        viewBinding.llAction.setOnClickListener {
+            onActionClick?.invoke(item)
+        }
+    }
+
+}

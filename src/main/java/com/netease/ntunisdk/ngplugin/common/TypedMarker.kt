@@ -1,0 +1,6 @@
+package com.netease.ntunisdk.ngplugin.common
+
+/**
+ * 标记
+ */
+interface TypedMarker<T, D>

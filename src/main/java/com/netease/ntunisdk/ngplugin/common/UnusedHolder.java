@@ -1,0 +1,4 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+public final class UnusedHolder {
+}

@@ -1,0 +1,21 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+
+import com.netease.kolcommunity.R
+import com.netease.kolcommunity.activity.CommunityVideoActivity
+
+class VideoBackgroundTarget(
+  val activity: CommunityVideoActivity
+): BitmapTarget<Bitmap>() {
+  override fun onResourceReady(resource: Bitmap) {
+    activity.mBinding.apply {
+      // The same bitmap goes to the background image view and to the thumbnail layout's
+      // background.
+      videoPlayer.findViewById<ImageView>(R.id.iv_video_background).setImageBitmap(resource)
+      videoPlayer.thumbImageViewLayout.background = BitmapDrawable(activity.resources, resource)
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+public final class VideoFrameOffsetEvent implements CallbackHolder.Callback2 {
+    public final PlaybackEventListener.EventTime eventTime;
+    public final long offsetUs;
+    public final int droppedFrames;
+
+    /**
+     * The constructor takes droppedFrames before offsetUs, but invoke passes offsetUs first, so
+     * keep the order straight.
+     */
+    public VideoFrameOffsetEvent(PlaybackEventListener.EventTime eventTime2, int droppedFrames, long offsetUs) {
+        this.eventTime = eventTime2;
+        this.offsetUs = offsetUs;
+        this.droppedFrames = droppedFrames;
+    }
+
+    /**
+     * The target must be a PlaybackEventListener or the cast throws.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        ((PlaybackEventListener) obj).onVideoFrameProcessingOffset(this.eventTime, this.offsetUs, this.droppedFrames);
+    }
+}

@@ -1,0 +1,260 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.LevelPowerActivity;
+import com.netease.kol.activity.MineTopBgActivity;
+import com.netease.kol.activity.PersonalPointActivity;
+import com.netease.kol.activity.PersonalPointNoteActivity;
+import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
+import com.netease.kol.activity.QueryActivity;
+import com.netease.kol.activity.WebActivity2;
+import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.activity.creative.MaterialReportActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.activity.group.JoinGroupActivity;
+import com.netease.kol.activity.procreator.ProductAuthActivity;
+import com.netease.kol.activity.procreator.ProductAuthRequestActivity;
+import com.netease.kol.activity.wallet.IncomeCenterActivity;
+import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
+import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
+import com.netease.kol.vo.procreator.UserAuthCreatorBean;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.bean.PkVoteDto;
+import com.netease.kolcommunity.dialog.EditorCreateVoteDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * One click listener shared by many screens. The type value picks the branch, and target must be
+ * an instance of the class that branch casts to, or onClick throws ClassCastException. Any type
+ * other than 0 to 18 falls through to the vote dialog branch.
+ */
+public final class ViewActionListener implements View.OnClickListener {
+    public final int type;
+    public final View.OnCreateContextMenuListener target;
+
+    public ViewActionListener(View.OnCreateContextMenuListener onCreateContextMenuListener, int i) {
+        this.type = i;
+        this.target = onCreateContextMenuListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0:
+                ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) this.target;
+                int defaultType = ConfigurationSendActivity.DEFAULT_TYPE;
+                // The web page opens only when the network is ready. Otherwise an error is shown
+                // and no screen starts.
+                if (!NetworkUtils.isNetworkReady(configurationSendActivity)) {
+                    NetworkUtils.showNetworkError(configurationSendActivity);
+                    return;
+                }
+                Intent intent = new Intent(configurationSendActivity, (Class<?>) WebActivity2.class);
+                intent.putExtra("url", "https://beian.miit.gov.cn/");
+                configurationSendActivity.startActivity(intent);
+                return;
+            case 1:
+                LevelPowerActivity levelPowerActivity = (LevelPowerActivity) this.target;
+                int levelDefault = LevelPowerActivity.DEFAULT;
+                levelPowerActivity.updateTabStyles(4);
+                return;
+            case 2:
+                MineTopBgActivity mineTopBgActivity = (MineTopBgActivity) this.target;
+                int defaultIndex = MineTopBgActivity.DEFAULT_INDEX;
+                mineTopBgActivity.uploadBackground("");
+                return;
+            case 3:
+                PersonalPointActivity personalPointActivity = (PersonalPointActivity) this.target;
+                int pointInitialValue = PersonalPointActivity.INITIAL_VALUE;
+                // The click is tracked before the network check, so it is recorded even when
+                // offline.
+                KolUsage.trackButtonClick("积分记录", "mine_credit_creditexrecord", "mine_credit", null);
+                if (!NetworkUtils.isNetworkReady(personalPointActivity)) {
+                    NetworkUtils.showNetworkError(personalPointActivity);
+                    return;
+                } else {
+                    // The intent is stored on the activity's noteIntent field as well as being
+                    // started.
+                    personalPointActivity.startActivity(personalPointActivity.noteIntent = new Intent(personalPointActivity, (Class<?>) PersonalPointNoteActivity.class));
+                    return;
+                }
+            case 4:
+                PersonalPurseGetMoneyActivity purseActivity = (PersonalPurseGetMoneyActivity) this.target;
+                int purseInitialValue = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
+                KolUsage.trackButtonClick("切换支付宝账号", "mine_wallet_withdrawal_switch", "mine_wallet_withdrawal", null);
+                MessageDialogFragment dialog = new MessageDialogFragment();
+                dialog.title = purseActivity.getString(2131888793);
+                dialog.message = purseActivity.getString(2131888792);
+                dialog.negativeText = purseActivity.getString(2131886237);
+                dialog.positiveText = purseActivity.getString(2131886252);
+                // The listener receives both the activity and the dialog it handles.
+                dialog.actionListener = new PurseGetMoneyDialogListener(purseActivity, dialog);
+                // "purseChangeAccount" is the tag for this dialog in the activity's support
+                // fragment manager.
+                dialog.show(purseActivity.getSupportFragmentManager(), "purseChangeAccount");
+                return;
+            case 5:
+                Activity materialReportActivity = (MaterialReportActivity) this.target;
+                int materialDefaultCode = MaterialReportActivity.defaultCode;
+                NullChecks.checkNotNullParameter(materialReportActivity, "this$0");
+                materialReportActivity.finish();
+                return;
+            case 6:
+                GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
+                int defaultTab = GroupManageActivity.DEFAULT_TAB;
+                NullChecks.checkNotNullParameter(groupManageActivity, "this$0");
+                groupManageActivity.refreshRanking(1);
+                return;
+            case 7:
+                Activity joinGroupActivity = (JoinGroupActivity) this.target;
+                int joinDefaultValue = JoinGroupActivity.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(joinGroupActivity, "this$0");
+                joinGroupActivity.finish();
+                return;
+            case 8:
+                ProductAuthRequestActivity authRequestActivity = (ProductAuthRequestActivity) this.target;
+                int defaultMode = ProductAuthRequestActivity.defaultMode;
+                NullChecks.checkNotNullParameter(authRequestActivity, "this$0");
+                // Full opacity serves as the enabled state. Only an alpha of exactly 1.0 proceeds,
+                // and any other alpha shows a toast instead. If creatorData is null, the click
+                // does nothing.
+                if (it.getAlpha() == 1.0f) {
+                    UserAuthCreatorBean userAuthCreatorBean = authRequestActivity.creatorData;
+                    if (userAuthCreatorBean != null) {
+                        Intent authIntent = new Intent(authRequestActivity, (Class<?>) ProductAuthActivity.class);
+                        authIntent.putExtra("key_data", userAuthCreatorBean);
+                        authRequestActivity.startActivity(authIntent);
+                        // The request screen finishes after starting the auth screen, so going
+                        // back does not return to it.
+                        authRequestActivity.finish();
+                        return;
+                    }
+                    return;
+                }
+                CommonUtils2.showToast(authRequestActivity.getString(2131888348));
+                return;
+            case 9:
+                IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) this.target;
+                int incomeDefaultCode = IncomeCenterActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(incomeCenterActivity, "this$0");
+                // The popup is built on the first click and reused afterwards, so repeated clicks
+                // show the same instance.
+                if (incomeCenterActivity.popupHelper == null) {
+                    incomeCenterActivity.popupHelper = new IncomeCenterPopup(incomeCenterActivity);
+                }
+                Dialog incomeDialog = incomeCenterActivity.popupHelper;
+                if (incomeDialog != null) {
+                    incomeDialog.show();
+                    return;
+                }
+                return;
+            case 10:
+                HomeActivityTabFragment homeFragment = (HomeActivityTabFragment) this.target;
+                int homeDefaultIndex = HomeActivityTabFragment.HOME_DEFAULT_INDEX;
+                homeFragment.startActivity(new Intent(homeFragment.getActivity(), (Class<?>) QueryActivity.class));
+                // Unlike the other branches, tracking here happens after the screen is started.
+                KolUsage.trackButtonClick("点击【找活动】按钮", "search_activity", "activity", null);
+                return;
+            case 11:
+                LevelPowerDialog levelPowerDialog = (LevelPowerDialog) this.target;
+                int defaultLevel = LevelPowerDialog.DEFAULT_LEVEL;
+                // The dialog is dismissed first, and then the detail screen starts from the
+                // dialog's context with fixed values: taskId 0L and level 0.
+                levelPowerDialog.dismiss();
+                levelPowerDialog.context.startActivity(new Intent(levelPowerDialog.context, (Class<?>) EventDetailActivity.class).putExtra("taskId", 0L).putExtra("level", 0));
+                return;
+            case 12:
+                PhotoSheetDialog photoSheetDialog = (PhotoSheetDialog) this.target;
+                IWXAPI iwxapi = WXAPIFactory.createWXAPI(photoSheetDialog.context, "YOUR_WECHAT_APP_ID");
+                // Sharing needs the WeChat app. When it is missing, only a toast appears. The
+                // dialog is dismissed in both cases.
+                if (!iwxapi.isWXAppInstalled()) {
+                    CommonUtils2.showToastWithIcon(DimensionUtils.getString(2131888230), 1);
+                } else {
+                    WXWebpageObject webpageObject = new WXWebpageObject();
+                    webpageObject.webpageUrl = photoSheetDialog.message;
+                    WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
+                    mediaMessage.title = photoSheetDialog.title;
+                    mediaMessage.description = photoSheetDialog.hint;
+                    mediaMessage.thumbData = PhotoSheetDialog.compressBitmap(photoSheetDialog.previewBitmap, 32);
+                    SendMessageToWX.Req req = new SendMessageToWX.Req();
+                    req.transaction = "webpage";
+                    req.message = mediaMessage;
+                    // Scene 1 is the SDK's timeline scene, not a one-to-one chat.
+                    req.scene = 1;
+                    iwxapi.sendReq(req);
+                }
+                photoSheetDialog.dismiss();
+                return;
+            case 13:
+                AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;
+                int requestIndex = AsyncThirdWorksDialog.REQUEST_INDEX;
+                NullChecks.checkNotNullParameter(asyncThirdWorksDialog, "this$0");
+                // dismissAllowingStateLoss lets the dismiss go ahead even after the host has saved
+                // its state, but that change is not kept in the saved state.
+                asyncThirdWorksDialog.dismissAllowingStateLoss();
+                return;
+            case 14:
+                Dialog titleDialog = (TitleDialogActivity) this.target;
+                int titleDefaultCode = TitleDialogActivity.DEFAULT_CODE;
+                NullChecks.checkNotNullParameter(titleDialog, "this$0");
+                titleDialog.dismiss();
+                return;
+            case 15:
+                OptionDialogFragment optionDialogFragment = (OptionDialogFragment) this.target;
+                int defaultFlag = OptionDialogFragment.DEFAULT_FLAG;
+                NullChecks.checkNotNullParameter(optionDialogFragment, "this$0");
+                // The callback receives false before the dialog closes.
+                optionDialogFragment.callback.invoke(Boolean.FALSE);
+                optionDialogFragment.dismissAllowingStateLoss();
+                return;
+            case 16:
+                ThirdSupportPlatformSelectDialog platformSelectDialog = (ThirdSupportPlatformSelectDialog) this.target;
+                int stableVersion = ThirdSupportPlatformSelectDialog.STABLE_VERSION;
+                NullChecks.checkNotNullParameter(platformSelectDialog, "this$0");
+                platformSelectDialog.dismissAllowingStateLoss();
+                return;
+            case 17:
+                AppealHistoryFragment appealHistoryFragment = (AppealHistoryFragment) this.target;
+                int stabilityParameters = AppealHistoryFragment.stabilityParameters;
+                NullChecks.checkNotNullParameter(appealHistoryFragment, "this$0");
+                appealHistoryFragment.dismissAllowingStateLoss();
+                return;
+            case 18:
+                CommentOperateDialog commentOperateDialog = (CommentOperateDialog) this.target;
+                int stability = CommentOperateDialog.STABILITY;
+                NullChecks.checkNotNullParameter(commentOperateDialog, "this$0");
+                // The delete is reported to the listener before the dialog closes.
+                commentOperateDialog.listener.onDelete();
+                commentOperateDialog.dismissAllowingStateLoss();
+                return;
+            default:
+                EditorCreateVoteDialog voteDialog = (EditorCreateVoteDialog) this.target;
+                int voteDefaultValue = EditorCreateVoteDialog.DEFAULT_VALUE;
+                NullChecks.checkNotNullParameter(voteDialog, "this$0");
+                BaseListAdapter baseListAdapter = voteDialog.adapter;
+                if (baseListAdapter != null) {
+                    // Each click appends one new vote option, but only when the adapter exists.
+                    baseListAdapter.appendItems(CollectionHelpers.toList(new PkVoteDto[]{new PkVoteDto(1, null, null, null, null, null, 62, null)}));
+                }
+                BaseListAdapter currentAdapter = voteDialog.adapter;
+                // Once the adapter holds exactly 5 options, the clicked view is set to GONE (8),
+                // so no more options can be added from it. With no adapter, nothing is hidden.
+                if (currentAdapter != null && currentAdapter.getDataCount() == 5) {
+                    NullChecks.checkNotNullExpressionValue(it, "it");
+                    it.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,381 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.LevelPowerActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonPortraitActivity;
+import com.netease.kol.activity.PersonalAdviceActivity;
+import com.netease.kol.activity.PersonalPointNoteActivity;
+import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
+import com.netease.kol.activity.creative.MaterialUploadActivity;
+import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.activity.group.MultiMemberHandleActivity;
+import com.netease.kol.activity.trade.TradeApplyManageActivity;
+import com.netease.kol.activity.trade.TradeWorkBoardActivity;
+import com.netease.kol.activity.wallet.IncomeCenterActivity;
+import com.netease.kol.activity.wallet.IncomeDetailActivity;
+import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.view.dialog.ContributeOperateDialog;
+import com.netease.kol.view.dialog.MaterialCommentDialog;
+import com.netease.kol.view.dialog.SingleSearchGameDialog;
+import com.netease.kol.vo.QueryGoodWorkReponseList;
+import com.netease.kol.vo.UserAdviceRequest;
+import com.netease.kol.vo.group.GroupMemberItemBean;
+import com.netease.kol.vo.trade.TradeOrderDetailBean;
+import com.netease.kolcommon.usage.KolUsage;
+import com.netease.kolcommunity.activity.CommunityEditorActivity;
+import com.netease.kolcommunity.activity.CommunitySearchActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Iterator;
+
+/**
+ * Shared click listener. caseId picks the action and target must be of the type that case casts
+ * to, or the click throws ClassCastException.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int caseId;
+    public final Object target;
+
+    public ViewClickHandler(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SimpleDateFormat outputFormat;
+        Exception parseError;
+        String applyTime = null;
+        int i = this.caseId;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                // The dialog may not exist yet; then the click does nothing.
+                Dialog permissionDialog = ((ConfigurationSendActivity) obj).permissionHelper;
+                if (permissionDialog != null) {
+                    permissionDialog.show();
+                    return;
+                }
+                return;
+            case 1:
+                ((LevelPowerActivity) obj).updateTabStyles(0);
+                return;
+            case 2:
+                PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) obj;
+                // The click is tracked before validation, so rejected empty submissions are
+                // counted too.
+                KolUsage.trackButtonClick("提交反馈意见", "mine_feedbackpage_confirm", "mine_feedbackpage", null);
+                // The text is trimmed and stored on the activity before the check, so
+                // whitespace-only input counts as empty.
+                String adviceText = personalAdviceActivity.binding.contentInput.getText().toString().trim();
+                personalAdviceActivity.content = adviceText;
+                if (adviceText.equals("")) {
+                    Toast.makeText(personalAdviceActivity, personalAdviceActivity.getString(2131887821), 0).show();
+                    return;
+                }
+                UserAdviceRequest userAdviceRequest = new UserAdviceRequest();
+                userAdviceRequest.content = personalAdviceActivity.content;
+                // Attachment URLs are joined with commas and no trailing separator: ["a","b"]
+                // becomes "a,b".
+                Iterator it = personalAdviceActivity.extraList.iterator();
+                StringBuilder sb = new StringBuilder();
+                while (it.hasNext()) {
+                    String url = (String) it.next();
+                    if (sb.length() > 0) {
+                        sb.append(",");
+                    }
+                    sb.append(url);
+                }
+                // With no attachments, urls is left unset rather than set to an empty string.
+                if (sb.length() > 0) {
+                    userAdviceRequest.urls = sb.toString();
+                }
+                FeedbackViewModel feedbackViewModel = personalAdviceActivity.feedbackViewModel;
+                // The request runs in the view model's scope and its result goes to resultData,
+                // not back to this listener.
+                ApiRequests.enqueue(feedbackViewModel.requestScope, feedbackViewModel.getOldApi().submitAdvice(userAdviceRequest), feedbackViewModel.resultData);
+                return;
+            case 3:
+                PersonalPointNoteActivity personalPointNoteActivity = (PersonalPointNoteActivity) obj;
+                personalPointNoteActivity.getClass();
+                personalPointNoteActivity.startActivity(new Intent(personalPointNoteActivity, MainActivity.class));
+                return;
+            case 4:
+                BatchUploadScreenshotActivity.onUploadClick((BatchUploadScreenshotActivity) obj);
+                return;
+            case 5:
+                MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity) obj;
+                ParamChecks.checkParamNotNull(materialUploadActivity, "this$0");
+                // Taps are ignored while an upload is in progress. Checks run in order: title,
+                // then material name, then the video cover, then network.
+                if (!materialUploadActivity.isUploading) {
+                    MaterialUploadBinding materialUploadBinding = materialUploadActivity.binding;
+                    if (materialUploadBinding == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    } else if (TextUtils.isEmpty(materialUploadBinding.titleInput.getText())) {
+                        ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131886578), 1);
+                    } else {
+                        MaterialUploadBinding materialUploadBinding2 = materialUploadActivity.binding;
+                        if (materialUploadBinding2 == null) {
+                            ParamChecks.throwUninitialized("binding");
+                            throw null;
+                        } else if (TextUtils.isEmpty(materialUploadBinding2.materialName.getText())) {
+                            ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131886290), 1);
+                        } else {
+                            String coverPath = materialUploadActivity.coverLocalPath;
+                            // a video upload needs a cover
+                            if (materialUploadActivity.mediaType != 2 || coverPath.length() != 0) {
+                                if (!NetworkUtils.isNetworkAvailable(materialUploadActivity)) {
+                                    NetworkUtils.showNetworkUnavailable(materialUploadActivity);
+                                } else if (materialUploadActivity.mediaType == 0) {
+                                    BaseListAdapter baseListAdapter = materialUploadActivity.imageUploadAdapter;
+                                    if (baseListAdapter != null) {
+                                        if (baseListAdapter.getDataCount() > 0) {
+                                            materialUploadActivity.showUploadingState(true);
+                                            materialUploadActivity.finishWithResult();
+                                        }
+                                    } else {
+                                        ParamChecks.throwUninitialized("imageUploadAdapter");
+                                        throw null;
+                                    }
+                                } else if (!TextUtils.isEmpty(materialUploadActivity.filePath)) {
+                                    materialUploadActivity.showUploadingState(true);
+                                    materialUploadActivity.finishWithResult();
+                                }
+                            } else {
+                                ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131889056), 1);
+                            }
+                        }
+                    }
+                }
+                return;
+            case 6:
+                WorkSnapshotActivity workSnapshotActivity = (WorkSnapshotActivity) obj;
+                ParamChecks.checkParamNotNull(workSnapshotActivity, "this$0");
+                // Drops the chosen snapshot and resets the preview, name and submit button to
+                // their empty look.
+                workSnapshotActivity.snapshotPath = null;
+                SnapshotBinding snapshotBinding = workSnapshotActivity.binding;
+                if (snapshotBinding != null) {
+                    snapshotBinding.snapshotImage.setImageResource(2131689880);
+                    SnapshotBinding snapshotBinding2 = workSnapshotActivity.binding;
+                    if (snapshotBinding2 != null) {
+                        snapshotBinding2.snapshotName.setText("");
+                        SnapshotBinding snapshotBinding3 = workSnapshotActivity.binding;
+                        if (snapshotBinding3 != null) {
+                            // An alpha of 0.3 dims the submit button to show it is unusable
+                            // without a snapshot.
+                            snapshotBinding3.submitButton.setAlpha(0.3f);
+                            ParamChecks.checkNotNullWithSuffix(view, "it");
+                            // 8 is View.GONE, so the clicked clear control hides itself until a
+                            // new snapshot is picked.
+                            view.setVisibility(8);
+                            return;
+                        }
+                        ParamChecks.throwUninitialized("mBinding");
+                        throw null;
+                    }
+                    ParamChecks.throwUninitialized("mBinding");
+                    throw null;
+                }
+                ParamChecks.throwUninitialized("mBinding");
+                throw null;
+            case 7:
+                GroupManageActivity.showConfirmDialog((GroupManageActivity) obj);
+                return;
+            case 8:
+                MultiMemberHandleActivity multiMemberHandleActivity = (MultiMemberHandleActivity) obj;
+                ParamChecks.checkParamNotNull(multiMemberHandleActivity, "this$0");
+                // Toggles select-all. The button label and every item then follow the new flag
+                // value.
+                multiMemberHandleActivity.flag = !multiMemberHandleActivity.flag;
+                MultiMemberBinding multiMemberBinding = multiMemberHandleActivity.binding;
+                if (multiMemberBinding != null) {
+                    multiMemberBinding.selectAllButton.setText(multiMemberHandleActivity.flag ? multiMemberHandleActivity.getString(2131888472) : multiMemberHandleActivity.getString(2131888471));
+                    GroupMemberAdapter groupMemberAdapter = multiMemberHandleActivity.adapter;
+                    // If the adapter is not set yet, only the flag and the label change.
+                    if (groupMemberAdapter != null) {
+                        boolean selected = multiMemberHandleActivity.flag;
+                        for (GroupMemberItemBean groupMemberItemBean : groupMemberAdapter.items) {
+                            groupMemberItemBean.setSelected(selected);
+                        }
+                        groupMemberAdapter.notifyDataSetChanged();
+                        return;
+                    }
+                    return;
+                }
+                ParamChecks.throwUninitialized("mBinding");
+                throw null;
+            case 9:
+                TradeApplyManageActivity tradeApplyManageActivity = (TradeApplyManageActivity) obj;
+                ParamChecks.checkParamNotNull(tradeApplyManageActivity, "this$0");
+                // Full opacity marks the button as active, so it applies directly. Otherwise the
+                // tap only explains why applying is blocked.
+                if (view.getAlpha() == 1.0f) {
+                    tradeApplyManageActivity.applyWithAuthCheck(null);
+                    return;
+                }
+                TradeOrderDetailBean tradeOrderDetailBean = tradeApplyManageActivity.orderDetail;
+                Integer userApplyStatus;
+                // Only user apply status 2 shows the message. Any other status, or a missing order
+                // or status, ends silently.
+                if (!(tradeOrderDetailBean != null && (userApplyStatus = tradeOrderDetailBean.getUserApplyStatus()) != null && userApplyStatus.intValue() == 2)) {
+                    return;
+                }
+                Object[] formatArgs = new Object[1];
+                TradeOrderDetailBean tradeOrderDetailBean2 = tradeApplyManageActivity.orderDetail;
+                if (tradeOrderDetailBean2 != null) {
+                    applyTime = tradeOrderDetailBean2.getNextApplyTime();
+                }
+                // Reformats the next apply time to keep only year, month and day in the displayed
+                // pattern.
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                outputFormat = new SimpleDateFormat("yyyy年MM月dd日");
+                try {
+                    applyTime = outputFormat.format(inputFormat.parse(applyTime));
+                } catch (Exception e) {
+                    // If parsing fails, the raw string, or null, is shown unformatted in the same
+                    // message.
+                    parseError = e;
+                    parseError.printStackTrace();
+                    formatArgs[0] = applyTime;
+                    ToastUtils.showToast(tradeApplyManageActivity.getString(2131888685, formatArgs));
+                    return;
+                }
+                formatArgs[0] = applyTime;
+                ToastUtils.showToast(tradeApplyManageActivity.getString(2131888685, formatArgs));
+                return;
+            case 10:
+                TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity) obj;
+                ParamChecks.checkParamNotNull(tradeWorkBoardActivity, "this$0");
+                tradeWorkBoardActivity.startActivity(new Intent(tradeWorkBoardActivity, IncomeCenterActivity.class));
+                return;
+            case 11:
+                IncomeDetailActivity incomeDetailActivity = (IncomeDetailActivity) obj;
+                ParamChecks.checkParamNotNull(incomeDetailActivity, "this$0");
+                incomeDetailActivity.finish();
+                return;
+            case 12:
+                ExcellentWorkFragment excellentWorkFragment = (ExcellentWorkFragment) obj;
+                // Checks the network before opening the portrait page. The intent is also kept on
+                // the fragment.
+                if (!NetworkUtils.isNetworkAvailable(excellentWorkFragment.getActivity())) {
+                    NetworkUtils.showNetworkUnavailable(excellentWorkFragment.getActivity());
+                    return;
+                }
+                Intent intent = new Intent(excellentWorkFragment.getActivity(), PersonPortraitActivity.class);
+                excellentWorkFragment.intent = intent;
+                excellentWorkFragment.startActivity(intent);
+                return;
+            case 13:
+                WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) obj;
+                ParamChecks.checkParamNotNull(workAddV2Fragment, "this$0");
+                Activity activity = workAddV2Fragment.getActivity();
+                // getActivity() is null once the fragment is detached; then the click does
+                // nothing.
+                if (activity != null) {
+                    activity.finish();
+                    return;
+                }
+                return;
+            case 14:
+                CommentReplyDialog commentReplyDialog = (CommentReplyDialog) obj;
+                // Hides the placeholder and raises the keyboard on the reply input. Flag 1 is
+                // InputMethodManager.SHOW_IMPLICIT.
+                commentReplyDialog.binding.placeholderView.setVisibility(8);
+                commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.replyInput, 1);
+                return;
+            case 15:
+                ContributeOperateDialog contributeOperateDialog = (ContributeOperateDialog) obj;
+                ParamChecks.checkParamNotNull(contributeOperateDialog, "this$0");
+                ContributeBinding contributeBinding = contributeOperateDialog.binding;
+                if (contributeBinding != null) {
+                    // The reason text is reported first. The appeal callback is optional, but when
+                    // present, work must already be set.
+                    contributeOperateDialog.reportOperate(contributeBinding.reasonInput.getText().toString());
+                    AppealCallback appealCallback = contributeOperateDialog.onAppeal;
+                    if (appealCallback != null) {
+                        QueryGoodWorkReponseList.GoodWork goodWork = contributeOperateDialog.work;
+                        if (goodWork != null) {
+                            appealCallback.invoke(goodWork);
+                        } else {
+                            ParamChecks.throwUninitialized("work");
+                            throw null;
+                        }
+                    }
+                    // dismissAllowingStateLoss does not throw if the host state has already been
+                    // saved.
+                    contributeOperateDialog.dismissAllowingStateLoss();
+                    return;
+                }
+                ParamChecks.throwUninitialized("binding");
+                throw null;
+            case 16:
+                MaterialCommentDialog materialCommentDialog = (MaterialCommentDialog) obj;
+                ParamChecks.checkParamNotNull(materialCommentDialog, "this$0");
+                materialCommentDialog.listener.onCloseClicked();
+                return;
+            case 17:
+                SingleSearchGameDialog singleSearchGameDialog = (SingleSearchGameDialog) obj;
+                ParamChecks.checkParamNotNull(singleSearchGameDialog, "this$0");
+                SearchPanelBinding searchPanelBinding = singleSearchGameDialog.binding;
+                if (searchPanelBinding == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // Hides the empty hint, drops focus and the keyboard, then leaves search mode, in
+                // that order.
+                View tvGameEmpty = searchPanelBinding.tvGameEmpty;
+                ParamChecks.checkNotNullWithSuffix(tvGameEmpty, "binding.tvGameEmpty");
+                tvGameEmpty.setVisibility(8);
+                SearchPanelBinding searchPanelBinding2 = singleSearchGameDialog.binding;
+                if (searchPanelBinding2 == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                searchPanelBinding2.searchInput.clearFocus();
+                SearchPanelBinding searchPanelBinding3 = singleSearchGameDialog.binding;
+                if (searchPanelBinding3 != null) {
+                    DimensionUtils.hideKeyboard(searchPanelBinding3.searchInput);
+                    singleSearchGameDialog.setSearchMode(false);
+                    return;
+                }
+                ParamChecks.throwUninitialized("binding");
+                throw null;
+            case 18:
+                GroupManageFragment groupManageFragment = (GroupManageFragment) obj;
+                ParamChecks.checkParamNotNull(groupManageFragment, "this$0");
+                groupManageFragment.listener.onConfirm();
+                // The listener runs before the dismiss, while the fragment is still attached.
+                groupManageFragment.dismissAllowingStateLoss();
+                return;
+            case 19:
+                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) obj;
+                ParamChecks.checkParamNotNull(communityEditorActivity, "this$0");
+                communityEditorActivity.onBackPressed();
+                return;
+            // Every caseId outside 0 to 19 lands here, so its target must be a
+            // CommunitySearchActivity.
+            default:
+                CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) obj;
+                ParamChecks.checkParamNotNull(communitySearchActivity, "this$0");
+                CommunitySearchBinding communitySearchBinding = communitySearchActivity.binding;
+                if (communitySearchBinding == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                communitySearchBinding.searchInput.setText("");
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.RenderNode;
+import android.view.View;
+
+/**
+ * Static one-line wrappers around platform view and rendering calls; each passes its arguments
+ * straight through.
+ */
+public final class ViewUtils {
+
+    public static BlendModeColorFilter createBlendModeFilter(int i, BlendMode blendMode) {
+        return new BlendModeColorFilter(i, blendMode);
+    }
+
+    public static void disableCompositingLayer(RenderNode renderNode) {
+        renderNode.setUseCompositingLayer(false, null);
+    }
+
+    public static void setTransitionVisibilityCompat(int visibility, View view) {
+        view.setTransitionVisibility(visibility);
+    }
+}

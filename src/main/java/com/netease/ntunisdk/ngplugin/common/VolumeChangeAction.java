@@ -1,0 +1,17 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+/**
+ * Cast-and-forward callback that reports one fixed volume to each listener it is invoked with.
+ */
+public final class VolumeChangeAction implements CallbackHolder.Callback2 {
+    public final float volume;
+
+    public VolumeChangeAction(float volume) {
+        this.volume = volume;
+    }
+
+    @Override
+    public final void invoke(Object o) {
+        ((com.google.android.exoplayer2.w.b) o).onVolumeChanged(this.volume);
+    }
+}

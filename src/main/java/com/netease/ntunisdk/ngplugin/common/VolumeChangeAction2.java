@@ -1,0 +1,21 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import com.google.android.exoplayer2.Player;
+
+/**
+ * Passes a device volume change to a listener, which must be a Player.Listener or the cast throws.
+ */
+public final class VolumeChangeAction2 implements CallbackHolder.Callback2 {
+    public final boolean muted;
+    public final int volume;
+
+    public VolumeChangeAction2(int volume, boolean muted) {
+        this.volume = volume;
+        this.muted = muted;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        ((Player.Listener) listener).onDeviceVolumeChanged(this.volume, this.muted);
+    }
+}

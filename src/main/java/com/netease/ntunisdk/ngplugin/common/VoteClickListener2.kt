@@ -1,0 +1,20 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.View
+import com.netease.kolcommunity.bean.PDVoteUIBean
+import kotlin.jvm.internal.Ref
+
+class VoteClickListener2(
+    private val bean: PDVoteUIBean,
+    private val rightBean: Ref.ObjectRef<Any?>,
+    private val onVote: ((Int, Any?, PDVoteUIBean) -> Unit)?,
+    private val position: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Fires only when hasVoted is 0 and rightBean holds a value; a null onVote does nothing.
+        if (bean.hasVoted == 0 && rightBean.element != null) {
+            onVote?.invoke(position, rightBean.element, bean)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.netease.kolcommon.R;
+
+public final class WebLinkSpan extends ClickableSpan {
+    public final String url;
+
+    public WebLinkSpan(String str) {
+        this.url = str;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(@NonNull View view) {
+        Intent intent = new Intent();
+        // The target activity is found by implicit action plus the default category.
+        intent.setAction("kol.action.WebActivity");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.putExtra("url", this.url);
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the start comes from the
+        // application context, not an activity.
+        intent.addFlags(268435456);
+        Context context = PharosLog.appContext;
+        context.startActivity(intent);
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void updateDrawState(@NonNull TextPaint textPaint) {
+        Context context = PharosLog.appContext;
+        // The link colour comes from a resource instead of the default link colour.
+        textPaint.setColor(context.getResources().getColor(R.color.color_0075FF));
+    }
+}

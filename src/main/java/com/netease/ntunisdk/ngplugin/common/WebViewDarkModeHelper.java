@@ -1,0 +1,14 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.webkit.WebView;
+
+public final class WebViewDarkModeHelper {
+    
+    /**
+     * Disable force dark for this WebView.
+     */
+    public static void disableForceDark(WebView webView) {
+        // View.setForceDarkAllowed exists only from API 29. Calling it on older levels fails.
+        webView.setForceDarkAllowed(false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.lifecycle.Observer;
+
+import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
+import com.netease.kolcommon.bean.APIResponse;
+
+public final class WithdrawResultObserver implements Observer {
+    public final PersonalPurseGetMoneyActivity activity;
+    public WithdrawResultObserver(PersonalPurseGetMoneyActivity personalPurseGetMoneyActivity) {
+        activity = personalPurseGetMoneyActivity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        APIResponse.APIResponseState state = (APIResponse.APIResponseState) o;
+        PersonalPurseGetMoneyActivity activity = this.activity;
+        int i = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
+
+        activity.getClass();
+        // A null state or a null message is ignored. Any message counts as a failed withdrawal and
+        // shows a toast and then a dialog with fixed text, whatever the message says.
+        if (state != null && state.getMsg() != null) {
+            CommonUtils2.showToastWithIcon(state.getMsg(), 1);
+            new NoticeDialog(activity.thisActivity, "提现失败！", "系统维护，请稍后再试", false, new NoOpListener()).show();
+        }
+    }
+}

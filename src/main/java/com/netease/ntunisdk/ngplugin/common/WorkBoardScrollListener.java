@@ -1,0 +1,27 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import com.netease.kol.activity.trade.TradeWorkBoardActivity;
+
+public final class WorkBoardScrollListener implements View.OnScrollChangeListener {
+    public final TradeWorkBoardActivity activity;
+
+    public WorkBoardScrollListener(TradeWorkBoardActivity tradeWorkBoardActivity) {
+        this.activity = tradeWorkBoardActivity;
+    }
+
+    @Override
+    public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+        int i5 = TradeWorkBoardActivity.NO_ERROR_CODE;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        TradeWorkBoardBinding tradeWorkBoardBinding = this.activity.binding;
+        // binding is set up by the activity. A scroll event arriving before that throws.
+        if (tradeWorkBoardBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        // The blur view is VISIBLE (0) once scrollY is above 0 and GONE (8) back at the top.
+        tradeWorkBoardBinding.blurView.setVisibility(i2 > 0 ? 0 : 8);
+    }
+}

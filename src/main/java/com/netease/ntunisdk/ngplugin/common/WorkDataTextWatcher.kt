@@ -1,0 +1,23 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.text.Editable
+import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity
+
+class WorkDataTextWatcher(private val activity: TradeSubmitWorkDataActivity) :
+    SimpleTextWatcher() {
+    override fun afterTextChanged(editable: Editable?) {
+        val isEmpty = editable == null || editable.isEmpty()
+        if (!isEmpty) {
+            //有内容
+            //更新状态
+            activity.material?.run {
+                // Non-digit text or a value beyond Long range throws NumberFormatException; empty
+                // text leaves viewTime unchanged.
+                viewTime = editable.toString().toLong()
+            }
+
+        }
+        // Runs on every change, including when the text is cleared.
+        TradeSubmitWorkDataActivity.refreshSubmitState(activity)
+    }
+}

@@ -1,0 +1,98 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+
+import com.netease.kol.vo.WorkDetailItem
+
+class WorkDetailAdapter: BaseListAdapter<WorkDetailItem>() {
+  /**
+   * The item's own type field is the view type, so TYPE_COVER_LIST items get the cover row and
+   * every other value gets a field row.
+   */
+  override fun getItemViewType(position: Int): Int {
+    return items[position].type
+  }
+
+  override fun onCreateViewHolder(
+    parent: ViewGroup,
+    viewType: Int
+  ): BaseViewHolder {
+    if (TYPE_COVER_LIST == viewType) {
+      val view = LayoutInflater.from(parent.context).inflate(2131558944, parent, false)
+      // id of the first child view that could not be found
+      var missingId = 2131363933
+      val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363933)
+      if (recyclerView != null) {
+        missingId = com.netease.mpay.R.id.tv_title
+        val titleView = ViewBindings.findChildViewById<TextView>(view, com.netease.mpay.R.id.tv_title)
+        if (titleView != null) {
+          val binding = RecyclerItemBinding(view as ConstraintLayout, recyclerView, titleView)
+          return CoverListViewHolder(binding)
+        }
+      }
+      // Reached when either child is absent; missingId names whichever lookup failed first.
+      throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+    val view = LayoutInflater.from(parent.context).inflate(2131558945, parent, false)
+    // Holds the child being looked up, so the exception below names the lookup that failed.
+    var missingId = 2131364768
+    val firstTextView = ViewBindings.findChildViewById<TextView>(view, 2131364768)
+    if (firstTextView != null) {
+      missingId = 2131364769
+      val secondTextView = ViewBindings.findChildViewById<TextView>(view, 2131364769)
+      if (secondTextView != null) {
+        val binding = WorkFieldBinding(view as LinearLayout, firstTextView, secondTextView)
+        return WorkFieldViewHolder(binding)
+      }
+    }
+    throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+  }
+
+  override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    when(holder) {
+      is WorkFieldViewHolder -> {
+        val field = items[position].workField
+        holder.binding.apply {
+          // A null field still renders a label, "null: ", since the template prints the null name.
+          nameText.text = "${field?.fieldName}: "
+          // Null or empty values show "-" so the value cell is never blank.
+          valueText.text = if (field?.fieldValue.isNullOrEmpty()) "-" else field?.fieldValue
+        }
+      }
+      is CoverListViewHolder -> {
+        // A new inner adapter on every bind keeps a recycled row from showing the previous item's
+        // covers.
+        val rvAdapter: BaseListAdapter<String> = CoverListAdapter()
+        holder.binding.apply {
+          emptyView.text = "${root.context.getString(2131889108)}:"
+          recyclerView.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
+          recyclerView.adapter = rvAdapter
+          // A null cover list leaves the inner list empty.
+          items[position].workCoverUrlList?.let {
+            rvAdapter.appendItems(it)
+          }
+        }
+      }
+    }
+  }
+
+  class WorkFieldViewHolder(
+    val binding: WorkFieldBinding
+  ): BaseViewHolder(binding)
+
+  class CoverListViewHolder(
+    val binding: RecyclerItemBinding
+  ): BaseViewHolder(binding)
+
+  companion object {
+    const val TYPE_COVER_LIST = 1001
+  }
+}

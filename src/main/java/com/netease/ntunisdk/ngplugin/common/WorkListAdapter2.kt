@@ -1,0 +1,117 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.netease.kol.R
+import com.netease.kol.vo.UserThirdWorksItemBean
+import com.netease.kolcommon.ext.dpToPx
+
+class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
+    var hintHidden: Boolean = false
+
+    /**
+     * One hint row follows the items, so 3 items give 4 rows; an empty list shows no rows, not
+     * even the hint.
+     */
+    override fun getItemCount(): Int = if (dataList.size > 0) dataList.size + 1 else 0
+
+    /**
+     * Only the last row is the hint (type 1); all others are work rows (type 0).
+     */
+    override fun getItemViewType(position: Int): Int =
+        if (itemCount > 0 && position >= itemCount - 1) 1 else 0
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is WorkViewHolder -> {
+                // Keeps a work holder at the last position from reading past dataList.
+                if (position < itemCount - 1) {
+                    val item: UserThirdWorksItemBean = dataList[position]
+                    val binding = holder.binding
+                    val context = binding.root.resources
+                    binding.ivWorkIcon.loadRoundedImage(
+                        item.cover ?: "",
+                        dpToPx(4f).toInt()
+                    )
+                    // A null or empty title falls back to a string resource.
+                    binding.labelText.text = item.title.takeIf { it.isNullOrEmpty().not() }
+                        ?: context.getString(R.string.text_th2466380374)
+                    // Missing counts show as "0".
+                    binding.actionText.text = item.diggCount?.format() ?: "0"
+                    binding.subtitleText.text = item.playCount?.format() ?: "0"
+                    binding.valueText.text = item.commentCount?.format() ?: "0"
+                    binding.hintText.text = item.shareCount?.format() ?: "0"
+                    val labels = item.taskNameList
+                    if (labels.isNullOrEmpty()) {
+                        binding.tvTaskName.hide()
+                    } else {
+                        binding.tvTaskName.show()
+                        // Only the first task name is shown.
+                        binding.tvTaskName.text = labels.elementAt(0)
+                    }
+                    binding.divider.apply {
+                        // Hides the divider below the last data item.
+                        if (position == dataCount - 1) hide()
+                        else show()
+                    }
+                }
+            }
+
+            is HintViewHolder -> {
+                holder.binding.tvHint.also { view ->
+                    view.visibility = if (hintHidden) View.GONE else View.VISIBLE
+                    view.text =
+                        resolveFormatString(R.string.text_th1618902283, view)
+                }
+            }
+        }
+    }
+
+    /**
+     * Values from 10,000 up are shown in units of 10,000 with one truncated decimal: 12,345 gives
+     * "1.2w", 10,999 gives "1w".
+     */
+    fun Int.format(): String {
+        val value: Int = toInt()
+        return if (value >= 10_000) {
+            val v1 = value / 10_000
+            val v2 = (value - v1 * 10_000) / 1_000
+            if (v2 > 0) "${v1}.${v2}w" else "${v1}w"
+        } else {
+            value.toString()
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return if (viewType == 0) {
+            WorkViewHolder(
+                IconTextRowBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+            )
+        } else {
+            HintViewHolder(
+                ItemBottomHintTextBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+            )
+        }
+    }
+
+    class WorkViewHolder(val binding: IconTextRowBinding) :
+        BaseViewHolder(binding, binding.root)
+
+    class HintViewHolder(val binding: ItemBottomHintTextBinding) :
+        BaseViewHolder(binding, binding.root)
+}

@@ -1,0 +1,30 @@
+package tv.danmaku.android.log.internal
+
+import android.os.Process
+import com.netease.ntunisdk.ngplugin.common.AppContextHolder
+
+/**
+ * Computed once per process on first use; later calls reuse the value.
+ */
+private val blogProcessLazy: Lazy<String> = lazy {
+    val processName = AppContextHolder.getInstance().processName
+    if (processName == AppContextHolder.getInstance().appId) {
+        "main"
+    } else {
+        // Other processes use the part after the first ':', so "app:push" becomes "push". A name
+        // without ':' is used whole.
+        processName.indexOf(':').takeIf { !(it < 0) }?.let { index -> processName.substring(index + 1) }
+            ?: processName
+    }
+}
+private val pidStrLazy: Lazy<String> = lazy {
+    "(${Process.myPid()})"
+}
+
+internal fun getBlogProcess(): String {
+    return blogProcessLazy.value
+}
+
+internal fun getPidStr(): String {
+    return pidStrLazy.value
+}
