@@ -18,6 +18,8 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig;
 import com.kwai.auth.KwaiAuthAPI;
 import com.netease.gpdd.fcount.FCount;
+import com.netease.kol.api.IAPIService;
+import com.netease.kol.di.DaggerAppComponent;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kolcommon.usage.KolUsage;
 import com.netease.ntunisdk.application.NtSdkApplication;
@@ -31,7 +33,6 @@ import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment;
 import com.netease.ntunisdk.ngplugin.common.CommunityApi;
 import com.netease.ntunisdk.ngplugin.common.ContextHolder;
 import com.netease.ntunisdk.ngplugin.common.ExtractorImpl;
-import com.netease.ntunisdk.ngplugin.common.IAPIService;
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
 import com.netease.ntunisdk.ngplugin.common.LogBeanDecorator;
 import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper;
@@ -41,6 +42,9 @@ import com.netease.ntunisdk.ngplugin.common.QrCodeHttpUtil;
 import com.netease.ntunisdk.ngplugin.common.SentryConfigurer;
 import com.netease.pushclient.PushManager;
 import com.tencent.mmkv.MMKV;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
 
 import io.sentry.android.core.AndroidLogger;
 import io.sentry.android.core.SentryAndroid;
@@ -71,6 +75,12 @@ public class App extends NtSdkApplication {
       prefs = appContext.getSharedPreferences("kol_app", Context.MODE_PRIVATE);
     }
     return prefs;
+  }
+
+  /** The Dagger graph; DaggerApplication injects App from it and serves it to activities and fragments. */
+  @Override
+  protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+    return DaggerAppComponent.builder().application(this).build();
   }
 
   @Override
@@ -156,13 +166,13 @@ public class App extends NtSdkApplication {
     NullExtractorOutput.extractorClass = ExtractorImpl.class;
 
     IAPIService apiService = _ExtentionsKt.createService(IAPIService.class);
-    QrCodeHttpUtil.sharedFlowInstance = apiService;
-    QrCodeHttpUtil.stateFlowInstance = new LogBeanDecorator();
+    QrCodeHttpUtil.api = apiService;
+    QrCodeHttpUtil.appHandler = new LogBeanDecorator();
 
     CommunityApi api = _ExtentionsKt.createService(CommunityApi.class);
-    AppHandlerHolder.communityApi = api;
+    AppHandlerHolder.api = api;
 
-    AppHandlerHolder.reportHelper = new MaterialReportHelper();
+    AppHandlerHolder.appHandler = new MaterialReportHelper();
   }
 
   /**

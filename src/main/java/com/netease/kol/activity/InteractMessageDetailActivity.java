@@ -203,7 +203,7 @@ public class InteractMessageDetailActivity extends BaseActivity {
         if (state != null) {
             if (state.msg != null) {
                 Logger.debug("state=%s state.getMsg()=%s", state, state.msg);
-                Toast.makeText(App.context, state.msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(App.appContext, state.msg, Toast.LENGTH_SHORT).show();
             }
         }
 

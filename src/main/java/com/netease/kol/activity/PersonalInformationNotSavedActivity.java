@@ -82,7 +82,7 @@ public class PersonalInformationNotSavedActivity extends BaseActivity implements
 
         personalInformationViewModel.updateUserInfoResponse.observe(this,data->{
             if(data!=null&&data.getMsg()!=null){
-                Toast.makeText(App.getContext(),data.getMsg(),Toast.LENGTH_SHORT).show();//toast显示返回的提示信息
+                Toast.makeText(App.appContext,data.getMsg(),Toast.LENGTH_SHORT).show();//toast显示返回的提示信息
             }
         });
 
@@ -186,7 +186,7 @@ public class PersonalInformationNotSavedActivity extends BaseActivity implements
         binding.personalIdCardSwitch.setOnClickListener(v->{
             if(isIdCardSwitchOpen){
                 isIdCardSwitchOpen = false;
-                binding.personalIdCardSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_closed));
+                binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_closed));
                 // The real number is saved before the mask overwrites the text. The field is then
                 // disabled, so the mask cannot be edited.
                 tempIdCardNumber = binding.personalIdCardEt.getText().toString().trim();
@@ -194,7 +194,7 @@ public class PersonalInformationNotSavedActivity extends BaseActivity implements
                 binding.personalIdCardEt.setEnabled(false);
             }else {
                 isIdCardSwitchOpen = true;
-                binding.personalIdCardSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_open));
+                binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_open));
                 binding.personalIdCardEt.setText(tempIdCardNumber);
                 binding.personalIdCardEt.setEnabled(true);
             }
@@ -217,7 +217,7 @@ public class PersonalInformationNotSavedActivity extends BaseActivity implements
                 }
                 binding.personalNameEt.setText(data.realname);//用户填写名字的草稿
             }else {
-                Toast.makeText(App.getContext(),"获取手机号失败",Toast.LENGTH_SHORT).show();
+                Toast.makeText(App.appContext,"获取手机号失败",Toast.LENGTH_SHORT).show();
             }
         });
 

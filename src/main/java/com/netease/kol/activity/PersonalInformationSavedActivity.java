@@ -77,7 +77,7 @@ public class PersonalInformationSavedActivity extends BaseActivity {
                 }
 
             }else {
-                Toast.makeText(App.getContext(),"获取个人信息失败",Toast.LENGTH_SHORT).show();
+                Toast.makeText(App.appContext,"获取个人信息失败",Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -99,11 +99,11 @@ public class PersonalInformationSavedActivity extends BaseActivity {
         binding.personalIdCardSwitch.setOnClickListener(v->{
             if(isIdCardSwitchOpen){
                 isIdCardSwitchOpen = false;
-                binding.personalIdCardSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_closed));
+                binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_closed));
                 binding.personalIdCardSavedTv2.setText("******************");
             }else {
                 isIdCardSwitchOpen = true;
-                binding.personalIdCardSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_open));
+                binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_open));
                 // userGetInfo is null until the first load arrives. Revealing before that leaves
                 // the mask text in place.
                 if(userGetInfo!=null){

@@ -660,7 +660,7 @@ public class WorkAddActivity extends BaseActivity {
             if (!TextUtils.isEmpty(token)) {
                 loadingDialog = new LoadingDialog(this);
                 loadingDialog.show();
-                FileUtil.uploadProfile(App.getContext(), token, fileUpload, new FilePickerUploadResponseHandler() {
+                FileUtil.uploadProfile(App.appContext, token, fileUpload, new FilePickerUploadResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, String filePath) {
                         loadingDialog.dismiss();
@@ -1244,7 +1244,7 @@ public class WorkAddActivity extends BaseActivity {
             // Runtime permission checks apply from API 23. Older versions go straight to the
             // picker.
             if (Build.VERSION.SDK_INT >= 23) {
-                if (ContextCompat.checkSelfPermission(Objects.requireNonNull(App.getContext()), strings[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Objects.requireNonNull(App.appContext), strings[0]) == PackageManager.PERMISSION_GRANTED) {
                     // 权限被授予
                     getProfile();
                 } else {
@@ -1431,7 +1431,7 @@ public class WorkAddActivity extends BaseActivity {
                         // This flag tells the upload observer and submitNotLink whether the file
                         // is in currentFile (Q and above) or fileLink.
                         isVersionLatest = true;
-                        currentFile = uriToFileApiQ(App.getContext(), uri);
+                        currentFile = uriToFileApiQ(App.appContext, uri);
                         Timber.i("getPath = %s", currentFile);
                         if (currentFile != null) {
                             if (currentFile.exists()) {
@@ -1447,7 +1447,7 @@ public class WorkAddActivity extends BaseActivity {
                     } else {
 
                         isVersionLatest = false;
-                        String path = getRealFilePath(App.getContext(), uri);
+                        String path = getRealFilePath(App.appContext, uri);
                         Timber.d("workAddNotLink path=%s", path);
                         if (path != null) {
                             fileLink = new File(path);

@@ -263,7 +263,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                 if (isWorkIdExist) {
                     Toast.makeText(WorkAddNotLinkActivity.this, "文件正在上传", Toast.LENGTH_SHORT).show();
                 }
-                FileUtil.uploadProfile(App.getContext(), token, fileUpload, new FilePickerUploadResponseHandler() {
+                FileUtil.uploadProfile(App.appContext, token, fileUpload, new FilePickerUploadResponseHandler() {
                     @Override
                     public void onProgress(long progress, long total) {
 
@@ -499,7 +499,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
             // Runtime permission checks exist from API 23. Below that, the permission granted at
             // install is enough.
             if (Build.VERSION.SDK_INT >= 23) {
-                if (ContextCompat.checkSelfPermission(Objects.requireNonNull(App.getContext()), param[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(Objects.requireNonNull(App.appContext), param[0]) == PackageManager.PERMISSION_GRANTED) {
                     getProfile();
                 } else {
                     String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -683,7 +683,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                 if (workTypes.get(position).equals("文本") || workTypes.get(position).equals("音频")) {
                     if (Build.VERSION.SDK_INT >= 29) {
                         isVersionLatest = true;
-                        currentFile = uriToFileApiQ(App.getContext(), uri);
+                        currentFile = uriToFileApiQ(App.appContext, uri);
                         Timber.i("getPath = %s", currentFile);
                         if (currentFile != null) {
                             if (currentFile.exists()) {
@@ -701,7 +701,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                         }
                     } else {
                         isVersionLatest = false;
-                        String path = getRealFilePath(App.getContext(), uri);
+                        String path = getRealFilePath(App.appContext, uri);
                         Timber.d("workAddNotLink path=%s", path);
                         if (path != null) {
                             fileLink = new File(path);

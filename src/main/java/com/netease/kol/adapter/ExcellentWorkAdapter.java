@@ -33,10 +33,10 @@ public class ExcellentWorkAdapter extends CommonRecycleViewAdapter<QueryGoodWork
     public void convert(ViewHolderHelper helper, QueryGoodWorkReponseList.GoodWork bean, int position) {
         ImageView taskIv = helper.getView(R.id.task_iv);
         ImageView workPortraitIv = helper.getView(R.id.work_portrait_iv);
-        Glide.with(App.getContext()).load(bean.cover).into(taskIv);
+        Glide.with(App.appContext).load(bean.cover).into(taskIv);
         // A missing or failed avatar falls back to default_portrait. The cover has no fallback
         // image.
-        Glide.with(App.getContext()).load(bean.iconUrl).error(R.drawable.default_portrait).into(workPortraitIv);
+        Glide.with(App.appContext).load(bean.iconUrl).error(R.drawable.default_portrait).into(workPortraitIv);
         // Each setter returns the same helper, so the calls chain on one row.
         helper
                 .setText(R.id.task_work_name_tv, bean.nickname)

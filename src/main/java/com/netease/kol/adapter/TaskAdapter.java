@@ -81,7 +81,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.LinearViewHold
         holder.taskIv.setScaleType(ImageView.ScaleType.FIT_XY);
         // Loaded with the application context, so Glide does not tie the request to the hosting
         // screen's lifecycle.
-        Glide.with(App.getContext()).load(
+        Glide.with(App.appContext).load(
                 taskGetInfo.get(position).url).into(holder.taskIv);
         holder.taskConstraintlayout.setOnClickListener(new ClickProxy(view -> {
             // context is only set by init. Without it, clicks do nothing.

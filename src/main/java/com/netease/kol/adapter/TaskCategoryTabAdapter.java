@@ -88,7 +88,7 @@ public class TaskCategoryTabAdapter extends RecyclerView.Adapter<TaskCategoryTab
         holder.taskIv.setScaleType(ImageView.ScaleType.FIT_XY);
         // Loaded with the application context, so Glide does not tie the request to the hosting
         // screen's lifecycle.
-        Glide.with(App.getContext()).load(
+        Glide.with(App.appContext).load(
                 squareDataList.get(position).url).into(holder.taskIv);
 
         // 点击事件

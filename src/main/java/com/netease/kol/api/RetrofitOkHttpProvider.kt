@@ -55,8 +55,8 @@ object RetrofitOkHttpProvider {
                     if (SdkMgr.getInst() != null && !TextUtils.isEmpty(SdkMgr.getInst().udid)) {
                         buffer.append(";udid=${SdkMgr.getInst().udid}")
                     }
-                    if (!TextUtils.isEmpty(UniSdkUtils.getUnisdkDeviceId(App.getContext()))) {
-                        buffer.append(";unisdk_deviceid=${UniSdkUtils.getUnisdkDeviceId(App.getContext())}")
+                    if (!TextUtils.isEmpty(UniSdkUtils.getUnisdkDeviceId(App.appContext))) {
+                        buffer.append(";unisdk_deviceid=${UniSdkUtils.getUnisdkDeviceId(App.appContext)}")
                     }
                     // sessionId is always sent, as "-1" when none is stored. udid and
                     // unisdk_deviceid are left out of client-info when empty.

@@ -71,12 +71,12 @@ public class PersonalInformationFragment extends BaseFragment {
         binding.personalIdCardSwitch.setOnClickListener(v -> {
             if (isIdCardSwitchOpen) {
                 isIdCardSwitchOpen = false;
-                binding.personalIdCardSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_closed));
+                binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_closed));
                 // The mask has a fixed length that does not depend on the real value's length.
                 binding.tvIdCardNum.setText("******************");
             } else {
                 isIdCardSwitchOpen = true;
-                binding.personalIdCardSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_open));
+                binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_open));
                 // userInfo is set only by the observer, so the toggles reveal the most recently
                 // loaded profile.
                 binding.tvIdCardNum.setText(userInfo.identifyNumber);
@@ -86,11 +86,11 @@ public class PersonalInformationFragment extends BaseFragment {
         binding.personalRealNameSwitch.setOnClickListener(v -> {
             if (isRealNameSwitchOpen) {
                 isRealNameSwitchOpen = false;
-                binding.personalRealNameSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_closed));
+                binding.personalRealNameSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_closed));
                 binding.tvRealName.setText("***");
             } else {
                 isRealNameSwitchOpen = true;
-                binding.personalRealNameSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_open));
+                binding.personalRealNameSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_open));
                 binding.tvRealName.setText(userInfo.realname);
             }
         });
@@ -153,20 +153,20 @@ public class PersonalInformationFragment extends BaseFragment {
                 if (userInfo.identifyNumber != null && !TextUtils.isEmpty(userInfo.identifyNumber)) {
                     if (isIdCardSwitchOpen)  {
                         binding.tvIdCardNum.setText(userInfo.identifyNumber);
-                        binding.personalIdCardSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_open));
+                        binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_open));
                     } else {
                         binding.tvIdCardNum.setText("******************");
-                        binding.personalIdCardSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_closed));
+                        binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_closed));
                     }
                 }
 
                 if (userInfo.realname != null && !TextUtils.isEmpty(userInfo.realname)) {
                     if (isRealNameSwitchOpen) {
                         binding.tvRealName.setText(userInfo.realname);
-                        binding.personalRealNameSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_open));
+                        binding.personalRealNameSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_open));
                     } else {
                         binding.tvRealName.setText("***");
-                        binding.personalRealNameSwitch.setBackground(App.getContext().getResources().getDrawable(R.drawable.eye_closed));
+                        binding.personalRealNameSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_closed));
                     }
                 }
                 binding.tvCreateId
@@ -179,7 +179,7 @@ public class PersonalInformationFragment extends BaseFragment {
                 }
             } else {
                 // A null result only shows a toast and leaves every view unchanged.
-                Toast.makeText(App.getContext(), "获取手机号失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(App.appContext, "获取手机号失败", Toast.LENGTH_SHORT).show();
             }
         });
         //-----------------------------以下为--------点击事件--------------------------

@@ -15,7 +15,7 @@ object KolUsage {
     private val fCount = lazy {
         val godModel = Prefs.getString("key_god_model", "")
         FCount(
-            App.context,
+            App.appContext,
             if (godModel.isNullOrEmpty() || godModel == "2" || godModel == "3"
             ) "AA5J4y/jDEM3ohzHG3PX5nQ=" else "ALAZMJypMUdTsLcsCffZqnI="
         )

@@ -21,7 +21,7 @@ public class AliPayUtil {
         String pkg = "com.eg.android.AlipayGphone";
         boolean hasInstallApp = hasInstallApp(pkg);
         if (!hasInstallApp) {
-            Toast.makeText(App.getContext(),"检测到你的手机没有安装支付宝",Toast.LENGTH_SHORT).show();
+            Toast.makeText(App.appContext,"检测到你的手机没有安装支付宝",Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -42,7 +42,7 @@ public class AliPayUtil {
     public static boolean hasInstallApp(String pkg) {
         PackageInfo pkgInfo = null;
         try {
-            pkgInfo = App.getContext().getPackageManager().getPackageInfo(pkg, 0);
+            pkgInfo = App.appContext.getPackageManager().getPackageInfo(pkg, 0);
         } catch (PackageManager.NameNotFoundException e) {
         }
         return  (pkgInfo != null);

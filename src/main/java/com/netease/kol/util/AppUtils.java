@@ -28,7 +28,7 @@ import java.util.List;
 public class AppUtils {
 
     public static Context getContext() {
-        return App.getContext();
+        return App.appContext;
     }
 
     /**

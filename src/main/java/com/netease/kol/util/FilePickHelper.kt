@@ -92,7 +92,7 @@ class FilePickHelper(private val fragment: Fragment, private val listener: FileP
         }
         // Only the first permission returned by readFilePermissions() decides whether the picker
         // opens directly.
-        val permissionDenied = ContextCompat.checkSelfPermission(App.context!!, readFilePermissions()[0]) == PackageManager.PERMISSION_DENIED
+        val permissionDenied = ContextCompat.checkSelfPermission(App.appContext!!, readFilePermissions()[0]) == PackageManager.PERMISSION_DENIED
         if (!permissionDenied) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = this.mimeType

@@ -138,9 +138,9 @@ public class KolJsBridge {
             template.append(SdkMgr.getInst().getUdid());
             template.append("'");
         }
-        if (!TextUtils.isEmpty(UniSdkUtils.getUnisdkDeviceId(App.getContext()))) {
+        if (!TextUtils.isEmpty(UniSdkUtils.getUnisdkDeviceId(App.appContext))) {
             template.append(";window.unisdkDeviceId='");
-            template.append(UniSdkUtils.getUnisdkDeviceId(App.getContext()));
+            template.append(UniSdkUtils.getUnisdkDeviceId(App.appContext));
             template.append("'");
         }
         // The only placeholder is the sessionId one, and format runs once, after every part is

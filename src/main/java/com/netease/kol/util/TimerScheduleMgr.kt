@@ -19,13 +19,13 @@ object TimerScheduleMgr {
             .setInitialDelay(delayTime, timeUnit)
             .setInputData(Data.Builder().put("work_name", workName).build())
             .build()
-        val workManager = WorkManager.getInstance(App.getContext())
+        val workManager = WorkManager.getInstance(App.appContext)
         // REPLACE cancels pending work with this name, so scheduling again restarts the delay.
         workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE, workRequest)
     }
 
     fun cancelScheduleByWorkName(workName: String) {
-        val workManager = WorkManager.getInstance(App.getContext())
+        val workManager = WorkManager.getInstance(App.appContext)
         workManager.cancelUniqueWork(workName)
     }
 }

@@ -250,9 +250,9 @@ public class MainViewModel extends ViewModel {
     private String getFileName(String name, String exec) {
         File path;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            path = App.getContext().getExternalCacheDir();
+            path = App.appContext.getExternalCacheDir();
         } else {
-            path = App.getContext().getCacheDir();
+            path = App.appContext.getCacheDir();
         }
 
         if (path != null) {
@@ -268,7 +268,7 @@ public class MainViewModel extends ViewModel {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri contentUri = FileProvider.getUriForFile(App.getContext(),
+            Uri contentUri = FileProvider.getUriForFile(App.appContext,
                     "com.netease.kol.fileprovider", targetFile);
             intent.setData(contentUri);
         } else {

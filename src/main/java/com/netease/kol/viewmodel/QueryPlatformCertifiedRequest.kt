@@ -11,3 +11,9 @@ suspend fun queryPlatformCertifiedRequest(
 ): APIResponse<PlatformCertified> {
     return model.api.checkUserCertified(platform)
 }
+
+/**
+ * Returns the raw response; the caller's handlers decide what is stored.
+ */
+internal suspend fun queryPlatformCertifiedRequest(vm: ThirdAuthVM, pltCode: String): APIResponse<PlatformCertified> =
+    vm.api.checkUserCertified(pltCode)

@@ -1,33 +1,38 @@
 package com.netease.kolcommunity.activity
 
 import androidx.lifecycle.Observer
-import com.netease.ntunisdk.ngplugin.common.FlowProvider
-import com.netease.ntunisdk.ngplugin.common.ResultCallback7
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
+import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * 提供回调的观察者
  */
 class FunctionObserver(
-        val callback: ValueCallback2<Any?>
-) : Observer<Any?>, FlowProvider {
-    override fun onChanged(value: Any?) {
-        callback.invoke(value)
+    val callback: Function1<*, Unit>
+) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * Two wrappers around the same function compare equal, so removing an observer built from that
+     * function matches the registered one.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                callback == other.getFunctionDelegate()
     }
 
     /**
-     * Any observer whose createFlow returns the same callback counts as equal, so two wrappers of
-     * one callback match. hashCode follows the callback too.
+     * Kept consistent with equals.
      */
-    override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FlowProvider && callback == other.createFlow()
-    }
-
     override fun hashCode(): Int {
         return callback.hashCode()
     }
 
-    override fun createFlow(): ResultCallback7<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return callback
+    }
+
+    override fun onChanged(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (callback as (Any?) -> Unit).invoke(value)
     }
 }

@@ -19,6 +19,7 @@ class CommunityAnswerListVM : BaseViewModel2() {
 
     val answerIds = arrayListOf<Long>()
     var queryKey: String = ""
+    // 回答列表
     val answerList = MutableLiveData<AnswerListResponseBean>()
 
     /**

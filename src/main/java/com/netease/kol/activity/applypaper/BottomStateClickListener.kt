@@ -4,7 +4,7 @@ import android.view.View
 import com.netease.kol.route.interceptor.BlacklistInterceptor
 import com.netease.kolcommon.policy.ShuYiLog
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 internal class BottomStateClickListener(
@@ -13,7 +13,7 @@ internal class BottomStateClickListener(
     override fun invoke(it: View) {
         // Logged-out taps only open the login page, so they are never tracked.
         if (!SettingsStore.isLoggedIn) {
-            LoginFlow.trackLoginPage("活动详情页")
+            ActionLogger.trackLoginPage("活动详情页")
             return
         }
         // The logging below runs once this call returns, whatever the check decides.

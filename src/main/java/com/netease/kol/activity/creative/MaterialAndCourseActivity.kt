@@ -139,7 +139,7 @@ class MaterialAndCourseActivity : DelegatingBaseActivity(), PageHost {
         super.onPause()
         lotteryTaskDelegate?.apply {
             if (isReadTaskApplicable()) {
-                if (App.INITIAL_DIALOG == App.initCount) { // 应用处于后台时才暂停计时
+                if (App.startupState == App.activityCount) { // 应用处于后台时才暂停计时
                     pauseReadTimer()
                 }
             }

@@ -3,7 +3,7 @@ package com.netease.kol.activity.creative
 import android.content.Intent
 import com.netease.kol.view.dialog.MaterialDeleteDialog
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.MaterialActionSheet
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import kotlin.collections.mapOf
@@ -15,7 +15,7 @@ class MaterialDetailActionListener(
     override fun onCollect() {
         // Logged-out users are sent to the login page, and nothing is tracked or opened.
         if (!SettingsStore.isLoggedIn()) {
-            LoginFlow.trackLoginPage("素材详情页")
+            ActionLogger.trackLoginPage("素材详情页")
             return
         }
         KolUsage.trackButtonClick("点击【举报违规素材】按钮", "creation_material_detail_violation", "creation_material_detail",

@@ -54,7 +54,7 @@ class GroupInviteDelegate {
     }
 
     fun readTokenFromClipboard() {
-        val context = App.getContext()
+        val context = App.appContext
         //获取剪贴板管理器：
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
@@ -78,7 +78,7 @@ class GroupInviteDelegate {
         // Assigned even when empty, so a clipboard without a match clears any earlier token.
         inviteToken = inviteTokenFromClip
         if (inviteTokenFromClip.isNotEmpty()) {
-            showToast(App.getContext(), "")
+            showToast(App.appContext, "")
         }
     }
 

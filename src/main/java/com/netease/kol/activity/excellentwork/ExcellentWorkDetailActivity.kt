@@ -47,7 +47,7 @@ import com.netease.ntunisdk.ngplugin.common.ImageBannerAdapter
 import com.netease.ntunisdk.ngplugin.common.ImagePageCounterListener
 import com.netease.ntunisdk.ngplugin.common.ItemTopSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.LoginState
 import com.netease.ntunisdk.ngplugin.common.PageHost
 import com.netease.ntunisdk.ngplugin.common.PhotoSheetDialog
@@ -555,9 +555,9 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
     private fun openCommentDialog(slot: String) {
         if (!LoginState.isLoggedIn()) {
             if (type == TYPE_EXCELLENT_WORK) {
-                LoginFlow.trackLoginPage("优秀作品详情页")
+                ActionLogger.trackLoginPage("优秀作品详情页")
             } else {
-                LoginFlow.trackLoginPage("作品详情页")
+                ActionLogger.trackLoginPage("作品详情页")
             }
         } else {
             // && binds tighter than ||, so list-passed data always blocks commenting. A loaded

@@ -209,9 +209,9 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
     override fun onPause() {
         super.onPause()
         if (lotteryTaskDelegate?.isReadTaskApplicable() == true) {
-            val version: Int = App.initCount
+            val version: Int = App.activityCount
             val lastEvent: Int = App.startupState
-            // The read timer pauses only when App.initCount equals App.startupState. Otherwise it
+            // The read timer pauses only when App.activityCount equals App.startupState. Otherwise it
             // keeps running through this pause.
             val isAppInBackground = version == lastEvent
             if (isAppInBackground) {

@@ -13,5 +13,8 @@ import kotlin.jvm.internal.Lambda
 class ViewModelStoreProducer(private val activity: ComponentActivity) :
     Lambda<ViewModelStore>(0),
     Function0<ViewModelStore> {
+    /**
+     * Read on every call instead of stored, so each use gets the activity's current store.
+     */
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

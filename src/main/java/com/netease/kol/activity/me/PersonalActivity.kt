@@ -14,7 +14,7 @@ import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.FrameLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.LoginCallback
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.PageHost
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.hide
@@ -44,7 +44,7 @@ class PersonalActivity : DelegatingBaseActivity(), LoginCallback, PageHost {
                     putExtra("key_tab_index", tabIndex)
                 })
             } else {
-                LoginFlow.trackLoginPage("个人主页")
+                ActionLogger.trackLoginPage("个人主页")
             }
         }
     }

@@ -31,7 +31,7 @@ import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.JsBridge
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.TaskDetailBinding
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthHelper
@@ -177,7 +177,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
                     }
                 } else {
                     // Logged-out users are routed to login instead of acting.
-                    LoginFlow.trackLoginPage("活动详情页")
+                    ActionLogger.trackLoginPage("活动详情页")
                 }
             })
         )
@@ -186,7 +186,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
             //非正常状态不可点击
             if (view.alpha != 1f) return@setOnClickListener
             if (!SettingsStore.isLoggedIn()) {
-                LoginFlow.trackLoginPage("活动详情页")
+                ActionLogger.trackLoginPage("活动详情页")
                 return@setOnClickListener
             }
 

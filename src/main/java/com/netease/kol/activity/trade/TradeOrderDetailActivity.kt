@@ -25,7 +25,7 @@ import com.netease.ntunisdk.ngplugin.common.AppUtils
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.ConsumeLongClickListener
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog
 import com.netease.ntunisdk.ngplugin.common.TradeOrderDetailBinding
@@ -349,7 +349,7 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
                 }
             } else {
                 // Not logged in: none of the apply or manage branches run.
-                LoginFlow.trackOtherPage()
+                ActionLogger.trackOtherPage()
             }
         }
     }

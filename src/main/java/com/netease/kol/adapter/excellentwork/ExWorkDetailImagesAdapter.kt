@@ -60,7 +60,7 @@ class ExWorkDetailImagesAdapter(
 
             this.onClick {
                 // 点击放大
-                App.currentActivityRef?.get()?.let {
+                App.activityRef?.get()?.let {
                     ImagePreview.oOoooO.oOoooO.apply {
                         OOOooO(it)
                         OOOooO = position

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 /**
@@ -16,7 +16,7 @@ internal class MessageCenterClick (private val fragment: MineFragment2)  : (View
         // A missing session id reads as "-1", same as a stored "-1"; either way the login page
         // opens and nothing is tracked.
         if ("-1" == SettingsStore.getString("kol_sessionId", "-1")) {
-            LoginFlow.trackLoginPage("我的")
+            ActionLogger.trackLoginPage("我的")
             return
         }
         val intent = Intent(it.context, MsgCenterHomeActivity::class.java)

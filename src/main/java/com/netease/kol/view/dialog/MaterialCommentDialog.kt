@@ -23,7 +23,7 @@ import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.CommentListener
 import com.netease.ntunisdk.ngplugin.common.CommentOperateDialog
 import com.netease.ntunisdk.ngplugin.common.CommentReplyDialog
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.MaterialCommentDialogBinding
 import com.netease.ntunisdk.ngplugin.common.MessageDialog
 import com.netease.ntunisdk.ngplugin.common.NetworkUtils
@@ -217,7 +217,7 @@ class MaterialCommentDialog(
             return
         }
         if (!SettingsStore.isLoggedIn()){
-            LoginFlow.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
+            ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
             return
         }
 
@@ -245,7 +245,7 @@ class MaterialCommentDialog(
             return
         }
         if (!SettingsStore.isLoggedIn()){
-            LoginFlow.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
+            ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
             return
         }
         viewmodel.updatePraiseInfo(material.topicId, commentId, { binding.commentView.updateLike(position) })
@@ -289,7 +289,7 @@ class MaterialCommentDialog(
      */
     private fun showReplyDialog(replyId: Long, replyToName: String?) {
         if (!SettingsStore.isLoggedIn()) {
-            LoginFlow.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
+            ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
             return
         }
         val dialog = CommentReplyDialog()
@@ -363,7 +363,7 @@ class MaterialCommentDialog(
                             commentId
                         )
                     } else {
-                        LoginFlow.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
+                        ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
                     }
                 }
             }

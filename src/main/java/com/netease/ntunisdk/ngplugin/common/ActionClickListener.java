@@ -279,7 +279,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A logged-out user only triggers login page tracking; the message center is not
                 // opened.
-                LoginFlow.trackLoginPage("任务");
+                ActionLogger.trackLoginPage("任务");
                 return;
             case 13:
                 int workAddInitial = WorkAddV2Fragment.INITIAL_ZERO;

@@ -50,7 +50,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // A logged-out click only opens login and leaves the like state and count
                 // unchanged.
                 if (!SettingsStore.isLoggedIn()) {
-                    LoginFlow.startLogin("活动详情页");
+                    ActionLogger.trackLoginPage("活动详情页");
                     return;
                 }
                 // praise 0 means not yet liked. The label is set to praiseNumber + 1 before the

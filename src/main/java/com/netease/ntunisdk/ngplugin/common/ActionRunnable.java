@@ -18,6 +18,9 @@ public final class ActionRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
+    /**
+     * Takes target first and kind second.
+     */
     public ActionRunnable(Object obj, int i) {
         this.kind = i;
         this.target = obj;

@@ -32,7 +32,7 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
                         // With code 5020002 and a stored login outside the login flow, it clears
                         // the session and user id, resubscribes push with empty values and logs
                         // the SDK out. The body is still posted.
-                        if (body.getState().getCode() == 5020002L && !LoginFlow.isLoggedIn && SettingsStore.isLoggedIn()) {
+                        if (body.getState().getCode() == 5020002L && !ActionLogger.isLoggedIn && SettingsStore.isLoggedIn()) {
                             SettingsStore.putString("kol_sessionId", "-1");
                             SettingsStore.kv.encode("user_id", -1L);
                             PushManager.subscribe(Assertions.requireString("key_PUSH_SERVICES"), "", "", "", "0");

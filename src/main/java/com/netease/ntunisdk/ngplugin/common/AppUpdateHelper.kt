@@ -23,7 +23,7 @@ object AppUpdateHelper {
         try {
             // A login screen on top is finished first; any failure there is ignored so the dialog
             // still shows.
-            val actv = App.currentActivity.get()
+            val actv = App.activityRef.get()
             if (actv is MpayLoginActivity) {
                 actv.finish()
             }

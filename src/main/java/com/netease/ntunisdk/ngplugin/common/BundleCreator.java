@@ -6,14 +6,19 @@ import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
 /**
- * One class serving several interfaces; variant only affects oooooO, while the other two methods
+ * One class serving several interfaces; variant only affects oooooO, while the other methods
  * ignore it.
  */
-public final class BundleCreator implements Interpolator, com.google.android.exoplayer2.e.oOoooO, Id3Decoder.FramePredicate {
+public final class BundleCreator implements Interpolator, com.google.android.exoplayer2.e.oOoooO, Id3Decoder.FramePredicate, SentryEventListener {
     public final int variant;
 
     public BundleCreator(int variant) {
         this.variant = variant;
+    }
+
+    @Override
+    public final void onEvent(io.sentry.e event) {
+        event.clear();
     }
 
     @Override

@@ -292,7 +292,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     intent.putExtra("url", scoreUrl);
                     bannerFragment.startActivity(intent);
                 } else {
-                    LoginFlow.trackLoginPage("首页（活动）");
+                    ActionLogger.trackLoginPage("首页（活动）");
                 }
 
                 // Report button click event

@@ -59,7 +59,7 @@ class ClickDispatcher10(
                 // When logged out, only the login page is tracked; no count, flag or request
                 // changes.
                 if(!SettingsStore.isLoggedIn()){
-                    LoginFlow.trackLoginPage("活动详情页")
+                    ActionLogger.trackLoginPage("活动详情页")
                     return
                 }
                 // praise 0 means not yet praised, so the count shows praiseNumber + 1. Otherwise

@@ -251,7 +251,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 } else if (SdkMgr.getInst() != null) {
                     Logger3.log("ntOpenManager login");
                     SdkMgr.getInst().ntLogout();
-                    LoginFlow.trackLoginPage("设置");
+                    ActionLogger.trackLoginPage("设置");
                 }
                 return;
             case 3:

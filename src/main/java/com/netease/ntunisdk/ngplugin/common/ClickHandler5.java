@@ -248,14 +248,14 @@ public final class ClickHandler5 implements View.OnClickListener {
                 }
                 // apply() writes asynchronously, so the flag may not be on disk yet when the steps
                 // below run.
-                App.getPreferences().edit().putBoolean("is_first_init", false).apply();
+                App.getAppPreferences().edit().putBoolean("is_first_init", false).apply();
                 FragmentActivity activity = fragment.getActivity();
                 // App initialisation and the delayed task run only under SplashActivity. With any
                 // other host, only the fragment removal happens.
                 if (activity instanceof SplashActivity) {
                     SplashActivity splashActivity = (SplashActivity) activity;
-                    ((App) splashActivity.getApplication()).initAfterAgreement();
-                    splashActivity.handler.postDelayed(new DelayedTask(splashActivity, 3), 2000L);
+                    ((App) splashActivity.getApplication()).initSdks();
+                    splashActivity.handler.postDelayed(new DispatchRunnable11(splashActivity, 3), 2000L);
                 }
                 // This removes contentFragment, which is not necessarily this fragment.
                 fragment.fragmentManager.beginTransaction().remove(fragment.contentFragment).commit();

@@ -72,4 +72,8 @@ class ConfirmDialog(context: Activity, val message: String, val onConfirm: () ->
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
+
+    interface Listener {
+        fun onAction()
+    }
 }

@@ -8,5 +8,5 @@ import android.content.Context;
 public final class ContextHolder {
     public static ContextHolder instance;
 
-    public Context appContext = null;
+    public static Context appContext = null;
 }

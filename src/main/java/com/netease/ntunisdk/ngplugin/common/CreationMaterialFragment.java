@@ -432,7 +432,7 @@ public class CreationMaterialFragment extends BaseUsageFragment {
     public final void showUploadDialog() {
         // If the user is not logged in, the login page is tracked and the dialog does not open.
         if (!SettingsStore.isLoggedIn()) {
-            LoginFlow.trackLoginPage("创作素材页");
+            ActionLogger.trackLoginPage("创作素材页");
             return;
         }
         // One dialog instance is reused across openings, and the 10002 branch of onActivityResult

@@ -1,87 +1,153 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.graphics.Canvas;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraDevice;
 import android.view.Surface;
-import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.camera.core.Logger;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
+import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.imagecapture.TakePictureRequest;
+import androidx.core.util.Consumer;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import io.sentry.SentryLevel;
-
-import java.util.concurrent.CountDownLatch;
+import com.netease.kol.fragment.applypaper.EventPublicityFragment;
+import com.netease.kol.util.DividerDecoration;
+import com.netease.kol.vo.ImgUrlList;
+import com.netease.kol.vo.TaskResultConfig;
+import com.netease.kolcommon.ext.ExtentionsKt;
 
 /**
- * Runs one of two deferred actions chosen by mode; the Object fields are cast per mode, so wrong
- * types throw ClassCastException.
+ * Runs one of several actions picked by kind. The target and arg are cast only inside run(), so a
+ * pair of the wrong types fails with ClassCastException when run, not when built.
  */
 public final class DeferredTask implements Runnable {
-    public final int mode;
+    public final int kind;
     public final Object target;
-    public final Object firstArg;
-    public final Object secondArg;
-    public final Object thirdArg;
+    public final Object arg;
 
-    public DeferredTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.firstArg = obj2;
-        this.secondArg = obj3;
-        this.thirdArg = obj4;
+    /**
+     * Fixes kind 2. The surface is stored as target and the consumer as arg, the reverse of the
+     * parameter order.
+     */
+    public DeferredTask(Consumer consumer, Surface surface) {
+        this.kind = 2;
+        this.arg = consumer;
+        this.target = surface;
     }
 
-    @Override // java.lang.Runnable
+    public DeferredTask(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
     public final void run() {
-        int i = this.mode;
-        Object obj = this.thirdArg;
-        Object obj2 = this.secondArg;
-        Object obj3 = this.firstArg;
-        Object obj4 = this.target;
-        switch (i) {
+        switch (kind) {
+            // The surface is released before the texture.
             case 0:
-                androidx.camera.view.g gVar = (androidx.camera.view.g) obj4;
-                Surface surface = (Surface) obj3;
-                FutureResult futureResult = (FutureResult) obj2;
-                SurfaceRequest surfaceRequest = (SurfaceRequest) obj;
-                gVar.getClass();
-                Logger.d("TextureViewImpl", "Safe to release surface.");
-                androidx.camera.view.d.oOoooO listener = gVar.e;
-                // The listener is notified at most once, then cleared.
-                if (listener != null) {
-                    ((androidx.camera.view.c) listener).oOoooO();
-                    gVar.e = null;
-                }
+                Surface surface = (Surface) target;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) arg;
                 surface.release();
-                // Clears a reference only if it still points at this task's object, keeping any
-                // newer one.
-                if (gVar.ooOOoo == futureResult) {
-                    gVar.ooOOoo = null;
-                }
-                if (gVar.a == surfaceRequest) {
-                    gVar.a = null;
-                    return;
-                }
+                surfaceTexture.release();
                 return;
-            default:
-                View view = (View) obj4;
-                Canvas canvas = (Canvas) obj3;
-                ILogger iLogger = (ILogger) obj2;
-                CountDownLatch countDownLatch = (CountDownLatch) obj;
-                // The latch is counted down whether drawing succeeds or fails, so a waiting thread
-                // never blocks forever.
-                try {
-                    view.draw(canvas);
-                } catch (Throwable th) {
-                    // If logging itself throws, the latch is still released before the error
-                    // propagates.
-                    try {
-                        iLogger.oooOoo(SentryLevel.ERROR, "Taking screenshot failed (view.draw).", th);
-                    } catch (Throwable th2) {
-                        countDownLatch.countDown();
-                        throw th2;
-                    }
+            case 1:
+                CameraDeviceCompat.a callbackWrapper = (CameraDeviceCompat.a) target;
+                CameraDevice cameraDevice = (CameraDevice) arg;
+                callbackWrapper.oOoooO.onOpened(cameraDevice);
+                return;
+            case 2:
+                SurfaceRequest.oooOoo((Consumer) arg, (Surface) target);
+                return;
+            case 3:
+                TakePictureRequest.oOoooO((TakePictureRequest) target, (ImageCaptureException) arg);
+                return;
+            case 4:
+                ProfileInstallerInitializer.oOoooO((ProfileInstallerInitializer) target, (Context) arg);
+                return;
+            case 5:
+                VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) target;
+                DecoderStats decoderStats = (DecoderStats) arg;
+                // getClass() makes a null dispatcher throw here, before the counters are touched.
+                dispatcher.getClass();
+                // Takes the counters' lock once before they are reported
+                synchronized (decoderStats) {
                 }
-                countDownLatch.countDown();
+                VideoEventListener videoListener = dispatcher.listener;
+                videoListener.onVideoDisabled(decoderStats);
+                return;
+            // Every kind other than 0 to 5 lands here, negative values included. The target must
+            // be an EventPublicityFragment and the arg a TaskResultConfig.
+            default:
+                EventPublicityFragment fragment = (EventPublicityFragment) target;
+                TaskResultConfig config = (TaskResultConfig) arg;
+
+                ParamChecks.checkParamNotNull(fragment, "this$0");
+                ContentLayoutBinding2 contentLayoutBinding2 = fragment.binding;
+                // Each read of fragment.binding throws if it is null, so this task must run while
+                // the binding is set.
+                if (contentLayoutBinding2 == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ViewGroup.LayoutParams layoutParams =
+                        contentLayoutBinding2.rvPublicityContent1.getLayoutParams();
+                // Full screen width less 32 dp. If dpToPx(32f) returns 96, a 1080 px screen gives
+                // 984 px.
+                layoutParams.width =
+                        ExtentionsKt.getScreenWidth() - (int) ExtentionsKt.dpToPx(32f);
+                contentLayoutBinding2 = fragment.binding;
+                if (contentLayoutBinding2 == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // The same params object is set back so the new width reaches the view.
+                contentLayoutBinding2.rvPublicityContent1.setLayoutParams(layoutParams);
+
+                BaseListAdapter<ImgUrlList> adapter = new ImageAdapter();
+                contentLayoutBinding2 = fragment.binding;
+                if (contentLayoutBinding2 == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                contentLayoutBinding2.rvPublicityContent1.setNestedScrollingEnabled(false);
+                contentLayoutBinding2 = fragment.binding;
+                if (contentLayoutBinding2 == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView1 = contentLayoutBinding2.rvPublicityContent1;
+                Resources resources = recyclerView1.getResources();
+                ParamChecks.checkExpressionNotNull(resources, "binding.rvPublicityContent1.resources");
+                int dp12 = UrlNavigator.dpToPx(resources, 12);
+                recyclerView1.addItemDecoration(new DividerDecoration(dp12, 0x1fe));
+
+                contentLayoutBinding2 = fragment.binding;
+                if (contentLayoutBinding2 == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                RecyclerView myRecycleView = contentLayoutBinding2.rvPublicityContent1;
+                Context context = myRecycleView.getContext();
+                // No item decoration is added here; it stays separate from the 12 dp divider
+                // above.
+                myRecycleView.setLayoutManager(
+                        new LinearLayoutManager(context)); // vertical and not reversed
+
+                contentLayoutBinding2 = fragment.binding;
+                if (contentLayoutBinding2 == null) {
+                    ParamChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                contentLayoutBinding2.rvPublicityContent1.setAdapter(adapter);
+                // Items are handed over only after the adapter is attached to the list.
+                adapter.setItems(config.getImgUrlList());
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 if(SdkMgr.getInst() == null || !SdkMgr.getInst().hasFeature("FEATURE_HAS_MANAGER")) {
                     if(SdkMgr.getInst() != null) {
                         Logger3.log("ntOpenManager login");
-                        LoginFlow.start("\u8BBE\u7F6E");
+                        ActionLogger.trackLoginPage("\u8BBE\u7F6E");
                     }
                 }
                 else {

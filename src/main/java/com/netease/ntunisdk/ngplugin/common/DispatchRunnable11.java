@@ -45,7 +45,7 @@ public final class DispatchRunnable11 implements Runnable {
                 return;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) target;
-                SplashActivity.runDeferredAction(splashActivity);
+                SplashActivity.startMainActivity(splashActivity);
                 return;
             default:
                 // 显示倒计时弹窗

@@ -60,7 +60,7 @@ public final class DispatchTask implements Runnable {
             }
             case 3:
                 ((WebActivity) obj2).pendingNative = (JSToNative) obj;
-                LoginFlow.trackOtherPage();
+                ActionLogger.trackOtherPage();
                 return;
             case 4:
                 MpaySdkManager.saveProtocolConfirm((UserProtocolCallback) obj2, (String) obj);

@@ -190,7 +190,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Here the target is the image list itself; if there is no current activity the
                 // click does nothing.
                 List list = (List) target;
-                Activity activity = App.currentActivity.get();
+                Activity activity = App.activityRef.get();
                 if (activity != null) {
                     ImagePreview preview = ImagePreview.oOoooO.oOoooO;
                     preview.OOOooO(activity);

@@ -35,7 +35,7 @@ public final class ExcellentWorkClickListener implements View.OnClickListener {
                 onItemClick.invoke(itemBean);
             }
         } else {
-            LoginFlow.startLogin("\u4f18\u79c0\u4f5c\u54c1\u5c55\u793a\u9875");
+            ActionLogger.trackLoginPage("\u4f18\u79c0\u4f5c\u54c1\u5c55\u793a\u9875");
         }
     }
 }

@@ -1,37 +1,69 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
+import com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity;
 import com.netease.kol.vo.QueryGoodWorkReponseList;
+import com.netease.kolcommon.ext.ExtentionsKt;
 
 public final class GoodWorkClickListener implements View.OnClickListener {
-    public final Context context;
-    public final GoodWorkAdapter fragment;
+    public final GoodWorkAdapter adapter;
     public final QueryGoodWorkReponseList.GoodWork workItem;
+    public final Context context;
 
-    public GoodWorkClickListener(Context context, GoodWorkAdapter goodWorkAdapter, QueryGoodWorkReponseList.GoodWork workItem) {
-        this.context = context;
-        this.fragment = goodWorkAdapter;
+    public GoodWorkClickListener(Context ctx, GoodWorkAdapter adapter, QueryGoodWorkReponseList.GoodWork workItem) {
+        this.adapter = adapter;
         this.workItem = workItem;
+        this.context = ctx;
     }
 
-    @Override // android.view.View.OnClickListener
-    public final void onClick(View it) {
-        GoodWorkAdapter adapter = this.fragment;
-        QueryGoodWorkReponseList.GoodWork workItem = this.workItem;
-        // A dimmed view shows a message instead of forwarding the click.
-        if (it.getAlpha() != 0.3f) {
-            ItemCallback callback = adapter.onAppealClick;
-            // With no callback set, an enabled click does nothing.
-            if (callback != null) {
-                callback.invoke(workItem);
-                return;
+    @Override
+    public final void onClick(View view) {
+        GoodWorkAdapter adapter = this.adapter;
+        KotlinIntrinsics.checkParamNotNull(adapter, "this$0");
+        QueryGoodWorkReponseList.GoodWork goodWork = this.workItem;
+        KotlinIntrinsics.checkParamNotNull(goodWork, "$workItem");
+        // The upload callback fires before any status check, so it runs even when a toast then
+        // blocks opening the work.
+        ItemCallback onUploadClick = adapter.onUploadClick;
+        if (onUploadClick != null) {
+            onUploadClick.invoke(goodWork);
+        }
+        // Status 5 and status 6 each show their own toast. Status 2 with fpLinkVisibleOpt 0 shows
+        // another toast. Every other case goes on to the category check.
+        int approveStatus = goodWork.approveStatus;
+        if (approveStatus != 5) {
+            if (approveStatus != 6) {
+                if (2 == approveStatus && goodWork.fpLinkVisibleOpt == 0) {
+                    String string = view.getContext().getString(2131888948);
+                    KotlinIntrinsics.checkNotNullWithSuffix(string, "it.context.getString(R.s…un_review_fail_work_show)");
+                    ExtentionsKt.showToast(string);
+                    return;
+                } else if (!KotlinIntrinsics.areEqual("1", goodWork.collectCategory) && !KotlinIntrinsics.areEqual("2", goodWork.collectCategory) && !KotlinIntrinsics.areEqual("4", goodWork.collectCategory)) {
+                    String string2 = view.getContext().getString(2131888891);
+                    KotlinIntrinsics.checkNotNullWithSuffix(string2, "it.context.getString(R.s…ing.str_work_cannot_open)");
+                    ExtentionsKt.showToast(string2);
+                    return;
+                } else {
+                    Context context2 = this.context;
+                    // Starts from the context given at construction, not the clicked view's
+                    // context. The work id is passed along with key_type 1001.
+                    Intent intent = new Intent(context2, ExcellentWorkDetailActivity.class);
+                    intent.putExtra("work_id", goodWork.id);
+                    intent.putExtra("key_type", 1001);
+                    context2.startActivity(intent);
+                    return;
+                }
             }
+            String string3 = view.getContext().getString(2131888892);
+            KotlinIntrinsics.checkNotNullWithSuffix(string3, "it.context.getString(R.s….str_work_check_fail_tip)");
+            ExtentionsKt.showToast(string3);
             return;
         }
-        Context context = this.context;
-        String string = context.getString(2131887705);
-        CommonUtils2.showToast(string);
+        String string4 = view.getContext().getString(2131888938);
+        KotlinIntrinsics.checkNotNullWithSuffix(string4, "it.context.getString(R.s…ng.str_work_under_review)");
+        ExtentionsKt.showToast(string4);
     }
 }

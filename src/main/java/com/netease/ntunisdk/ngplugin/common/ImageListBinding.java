@@ -2,20 +2,16 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Holds direct references to one inflated layout with an ImageView and a RecyclerView. getRoot
- * returns the enclosing ConstraintLayout.
- */
 public final class ImageListBinding implements ViewBinding {
-
     @NonNull
-    public final ConstraintLayout rootView;
+    public final LinearLayout rootLayout;
 
     @NonNull
     public final ImageView imageView;
@@ -23,15 +19,23 @@ public final class ImageListBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ImageListBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
-        this.rootView = constraintLayout;
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * Takes the root first, then the image, the list and the text.
+     */
+    public ImageListBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
+        this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+        this.textView = textView;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
-        return this.rootView;
+        // The linear layout is the root view.
+        return rootLayout;
     }
 }

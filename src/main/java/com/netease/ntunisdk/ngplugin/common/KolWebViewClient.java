@@ -28,10 +28,10 @@ public final class KolWebViewClient extends WebViewClient {
             super.onPageFinished(webView, str);
             String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
             webView.loadUrl(sessionTemplate);
-            String readyUrl = JsBridge.buildBridgeTemplate("ready", new JsDataWxStatus(WXAPIFactory.createWXAPI(App.contextRef.get(), "YOUR_WECHAT_APP_ID").isWXAppInstalled() ? 1 : 0));
+            String readyUrl = JsBridge.buildBridgeTemplate("ready", new JsDataWxStatus(WXAPIFactory.createWXAPI(App.appContext, "YOUR_WECHAT_APP_ID").isWXAppInstalled() ? 1 : 0));
             Logger.log("readyUrl: %s", readyUrl);
             webView.loadUrl(readyUrl);
-            webView.loadUrl(JsBridge.buildBridgeTemplate("pushStatus", new JsDataStatus(DimensionUtils.isNotificationEnabled(App.contextRef.get()) ? 1 : 0)));
+            webView.loadUrl(JsBridge.buildBridgeTemplate("pushStatus", new JsDataStatus(DimensionUtils.isNotificationEnabled(App.appContext) ? 1 : 0)));
         }
 
         @Override
@@ -73,7 +73,7 @@ public final class KolWebViewClient extends WebViewClient {
             }
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
-                Context context = App.contextRef.get();
+                Context context = App.appContext;
                 context.startActivity(i);
                 return true;
             } catch (Exception e) {

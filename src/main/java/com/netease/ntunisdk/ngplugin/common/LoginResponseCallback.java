@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class LoginResponseCallback implements ApiCallback<APIResponse<LoginResponse>> {
 
-    public final LoginFlow activityHost;
+    public final ActionLogger activityHost;
 
-    public LoginResponseCallback(LoginFlow activityHost) {
+    public LoginResponseCallback(ActionLogger activityHost) {
         this.activityHost = activityHost;
     }
 
@@ -74,7 +74,7 @@ public final class LoginResponseCallback implements ApiCallback<APIResponse<Logi
         }
         PharosLog.enabled = true;
         // isLoggedIn ends false after every completed request, successful or not.
-        LoginFlow.isLoggedIn = false;
+        ActionLogger.isLoggedIn = false;
         long userId = loginResponse.userId;
         SettingsStore.kv.encode("user_id", userId);
         // Subscribes push for the same user id that was just stored under "user_id".
@@ -89,6 +89,6 @@ public final class LoginResponseCallback implements ApiCallback<APIResponse<Logi
 
     @Override
     public final void onFailure(@NonNull HttpCall<APIResponse<LoginResponse>> call, @NonNull Throwable t) {
-        LoginFlow.isLoggedIn = false;
+        ActionLogger.isLoggedIn = false;
     }
 }

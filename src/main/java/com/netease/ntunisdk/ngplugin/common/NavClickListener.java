@@ -19,7 +19,7 @@ public final class NavClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 int taskStable = HomeTaskFragment.$stable;
-                LoginFlow.trackLoginPage("任务");
+                ActionLogger.trackLoginPage("任务");
                 break;
 
             default:

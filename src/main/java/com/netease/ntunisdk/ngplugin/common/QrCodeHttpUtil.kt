@@ -10,6 +10,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.qrcode.encoder.Encoder
 import com.netease.gpdd.fcount.network.InputReadError
+import com.netease.kol.api.IAPIService
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -23,11 +24,9 @@ class QrCodeHttpUtil : ImageEffect, ActivityAware {
 
     companion object {
 
-        @JvmField
-        var cachedHolder: CachedHolder? = null
+        lateinit var api: IAPIService
 
-        @JvmField
-        var cachedStore: CachedStore? = null
+        lateinit var appHandler: EmptyMarker14
 
         @JvmField
         val NO_VALUE = NamedMarker("NO_VALUE")

@@ -1,5 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.unit.Dp;
+
 import java.util.HashMap;
 
 public final class StringUtils {
@@ -17,5 +20,36 @@ public final class StringUtils {
         HashMap hashMap = new HashMap<>();
         hashMap.put(key, value);
         return hashMap;
+    }
+
+    public static String concatWithInt(String left, int i) {
+        StringBuilder sb = new StringBuilder(left);
+        sb.append(i);
+        return sb.toString();
+    }
+
+    public static String appendFloatAndString(StringBuilder sb, float f, String value) {
+        sb.append(f);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    /**
+     * The first point is absolute and the second is relative to it, so (1,1) then (2,3) ends at
+     * (3,4).
+     */
+    public static PathBuilder createRelativePath(float dx1, float dy1, float dx2, float dy2) {
+        PathBuilder pathBuilder = new PathBuilder();
+        pathBuilder.moveTo(dx1, dy1);
+        pathBuilder.lineToRelative(dx2, dy2);
+        return pathBuilder;
+    }
+
+    /**
+     * The result is (Dp hash plus offset) times zoom, so hash 10, offset 2 and zoom 31 give 372;
+     * int overflow wraps silently.
+     */
+    public static int hashCombine(float traversalTreeExpand, int traversalTreeOffset, int normZoom) {
+        return (Dp.hashCode_impl(traversalTreeExpand) + traversalTreeOffset) * normZoom;
     }
 }

@@ -33,7 +33,7 @@ public final class TaskRunnable3 implements Runnable {
                 ((Toolbar) this.target).invalidateMenu();
                 return;
             case 1:
-                SplashActivity.runPending((SplashActivity) this.target);
+                SplashActivity.startMainActivity((SplashActivity) this.target);
                 return;
             case 2:
                 AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;

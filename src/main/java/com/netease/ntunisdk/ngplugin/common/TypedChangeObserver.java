@@ -37,7 +37,7 @@ public final class TypedChangeObserver implements Observer {
             default:
                 SplashActivity mainActivity = (SplashActivity)baseActivity2;
                 String enable = (String)obj;
-                final int DEFAULT_VALUE = SplashActivity.defaultValue;
+                final int DEFAULT_VALUE = SplashActivity.READ_PHONE_STATE_REQUEST_CODE;
                 // The tab is enabled only for exactly "1"; null counts as disabled.
                 mainActivity.hasCommunityTab = "1".equals(enable);
                 return;

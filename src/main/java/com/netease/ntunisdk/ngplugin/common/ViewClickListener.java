@@ -215,7 +215,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int materialStyle = MaterialCommentDialog.DEFAULT_STYLE;
                 ParamChecks.checkParamNotNull(materialDialog, "this$0");
                 if (!SettingsStore.isLoggedIn()) {
-                    LoginFlow.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875");
+                    ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875");
                 } else {
                     CommentReplyDialog replyDialog = new CommentReplyDialog();
                     CommentVM commentVM = materialDialog.viewmodel;

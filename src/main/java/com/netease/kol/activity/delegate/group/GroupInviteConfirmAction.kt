@@ -2,7 +2,7 @@ package com.netease.kol.activity.delegate.group
 
 import androidx.lifecycle.viewModelScope
 import com.netease.kol.vo.group.GroupNameBean
-import com.netease.ntunisdk.ngplugin.common.LoginFlow
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ class GroupInviteConfirmAction(private val groupInfo: GroupNameBean) : () -> Uni
             // Marks the invite as waiting on login before the dialog is dismissed.
             GroupInviteHelper.loginPending = true
             GroupInviteHelper.dialog?.dismiss()
-            LoginFlow.trackOtherPage()
+            ActionLogger.trackOtherPage()
         }
     }
 }

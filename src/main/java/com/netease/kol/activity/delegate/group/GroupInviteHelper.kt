@@ -20,7 +20,7 @@ object GroupInviteHelper {
 
 
     fun joinFromClipboard(activity: Activity) {
-        val context: Context = App.getContext()
+        val context: Context = App.appContext
         val clipboardManager =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         var cm: String? = ""
@@ -48,7 +48,7 @@ object GroupInviteHelper {
                 getGroupInfoByToken(token,activity)
             }
             // Cleared right after launching so the same invite text is not picked up again.
-            TextClipboardUtils.copyToClipboard(App.getContext(), "")
+            TextClipboardUtils.copyToClipboard(App.appContext, "")
             return
         }
 

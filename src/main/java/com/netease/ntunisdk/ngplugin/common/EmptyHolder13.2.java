@@ -1,7 +1,0 @@
-package com.netease.ntunisdk.ngplugin.common;
-
-/**
- * Declares no fields or methods.
- */
-public final class EmptyHolder13 {
-}

@@ -1,7 +1,0 @@
-package com.netease.ntunisdk.ngplugin.common;
-
-/**
- * Declares no methods, so implementing it adds no behavior.
- */
-public interface Marker {
-}
