@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
@@ -27,6 +28,7 @@ public class SplashActivity extends BaseActivity2 {
     public FragmentManager fragmentManager;
     public SplashViewModel viewModel;
     public boolean hasCommunityTab = false;
+    public SharedPreferences sp;
 
     public static void startMainActivity(SplashActivity context) {
         Intent intent = new Intent(context, MainActivity.class);

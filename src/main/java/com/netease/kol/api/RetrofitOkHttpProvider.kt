@@ -29,7 +29,7 @@ object RetrofitOkHttpProvider {
     fun getRetrofit(client: OkHttpClient = getOkClient()): Retrofit {
         if (null == retrofit) {
             retrofit = Retrofit.Builder().client(client)
-                .baseUrl("https://service.example")
+                .baseUrl(System.getProperty("kol.api.url", "https://service.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(LiveDataCallAdapterFactory())
                 .build()

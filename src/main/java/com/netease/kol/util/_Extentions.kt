@@ -98,7 +98,7 @@ fun <T> createService(c: Class<T>): T {
 
             // The base URL comes from a config value; HttpUrl.get throws if the text is not a
             // valid http or https URL.
-            val url = HttpUrl.get(Assertions.getGsonValue("key_API_URL"))
+            val url = HttpUrl.get(Assertions.getString("key_API_URL"))
             Objects.requireNonNull(url, "baseUrl == null")
 
             require(

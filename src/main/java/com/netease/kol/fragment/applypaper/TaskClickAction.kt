@@ -82,7 +82,7 @@ internal class TaskClickAction(private val fragment: LotteryFragment, private va
                 // activity.
                 key.updateContent(
                     (fragment.activity as EventDetailActivity).taskDetail?.title,
-                    Assertions.configValue("key_SHARE_URL") + "static/H5activityDetail/activityDetail.html?taskId=${taskId}",
+                    Assertions.getString("key_SHARE_URL") + "static/H5activityDetail/activityDetail.html?taskId=${taskId}",
                     img,
                     "/pages/inside/activityDetail/activityDetail?taskId=${taskId}"
                 )

@@ -57,7 +57,7 @@ class GroupManageVM : BaseViewModel() {
     }
 
     fun fetchShareUrl(teamId: String?) {
-        val buffer = StringBuilder(Assertions.getConfig("key_API_URL"))
+        val buffer = StringBuilder(Assertions.getString("key_API_URL"))
         // Any value other than "2" or "3", including the empty default, falls back to test.
         val env = when (NetworkUtils2.getString("key_god_model", "")) {
             //1-测试 2-正式  3-预发布

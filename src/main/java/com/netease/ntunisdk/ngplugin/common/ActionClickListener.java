@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TradeOrderDetailBean tradeOrderDetailBean3 = tradeOrderDetailActivity.orderDetail;
                 Long activityId = tradeOrderDetailBean3 != null ? tradeOrderDetailBean3.getActivityId() : null;
                 tradeOrderDetailVM.getClass();
-                StringBuilder urlBuilder = new StringBuilder(AppConfig.getString("key_API_URL"));
+                StringBuilder urlBuilder = new StringBuilder(Assertions.getString("key_API_URL"));
                 // God model "2" selects prod and "3" selects pre. Anything else, including the
                 // default empty value, selects test.
                 String godModel = SettingsStore.getString("key_god_model", "");

@@ -35,7 +35,7 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
                         if (body.getState().getCode() == 5020002L && !ActionLogger.isLoggedIn && SettingsStore.isLoggedIn()) {
                             SettingsStore.putString("kol_sessionId", "-1");
                             SettingsStore.kv.encode("user_id", -1L);
-                            PushManager.subscribe(Assertions.requireString("key_PUSH_SERVICES"), "", "", "", "0");
+                            PushManager.subscribe(Assertions.getString("key_PUSH_SERVICES"), "", "", "", "0");
                             if (SdkMgr.getInst() != null) {
                                 SdkMgr.getInst().ntLogout();
                             }

@@ -1,16 +1,14 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import android.graphics.Color
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.WindowInsetsControllerCompat
+import com.netease.kol.base.BaseActivity
 import com.netease.kolcommon.usage.KolUsage
 
 /**
  * Base of the app's newer activities: status bar helpers, a loading dialog, and the page-view
- * report on resume (as BaseUsageFragment does for fragments).
+ * report on resume (as BaseUsageFragment does for fragments). It is a BaseActivity, so the ones
+ * that the Dagger component binds (Splash, Privacy, Web, ...) are injected as DaggerAppCompatActivity.
  */
-open class BaseActivity2 : AppCompatActivity() {
+open class BaseActivity2 : BaseActivity() {
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -36,17 +34,13 @@ open class BaseActivity2 : AppCompatActivity() {
         }
     }
 
-    /** Lays the content out under a transparent status bar. */
     fun setTransparentStatusBar() {
-        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
-            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        window.statusBarColor = Color.TRANSPARENT
+        setTranslucentStatus()
     }
 
     /** Transparent status bar; [darkIcons] picks dark status bar icons (for light content). */
     fun setImmersiveMode(darkIcons: Boolean) {
-        setTransparentStatusBar()
-        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = darkIcons
+        setupStatusBar(darkIcons)
     }
 
     fun showLoading() {

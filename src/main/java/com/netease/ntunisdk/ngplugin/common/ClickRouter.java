@@ -176,7 +176,7 @@ public final class ClickRouter implements View.OnClickListener {
                 TaskDetailVo taskDetailVo3 = activity.taskDetail;
                 String activityId = taskDetailVo3 != null ? taskDetailVo3.getActivityId() : null;
                 taskViewModel.getClass();
-                StringBuilder sb = new StringBuilder(ApiConfig.getValue("key_API_URL"));
+                StringBuilder sb = new StringBuilder(Assertions.getString("key_API_URL"));
                 String godModel = SettingsStore.getString("key_god_model", "");
                 // Only "2" maps to prod and "3" to pre; any other setting, including an unset one,
                 // gives test.

@@ -69,7 +69,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 else {
                     Intent intent = new Intent(configurationSendActivity, WebActivity.class);
                     intent.putExtra("key_flag", true);
-                    intent.putExtra("url", AppConfig.getString("key_DESTORY_ACCOUNT_URL"));
+                    intent.putExtra("url", Assertions.getString("key_DESTORY_ACCOUNT_URL"));
                     configurationSendActivity.startActivity(intent);
                 }
                 return;

@@ -19,7 +19,7 @@ public final class FileUploadHelper {
      * @param listener    上传结果回调
      */
     public static void uploadFile(String authorization, String filePath, UploadCallback listener) {
-        NamedHandler handler = new NamedHandler(ConfigStore.getString("key_UPLOAD_FILE_URL"));
+        NamedHandler handler = new NamedHandler(Assertions.getString("key_UPLOAD_FILE_URL"));
         try {
             File file = new File(filePath);
             // The stream is wrapped through Sentry's factory so its reads are instrumented, then

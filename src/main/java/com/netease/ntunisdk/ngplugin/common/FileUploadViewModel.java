@@ -13,7 +13,7 @@ public final class FileUploadViewModel extends BaseViewModel {
     public final MutableLiveData<APIResponse.APIResponseState> uploadState = new MutableLiveData<>();
 
     public FileUploadViewModel() {
-        Assertions.getValue("key_UPLOAD_FILE_URL");
+        Assertions.getString("key_UPLOAD_FILE_URL");
         // A Handler with no Looper argument needs a Looper on the thread that constructs this
         // model.
         new Handler();

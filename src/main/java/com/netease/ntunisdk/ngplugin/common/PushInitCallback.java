@@ -27,7 +27,7 @@ public final class PushInitCallback implements PushManager.PushManagerCallback {
         PushManager.getDevId();
         // Subscribes only when the stored user id is -1, meaning no user is recorded.
         if (SettingsStore.getUserId() == -1L) {
-            PushManager.subscribe(AppConfig.getString("key_PUSH_SERVICES"), "", "", "", "0");
+            PushManager.subscribe(Assertions.getString("key_PUSH_SERVICES"), "", "", "", "0");
         }
     }
 }

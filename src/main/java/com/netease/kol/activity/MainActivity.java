@@ -1,0 +1,181 @@
+package com.netease.kol.activity;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.netease.kol.App;
+import com.netease.kol.api.APIService;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.util.ConnectLiveData;
+import com.netease.kol.view.dialog.MotivationTasksDialog;
+import com.netease.kol.viewmodel.KolViewModelFactory;
+import com.netease.kol.viewmodel.MainViewModel;
+import com.netease.kolcommunity.fragment.CommunityHomeFragment;
+import com.netease.ntunisdk.ngplugin.common.MainTabFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The main screen: Home, Creation, Community (only when the switch said "1") and Mine tabs. The
+ * static flags are set by other screens before they bring MainActivity back to the front.
+ */
+public class MainActivity extends BaseMainActivity {
+    public static final boolean DEFAULT_FLAG = false;
+    public static boolean needsMineTab;
+    public static boolean pendingHomeTab;
+    public static boolean pendingCommunityTab;
+    public static boolean pendingLoginDialog;
+    public static boolean needSwitchTab;
+    public static boolean needsRefresh;
+    public static String gameName = "";
+
+    @Inject
+    KolViewModelFactory factory;
+    @Inject
+    SharedPreferences sp;
+    @Inject
+    APIService apiService;
+    @Inject
+    ConnectLiveData connectLiveData;
+
+    public MainViewModel mainViewModel;
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<TextView> tabViews = new ArrayList<>();
+    public int homeTabIndex, creationTabIndex, communityTabIndex = -1, mineTabIndex, loginTabIndex;
+    public int currentTab = -1;
+    public FrameLayout container;
+
+    /** Handed to MotivationTasksDialog; its buttons reach this activity through it. */
+    public static final class TasksDialogCallback implements MotivationTasksDialog.ActivityCallback {
+        public final MainActivity activity;
+
+        public TasksDialogCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainViewModel = new ViewModelProvider(this, factory).get(MainViewModel.class);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        LinearLayout tabBar = new LinearLayout(this);
+        root.addView(tabBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        setContentView(root);
+
+        boolean hasCommunityTab = getIntent().getBooleanExtra("has_community_tab", false);
+        homeTabIndex = addTab(tabBar, "首页", new HomeFragmentV2());
+        creationTabIndex = addTab(tabBar, "创作", new MainTabFragment());
+        if (hasCommunityTab) {
+            communityTabIndex = addTab(tabBar, "社区", new CommunityHomeFragment());
+        }
+        mineTabIndex = addTab(tabBar, "我的", new MineFragment2());
+        loginTabIndex = mineTabIndex;
+        switchTab(needsMineTab ? mineTabIndex : homeTabIndex);
+    }
+
+    private int addTab(LinearLayout tabBar, String title, Fragment fragment) {
+        final int index = fragments.size();
+        fragments.add(fragment);
+        TextView tab = new TextView(this);
+        tab.setText(title);
+        tab.setGravity(Gravity.CENTER);
+        tab.setPadding(0, 24, 0, 24);
+        tab.setOnClickListener(v -> onTabClicked(index));
+        tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        tabViews.add(tab);
+        return index;
+    }
+
+    public void onTabClicked(int index) {
+        switchTab(index);
+    }
+
+    public void selectTab(int index) {
+        switchTab(index);
+    }
+
+    /** Shows the fragment of tab index, adding it the first time; the others are hidden. */
+    public void switchTab(int index) {
+        if (index < 0 || index >= fragments.size() || index == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            if (i == index) {
+                if (!fragment.isAdded()) {
+                    transaction.add(container.getId(), fragment, "tab" + i);
+                }
+                transaction.show(fragment);
+            } else if (fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
+            tabViews.get(i).setSelected(i == index);
+        }
+        transaction.commitAllowingStateLoss();
+        currentTab = index;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (needsMineTab) {
+            needsMineTab = false;
+            switchTab(mineTabIndex);
+        } else if (pendingHomeTab) {
+            pendingHomeTab = false;
+            switchTab(homeTabIndex);
+        } else if (pendingCommunityTab) {
+            pendingCommunityTab = false;
+            switchTab(communityTabIndex);
+        }
+    }
+
+    private static MainActivity current() {
+        Activity activity = App.activityRef == null ? null : App.activityRef.get();
+        return activity instanceof MainActivity ? (MainActivity) activity : null;
+    }
+
+    public static void gotoMaterialPage() {
+        MainActivity activity = current();
+        if (activity != null) activity.switchTab(activity.creationTabIndex);
+    }
+
+    public static void gotoMaterialPage(String name) {
+        gameName = name;
+        gotoMaterialPage();
+    }
+
+    public static void gotoCoursePage() {
+        gotoMaterialPage();
+    }
+
+    public static void gotoMinePage() {
+        MainActivity activity = current();
+        if (activity != null) activity.switchTab(activity.mineTabIndex);
+    }
+
+    public static void gotoActivityPage() {
+        MainActivity activity = current();
+        if (activity != null) activity.switchTab(activity.homeTabIndex);
+    }
+}
