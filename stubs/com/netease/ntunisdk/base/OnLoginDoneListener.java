@@ -1,0 +1,7 @@
+// Stand-in for the UniSDK listener com.netease.ntunisdk.base.OnLoginDoneListener (external SDK, served by no
+// registry): the one callback the app implements.
+package com.netease.ntunisdk.base;
+
+public interface OnLoginDoneListener {
+    void loginDone(int code);
+}

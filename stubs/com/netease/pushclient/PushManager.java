@@ -1,0 +1,87 @@
+// Stand-in for the push client com.netease.pushclient.PushManager (external SDK, served by no
+// registry). It keeps the init callback, the switches and the subscriptions (service -> user) the
+// app makes. init succeeds locally and reports onInitSuccess on the main thread. There is no push
+// server, so no device id is ever issued: getDevId() answers "".
+package com.netease.pushclient;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class PushManager {
+    private static volatile Context context;
+    private static volatile PushManagerCallback initCallback;
+    private static volatile boolean serviceStarted;
+    private static volatile boolean sound = true;
+    private static volatile boolean vibrate = true;
+    private static volatile boolean repeatProtect = true;
+    private static final Map<String, String[]> SUBSCRIPTIONS = new ConcurrentHashMap<>();
+
+    private PushManager() {
+    }
+
+    public interface PushManagerCallback {
+        void onInitSuccess();
+
+        void onInitFailed(String message);
+    }
+
+    public static void init(Context ctx, final PushManagerCallback callback) {
+        context = ctx == null ? null : ctx.getApplicationContext();
+        initCallback = callback;
+        if (callback != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (context == null) {
+                        callback.onInitFailed("no context");
+                    } else {
+                        callback.onInitSuccess();
+                    }
+                }
+            });
+        }
+    }
+
+    public static void startService() {
+        serviceStarted = true;
+    }
+
+    public static void applicationLifeListen(Application application) {
+        if (application != null) {
+            context = application.getApplicationContext();
+        }
+    }
+
+    public static void enableSound(boolean enabled) {
+        sound = enabled;
+    }
+
+    public static void enableVibrate(boolean enabled) {
+        vibrate = enabled;
+    }
+
+    public static void enableRepeatProtect(boolean enabled) {
+        repeatProtect = enabled;
+    }
+
+    /** No push server issues a device id here. */
+    public static String getDevId() {
+        return "";
+    }
+
+    /**
+     * Subscribes the user to a push service; a later call for the same service replaces the
+     * earlier one ("0" is the app's signed-out user).
+     */
+    public static void subscribe(String service, String p1, String p2, String p3, String userId) {
+        if (service == null) {
+            return;
+        }
+        SUBSCRIPTIONS.put(service, new String[]{p1, p2, p3, userId});
+    }
+}
