@@ -1,7 +1,5 @@
 package com.netease.kol.activity;
 
-import androidx.fragment.app.Fragment;
-
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
@@ -13,31 +11,25 @@ import javax.inject.Provider;
  * on this activity is set here.
  */
 public final class AnnounceDetailActivity_MembersInjector implements MembersInjector<AnnounceDetailActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
-
-  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   public AnnounceDetailActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
-    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
-    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
   }
 
   /**
    * Static factory. It gives the same result as calling the constructor directly.
    */
   public static MembersInjector<AnnounceDetailActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
-      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
-    return new AnnounceDetailActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new AnnounceDetailActivity_MembersInjector(androidInjectorProvider);
   }
 
   @Override
   public void injectMembers(AnnounceDetailActivity instance) {
     // Each get() runs on every injection, so every activity instance gets what the provider yields
     // at that moment. No value is cached in this class.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
   }
 }

@@ -32,7 +32,7 @@ open class BaseMainActivity : BaseActivity() {
     // thirdAuthHelper is lateinit, so it must be set here before onActivityResult or onDestroy use
     // it.
     thirdAuthHelper = ThirdAuthHelper();
-    thirdAuthHelper.setAuthCallback(thirdAuthListener);
+    thirdAuthHelper.authCallback = thirdAuthListener;
     // EventBus throws if the same subscriber is registered twice.
     if (!EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().register(this)
@@ -69,7 +69,7 @@ open class BaseMainActivity : BaseActivity() {
   }
 
   private val thirdAuthListener: ThirdAuthListener = object : ThirdAuthListener {
-    override fun onAuthSuccess(platform: String, code: String?) {
+    override fun onAuthSuccess(platform: String, code: String) {
       // A null code is dropped, so no server event is posted.
       code?.apply {
         Timber.e("onAuthSuccess_plt:$platform")

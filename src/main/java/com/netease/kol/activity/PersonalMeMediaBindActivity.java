@@ -35,7 +35,7 @@ import com.netease.kol.R;
 import com.netease.kol.api.APIService;
 import com.netease.kol.base.BaseActivity;
 import com.netease.kol.databinding.ActivityThirdPartyBindBinding;
-import com.netease.kol.filepicker.FilePickerUploadResponseHandler;
+import com.netease.ps.filepicker.FilePickerUploadResponseHandler;
 import com.netease.kol.fragment.PersonalMeMediaDeleteFragment;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.FileUtil;

@@ -140,7 +140,7 @@ public class PersonalMeMediaInformationActivity extends BaseActivity {
         lableAdapter = new LableAdapter(this,ownInfos);
         // Vertical scrolling is turned off. With WRAP set below, labels flow left to right and
         // continue on new rows.
-        FlexboxLayoutManager manager = new FlexboxLayoutManager(FlexDirection.ROW){
+        FlexboxLayoutManager manager = new FlexboxLayoutManager(this, FlexDirection.ROW){
             @Override
             public boolean canScrollVertically() {
                 return false;

@@ -5,8 +5,6 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import strings.StringBuilderUtil;
-
 public class APIResponse<T> {
     @Expose
     @SerializedName("data")
@@ -14,14 +12,14 @@ public class APIResponse<T> {
     private T data;
     @Expose
     @SerializedName("state")
-    private State state;
+    private APIResponseState state;
 
     @Nullable
     public T getData() {
         return data;
     }
 
-    public State getState() {
+    public APIResponseState getState() {
         return state;
     }
 
@@ -29,11 +27,11 @@ public class APIResponse<T> {
         this.data = data;
     }
 
-    public void setState(State state) {
+    public void setState(APIResponseState state) {
         this.state = state;
     }
 
-    public static final class State {
+    public static final class APIResponseState {
 
         @Expose
         @SerializedName("code")
@@ -43,9 +41,17 @@ public class APIResponse<T> {
         @SerializedName("msg")
         public String msg;
 
+        public long getCode() {
+            return code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
         @Override
         public final String toString() {
-            return StringBuilderUtil.newBuilder("APIResponseState{code=").append(code).append(", msg='").append(msg).append('\'').append('}').toString();
+            return new StringBuilder("APIResponseState{code=").append(code).append(", msg='").append(msg).append('\'').append('}').toString();
         }
     }
 }

@@ -70,7 +70,7 @@ import com.netease.kol.vo.UserGetInfo;
 import com.netease.kol.vo.UserSendInfo;
 import com.netease.kol.vo.UserThirdAuthPlatformInfo;
 import com.netease.kol.vo.UserWorksResponse;
-import com.netease.kol.vo.VersionControl;
+import com.netease.kolcommon.bean.VersionControl;
 import com.netease.kol.vo.WorkAddData;
 import com.netease.kol.vo.WorkBean;
 import com.netease.kol.vo.WorkCategoryInfo;

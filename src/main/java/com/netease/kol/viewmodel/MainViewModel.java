@@ -27,7 +27,7 @@ import com.netease.kol.view.DownloadProgressDialog;
 import com.netease.kol.view.UpdateDialog;
 import com.netease.kol.vo.ConnectInfo;
 import com.netease.kol.vo.DisplaySwitchBean;
-import com.netease.kol.vo.VersionControl;
+import com.netease.kolcommon.bean.VersionControl;
 
 import java.io.File;
 

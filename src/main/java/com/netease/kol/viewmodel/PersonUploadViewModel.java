@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.netease.kol.api.APIResponse;
 import com.netease.kol.api.APIService;
-import com.netease.kol.filepicker.FilePickerClient;
-import com.netease.kol.filepicker.FilePickerUploadResponseHandler;
+import com.netease.ps.filepicker.FilePickerClient;
+import com.netease.ps.filepicker.FilePickerUploadResponseHandler;
 import com.netease.kol.util.LiveDataUtil;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public class PersonUploadViewModel extends ViewModel {
     public MediatorLiveData<String> fileUploadTokenLiveData = new MediatorLiveData<>();
     public MutableLiveData<APIResponse.APIResponseState> fileUploadTokenResponse = new MutableLiveData<>();
     private APIService apiService;
-    private FilePickerClient filePickerClient = new FilePickerClient("plus", false, false);
+    private FilePickerClient filePickerClient = new FilePickerClient("plus", false);
 
     @Inject
     PersonUploadViewModel(APIService apiService) {

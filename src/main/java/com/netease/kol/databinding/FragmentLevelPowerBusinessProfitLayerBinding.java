@@ -1,0 +1,61 @@
+package com.netease.kol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.netease.kol.R;
+
+/**
+ * Holds the views of fragment_level_power_business_profit_layer. A subclass assigns them in constructor order.
+ */
+public abstract class FragmentLevelPowerBusinessProfitLayerBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout powerConstraintlayout;
+
+  @NonNull
+  public final android.widget.TextView powerConfirmTv;
+
+  protected FragmentLevelPowerBusinessProfitLayerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout powerConstraintlayout, android.widget.TextView powerConfirmTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.powerConstraintlayout = powerConstraintlayout;
+    this.powerConfirmTv = powerConfirmTv;
+  }
+
+  @NonNull
+  public static FragmentLevelPowerBusinessProfitLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentLevelPowerBusinessProfitLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLevelPowerBusinessProfitLayerBinding>inflateInternal(inflater, R.layout.fragment_level_power_business_profit_layer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentLevelPowerBusinessProfitLayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentLevelPowerBusinessProfitLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentLevelPowerBusinessProfitLayerBinding>inflateInternal(inflater, R.layout.fragment_level_power_business_profit_layer, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentLevelPowerBusinessProfitLayerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentLevelPowerBusinessProfitLayerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentLevelPowerBusinessProfitLayerBinding)bind(component, view, R.layout.fragment_level_power_business_profit_layer);
+  }
+}
