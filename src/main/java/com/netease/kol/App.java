@@ -28,7 +28,7 @@ import com.netease.ntunisdk.ngplugin.common.AppContextProvider;
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder;
 import com.netease.ntunisdk.ngplugin.common.ActivityLifecycleListener;
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment;
-import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment2;
+import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment;
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment;
 import com.netease.ntunisdk.ngplugin.common.CommunityApi;
 import com.netease.ntunisdk.ngplugin.common.ContextHolder;
@@ -158,10 +158,10 @@ public class App extends NtSdkApplication {
     DouYinOpenConfig douYinOpenConfig = new DouYinOpenConfig("YOUR_DOUYIN_CLIENT_KEY");
     DouYinOpenApiFactory.init(douYinOpenConfig);
     SentryConfigurer sentryConfigurer = new SentryConfigurer(true);
-    SentryAndroid.init(this, new AndroidLogger(), sentryConfigurer);
+    SentryAndroid.init(this, new AndroidLogger(), sentryConfigurer::configure);
 
     PushManager.init(this, new PushInitCallback(this));
-    ((FCount) KolUsage.fCountLazy.getValue()).start2();
+    ((FCount) KolUsage.fCountLazy.getValue()).finishInit();
 
     NullExtractorOutput.extractorClass = ExtractorImpl.class;
 
@@ -191,15 +191,15 @@ public class App extends NtSdkApplication {
             ){
 
           if (fragment instanceof BaseUsageFragment){
-            KolPageVisitBean p = ((BaseUsageFragment) fragment).getPageInfo();
+            KolPageVisitBean p = ((BaseUsageFragment) fragment).getUsageInfo();
             if(p!=null)page = p;
           }
-          else if (fragment instanceof BaseBottomSheetFragment2) {
-            KolPageVisitBean p = ((BaseBottomSheetFragment2) fragment).getPageInfo();
+          else if (fragment instanceof BottomSheetFragment) {
+            KolPageVisitBean p = ((BottomSheetFragment) fragment).getUsageParams();
             if(p!=null)page = p;
           }
           else if (fragment instanceof BaseBottomSheetFragment) {
-            KolPageVisitBean p = ((BaseBottomSheetFragment) fragment).getPageInfo();
+            KolPageVisitBean p = ((BaseBottomSheetFragment) fragment).getUsageInfo();
             if(p!=null)page = p;
           }
           // Recurses after the fragment's own check. Example: visible page A holding visible child

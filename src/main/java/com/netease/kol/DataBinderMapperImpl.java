@@ -340,6 +340,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of the 72 entries. The number of puts here must equal the number of LAYOUT_
     // constants, or some local id becomes unreachable.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_purse_recy_item, LAYOUT_PERSONALPURSERECYITEM);
+    // The start screens inflate these layouts by their own ids; their views carry the tags of the
+    // layouts above, so they share those bindings.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_splash_activity, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_privacy_activity, LAYOUT_ACTIVITYPRIVACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_agreement_fragment, LAYOUT_FRAGMENTUSERPROTOCOL);
   }
 
   /**

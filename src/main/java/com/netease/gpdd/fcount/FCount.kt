@@ -10,16 +10,15 @@ import android.os.Looper
 import android.os.Process
 import androidx.core.content.ContextCompat
 import com.netease.gpdd.fcount.repo.EventRepo
-import com.netease.ntunisdk.ngplugin.common.AppContextHolder2
-import com.netease.ntunisdk.ngplugin.common.CallerLocator
-import com.netease.ntunisdk.ngplugin.common.CoroutineDispatchers
+import com.netease.ntunisdk.ngplugin.common.ContextHolder
 import com.netease.ntunisdk.ngplugin.common.CountEvent
 import com.netease.ntunisdk.ngplugin.common.DeferredActionTask
 import com.netease.ntunisdk.ngplugin.common.FeatureConfig
-import com.netease.ntunisdk.ngplugin.common.GlobalScopeHolder
-import com.netease.ntunisdk.ngplugin.common.StringUtils2
 import com.netease.ntunisdk.ngplugin.common.UserEvent
+import android.util.Log
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -42,7 +41,7 @@ class FCount(context: Context, private val appKey: String) {
             val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java)
             val pid = Process.myPid()
             val curProcName = activityManager?.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName
-            val curProcSuffix = curProcName?.let { StringUtils2.processSuffix(it, applicationContext) }?.takeIf {
+            val curProcSuffix = curProcName?.let { it.removePrefix(applicationContext) }?.takeIf {
                 it.isNotBlank()
             }
 
@@ -55,7 +54,7 @@ class FCount(context: Context, private val appKey: String) {
     }
 
     private var sessionId: String = UUID.randomUUID().toString()
-    private var userId: String? = null
+    var userId: String? = null
     private var started = false
     private var launchSent = false
     private val delayedEvents by lazy { ArrayList<UserEvent>(DELAYED_EVENT_LIMIT) }
@@ -160,12 +159,12 @@ class FCount(context: Context, private val appKey: String) {
 
     init {
         val application = context.applicationContext
-        AppContextHolder2.appContext = application
+        ContextHolder.appContext = application
         if (enabled) {
             if (application is Application) {
                 application.registerActivityLifecycleCallbacks(activityLifecycleCallback)
             } else {
-                CallerLocator.i.e(TAG, "client.init: application is not Application instance.")
+                Log.e(TAG, "client.init: application is not Application instance.")
             }
             /*
              * 异步初始化
@@ -177,7 +176,7 @@ class FCount(context: Context, private val appKey: String) {
     private suspend fun flushEvents() {
         // started and delayedEvents are only read and changed on the main dispatcher, so the cache
         // is used from one thread.
-        val currentEvents = withContext(CoroutineDispatchers.main) {
+        val currentEvents = withContext(Dispatchers.Main) {
             if (started) {
                 // Copy, then clear. When logEventImpl runs again for each copied event, it finds
                 // the cache empty and does not flush a second time.
@@ -201,15 +200,15 @@ class FCount(context: Context, private val appKey: String) {
         eventParams: Map<String, Any?>? = null,
         eventTimestamp: Long? = null,
     ) {
-        val ret = withContext(CoroutineDispatchers.main) {
+        val ret = withContext(Dispatchers.Main) {
             if (!started) {
                 // Before finishInit at most 16 events are cached. Events past that are dropped,
                 // not queued.
                 if (delayedEvents.size < DELAYED_EVENT_LIMIT) {
-                    CallerLocator.i.d(TAG, "logEvent: not started yet, cache for now")
-                    delayedEvents.add(UserEvent(eventName, eventParams))
+                    Log.d(TAG, "logEvent: not started yet, cache for now")
+                    delayedEvents.add(UserEvent(eventName, eventParams as Map<String, Any>?))
                 } else {
-                    CallerLocator.i.d(TAG, "logEvent: not started yet, drop it")
+                    Log.d(TAG, "logEvent: not started yet, drop it")
                 }
                 return@withContext true
             }
@@ -224,9 +223,9 @@ class FCount(context: Context, private val appKey: String) {
         }
         val ev = CountEvent(
             uuid = UUID.randomUUID().toString(),
-            appkey = appKey,
+            appKey = appKey,
             eventName = eventName,
-            eventParams = JSONObject(eventParams ?: emptyMap()).apply {
+            eventParams = JSONObject(eventParams ?: emptyMap<String, Any?>()).apply {
                 // JSONObject.NULL keeps the key present with a null value. A plain Java null would
                 // remove the key instead.
                 put("uid", userId ?: JSONObject.NULL)
@@ -236,7 +235,7 @@ class FCount(context: Context, private val appKey: String) {
                 // the background.
                 put("session_id", if (sessionEnabled) sessionId else "")
             }.toString(),
-            startTime = eventTimestamp,
+            originatingTimeStamp = eventTimestamp,
         )
         EventRepo.enqueue(ev)
     }
@@ -245,20 +244,20 @@ class FCount(context: Context, private val appKey: String) {
         // started must be set before the flush, or flushEvents returns null and the cache is kept.
         started = true
         EventRepo.enableReportToServer()
-        GlobalScopeHolder.launch {
+        GlobalScope.launch {
             flushEvents()
         }
     }
 
     fun logEvent(eventName: String, eventParams: Map<String, Any?>? = null) {
         if (!enabled) {
-            CallerLocator.i.d(TAG, "logEvent: stats not enabled")
+            Log.d(TAG, "logEvent: stats not enabled")
             return
         }
         checkLaunchEvent()
         // The copy means later changes the caller makes to the map do not reach the queued event.
         val p = eventParams?.toMap()
-        GlobalScopeHolder.launch(CoroutineDispatchers.default) {
+        GlobalScope.launch(Dispatchers.Default) {
             logEventImpl(eventName, p)
         }
     }

@@ -65,7 +65,7 @@ public class ExcellentWorkActivity extends BaseActivity {
             public void onItemClick(int position) {
                 Intent intent = new Intent(ExcellentWorkActivity.this, ExcellentWorkDetailActivity.class);
                 // Opens the detail screen with the tapped item's workId under "id".
-                intent.putExtra("id", excellentWorkAdapter.get(position).workId);
+                intent.putExtra("id", excellentWorkAdapter.get(position).id);
                 startActivity(intent);
             }
         });

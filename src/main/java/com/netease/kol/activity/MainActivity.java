@@ -23,6 +23,7 @@ import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.MainViewModel;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.ntunisdk.ngplugin.common.MainTabFragment;
+import com.netease.ntunisdk.ngplugin.common.UserInfoViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +54,7 @@ public class MainActivity extends BaseMainActivity {
     ConnectLiveData connectLiveData;
 
     public MainViewModel mainViewModel;
+    public UserInfoViewModel userInfoViewModel;
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<TextView> tabViews = new ArrayList<>();
     public int homeTabIndex, creationTabIndex, communityTabIndex = -1, mineTabIndex, loginTabIndex;
@@ -72,6 +74,7 @@ public class MainActivity extends BaseMainActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainViewModel = new ViewModelProvider(this, factory).get(MainViewModel.class);
+        userInfoViewModel = new ViewModelProvider(this).get(UserInfoViewModel.class);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         container = new FrameLayout(this);
@@ -103,6 +106,11 @@ public class MainActivity extends BaseMainActivity {
         tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         tabViews.add(tab);
         return index;
+    }
+
+    /** Reloads the signed-in user's info; the tabs call it when they are shown, resumed or refreshed. */
+    public void loadUserInfo() {
+        userInfoViewModel.getUserInfo();
     }
 
     public void onTabClicked(int index) {

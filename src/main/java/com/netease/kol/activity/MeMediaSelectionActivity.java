@@ -26,7 +26,7 @@ import com.netease.kol.R;
 import com.netease.kol.api.APIService;
 import com.netease.kol.base.BaseActivity;
 import com.netease.kol.databinding.ActivityThirdPartySelectionBinding;
-import com.netease.kol.filepicker.FilePickerUploadResponseHandler;
+import com.netease.ps.filepicker.FilePickerUploadResponseHandler;
 import com.netease.kol.util.FileUtil;
 import com.netease.kol.util.LogUploadUtil;
 import com.netease.kol.util.ToastShow;

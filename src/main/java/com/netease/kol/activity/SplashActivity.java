@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         viewModel = ViewModelProviders.of(this).get(SplashViewModel.class);
-        viewModel.communitySwitch.observe(this, new TypedChangeObserver(this, 1));
+        viewModel.getCommunitySwitch().observe(this, new TypedChangeObserver(this, 1));
         viewModel.queryCommunitySwitch();
         binding = DataBindingUtil.setContentView(this, 2131558507);
         fragmentManager = getSupportFragmentManager();

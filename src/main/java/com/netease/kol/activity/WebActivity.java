@@ -28,6 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.kol.R;
+import com.netease.kol.util.UrlUtil;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
 import com.netease.kol.viewmodel.BaseViewModel;
@@ -49,18 +50,13 @@ import com.netease.ntunisdk.ngplugin.common.ActivityWebViewClient;
 import com.netease.ntunisdk.ngplugin.common.Assertions;
 import com.netease.ntunisdk.ngplugin.common.BitmapLoadListener;
 import com.netease.ntunisdk.ngplugin.common.CallNavbackRunnable;
-import com.netease.ntunisdk.ngplugin.common.CallbackExecutors;
 import com.netease.ntunisdk.ngplugin.common.CancelNavbackRunnable;
 import com.netease.ntunisdk.ngplugin.common.ChildScrollUpChecker;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3;
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2;
 import com.netease.ntunisdk.ngplugin.common.CourseCardListener;
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity;
-import com.netease.ntunisdk.ngplugin.common.DensityUtil;
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils;
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog;
-import com.netease.ntunisdk.ngplugin.common.GlideRequestBuilder;
-import com.netease.ntunisdk.ngplugin.common.ImageLoadTarget;
 import com.netease.ntunisdk.ngplugin.common.JsBridge;
 import com.netease.ntunisdk.ngplugin.common.LoginCallback;
 import com.netease.ntunisdk.ngplugin.common.Logger3;
@@ -70,6 +66,7 @@ import com.netease.ntunisdk.ngplugin.common.PushStatusRunnable;
 import com.netease.ntunisdk.ngplugin.common.RegisterNavbackRunnable;
 import com.netease.ntunisdk.ngplugin.common.SaveImageRunnable;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.ShareRunnable;
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils;
 import com.netease.ntunisdk.ngplugin.common.ToolsBarRunnable;
@@ -78,6 +75,9 @@ import com.netease.ntunisdk.ngplugin.common.WebChromeClientImpl2;
 import com.netease.ntunisdk.ngplugin.common.WebLoginRunnable;
 import com.netease.ntunisdk.ngplugin.common.WebPageLayoutBinding;
 import com.netease.ntunisdk.ngplugin.common.WebTitleRunnable;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -116,7 +116,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
 
     public JsBridge jsBridge;
 
-    public boolean useHeaderRightCallback;
+    public boolean rightCallBack;
     public String previewImageUrl;
 
     public ValueCallback<Uri> filePathCallback;
@@ -171,7 +171,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
             }
             binding.webView.loadUrl(currentUrl);
 
-            if (currentUrl.contains(DensityUtil.getHeaderMenuUrl())
+            if (currentUrl.contains(UrlUtil.getMallUrl())
                     || (!TextUtils.isEmpty(currentUrl) && currentUrl.contains("commodity/detail"))) {
                 binding.backgroundImage.setVisibility(View.VISIBLE);
                 View content = getLayoutInflater().inflate(R.layout.activity_header_menu, null, false);
@@ -183,7 +183,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
             }
         }
         binding.backgroundImage.setOnClickListener(v -> {
-            if (useHeaderRightCallback) {
+            if (rightCallBack) {
                 String callBackUrl = JsBridge.buildBridgeTemplate("clickHeaderRight", null);
                 binding.webView.loadUrl(callBackUrl);
             } else {
@@ -204,7 +204,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
         super.onResume();
         if (resumeCallbackPending) {
             resumeCallbackPending = false;
-            JsDataStatus status = new JsDataStatus(DimensionUtils.isEnabled(this) ? 1 : 0);
+            JsDataStatus status = new JsDataStatus(DimensionUtils.isNotificationEnabled(this) ? 1 : 0);
             String url = JsBridge.buildBridgeTemplateWithCallbackId("jsToNativeCallback", status, resumeCallbackId);
             binding.webView.loadUrl(url);
         }
@@ -246,7 +246,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
     }
 
     @Override
-    public final void onUrlChanged(@NonNull String url) {
+    public final void closeWindow() {
     }
 
     @Override
@@ -314,8 +314,8 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
     }
 
     @Override
-    public final void onAuthStateChanged() {
-        super.onAuthStateChanged();
+    public final void onResumed() {
+        super.onResumed();
         if (pendingNative != null && !isFinishing()) {
             String userId = SettingsStore.getString("kol_sessionId", "-1");
             WebLoginData data = new WebLoginData("-1".equals(userId) ? 0 : 1, userId);
@@ -360,7 +360,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
         mainHandler.post(() -> {
             if (bean != null && bean.data != null && bean.data.content != null) {
                 String content = bean.data.content;
-                TextClipboardUtils.copyToClipboard(this, content);
+                TextClipboardUtils.INSTANCE.copyToClipboard(this, content);
                 Toast.makeText(selfActivity, getString(R.string.copy_orderid_success), Toast.LENGTH_SHORT).show();
             }
         });
@@ -382,7 +382,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
 
     @Override
     public final void toast(JSToToast bean) {
-        CommonUtils2.showToast(bean.data.msg);
+        SourceBuffers.showToast(bean.data.msg);
     }
 
     @Override
@@ -412,7 +412,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
         if (TextUtils.equals(bean.data.shareType, "2")) {
             IWXAPI api = WXAPIFactory.createWXAPI(selfActivity, "YOUR_WX_APP_ID");
             if (!api.isWXAppInstalled()) {
-                CommonUtils2.showToastWithIcon(getString(R.string.pay_install_wx_tips), 1);
+                SourceBuffers.showToastWithIcon(getString(R.string.pay_install_wx_tips), 1);
             } else {
                 WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
                 miniProgramObject.webpageUrl = bean.data.shareUrl;
@@ -439,7 +439,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
             IWXAPI api = WXAPIFactory.createWXAPI(selfActivity, "YOUR_WX_APP_ID");
 
             if (!api.isWXAppInstalled()) {
-                CommonUtils2.showToastWithIcon(getString(R.string.pay_install_wx_tips), 1);
+                SourceBuffers.showToastWithIcon(getString(R.string.pay_install_wx_tips), 1);
             } else {
                 WXWebpageObject webPage = new WXWebpageObject();
                 webPage.webpageUrl = bean.data.shareUrl;
@@ -462,15 +462,13 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
 
     public final void saveImage() {
         if (!TextUtils.isEmpty(previewImageUrl)) {
-            GlideRequestBuilder<Bitmap> request = com.bumptech.glide.Glide.getRetriever(this)
-                    .get(this)
+            RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this)
                     .asBitmap()
                     .load(previewImageUrl);
-            request.into(new ImageLoadTarget<Bitmap>() {
+            request.into(new CustomTarget<Bitmap>() {
                         @Override
                         public final void onResourceReady(
-                                @NonNull Object t) {
-                            Bitmap bitmap = (Bitmap) t;
+                                @NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             File sdcardDir = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
                             if (!sdcardDir.exists()) {
                                 sdcardDir.mkdir();
@@ -481,7 +479,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
                                 try {
                                     FileOutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                                    CommonUtils2.showToastWithIcon(getString(R.string.msg_pic_save_tips), 0);
+                                    SourceBuffers.showToastWithIcon(getString(R.string.msg_pic_save_tips), 0);
                                     out.flush();
                                     out.close();
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -499,7 +497,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
                         public final void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
-                    }, null, request, CallbackExecutors.DEFAULT);
+                    });
         } else {
             Toast.makeText(selfActivity, getString(R.string.msg_pic_not_existed), Toast.LENGTH_SHORT).show();
         }
@@ -516,9 +514,9 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
             }
         } else {
             if (this.filePathCallback == null && this.filePathCallbacks == null) {
-                CommonUtils2.showToastWithIcon(getString(R.string.save_pic_permission_tips), 1);
+                SourceBuffers.showToastWithIcon(getString(R.string.save_pic_permission_tips), 1);
             } else {
-                CommonUtils2.showToastWithIcon(getString(R.string.upload_pic_permission_tips), 1);
+                SourceBuffers.showToastWithIcon(getString(R.string.upload_pic_permission_tips), 1);
             }
         }
     }
@@ -559,13 +557,17 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
 
     @NonNull
     @Override
-    public final AppCompatActivity getHostActivity() {
+    public final AppCompatActivity getActivity() {
         return this;
     }
 
     @NonNull
     @Override
-    public final BaseViewModel getViewModel() {
+    public final BaseViewModel getApiViewModel() {
         return thirdAuthVM;
+    }
+
+    @Override
+    public final void startAuth(@NonNull String partnerCode) {
     }
 }

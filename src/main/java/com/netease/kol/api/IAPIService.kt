@@ -1,5 +1,6 @@
 package com.netease.kol.api
 
+import com.netease.ntunisdk.ngplugin.common.KolApiService
 import com.netease.kol.vo.ApplyOrCancelDutyRequestBean
 import com.netease.kol.vo.ApplyPaperDetailBean
 import com.netease.kol.vo.ApplyPaperHomeListBean
@@ -60,7 +61,7 @@ import retrofit2.http.Query
  * is executed or enqueued. Null query values, such as platformCode in getUserPartnerList, are left
  * out of the URL.
  */
-interface IAPIService {
+interface IAPIService : KolApiService {
     @GET("/kol-service-api/api/mypage/get_cs_config")
     suspend fun getCS(@Query(value = "position") position: Int): APIResponse<CSBean>
 

@@ -24,9 +24,9 @@ public abstract class FragmentCourseBinding extends ViewDataBinding {
   public final android.widget.TextView courseLoadTipsTv;
 
   @NonNull
-  public final android.view.View banner;
+  public final com.youth.banner.Banner banner;
 
-  protected FragmentCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rv, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView courseLoadTipsTv, android.view.View banner) {
+  protected FragmentCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rv, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView courseLoadTipsTv, com.youth.banner.Banner banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
     this.scrollView = scrollView;

@@ -24,7 +24,7 @@ public abstract class FragmentSystemMessageRecyItemBinding extends ViewDataBindi
   public final android.widget.TextView systemMessageContentTv;
 
   @NonNull
-  public final android.webkit.WebView systemMessageContentWebview;
+  public final android.widget.TextView systemMessageContentWebview;
 
   @NonNull
   public final android.widget.ImageView systemMessagePortraitIv;
@@ -35,7 +35,7 @@ public abstract class FragmentSystemMessageRecyItemBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView systemMessageTitleTv;
 
-  protected FragmentSystemMessageRecyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView loadMoreTv, android.widget.ImageView systemMessageContentIv, android.widget.TextView systemMessageContentTv, android.webkit.WebView systemMessageContentWebview, android.widget.ImageView systemMessagePortraitIv, android.widget.TextView systemMessageTimeTv, android.widget.TextView systemMessageTitleTv) {
+  protected FragmentSystemMessageRecyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView loadMoreTv, android.widget.ImageView systemMessageContentIv, android.widget.TextView systemMessageContentTv, android.widget.TextView systemMessageContentWebview, android.widget.ImageView systemMessagePortraitIv, android.widget.TextView systemMessageTimeTv, android.widget.TextView systemMessageTitleTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadMoreTv = loadMoreTv;
     this.systemMessageContentIv = systemMessageContentIv;

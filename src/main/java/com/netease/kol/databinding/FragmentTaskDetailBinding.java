@@ -24,7 +24,7 @@ public abstract class FragmentTaskDetailBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView taskTabRecy;
 
   @NonNull
-  public final android.view.View refreshlayout;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshlayout;
 
   @NonNull
   public final android.widget.ImageView taskEmptyStateIv;
@@ -38,7 +38,7 @@ public abstract class FragmentTaskDetailBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout taskFragmentConstraintlayout;
 
-  protected FragmentTaskDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout noNetworkConstraintlayout, androidx.core.widget.NestedScrollView squareScrollview, androidx.recyclerview.widget.RecyclerView taskTabRecy, android.view.View refreshlayout, android.widget.ImageView taskEmptyStateIv, android.widget.TextView noTaskTipsTv, android.widget.TextView searchForTaskTv, androidx.constraintlayout.widget.ConstraintLayout taskFragmentConstraintlayout) {
+  protected FragmentTaskDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout noNetworkConstraintlayout, androidx.core.widget.NestedScrollView squareScrollview, androidx.recyclerview.widget.RecyclerView taskTabRecy, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshlayout, android.widget.ImageView taskEmptyStateIv, android.widget.TextView noTaskTipsTv, android.widget.TextView searchForTaskTv, androidx.constraintlayout.widget.ConstraintLayout taskFragmentConstraintlayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noNetworkConstraintlayout = noNetworkConstraintlayout;
     this.squareScrollview = squareScrollview;

@@ -27,13 +27,13 @@ public abstract class FragmentUserWorkVedioBinding extends ViewDataBinding {
   public final android.widget.TextView excellentWorkTitleFragmentTv;
 
   @NonNull
-  public final android.view.View userWorkVedioImageview;
+  public final android.widget.ImageView userWorkVedioImageview;
 
   @NonNull
-  public final android.widget.ImageView userWorkAudioIv;
+  public final com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer userWorkAudioIv;
 
   @NonNull
-  public final android.widget.ImageView userWorkVedioIv;
+  public final com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer userWorkVedioIv;
 
   @NonNull
   public final android.view.View userWorkVideoContainer;
@@ -44,7 +44,7 @@ public abstract class FragmentUserWorkVedioBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout userWorkVedioConstraintlayout;
 
-  protected FragmentUserWorkVedioBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView personalPortraitIv, android.widget.TextView personalNameTv, android.widget.TextView userWorkVedioCommentTv, android.widget.TextView excellentWorkTitleFragmentTv, android.view.View userWorkVedioImageview, android.widget.ImageView userWorkAudioIv, android.widget.ImageView userWorkVedioIv, android.view.View userWorkVideoContainer, android.widget.ImageView cancelIv, androidx.constraintlayout.widget.ConstraintLayout userWorkVedioConstraintlayout) {
+  protected FragmentUserWorkVedioBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView personalPortraitIv, android.widget.TextView personalNameTv, android.widget.TextView userWorkVedioCommentTv, android.widget.TextView excellentWorkTitleFragmentTv, android.widget.ImageView userWorkVedioImageview, com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer userWorkAudioIv, com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer userWorkVedioIv, android.view.View userWorkVideoContainer, android.widget.ImageView cancelIv, androidx.constraintlayout.widget.ConstraintLayout userWorkVedioConstraintlayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.personalPortraitIv = personalPortraitIv;
     this.personalNameTv = personalNameTv;

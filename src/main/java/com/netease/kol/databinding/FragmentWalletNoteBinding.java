@@ -18,7 +18,7 @@ public abstract class FragmentWalletNoteBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView personalPurseRecy;
 
   @NonNull
-  public final android.view.View refreshLayout;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.ImageView personalEmptyNoteIv;
@@ -27,9 +27,9 @@ public abstract class FragmentWalletNoteBinding extends ViewDataBinding {
   public final android.widget.TextView personalEmptyNoteTv;
 
   @NonNull
-  public final android.widget.LinearLayout personalPurseScroll;
+  public final androidx.core.widget.NestedScrollView personalPurseScroll;
 
-  protected FragmentWalletNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView personalPurseRecy, android.view.View refreshLayout, android.widget.ImageView personalEmptyNoteIv, android.widget.TextView personalEmptyNoteTv, android.widget.LinearLayout personalPurseScroll) {
+  protected FragmentWalletNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView personalPurseRecy, androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.widget.ImageView personalEmptyNoteIv, android.widget.TextView personalEmptyNoteTv, androidx.core.widget.NestedScrollView personalPurseScroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.personalPurseRecy = personalPurseRecy;
     this.refreshLayout = refreshLayout;

@@ -18,9 +18,9 @@ public abstract class FragmentWritingMaterialMusicBinding extends ViewDataBindin
   public final androidx.recyclerview.widget.RecyclerView musicRecy;
 
   @NonNull
-  public final android.widget.LinearLayout musicScroll;
+  public final androidx.core.widget.NestedScrollView musicScroll;
 
-  protected FragmentWritingMaterialMusicBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView musicRecy, android.widget.LinearLayout musicScroll) {
+  protected FragmentWritingMaterialMusicBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView musicRecy, androidx.core.widget.NestedScrollView musicScroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.musicRecy = musicRecy;
     this.musicScroll = musicScroll;

@@ -18,9 +18,9 @@ public abstract class FragmentWritingMaterialVideoBinding extends ViewDataBindin
   public final androidx.recyclerview.widget.RecyclerView videoRecy;
 
   @NonNull
-  public final android.widget.LinearLayout videoScroll;
+  public final androidx.core.widget.NestedScrollView videoScroll;
 
-  protected FragmentWritingMaterialVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView videoRecy, android.widget.LinearLayout videoScroll) {
+  protected FragmentWritingMaterialVideoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView videoRecy, androidx.core.widget.NestedScrollView videoScroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoRecy = videoRecy;
     this.videoScroll = videoScroll;

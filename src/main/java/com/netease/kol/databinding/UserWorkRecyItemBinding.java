@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,15 +17,19 @@ import com.netease.kol.R;
  */
 public abstract class UserWorkRecyItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView taskRewardTv;
-
-  @NonNull
   public final ImageView taskRewardIv;
 
-  protected UserWorkRecyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView taskRewardTv, ImageView taskRewardIv) {
+  @NonNull
+  public final LinearLayout taskRewardLinearlayout;
+
+  @NonNull
+  public final TextView taskRewardTv;
+
+  protected UserWorkRecyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView taskRewardIv, LinearLayout taskRewardLinearlayout, TextView taskRewardTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.taskRewardTv = taskRewardTv;
     this.taskRewardIv = taskRewardIv;
+    this.taskRewardLinearlayout = taskRewardLinearlayout;
+    this.taskRewardTv = taskRewardTv;
   }
 
   @NonNull
@@ -41,4 +46,3 @@ public abstract class UserWorkRecyItemBinding extends ViewDataBinding {
     return DataBindingUtil.bind(view);
   }
 }
-

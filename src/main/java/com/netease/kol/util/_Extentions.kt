@@ -5,38 +5,23 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
 import com.google.gson.Gson
-import com.netease.ntunisdk.ngplugin.common.ApiClients
+import com.netease.kol.liveData.LiveDataCallAdapterFactory
 import com.netease.ntunisdk.ngplugin.common.Assertions
-import com.netease.ntunisdk.ngplugin.common.BuiltInConverters
-import com.netease.ntunisdk.ngplugin.common.CallAdapter
-import com.netease.ntunisdk.ngplugin.common.CompletableFutureCallAdapterFactory
-import com.netease.ntunisdk.ngplugin.common.Converter
-import com.netease.ntunisdk.ngplugin.common.DefaultCallAdapterFactory
-import com.netease.ntunisdk.ngplugin.common.GsonConverterFactory
+import com.netease.ntunisdk.ngplugin.common.HeaderInterceptor
+import com.netease.ntunisdk.ngplugin.common.HttpClientHolder
 import com.netease.ntunisdk.ngplugin.common.KolService
 import com.netease.ntunisdk.ngplugin.common.KolServiceApi
-import com.netease.ntunisdk.ngplugin.common.OptionalConverterFactory
-import com.netease.ntunisdk.ngplugin.common.Platform
-import com.netease.ntunisdk.ngplugin.common.RequestInterceptor
-import com.netease.ntunisdk.ngplugin.common.RetrofitInvocationHandler
-import com.netease.ntunisdk.ngplugin.common.Retrofit
-import com.netease.ntunisdk.ngplugin.common.gz1
-import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
-import java.util.ArrayDeque
 import java.util.ArrayList
-import java.util.Arrays
-import java.util.Collections
-import java.util.Deque
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Built on first access; both services share the single client and retrofit kept in ApiClients.
+ * Built on first access; both services share the single client and retrofit kept in HttpClientHolder.
  */
 val iAPIService = lazy { createService(KolServiceApi::class.java) }
 
@@ -78,12 +63,12 @@ fun getOldApiService(): KolService {
 
 fun <T> createService(c: Class<T>): T {
     // The HTTP client is built once and reused by every later createService call.
-    if (null == ApiClients.okHttpClient) {
-        val loggingInterceptor = HttpLoggingInterceptor(ApiClients.HttpLogger())
+    if (null == HttpClientHolder.client) {
+        val loggingInterceptor = HttpLoggingInterceptor(HttpClientHolder.HttpLogger())
             .setLevel(HttpLoggingInterceptor.Level.BODY)
 
-        ApiClients.okHttpClient = OkHttpClient.Builder()
-            .addInterceptor(RequestInterceptor())
+        HttpClientHolder.client = OkHttpClient.Builder()
+            .addInterceptor(HeaderInterceptor())
             .retryOnConnectionFailure(true)
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -91,104 +76,28 @@ fun <T> createService(c: Class<T>): T {
             .build()
     }
 
-    ApiClients.okHttpClient!!.let { client ->
-        if (null == ApiClients.retrofit) {
-            val converterFactories: MutableList<Converter.Factory> = ArrayList()
-            val callAdapterFactories: MutableList<CallAdapter.Factory> = ArrayList()
-
+    HttpClientHolder.client!!.let { client ->
+        if (null == HttpClientHolder.retrofit) {
             // The base URL comes from a config value; HttpUrl.get throws if the text is not a
-            // valid http or https URL.
+            // valid http or https URL, and Retrofit requires it to end in /.
             val url = HttpUrl.get(Assertions.getString("key_API_URL"))
-            Objects.requireNonNull(url, "baseUrl == null")
-
-            require(
-                "" == url.pathSegments()[url
-                    .pathSegments().size - 1]
-            ) { "baseUrl must end in /: $url" }
 
             val gson = Gson()
 
-            converterFactories.add((GsonConverterFactory(gson)))
-
-            // The gz1 factory sits ahead of the platform defaults in the adapter list.
-            callAdapterFactories.add((gz1()))
-
-            val callbackExecutor = Platform.PLATFORM.defaultCallbackExecutor()
-            val suppliedPlatform = Platform.PLATFORM.hasJava8Types
-
-            // The CompletableFuture adapter is added only when the platform reports Java 8 types;
-            // the default adapter is always last.
-            val adapterFactories: MutableList<CallAdapter.Factory> = ArrayList(callAdapterFactories)
-            adapterFactories.addAll(
-                (if (suppliedPlatform) Arrays.asList(
-                    CompletableFutureCallAdapterFactory.INSTANCE,
-                    DefaultCallAdapterFactory(callbackExecutor)
-                ) else Collections.singletonList(
-                    DefaultCallAdapterFactory(callbackExecutor)
-                ))
-            )
-
-            // Capacity is exact: one built-in converter, the configured ones, and one
-            // optional-type converter when Java 8 types exist.
-            val converterFactoriesCopy: MutableList<Converter.Factory> = ArrayList(
-                1 + converterFactories.size + if (suppliedPlatform) 1 else 0)
-            // Built-in converters go first, then the configured ones
-            converterFactoriesCopy.add((BuiltInConverters()))
-            converterFactoriesCopy.addAll(converterFactories)
-            converterFactoriesCopy.addAll(
-                if (suppliedPlatform) Collections.singletonList(
-                    OptionalConverterFactory.INSTANCE
-                ) else Collections.emptyList<Converter.Factory>()
-            )
-
-            // Both factory lists are wrapped read-only, so the shared instance cannot be changed
-            // afterwards.
-            ApiClients.retrofit = Retrofit(
-                client,
-                url,
-                Collections.unmodifiableList(converterFactoriesCopy),
-                Collections.unmodifiableList(adapterFactories)
-            )
+            // Retrofit puts its built-in converters first and the platform defaults (the
+            // CompletableFuture adapter when Java 8 types exist, the default adapter last) after
+            // the LiveData adapter added here.
+            HttpClientHolder.retrofit = Retrofit.Builder()
+                .client(client)
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(LiveDataCallAdapterFactory())
+                .build()
         }
     }
 
-    ApiClients.retrofit!!.let { retrofit ->
-        require(c.isInterface) { "API declarations must be interfaces." }
-        // Breadth-first walk over the interface and all its super-interfaces; any generic
-        // interface anywhere in that tree is rejected.
-        val queue: Deque<Class<*>> = ArrayDeque(1)
-
-        queue.add(c)
-
-        while (!queue.isEmpty()) {
-            val candidate: Class<*> = queue.removeFirst()
-            require(candidate.typeParameters.isEmpty()) {
-                val message = StringBuilder("Type parameters are unsupported on ").append(candidate.name)
-                if (candidate !== c) {
-                    message.append(" which is an interface of ").append(c.name)
-                }
-                message.toString()
-            }
-            Collections.addAll(queue, *candidate.interfaces)
-        }
-
-        // With eager validation every method is parsed now, so a bad declaration fails here
-        // instead of on first call; default (with Java 8 types) and static methods are skipped.
-        if (retrofit.validateEagerly) {
-            val platform = Platform.PLATFORM
-            for (method in c.declaredMethods) {
-                if (!(platform.hasJava8Types && method.isDefault || Modifier.isStatic(method.modifiers))) {
-                    retrofit.loadServiceMethod(method)
-                }
-            }
-        }
-        // Unchecked cast; the proxy implements only c, and every call goes through
-        // RetrofitInvocationHandler.
-        return Proxy.newProxyInstance(
-            c.classLoader, arrayOf<Class<*>>(c),
-            RetrofitInvocationHandler(retrofit, c)
-        ) as T
-    }
+    // Retrofit rejects non-interfaces and generic interfaces; every call goes through its proxy.
+    return HttpClientHolder.retrofit!!.create(c)
 }
 
 fun convertColorFormat(originalColor: String): String {

@@ -16,7 +16,7 @@ import com.netease.kol.viewmodel.McnViewModel
 import com.netease.kol.vo.GameConfig
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment2
+import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.ListBinding
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration2
@@ -29,7 +29,7 @@ import com.netease.ntunisdk.ngplugin.common.setClickListener
 class McnGamesSelectDialog(
     games: ArrayList<GameConfig>,
     private val onConfirm: (List<GameConfig>) -> Unit,
-) : BaseBottomSheetFragment2() {
+) : BottomSheetFragment() {
 
     private val games: List<GameConfig> = games
 

@@ -10,12 +10,12 @@ import com.netease.kol.filepicker.LargeFileUploadHelper
 import com.netease.kol.util.getOldApiService
 import com.netease.kol.util.iAPIService
 import com.netease.kol.vo.ImageInfoVo
+import com.netease.kol.vo.ThirdAuthPlatform
 import com.netease.kol.vo.UserGetInfo
 import com.netease.kol.vo.WxMiniStatus
 import com.netease.kol.vo.WxMiniStatusRequestBean
 import com.netease.kolcommon.bean.UploadFileDoneBean
 import com.netease.kolcommon.ext.fetchNetRequest
-import com.netease.ntunisdk.ngplugin.common.CornerSize
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.HeaderInterceptor
 import com.netease.ntunisdk.ngplugin.common.HttpClientHolder
@@ -139,7 +139,7 @@ open class BaseViewModel() : ViewModel() {
                  api.queryUserInfo()
              },{
                  // Also keeps the user info in CornerSize for use elsewhere.
-                 CornerSize.userInfo = it
+                 ThirdAuthPlatform.userInfo = it
                  userBaseInfoLiveData.value = it
              },{
              }, false)
@@ -153,7 +153,7 @@ open class BaseViewModel() : ViewModel() {
             fetchNetRequest({
                 api.getWxMiniStatus(
                     WxMiniStatusRequestBean(
-                        userId = 0,
+                        taskId = 0,
                         type =  type
                     )
                 )
@@ -199,7 +199,7 @@ open class BaseViewModel() : ViewModel() {
                     imageInfoLiveData.postValue(ImageInfoVo())
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    val ret = response.body?.string()
+                    val ret = response.body()?.string()
                     // A null body posts nothing at all.
                     if (ret != null) {
                         try {

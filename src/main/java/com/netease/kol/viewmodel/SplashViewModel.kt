@@ -16,16 +16,16 @@ class SplashViewModel : BaseViewModel() {
             // Besides publishing the raw value, success updates shared AppHandlerHolder and
             // FeedState flags. Any value other than "1", including null, counts as off, and a
             // missing page size becomes 20.
-            fetchNetRequest(requestApi = {
+            fetchNetRequest(block = {
                 api.getBusSwitch()
             }, onSuccess = {
                 communitySwitch.value = it.communitySwitch
                 // A switch value of "1" means the switch is on
                 AppHandlerHolder.isCommunitySwitchOn = it.communitySwitch == "1"
-                FeedState.douyinBulletinSwitchOn = it.douyinBulletinSwitch == "1"
+                FeedState.douyinBulletinSwitch = it.douyinBulletinSwitch == "1"
                 FeedState.pageSize = it.uploadWorksDataScreenLimitNum ?: 20
                 FeedState.label = it.riskUrl ?: ""
-            }, loading = {}, false)
+            }, onFail = {}, false)
         }
     }
 }

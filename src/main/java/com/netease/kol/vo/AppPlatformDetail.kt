@@ -2,6 +2,7 @@ package com.netease.kol.vo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Task platform detail sent between Android components as a Parcelable. Every field is nullable,
@@ -195,7 +196,7 @@ data class AppPlatformDetail (
                     // writer. A list written with a null element would not read back correctly.
                     val size = parcel.readInt()
                     val list = ArrayList<AppTaskDetail>(size)
-                    for (i in 0 until size) list.add(AppTaskDetail.createFromParcel(parcel))
+                    for (i in 0 until size) list.add(parcelableCreator<AppTaskDetail>().createFromParcel(parcel))
                     list
                 },
                 if (parcel.readInt() == 0) null else parcel.readLong(),
@@ -220,7 +221,7 @@ data class AppPlatformDetail (
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else TaskResultConfig.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else TaskResultConfig.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),

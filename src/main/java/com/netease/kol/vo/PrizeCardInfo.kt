@@ -2,6 +2,7 @@ package com.netease.kol.vo
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 //获得的奖励物品
 data class PrizeCardInfo(val amount: Float? = 0f, val iconTxt: String? = "",
@@ -74,7 +75,7 @@ data class PrizeCardInfo(val amount: Float? = 0f, val iconTxt: String? = "",
                 } else {
                     val size = readInt()
                     val list = ArrayList<Prize>(size)
-                    repeat(size) { list.add(Prize.CREATOR.createFromParcel(this)) }
+                    repeat(size) { list.add(parcelableCreator<Prize>().createFromParcel(this)) }
                     list
                 }
                 val slaveDesc = readString()

@@ -6,14 +6,14 @@ import android.widget.Toast
 import com.netease.kolcommon.R
 import com.netease.kolcommon.bean.APIResponse
 import com.netease.kolcommon.bean.NetFailResponse
-import com.netease.ntunisdk.ngplugin.common.AppBaseInfo
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import com.netease.ntunisdk.ngplugin.common.Logger3
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ToastUtils
-import com.netease.ntunisdk.ngplugin.common.a62
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ inline fun <T> handleSuspendMethod(noinline block: suspend () -> T, crossinline 
     // Each call gets its own scope, which is cancelled once the callback has run on the main
     // thread.
     val scope =
-        CoroutineScope(a62.oOoooO() + Dispatchers.IO)
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
     scope.launch {
         val result = block()
         withContext(Dispatchers.Main) {
@@ -50,7 +50,7 @@ inline fun <T> handleSuspendMethod(noinline block: suspend () -> T, crossinline 
 
 fun showToast(str: String) {
     val toast = Toast.makeText(
-        AppBaseInfo.getAppContext(), null, Toast.LENGTH_SHORT
+        AppContextProvider.getAppContext(), null, Toast.LENGTH_SHORT
     )
     toast.setText(str)
     toast.show()
@@ -78,8 +78,8 @@ suspend fun <T> fetchNetRequest(
             onSuccess.invoke(ret?.data!!)
         } else {
             // The toast shows only when errShowToast is false and the user is logged in.
-            if (!errShowToast && NetworkUtils2.isLoggedIn()) {
-                ToastUtils.show(ret?.state?.msg ?: AppBaseInfo.getAppContext().getString(R.string.sorry_edit_fail))
+            if (!errShowToast && SettingsStore.isLoggedIn()) {
+                ToastUtils.show(ret?.state?.msg ?: AppContextProvider.getAppContext().getString(R.string.sorry_edit_fail))
             }
             // a missing response or state ends in the catch block below
             onFail(NetFailResponse(ret?.state?.code!!, ret?.state?.msg))
@@ -92,7 +92,7 @@ suspend fun <T> fetchNetRequest(
 }
 
 fun getScreenWidth(): Int {
-    return AppBaseInfo.getAppContext().resources.displayMetrics.widthPixels
+    return AppContextProvider.getAppContext().resources.displayMetrics.widthPixels
 }
 
 fun dpToPx(dp: Float): Float {
@@ -107,5 +107,5 @@ fun dpToPx(dp: Float): Float {
 }
 
 fun getScreenHeight(): Int {
-    return AppBaseInfo.getAppContext().resources.displayMetrics.heightPixels
+    return AppContextProvider.getAppContext().resources.displayMetrics.heightPixels
 }

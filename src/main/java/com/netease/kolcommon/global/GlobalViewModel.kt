@@ -24,12 +24,12 @@ class GlobalViewModel : ViewModel() {
         viewModelScope.launch {
             // The cold-start flag is copied onto the response so observers of
             // versionControlLiveData can tell a launch check from a later one.
-            fetchNetRequest(apiCall = {
+            fetchNetRequest({
                 api.fetchVersionControl()
-            }, successBlock = {
+            }, {
                 it.isColdStart = isColdStart
                 versionControlLiveData.value = it
-            }, errorBlock = {
+            }, {
                 netFailResponseLiveData.value = it
             }, false)
         }
@@ -45,12 +45,12 @@ class GlobalViewModel : ViewModel() {
             // refused.
             isPlatformListLoading = true
             viewModelScope.launch {
-                fetchNetRequest(apiCall = {
+                fetchNetRequest({
                     api.fetchPlatformList()
-                }, successBlock = {
+                }, {
                     platformListLiveData.value = it
                     isPlatformListLoading = false
-                }, errorBlock = {
+                }, {
                     isPlatformListLoading = false
                 }, false)
             }

@@ -6,7 +6,7 @@ import com.netease.kolcommon.bean.EventDataBean
 import com.netease.kolcommon.bean.EventItemBean
 import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.ntunisdk.ngplugin.common.ApiViewModel
-import com.netease.ntunisdk.ngplugin.common.kl0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -17,14 +17,14 @@ object DoubleCheckPolicyMgr {
     fun triggerEvent(events: List<EventItemBean<*>>) {
         // Fire-and-forget: both result callbacks are empty and no loading indicator is shown, so
         // callers never learn the outcome.
-        viewModel.viewModelScope.launch(kl0.oooOoo) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             fetchNetRequest({
                 viewModel.api.triggerEvent(EventDataBean(events))
             }, {
 
             }, {
 
-            }, showLoading = false)
+            }, false)
         }
     }
 
@@ -37,7 +37,7 @@ object DoubleCheckPolicyMgr {
             kotlin.runCatching {
                 // runCatching keeps a failed log call from propagating out of the launched
                 // coroutine; the error is only printed.
-                withContext(kl0.oooOoo) {
+                withContext(Dispatchers.IO) {
                     viewModel.api.logAppEvent(op = op, d = d)
                 }
             }.onFailure {
@@ -51,7 +51,7 @@ object DoubleCheckPolicyMgr {
         viewModel.viewModelScope.launch {
             kotlin.runCatching {
                 // Unlike logAppEvent, failures here are dropped without any output.
-                withContext(kl0.oooOoo) {
+                withContext(Dispatchers.IO) {
                     viewModel.api.logClickEvent(bean)
                 }
             }

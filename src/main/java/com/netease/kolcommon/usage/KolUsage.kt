@@ -3,7 +3,7 @@ package com.netease.kolcommon.usage
 import com.netease.gpdd.fcount.FCount
 import com.netease.kolcommon.policy.DoubleCheckPolicyMgr
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
-import com.netease.ntunisdk.ngplugin.common.Logger3
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import java.util.Locale
 
@@ -14,8 +14,9 @@ object KolUsage {
      * that setting do not reach this instance. Null, empty, "2" or "3" select the first argument,
      * anything else the second.
      */
+    @JvmField
     val fCountLazy = lazy {
-        val appContext = Logger3.mAppContext
+        val appContext = AppContextProvider.getAppContext()
         val godModel = SettingsStore.getString("key_god_model", "")
         // 根据 key_god_model 选择 FCount 的初始化参数
         val fCountArgument = if (godModel.isNullOrEmpty() || godModel == "2" || godModel == "3") {
@@ -33,6 +34,7 @@ object KolUsage {
      * screen_name	页面地址	string
      * other	其他信息	object
      */
+    @JvmStatic
     fun trackPageView(
         title: String,
         screenName: String,
@@ -69,6 +71,7 @@ object KolUsage {
      * screen_name	页面地址	string
      * other	其他信息	object
      */
+    @JvmStatic
     fun trackButtonClick(
         elementContent: String?,
         elementId: String,
@@ -96,6 +99,7 @@ object KolUsage {
      * screen_name	页面地址	string
      * other	其他信息	object
      */
+    @JvmStatic
     fun trackClickView(
         elementContent: String,
         elementId: String,
@@ -114,6 +118,7 @@ object KolUsage {
         DoubleCheckPolicyMgr.logAppEvent("AppClickView", GsonHolder.gson.toJson(params))
     }
 
+    @JvmStatic
     fun reportEvent(event: String, params: HashMap<String, Any?>) {
         val sdk = fCountLazy.value
         // The user id is set only while the SDK has none. A stored id of 1 is skipped, so each

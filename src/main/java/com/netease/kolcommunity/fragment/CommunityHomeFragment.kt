@@ -52,7 +52,7 @@ import com.netease.ntunisdk.ngplugin.common.FragmentBinding
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 
 class CommunityHomeFragment : BaseUsageFragment() {
-    override val usageInfo: KolPageVisitBean? get() = KolPageVisitBean("社区", "community", null)
+    override fun getUsageInfo(): KolPageVisitBean? = KolPageVisitBean("社区", "community", null)
     private val homeViewModel by viewModels<CommunityHomeVM>()
     private val detailViewModel by viewModels<CommunityDetailVM>()
     private lateinit var binding: FragmentBinding

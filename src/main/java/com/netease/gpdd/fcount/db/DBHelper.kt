@@ -6,21 +6,21 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Process
 import androidx.core.content.ContextCompat
-import com.netease.ntunisdk.ngplugin.common.app
+import com.netease.ntunisdk.ngplugin.common.ContextHolder
 import java.security.MessageDigest
 
 class DBHelper(app: Context) : SQLiteOpenHelper(app, DB_NAME, null, 1) {
   companion object {
     // Processes other than the main one get their own database, named by the MD5 of their process-name suffix.
     private val DB_NAME by lazy {
-      val context = app
+      val context = ContextHolder.appContext
       val appName = context.packageName
       val processTrail = ContextCompat.getSystemService(context, ActivityManager::class.java)?.runningAppProcesses?.firstOrNull { it.pid == Process.myPid() }?.processName?.removePrefix(appName)?.takeUnless { it.isBlank() }?.md5()
       if (processTrail == null) "com.netease.gpdd.fcount" else "com.netease.gpdd.fcount_${processTrail}"
     }
 
     val INSTANCE: DBHelper by lazy {
-      DBHelper(app)
+      DBHelper(ContextHolder.appContext)
     }
 
     /**

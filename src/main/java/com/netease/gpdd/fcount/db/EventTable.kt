@@ -8,7 +8,7 @@ object EventTable {
    * If opening fails, lazy caches null for the life of the process, and remove always returns
    * false.
    */
-  private val db by lazy {
+  val db by lazy {
     try {
       DBHelper.INSTANCE.writableDatabase
     } catch (e: SQLiteException) {
@@ -17,7 +17,7 @@ object EventTable {
     }
   }
 
-  private val eventColumns = arrayOf("id", "uuid", "app_key", "name", "params")
+  val eventColumns = arrayOf("id", "uuid", "app_key", "name", "params")
 
   fun remove(events: List<CountEvent>): Boolean {
     return db?.let { db ->

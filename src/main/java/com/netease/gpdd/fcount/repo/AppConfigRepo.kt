@@ -4,12 +4,11 @@ import android.util.Base64
 import com.netease.gpdd.fcount.db.ConfigTable
 import com.netease.ntunisdk.ngplugin.common.AppConfig
 import com.netease.ntunisdk.ngplugin.common.CharsetConstants
-import com.netease.ntunisdk.ngplugin.common.CoroutineDispatchers
-import com.netease.ntunisdk.ngplugin.common.MapUtils
 import com.netease.ntunisdk.ngplugin.common.QrCodeHttpUtil
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -72,10 +71,10 @@ object AppConfigRepo {
         }
         // The request has an empty body; the app key travels only in the header.
         val nullStream = ByteArrayInputStream(byteArrayOf())
-        val resp = withContext(CoroutineDispatchers.io) {
+        val resp = withContext(Dispatchers.IO) {
             QrCodeHttpUtil.postBody(
                 "$apiPrefix/sdk/project_config",
-                MapUtils.pairToMap("X-Auth-Token" to appKey) as MutableMap<String, String>,
+                mapOf("X-Auth-Token" to appKey) as MutableMap<String, String>,
                 nullStream
             )
         }
@@ -110,7 +109,7 @@ object AppConfigRepo {
     suspend fun getFromDb(appKey: String): AppConfig? {
         // Rows are stored under an "appKey_" prefix.
         val key = "appKey_$appKey"
-        val value = withContext(CoroutineDispatchers.io) {
+        val value = withContext(Dispatchers.IO) {
             ConfigTable.getConfigValue(key)
         } ?: return null
         // An unparseable row yields null, so getAppConfig falls through to the network.

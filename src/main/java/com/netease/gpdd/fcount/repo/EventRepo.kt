@@ -8,13 +8,13 @@ import android.telephony.TelephonyManager
 import androidx.core.content.contentValuesOf
 import com.netease.gpdd.fcount.db.EventTable
 import com.netease.gpdd.fcount.util.DeviceId
-import com.netease.ntunisdk.ngplugin.common.AppContextHolder
+import com.netease.ntunisdk.ngplugin.common.ContextHolder
 import com.netease.ntunisdk.ngplugin.common.CallerLocator
-import com.netease.ntunisdk.ngplugin.common.CoroutineDispatchers
 import com.netease.ntunisdk.ngplugin.common.CountEvent
-import com.netease.ntunisdk.ngplugin.common.LogUtil
 import com.netease.ntunisdk.ngplugin.common.QrCodeHttpUtil
+import android.util.Log
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -63,11 +63,11 @@ internal object EventRepo {
         }
         // Falls back from the override to ANDROID_ID, then to an empty string when both are null.
         androidIdOverride?.invoke()
-            ?: Settings.Secure.getString(AppContextHolder.app.contentResolver, Settings.Secure.ANDROID_ID)
+            ?: Settings.Secure.getString(ContextHolder.appContext.contentResolver, Settings.Secure.ANDROID_ID)
             ?: ""
     }
     private val versionInfo by lazy {
-        val appContext = AppContextHolder.app
+        val appContext = ContextHolder.appContext
         appContext.packageManager.getPackageInfo(appContext.packageName, PackageManager.GET_GIDS)
             ?.let { it.versionCode to it.versionName } ?: (0 to "unknown")
     }
@@ -225,9 +225,9 @@ internal object EventRepo {
                     // The stack is captured here, on the failing thread, before the logging
                     // coroutine moves to another one.
                     val callerStack = Thread.currentThread().stackTrace
-                    GlobalScope.launch(CoroutineDispatchers.io) {
-                        val (callerClass, callerMethod) = CallerLocator.instance.findCallerFrame(callerStack)
-                        LogUtil.errorAndReport(callerClass, "$callerMethod: response error $e")
+                    GlobalScope.launch(Dispatchers.IO) {
+                        val (callerClass, callerMethod) = CallerLocator.findCallerFrame(callerStack)
+                        Log.e(callerClass, "$callerMethod: response error $e")
                     }
                     false
                 } catch (e: SecurityException) {
@@ -263,14 +263,14 @@ internal object EventRepo {
         // 插入 db
         // 投递到上传队列
         val params = JSONObject(countEvent.eventParams).run {
-            val displayMetrics = AppContextHolder.app.resources.displayMetrics
+            val displayMetrics = ContextHolder.appContext.resources.displayMetrics
             // Converts pixels to dp, and max(1f) guards against a zero dpi. For example, 1080 px
             // at 440 xdpi gives 1080*160/440 = 392.7, which rounds to 393.
             val screenWidth = (displayMetrics.widthPixels * 160 / max(1f, displayMetrics.xdpi)).roundToInt()
             val screenHeight = (displayMetrics.heightPixels * 160 / max(1f, displayMetrics.ydpi)).roundToInt()
             val osVersion = Build.VERSION.SDK_INT
             val locale = Locale.getDefault().toString()
-            val telPhonyManager = AppContextHolder.app.getSystemService("phone") as? TelephonyManager
+            val telPhonyManager = ContextHolder.appContext.getSystemService("phone") as? TelephonyManager
             val operator = telPhonyManager?.simOperator
             put("source", "app")
             // The timestamp is written into params because originatingTimeStamp is not stored and
@@ -284,7 +284,7 @@ internal object EventRepo {
             put("event", countEvent.eventName)
             opt("__oaid") as? String
             put("__bundle_id", JSONObject.NULL)
-            put("__package_name", AppContextHolder.app.packageName)
+            put("__package_name", ContextHolder.appContext.packageName)
             put("__app_version", versionInfo.first)
             put("__jailbroken", JSONObject.NULL)
             put("__installation_id", DeviceId.installId)

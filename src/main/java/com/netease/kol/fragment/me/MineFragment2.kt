@@ -108,7 +108,7 @@ class MineFragment2 : BaseUsageFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMineRefreshData(event: EventThirdPlatformSwipe) {
-        mineViewModel.loadUserPartnerList("")
+        mineViewModel.getUserPartnerList("")
     }
 
     override fun onRequestPermissionsResult(
@@ -137,7 +137,7 @@ class MineFragment2 : BaseUsageFragment() {
         }
     }
 
-    override fun usageInfo(): KolPageVisitBean {
+    override fun getUsageInfo(): KolPageVisitBean {
         return KolPageVisitBean(
             "我的",
             "mine",
@@ -177,7 +177,7 @@ class MineFragment2 : BaseUsageFragment() {
                     this, text,
                     ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_32CEC3)),
                     4,
-                    endIndex = text.length
+                    end = text.length
                 )
             }
         )
@@ -240,8 +240,8 @@ class MineFragment2 : BaseUsageFragment() {
      * EventRefreshMineBoard.
      */
     fun refresh() {
-        mineViewModel.loadInvite()
+        mineViewModel.getInvite()
         mineViewModel.getUserInfo()
-        mineViewModel.loadUserPartnerList("")
+        mineViewModel.getUserPartnerList("")
     }
 }

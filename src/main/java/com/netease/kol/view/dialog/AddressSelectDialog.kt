@@ -17,7 +17,7 @@ import com.netease.kol.viewmodel.AddressViewModel
 import com.netease.kol.vo.address.CityBean
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.AddressSelectBinding
-import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment2
+import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.CityPickerListener
 import com.netease.ntunisdk.ngplugin.common.CitySelectionCallback
 import com.netease.ntunisdk.ngplugin.common.ProvinceSelectionCallback
@@ -29,7 +29,7 @@ import com.netease.ntunisdk.ngplugin.common.showView
  * Bottom sheet with province, city and district wheels; the chosen entries are passed to
  * onAddressSelected when confirm is tapped.
  */
-class AddressSelectDialog : BaseBottomSheetFragment2() {
+class AddressSelectDialog : BottomSheetFragment() {
 
 
     lateinit var binding: AddressSelectBinding

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.App
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment2
+import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.InputDialogBinding
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.show
@@ -34,7 +34,7 @@ import com.netease.ntunisdk.ngplugin.common.show
 class InputDialog(
     private val initialText: String?,
     private val onSubmit: (text: String) -> Unit,
-) : BaseBottomSheetFragment2() {
+) : BottomSheetFragment() {
     private lateinit var binding: InputDialogBinding
     private var inputMethodManager: InputMethodManager? = null
     /**

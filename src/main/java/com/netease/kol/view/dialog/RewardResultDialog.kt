@@ -23,7 +23,7 @@ import com.netease.kol.vo.address.AddressBean
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment2
+import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.BaseDialog
 import com.netease.ntunisdk.ngplugin.common.CommonUtils2
 import com.netease.ntunisdk.ngplugin.common.DialogRewardResultBinding
@@ -31,7 +31,7 @@ import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.visible
 
-class RewardResultDialog : BaseBottomSheetFragment2(),
+class RewardResultDialog : BottomSheetFragment(),
     TaskRewardAdapter.AwardActionListener {
 
     private lateinit var mBinding: DialogRewardResultBinding

@@ -1,11 +1,11 @@
 package com.netease.kol.vo.address
 
-import com.netease.ntunisdk.ngplugin.common.TextProvider
+import com.netease.ntunisdk.ngplugin.common.TextProvider2
 
 data class CityBean(
     val name: String?,
     val code: String?
-) : TextProvider {
+) : TextProvider2 {
     /**
      * Never returns null: a null or empty name yields an empty string.
      */

@@ -2,6 +2,7 @@ package com.netease.kol.vo.group
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 // 团队详情
 data class GroupDetailBean(
@@ -232,7 +233,7 @@ data class GroupDetailBean(
                 val size = parcel.readInt()
                 val list = ArrayList<GroupTaskBean>(size)
                 for (i in 0 until size) {
-                    list.add(GroupTaskBean.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<GroupTaskBean>().createFromParcel(parcel))
                 }
                 list
             }

@@ -33,7 +33,7 @@ public final class ActivityWebViewClient extends WebViewClient {
         Logger3.debug("readyUrl: %s", readyTemplate);
         view.loadUrl(readyTemplate);
 
-        String status = DimensionUtils.isPushEnabled(this.activity) ? "1" : "0";
+        String status = DimensionUtils.isNotificationEnabled(this.activity) ? "1" : "0";
         view.loadUrl(JsBridge.buildBridgeTemplate("pushStatus", new JsDataStatus(Integer.parseInt(status))));
     }
 
@@ -55,17 +55,17 @@ public final class ActivityWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Logger3.info(StringTransform.concat("shouldOverrideUrlLoading = ", url));
+        Logger3.info("shouldOverrideUrlLoading = " + url);
         if (url != null && url.contains("com.netease.kol://native")) {
             int webFlag = WebActivity.DEFAULT_FLAG;
             // Native scheme: media page, embedded h5 page, or routed elsewhere
             Boolean handled = Boolean.FALSE;
             try {
                 if (url.contains("page=mediaPage")) {
-                    this.activity.openMediaPage();
+                    this.activity.showThirdAuthDialog();
                     handled = Boolean.TRUE;
                 } else if (!url.contains("page=h5")) {
-                    handled = NativeSchemeRouter.route(url);
+                    handled = DeepLinkRouter.INSTANCE.handleUrl(url);
                 } else {
                     String[] parts = url.split("urlstr=");
                     if (parts.length >= 2 && isWebUrl(parts[1])) {

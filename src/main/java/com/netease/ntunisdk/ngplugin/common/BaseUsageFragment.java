@@ -51,7 +51,7 @@ public class BaseUsageFragment extends Fragment {
         // The default getUsageInfo returns null, so nothing is tracked unless a subclass supplies
         // info.
         if (info != null) {
-            KolUsage.trackPageView(info.title, info.screenName, info.otherParams);
+            KolUsage.trackPageView(info.getTitle(), info.getScreenName(), info.getOtherParams());
         }
     }
 

@@ -94,19 +94,17 @@ open class BottomSheetFragment : BottomSheetDialogFragment() {
         isCancelable = this.isCancelableDialog()
         val dialog = dialog as BottomSheetDialog
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        dialog.behavior.d(isCancelableDialog())
+        dialog.behavior.isHideable = isCancelableDialog()
         if (isCancelableDialog()) {
-            dialog.behavior.C = true
+            dialog.behavior.skipCollapsed = true
         } else {
             // Non-cancelable sheets get a callback that keeps the sheet expanded.
-            dialog.behavior.D = false
+            dialog.behavior.isDraggable = false
             stateCallback = BottomSheetStateCallback(dialog)
             val behavior = dialog.behavior
             val callback = stateCallback!!
-            val callbacks = behavior.Q
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback)
-            }
+            // adds the callback only when it is not registered yet
+            behavior.addBottomSheetCallback(callback)
         }
     }
 

@@ -233,7 +233,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 14: {
                 UserAgreementFragment fragment = (UserAgreementFragment) target;
                 // Utilities are initialised only after the user accepts the agreement.
-                UtilsInitializer.init(fragment.requireActivity().getApplication());
+                AppContextProvider.init(fragment.requireActivity().getApplication());
                 Context context = fragment.getContext();
                 try {
                     ComponentName name = new ComponentName(context, UtilsFileProvider.class);
@@ -258,7 +258,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     splashActivity.handler.postDelayed(new DispatchRunnable11(splashActivity, 3), 2000L);
                 }
                 // This removes contentFragment, which is not necessarily this fragment.
-                fragment.fragmentManager.beginTransaction().remove(fragment.contentFragment).commit();
+                fragment.fragmentManager.beginTransaction().remove(fragment.protocolFragment).commit();
                 return; }
             case 15: {
                 HomeContainerFragment.showTradeOrderSwitchDialog((HomeContainerFragment) target); return; }

@@ -17,7 +17,7 @@ class CommentOperateDialog @JvmOverloads constructor(
     val hasComment: Boolean,
     val actionListener: CommentActionListener,
     val isAdmin: Boolean = false
-) : BaseBottomSheetFragment2() {
+) : BottomSheetFragment() {
 
     /**
      * Set only in onCreateView and used from onViewCreated on.

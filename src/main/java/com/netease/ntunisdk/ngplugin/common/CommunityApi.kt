@@ -1,7 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import com.netease.kolcommon.bean.APIResponse
-import com.netease.kolcommon.bean.CommentDelRequestBean
+import com.netease.kol.vo.CommentDelRequestBean
 import com.netease.kolcommon.bean.CommentPageRequestBean
 import com.netease.kolcommon.bean.CommentPraiseRequestBean
 import com.netease.kolcommon.bean.SingleCommentRequestBean

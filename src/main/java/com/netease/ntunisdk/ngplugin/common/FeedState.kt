@@ -17,6 +17,7 @@ object FeedState {
     var flagF = false
     val createTypeList: ArrayList<CreateTypeLv1Bean?> = arrayListOf()
     
+    var douyinBulletinSwitch = false
     var pageSize = 20
     var label = ""
 }

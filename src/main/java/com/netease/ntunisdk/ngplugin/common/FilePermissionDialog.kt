@@ -13,12 +13,12 @@ class FilePermissionDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_file_permission)
-        findViewById<View>(R.id.ivClose).setOnClickListener {
+        requireViewById<View>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
         // Confirm runs the callback before dismissing. The close button only dismisses, so the
         // callback never runs from it.
-        findViewById<View>(R.id.tv_confirm).setOnClickListener {
+        requireViewById<View>(R.id.tv_confirm).setOnClickListener {
             onConfirmListener.invoke()
             dismiss()
         }

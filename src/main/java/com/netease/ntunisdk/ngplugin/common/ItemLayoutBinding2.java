@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ItemLayoutBinding2 extends ItemBindingBase {
+public final class ItemLayoutBinding2 extends UserAgreementBinding {
 
     @Nullable
     public static final SparseIntArray viewIdToIndex;
@@ -52,7 +52,7 @@ public final class ItemLayoutBinding2 extends ItemBindingBase {
                 (TextView) objArr[3], // tv_title
                 (ConstraintLayout) objArr[0] // root view
         );
-        this.h.setTag(null);
+        this.contentPanel.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

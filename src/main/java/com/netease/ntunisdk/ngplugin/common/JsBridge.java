@@ -18,6 +18,7 @@ import com.netease.kol.vo.js.JSToShare;
 import com.netease.kol.vo.js.JSToToast;
 import com.netease.kol.vo.js.JSToWebTitle;
 import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.ntunisdk.base.UniSdkUtils;
 
 import java.util.Locale;
 
@@ -100,8 +101,8 @@ public final class JsBridge {
             sb.append(";window.udid='").append(SdkMgr.getInst().getUdid()).append("'");
         }
         //增加unisdkDeviceId
-        if (!TextUtils.isEmpty(DeviceIdProvider.getDeviceId())) {
-            sb.append(";window.unisdkDeviceId='").append(DeviceIdProvider.getDeviceId()).append("'");
+        if (!TextUtils.isEmpty(UniSdkUtils.getUnisdkDeviceId(AppContextProvider.getAppContext()))) {
+            sb.append(";window.unisdkDeviceId='").append(UniSdkUtils.getUnisdkDeviceId(AppContextProvider.getAppContext())).append("'");
         }
         sb.append(";})()");
         // The session id fills the single %s in the template. The other values were appended as

@@ -37,13 +37,16 @@ import com.netease.kolcommon.bean.VersionControl;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the kol-service-api endpoints. Most calls return LiveData, so the Retrofit
- * instance needs a call adapter that can produce LiveData. sauth and loginCallback return HttpCall
+ * instance needs a call adapter that can produce LiveData. sauth and loginCallback return a Call
  * instead.
  */
 public interface KolService {
@@ -145,7 +148,7 @@ public interface KolService {
     LiveData<APIResponse<List<Integer>>> queryDotList();
 
     @GET("/kol-service-api/api/mypage/get_cs_config")
-    LiveData<APIResponse<CSBean>> getCsConfig(@nt2("position") int position);
+    LiveData<APIResponse<CSBean>> getCsConfig(@Query("position") int position);
 
     @GET("/kol-service-api/api/mypage/get_all_cs_config")
     LiveData<APIResponse<List<CSBean>>> getAllCsConfig();
@@ -160,17 +163,17 @@ public interface KolService {
     LiveData<APIResponse<List<IntroductionCourseInfo>>> queryRecommendCourse();
 
     /**
-     * Returns HttpCall rather than LiveData, so it does not follow the LiveData pattern of the
+     * Returns a Call rather than LiveData, so it does not follow the LiveData pattern of the
      * other calls.
      */
     @POST("/kol-service-api/api/gas3/sauth")
-    HttpCall<APIResponse<SauthResponse>> sauth(@Body RequestBody body);
+    Call<APIResponse<SauthResponse>> sauth(@Body RequestBody body);
 
     /**
      * POST with no body and no parameters.
      */
     @POST("/kol-service-api/api/login/callback")
-    HttpCall<APIResponse<LoginResponse>> loginCallback();
+    Call<APIResponse<LoginResponse>> loginCallback();
 
     /**
      * 获取广告位配置
@@ -188,7 +191,7 @@ public interface KolService {
     LiveData<APIResponse<Integer>> getShowDestroy();
 
     @POST("/kol-service-api/api/user/cancel_destroy")
-    LiveData<APIResponse<Integer>> cancelDestroy(@o91("sessionId") String sessionId);
+    LiveData<APIResponse<Integer>> cancelDestroy(@Header("sessionId") String sessionId);
 
     @POST("/kol-service-api/api/money_package/my_account")
     LiveData<APIResponse<MyAccount>> queryMyAccount(@Body MyAccountRequest accountRequest);

@@ -179,7 +179,7 @@ import com.netease.kol.vo.wallet.UserHistoryBillBean
 import com.netease.kol.vo.wallet.UserWalletBean
 import com.netease.kolcommon.bean.APIResponse
 import com.netease.kolcommon.bean.BaseListBean
-import com.netease.kolcommon.bean.CommentDelRequestBean
+import com.netease.kol.vo.CommentDelRequestBean
 import com.netease.kolcommon.bean.CommentPraiseRequestBean
 import com.netease.kolcommon.bean.CommentRequestBean
 import com.netease.kolcommon.bean.RequestListBean
@@ -660,7 +660,7 @@ interface KolServiceApi {
      * 获取功能开关
      */
     @GET("/kol-service-api/api/app/init/bus_switch")
-    suspend fun getBusSwitch(): APIResponse<BackgroundSwitchBean?>
+    suspend fun getBusSwitch(): APIResponse<BackgroundSwitchBean>
 
     /**
      * 校验黑名单用户
@@ -874,7 +874,7 @@ interface KolServiceApi {
      *按平台查询用户的Partner列表
      */
     @GET("/kol-service-api/api/third_platform/user_partner_list")
-    suspend fun queryUserPartnerList(@Query("platformCode") platformCode: String): APIResponse<List<UserThirdAuthPlatformInfo>>
+    suspend fun queryUserPartnerList(@Query("platformCode") platformCode: String?): APIResponse<List<UserThirdAuthPlatformInfo>>
 
     /**
      *第三方平台授权

@@ -29,7 +29,7 @@ public final class KolWebViewClient extends WebViewClient {
             String sessionTemplate = JsBridge.buildSessionTemplate(SettingsStore.getString("kol_sessionId", "-1"));
             webView.loadUrl(sessionTemplate);
             String readyUrl = JsBridge.buildBridgeTemplate("ready", new JsDataWxStatus(WXAPIFactory.createWXAPI(App.appContext, "YOUR_WECHAT_APP_ID").isWXAppInstalled() ? 1 : 0));
-            Logger.log("readyUrl: %s", readyUrl);
+            Logger3.log("readyUrl: %s", readyUrl);
             webView.loadUrl(readyUrl);
             webView.loadUrl(JsBridge.buildBridgeTemplate("pushStatus", new JsDataStatus(DimensionUtils.isNotificationEnabled(App.appContext) ? 1 : 0)));
         }
@@ -43,7 +43,7 @@ public final class KolWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            if (str != null && str.contains("com.example.app://native")) {
+            if (str != null && str.contains("com.netease.kol://native")) {
                 Boolean handled;
 
                 try {
@@ -57,7 +57,7 @@ public final class KolWebViewClient extends WebViewClient {
                             handled = Boolean.FALSE;
                         }
                     } else {
-                        handled = DeepLinkRouter.handleUrl(str);
+                        handled = DeepLinkRouter.INSTANCE.handleUrl(str);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

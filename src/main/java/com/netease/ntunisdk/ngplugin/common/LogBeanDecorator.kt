@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import com.netease.kol.util.DateUtil
 import com.netease.kolcommon.bean.ShuYiLogBean
 import com.netease.ntunisdk.base.SdkMgr
 
@@ -17,7 +18,7 @@ class LogBeanDecorator : EmptyMarker14{
             this.origin = "kol_app"
             this.os_name = "android"
             this.udid = SdkMgr.getInst().udid
-            this.time = CommonUtils2.formatDateTime(System.currentTimeMillis())
+            this.time = DateUtil.stampToDateTime2(System.currentTimeMillis())
         }
 
     }

@@ -66,8 +66,8 @@ public class MainTabFragment extends Fragment {
         ApiListViewModel apiListViewModel = (ApiListViewModel) ViewModelProviders.of(this).get(ApiListViewModel.class);
         this.viewModel = apiListViewModel;
         apiListViewModel.idListLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 2));
-        this.binding.leftButton.setOnClickListener(new DebouncedClickListener(new ClickDispatcher4(this, 11)));
-        this.binding.rightButton.setOnClickListener(new DebouncedClickListener(new ClickDispatcher6(this, 9)));
+        this.binding.fragmentContainer.setOnClickListener(new DebouncedClickListener(new ClickDispatcher4(this, 11)));
+        this.binding.contentContainer.setOnClickListener(new DebouncedClickListener(new ClickDispatcher6(this, 9)));
         this.binding.refreshLayout.setOnRefreshListener(new RefreshListener(this, 4));
         // EventBus throws if the same subscriber registers twice. A sticky event already posted is
         // delivered during register, before onViewCreated checks pendingSwitch.

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 
 import com.netease.kol.activity.creative.MaterialReportActivity
+import com.netease.kol.vo.ThirdAuthPlatform
 
 /**
  * 举报文件操作
@@ -42,7 +43,7 @@ class MaterialReportHelper : PersonalNavigation {
      * 获取当前用户id
      */
     fun currentUserId(): Long =
-         UserManager.userInfo?.userId ?: -1
+         ThirdAuthPlatform.userInfo?.userId ?: -1
 
     fun submitReason(reason: String?) {
         // Null and empty reasons both log the other-page event; only a non-empty reason is passed

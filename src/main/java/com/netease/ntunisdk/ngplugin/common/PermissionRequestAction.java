@@ -5,7 +5,9 @@ import com.netease.kol.activity.WebActivity;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 
-public final class PermissionRequestAction implements ActionFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class PermissionRequestAction implements Function0 {
     public final int actionId;
     public final BaseGlobalActivity activity;
 
@@ -27,7 +29,7 @@ public final class PermissionRequestAction implements ActionFunction {
                 WebActivity webActivity = (WebActivity) baseGlobalActivity;
                 // The flag is stored before the request starts. Request code 1 identifies the
                 // result in the activity's callback.
-                CacheUtils.kv.encode("key_file_read_permission", true);
+                SettingsStore.kv.encode("key_file_read_permission", true);
                 webActivity.requestPermissions(_ExtentionsKt.getImagePermissions(), 1);
                 return null;
         }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package com.netease.ntunisdk.ngplugin.common
 
@@ -19,8 +19,9 @@ import java.util.HashMap
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.internal.Symbol
 
-class QrCodeHttpUtil : ImageEffect, ActivityAware {
+class QrCodeHttpUtil : BitmapProcessor, ActivityCallback {
 
     companion object {
 
@@ -29,7 +30,7 @@ class QrCodeHttpUtil : ImageEffect, ActivityAware {
         lateinit var appHandler: EmptyMarker14
 
         @JvmField
-        val NO_VALUE = NamedMarker("NO_VALUE")
+        val NO_VALUE = Symbol("NO_VALUE")
 
         /**
          * Creates a shared flow; each set bit of [defaultsMask] replaces the matching argument
@@ -56,12 +57,12 @@ class QrCodeHttpUtil : ImageEffect, ActivityAware {
             }
             if (replayCount < 0) {
                 throw IllegalArgumentException(
-                    TextUtil.concat("replay cannot be negative, but was ", replayCount).toString()
+                    "replay cannot be negative, but was $replayCount"
                 )
             }
             if (extraCapacity < 0) {
                 throw IllegalArgumentException(
-                    TextUtil.concat("extraBufferCapacity cannot be negative, but was ", extraCapacity).toString()
+                    "extraBufferCapacity cannot be negative, but was $extraCapacity"
                 )
             }
             // DROP_OLDEST and DROP_LATEST need some buffer slot to drop from, so they need replay

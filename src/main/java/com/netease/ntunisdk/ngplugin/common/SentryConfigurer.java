@@ -4,13 +4,16 @@ import android.content.Context;
 
 import com.netease.kol.App;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryAndroidOptions;
 
 /**
  * Serves two roles: forwarding its flag to player listeners and filling in Sentry options.
  */
-public final class SentryConfigurer implements ListenerSet.Event, SentrySetup.OptionsCallback {
+public final class SentryConfigurer implements ListenerSet.Event, Sentry.OptionsConfiguration<SentryOptions> {
 
     public final boolean reduceSampling;
 
@@ -23,7 +26,7 @@ public final class SentryConfigurer implements ListenerSet.Event, SentrySetup.Op
      */
     @Override
     public final void invoke(Object obj) {
-        ((com.google.android.exoplayer2.w.b) obj).onSkipSilenceEnabledChanged(this.reduceSampling);
+        ((com.google.android.exoplayer2.Player.Listener) obj).onSkipSilenceEnabledChanged(this.reduceSampling);
     }
 
     @Override
@@ -32,13 +35,13 @@ public final class SentryConfigurer implements ListenerSet.Event, SentrySetup.Op
         SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) sentryOptions;
         boolean noGodModel = true;
         Context context = App.appContext;
-        String godModel = NetworkUtils2.getString("key_god_model", "");
+        String godModel = SettingsStore.getString("key_god_model", "");
         // A missing or empty god model counts as none.
         if (godModel != null && godModel.length() != 0) {
             noGodModel = false;
         }
         // No value, "2" or "3" select the second DSN; any other value the first.
-        if (noGodModel || KotlinIntrinsics.areEqual("2", godModel) || KotlinIntrinsics.areEqual("3", godModel)) {
+        if (noGodModel || kotlin.jvm.internal.Intrinsics.areEqual("2", godModel) || kotlin.jvm.internal.Intrinsics.areEqual("3", godModel)) {
             dsn = "https://DSN_KEY_2@sentry.example/2";
         } else {
             dsn = "https://DSN_KEY_1@sentry.example/1";
@@ -46,7 +49,7 @@ public final class SentryConfigurer implements ListenerSet.Event, SentrySetup.Op
         sentryAndroidOptions.setDsn(dsn);
         sentryAndroidOptions.setEnableSystemEventBreadcrumbs(false);
         // Tags every event with the current user id.
-        sentryAndroidOptions.setTag("kol-userid", String.valueOf(NetworkUtils2.getUserId()));
+        sentryAndroidOptions.setTag("kol-userid", String.valueOf(SettingsStore.getUserId()));
         sentryAndroidOptions.setBeforeSend(new SentryEventFilter());
         sentryAndroidOptions.setEnablePerformanceV2(true);
         sentryAndroidOptions.setAttachAnrThreadDump(true);

@@ -12,11 +12,13 @@ class SettingsStore {
         /**
          * The Kv variable, opened in multi-process mode with an encryption key.
          */
-        private val kv: MMKV = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, "MMKV_CRYPT_KEY_PLACEHOLDER")
+        @JvmField
+        val kv: MMKV = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, "MMKV_CRYPT_KEY_PLACEHOLDER")
 
         /**
          * Is login.
          */
+        @JvmStatic
         fun isLoggedIn(): Boolean {
             // Logged in needs three things: a non-empty session id, an id other than "-1", and
             // Logger3.enabled set.
@@ -30,6 +32,7 @@ class SettingsStore {
          * @param key      The key.
          * @param value    The value.
          */
+        @JvmStatic
         fun putString(key: String?, value: String) {
             SettingsStore.kv.encode(key, value)
         }
@@ -39,6 +42,7 @@ class SettingsStore {
          *
          * @return The user id.
          */
+        @JvmStatic
         fun getUserId(): Long {
             // Returns 1 when no user id has been stored.
             return SettingsStore.kv.decodeLong("user_id", 1)
@@ -51,6 +55,7 @@ class SettingsStore {
          * @param defaultValue The default value.
          * @return The string.
          */
+        @JvmStatic
         fun getString(key: String?, defaultValue: String): String? {
             return SettingsStore.kv.decodeString(key, defaultValue)
         }

@@ -229,11 +229,11 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     spannableStringBuilder.setSpan(agreementClickableSpan, indexOf, string2.length() + indexOf, 33);
                     spannableStringBuilder.setSpan(legalLinkSpan, indexOf2, string3.length() + indexOf2, 33);
                     spannableStringBuilder.setSpan(userPolicyLinkSpan, indexOf3, string4.length() + indexOf3, 33);
-                    userAgreementFragment.binding.messageText.setText(spannableStringBuilder);
+                    userAgreementFragment.binding.tvPolicyTips.setText(spannableStringBuilder);
                     // Without LinkMovementMethod, taps never reach the clickable spans.
-                    userAgreementFragment.binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
+                    userAgreementFragment.binding.tvPolicyTips.setMovementMethod(LinkMovementMethod.getInstance());
                     // A transparent highlight hides the tap background on the links.
-                    userAgreementFragment.binding.messageText.setHighlightColor(0);
+                    userAgreementFragment.binding.tvPolicyTips.setHighlightColor(0);
                     return;
                 }
                 System.exit(0);

@@ -133,7 +133,7 @@ public class UserAgreementFragment extends BaseUsageFragment {
         this.binding.tvPolicyExplanation.setMovementMethod(LinkMovementMethod.getInstance());
         this.binding.tvPolicyExplanation.setHighlightColor(0);
         this.binding.primaryButton.setOnClickListener(new SwitchClickListener2(this, 12));
-        this.binding.contentPanel.setOnClickListener(new IndexedClickListener(0));
+        this.binding.contentPanel.setOnClickListener(new ClickHandler3(0));
         this.binding.secondaryButton.setOnClickListener(new ClickHandler5(this, 14));
     }
 

@@ -37,7 +37,7 @@ public final class WebChromeClientImpl2 extends WebChromeClient {
         if (webActivity.pageTitle == null && !str.contains(".com")) {
             webActivity.binding.titleText.setText(str);
         }
-        Logger2.log("title = " + webActivity.binding.webView.getUrl());
+        Logger3.log("title = " + webActivity.binding.webView.getUrl());
     }
 
     @Override

@@ -37,7 +37,7 @@ internal class WebViewFragment : BaseUsageFragment() {
         // Missing arguments or a missing key load an empty page.
         val htmlData = arguments?.getString("key_data").orEmpty()
         binding.webView.settings.run {
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             domStorageEnabled = true
             // JavaScript must be enabled for the page to reach the "imagelistener" interface.
             javaScriptEnabled = true

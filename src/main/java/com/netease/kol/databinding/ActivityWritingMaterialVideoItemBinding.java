@@ -1,0 +1,77 @@
+package com.netease.kol.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.netease.kol.R;
+
+/**
+ * Holds the views of activity_writing_material_video_item. A subclass assigns them in constructor order.
+ */
+public abstract class ActivityWritingMaterialVideoItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView videoTitleTv;
+
+  @NonNull
+  public final android.widget.ImageView videoCoverIv;
+
+  @NonNull
+  public final android.widget.TextView downloadTv;
+
+  @NonNull
+  public final android.widget.LinearLayout llCollect;
+
+  @NonNull
+  public final android.widget.ImageView ivCollect;
+
+  @NonNull
+  public final android.widget.TextView tvCollect;
+
+  protected ActivityWritingMaterialVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView videoTitleTv, android.widget.ImageView videoCoverIv, android.widget.TextView downloadTv, android.widget.LinearLayout llCollect, android.widget.ImageView ivCollect, android.widget.TextView tvCollect) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.videoTitleTv = videoTitleTv;
+    this.videoCoverIv = videoCoverIv;
+    this.downloadTv = downloadTv;
+    this.llCollect = llCollect;
+    this.ivCollect = ivCollect;
+    this.tvCollect = tvCollect;
+  }
+
+  @NonNull
+  public static ActivityWritingMaterialVideoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityWritingMaterialVideoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWritingMaterialVideoItemBinding>inflateInternal(inflater, R.layout.activity_writing_material_video_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWritingMaterialVideoItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityWritingMaterialVideoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWritingMaterialVideoItemBinding>inflateInternal(inflater, R.layout.activity_writing_material_video_item, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityWritingMaterialVideoItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityWritingMaterialVideoItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWritingMaterialVideoItemBinding)bind(component, view, R.layout.activity_writing_material_video_item);
+  }
+}

@@ -1,0 +1,5 @@
+package com.netease.kol.vo.address
+
+data class DeleteAddressRequestBean(
+    val id: Long
+)
