@@ -5,6 +5,8 @@
 set -euo pipefail
 BASE="$1"; OUT="$2/app-src"
 rm -rf "$OUT"; mkdir -p "$OUT"
+# no stale classes of files now left out: target/classes is rebuilt (android-build.sh re-merges the AARs)
+rm -rf "$2/classes" "$2/aars/.merged"
 cd "$BASE"
 find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort > "$2/all-sources.txt"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' left-out.txt | sort -u > "$2/left-out.sorted"

@@ -9,7 +9,7 @@ import com.netease.kol.R;
 import com.netease.kol.util.ThrottledClickListener;
 import com.netease.kol.util.ViewModelBinder;
 import com.netease.kol.viewmodel.ConfigurationViewModel;
-import com.netease.kol.vo.VersionControl;
+import com.netease.kolcommon.bean.VersionControl;
 
 import i8.ActivityConfigurationAboutUsBinding;
 

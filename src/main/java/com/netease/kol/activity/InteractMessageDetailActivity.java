@@ -199,7 +199,7 @@ public class InteractMessageDetailActivity extends BaseActivity {
      * Does nothing for a null state or a null msg; otherwise logs msg and shows it as a short
      * toast using the application context.
      */
-    public static void handleResponse(InteractMessageDetailActivity activity, APIResponse.State state) {
+    public static void handleResponse(InteractMessageDetailActivity activity, APIResponse.APIResponseState state) {
         if (state != null) {
             if (state.msg != null) {
                 Logger.debug("state=%s state.getMsg()=%s", state, state.msg);

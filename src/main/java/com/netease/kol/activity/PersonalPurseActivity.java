@@ -46,18 +46,18 @@ public class PersonalPurseActivity extends DelegatingBaseActivity implements Log
      * Errors reported through LoginCallback are ignored on this page.
      */
     @Override
-    public final void onError(@NonNull String msg) {
+    public final void startAuth(@NonNull String msg) {
 
     }
 
     @Override
-    public final KolPageVisitBean getPageInfo() {
+    public final KolPageVisitBean getUsageInfo() {
         return new KolPageVisitBean("钱包页", "mine_wallet", null);
     }
 
     @Override
     @NonNull
-    public final BaseViewModel getViewModel() {
+    public final BaseViewModel getApiViewModel() {
         // Stays null until onCreate assigns the WithdrawViewModel, so it must not be called before
         // onCreate.
         return this.baseViewModel;

@@ -146,7 +146,7 @@ public class WorkDetailActivity extends BaseActivity {
     /**
      * Shows only states that carry a message. A null state or message is ignored.
      */
-    public static void handleResponseState(WorkDetailActivity instance, APIResponse.State state) {
+    public static void handleResponseState(WorkDetailActivity instance, APIResponse.APIResponseState state) {
         if (state != null && state.msg != null) {
             Logger.log("state=%s state.getMsg()=%s", state, state.msg);
             ToastUtil.show(state.msg, Toast.LENGTH_LONG);

@@ -38,7 +38,7 @@ import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.api.APIService;
 import com.netease.kol.base.BaseFragment;
 import com.netease.kol.databinding.FragmentMaterialBinding;
-import com.netease.kol.filepicker.FilePickerUploadResponseHandler;
+import com.netease.ps.filepicker.FilePickerUploadResponseHandler;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.LogUploadUtil;
 import com.netease.kol.util.MMKVMgr;

@@ -8,7 +8,7 @@ import com.netease.kol.vo.CommentSaveBody
 import com.netease.kol.vo.EventCommentSuccess
 import com.netease.kol.vo.msgcenter.SingleCommentRequestBean
 import com.netease.kolcommon.bean.APIResponse
-import com.netease.kolcommon.bean.CommentDelRequestBean
+import com.netease.kol.vo.CommentDelRequestBean
 import com.netease.kolcommon.bean.CommentPraiseRequestBean
 import com.netease.kolcommon.bean.CommentReplyBean
 import com.netease.kolcommon.bean.CommentRequestBean

@@ -14,7 +14,7 @@ import com.netease.ntunisdk.ngplugin.common.AppUpdateHelper
 import com.netease.ntunisdk.ngplugin.common.BaseActivity2
 import com.netease.ntunisdk.ngplugin.common.ExpireTipDialog
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.WithdrawAuthDialog
 
@@ -35,8 +35,8 @@ open class BaseGlobalActivity: BaseActivity2() {
     fun checkDouyinOffline() {
         val showDouyinOfflineDialog: Boolean
         // 已看过抖音下线通知的用户不再提示
-        val json = NetworkUtils2.getString("key_user_show_douyin_offline_notice_records","")
-        var userId = NetworkUtils2.getUserId()
+        val json = SettingsStore.getString("key_user_show_douyin_offline_notice_records","")
+        var userId = SettingsStore.getUserId()
         val users = GsonHolder.parseList(String::class.java, json)
 
         // The seen-notice list holds user ids as strings, so the id is converted before comparing.
@@ -71,13 +71,13 @@ open class BaseGlobalActivity: BaseActivity2() {
 
     /// ===== start: 启动时，检查授权是否已经过期 =====
     fun checkAuthOncePerDay() {
-        if (NetworkUtils2.isLoggedIn()) {
+        if (SettingsStore.isLoggedIn()) {
             // onResumed can run before the startup checks finish; skip the auth check until then.
             if (startupDone) {
-                val authRecord = GsonHolder.parseMap(NetworkUtils2.getString("key_auth_check_once_day", ""))
+                val authRecord = GsonHolder.parseMap(SettingsStore.getString("key_auth_check_once_day", ""))
                 // Records are kept per user id, each mapped to the last date a platform needing
                 // authorization was found, so another user's check does not suppress this one.
-                val lastCheckData = authRecord["${NetworkUtils2.getUserId()}"]
+                val lastCheckData = authRecord["${SettingsStore.getUserId()}"]
                 val currentDate = SourceBuffers.formatDate(System.currentTimeMillis())
                 // The date is written only when such a platform is found, so the list is fetched
                 // again on every resume until then.
@@ -117,7 +117,7 @@ open class BaseGlobalActivity: BaseActivity2() {
                 if (it.needAuthorization == 1 && (it.authorizeStatus == 3 || it.authorizeStatus == 4)) {
                     needUpdateAuth = true
                     // 弹出授权过期提示弹窗
-                    ExpireTipDialog(this,it, clickJump = {
+                    ExpireTipDialog(this,it, onAuthResult = {
                         MineDataCenterActivity.start(this, it.partnerCode)
                     }).show()
                 }
@@ -125,9 +125,9 @@ open class BaseGlobalActivity: BaseActivity2() {
             }
             // 判断是否过期，过期的话，就要记录下，表明今天已经检查过，并弹出信息框了
             if (needUpdateAuth) {
-                val authRecord = GsonHolder.parseMap(NetworkUtils2.getString("key_auth_check_once_day", ""))
-                authRecord["${NetworkUtils2.getUserId()}"] = SourceBuffers.formatDate(System.currentTimeMillis())
-                NetworkUtils2.putString("key_auth_check_once_day", GsonHolder.gson.toJson(authRecord))
+                val authRecord = GsonHolder.parseMap(SettingsStore.getString("key_auth_check_once_day", ""))
+                authRecord["${SettingsStore.getUserId()}"] = SourceBuffers.formatDate(System.currentTimeMillis())
+                SettingsStore.putString("key_auth_check_once_day", GsonHolder.gson.toJson(authRecord))
             }
         })
     }

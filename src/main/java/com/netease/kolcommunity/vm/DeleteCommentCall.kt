@@ -1,6 +1,6 @@
 package com.netease.kolcommunity.vm
 
-import com.netease.kolcommon.bean.CommentDelRequestBean
+import com.netease.kol.vo.CommentDelRequestBean
 import com.netease.kolcommunity.bean.CommunityCommentItem
 
 internal class DeleteCommentCall(

@@ -64,14 +64,14 @@ class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listene
     private var taskId: Long? = null
     private var detailBean: ApplyPaperDetailBean? = null
 
-    override fun launchPlatformAuth(platformCode: String) {
+    override fun startAuth(platformCode: String) {
         val intent = Intent(this, ThirdAccountAuthActivity::class.java)
         intent.putExtra("auth_plt_code", platformCode)
         // Request code 200 ties this launch to the refresh in onActivityResult.
         startActivityForResult(intent, 200)
     }
 
-    override fun getBaseViewModel(): BaseViewModel = this.getDetailViewModel()
+    override val apiViewModel: BaseViewModel get() = this.getDetailViewModel()
 
     private fun getDetailViewModel() = viewModel15.value
 
@@ -494,7 +494,7 @@ class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listene
         )
     }
 
-    override fun getHostActivity(): AppCompatActivity {
+    override fun getActivity(): AppCompatActivity {
         return this
     }
 

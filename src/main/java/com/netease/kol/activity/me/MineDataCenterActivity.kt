@@ -27,18 +27,18 @@ class MineDataCenterActivity : DelegatingBaseActivity(), LoginCallback {
     private val viewModel by viewModels<MineViewModel>()
     private var fragment: MineDataCenterFragment? = null
 
-    override val activity: AppCompatActivity
-        get() = this
+    override fun getActivity(): AppCompatActivity
+        = this
 
     override fun getUsageInfo(): KolPageVisitBean {
         return KolPageVisitBean("数据中心", "mine_datacenter", null)
     }
 
-    override fun onThirdAuthed(platformCode: String) {
+    override fun startAuth(platformCode: String) {
         viewModel.loadUserPartnerList(platformCode)
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override val apiViewModel: BaseViewModel get() {
         return viewModel
     }
 

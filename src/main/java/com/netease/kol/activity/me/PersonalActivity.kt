@@ -60,7 +60,7 @@ class PersonalActivity : DelegatingBaseActivity(), LoginCallback, PageHost {
     /**
      * This is a no-op, because this host ignores platform selection.
      */
-    override fun onPlatformSelected(platformCode: String) {
+    override fun startAuth(partnerCode: String) {
 
     }
 
@@ -71,6 +71,7 @@ class PersonalActivity : DelegatingBaseActivity(), LoginCallback, PageHost {
      * instance held here.
      */
     override fun getViewModel(): BaseViewModel = fragment.mineViewModel
+    override val apiViewModel: BaseViewModel get() = getViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,15 +38,15 @@ class MsgSystemMessageActivity : DelegatingBaseActivity(), LoginCallback {
     private var totalPage: Int = 1
 
     private var authSelectDialog: ThirdAuthSelectDialog? = null
-    override fun getHostActivity(): AppCompatActivity = this
+    override fun getActivity(): AppCompatActivity = this
     override fun onBackPressed() {
         // Result 1003 is set only on a back press; the back icon just finishes without setting it.
         setResult(1003)
         super.onBackPressed()
     }
-    override fun getBaseViewModel(): BaseViewModel = msgCenterVM
+    override val apiViewModel: BaseViewModel get() = msgCenterVM
 
-    override fun onPlatformCodeChanged(platformCode: String) {
+    override fun startAuth(partnerCode: String) {
         // 系统通知页面无需根据平台码切换业务，但也需实现该回调以满足 LoginCallback 接口。
     }
 

@@ -40,11 +40,11 @@ class WorkShowV2Activity: DelegatingBaseActivity(), LoginCallback {
         fragmentTransaction.commitNowAllowingStateLoss()
     }
 
-    override fun onPlatformCodeSelected(platformCode: String) {
+    override fun startAuth(platformCode: String) {
 
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override val apiViewModel: BaseViewModel get() {
         // The view model belongs to the fragment, which exists from construction, so this works
         // before onCreate has run.
         return fragment.getMineViewModel()

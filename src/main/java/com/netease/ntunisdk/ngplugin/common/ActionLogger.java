@@ -16,6 +16,9 @@ import java.util.HashMap;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Login flow glue: sends the SDK's login result to the backend and stores the session. The inner
@@ -61,19 +64,19 @@ public final class ActionLogger {
         Toast.makeText(logger.appContext, DimensionUtils.getString(2131888062), Toast.LENGTH_SHORT).show();
     }
 
-    public final class SauthCallback implements ApiCallback<APIResponse<SauthResponse>> {
+    public final class SauthCallback implements Callback<APIResponse<SauthResponse>> {
 
         @Override
-        public void onResponse(@NonNull HttpCall<APIResponse<SauthResponse>> call, Result2<APIResponse<SauthResponse>> response) {
+        public void onResponse(@NonNull Call<APIResponse<SauthResponse>> call, Response<APIResponse<SauthResponse>> response) {
             // A missing body or missing state counts as a failed login, the same as a transport
             // failure.
-            if (response.body == null || response.body.getState() == null) {
+            if (response.body() == null || response.body().getState() == null) {
                 Logger3.debug("loginDone sauth response fail");
                 handleLoginFailure(ActionLogger.this);
             } else {
-                APIResponse.APIResponseState state = response.body.getState();
+                APIResponse.APIResponseState state = response.body().getState();
                 Logger3.debug("loginDone sauth response : %s", state);
-                SauthResponse data = response.body.getData();
+                SauthResponse data = response.body().getData();
                 // Code 2000000 is success. The flag is set before the data check, so a success
                 // with no data still counts as logged in but stores no session.
                 if (state != null && state.getCode() == 2000000L) {
@@ -107,7 +110,7 @@ public final class ActionLogger {
         }
 
         @Override
-        public void onFailure(@NonNull HttpCall<APIResponse<SauthResponse>> call, @NonNull Throwable e) {
+        public void onFailure(@NonNull Call<APIResponse<SauthResponse>> call, @NonNull Throwable e) {
             handleLoginFailure(ActionLogger.this);
         }
 

@@ -49,7 +49,7 @@ abstract class DelegatingBaseActivity : BaseGlobalActivity() {
         super.onCreate(savedInstanceState)
         if (this is LoginCallback) {
             authDelegate = AuthActivityDelegate().apply {
-                authActivityView = this@DelegatingBaseActivity as LoginCallback
+                iAuthActivity = this@DelegatingBaseActivity as LoginCallback
                 pendingAuthState = ShareAppList()
                 val authEventTarget = this.authEventTarget
                 // Guarded because EventBus throws when the same subscriber registers twice.

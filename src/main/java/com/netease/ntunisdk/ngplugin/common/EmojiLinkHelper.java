@@ -219,7 +219,7 @@ public final class EmojiLinkHelper {
             if (index != -1) {
                 // The app context is needed only once a known tag is found. Text with no known
                 // tags never reaches this check.
-                Context appContext = Logger3.mAppContext;
+                Context appContext = AppContextProvider.getAppContext();
                 if (appContext == null) {
                     KotlinIntrinsics.throwUninitialized("mAppContext");
                     throw null;
@@ -252,7 +252,7 @@ public final class EmojiLinkHelper {
             String rawName = markedName.substring(2, markedName.length() - 1);
             int index = emojiNames.indexOf(rawName);
             if (index != -1) {
-                Context appContext = Logger3.mAppContext;
+                Context appContext = AppContextProvider.getAppContext();
                 if (appContext == null) {
                     KotlinIntrinsics.throwUninitialized("mAppContext");
                     throw null;

@@ -34,7 +34,7 @@ public final class LoadingDialog extends Dialog {
         super.onCreate(bundle);
         View contentView = View.inflate(this.context, 2131558977, null);
         // Width and height come from two dimension resources.
-        setContentView(contentView, new LinearLayout.LayoutParams(KeyboardUtil.dimensionPixelSize(2131165335), KeyboardUtil.dimensionPixelSize(2131165333)));
+        setContentView(contentView, new LinearLayout.LayoutParams(this.context.getResources().getDimensionPixelSize(2131165335), this.context.getResources().getDimensionPixelSize(2131165333)));
         setCanceledOnTouchOutside(false);
         // Neither back nor an outside touch closes the dialog; the caller must call dismiss().
         setCancelable(false);

@@ -17,11 +17,15 @@ import com.netease.pushclient.PushManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * On success either logs out an account whose destroy_status is 2 or records the user and notifies
  * listeners. A failure only clears isLoggedIn.
  */
-public final class LoginResponseCallback implements ApiCallback<APIResponse<LoginResponse>> {
+public final class LoginResponseCallback implements Callback<APIResponse<LoginResponse>> {
 
     public final ActionLogger activityHost;
 
@@ -30,13 +34,13 @@ public final class LoginResponseCallback implements ApiCallback<APIResponse<Logi
     }
 
     @Override
-    public final void onResponse(@NonNull HttpCall<APIResponse<LoginResponse>> call, @NonNull Result2<APIResponse<LoginResponse>> response) {
+    public final void onResponse(@NonNull Call<APIResponse<LoginResponse>> call, @NonNull Response<APIResponse<LoginResponse>> response) {
         AppLog.debug("login Done loginCallback onResponse = %s", response);
         // Without a body or data, nothing changes, not even isLoggedIn.
-        if (response.body == null || response.body.getData() == null) {
+        if (response.body() == null || response.body().getData() == null) {
             return;
         }
-        LoginResponse loginResponse = response.body.getData();
+        LoginResponse loginResponse = response.body().getData();
         if (loginResponse == null) {
             return;
         }
@@ -88,7 +92,7 @@ public final class LoginResponseCallback implements ApiCallback<APIResponse<Logi
     }
 
     @Override
-    public final void onFailure(@NonNull HttpCall<APIResponse<LoginResponse>> call, @NonNull Throwable t) {
+    public final void onFailure(@NonNull Call<APIResponse<LoginResponse>> call, @NonNull Throwable t) {
         ActionLogger.isLoggedIn = false;
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.R;
+import com.netease.kol.activity.ShareCallback;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.fragment.applypaper.EventPublicityFragment;
@@ -106,7 +107,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 if (!toShare.data.sharePreviewUrl.isEmpty()) {
                     // The image loads asynchronously; the callback does the share once it arrives.
-                    webActivity.loadShareImage(toShare.data.sharePreviewUrl, true, new WebActivity.ShareCallback(webActivity, toShare));
+                    webActivity.loadShareImage(toShare.data.sharePreviewUrl, true, new ShareCallback(webActivity, toShare));
                     return;
                 }
                 // Reached when both the URL and the base64 data are empty: nothing is shared.
