@@ -50,6 +50,6 @@ public final class StringUtils {
      * int overflow wraps silently.
      */
     public static int hashCombine(float traversalTreeExpand, int traversalTreeOffset, int normZoom) {
-        return (Dp.hashCode_impl(traversalTreeExpand) + traversalTreeOffset) * normZoom;
+        return (Float.hashCode(traversalTreeExpand) + traversalTreeOffset) * normZoom;
     }
 }
