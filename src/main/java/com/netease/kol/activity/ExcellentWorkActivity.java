@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.netease.kol.R;
 import com.netease.kol.adapter.ExcellentWorkAdapter;
-import com.netease.kol.adapter.commonAdapter.OnItemClickListener;
+import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
 import com.netease.kol.base.BaseActivity;
 import com.netease.kol.databinding.ActivityExcellentWorkBinding;
 import com.netease.kol.util.ClickProxy;

@@ -31,7 +31,7 @@ import com.netease.kol.R;
 import com.netease.kol.activity.ExcellentWorkDetailActivity;
 import com.netease.kol.activity.WebActivity2;
 import com.netease.kol.adapter.commonAdapter.CommonRecycleViewAdapter;
-import com.netease.kol.adapter.commonAdapter.OnItemClickListener;
+import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
 import com.netease.kol.adapter.commonAdapter.ViewHolderHelper;
 import com.netease.kol.api.APIResponse;
 import com.netease.kol.api.APIService;

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.netease.kol.R;
 import com.netease.kol.adapter.commonAdapter.CommonRecycleViewAdapter;
-import com.netease.kol.adapter.commonAdapter.OnItemClickListener;
+import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
 import com.netease.kol.adapter.commonAdapter.ViewHolderHelper;
 import com.netease.kol.api.APIResponse;
 import com.netease.kol.api.APIService;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.R;
 import com.netease.kol.adapter.commonAdapter.CommonRecycleViewAdapter;
-import com.netease.kol.adapter.commonAdapter.OnItemClickListener;
+import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
 import com.netease.kol.adapter.commonAdapter.ViewHolderHelper;
 import com.netease.kol.util.AppUtils;
 import com.netease.kol.util.ImageLoadUtils;

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
