@@ -15,6 +15,7 @@ public class WheelView extends TextView {
 
     private final List<Object> data = new ArrayList<>();
     private int currentIndex = DEFAULT_INDEX;
+    private com.netease.ntunisdk.ngplugin.common.OnWheelPickedListener listener;
 
     public WheelView(Context context) {
         this(context, null);
@@ -32,6 +33,11 @@ public class WheelView extends TextView {
         }
         currentIndex = data.isEmpty() ? DEFAULT_INDEX : Math.min(Math.max(currentIndex, 0), data.size() - 1);
         show();
+    }
+
+    /** The listener is told the current item each time the wheel settles on one (new data or a scroll). */
+    public void setOnWheelChangedListener(com.netease.ntunisdk.ngplugin.common.OnWheelPickedListener listener) {
+        this.listener = listener;
     }
 
     public Object getCurrentItem() {
@@ -52,6 +58,12 @@ public class WheelView extends TextView {
 
     private void show() {
         Object item = getCurrentItem();
-        setText(item == null ? "" : item.toString());
+        com.netease.ntunisdk.ngplugin.common.TextProvider2 wheelItem =
+                item instanceof com.netease.ntunisdk.ngplugin.common.TextProvider2
+                        ? (com.netease.ntunisdk.ngplugin.common.TextProvider2) item : null;
+        setText(item == null ? "" : wheelItem != null ? wheelItem.provideText() : item.toString());
+        if (listener != null && item != null) {
+            listener.onPicked(wheelItem);
+        }
     }
 }

@@ -8,13 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.netease.ntunisdk.ngplugin.common.ActionTextBindingImpl;
-import com.netease.ntunisdk.ngplugin.common.ActivityCommonBinding;
+import com.netease.kol.databinding.DialogUpdateBindingImpl;
+import com.netease.kol.databinding.ActivityChangeUserInfoBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ActivityPersonalPointRuleBinding;
-import com.netease.ntunisdk.ngplugin.common.ActivityPurseGetMoneyBinding;
+import com.netease.kol.databinding.ActivityPurseGetMoneyBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ActivityWeb2Binding;
 import com.netease.ntunisdk.ngplugin.common.ApplyPaperDetailBinding;
-import com.netease.ntunisdk.ngplugin.common.AvatarItemBinding;
+import com.netease.kol.databinding.ActivityPersonPortraitBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.BannerActivityBinding;
 import com.netease.ntunisdk.ngplugin.common.CheckBoxItemBinding;
 import com.netease.ntunisdk.ngplugin.common.CheckableItemBinding;
@@ -30,21 +30,21 @@ import com.netease.ntunisdk.ngplugin.common.ContentLevelBinding;
 import com.netease.ntunisdk.ngplugin.common.ContentListBinding3;
 import com.netease.ntunisdk.ngplugin.common.ContentPageBinding;
 import com.netease.ntunisdk.ngplugin.common.ContentSettingsBinding;
-import com.netease.ntunisdk.ngplugin.common.DialogButtonsBinding;
-import com.netease.ntunisdk.ngplugin.common.DialogCommentBinding;
+import com.netease.kol.databinding.DialogTipsRedBindingImpl;
+import com.netease.kol.databinding.DialogCommentBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.DialogDouYinContributeBinding;
 import com.netease.ntunisdk.ngplugin.common.DialogRewardResultBinding;
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkItemBinding;
 import com.netease.ntunisdk.ngplugin.common.FragmentAuthBinding;
 import com.netease.ntunisdk.ngplugin.common.FragmentCollectBinding;
-import com.netease.ntunisdk.ngplugin.common.FragmentMineNotLoginBinding;
+import com.netease.kol.databinding.FragmentMineNotLoginBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.IconTitleListBinding;
 import com.netease.ntunisdk.ngplugin.common.ImageItemBinding;
 import com.netease.ntunisdk.ngplugin.common.ItemDataBinding;
 import com.netease.ntunisdk.ngplugin.common.ItemLayoutBinding2;
 import com.netease.ntunisdk.ngplugin.common.ItemMsgLatestActivitiesBinding;
 import com.netease.ntunisdk.ngplugin.common.ItemProgressBinding;
-import com.netease.ntunisdk.ngplugin.common.ItemSelectBinding;
+import com.netease.kol.databinding.DialogTipsBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.KolLayoutBinding;
 import com.netease.ntunisdk.ngplugin.common.KolViewBinding;
 import com.netease.ntunisdk.ngplugin.common.LayoutDataBinding;
@@ -59,9 +59,9 @@ import com.netease.ntunisdk.ngplugin.common.NotificationItemBinding2;
 import com.netease.ntunisdk.ngplugin.common.NotificationItemBinding4;
 import com.netease.ntunisdk.ngplugin.common.ProfileCardBinding;
 import com.netease.ntunisdk.ngplugin.common.ProfileHeaderBinding;
-import com.netease.ntunisdk.ngplugin.common.ProfileItemBinding;
+import com.netease.kol.databinding.ItemMaterialBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.RelativeImageBinding;
-import com.netease.ntunisdk.ngplugin.common.RoundedProgressBinding;
+import com.netease.kol.databinding.DialogDownloadProgressBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ScrollViewDataBinding;
 import com.netease.ntunisdk.ngplugin.common.SettingsLayoutBinding;
 import com.netease.ntunisdk.ngplugin.common.SettingsRowBinding;
@@ -71,7 +71,7 @@ import com.netease.ntunisdk.ngplugin.common.TabPagerBinding;
 import com.netease.ntunisdk.ngplugin.common.TabPagerBinding3;
 import com.netease.ntunisdk.ngplugin.common.TextBlockBinding;
 import com.netease.ntunisdk.ngplugin.common.ToolbarDataBinding;
-import com.netease.ntunisdk.ngplugin.common.UserAdviceBinding;
+import com.netease.kol.databinding.ActivityUserAdviceBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewDataBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewPagerTabBinding;
@@ -254,6 +254,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_PERSONALPURSERECYITEM = 72;
 
+  private static final int LAYOUT_FRAGMENTHOMEV2 = 73;
+
+  private static final int LAYOUT_MSGCENTERRULE = 74;
+
+  private static final int LAYOUT_LAYOUTIMAGESELECTADAPTER01EF = 75;
+
+  private static final int LAYOUT_ACTIVITYWRITINGMATERIALVIDEOITEM = 76;
+
+  private static final int LAYOUT_ACTIVITYWRITINGMATERIALMUSICITEM = 77;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -340,11 +350,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the last of the 72 entries. The number of puts here must equal the number of LAYOUT_
     // constants, or some local id becomes unreachable.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_purse_recy_item, LAYOUT_PERSONALPURSERECYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_v2, LAYOUT_FRAGMENTHOMEV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_writing_material_music_item, LAYOUT_ACTIVITYWRITINGMATERIALMUSICITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_writing_material_video_item, LAYOUT_ACTIVITYWRITINGMATERIALVIDEOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_select_adapter_01ef, LAYOUT_LAYOUTIMAGESELECTADAPTER01EF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_center_rule, LAYOUT_MSGCENTERRULE);
     // The start screens inflate these layouts by their own ids; their views carry the tags of the
     // layouts above, so they share those bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_splash_activity, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_privacy_activity, LAYOUT_ACTIVITYPRIVACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_agreement_fragment, LAYOUT_FRAGMENTUSERPROTOCOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_points, LAYOUT_ACTIVITYPERSONALPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_purse_detail, LAYOUT_ACTIVITYPERSONALPURSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_excellent_work_fragment, LAYOUT_FRAGMENTINFORMATIONNEW);
   }
 
   /**
@@ -393,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // still throws. equals is called on the literal, so a tag that is not a String fails
               // the match and reaches the throw instead of causing a ClassCastException.
               if ("layout/activity_change_user_info_0".equals(tag)) {
-                return new ActivityCommonBinding(view, component);
+                return new ActivityChangeUserInfoBindingImpl(component, view);
               }
               // The received tag is put into the message so a mismatch between the view and the
               // requested layout id can be seen in the exception text.
@@ -455,7 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPERSONPORTRAIT: {
               if ("layout/activity_person_portrait_0".equals(tag)) {
-                return new AvatarItemBinding(view, component);
+                return new ActivityPersonPortraitBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_person_portrait is invalid. Received: ", tag));
             }
@@ -509,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYPURSEGETMONEY: {
               if ("layout/activity_purse_get_money_0".equals(tag)) {
-                return new ActivityPurseGetMoneyBinding(view, component);
+                return new ActivityPurseGetMoneyBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_purse_get_money is invalid. Received: ", tag));
             }
@@ -533,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYUSERADVICE: {
               if ("layout/activity_user_advice_0".equals(tag)) {
-                return new UserAdviceBinding(view, component);
+                return new ActivityUserAdviceBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_user_advice is invalid. Received: ", tag));
             }
@@ -551,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGCOMMENT: {
               if ("layout/dialog_comment_0".equals(tag)) {
-                return new DialogCommentBinding(view, component);
+                return new DialogCommentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for dialog_comment is invalid. Received: ", tag));
             }
@@ -563,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGDOWNLOADPROGRESS: {
               if ("layout/dialog_download_progress_0".equals(tag)) {
-                return new RoundedProgressBinding(view, component);
+                return new DialogDownloadProgressBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for dialog_download_progress is invalid. Received: ", tag));
             }
@@ -587,19 +605,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_DIALOGTIPS: {
               if ("layout/dialog_tips_0".equals(tag)) {
-                return new ItemSelectBinding(view, component);
+                return new DialogTipsBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for dialog_tips is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGTIPSRED: {
               if ("layout/dialog_tips_red_0".equals(tag)) {
-                return new DialogButtonsBinding(view, component);
+                return new DialogTipsRedBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for dialog_tips_red is invalid. Received: ", tag));
             }
             case  LAYOUT_DIALOGUPDATE: {
               if ("layout/dialog_update_0".equals(tag)) {
-                return new ActionTextBindingImpl(view, component);
+                return new DialogUpdateBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for dialog_update is invalid. Received: ", tag));
             }
@@ -677,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTMINENOTLOGIN: {
               if ("layout/fragment_mine_not_login_0".equals(tag)) {
-                return new FragmentMineNotLoginBinding(view, component);
+                return new FragmentMineNotLoginBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_mine_not_login is invalid. Received: ", tag));
             }
@@ -747,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMMATERIAL: {
               if ("layout/item_material_0".equals(tag)) {
-                return new ProfileItemBinding(view, component);
+                return new ItemMaterialBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for item_material is invalid. Received: ", tag));
             }
@@ -840,6 +858,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ConstraintBindingImpl(view, component);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for personal_purse_recy_item is invalid. Received: ", tag));
+            }
+            case  LAYOUT_FRAGMENTHOMEV2: {
+              if ("layout/fragment_home_v2_0".equals(tag)) {
+                return new com.netease.kol.databinding.FragmentHomeV2BindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_home_v2 is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYWRITINGMATERIALMUSICITEM: {
+              if ("layout/activity_writing_material_music_item_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityWritingMaterialMusicItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_writing_material_music_item is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYWRITINGMATERIALVIDEOITEM: {
+              if ("layout/activity_writing_material_video_item_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityWritingMaterialVideoItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_writing_material_video_item is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTIMAGESELECTADAPTER01EF: {
+              if ("layout/layout_image_select_adapter_01ef_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.CountItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_image_select_adapter_01ef is invalid. Received: ", tag));
+            }
+            case  LAYOUT_MSGCENTERRULE: {
+              if ("layout/msg_center_rule_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.MsgCenterRuleBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for msg_center_rule is invalid. Received: ", tag));
             }
             // Same fallback as the default of group 0: an id in 51 to 100 with no case yields
             // null, not an exception.
@@ -1031,6 +1079,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/personal_point_note_recy_item_0", R.layout.personal_point_note_recy_item);
       // Last of the 72 tag entries; the count must stay equal to the number of local layout ids.
       sKeys.put("layout/personal_purse_recy_item_0", R.layout.personal_purse_recy_item);
+      sKeys.put("layout/fragment_home_v2_0", R.layout.fragment_home_v2);
+      sKeys.put("layout/activity_writing_material_music_item_0", R.layout.activity_writing_material_music_item);
+      sKeys.put("layout/activity_writing_material_video_item_0", R.layout.activity_writing_material_video_item);
+      sKeys.put("layout/layout_image_select_adapter_01ef_0", R.layout.layout_image_select_adapter_01ef);
+      sKeys.put("layout/msg_center_rule_0", R.layout.msg_center_rule);
     }
   }
 }

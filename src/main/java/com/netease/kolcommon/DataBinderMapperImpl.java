@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.netease.ntunisdk.ngplugin.common.HintBinding;
-import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBinding;
+import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.StringConcatHelper;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag must equal the generated tag exactly; any other tag throws instead
                     // of falling through.
                     if("layout/item_bottom_hint_text_0".equals(tag)) {
-                        return new ItemBottomHintTextBinding(view, component);
+                        return new ItemBottomHintTextBindingImpl(view, component);
                     }
                     throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for item_bottom_hint_text is invalid. Received: ",tag));
                 }

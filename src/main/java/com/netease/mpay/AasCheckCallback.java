@@ -33,7 +33,7 @@ class AasCheckCallback implements AccountLoader.LoginCallback {
                 AASProxy.getInstance().setAasRollback();
             }
 
-            GlobalConfig.MuMuPlatformOverride.setForcedPlatform(loginConfig.forcedPlatform);
+            GlobalConfig.PlatformOverride.setForcedPlatform(loginConfig.forcedPlatform);
 
             CommonConfigStore store = new CommonConfigStore(retryCallback.activity);
             CommonConfig commonConfig = store.getCommonConfig();

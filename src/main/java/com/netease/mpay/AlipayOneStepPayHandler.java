@@ -135,8 +135,8 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     }
 
     @Override
-    public void onUserLeaveHint() {
-        super.onUserLeaveHint();
+    public void onDestroy() {
+        super.onDestroy();
         if (((WebLinkData) intentData).verifyCallback != null && !handled) {
             ((WebLinkData) intentData).verifyCallback.onClose();
             handled = true;
@@ -334,7 +334,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
         if (!SdkSupport.isAliveDetectPresent()) {
             Logger2.log("WebLinksAct: onYiDunAliveDetect: not support, ignore");
             new Alerter(activity).showWindowText("\u5524\u8d77\u4eba\u8138\u8bc6\u522b\u5931\u8d25\u3002(-2)");
-        } else if (TextUtils.isEmpty(SdkSupport.getClientParam(activity, 20002))){
+        } else if (TextUtils.isEmpty(SdkSupport.getClientParamString(activity, 20002))){
             Logger2.log("WebLinksAct: onYiDunAliveDetect: no alive detect param, ignore");
             new Alerter(activity).showWindowText("\u5524\u8d77\u4eba\u8138\u8bc6\u522b\u5931\u8d25\u3002(-3)");
         } else {
@@ -364,8 +364,8 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
      * info and no WEB_LOGIN start trace.
      */
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         handled = false;
         WebLinkData data = (WebLinkData) intentData;
         if (!TextUtils.isEmpty(data.getGameId()) && data.linkTarget != null && data.linkTarget != LinkTargets.LinkTarget.ILLEGAL) {
@@ -440,7 +440,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     @Override
     public void onTaskError(TaskCallback.ErrorInfo errorInfo) {
         if (errorInfo.shouldGoBack()) {
-            new BackResult().writeToBundle(activity);
+            new BackResult().finishWithResult(activity);
         } else {
             super.onTaskError(errorInfo);
         }

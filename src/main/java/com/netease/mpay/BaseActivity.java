@@ -21,7 +21,7 @@ import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.view.widget.EditPopupController;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.UiUtils;
-import com.netease.ntunisdk.ngplugin.common.ActivityHost;
+import com.netease.ntunisdk.ngplugin.common.AnalyticsTracker;
 import com.netease.ntunisdk.ngplugin.common.PluginHandler;
 import com.netease.ntunisdk.ngplugin.proxy.PluginActivityProxy;
 
@@ -32,7 +32,7 @@ import java.util.Map;
  * this activity. The applySkin flag switches both resources and plugin handler to their original
  * versions.
  */
-public class BaseActivity extends PluginActivityProxy implements ActivityHost {
+public class BaseActivity extends PluginActivityProxy implements AnalyticsTracker {
     protected PageDelegate delegate;
     private Map<String, Object> pageProperties;
     private boolean wasPaused = false;
@@ -96,7 +96,7 @@ public class BaseActivity extends PluginActivityProxy implements ActivityHost {
             if (!SavedConstantsUtil.hasSavedConstants(bundle)) {
                 this.delegateActive = true;
                 try {
-                    this.delegate.onRestoreState(bundle);
+                    this.delegate.onCreate(bundle);
                     Logger2.log("onCreate: " + this.delegate.getClass().getSimpleName());
                     String action = getIntent().getAction();
                     // Pages opened with the web-links action run without the skin.
@@ -106,7 +106,7 @@ public class BaseActivity extends PluginActivityProxy implements ActivityHost {
                     return;
                 } catch (Exception e) {
                     super.finish();
-                    Logger2.logError(e.getMessage(), this);
+                    Logger2.log(e.getMessage(), this);
                     e.printStackTrace();
                     return;
                 }
@@ -128,14 +128,14 @@ public class BaseActivity extends PluginActivityProxy implements ActivityHost {
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
-        this.delegate.onCreate(bundle);
+        this.delegate.onRestoreState(bundle);
     }
 
     @Override
     public void onRestart() {
         attachHost();
         super.onRestart();
-        this.delegate.onResume();
+        this.delegate.onRestart();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class BaseActivity extends PluginActivityProxy implements ActivityHost {
         super.onResume();
         MpaySdkManager.getInstance().updateApiState(this, true);
         this.delegate.setupWindow();
-        this.delegate.onPause();
+        this.delegate.onResume();
         // The flag is read and cleared together. The resume callback gets true only when this
         // resume follows a pause.
         boolean z = this.wasPaused;
@@ -168,7 +168,6 @@ public class BaseActivity extends PluginActivityProxy implements ActivityHost {
     @Override
     public void onPostResume() {
         super.onPostResume();
-        this.delegate.onStop();
     }
 
     @Override
@@ -217,7 +216,7 @@ public class BaseActivity extends PluginActivityProxy implements ActivityHost {
         // The delegate stays inactive until focus returns, so configuration changes are not
         // forwarded while paused.
         this.delegateActive = false;
-        this.delegate.onDestroy();
+        this.delegate.onPause();
         super.onPause();
     }
 
@@ -235,13 +234,13 @@ public class BaseActivity extends PluginActivityProxy implements ActivityHost {
 
     @Override
     public void onStop() {
-        this.delegate.onRestart();
+        this.delegate.onStop();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        this.delegate.onUserLeaveHint();
+        this.delegate.onDestroy();
         Logger2.log("onDestroy: " + this.delegate.getClass().getSimpleName());
         super.onDestroy();
         // If the API is still marked unavailable when this activity is destroyed, it is marked

@@ -34,6 +34,6 @@ public enum GetCredentialsErrCode {
 
     @Override
     public String toString() {
-        return ExceptionLogger.appendAndBuild(new StringBuilder("GetCredentialsErrCode{code=").append(this.code).append(", message='"), this.message, "'}");
+        return ExceptionLogger.concat(new StringBuilder("GetCredentialsErrCode{code=").append(this.code).append(", message='"), this.message, "'}");
     }
 }

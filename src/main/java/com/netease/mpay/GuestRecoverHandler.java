@@ -52,8 +52,8 @@ public class GuestRecoverHandler extends PageDelegate {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         SdkSupport.setOrientationSafely(activity, orientation);
         // Without a callback no one waits for a result, so the page just closes.

@@ -14,7 +14,7 @@ import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.LoginEntrance;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.LoginTask;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.PermissionUtils;
 
 import java.util.ArrayList;

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.netease.ntunisdk.ngplugin.common.jb;
 
 import java.util.Locale;
 
@@ -95,7 +94,7 @@ public class LocaleConfig{
                 languageTag="";
             }
         } else {
-            languageTag = jb.oooOoo(language, "-", country);
+            languageTag = language + "-" + country;
         }
         return languageTag;
     }

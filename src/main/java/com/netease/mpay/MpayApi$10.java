@@ -1,12 +1,12 @@
 package com.netease.mpay;
 
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.AuthIntent;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
-import com.netease.mpay.task.common.TaskResult;
+import com.netease.mpay.task.base.TaskCallback;
 
 /**
  * Handles a user-state check for one stored account and routes the outcome to the shared login
@@ -30,9 +30,9 @@ class MpayApi$10 implements BaseTask.Callback2 {
     }
 
     @Override
-    public void onVerifyRequired(TaskResult.ErrorInfo errorInfo, String s) {
+    public void onVerifyRequired(TaskCallback.ErrorInfo errorInfo, String s) {
         // The store marks the account logged in even though verification is still required.
-        val$accountManager.getStore().markLoggedIn(val$accountInfo.accountId, this$0.userId);
+        val$accountManager.getAccountStore().markLoggedIn(val$accountInfo.accountId, this$0.userId);
         MpaySdkManager.getInstance().handleLoginError(this$0.activity, val$authIntent, errorInfo, val$accountInfo, new ActivityLauncher.LaunchOptions(true), val$requestCode, new MpayApi$10$1(this, s));
     }
 

@@ -17,7 +17,7 @@ class MpayApi$21$1 implements Runnable {
     @Override
     public void run() {
         // Read the account again here, on the handler's thread, after the realname flow has run.
-        AccountInfo accountinfo = this$1.val$accountManager.getStore().getAccount(this$1.this$0.userId);
+        AccountInfo accountinfo = this$1.val$accountManager.getAccountStore().getAccount(this$1.this$0.userId);
         if (accountinfo != null) {
             if (this$1.val$checkOnly) {
                 // In check-only mode, a result of 1 ends here with no status check and no

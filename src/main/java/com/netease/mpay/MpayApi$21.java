@@ -2,7 +2,7 @@ package com.netease.mpay;
 
 import android.os.Handler;
 
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 
 /**

@@ -1,6 +1,6 @@
 package com.netease.mpay;
 
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.e.channel.LoginType;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.task.SecurityStateTask;
@@ -28,7 +28,7 @@ class MpayApi$42 implements MpaySdkManager.ActionCallback {
         if (!accountmanager.getConfigHolder().getChannelConfig().prepayEnabled) {
             s = "Prepay Channel Closed";
         } else {
-            AccountInfo accountinfo = accountmanager.getStore().getAccount(this$0.userId);
+            AccountInfo accountinfo = accountmanager.getAccountStore().getAccount(this$0.userId);
             // Proceeds only when the API reports not logged in and the stored account uses a phone
             // login type.
             if (!this$0.isLoggedIn() && LoginType.isPhoneType(accountinfo.loginType)) {
@@ -37,10 +37,10 @@ class MpayApi$42 implements MpaySdkManager.ActionCallback {
                     if (!accountinfo.realnameRequired || !accountinfo.isRealnameInvalid()) {
                         // The account is saved again with buildParams(true) before either prepay
                         // path starts.
-                        accountmanager.getStore().save(accountinfo.accountId, accountinfo.loginType, accountinfo.buildParams(true));
+                        accountmanager.getAccountStore().save(accountinfo.accountId, accountinfo.loginType, accountinfo.buildParams(true));
                         // login type 7 runs a security state check before prepaying
                         if (7 == accountinfo.loginType) {
-                            (new SecurityStateTask(this$0.activity, this$0.config, this$0.appId, val$channelName, new MpayApi$42$1(this, accountinfo), accountinfo, val$requestCode)).execute();
+                            new SecurityStateTask(this$0.activity, this$0.config, this$0.appId, val$channelName, new MpayApi$42$1(this, accountinfo), accountinfo, val$requestCode);
                         } else {
                             MpayApi.startPrepay(this$0, val$channelName, accountinfo, val$requestCode);
                         }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.netease.mpay.auth.DaShenAuthHandler;
-import com.netease.mpay.widget.ByteCodec;
+import android.util.Base64;
 
 import java.util.Arrays;
 import java.util.List;
@@ -121,7 +121,7 @@ public class MpayRouteActivity extends FragmentActivity {
         String h5Data = data.getQueryParameter("data");
         if (!TextUtils.isEmpty(h5Data)) {
             try {
-                byte[] rawDate = ByteCodec.decode(h5Data, 8);
+                byte[] rawDate = Base64.decode(h5Data, 8);
                 String rawData = new String(rawDate);
                 Logger2.log("H5auth rawData " + rawData);
                 MpayRouteManager.getInstance().notifyH5Login(this, rawData);

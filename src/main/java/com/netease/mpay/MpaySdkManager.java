@@ -57,7 +57,7 @@ import com.netease.mpay.task.LinkTargets;
 import com.netease.mpay.task.PrefetchMobileTask;
 import com.netease.mpay.task.UrsDeviceIdTask;
 import com.netease.mpay.task.UserTicketTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.CallbackRegistry;
 import com.netease.mpay.widget.PermissionUtils;
@@ -464,7 +464,7 @@ public class MpaySdkManager {
                         // shown and no activity opens.
                         new DeviceInfoTask(activity, authIntent.getGameId(), new TaskCallback<StringValue2>() {
                             @Override
-                            public void onError(TaskCallback.ErrorInfo errorInfo, String errorDetail) {
+                            public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorDetail) {
                                 new Alerter(activity).showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__login_err_login_channel_not_available));
                             }
 
@@ -938,7 +938,7 @@ public class MpaySdkManager {
     public void getUrsDeviceId(@NonNull Activity activity, @NonNull String gameId, @NonNull String isoCode, @NonNull final UrsDeviceIdCallback callback) {
         (new UrsDeviceIdTask(activity, gameId, isoCode, new TaskCallback<KeyValuePair2>() {
             @Override
-            public void onError(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+            public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
                 int externalErrCode = 3;
                 switch (errorInfo) {
                     case ERR_RETRY:
@@ -980,7 +980,7 @@ public class MpaySdkManager {
     public void getUserTicket(@NonNull Activity activity, @NonNull String gameId, @NonNull String userId, boolean showLoading, @NonNull final UserTicketCallback callback) {
         UserTicketTask task = new UserTicketTask(activity, gameId, userId, new TaskCallback<StringValue2>() {
             @Override
-            public void onError(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+            public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
                 int errCode = MpayApi.ErrorCode.convertErrCode(errorInfo);
                 callback.onFailure(errCode, errorMessage);
             }

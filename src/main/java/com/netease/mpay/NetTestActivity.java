@@ -62,8 +62,8 @@ public class NetTestActivity extends PageDelegate {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         // The task is started at most once: after the first pause it is no longer PENDING, so
         // later pauses do nothing.
         if (task.getStatus() == AsyncTask.Status.PENDING) {
@@ -90,8 +90,8 @@ public class NetTestActivity extends PageDelegate {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         greenColor = UiUtils.getColor(activity.getResources(), R.color.netease_mpay__color_green);
         redColor = UiUtils.getColor(activity.getResources(), R.color.netease_mpay__color_red);
         // Must precede every findViewById below, which would otherwise find nothing.

@@ -26,7 +26,7 @@ import com.netease.mpay.widget.UiUtils;
 public abstract class PageDelegate<T extends IntentData> {
 
     public final FragmentActivity activity;
-    protected T intentData;
+    public T intentData;
 
     public View getActionBarView() {
         return activity.findViewById(R.id.netease_mpay__actionbar);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.FlagConfig;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PermissionIntentData;
@@ -63,8 +63,8 @@ public class PermissionPresenter extends PageDelegate {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a callback nobody can receive the result, so the page just closes.
         if (((PermissionIntentData) intentData).callback == null) {
             activity.finish();
@@ -114,8 +114,8 @@ public class PermissionPresenter extends PageDelegate {
     }
 
     @Override
-    public void onRestart() {
-        super.onRestart();
+    public void onStop() {
+        super.onStop();
         // Coming back after the activity was stopped, for example from the settings screen, passes
         // the event to the pending settings check, if one was started.
         if (permissionCallback != null) {
@@ -138,8 +138,8 @@ public class PermissionPresenter extends PageDelegate {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         if (permissionCallback != null) {
             permissionCallback.dispatch();
         }

@@ -22,8 +22,8 @@ public class SimpleIntentActivity extends PageDelegate<IntentData> {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Closes right after the base restore, so no content view is ever set.
         activity.finish();
     }

@@ -75,7 +75,7 @@ public class YiDunAliveDetectActivity extends FragmentActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        String securityToken = SdkSupport.getClientString(this, 20002);
+        String securityToken = SdkSupport.getClientParamString(this, 20002);
         if (TextUtils.isEmpty(securityToken)) {
             cancelAndFinish();
             return;

@@ -16,8 +16,8 @@ import com.netease.kol.fragment.applypaper.EventPublicityFragment;
 import com.netease.kol.vo.ImgUrlList;
 import com.netease.kol.vo.TaskResultConfig;
 import com.netease.kolcommon.ext.ExtentionsKt;
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder;
-import com.netease.ntunisdk.ngplugin.common.CommentListAdapter;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
+import com.netease.ntunisdk.ngplugin.common.CommentAdapter;
 import com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding2;
 import com.netease.ntunisdk.ngplugin.common.ImageLoader;
 import com.netease.ntunisdk.ngplugin.common.ParamChecks;
@@ -167,10 +167,10 @@ public final class e implements Runnable {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
             default:
-                BaseViewHolder baseViewHolder = (BaseViewHolder) ooOOoo;
+                BaseVH baseViewHolder = (BaseVH) ooOOoo;
                 Context context = (Context) a;
                 ParamChecks.checkParamNotNull(baseViewHolder, "$holder");
-                ((CommentListAdapter.CommentViewHolder) baseViewHolder).binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099744));
+                ((CommentAdapter.CommentViewHolder) baseViewHolder).binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099744));
                 return;
         }
     }

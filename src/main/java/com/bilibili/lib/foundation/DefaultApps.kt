@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.content.pm.PackageManager
 import com.netease.ntunisdk.ngplugin.common.AppContextHolder
 import com.netease.ntunisdk.ngplugin.common.ApkSigningBlockReader
-import com.netease.ntunisdk.ngplugin.common.DensityUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.netease.ntunisdk.ngplugin.common.Json
 import com.netease.ntunisdk.ngplugin.common.SerializerUtils
 import com.netease.ntunisdk.ngplugin.common.StringSerializer
@@ -61,7 +61,7 @@ class DefaultApps(base: Int) {
     /**
      * processName 进程名
      */
-    val processName by lazy { DensityUtils.getProcessName(AppContextHolder.getContext()) ?: "UNKNOWN" }
+    val processName by lazy { ProcessUtils.getCurrentProcessName() ?: "UNKNOWN" }
 
     /**
      * versionName 版本名

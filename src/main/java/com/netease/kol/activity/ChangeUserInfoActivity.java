@@ -1,5 +1,6 @@
 package com.netease.kol.activity;
 
+import com.netease.kol.api.APIService;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -28,6 +29,7 @@ import com.netease.ntunisdk.ngplugin.common.ViewClickListener;
  * keeps the layout defaults.
  */
 public class ChangeUserInfoActivity extends BaseGlobalActivity {
+    public APIService apiService;  // set by the members injector
 
     public static final int DEFAULT_TYPE = 0;
     public int type;
@@ -41,10 +43,10 @@ public class ChangeUserInfoActivity extends BaseGlobalActivity {
     @Override
     public final void onBackPressed() {
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
-        builder.title = getString(R.string.editor_layout_gTD);
-        builder.message = getString(R.string.editor_layout_gTE);
+        builder.titleText = getString(R.string.editor_layout_gTD);
+        builder.contentText = getString(R.string.editor_layout_gTE);
         builder.confirmText = getString(R.string.editor_layout_gTC);
-        builder.onConfirmListener = new MessageDialog.OnConfirmListener() {
+        builder.confirmListener = new MessageDialog.ConfirmListener() {
             @Override
             public final void onConfirm() {
                 ChangeUserInfoActivity.this.finish();
@@ -134,8 +136,8 @@ public class ChangeUserInfoActivity extends BaseGlobalActivity {
                     binding.inputEdit.setLayoutParams(editParams);
                     binding.divider.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     LinearLayout.LayoutParams dividerParams = (LinearLayout.LayoutParams) binding.divider.getLayoutParams();
-                    dividerParams.topMargin = DimensionUtils.dpToPx(R.dimen.layout_get_message);
-                    dividerParams.height = DimensionUtils.dpToPx(R.dimen.kolcommon_activity_about_layout_fHO);
+                    dividerParams.topMargin = DimensionUtils.getDimen(R.dimen.layout_get_message);
+                    dividerParams.height = DimensionUtils.getDimen(R.dimen.kolcommon_activity_about_layout_fHO);
                     binding.divider.setLayoutParams(dividerParams);
                     binding.inputEdit.setHint(getString(R.string.setting_layout_forU));
                     binding.inputEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});

@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.os.Bundle;
+import com.netease.kol.api.APIService;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -44,17 +45,18 @@ import java.util.HashSet;
 
 import selection.ItemSelectListener;
 
-import util.ListLoader;
-import util.ThrottledClickListener;
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
+import com.netease.kol.util.ClickProxy;
 
 import viewmodel.CollectViewModel;
-import viewmodel.ViewModelFactory;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 
 /**
  * Lists the collected items of one type, chosen by the "key_type" extra, with an edit mode that
  * shows selection and delete controls.
  */
 public class CollectListActivity extends BaseActivity {
+    public APIService apiService;
     public static final int TYPE_ACTIVITY = 0;
     public static final int TYPE_MATERIAL = 1;
     public static final int TYPE_COURSE = 2;
@@ -72,7 +74,7 @@ public class CollectListActivity extends BaseActivity {
 
     public CollectListActivity activity;
 
-    public ViewModelFactory viewModelFactory;
+    public KolViewModelFactory viewModelFactory;
     public CollectViewModel viewModel;
     public int pageNumber = 0;
     public boolean loading = false;
@@ -107,7 +109,7 @@ public class CollectListActivity extends BaseActivity {
 
 
                 this.binding.headerButton.setOnClickListener(new ActivityClickListener(this, 2));
-                this.binding.actionButton.setOnClickListener(new ThrottledClickListener(new ClickHandlerB(this, 1)));
+                this.binding.actionButton.setOnClickListener(new ClickProxy(new ClickHandlerB(this, 1)));
                 this.binding.recyclerView.setAdapter(activityAdapter);
 
                 // Only the activity type loads through a view model; materials and courses observe
@@ -132,7 +134,7 @@ public class CollectListActivity extends BaseActivity {
                 this.materialAdapter = new MaterialAdapter(activity, metrics.widthPixels, repository, selectedIds, new a_2(this, 2));
 
                 binding.headerButton.setOnClickListener(new ModeClickListener(this, 0));
-                binding.actionButton.setOnClickListener(new ThrottledClickListener(new DeferredClickListener(this, 1)));
+                binding.actionButton.setOnClickListener(new ClickProxy(new DeferredClickListener(this, 1)));
                 binding.recyclerView.setAdapter(materialAdapter);
 
                 repository.getCollectedMaterials().observe(this, new ListObserver(this, 0));
@@ -146,7 +148,7 @@ public class CollectListActivity extends BaseActivity {
                 this.courseAdapter = new CourseAdapter(selectedIds, new ItemSelectListener(this));
 
                 binding.headerButton.setOnClickListener(new FilterClickListener(this, 0));
-                binding.actionButton.setOnClickListener(new ThrottledClickListener(new ClickTarget(this, 0)));
+                binding.actionButton.setOnClickListener(new ClickProxy(new ClickTarget(this, 0)));
                 binding.recyclerView.setAdapter(courseAdapter);
 
                 repository.getCollectedCourses().observe(this, new ListObserverB(this, 0));
@@ -155,10 +157,10 @@ public class CollectListActivity extends BaseActivity {
 
         // These listeners are set for every type, but filterButton is made visible only for
         // materials.
-        this.binding.confirmButton.setOnClickListener(new ThrottledClickListener(new IndexedClickListener(this, 1)));
-        this.binding.editButton.setOnClickListener(new ThrottledClickListener(new BackClickListener(this, 0)));
-        this.binding.deleteButton.setOnClickListener(new ThrottledClickListener(new SelectionActionClickListener(this, 1)));
-        this.binding.filterButton.setOnClickListener(new ThrottledClickListener(new ToolbarClickListener(this, 1)));
+        this.binding.confirmButton.setOnClickListener(new ClickProxy(new IndexedClickListener(this, 1)));
+        this.binding.editButton.setOnClickListener(new ClickProxy(new BackClickListener(this, 0)));
+        this.binding.deleteButton.setOnClickListener(new ClickProxy(new SelectionActionClickListener(this, 1)));
+        this.binding.filterButton.setOnClickListener(new ClickProxy(new ToolbarClickListener(this, 1)));
     }
 
     /**
@@ -170,7 +172,7 @@ public class CollectListActivity extends BaseActivity {
         this.viewModel.result.observe(this, new DataObserver(this, 0));
 
         CollectViewModel viewModel = this.viewModel;
-        ListLoader.load(viewModel.result, viewModel.api.getCollectedActivities(), viewModel.status);
+        ApiResponseSourceHelper.addResponseSource(viewModel.result, viewModel.api.getCollectedActivities(), viewModel.status);
     }
 
     /**

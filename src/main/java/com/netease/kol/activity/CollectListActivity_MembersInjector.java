@@ -52,6 +52,6 @@ public final class CollectListActivity_MembersInjector implements MembersInjecto
   }
 
   public static void injectFactory(CollectListActivity instance, KolViewModelFactory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 }

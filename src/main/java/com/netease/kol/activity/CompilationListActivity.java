@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.os.Bundle;
+import com.netease.kol.api.APIService;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -16,15 +17,16 @@ import com.netease.kol.R;
 
 import data.ContentRepository;
 
-import handlers.ClickTarget;
+import com.netease.ntunisdk.ngplugin.common.ClickTarget;
 import handlers.CompilationObserver;
 
-import util.ThrottledClickListener;
+import com.netease.kol.util.ClickProxy;
 
 /**
  * Shows one compilation, identified by the long "key_id" extra, as a vertical list.
  */
 public class CompilationListActivity extends BaseActivity {
+    public APIService apiService;
     public ContentRepository repository;
     public CompilationBinding binding;
     public CompilationAdapter adapter;
@@ -39,7 +41,7 @@ public class CompilationListActivity extends BaseActivity {
 
         Bundle extras = getIntent().getExtras();
 
-        binding.backButton.setOnClickListener(new ThrottledClickListener(new ClickTarget(this, 1)));
+        binding.backButton.setOnClickListener(new ClickProxy(new ClickTarget(this, 1)));
 
         adapter = new CompilationAdapter();
 

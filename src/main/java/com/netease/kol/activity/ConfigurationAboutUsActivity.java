@@ -1,12 +1,14 @@
 package com.netease.kol.activity;
 
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.os.Bundle;
+import android.content.SharedPreferences;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.kol.R;
-import com.netease.kol.util.ThrottledClickListener;
+import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.ViewModelBinder;
 import com.netease.kol.viewmodel.ConfigurationViewModel;
 import com.netease.kolcommon.bean.VersionControl;
@@ -23,6 +25,8 @@ import v4.FeedbackClickHandler;
 import x8.BaseActivity;
 
 public class ConfigurationAboutUsActivity extends BaseActivity {
+    public KolViewModelFactory factory;  // set by the members injector
+    public SharedPreferences sp;
     public static final int DEFAULT_INDEX = 0;
 
     public ActivityConfigurationAboutUsBinding binding;
@@ -51,15 +55,15 @@ public class ConfigurationAboutUsActivity extends BaseActivity {
         viewModel.versionData.observe(this, new VersionObserver(this, 0));
 
         // Requests the version info into versionData, reporting failures to requestError
-        ViewModelBinder.bind(viewModel.versionData, viewModel.getOldApi().getVersionControl(), viewModel.requestError);
+        ViewModelBinder.bind(viewModel.versionData, viewModel.getOldApi().getAppInitVersion(), viewModel.requestError);
 
-        binding.aboutUsEntry.setOnClickListener(new ThrottledClickListener(new AboutUsClickHandler(this, 1)));
+        binding.aboutUsEntry.setOnClickListener(new ClickProxy(new AboutUsClickHandler(this, 1)));
 
-        binding.configurationEntry.setOnClickListener(new ThrottledClickListener(new ConfigurationClickHandler(this, 0)));
+        binding.configurationEntry.setOnClickListener(new ClickProxy(new ConfigurationClickHandler(this, 0)));
 
-        binding.backButton.setOnClickListener(new ThrottledClickListener(new ClickListener(this, 2)));
+        binding.backButton.setOnClickListener(new ClickProxy(new ClickListener(this, 2)));
 
-        binding.feedbackEntry.setOnClickListener(new ThrottledClickListener(new FeedbackClickHandler(this, 1)));
+        binding.feedbackEntry.setOnClickListener(new ClickProxy(new FeedbackClickHandler(this, 1)));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.content.Intent;
+import com.netease.kol.api.APIService;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -27,7 +29,7 @@ import com.netease.ntunisdk.ngplugin.common.ClickDispatcher4;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher5;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher6;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher8;
-import com.netease.ntunisdk.ngplugin.common.ClickHandler6;
+import com.netease.ntunisdk.ngplugin.common.ViewClickHandler;
 import com.netease.ntunisdk.ngplugin.common.ClickRouter;
 import com.netease.ntunisdk.ngplugin.common.ConfigurationSendBinding;
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener;
@@ -38,7 +40,7 @@ import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
 import com.netease.ntunisdk.ngplugin.common.LogoutClickListener;
 import com.netease.ntunisdk.ngplugin.common.LogoutDoneListener;
 import com.netease.ntunisdk.ngplugin.common.MultiClickListener;
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.OnClickHandler;
 import com.netease.ntunisdk.ngplugin.common.PersonalRecommendClickListener;
 import com.netease.ntunisdk.ngplugin.common.SendClickListener;
@@ -54,6 +56,8 @@ import com.netease.ntunisdk.ngplugin.common.ViewClickListener;
  * Settings screen. Login state, cache size, and the recommendation toggles are shown here.
  */
 public class ConfigurationSendActivity extends BaseGlobalActivity {
+    public APIService apiService;
+    public SharedPreferences sp;
 
     public static final int DEFAULT_TYPE = 0;
     public ConfigurationSendBinding binding;
@@ -80,8 +84,8 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
 
         // A stored "-1", which is also the default, means no session. Any other value shows the
         // logged-in views.
-        if (!"-1".equals(NetworkUtils2.getString("kol_sessionId", "-1"))) {
-            binding.phoneText.setText(NetworkUtils2.getString("user_tel", ""));
+        if (!"-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
+            binding.phoneText.setText(SettingsStore.getString("user_tel", ""));
             binding.loggedInLayout.setVisibility(View.VISIBLE);
             binding.loginView.setVisibility(View.GONE);
             binding.logoutButton.setVisibility(View.VISIBLE);
@@ -125,7 +129,7 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
 
         DispatchClickListener2 dispatchClickListener2 = new DispatchClickListener2(this, 0);
         binding.privacyView.setOnClickListener(new DebouncedClickListener(dispatchClickListener2));
-        ClickHandler6 clickHandler6 = new ClickHandler6(this, 0);
+        ViewClickHandler clickHandler6 = new ViewClickHandler(this, 0);
         binding.policyView.setOnClickListener(new DebouncedClickListener(clickHandler6));
 
         ClickDispatcher12 clickDispatcher12 = new ClickDispatcher12(this, 0);
@@ -188,7 +192,7 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
         final DispatchingObserver totalObserver = new DispatchingObserver(this, 0);
         mineViewModel.total.observe(this, totalObserver);
 
-        mineViewModel.checkSignedPromotionAgreement();
+        mineViewModel.isSignedPromotionServiceAgreement();
 
         // LiveData replays its latest value to this later observer once the activity is active.
         mineViewModel.loading.observe(this, new SwitchingObserver(this, 0));

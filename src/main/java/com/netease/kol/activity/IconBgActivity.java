@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.os.Bundle;
+import com.netease.kol.viewmodel.KolViewModelFactory;
+import com.netease.kol.api.APIService;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,12 +14,12 @@ import com.netease.kol.R;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.vo.IconBgListBean;
 import com.netease.kolcommon.base.BaseGlobalActivity;
-import com.netease.ntunisdk.ngplugin.common.AppUtils;
+import com.netease.ntunisdk.ngplugin.common.UrlOpener;
 import com.netease.ntunisdk.ngplugin.common.ActivityLiveDataObserver;
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter2;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler5;
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2;
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener;
 import com.netease.ntunisdk.ngplugin.common.ListPageBinding;
 import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
@@ -35,6 +37,8 @@ import org.json.JSONObject;
  * 头像框
  */
 public class IconBgActivity extends BaseGlobalActivity {
+    public KolViewModelFactory factory;
+    public APIService apiService;
     public ListPageBinding binding;
 
     public IconBgActivity activity;
@@ -64,7 +68,7 @@ public class IconBgActivity extends BaseGlobalActivity {
                 // tap. The picked frame is also previewed in ivClose.
                 if (selectedIndex == -1 && i.recordStatus == 1) {
                     selectedIndex = p;
-                    AppUtils.loadImage(activity, i.img, binding.ivClose);
+                    UrlOpener.loadImage(activity, i.img, binding.ivClose);
                 }
                 int back = p == selectedIndex ? R.mipmap.icon_bg_check : R.mipmap.icon_bg_uncheck;
                 vh.getView(R.id.root).setBackgroundResource(back);
@@ -77,7 +81,7 @@ public class IconBgActivity extends BaseGlobalActivity {
                     icon.setImageResource(R.drawable.icon_bg_default);
                 }else {
                     vh.setTextById(R.id.tv_icon_name,i.name);
-                    AppUtils.loadImage(activity, i.img, icon);
+                    UrlOpener.loadImage(activity, i.img, icon);
                     // The iv_icon_fon marker shows only for frames that have no recordId.
                     iconDownLoad.setVisibility(i.recordId == null ? View.VISIBLE : View.GONE);
                 }
@@ -93,11 +97,11 @@ public class IconBgActivity extends BaseGlobalActivity {
                     // titleView gets the disabled background and a toast is shown.
                     if (i2.recordId == null) {
                         binding.titleView.setBackgroundResource(R.mipmap.icon_video_disable);
-                    CommonUtils2.showToastWithIcon(getString(R.string.to_get), 1);
+                    SourceBuffers.showToastWithIcon(getString(R.string.to_get), 1);
                     }else {
                         binding.titleView.setBackgroundResource(R.mipmap.icon_video_enable);
                     }
-                    AppUtils.loadImage(activity, i2.img, binding.ivClose);
+                    UrlOpener.loadImage(activity, i2.img, binding.ivClose);
                         // Notify with the old index before it is overwritten, so both the old and
                         // the new cell are redrawn.
                         adapter.notifyItemChanged(selectedIndex);

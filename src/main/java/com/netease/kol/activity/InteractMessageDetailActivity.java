@@ -35,7 +35,7 @@ import handlers.LikeObserver;
 import handlers.PraiseObserver;
 import handlers.ReplyCountObserver;
 import handlers.ReplyObserver;
-import handlers.ToolbarClickListener;
+import com.netease.ntunisdk.ngplugin.common.ToolbarClickListener;
 
 import logging.Logger;
 
@@ -45,13 +45,13 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ListLoader;
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import util.LoginChecker;
 
 import viewmodel.DetailViewModel;
 import viewmodel.PraiseViewModel;
 import viewmodel.ReplyViewModel;
-import viewmodel.ViewModelFactory;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 
 /**
  * Detail screen for one interaction message: loads the message, lists its comments and handles
@@ -59,7 +59,7 @@ import viewmodel.ViewModelFactory;
  */
 public class InteractMessageDetailActivity extends BaseActivity {
     public InteractMessageBinding binding;
-    public ViewModelFactory viewModelFactory;
+    public KolViewModelFactory viewModelFactory;
     public DetailViewModel detailViewModel;
     public InteractMessageDetailRequest request;
     public Handler handler = new Handler();
@@ -90,7 +90,7 @@ public class InteractMessageDetailActivity extends BaseActivity {
         // A missing "id" extra becomes 0, and that value is sent as-is in the detail request.
         request.id = getIntent().getLongExtra("id", 0);
 
-        ListLoader.load(detailViewModel.result, detailViewModel.api.getInteractMessageDetail(request), detailViewModel.status);
+        ApiResponseSourceHelper.addResponseSource(detailViewModel.result, detailViewModel.api.getInteractMessageDetail(request), detailViewModel.status);
 
         praiseViewModel = ViewModelProviders.of(this, viewModelFactory).get(PraiseViewModel.class);
         praiseViewModel.result.observe(this, new PraiseObserver());

@@ -47,13 +47,13 @@ public final class InteractMessageDetailActivity_MembersInjector implements Memb
   }
 
   public static void injectFactory(InteractMessageDetailActivity instance, KolViewModelFactory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   /**
    * Assigns the field directly, so sp must not become private or move out of this package.
    */
   public static void injectSp(InteractMessageDetailActivity instance, SharedPreferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 }

@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.annotation.SuppressLint;
+import com.netease.kol.api.APIService;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import com.netease.kol.vo.GrowthRecordRequest;
 import com.netease.kol.vo.GrowthRecordResponse;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2;
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.ClickRouter;
 import com.netease.ntunisdk.ngplugin.common.GrowthViewModel;
 import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBinding;
@@ -34,6 +36,8 @@ import okhttp3.RequestBody;
  * 个人中心 等级激励
  */
 public class LevelNoteActivity extends BaseGlobalActivity {
+    public APIService apiService;
+    public KolViewModelFactory factory;
     public PageListBinding binding;
 
     public GrowthRecordAdapter adapter;
@@ -45,7 +49,7 @@ public class LevelNoteActivity extends BaseGlobalActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.page_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_level_note);
 
         viewModel3 = ViewModelProviders.of(this).get(GrowthViewModel.class);
         // Growth records posted into liveData reach the activity through this observer.
@@ -65,10 +69,10 @@ public class LevelNoteActivity extends BaseGlobalActivity {
         GrowthViewModel viewModel = viewModel3;
         // The request result is routed into liveData, and its request state goes to
         // responseStateLiveData.
-        ApiResponseSourceHelper.addResponseSource(viewModel.liveData, viewModel.getOldApi().getGrowthRecords(body), viewModel.responseStateLiveData);
-        binding.ivBack.setOnClickListener(new ClickRouter(this, 1));
+        ApiResponseSourceHelper.addResponseSource(viewModel.liveData, viewModel.getOldApi().queryGrowthValueHistory(body), viewModel.responseStateLiveData);
+        binding.leftIcon.setOnClickListener(new ClickRouter(this, 1));
 
-        binding.ivClose.setOnClickListener(new OnClickHandler(this, 1));
+        binding.rightIcon.setOnClickListener(new OnClickHandler(this, 1));
     }
 
     @Override
@@ -152,7 +156,7 @@ public class LevelNoteActivity extends BaseGlobalActivity {
                 // The position indexes response.list directly. This holds because the footer is
                 // last and never reaches this branch.
                 vh.binding.primaryText.setText(response.list.get(position).changeOriginDesc);
-                vh.binding.footerText.setText(CommonUtils2.formatDateMinute(response.list.get(position).createTime));
+                vh.binding.footerText.setText(SourceBuffers.formatDateMinute(response.list.get(position).createTime));
                 // changeStatus 1 is a gain and any other value is shown as a loss. A growthValue
                 // of 20 becomes "+20" or "-20".
                 if (response.list.get(position).changeStatus == 1) {
@@ -161,7 +165,7 @@ public class LevelNoteActivity extends BaseGlobalActivity {
                     vh.binding.secondaryText.setText("-" + response.list.get(position).growthValue);
                 }
             } else if (holder instanceof FooterViewHolder) {
-                ((FooterViewHolder) holder).binding.primaryText.setText(context.getString(R.string.no_data));
+                ((FooterViewHolder) holder).binding.hintText.setText(context.getString(R.string.no_data));
             }
         }
     }

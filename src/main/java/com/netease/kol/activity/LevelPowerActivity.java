@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.annotation.SuppressLint;
+import com.netease.kol.api.APIService;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -32,6 +34,8 @@ import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
  * 个人中心 等级权益
  */
 public class LevelPowerActivity extends BaseGlobalActivity {
+    public APIService apiService;
+    public KolViewModelFactory factory;
     public LevelPowerBinding binding;
     public static final int DEFAULT = 0;
     public ShareImageDialog powerPageOne;

@@ -18,6 +18,7 @@ import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.util.ConnectLiveData;
+import com.netease.kol.util.LiveDataUtil;
 import com.netease.kol.view.dialog.MotivationTasksDialog;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.MainViewModel;
@@ -110,7 +111,7 @@ public class MainActivity extends BaseMainActivity {
 
     /** Reloads the signed-in user's info; the tabs call it when they are shown, resumed or refreshed. */
     public void loadUserInfo() {
-        userInfoViewModel.getUserInfo();
+        LiveDataUtil.connect(userInfoViewModel.userInfoLiveData, userInfoViewModel.getOldApi().getUserInfo(), userInfoViewModel.userInfoStateLiveData);
     }
 
     public void onTabClicked(int index) {

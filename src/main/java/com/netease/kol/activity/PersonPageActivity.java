@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.content.ContentValues;
+import com.netease.kol.api.APIService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -47,16 +48,17 @@ import selection.ItemSelectListener;
 import tabs.ArticleFragment;
 import tabs.VideoFragment;
 
-import util.ThrottledClickListener;
+import com.netease.kol.util.ClickProxy;
 
 import viewmodel.PersonViewModel;
-import viewmodel.ViewModelFactory;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 
 /**
  * Profile page for the user in "key_id". The owner also gets an edit menu for the profile text and
  * background image, with camera capture, album pick and a 2:1 crop.
  */
 public class PersonPageActivity extends BaseActivity {
+    public APIService apiService;
     /**
      * Request codes for onActivityResult; each must stay distinct.
      */
@@ -66,7 +68,7 @@ public class PersonPageActivity extends BaseActivity {
 
     public SharedPreferences preferences;
 
-    public ViewModelFactory viewModelFactory;
+    public KolViewModelFactory viewModelFactory;
     public PersonPageBinding binding;
     public ArrayList fragments = new ArrayList<>();
     public PersonViewModel viewModel;
@@ -180,7 +182,7 @@ public class PersonPageActivity extends BaseActivity {
             photoDialog = new PhotoSelectDialog(this, photoDialogArray, new ItemSelectListener(this));
             photoDialog.cancelable = true;
 
-            binding.editButton.setOnClickListener(new ThrottledClickListener(new FilterClickListener(this, 4)));
+            binding.editButton.setOnClickListener(new ClickProxy(new FilterClickListener(this, 4)));
         }
     }
 

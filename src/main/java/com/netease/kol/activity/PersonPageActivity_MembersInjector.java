@@ -55,10 +55,10 @@ public final class PersonPageActivity_MembersInjector implements MembersInjector
    * Sets only the SharedPreferences held in the field sp.
    */
   public static void injectSp(PersonPageActivity instance, SharedPreferences sp) {
-    instance.sp = sp;
+    instance.preferences = sp;
   }
 
   public static void injectFactory(PersonPageActivity instance, KolViewModelFactory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 }

@@ -22,7 +22,7 @@ import com.netease.kol.vo.UpdateLableParams;
 
 import viewmodel.LableViewModel;
 import viewmodel.TagViewModel;
-import viewmodel.ViewModelFactory;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 
 import base.BaseActivity;
 
@@ -42,7 +42,7 @@ import callback.TagClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ListLoader;
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 
 /**
  * Screen for editing the user's own labels. addedTags, removedTags and selectedTags track edits,
@@ -55,7 +55,7 @@ public class PersonalMeMediaAddLableActivity extends BaseActivity {
     public ArrayList ownedTags = new ArrayList();
     public LableViewModel lableViewModel;
     public TagViewModel tagViewModel;
-    public ViewModelFactory viewModelFactory;
+    public KolViewModelFactory viewModelFactory;
     public AddLableBinding binding;
     public ArrayList allTags = new ArrayList();
     public UpdateLableParams updateParams = new UpdateLableParams();
@@ -75,7 +75,7 @@ public class PersonalMeMediaAddLableActivity extends BaseActivity {
         // Attach the observer before the load so the label list that ListLoader puts into
         // lableViewModel.data reaches this screen.
         this.lableViewModel.data.observe(this, new ListObserver(this, 2));
-        ListLoader.load(lableViewModel.data, lableViewModel.repository.getMyLableList(), lableViewModel.state);
+        ApiResponseSourceHelper.addResponseSource(lableViewModel.data, lableViewModel.repository.getMyLableList(), lableViewModel.state);
         this.tagViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(TagViewModel.class);
         // No load is started here for tagViewModel. Its data and state are only observed.
         this.tagViewModel.data.observe(this, new ListObserverB(this, 1));

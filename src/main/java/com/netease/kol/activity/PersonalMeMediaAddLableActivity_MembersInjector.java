@@ -43,6 +43,6 @@ public final class PersonalMeMediaAddLableActivity_MembersInjector implements Me
    */
   public static void injectFactory(PersonalMeMediaAddLableActivity instance,
       KolViewModelFactory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 }

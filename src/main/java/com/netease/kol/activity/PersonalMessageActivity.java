@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.annotation.SuppressLint;
+import com.netease.kol.api.APIService;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.netease.kol.R;
 
 import viewmodel.MessageViewModel;
 import viewmodel.UnreadViewModel;
-import viewmodel.ViewModelFactory;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 
 import base.BaseActivity;
 
@@ -24,20 +25,21 @@ import databinding.PersonalMessageBinding;
 
 import callback.StateObserver;
 import callback.DataObserver;
-import callback.ClickTarget;
+import com.netease.ntunisdk.ngplugin.common.ClickTarget;
 
 import java.util.ArrayList;
 
-import util.ListLoader;
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 
 /**
  * Message screen with tabs in a ViewPager. titles and fragments are parallel lists, and the item
  * at index i is titled by titles[i].
  */
 public class PersonalMessageActivity extends BaseActivity {
+    public APIService apiService;
     public ContentRepository pagerAdapter;
     public PersonalMessageBinding binding;
-    public ViewModelFactory viewModelFactory;
+    public KolViewModelFactory viewModelFactory;
     public MessageViewModel messageViewModel;
     public ArrayList titles;
     public ArrayList fragments;
@@ -57,7 +59,7 @@ public class PersonalMessageActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(2);
         messageViewModel = ViewModelProviders.of(this, viewModelFactory).get(MessageViewModel.class);
         messageViewModel.data.observe(this, new DataObserver(this, 3));
-        ListLoader.load(messageViewModel.data, messageViewModel.repository.getMessageInfo(), messageViewModel.state);
+        ApiResponseSourceHelper.addResponseSource(messageViewModel.data, messageViewModel.repository.getMessageInfo(), messageViewModel.state);
         unreadViewModel = ViewModelProviders.of(this, viewModelFactory).get(UnreadViewModel.class);
         unreadViewModel.data.observe(this, new StateObserver(1));
         binding.backButton.setOnClickListener(new ClickTarget(this, 7));

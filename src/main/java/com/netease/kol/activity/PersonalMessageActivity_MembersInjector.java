@@ -46,7 +46,7 @@ public final class PersonalMessageActivity_MembersInjector
    * called alone to set one field.
    */
   public static void injectFactory(PersonalMessageActivity instance, KolViewModelFactory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
   public static void injectApiService(PersonalMessageActivity instance, APIService apiService) {

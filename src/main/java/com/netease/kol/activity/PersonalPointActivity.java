@@ -1,6 +1,9 @@
 package com.netease.kol.activity;
 
+import android.content.SharedPreferences;
 import android.content.Intent;
+import com.netease.kol.api.APIService;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -14,7 +17,7 @@ import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.kolcommon.usage.KolUsage;
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener3;
 import com.netease.ntunisdk.ngplugin.common.ActivityDataObserver2;
-import com.netease.ntunisdk.ngplugin.common.BaseDataBinding;
+import com.netease.ntunisdk.ngplugin.common.PersonalPointsBinding;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher2;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher4;
@@ -35,6 +38,9 @@ import com.netease.ntunisdk.ngplugin.common.ViewClickListener;
 import java.util.HashMap;
 
 public class PersonalPointActivity extends BaseGlobalActivity {
+    public SharedPreferences sharedPreferences;  // set by the members injector
+    public APIService apiService;
+    public KolViewModelFactory factory;
 
     /**
      * Reports a tap on a daily task's go-to-complete button on the points page ("mine_credit"),
@@ -68,7 +74,7 @@ public class PersonalPointActivity extends BaseGlobalActivity {
                 "mine_credit", singletonMap);
     }
 
-    public BaseDataBinding binding;
+    public PersonalPointsBinding binding;
     public PointViewModel viewModel10;
     public static final int INITIAL_VALUE = 0;
     public Intent intent;
@@ -82,7 +88,7 @@ public class PersonalPointActivity extends BaseGlobalActivity {
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseDataBinding binding = (BaseDataBinding) DataBindingUtil.setContentView(this, R.layout.personal_points);
+        PersonalPointsBinding binding = (PersonalPointsBinding) DataBindingUtil.setContentView(this, R.layout.personal_points);
         this.binding = binding;
         PointViewModel pointViewModel = ViewModelProviders.of(this).get(PointViewModel.class);
         this.viewModel10 = pointViewModel;

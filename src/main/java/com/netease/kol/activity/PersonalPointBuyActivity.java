@@ -1,5 +1,6 @@
 package com.netease.kol.activity;
 
+import com.netease.kol.api.APIService;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -19,12 +20,13 @@ import callback.ClickAction;
 
 import databinding.PointBuyBinding;
 
-import util.ThrottledClickListener;
+import com.netease.kol.util.ClickProxy;
 
 /**
  * @Description: 积分购买活动
  */
 public class PersonalPointBuyActivity extends BaseActivity {
+    public APIService apiService;  // set by the members injector
     public PointBuyBinding binding;
     public ContentRepository webAdapter;
     public static final int DEFAULT_FLAG = 0;
@@ -46,7 +48,7 @@ public class PersonalPointBuyActivity extends BaseActivity {
         // exists only from API 21.
         binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // Throttled so that rapid taps do not run the back action several times.
-        binding.backButton.setOnClickListener(new ThrottledClickListener(new ClickAction(this, 8)));
+        binding.backButton.setOnClickListener(new ClickProxy(new ClickAction(this, 8)));
     }
 
     @Override

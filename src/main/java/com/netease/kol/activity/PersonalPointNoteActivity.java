@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.annotation.SuppressLint;
+import com.netease.kol.api.APIService;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,9 +21,9 @@ import com.netease.kol.vo.QueryCreditHistoryRequest;
 import com.netease.kol.vo.QueryCreditHistoryResponse;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
-import com.netease.ntunisdk.ngplugin.common.ClickHandler6;
+import com.netease.ntunisdk.ngplugin.common.ViewClickHandler;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler7;
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2;
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.DataBindingBase;
 import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBinding;
 import com.netease.ntunisdk.ngplugin.common.ItemCreditHistoryBinding;
@@ -36,6 +38,8 @@ import okhttp3.RequestBody;
  * Credit history page. It loads one page of records when created, not on resume.
  */
 public class PersonalPointNoteActivity extends BaseGlobalActivity {
+    public APIService apiService;
+    public KolViewModelFactory factory;
 
     public PointNoteViewModel viewModel11;
     public DataBindingBase binding;
@@ -67,8 +71,8 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(queryCreditHistoryRequest));
         PointNoteViewModel mViewModel = this.viewModel11;
         ApiResponseSourceHelper.handleResponse(mViewModel.data, mViewModel.getOldApi().queryCreditHistory(body), mViewModel.errorCallback);
-        binding.titleView.setOnClickListener(new ClickHandler6(this, 3));
-        binding.closeView.setOnClickListener(new ClickHandler7(this, 2));
+        binding.titleText.setOnClickListener(new ViewClickHandler(this, 3));
+        binding.actionText.setOnClickListener(new ClickHandler7(this, 2));
     }
 
     @Override
@@ -150,7 +154,7 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
 
                 itemHolder.binding.descText.setText(history.list.get(position).changeOriginDesc);
                 ItemCreditHistoryBinding itemBinding = itemHolder.binding;
-                itemBinding.timeText.setText(CommonUtils2.formatDateMinute(history.list.get(position).createTime));
+                itemBinding.timeText.setText(SourceBuffers.formatDateMinute(history.list.get(position).createTime));
                 // changeStatus 1 is a gain and any other value a loss. The stored credit is shown
                 // with the sign added in front.
                 if (history.list.get(position).changeStatus == 1) {

@@ -1,5 +1,6 @@
 package com.netease.kol.activity;
 
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -7,11 +8,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.netease.kol.R;
 
-import base.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
 import databinding.PurseAccountBinding;
 
 public class PersonalPurseAccountActivity extends BaseActivity {
+    public KolViewModelFactory factory;  // set by the members injector
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.os.Bundle;
+import com.netease.kol.api.APIService;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +17,7 @@ import com.netease.kolcommon.usage.KolUsage;
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener2;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.ntunisdk.ngplugin.common.BalanceObserver;
-import com.netease.ntunisdk.ngplugin.common.ClickListenerWrapper;
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9;
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity;
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
 import com.netease.ntunisdk.ngplugin.common.LoginCallback;
@@ -34,6 +36,8 @@ import java.util.ArrayList;
  * Wallet page with three tabs. It also serves as the LoginCallback for its own login handling.
  */
 public class PersonalPurseActivity extends DelegatingBaseActivity implements LoginCallback {
+    public APIService apiService;
+    public KolViewModelFactory factory;
 
     public WithdrawViewModel baseViewModel;
     public final ArrayList fragments = new ArrayList<>();
@@ -74,7 +78,7 @@ public class PersonalPurseActivity extends DelegatingBaseActivity implements Log
         super.onCreate(savedInstanceState);
         TabPagerBinding2 binding2 = (TabPagerBinding2) DataBindingUtil.setContentView(this, R.layout.personal_purse);
         this.binding = binding2;
-        binding2.iconView.setOnClickListener(new ClickListenerWrapper(this, 3));
+        binding2.iconView.setOnClickListener(new ClickDispatcher9(this, 3));
         binding2.titleView.setOnClickListener(new ActionClickListener2(this, 3));
         this.walletViewModel = new ViewModelProvider(this).get(PurseViewModel.class);
         // Account data is only fetched in onResume. This observer and the balance observer receive

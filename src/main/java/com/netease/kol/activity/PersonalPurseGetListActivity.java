@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.content.Context;
+import com.netease.kol.api.APIService;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.vo.MyAccountRecordResponse;
 import com.netease.kolcommon.base.BaseGlobalActivity;
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter2;
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2;
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.ContentListBinding2;
 import com.netease.ntunisdk.ngplugin.common.ObserverAdapter;
 import com.netease.ntunisdk.ngplugin.common.PurseRecordObserver;
@@ -37,6 +38,7 @@ import org.json.JSONObject;
  * 钱包中添加其他赠送记录的明细页
  */
 public class PersonalPurseGetListActivity extends BaseGlobalActivity {
+    public APIService apiService;
 
     public PurseViewModel viewModel12;//ViewModel
     public BigDecimal otherMoney;//金额
@@ -91,11 +93,11 @@ public class PersonalPurseGetListActivity extends BaseGlobalActivity {
                 // The amount is always shown with a leading "+", since this list only holds
                 // received money.
                 holder.setTextById(R.id.tv_money, "+" + item.money + "元");
-                holder.setTextById(R.id.tv_time, context.getString(R.string.personal_time) + CommonUtils2.formatDateTime(item.createTime));
+                holder.setTextById(R.id.tv_time, context.getString(R.string.personal_time) + SourceBuffers.formatDateTime(item.createTime));
 
                 // A new listener is made on each bind, so it always refers to the record now in
                 // this row.
-                PurseRecordClickListener listener = new PurseRecordClickListener(this, item);//点击事件
+                PurseRecordClickListener listener = new PurseRecordClickListener(PersonalPurseGetListActivity.this, item);//点击事件
                 holder.getView(R.id.rl_go_item_other_money).setOnClickListener(listener);
             }
         };

@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.os.Bundle;
+import com.netease.kol.api.APIService;
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
@@ -33,6 +35,8 @@ import java.util.Objects;
  * 钱包提现页
  */
 public class PersonalPurseGetMoneyActivity extends BaseGlobalActivity {
+    public KolViewModelFactory factory;  // set by the members injector
+    public APIService apiService;
 
     public PersonalPurseGetMoneyActivity thisActivity;  // this
     public PersonalPurseGetMoneyActivity activityCopy;
@@ -81,7 +85,7 @@ public class PersonalPurseGetMoneyActivity extends BaseGlobalActivity {
         // The first account query carries no auth code. The Alipay callback repeats it with the
         // same accountType plus the returned auth_code.
         request.accountType = 0;
-        ApiResponseSourceHelper.execute(viewModel13.accountData, viewModel13.getOldApi().myAccount(request), viewModel13.accountError);
+        ApiResponseSourceHelper.addResponseSource(viewModel13.accountData, viewModel13.getOldApi().queryMyAccount(request), viewModel13.accountError);
         viewModel13.statusData.observe(this, new TypedChangeObserver(this, 0));
         viewModel13.withdrawData.observe(this, new WithdrawResultObserver(this));
         binding.routeButton.setOnClickListener(new ClickRouter(this, 2));
@@ -107,7 +111,7 @@ public class PersonalPurseGetMoneyActivity extends BaseGlobalActivity {
                 MyAccountRequest request = new MyAccountRequest();
                 request.accountType = 0;
                 request.authCode = (String) result.get("auth_code");
-                ApiResponseSourceHelper.execute(viewModel13.accountData, viewModel13.getOldApi().myAccount(request), viewModel13.accountError);
+                ApiResponseSourceHelper.addResponseSource(viewModel13.accountData, viewModel13.getOldApi().queryMyAccount(request), viewModel13.accountError);
             } else {
                 for (String key : result.keySet()) {
                     Objects.toString(result.get(key));

@@ -12,10 +12,10 @@ import com.netease.kolcommon.usage.KolUsage;
 public final class PurseRecordClickListener implements View.OnClickListener{
 
     public final MyAccountRecordResponse.MoneyRecord record;
-    public final PersonalPurseGetListActivity.PurseRecordAdapter holder;
+    public final PersonalPurseGetListActivity owner;
 
-    public PurseRecordClickListener(PersonalPurseGetListActivity.PurseRecordAdapter holder, MyAccountRecordResponse.MoneyRecord record) {
-        this.holder = holder;
+    public PurseRecordClickListener(PersonalPurseGetListActivity owner, MyAccountRecordResponse.MoneyRecord record) {
+        this.owner = owner;
         this.record = record;
     }
 
@@ -23,9 +23,9 @@ public final class PurseRecordClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         // Stored first because the extras below are read back from the activity's moneyRecord, not
         // from record.
-        holder.owner.moneyRecord = record;
+        owner.moneyRecord = record;
         KolUsage.trackButtonClick("提现", "mine_wallet_withdrawal", "mine_wallet_withdrawal", null);
-        PersonalPurseGetListActivity activity = holder.owner;
+        PersonalPurseGetListActivity activity = owner;
         Intent intent = new Intent(activity, PersonalPurseGetMoneyActivity.class);
         intent.putExtra("availableMoney", activity.moneyRecord.money);
         intent.putExtra("desc", activity.moneyRecord.moneyOriginDesc);

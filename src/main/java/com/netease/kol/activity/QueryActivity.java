@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.annotation.SuppressLint;
+import com.netease.kol.api.APIService;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +37,7 @@ import com.netease.ntunisdk.ngplugin.common.ChangeObserver;
 import com.netease.ntunisdk.ngplugin.common.ClickActionListener2;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler11;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler8;
-import com.netease.ntunisdk.ngplugin.common.ClickListenerWrapper;
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9;
 import com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding;
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener;
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener;
@@ -70,6 +72,8 @@ import java.util.List;
  * isSearchResult decides which one getUsageInfo reports.
  */
 public class QueryActivity extends BaseGlobalActivity {
+    public APIService apiService;
+    public KolViewModelFactory factory;
 
     public ContentLayoutBinding binding;
 
@@ -112,7 +116,7 @@ public class QueryActivity extends BaseGlobalActivity {
      */
     public static void reportQuickSearch(String keyword) {
         HashMap params = MapUtils.mapOf("search_keyword", keyword);
-        KolUsage.trackClick("点击【快速搜索】", "search_fast", "activity_search", params);
+        KolUsage.trackButtonClick("点击【快速搜索】", "search_fast", "activity_search", params);
     }
 
     @Override
@@ -207,7 +211,7 @@ public class QueryActivity extends BaseGlobalActivity {
         binding.searchButton.setOnClickListener(new DebouncedClickListener( new DispatchingClickListener(this,3)));
 
 
-        binding.deleteButton.setOnClickListener(new DebouncedClickListener( new ClickListenerWrapper(this,4)));
+        binding.deleteButton.setOnClickListener(new DebouncedClickListener( new ClickDispatcher9(this,4)));
 
         binding.clearHistoryButton.setOnClickListener(new DebouncedClickListener( new ClickActionListener2(this,4)));
 

@@ -65,6 +65,6 @@ public final class QueryActivity_MembersInjector implements MembersInjector<Quer
   }
 
   public static void injectSpQueryContent(QueryActivity instance, SharedPreferences spQueryContent) {
-    instance.spQueryContent = spQueryContent;
+    instance.queryPrefs = spQueryContent;
   }
 }

@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.app.Activity;
+import com.netease.kol.api.APIService;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -95,6 +97,8 @@ import java.io.IOException;
 import java.util.List;
 
 public class WebActivity extends DelegatingBaseActivity implements JsBridge.BridgeListener, LoginCallback {
+    public APIService apiService;
+    public SharedPreferences sp;
 
     public Bitmap shareThumb;
     public WebActivity selfActivity;

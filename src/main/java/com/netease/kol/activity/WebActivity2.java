@@ -1,6 +1,8 @@
 package com.netease.kol.activity;
 
 import android.content.Intent;
+import com.netease.kol.api.APIService;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -42,6 +44,8 @@ import java.util.Map;
  * 公共WebView
  */
 public class WebActivity2 extends DelegatingBaseActivity implements PageHost {
+    public APIService apiService;
+    public SharedPreferences sp;
     public static final int ZERO = 0;
     public AgentWeb agentWeb;
     public String url;

@@ -41,7 +41,7 @@ import com.netease.kol.util.FileSizeUtil;
 import com.netease.kol.util.FileSizeUtil2;
 import com.netease.kol.util.FileUtil;
 import com.netease.kol.util.ImageLoadUtils;
-import com.netease.kol.util.KeyboardUtil;
+import com.netease.kol.util.AppUtils;
 import com.netease.kol.util.LogUploadUtil;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.util.SpinnerUtil;
@@ -856,7 +856,7 @@ public class WorkAddActivity extends BaseActivity {
 
         }));
         binding.addWorkNotLinkConstraintlayout.setOnClickListener(new ClickProxy(view -> {
-            KeyboardUtil.keywordHide(this);
+            AppUtils.hideKeyboard(this);
         }));
         binding.uploadCoverIv.setOnClickListener(new ClickProxy(view -> {
             uploadType = 1;

@@ -18,7 +18,7 @@ import com.netease.kol.R;
 import com.netease.kol.base.BaseActivity;
 import com.netease.kol.databinding.ActivityAddWorkLinkBinding;
 import com.netease.kol.util.ClickProxy;
-import com.netease.kol.util.KeyboardUtil;
+import com.netease.kol.util.AppUtils;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.SaveOrUpdateWorksViewModel;
@@ -251,7 +251,7 @@ public class WorkAddLinkActivity extends BaseActivity {
     private void onClickListener() {
         //点击空白收起软键盘
         binding.addWorkLinkConstraintlayout.setOnClickListener(new ClickProxy(view -> {
-            KeyboardUtil.keywordHide(WorkAddLinkActivity.this);
+            AppUtils.hideKeyboard(WorkAddLinkActivity.this);
         }));
         //返回
         binding.myWorkBackIv.setOnClickListener(new ClickProxy(view -> {

@@ -36,7 +36,7 @@ import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.FileSizeUtil;
 import com.netease.kol.util.FileSizeUtil2;
 import com.netease.kol.util.FileUtil;
-import com.netease.kol.util.KeyboardUtil;
+import com.netease.kol.util.AppUtils;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.PersonUploadViewModel;
@@ -336,7 +336,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                 sumit();
             }
         }));
-        binding.addWorkNotLinkConstraintlayout.setOnClickListener(new ClickProxy(view -> KeyboardUtil.keywordHide(WorkAddNotLinkActivity.this)));
+        binding.addWorkNotLinkConstraintlayout.setOnClickListener(new ClickProxy(view -> AppUtils.hideKeyboard(WorkAddNotLinkActivity.this)));
     }
 
     private void sumit() {

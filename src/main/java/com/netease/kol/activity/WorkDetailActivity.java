@@ -23,7 +23,7 @@ import com.netease.kol.vo.WorkBean;
 
 import viewmodel.CommentViewModel;
 import viewmodel.ReplyViewModel;
-import viewmodel.ViewModelFactory;
+import com.netease.kol.viewmodel.KolViewModelFactory;
 import viewmodel.PraiseViewModel;
 
 import repository.ContentRepository;
@@ -68,8 +68,8 @@ import dialog.ReplyDialogFragment;
 
 import toast.ToastUtil;
 
-import util.ListLoader;
-import util.ThrottledClickListener;
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
+import com.netease.kol.util.ClickProxy;
 
 import video.VideoManager;
 
@@ -80,7 +80,7 @@ public class WorkDetailActivity extends BaseActivity {
     public PraiseViewModel workViewModel;
     public CommentViewModel commentViewModel;
     public ReplyViewModel replyViewModel;
-    public ViewModelFactory viewModelFactory;
+    public KolViewModelFactory viewModelFactory;
     public CommentAdapter commentAdapter;
     public long workId;
     public ContentRepository detailViewModel;
@@ -263,9 +263,9 @@ public class WorkDetailActivity extends BaseActivity {
         binding.commentListView.setOnChildClickListener(new ChildClickListener(this)); //二级评论点击事件
         binding.commentListView.setOnGroupExpandListener(new GroupExpandListener());    //一级评论展开监听
         binding.commentListView.setOnGroupCollapseListener(new GroupCollapseListener());  //一级评论收起监听
-        binding.commentButton.setOnClickListener(new ThrottledClickListener(new CommentClickAction(this, 0)));
-        binding.praiseButton.setOnClickListener(new ThrottledClickListener(new PraiseClickAction(this, 0)));
-        binding.bottomPraiseButton.setOnClickListener(new ThrottledClickListener(new BottomPraiseClickAction(this, 0)));
+        binding.commentButton.setOnClickListener(new ClickProxy(new CommentClickAction(this, 0)));
+        binding.praiseButton.setOnClickListener(new ClickProxy(new PraiseClickAction(this, 0)));
+        binding.bottomPraiseButton.setOnClickListener(new ClickProxy(new BottomPraiseClickAction(this, 0)));
         // Called last so that every observer is attached before the detail request returns.
         fetchWorkDetail();
     }
@@ -300,7 +300,7 @@ public class WorkDetailActivity extends BaseActivity {
         params.pageSize = 30;
         params.sortingRules = sortingRules;
         CommentViewModel viewModel = this.commentViewModel;
-        ListLoader.load(viewModel.data, viewModel.repository.getCommentList(params), viewModel.state);
+        ApiResponseSourceHelper.addResponseSource(viewModel.data, viewModel.repository.getCommentList(params), viewModel.state);
     }
 
     @Override

@@ -385,7 +385,7 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
                         Long id = bean.id;
                         Timber.d("id=%s", id);
                         DeleteWorkInfo deleteWorkInfo = new DeleteWorkInfo();
-                        deleteWorkInfo.id = id;
+                        deleteWorkInfo.ids = java.util.Collections.singletonList(id);
                         deleteWorkViewModel.deleteWork(deleteWorkInfo);
 
                         JsonObject jsonObject = new JsonObject();

@@ -21,7 +21,7 @@ import com.netease.kol.activity.PersonPageActivity;
 import com.netease.kol.util.AppUtils;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.DateUtil;
-import com.netease.kol.util.EmojiUtil;
+import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper;
 import com.netease.kol.util.ImageLoadUtils;
 import com.netease.kol.util.LevelUtil;
 import com.netease.kol.util.MMKVMgr;
@@ -238,7 +238,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         holder.tvName.setText(commentBeanList.get(groupPosition).userNickname);
 
         // 文本content
-        holder.tvContent.setText((EmojiUtil.getEmojiSpannableString(commentBeanList.get(groupPosition).content, 20)));
+        holder.tvContent.setText((EmojiLinkHelper.buildLinkedTextPlain(20, commentBeanList.get(groupPosition).content)));
         // LinkMovementMethod makes links in the text tappable. Because it also makes the TextView
         // focusable, focus is turned off again so the row keeps its own click and expand handling.
         holder.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
@@ -407,9 +407,9 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
         // replyNickname "B", content "hi" gives " @B: hi". A null replyNickname, or one equal to
         // the author's name, shows the content alone.
         if (replyNickname != null && !replyNickname.equals(authorNickname)) {
-            holder.tvContent.setText((EmojiUtil.getEmojiSpannableString(" @" + replyNickname + ": " + commentBeanList.get(groupPosition).subComments.get(childPosition).content, 16)));
+            holder.tvContent.setText((EmojiLinkHelper.buildLinkedTextPlain(16, " @" + replyNickname + ": " + commentBeanList.get(groupPosition).subComments.get(childPosition).content)));
         } else {
-            holder.tvContent.setText((EmojiUtil.getEmojiSpannableString(commentBeanList.get(groupPosition).subComments.get(childPosition).content, 16)));
+            holder.tvContent.setText((EmojiLinkHelper.buildLinkedTextPlain(16, commentBeanList.get(groupPosition).subComments.get(childPosition).content)));
         }
         holder.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         holder.tvContent.setFocusable(false);

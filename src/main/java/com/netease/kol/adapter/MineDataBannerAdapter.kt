@@ -15,8 +15,8 @@ import com.netease.kol.api.APIService
 import com.netease.kol.databinding.ItemMineMediaDataBinding
 import com.netease.kol.util.ImageLoadUtils
 import com.netease.kol.util.LogUploadUtil
-import com.netease.kol.util.getAPIService
-import com.netease.kol.util.getDp
+import com.netease.kol.util.createService
+import com.netease.kolcommon.ext.dpToPx
 import com.netease.kol.util.loadWithGlide
 import com.netease.kol.vo.EventMainActivityAlpha
 import com.netease.kol.vo.ThirdPlatformInfoList.ThirdPlatformInfo
@@ -171,7 +171,7 @@ class MineDataBannerAdapter(
             //用于埋点的属性处理
             val jsonObject = JsonObject()
             jsonObject.addProperty("platform", data.platformName)
-            LogUploadUtil.appClick(getAPIService(APIService::class.java), "Detail_Data", "点击[有数值的数据]按钮", "Mine", jsonObject.toString())
+            LogUploadUtil.appClick(createService(APIService::class.java), "Detail_Data", "点击[有数值的数据]按钮", "Mine", jsonObject.toString())
         }
 
         //更新数据的日期
@@ -210,7 +210,7 @@ class MineDataBannerAdapter(
             EventBus.getDefault().post(EventMainActivityAlpha(1f))
         }
         // A negative y offset lifts the popup 87dp from the anchor's bottom edge.
-        updatePopup?.showAsDropDown(iv, 0, -getDp(87f).toInt())
+        updatePopup?.showAsDropDown(iv, 0, -dpToPx(87f).toInt())
     }
 
     /**

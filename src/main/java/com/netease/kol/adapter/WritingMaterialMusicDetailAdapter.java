@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.netease.kol.R;
 import com.netease.kol.databinding.ActivityWritingMaterialMusicItemBinding;
 import com.netease.kol.util.ClickProxy;
-import com.netease.kol.util.DownloadMaterial;
+import com.netease.ntunisdk.ngplugin.common.MediaDownloader;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.view.DownloadProgressDialog;
 import com.netease.kol.view.TipsDialog;
@@ -189,7 +189,7 @@ public class WritingMaterialMusicDetailAdapter extends RecyclerView.Adapter<Writ
                         // Progress values are posted through the main-thread handler before they
                         // touch the dialog. The isAdded check skips updates once the dialog is
                         // gone.
-                        File file = DownloadMaterial.getMusicFileFromServer(writingMaterialsList.get(position).url, i -> handler.post(() -> {
+                        File file = MediaDownloader.downloadToFile(2, writingMaterialsList.get(position).materialName, writingMaterialsList.get(position).url, i -> handler.post(() -> {
                             if (progressDialog[0] != null && progressDialog[0].isAdded()) {
                                 progressDialog[0].setProgress(i);
                             }

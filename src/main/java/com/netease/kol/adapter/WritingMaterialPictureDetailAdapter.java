@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.netease.kol.R;
 import com.netease.kol.databinding.FragmentWritingMaterialPictureDetailItemBinding;
 import com.netease.kol.util.ClickProxy;
-import com.netease.kol.util.DownloadMaterial;
+import com.netease.ntunisdk.ngplugin.common.MediaDownloader;
 import com.netease.kol.util.FileUtil;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.view.DownloadProgressDialog;
@@ -173,7 +173,7 @@ public class WritingMaterialPictureDetailAdapter extends RecyclerView.Adapter<Wr
                         // The progress callback runs on the worker thread, so each update is
                         // posted. Updates after the dialog is detached are dropped by the isAdded
                         // check.
-                        File file = DownloadMaterial.getPictureFileFromServer(writingMaterialsList.get(position).url, percent -> handler.post(() -> {
+                        File file = MediaDownloader.downloadToFile(0, writingMaterialsList.get(position).materialName, writingMaterialsList.get(position).url, percent -> handler.post(() -> {
                             if (progressDialog != null && progressDialog.isAdded()) progressDialog.setProgress(percent);
                         }));
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.netease.kol.R;
 import com.netease.kol.databinding.ActivityWritingMaterialVideoItemBinding;
 import com.netease.kol.util.ClickProxy;
-import com.netease.kol.util.DownloadMaterial;
+import com.netease.ntunisdk.ngplugin.common.MediaDownloader;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.view.DownloadProgressDialog;
 import com.netease.kol.vo.WritingMaterialResponse;
@@ -199,7 +199,7 @@ public class WritingMaterialVideoDetailAdapter extends RecyclerView.Adapter<Writ
                     try {
                         // Progress arrives on the worker thread and is posted. Updates after the
                         // dialog is detached are dropped.
-                        File file = DownloadMaterial.getVideoFileFromServer(writingMaterialsList.get(position).url, percent -> handler.post(() -> {
+                        File file = MediaDownloader.downloadToFile(1, writingMaterialsList.get(position).materialName, writingMaterialsList.get(position).url, percent -> handler.post(() -> {
                             if (progressDialog != null && progressDialog.isAdded()) progressDialog.setProgress(percent);
                         }));
 

@@ -7,6 +7,12 @@ package com.netease.kol.constants;
  */
 public class Constants {
 
+    // The extra under which WebActivity reads the address it opens
+    public static final String INTENT_KEY_WEB_URL = "url";
+
+    // The extra under which WebActivity reads its page title
+    public static final String INTENT_KEY_TITLE = "title";
+
     public static final String KEY_IS_SUCCESS = "key_is_success";
 
     public static final String IS_FIRST = "is_first";

@@ -18,7 +18,7 @@ public abstract class ActivityWritingMaterialMusicItemBinding extends ViewDataBi
   public final android.widget.TextView musicTitleTv;
 
   @NonNull
-  public final android.widget.ImageView musicIv;
+  public final com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer musicIv;
 
   @NonNull
   public final android.widget.TextView downloadTv;
@@ -32,7 +32,7 @@ public abstract class ActivityWritingMaterialMusicItemBinding extends ViewDataBi
   @NonNull
   public final android.widget.TextView tvCollect;
 
-  protected ActivityWritingMaterialMusicItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView musicTitleTv, android.widget.ImageView musicIv, android.widget.TextView downloadTv, android.widget.LinearLayout llCollect, android.widget.ImageView ivCollect, android.widget.TextView tvCollect) {
+  protected ActivityWritingMaterialMusicItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView musicTitleTv, com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer musicIv, android.widget.TextView downloadTv, android.widget.LinearLayout llCollect, android.widget.ImageView ivCollect, android.widget.TextView tvCollect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.musicTitleTv = musicTitleTv;
     this.musicIv = musicIv;

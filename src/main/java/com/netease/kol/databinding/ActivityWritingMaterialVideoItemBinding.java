@@ -18,7 +18,7 @@ public abstract class ActivityWritingMaterialVideoItemBinding extends ViewDataBi
   public final android.widget.TextView videoTitleTv;
 
   @NonNull
-  public final android.widget.ImageView videoCoverIv;
+  public final com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer videoCoverIv;
 
   @NonNull
   public final android.widget.TextView downloadTv;
@@ -32,7 +32,7 @@ public abstract class ActivityWritingMaterialVideoItemBinding extends ViewDataBi
   @NonNull
   public final android.widget.TextView tvCollect;
 
-  protected ActivityWritingMaterialVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView videoTitleTv, android.widget.ImageView videoCoverIv, android.widget.TextView downloadTv, android.widget.LinearLayout llCollect, android.widget.ImageView ivCollect, android.widget.TextView tvCollect) {
+  protected ActivityWritingMaterialVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView videoTitleTv, com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer videoCoverIv, android.widget.TextView downloadTv, android.widget.LinearLayout llCollect, android.widget.ImageView ivCollect, android.widget.TextView tvCollect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoTitleTv = videoTitleTv;
     this.videoCoverIv = videoCoverIv;

@@ -34,16 +34,21 @@ public final class FragmentMainCreateBinding implements ViewBinding {
   public final TextView nextStepTv;
 
   @NonNull
+  public final TextView secondText;
+
+  @NonNull
   public final TextView skipTv;
 
   private FragmentMainCreateBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clBottom, @NonNull RecyclerView createRv,
-      @NonNull RecyclerView fansRv, @NonNull TextView nextStepTv, @NonNull TextView skipTv) {
+      @NonNull RecyclerView fansRv, @NonNull TextView nextStepTv, @NonNull TextView secondText,
+      @NonNull TextView skipTv) {
     this.rootView = rootView;
     this.clBottom = clBottom;
     this.createRv = createRv;
     this.fansRv = fansRv;
     this.nextStepTv = nextStepTv;
+    this.secondText = secondText;
     this.skipTv = skipTv;
   }
 
@@ -100,6 +105,12 @@ public final class FragmentMainCreateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.second_text;
+      TextView secondText = rootView.findViewById(id);
+      if (secondText == null) {
+        break missingId;
+      }
+
       id = R.id.skipTv;
       TextView skipTv = rootView.findViewById(id);
       if (skipTv == null) {
@@ -108,7 +119,7 @@ public final class FragmentMainCreateBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws.
       return new FragmentMainCreateBinding((ConstraintLayout) rootView, clBottom, createRv, fansRv,
-          nextStepTv, skipTv);
+          nextStepTv, secondText, skipTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

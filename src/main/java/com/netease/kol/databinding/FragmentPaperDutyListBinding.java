@@ -23,7 +23,7 @@ public final class FragmentPaperDutyListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvDutyList;
 
-  private FragmentPaperDutyListBinding(@NonNull FrameLayout rootView,
+  public FragmentPaperDutyListBinding(@NonNull FrameLayout rootView,
       @NonNull TextView llSearchNoResult, @NonNull RecyclerView rvDutyList) {
     this.rootView = rootView;
     this.llSearchNoResult = llSearchNoResult;

@@ -22,15 +22,19 @@ public abstract class PersonalMeMediaRecyItemBinding extends ViewDataBinding {
   public final TextView meMediaTv;
 
   @NonNull
+  public final TextView meMediaTv2;
+
+  @NonNull
   public final TextView meMediaRelationshipTv;
 
   @NonNull
   public final TextView meMediaRelationshipNicknameTv;
 
-  protected PersonalMeMediaRecyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView meMediaIv, TextView meMediaTv, TextView meMediaRelationshipTv, TextView meMediaRelationshipNicknameTv) {
+  protected PersonalMeMediaRecyItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView meMediaIv, TextView meMediaTv, TextView meMediaTv2, TextView meMediaRelationshipTv, TextView meMediaRelationshipNicknameTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.meMediaIv = meMediaIv;
     this.meMediaTv = meMediaTv;
+    this.meMediaTv2 = meMediaTv2;
     this.meMediaRelationshipTv = meMediaRelationshipTv;
     this.meMediaRelationshipNicknameTv = meMediaRelationshipNicknameTv;
   }

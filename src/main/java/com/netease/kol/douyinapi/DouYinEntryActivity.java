@@ -16,7 +16,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.netease.kol.vo.EventThirdAuthSuccess;
 import com.netease.kolcommon.bean.ActionEvent;
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2;
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel;
 import com.netease.ntunisdk.ngplugin.common.Logger3;
 
@@ -40,7 +40,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
 
     @Override // com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
     public final void onErrorIntent(@Nullable Intent intent) {
-        CommonUtils2.showToastWithIcon(getString(2131888505), 1);
+        SourceBuffers.showToastWithIcon(getString(2131888505), 1);
     }
 
     @Override // com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler
@@ -61,9 +61,9 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
                 // The granted permissions are appended to the failure toast only when the value is
                 // non-empty.
                 if (response.grantedPermissions != null && !TextUtils.isEmpty(response.grantedPermissions)) {
-                    CommonUtils2.showToastWithIcon(getString(2131887540) + response.grantedPermissions, 1);
+                    SourceBuffers.showToastWithIcon(getString(2131887540) + response.grantedPermissions, 1);
                 } else {
-                    CommonUtils2.showToastWithIcon(getString(2131887540), 1);
+                    SourceBuffers.showToastWithIcon(getString(2131887540), 1);
                 }
             }
         // Type 4: share result
@@ -72,10 +72,10 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             // Share success is judged by errorCode being 0, not by isSuccess().
             if (baseResp.errorCode == 0) {
                 ((CommunityViewModel.Holder) null).instance.deleteEvent.postValue(new ActionEvent<>(Boolean.TRUE));
-                CommonUtils2.showToastWithIcon(getString(2131888506), 0);
+                SourceBuffers.showToastWithIcon(getString(2131888506), 0);
             } else {
                 Logger3.log(getString(2131888505) + "，errorCode: " + response2.errorCode + "subcode" + response2.subErrorCode + " Error Msg : " + response2.errorMsg);
-                CommonUtils2.showToastWithIcon(getString(2131888505) + ": " + response2.errorMsg, 1);
+                SourceBuffers.showToastWithIcon(getString(2131888505) + ": " + response2.errorMsg, 1);
             }
         }
         // Runs for every response type, including unhandled ones, so the activity does not stay

@@ -37,7 +37,7 @@ import com.netease.kol.databinding.LayoutInteractMessageRecyItemBinding;
 import com.netease.kol.databinding.LayoutSystemMessageBinding;
 import com.netease.kol.databinding.LayoutSystemMessageRecyItemBinding;
 import com.netease.kol.util.DateUtil;
-import com.netease.kol.util.EmojiUtil;
+import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper;
 import com.netease.kol.util.UrlUtil;
 import com.netease.kol.viewmodel.AnnouncementInfoViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
@@ -584,7 +584,7 @@ public class MessageDetailFragment extends BaseFragment {
                     holder.binding.interactMessageTitleTv.setText(messageInteractInfos.get(position).replyNickname);
                 }
                 if(messageInteractInfos.get(position).replyContent!=null && !messageInteractInfos.get(position).replyContent.equals("")){
-                    holder.binding.interactMessageContentTv.setText("了你发布的评论「"+ EmojiUtil.getEmojiSpannableString(messageInteractInfos.get(position).content+"」",24) );
+                    holder.binding.interactMessageContentTv.setText("了你发布的评论「"+ EmojiLinkHelper.buildLinkedTextPlain(24, messageInteractInfos.get(position).content+"」") );
                     // setMovementMethod makes the TextView focusable so link spans can be clicked.
                     // Focusable is therefore switched off after it; the reverse order would leave
                     // it focusable.
@@ -595,7 +595,7 @@ public class MessageDetailFragment extends BaseFragment {
                     holder.binding.interactMessageTimeTv.setText(DateUtil.stampToDateTime(messageInteractInfos.get(position).createTime));
                 }
                 if (messageInteractInfos.get(position).content != null && !messageInteractInfos.get(position).content.equals("")) {
-                    holder.binding.interactMessageTv.setText(EmojiUtil.getEmojiSpannableString("\""+messageInteractInfos.get(position).replyContent+"\"",24));
+                    holder.binding.interactMessageTv.setText(EmojiLinkHelper.buildLinkedTextPlain(24, "\""+messageInteractInfos.get(position).replyContent+"\""));
                     holder.binding.interactMessageTv.setMovementMethod(LinkMovementMethod.getInstance());
                     holder.binding.interactMessageTv.setFocusable(false);
 

@@ -76,7 +76,7 @@ import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.PersonalViewModel;
 import com.netease.kol.vo.AdadvertisingConfig;
 import com.netease.kol.vo.IconBgListBean;
-import com.netease.kol.vo.PersonalPageInfo;
+import com.netease.kol.vo.PersonalPageInfos;
 import com.netease.kol.vo.UserGetInfo;
 
 import java.util.List;
@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment {
 
     private DotListViewModel dotListViewModel;
 
-    private CommonRecycleViewAdapter<PersonalPageInfo.Titles> badgeAdapter;
+    private CommonRecycleViewAdapter<PersonalPageInfos.Titles> badgeAdapter;
 
     private UserGetInfo userGetInfo;
 
@@ -425,7 +425,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void initBadge() {
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(FlexDirection.ROW) {
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext, FlexDirection.ROW) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -434,10 +434,10 @@ public class MineFragment extends BaseFragment {
         layoutManager.setFlexWrap(FlexWrap.WRAP);
         layoutManager.setAlignItems(AlignItems.STRETCH);
         binding.rvBadge.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        badgeAdapter = new CommonRecycleViewAdapter<PersonalPageInfo.Titles>(mContext, R.layout.item_mine_badge_vip) {
+        badgeAdapter = new CommonRecycleViewAdapter<PersonalPageInfos.Titles>(mContext, R.layout.item_mine_badge_vip) {
 
             @Override
-            public void convert(ViewHolderHelper helper, PersonalPageInfo.Titles titles, int position) {
+            public void convert(ViewHolderHelper helper, PersonalPageInfos.Titles titles, int position) {
                 ImageView imageView = (ImageView) helper.getView(R.id.iv_vip_icon);
                 Glide.with(mContext).load(titles.icon).into(imageView);
                 TextView textView = (TextView) helper.getView(R.id.tv_vip_name);

@@ -142,7 +142,7 @@ public class MineWorkFragment extends BaseFragment {
                 // Tapping the link switches MainActivity to its first tab; outside MainActivity it
                 // does nothing.
                 if (getActivity() instanceof MainActivity)
-                    ((MainActivity) getActivity()).setFragment(0);
+                    ((MainActivity) getActivity()).switchTab(0);
 
             }
 

@@ -50,7 +50,7 @@ import com.netease.kol.util.LogUploadUtil;
 import com.netease.kol.util.LoginCheckUtil;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.util.ToastUtils;
-import com.netease.kol.view.ServerDialog;
+import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 import com.netease.kol.view.SignDialog;
 import com.netease.kol.viewmodel.DotListViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
@@ -73,7 +73,7 @@ public class PersonLoginFragment extends BaseFragment {
     FragmentPersonLoginNewBinding binding;
     private String share_url;
     private boolean isFirstLoad = true;
-    private ServerDialog serverDialog;
+    private ShareImageDialog serverDialog;
     SetClickableFalse clickableFalse;
 
     public interface SetClickableFalse {
@@ -302,9 +302,9 @@ public class PersonLoginFragment extends BaseFragment {
                     }
 
                     // Saving from the dialog goes through the storage-permission check first.
-                    serverDialog = new ServerDialog(PersonLoginFragment.this.getContext(), data, new ServerDialog.onSaveListener() {
+                    serverDialog = new ShareImageDialog(PersonLoginFragment.this.getContext(), data, new ShareImageDialog.DialogActionListener() {
                         @Override
-                        public void onSave() {
+                        public void onAction() {
                             applyWritePermission();
                         }
                     });
@@ -644,14 +644,14 @@ public class PersonLoginFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(getContext(), perms[0]) ==
                     PackageManager.PERMISSION_GRANTED) {
-                serverDialog.saveImage();
+                serverDialog.saveImageToGallery();
             } else {
                 // Request code 1 is the only one this class uses. The result arrives in
                 // onRequestPermissionsResult.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
-            serverDialog.saveImage();
+            serverDialog.saveImageToGallery();
         }
     }
 
@@ -662,7 +662,7 @@ public class PersonLoginFragment extends BaseFragment {
         // request made here asks for a single permission. An empty result, as when the request is
         // cancelled, falls through to the toast.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            serverDialog.saveImage();
+            serverDialog.saveImageToGallery();
         } else {
             Toast.makeText(getContext(), "保存需要存储权限噢", Toast.LENGTH_SHORT).show();
         }

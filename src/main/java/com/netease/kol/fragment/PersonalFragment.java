@@ -26,7 +26,7 @@ import com.netease.kol.base.BaseFragment;
 import com.netease.kol.databinding.FragmentPersonalNewBinding;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.LogUploadUtil;
-import com.netease.kol.view.ServerDialog;
+import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 import com.netease.kol.vo.CSBean;
 import com.netease.ntunisdk.base.SdkMgr;
 
@@ -40,7 +40,7 @@ public class PersonalFragment extends BaseFragment {
     @Inject
     APIService apiService;
     FragmentPersonalNewBinding binding;
-    private ServerDialog serverDialog;
+    private ShareImageDialog serverDialog;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -71,10 +71,10 @@ public class PersonalFragment extends BaseFragment {
                     }
                     // The dialog is rebuilt on every emission. Its save action goes through the
                     // storage permission check first.
-                    serverDialog = new ServerDialog(getContext(),data,
-                            new ServerDialog.onSaveListener() {
+                    serverDialog = new ShareImageDialog(getContext(),data,
+                            new ShareImageDialog.DialogActionListener() {
                                 @Override
-                                public void onSave() {
+                                public void onAction() {
                                     applyWritePermission();
                                 }
                             });
@@ -127,14 +127,14 @@ public class PersonalFragment extends BaseFragment {
             int permission = ContextCompat.checkSelfPermission(getContext(),permissions[0]);
             // 0 is PackageManager.PERMISSION_GRANTED.
             if( permission==0 ){
-                serverDialog.saveImage();
+                serverDialog.saveImageToGallery();
             }else{
                 // The request code is 1. The result handler does not check the code and looks only
                 // at the first result.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
             }
         }else{
-            serverDialog.saveImage();
+            serverDialog.saveImageToGallery();
         }
     }
 
@@ -144,7 +144,7 @@ public class PersonalFragment extends BaseFragment {
         // An empty result array means the request was interrupted, and it is treated like a
         // denial.
         if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED )   {
-            serverDialog.saveImage();
+            serverDialog.saveImageToGallery();
         }else{
             Toast.makeText(getContext(),"保存需要存储权限噢",Toast.LENGTH_SHORT).show();
         }

@@ -191,9 +191,9 @@ public class PersonalMediaFragment extends BaseFragment {
                 }
             }
         });
-        updateLableViewModel.lableInfoResponse.observe(this, new Observer<APIResponse>() {
+        updateLableViewModel.lableInfoResponse.observe(this, new Observer<APIResponse.APIResponseState>() {
             @Override
-            public void onChanged(APIResponse response) {
+            public void onChanged(APIResponse.APIResponseState response) {
                 if (response != null) {
                     // Any non-null response shows its message, independent of the result above.
                     Toast.makeText(getContext(), response.getMsg(), Toast.LENGTH_SHORT).show();
@@ -223,7 +223,7 @@ public class PersonalMediaFragment extends BaseFragment {
         lableAdapter = new LableAdapter(getContext(), ownInfos);
         // Horizontal flex rows that wrap. Vertical scrolling is switched off so this list does not
         // scroll by itself.
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(LinearLayoutManager.HORIZONTAL) {
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL) {
             @Override
             public boolean canScrollVertically() {
                 return false;

@@ -174,7 +174,7 @@ public class UserInfoFragment extends BaseFragment{
             binding.llTag.setVisibility(View.GONE);
         // Rows wrap onto new lines, items stretch to the row height, and the list itself never
         // scrolls vertically.
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(FlexDirection.ROW) {
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext, FlexDirection.ROW) {
             @Override
             public boolean canScrollVertically() {
                 //禁止纵向滑动

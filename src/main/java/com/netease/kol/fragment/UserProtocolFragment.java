@@ -197,7 +197,7 @@ public class UserProtocolFragment extends BaseFragment {
             FragmentActivity activity = getActivity();
 
             if (activity instanceof SplashActivity) {
-                ((SplashActivity) activity).NavSetOnItemSelected();
+                SplashActivity.startMainActivity((SplashActivity) activity);
             }
 
             removeFragment();

@@ -6,9 +6,9 @@ import com.netease.kol.activity.applypaper.EventDetailActivity
 import com.netease.kol.activity.task.TaskDetailActivity
 import com.netease.kol.route.interceptor.TaskRouterInterceptor
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter
-import com.netease.ntunisdk.ngplugin.common.UrlHandler
+import com.netease.ntunisdk.ngplugin.common.MaterialActionHandler
 
-class EventDetailJumpKit : UrlHandler {
+class EventDetailJumpKit : MaterialActionHandler {
     override fun handleUrl(activity: Activity?, url: String) {
         val queryParams = DeepLinkRouter.parseQueryParams(url)
         //获取 URL 中的任务参数
@@ -27,7 +27,7 @@ class EventDetailJumpKit : UrlHandler {
                 when (isNormalTask) {
                     true -> {
                         // 普通任务
-                        TaskDetailActivity.newInstance(activity, taskId, null)
+                        activity?.let { TaskDetailActivity.newInstance(it, taskId, null) }
                     }
 
                     false -> {

@@ -2,7 +2,7 @@ package com.netease.kol.usage
 
 import com.netease.gpdd.fcount.FCount
 import com.netease.kol.App
-import storage.Prefs
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import java.util.HashMap
 import java.util.Locale
 
@@ -13,7 +13,7 @@ object KolUsage {
      * empty, "2" or "3" value picks the first string.
      */
     private val fCount = lazy {
-        val godModel = Prefs.getString("key_god_model", "")
+        val godModel = SettingsStore.getString("key_god_model", "")
         FCount(
             App.appContext,
             if (godModel.isNullOrEmpty() || godModel == "2" || godModel == "3"
@@ -70,17 +70,17 @@ object KolUsage {
      *发送方法
      */
     fun sendEvent(name: String, dic: HashMap<String, Any?>) {
-        val user_id = fCount.value.f
+        val user_id = fCount.value.userId
 
         // Fill in the user id once a stored value (other than 1) is available
         if (user_id.isNullOrEmpty()) {
-            val adinId = Prefs.getLong()
+            val adinId = SettingsStore.getUserId()
             if (adinId != 1L) {
-                fCount.value.f = adinId.toString()
+                fCount.value.userId = adinId.toString()
             }
         }
 
         // Sent even when the user id is still empty.
-        fCount.value.OOOooO(name, dic)
+        fCount.value.logEvent(name, dic)
     }
 }

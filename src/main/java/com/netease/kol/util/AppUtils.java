@@ -116,6 +116,12 @@ public class AppUtils {
         }
     }
 
+    // Hides the soft keyboard from the activity's focused view, or its window when nothing has focus
+    public static void hideKeyboard(android.app.Activity activity) {
+        View focus = activity.getCurrentFocus();
+        hideKeyboard(focus != null ? focus : activity.getWindow().getDecorView());
+    }
+
     /**
      * Returns the external storage root only while it is mounted, and null otherwise, so callers
      * must handle null.

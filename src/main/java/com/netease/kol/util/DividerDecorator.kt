@@ -5,7 +5,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.ntunisdk.ngplugin.common.BinaryFunction
-import com.netease.ntunisdk.ngplugin.common.MathUtils
 
 /**
  * Adds spacing after each item, extra offsets on the first and last items, and paints the gaps;
@@ -112,7 +111,7 @@ class DividerDecorator(
                 parent.layoutManager!!.getDecoratedBoundsWithMargins(child, tempRect)
                 // The gap runs from the child's bottom edge to its decorated bottom, and follows
                 // translationY during animations.
-                val bottom = tempRect.bottom + MathUtils.round(child.translationY)
+                val bottom = tempRect.bottom + Math.round(child.translationY)
                 val top: Int = child.top + child.height
 
                 val adapter: RecyclerView.Adapter<*> = parent.adapter!!
@@ -147,7 +146,7 @@ class DividerDecorator(
                 parent.layoutManager!!.getDecoratedBoundsWithMargins(child, tempRect)
                 // Horizontal dividers always use dividerPaint; colorProvider is not consulted
                 // here.
-                val right = tempRect.right + MathUtils.round(child.translationX)
+                val right = tempRect.right + Math.round(child.translationX)
                 val left: Int = right - tempRect.width()
                 canvas.drawRect(
                     left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(),

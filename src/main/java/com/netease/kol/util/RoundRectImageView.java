@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import density.DensityUtil;
+import com.netease.ntunisdk.core.others.ViewUtils;
 
 public class RoundRectImageView extends AppCompatImageView {
 
@@ -22,7 +22,7 @@ public class RoundRectImageView extends AppCompatImageView {
 
     public RoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        DensityUtil.dpToPx(6f);
+        ViewUtils.dp2px(6f);
         new Paint();
     }
 

@@ -140,7 +140,7 @@ fun String.extractImageUrls() : ArrayList<String>{
     return index
 }
 
-fun highlightText(@ColorInt color: Int, content: String, titleEns: Array<String>): SpannableStringBuilder {
+fun highlightText(@ColorInt color: Int, content: String, vararg titleEns: String): SpannableStringBuilder {
     return try {
         // 使用 SpannableStringBuilder 来高亮文字
         val spannable = SpannableStringBuilder(content)

@@ -20,7 +20,7 @@ import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.ListBinding
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration2
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * Bottom sheet for picking games. Games passed in are shown preselected, and tapping the confirm
@@ -44,7 +44,7 @@ class McnGamesSelectDialog(
      * zero or less shows the plain label.
      */
     private fun updateConfirmText(gameSelectedCount: Int) {
-        mBinding.tvConfirm.text = if (gameSelectedCount > 0) {
+        mBinding.titleView.text = if (gameSelectedCount > 0) {
             "${getString(R.string.confirm)}（${gameSelectedCount}）"
         } else {
             getString(R.string.confirm)
@@ -92,7 +92,7 @@ class McnGamesSelectDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.ivClose.setClickListener {
+        mBinding.imageView.setOnClick {
             dismissAllowingStateLoss()
         }
 
@@ -105,7 +105,7 @@ class McnGamesSelectDialog(
         mBinding.recyclerView.layoutManager = gridLayoutManager
         mBinding.recyclerView.adapter = adapter
         mBinding.recyclerView.addItemDecoration(SpacingItemDecoration2())
-        mBinding.tvConfirm.setClickListener {
+        mBinding.titleView.setOnClick {
             // Falls back to an empty list, so onConfirm never receives null.
             onConfirm.invoke(adapter?.selectedGames ?: arrayListOf())
             dismissAllowingStateLoss()
@@ -138,7 +138,7 @@ class McnGamesSelectDialog(
                 if (!gameIds.contains(it.gameId)) {
                     return@forEach
                 }
-                it.isSelected = true
+                it.selected = true
             }
             adapter?.appendItems(newGames)
             updateConfirmText(games.size)

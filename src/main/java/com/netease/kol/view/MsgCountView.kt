@@ -10,15 +10,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.netease.mpay.R
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.resolveDrawable
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.getDrawable
+import com.netease.kol.ext.show
 
 class MsgCountView(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet) {
 
     private val countText = TextView(context).apply {
-        background = resolveDrawable(this@MsgCountView, R.drawable.al_shape_ff4b22_r8)
+        background = this@MsgCountView.getDrawable(R.drawable.al_shape_ff4b22_r8)
         gravity = Gravity.CENTER
         minWidth = dpToPx(25f).toInt()
         setPadding(dpToPx(4f).toInt(), 0, dpToPx(4f).toInt(), 0)
@@ -44,25 +44,25 @@ class MsgCountView(context: Context, attributeSet: AttributeSet?) :
     fun setCount(num: Int) {
         // Only exactly zero hides the view, so negative counts are shown as text.
         if (num == 0) {
-            hide(this)
+            this.hide()
             return
         } else {
-            show(this)
+            this.show()
         }
         val imageView = imageView
         val countText = countText
         if (num > maxNum) {
             if (showImage) {
-                hide(countText)
-                show(imageView)
+                countText.hide()
+                imageView.show()
             } else {
-                show(countText)
-                hide(imageView)
+                countText.show()
+                imageView.hide()
                 countText.text = overMaxHint
             }
         } else {
-            show(countText)
-            hide(imageView)
+            countText.show()
+            imageView.hide()
             countText.text = num.toString()
         }
     }

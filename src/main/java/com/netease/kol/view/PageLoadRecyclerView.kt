@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import commonAdapter.BaseAdapter
+import com.netease.kol.adapter.commonAdapter.BaseAdapter
 import logging.logDebug
 
 class PageLoadRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {

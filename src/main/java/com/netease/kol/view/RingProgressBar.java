@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.netease.ntunisdk.ngplugin.common.DensityUtils;
+import com.netease.ntunisdk.core.others.ViewUtils;
 
 /**
  * Draws a ring that fills clockwise from the top in proportion to progress out of max (100). The
@@ -24,7 +24,7 @@ public class RingProgressBar extends View {
      * drawText places text by its baseline, so this 4dp offset moves the label down to look
      * centred around the view's midpoint.
      */
-    public final float textBaselineOffset = DensityUtils.dpToPx(4.0F);
+    public final float textBaselineOffset = ViewUtils.dp2px(4.0F);
     public int viewWidth,viewHeight;
     public RingProgressBar(Context context) {
         super(context);
@@ -36,12 +36,12 @@ public class RingProgressBar extends View {
         ringPaint.setColor(Color.parseColor("#FA483E"));
         ringPaint.setAntiAlias(true);
         ringPaint.setStyle(Paint.Style.STROKE);
-        ringPaint.setStrokeWidth(DensityUtils.dpToPx(4.0F));
+        ringPaint.setStrokeWidth(ViewUtils.dp2px(4.0F));
 
         textPaint = new Paint();
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DensityUtils.dpToPx(12.0F));
+        textPaint.setTextSize(ViewUtils.dp2px(12.0F));
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -53,7 +53,7 @@ public class RingProgressBar extends View {
             arcRect = new RectF();
             // Subtracting 4dp, the same as the stroke width, keeps the centred stroke inside the
             // view. For example, a width of 100px gives a diameter of 96 and x of 2.
-            int diameter = viewWidth - DensityUtils.dpToPx(4.0F);
+            int diameter = viewWidth - ViewUtils.dp2px(4.0F);
             int x = (viewWidth - diameter) / 2,
                     y = (viewHeight - diameter) / 2;
             arcRect.set(x, y, x + diameter, y + diameter);

@@ -17,7 +17,7 @@ class AddressViewModel : BaseViewModel() {
     val areaData = MutableLiveData<ProvinceCityAreaBean>()
     val savedAddressId = MutableLiveData<Int>()
 
-    fun saveAddress(bean: AddressBean?) {
+    fun saveAddress(bean: AddressBean) {
         viewModelScope.launch {
             fetchNetRequest({
                 api.saveAddress(bean)

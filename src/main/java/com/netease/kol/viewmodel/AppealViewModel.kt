@@ -22,12 +22,12 @@ class AppealViewModel : BaseViewModel() {
         // Success posts workId itself, which may be null; on failure appealResult keeps its
         // previous value.
         viewModelScope.launch {
-            fetchNetRequest(request = {
-                api.appealWork(WorkAppealRequestBean(workId, reason))
+            fetchNetRequest(block = {
+                api.worksAppeal(WorkAppealRequestBean(workId, reason))
             }, onSuccess = {
                 appealResult.value = workId
-            }, onError = {
-            })
+            }, onFail = {
+            }, errShowToast = false)
         }
     }
 
@@ -38,12 +38,12 @@ class AppealViewModel : BaseViewModel() {
         // The callback runs only on success; after a failure, or once the ViewModel is cleared, it
         // is never called.
         viewModelScope.launch {
-            fetchNetRequest(request = {
+            fetchNetRequest(block = {
                 api.queryWorksAppealInfo(workId)
             }, onSuccess = {
                 callback(it)
-            }, onError = {
-            })
+            }, onFail = {
+            }, errShowToast = false)
         }
     }
 
@@ -54,12 +54,12 @@ class AppealViewModel : BaseViewModel() {
         // Bill ids are strings and don't fit the Long result, so success posts the fixed value 1
         // instead of the id.
         viewModelScope.launch {
-            fetchNetRequest(request = {
-                api.appealRewardDetail(BillAppealRequestBean(billId, reason))
+            fetchNetRequest(block = {
+                api.rewardDetailAppeal(BillAppealRequestBean(billId, reason))
             }, onSuccess = {
                 appealResult.value = 1
-            }, onError = {
-            })
+            }, onFail = {
+            }, errShowToast = false)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.netease.kol.vo.UserGetInfo
 import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.ntunisdk.ngplugin.common.SingleEventLiveData
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
-import com.netease.ntunisdk.ngplugin.common.UserInfoHolder
+import com.netease.kol.vo.ThirdAuthPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -38,17 +38,17 @@ class ApplyPaperDetailVM : BaseViewModel() {
                 emit(1)
             }.flowOn(Dispatchers.IO).flatMapLatest {
                 flow {
-                    emit(getApi().queryUserInfo())
+                    emit(api.queryUserInfo())
                 }
             }.catch { }.flowOn(Dispatchers.IO).flatMapLatest {
                 flow {
-                    // A null data field clears userInfo but leaves UserInfoHolder holding its
+                    // A null data field clears userInfo but leaves ThirdAuthPlatform holding its
                     // previous value.
                     userInfo = it.data
                     userInfo?.let {
-                        UserInfoHolder.userInfo = it
+                        ThirdAuthPlatform.userInfo = it
                     }
-                    emit(getApi().queryPaperTaskDetail(taskId))
+                    emit(api.queryPaperTaskDetail(taskId))
                 }
             }.catch { }.collect { bean ->
                 // 2000000 is the success code of the API
@@ -69,7 +69,7 @@ class ApplyPaperDetailVM : BaseViewModel() {
      */
     fun isCertified(): Boolean {
         // Returns false until a task detail has loaded successfully.
-        return paperDetailLiveData.value?.isCertified() ?: false
+        return paperDetailLiveData.value?.isCertified ?: false
     }
 
     fun saveOrUpdateDuty(
@@ -80,14 +80,14 @@ class ApplyPaperDetailVM : BaseViewModel() {
         // Both callbacks are optional and are skipped when null.
         viewModelScope.launch {
             fetchNetRequest(
-                block = { getApi().saveOrUpdateApply(query) },
-                doOnSuccess = {
+                block = { api.saveOrUpdateApply(query) },
+                onSuccess = {
                     actionCallback?.invoke(it)
                 },
-                doOnFail = {
+                onFail = {
                     failCallback?.invoke()
                 },
-                codeToastEnable = false
+                errShowToast = false
             )
         }
     }
@@ -95,12 +95,12 @@ class ApplyPaperDetailVM : BaseViewModel() {
     fun getCS(position: Int) {
         viewModelScope.launch {
             fetchNetRequest(
-                block = { getApi().getCsConfig(position) },
-                doOnSuccess = {
+                block = { api.getCsConfig(position) },
+                onSuccess = {
                     csLiveData.value = it
                 },
-                doOnFail = { },
-                codeToastEnable = false
+                onFail = { },
+                errShowToast = false
             )
         }
     }
@@ -108,12 +108,12 @@ class ApplyPaperDetailVM : BaseViewModel() {
     fun getUserPartnerList() {
         viewModelScope.launch {
             fetchNetRequest(
-                block = { getApi().queryUserPartnerList(null) },
-                doOnSuccess = {
+                block = { api.queryUserPartnerList(null) },
+                onSuccess = {
                     ThirdAuthPlatformHelper.setPlatforms(it)
                 },
-                doOnFail = { },
-                codeToastEnable = false
+                onFail = { },
+                errShowToast = false
             )
         }
     }

@@ -31,7 +31,7 @@ class ApplyPaperDutyVM : BaseViewModel() {
         }
     }
 
-    fun saveOrUpdateDuty(bean: ApplyOrCancelDutyRequestBean?, actionCallback: (() -> Unit)?) {
+    fun saveOrUpdateDuty(bean: ApplyOrCancelDutyRequestBean, actionCallback: (() -> Unit)?) {
         viewModelScope.launch {
             fetchNetRequest({ api.saveOrUpdateApply(bean) }, {
                 // Runs only from the result handler; the empty error handler never invokes it.

@@ -9,8 +9,8 @@ import com.netease.kolcommon.ext.fetchNetRequest
 import kotlinx.coroutines.launch
 
 class ApplyPaperVM: BaseViewModel() {
-    val homeListLiveData = MutableLiveData<ApplyPaperHomeListBean?>()
-    val userInfoLiveData = MutableLiveData<ApplyPaperUserBean?>()
+    val homeListLiveData = MutableLiveData<ApplyPaperHomeListBean>()
+    val userInfoLiveData = MutableLiveData<ApplyPaperUserBean>()
 
     var requestBean: PaperRequestBean =
         PaperRequestBean(0, null, null, null, 1, 20)
@@ -28,7 +28,7 @@ class ApplyPaperVM: BaseViewModel() {
             // isRefresh is stored on the returned bean so homeListLiveData observers can tell
             // which call produced it; failures post nothing.
             fetchNetRequest(
-                requestCall = { api.queryMorePaperTasks(requestBean) },
+                block = { api.queryMorePaperTasks(requestBean) },
                 onSuccess = {
                     it.isRefresh = isRefresh
                     totalPages = it.totalPage
@@ -44,7 +44,7 @@ class ApplyPaperVM: BaseViewModel() {
         viewModelScope.launch {
             // The flag is sent as 1 or 0; failures leave userInfoLiveData unchanged.
             fetchNetRequest(
-                requestCall = { api.queryUserTaskNum(if (isNewTradeOrder) 1 else 0) },
+                block = { api.queryUserTaskNum(if (isNewTradeOrder) 1 else 0) },
                 onSuccess = {
                     userInfoLiveData.value = it
                 },

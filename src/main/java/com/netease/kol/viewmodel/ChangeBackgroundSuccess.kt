@@ -1,14 +1,14 @@
 package com.netease.kol.viewmodel
 
 import com.netease.kol.R
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 
 class ChangeBackgroundSuccess(private val viewModel: MineViewModel, private val url: String) {
     operator fun invoke(i: Int) {
         // The Int is ignored. text gets the same url the request sent.
         viewModel.text.value = url
-        CommonUtils2.showToast(DimensionUtils.getString(
+        SourceBuffers.showToast(DimensionUtils.getString(
             R.string.update_success))
     }
 }

@@ -15,7 +15,7 @@ import com.netease.kolcommon.bean.CommentRequestBean
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.kolcommon.ext.showToast
-import com.netease.ntunisdk.ngplugin.common.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -40,12 +40,12 @@ class CommentVM : BaseViewModel() {
     ) {
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.deleteComment(CommentDelRequestBean(replyId)) },
-                doOnSuccess = {
+                block = { api.deleteComment(CommentDelRequestBean(replyId)) },
+                onSuccess = {
                     deleteResult.value = it
                     actionCallback?.invoke(it)
                 },
-                doOnFail = {
+                onFail = {
                     failCallback?.invoke(it)
                 },
                 false)
@@ -60,11 +60,11 @@ class CommentVM : BaseViewModel() {
     ) {
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.praiseComment(CommentPraiseRequestBean(topicId, replyId)) },
-                doOnSuccess = {
+                block = { api.praiseComment(CommentPraiseRequestBean(topicId, replyId)) },
+                onSuccess = {
                     actionCallback?.invoke(it)
                 },
-                doOnFail = {
+                onFail = {
                     failCallback?.invoke(it)
                 },
                 false)
@@ -94,7 +94,7 @@ class CommentVM : BaseViewModel() {
                 // Emits null when this is not the first page or no target comment was given. The
                 // next step treats null as "no single comment" and loads only the normal page.
                 emit(topCommentResponse)
-            }.flowOn(CoroutineDispatchers.io).flatMapLatest { singleCommentBean ->
+            }.flowOn(Dispatchers.IO).flatMapLatest { singleCommentBean ->
                 // 单条评论未获取到，直接走原始分页评论
                 flow {
                     if (singleCommentBean == null || singleCommentBean.data == null) {
@@ -183,29 +183,29 @@ class CommentVM : BaseViewModel() {
         isSubmitting = true
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.saveComment(commentSaveBody) },
-                doOnSuccess = {
+                block = { api.saveComment(commentSaveBody) },
+                onSuccess = {
                     saveResult.value = it
                     EventBus.getDefault().post(EventCommentSuccess(""))
                 },
-                doOnFail = {
+                onFail = {
                     isSubmitting = false
                 },
                 false)
         }
     }
     
-    fun commentSaveWithPicture(parts: MutableList<MultipartBody.Part>, map: Map<String, RequestBody>?) {
+    fun commentSaveWithPicture(parts: MutableList<MultipartBody.Part>, map: Map<String, RequestBody>) {
         // Same flag rule as saveComment: set before the upload and cleared only on failure.
         isSubmitting = true
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.uploadCommentPhotos(map, parts) },
-                doOnSuccess = {
+                block = { api.uploadCommentPhotos(map, parts) },
+                onSuccess = {
                     saveResult.value = it
                     EventBus.getDefault().post(EventCommentSuccess(""))
                 },
-                doOnFail = {
+                onFail = {
                     isSubmitting = false
                 },
                 false)

@@ -74,7 +74,7 @@ class EventTaskDetailViewModel : BaseViewModel() {
     /**
      *  填写获奖信息
      */
-    fun updateAwardInfo(bean: AwardRequestBean?) {
+    fun updateAwardInfo(bean: AwardRequestBean) {
         viewModelScope.launch {
             fetchNetRequest(
                 { api.updateAwardRecord(bean) },

@@ -54,7 +54,7 @@ class ExcellentWorkVM : BaseViewModel() {
                 { excellentWorkDetail.value = it },
                 {
                     failResponse.value = it
-                }, isDialog = false
+                }, errShowToast = false
             )
         }
     }
@@ -69,7 +69,7 @@ class ExcellentWorkVM : BaseViewModel() {
                 {
                     commonWorkDetail.value = it
                 },
-                { failResponse.value = it }, isDialog = false
+                { failResponse.value = it }, errShowToast = false
             )
         }
     }
@@ -83,7 +83,7 @@ class ExcellentWorkVM : BaseViewModel() {
             fetchNetRequest(
                 { api.queryExcellentWorkPage(requestBean) },
                 { excellentWorkList.value = it },
-                { }, isDialog = false
+                { }, errShowToast = false
             )
         }
     }
@@ -93,7 +93,7 @@ class ExcellentWorkVM : BaseViewModel() {
             fetchNetRequest(
                 { api.praiseTaskWork(HashMap<String, String>().apply { this["workId"] = workId.toString() }) },
                 { praiseCount.value = it },
-                { }, isDialog = false
+                { }, errShowToast = false
             )
         }
     }
@@ -103,7 +103,7 @@ class ExcellentWorkVM : BaseViewModel() {
             fetchNetRequest(
                 { api.getExcellentWorkBanner() },
                 { bannerImg.value = it.img },
-                { }, isDialog = false
+                { }, errShowToast = false
             )
         }
     }
@@ -117,7 +117,7 @@ class ExcellentWorkVM : BaseViewModel() {
             fetchNetRequest(
                 { api.praiseExcellentWork(ExcellentWorkPraise(topicId)) },
                 { praisedTopicId.value = topicId },
-                { }, isDialog = false
+                { }, errShowToast = false
             )
         }
     }
@@ -129,7 +129,7 @@ class ExcellentWorkVM : BaseViewModel() {
                 {
                     gameFilter.value = it
                 },
-                { }, isDialog = false
+                { }, errShowToast = false
             )
         }
     }

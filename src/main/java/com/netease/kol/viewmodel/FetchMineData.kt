@@ -8,5 +8,5 @@ import com.netease.kolcommon.bean.APIResponse
  */
 suspend fun MineViewModel.fetchMineData(): APIResponse<MineDataBean> {
     // Returns the raw APIResponse; no ViewModel state changes until a result handler runs.
-    return api.getMyWorksPanel()
+    return api.queryMyWorksPanel()
 }

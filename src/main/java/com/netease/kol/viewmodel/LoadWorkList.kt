@@ -13,7 +13,7 @@ suspend fun MineViewModel.loadWorkList(pageIndex: Int, userId: Long, approveStat
     // A null approveStatus and a null or empty platformCode are left out of the body; failure sets
     // flagOne to true.
     fetchNetRequest(
-        requestBlock = {
+        block = {
             val json = JSONObject()
             json.put("pageIndex", pageIndex)
             json.put("pageSize", 15)
@@ -25,10 +25,10 @@ suspend fun MineViewModel.loadWorkList(pageIndex: Int, userId: Long, approveStat
             val body = RequestBody.create(MediaType.parse("application/json"), json.toString())
             api.queryUserWorks(body)
         },
-        success = { data: QueryGoodWorkReponseList ->
+        onSuccess = { data: QueryGoodWorkReponseList ->
             goodWorks.value = data
         },
-        failure = {
+        onFail = {
             flagOne.value = true
         },
         true

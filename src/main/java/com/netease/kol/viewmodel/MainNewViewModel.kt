@@ -19,7 +19,7 @@ class MainNewViewModel : BaseViewModel() {
                 { api.getUnSubmittedCount() },
                 { notSubmitWorkCount.value = it },
                 { },
-                showLoading = false
+                errShowToast = false
             )
         }
     }
@@ -41,7 +41,7 @@ class MainNewViewModel : BaseViewModel() {
                 querying = false
             }, {
                 querying = false
-            }, showLoading = false)
+            }, errShowToast = false)
         }
 
     }

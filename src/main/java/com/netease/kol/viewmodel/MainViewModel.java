@@ -48,6 +48,7 @@ public class MainViewModel extends ViewModel {
 
     public MutableLiveData<APIResponse.APIResponseState> versionResponse = new MutableLiveData<>();
     public MutableLiveData<APIResponse.APIResponseState> displaySwitchResponse = new MutableLiveData<>();
+    public MutableLiveData<com.netease.kol.vo.CSBean> csBean = new MutableLiveData<>();
 
     private APIService apiService;
 

@@ -28,7 +28,7 @@ class MaterialDetailVM : BaseViewModel() {
      */
     fun praiseMaterial(id: Long) {
         viewModelScope.launch {
-            fetchNetRequest(request = {
+            fetchNetRequest(block = {
                 val jsonObject = JSONObject()
                 jsonObject.put("id", id)
                 val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
@@ -42,7 +42,7 @@ class MaterialDetailVM : BaseViewModel() {
      */
     fun down(id: Long) {
         viewModelScope.launch {
-            fetchNetRequest(request = {
+            fetchNetRequest(block = {
                 api.addMaterialDownload(CollectMaterialRequestBean(id))
             }, onSuccess = {}, onFail = {}, false)
         }
@@ -54,7 +54,7 @@ class MaterialDetailVM : BaseViewModel() {
     fun queryMaterialDetail(id: Long) {
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.getMaterialDetail(id) },
+                block = { api.getMaterialDetail(id) },
                 onSuccess = { materialDetail.value = it },
                 onFail = { errorResponse.value = it },
                 false
@@ -73,7 +73,7 @@ class MaterialDetailVM : BaseViewModel() {
     ) {
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.triggerFavorMaterial(CollectMaterialRequestBean(id)) },
+                block = { api.triggerFavorMaterial(CollectMaterialRequestBean(id)) },
                 onSuccess = { actionCallback?.invoke(it) },
                 onFail = {
                     failCallback?.invoke()
@@ -98,7 +98,7 @@ class MaterialDetailVM : BaseViewModel() {
      */
     fun deleteMaterial(id: Long) {
         viewModelScope.launch {
-            fetchNetRequest(request = {
+            fetchNetRequest(block = {
                 val jsonObject = JSONObject()
                 jsonObject.put("id", id)
                 val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())

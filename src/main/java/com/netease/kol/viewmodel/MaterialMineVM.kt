@@ -2,9 +2,12 @@ package com.netease.kol.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.netease.kol.util.fetchNetRequest
+import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.kol.vo.MineMaterialRequestBean
 import com.netease.kol.vo.WritingMaterialResponse
+import com.google.gson.Gson
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import kotlinx.coroutines.launch
 
 class MaterialMineVM : BaseViewModel() {
@@ -16,11 +19,11 @@ class MaterialMineVM : BaseViewModel() {
             // Errors are dropped, so materialListLiveData keeps its last value and observers get
             // no update on failure.
             fetchNetRequest(
-                block = { api.getMineMaterial(MineMaterialRequestBean(index)) },
-                success = {
+                { api.queryNormalUserMaterial(RequestBody.create(MediaType.parse("application/json"), Gson().toJson(MineMaterialRequestBean(index)))) },
+                {
                     materialListLiveData.value = it
                 },
-                error = {})
+                {}, false)
         }
     }
 }

@@ -17,10 +17,10 @@ class MaterialReportVM : BaseViewModel() {
         viewModelScope.launch {
             fetchNetRequest(
                 // The request always uses position 1, whatever is passed in
-                requestDataCall = { api.getCsConfig(1) },
-                responseDataCall = { csLiveData.value = it },
-                errorCallback = { },
-                showErrorToast = false
+                block = { api.getCsConfig(1) },
+                onSuccess = { csLiveData.value = it },
+                onFail = { },
+                errShowToast = false
             )
         }
     }
@@ -38,10 +38,10 @@ class MaterialReportVM : BaseViewModel() {
         // show any failure themselves.
         viewModelScope.launch {
             fetchNetRequest(
-                requestDataCall = { api.reportMaterial(data) },
-                responseDataCall = { actionCallback?.invoke(it) },
-                errorCallback = { failCallback?.invoke() },
-                showErrorToast = false
+                block = { api.reportMaterial(data) },
+                onSuccess = { actionCallback?.invoke(it) },
+                onFail = { failCallback?.invoke() },
+                errShowToast = false
             )
         }
     }

@@ -70,11 +70,11 @@ class MaterialUploadVM: BaseViewModel() {
         viewModelScope.launch {
             // Failures are ignored here, so gameList keeps its previous value.
             fetchNetRequest(
-                request = { api.getPlatformAndGameList() },
+                block = { api.getPlatformAndGameList() },
                 onSuccess = { data ->
                     gameList.value = data.gameConfigList
                 },
-                onFailure = { errorMsg ->
+                onFail = { errorMsg ->
                 },
                 false
             )
@@ -84,11 +84,11 @@ class MaterialUploadVM: BaseViewModel() {
     fun submitMaterial(bean: UploadMaterialRequestBean, actionCallback: ((Int) -> Unit)?, failCallback: (() -> Unit)?) {
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.addMaterial(bean) },
+                block = { api.addMaterial(bean) },
                 onSuccess = { data ->
                     actionCallback?.invoke(data)
                 },
-                onFailure = { errorMsg ->
+                onFail = { errorMsg ->
                     failCallback?.invoke()
                 },
                 false

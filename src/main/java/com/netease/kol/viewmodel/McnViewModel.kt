@@ -31,9 +31,9 @@ class McnViewModel : BaseViewModel() {
     fun queryUserMcnInfo() {
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.queryTalentInfo() },
+                block = { api.queryTalentInfo() },
                 onSuccess = { userMcnInfo.value = it },
-                onFailure = {
+                onFail = {
 
                 },
                 false
@@ -44,15 +44,15 @@ class McnViewModel : BaseViewModel() {
     fun getServiceInstruction() {
         viewModelScope.launch {
             fetchNetRequest(
-                request = {
+                block = {
                     api.queryGuideConfig(
                         GuideConfigRequestBean(
-                            type = 8
+                            configType = 8
                         )
                     )
                 },
                 onSuccess = { serviceGuide.value = it },
-                onFailure = {
+                onFail = {
 
                 },
                 false
@@ -68,9 +68,9 @@ class McnViewModel : BaseViewModel() {
         // rejections.
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.rejectMcnInvitation(McnInvitationRequest(mscId)) },
+                block = { api.rejectMcnInvitation(McnInvitationRequest(mscId)) },
                 onSuccess = { rejectResult.value = it },
-                onFailure = {
+                onFail = {
 
                 },
                 false
@@ -86,9 +86,9 @@ class McnViewModel : BaseViewModel() {
         // acceptances.
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.acceptMcnInvitation(McnInvitationRequest(mscId)) },
+                block = { api.acceptMcnInvitation(McnInvitationRequest(mscId)) },
                 onSuccess = { acceptResult.value = it },
-                onFailure = {
+                onFail = {
 
                 },
                 false
@@ -99,9 +99,9 @@ class McnViewModel : BaseViewModel() {
     fun getGamesList() {
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.queryGameConfig() },
+                block = { api.queryGameConfig() },
                 onSuccess = { gameFilter.value = it },
-                onFailure = {
+                onFail = {
 
                 },
                 false
@@ -112,9 +112,9 @@ class McnViewModel : BaseViewModel() {
     fun updateUserMcnInfo(request: UpdateUserMcnInfoRequest) {
         viewModelScope.launch {
             fetchNetRequest(
-                request = { api.updateTalentInfo(request) },
+                block = { api.updateTalentInfo(request) },
                 onSuccess = { updateResult.value = it },
-                onFailure = {
+                onFail = {
 
                 },
                 false

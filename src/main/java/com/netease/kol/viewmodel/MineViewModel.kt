@@ -21,6 +21,7 @@ import com.netease.kol.vo.WritingMaterialResponse
 import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.ntunisdk.ngplugin.common.OpenUrlFunction
 import kotlinx.coroutines.launch
+import com.netease.kol.viewmodel.praiseMaterial as praiseMaterialRequest
 
 /**
  * Each call launches in viewModelScope, whose dispatcher is the main thread, so the result
@@ -59,7 +60,7 @@ class MineViewModel : BaseViewModel() {
 
     fun getCollectCourse() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.getCollectCourse() }, { collectCourses.value = it }, {}, true)
+            fetchNetRequest({ GetCollectCourseRequest(this@MineViewModel)() }, { collectCourses.value = it }, {}, true)
         }
     }
 
@@ -69,25 +70,25 @@ class MineViewModel : BaseViewModel() {
     fun getCS(position: Int) {
         viewModelScope.launch {
             // the request always asks for position 1
-            fetchNetRequest({ apiService.getCS(1) }, { csBean.value = it }, {}, false)
+            fetchNetRequest({ api.getCsConfig(1) }, { csBean.value = it }, {}, false)
         }
     }
 
     fun getMineData() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.getMineData() }, { mineData.value = it }, {}, false)
+            fetchNetRequest({ fetchMineData() }, { mineData.value = it }, {}, false)
         }
     }
 
     fun getPersonalInfoH5(openUrlFunction: OpenUrlFunction?) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.getPersonalInfoH5(openUrlFunction) }, { text.value = it }, {}, false)
+            fetchNetRequest({ fetchPersonalInfoH5() }, { text.value = it }, {}, false)
         }
     }
 
     fun getUserPartnerList(platformCode: String?) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.getUserPartnerList(platformCode) }, { userPlatforms.value = it }, {}, false)
+            fetchNetRequest({ requestUserPartnerList(platformCode) }, UserPartnerListSuccess(this@MineViewModel), {}, false)
         }
     }
 
@@ -96,18 +97,13 @@ class MineViewModel : BaseViewModel() {
      */
     fun getWorkList(status: Int, userActivityId: Long, filter: String? = null, filterType: Int? = null) {
         viewModelScope.launch {
-            fetchNetRequest(
-                { apiService.getWorkList(status, userActivityId, filter, filterType) },
-                { workList.value = it },
-                {},
-                false
-            )
+            loadWorkList(status, userActivityId, filterType, filter)
         }
     }
 
     fun isSignedPromotionServiceAgreement() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.isSignedPromotionServiceAgreement() }, { flagOne.value = it }, {}, true)
+            fetchNetRequest({ requestSignedPromotionAgreement() }, SignedPromotionAgreementSuccess(this@MineViewModel), {}, true)
         }
     }
 
@@ -117,7 +113,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun praiseMaterial(recordId: Long) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.praiseMaterial(recordId) }, {}, {}, false)
+            praiseMaterialRequest(recordId)
         }
     }
 
@@ -127,13 +123,13 @@ class MineViewModel : BaseViewModel() {
      */
     fun queryAllRegisterTaskList() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.queryAllRegisterTaskList() }, { taskDetails.value = it }, {}, false)
+            fetchNetRequest({ queryRegisterTaskListRequest() }, RegisterTaskListSuccessCallback(this@MineViewModel), {}, false)
         }
     }
 
     fun queryAllTaskList() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.queryAllTaskList() }, { homeActivities.value = it }, {}, true)
+            fetchNetRequest({ queryAllTaskListRequest() }, TaskListSuccessCallback(this@MineViewModel), {}, true)
         }
     }
 
@@ -143,8 +139,8 @@ class MineViewModel : BaseViewModel() {
     fun queryList(status: Int, userActivityId: Long, pageIndex: Int?) {
         viewModelScope.launch {
             fetchNetRequest(
-                { apiService.queryList(status, userActivityId, pageIndex) },
-                { goodWorks.value = it },
+                { queryWritingMaterialRequest(status, userActivityId, pageIndex) },
+                WritingMaterialSuccessCallback(this@MineViewModel),
                 {},
                 false
             )
@@ -153,13 +149,13 @@ class MineViewModel : BaseViewModel() {
 
     fun queryMyTask(userActivityId: Int) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.queryMyTask(userActivityId) }, { writingMaterial.value = it }, {}, false)
+            fetchNetRequest({ queryMyTaskRequest(userActivityId) }, MyTaskSuccessCallback(this@MineViewModel), {}, false)
         }
     }
 
     fun queryPersonalPage(id: Long) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.queryPersonalPage(id) }, { personalPageInfos.value = it }, {}, false)
+            fetchNetRequest({ queryPersonalPageRequest(this@MineViewModel, id) }, { personalPageInfos.value = it }, {}, false)
         }
     }
 
@@ -169,7 +165,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun queryPlatformCertified(platform: String, callback: (Boolean) -> Unit) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.queryPlatformCertified(platform) }, {
+            fetchNetRequest({ queryPlatformCertifiedRequest(this@MineViewModel, platform) }, {
                 platformCertified.value = it
                 callback(true)
             }, {}, false)
@@ -178,31 +174,31 @@ class MineViewModel : BaseViewModel() {
 
     fun queryThirdPlatformInfo() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.queryThirdPlatformInfo() }, { thirdPlatformInfo.value = it }, {}, false)
+            fetchNetRequest({ queryThirdPlatformInfoRequest(this@MineViewModel) }, { thirdPlatformInfo.value = it }, {}, false)
         }
     }
 
     fun queryUserTaskList(id: Int) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.queryUserTaskList(id) }, { taskDetails.value = it }, {}, false)
+            fetchNetRequest({ queryUserTaskListRequest(this@MineViewModel, id) }, QueryUserTaskListSuccess(this@MineViewModel), {}, false)
         }
     }
 
     fun getCollectMaterial() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.getCollectMaterial() }, { collectMaterials.value = it }, {}, true)
+            fetchNetRequest({ fetchCollectMaterial() }, { collectMaterials.value = it }, {}, true)
         }
     }
 
     fun changeBg(url: String) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.changeBg(url) }, {}, {}, false)
+            fetchNetRequest({ ChangeBackgroundRequest(url, this@MineViewModel)() }, {}, {}, false)
         }
     }
 
     fun getInvite() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.getInvite() }, { adConfigs.value = it }, {}, false)
+            fetchNetRequest({ fetchInvite() }, { onInviteLoaded(it) }, {}, false)
         }
     }
 
@@ -211,15 +207,15 @@ class MineViewModel : BaseViewModel() {
      */
     fun closeNumberNotice() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.closeNumberNotice("credit") }, {}, {}, false)
+            fetchNetRequest({ CloseNumberNoticeRequest("credit", this@MineViewModel)() }, {}, {}, false)
         }
     }
 
-    fun getContributePlatform(requestBean: UserWorksPltFilterBean?) {
+    fun getContributePlatform(requestBean: UserWorksPltFilterBean) {
         viewModelScope.launch {
             fetchNetRequest(
-                { apiService.getContributePlatform(requestBean) },
-                { thirdAuthPlatforms.value = it },
+                { fetchContributePlatform(requestBean) },
+                { onContributePlatformLoaded(it) },
                 {},
                 true
             )
@@ -234,7 +230,7 @@ class MineViewModel : BaseViewModel() {
     fun queryUserWorkShowList(requestBean: UserWorksV2Request) {
         viewModelScope.launch {
             fetchNetRequest(
-                { apiService.queryUserWorkShowList(requestBean) },
+                { UserWorkShowListRequest(this@MineViewModel, requestBean)() },
                 { workList.value = it },
                 { workList.value = null },
                 false
@@ -244,19 +240,19 @@ class MineViewModel : BaseViewModel() {
 
     fun setWorkSelfStatus(status: Int, appId: Long) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.setWorkSelfStatus(status, appId) }, { flagTwo.value = it }, {}, false)
+            WorkSelfStatusTask(status, appId, this@MineViewModel)()
         }
     }
 
     fun signUp() {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.signUp() }, { participate.value = it }, {}, false)
+            fetchNetRequest({ SignUpRequest(this@MineViewModel)() }, SignUpSuccessCallback(this@MineViewModel), {}, false)
         }
     }
 
     fun switchPersonaliseRecommend(status: Boolean) {
         viewModelScope.launch {
-            fetchNetRequest({ apiService.switchPersonaliseRecommend(status) }, {}, {}, false)
+            PersonaliseSwitchTask(status, this@MineViewModel)()
         }
     }
 }

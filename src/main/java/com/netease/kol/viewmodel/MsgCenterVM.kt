@@ -14,7 +14,7 @@ import com.netease.kol.vo.msgcenter.MsgEraseDotRequestBean
 import com.netease.kolcommon.bean.APIResponse
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
-import com.netease.ntunisdk.ngplugin.common.kl0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -76,11 +76,11 @@ class MsgCenterVM : BaseViewModel() {
     /**
      * 全部标为已读，成功后再查询交互消息
      */
-    fun readAllMsgAndQuery(bean: MsgEraseDotRequestBean?, queryRequestBean: MsgCenterInteractiveRequestBean) {
+    fun readAllMsgAndQuery(bean: MsgEraseDotRequestBean, queryRequestBean: MsgCenterInteractiveRequestBean) {
         viewModelScope.launch {
             // 分开调用获取数据
             flow { emit(api.eraseDotList(bean)) }
-                .flowOn(kl0.oooOoo)
+                .flowOn(Dispatchers.IO)
                 .flatMapLatest {
                     flow {
                         emit(

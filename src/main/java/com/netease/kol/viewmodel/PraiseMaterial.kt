@@ -10,14 +10,14 @@ import org.json.JSONObject
  */
 suspend fun MineViewModel.praiseMaterial(materialId: Long) {
     fetchNetRequest(
-        requestBlock = {
+        block = {
             val json = JSONObject()
             json.put("id", materialId)
             val body = RequestBody.create(MediaType.parse("application/json"), json.toString())
             api.praiseMaterial(body)
         },
-        success = { },
-        failure = { },
+        onSuccess = { },
+        onFail = { },
         false
     )
 }

@@ -7,6 +7,6 @@ import com.netease.kolcommon.ext.fetchNetRequest
  */
 suspend fun MineViewModel.queryMyTaskBlock(pageIndex: Int) {
     fetchNetRequest({
-        queryMyTaskRequest(pageIndex, this)
-    }, queryMyTaskSuccess(this), queryMyTaskFailure, showLoading = true)
+        queryMyTaskRequest(pageIndex)
+    }, MyTaskSuccessCallback(this), MyTaskFailureCallback, errShowToast = true)
 }

@@ -8,4 +8,4 @@ import com.netease.kolcommon.bean.APIResponse
  * Returns the raw response; success and failure are handled by the caller.
  */
 internal suspend fun querySubRaceListRequest(vm: ThirdAuthVM, subRaceRequest: SubRaceRequest): APIResponse<List<TaskSyncChoose>> =
-    vm.api.getAvailableTaskChoices(subRaceRequest)
+    vm.api.getActivityAvailableTaskChoose(subRaceRequest)

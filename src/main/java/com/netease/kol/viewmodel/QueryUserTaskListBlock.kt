@@ -8,5 +8,5 @@ import com.netease.kolcommon.ext.fetchNetRequest
 suspend fun MineViewModel.queryUserTaskListBlock(pageIndex: Int) {
     fetchNetRequest({
         queryUserTaskListRequest(this, pageIndex)
-    }, QueryUserTaskListSuccess(this), QueryUserTaskListFailure, showLoading = false)
+    }, QueryUserTaskListSuccess(this), QueryUserTaskListFailure, errShowToast = false)
 }

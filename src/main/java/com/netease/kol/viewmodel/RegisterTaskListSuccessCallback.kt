@@ -11,7 +11,7 @@ class RegisterTaskListSuccessCallback(private val viewModel: MineViewModel) : (H
     override fun invoke(listBean: HomeActivityListBean) {
         // Only the first entry's task list is used
         if (!listBean.list.isNullOrEmpty()){
-           val taskDetail = listBean.list[0].taskInfoDtoList
+           val taskDetail = listBean.list!![0].taskInfoDtoList
             // A null task list leaves taskDetails unchanged; an empty one still replaces it.
             if (taskDetail != null){
                 viewModel.taskDetails.value = taskDetail

@@ -7,6 +7,6 @@ import com.netease.kol.vo.task.SignAgreement
  */
 class SignedPromotionAgreementSuccess(private val model: MineViewModel) : (SignAgreement) -> Unit {
     override fun invoke(it: SignAgreement) {
-        model.loading.value = it.isSignAgreement() == 0
+        model.loading.value = it.isSignAgreement == 0
     }
 }

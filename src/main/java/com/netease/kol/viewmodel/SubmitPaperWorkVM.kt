@@ -17,13 +17,13 @@ class SubmitPaperWorkVM : BaseViewModel() {
     fun getPlatformInfoList(platformCode: String) {
         viewModelScope.launch {
             fetchNetRequest(
-                requestApi = {
+                block = {
                     api.queryUserPartnerList(platformCode)
                 },
                 onSuccess = {
                     platformInfoList.value = it
                 },
-                loading = { },
+                onFail = { },
                 false)
         }
     }

@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import com.netease.kol.vo.EventApplyPaperSuccess
 import com.netease.kol.vo.PlatformCertified
 import com.netease.kol.vo.PlatformRankList
+import com.netease.kol.vo.PostRequestIdBody
 import com.netease.kol.vo.SaveOrUpdateThirdAuthBean
 import com.netease.kol.vo.SubRaceRequest
 import com.netease.kol.vo.SyncPlatformWorkBean
 import com.netease.kol.vo.TaskSyncChoose
+import com.netease.kol.vo.ThirdPlatformInfoListPostBean
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.kol.vo.UserThirdWorksItemBean
 import com.netease.kolcommon.bean.NetFailResponse
@@ -26,12 +28,12 @@ class ThirdAuthVM : BaseViewModel() {
             // Failures go to platformError instead of a toast, leaving platformList at its last
             // value.
             fetchNetRequest({
-                api.queryUserThirdPlatformList(userId)
+                api.queryUserPartnerList(userId)
             }, {
                 platformList.value = it
             }, {
                 platformError.value = it
-            }, isShowFailToast = false)
+            }, errShowToast = false)
         }
     }
 
@@ -40,20 +42,20 @@ class ThirdAuthVM : BaseViewModel() {
     val worksError = MutableLiveData<NetFailResponse>()
     val worksList = MutableLiveData<List<UserThirdWorksItemBean>>()
     fun queryUserWorksInfoList(
-        userId: String,
-        userIdentity: String?,
-        isFlag: Boolean = false,
-        id: Long? = null
+        platformCode: String,
+        cursor: String?,
+        needShowTaskName: Boolean = false,
+        keyId: Long? = null
     ) {
         viewModelScope.launch {
             // Failures go to worksError instead of a toast, leaving worksList at its last value.
             fetchNetRequest({
-                api.queryUserWorksInfoList(userId, userIdentity, isFlag, id)
+                api.queryUserThirdWorks(ThirdPlatformInfoListPostBean(keyId, platformCode, needShowTaskName, cursor))
             }, {
                 worksList.value = it
             }, {
                 worksError.value = it
-            }, isShowFailToast = false)
+            }, errShowToast = false)
         }
     }
 
@@ -63,13 +65,13 @@ class ThirdAuthVM : BaseViewModel() {
     fun updateOrSaveThirdAccount(accountBean: SaveOrUpdateThirdAuthBean) {
         viewModelScope.launch {
             fetchNetRequest({
-                api.updateOrSaveThirdAccount(accountBean)
+                api.saveOrUpdatePartner(accountBean)
             }, {
                 // authSuccess is only ever set to true; failures go to accountError instead.
                 authSuccess.value = true
             }, {
                 accountError.value = it
-            }, isShowFailToast = false)
+            }, errShowToast = false)
         }
     }
 
@@ -81,12 +83,12 @@ class ThirdAuthVM : BaseViewModel() {
         // detail.
         viewModelScope.launch {
             fetchNetRequest({
-                api.deleteThirdAuthPlt(pltCode)
+                api.deletePartner(PostRequestIdBody(pltCode))
             }, {
                 onSuccess()
             }, {
                 onFail()
-            }, isShowFailToast = true)
+            }, errShowToast = true)
         }
     }
 
@@ -98,12 +100,12 @@ class ThirdAuthVM : BaseViewModel() {
             // onSuccess runs only when the request succeeds; a failure shows no toast and
             // publishes nothing.
             fetchNetRequest({
-                api.submitAuthWorkData(bean)
+                api.manuallyUploadAuth(bean)
             }, {
                 onSuccess(it)
             }, {
 
-            }, isShowFailToast = false)
+            }, errShowToast = false)
         }
     }
 
@@ -118,24 +120,24 @@ class ThirdAuthVM : BaseViewModel() {
         // A failure leaves platformCertified at its previous value.
         viewModelScope.launch {
             fetchNetRequest({
-                api.queryPlatformCertified(platform)
+                api.checkUserCertified(platform)
             }, {
                 platformCertified.value = it
             }, {
 
-            }, isShowFailToast = false)
+            }, errShowToast = false)
         }
     }
 
     fun updateUserPartnerRank(rankList: PlatformRankList, onSuccess: () -> Unit) {
         viewModelScope.launch {
             fetchNetRequest({
-                api.updateUserPartnerRank(rankList)
+                api.updateUserPartnerNum(rankList)
             }, {
                 onSuccess()
             }, {
 
-            }, isShowFailToast = false)
+            }, errShowToast = false)
         }
     }
 
@@ -150,7 +152,7 @@ class ThirdAuthVM : BaseViewModel() {
                 onSuccess.invoke(it)
             }, {
 
-            }, isShowFailToast = false)
+            }, errShowToast = false)
         }
     }
 
@@ -170,12 +172,12 @@ class ThirdAuthVM : BaseViewModel() {
         viewModelScope.launch {
             // A failure leaves taskSyncChooseList at its previous value.
             fetchNetRequest({
-                api.querySubRaceList(subRaceRequest)
+                api.getActivityAvailableTaskChoose(subRaceRequest)
             }, {
                 taskSyncChooseList.value = it
             }, {
 
-            }, isShowFailToast = false)
+            }, errShowToast = false)
         }
     }
 

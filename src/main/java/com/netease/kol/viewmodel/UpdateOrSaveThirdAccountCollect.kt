@@ -41,14 +41,14 @@ private suspend fun ThirdAuthVM.updateOrSaveThirdAccountCollect(
         if (!it.fileUrl.isNullOrEmpty()) {
             accountBean.avatar = it.fileUrl
             fetchNetRequest(
-                request = { api.saveOrUpdatePartner(accountBean) },
-                success = { platformId ->
+                block = { api.saveOrUpdatePartner(accountBean) },
+                onSuccess = { platformId ->
                     authStatus.value = platformId
                 },
-                failure = {
+                onFail = {
                     worksError.value = it
                 },
-                loading = true
+                errShowToast = true
             )
         } else {
             authSuccess.value = true

@@ -23,9 +23,9 @@ class UploadResultCollector(val vm: WorkSnapshotVM, val workId: Long) :
             val requestBody = UploadWorkSnapshotBean(workId, bean.fileUrl)
             // On success, the same body that was sent to the server is published.
             fetchNetRequest(
-                requestBlock = { vm.api.updateWorkImage(requestBody) },
-                successBlock = { vm.snapshotSubmitted.value = requestBody },
-                failBlock = { vm.submitError.value = it },
+                block = { vm.api.updateWorkImage(requestBody) },
+                onSuccess = { vm.snapshotSubmitted.value = requestBody },
+                onFail = { vm.submitError.value = it },
                 false)
         }
     }

@@ -52,7 +52,7 @@ class WorkSnapshotVM : BaseViewModel() {
                         //在主线程处理图片
                         emit(
                             LargeFileUploadHelper.uploadFileSuspend(
-                                tusToken = it.token ?: "",
+                                token = it.token ?: "",
                                 filePath = it.filePath
                             )
                         )
@@ -110,13 +110,13 @@ class WorkSnapshotVM : BaseViewModel() {
     fun queryWorkDetail(workId: Long) {
         viewModelScope.launch {
             // Failures are ignored, so workDetail keeps its previous value.
-            fetchNetRequest(requestBlock = {
+            fetchNetRequest(block = {
                 val params = HashMap<String, String>()
                 params["id"] = workId.toString()
                 api.getWorkInfoV1(params)
-            }, successBlock = {
+            }, onSuccess = {
                 workDetail.value = it
-            }, failBlock = {
+            }, onFail = {
 
             }, false)
         }

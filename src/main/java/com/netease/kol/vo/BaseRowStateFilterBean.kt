@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
  */
 
 abstract class BaseRowStateFilterBean {
-    abstract val stateId: String?
+    abstract val stateId: String
 
     abstract val stateName: String?
 

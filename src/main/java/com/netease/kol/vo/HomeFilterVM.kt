@@ -12,10 +12,10 @@ class HomeFilterVM : BaseViewModel() {
      * Error codes go to a separate LiveData, so a failed request leaves the last good filter in
      * place.
      */
-    private val platformFilterLiveData = MutableLiveData<PlatformFilterBean>()
+    val platformFilterLiveData = MutableLiveData<PlatformFilterBean>()
     private val platformFilterErrorLiveData = MutableLiveData<Long>()
 
-    private val gameFilterLiveData = MutableLiveData<GameFilterBean>()
+    val gameFilterLiveData = MutableLiveData<GameFilterBean>()
     private val gameFilterErrorLiveData = MutableLiveData<Long>()
 
     private val gameFollowingLiveData = MutableLiveData<List<GameConfig>>()

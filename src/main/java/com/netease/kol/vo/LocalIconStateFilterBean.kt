@@ -19,23 +19,19 @@ data class LocalIconStateFilterBean(
         return Color.TRANSPARENT
     }
 
-    override fun getLocalStateIcon(): Int? {
-        return icResource
-    }
+    override val localStateIcon: Int?
+        get() = icResource
 
     /**
      * This bean's icon comes from icResource, so the string icon is always empty.
      */
-    override fun getStateIcon(): String {
-        return ""
-    }
+    override val stateIcon: String
+        get() = ""
 
-    override fun getStateId(): String {
-        return id
-    }
+    override val stateId: String
+        get() = id
 
-    override fun getStateName(): String {
-        return title
-    }
+    override val stateName: String
+        get() = title
 
 }

@@ -6,10 +6,10 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.netease.kol.activity.WebActivity
-import com.netease.kol.activity.delegate.group.GroupDelegate
+import com.netease.kol.activity.delegate.group.GroupInviteHelper
 import com.netease.kolcommon.global.GlobalViewModel
 import com.netease.kol.activity.me.MineDataCenterActivity
-import com.netease.ntunisdk.ngplugin.common.AppSwitches
+import com.netease.ntunisdk.ngplugin.common.FeedState
 import com.netease.ntunisdk.ngplugin.common.AppUpdateHelper
 import com.netease.ntunisdk.ngplugin.common.BaseActivity2
 import com.netease.ntunisdk.ngplugin.common.ExpireTipDialog
@@ -29,7 +29,7 @@ open class BaseGlobalActivity: BaseActivity2() {
      */
     private var startupDone = false
 
-    val viewModel: GlobalViewModel by viewModels()
+    private val viewModel: GlobalViewModel by viewModels()
 
     /// ===== start: 启动时检查抖音下线通知 =====
     fun checkDouyinOffline() {
@@ -43,7 +43,7 @@ open class BaseGlobalActivity: BaseActivity2() {
         if (users.find { it == userId.toString()} != null) {
             showDouyinOfflineDialog = false
         } else {
-            showDouyinOfflineDialog = AppSwitches.douyinOffline
+            showDouyinOfflineDialog = FeedState.douyinBulletinSwitch
         }
 
         if (showDouyinOfflineDialog) {
@@ -93,7 +93,7 @@ open class BaseGlobalActivity: BaseActivity2() {
         // Set before checking, because checkAuthOncePerDay does nothing until this flag is true.
         startupDone = true
         checkAuthOncePerDay()
-        GroupDelegate.attach(this@BaseGlobalActivity)
+        GroupInviteHelper.joinFromClipboard(this@BaseGlobalActivity)
     }
 
 
@@ -118,7 +118,7 @@ open class BaseGlobalActivity: BaseActivity2() {
                     needUpdateAuth = true
                     // 弹出授权过期提示弹窗
                     ExpireTipDialog(this,it, onAuthResult = {
-                        MineDataCenterActivity.start(this, it.partnerCode)
+                        MineDataCenterActivity.Launcher.start(this, it.partnerCode)
                     }).show()
                 }
 
@@ -135,8 +135,8 @@ open class BaseGlobalActivity: BaseActivity2() {
     override fun onResumed() {
         checkAuthOncePerDay()
 
-        if (GroupDelegate.pendingShow) {
-            GroupDelegate.dialog?.show()
+        if (GroupInviteHelper.hasInvite) {
+            GroupInviteHelper.dialog?.show()
         }
     }
 

@@ -19,7 +19,7 @@ data class DoubleCheckUploadBean(
  */
 @SuppressLint("HardwareIds")
 fun getAndroidId() = runCatching {
-    Settings.Secure.getString(PharosLog.mAppContext.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+    Settings.Secure.getString(PharosLog.getAppContext().contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 }.getOrElse {
     it.printStackTrace()
     ""

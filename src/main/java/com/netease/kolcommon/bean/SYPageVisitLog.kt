@@ -4,7 +4,7 @@ class SYPageVisitLog : ShuYiLogBean() {
     /**
      * Fixed key naming this log type; only the other fields vary.
      */
-    val key_name: String = "AppPageView"
+    override val key_name: String = "AppPageView"
     //活动id
     var activity_id: String? = null
     var event: String? = null

@@ -4,7 +4,7 @@ class SYShareActLog : ShuYiLogBean() {
     /**
      * Fixed key naming this log type; only the other fields vary.
      */
-    val key_name: String = "ActivityShare"
+    override val key_name: String = "ActivityShare"
     //活动id
     var activity_id: String? = null
     //分享窗口id

@@ -4,7 +4,7 @@ class SYUserBindBankCardLog : ShuYiLogBean() {
     /**
      * Fixed key naming this log type; only the other fields vary.
      */
-    val key_name: String = "UserCardBind"
+    override val key_name: String = "UserCardBind"
     //绑卡入口
     var bind_act: String? = null
     var card_info: String? = null

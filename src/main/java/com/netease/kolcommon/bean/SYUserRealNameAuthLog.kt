@@ -1,7 +1,7 @@
 package com.netease.kolcommon.bean
 
 class SYUserRealNameAuthLog : ShuYiLogBean() {
-    val key_name: String = "UserAuthenticateSuccess"
+    override val key_name: String = "UserAuthenticateSuccess"
 
     /**
      * Defaults to "1" and, unlike the other fields, is never null.

@@ -3,7 +3,9 @@ package com.netease.kolcommon.bean
 /**
  * Every subclass inherits these fields and adds its own fixed key_name.
  */
-open class ShuYiLogBean {
+abstract class ShuYiLogBean {
+    // 数据埋点标识, fixed by each subclass
+    abstract val key_name: String
     val op: String = "BURYING_POINT_SHUYI"
     //系统信息
     var os_name:String = "android"

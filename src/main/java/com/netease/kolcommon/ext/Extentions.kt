@@ -56,6 +56,9 @@ fun showToast(str: String) {
     toast.show()
 }
 
+@JvmName("showToastOf")
+fun String.showToast() = showToast(this)
+
 fun buildUniqueId(userId: String): String {
     // User id, then current milliseconds, then a number from 10 to 99.
     return userId + System.currentTimeMillis() + Random.nextInt(10, 100)
@@ -105,6 +108,9 @@ fun dpToPx(dp: Float): Float {
     )
     return px
 }
+
+@JvmName("dpToPxOf")
+fun Float.dpToPx(): Float = dpToPx(this)
 
 fun getScreenHeight(): Int {
     return AppContextProvider.getAppContext().resources.displayMetrics.heightPixels

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
@@ -36,7 +37,7 @@ import java.io.FileNotFoundException
  * both launchers.
  */
 class FilePickHelper(
-    val context: Context,
+    @JvmField val context: Context,
     private val registry: ActivityResultRegistry,
     val listener: OnFilesPickedListener
 ) : DefaultLifecycleObserver {
@@ -57,7 +58,7 @@ class FilePickHelper(
     /**
      * 选择多个文件
      */
-    private var allowMultiple = false
+    @JvmField var allowMultiple = false
     /**
      * Keeps its last non-empty value between calls, because pickFile leaves it unchanged for null
      * or empty input. FilePickResultCallback also reads it when a result arrives.
@@ -75,7 +76,7 @@ class FilePickHelper(
             listener.toString() + "requestPermission",
             owner,
             ActivityResultContracts.RequestMultiplePermissions(),
-            FilePermissionCallback(this)
+            FilePermissionCallback(this) as ActivityResultCallback<Map<String, Boolean>>
         )
         requestFileLauncher = registry.register(
             listener.toString() + "requestFile",
@@ -91,6 +92,11 @@ class FilePickHelper(
     fun pickSingleFile(mimeType: String?) {
         // Single mode, with at most one item.
         pickFile(1, mimeType, false)
+    }
+
+    /** One image from the gallery; the path goes to the listener. */
+    fun pickSingleImage() {
+        pickSingleFile("image/*")
     }
 
     /**
@@ -211,7 +217,7 @@ class FilePickHelper(
                 .setSelectionMode(selectMode)          // 选择模式 SelectModeConfig.SINGLE-单选 SelectModeConfig.MULTIPLE-多选
                 .isFilterSizeDuration(true)            //是否过滤资源条件
                 .isEmptyResultReturn(true)
-                .setImageEngine(GlideImageEngine.getInstance())
+                .setImageEngine(GlideImageEngine.InstanceHolder.instance)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     // The photos event fires on cancel as well as on a result.

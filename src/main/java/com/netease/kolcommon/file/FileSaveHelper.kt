@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,7 +21,7 @@ import com.netease.kolcommon.R
 import com.netease.ntunisdk.ngplugin.common.FilePermissionCallback2
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.showToastWithIcon
+import com.netease.ntunisdk.ngplugin.common.ToastUtils.showToastWithIcon
 
 import io.sentry.instrumentation.file.SentryFileOutputStream
 
@@ -34,7 +35,7 @@ import java.io.IOException
  * exists.
  */
 class FileSaveHelper(
-    private val context: Context,
+    @JvmField val context: Context,
     private val registry: ActivityResultRegistry
 ) : DefaultLifecycleObserver {
 
@@ -46,7 +47,7 @@ class FileSaveHelper(
     /**
      * 保存的图片质量
      */
-    private var compressQuality: Int? = null
+    @JvmField var compressQuality: Int? = null
 
     /**
      * 保存的图片bitmap
@@ -61,7 +62,7 @@ class FileSaveHelper(
         requestPermissionLauncher = registry.register(
             logTag + "-" + "requestPermission",
             owner, ActivityResultContracts.RequestMultiplePermissions(),
-            FilePermissionCallback2(this)
+            FilePermissionCallback2(this) as ActivityResultCallback<Map<String, Boolean>>
         )
     }
 

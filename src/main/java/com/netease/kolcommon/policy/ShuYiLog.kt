@@ -13,10 +13,11 @@ import com.netease.kolcommon.bean.SYShareActLog
 import com.netease.kolcommon.bean.SYUserBindBankCardLog
 import com.netease.kolcommon.bean.SYUserRealNameAuthLog
 import com.netease.ntunisdk.ngplugin.common.ApiViewModel
-import com.netease.ntunisdk.ngplugin.common.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.LogBeanDecorator
 import com.netease.ntunisdk.ngplugin.common.QrCodeHttpUtil
+import com.netease.kol.util.iAPIService
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -46,8 +47,8 @@ internal object ShuYiLog {
                 flow {
                     // The flow emits exactly once. The data may be null, which is why every read
                     // below uses bean?.
-                    emit(viewModel.api.getGroupInfo().data)
-                }.flowOn(CoroutineDispatchers.io).collect { bean ->
+                    emit(iAPIService.value.isGroupCommander(null).data)
+                }.flowOn(Dispatchers.IO).collect { bean ->
                     // 日志字段信息
                     SYActSubmissionLog().apply {
                         // A null actId becomes the string "null", not an absent field. The same
@@ -79,7 +80,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -99,7 +100,7 @@ internal object ShuYiLog {
             try {
                 // Building, serializing and posting all happen on the IO dispatcher, so callers on
                 // the main thread are never blocked.
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYActRegisterLog().apply {
                         activity_id = actId.toString()
@@ -110,7 +111,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -126,14 +127,14 @@ internal object ShuYiLog {
         // The login event carries only the common fields filled in by fillCommonFields.
         viewModel.viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYLoginLog().apply {
                         //公共字段
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -148,7 +149,7 @@ internal object ShuYiLog {
     fun logRealNameAuthEvent(idCard: String?) {
         viewModel.viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYUserRealNameAuthLog().apply {
                         realname_msg = idCard
@@ -156,7 +157,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -171,7 +172,7 @@ internal object ShuYiLog {
     fun logUserClickEvent(eleId: String?, eleContent: String?, actId: Long?, dialogId: Long?) {
         viewModel.viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYAppClickLog().apply {
                         element_id = eleId
@@ -182,7 +183,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -197,7 +198,7 @@ internal object ShuYiLog {
     fun logUserShareActEvent(actId: Long?, dialogId: Long?) {
         viewModel.viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYShareActLog().apply {
                         activity_id = actId.toString()
@@ -210,7 +211,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -225,7 +226,7 @@ internal object ShuYiLog {
     fun logAuthPlatformEvent(bindAct: String?, bindType: String?, platformName: String?, mainPage: String?) {
         viewModel.viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYAuthPlatformLog().apply {
                         bind_act = bindAct
@@ -238,7 +239,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -306,7 +307,7 @@ internal object ShuYiLog {
     fun logDialogShowEvent(dialogId: Long?, actId: Long?) {
         viewModel.viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYDialogShowLog().apply {
                         // popup_id and activity_id are set unconditionally, so a null id becomes
@@ -317,7 +318,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -332,7 +333,7 @@ internal object ShuYiLog {
     fun logActDetailPvEvent(actId: Long?, event: String?) {
         viewModel.viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYPageVisitLog().apply {
                         activity_id = actId.toString()
@@ -345,7 +346,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {
@@ -361,7 +362,7 @@ internal object ShuYiLog {
     fun logBindBankCardEvent(bankCard: String?, bindAct: String?) {
         viewModel.viewModelScope.launch {
             try {
-                withContext(CoroutineDispatchers.io) {
+                withContext(Dispatchers.IO) {
                     //日志字段信息
                     SYUserBindBankCardLog().apply {
                         card_info = bankCard
@@ -371,7 +372,7 @@ internal object ShuYiLog {
                         (QrCodeHttpUtil.appHandler as LogBeanDecorator).fillCommonFields(this)
                         //上报日志
                         val jsonStr = GsonHolder.gson.toJson(this)
-                        viewModel.api.postLog(CommunityRecommendRequestBean(jsonStr))
+                        viewModel.api.logClickEvent(CommunityRecommendRequestBean(jsonStr))
                     }
                 }
             } catch (e: Throwable) {

@@ -91,6 +91,18 @@ object KolUsage {
         DoubleCheckPolicyMgr.logAppEvent("AppClick", GsonHolder.gson.toJson(params))
     }
 
+    /** app_click for a filter action: what was done (behavior) and on which values (region). */
+    @JvmStatic
+    fun trackButtonClickForAction(
+        usage_desc: String,
+        button_id: String,
+        page_name: String,
+        behavior: String,
+        region: String
+    ) {
+        trackButtonClick(usage_desc, button_id, page_name, mapOf("behavior" to behavior, "region" to region))
+    }
+
     /**
      * app_click_view
      * 事件参数名	参数描述	参数类型
@@ -116,6 +128,18 @@ object KolUsage {
         }
         reportEvent("app_click_view", params)
         DoubleCheckPolicyMgr.logAppEvent("AppClickView", GsonHolder.gson.toJson(params))
+    }
+
+    /** app_click with one key/value pair sent as "other" */
+    @JvmStatic
+    fun report(key: String, value: String, elementContent: String?, elementId: String, screenName: String?) {
+        trackButtonClick(elementContent, elementId, screenName, mapOf(key to value))
+    }
+
+    /** app_click_view with one key/value pair sent as "other" */
+    @JvmStatic
+    fun trackClickView(key: String, value: String, elementContent: String, elementId: String, screenName: String) {
+        trackClickView(elementContent, elementId, screenName, mapOf(key to value))
     }
 
     @JvmStatic

@@ -13,7 +13,7 @@ import android.provider.OpenableColumns
 import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import com.netease.kolcommon.ext.handleSuspendMethod
-import com.netease.ntunisdk.ngplugin.common.PharosLog
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -30,7 +30,7 @@ object FileUriUtil {
         if (scheme == null) data = uri.path else if (ContentResolver.SCHEME_FILE == scheme) {
             data = uri.path
         } else if (ContentResolver.SCHEME_CONTENT == scheme) {
-            val cursor = PharosLog.mAppContext.contentResolver.query(
+            val cursor = AppContextProvider.getAppContext().contentResolver.query(
                 uri,
                 arrayOf(MediaStore.Images.ImageColumns.DATA),
                 null,
@@ -66,7 +66,7 @@ object FileUriUtil {
             if (privateFile.exists()) {
                 data = privateFile.absolutePath
             } else {
-                val appfilesPath = PharosLog.mAppContext.getExternalFilesDir(
+                val appfilesPath = AppContextProvider.getAppContext().getExternalFilesDir(
                     Environment.DIRECTORY_PICTURES
                 )
                 // This path is returned whether or not the file exists, so a non-empty result does
@@ -91,7 +91,7 @@ object FileUriUtil {
         }
 
         val sdk = Build.VERSION.SDK_INT
-        val context = PharosLog.mAppContext
+        val context = AppContextProvider.getAppContext()
         if (DocumentsContract.isDocumentUri(context, uri)) {
             if (".fileprovider".equals(uri.authority, ignoreCase = true)) {
                 // The document id itself is passed on as the path.
@@ -308,7 +308,7 @@ object FileUriUtil {
         val column = MediaStore.Images.ImageColumns.DATA
         val projection = arrayOf(column)
         try {
-            val contentResolver = PharosLog.mAppContext.contentResolver
+            val contentResolver = AppContextProvider.getAppContext().contentResolver
             if (uri == null) {
                 return null
             }
@@ -338,7 +338,7 @@ object FileUriUtil {
         if (ContentResolver.SCHEME_FILE == uri.scheme) {
             file = File(uri.path)
         } else if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
-            val contentResolver = PharosLog.mAppContext.contentResolver
+            val contentResolver = AppContextProvider.getAppContext().contentResolver
             val cursor = contentResolver.query(uri, null, null, null, null)!!
             if (cursor.moveToFirst()) {
 
@@ -350,7 +350,7 @@ object FileUriUtil {
 
                 try {
                     val inputStream = contentResolver.openInputStream(uri)
-                    val extCacheDir = PharosLog.mAppContext.externalCacheDir!!
+                    val extCacheDir = AppContextProvider.getAppContext().externalCacheDir!!
                     val extCacheFolderPath = extCacheDir.absolutePath
                     // The prefix is 1000 to 2000, since (random in [0,1) + 1) * 1000 is rounded.
                     // For example, 0.4567 and "photo.jpg" give "1457photo.jpg", which makes

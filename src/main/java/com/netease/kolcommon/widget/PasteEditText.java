@@ -1,5 +1,7 @@
 package com.netease.kolcommon.widget;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -33,7 +35,10 @@ public class PasteEditText extends AppCompatEditText {
         // Without one, the normal paste runs.
         if (id == android.R.id.paste) {
             if (pasteCallback != null) {
-                pasteCallback.onPaste();
+                // The callback gets the clipboard text (null when the clipboard holds none).
+                ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = clipboard == null ? null : clipboard.getPrimaryClip();
+                pasteCallback.onPaste(clip == null || clip.getItemCount() == 0 ? null : String.valueOf(clip.getItemAt(0).coerceToText(getContext())));
                 return true;
             }
         }
@@ -46,7 +51,7 @@ public class PasteEditText extends AppCompatEditText {
     }
 
     public interface OnPasteCallback{
-        void onPaste();
+        void onPaste(String text);
     }
 
 }

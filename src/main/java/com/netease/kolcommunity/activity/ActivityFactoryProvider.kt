@@ -2,7 +2,6 @@ package com.netease.kolcommunity.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.netease.ntunisdk.ngplugin.common.Function0
 
 class ActivityFactoryProvider(
     private val activity: ComponentActivity

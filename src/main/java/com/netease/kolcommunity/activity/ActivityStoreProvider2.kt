@@ -2,7 +2,6 @@ package com.netease.kolcommunity.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import com.netease.ntunisdk.ngplugin.common.Function0
 
 class ActivityStoreProvider2(
     private val activity: ComponentActivity

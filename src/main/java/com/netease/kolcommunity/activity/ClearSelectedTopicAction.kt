@@ -1,7 +1,6 @@
 package com.netease.kolcommunity.activity
 
 import android.view.View
-import com.netease.ntunisdk.ngplugin.common.Function0
 
 /**
  * 清除选中项并隐藏已选控件

@@ -47,13 +47,13 @@ import com.netease.ntunisdk.ngplugin.common.ImageAdapter
 import com.netease.ntunisdk.ngplugin.common.ItemMoveCallback
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
-import com.netease.ntunisdk.ngplugin.common.PharosLog
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import com.netease.ntunisdk.ngplugin.common.PublishingDialog
 import com.netease.ntunisdk.ngplugin.common.RomUtils
 import com.netease.ntunisdk.ngplugin.common.SaveDraftDialog
 import com.netease.ntunisdk.ngplugin.common.SelectedWidgetAdapter
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.SpaceItemDecoration
+import com.netease.ntunisdk.ngplugin.common.RightTopSpacingItemDecoration
 import com.netease.ntunisdk.ngplugin.common.TopicAdapter
 import java.io.File
 
@@ -160,7 +160,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                 widgetAdapter?.appendItems(arrayListOf(topicBean))
                 val removePos = topicAdapter?.items?.indexOf(it) ?: -1
                 if (removePos >= 0) {
-                    topicAdapter?.removeItemAt(removePos)
+                    topicAdapter?.removeItem(removePos)
                 }
             } else {
                 mBinding.etContent.insertTopic(it)
@@ -404,7 +404,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         lifecycle.addObserver(mFilePickHelper)
         // This is null when the service is unavailable, and every use of it is null-safe.
         inputMethodManager =
-            PharosLog.mAppContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            AppContextProvider.appContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         editorType = intent.getIntExtra(PARAM_TYPE, 0)
         questionId = intent.getLongExtra(PARAM_QUESTION_ID, -1L)
 
@@ -568,12 +568,9 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             }
         }
         // Inserting or removing media closes the emoji panel and recomputes the publish state.
-        mBinding.etContent.onMediaChangeCallback =
-            object : CommunityRichEditText.OnMediaChangeCallback {
-                override fun onMediaChanged(count: Int) {
+        mBinding.etContent.onMediaChangeCallback = {
                     toggleEmojiPanel(false)
                     updatePublishState()
-                }
             }
         mBinding.viewEmpty.setOnClickListener {
             mBinding.etContent.requestFocus()
@@ -649,13 +646,10 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         }
 
         topicAdapter = TopicAdapter()
-        topicAdapter?.onAddClick = object : TopicAdapter.AddClickCallback {
-            override fun onAddClicked() {
+        topicAdapter?.onAddClick = {
                 showTopicListDialog()
-            }
         }
-        topicAdapter?.onTopicClick = object : TopicAdapter.TopicClickCallback {
-            override fun onTopicClicked(topic: TopicDto?) {
+        topicAdapter?.onTopicClick = { topic ->
                 topic?.let {
                     // Topic tiles insert text only in create mode. The used tile is removed so the
                     // same topic is not inserted twice.
@@ -664,17 +658,16 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                         mBinding.rvRecTopic.isVisible = false
                         val removePos = topicAdapter?.items?.indexOf(topic) ?: -1
                         if (removePos >= 0) {
-                            topicAdapter?.removeItemAt(removePos)
+                            topicAdapter?.removeItem(removePos)
                         }
                     }
                 }
-            }
         }
         val topicLayoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mBinding.rvRecTopic.layoutManager = topicLayoutManager
         mBinding.rvRecTopic.adapter = topicAdapter
-        mBinding.rvRecTopic.addItemDecoration(SpaceItemDecoration())
+        mBinding.rvRecTopic.addItemDecoration(RightTopSpacingItemDecoration())
 
         if (editorType == TYPE_QUESTION) {
             // In question mode the "add_topic" tile goes first, and fetched topics are appended
@@ -729,7 +722,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mBinding.rvSelectedWidget.layoutManager = widgetLayoutManager
         mBinding.rvSelectedWidget.adapter = widgetAdapter
-        mBinding.rvSelectedWidget.addItemDecoration(SpaceItemDecoration())
+        mBinding.rvSelectedWidget.addItemDecoration(RightTopSpacingItemDecoration())
         mBinding.ivPhoto.setOnClickListener {
             mFilePickHelper.pickMedias(
                 FilePickHelper.SelectMode.MODE_MIXED,
@@ -790,7 +783,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         // question mode it always ends true.
         contentReady = true
         val title = mBinding.etTitle.length()
-        val content = mBinding.etContent.realLength
+        val content = mBinding.etContent.getRealLength()
         // The counter shows realLength from the rich editor, not the raw length() of its text.
         mBinding.tvContentCount.text = "${content}"
         val allReady = if (editorType == TYPE_QUESTION) {

@@ -101,26 +101,26 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
         }
     }
 
-    private lateinit var mBinding: PostDetailBinding
-    private var contentType: Int = -1
-    private var postId: Long = -1L
+    lateinit var mBinding: PostDetailBinding
+    var contentType: Int = -1
+    var postId: Long = -1L
     private var pushId: String? = null
-    private var searchText: String? = null
-    private var pageNum: Int = 0
-    private var searchTopicId: Long = -1L
-    private var rePushId: String? = null
+    var searchText: String? = null
+    var pageNum: Int = 0
+    var searchTopicId: Long = -1L
+    var rePushId: String? = null
 
-    private var postItem: CommunityPostItemBean? = null
+    var postItem: CommunityPostItemBean? = null
 
-    private var adapter: CommunityPostDetailAdapter? = null
+    var adapter: CommunityPostDetailAdapter? = null
 
-    private val communityDetailVM by viewModels<CommunityDetailVM>()
+    val communityDetailVM by viewModels<CommunityDetailVM>()
     private val communityPostVM by viewModels<CommunityPostVM>()
 
     private val itemList = ArrayList<BasePostDetailFragment>()
-    private val uiBeans = ArrayList<CommunityPostDetailUIBean>()
+    val uiBeans = ArrayList<CommunityPostDetailUIBean>()
 
-    private var postIdList: List<Long>? = null
+    var postIdList: List<Long>? = null
 
     /**
      * Reporting is triggered explicitly by reportUsage() at the end of onCreate, after contentType
@@ -134,8 +134,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
      * The parameter key depends on the type: post_id, question_id or answer_id. All of them carry
      * postId.
      */
-    override val usageInfo: KolPageVisitBean
-        get() {
+    override fun getUsageInfo(): KolPageVisitBean {
             val paramMap = mutableMapOf<String, String>()
             return when (contentType) {
                 0 -> {
@@ -297,7 +296,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                 communityDetailVM.queryPostDetail(postId)
             }
 
-            onExpandChanged = { _, _ ->
+            onExpandChanged = { _ ->
                 notifyDataSetChanged()
             }
 
@@ -305,8 +304,8 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.toString())))
             }
 
-            onLinkClick = {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.toString())))
+            onLinkClick = { linkUrl, _ ->
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
             }
 
             onBuffClick = {
@@ -329,7 +328,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                 )
             }
 
-            onTopicClick = {
+            onTopicClick = { _, _ ->
                 communityDetailVM.queryPostDetail(postId)
             }
 
@@ -343,7 +342,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                 )
             }
 
-            onPkVoteSelected = { _, _ ->
+            onPkVoteSelected = { _, _, _ ->
                 communityDetailVM.queryPostDetail(postId)
             }
         }
@@ -465,15 +464,15 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
      */
     private fun showMoreAction(activity: CommunityPostDetailActivity) =
         PostDetailMoreActionDialog(
-            circleId = activity.postItem?.commentTopicId,
-            postType = activity.postItem?.postType,
-            creatorId = activity.postItem?.userId
+            userId = activity.postItem?.commentTopicId,
+            commentType = activity.postItem?.postType,
+            authorId = activity.postItem?.userId
         ) {
             // The dialog's callback closes this page.
             activity.finish()
         }.show(activity.supportFragmentManager, "PostDetailMoreActionDialog")
 
-    private fun openEditor() {
+    fun openEditor() {
         // The same login gate as the comment dialog applies before opening the editor.
         if (!SettingsStore.isLoggedIn()) {
             AppHandlerHolder.appHandler.submitReason(pageName)

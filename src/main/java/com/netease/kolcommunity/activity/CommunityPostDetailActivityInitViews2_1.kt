@@ -2,7 +2,6 @@ package com.netease.kolcommunity.activity
 
 import com.netease.kolcommunity.R
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
-import com.netease.ntunisdk.ngplugin.common.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class CommunityPostDetailActivityInitViews2_1(

@@ -1,6 +1,5 @@
 package com.netease.kolcommunity.activity
 
-import com.netease.ntunisdk.ngplugin.common.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class CommunityPostDetailActivityInitViews2_1_1(

@@ -1,12 +1,11 @@
 package com.netease.kolcommunity.activity
 
 import com.netease.kolcommunity.bean.CommunityPostDetailUIBean
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 import kotlin.jvm.internal.Lambda
 
 internal class CommunityPostDetailActivityInitViews6(
     private val activity: CommunityPostDetailActivity
-) : Lambda<Unit>(1), ValueCallback2<Boolean> {
+) : Lambda<Unit>(1), Function1<Boolean> {
     /**
      * true shows all items, hidden ones included, with type-112 text unclipped. false drops isHide
      * items, clips type-112 text again and scrolls to the top.

@@ -1,12 +1,11 @@
 package com.netease.kolcommunity.activity
 
 import cc.shinichi.library.ImagePreview
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 import kotlin.jvm.internal.Lambda
 
 internal class CommunityPostDetailActivityInitViews7(
     private val activity: CommunityPostDetailActivity
-) : Lambda<Unit>(1), ValueCallback2<String> {
+) : Lambda<Unit>(1), Function1<String> {
     /**
      * Takes the string for one image and hands it to the preview unchanged, together with this
      * activity.

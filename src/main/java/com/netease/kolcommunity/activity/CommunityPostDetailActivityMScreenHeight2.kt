@@ -1,7 +1,6 @@
 package com.netease.kolcommunity.activity
 
 import com.netease.kolcommon.ext.getScreenHeight
-import com.netease.ntunisdk.ngplugin.common.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,6 @@ package com.netease.kolcommunity.activity
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.netease.ntunisdk.ngplugin.common.Function0
 import kotlin.jvm.internal.Lambda
 
 class CommunityPostDetailActivityViewModelsDefault3(

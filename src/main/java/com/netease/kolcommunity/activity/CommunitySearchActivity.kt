@@ -29,9 +29,8 @@ import com.netease.ntunisdk.ngplugin.common.SearchHintAdapter
 import com.netease.ntunisdk.ngplugin.common.SearchHistoryAdapter
 import com.netease.ntunisdk.ngplugin.common.SearchTextWatcher
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.StringUtils2
 import com.netease.ntunisdk.ngplugin.common.TabbedSearchBinding
-import com.netease.ntunisdk.ngplugin.common.ViewBindingAdapters
+import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
 
 /**
  * The "search_history_tag" setting stores history as "tag#tag#…#", with the newest entry first and
@@ -51,7 +50,7 @@ class CommunitySearchActivity : BaseGlobalActivity() {
             } else {
                 // Splitting on '#' leaves an empty last piece because of the trailing '#'. The
                 // blank filter drops it along with any blank tags.
-                val historyTags = kv.split("#").filter { !StringUtils2.isBlank(it) }
+                val historyTags = kv.split("#").filter { !it.isBlank() }
                 return historyTags.mapTo(ArrayList()) { tag ->
                     CommunitySearchHistoryItemBean(tag)
                 }
@@ -67,7 +66,7 @@ class CommunitySearchActivity : BaseGlobalActivity() {
                 if (kv != null) {
                     // Removes the text "tag#". This depends on every entry being stored with its
                     // trailing '#'.
-                    SettingsStore.putString("search_history_tag", StringUtils2.replace(kv!!, tag+"#", ""))
+                    SettingsStore.putString("search_history_tag", kv!!.replace(tag+"#", ""))
                 }
             } else {
                 if (kv.isNullOrEmpty()) {
@@ -84,7 +83,7 @@ class CommunitySearchActivity : BaseGlobalActivity() {
                                 val item = historyItems[i]
                                 if (item.historyText != tag) {
                                     val historyText = item.historyText
-                                    if(historyText != null && !StringUtils2.isBlank(historyText)) {
+                                    if(historyText != null && !historyText.isBlank()) {
                                         builder.append("${item.historyText}#")
                                     }
                                 }
@@ -101,17 +100,17 @@ class CommunitySearchActivity : BaseGlobalActivity() {
     // UI States
     private val STATE_HISTORY = 1
     private val STATE_HINT = 2
-    private val STATE_RESULT = 3
-    private val STATE_EMPTY = 4
+    val STATE_RESULT = 3
+    val STATE_EMPTY = 4
     private val STATE_NO_HISTORY = 5
 
     private var currentKeyword: String = ""
-    private val fragments = arrayListOf<CommunityPostListFragment>()
+    val fragments = arrayListOf<CommunityPostListFragment>()
     var isSearchResultMode = false
-    private lateinit var binding: TabbedSearchBinding
+    lateinit var binding: TabbedSearchBinding
 
     private var historyAdapter: SearchHistoryAdapter? = null
-    private var hintAdapter: SearchHintAdapter? = null
+    var hintAdapter: SearchHintAdapter? = null
     private var searchTopic: String? = null
     private var searchTopicId: Long? = null
 
@@ -225,7 +224,7 @@ class CommunitySearchActivity : BaseGlobalActivity() {
         searchTopicId = intent.getLongExtra("search_topic_id", 0L)
 
         // Set round background
-        ViewBindingAdapters.setShapeDrawable(binding.llSearchEdit, null, getColor(R.color.white), 100, null, null)
+        binding.llSearchEdit.setShapeDrawable(null, getColor(R.color.white), 100, null, null)
 
         // Back icon
         binding.ivBack.setOnClickListener {

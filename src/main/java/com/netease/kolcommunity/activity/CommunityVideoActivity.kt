@@ -13,12 +13,10 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommunity.R
 import com.netease.kolcommunity.widget.CommunityVideoPlayer
 import com.netease.ntunisdk.ngplugin.common.ActionRunnable
-import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.netease.ntunisdk.ngplugin.common.BitmapThumbnailTarget
-import com.netease.ntunisdk.ngplugin.common.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.netease.ntunisdk.ngplugin.common.ClickDispatchListener
-import com.netease.ntunisdk.ngplugin.common.GlideRequestBuilder
-import com.netease.ntunisdk.ngplugin.common.ImageExecutors
 import com.netease.ntunisdk.ngplugin.common.PlayerLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.VideoBackgroundTarget
 import com.netease.ntunisdk.ngplugin.common.VideoPlaybackCallback
@@ -35,8 +33,8 @@ class CommunityVideoActivity : BaseGlobalActivity() {
      * Assigned in onCreate before any other member reads it; the lookups below throw rather than
      * leave it unset.
      */
-    private lateinit var binding: PlayerLayoutBinding
-    private var orientationUtils: OrientationUtils? = null
+    lateinit var binding: PlayerLayoutBinding
+    var orientationUtils: OrientationUtils? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,15 +69,14 @@ class CommunityVideoActivity : BaseGlobalActivity() {
         val videoCover = intent?.getStringExtra("video_cover").orEmpty()
         val video = intent?.getStringExtra("video_url").orEmpty()
 
-        val coverRequest = Glide.oooOoo(this).oOOOoo(this).OOOooO()
+        Glide.with(this).asBitmap()
             .load(videoCover)
-            .applyDefaultOptions() as GlideRequestBuilder<Bitmap>
-        coverRequest.into(BitmapThumbnailTarget(this), null, coverRequest, ImageExecutors.directExecutor)
-        binding.videoPlayer.setMFullScreenBackground(videoCover)
-        val backgroundRequest = Glide.oooOoo(this).oOOOoo(this).OOOooO()
+            .into(BitmapThumbnailTarget(this))
+        binding.videoPlayer.mFullScreenBackground = videoCover
+        Glide.with(this).asBitmap()
             .load(videoCover)
-            .applyOptions(BitmapRequestOptions.withTransform(BlurTransformation(10)))
-        backgroundRequest.into(VideoBackgroundTarget(this), null, backgroundRequest, ImageExecutors.directExecutor)
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(10)))
+            .into(VideoBackgroundTarget(this))
 
         orientationUtils = OrientationUtils(this, binding.videoPlayer)
         //初始化不打开外部的旋转

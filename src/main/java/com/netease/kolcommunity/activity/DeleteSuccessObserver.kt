@@ -3,6 +3,7 @@ package com.netease.kolcommunity.activity
 import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommunity.R
+import com.netease.kolcommunity.vm.CommunityDetailVM
 import com.netease.ntunisdk.ngplugin.common.ActionEventBus
 
 /**
@@ -16,9 +17,9 @@ class DeleteSuccessObserver(private val activity: CommunityPostDetailActivity) :
             ActionEventBus.loadMoreEvent.value = ActionEvent(true)
             // For type 2, the parent (id 0 when unknown) is told its count drops by one.
             ActionEventBus.voteEvent.value = ActionEvent((activity.postItem?.parentId ?: 0L) to -1)
-            activity.communityDetailVM.reportAskPostInteract(activity.postItem)
+            CommunityDetailVM.reportAskPostInteract(activity.postItem)
         } else {
-            activity.communityDetailVM.reportPostEdit(activity.postItem)
+            CommunityDetailVM.reportPostEdit(activity.postItem)
         }
         ActionEventBus.followEvent.value = ActionEvent(true)
         activity.finish()

@@ -3,12 +3,12 @@ package com.netease.kolcommunity.activity
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.ntunisdk.ngplugin.common.AppHandlerImpl
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 class LikeClickListener(private val activity: CommunityPostDetailActivity) : (Long) -> Unit {
     override fun invoke(it: Long) {
         // Logged-out users send no like request; submitReason gets the page name instead.
-        if (NetworkUtils2.isLoggedIn()) {
+        if (SettingsStore.isLoggedIn()) {
             activity.communityDetailVM.likePost(it, false)
         } else {
             (AppHandlerHolder.appHandler as AppHandlerImpl).submitReason(activity.pageName)

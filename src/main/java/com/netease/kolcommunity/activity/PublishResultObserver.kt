@@ -11,7 +11,7 @@ import com.netease.kolcommunity.R
 import com.netease.kolcommunity.bean.TopicDto
 import com.netease.ntunisdk.ngplugin.common.ActionEventBus
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.GsonUtil
+import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.kolcommunity.bean.EditorWidgetBean
 
 class PublishResultObserver(private val activity: CommunityEditorActivity): (Long)->Unit {
@@ -41,10 +41,10 @@ class PublishResultObserver(private val activity: CommunityEditorActivity): (Lon
                     postItemBean?.likeCount ?: 0,
                     postItemBean?.answerCount?.let { it + 1 },
                     postId.toString(),
-                    GsonUtil.getGson().toJson(topicTitles),
+                    GsonHolder.gson.toJson(topicTitles),
                     "0"
                 )
-                DoubleCheckPolicyMgr.reportRecommend(CommunityRecommendRequestBean(GsonUtil.getGson().toJson(logBean)))
+                DoubleCheckPolicyMgr.reportRecommend(CommunityRecommendRequestBean(GsonHolder.gson.toJson(logBean)))
             } else {
                 // Type 1 takes its topics from the widget list, and other types take them from the
                 // topic view.
@@ -69,12 +69,12 @@ class PublishResultObserver(private val activity: CommunityEditorActivity): (Lon
                     AppHandlerHolder.appHandler.getUserId().toString(),
                     postId.toString(),
                     postContentBean.title,
-                    GsonUtil.getGson().toJson(topicTitles),
+                    GsonHolder.gson.toJson(topicTitles),
                     type,
                     0,
                     "0"
                 )
-                DoubleCheckPolicyMgr.reportRecommend(CommunityRecommendRequestBean(GsonUtil.getGson().toJson(logBean)))
+                DoubleCheckPolicyMgr.reportRecommend(CommunityRecommendRequestBean(GsonHolder.gson.toJson(logBean)))
             }
 
             // Tells other screens to refresh before the editor finishes.

@@ -3,7 +3,7 @@ package com.netease.kolcommunity.activity
 import android.view.View
 import com.netease.kolcommunity.bean.EditorWidgetBean
 import com.netease.kolcommunity.bean.TopicDto
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
+import com.netease.kolcommon.usage.KolUsage
 
 class RecommendTopicClickHandler(private val activity: CommunityEditorActivity): (TopicDto)->Unit  {
     override fun invoke(it: TopicDto) {
@@ -32,6 +32,6 @@ class RecommendTopicClickHandler(private val activity: CommunityEditorActivity):
         } else {
             activity.topicAdapter?.clear()
         }
-        UsageReporter.reportClick("topic_id", it.id.toString(), "点击【推荐话题】", "recommended_topic", activity.getPageSource())
+        KolUsage.report("topic_id", it.id.toString(), "点击【推荐话题】", "recommended_topic", activity.getPageSource())
     }
 }

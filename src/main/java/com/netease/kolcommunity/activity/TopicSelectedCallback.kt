@@ -2,14 +2,13 @@ package com.netease.kolcommunity.activity
 
 import android.view.View
 import com.netease.kolcommunity.bean.TopicDto
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 /**
  * 话题选择后的回调
  */
 class TopicSelectedCallback(
         private val activity: CommunityEditorActivity
-): ValueCallback2<TopicDto> {
+): Function1<TopicDto> {
     override fun invoke(topic: TopicDto) {
         // A null adapter counts as zero items, so the selected-widget row is hidden.
         if (activity.selectedAdapter?.dataCount ?: 0 == 0) {

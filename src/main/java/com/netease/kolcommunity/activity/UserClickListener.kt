@@ -7,7 +7,7 @@ class UserClickListener(private val activity: CommunityPostDetailActivity) : (Lo
     override fun invoke(it: Long) {
         // Source type 2 opens no profile; any other value, including a null post, navigates.
         if (activity.postItem?.sourceType != 2) {
-            PersonalNavigation.Launcher.navigateToUser(AppHandlerHolder.appHandler, activity, it)
+            AppHandlerHolder.appHandler.start(activity, it)
         }
 
     }

@@ -1,14 +1,13 @@
 package com.netease.kolcommunity.activity
 
 import com.netease.kolcommunity.bean.EditorVoteBean
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 /**
  * 投票选择后的回调
  */
 class VoteSelectedCallback(
         private val activity: CommunityEditorActivity
-): ValueCallback2<EditorVoteBean> {
+): Function1<EditorVoteBean> {
     /**
      * Passes the chosen vote straight to the activity; nothing else happens here.
      */

@@ -31,11 +31,11 @@ import com.netease.kolcommunity.bean.CommunityPostDetailUIBean
 import com.netease.kolcommunity.bean.PDVoteUIBean
 import com.netease.kolcommunity.bean.PkVoteDto
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.bumptech.glide.request.RequestOptions
 import com.netease.ntunisdk.ngplugin.common.BottomItemBinding
 import com.netease.ntunisdk.ngplugin.common.CardItemBinding
-import com.netease.ntunisdk.ngplugin.common.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.netease.ntunisdk.ngplugin.common.DualImageBinding
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.FrameMessageBinding
@@ -49,13 +49,13 @@ import com.netease.ntunisdk.ngplugin.common.LottieLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.PkVoteBinder
 import com.netease.ntunisdk.ngplugin.common.PkVoteItemBinding
 import com.netease.ntunisdk.ngplugin.common.ReplyItemBinding
-import com.netease.ntunisdk.ngplugin.common.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.netease.ntunisdk.ngplugin.common.ScaleTransform
 import com.netease.ntunisdk.ngplugin.common.SmallImageItemBinding
 import com.netease.ntunisdk.ngplugin.common.TextItemBinding2
 import com.netease.ntunisdk.ngplugin.common.TopicClickSpan
 import com.netease.ntunisdk.ngplugin.common.VoteAdapter
-import com.netease.ntunisdk.ngplugin.common.formatDateIfTimestamp
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 
 /**
  * 帖子详情列表
@@ -89,33 +89,33 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
      * onCreateViewHolder. Any other value, including 103, falls through to the plain text layout.
      */
     override fun getItemViewType(position: Int): Int =
-        dataList[position].type
+        items[position].type
 
     /**
      * Holders not matched in this when are left as created.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val item = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val item = items[position]
         when (holder) {
             is TitleViewHolder -> {
                 // A row whose bean is missing is left unbound.
                 val titleBean = item.titleBean ?: return
                 holder.binding.run {
-                    tvTitle.text = titleBean.title
+                    subtitle.text = titleBean.title
                     // The fire icon shows only when markType is 1. Every other value, including
                     // null, hides it.
-                    ivFireIcon.isVisible = titleBean.markType == 1
+                    icon.isVisible = titleBean.markType == 1
                     // A null or empty publish time hides the date row instead of showing blank
                     // text.
                     if (titleBean.publishTime.isNullOrEmpty()) {
-                        tvCreateDate.isGone = true
+                        title.isGone = true
                     } else {
-                        tvCreateDate.isVisible = true
-                        tvCreateDate.text = titleBean.publishTime.formatDateIfTimestamp()
+                        title.isVisible = true
+                        title.text = SourceBuffers.formatDateIfTimestamp(titleBean.publishTime)
                     }
 
                     // Tapping the title calls the same retry callback as the collapse row.
-                    tvTitle.setOnClickListener {
+                    subtitle.setOnClickListener {
                         onRetryClick?.invoke()
                     }
                 }
@@ -125,13 +125,13 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                 val answerer = item.answerer ?: return
                 holder.binding.run {
                     ImageLoader.loadDefaultPortrait(iconView, answerer.userIcon.orEmpty())
-                    titleView.text = answerer.publishTime.formatDateIfTimestamp()
-                    nameView.text = answerer.nickName
+                    titleView.text = SourceBuffers.formatDateIfTimestamp(answerer.publishTime)
+                    timeView.text = answerer.nickName
 
                     iconView.setOnClickListener {
                         onUrlClick?.invoke(answerer.userIgg)
                     }
-                    nameView.setOnClickListener {
+                    timeView.setOnClickListener {
                         onUrlClick?.invoke(answerer.userIgg)
                     }
                 }
@@ -168,7 +168,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                         }
                         // The like click listener is only attached while the like button is shown.
                         footerContainer.setOnClickListener {
-                            onPostIdClick?.invoke(answerAndLike.parentPostId)
+                            onPostIdClick?.invoke(answerAndLike.postId)
                         }
                     }
 
@@ -183,12 +183,12 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
             is TopicViewHolder -> {
                 val topic = item.topic ?: return
                 holder.binding.run {
-                    tvTopic.text = topic.title
-                    tvTopic.setOnClickListener {
+                    textView.text = topic.title
+                    textView.setOnClickListener {
                         onTopicClick?.invoke(topic.title, topic.topicId)
                     }
 
-                    rootView.setOnClickListener {
+                    root.setOnClickListener {
                         onExpandChanged?.invoke(true)
                     }
                 }
@@ -309,21 +309,21 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                 // 1920x1080 gives 1.7777778, which matches. The fallback size 984x553 gives about
                 // 1.7794, which does not match, so it is drawn without rounding.
                 val options = if (ratio != 16.0F / 9.0F) {
-                    BitmapRequestOptions()
-                        .transformNoAnimate(ScaleTransform(), true)
-                        .let { it as BitmapRequestOptions }
+                    RequestOptions()
+                        .transform(ScaleTransform())
+                        .let { it as RequestOptions }
                 } else {
-                    BitmapRequestOptions()
+                    RequestOptions()
                         .transform(
                             ScaleTransform(),
                             RoundedCorners(12f.dpToPx().toInt())
-                        ).let { it as BitmapRequestOptions }
+                        ).let { it as RequestOptions }
                 }
 
                 holder.binding.run {
                     Glide.with(secondImage.context)
                         .load(withWebpQuality(coverWidth, video.coverUrl.orEmpty()))
-                        .applyOptions(options)
+                        .apply(options)
                         .placeholder(R.mipmap.bg_community_placeholder)
                         .listener(VideoCoverLoadListener(holder, coverWidth, this@CommunityPostDetailAdapter, ratio))
                         .into(secondImage)
@@ -337,7 +337,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
             is VoteViewHolder -> {
                 val data = item.vote ?: return
                 holder.binding.run {
-                    tvTitleHint.text = data.pkVoteTitle.orEmpty()
+                    XXXXMemberBtn.text = data.pkVoteTitle.orEmpty()
                     // A new VoteAdapter is built on every bind. Voting is enabled only when
                     // hasVoted is 1.
                     val adapter = VoteAdapter().apply {
@@ -347,16 +347,16 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                             onPkVoteSelected?.invoke(position, singleBean, data)
                         }
                     }
-                    recyclerView.layoutManager =
+                    XXXXBtnRecycler.layoutManager =
                         LinearLayoutManager(rootView.context)
-                    recyclerView.adapter = adapter
+                    XXXXBtnRecycler.adapter = adapter
 
                     // A null or empty option list hides the list rather than showing an empty one.
                     if (!data.pkVoteDtoList.isNullOrEmpty()) {
-                        recyclerView.isVisible = true
+                        XXXXBtnRecycler.isVisible = true
                         adapter.replaceItems(data.pkVoteDtoList)
                     } else {
-                        recyclerView.isVisible = false
+                        XXXXBtnRecycler.isVisible = false
                     }
                 }
             }
@@ -437,7 +437,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
      * NullPointerException naming the resource. The casts of the root view also require each
      * layout's root to be of the given type.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return when (viewType) {
             110 -> {
                 val view = LayoutInflater.from(parent.context)
@@ -516,7 +516,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                 val ivImage = ViewBindings.findChildViewById<ImageView>(view, R.id.ivImage)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivImage))
                 val frame = view as FrameLayout
-                ImageViewHolder(ImageItemBinding(frame, ivImage, frame))
+                ImageViewHolder(SmallImageItemBinding(frame, ivImage, frame))
             }
 
             102 -> {
@@ -636,15 +636,15 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
             it.layoutParams = layoutParams
         }
 
-        val options = BitmapRequestOptions()
+        val options = RequestOptions()
             .transform(
                 CenterCrop(),
                 RoundedCorners(12f.dpToPx().toInt())
-            ).let { it as BitmapRequestOptions }
+            ).let { it as RequestOptions }
 
         Glide.with(ivImage.context)
             .load(withWebpQuality(width, image))
-            .applyOptions(options)
+            .apply(options)
             .placeholder(R.mipmap.bg_community_placeholder)
             .error(R.mipmap.bg_community_placeholder)
             .listener(ImageHeightListener(ivImage, width))
@@ -660,30 +660,30 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
      * Each holder only carries its typed binding, so onBindViewHolder can reach the views after
      * the `is` check.
      */
-    class AnswerAndLikeViewHolder(val binding: LottieLayoutBinding) : BaseViewHolder(binding)
+    class AnswerAndLikeViewHolder(val binding: LottieLayoutBinding) : BaseVH(binding)
 
-    class CollapseViewHolder(val binding: FrameMessageBinding) : BaseViewHolder(binding)
+    class CollapseViewHolder(val binding: FrameMessageBinding) : BaseVH(binding)
 
-    class TitleViewHolder(val binding: CardItemBinding) : BaseViewHolder(binding)
+    class TitleViewHolder(val binding: CardItemBinding) : BaseVH(binding)
 
-    class AnswererViewHolder(val binding: ReplyItemBinding) : BaseViewHolder(binding)
+    class AnswererViewHolder(val binding: ReplyItemBinding) : BaseVH(binding)
 
-    class TopicViewHolder(val binding: TextItemBinding2) : BaseViewHolder(binding)
+    class TopicViewHolder(val binding: TextItemBinding2) : BaseVH(binding)
 
-    class TextViewHolder(val binding: FrameTextItemBinding) : BaseViewHolder(binding)
+    class TextViewHolder(val binding: FrameTextItemBinding) : BaseVH(binding)
 
-    class BottomViewHolder(val binding: BottomItemBinding) : BaseViewHolder(binding)
+    class BottomViewHolder(val binding: BottomItemBinding) : BaseVH(binding)
 
-    class SmallImageViewHolder(val binding: SmallImageItemBinding) : BaseViewHolder(binding)
+    class SmallImageViewHolder(val binding: SmallImageItemBinding) : BaseVH(binding)
 
-    class ImageViewHolder(val binding: ImageItemBinding) : BaseViewHolder(binding)
+    class ImageViewHolder(val binding: SmallImageItemBinding) : BaseVH(binding)
 
-    class VideoViewHolder(val binding: DualImageBinding) : BaseViewHolder(binding)
+    class VideoViewHolder(val binding: DualImageBinding) : BaseVH(binding)
 
-    class VoteViewHolder(val binding: LinearLayoutBinding2) : BaseViewHolder(binding)
+    class VoteViewHolder(val binding: LinearLayoutBinding2) : BaseVH(binding)
 
-    class PkVoteViewHolder(val binding: PkVoteItemBinding) : BaseViewHolder(binding)
+    class PkVoteViewHolder(val binding: PkVoteItemBinding) : BaseVH(binding)
 
-    class ExpandTextViewHolder(val binding: LinearImageTextBinding) : BaseViewHolder(binding)
+    class ExpandTextViewHolder(val binding: LinearImageTextBinding) : BaseVH(binding)
 
 }

@@ -3,10 +3,10 @@ package com.netease.kolcommunity.adapter
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.ImageLoadListener
-import com.netease.ntunisdk.ngplugin.common.ImageTarget
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 /**
  * About 1.778; ratios above it are treated as wide, below it as tall.
@@ -14,17 +14,18 @@ import com.netease.ntunisdk.ngplugin.common.ImageTarget
 private const val ASPECT_RATIO = 16f / 9f
 
 internal class CommunityPostImageListener(
-    val holder: BaseViewHolder,
+    val holder: BaseVH,
     val width: Int,
     val adapter: CommunityPostDetailAdapter,
     val aspectRatio: Float
-) : ImageLoadListener<Drawable> {
+) : RequestListener<Drawable> {
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
-        target: ImageTarget<Drawable>?,
-        dataSource: DataSource
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         // holder must be a VideoViewHolder, or this cast throws.
         val videoViewHolder = (holder as CommunityPostDetailAdapter.VideoViewHolder)
@@ -57,7 +58,9 @@ internal class CommunityPostImageListener(
 
     override fun onLoadFailed(
         e: GlideException?,
-        target: ImageTarget<Drawable>
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
     ): Boolean {
         val videoViewHolder = (holder as CommunityPostDetailAdapter.VideoViewHolder)
         val layoutParams = videoViewHolder.binding.secondImage.layoutParams

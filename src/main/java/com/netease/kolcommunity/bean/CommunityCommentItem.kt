@@ -1,7 +1,7 @@
 package com.netease.kolcommunity.bean
 
 import com.netease.kolcommunity.R
-import com.netease.ntunisdk.ngplugin.common.PharosLog
+import com.netease.ntunisdk.ngplugin.common.ContextHolder
 
 /**
  * Sealed, so a `when` expression over these items must cover EmptyTip, Level1, Level2, GapLine,
@@ -132,11 +132,11 @@ sealed interface CommunityCommentItem {
         override val id: Long = 0
         override val topicId: Long? = null
         /**
-         * Looked up from PharosLog.mAppContext on every read, so the label follows the current
+         * Looked up from ContextHolder.appContext on every read, so the label follows the current
          * state without rebuilding the item.
          */
         override val content: String
-            get() = PharosLog.mAppContext.run {
+            get() = ContextHolder.appContext.run {
                 when (state) {
                     State.IDLE -> getString(R.string.str_load_more)
                     State.LOADING -> getString(R.string.str_loading)
@@ -169,7 +169,7 @@ sealed interface CommunityCommentItem {
         override val id: Long = 0
         override val topicId: Long? = null
         override val content: String
-            get() = PharosLog.mAppContext.run {
+            get() = ContextHolder.appContext.run {
                 // The count is passed as text, so a hidedItemCount of 3 fills the placeholder with
                 // "3"; a changed count shows on the next read.
                 getString(R.string.str_expand_comment_hint, hidedItemCount.toString())

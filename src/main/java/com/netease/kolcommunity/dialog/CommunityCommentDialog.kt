@@ -22,15 +22,15 @@ import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding
 import com.netease.kolcommunity.vm.CommunityDetailVM
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.CommentItemClickListener
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.EmojiAdapter
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.EmojiPagerAdapter
-import com.netease.ntunisdk.ngplugin.common.GsonUtil
+import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.MaxInputWatcher
 import com.netease.ntunisdk.ngplugin.common.MinInputWatcher
-import com.netease.ntunisdk.ngplugin.common.PharosLog
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 @StabilityInferred(parameters = 0)
@@ -70,7 +70,7 @@ class CommunityCommentDialog(
             this
         )
         lifecycle.addObserver(filePickHelper)
-        inputMethodManager = PharosLog.mAppContext.getSystemService(
+        inputMethodManager = AppContextProvider.getAppContext().getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager?
     }
@@ -100,7 +100,7 @@ class CommunityCommentDialog(
                 // created. An empty list writes nothing, so the earlier saved value stays.
                 SettingsStore.putString(
                     key = "recently_used_emoji",
-                    value = GsonUtil.getGson().toJson(emojis)
+                    value = GsonHolder.gson.toJson(emojis)
                 )
             }
         }
@@ -136,20 +136,18 @@ class CommunityCommentDialog(
 
         // 选择图片
         binding.ivPhoto.setOnClickListener {
-            filePickHelper.pickMedia(false)
+            filePickHelper.pickSingleImage()
         }
 
         // 发布
         binding.ivSubmit.setOnClickListener {
             // sourceType and postId must be non-null by the time submit is tapped, or the !!
             // throws.
-            viewModel.savePostComment(
-                sourceType!!,
+            viewModel.submitComment(
                 postId!!,
-                replyId,
                 getFocusEditText().text.toString(),
-                "",
-                replyUserId = userId
+                replyId,
+                ""
             )
         }
 
@@ -195,7 +193,7 @@ class CommunityCommentDialog(
         val recentEmoji = SettingsStore.getString("recently_used_emoji", "")
         // The recent row stays hidden when nothing was saved or the saved list is empty.
         if (!recentEmoji.isNullOrEmpty()) {
-            val emojis = GsonUtil.fromJsonList(Int::class.java, recentEmoji)
+            val emojis = GsonHolder.fromJsonList(Int::class.java, recentEmoji)
             if (emojis.isNotEmpty()) {
                 binding.rvUsedEmoji.visibility = View.VISIBLE
                 usedEmojiAdapter.appendItems(emojis)
@@ -203,7 +201,7 @@ class CommunityCommentDialog(
         }
 
         viewModel.lastPostId.observe(viewLifecycleOwner) {
-            CommonUtils2.showToastWithIcon(getString(R.string.save_comment_success), Toast.LENGTH_SHORT)
+            SourceBuffers.showToastWithIcon(getString(R.string.save_comment_success), Toast.LENGTH_SHORT)
             onSuccess?.invoke(it)
             // Allows state loss, since the result may arrive after the fragment's state is saved.
             dismissAllowingStateLoss()

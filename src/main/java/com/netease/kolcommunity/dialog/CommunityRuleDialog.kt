@@ -77,7 +77,7 @@ class CommunityRuleDialog(
         // destroyed.
         viewModelLazy.value.communityRule.observe(viewLifecycleOwner) {
             if (!it.list.isNullOrEmpty()) {
-                val oneLevel = it.list!![0]
+                val oneLevel = it.list!![0]!!
                 mBinding.tvTitle.text = oneLevel.title
 
                 if (!oneLevel.contentConfigDtoList.isNullOrEmpty()) {

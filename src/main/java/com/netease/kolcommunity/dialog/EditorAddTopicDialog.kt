@@ -18,10 +18,10 @@ import com.netease.ntunisdk.ngplugin.common.TopicSearchWatcher
 
 internal class EditorAddTopicDialog(private val onTopicSelected: (TopicDto) -> Unit) :
     BaseBottomSheetFragment() {
-    private val viewModel: CommunityEditorVM by viewModels()
-    private val topicRequest = RequestTopicListBean(null, null, null, 1, 10)
-    private lateinit var mBinding: DialogEditorAddTopicBinding
-    private var topicAdapter:TopicAdapter2?=null
+    val viewModel: CommunityEditorVM by viewModels()
+    val topicRequest = RequestTopicListBean(null, null, null, 1, 10)
+    lateinit var mBinding: DialogEditorAddTopicBinding
+    var topicAdapter:TopicAdapter2?=null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -63,11 +63,11 @@ internal class EditorAddTopicDialog(private val onTopicSelected: (TopicDto) -> U
                         topicAdapter?.clear()
                     } else {
                         mBinding.tvEmpty.visibility = View.GONE
-                        topicAdapter?.setItems(it.list)
+                        topicAdapter?.setItems(it.list!!)
                     }
                 } else {
                     if (!it.list.isNullOrEmpty()){
-                        topicAdapter?.appendItems(it.list)
+                        topicAdapter?.appendItems(it.list!!)
                     }
                 }
                 // Last page reached: no more load-more

@@ -38,7 +38,7 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
      * Layout views are bound by hand into this binding and checked in order, so a missing id fails
      * at inflation rather than at first use.
      */
-    private lateinit var mBinding: ContentSearchBinding
+    lateinit var mBinding: ContentSearchBinding
 
     private lateinit var viewModel: CommunityEditorVM
     private var adapter: VoteOptionAdapter? = null
@@ -88,22 +88,22 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
         super.onViewCreated(view, savedInstanceState)
         val act = requireActivity()
         viewModel = ViewModelProvider(act).get(CommunityEditorVM::class.java)
-        mBinding.searchIcon.setOnClickListener { cancel() }
-        mBinding.titleText.setOnClickListener {
+        mBinding.searchInputSearchIcon.setOnClickListener { dismiss() }
+        mBinding.searchInputhotKeywordList.setOnClickListener {
             // Submits only while updateSubmitState last judged the input valid.
             if (it.isEnabled) {
                 //send
                 if (this.type == 101) {
                     // Only type 101 passes its type along with the title and options.
-                    viewModel.updateVoteInfo(mBinding.searchInput.text.toString(),
+                    viewModel.updateVoteInfo(mBinding.emptyText.text.toString(),
                         type,
                         adapter!!.items as ArrayList<PkVoteDto>)
                 } else {
-                    viewModel.updateVoteInfo(mBinding.searchInput.text.toString(),
+                    viewModel.updateVoteInfo(mBinding.emptyText.text.toString(),
                         adapter!!.items as ArrayList<PkVoteDto>)
                 }
 
-                cancel()
+                dismiss()
             }
         }
 
@@ -112,8 +112,8 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
         } else {
             getString(R.string.str_editor_vote_title_hint)
         }
-        mBinding.searchInput.hint = hintStr
-        mBinding.searchInput.addTextChangedListener(CommentTextWatcher(this))
+        mBinding.emptyText.hint = hintStr
+        mBinding.emptyText.addTextChangedListener(CommentTextWatcher(this))
         // Every option edit rechecks submit state. Deletion is ignored for type 101, so its
         // options stay fixed.
         adapter = VoteOptionAdapter(
@@ -125,11 +125,11 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
                     //delete item
                     adapter!!.removeItem(adapter!!.items.indexOf(item))
                     // A removal leaves room for another option, so the add button is shown again.
-                    mBinding.flAddOption.isVisible = true
+                    mBinding.container.isVisible = true
                 }
             })
-        mBinding.resultList.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.resultList.adapter = adapter
+        mBinding.searchInputhotKeywordBadge.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.searchInputhotKeywordBadge.adapter = adapter
 
         // Type 101 starts with two options tagged 1 and 2; other types start with three blank
         // options.
@@ -140,24 +140,24 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
                 PkVoteDto(1))
         adapter?.appendItems(defaultItems)
         // Only type 102 can add options.
-        mBinding.flAddOption.isVisible = type == 102
-        mBinding.flAddOption.setOnClickListener {
+        mBinding.container.isVisible = type == 102
+        mBinding.container.setOnClickListener {
                 //add item
                 adapter?.appendItem(PkVoteDto(1))
                 // Options are capped at 5: the 3 defaults plus two adds reach 5 and hide the
                 // button.
                 if (adapter!!.itemCount >= 5) {
                     //hide
-                    mBinding.flAddOption.isVisible = false
+                    mBinding.container.isVisible = false
                 }
         }
 
         // When editing an existing vote, its saved title and options replace the defaults, and the
         // add button follows the same 5-option cap.
         voteBean?.also { voteItem ->
-            mBinding.searchInput.setText(voteItem.voteTitle)
+            mBinding.emptyText.setText(voteItem.voteTitle)
             adapter?.setItems(voteItem.options)
-            mBinding.flAddOption.isVisible =
+            mBinding.container.isVisible =
                 voteItem.options.size < 5 && type == 102
             updateSubmitState()
         }
@@ -171,7 +171,7 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
     fun updateSubmitState() {
         //min max check
         var enable =
-            (mBinding.searchInput.text.toString().length <= 15)
+            (mBinding.emptyText.text.toString().length <= 15)
         // title max 15; option max 8 for pk, 15 otherwise
         val optionSize =
             if (type == 101) 8 else 15
@@ -189,12 +189,12 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
                 }
             }
         }
-        mBinding.titleText.isEnabled = enable
+        mBinding.searchInputhotKeywordList.isEnabled = enable
         val color = if (enable) {
             ContextCompat.getColor(requireContext(), R.color.color_FF4D51)
         } else {
             ContextCompat.getColor(requireContext(), R.color.color_A6A6A6)
         }
-        mBinding.titleText.setTextColor(color)
+        mBinding.searchInputhotKeywordList.setTextColor(color)
     }
 }

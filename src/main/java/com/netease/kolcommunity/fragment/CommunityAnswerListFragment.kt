@@ -30,7 +30,7 @@ import com.netease.ntunisdk.ngplugin.common.PageLoadBinding
 import com.netease.ntunisdk.ngplugin.common.PostAdapter
 import com.netease.ntunisdk.ngplugin.common.PostDetailMoreActionDialog
 import com.netease.ntunisdk.ngplugin.common.UsageMapper
-import com.netease.ntunisdk.ngplugin.common.isLogin
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 /**
  * 回答列表 Fragment
@@ -106,16 +106,16 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
             onAvatarClick = {
                 if (it.sourceType != 2) {
                     it.userId?.let {
-                        AppHandlerHolder.appHandler.openProfile(requireActivity(), it.toLong())
+                        AppHandlerHolder.appHandler.start(requireActivity(), it.toLong())
                     }
                 }
             }
             onMoreClick = {
                 PostDetailMoreActionDialog(
-                    topicId = it.commentTopicId,
-                    postType = it.postType,
-                    posterUserId = it.userId,
-                    deleteCallback = {
+                    userId = it.commentTopicId,
+                    commentType = it.postType,
+                    authorId = it.userId,
+                    onActionSelected = {
                         ConfirmDialog3(requireContext(),
                             getString(R.string.str_post_detail_delete_question),
                             getString(R.string.str_post_detail_delete_tip),
@@ -143,14 +143,14 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
                         hashMapOf(
                             "post_id" to it.id.toString(),
                             "post_type" to it.postTypeForUsage,
-                            "is_vote" to it.isVote,
-                            "is_picture" to it.isPicture,
-                            "is_topic" to it.isTopic
+                            "is_vote" to it.isVote(),
+                            "is_picture" to it.isPicture(),
+                            "is_topic" to it.isTopic()
                         ))
                 }
                 // 仅在可见且未分离时上报
                 if (isVisible && !isDetached) {
-                    CommunityPostVM.reportPostEvent(
+                    postVM.reportPostEvent(
                         postDetailBean?.pushId,
                         sortType,
                         "2",
@@ -163,7 +163,7 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
                 }
             }
             onLikeClick = {
-                if (isLogin()) {
+                if (SettingsStore.isLoggedIn()) {
                     postVM.praiseAnswerInQuestionDetail(sortType,
                         it.id)
 
@@ -203,7 +203,7 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
                 }
 
                 // Event "0" is reported with the first item of the page that just arrived.
-                CommunityPostVM.reportPostEvent(
+                postVM.reportPostEvent(
                     postDetailBean?.pushId,
                     sortType,
                     "0",
@@ -275,7 +275,7 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
 
                 // 仅在可见且未分离时上报
                 if (isVisible && !isDetached) {
-                    CommunityPostVM.reportPostEvent(
+                    postVM.reportPostEvent(
                         postDetailBean?.pushId,
                         sortType,
                         if(it.isLike == 1) "3" else "4",
@@ -325,7 +325,7 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
                 if (lastVisiblePos != null && lastVisiblePos >= 0 && firstVisiblePos != null && firstVisiblePos >=0) {
                     // If the last stored position is at or beyond dataCount, lastItem is null and
                     // nothing is reported for this call.
-                    val lastItem = if (lastVisiblePos < tempAdapter.dataCount) {
+                    val lastItem = if (lastVisiblePos < tempAdapter.getDataCount()) {
                         tempAdapter.items[lastVisiblePos] as CommunityPostItemBean
                     } else {
                         null
@@ -351,7 +351,7 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
                         for (item in newlyExposedItems) {
                             // 仅在可见且未分离时上报
                             if (isVisible && !isDetached) {
-                                CommunityPostVM.reportPostEvent(
+                                postVM.reportPostEvent(
                                     postDetailBean?.pushId,
                                     sortType,
                                     "1",
@@ -371,9 +371,9 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
                                 val cardMap = hashMapOf(
                                     "post_id" to item.id.toString(),
                                     "post_type" to "4",
-                                    "is_vote" to item.isVote,
-                                    "is_picture" to item.isPicture,
-                                    "is_topic" to item.isTopic
+                                    "is_vote" to item.isVote(),
+                                    "is_picture" to item.isPicture(),
+                                    "is_topic" to item.isTopic()
                                 )
                                 KolUsage.trackClickView(
                                     "卡片曝光",

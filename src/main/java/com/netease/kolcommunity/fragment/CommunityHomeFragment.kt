@@ -29,12 +29,12 @@ import com.netease.kolcommunity.vm.CommunityDetailVM
 import com.netease.kolcommunity.vm.CommunityHomeVM
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.ActionEventBus
-import com.netease.ntunisdk.ngplugin.common.AppBaseInfo
-import com.netease.ntunisdk.ngplugin.common.BannerSnapHelper
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
+import com.netease.ntunisdk.ngplugin.common.GravitySnapHelper
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
-import com.netease.ntunisdk.ngplugin.common.ClickHandler
-import com.netease.ntunisdk.ngplugin.common.CommunityBannerAdapter
+import com.netease.ntunisdk.ngplugin.common.ClickHandler5
+import com.netease.ntunisdk.ngplugin.common.BannerAdapter2
 import com.netease.ntunisdk.ngplugin.common.CommunityHomeOffsetListener
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
@@ -45,9 +45,9 @@ import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
 import com.netease.ntunisdk.ngplugin.common.NavClickListener
 import com.netease.ntunisdk.ngplugin.common.OnClickHandler
-import com.netease.ntunisdk.ngplugin.common.TabItem
-import com.netease.kolcommunity.fragment.TabSelectListener
-import com.netease.ntunisdk.ngplugin.common.ViewTintUtil
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
 import com.netease.ntunisdk.ngplugin.common.FragmentBinding
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils
 
@@ -55,22 +55,22 @@ class CommunityHomeFragment : BaseUsageFragment() {
     override fun getUsageInfo(): KolPageVisitBean? = KolPageVisitBean("社区", "community", null)
     private val homeViewModel by viewModels<CommunityHomeVM>()
     private val detailViewModel by viewModels<CommunityDetailVM>()
-    private lateinit var binding: FragmentBinding
+    lateinit var binding: FragmentBinding
     private var popupWindow: PopupWindow? = null
-    private val postFragments = arrayListOf<CommunityPostListFragment>()
-    private var bannerAdapter: CommunityBannerAdapter? = null
+    val postFragments = arrayListOf<CommunityPostListFragment>()
+    private var bannerAdapter: BannerAdapter2? = null
     private var bannerHelper: ExposureTracker? = null
 
     private val firstLoadCode = 100
     private val secondLoadCode = 101
     private var pendingLoadCode = firstLoadCode
 
-    private val tabEntries = arrayListOf<TabItem>(
+    private val tabEntries = arrayListOf<CustomTabEntity>(
         RecommendTab(),
         FreshTab()
     )
 
-    private val tabSelectListener = object : TabSelectListener {
+    private val tabSelectListener = object : OnTabSelectListener {
         override fun onTabSelect(position: Int) {
             binding.viewPager.currentItem = position
         }
@@ -80,25 +80,25 @@ class CommunityHomeFragment : BaseUsageFragment() {
         }
     }
 
-    class RecommendTab : TabItem {
+    class RecommendTab : CustomTabEntity {
         /**
          * Read from the app context on each access, not cached.
          */
-        override val title: String
-            get() = AppBaseInfo.getAppContext().getString(R.string.str_community_recommend)
-        override val iconRes: Int
-            get() = R.mipmap.ic_home_tab_alpha
-        override val altIconRes: Int
-            get() = R.mipmap.ic_home_tab_indicator
+        override fun getTabTitle(): String =
+            AppContextProvider.getAppContext().getString(R.string.str_community_recommend)
+        override fun getTabUnselectedIcon(): Int =
+            R.mipmap.ic_home_tab_alpha
+        override fun getTabSelectedIcon(): Int =
+            R.mipmap.ic_home_tab_indicator
     }
 
-    class FreshTab : TabItem {
-        override val title: String
-            get() = AppBaseInfo.getAppContext().getString(R.string.str_community_fresh)
-        override val iconRes: Int
-            get() = R.mipmap.ic_home_tab_alpha
-        override val altIconRes: Int
-            get() = R.mipmap.ic_home_tab_indicator
+    class FreshTab : CustomTabEntity {
+        override fun getTabTitle(): String =
+            AppContextProvider.getAppContext().getString(R.string.str_community_fresh)
+        override fun getTabUnselectedIcon(): Int =
+            R.mipmap.ic_home_tab_alpha
+        override fun getTabSelectedIcon(): Int =
+            R.mipmap.ic_home_tab_indicator
     }
 
     companion object {
@@ -229,7 +229,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
         bannerHelper?.attachScrollListener()
 
         // Not null here, because bannerHelper was assigned two lines above.
-        bannerAdapter = CommunityBannerAdapter(bannerHelper!!)
+        bannerAdapter = BannerAdapter2(bannerHelper!!)
 
         bannerHelper?.onExposure = {
             val models = arrayListOf<BannerItemBean>()
@@ -237,7 +237,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
                 bannerAdapter?.run {
                     // Positions at or beyond dataCount are skipped, so an exposure reported after
                     // the list shrank cannot index past the items.
-                    if (item.position < dataCount) {
+                    if (item.position < getDataCount()) {
                         val banner = items.get(item.position) as BannerItemBean
                         // The position is stored on the bean so that the tracking call below can
                         // report it as the index.
@@ -263,7 +263,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
             val models = arrayListOf<BannerItemBean>()
             for (item in it) {
                 bannerAdapter?.run {
-                    if (item.position < dataCount) {
+                    if (item.position < getDataCount()) {
                         val banner = items.get(item.position) as BannerItemBean
                         models.add(banner)
                     }
@@ -277,7 +277,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
         binding.rvBanner.adapter = bannerAdapter
         binding.rvBanner.addItemDecoration(HorizontalSpacingDecoration())
 
-        BannerSnapHelper().attachToRecyclerView(binding.rvBanner)
+        GravitySnapHelper().attachToRecyclerView(binding.rvBanner)
 
         bannerAdapter?.onItemClick = { model, index ->
             val url = model.appJumpUrl
@@ -300,13 +300,12 @@ class CommunityHomeFragment : BaseUsageFragment() {
         binding.topRefresh.setRefreshActions({
             // The refresh indicator is scheduled first, and then banners and both lists are
             // reloaded.
-            binding.topRefresh.refreshWithDelay(1000, true, false)
+            binding.topRefresh.finishRefresh(1000, true, false)
             refreshAllPosts()
         }, null)
         binding.topRefresh.setLoadingVisible(false)
-        binding.ivExpandSearch.setOnClickListener(ClickHandler(this, 26))
-        ViewTintUtil.setShapeDrawable(
-            binding.tvMsgNum,
+        binding.ivExpandSearch.setOnClickListener(ClickHandler5(this, 26))
+        binding.tvMsgNum.setShapeDrawable(
             null,
             resources.getColor(R.color.color_F23A3A, null),
             50,
@@ -389,9 +388,9 @@ class CommunityHomeFragment : BaseUsageFragment() {
             // gets the edit report.
             if (bean.postType == 2) {
                 ActionEventBus.loadMoreEvent.value = ActionEvent(true)
-                detailViewModel.reportAskPostInteract(bean)
+                CommunityDetailVM.reportAskPostInteract(bean)
             } else {
-                detailViewModel.reportPostEdit(bean)
+                CommunityDetailVM.reportPostEdit(bean)
             }
         }
 

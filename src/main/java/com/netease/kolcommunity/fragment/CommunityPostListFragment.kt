@@ -32,13 +32,12 @@ import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.FrameListBinding
-import com.netease.ntunisdk.ngplugin.common.IdConverter
 import com.netease.ntunisdk.ngplugin.common.Logger3
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.PostActionObserver
 import com.netease.ntunisdk.ngplugin.common.PostDetailMoreActionDialog
 import com.netease.ntunisdk.ngplugin.common.PostItemDecoration
-import com.netease.ntunisdk.ngplugin.common.PraiseState
+import com.netease.ntunisdk.ngplugin.common.CommunityPostListOnlyUpdatePraise
 import com.netease.ntunisdk.ngplugin.common.UsageMapper
 
 /**
@@ -49,7 +48,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
 
     private lateinit var binding: FrameListBinding
 
-    private var adapter: CommunityPostListAdapter? = null
+    var adapter: CommunityPostListAdapter? = null
 
     private var fragmentType = 0
     private var sourceFrom = 1
@@ -97,16 +96,16 @@ class CommunityPostListFragment : BaseUsageFragment() {
             if (adapter != null) {
                 val list = mutableListOf<CommunityPostItemBean>()
                 it.forEach { item ->
-                    if (item.position < adapter!!.dataCount) {
+                    if (item.position < adapter!!.getDataCount()) {
                         list.add(adapter!!.items[item.position])
                     }
                 }
                 list.forEach { bean ->
                     val postId = bean.id.toString()
                     val postType = bean.postTypeForUsage
-                    val isVote = bean.isVote
-                    val isPicture = bean.isPicture
-                    val isTopic = bean.isTopic
+                    val isVote = bean.isVote()
+                    val isPicture = bean.isPicture()
+                    val isTopic = bean.isTopic()
                     val params = hashMapOf(
                         "post_id" to postId,
                         "post_type" to postType,
@@ -133,7 +132,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
             if (adapter != null) {
                 val list = mutableListOf<CommunityPostItemBean>()
                 it.forEach { item ->
-                    if (item.position < adapter!!.dataCount) {
+                    if (item.position < adapter!!.getDataCount()) {
                         list.add(adapter!!.items[item.position])
                     }
                 }
@@ -152,10 +151,10 @@ class CommunityPostListFragment : BaseUsageFragment() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(PostItemDecoration())
         adapter?.onPkVoteClickListener = { position, vote, _ ->
-            if (NetworkUtils2.isLoggedIn()) {
+            if (SettingsStore.isLoggedIn()) {
                 postViewModel.pkOrVote(
                     PkOrVoteRequestBean(
-                        IdConverter.convert(vote.id ?: 0L), vote.type ?: 0
+                        listOf(vote.id ?: 0L), vote.type ?: 0
                     )
                 ) {
                     // Counts change locally only on result 1. A null count stays null after plus.
@@ -164,7 +163,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
 
                         bean.pkVoteJoinNum = bean.pkVoteJoinNum?.plus(1)
                         bean.hasVoted = 1
-                        vote.myVote = 1
+                        vote.isMyVote = 1
                         bean.showPkAnimation = true
                         vote.userNum = vote.userNum?.plus(1)
 
@@ -178,9 +177,9 @@ class CommunityPostListFragment : BaseUsageFragment() {
                     val params = HashMap<String, String>()
                     params["post_id"] = it.id.toString()
                     params["post_type"] = it.postTypeForUsage
-                    params["is_vote"] = it.isVote
-                    params["is_picture"] = it.isPicture
-                    params["is_topic"] = it.isTopic
+                    params["is_vote"] = it.isVote()
+                    params["is_picture"] = it.isPicture()
+                    params["is_topic"] = it.isTopic()
                     params["work"] = vote.content ?: ""
                     KolUsage.trackButtonClick(lid, attr, "community", params)
                 }
@@ -219,9 +218,9 @@ class CommunityPostListFragment : BaseUsageFragment() {
             val params = HashMap<String, String>().apply {
                 put("post_id", bean.id.toString())
                 put("post_type", bean.postTypeForUsage)
-                put("is_vote", bean.isVote)
-                put("is_picture", bean.isPicture)
-                put("is_topic", bean.isTopic)
+                put("is_vote", bean.isVote())
+                put("is_picture", bean.isPicture())
+                put("is_topic", bean.isTopic())
                 if (1 == sourceFrom) {
                     // The string template turns a null keyword into the text "null".
                     put("search_keyword", "$searchKeyword")
@@ -241,7 +240,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
         // PraiseState is passed as a partial-update payload. The event ("4" when now liked, "3"
         // otherwise) is reported in both cases.
         adapter?.onItemLongClickListener = { bean, position ->
-            if (NetworkUtils2.isLoggedIn()) {
+            if (SettingsStore.isLoggedIn()) {
                 postViewModel.likePost(bean.id) {
                     if (it == 1) {
                         if (1 == bean.isLike) {
@@ -254,7 +253,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
                         }
                         adapter?.notifyItemChanged(
                             position,
-                            PraiseState(bean.isLike, bean.likeCount)
+                            CommunityPostListOnlyUpdatePraise(bean.isLike, bean.likeCount)
                         )
                     }
                     postViewModel.reportPostEvent(
@@ -272,7 +271,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
         // Opens the more-actions dialog; confirming delete goes through homeViewModel, so it does
         // nothing when there is no parent fragment.
         adapter?.onCoverClickListener = {
-            if (NetworkUtils2.isLoggedIn()) {
+            if (SettingsStore.isLoggedIn()) {
                 PostDetailMoreActionDialog(
                     it.commentTopicId, it.postType, it.userId
                 ) {
@@ -283,7 +282,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
                         getString(R.string.srt_editor_draft_cancel),
                         getString(R.string.str_post_detail_confirm_delete),
                         null,
-                        deleteCommentConfirm = {
+                        confirmAction = {
                             homeViewModel?.deletePost(it)
                         }
                     ).show()
@@ -301,9 +300,9 @@ class CommunityPostListFragment : BaseUsageFragment() {
             val params=HashMap<String, String>()
             params["post_id"]=bean.id.toString()
             params["post_type"]=bean.postTypeForUsage
-            params["is_vote"]=bean.isVote
-            params["is_picture"]=bean.isPicture
-            params["is_topic"]=bean.isTopic
+            params["is_vote"]=bean.isVote()
+            params["is_picture"]=bean.isPicture()
+            params["is_topic"]=bean.isTopic()
             params["topic_id"]="$topicId"
             KolUsage.trackButtonClick("点击【话题】","topic","community",params)
         }
@@ -330,7 +329,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
                 // just past the last post.
                 binding.recyclerView.post {
                     adapter?.loadingState = CommunityCommentItem.Loading.State.LOADED_ALL
-                    adapter?.notifyItemChanged(adapter!!.dataCount)
+                    adapter?.notifyItemChanged(adapter!!.getDataCount())
                 }
 
             }
@@ -349,17 +348,17 @@ class CommunityPostListFragment : BaseUsageFragment() {
                         // Inside the search activity an empty first page switches to its empty
                         // view and leaves the adapter untouched; elsewhere the adapter is cleared.
                         if(activity is CommunitySearchActivity) {
-                            activity.switchViewState(activity.emptyState)
+                            activity.switchViewState(activity.STATE_EMPTY)
                         } else {
                             adapter?.clear()
                         }
                         postActionEvent(false)
                     } else {
                         adapter?.loadingState = CommunityCommentItem.Loading.State.IDLE
-                        adapter?.setItems(it.list)
+                        adapter?.setItems(it.list!!)
                         val activity = activity
                         if(activity is CommunitySearchActivity) {
-                            activity.switchViewState(activity.resultState)
+                            activity.switchViewState(activity.STATE_RESULT)
                         }
                         postActionEvent(true)
                     }
@@ -367,10 +366,10 @@ class CommunityPostListFragment : BaseUsageFragment() {
                 else -> {
                     if (it.list.isNullOrEmpty()) {
                         adapter?.loadingState = CommunityCommentItem.Loading.State.LOADED_ALL
-                        adapter?.notifyItemChanged(adapter!!.dataCount - 1)
+                        adapter?.notifyItemChanged(adapter!!.getDataCount() - 1)
                     } else {
                         adapter?.loadingState = CommunityCommentItem.Loading.State.IDLE
-                        adapter?.appendItems(it.list)
+                        adapter?.appendItems(it.list!!)
                     }
                 }
             }
@@ -440,7 +439,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
                 }
             }
             if (index >= 0) {
-                it.removeItemAt(index)
+                it.removeItem(index)
             }
         }
     }

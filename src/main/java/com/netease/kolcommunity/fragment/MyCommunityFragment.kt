@@ -18,10 +18,12 @@ import com.netease.ntunisdk.ngplugin.common.ActionEventBus
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.CommunityTabAdapter
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
+import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.PageLoadBinding2
 import com.netease.ntunisdk.ngplugin.common.PostAdapter
-import com.netease.ntunisdk.ngplugin.common.TrackPosition
+import com.netease.ntunisdk.ngplugin.common.PositionViewExposeItem
 import com.netease.kolcommunity.bean.CommunityPostItemBean
+import com.netease.kolcommunity.bean.CommunityTabBean
 
 class MyCommunityFragment : BaseUsageFragment() {
 
@@ -62,7 +64,7 @@ class MyCommunityFragment : BaseUsageFragment() {
         super.onResume()
         // The adapter's item count is compared with 1, and a missing adapter counts as zero, so
         // exposure is rechecked on resume only when the list holds more than one item.
-        if (postAdapter?.dataCount ?: 0 > 1) {
+        if (postAdapter?.getDataCount() ?: 0 > 1) {
             postPaginator?.checkExposure()
         }
     }
@@ -74,10 +76,12 @@ class MyCommunityFragment : BaseUsageFragment() {
         userId = arguments?.getLong("user_id")
         postTypeAdapter = CommunityTabAdapter()
         // Switching tabs restarts paging at page 1 before reloading.
-        postTypeAdapter?.onTabSelected = {
-            selectedTabId = it.dimKey?.toInt()
-            binding.pageRecyclerView.currentPageIndex = 1
-            loadPosts()
+        postTypeAdapter?.onTabSelected = object : GoodWorkCallback<CommunityTabBean, Unit> {
+            override fun invoke(p1: CommunityTabBean) {
+                selectedTabId = p1.dimKey?.toInt()
+                binding.pageRecyclerView.currentPageIndex = 1
+                loadPosts()
+            }
         }
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.listView.adapter = postTypeAdapter
@@ -114,13 +118,13 @@ class MyCommunityFragment : BaseUsageFragment() {
             loadPosts()
         }
 
-        postPaginator?.onNewExposure = { items: List<TrackPosition> ->
+        postPaginator?.onNewExposure = { items: List<PositionViewExposeItem> ->
             val kolFeedBeans: MutableList<CommunityPostItemBean> = mutableListOf()
             items.forEach {
                 // Exposed positions are checked against the data count before indexing. Only
                 // CommunityPostItemBean entries are reported, so the string placeholder is
                 // skipped.
-                if (postAdapter != null && it.position < postAdapter!!.dataCount) {
+                if (postAdapter != null && it.position < postAdapter!!.getDataCount()) {
                     val dataObj = postAdapter!!.getDatasList()[it.position]
                     if (dataObj is CommunityPostItemBean) {
                         kolFeedBeans.add(dataObj)
@@ -144,7 +148,7 @@ class MyCommunityFragment : BaseUsageFragment() {
             if (firstLoad) {
                 firstLoad = false
                 if (it.isNotEmpty()) {
-                    it[0].selected = true
+                    it[0].isSelected = true
                     selectedTabId = it[0].dimKey?.toInt()
                 }
 
@@ -152,7 +156,7 @@ class MyCommunityFragment : BaseUsageFragment() {
             } else {
                 it.forEach { tab ->
                     if (tab.dimKey != null && tab.dimKey!!.toInt() == (selectedTabId ?: -1)) {
-                        tab.selected = true
+                        tab.isSelected = true
                     }
                 }
                 postTypeAdapter?.setItems(it)

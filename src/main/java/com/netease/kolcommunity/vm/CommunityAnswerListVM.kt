@@ -28,12 +28,12 @@ class CommunityAnswerListVM : BaseViewModel2() {
     fun queryAnswerList(pageIndex: Int, sortType: Int, questionId: Long) {
         viewModelScope.launch {
             // Requests 20 answers per page; failures are dropped silently with no toast.
-            fetchNetRequest(netRequest = {
-                api.getAnswerList(RequestAnswerListBean(questionId, pageIndex, 20, sortType))
-            }, successBlock = { data ->
+            fetchNetRequest(block = {
+                api.queryAnswerList(RequestAnswerListBean(questionId, pageIndex, 20, sortType))
+            }, onSuccess = { data ->
                 // new request success,clear last ids
                 answerIds.clear()
-                queryKey = AppHandlerHolder.appHandler.currentUserId().toString().buildUniqueId()
+                queryKey = buildUniqueId(AppHandlerHolder.appHandler.currentUserId().toString())
                 data.list?.forEach {
                     // Every answer from one response shares a key built fresh for that response.
                     it.pushId = queryKey
@@ -41,8 +41,8 @@ class CommunityAnswerListVM : BaseViewModel2() {
                 }
 
                 this@CommunityAnswerListVM.answerList.value = data
-            }, errorBlock = {
-            }, showErrorToast = false)
+            }, onFail = {
+            }, errShowToast = false)
         }
     }
 

@@ -28,11 +28,11 @@ class CommunityCommentVM : BaseViewModel2() {
         viewModelScope.launch {
             // Prefer the top comment id, then the reply id, else 0
             val commentId = bean.topCommentId ?: bean.replyId ?: 0L
-            fetchNetRequest(request = {
-                api.getSingleComment(SingleCommentRequestBean(commentId, bean.msgId))
-            }, success = {
+            fetchNetRequest(block = {
+                api.queryTopComments(SingleCommentRequestBean(commentId, bean.msgId))
+            }, onSuccess = {
                 commentLiveData.value = it
-            }, failed = {
+            }, onFail = {
                 errorLiveData.value = it
             }, false)
         }

@@ -16,7 +16,7 @@ import com.netease.kolcommunity.bean.CommunityPostItemBean
 import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.DefaultAppHandler
+import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
 import kotlinx.coroutines.launch
 
 /**
@@ -97,12 +97,10 @@ class CommunityDetailVM : BaseViewModel2() {
         // queryPostDetail alone passes resultBlock = true.
         viewModelScope.launch {
             fetchNetRequest(
-                netFlowRequest = likePostRequest(
-                    postId = postId
-                ),
-                successBlock = likePostSuccess(isFromBottom),
-                failureBlock = likePostError(),
-                resultBlock = false
+                block = { LikePostCall(this@CommunityDetailVM, postId)() },
+                onSuccess = { LikePostSuccess(this@CommunityDetailVM, isFromBottom)(it) },
+                onFail = { LikePostFailure(it) },
+                errShowToast = false
             )
         }
     }
@@ -115,12 +113,10 @@ class CommunityDetailVM : BaseViewModel2() {
     ) {
         viewModelScope.launch {
             fetchNetRequest(
-                netFlowRequest = deletePostRequest(
-                    postId = postId
-                ),
-                successBlock = deletePostSuccess(),
-                failureBlock = deletePostError(),
-                resultBlock = false
+                block = { DeletePostCall(this@CommunityDetailVM, postId)() },
+                onSuccess = { DeletePostSuccess(this@CommunityDetailVM)(it) },
+                onFail = { DeletePostFailure(it) },
+                errShowToast = false
             )
         }
     }
@@ -133,12 +129,10 @@ class CommunityDetailVM : BaseViewModel2() {
     ) {
         viewModelScope.launch {
             fetchNetRequest(
-                netFlowRequest = queryPostDetailRequest(
-                    postId = id
-                ),
-                successBlock = queryPostDetailSuccess(),
-                failureBlock = queryPostDetailFailure(),
-                resultBlock = true
+                block = { queryPostDetailRequest(postId = id) },
+                onSuccess = QueryPostDetailSuccess(this@CommunityDetailVM),
+                onFail = QueryPostDetailFailure(this@CommunityDetailVM),
+                errShowToast = true
             )
         }
     }
@@ -154,17 +148,16 @@ class CommunityDetailVM : BaseViewModel2() {
     ) {
         viewModelScope.launch {
             fetchNetRequest(
-                netFlowRequest = querySingleCommentRequest(
-                    commentId = commentId
-                ),
-                successBlock = querySingleCommentSuccess(
+                block = { querySingleCommentRequest(commentId = commentId) },
+                onSuccess = QuerySingleCommentSuccess(
                     isReply = isReply,
+                    vm = this@CommunityDetailVM,
                     commentId = commentId,
                     postDetail = postDetail,
                     replyComment = replyComment
                 ),
-                failureBlock = querySingleCommentError(),
-                resultBlock = false
+                onFail = QuerySingleCommentFailure,
+                errShowToast = false
             )
         }
     }
@@ -174,7 +167,7 @@ class CommunityDetailVM : BaseViewModel2() {
      */
     fun praiseComment(type: Int, commentId: Long?, parentId: Long?) {
         viewModelScope.launch {
-            praiseCommentJob(commentId = commentId, parentCommentId = parentId, type = type)
+            praiseCommentBlock(commentId, parentId, type)
         }
     }
 
@@ -187,9 +180,7 @@ class CommunityDetailVM : BaseViewModel2() {
         parentId: Long?,
         source: String?
     ) {
-        viewModelScope.launch {
-            submitCommentJob(source = source,postId = postId, content = content, parentId = parentId)
-        }
+        submitComment(path = source, topicId = postId, content = content, replyId = parentId)
     }
 
     /**
@@ -226,12 +217,10 @@ class CommunityDetailVM : BaseViewModel2() {
     fun deleteAnswerListItem(postId: Long, answerDetail: CommunityPostItemBean?, questionId: Long) {
         viewModelScope.launch {
             fetchNetRequest(
-                netFlowRequest = deleteAnswerListItemRequest(
-                    detailPostId = postId
-                ),
-                successBlock = deleteAnswerListItemSuccess(questionId, answerDetail),
-                failureBlock = deleteAnswerListItemError(),
-                resultBlock = false
+                block = { DeleteAnswerListItemCall(this@CommunityDetailVM, postId)() },
+                onSuccess = { DeleteAnswerListItemSuccess(this@CommunityDetailVM, questionId, answerDetail)(it) },
+                onFail = { DeleteAnswerListItemFailure(it) },
+                errShowToast = false
             )
         }
     }
@@ -240,7 +229,7 @@ class CommunityDetailVM : BaseViewModel2() {
      * 评论or回复打点
      */
     fun reportCommentEvent(
-        pageName: String?,
+        pageName: String,
         actionType: Int, // 操作，1：点击评论
         detailData: CommunityPostItemBean?, // 整个帖子的详情数据
         detailComment: CommunityCommentItem? // 当前操作的评论/回复
@@ -251,7 +240,7 @@ class CommunityDetailVM : BaseViewModel2() {
         // is only printed and never reaches the caller.
         try {
             val commentIds = GsonHolder.gson.toJson(commentIdGroups)
-            val reporter = (AppHandlerHolder.appHandler as DefaultAppHandler).currentUserId().toString() // 打点人账号id
+            val reporter = (AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString() // 打点人账号id
             val contentSource = when (tabType) {
                 0 -> 0 // 问答
                 2 -> 1 // 动态
@@ -373,30 +362,30 @@ class CommunityDetailVM : BaseViewModel2() {
             }
             // 上传打点
             DoubleCheckPolicyMgr.logClickEvent(
-                operationBean = CommunityRecommendRequestBean(
-                    param = GsonHolder.gson.toJson(CommunityRecommendCommentBean(
-                        reporter = reporter,
-                        contentSource = contentSource,
-                        contentId = contentId,
-                        contentAuthorId = contentAuthorId,
-                        contentLikeNum = contentLikeNum,
-                        rootCommentId = rootCommentId,
-                        rootCommentLikeNum = rootCommentLikeNum,
-                        commentIds = commentIds,
-                        commentId = commentId,
-                        commentType = commentType,
-                        repliedCommentParentId = repliedCommentParentId,
-                        commentLikeNum = commentLikeNum,
-                        behaviorType = behaviorType,
-                        sort = sort,
-                        requestSession = requestSession,
-                        pushId = pushId,
-                        pageName = pageName,
-                        uxTag = uxTag,
-                        uxCampaignId = uxCampaignId,
-                        uxRes = uxRes,
-                        level2Count = level2Count,
-                        totalCommentLikeCount = totalCommentLikeCount
+                bean = CommunityRecommendRequestBean(
+                    d = GsonHolder.gson.toJson(CommunityRecommendCommentBean(
+                        role_id = reporter,
+                        scene_id = contentSource,
+                        post_id = contentId,
+                        rerole_id = contentAuthorId,
+                        like_cnt = contentLikeNum,
+                        post_ask_id = rootCommentId,
+                        like_ask_cnt = rootCommentLikeNum,
+                        comment_list_sort = commentIds,
+                        comment_id = commentId,
+                        comment_type = commentType,
+                        recomment_id = repliedCommentParentId,
+                        like_comment_cnt = commentLikeNum,
+                        browse_type = behaviorType,
+                        page_num = sort,
+                        push_id = requestSession,
+                        repush_id = pushId,
+                        state = pageName,
+                        tag = uxTag,
+                        campaign_id = uxCampaignId,
+                        res = uxRes,
+                        recomment_cnt = level2Count,
+                        total_like_comment_cnt = totalCommentLikeCount
                     ))
                 )
             )
@@ -415,19 +404,19 @@ class CommunityDetailVM : BaseViewModel2() {
             if (detailPost != null) {
                 val tagList = detailPost.topicDtoList?.map { it.title }
                 val operationBean = CommunityRecSubmitAnswerBean(
-                    actionType = "post_ask_interactive",
-                    reporter = "${(AppHandlerHolder.appHandler as DefaultAppHandler).currentUserId()}",
-                    contentId = "${detailPost.parentId}", // parentId=问题id
-                    contentAuthorId = "${detailPost.parentUserId}", // parentUserId=问题作者id
-                    contentLikeNum = detailPost.parentLikeCount ?: 0, // parentLikeCount=问题点赞数
-                    answeredNum = detailPost.answerCount?.minus(1),
-                    answerId = "${detailPost.id}",
-                    tagList = GsonHolder.gson.toJson(tagList),
-                    continueAnswer = "1"
+                    key_name = "post_ask_interactive",
+                    role_id = "${(AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId()}",
+                    post_ask_id = "${detailPost.parentId}", // parentId=问题id
+                    role_ask_id = "${detailPost.parentUserId}", // parentUserId=问题作者id
+                    like_ask_cnt = detailPost.parentLikeCount ?: 0, // parentLikeCount=问题点赞数
+                    answer_ask_cnt = detailPost.answerCount?.minus(1),
+                    post_id = "${detailPost.id}",
+                    post_topics = GsonHolder.gson.toJson(tagList),
+                    state = "1"
                 )
                 DoubleCheckPolicyMgr.logClickEvent(
-                    operationBean = CommunityRecommendRequestBean(
-                        param = GsonHolder.gson.toJson(operationBean)
+                    bean = CommunityRecommendRequestBean(
+                        d = GsonHolder.gson.toJson(operationBean)
                     )
                 )
             }
@@ -450,18 +439,18 @@ class CommunityDetailVM : BaseViewModel2() {
                     else -> { 0 }
                 }
                 val operationBean = CommunityRecSetupPostBean(
-                    actionType = "post_edit",
-                    reporter = "${(AppHandlerHolder.appHandler as DefaultAppHandler).currentUserId()}",
-                    contentId = "${detailPost.id}", // 帖子id
-                    contentTitle = detailPost.title,
-                    tagList = GsonHolder.gson.toJson(tagList),
-                    postType = pkType,
-                    imgNum = 0,
-                    continueAnswer = "1"
+                    key_name = "post_edit",
+                    role_id = "${(AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId()}",
+                    post_id = "${detailPost.id}", // 帖子id
+                    post_title = detailPost.title,
+                    post_topics = GsonHolder.gson.toJson(tagList),
+                    post_type = pkType,
+                    post_select = 0,
+                    state = "1"
                 )
                 DoubleCheckPolicyMgr.logClickEvent(
-                    operationBean = CommunityRecommendRequestBean(
-                        param = GsonHolder.gson.toJson(operationBean)
+                    bean = CommunityRecommendRequestBean(
+                        d = GsonHolder.gson.toJson(operationBean)
                     )
                 )
             }
@@ -474,12 +463,10 @@ class CommunityDetailVM : BaseViewModel2() {
     fun deleteComment(comment: CommunityCommentItem, parentComment: CommunityCommentItem.Level1?, postDetail: CommunityPostItemBean?) {
         viewModelScope.launch {
             fetchNetRequest(
-                netFlowRequest = deleteCommentRequest(
-                    comment = comment
-                ),
-                successBlock = deleteCommentSuccess(comment, parentComment, postDetail),
-                failureBlock = deleteCommentError(),
-                resultBlock = false
+                block = { DeleteCommentCall(this@CommunityDetailVM, comment)() },
+                onSuccess = { DeleteCommentSuccess(this@CommunityDetailVM, comment, parentComment, postDetail)(it) },
+                onFail = { DeleteCommentFailure(it) },
+                errShowToast = false
             )
         }
     }

@@ -13,7 +13,7 @@ import com.netease.kolcommunity.bean.RequestRuleBean
 import com.netease.kolcommunity.bean.RequestTopicListBean
 import com.netease.ntunisdk.ngplugin.common.BaseViewModel2
 import com.netease.ntunisdk.ngplugin.common.UploadCallback
-import com.netease.ntunisdk.ngplugin.common.appHandler
+import com.netease.ntunisdk.ngplugin.common.QrCodeHttpUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flow
@@ -34,12 +34,12 @@ class CommunityEditorVM : BaseViewModel2() {
     fun queryTopicList(requestBean: RequestTopicListBean) {
         viewModelScope.launch {
             fetchNetRequest({
-                api.getTopicList(requestBean)
+                api.queryTopicType(requestBean)
             }, {
                 editorTopics.value = it
             }, {
 
-            })
+            }, false)
 
         }
     }
@@ -70,8 +70,8 @@ class CommunityEditorVM : BaseViewModel2() {
             }.flowOn(Dispatchers.IO)
                 .flatMapConcat {
                     flow {
-                        val tokenResp = api.getUploadToken()
-                        val map = hashMapOf<String, Any>()
+                        val tokenResp = api.uploadToken()
+                        val map = hashMapOf<String, Any?>()
                         map["token"] = tokenResp.data
                         map["filePath"] = it.url
                         map["imageBean"] = it
@@ -83,7 +83,7 @@ class CommunityEditorVM : BaseViewModel2() {
                         val token = it["token"] as String
                         val filePath = it["filePath"] as String
                         // fails fast if the app handler has not been initialised
-                        appHandler
+                        QrCodeHttpUtil.appHandler
                         val resp = LargeFileUploadHelper.uploadFileWithProgressSuspend(
                             token, filePath,
                             object : UploadCallback() {
@@ -146,26 +146,26 @@ class CommunityEditorVM : BaseViewModel2() {
     private fun realUpload(contentBean: PostContentBean) {
         viewModelScope.launch {
             fetchNetRequest({
-                api.publishContent(contentBean)
+                api.savePost(contentBean)
             }, {
                 uploadProgress.value = 100
                 uploadedSize.value = it
             }, {
                 // -2 marks a publish failure, and -1 marks an upload failure.
                 uploadedSize.value = -2L
-            })
+            }, false)
         }
     }
 
     fun queryCommunityRule(configType: Int) {
         viewModelScope.launch {
             fetchNetRequest({
-                api.getCommunityRule(RequestRuleBean(communityType = configType))
+                api.queryGuideConfig(RequestRuleBean(configType = configType))
             }, {
                 communityRule.value = it
             }, {
 
-            })
+            }, false)
         }
     }
 }

@@ -26,11 +26,11 @@ class CommunityHomeVM : BaseViewModel2() {
     fun requestBannerInfo() {
         viewModelScope.launch {
             fetchNetRequest({
-                api.getBannerList(1)
+                api.queryBanner(1)
             }, {
                 // One id per fetch is stamped on every banner and published, so all reports for
                 // this list share the same time value.
-                val currentTime = buildUniqueId(AppHandlerHolder.appHandler.getUserId().toString())
+                val currentTime = buildUniqueId(AppHandlerHolder.appHandler.currentUserId().toString())
                 this@CommunityHomeVM.pushId.value = currentTime
                 // Cleared before refilling so the list sent with action "0" holds only the latest
                 // fetch's ids.
@@ -69,17 +69,17 @@ class CommunityHomeVM : BaseViewModel2() {
         runCatching {
             val listStr = GsonHolder.gson.toJson(bannerIds)
             val time = bannerBean.pushId.toString()
-            val userId = AppHandlerHolder.appHandler.getUserId().toString()
+            val userId = AppHandlerHolder.appHandler.currentUserId().toString()
             val actionId = if (action == "0") "-1" else bannerBean.id.toString()
             val banners = if (action == "0") listStr else "-1"
-            DoubleCheckPolicyMgr.sendRecommendReport(CommunityRecommendRequestBean(GsonHolder.gson.toJson(
+            DoubleCheckPolicyMgr.logClickEvent(CommunityRecommendRequestBean(GsonHolder.gson.toJson(
                 CommunityRecommendBannerBean(
-                    time = time,
-                    action = action,
-                    appHandler = userId,
-                    actionId = actionId,
-                    actionName = bannerBean.title.takeIf { action != "0" } ?: "-1",
-                    banners = banners
+                    push_id = time,
+                    state = action,
+                    role_id = userId,
+                    banner_id = actionId,
+                    banner_title = bannerBean.title.takeIf { action != "0" } ?: "-1",
+                    banner_list = banners
                 )
             )))
         }

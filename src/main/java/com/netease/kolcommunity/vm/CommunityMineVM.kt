@@ -31,22 +31,22 @@ class CommunityMineVM : BaseViewModel2() {
      */
     var page = 1
 
-    private val postIds: ArrayList<Long> = arrayListOf()
+    val postIds: ArrayList<Long> = arrayListOf()
 
     fun queryUserPostList(page: Int, userId: Long, postType: Int?) {
         this.page = page
         viewModelScope.launch {
             fetchNetRequest(block = {
-                api.getUserPostList(
+                api.queryUserPost(
                     UserPostListRequestBean(
                         userId = userId,
                         postType = postType,
-                        current = page
+                        pageIndex = page
                     )
                 )
             }, onSuccess = {
                 val pushId =
-                    (AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString().buildUniqueId()
+                    buildUniqueId((AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString())
                 pushIdLiveData.value = pushId
                 val postList = it.list
                 if (!postList.isNullOrEmpty()) {
@@ -65,7 +65,7 @@ class CommunityMineVM : BaseViewModel2() {
                     // "0", postId, postUserId, postType, likes and comment counts are sent as -1.
                     reportPostEvent(firstPost, pushId, "0")
                 }
-            }, onError = {})
+            }, onFail = {}, errShowToast = false)
         }
     }
 
@@ -151,28 +151,28 @@ class CommunityMineVM : BaseViewModel2() {
                 }
             }
             val data = CommunityRecommendPostBean(
-                userId = currentUserId,
-                postId = postId,
-                postUserId = postUserId,
-                postType = postType,
-                likeNum = likeCount,
-                postIds = postIdsStr,
-                sonId = sonId,
-                sonUserId = sonUserId,
-                sonLikeNum = sonLikeCount,
-                currentPushId = currentPushId,
-                sonPushId = sonPushId,
-                behaviorType = behaviorType,
-                page = page - 1,
-                indexPage = 2,
-                tab = -1,
-                currentPostId = "-1",
-                topicId = -1L,
-                styleTag = styleTag,
-                campaignId = campaignId,
-                contentId = contendId,
-                commentNum = commentCount,
-                sonCommentNum = answerCount,
+                role_id = currentUserId,
+                post_id = postId,
+                rerole_id = postUserId,
+                post_type = postType,
+                like_cnt = likeCount,
+                post_list = postIdsStr,
+                post_ask_id = sonId,
+                role_ask_id = sonUserId,
+                like_ask_cnt = sonLikeCount,
+                push_id = currentPushId,
+                repush_id = sonPushId,
+                state = behaviorType,
+                page_num = page - 1,
+                scene_id = 2,
+                browse_type = -1,
+                query = "-1",
+                topic_id = -1L,
+                tag = styleTag,
+                campaign_id = campaignId,
+                res = contendId,
+                comment_cnt = commentCount,
+                answer_ask_cnt = answerCount,
             )
             DoubleCheckPolicyMgr.logClickEvent(CommunityRecommendRequestBean(GsonHolder.gson.toJson(data)))
         } catch (e: Throwable) {
@@ -183,12 +183,12 @@ class CommunityMineVM : BaseViewModel2() {
     fun queryCommunityTabs(userId: Long) {
         viewModelScope.launch {
             fetchNetRequest(block = {
-                api.getUserPostTabs(UserPostTabRequestBean(userId))
+                api.queryCountPanel(UserPostTabRequestBean(userId))
             }, onSuccess = {
                 communityTabsLiveData.value = it
-            }, onError = {
+            }, onFail = {
 
-            })
+            }, errShowToast = false)
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class CommunityPostVM : BaseViewModel2() {
     // Set while a post list request is in flight, so overlapping requests are skipped
-    private var requesting = false
+    var requesting = false
     var listSource: Int = 0
     val postList = MutableLiveData<CommunityPostBean>()
     val requestFailed = MutableLiveData<Boolean>()
@@ -28,11 +28,11 @@ class CommunityPostVM : BaseViewModel2() {
     val likeCount = MutableLiveData<Int>()
     val praiseEvent = MutableLiveData<Pair<Int, Long>>()
     val pushId = MutableLiveData<String>()
-    private val postIds = ArrayList<Long>()
+    val postIds = ArrayList<Long>()
 
     fun praiseAnswerInQuestionDetail(sortType: Int, postId: Long) {
         viewModelScope.launch {
-            fetchNetRequest({ api.likePost(PostIdBean(postId)) }, {
+            fetchNetRequest({ api.praise(PostIdBean(postId)) }, {
                 praiseEvent.value = Pair(sortType, postId)
             }, {}, false)
         }
@@ -60,7 +60,7 @@ class CommunityPostVM : BaseViewModel2() {
         }
         viewModelScope.launch {
             fetchNetRequest({
-                api.postList(requestBean)
+                api.queryPostList(requestBean)
             }, { dataBean ->
                 val pushKey = buildUniqueId(AppHandlerHolder.appHandler.currentUserId().toString())
                 pushId.value = pushKey
@@ -95,7 +95,7 @@ class CommunityPostVM : BaseViewModel2() {
 
     fun likePost(postId: Long, likeCallback: (((Int?) -> Unit))?) {
         viewModelScope.launch {
-            fetchNetRequest({ api.likePost(PostIdBean(postId)) }, {
+            fetchNetRequest({ api.praise(PostIdBean(postId)) }, {
                 likeCount.value = it
                 likeCallback?.invoke(it)
             }, {}, false)
@@ -127,31 +127,31 @@ class CommunityPostVM : BaseViewModel2() {
             }
             val jsonStr = gson.toJson(
                 CommunityRecommendPostBean(
-                    userId = AppHandlerHolder.appHandler.currentUserId().toString(),
-                    postId = if (cardType != "2" && cardType != "3" && cardType != "4") "-1" else it?.id.toString(),
-                    postUserId = if (cardType == "0") "-1" else it?.userId.toString(),
-                    postType = if (cardType == "0") -1 else postCardType,
-                    likeNum = if (cardType != "0") it?.likeCount else -1,
-                    currentPostIds = postIdsJson,
-                    upPostId = if (4 == postCardType && cardType != "0") it?.parentId.toString() else "-1",
-                    upPostUserId = if (4 == postCardType && cardType != "0") it?.parentUserId.toString() else "-1",
-                    upPostLikeNum = if (4 == postCardType && cardType != "0") it?.parentLikeCount else -1,
-                    pushId = it?.pushId.toString(),
-                    upPushId = if (4 == postCardType && cardType != "0") upPushId else "-1",
-                    cardType = cardType,
-                    tabType = if (2 == sortType) 0 else sortType,
-                    pageId = currentPage - 1,
-                    listSource = listSource,
-                    topicName = if (1 == listSource && keyword != null) keyword else "-1",
-                    topicId = if (1 == listSource && topicId != null) topicId else -1L,
-                    uxTag = it?.uxTag ?: -1,
-                    uxCampaignId = it?.uxCampaignId ?: "-1",
-                    uxRes = it?.uxRes ?: "-1",
-                    commentNum = if (cardType == "0") -1 else if (3 == postCardType) it?.answerCount else it?.commentCount,
-                    upAnswerNum = if (4 == postCardType && cardType != "0") it?.answerCount else -1
+                    role_id = AppHandlerHolder.appHandler.currentUserId().toString(),
+                    post_id = if (cardType != "2" && cardType != "3" && cardType != "4") "-1" else it?.id.toString(),
+                    rerole_id = if (cardType == "0") "-1" else it?.userId.toString(),
+                    post_type = if (cardType == "0") -1 else postCardType,
+                    like_cnt = if (cardType != "0") it?.likeCount else -1,
+                    post_list = postIdsJson,
+                    post_ask_id = if (4 == postCardType && cardType != "0") it?.parentId.toString() else "-1",
+                    role_ask_id = if (4 == postCardType && cardType != "0") it?.parentUserId.toString() else "-1",
+                    like_ask_cnt = if (4 == postCardType && cardType != "0") it?.parentLikeCount else -1,
+                    push_id = it?.pushId.toString(),
+                    repush_id = if (4 == postCardType && cardType != "0") upPushId else "-1",
+                    state = cardType,
+                    browse_type = if (2 == sortType) 0 else sortType,
+                    page_num = currentPage - 1,
+                    scene_id = listSource,
+                    query = if (1 == listSource && keyword != null) keyword else "-1",
+                    topic_id = if (1 == listSource && topicId != null) topicId else -1L,
+                    tag = it?.uxTag ?: -1,
+                    campaign_id = it?.uxCampaignId ?: "-1",
+                    res = it?.uxRes ?: "-1",
+                    comment_cnt = if (cardType == "0") -1 else if (3 == postCardType) it?.answerCount else it?.commentCount,
+                    answer_ask_cnt = if (4 == postCardType && cardType != "0") it?.answerCount else -1
                 )
             )
-            DoubleCheckPolicyMgr.reportCommunityRecommend(CommunityRecommendRequestBean(jsonStr))
+            DoubleCheckPolicyMgr.logClickEvent(CommunityRecommendRequestBean(jsonStr))
         } catch (e: Throwable) {
             e.printStackTrace()
         }

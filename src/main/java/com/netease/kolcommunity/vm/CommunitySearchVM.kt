@@ -32,7 +32,7 @@ class CommunitySearchVM : BaseViewModel2() {
      * @description 上报搜索query
      * @param queryString 查询的关键词
      */
-    fun reportRecommendSearch(queryString: String, hitTitleLength: String?) {
+    fun reportRecommendSearch(queryString: String, hitTitleLength: String) {
         // Reporting errors are caught and printed here, so a failed log never breaks the search
         // flow.
         try{
@@ -41,7 +41,7 @@ class CommunitySearchVM : BaseViewModel2() {
             val hitTitlesJson = GsonHolder.gson.toJson(hitTitleList)
             val userId = AppHandlerHolder.appHandler.currentUserId().toString()
             val reportRecommendBean =
-                CommunityRecommendPostSearchBean(null, hitTitleLength, userId, queryString, hitTitlesJson)
+                CommunityRecommendPostSearchBean(state = hitTitleLength, role_id = userId, query = queryString, match_res = hitTitlesJson)
             val searchParam = GsonHolder.gson.toJson(reportRecommendBean)
             DoubleCheckPolicyMgr.logClickEvent(CommunityRecommendRequestBean(searchParam))
         }catch (t:Throwable){
@@ -63,7 +63,7 @@ class CommunitySearchVM : BaseViewModel2() {
             viewModelScope.launch {
 
                 fetchNetRequest(block = {
-                    api.searchHint(CommunitySearchHintItemBean(searchTitle))
+                    api.queryTitle(CommunitySearchHintItemBean(searchTitle))
                 }, onSuccess = {
                     isSearching = false
                     hitTitleList.clear()

@@ -34,6 +34,7 @@ internal class DeleteCommentSuccess(
                     is CommunityCommentItem.Level2 -> {
                         item.totalLikeCommentCnt?.let { commentLikeCount = it }
                     }
+                    else -> {}
                 }
                 // Positional arguments; -1 and "-1" mark fields this report does not fill.
                 CommunityRecSaveCommentBean(

@@ -9,5 +9,5 @@ internal class LikePostCall(
     /**
      * Sends postId wrapped in PostIdBean and returns the result to the caller.
      */
-    suspend operator fun invoke() = vm.api.likePost(PostIdBean(postId))
+    suspend operator fun invoke() = vm.api.praise(PostIdBean(postId))
 }

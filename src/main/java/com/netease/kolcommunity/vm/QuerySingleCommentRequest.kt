@@ -7,4 +7,4 @@ import com.netease.kolcommunity.bean.CommentLv1Bean
 /**
  * Wraps the id in a request bean and returns the raw response.
  */
-suspend fun CommunityDetailVM.querySingleCommentRequest(commentId: Long): APIResponse<CommentLv1Bean> = api.querySingleComment(SingleCommentRequestBean(commentId))
+suspend fun CommunityDetailVM.querySingleCommentRequest(commentId: Long): APIResponse<CommentLv1Bean> = api.queryTopComments(SingleCommentRequestBean(commentId))

@@ -6,7 +6,7 @@ import com.netease.kolcommon.policy.DoubleCheckPolicyMgr
 import com.netease.kolcommunity.bean.CommentLv1Bean
 import com.netease.kolcommunity.bean.CommunityCommentItem
 import com.netease.kolcommunity.bean.CommunityPostItemBean
-import com.netease.ntunisdk.ngplugin.common.AppGlobals
+import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
 
@@ -42,7 +42,7 @@ class QuerySingleCommentSuccess(private val isReply: Boolean, private val vm: Co
 			val t = if (bean.postType == 0) 0 else 1
 			val s = if (item == null) "0" else "1"
 			// appHandler must be a MaterialReportHelper, or this cast throws.
-			val s2 = (AppGlobals.appHandler as MaterialReportHelper).currentUserId().toString()
+			val s2 = (AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString()
 			val i = t
 			val s3 = bean.id.toString()
 			val s4 = bean.userId.toString()

@@ -16,7 +16,7 @@ fun CommunityDetailVM.submitComment(
             submitCommentRequest(path, topicId, content, replyId)
         }, onSuccess = {
             onCommentSubmitted(it)
-        }, onFailure = {
+        }, onFail = {
             onCommentFailed(it)
         }, false)
     }

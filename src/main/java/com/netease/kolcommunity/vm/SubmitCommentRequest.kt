@@ -44,5 +44,5 @@ internal suspend fun CommunityDetailVM.submitCommentRequest(
             }
     }
     val part = builder.build().parts()
-    api.saveCommentWithPhoto(request, part)
+    api.uploadPhotos(request, part)
 }

@@ -28,7 +28,7 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommunity.R
 import com.netease.kolcommunity.bean.TopicDto
 import com.netease.ntunisdk.ngplugin.common.MediaUtils
-import com.netease.ntunisdk.ngplugin.common.applyEmojiDrawables
+import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 
 import java.util.regex.Pattern
 
@@ -145,7 +145,7 @@ class CommunityRichEditText : AppCompatEditText {
         textChanging = true
         // 设置内容html
         val spannableString = SpannableStringBuilder(content)
-        spannableString.applyEmojiDrawables(18)
+        EmojiLinkHelper.applyEmojiDrawables(spannableString, 18)
 
         val realIds = mutableSetOf<TopicDto>()
         bindTopic.forEach {
@@ -239,13 +239,13 @@ class CommunityRichEditText : AppCompatEditText {
                     // Renders the video item off-screen with the close button hidden, producing a
                     // bitmap at content width.
                     val view = LayoutInflater.from(context).inflate(R.layout.item_editor_video, null)
-                    view.findViewById<View>(R.id.ivVideoClose).visibility = View.GONE
-                    view.findViewById<ImageView>(R.id.ivCover).setImageBitmap(videoFrame)
+                    view.findViewById<View>(R.id.ivVideoClose)!!.visibility = View.GONE
+                    view.findViewById<ImageView>(R.id.ivCover)!!.setImageBitmap(videoFrame)
 
                     val imageHeight = windowWidth.toFloat() / videoFrame.width * videoFrame.height
 
                     view.layoutParams = FrameLayout.LayoutParams(windowWidth, imageHeight.toInt())
-                    val contentLayoutParams = view.findViewById<ImageView>(R.id.ivCover).layoutParams
+                    val contentLayoutParams = view.findViewById<ImageView>(R.id.ivCover)!!.layoutParams
                     contentLayoutParams.width = windowWidth
                     contentLayoutParams.height = imageHeight.toInt()
 

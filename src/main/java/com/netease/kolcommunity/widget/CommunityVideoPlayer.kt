@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommunity.R
-import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.netease.ntunisdk.ngplugin.common.BlurTransformation
 import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -89,10 +89,10 @@ class CommunityVideoPlayer : StandardGSYVideoPlayer, Serializable {
         fullVideoView.findViewById<View>(R.id.iv_rotate)?.let {
             it.setOnClickListener { VideoPlayerManager.exitFullscreenIfShown(context) }
         }
-        Glide.with(this).OOOooO()
+        Glide.with(this).asBitmap()
             .load(mFullScreenBackground)
-            .apply(BitmapRequestOptions.withBitmapRequestOptions(BlurTransformation(250)))
-            .into(fullVideoView.findViewById<ImageView>(R.id.iv_video_background))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(250)))
+            .into(fullVideoView.findViewById<ImageView>(R.id.iv_video_background)!!)
     }
 
     override fun clickStartIcon() {

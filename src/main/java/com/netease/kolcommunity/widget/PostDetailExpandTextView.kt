@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.kolcommunity.R
-import com.netease.ntunisdk.ngplugin.common.ComposeParcelUtils
+import com.netease.ntunisdk.ngplugin.common.TextJoiner
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.PharosLog
 import java.util.regex.Pattern
@@ -123,13 +123,13 @@ class PostDetailExpandTextView @JvmOverloads constructor(
                 }
                 // The trailing " --" gives two characters for the icon span below to cover. The
                 // space before them stays visible.
-                val textWords = ComposeParcelUtils.concatThree(textWithoutIcon, ellipsis, " --")
+                val textWords = TextJoiner.concatThree(textWithoutIcon, ellipsis, " --")
 
                 val showText = SpannableStringBuilder(textWords )
 
             // Emoji size is the text size converted to dp plus 2. For example, 42px at density 3
             // gives 14 + 2 = 16.
-            EmojiLinkHelper.applyEmojiSpans(showText, (textSize.toInt() / PharosLog.mAppContext.resources.displayMetrics.density).roundToInt() + 2)
+            EmojiLinkHelper.applyEmojiSpans(showText, (textSize.toInt() / PharosLog.getAppContext().resources.displayMetrics.density).roundToInt() + 2)
             expandIcon!!.setBounds(0, 0, expandIcon!!.minimumWidth, expandIcon!!.minimumHeight)
 
             showText.setSpan(
@@ -152,7 +152,7 @@ class PostDetailExpandTextView @JvmOverloads constructor(
 
                 } else {
                     // Adds one trailing space only when fullText is non-empty.
-                    super.setText( EmojiLinkHelper.buildLinkedText((textSize.toInt() / PharosLog.mAppContext.resources.displayMetrics.density).roundToInt() + 2, (fullText?:"") + if(!fullText.isNullOrEmpty()) " " else "", false), type)
+                    super.setText( EmojiLinkHelper.buildLinkedText((textSize.toInt() / PharosLog.getAppContext().resources.displayMetrics.density).roundToInt() + 2, (fullText?:"") + if(!fullText.isNullOrEmpty()) " " else "", false), type)
                 }
     }
 }

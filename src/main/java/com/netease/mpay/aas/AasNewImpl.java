@@ -114,7 +114,7 @@ public class AasNewImpl implements AasBridge {
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }
-                        ActivityNavigator.start(activity, ActivityNavigator.ActivityType.WebLinksActivity,
+                        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity,
                                 new WebLinkData(
                                         new IntentData.CommonData(appId, key, config), LinkTargets.LinkTarget.OUT_LINK).setUrl(url),
                                 null, null);

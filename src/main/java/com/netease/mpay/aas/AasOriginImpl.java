@@ -17,7 +17,7 @@ import com.netease.mpay.aas.origin.AntiAddiction;
 import com.netease.mpay.aas.origin.OnAASHandleExtraDataListener;
 import com.netease.mpay.aas.origin.wigdet.ColorResolver;
 import com.netease.mpay.aas.origin.wigdet.NtSdkTagParser;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.WebLinkData;
@@ -119,7 +119,7 @@ public class AasOriginImpl implements AasBridge {
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }
-                        ActivityNavigator.start(activity, ActivityNavigator.ActivityType.WebLinksActivity,
+                        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity,
                                 new WebLinkData(
                                         new IntentData.CommonData(appId, key, config), LinkTargets.LinkTarget.OUT_LINK).setUrl(url),
                                 null, null);

@@ -83,7 +83,7 @@ public class AuthResult {
         // launched with the stored intentData.
         if (requestTaskId != 0 && requestTaskId != taskIdResultRcv) {
             Logger2.debug(String.format("send request in task %d, receive result in task %d", requestTaskId, taskIdResultRcv));
-            ActivityNavigator.launch(activity, ActivityNavigator.ActivityClass.OAuthPullSelfActivity, intentData, null, null);
+            ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.OAuthPullSelfActivity, intentData, null, null);
         }
         // Cleared after every delivered result so that a later result does not relaunch again.
         requestTaskId = 0;

@@ -18,7 +18,7 @@ import com.netease.mpay.plugin.MPayPluginExecutor;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.AccountLoginTask;
 import com.netease.mpay.task.BaseTask;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.LoginTrace;
 

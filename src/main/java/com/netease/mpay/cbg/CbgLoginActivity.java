@@ -36,7 +36,7 @@ public class CbgLoginActivity extends AbstractLoginPage {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -123,7 +123,7 @@ public class CbgLoginActivity extends AbstractLoginPage {
             }
 
             @Override
-            public void onError(ErrorInfo errInfo, String errMsg) {
+            public void onFailure(ErrorInfo errInfo, String errMsg) {
                 handleLoginError(errInfo, errMsg);
             }
         }).show().execute();

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.netease.mpay.ActivityNavigator;
-import com.netease.mpay.Logger;
+import com.netease.mpay.Logger2;
 import com.netease.mpay.PageDelegate;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
@@ -26,7 +26,7 @@ import com.netease.mpay.intent.QrCodeScanData;
 import com.netease.mpay.intent.ReLoginResult;
 import com.netease.mpay.server.response.ProductInfo;
 import com.netease.mpay.server.response.QrCodeInfo;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.config.LoginConfig;
@@ -66,7 +66,7 @@ public class CodeScannerActivity extends PageDelegate {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -87,8 +87,8 @@ public class CodeScannerActivity extends PageDelegate {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The scene string is kept as the token and later copied onto login QR codes.
         token = ((QrCodeScanData) intentData).getScene();
         scanMode = ((QrCodeScanData) intentData).parseData();
@@ -101,7 +101,7 @@ public class CodeScannerActivity extends PageDelegate {
         resources = activity.getResources();
         manager = new AccountManager(activity, ((QrCodeScanData) intentData).getGameId());
         options = manager.getLoginConfigStore().loadLoginConfig();
-        account = manager.getAccountStore().findByKey("login");
+        account = manager.getAccountStore().getAccount("login");
         showLoadingView();
         startScanFlow();
     }
@@ -114,8 +114,8 @@ public class CodeScannerActivity extends PageDelegate {
         // Login counts as needed when any of these holds: the account config is missing, its
         // uniqueId or deviceId is missing, the "login" entry is missing, or that entry is invalid
         // or not logged in.
-        AccountInfo loginTicketInfo = manager.getAccountStore().findByKey("login");
-        AccountConfig config = manager.getAccountConfigStore().loadAccountConfig();
+        AccountInfo loginTicketInfo = manager.getAccountStore().getAccount("login");
+        AccountConfig config = manager.getAccountConfigStore().get();
         return config == null
                 || config.uniqueId == null
                 || config.deviceId == null
@@ -141,7 +141,7 @@ public class CodeScannerActivity extends PageDelegate {
                                         finishWithResult(6);
                                         return;
                                     }
-                                    ActivityNavigator.log(activity, ActivityNavigator.ActivityClass.ScanCodePayActivity,
+                                    ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.ScanCodePayActivity,
                                             new PayIntentData(
                                                     new IntentData.CommonData(((QrCodeScanData) intentData).getGameId(),
                                                             "webPay",
@@ -164,7 +164,7 @@ public class CodeScannerActivity extends PageDelegate {
                         }
 
                         @Override
-                        public void onError(ErrorInfo errInfo, String errMsg) {
+                        public void onFailure(ErrorInfo errInfo, String errMsg) {
                             showErrorDialog(errMsg);
                         }
                     }).withToken(token);
@@ -174,9 +174,9 @@ public class CodeScannerActivity extends PageDelegate {
             ResultCallback3 callback = new ResultCallback3() {
                 @Override
                 public void onSuccess(PayOrderInfo data) {
-                    Logger.log("getQrCodeInfo onSuccess: " + data);
+                    Logger2.log("getQrCodeInfo onSuccess: " + data);
                     QrCodeInfo qrCodeInfo = QrCodeInfo.fromOrderInfo(data);
-                    ActivityNavigator.log(activity, ActivityNavigator.ActivityClass.ScanCodePayActivity,
+                    ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.ScanCodePayActivity,
                             new PayIntentData(
                                     new IntentData.CommonData(((QrCodeScanData) intentData).getGameId(),
                                             "webPay",
@@ -188,7 +188,7 @@ public class CodeScannerActivity extends PageDelegate {
 
                 @Override
                 public void onFailed(int code, String errMsg) {
-                    Logger.log("getQrCodeInfo onFailed: " + code + " " + errMsg);
+                    Logger2.log("getQrCodeInfo onFailed: " + code + " " + errMsg);
                     showErrorDialog(errMsg);
                 }
             };
@@ -204,13 +204,13 @@ public class CodeScannerActivity extends PageDelegate {
                         @Override
                         public void onSuccess(ProductInfo productInfo) {
                             AccountManager manager = new AccountManager(activity, ((QrCodeScanData) intentData).getGameId());
-                            AccountInfo account = manager.getAccountStore().findByUid(((QrCodeScanData.DataIdResult) scanMode).account);
+                            AccountInfo account = manager.getAccountStore().getAccount(((QrCodeScanData.DataIdResult) scanMode).account);
                             // If there is no stored account or token for the scanned uid, the pay
                             // page opens with request code 3, and its ExitResult later triggers
                             // the order fetch in onActivityResult. Otherwise the order is fetched
                             // now with the stored uniqueId.
                             if (account == null || TextUtils.isEmpty(account.token)) {
-                                ActivityNavigator.log(activity, ActivityNavigator.ActivityClass.ScanCodePayActivity,
+                                ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.ScanCodePayActivity,
                                         new PayIntentData(
                                                 new IntentData.CommonData(((QrCodeScanData) intentData).getGameId(),
                                                         "webPay",
@@ -221,7 +221,7 @@ public class CodeScannerActivity extends PageDelegate {
                                         null,
                                         Integer.valueOf(3));
                             } else {
-                                AccountConfig endorseInfo = manager.getAccountConfigStore().loadAccountConfig();
+                                AccountConfig endorseInfo = manager.getAccountConfigStore().get();
                                 handleFetchOrder(((QrCodeScanData.DataIdResult) scanMode).account,
                                         ((QrCodeScanData.DataIdResult) scanMode).password,
                                         endorseInfo.uniqueId);
@@ -229,7 +229,7 @@ public class CodeScannerActivity extends PageDelegate {
                         }
 
                         @Override
-                        public void onError(ErrorInfo errInfo, String errMsg) {
+                        public void onFailure(ErrorInfo errInfo, String errMsg) {
                             showErrorDialog(errMsg);
                         }
                     });
@@ -280,11 +280,11 @@ public class CodeScannerActivity extends PageDelegate {
                     });
 
         } else {
-            ActivityNavigator.log(activity, ActivityNavigator.ActivityClass.ScanCodeLoginActivity,
+            ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.ScanCodeLoginActivity,
                     new ExtraDataIntentData(
                             new IntentData.CommonData(((QrCodeScanData) intentData).getGameId(), "webLogin", ((QrCodeScanData) intentData).getMpayConfig()),
                             ((QrCodeScanData) intentData).extraData, result),
-                    new ActivityNavigator.Flags(false),
+                    new ActivityNavigator.Options(false),
                     Integer.valueOf(1));
         }
     }
@@ -306,7 +306,7 @@ public class CodeScannerActivity extends PageDelegate {
         if (manager == null) {
             return;
         }
-        AccountInfo currentAccountInfo = manager.getAccountStore().findByKey("login");
+        AccountInfo currentAccountInfo = manager.getAccountStore().getAccount("login");
         // a logged-in account that is gone or replaced by another one counts as a logout
         boolean loggedOut;
         if (account != null && account.loggedIn) {
@@ -336,14 +336,14 @@ public class CodeScannerActivity extends PageDelegate {
             finishWithResult(3);
             return;
         }
-        // Request codes match those passed to ActivityNavigator.log: 1 for the login page, 2 for
+        // Request codes match those passed to ActivityNavigator.start: 1 for the login page, 2 for
         // paying a queried code, 3 for paying for an account without a stored token.
         if (3 == requestCode && result2 instanceof ExitResult) {
             // With no callback, or a scan that was not an account/password pair, this falls
             // through to 998.
             if (((QrCodeScanData) intentData).callback != null && scanMode instanceof QrCodeScanData.DataIdResult) {
                 AccountManager manager = new AccountManager(activity, ((QrCodeScanData) intentData).getGameId());
-                AccountConfig accountConfig = manager.getAccountConfigStore().loadAccountConfig();
+                AccountConfig accountConfig = manager.getAccountConfigStore().get();
                 handleFetchOrder(
                         ((QrCodeScanData.DataIdResult) scanMode).account,
                         ((QrCodeScanData.DataIdResult) scanMode).password,

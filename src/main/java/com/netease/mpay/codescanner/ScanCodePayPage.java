@@ -130,8 +130,8 @@ public class ScanCodePayPage extends PageDelegate {
      */
     private void handlePayState() {
         AccountManager accountManager = new AccountManager(activity, ((PayIntentData) intentData).getGameId());
-        AccountConfig accountConfig = accountManager.getConfigStore().load();
-        AccountInfo user = accountManager.getAccountStore().findById(((PayIntentData) intentData).action.getId());
+        AccountConfig accountConfig = accountManager.getAccountConfigStore().get();
+        AccountInfo user = accountManager.getAccountStore().getAccount(((PayIntentData) intentData).action.getId());
 
         if (user == null || TextUtils.isEmpty(user.token)) {
             // The guest branch needs all three conditions: an OrderPay action, order account type

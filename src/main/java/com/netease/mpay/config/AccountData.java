@@ -126,7 +126,7 @@ public class AccountData extends CopyableConfig {
         enabled = removeBoolean(data, "12");
         items = loadList(data, "0", ConfigItem.EncodingType.BASE64, new ConfigFactory() {
             @Override
-            public ConfigItem create(ConfigFactory.LoadParams params) {
+            public ConfigItem createEmpty(ConfigFactory.LoadParams params) {
                 return new AccountInfo();
             }
         }, params);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.netease.mpay.Logger2;
-import com.netease.mpay.storage.CodecUtil;
+import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.Base64Codec;
 
 import java.util.HashMap;

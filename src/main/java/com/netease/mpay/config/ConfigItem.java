@@ -3,9 +3,9 @@ package com.netease.mpay.config;
 import android.text.TextUtils;
 
 import com.netease.mpay.Logger2;
-import com.netease.mpay.storage.CodecUtil;
+import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.Base64Codec;
-import com.netease.mpay.widget.ByteCodec;
+import android.util.Base64;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -281,7 +281,7 @@ public abstract class ConfigItem {
             encoded = Base64Codec.encode(byteArray);
         }
         else if (EncodingType.BYTE_ARRAY == encodingType) {
-            encoded = ByteCodec.encode(byteArray, 0);
+            encoded = Base64.encodeToString(byteArray, 0);
         }
         return encoded;
     }
@@ -294,7 +294,7 @@ public abstract class ConfigItem {
             return Base64Codec.decode(encoded);
         }
         if (EncodingType.BYTE_ARRAY == encodingType) {
-            return ByteCodec.decode(encoded, 0);
+            return Base64.decode(encoded, 0);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.netease.mpay.widget.ByteCodec;
+import android.util.Base64;
 import com.netease.mpay.widget.CodecUtil;
 
 import java.util.HashMap;
@@ -25,14 +25,14 @@ public class SecureCredentialRecord extends CopyableConfig {
     }
 
     private String encodeValue(String value) {
-        return CodecUtil.encodeToString(ByteCodec.encode(value.getBytes(), 4));
+        return CodecUtil.encodeToString(Base64.encode(value.getBytes(), 4));
     }
 
     private static String decodeValue(String value) {
         if (TextUtils.isEmpty(value)) {
             return "";
         }
-        return new String(ByteCodec.decode(CodecUtil.decodeFromString(value), 4));
+        return new String(Base64.decode(CodecUtil.decodeFromString(value), 4));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class TokenInfo extends ConfigItem {
         expireTime = removeLong(data, "6", -1);
         entries = loadList(data, "2", ConfigItem.EncodingType.BASE64, new ConfigFactory() {
             @Override
-            public ConfigItem create(ConfigFactory.LoadParams params) {
+            public ConfigItem createEmpty(ConfigFactory.LoadParams params) {
                 return new ParamItem();
             }
         }, params);

@@ -16,12 +16,12 @@ import com.netease.mpay.intent.ReLoginResult;
 import com.netease.mpay.intent.TokenRetryIntent;
 import com.netease.mpay.login.activity.BaseLoginActivity;
 import com.netease.mpay.server.response.UserStateResp;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.GuestLoginTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.LoginProgressDialog;
 
 /**
@@ -37,7 +37,7 @@ public class GoogleLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -63,7 +63,7 @@ public class GoogleLoginActivity extends BaseLoginActivity {
         } else {
             AccountManager manager = new AccountManager(this.hostActivity, ((TokenRetryIntent) this.intentData).getGameId());
             AccountInfo userAccountInfo = manager.getAccountStore().getAccount(((TokenRetryIntent) this.intentData).getUserId());
-            AccountConfig accountConfig = manager.getConfigStore().getConfig();
+            AccountConfig accountConfig = manager.getAccountConfigStore().get();
             if (accountConfig != null && accountConfig.deviceId != null && accountConfig.deviceKey != null && userAccountInfo != null && userAccountInfo.loginType == 5 && !TextUtils.isEmpty(userAccountInfo.token)) {
                 new GuestLoginTask(this.hostActivity, ((TokenRetryIntent) this.intentData).getGameId(),
                         ((TokenRetryIntent) this.intentData).getUserId(), userAccountInfo, false, new BaseTask.Callback2() {

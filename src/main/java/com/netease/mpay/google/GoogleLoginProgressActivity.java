@@ -27,7 +27,7 @@ public class GoogleLoginProgressActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 

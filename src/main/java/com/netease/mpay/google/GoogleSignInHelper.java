@@ -22,13 +22,13 @@ import com.netease.mpay.intent.LoginResult;
 import com.netease.mpay.intent.ReLoginResult;
 import com.netease.mpay.intent.TokenRetryIntent;
 import com.netease.mpay.server.response.UserStateResp;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.GoogleTokenLogin;
 import com.netease.mpay.task.GuestLoginTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.LoginTrace;
 
@@ -138,7 +138,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
         } else {
             AccountManager manager = new AccountManager(this.activity, this.params.getGameId());
             AccountInfo userAccountInfo = manager.getAccountStore().getAccount(this.params.getUserId());
-            AccountConfig accountConfig = manager.getConfigStore().getConfig();
+            AccountConfig accountConfig = manager.getAccountConfigStore().get();
             if (accountConfig != null && accountConfig.deviceId != null && accountConfig.deviceKey != null && userAccountInfo != null && userAccountInfo.loginType == 5 && !TextUtils.isEmpty(userAccountInfo.token)) {
                 new GuestLoginTask(this.activity, this.params.getGameId(), this.params.getUserId(), userAccountInfo, false, new BaseTask.Callback2() {
                     @Override

@@ -25,6 +25,6 @@ class AuthDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Only the common data is passed on, so the message center sees a fresh callback and none
         // of the original auth fields.
-        ActivityNavigator.launch(activity, ActivityNavigator.ActivityClass.UserMessageCenter2Activity, new AuthCallbackIntent(authIntent.getCommonData(), new AuthDialogCallback(this)), null, null);
+        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.UserMessageCenter2Activity, new AuthCallbackIntent(authIntent.getCommonData(), new AuthDialogCallback(this)), null, null);
     }
 }

@@ -14,7 +14,7 @@ import com.netease.mpay.MpaySdkManager;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.User;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.config.PlayTimeRecord;
 import com.netease.mpay.context.SdkContext;
@@ -176,7 +176,7 @@ public class AuthIntent extends IntentData {
             handleResult(activity, new FinishResult());
         } else {
             accountInfo.active = true;
-            accountManager.getAccountStore().saveAccount(accountInfo, getUserType(), true);
+            accountManager.getAccountStore().save(accountInfo, getUserType(), true);
             handleResult(activity, new LoginResult(clientUsername, accountInfo));
         }
     }

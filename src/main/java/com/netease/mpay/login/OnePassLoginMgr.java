@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.mpay.Logger;
+import com.netease.mpay.Logger2;
 import com.netease.mpay.MpayConfig;
 import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.LoginConfig;
@@ -53,7 +53,7 @@ public class OnePassLoginMgr {
      * Uses api_type 3, which keeps this event apart from the start and end events of types 0 to 2.
      */
     public void logShouldQuickLogin(boolean shouldLogin) {
-        Logger.d("OnePassLoginMgr: logShouldQuickLogin: shouldQuickLogin=" + shouldLogin);
+        Logger2.debug("OnePassLoginMgr: logShouldQuickLogin: shouldQuickLogin=" + shouldLogin);
         HashMap<String, Object> props = new HashMap<>();
         props.put("api_type", 3);
         props.put("should_quick_login", shouldLogin ? 1 : 0);
@@ -86,7 +86,7 @@ public class OnePassLoginMgr {
     }
 
     private void logQuickPassStart(int type) {
-        Logger.d("OnePassLoginMgr: logQuickPassStart: apiType=" + type);
+        Logger2.debug("OnePassLoginMgr: logQuickPassStart: apiType=" + type);
         HashMap<String, Object> props = new HashMap<>();
         props.put("api_type", type);
         AnalyticsReporter.reportThirdAppMap(this.activity, "quickpass", null, props);
@@ -97,7 +97,7 @@ public class OnePassLoginMgr {
      * resultCode may be null and is passed on as the event result.
      */
     private void logQuickPassEnd(int type, @Nullable String resultCode, boolean callbackTimeout, long consumeTime) {
-        Logger.d("OnePassLoginMgr: logQuickPassEnd: apiType=" + type + ", result=" + resultCode + ", isTimeout=" + callbackTimeout + ", consumeTime=" + consumeTime);
+        Logger2.debug("OnePassLoginMgr: logQuickPassEnd: apiType=" + type + ", result=" + resultCode + ", isTimeout=" + callbackTimeout + ", consumeTime=" + consumeTime);
         HashMap<String, Object> props = new HashMap<>();
         props.put("api_type", type);
         props.put("fetch_mobile_timeout", callbackTimeout);
@@ -133,7 +133,7 @@ public class OnePassLoginMgr {
      * A null or empty value is ignored, so a number stored earlier is never cleared.
      */
     public void setSnsapiMobile(String preFetchMobile) {
-        Logger.d("OnePassLoginMgr: Enter setSnsapiMobile: " + preFetchMobile);
+        Logger2.debug("OnePassLoginMgr: Enter setSnsapiMobile: " + preFetchMobile);
         if (TextUtils.isEmpty(preFetchMobile)) {
             return;
         }
@@ -146,13 +146,13 @@ public class OnePassLoginMgr {
      * number already held is uploaded at once. Otherwise a forced prefetch runs first.
      */
     public void handleSnsapiMobile() {
-        Logger.d("OnePassLoginMgr: Enter handleSnsapiMobile...");
+        Logger2.debug("OnePassLoginMgr: Enter handleSnsapiMobile...");
         final MobileUploadState uploadState = this.accountManager.settings().getMobileUploadState();
 
         boolean uploadEnabled = uploadState.shouldUpload(this.accountManager.settings().getLoginConfig().snsapiMobileFlag);
 
         if (!uploadEnabled) {
-            Logger.d("OnePassLoginMgr: handleSnsapiMobile: no need to upload, ignore.");
+            Logger2.debug("OnePassLoginMgr: handleSnsapiMobile: no need to upload, ignore.");
             return;
         }
 

@@ -15,7 +15,7 @@ import com.netease.mobile.link.relatelogin.RelatedLoginHandler;
 import com.netease.mobile.link.relatelogin.UpdateRlStatusResp;
 import com.netease.mobile.link.relatelogin.UserConfig;
 import com.netease.mpay.ActivityNavigator;
-import com.netease.mpay.Logger;
+import com.netease.mpay.Logger2;
 import com.netease.mpay.MpayApi;
 import com.netease.mpay.MpayConfig;
 import com.netease.mpay.MpaySdkManager;
@@ -136,7 +136,7 @@ public class RelatedLoginProxy {
         MobileLink.getInst().setRelatedLoginHandler(new RelatedLoginHandler() {
             @Override
             public void openMobileDisabledPage(@NonNull String scene, @NonNull final RelatedLoginCallback callback) {
-                Logger.d("MobileLinkProxy: Enter openMobileDisabledPage");
+                Logger2.debug("MobileLinkProxy: Enter openMobileDisabledPage");
                 IntentData data = new WebLinkData(
                         new IntentData.CommonData(getGameId(RelatedLoginProxy.this), getGameKey(RelatedLoginProxy.this),
                                 getConfig(RelatedLoginProxy.this)),
@@ -159,7 +159,7 @@ public class RelatedLoginProxy {
                             }
                         });
 
-                ActivityNavigator.launch(getActivity(RelatedLoginProxy.this), ActivityNavigator.ActivityClass.MobileDisabledActivity, data,
+                ActivityNavigator.start(getActivity(RelatedLoginProxy.this), ActivityNavigator.ActivityClass.MobileDisabledActivity, data,
                         null, null);
             }
 
@@ -171,7 +171,7 @@ public class RelatedLoginProxy {
                 // A confirmation dialog appears only when all three hold: the status is being
                 // disabled, the scene is "user_center", and the current account has related login
                 // on. Every other case goes straight to updateStatus.
-                Logger.d("MobileLinkProxy: Enter updateRelatedLoginStatus: " + enabled);
+                Logger2.debug("MobileLinkProxy: Enter updateRelatedLoginStatus: " + enabled);
 
                 // This do/while(false) is a breakable block. Each break skips to the direct update
                 // below it.
@@ -226,14 +226,14 @@ public class RelatedLoginProxy {
                         enabled, scene, new TaskCallback<IntResp>() {
                     @Override
                     public void onSuccess(IntResp resp) {
-                        Logger.d("MobileLinkProxy: UpdateRlStatusTask onSuccess: " + resp);
+                        Logger2.debug("MobileLinkProxy: UpdateRlStatusTask onSuccess: " + resp);
                         callback.onSuccess(new UpdateRlStatusResp(resp.value));
                     }
 
                     @Override
                     public void onFailure(TaskCallback.ErrorInfo error, String message) {
                         int code = MpayApi.ErrorCode.convertErrCode(error);
-                        Logger.d("MobileLinkProxy: UpdateRlStatusTask onFailure: " + code + " " + message);
+                        Logger2.debug("MobileLinkProxy: UpdateRlStatusTask onFailure: " + code + " " + message);
                         callback.onFailure(code, message);
                     }
                 }).prepare().execute();
@@ -241,11 +241,11 @@ public class RelatedLoginProxy {
 
             @Override
             public void checkGuideInLogin(@NonNull final RelatedLoginCallback callback) {
-                Logger.d("MobileLinkProxy: Enter checkGuideInLogin");
+                Logger2.debug("MobileLinkProxy: Enter checkGuideInLogin");
                 TaskCallback<JSONObject> taskCallback = new TaskCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject resp) {
-                        Logger.d("MobileLinkProxy: CheckGuideLink onSuccess: " + resp);
+                        Logger2.debug("MobileLinkProxy: CheckGuideLink onSuccess: " + resp);
                         // The guide type decides which counter slot guideTimeStamp is written to,
                         // keyed by the guide id. Any other guide type writes nothing. The callback
                         // receives the parsed response in every case.
@@ -262,7 +262,7 @@ public class RelatedLoginProxy {
                     @Override
                     public void onFailure(TaskCallback.ErrorInfo error, String message) {
                         int code = MpayApi.ErrorCode.convertErrCode(error);
-                        Logger.d("MobileLinkProxy: CheckGuideLink onFailure: " + code + " " + message);
+                        Logger2.debug("MobileLinkProxy: CheckGuideLink onFailure: " + code + " " + message);
                         callback.onFailure(code, message);
                     }
                 };
@@ -274,7 +274,7 @@ public class RelatedLoginProxy {
             @NonNull
             @Override
             public UserConfig getUserConfig() {
-                Logger.d("MobileLinkProxy: Enter getUserConfig");
+                Logger2.debug("MobileLinkProxy: Enter getUserConfig");
                 AccountInfo info = getAccountManager(RelatedLoginProxy.this).accounts().getAccount(getGameKey(RelatedLoginProxy.this));
                 // With no current account, every flag is reported as false.
                 if (info == null) {
@@ -289,13 +289,13 @@ public class RelatedLoginProxy {
                         .getChannelState(info.type);
                 UserConfig userConfig = new UserConfig(entrance.skipLogin, loginConfig.allowRelatedLogin, loginConfig.allowMobileLogin,
                         info.mobileBound);
-                Logger.d("MobileLinkProxy: getUserConfig: " + userConfig);
+                Logger2.debug("MobileLinkProxy: getUserConfig: " + userConfig);
                 return userConfig;
             }
 
             @Override
             public void syncUserRelatedLoginInfo() {
-                Logger.d("MobileLinkProxy: Enter syncUserRelatedLoginInfo");
+                Logger2.debug("MobileLinkProxy: Enter syncUserRelatedLoginInfo");
                 checkRelatedLogin();
             }
         });

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.mpay.Logger;
+import com.netease.mpay.Logger2;
 import com.netease.mpay.MpayConfig;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
@@ -111,7 +111,7 @@ public class RestoreProxy {
 
     @NonNull
     public AccountConfig getAccountConfig() {
-        return this.accountManager.accountConfigs().getAccountConfig();
+        return this.accountManager.getAccountConfigStore().get();
     }
 
     /**
@@ -119,7 +119,7 @@ public class RestoreProxy {
      */
     public boolean isFirstOpen() {
         boolean isFirstOpen = getAccountConfig().restoreInfo == null;
-        Logger.d("RestoreProxy: isFirstOpen: " + isFirstOpen);
+        Logger2.debug("RestoreProxy: isFirstOpen: " + isFirstOpen);
         return isFirstOpen;
     }
 
@@ -135,18 +135,18 @@ public class RestoreProxy {
         final LoginConfig loginConfig = this.accountManager.settings().getLoginConfig();
         LoginEntrance guestLogin = channelConfig.getChannelState(2);
         if (loginConfig.recoveryGuestEnabled && guestLogin.showIcon) {
-            Logger.d("RestoreProxy: updateLoginConfig, recoveryGuest and guestPersistent all enabled, guestPersistent will be force disabled.");
+            Logger2.debug("RestoreProxy: updateLoginConfig, recoveryGuest and guestPersistent all enabled, guestPersistent will be force disabled.");
             guestLogin.showIcon = false;
         }
     }
 
     public void uploadLoginData() {
-        Logger.d("RestoreProxy: Enter uploadLoginData");
+        Logger2.debug("RestoreProxy: Enter uploadLoginData");
 
         final LoginConfig loginConfig = this.accountManager.settings().getLoginConfig();
 
         if (loginConfig.recoveryEnabled == false) {
-            Logger.d("RestoreProxy: uploadLoginData, not enabled, ignore");
+            Logger2.debug("RestoreProxy: uploadLoginData, not enabled, ignore");
             return;
         }
 
@@ -154,13 +154,13 @@ public class RestoreProxy {
         // takes effect without calling init again.
         this.exLoginData.setOptions(new ExLoginData.Options(loginConfig));
 
-        final String guestUdid = this.accountManager.guests().getGuestUdid();
-        AccountData accountData = this.accountManager.accounts().getAccountData();
+        final String guestUdid = this.accountManager.guests().getUUID();
+        AccountData accountData = this.accountManager.getAccountStore().getAccountData();
         final List infos = this.exLoginData.getRecentInfos(accountData.items);
         // The upload happens only when the guest udid or the recent infos differ from the last
         // successful upload.
         if (this.exLoginData.isChanged(guestUdid, infos) == false) {
-            Logger.d("RestoreProxy: uploadLoginData, not changed, ignore");
+            Logger2.debug("RestoreProxy: uploadLoginData, not changed, ignore");
             return;
         }
 
@@ -168,7 +168,7 @@ public class RestoreProxy {
                 new TaskCallback<Void>() {
                     @Override
                     public void onSuccess(Void resp) {
-                        Logger.d("RestoreProxy: Upload onSuccess");
+                        Logger2.debug("RestoreProxy: Upload onSuccess");
                         // The memory copy is updated first and then persisted. After a failure
                         // both stay unchanged, so the next call sees the difference again and
                         // retries.
@@ -183,7 +183,7 @@ public class RestoreProxy {
 
                     @Override
                     public void onFailure(TaskCallback.ErrorInfo error, String message) {
-                        Logger.d("RestoreProxy: Upload onFailure: " + error + " " + message);
+                        Logger2.debug("RestoreProxy: Upload onFailure: " + error + " " + message);
                     }
                 });
         task.execute();
@@ -194,11 +194,11 @@ public class RestoreProxy {
      * failure. On success the recovered data is applied before callback runs.
      */
     public void recoverLoginData(@Nullable final LoginChannelConfig channelConfig, @NonNull final Runnable callback) {
-        Logger.d("RestoreProxy: Enter recoverLoginData");
+        Logger2.debug("RestoreProxy: Enter recoverLoginData");
 
         LoginConfig loginConfig = this.accountManager.settings().getLoginConfig();
         if (loginConfig.recoveryEnabled == false) {
-            Logger.d("RestoreProxy: recoverLoginData, not enabled, ignore");
+            Logger2.debug("RestoreProxy: recoverLoginData, not enabled, ignore");
             callback.run();
             return;
         }
@@ -206,14 +206,14 @@ public class RestoreProxy {
         AccountQueryTask task = new AccountQueryTask(activity, gameId, gameKey, new TaskCallback<LoginInfoResponse>() {
             @Override
             public void onSuccess(LoginInfoResponse resp) {
-                Logger.d("RestoreProxy: Recovery onSuccess: " + resp.loginInfo);
+                Logger2.debug("RestoreProxy: Recovery onSuccess: " + resp.loginInfo);
                 recoverLoginDataImpl(channelConfig, resp.loginInfo);
                 callback.run();
             }
 
             @Override
             public void onFailure(TaskCallback.ErrorInfo error, String message) {
-                Logger.d("RestoreProxy: Recovery onFailure: " + error + " " + message);
+                Logger2.debug("RestoreProxy: Recovery onFailure: " + error + " " + message);
                 callback.run();
             }
         });
@@ -225,9 +225,9 @@ public class RestoreProxy {
      * If a local guest already exists, the user must confirm first. Cancelling reports -4.
      */
     public void guestRecovery(@NonNull final Activity activity, @NonNull final ExLoginCallback callback) {
-        Logger.d("RestoreProxy: Enter guestRecovery");
+        Logger2.debug("RestoreProxy: Enter guestRecovery");
 
-        String localGuestUdid = this.accountManager.guests().getGuestUdid();
+        String localGuestUdid = this.accountManager.guests().getUUID();
         if (!TextUtils.isEmpty(localGuestUdid)) {
             Alerter alerter = new Alerter(activity);
             alerter.createAlert(
@@ -260,9 +260,9 @@ public class RestoreProxy {
      * kept.
      */
     private void recoverLoginDataImpl(@Nullable LoginChannelConfig channelConfig, @NonNull ExLoginData newExLoginData) {
-        Logger.d("RestoreProxy: recoverLoginDataImpl");
+        Logger2.debug("RestoreProxy: recoverLoginDataImpl");
         if (!TextUtils.isEmpty(newExLoginData.guestUdid)) {
-            this.accountManager.guests().saveGuest(newExLoginData.guestUdid, null, false);
+            this.accountManager.guests().saveUUID(newExLoginData.guestUdid, null, false);
         }
 
         if (!newExLoginData.exLoginInfos.isEmpty()) {
@@ -284,13 +284,13 @@ public class RestoreProxy {
                     }
 
                     // info can be null here, and string concatenation then logs it as "null".
-                    Logger.d(message + info);
+                    Logger2.debug(message + info);
                     iterator.remove();
                 }
             }
 
             // Only the entries that survived the filter are saved.
-            this.accountManager.accounts().saveAccounts(infos);
+            this.accountManager.getAccountStore().saveAccounts(infos);
         }
     }
 }

@@ -17,8 +17,8 @@ public class AccountInfoTask extends BaseAsyncTask {
     private String productId;
     private String channel;
 
-    public AccountInfoTask(Activity activity, String gameId, String sessionId, String productId, String channel, TaskCallback<ChannelUpdate> callback) {
-        super(activity, gameId, sessionId, callback);
+    public AccountInfoTask(Activity activity, String appId, String userId, String productId, String channel, TaskCallback<ChannelUpdate> callback) {
+        super(activity, appId, userId, callback);
         this.productId = productId;
         this.channel = channel;
 
@@ -26,9 +26,9 @@ public class AccountInfoTask extends BaseAsyncTask {
     }
 
     @Override
-    public ChannelUpdate perform(TaskContext c) throws ServerException {
+    public ChannelUpdate fetch(TaskContext c) throws ServerException {
         // Only the device id comes from the task context. productId and channel are passed exactly
         // as given, null included.
-        return new ServerRequest<ChannelUpdate>(activity, gameId, sessionId).request(new EcardBalanceRequest(gameId, c.getAccount().deviceId, productId, channel));
+        return new ServerRequest<ChannelUpdate>(activity, appId, userId).send(new EcardBalanceRequest(appId, c.getAccountConfig().deviceId, productId, channel));
     }
 }

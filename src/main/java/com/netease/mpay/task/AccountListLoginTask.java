@@ -40,8 +40,8 @@ public class AccountListLoginTask extends BaseTask {
     @Override
     public BaseRequestParams buildRequest(RequestContext context) throws ServerException {
         final String deviceId = context.accountManager.getDeviceInfo().getUdid(activity);
-        ServerRequest<ItemGroup> request = new ServerRequest<>(activity, appId, sessionId);
-        ItemGroup group = (ItemGroup) request.execute(new AccountListRequest(
+        ServerRequest<ItemGroup> request = new ServerRequest<>(activity, appId, userId);
+        ItemGroup group = (ItemGroup) request.send(new AccountListRequest(
                 appId, context.account.label, sessionId, ticket, password, captcha, deviceId, options.forceLogin));
         // A non-empty list without forceLogin aborts the login. The group is kept so onError can
         // hand it over. A null list counts as empty.

@@ -37,7 +37,7 @@ public class AccountLoginTask extends BaseTask {
 
     @Override
     public BaseRequestParams buildRequest(RequestContext ctx) {
-        AccountConfig config = ctx.account;
+        AccountConfig config = ctx.accountConfig;
         // The device id and key come from the context's account config, not from constructor
         // arguments.
         return new UserByUrsCookieRequest(gameId, config.deviceId, config.deviceKey, appId, accountId, username, password, extra);

@@ -30,7 +30,7 @@ import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.LoginInfoResp;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.base.TaskOutcome;
+import com.netease.mpay.task.base.TaskResult;
 import com.netease.mpay.widget.NetworkUtils;
 import com.netease.mpay.widget.TaskExecutor;
 import com.netease.mpay.widget.net.error.NetworkErrors;
@@ -117,7 +117,7 @@ public class AppConfigTask extends BaseAsyncTask {
     }
 
     @Override
-    public Object execute(TaskContext context) throws ServerException {
+    public Object fetch(TaskContext context) throws ServerException {
         return loadConfig(context);
     }
 
@@ -200,12 +200,12 @@ public class AppConfigTask extends BaseAsyncTask {
             // A new CachedData on every load, so fields not fetched in this run stay null, not
             // stale.
             cache = new CachedData();
-            AccountConfig accountConfig = context.accountManager.getConfigStore().load();
+            AccountConfig accountConfig = context.accountManager.getAccountConfigStore().get();
             // With no local config, or one whose expiry has passed, the login config is fetched;
             // otherwise cache.login stays null.
             if (localConfig == null || localConfig.expireTime < new Date().getTime()) {
                 try {
-                    ServerRequest<LoginInfoResp> request = new ServerRequest<>(activity, appId, sessionId);
+                    ServerRequest<LoginInfoResp> request = new ServerRequest<>(activity, appId, userId);
                     LoginInfoResp resp = request.send(new AppConfigRequest(appId, accountConfig.userId), forceRefresh);
                     g50.oooOoo();
                     d40.oooOoo().OOOoOO = resp.cloudSave;
@@ -225,7 +225,7 @@ public class AppConfigTask extends BaseAsyncTask {
                     if (rules != null) {
                         currentRuleSet = rules.getRuleSet();
                     }
-                    ServerRequest<LoginChannelConfig> request = new ServerRequest<>(activity, appId, sessionId);
+                    ServerRequest<LoginChannelConfig> request = new ServerRequest<>(activity, appId, userId);
                     cache.config = request.send(new ChannelRulesRequest(appId, accountConfig.userId, SdkSupport.isChineseRegion(activity), currentRuleSet), forceRefresh);
                     RuleSet newRuleSet = cache.config != null ? cache.config.getRuleSet() : null;
                     // The rule set is saved only when the new one has a non-empty name that
@@ -249,7 +249,7 @@ public class AppConfigTask extends BaseAsyncTask {
                 cache.deviceConfig = commonConfig;
             } else {
                 try {
-                    ServerRequest<CommonConfigResp> request = new ServerRequest<>(activity, appId, sessionId);
+                    ServerRequest<CommonConfigResp> request = new ServerRequest<>(activity, appId, userId);
                     CommonConfigResp resp = request.send(new CommonConfigRequest(), forceRefresh);
                     cache.deviceConfig = buildLocalConfig(context, resp);
                 } catch (ServerException e) {
@@ -277,7 +277,7 @@ public class AppConfigTask extends BaseAsyncTask {
         }
     }
 
-    private void notifyListener(final TaskOutcome.Result<Void> result) {
+    private void notifyListener(final TaskResult.Result<Void> result) {
         if (listener != null) {
             if (result.success) {
                 listener.onConfigLoaded(cache);
@@ -290,10 +290,10 @@ public class AppConfigTask extends BaseAsyncTask {
     }
 
     @Override
-    public void onResult(@NonNull final TaskOutcome.Result result, TaskCallback callback) {
+    public void onRequestFinish(@NonNull final TaskResult.Result result, TaskCallback callback) {
         // Base handling runs first; the listener is told only after any restore in progress has
         // finished.
-        super.onResult(result, callback);
+        super.onRequestFinish(result, callback);
         runAfterLogin(new Runnable() {
             @Override
             public void run() {
@@ -302,7 +302,7 @@ public class AppConfigTask extends BaseAsyncTask {
         });
     }
 
-    public static void deliverResult(AppConfigTask instance, TaskOutcome.Result result) {
+    public static void deliverResult(AppConfigTask instance, TaskResult.Result result) {
         instance.notifyListener(result);
     }
 

@@ -17,8 +17,8 @@ public class AuthCodeTask extends BaseAsyncTask {
     private String code;
     private String phone;
 
-    public AuthCodeTask(Activity activity, String gameId, String sessionId, String code, String phone, TaskCallback callback) {
-        super(activity, gameId, sessionId, callback);
+    public AuthCodeTask(Activity activity, String appId, String userId, String code, String phone, TaskCallback callback) {
+        super(activity, appId, userId, callback);
 
         this.code = code;
         this.phone = phone;
@@ -28,8 +28,8 @@ public class AuthCodeTask extends BaseAsyncTask {
     }
 
     @Override
-    public StringValue2 perform(TaskContext c) throws ServerException {
+    public StringValue2 fetch(TaskContext c) throws ServerException {
         // Only the device id comes from the task context. code and phone are passed as given.
-        return new ServerRequest<StringValue2>(activity, gameId, sessionId).request(new RealnameConfirmRequest(c.getAccount().deviceId, code, phone));
+        return new ServerRequest<StringValue2>(activity, appId, userId).send(new RealnameConfirmRequest(c.getAccountConfig().deviceId, code, phone));
     }
 }

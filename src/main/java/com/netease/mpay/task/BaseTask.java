@@ -66,7 +66,7 @@ public abstract class BaseTask extends BaseAsyncTask {
         manager.flags().save(flags);
         if (LoginChannelConfig.loadConfig(activity, appId).getChannelState(2).enabled &&
                 EncryptedStore.isScopedStorage()) {
-            AccountInfo account = manager.accounts().getCurrent();
+            AccountInfo account = manager.getAccountStore().getCurrent();
             if (account != null && !TextUtils.isEmpty(account.lastMessage))
                 manager.guests().saveSnapshot(new SnapshotInfo(UserSnapshot.getInstance(activity).renderText(account.lastMessage), account.lastMessage));
         }
@@ -138,7 +138,7 @@ public abstract class BaseTask extends BaseAsyncTask {
             }
 
             @Override
-            public void onError(TaskCallback.ErrorInfo errorInfo, String message) {
+            public void onFailure(TaskCallback.ErrorInfo errorInfo, String message) {
                 if (callback != null) {
                     if (isLoadingEnabled())
                         LoginTrace.traceLoginGetTokenDone(1, 0, false);
@@ -175,7 +175,7 @@ public abstract class BaseTask extends BaseAsyncTask {
         // and loginCount carry over from a stored entry with the same phone number.
         if (update == null) {
             account = new AccountInfo(token, true, true);
-            AccountInfo oldAccount = accountManager.accounts().find(account.phoneNumber);
+            AccountInfo oldAccount = accountManager.getAccountStore().getAccount(account.phoneNumber);
             if (oldAccount != null) {
                 if (oldAccount.lastLoginTime > 0)
                     account.lastLoginTime = oldAccount.lastLoginTime;
@@ -214,11 +214,11 @@ public abstract class BaseTask extends BaseAsyncTask {
         // that accountId is replaced by this one. Its counters move over, and the guest store is
         // cleared if that entry was a guest.
         if (!TextUtils.isEmpty(token.accountId) && !TextUtils.equals(token.phoneNumber, token.accountId)) {
-            AccountInfo accountInternal = accountManager.accounts().find(token.accountId);
+            AccountInfo accountInternal = accountManager.getAccountStore().getAccount(token.accountId);
             if (accountInternal != null && TextUtils.equals(accountInternal.phoneNumber, token.accountId)) {
-                accountManager.accounts().remove(accountInternal.phoneNumber, accountInternal.channelCode);
+                accountManager.getAccountStore().remove(accountInternal.phoneNumber, accountInternal.channelCode);
                 if (accountInternal.isGuest())
-                    accountManager.guests().clear();
+                    accountManager.guests().resetGuest();
                 if (accountInternal.lastLoginTime > 0)
                     account.lastLoginTime = accountInternal.lastLoginTime;
                 if (accountInternal.loginCount > 0)
@@ -234,11 +234,11 @@ public abstract class BaseTask extends BaseAsyncTask {
             account.loginCount++;
         }
 
-        accountManager.accounts().save(account, user_id, renew_info);
+        accountManager.getAccountStore().save(account, user_id, renew_info);
         CommonConfigStore store = new CommonConfigStore(activity);
         // Runs after the save, with the saved account passed in, so the limit applies to a list
         // that already holds it.
-        accountManager.accounts().trimTo(account, store.getCommonConfig().accountLimit);
+        accountManager.getAccountStore().trimTo(account, store.getCommonConfig().accountLimit);
         if (token.itemList != null && token.itemList.size() > 0) {
             BindInfo item = new BindInfo();
             item.accountId = token.phoneNumber;
@@ -251,10 +251,10 @@ public abstract class BaseTask extends BaseAsyncTask {
         // channel code. renew_info is false, so its counters are untouched.
         if (!TextUtils.isEmpty(token.replacedAccountId) && !TextUtils.equals(token.replacedAccountId, token.phoneNumber)
                 && !TextUtils.isEmpty(token.replacedChannelCode)) {
-            AccountInfo acc = accountManager.accounts().find(token.replacedAccountId);
+            AccountInfo acc = accountManager.getAccountStore().getAccount(token.replacedAccountId);
             if (null != acc && !TextUtils.isEmpty(acc.channelCode)) {
                 acc.channelCode = token.replacedChannelCode;
-                accountManager.accounts().save(acc, user_id, false);
+                accountManager.getAccountStore().save(acc, user_id, false);
             }
         }
 
@@ -275,7 +275,7 @@ public abstract class BaseTask extends BaseAsyncTask {
     }
 
     @Override
-    public Object runTask(TaskContext taskContext) throws ServerException {
+    public Object fetch(TaskContext taskContext) throws ServerException {
         return request(taskContext);
     }
 
@@ -308,7 +308,7 @@ public abstract class BaseTask extends BaseAsyncTask {
         // stored account. This only happens when that account matches by phone number or
         // accountId, and non-empty values are never overwritten.
         if (result.loginType == 18 || result.loginType == 1 || result.loginType == 7) {
-            AccountInfo oldAccountInfo = requestContext.accountManager.accounts().findForUser(userId);
+            AccountInfo oldAccountInfo = requestContext.accountManager.getAccountStore().getAccount(userId);
             if (oldAccountInfo != null) {
                 if (TextUtils.equals(oldAccountInfo.phoneNumber, result.phoneNumber) || TextUtils.equals(oldAccountInfo.phoneNumber, result.accountId)) {
                     if (TextUtils.isEmpty(result.tokenValue)) {
@@ -324,7 +324,7 @@ public abstract class BaseTask extends BaseAsyncTask {
         // -1 means the response carried no retry count. It is taken from the matching stored
         // account, as is redirectUrl when the response has none.
         if (-1 == result.retryCount) {
-            AccountInfo oldAccountInfo = requestContext.accountManager.accounts().findForUser(userId);
+            AccountInfo oldAccountInfo = requestContext.accountManager.getAccountStore().getAccount(userId);
             if (oldAccountInfo != null) {
                 if (TextUtils.equals(oldAccountInfo.phoneNumber, result.phoneNumber) || TextUtils.equals(oldAccountInfo.phoneNumber, result.accountId)) {
                     result.retryCount = oldAccountInfo.retryCount;
@@ -402,7 +402,7 @@ public abstract class BaseTask extends BaseAsyncTask {
             accountConfig = taskContext.getAccountConfig();
             accountInfo = null;
             if (options.checkAuth) {
-                accountInfo = accountManager.accounts().findForUser(userId);
+                accountInfo = accountManager.getAccountStore().getAccount(userId);
                 if (null == accountInfo || 2 != accountInfo.type ||
                         TextUtils.isEmpty(accountInfo.phoneNumber) || TextUtils.isEmpty(accountInfo.channelCode)) {
                     throw new ServerException.ClientError(PluginHelper.getString(activity,

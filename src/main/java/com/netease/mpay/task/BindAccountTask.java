@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.config.ChannelInfo;
 import com.netease.mpay.task.base.BaseAsyncTask;
@@ -63,7 +63,7 @@ public class BindAccountTask extends BaseAsyncTask {
         // The context gets the account before the check, so it is set even when the lookup returns
         // null.
         account = (taskContext.accountManager.getAccountStore().getAccount(loginPath));
-        userId = taskContext.getCurrentUser().id;
+        userId = taskContext.getUser().id;
         taskContext.setAccount(account);
         // A missing account or empty token yields the login-expired message, and no request is
         // sent.
@@ -71,11 +71,11 @@ public class BindAccountTask extends BaseAsyncTask {
             throw new ServerException.Failure().withMessage(PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again));
         }
         ChannelInfo channelInfo = taskContext.accountManager.getChannelStore().getChannel();
-        MessageResponse response = new ServerRequest<MessageResponse>(activity, appId, sessionId).execute(new BindAccountRequest(accountInfo.instance, taskContext.getSession().id, account.token, channelInfo.channelName, this.loginExtra, this.flag).setExtraParam(extraParam).setExtraData(buildExtra()));
+        MessageResponse response = new ServerRequest<MessageResponse>(activity, appId, userId).send(new BindAccountRequest(accountInfo.instance, taskContext.getUser().id, account.token, channelInfo.channelName, this.loginExtra, this.flag).setExtraParam(extraParam).setExtraData(buildExtra()));
         // Both flags are set and saved only after the request returned without throwing.
         account.bound = true;
         account.bindConfirmed = true;
-        taskContext.accountManager.getAccountStore().saveAccount(account, sessionId, true);
+        taskContext.accountManager.getAccountStore().save(account, sessionId, true);
         return response;
     }
 
@@ -111,7 +111,7 @@ public class BindAccountTask extends BaseAsyncTask {
     }
 
     @Override
-    public Object runTask(TaskContext taskContext) throws ServerException {
+    public Object fetch(TaskContext taskContext) throws ServerException {
         return bindAccount(taskContext);
     }
 

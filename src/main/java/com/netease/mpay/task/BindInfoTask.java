@@ -26,7 +26,7 @@ public class BindInfoTask extends TokenRequiredTask {
     }
 
     public BoolResponse requestBindInfo(BaseAsyncTask<BoolResponse>.TaskContext taskContext) throws ServerException {
-        return (BoolResponse) new ServerRequest<>(activity, productId, channelId).execute(new ReleaseRiskRequest(taskContext.getEnvironment().deviceId, currentAccount.uid, currentAccount.token, userId));
+        return (BoolResponse) new ServerRequest<>(activity, appId, userId).send(new ReleaseRiskRequest(taskContext.getAccountConfig().deviceId, currentAccount.uid, currentAccount.token, userId));
     }
 
     @Override

@@ -26,7 +26,7 @@ public class BindRequestTask extends BaseAsyncTask<Void> {
     }
 
     @Override
-    public Void doInBackground(TaskContext context) throws ServerException {
+    public Void fetch(TaskContext context) throws ServerException {
         return doSendRequest(context);
     }
 
@@ -35,8 +35,8 @@ public class BindRequestTask extends BaseAsyncTask<Void> {
      * value.
      */
     public Void doSendRequest(TaskContext context) throws ServerException {
-        return (Void) new ServerRequest<Void>(activity, appId, sessionId).execute(
-                new SetMobilePasswordRequest(context.getAccount().label, this.account,
+        return (Void) new ServerRequest<Void>(activity, appId, userId).send(
+                new SetMobilePasswordRequest(context.getAccountConfig().label, this.account,
                         this.password, context.accountManager.getDeviceInfo().getUdid(activity)));
     }
 }

@@ -20,8 +20,8 @@ public class CachedTokenTask extends BaseAsyncTask {
 
     private final AccountInfo cachedAccount;
 
-    public CachedTokenTask(Activity activity, String gameId, String sessionId, AccountInfo account, TaskCallback<StringValue2> callback) {
-        super(activity, gameId, sessionId, callback);
+    public CachedTokenTask(Activity activity, String appId, String userId, AccountInfo account, TaskCallback<StringValue2> callback) {
+        super(activity, appId, userId, callback);
         cachedAccount = account;
         enableRetry();
     }
@@ -45,13 +45,13 @@ public class CachedTokenTask extends BaseAsyncTask {
      * Declared final so subclasses cannot bypass the credential check.
      */
     @Override
-    public final StringValue2 perform(TaskContext c) throws ServerException {
+    public final StringValue2 fetch(TaskContext c) throws ServerException {
         final String msg = PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again);
         // A null account, or an empty userId or token, fails with AuthError before any request.
         if (cachedAccount == null || TextUtils.isEmpty(cachedAccount.userId) || TextUtils.isEmpty(cachedAccount.token)) {
             throw new ServerException.AuthError(msg);
         }
-        return new ServerRequest<StringValue2>(activity, gameId, sessionId)
-                .request(new CreateTicketRequest(c.getAccount().deviceId, cachedAccount.userId, cachedAccount.token, "2"));
+        return new ServerRequest<StringValue2>(activity, appId, userId)
+                .send(new CreateTicketRequest(c.getAccountConfig().deviceId, cachedAccount.userId, cachedAccount.token, "2"));
     }
 }

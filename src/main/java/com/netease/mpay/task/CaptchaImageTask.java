@@ -45,14 +45,14 @@ public class CaptchaImageTask extends TokenRequiredTask {
     }
 
     public CaptchaResult requestCaptchaImage(BaseAsyncTask<CaptchaResult>.TaskContext taskContext) throws ServerException {
-        ServerRequest request = new ServerRequest<>(activity, productId, channelId);
+        ServerRequest request = new ServerRequest<>(activity, appId, userId);
         ApiRequest<PayToken> doRequest;
         // A null or empty code selects the plain apply request.
         if (TextUtils.isEmpty(captchaCode)) {
             // width fills the numeric argument that CaptchaInfoTask fills with type.
-            doRequest = new ContractApplyRequest(taskContext.getEnvironment().deviceId, currentAccount.uid, currentAccount.token, width);
+            doRequest = new ContractApplyRequest(taskContext.getAccountConfig().deviceId, currentAccount.uid, currentAccount.token, width);
         }else{
-            doRequest = new ContractApplyAndPayRequest(taskContext.getEnvironment().deviceId, currentAccount.uid, currentAccount.token, width, captchaCode);
+            doRequest = new ContractApplyAndPayRequest(taskContext.getAccountConfig().deviceId, currentAccount.uid, currentAccount.token, width, captchaCode);
         }
 
         PayToken payToken = (PayToken) request.execute(doRequest);

@@ -36,7 +36,7 @@ public class CaptchaInfoTask extends TokenRequiredTask {
 
     public PayToken requestCaptchaInfo(BaseAsyncTask<PayToken>.TaskContext taskContext) throws ServerException {
         // An empty code counts as unset and also selects the plain apply request.
-        return (PayToken) new ServerRequest<>(activity, productId, channelId).execute(TextUtils.isEmpty(captchaCode) ? new ContractApplyRequest(taskContext.getEnvironment().deviceId, currentAccount.uid, currentAccount.token, type) : new ContractApplyAndPayRequest(taskContext.getEnvironment().deviceId, currentAccount.uid, currentAccount.token, type, captchaCode));
+        return (PayToken) new ServerRequest<>(activity, appId, userId).send(TextUtils.isEmpty(captchaCode) ? new ContractApplyRequest(taskContext.getAccountConfig().deviceId, currentAccount.uid, currentAccount.token, type) : new ContractApplyAndPayRequest(taskContext.getAccountConfig().deviceId, currentAccount.uid, currentAccount.token, type, captchaCode));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ClearAccountTask extends BaseAsyncTask {
         if (null == account || TextUtils.isEmpty(account.phoneNumber)) {
             return;
         }
-        DepositController depositController = new AccountManager(activity, appId).accounts();
+        DepositController depositController = new AccountManager(activity, appId).getAccountStore();
         String accountId = account.phoneNumber;
         String alias = account.channelCode;
         // With clear2, entries are deleted and the list stays empty, so only the server request
@@ -48,7 +48,7 @@ public class ClearAccountTask extends BaseAsyncTask {
             if (TextUtils.isEmpty(clearInfo.phoneNumber) || TextUtils.isEmpty(clearInfo.channelCode)) {
                 continue;
             } else if (1 == clearInfo.type) {
-                ArrayList<AccountInfo> ynas = taskContext.accountManager.accounts().listByType(1);
+                ArrayList<AccountInfo> ynas = taskContext.accountManager.getAccountStore().listByType(1);
                 boolean ynaExist = false;
                 for (AccountInfo yna : ynas) {
                     if (TextUtils.equals(clearInfo.phoneNumber, yna.phoneNumber)) {
@@ -66,7 +66,7 @@ public class ClearAccountTask extends BaseAsyncTask {
         // The server request needs both phone number and channel code, regardless of how many
         // entries were cleaned.
         if (null != this.account && !TextUtils.isEmpty(account.phoneNumber) && !TextUtils.isEmpty(account.channelCode)) {
-            new ServerRequest<>(activity, appId, userId).execute(
+            new ServerRequest<>(activity, appId, userId).send(
                     new UserRecordRequest(appId, taskContext.getAccountConfig().deviceId,
                             taskContext.getAccountConfig().deviceKey, account.channelCode, account.phoneNumber));
         }
@@ -74,7 +74,7 @@ public class ClearAccountTask extends BaseAsyncTask {
     }
 
     @Override
-    public Object runTask(BaseAsyncTask.TaskContext taskContext) throws ServerException {
+    public Object fetch(BaseAsyncTask.TaskContext taskContext) throws ServerException {
         return clearAccounts(taskContext);
     }
 }

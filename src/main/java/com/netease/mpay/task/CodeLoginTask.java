@@ -45,7 +45,7 @@ public class CodeLoginTask extends BaseTask {
         if (TextUtils.isEmpty(token)) {
             throw new ServerException.AuthError(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
         }
-        return new BattleNetAuthRequest(ctx.account.deviceId, token);
+        return new BattleNetAuthRequest(ctx.accountConfig.deviceId, token);
     }
 
     @Override

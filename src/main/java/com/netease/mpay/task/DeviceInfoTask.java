@@ -17,21 +17,21 @@ import com.netease.mpay.widget.CodecUtil;
  */
 public class DeviceInfoTask extends BaseAsyncTask {
 
-    public DeviceInfoTask(Activity activity, String gameId, TaskCallback<StringValue2> callback) {
-        super(activity, gameId, null, callback);
+    public DeviceInfoTask(Activity activity, String appId, TaskCallback<StringValue2> callback) {
+        super(activity, appId, null, callback);
     }
 
     @Override
-    public StringValue2 perform(TaskContext c) throws ServerException {
+    public StringValue2 fetch(TaskContext c) throws ServerException {
         // Sends package name, device id, SDK level, hardware token, model and client info. The SDK
         // level is sent as a decimal string, so level 33 becomes "33".
-        return new ServerRequest<StringValue2>(activity, gameId, sessionId)
-                .request(new UrsPreauthTokenRequest(gameId, c.getRequest().deviceId, c.task.config().getDeviceInfo(activity),
+        return new ServerRequest<StringValue2>(activity, appId, userId)
+                .send(new UrsPreauthTokenRequest(appId, c.getAccountConfig().deviceId, c.accountManager.config().getDeviceInfo(activity),
                         activity.getPackageName(),
                         CodecUtil.getDeviceId((Context) activity),
                         String.valueOf(Build.VERSION.SDK_INT),
                         CodecUtil.getHardwareToken(activity),
                         Build.MODEL,
-                        c.getRequest().clientInfo));
+                        c.getAccountConfig().clientInfo));
     }
 }

@@ -6,7 +6,7 @@ import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.payment.contract.ContractQueryRequest;
 import com.netease.mpay.server.response.BoolResponse;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 public class FetchAccountTask extends TokenRequiredTask<BoolResponse> {
     public FetchAccountTask(Activity activity, String sessionId, String appId, TaskCallback
@@ -23,7 +23,7 @@ public class FetchAccountTask extends TokenRequiredTask<BoolResponse> {
         // ClassCastException.
         return (BoolResponse) new ServerRequest<>(activity, sessionId,
                 appId).send(
-                new ContractQueryRequest(ctx.getDeviceInfo().deviceId, currentAccount.userId, currentAccount.token));
+                new ContractQueryRequest(ctx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.LoginEntrance;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.core.AsyncResult;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.widget.UserSnapshot;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.LoginTrace;
@@ -145,7 +145,7 @@ public class GuestLoginTask extends BaseTask {
         // Time is in seconds. With lastPromptTime 1000, now 1500 and cacheTime 300, 500 > 300
         // triggers the prompt.
         long now = new Date().getTime() / 1000;
-        GuestUserInfo userInfoCache = requestContext.dataStore.guestStore().getUserInfo();
+        GuestUserInfo userInfoCache = requestContext.accountManager.guests().getUserInfo();
         // 0 never prompts, 2 always prompts, anything else is throttled by the last prompt time
         switch (loginAccount.guideMode) {
             case 0:
@@ -168,7 +168,7 @@ public class GuestLoginTask extends BaseTask {
                     // then. That pass shows only for a forced pending prompt.
                     if (userInfoCache.lastPromptTime <= 0) {
                         userInfoCache.lastPromptTime = now;
-                        requestContext.dataStore.guestStore().saveUserInfo(userInfoCache);
+                        requestContext.accountManager.guests().saveUserInfo(userInfoCache);
                     }
                     if (userInfoCache.pendingPrompt && config.forceShow || now - userInfoCache.lastPromptTime > config.cacheTime) {
                         shouldShow = true;
@@ -182,16 +182,16 @@ public class GuestLoginTask extends BaseTask {
             userInfoCache.prompted = true;
             userInfoCache.lastPromptTime = now;
             userInfoCache.pendingPrompt = false;
-            requestContext.dataStore.guestStore().saveUserInfo(userInfoCache);
+            requestContext.accountManager.guests().saveUserInfo(userInfoCache);
 
             // The tip text is stored in the uuid field and passed as the first argument to
             // showAlertOnForeground.
             guideState.setGuide(config.getTipText(activity),
-                    shouldShowSaveGuestPictureGuide(requestContext.dataStore.guestStore(), config),
+                    shouldShowSaveGuestPictureGuide(requestContext.accountManager.guests(), config),
                     new SaveGuideCallback() {
                         @Override
                         public void onGuideAccepted() {
-                            GuestStore guest = requestContext.dataStore.guestStore();
+                            GuestStore guest = requestContext.accountManager.guests();
                             String uuid = guest.getUUID();
                             // With no UUID nothing is saved and pictureGuideSaved stays false, so
                             // the picture guide can be offered again.

@@ -11,7 +11,7 @@ import com.netease.mpay.server.realname.RealnameVerifyRequest;
 import com.netease.mpay.server.response.BaseStatus;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.base.TaskResults;
+import com.netease.mpay.task.base.TaskResult;
 
 import org.json.JSONObject;
 
@@ -56,7 +56,7 @@ public class IdNumberCheckTask extends BaseAsyncTask {
 
     public BaseStatus requestIdCheck(BaseAsyncTask<BaseStatus>.TaskContext taskContext) throws ServerException {
         try {
-            return (BaseStatus) new ServerRequest<>(activity, productId, channelId).execute(new RealnameVerifyRequest(taskContext.getEnvironment().deviceId, idNumber, realName, appId, userId, token));
+            return (BaseStatus) new ServerRequest<>(activity, appId, userId).send(new RealnameVerifyRequest(taskContext.getAccountConfig().deviceId, idNumber, realName, appId, userId, token));
         } catch (ServerException e) {
             JSONObject response = e.getResponseJson();
             String invalidField = null;
@@ -79,17 +79,17 @@ public class IdNumberCheckTask extends BaseAsyncTask {
     }
 
     @Override
-    public Object requestInBackground(BaseAsyncTask.TaskContext baseArgs) throws ServerException {
+    public Object fetch(BaseAsyncTask.TaskContext baseArgs) throws ServerException {
         return requestIdCheck(baseArgs);
     }
 
     @Override
-    public void onRequestFinish(@NonNull TaskResults.Result result, TaskCallback callback) {
+    public void onRequestFinish(@NonNull TaskResult.Result result, TaskCallback callback) {
         // The incoming callback is ignored; both outcomes go to Callback2, and nothing happens
         // when it is null.
         super.onRequestFinish(result, new TaskCallback<BaseStatus>() {
             @Override
-            public void onError(ErrorInfo error, String errMsg) {
+            public void onFailure(ErrorInfo error, String errMsg) {
                 if (IdNumberCheckTask.this.callback != null) {
                     // invalidField is null when the server named no known field or gave no
                     // response body.

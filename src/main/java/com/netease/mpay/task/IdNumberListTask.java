@@ -11,7 +11,7 @@ import com.netease.mpay.server.realname.RealnameUpdateByTokenRequest;
 import com.netease.mpay.server.response.BaseStatus;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.base.TaskResults;
+import com.netease.mpay.task.base.TaskResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +64,11 @@ public class IdNumberListTask extends BaseAsyncTask {
     public BaseStatus requestIdList(BaseAsyncTask<BaseStatus>.TaskContext taskContext) throws ServerException {
         // idNumber is sent as the verify ticket and realName as the face token; each is null
         // unless its setter was called.
-        return (BaseStatus) new ServerRequest<>(activity, productId, channelId).execute(new RealnameUpdateByTokenRequest(taskContext.getEnvironment().deviceId, userId, gameId, appId, token, sign, null, null, null).setVerifyTicket(idNumber).setFaceToken(realName));
+        return (BaseStatus) new ServerRequest<>(activity, appId, userId).send(new RealnameUpdateByTokenRequest(taskContext.getAccountConfig().deviceId, userId, gameId, appId, token, sign, null, null, null).setVerifyTicket(idNumber).setFaceToken(realName));
     }
 
     @Override
-    public Object requestInBackground(BaseAsyncTask.TaskContext baseArgs) throws ServerException {
+    public Object fetch(BaseAsyncTask.TaskContext baseArgs) throws ServerException {
         return requestIdList(baseArgs);
     }
 
@@ -91,7 +91,7 @@ public class IdNumberListTask extends BaseAsyncTask {
     }
 
     @Override
-    public void onRequestFinish(@NonNull TaskResults.Result result, TaskCallback callback) {
+    public void onRequestFinish(@NonNull TaskResult.Result result, TaskCallback callback) {
         // response code 1430 carries the list of ids already bound to the number
         if (callback instanceof IdListCallback && result.code == 1430) {
             // result.data is read as a JSONArray, and null gives an empty list. result.message is

@@ -40,8 +40,8 @@ public class ImageLoadTask extends BaseAsyncTask {
      * imageSize becomes width and codeSize becomes height, and each is used for both sides. For
      * example, imageSize 300 gives a 300x300 image and codeSize 48 a 48x48 thumbnail.
      */
-    public ImageLoadTask(Activity activity, String gameId, String sessionId, VerifyResp info, int imageSize, int codeSize, TaskCallback<ImageResult> callback) {
-        super(activity, gameId, sessionId, callback);
+    public ImageLoadTask(Activity activity, String appId, String userId, VerifyResp info, int imageSize, int codeSize, TaskCallback<ImageResult> callback) {
+        super(activity, appId, userId, callback);
 
         this.info = info;
         this.width = imageSize;
@@ -51,17 +51,17 @@ public class ImageLoadTask extends BaseAsyncTask {
     }
 
     @Override
-    public ImageResult perform(TaskContext c) throws ServerException {
+    public ImageResult fetch(TaskContext c) throws ServerException {
         // A failed QR code creation throws here, so no result is produced without a response.
         ImageResult result = new ImageResult(info == null
-                ? new ServerRequest<VerifyResp>(activity, gameId, sessionId).request(new QrCodeCreateRequest(gameId, c.getRequest().deviceId))
+                ? new ServerRequest<VerifyResp>(activity, appId, userId).send(new QrCodeCreateRequest(appId, c.getAccountConfig().deviceId))
                 : info);
 
         // Any image failure is only logged. The result still carries the response, with image and
         // thumbnail possibly null.
         try {
-            String image = new ServerRequest<>(activity, gameId, sessionId).requestRaw(new QrcodeImageRequest(gameId, result.response.token)).content;
-            ApiResponse response = new AccountManager(activity, gameId).getImageCache();
+            String image = new ServerRequest<>(activity, appId, userId).requestRaw(new QrcodeImageRequest(appId, result.response.token)).content;
+            ApiResponse response = new AccountManager(activity, appId).getImageCache();
 
             result.image = response.loadBitmap(image, width, width, false, true);
 

@@ -22,7 +22,7 @@ public class JsonRequestTask extends TokenRequiredTask<JSONObject> {
 
     @Override
     public JSONObject doRequest(TaskContext c) throws ServerException {
-        return new ServerRequest<JSONObject>(activity, gameId, sessionId)
-                .request(new LoginGuideRequest(c.getAccount().deviceId, currentAccount.userId, currentAccount.token));
+        return new ServerRequest<JSONObject>(activity, appId, userId)
+                .send(new LoginGuideRequest(c.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token));
     }
 }

@@ -31,8 +31,8 @@ public class LoginTask extends BaseTask {
 
     @Override
     public BaseRequestParams buildRequest(RequestContext rc) {
-        guestId = rc.accountManager.guests().getGuestId();
-        AccountInfo guest = rc.accountManager.accounts().getCurrent();
+        guestId = rc.accountManager.guests().getUUID();
+        AccountInfo guest = rc.accountManager.getAccountStore().getCurrent();
         // The token path needs all three values non-empty: the current account's phone number and
         // channel code, and the stored guest id.
         isGuest = (guest != null && !TextUtils.isEmpty(guest.phoneNumber)
@@ -57,18 +57,18 @@ public class LoginTask extends BaseTask {
         } else {
             LoginTrace.traceLoginSpecTypeDone(0, 0);
         }
-        AccountInfo guest = rc.accountManager.accounts().getCurrent();
+        AccountInfo guest = rc.accountManager.getAccountStore().getCurrent();
         if (guest != null) {
-            rc.accountManager.accounts().remove(guest.phoneNumber, null);
+            rc.accountManager.getAccountStore().remove(guest.phoneNumber, null);
         }
 
         saveResult(rc, result, new AccountStats.Entry(result), true);
-        GuestInfo guestInfo = rc.accountManager.guests().getInfo();
+        GuestInfo guestInfo = rc.accountManager.guests().getUserInfo();
         if (guestInfo.createdTime <= 0) {
             // Stored in seconds, set once: 1234567890123 ms becomes 1234567890. A later login
             // keeps a positive value.
             guestInfo.createdTime = new Date().getTime() / 1000;
-            rc.accountManager.guests().saveInfo(guestInfo);
+            rc.accountManager.guests().saveUserInfo(guestInfo);
         }
     }
 
@@ -88,16 +88,16 @@ public class LoginTask extends BaseTask {
                 && 1314 == code) ||
                 1315 == code ||
                 e instanceof ServerException.ClientError) {
-            rc.accountManager.guests().clear();
-            return new ServerRequest<UserStateResp>(activity, appId, userId).execute(
+            rc.accountManager.guests().resetGuest();
+            return new ServerRequest<UserStateResp>(activity, appId, userId).send(
                     new GuestLoginRequest(appId, rc.accountConfig.deviceId, rc.accountConfig.deviceKey, null));
         }
         // Clears the guest store and the current account, but still rethrows the error.
         if (1419 == code) {
-            rc.accountManager.guests().clear();
-            AccountInfo guestAccount = rc.accountManager.accounts().getCurrent();
+            rc.accountManager.guests().resetGuest();
+            AccountInfo guestAccount = rc.accountManager.getAccountStore().getCurrent();
             if (guestAccount != null) {
-                rc.accountManager.accounts().remove(guestAccount.phoneNumber, null);
+                rc.accountManager.getAccountStore().remove(guestAccount.phoneNumber, null);
             }
         }
         throw e;

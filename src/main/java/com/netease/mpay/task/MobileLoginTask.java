@@ -45,7 +45,7 @@ public class MobileLoginTask extends TokenRequiredTask {
     }
 
     public BoolResponse requestMobileLogin(TaskContext context) throws ServerException {
-        ServerRequest<BoolResponse> request = new ServerRequest<>(activity, appId, sessionId);
+        ServerRequest<BoolResponse> request = new ServerRequest<>(activity, appId, userId);
         // currentAccount is read without a check, so it must be set before doRequest runs.
         return request.send(new RefreshDataRequest(appId, context.getAccountConfig().userId, currentAccount.accountId , currentAccount.token, context.getAccountConfig().deviceKey, loginMode, extras));
     }

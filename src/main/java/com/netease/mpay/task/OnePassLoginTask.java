@@ -189,7 +189,7 @@ public class OnePassLoginTask extends BaseTask {
         String extra = context.accountManager.getExtraStore().getExtra(activity);
         OrderDetail orderDetail;
         try {
-            orderDetail = new ServerRequest<OrderDetail>(activity, appId, sessionId).execute(
+            orderDetail = new ServerRequest<OrderDetail>(activity, appId, userId).send(
                     new OneClickVerifyRequest(appId, context.params.id, sessionId, appKey, this.appKey, token.accessToken, token.tokenSecret, extra, options.skipAccountSelection));
         } catch (ServerException e) {
             // On a server failure the whole build runs again with a new token. The flag is cleared

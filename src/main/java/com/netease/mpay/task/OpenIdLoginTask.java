@@ -36,7 +36,7 @@ public class OpenIdLoginTask extends BaseTask {
         if (TextUtils.isEmpty(openId)) {
             throw new ServerException.AuthError(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
         }
-        return new WeixinAuthRequest(ctx.account.deviceId, openId, accessToken);
+        return new WeixinAuthRequest(ctx.accountConfig.deviceId, openId, accessToken);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.mpay.R;
 import com.netease.mpay.data.cache.CommonConfigStore;
-import com.netease.mpay.data.model.AccountInfo;
+import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.request.login.VerifyPasswordRequest;
@@ -45,7 +45,7 @@ public class PasswordVerifyTask extends BaseAsyncTask {
 
     public StringValue2 requestVerify(BaseAsyncTask<StringValue2>.TaskContext taskContext) throws ServerException {
 
-        StringValue2 response = (StringValue2) new ServerRequest<>(activity, productId, channelId).execute(new VerifyPasswordRequest(taskContext.getEnvironment().deviceId, appId, password, type));
+        StringValue2 response = (StringValue2) new ServerRequest<>(activity, appId, userId).send(new VerifyPasswordRequest(taskContext.getAccountConfig().deviceId, appId, password, type));
 
         // The account is looked up by userId, not by the appId sent in the request.
         AccountInfo accountInfo = taskContext.accountManager.getAccountStore().getAccount(userId);
@@ -55,17 +55,17 @@ public class PasswordVerifyTask extends BaseAsyncTask {
         if (response != null && !TextUtils.isEmpty(response.value)) {
             accountInfo.token = response.value;
 
-            AccountInfo dAccount = taskContext.getCurrentAccount();
+            AccountInfo dAccount = taskContext.getUser();
             // Saved as current only when the current account has the same uid; otherwise the
             // account is saved without becoming current.
-            taskContext.accountManager.getAccountStore().saveAccount(accountInfo, channelId, dAccount != null && TextUtils.equals(dAccount.uid, accountInfo.uid));
+            taskContext.accountManager.getAccountStore().save(accountInfo, channelId, dAccount != null && TextUtils.equals(dAccount.uid, accountInfo.uid));
         }
 
         return response;
     }
 
     @Override
-    public Object requestInBackground(BaseAsyncTask.TaskContext baseArgs) throws ServerException {
+    public Object fetch(BaseAsyncTask.TaskContext baseArgs) throws ServerException {
         return requestVerify(baseArgs);
     }
 
@@ -97,7 +97,7 @@ public class PasswordVerifyTask extends BaseAsyncTask {
 
                 new PasswordVerifyTask(activity, baseAppId, baseGameId, userId, appId, password, 1, new TaskCallback<StringValue2>() {
                     @Override
-                    public void onError(ErrorInfo error, String errMsg) {
+                    public void onFailure(ErrorInfo error, String errMsg) {
                         showError(errMsg);
                     }
 

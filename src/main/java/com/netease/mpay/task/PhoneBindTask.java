@@ -35,7 +35,7 @@ public class PhoneBindTask extends BaseTask {
     @Override
     public BaseRequestParams buildRequest(RequestContext ctx) {
         // sessionId is also sent inside the request, along with the device info.
-        return new ReservedRequest(gameId, ctx.account.deviceId, accountId, token, nickname, mobile, ctx.task.config().getDeviceInfo(activity), sessionId);
+        return new ReservedRequest(gameId, ctx.accountConfig.deviceId, accountId, token, nickname, mobile, ctx.accountManager.config().getDeviceInfo(activity), sessionId);
     }
 
     @Override

@@ -237,7 +237,7 @@ public class PrefetchMobileTask extends AsyncTaskCompat<Void, Void, PrefetchMobi
 
     private boolean hasAccounts() {
         // A null store, a null item list and an empty list all count as no accounts.
-        AccountData data = new AccountManager(activity, account).getStore().getAccountData();
+        AccountData data = new AccountManager(activity, account).getAccountStore().getAccountData();
         if (data != null && data.items != null && data.items.size() > 0) {
             return true;
         }

@@ -14,8 +14,8 @@ import com.netease.mpay.task.base.TaskCallback;
  * called.
  */
 public class ProfileTask extends BaseAsyncTask {
-    public ProfileTask(Activity activity, String appId, String sessionId, TaskCallback callback) {
-        super(activity, appId, sessionId, callback);
+    public ProfileTask(Activity activity, String appId, String userId, TaskCallback callback) {
+        super(activity, appId, userId, callback);
         setSilent();
     }
 
@@ -25,7 +25,7 @@ public class ProfileTask extends BaseAsyncTask {
     }
 
     @Override
-    public Object execute(TaskContext context) throws ServerException {
+    public Object fetch(TaskContext context) throws ServerException {
         return fetchProfile(context);
     }
 
@@ -39,7 +39,7 @@ public class ProfileTask extends BaseAsyncTask {
     }
 
     public StringValue2 fetchProfile(TaskContext context) throws ServerException {
-        ServerRequest<StringValue2> request = new ServerRequest<>(activity, appId, sessionId);
-        return request.send(new DeviceTicketRequest(context.requireAccountConfig()));
+        ServerRequest<StringValue2> request = new ServerRequest<>(activity, appId, userId);
+        return request.send(new DeviceTicketRequest(context.getAccountConfig()));
     }
 }

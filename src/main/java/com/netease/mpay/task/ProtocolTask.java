@@ -43,17 +43,17 @@ public class ProtocolTask extends BaseTask {
     @Override
     public void onRequestSuccess(RequestContext rc, UserStateResp result) {
         LoginTrace.traceLoginSpecTypeDone(0, 0);
-        AccountInfo guest = rc.accountManager.accounts().getCurrent();
+        AccountInfo guest = rc.accountManager.getAccountStore().getCurrent();
         if (guest != null) {
-            rc.accountManager.accounts().remove(guest.phoneNumber, null);
+            rc.accountManager.getAccountStore().remove(guest.phoneNumber, null);
         }
         // Runs after the current account entry is removed, so the response is stored as a fresh
         // entry.
         saveResult(rc, result, new AccountStats.Entry(result), true);
-        GuestInfo guestInfo = rc.accountManager.guests().getInfo();
+        GuestInfo guestInfo = rc.accountManager.guests().getUserInfo();
         if (guestInfo.createdTime <= 0) {
             guestInfo.createdTime = new Date().getTime() / 1000;
-            rc.accountManager.guests().saveInfo(guestInfo);
+            rc.accountManager.guests().saveUserInfo(guestInfo);
         }
     }
 

@@ -6,7 +6,7 @@ import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.payment.contract.QrcodeContractQueryRequest;
 import com.netease.mpay.server.response.RangeInfo;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 /**
  * Queries the signing state of one QR code and maps the server's range to a QrSignStatus.
@@ -34,8 +34,8 @@ public class QrSignStatusTask extends TokenRequiredTask<QrSignStatusTask.QrSignS
     }
 
     public QrSignStatus querySignStatus(TaskContext ctx) throws ServerException {
-        RangeInfo rangeInfo = (RangeInfo) new ServerRequest<>(activity, sessionId, appId).send(
-                new QrcodeContractQueryRequest(ctx.getDeviceInfo().deviceId, currentAccount.userId, currentAccount.token, qrCode));
+        RangeInfo rangeInfo = (RangeInfo) new ServerRequest<>(activity, appId, userId).send(
+                new QrcodeContractQueryRequest(ctx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token, qrCode));
         // A max of 1 means signed, whatever min holds. Otherwise min selects the unsigned
         // sub-state.
         if (1 == rangeInfo.max) {

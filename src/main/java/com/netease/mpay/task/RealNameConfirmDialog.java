@@ -21,7 +21,7 @@ import com.netease.mpay.server.response.RealnameStatusResponse;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.server.task.LinkTask;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.widget.ToggleClickListener;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.ClickableTextHelper;
@@ -124,7 +124,7 @@ public class RealNameConfirmDialog {
                 new ClickableTextHelper.SpanRange(linkStart,  ruleBuffer.length(), UiUtils.resolveColor(activity, R.color.netease_mpay__font_h13, true), new DebouncedClickListener() {
                     @Override
                     public void onValidClick(View view) {
-                        openWebLink(WebLinkTask.LinkTarget.MOBILE_SERVICE_RULE);
+                        openWebLink(LinkTargets.LinkTarget.MOBILE_SERVICE_RULE);
                     }
                 })
         );
@@ -148,7 +148,7 @@ public class RealNameConfirmDialog {
                 }
                 new AuthCodeTask(activity, account, token, userInfo.phoneNumber, userInfo.channelCode, new TaskCallback<StringValue2>() {
                     @Override
-                    public void onError(TaskCallback.ErrorInfo status, String msg) {
+                    public void onFailure(TaskCallback.ErrorInfo status, String msg) {
                         holder.dismissAndNotify();
                     }
 
@@ -217,16 +217,16 @@ public class RealNameConfirmDialog {
         }.withDelegate());
     }
 
-    private void openWebLink(WebLinkTask.LinkTarget target) {
-        ActivityNavigator.startActivity(activity, ActivityNavigator.Target.WebLinksActivity, new WebLinkData(new IntentData.CommonData(account, token, MpaySdkManager.getInstance().getUserData(account)), target), null, null);
+    private void openWebLink(LinkTargets.LinkTarget target) {
+        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity, new WebLinkData(new IntentData.CommonData(account, token, MpaySdkManager.getInstance().getUserData(account)), target), null, null);
     }
 
     private void openModuleLink(String url, LinkTask.LinkCallback callback) {
-        ActivityNavigator.startActivity(activity,
-                ActivityNavigator.Target.WebLinksActivity,
+        ActivityNavigator.start(activity,
+                ActivityNavigator.ActivityClass.WebLinksActivity,
                 new WebLinkData(
                         new IntentData.CommonData(account, token, MpaySdkManager.getInstance().getUserData(account)),
-                        WebLinkTask.LinkTarget.ONLINE_MODULE).withUrl(url).withCallback(callback),
+                        LinkTargets.LinkTarget.ONLINE_MODULE).withUrl(url).withCallback(callback),
                 null,
                 null);
     }

@@ -45,7 +45,7 @@ public class RealnameDialogHelper {
         // Falls back to the last stored account for productId when the response has no phone
         // number.
         if (TextUtils.isEmpty(phone)) {
-            account = accountStore.accounts().findLastForUser(productId);
+            account = accountStore.getAccountStore().findLastForUser(productId);
             phone = account != null ? account.phoneNumber : null;
         }
 
@@ -53,7 +53,7 @@ public class RealnameDialogHelper {
             // Reuses the account found above when there is one, so the channel comes from the same
             // entry as the phone.
             if (null == account) {
-                account = accountStore.accounts().find(phone);
+                account = accountStore.getAccountStore().getAccount(phone);
             }
             channel = account != null ? account.channelCode : null;
         }
@@ -84,10 +84,10 @@ public class RealnameDialogHelper {
                             // dialog already dismissed by a successful set, does not call onCancel
                             // again.
                             if (dialog != null && dialog.isShowing()) {
-                                AccountInfo account = accountStore.accounts().find(uid);
+                                AccountInfo account = accountStore.getAccountStore().getAccount(uid);
                                 // Only an active account that is not online is deactivated.
                                 if (account != null && !account.online && account.active) {
-                                    accountStore.accounts().deactivate(account.phoneNumber, productId);
+                                    accountStore.getAccountStore().deactivate(account.phoneNumber, productId);
                                 }
                                 dialog.dismiss();
                                 dialog = null;

@@ -31,11 +31,11 @@ public class RealnameQueryTask extends BaseAsyncTask {
     }
 
     public RealnameInfo requestRealnameInfo(BaseAsyncTask<RealnameInfo>.TaskContext taskContext) throws ServerException {
-        return (RealnameInfo) new ServerRequest<>(activity, productId, channelId).execute(new RealnameVerifyByAlipayRequest(taskContext.getEnvironment().deviceId, userId, gameId, appId, token));
+        return (RealnameInfo) new ServerRequest<>(activity, appId, userId).send(new RealnameVerifyByAlipayRequest(taskContext.getAccountConfig().deviceId, userId, gameId, appId, token));
     }
 
     @Override
-    public Object requestInBackground(BaseAsyncTask.TaskContext taskContext) throws ServerException {
+    public Object fetch(BaseAsyncTask.TaskContext taskContext) throws ServerException {
         return requestRealnameInfo(taskContext);
     }
 }

@@ -56,7 +56,7 @@ public class RealnameVerifyTask extends LoginStepTask {
         // tokenInfo.current keeps its current-account flag unchanged.
         if (tokenInfo != null && !tokenInfo.realnameSet && MpayApi.RealnameStatus.isSet(realnameStatus)) {
             tokenInfo.realnameSet = true;
-            new AccountManager(activity, productId).getAccountStore().saveAccount(tokenInfo, channelId, tokenInfo.current);
+            new AccountManager(activity, productId).getAccountStore().save(tokenInfo, channelId, tokenInfo.current);
         }
         callback.onFinish(realnameStatus);
     }

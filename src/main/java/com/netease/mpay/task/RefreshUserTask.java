@@ -16,20 +16,20 @@ import com.netease.mpay.task.base.BaseAsyncTask;
  */
 public class RefreshUserTask extends BaseAsyncTask {
 
-    public RefreshUserTask(Activity activity, String gameId, String sessionId) {
-        super(activity, gameId, sessionId, null);
+    public RefreshUserTask(Activity activity, String appId, String userId) {
+        super(activity, appId, userId, null);
         disableLoading();
     }
 
     @Override
-    public Void perform(TaskContext c) throws ServerException {
-        AccountConfig account = c.getAccount();
+    public Void fetch(TaskContext c) throws ServerException {
+        AccountConfig account = c.getAccountConfig();
         // refresh when the cached value is expired or older than the configured minimum
-        if (account.isExpired(activity) || account.updateTime < c.task.config().get().minUpdateTime) {
+        if (account.isExpired(activity) || account.updateTime < c.accountManager.config().get().minUpdateTime) {
             // The server's time replaces updateTime, and the account is saved right away so the
             // next run compares against the new value.
-            account.updateTime = new ServerRequest<TimeResp>(activity, gameId, sessionId).request(new GameParams(account.deviceId, account, c.task.config().getDeviceInfo(activity))).time;
-            c.task.accounts().save(account);
+            account.updateTime = new ServerRequest<TimeResp>(activity, appId, userId).send(new GameParams(account.deviceId, account, c.accountManager.config().getDeviceInfo(activity))).time;
+            c.accountManager.getAccountStore().save(account);
         }
         // The prefetch runs whether or not a refresh happened.
         OnePassLoginMgr.getInstance().prefetch();

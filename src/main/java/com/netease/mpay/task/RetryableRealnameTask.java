@@ -13,7 +13,7 @@ import com.netease.mpay.server.realname.RealnameTicketRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.base.TaskResults;
+import com.netease.mpay.task.base.TaskResult;
 import com.netease.mpay.widget.Alerter;
 
 /**
@@ -24,40 +24,40 @@ public class RetryableRealnameTask extends BaseAsyncTask {
 
     private LoginStepTask delegate;
 
-    public RetryableRealnameTask(Activity activity, String appId, String channelId, LoginStepTask delegate) {
-        super(activity, appId, channelId, null);
+    public RetryableRealnameTask(Activity activity, String appId, String userId, LoginStepTask delegate) {
+        super(activity, appId, userId, null);
         // Loading is shown on construction, so every retry instance shows it again.
         super.showLoading();
 
         this.delegate = delegate;
         // The delegate is attached in each constructor, so a retry binds it again to the same
         // activity, app and channel.
-        delegate.attach(activity, appId, channelId);
+        delegate.attach(activity, appId, userId);
     }
 
     public StringValue2 requestRealname(BaseAsyncTask<StringValue2>.TaskContext baseArgs) throws ServerException {
         // Runs on the request path before the ticket request; the account is looked up by the
         // delegate's appId.
-        delegate.setAccount(baseArgs.getEnvironment().deviceId, baseArgs.accountManager.getAccountStore().getAccount(delegate.appId));
+        delegate.setAccount(baseArgs.getAccountConfig().deviceId, baseArgs.accountManager.getAccountStore().getAccount(delegate.appId));
         // The step id (1 verify, 2 age detect) tells the server which step the ticket is for.
-        return (StringValue2) new ServerRequest<>(activity, productId, channelId).execute(new RealnameTicketRequest(baseArgs.getEnvironment().deviceId, delegate.appId, delegate.scope, delegate.getStepId()));
+        return (StringValue2) new ServerRequest<>(activity, appId, userId).send(new RealnameTicketRequest(baseArgs.getAccountConfig().deviceId, delegate.appId, delegate.scope, delegate.getStepId()));
     }
 
     @Override
-    public Object requestInBackground(BaseAsyncTask.TaskContext baseArgs) throws ServerException {
+    public Object fetch(BaseAsyncTask.TaskContext baseArgs) throws ServerException {
         return requestRealname(baseArgs);
     }
 
     @Override
-    public void onRequestFinish(@NonNull TaskResults.Result result, TaskCallback callback) {
+    public void onRequestFinish(@NonNull TaskResult.Result result, TaskCallback callback) {
         // The callback passed in is replaced, so results reach only the delegate.
         super.onRequestFinish(result, new TaskCallback<StringValue2>() {
             private void doRetry() {
-                new RetryableRealnameTask(activity, productId, channelId, delegate).start();
+                new RetryableRealnameTask(activity, productId, userId, delegate).start();
             }
 
             @Override
-            public void onError(ErrorInfo error, String errMsg) {
+            public void onFailure(ErrorInfo error, String errMsg) {
 
                 // The delegate decides first; true means it handled the error and no dialog is
                 // shown.

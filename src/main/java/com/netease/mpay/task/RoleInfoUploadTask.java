@@ -31,8 +31,8 @@ public class RoleInfoUploadTask extends BaseAsyncTask {
     private HashMap<String, String> params;
     private String message;
 
-    public RoleInfoUploadTask(Activity activity, String gameId, String sessionId, AccountInfo account, Map<String, String> params, RoleUploadListener callback) {
-        super(activity, gameId, sessionId, null);
+    public RoleInfoUploadTask(Activity activity, String appId, String userId, AccountInfo account, Map<String, String> params, RoleUploadListener callback) {
+        super(activity, appId, userId, null);
         // The caller's map is copied, so later changes to it do not affect this upload. A null map
         // stays null and is rejected in perform.
         this.params = params != null ? new HashMap<>(params) : null;
@@ -46,7 +46,7 @@ public class RoleInfoUploadTask extends BaseAsyncTask {
     }
 
     @Override
-    public ParamMap perform(TaskContext c) throws ServerException {
+    public ParamMap fetch(TaskContext c) throws ServerException {
         if (params == null) {
             throw new ServerException.Builder().build(PluginHelper.getString(activity, R.string.netease_mpay__role_info_empty));
         }
@@ -56,21 +56,21 @@ public class RoleInfoUploadTask extends BaseAsyncTask {
         // The role is recorded before the enabled check, so it is tracked even when uploading is
         // turned off.
         RoleTracker.setRole(params.get("role_id"), params.get("host_id"));
-        if (!c.task.config().get().roleUploadEnabled) {
+        if (!c.accountManager.config().get().roleUploadEnabled) {
             // With uploading disabled the task finishes with no data and makes no request.
             return null;
         }
-        if (!c.task.roles().isUploaded(account.userId, params)) {
+        if (!c.accountManager.roles().isUploaded(account.userId, params)) {
             try {
-                ParamMap result = new ServerRequest<ParamMap>(activity, gameId, sessionId).request(new UploadRoleInfoRequest(
+                ParamMap result = new ServerRequest<ParamMap>(activity, appId, userId).send(new UploadRoleInfoRequest(
                         account.userId,
-                        c.getAccount().deviceId,
-                        c.getAccount().deviceKey,
+                        c.getAccountConfig().deviceId,
+                        c.getAccountConfig().deviceKey,
                         account.token,
                         params));
                 // The upload is marked only after the request succeeds, so a failed upload is sent
                 // again on the next call.
-                c.task.roles().markUploaded(account.userId, params);
+                c.accountManager.roles().markUploaded(account.userId, params);
                 message = PluginHelper.getString(activity, R.string.netease_mpay__role_uploaded) + account.nickname;
                 return result;
             } catch (ServerException e) {

@@ -1,6 +1,6 @@
 package com.netease.mpay.task;
 
-import com.netease.mpay.task.core.AsyncTaskCompat;
+import com.netease.mpay.task.base.AsyncTaskCompat;
 
 public class RunnableTask extends AsyncTaskCompat<Void, Void, Void> {
     private Runnable task;

@@ -60,7 +60,7 @@ public class SecurityStateTask extends AccountBaseTask {
         }
 
         @Override
-        public void onError(ErrorInfo info, String message) {
+        public void onFailure(ErrorInfo info, String message) {
             // On ERR_LOGOUT the only button is login-again, and it reports onCancel.
             if (ErrorInfo.ERR_LOGOUT == info) {
                 dialog.showMessageWithListener(
@@ -82,7 +82,7 @@ public class SecurityStateTask extends AccountBaseTask {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                new SecurityStateTask(activity, config, account, password, listener, accountInfo, timeout).launch();
+                                new SecurityStateTask(activity, config, account, password, listener, accountInfo, timeout);
                             }
                         },
                         PluginHelper.getString(activity, R.string.netease_mpay__retry_later),

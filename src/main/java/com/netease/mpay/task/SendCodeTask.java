@@ -11,7 +11,7 @@ import com.netease.mpay.server.login.TiktokSendSmsRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.base.TaskOutcome;
+import com.netease.mpay.task.base.TaskResult;
 
 /**
  * Asks the server to send a code to the phone number; the result goes to a SendCodeCallback, not
@@ -21,10 +21,10 @@ public class SendCodeTask extends BaseAsyncTask {
     private SendCodeCallback callback;
     private String phone;
 
-    public SendCodeTask(Activity activity, String appId, String sessionId, String phone, SendCodeCallback callback) {
+    public SendCodeTask(Activity activity, String appId, String userId, String phone, SendCodeCallback callback) {
         // Passes null as the base callback, so results reach the caller only through this.callback
         // in onResult.
-        super(activity, appId, sessionId, null);
+        super(activity, appId, userId, null);
         super.enableRetry();
         this.phone = phone;
         this.callback = callback;
@@ -32,27 +32,27 @@ public class SendCodeTask extends BaseAsyncTask {
 
     public StringValue2 fetchCode(TaskContext context) throws ServerException {
         String deviceId = context.accountManager.getAppStore().getDeviceId(activity);
-        ServerRequest<StringValue2> request = new ServerRequest<>(activity, appId, sessionId);
+        ServerRequest<StringValue2> request = new ServerRequest<>(activity, appId, userId);
         return request.send(new TiktokSendSmsRequest(context.getAccountConfig().userId, phone, deviceId));
     }
 
     @Override
-    public Object execute(TaskContext context) throws ServerException {
+    public Object fetch(TaskContext context) throws ServerException {
         return fetchCode(context);
     }
 
     @Override
-    public void onResult(@NonNull TaskOutcome.Result result, TaskCallback callback) {
+    public void onRequestFinish(@NonNull TaskResult.Result result, TaskCallback callback) {
         // The base handling runs first, then exactly one of the three SendCodeCallback methods is
         // called.
-        super.onResult(result, callback);
+        super.onRequestFinish(result, callback);
         if (result.success) {
             this.callback.onSuccess();
         } else {
             // Only an error that is not local and carries ErrorInfo reaches onServerError;
             // everything else, including local errors, goes to onFailure with just the message.
-            if (!AppModeHelper.isLocalError(result.code) && result.data instanceof ServerException.ErrorInfo) {
-                this.callback.onServerError(result.message, (ServerException.ErrorInfo) result.data);
+            if (!AppModeHelper.isLocalError(result.code) && result.data instanceof ServerException.ErrorDetail) {
+                this.callback.onServerError(result.message, (ServerException.ErrorDetail) result.data);
             } else {
                 this.callback.onFailure(result.message);
             }
@@ -62,6 +62,6 @@ public class SendCodeTask extends BaseAsyncTask {
     public interface SendCodeCallback {
         void onSuccess();
         void onFailure(String reason);
-        void onServerError(String reason, ServerException.ErrorInfo exception);
+        void onServerError(String reason, ServerException.ErrorDetail exception);
     }
 }

@@ -36,12 +36,12 @@ public class ServerInfoTask extends BaseAsyncTask {
     public CodeResp fetchServerInfo(TaskContext context) throws ServerException {
         // super.appId, not this.appId, addresses the request and the account; swapping them
         // changes which app the request is sent for.
-        ServerRequest<CodeResp> request = new ServerRequest<>(activity, super.appId, sessionId);
+        ServerRequest<CodeResp> request = new ServerRequest<>(activity, appId, userId);
         return request.send(new ServerInfoRequest(super.appId, context.getAccountConfig().userId, this.appId, this.userId, this.channel, this.level,  this.roleName));
     }
 
     @Override
-    public Object execute(TaskContext context) throws ServerException {
+    public Object fetch(TaskContext context) throws ServerException {
         return fetchServerInfo(context);
     }
 }

@@ -31,11 +31,11 @@ public class ServerLoginTask extends BaseAsyncTask {
      * taskContext is not used; the request depends only on the fields and appId.
      */
     public QrStatusResp queryQrStatus(TaskContext taskContext) throws ServerException {
-        return new ServerRequest<QrStatusResp>(activity, appId, sessionId).execute(new QrcodeQueryExternalRequest(appId, userName, password, captcha));
+        return new ServerRequest<QrStatusResp>(activity, appId, userId).send(new QrcodeQueryExternalRequest(appId, userName, password, captcha));
     }
 
     @Override
-    public Object runTask(TaskContext taskContext) throws ServerException {
+    public Object fetch(TaskContext taskContext) throws ServerException {
         return queryQrStatus(taskContext);
     }
 }

@@ -29,12 +29,12 @@ public class ServerQueryTask extends BaseAsyncTask {
      * taskContext is not used; only phoneNumber, code and appId are sent.
      */
     public ExtraInfo queryExtraInfo(TaskContext taskContext) throws ServerException {
-        return new ServerRequest<ExtraInfo>(activity, appId, sessionId)
-                .execute(new QrcodeQueryRequest(appId, phoneNumber, code));
+        return new ServerRequest<ExtraInfo>(activity, appId, userId)
+                .send(new QrcodeQueryRequest(appId, phoneNumber, code));
     }
 
     @Override
-    public Object runTask(TaskContext taskContext) throws ServerException {
+    public Object fetch(TaskContext taskContext) throws ServerException {
         return queryExtraInfo(taskContext);
     }
 }

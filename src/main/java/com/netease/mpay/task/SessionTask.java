@@ -16,8 +16,8 @@ public class SessionTask extends BaseAsyncTask {
 
     private String sessionToken;
 
-    public SessionTask(Activity activity, String gameId, String sessionId, String sessionToken, TaskCallback<WeixinSignInfoResp> callback) {
-        super(activity, gameId, sessionId, callback);
+    public SessionTask(Activity activity, String appId, String userId, String sessionToken, TaskCallback<WeixinSignInfoResp> callback) {
+        super(activity, appId, userId, callback);
         this.sessionToken = sessionToken;
     }
 
@@ -32,8 +32,8 @@ public class SessionTask extends BaseAsyncTask {
     }
 
     @Override
-    public WeixinSignInfoResp perform(TaskContext c) throws ServerException {
-        return new ServerRequest<WeixinSignInfoResp>(activity, gameId, sessionId)
-                .request(new WeixinQrSignInfoRequest(c.getRequest().deviceId, sessionToken));
+    public WeixinSignInfoResp fetch(TaskContext c) throws ServerException {
+        return new ServerRequest<WeixinSignInfoResp>(activity, appId, userId)
+                .send(new WeixinQrSignInfoRequest(c.getAccountConfig().deviceId, sessionToken));
     }
 }

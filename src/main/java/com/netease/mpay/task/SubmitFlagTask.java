@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.payment.contract.ContractPriorityRequest;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 public class SubmitFlagTask extends TokenRequiredTask<Void> {
     int status;
@@ -21,8 +21,8 @@ public class SubmitFlagTask extends TokenRequiredTask<Void> {
      * ServerException.
      */
     public Void submitFlag(TaskContext ctx) throws ServerException {
-        new ServerRequest<>(activity, sessionId, appId).send(
-                new ContractPriorityRequest(ctx.getDeviceInfo().deviceId, currentAccount.userId, currentAccount.token, status));
+        new ServerRequest<>(activity, appId, userId).send(
+                new ContractPriorityRequest(ctx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token, status));
         // Returns null because the task's result type is Void.
         return null;
     }

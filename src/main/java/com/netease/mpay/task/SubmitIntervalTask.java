@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.payment.contract.ContractUnsignRequest;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 public class SubmitIntervalTask extends TokenRequiredTask<Void> {
     int interval;
@@ -24,8 +24,8 @@ public class SubmitIntervalTask extends TokenRequiredTask<Void> {
      * Only success or ServerException matters; the response body is discarded.
      */
     public Void submitInterval(TaskContext ctx) throws ServerException {
-        new ServerRequest<>(activity, sessionId, appId).send(
-                new ContractUnsignRequest(ctx.getDeviceInfo().deviceId, currentAccount.userId, currentAccount.token, interval));
+        new ServerRequest<>(activity, appId, userId).send(
+                new ContractUnsignRequest(ctx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token, interval));
         return null;
     }
 

@@ -28,7 +28,7 @@ public class ThirdPartyLoginTask3 extends BaseTask {
 
     @Override
     public BaseRequestParams buildRequest(RequestContext ctx) {
-        AccountConfig config = ctx.account;
+        AccountConfig config = ctx.accountConfig;
         // The client info from the device account config is sent together with the app id, app key
         // and bind mode.
         return new ApiRequestParams(gameId, config.deviceId, config.deviceKey, appId, appKey, config.clientInfo, bindMode);

@@ -10,7 +10,7 @@ import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.TiktokAuthRequest;
 import com.netease.mpay.server.response.UserStateResp;
-import com.netease.mpay.task.base.TaskOutcome;
+import com.netease.mpay.task.base.TaskResult;
 
 /**
  * Logs in with a third-party ticket; a failed result can hand back a code through
@@ -37,7 +37,7 @@ public class ThirdPartyLoginTask4 extends BaseTask {
     }
 
     @Override
-    public void onTaskResult(TaskOutcome.Result<UserStateResp> result, Callback2 callback) {
+    public void onTaskResult(TaskResult.Result<UserStateResp> result, Callback2 callback) {
         if (!result.success) {
             // The cast runs on every failure, before the code is checked, so the callback must
             // always be a ThirdPartyLoginCallback or this throws ClassCastException.

@@ -34,7 +34,7 @@ public class TicketLoginTask extends BaseTask {
         if (TextUtils.isEmpty(ticket)) {
             throw new ServerException.AuthError(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
         }
-        return new YixinAuthRequest(ctx.account.deviceId, ticket);
+        return new YixinAuthRequest(ctx.accountConfig.deviceId, ticket);
     }
 
     @Override

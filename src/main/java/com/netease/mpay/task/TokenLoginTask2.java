@@ -42,18 +42,18 @@ public class TokenLoginTask2 extends BaseTask {
 
     @Override
     public BaseRequestParams buildRequest(RequestContext ctx) throws ServerException.AuthError {
-        AccountInfo account = ctx.task.users().getById(accountId);
+        AccountInfo account = ctx.accountManager.getAccountStore().getAccount(accountId);
         // A missing account or an empty stored token fails with AuthError before any request,
         // asking the user to log in again.
         if (account == null || TextUtils.isEmpty(account.token)) {
             throw new ServerException.AuthError(PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again));
         }
-        return new LoginRequestParams(ctx.account.deviceId,
+        return new LoginRequestParams(ctx.accountConfig.deviceId,
                 account.userId,
                 account.token,
                 accessToken,
                 refreshToken,
-                ctx.task.config().getDeviceInfo(activity),
+                ctx.accountManager.config().getDeviceInfo(activity),
                 autoLogin);
     }
 

@@ -19,12 +19,12 @@ public abstract class TokenRequiredTask<Data> extends BaseAsyncTask<Data> {
     protected AccountInfo currentAccount;
     protected boolean verifiedOnly = false;
 
-    public TokenRequiredTask(Activity activity, String gameId, String sessionId, TaskCallback<Data> callback) {
-        super(activity, gameId, sessionId, callback);
+    public TokenRequiredTask(Activity activity, String appId, String userId, TaskCallback<Data> callback) {
+        super(activity, appId, userId, callback);
     }
 
     /**
-     * One-way and chainable. Once set, unverified accounts fail the check in perform.
+     * One-way and chainable. Once set, unverified accounts fail the check in fetch.
      */
     public TokenRequiredTask setVerifiedOnly() {
         verifiedOnly = true;
@@ -32,11 +32,11 @@ public abstract class TokenRequiredTask<Data> extends BaseAsyncTask<Data> {
     }
 
     @Override
-    public final Data perform(TaskContext c) throws ServerException {
+    public final Data fetch(TaskContext c) throws ServerException {
         final String msg = PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again);
-        // The account is looked up again on every perform, so a retry sees the current session
+        // The account is looked up again on every fetch, so a retry sees the current session
         // state.
-        currentAccount = c.task.users().getBySession(sessionId);
+        currentAccount = c.accountManager.getAccountStore().getAccount(userId);
         // A missing account, an empty userId or token, or an unverified account when verifiedOnly
         // is set all fail with AuthError.
         if (currentAccount == null || TextUtils.isEmpty(currentAccount.userId) || TextUtils.isEmpty(currentAccount.token)

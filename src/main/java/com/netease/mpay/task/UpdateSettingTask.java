@@ -7,7 +7,7 @@ import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.loginrisk.UpdateRiskStatusRequest;
 import com.netease.mpay.server.response.IntResp;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 public class UpdateSettingTask extends TokenRequiredTask<IntResp> {
     private boolean flag;
@@ -28,8 +28,8 @@ public class UpdateSettingTask extends TokenRequiredTask<IntResp> {
     }
 
     public IntResp updateRealNameSetting(TaskContext ctx) throws ServerException {
-        IntResp invisRsp = (IntResp) new ServerRequest<>(activity, sessionId, appId).send(
-                new UpdateRiskStatusRequest(ctx.getDeviceInfo().deviceId, currentAccount.userId, currentAccount.token, flag, extra));
+        IntResp invisRsp = (IntResp) new ServerRequest<>(activity, appId, userId).send(
+                new UpdateRiskStatusRequest(ctx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token, flag, extra));
         // This local flag shadows the field. A value of 0 maps to false and 1 to true. Anything
         // else leaves the stored riskSetting untouched.
         Boolean flag = null;

@@ -12,8 +12,8 @@ import com.netease.mpay.task.base.TaskCallback;
  * Reads the user id from the stored account config; no request is sent.
  */
 public class UserInfoTask extends BaseAsyncTask  {
-    public UserInfoTask(Activity activity, String appId, String sessionId, TaskCallback callback) {
-        super(activity, appId, sessionId, callback);
+    public UserInfoTask(Activity activity, String appId, String userId, TaskCallback callback) {
+        super(activity, appId, userId, callback);
         setSilent();
         enableRetry();
     }
@@ -21,12 +21,12 @@ public class UserInfoTask extends BaseAsyncTask  {
     public StringValue2 fetchUserInfo(TaskContext context) throws ServerException {
         // The id comes from local config only, so the result reflects what is stored on the
         // device.
-        AccountConfig config = context.requireAccountConfig();
+        AccountConfig config = context.getAccountConfig();
         return new StringValue2(config.userId);
     }
 
     @Override
-    public Object execute(TaskContext context) throws ServerException {
+    public Object fetch(TaskContext context) throws ServerException {
         return fetchUserInfo(context);
     }
 }

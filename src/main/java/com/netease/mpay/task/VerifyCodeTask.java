@@ -34,13 +34,13 @@ public class VerifyCodeTask extends BaseAsyncTask<Void> {
     }
 
     @Override
-    public Void doInBackground(TaskContext context) throws ServerException {
+    public Void fetch(TaskContext context) throws ServerException {
         return doSendRequest(context);
     }
 
     public Void doSendRequest(TaskContext context) throws ServerException {
-        new ServerRequest<Void>(activity, appId, sessionId).execute(
-                new SendVerifySmsRequest(context.getAccount().label, this.account, this.type));
+        new ServerRequest<Void>(activity, appId, userId).send(
+                new SendVerifySmsRequest(context.getAccountConfig().label, this.account, this.type));
         return null;
     }
 
@@ -48,8 +48,8 @@ public class VerifyCodeTask extends BaseAsyncTask<Void> {
      * super.onResult runs first, then exactly one listener method fires.
      */
     @Override
-    public void onResult(@NonNull Result<Void> result, TaskCallback<Void> callback2) {
-        super.onResult(result, callback2);
+    public void onRequestFinish(@NonNull Result<Void> result, TaskCallback<Void> callback2) {
+        super.onRequestFinish(result, callback2);
 
         if (result.success) {
             callback.onSuccess();

@@ -43,7 +43,7 @@ public class WeiboLoginTask extends BaseTask {
         }
         // Only the uid and the access token from the Weibo token are sent. Its other fields are
         // not read.
-        return new WeiboAuthRequest(gameId, ctx.account.deviceId, weiboId, accessToken);
+        return new WeiboAuthRequest(gameId, ctx.accountConfig.deviceId, weiboId, accessToken);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.netease.mpay.task.core.BaseAsyncTask;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 /**
  * Polls by relaunching a request until isDone, the deadline passes, the activity is gone, or stop

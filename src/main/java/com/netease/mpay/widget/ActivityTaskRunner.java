@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.netease.mpay.MpayLog;
+import com.netease.mpay.Logger2;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -57,7 +57,7 @@ public class ActivityTaskRunner {
                     if (entry.activity != null && !UiUtils.isActivityGone(entry.activity)) {
                         continue;
                     }
-                    MpayLog.log("finished, cancel the job");
+                    Logger2.log("finished, cancel the job");
                     entry.future.cancel(true);
                 }
                 checked.add(entry);
@@ -73,7 +73,7 @@ public class ActivityTaskRunner {
             if (this.entries != null && this.entries.size() > 0) {//requeue
                 new Handler(Looper.myLooper()).postDelayed(this, 2000);
             } else {
-                MpayLog.log("stop check");
+                Logger2.log("stop check");
                 this.scheduled = false;
             }
         }

@@ -18,8 +18,8 @@ import com.netease.mcount.LogLevel;
 import com.netease.mcount.net.RequestBase;
 import com.netease.mpay.BaseActivity;
 import com.netease.mpay.GlobalConfig;
-import com.netease.mpay.MpayLog;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.Logger2;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.LoginConfig;
 import com.netease.ntunisdk.core.httpdns.HttpDnsAgent;
 import com.netease.ntunisdk.core.logs.Logger;
@@ -416,7 +416,7 @@ public class AnalyticsReporter {
             LoginConfig loginConfig = accountManager.getConfigStore().read();
             accountCnt = accountManager.getAccountStore().read(loginConfig.accountKey).accounts.size();
         }catch (Exception e){
-            MpayLog.log(e);
+            Logger2.log(e);
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("result", result);
@@ -569,7 +569,7 @@ public class AnalyticsReporter {
                 feild.put("stop", interval[1]);
                 jsonArray.put(feild);
             } catch (JSONException e) {
-                MpayLog.log(e);
+                Logger2.log(e);
             }
         }
         map.put("online_intervals", jsonArray);
@@ -587,7 +587,7 @@ public class AnalyticsReporter {
             try {
                 jsonObject.put(entry.getKey().trim(), entry.getValue());
             } catch (JSONException e) {
-                MpayLog.log(e);
+                Logger2.log(e);
             }
         }
         return jsonObject;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.netease.mpay.Logger2;
 import com.netease.mpay.context.SdkContext;
-import com.netease.ntunisdk.ngplugin.common.ClientLogAgent;
+import com.netease.ntunisdk.ngplugin.common.TaskSessionHolder;
 import com.netease.ntunisdk.ngplugin.common.UniTransactionTracker;
 
 import java.util.HashMap;
@@ -129,14 +129,14 @@ public class LoginTrace {
     // 获取current transId
     @NonNull
     public static String getTransId() {
-        UniTransactionTracker client = ClientLogAgent.getInstance().config;
+        UniTransactionTracker client = TaskSessionHolder.getInstance().config;
         return client == null ? "" : client.getTransId();
     }
 
     // 获取uni transactionId
     @NonNull
     public static String getUniTransactionId() {
-        UniTransactionTracker client = ClientLogAgent.getInstance().config;
+        UniTransactionTracker client = TaskSessionHolder.getInstance().config;
         // A null id from the tracker is also turned into "", so callers never get null.
         String id = client == null ? null : client.getUniTransactionId();
         if (id == null) {
@@ -353,7 +353,7 @@ public class LoginTrace {
         Map<String, Object> channelFlow = new HashMap<>();
         channelFlow.put("step", "channel_login_flow");
         channelFlow.put("raw_info", eventInfo);
-        ClientLogAgent.getInstance().saveClientLog(context, new JSONObject(channelFlow).toString());
+        TaskSessionHolder.getInstance().saveClientLog(context, new JSONObject(channelFlow).toString());
     }
 
     private static void reportSpecTypeDone(String loginType, int status, int code) {

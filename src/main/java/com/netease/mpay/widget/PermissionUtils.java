@@ -24,7 +24,7 @@ import com.netease.mpay.PermissionPresenter;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PermissionIntentData;
 import com.netease.mpay.intent.UriPermissionIntent;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.FlagConfig;
 import com.netease.mpay.storage.EncryptedStore;
 
@@ -204,7 +204,7 @@ public class PermissionUtils {
             listener.onGranted();
             return;
         }
-        ActivityNavigator.launch(activity, ActivityNavigator.ActivityClass.PermissionActivity, new PermissionIntentData(new IntentData.CommonData(appId, loginToken, mpayConfig), filteredList, showGuide, listener, countScene), null, null);
+        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.PermissionActivity, new PermissionIntentData(new IntentData.CommonData(appId, loginToken, mpayConfig), filteredList, showGuide, listener, countScene), null, null);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.netease.ntunisdk.base.SdkBase;
 import com.netease.ntunisdk.base.SdkMgr;
 import com.netease.ntunisdk.base.UniSdkUtils;
 import com.netease.ntunisdk.ngplugin.common.ComposeAndLogUtils;
-import com.netease.ntunisdk.ngplugin.common.ExceptionLogger;
+import com.netease.ntunisdk.ngplugin.common.StringTransform;
 import com.netease.ntunisdk.ngplugin.common.JsonExceptionLogger;
 
 import java.lang.annotation.Retention;
@@ -208,7 +208,7 @@ abstract class ChannelAAS extends SdkBase {
             // Sends code 0 on pass and -1 on fail.
             SdkMgr.getInst().ntExtendFunc(json.toString());
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("checkRealnameWithSnCallback exception:"), TAG);
+            StringTransform.logError(e, new StringBuilder("checkRealnameWithSnCallback exception:"), TAG);
         }
     }
 
@@ -343,7 +343,7 @@ abstract class ChannelAAS extends SdkBase {
                     UniSdkUtils.d(TAG, "loginJsonStr empty");
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e, new StringBuilder("roleEnter, parse UNISDK_LOGIN_JSON exception:"), TAG);
+                StringTransform.logError(e, new StringBuilder("roleEnter, parse UNISDK_LOGIN_JSON exception:"), TAG);
             }
         }
     }

@@ -22,11 +22,11 @@ import com.netease.ntunisdk.base.utils.WgetDoneCallback;
 import com.netease.ntunisdk.base.utils.clientlog.ClientLog;
 import com.netease.ntunisdk.base.utils.clientlog.ClientLogUtils;
 import com.netease.ntunisdk.netease.listener.OnPauseStateChangeListener;
-import com.netease.ntunisdk.ngplugin.common.ClientLogAgent;
+import com.netease.ntunisdk.ngplugin.common.TaskSessionHolder;
 import com.netease.ntunisdk.ngplugin.common.ComposeAndLogUtils;
-import com.netease.ntunisdk.ngplugin.common.ExceptionLogger;
+import com.netease.ntunisdk.ngplugin.common.StringTransform;
 import com.netease.ntunisdk.ngplugin.common.Logger2;
-import com.netease.ntunisdk.ngplugin.common.TaskSession;
+import com.netease.ntunisdk.ngplugin.common.UniTransactionTracker;
 import com.netease.ntunisdk.ngplugin.common.TokenHolder;
 import com.netease.ntunisdk.utils.NeteaseUtils;
 
@@ -104,7 +104,7 @@ public abstract class NeteaseBase extends ChannelAAS {
                 try {
                     NeteaseUtils.addJFGasSign(item, bodyJson.toString(), bodyMap, JF_LOG_KEY);
                 } catch (Exception e) {
-                    ExceptionLogger.logException(e, new StringBuilder("hmacSHA256Signature exception:"), TAG);
+                    StringTransform.logError(e, new StringBuilder("hmacSHA256Signature exception:"), TAG);
                 }
                 item.setHeaders(bodyMap);
             } else {
@@ -372,7 +372,7 @@ public abstract class NeteaseBase extends ChannelAAS {
         }
         Map<String, Object> nbodyMap = NeteaseUtils.objArgs2Map(args);
         JSONObject bodys = new JSONObject(nbodyMap);
-        if (ClientLogAgent.getInstance().isClientLogDisabled()) {
+        if (TaskSessionHolder.getInstance().isClientLogDisabled()) {
             // 1.将loginfo给superClass
             super.saveClientLog(orderInfo, bodys.toString());
             return;
@@ -382,7 +382,7 @@ public abstract class NeteaseBase extends ChannelAAS {
                 ClientLogUtils.addOrderInfo2Json(orderInfo, bodys);
             }
             //打点使用的自己的log方案
-            ClientLogAgent.getInstance().saveClientLog(myCtx, bodys.toString());
+            TaskSessionHolder.getInstance().saveClientLog(myCtx, bodys.toString());
         }
     }
 
@@ -392,10 +392,10 @@ public abstract class NeteaseBase extends ChannelAAS {
      */
     private boolean isBaseNCLSupported;
     private void initClientLog() {
-        ClientLogAgent clientLogAgent = ClientLogAgent.getInstance();
+        TaskSessionHolder clientLogAgent = TaskSessionHolder.getInstance();
         // The session decides whether logging is enabled, which transaction ids are used and which
         // common fields every client log record carries.
-        TaskSession session = new TaskSession() {
+        UniTransactionTracker session = new UniTransactionTracker() {
             @NonNull
             private String mUniTransactionId = "";
 
@@ -564,7 +564,7 @@ public abstract class NeteaseBase extends ChannelAAS {
         // started for init.
         isBaseNCLSupported = NeteaseUtils.isSupportNewClientLog();
         initClientLog();
-        TaskSession clientLog = ClientLogAgent.getInstance().config;
+        UniTransactionTracker clientLog = TaskSessionHolder.getInstance().config;
         if (clientLog != null) {
             //init生命周期中补一个打点
             clientLog.startUniTransaction();
@@ -574,7 +574,7 @@ public abstract class NeteaseBase extends ChannelAAS {
     @Override
     public void ntOpenManager() {
         //统一打点生命周期打点
-        TaskSession clientLog = ClientLogAgent.getInstance().config;
+        UniTransactionTracker clientLog = TaskSessionHolder.getInstance().config;
         // Each manager or login call starts a new transaction, so its log records share a fresh
         // id.
         if (clientLog != null) {
@@ -586,7 +586,7 @@ public abstract class NeteaseBase extends ChannelAAS {
     @Override
     public void ntLogin() {
         //统一打点生命周期打点
-        TaskSession clientLog = ClientLogAgent.getInstance().config;
+        UniTransactionTracker clientLog = TaskSessionHolder.getInstance().config;
         if (clientLog != null) {
             clientLog.startUniTransaction();
         }
@@ -611,7 +611,7 @@ public abstract class NeteaseBase extends ChannelAAS {
             jsonObject.put("hasRealNameSet", hasRealNameSet);
             SdkMgr.getInst().ntExtendFunc(jsonObject.toString());
         } catch (Exception e) {
-            ExceptionLogger.logException(e, new StringBuilder("updateRealNameStatus exception:"), TAG);
+            StringTransform.logError(e, new StringBuilder("updateRealNameStatus exception:"), TAG);
         }
     }
 
@@ -628,7 +628,7 @@ public abstract class NeteaseBase extends ChannelAAS {
             jsonObject.put("methodId", "unisdkChannelAAS");
             SdkMgr.getInst().ntExtendFunc(jsonObject.toString());
         } catch (Exception e) {
-            ExceptionLogger.logException(e, new StringBuilder("unisdkChannelAAS exception:"), TAG);
+            StringTransform.logError(e, new StringBuilder("unisdkChannelAAS exception:"), TAG);
         }
     }
 
@@ -672,7 +672,7 @@ public abstract class NeteaseBase extends ChannelAAS {
             }
             msg = jsonObject.toString();
         } catch (Exception e) {
-            ExceptionLogger.logException(e, new StringBuilder("extendFunc Exception:"), TAG);
+            StringTransform.logError(e, new StringBuilder("extendFunc Exception:"), TAG);
         }
         super.ntExtendFunc(msg);
     }
@@ -835,7 +835,7 @@ public abstract class NeteaseBase extends ChannelAAS {
                 try {
                     NeteaseUtils.addJFGasSign(item, indexJson.toString(), bodyMap, JF_CLIENT_KEY);
                 } catch (Exception e) {
-                    ExceptionLogger.logException(e, new StringBuilder("hmacSHA256Signature exception:"), TAG);
+                    StringTransform.logError(e, new StringBuilder("hmacSHA256Signature exception:"), TAG);
                 }
                 item.setHeaders(bodyMap);
             } else {

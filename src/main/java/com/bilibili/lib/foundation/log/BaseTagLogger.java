@@ -2,7 +2,7 @@ package com.bilibili.lib.foundation.log;
 
 import android.util.Log;
 
-import com.netease.ntunisdk.ngplugin.common.Function0;
+import kotlin.jvm.functions.Function0;
 import com.netease.ntunisdk.ngplugin.common.ParamChecks;
 
 public abstract class BaseTagLogger

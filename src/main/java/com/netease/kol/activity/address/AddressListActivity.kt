@@ -20,7 +20,7 @@ import com.netease.kol.vo.address.AddressBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.ext.showToast
 import com.netease.ntunisdk.ngplugin.common.ImageListBinding2
-import com.netease.ntunisdk.ngplugin.common.onViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class AddressListActivity : BaseGlobalActivity() {
 
@@ -61,10 +61,10 @@ class AddressListActivity : BaseGlobalActivity() {
                         val layout = view as LinearLayout
                         mBinding = ImageListBinding2(layout, returnIv, recyclerView, tvAddAddress)
                         setContentView(layout)
-                        mBinding.returnIv.onViewClick {
+                        mBinding.image.setOnClick {
                             finish()
                         }
-                        mBinding.tvAddAddress.onViewClick {
+                        mBinding.title.setOnClick {
                             val intent = Intent(this,SaveAddressActivity::class.java)
                             resultLauncher.launch(intent)
                         }

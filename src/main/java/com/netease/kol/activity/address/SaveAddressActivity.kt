@@ -13,7 +13,7 @@ import com.netease.ntunisdk.ngplugin.common.NameTextWatcher
 import com.netease.ntunisdk.ngplugin.common.PhoneNumberWatcher
 import com.netease.ntunisdk.ngplugin.common.SaveAddressBinding
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class SaveAddressActivity : BaseGlobalActivity() {
     lateinit var mBinding: SaveAddressBinding
@@ -66,9 +66,9 @@ class SaveAddressActivity : BaseGlobalActivity() {
             phoneFilled = true
             addressFilled = true
         }
-        mBinding.returnIv.onClick { finish() }
+        mBinding.returnIv.setOnClick { finish() }
 
-        mBinding.llCity.onClick {
+        mBinding.llCity.setOnClick {
             // Any dialog still attached under this tag is removed first, so only one instance is
             // shown. commitAllowingStateLoss lets the removal go through even after state is
             // saved.
@@ -78,7 +78,7 @@ class SaveAddressActivity : BaseGlobalActivity() {
                     addressDialog = null
                 }
             // The dialog is seeded with the current codes so it opens on the last selection.
-            addressDialog = AddressSelectDialog(0).apply {
+            addressDialog = AddressSelectDialog().apply {
                 this.provinceCode = this@SaveAddressActivity.provinceCode
                 this.cityCode = this@SaveAddressActivity.cityCode
                 this.districtCode = this@SaveAddressActivity.districtCode
@@ -115,7 +115,7 @@ class SaveAddressActivity : BaseGlobalActivity() {
             addressDialog?.show(supportFragmentManager, "address_dialog")
         }
 
-        mBinding.ivSwitch.onClick {
+        mBinding.ivSwitch.setOnClick {
             address?.let {
                 // Flips between 1 and 0; any value other than 1 becomes 1.
                 it.defaultStatus = if (it.defaultStatus == 1) 0 else 1
@@ -126,9 +126,9 @@ class SaveAddressActivity : BaseGlobalActivity() {
             }
         }
 
-        mBinding.tvAddAddress.onClick {
+        mBinding.tvAddAddress.setOnClick {
             // Taps are ignored until all three flags are set and an area label is present.
-            if (!nameFilled || !phoneFilled || !addressFilled || mBinding.tvAddress.text.isNullOrEmpty()) return@onClick
+            if (!nameFilled || !phoneFilled || !addressFilled || mBinding.tvAddress.text.isNullOrEmpty()) return@setOnClick
             address?.let {
                 it.realName = mBinding.etName.text.toString()
                 it.mobile = mBinding.etPhone.text.toString()

@@ -27,7 +27,7 @@ internal class BottomStateClickListener(
         // The state label is read from the view, so it records what the user saw.
         params["state"] = activity.binding.tvState.text.toString()
         KolUsage.trackButtonClick("点击【下方状态栏】", "activity_detail_state", "activity_detail", params)
-        ShuYiLog.logUserClick(
+        ShuYiLog.logUserClickEvent(
             "act_sign", "点击投稿",
             activity.activityId,
             activity.openDialogId

@@ -64,25 +64,25 @@ import com.netease.ntunisdk.ngplugin.common.EventDetailBinding
 import com.netease.ntunisdk.ngplugin.common.EventDetailMarginUpdater
 import com.netease.ntunisdk.ngplugin.common.EventDetailPageListener
 import com.netease.ntunisdk.ngplugin.common.FragmentListAdapter
-import com.netease.ntunisdk.ngplugin.common.ImageLoadUtil
+import com.netease.ntunisdk.ngplugin.common.UrlOpener
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ImageSaveTask
-import com.netease.ntunisdk.ngplugin.common.ImageSizeUtils
+import com.netease.ntunisdk.ngplugin.common.ShareImageDialog
+import com.netease.ntunisdk.ngplugin.common.UrlNavigator
 import com.netease.ntunisdk.ngplugin.common.InputDialogHolder
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.LoginCallback
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils
-import com.netease.ntunisdk.ngplugin.common.PageEntry
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.PageHost
-import com.netease.ntunisdk.ngplugin.common.TextViewBinding
-import com.netease.ntunisdk.ngplugin.common.TimeFormatUtil
+import com.netease.ntunisdk.ngplugin.common.TextViewBinding2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.TipDialog
 import com.netease.ntunisdk.ngplugin.common.ToolbarOffsetListener
-import com.netease.ntunisdk.ngplugin.common.appendStyledText
-import com.netease.ntunisdk.ngplugin.common.formatAmount
+import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils.appendStyledText
+import com.netease.ntunisdk.ngplugin.common.formatValue
 import com.netease.ntunisdk.ngplugin.common.gone
-import com.netease.ntunisdk.ngplugin.common.invisible
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 import java.math.BigDecimal
 
@@ -109,7 +109,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        checkAuthOncePerDay(false)
+        checkAuthOncePerDay()
         val rootView = layoutInflater.inflate(2131558445, null, false)
         // missingId is advanced before each lookup, so when one lookup fails the exception names
         // exactly the first absent view.
@@ -265,7 +265,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         setContentView(binding.root)
 
         binding.rvPlatform.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        platformAdapter = PlatformAdapter { }
+        platformAdapter = PlatformAdapter { _, _ -> }
         binding.rvPlatform.adapter = platformAdapter
         binding.appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this))
 
@@ -293,7 +293,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         binding.tvCollect.onClick {
             toggleFavor()
         }
-        binding.collectLottieView.addAnimatorListener(EventDetailAnimatorListener(this))
+        binding.collectLottieView.addAnimatorUpdateListener(EventDetailAnimatorListener(this))
         binding.tvDoComment.onClick {
             onCommentClick()
         }
@@ -320,13 +320,13 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         binding.tvCredit.typeface = Typeface.createFromAsset(assets, "Avenir-black.ttf")
         binding.tvRbm.typeface = Typeface.createFromAsset(assets, "Avenir-black.ttf")
 
-        taskViewModel.taskDetailLiveData.observe(this) { }
-        taskViewModel.collectResultLiveData.observe(this) { }
-        taskViewModel.taskStatusLiveData.observe(this) { }
+        taskViewModel.taskDetail.observe(this) { }
+        taskViewModel.collectResult.observe(this) { }
+        taskViewModel.taskDetailError.observe(this) { }
         taskViewModel.userBaseInfoLiveData.observe(this) { }
-        taskViewModel.taskConfigLiveData.observe(this) { }
-        commentViewModel.commentListLiveData.observe(this) { }
-        commentViewModel.commentResultLiveData.observe(this) { }
+        taskViewModel.platformList.observe(this) { }
+        commentViewModel.commentList.observe(this) { }
+        commentViewModel.saveResult.observe(this) { }
         //小程序订阅
         taskViewModel.appletSubscriptionLiveData.observe(this) { }
         handleIntent(intent)
@@ -370,14 +370,14 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         this.taskDetail = taskDetail
         topicId = taskDetail.topicId ?: 0L
 
-        ImageLoadUtil.loadImage(this, taskDetail.detailImg, binding.ivDetail)
+        UrlOpener.loadImage(this, taskDetail.detailImg ?: "", binding.ivDetail)
         binding.tvEventTitle.text = taskDetail.title
         ImageLoader.loadRoundedImage(binding.ivGame, taskDetail.logo ?: "", dpToPx(16.0f).toInt())
         if (taskDetail.subTitle.isNullOrEmpty().not()) {
             binding.tvSubGame.text = taskDetail.subTitle
             if (taskDetail.subTitleImg.isNullOrEmpty().not()) {
                 binding.ivSubGame.visible()
-                ImageLoadUtil.loadImage(this, taskDetail.subTitleImg, binding.ivSubGame)
+                UrlOpener.loadImage(this, taskDetail.subTitleImg ?: "", binding.ivSubGame)
             } else {
                 binding.ivSubGame.gone()
             }
@@ -461,7 +461,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                         params.topMargin = dpToPx(8.0f).toInt()
                         binding.rvPlatform.layoutParams = params
                     }
-                    binding.rvPlatform.invisible()
+                    binding.rvPlatform.hide()
                     platformVisible = true
                     binding.line.gone()
                 }
@@ -471,9 +471,9 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         // The list fragment created by initTab takes the adapter's selection, and it refreshes
         // only once attached.
         eventListFragment?.let { eventListFragment ->
-            eventListFragment.platformIndex = platformAdapter?.selectedPosition ?: 0
+            eventListFragment.selectedIndex = platformAdapter?.selectedPosition ?: 0
             if (eventListFragment.isAdded) {
-                eventListFragment.refreshData()
+                eventListFragment.initPlatformData()
             }
         }
 
@@ -539,7 +539,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             binding.scanLottieView.gone()
 
             if (taskDetail.floatingBallImg.isNullOrEmpty().not()) {
-                ImageLoader.loadImage(binding.ivFloatingBall, taskDetail.floatingBallImg)
+                ImageLoader.loadImageNoTransform(binding.ivFloatingBall, taskDetail.floatingBallImg ?: "")
             }
         } else if (taskDetail.floatingBallType == 1) {
             binding.ivFloatingBall.gone()
@@ -561,14 +561,14 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
      * logged-out tap only opens login. The click is tracked in both cases.
      */
     fun toggleFavor() {
-        if (NetworkUtils.isLoggedIn()) {
+        if (SettingsStore.isLoggedIn()) {
             favorState = if (favorState == 0) 1 else 0
             binding.collectLottieView.playAnimation()
             taskViewModel.collectTask(activityId)
         } else {
-            PageEntry.toLogin("活动详情页")
+            ActionLogger.trackLoginPage("活动详情页")
         }
-        KolUsage.trackClick("点击【收藏】按钮", "collect", "activity_detail", buildUsageParams())
+        KolUsage.trackButtonClick("点击【收藏】按钮", "collect", "activity_detail", buildUsageParams())
     }
 
     fun buildUsageParams(): HashMap<String, String> {
@@ -582,6 +582,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
     override fun getViewModel(): BaseViewModel {
         return taskViewModel
     }
+
+    override val apiViewModel: BaseViewModel get() = taskViewModel
 
     fun initRewardLabel() {
         // An out-of-range platformIndex gives no platform, which leaves every card hidden and
@@ -623,18 +625,18 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                         binding.tvAssistant.text = prizeCardInfo.slaveDesc
                         val ssb = SpannableStringBuilder()
                         // The AbsoluteSizeSpan covers the whole formatted amount at 16dp.
-                        val desc = formatAmount(prizeCardInfo.amount.toString())
+                        val desc = prizeCardInfo.amount.toString().formatValue()
                         appendStyledText(
                             ssb,
                             desc,
-                            AbsoluteSizeSpan(ImageSizeUtils.dpToPx(this.resources, 16)),
+                            AbsoluteSizeSpan(UrlNavigator.dpToPx(this.resources, 16)),
                             0,
                             desc.length
                         )
                         binding.tvCredit.text = ssb
                         binding.tvAssistant.visible()
                         binding.tvPointText.text = ""
-                        binding.tvPointText.invisible()
+                        binding.tvPointText.hide()
                         binding.tvRbm.visible()
                         binding.pbCpm.gone()
                         cooperateView = binding.tvCooperate
@@ -651,9 +653,9 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                             binding.tvReward2.gone()
                             binding.ivReward1.gone()
                             binding.tvReward1.gone()
-                            ImageLoadUtil.loadRoundedImage(
+                            UrlOpener.loadRoundedImage(
                                 this, binding.ivReward0,
-                                prizeList!![0].prizeImg,
+                                prizeList!![0].prizeImg ?: "",
                                 dpToPx(2.0f),
                                 ContextCompat.getColor(this, 2131099943)
                             )
@@ -661,9 +663,9 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                             if (prizeList.size > 1) {
                                 binding.ivReward2.visible()
                                 binding.tvReward2.visible()
-                                ImageLoadUtil.loadRoundedImage(
+                                UrlOpener.loadRoundedImage(
                                     this, binding.ivReward2,
-                                    prizeList[1].prizeImg,
+                                    prizeList[1].prizeImg ?: "",
                                     dpToPx(2.0f),
                                     ContextCompat.getColor(this, 2131099943)
                                 )
@@ -672,9 +674,9 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                                 if (prizeList.size > 2) {
                                     binding.ivReward1.visible()
                                     binding.tvReward1.visible()
-                                    ImageLoadUtil.loadRoundedImage(
+                                    UrlOpener.loadRoundedImage(
                                         this, binding.ivReward1,
-                                        prizeList[2].prizeImg,
+                                        prizeList[2].prizeImg ?: "",
                                         dpToPx(2.0f),
                                         ContextCompat.getColor(this, 2131099943)
                                     )
@@ -689,8 +691,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         } else if (taskDetail?.taskType == 2) { // CPM
             binding.clCpm.visible()
             // A missing begin or end time is formatted as 0L.
-            val beginTime = TimeFormatUtil.formatDate(platform?.beginTime ?: 0L)
-            val endTime = TimeFormatUtil.formatDate(platform?.endTime ?: 0L)
+            val beginTime = SourceBuffers.formatDate(platform?.beginTime ?: 0L)
+            val endTime = SourceBuffers.formatDate(platform?.endTime ?: 0L)
             binding.tvCpmTime.text = getString(2131887681, beginTime, endTime)
             val cpmInfo = platform?.cpmInfo
             val totalRewardMoney = cpmInfo?.totalRewardMoney
@@ -706,16 +708,16 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                 // open and forced to 100 once expired, so the bar never reads full before the end
                 // time. Example: a ratio of 0.9975 gives 99.75, which is shown as 99.
                 var progress = ratio * hundred
-                if (TimeFormatUtil.isExpired(endTime)) {
+                if (SourceBuffers.isExpired(endTime)) {
                     progress = 100.0f
                 } else if (progress >= 99.0f) {
                     progress = 99.0f
                 }
                 // The label shows the unspent share, 100 minus progress. With progress 70 it reads
                 // 30%.
-                binding.tvCpmProgress.text = getString(2131887406) + formatAmount((hundred - progress).toString()) + "%"
+                binding.tvCpmProgress.text = getString(2131887406) + (hundred - progress).toString().formatValue() + "%"
                 binding.pbCpm.progress = progress.toInt()
-                val remain = if (TimeFormatUtil.isExpired(endTime)) {
+                val remain = if (SourceBuffers.isExpired(endTime)) {
                     "0"
                 } else {
                     val remaining = cpmInfo.remainingRewardMoney ?: 0.0f
@@ -723,7 +725,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                     // the total. Example: total 200 with 5 remaining shows 20. After expiry the
                     // amount is always 0.
                     val minimum = totalRewardMoney * 0.1f
-                    formatAmount((if (remaining < minimum) minimum else remaining).toString())
+                    (if (remaining < minimum) minimum else remaining).toString().formatValue()
                 }
                 binding.tvCpmRemain.text = remain
             }
@@ -762,7 +764,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             }
         }
         eventDetailFragment.selectedIndex = platformIndex
-        val tabTextViews = ArrayList<TextViewBinding>()
+        val tabTextViews = ArrayList<TextViewBinding2>()
         val tabTextStrs = ArrayList<String>()
         val customPositon: Int
         val doubleCustomPositon: Int
@@ -778,7 +780,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             eventPublicityFragment = publicityFragment
             publicityFragment.position = platformIndex
             fragments.add(publicityFragment)
-            tabTextViews.add(TextViewBinding.inflate(this.layoutInflater))
+            tabTextViews.add(TextViewBinding2.inflate(this.layoutInflater))
             tabTextStrs.add(getString(2131887394))
             doubleDoubleCustomPositon = 3
             doubleCustomPositon = 2
@@ -792,14 +794,14 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
 
         fragments.add(eventDetailFragment)
         tabTextStrs.add(getString(2131886358))
-        tabTextViews.add(TextViewBinding.inflate(this.layoutInflater))
+        tabTextViews.add(TextViewBinding2.inflate(this.layoutInflater))
 
         if (topNShowed) {
             val listFragment = EventListFragment()
             eventListFragment = listFragment
-            listFragment.platformIndex = platformIndex
+            listFragment.selectedIndex = platformIndex
             if (listFragment.isAdded) {
-                listFragment.refreshData()
+                listFragment.initPlatformData()
             }
             fragments.add(listFragment)
 
@@ -807,7 +809,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             eventListBundle.putParcelable("lottery_task_record", lotteryTaskRecord)
             eventListFragment?.arguments = eventListBundle
 
-            tabTextViews.add(TextViewBinding.inflate(this.layoutInflater))
+            tabTextViews.add(TextViewBinding2.inflate(this.layoutInflater))
             tabTextStrs.add(getString(2131886387))
         } else {
             eventListFragment = null
@@ -837,7 +839,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             bundle.putLong("activity_detail_id", activityId)
             fragment.arguments = bundle
             fragments.add(fragment)
-            tabTextViews.add(TextViewBinding.inflate(this.layoutInflater))
+            tabTextViews.add(TextViewBinding2.inflate(this.layoutInflater))
             tabTextStrs.add(getString(2131888069))
         } else {
             lotteryFragment = null
@@ -893,23 +895,23 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
     }
 
     fun showCommentDialog() {
-        if (!NetworkUtils.isLoggedIn()) {
-            PageEntry.toLogin("活动详情页")
+        if (!SettingsStore.isLoggedIn()) {
+            ActionLogger.trackLoginPage("活动详情页")
             return
         }
         val dialog = InputDialogHolder()
         dialog.commentVM = commentViewModel
-        dialog.activityId = activityId.toInt()
+        dialog.initialState = activityId.toInt()
         dialog.setSelectedIndex(topicId.toInt())
-        dialog.source = "Activity_Detail"
-        dialog.gameId = taskDetail?.gameId
+        dialog.draftText = "Activity_Detail"
+        dialog.hintText = taskDetail?.gameId
         taskDetail?.activityCategoryContent
         dialog.show(supportFragmentManager, "comment_dialog")
     }
 
-    override fun onPlatformChanged(platformCode: String) {
+    override fun startAuth(platformCode: String) {
         // Reloads the lottery config on a platform change, only when a lottery tab exists.
-        lotteryFragment?.viewModel?.loadLotteryConfig()
+        lotteryFragment?.let { fragment -> fragment.configRequest?.let { fragment.viewModel.queryLotteryConfig(it) } }
     }
 
     override fun dismiss() {
@@ -921,10 +923,10 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
      * skips it.
      */
     fun showPendingNotice() {
-        val notice = BundleUtil.logTag
+        val notice = BundleUtil.sharedText
         if (notice.isNullOrEmpty().not()) {
-            TipDialog(this, BundleUtil.logTag).show()
-            BundleUtil.logTag = null
+            TipDialog(this, BundleUtil.sharedText).show()
+            BundleUtil.sharedText = null
         }
     }
 
@@ -942,7 +944,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                 with(eventDetailFragment) {
                     setCommentCount(count)
                     comments.clear()
-                    commentVM.getCommentList(commentTargetId, 1, 0)
+                    commentViewModel.queryList(activityType, 1, 0)
                 }
             }
             // The dismiss callback clears pendingCommentBean, so a later rebind won't reopen the
@@ -967,8 +969,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
      * opens.
      */
     fun onCommentClick() {
-        if (!NetworkUtils.isLoggedIn()) {
-            PageEntry.toLogin("活动详情页")
+        if (!SettingsStore.isLoggedIn()) {
+            ActionLogger.trackLoginPage("活动详情页")
             return
         }
         val commentCount = taskDetail?.commentCount ?: 0
@@ -979,7 +981,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         }
         val params = buildUsageParams()
         params["set"] = "bottom"
-        KolUsage.trackClick("点击【评论】按钮", "comment", "activity_detail", params)
+        KolUsage.trackButtonClick("点击【评论】按钮", "comment", "activity_detail", params)
     }
 
     override fun getPageTitle(): String {
@@ -1008,8 +1010,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         return this
     }
 
-    override fun onAction() {
-        super.onAction()
+    override fun onResumed() {
+        super.onResumed()
         // Reloads the detail after the base action runs.
         taskViewModel.getTaskDetailV2(activityId.toInt())
     }
@@ -1018,7 +1020,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
      * 监听 intent 的变化
      * 在 activity 中可以在 onNewIntent 中重新处理数据
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The selection is reset before reading the new intent, so the old task's platform isn't
         // applied to the new one.
@@ -1029,13 +1031,13 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
 
     override fun onPause() {
         super.onPause()
-        ShuYiLog.logActDetailPv(activityId, "page_out")
+        ShuYiLog.logActDetailPvEvent(activityId, "page_out")
     }
 
     override fun onResume() {
         super.onResume()
         showPendingNotice()
-        ShuYiLog.logActDetailPv(activityId, "page_view")
+        ShuYiLog.logActDetailPvEvent(activityId, "page_view")
     }
 
     var taskDetail: TaskDetail? = null // 活动详情数据
@@ -1048,7 +1050,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
     var eventListFragment: EventListFragment? = null
     var tabLayoutMediator: TabLayoutMediator? = null
     var platformAdapter: PlatformAdapter? = null
-    var timer: ImageSaveTask? = null
+    var timer: ShareImageDialog? = null
     var countDownMsgDialog: CountDownMsgDialog? = null
 
     /**
@@ -1060,7 +1062,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         // The icon is loaded only when platformIndex points inside the list.
         if (platformIndex < (taskDetail?.appPlatformDetailList?.size ?: 0)) {
             val partnerIcon: String = taskDetail?.appPlatformDetailList?.get(this.platformIndex)?.partnerIcon ?: ""
-            ImageLoader.loadImage(
+            ImageLoader.loadImageNoTransform(
                 binding.ivPlatform,
                 partnerIcon
             )
@@ -1156,7 +1158,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         }
         // Exposure is reported only for an enabled button, using its current label as the state.
         if (binding.joinInTaskTv.isEnabled) {
-            KolUsage.trackExposure(
+            KolUsage.trackClickView(
                 "【下方状态栏】曝光",
                 "activity_detail_state",
                 "activity_detail",
@@ -1188,5 +1190,9 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
     var showPublicityTab = false
 
     var openDialogId: Long? = null
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
 
 }

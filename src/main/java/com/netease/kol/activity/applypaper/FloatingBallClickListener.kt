@@ -14,7 +14,7 @@ internal class FloatingBallClickListener(
     override fun invoke(it: View) {
         val type = activity.taskDetail?.floatingBallType
         if (type == 1) {
-            activity.getTaskViewModel().getCS(activity.taskDetail?.csConfigId ?: 6)
+            activity.taskViewModel.getCS(activity.taskDetail?.csConfigId ?: 6)
         } else if (type == 2) {
             if (!activity.taskDetail?.floatingBallH5Url.isNullOrEmpty()) {
                 val uri = Uri.parse(activity.taskDetail?.floatingBallH5Url)

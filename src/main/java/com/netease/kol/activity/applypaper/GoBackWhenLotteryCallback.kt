@@ -26,10 +26,10 @@ class GoBackWhenLotteryCallback(
                 putExtra("task_tab_show_lottery", true)
                 // The task name is copied only while BundleUtil.count is below BundleUtil.limit.
                 // fromLottery is set either way, before the activity starts.
-                if (BundleUtil.count < BundleUtil.limit) {
-                    BundleUtil.taskName = taskRecordBean.taskName
+                if (BundleUtil.sharedInt < BundleUtil.sharedOtherInt) {
+                    BundleUtil.sharedText = taskRecordBean.taskName
                 }
-                BundleUtil.fromLottery = true
+                BundleUtil.sharedFlag = true
                 eventDetailActivity.startActivity(this)
             }
         }

@@ -91,7 +91,7 @@ class PaperDutyListActivity : BaseGlobalActivity(), PaperDutyListFragment.DutyAc
 
         for (plist in paperDutyFragList) {
             // Each tab reloads with its own status type and page request.
-            plist.getViewModel().loadDutyList(isLoadMore = true, plist.dutyType, plist.pageRequest)
+            plist.viewModel.queryDutyList(true, plist.dutyType, plist.pageRequest)
         }
 
         needsRefresh = true

@@ -1,9 +1,9 @@
 package com.netease.kol.activity.applypaper
 
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.ItemActionCallback
+import kotlin.Function2
 
-class PlatformSelectedCallback(private val eventDetailActivity: EventDetailActivity) : ItemActionCallback<Int, Int, Unit> {
+class PlatformSelectedCallback(private val eventDetailActivity: EventDetailActivity) : Function2<Int, Int, Unit> {
     override fun invoke(recordId: Int, index: Int) {
         // Selecting the current index again skips rebinding but still records the click.
         if (eventDetailActivity.platformIndex != index) {

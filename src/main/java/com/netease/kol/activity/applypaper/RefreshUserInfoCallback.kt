@@ -1,8 +1,7 @@
 package com.netease.kol.activity.applypaper
 
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 
-class RefreshUserInfoCallback(private val eventDetailActivity: EventDetailActivity) : ActionFunction<Unit>{
+class RefreshUserInfoCallback(private val eventDetailActivity: EventDetailActivity) : Function0<Unit>{
     /**
      * Only starts the user info fetch and hands nothing back to the caller.
      */

@@ -30,9 +30,9 @@ class SubmitPaperWorkActivity : BaseActivity2(),
     private var contentAdapter: PaperAdapter? = null
     private var currentPickPhotoNum = 0
     private var platformCode: String? = ""
-    private var workData: DateReclamationWork? = null      //申请记录数据
-    private var indexInUploadDialog: Int = -1             // 在上传弹窗中的索引，默认为-1
-    private val uploadedImagePaths = ArrayList<String>()
+    var workData: DateReclamationWork? = null      //申请记录数据
+    var indexInUploadDialog: Int = -1             // 在上传弹窗中的索引，默认为-1
+    val uploadedImagePaths = ArrayList<String>()
 
     override fun onFilesPicked(filePaths: ArrayList<String>) {
         // Only the first picked path is used. The suffix check ignores case, so ".JPG" passes but
@@ -125,7 +125,7 @@ class SubmitPaperWorkActivity : BaseActivity2(),
         binding.tvDelete.onSingleClick {
             // This posts the index from "index_in_upload_dialog", which is -1 when the extra is
             // absent.
-            CommunityViewModel.instance.pageIndexEvent.postValue(ActionEvent(indexInUploadDialog))
+            CommunityViewModel.Holder.INSTANCE.pageIndexEvent.postValue(ActionEvent(indexInUploadDialog))
             finish()
         }
         binding.btnSubmit.setOnClickListener(SendClickListener(this, 3))

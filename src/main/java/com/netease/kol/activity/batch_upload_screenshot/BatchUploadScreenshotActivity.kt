@@ -11,7 +11,7 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.file.FilePickHelper
 import com.netease.ntunisdk.ngplugin.common.ByteBufferFileEncoder
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.CommunityPageBinding2
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
@@ -28,7 +28,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
             if (!ByteBufferFileEncoder.isOutsideNightWindow()) {
                 // 禁用按钮但不禁止点击
                 activity.binding?.actionButton?.alpha = 0.3f
-                CommonUtils2.showToast(activity.getString(R.string.screenshot_upload_ban_toast))
+                SourceBuffers.showToast(activity.getString(R.string.screenshot_upload_ban_toast))
                 return
             } else {
                 // Restore full opacity in case an earlier refused tap dimmed the button.
@@ -83,7 +83,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
             val selectedCount = adapter?.items?.count{ it.screenshotLocalPath != null }
 
             if (FeedState.pageSize != -1 && (selectedCount ?: 0) >= (FeedState.pageSize ?: 0)) {
-                CommonUtils2.showToast(getString(R.string.media_pick_limit, FeedState.pageSize))
+                SourceBuffers.showToast(getString(R.string.media_pick_limit, FeedState.pageSize))
                 return@TaskScreenshotAdapter
             }
 
@@ -148,7 +148,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
             // here.
             if (tasks.isEmpty()) {
                 dismissLoading()
-                CommonUtils2.showToast(getString(R.string.screenshot_cannot_upload))
+                SourceBuffers.showToast(getString(R.string.screenshot_cannot_upload))
                 return@observe
             }
             val req = BatchUploadScreenshotReqBean(tasks)
@@ -166,9 +166,9 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
 
             // The single-count message is shown only when realUploadCount is 0.
             if (realUploadCount == 0)
-                CommonUtils2.showToast(getString(R.string.screenshot_uploading_success, failureCount))
+                SourceBuffers.showToast(getString(R.string.screenshot_uploading_success, failureCount))
             else
-                CommonUtils2.showToast(getString(R.string.screenshot_uploading_success_and_failed, failureCount, realUploadCount))
+                SourceBuffers.showToast(getString(R.string.screenshot_uploading_success_and_failed, failureCount, realUploadCount))
 
             // Notify the shared view model before this screen closes.
             CommunityViewModel.Holder.instance.finishEvent.value = ActionEvent(true)

@@ -11,7 +11,7 @@ import com.netease.kol.vo.TaskListReqBean
 import com.netease.kol.vo.WaitingUploadListBean
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
-import com.netease.ntunisdk.ngplugin.common.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
@@ -35,7 +35,7 @@ class BatchUploadScreenshotVM : BaseViewModel() {
                 { api.queryWaitingUploadList(TaskListReqBean(pageIndex = pageIndex, 30)) },
                 { waitUploadList.value = it },
                 { if (pageIndex <= 1) firstPageError.value = it else loadMoreError.value = it },
-                needMaskWindow = false
+                errShowToast = false
             )
         }
     }
@@ -46,7 +46,7 @@ class BatchUploadScreenshotVM : BaseViewModel() {
                 { api.batchUpdateWorkImage(data) },
                 { submitResult.value = it },
                 { submitError.value = it },
-                needMaskWindow = false
+                errShowToast = false
             )
         }
     }
@@ -74,7 +74,7 @@ class BatchUploadScreenshotVM : BaseViewModel() {
                             taskInfo.screenshotUrl = res.fileUrl
                             emit(taskInfo)
                         }
-                    }.flowOn(CoroutineDispatchers.io)
+                    }.flowOn(Dispatchers.IO)
                 }
                 .onCompletion {
                     // Runs on normal end, failure or cancellation, and always posts the whole

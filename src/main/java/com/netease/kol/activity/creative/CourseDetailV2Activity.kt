@@ -39,7 +39,8 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener2
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
-import com.netease.ntunisdk.ngplugin.common.BitmapTarget
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher12
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher2
@@ -49,7 +50,7 @@ import com.netease.ntunisdk.ngplugin.common.ClickHandler5
 import com.netease.ntunisdk.ngplugin.common.ClickRouter
 import com.netease.ntunisdk.ngplugin.common.CommentListener
 import com.netease.ntunisdk.ngplugin.common.CommentOperateDialog
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.CourseCatalogueCache
 import com.netease.ntunisdk.ngplugin.common.CourseDetailBinding
 import com.netease.ntunisdk.ngplugin.common.CourseDetailClickListener
@@ -62,14 +63,13 @@ import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.LinkStyle
 import com.netease.ntunisdk.ngplugin.common.Logger2
 import com.netease.ntunisdk.ngplugin.common.MessageDialog
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.OnClickHandler
 import com.netease.ntunisdk.ngplugin.common.PermissionHelper
 import com.netease.ntunisdk.ngplugin.common.PopupDismissListener
 import com.netease.ntunisdk.ngplugin.common.ShareClickListener
 import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2
 import com.netease.ntunisdk.ngplugin.common.TipClickListener
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
 import com.netease.ntunisdk.ngplugin.common.VideoCallbackListener
 import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
 import java.math.BigDecimal
@@ -91,7 +91,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
     val commentViewModel: CommentVM by viewModels()
 
     fun collectCourse() {
-        courseDetailViewModel.collectCourse(lessonId, {
+        courseDetailViewModel.collect(lessonId, {
             // The local favourite flag flips only in the success callback. The failure callback is
             // empty, so a failed request leaves the button unchanged.
             if (courseInfo.isFavorite == 1) {
@@ -102,7 +102,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
             updateCollectButton(courseInfo.isFavorite)
         }, { })
         // The click is tracked as soon as the request is sent, whatever its outcome.
-        UsageReporter.trackEvent(
+        KolUsage.report(
             "lesson_id", lessonId.toString(), "点击【收藏】按钮",
             "collect", "Creation_Lesson_Detail"
         )
@@ -126,7 +126,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
         }
     }
 
-    override fun getPageVisitBean(): KolPageVisitBean {
+    override fun getUsageInfo(): KolPageVisitBean {
         return KolPageVisitBean(
             "课程详情页", "Creation_Lesson_Detail", mapOf(
                 Pair("creation_lesson_id", lessonId.toString())
@@ -138,7 +138,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
      * 课程评分统计
      */
     fun evaluateCourse(score: Int) {
-        courseDetailViewModel.evaluateCourse(lessonId, score, {}, {})
+        courseDetailViewModel.evaluate(lessonId, score, {}, {})
     }
 
     /**
@@ -152,8 +152,8 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
                 .load(courseThumbUrl)
                 .oooOoo()
 
-            requestBuilder.into(object : BitmapTarget<Bitmap>() {
-                override fun onResourceReady(bitmap: Bitmap) {
+            requestBuilder.into(object : SimpleTarget<Bitmap>() {
+                override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                     // Without this check, a bitmap that arrives after finish would still be
                     // written into the player.
                     if (!isFinishing) {
@@ -188,7 +188,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
      * 显示评论输入弹窗（一级评论）
      */
     fun showCommentDialog() {
-        if (!NetworkUtils2.isLoggedIn()) {
+        if (!SettingsStore.isLoggedIn()) {
             ActionLogger.trackLoginPage("课程详情页")
             return
         }
@@ -248,8 +248,8 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
                 override fun onDelete() {}
 
                 override fun onReport(commentId: Long) {
-                    if (NetworkUtils2.isLoggedIn()) {
-                        CommentReportActivity.Launcher.start(2, courseInfo.topicId, this@CourseDetailV2Activity, commentId)
+                    if (SettingsStore.isLoggedIn()) {
+                        CommentReportActivity.Launcher.start(2, courseInfo.topicId.toLong(), this@CourseDetailV2Activity, commentId)
                     } else {
                         ActionLogger.trackLoginPage("课程详情页")
                     }
@@ -288,7 +288,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
      * 显示评论输入弹窗（评论回复）
      */
     fun showReplyDialog(replyId: Long, replyNickname: String?) {
-        if (!NetworkUtils2.isLoggedIn()) {
+        if (!SettingsStore.isLoggedIn()) {
             ActionLogger.trackLoginPage("课程详情页")
             return
         }
@@ -300,7 +300,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
         dialog.replyToName = replyNickname ?: ""
         dialog.draftText = "Creation_Material_Detail"
         dialog.show(supportFragmentManager, "comment_dialog")
-        UsageReporter.trackEvent(
+        KolUsage.report(
             "lesson_id", lessonId.toString(), "点击评论区已有评论下【评论】",
             "comment_comment", "Creation_Lesson_Detail"
         )
@@ -319,7 +319,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
         if (scrollToTop) {
             catalogueAdapter?.notifyDataSetChanged()
         }
-        UsageReporter.trackEvent(
+        KolUsage.report(
             "lesson_id", lessonId.toString(), "选择章节",
             "creation_lesson_detail_choose", "Creation_Lesson_Detail"
         )
@@ -552,7 +552,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
             binding.tvCommentTitle.text = resources.getString(R.string.comment_string, courseInfo.commentCount.toString())
             // The page number is raised before querying, so each load-more request asks for the
             // next page. Results on pages after 1 are appended.
-            binding.commentLoader.setMLoadMoreListener {
+            binding.commentLoader.mLoadMoreListener = {
                 commentPage++
                 loadComments()
             }
@@ -594,7 +594,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
             binding.flCommentEntry.setOnClickListener(TipClickListener(this, 4))
             commentViewModel.saveResult.observe(this) {
                 it?.let {
-                    CommonUtils2.showToastWithIcon(getString(R.string.sendSuccess), 0)
+                    SourceBuffers.showToastWithIcon(getString(R.string.sendSuccess), 0)
                     // After a successful post the page resets to 1, so the reload replaces the
                     // list instead of appending. The title count is bumped locally rather than
                     // fetched again.
@@ -617,7 +617,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
         courseDetailViewModel.loadFailure.observe(this) {
             // Only this error code closes the page, after an 800 ms delay. Other load failures
             // leave the activity open.
-            if (5000004L == it.getErrorCode()) {
+            if (5000004L == it.errorCode) {
                 binding.tvCourseDesc.postDelayed({
                     if (!isFinishing && !isDestroyed) {
                         finish()
@@ -657,7 +657,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
             PermissionHelper.requestPermission(this)
             return
         }
-        if (!NetworkUtils2.isLoggedIn()) {
+        if (!SettingsStore.isLoggedIn()) {
             ActionLogger.trackLoginPage("课程详情页")
             return
         }
@@ -675,7 +675,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
             PermissionHelper.requestPermission(this)
             return
         }
-        if (!NetworkUtils2.isLoggedIn()) {
+        if (!SettingsStore.isLoggedIn()) {
             ActionLogger.trackLoginPage("课程详情页")
             return
         }
@@ -712,7 +712,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
      */
     class DeleteCommentCallback(private val activity: CourseDetailV2Activity) : (Int) -> Unit {
         override fun invoke(value: Int) {
-            CommonUtils2.showToastWithIcon(activity.getString(R.string.delete_operation), 0)
+            SourceBuffers.showToastWithIcon(activity.getString(R.string.delete_operation), 0)
             activity.commentPage = 1
             activity.loadComments()
             activity.courseInfo.commentCount--

@@ -2,7 +2,7 @@ package com.netease.kol.activity.creative
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.netease.ntunisdk.ngplugin.common.Function0
+import kotlin.jvm.functions.Function0
 
 class DefaultViewModelCreationExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,

@@ -2,7 +2,7 @@ package com.netease.kol.activity.creative
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import com.netease.ntunisdk.ngplugin.common.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Returns the activity's default factory each time it is invoked.

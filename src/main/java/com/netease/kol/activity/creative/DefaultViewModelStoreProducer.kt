@@ -2,7 +2,7 @@ package com.netease.kol.activity.creative
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import com.netease.ntunisdk.ngplugin.common.Function0
+import kotlin.jvm.functions.Function0
 
 class DefaultViewModelStoreProducer(private val activity: ComponentActivity) : Function0<ViewModelStore> {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import com.netease.kol.R
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.MediaDownloader
 import com.netease.ntunisdk.ngplugin.common.hide
 import com.netease.ntunisdk.ngplugin.common.show
@@ -61,7 +61,7 @@ internal suspend fun downLoadList(activity: MaterialDetailActivity, current: Ref
                 activity.binding.pbDown.progress = 100
                 activity.binding.pbDown.hide()
                 activity.binding.ivMore.show()
-                CommonUtils2.showToastWithIcon(
+                SourceBuffers.showToastWithIcon(
                     activity.getString(R.string.m_e_download_success), 0
                 )
 

@@ -3,7 +3,7 @@ package com.netease.kol.activity.creative
 import android.content.Intent
 import android.net.Uri
 import com.netease.kol.R
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.hide
 import com.netease.ntunisdk.ngplugin.common.show
 import java.io.File
@@ -16,16 +16,16 @@ internal fun finishDownload(activity: MaterialDetailActivity, file: File?) {
     activity.downloading = false
     if (file == null) {
         activity.binding.pbDown.progress = 0
-        CommonUtils2.showToastWithIcon(activity.getString(R.string.m_e_download_failed), 1)
+        SourceBuffers.showToastWithIcon(activity.getString(R.string.m_e_download_failed), 1)
     } else {
         activity.binding.pbDown.progress = 100
         // Material type 2 gets the video success text. Every other type gets the generic one.
         if (activity.writingMaterial.materialType == 2) {
-            CommonUtils2.showToastWithIcon(
+            SourceBuffers.showToastWithIcon(
                 activity.getString(R.string.m_e_video_success_toast), 0
             )
         } else {
-            CommonUtils2.showToastWithIcon(
+            SourceBuffers.showToastWithIcon(
                 activity.getString(R.string.m_e_download_success), 0
             )
         }

@@ -2,18 +2,18 @@ package com.netease.kol.activity.creative
 
 import androidx.lifecycle.Observer
 import com.netease.ntunisdk.ngplugin.common.FlowProvider
+import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.ResultCallback7
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 /**
  * Wraps a callback so it can act both as an Observer and as a FlowProvider that hands the same
  * callback back.
  */
 class FunctionObserver(
-    private val function: ValueCallback2
+    private val function: GoodWorkCallback<Any?, *>
 ) : Observer<Any?>, FlowProvider {
     override fun onChanged(value: Any?) {
-        function(value)
+        function.invoke(value)
     }
 
     /**

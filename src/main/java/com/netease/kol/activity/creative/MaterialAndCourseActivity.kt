@@ -130,8 +130,8 @@ class MaterialAndCourseActivity : DelegatingBaseActivity(), PageHost {
         // This runs after either branch, including when the activity is closing. logTag is set
         // only while counter is below threshold.
         val recordBean = getTaskRecord()
-        if (recordBean != null && BundleUtil.counter < BundleUtil.threshold) {
-            BundleUtil.logTag = recordBean.taskName
+        if (recordBean != null && BundleUtil.sharedInt < BundleUtil.sharedOtherInt) {
+            BundleUtil.sharedText = recordBean.taskName
         }
     }
 

@@ -43,10 +43,10 @@ import com.netease.kolcommon.bean.CommentReplyBean
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
-import com.netease.ntunisdk.ngplugin.common.ClickListenerWrapper
+import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.CustomPlayManager
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
-import com.netease.ntunisdk.ngplugin.common.DensityUtils
+import com.netease.ntunisdk.core.others.ViewUtils
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.Logger2
@@ -65,7 +65,7 @@ import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
 import com.netease.ntunisdk.ngplugin.common.WritingMaterialBannerAdapter
 import com.netease.ntunisdk.ngplugin.common.applyStatusBarColor
 import com.netease.ntunisdk.ngplugin.common.gone
-import com.netease.ntunisdk.ngplugin.common.invisible
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.loadImage
 import com.netease.ntunisdk.ngplugin.common.logJson
 import com.netease.ntunisdk.ngplugin.common.showShortToast
@@ -98,7 +98,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                     mctx.checkNetworkAndLoad()
                 }
 
-                !SettingsStore.mmkv.decodeBool("key_file_read_permission", false) -> {
+                !SettingsStore.kv.decodeBool("key_file_read_permission", false) -> {
                     FilePermissionDialog(mctx) {
                         mctx.permissionLauncher.launch(getImagePermissions())
                     }.show()
@@ -123,7 +123,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
     private var touchDownY = 0f
     private lateinit var binding: MaterialDetailBinding
     private var commentReplyBean: CommentReplyBean? = null
-    private var selectPosition: Int = 0
+    var selectPosition: Int = 0
     private val viewModelLazy by viewModels<MaterialDetailVM>()
     private lateinit var context: MaterialDetailActivity
 
@@ -197,7 +197,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         }
         // Local state changes only in the success callback. The failure callback is empty, so on
         // error the counter and icon stay as they were.
-        getMaterialViewModel().collectMaterial(writingMaterial!!.id, {
+        getMaterialViewModel().collect(writingMaterial!!.id, {
             if (writingMaterial!!.favor == 1) {
                 writingMaterial!!.favor = 0
                 writingMaterial!!.favoriteCount--
@@ -312,7 +312,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             }
 
             1 -> {
-                binding.tvName.setPadding(0, 0, 0, DensityUtils.dp2px(30F))
+                binding.tvName.setPadding(0, 0, 0, ViewUtils.dp2px(30F))
                 binding.video.visibility = View.VISIBLE
                 // Video uses modeImage, which gives a cover thumbnail, a fullscreen button and
                 // auto fullscreen. Audio mode gets none of these.
@@ -321,7 +321,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             }
 
             2 -> {
-                binding.tvName.setPadding(0, 0, 0, DensityUtils.dp2px(30F))
+                binding.tvName.setPadding(0, 0, 0, ViewUtils.dp2px(30F))
                 binding.video.visibility = View.VISIBLE
                 binding.flAudio.visibility = View.VISIBLE
                 binding.ivAudioPlay.visibility = View.VISIBLE
@@ -345,8 +345,8 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
         // The flag is written before the guide is shown, so the guide appears only on the first
         // open that finds the flag unset.
-        if (!SettingsStore.mmkv.decodeBool("show_material_guide", false)) {
-            SettingsStore.mmkv.encode("show_material_guide", true)
+        if (!SettingsStore.kv.decodeBool("show_material_guide", false)) {
+            SettingsStore.kv.encode("show_material_guide", true)
             binding.ivGuide.visibility = View.VISIBLE
             binding.ivGuide.setOnClickListener {
                 it.visibility = View.GONE
@@ -362,7 +362,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             pendingDownload = true
             checkStoragePermission(this)
         }
-        binding.ivMore.setOnClickListener(ClickListenerWrapper(View.OnClickListener {
+        binding.ivMore.setOnClickListener(DebouncedClickListener(View.OnClickListener {
             if (!SettingsStore.isLoggedIn()) {
                 ActionLogger.trackLoginPage("素材详情页")
                 return@OnClickListener
@@ -374,7 +374,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                 ActionLogger.trackLoginPage("素材详情页")
                 return@setOnClickListener
             }
-            getMaterialViewModel().materialLike(writingMaterial!!.id)
+            getMaterialViewModel().praiseMaterial(writingMaterial!!.id)
         }
         binding.flAudio.setOnClickListener {
             toggleAudioPlay()
@@ -452,7 +452,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             if (writingMaterial!!.subList != null) {
                 var downloadedCount = 0
                 binding.pbDown.visible()
-                binding.ivMore.invisible()
+                binding.ivMore.hide()
 
                 // Items are saved one after another. A failing item is logged and skipped, so the
                 // run continues.
@@ -486,7 +486,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             return
         }
         binding.pbDown.visible()
-        binding.ivMore.invisible()
+        binding.ivMore.hide()
 
         getMaterialViewModel().viewModelScope.launch(Dispatchers.IO) {
             val url: String
@@ -611,7 +611,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         }
     }
 
-    private fun bindPhotoClick(position: Int) {
+    fun bindPhotoClick(position: Int) {
         // ViewPager2's first child is its inner RecyclerView, and pages are looked up by adapter
         // position. Only PhotoView pages get the click that toggles favourite.
         if (binding.banner.viewPager2.childCount > 0) {
@@ -673,7 +673,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         // 上滑打开评论的统计
         showCommentDialog()
 
-        KolUsage.trackClick(
+        KolUsage.trackButtonClick(
             "点击【评论】按钮", "Comment", "Creation_Material_Detail",
             mapOf(
                 "material_id" to materialId.toString(),
@@ -685,7 +685,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
     private fun reportCommentClick(set: String) {
 
-        KolUsage.trackClick(
+        KolUsage.trackButtonClick(
             "点击【评论】按钮", "Comment", "Creation_Material_Detail",
             mapOf(
                 "material_id" to materialId.toString(),

@@ -43,16 +43,17 @@ import com.netease.kol.vo.UploadFileBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog
 import com.netease.ntunisdk.ngplugin.common.GlideImageEngine
-import com.netease.ntunisdk.ngplugin.common.ImageUploadAdapter
+import com.netease.kol.adapter.creative.ImageUploadAdapter
 import com.netease.ntunisdk.ngplugin.common.ImageUploadListener
+import com.netease.ntunisdk.ngplugin.common.OnItemClickListener
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.MaterialReportAdapter
 import com.netease.ntunisdk.ngplugin.common.MaterialReportBinding
 import com.netease.ntunisdk.ngplugin.common.MaterialReportTextWatcher
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ReportClickableSpan
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog
-import com.netease.ntunisdk.ngplugin.common.showToastWithIcon
+import com.netease.ntunisdk.ngplugin.common.ToastUtils.showToastWithIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapConcat
@@ -68,17 +69,17 @@ class MaterialReportActivity : BaseGlobalActivity() {
     private lateinit var context: MaterialReportActivity
     private var reportId: Long = 0
     private var isCommentReport = false
-    private var selectedReasonIndex = -1
+    var selectedReasonIndex = -1
     private val materialViewModel: MaterialReportVM by viewModels()
 
     private val commentViewModel: CommentReportVM by viewModels()
     private var topicId: Long = -1
     private var reportType: Int = -1
     private val reasons = ArrayList<CommentReportReason>()
-    private lateinit var binding: MaterialReportBinding
-    private lateinit var imageUploadAdapter: ImageUploadAdapter
-    private var csDialog: ShareImageDialog? = null
-    private var pickerMode = 1 // 默认 1
+    lateinit var binding: MaterialReportBinding
+    lateinit var imageUploadAdapter: ImageUploadAdapter
+    var csDialog: ShareImageDialog? = null
+    var pickerMode = 1 // 默认 1
     /**
      * Registered as a property so it exists before the activity starts, as
      * registerForActivityResult requires. A denial does nothing.
@@ -148,7 +149,7 @@ class MaterialReportActivity : BaseGlobalActivity() {
         )
         // selectedReasonIndex stays -1 until a reason is tapped, and onSubmitClicked refuses to
         // submit while it is -1.
-        reasonAdapter!!.itemListener = { position: Int ->
+        reasonAdapter!!.itemListener = OnItemClickListener<String> { position: Int ->
             selectedReasonIndex = position
         }
         binding.resultList.setAdapter(reasonAdapter)
@@ -242,9 +243,9 @@ class MaterialReportActivity : BaseGlobalActivity() {
             PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                 .isDisplayCamera(false)
                 .isGif(true).setMaxSelectNum(
-                    if ((imageUploadAdapter.maxCount - imageUploadAdapter.dataCount) > 0
+                    if ((imageUploadAdapter.maxNumber - imageUploadAdapter.getDataCount()) > 0
                     )
-                        (imageUploadAdapter.maxCount - imageUploadAdapter.dataCount)
+                        (imageUploadAdapter.maxNumber - imageUploadAdapter.getDataCount())
                     else
                         0
                 ).isFilterSizeDuration(true)
@@ -257,7 +258,7 @@ class MaterialReportActivity : BaseGlobalActivity() {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         result?.forEach {
                             // Only the local path is known here; the other fields stay null.
-                            imageUploadAdapter.items.add(ImageData(it.realPath, null, null))
+                            imageUploadAdapter.addData(ImageData(it.realPath, null, null))
                         }
                         imageUploadAdapter.notifyDataSetChanged()
                     }
@@ -343,9 +344,12 @@ class MaterialReportActivity : BaseGlobalActivity() {
     }
 
 
-    private companion object {
+    companion object {
+        const val defaultCode = 0
+
 
         /** 检查相册权限*/
+        @JvmStatic
         fun checkStoragePermission(context1: MaterialReportActivity) {
             // 检查权限
             val isImagePermGranted = ContextCompat.checkSelfPermission(
@@ -357,13 +361,13 @@ class MaterialReportActivity : BaseGlobalActivity() {
                 context1.openImagePicker()
             } else {
                 // 通用读写权限
-                if (!NetworkUtils2.kv
+                if (!SettingsStore.kv
                         .decodeBool("key_file_read_permission", false)
                 ) {
                     FilePermissionDialog(context1,
                         {
                             // 记录用户已同意
-                            NetworkUtils2.kv
+                            SettingsStore.kv
                                 .encode("key_file_read_permission", true)
                             context1.permissionLauncher.launch(getImagePermissions()[0])
                         }).show()
@@ -373,15 +377,16 @@ class MaterialReportActivity : BaseGlobalActivity() {
             }
         }
 
+        @JvmStatic
         fun onSubmitClicked(context1: MaterialReportActivity) {
             if (context1.selectedReasonIndex != -1) {
                 context1.setSubmitting(true)
                 // With no images attached, the report goes out with a null evidence list.
-                if (context1.imageUploadAdapter.dataCount > 0) {
+                if (context1.imageUploadAdapter.getDataCount() > 0) {
                     val list = ArrayList<String>()
                     context1.materialViewModel.viewModelScope.launch {
                         flow {
-                            for (data in context1.imageUploadAdapter.items) {
+                            for (data in context1.imageUploadAdapter.getDatas()) {
                                 Logger3.log("uploadFiles_path:$data")
                                 emit(data)
                             }
@@ -419,7 +424,7 @@ class MaterialReportActivity : BaseGlobalActivity() {
                                 // Submission fires once, when the count of non-empty URLs reaches
                                 // dataCount; uploads that return an empty URL are not counted
                                 // toward it.
-                                if (list.size == context1.imageUploadAdapter.dataCount) {
+                                if (list.size == context1.imageUploadAdapter.getDataCount()) {
                                     context1.submitReport(list)
                                 }
                             }

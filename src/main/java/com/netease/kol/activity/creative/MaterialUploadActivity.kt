@@ -40,19 +40,18 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.utils.FileUriUtil
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener3
 import com.netease.ntunisdk.ngplugin.common.BackClickListener
-import com.netease.ntunisdk.ngplugin.common.ClickHandler6
+import com.netease.ntunisdk.ngplugin.common.ViewClickHandler
 import com.netease.ntunisdk.ngplugin.common.DispatchClickListener2
 import com.netease.ntunisdk.ngplugin.common.ExitConfirmDialog
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog
 import com.netease.ntunisdk.ngplugin.common.GlideImageEngine
-import com.netease.ntunisdk.ngplugin.common.ImageUploadAdapter
+import com.netease.kol.adapter.creative.ImageUploadAdapter
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.MaterialUploadBinding
 import com.netease.ntunisdk.ngplugin.common.MaterialUploadListener
 import com.netease.ntunisdk.ngplugin.common.SearchResultFragment
 import com.netease.ntunisdk.ngplugin.common.SendClickListener
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.StringUtils2
 import com.netease.ntunisdk.ngplugin.common.ViewClickListener
 import com.netease.ntunisdk.ngplugin.common.formatDuration
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
@@ -108,11 +107,11 @@ class MaterialUploadActivity : BaseGlobalActivity() {
                             // mediaType 1 accepts video extensions. Any other type reaching this
                             // launcher is treated as audio.
                             if (mediaType == 1) {
-                                if (StringUtils2.equalsIgnoreCase(suffixes, "AVI")
-                                    || StringUtils2.equalsIgnoreCase(suffixes, "MOV")
-                                    || StringUtils2.equalsIgnoreCase(suffixes, "MP4")
-                                    || StringUtils2.equalsIgnoreCase(suffixes, "MKV")
-                                    || StringUtils2.equalsIgnoreCase(suffixes, "WMV")
+                                if (suffixes.equals("AVI", true)
+                                    || suffixes.equals("MOV", true)
+                                    || suffixes.equals("MP4", true)
+                                    || suffixes.equals("MKV", true)
+                                    || suffixes.equals("WMV", true)
                                 ) {
                                     val requestManager = Glide.with(context)
                                     val requestOptions = RequestOptions().set(
@@ -132,10 +131,10 @@ class MaterialUploadActivity : BaseGlobalActivity() {
                                     android.widget.Toast.makeText(this, getString(R.string.file_type_video), android.widget.Toast.LENGTH_SHORT).show()
                                 }
                             } else {
-                                if (StringUtils2.equalsIgnoreCase(suffixes, "MP3")
-                                    || StringUtils2.equalsIgnoreCase(suffixes, "AAC")
-                                    || StringUtils2.equalsIgnoreCase(suffixes, "WMA")
-                                    || StringUtils2.equalsIgnoreCase(suffixes, "WAV")
+                                if (suffixes.equals("MP3", true)
+                                    || suffixes.equals("AAC", true)
+                                    || suffixes.equals("WMA", true)
+                                    || suffixes.equals("WAV", true)
                                 ) {
                                     this.filePath = filePath
                                     binding.ivCover.setImageResource(R.drawable.ic_cover)
@@ -256,7 +255,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
                             val height = media.height
                             val width = media.width
                             val imageData = ImageData(path, height, width)
-                            imageUploadAdapter.items.add(imageData)
+                            imageUploadAdapter.addData(imageData)
                         }
                         imageUploadAdapter.notifyDataSetChanged()
                     } else if(!result.isNullOrEmpty()){
@@ -308,7 +307,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
         resultIntent.putExtra("duration", duration)
         resultIntent.putExtra("coverLocalPath", coverLocalPath)
         if(mediaType == 0) {
-            resultIntent.putExtra("imageData", gson.toJson(imageUploadAdapter.items))
+            resultIntent.putExtra("imageData", gson.toJson(imageUploadAdapter.getDatas()))
         } else {
             resultIntent.putExtra("coverData", gson.toJson(coverImageData))
             resultIntent.putExtra("filePath", filePath)
@@ -441,7 +440,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
         )
 
         binding.btnSubmit.setOnClickListener(
-            ClickHandler6(this, 5)
+            ViewClickHandler(this, 5)
         )
 
         viewModel.gameList.observe(this) {

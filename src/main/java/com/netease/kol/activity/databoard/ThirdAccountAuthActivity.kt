@@ -45,7 +45,7 @@ import java.util.regex.Pattern
 class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogActionListener,
     FilePickHelper.OnFilesPickedListener {
 
-    private lateinit var binding: ActivityThirdAccountAuthBinding
+    lateinit var binding: ActivityThirdAccountAuthBinding
     private val viewModel: ThirdAuthVM by viewModels()
     private val STATE_INITIAL = 200
     private val STATE_UPLOADED = 201
@@ -71,7 +71,7 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
 
     private var partnerName: String?= ""
     private var partnerCode: String?= ""
-    private var avatarUrl:String? = null
+    var avatarUrl:String? = null
     private var failReason:String ?= null
 
     private var partnerCodeFromIntent: String? = null
@@ -146,7 +146,7 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
         }
 
         binding.tvChangeCover.setOnClickListener {
-            filePickHelper.takePhotoWithDialog(this, this)
+            filePickHelper.pickSingleImage()
         }
 
         // The same button cancels an authorization or submits a check. Before a platform is bound,
@@ -224,7 +224,7 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
         viewModel.authStatus.observe(this) {
             currentState = STATE_REVIEWING
             refreshStateViews()
-            ShuYiLog.logAuthPlatform("1", null, partnerName, binding.etInput.text.toString())
+            ShuYiLog.logAuthPlatformEvent("1", null, partnerName, binding.etInput.text.toString())
             if (autoFinish == true) {
                 setResult(RESULT_OK)
                 finish()
@@ -302,9 +302,9 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
                 !avatar.contains("filecdn.example/")
             ) {
                 Glide.with(this).asFile()
-                    .load(avatar).z(
+                    .load(avatar).listener(
                         AuthAvatarListener(this)
-                    ).D()
+                    ).submit()
             }
         }
 
@@ -458,7 +458,7 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
 
     private fun showAuthCloseHintDialogOne() {
         this.loadingDialog1 = null
-        this.loadingDialog1 = TwoButtonDialog(this, this@ThirdAccountAuthActivity)
+        this.loadingDialog1 = TwoButtonDialog(this, getString(R.string.cancel_auth_hint), this@ThirdAccountAuthActivity, getString(R.string.str_cancel), getString(R.string.cancel_auth_account), getString(R.string.cancel_auth_dialog_title))
         this.loadingDialog1?.show()
     }
 
@@ -527,8 +527,8 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
         platformInfo?.let { it ->
             it.id?.let { id ->
                 try {
-                    viewModel.deleteAuth(id.toLong(), {
-                        ShuYiLog.logAuthPlatform(
+                    viewModel.deleteThirdAuthPlt(id.toLong(), {
+                        ShuYiLog.logAuthPlatformEvent(
                             "2",
                             null,
                             partnerName,

@@ -21,7 +21,7 @@ import com.netease.ntunisdk.ngplugin.common.OAuthSignatureHelper
 import com.netease.ntunisdk.ngplugin.common.ShareAppList
 import com.netease.ntunisdk.ngplugin.common.TextHandler
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
-import com.netease.ntunisdk.ngplugin.common.showToastWithIcon
+import com.netease.ntunisdk.ngplugin.common.ToastUtils.showToastWithIcon
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -58,8 +58,8 @@ class AuthActivityDelegate {
                 {
                     iAuthActivity.apiViewModel.api.oauthThirdPlatform(
                         PostThirdAuthBean(
-                            platform = platformCode,
-                            authCode = authCode
+                            platformCode = platformCode,
+                            code = authCode
                         )
                     )
                 },
@@ -104,7 +104,7 @@ class AuthActivityDelegate {
                     {
                         // Status 1 means not authorised, 2 passed, 4 expired. Only 2 goes on to
                         // dispatch the code.
-                        when (it.status) {
+                        when (it?.status) {
                             1 -> {
                                 val partnerName = ThirdAuthPlatformHelper.getPartnerName(authPartnerCode)
                                 showToastWithIcon(
@@ -166,7 +166,7 @@ class AuthActivityDelegate {
         }
         val eventCode = "2"
         val engineCode = ThirdAuthPlatformHelper.getPartnerName(platformCode)
-        ShuYiLog.logAuthPlatform(sourceCode = "1", eventCode, engineCode, null)
+        ShuYiLog.logAuthPlatformEvent("1", eventCode, engineCode, null)
 
         // The activity starts auth itself only when no fragment handled the code. The log call
         // above runs either way.

@@ -21,7 +21,7 @@ import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordRequestBean
 import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.ntunisdk.ngplugin.common.BundleUtil
-import com.netease.ntunisdk.ngplugin.common.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.PageHost
 import com.netease.ntunisdk.ngplugin.common.TimeScheduler
@@ -38,9 +38,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class LotteryTaskProgressViewDelegate {
 
-    private var taskRecord: LotteryTaskRecordBean? = null
+    var taskRecord: LotteryTaskRecordBean? = null
 
-    private lateinit var iLotteryTaskProgress: PageHost
+    lateinit var iLotteryTaskProgress: PageHost
 
     //阅读的开始和暂停时间（单位毫秒）
     private var isReading = false
@@ -63,13 +63,13 @@ class LotteryTaskProgressViewDelegate {
             ) {
                 if (it) {
                     TaskDetailActivity.newInstance(
-                        delegate.iLotteryTaskProgress.activity,
+                        delegate.iLotteryTaskProgress.getActivity(),
                         delegate.taskRecord?.activityDetailId,
                         null
                     )
                 } else {
                     val intent = Intent(
-                        delegate.iLotteryTaskProgress.activity,
+                        delegate.iLotteryTaskProgress.getActivity(),
                         EventDetailActivity::class.java
                     )
                     intent.putExtra("taskId", delegate.taskRecord?.activityDetailId)
@@ -78,13 +78,13 @@ class LotteryTaskProgressViewDelegate {
                         true
                     )
                     // The task name is passed on only while the task is still unfinished.
-                    if (BundleUtil.finishNum < BundleUtil.totalNum) {
-                        BundleUtil.taskName = delegate.taskRecord?.taskName
+                    if (BundleUtil.sharedInt < BundleUtil.sharedOtherInt) {
+                        BundleUtil.sharedText = delegate.taskRecord?.taskName
                     }
-                    delegate.iLotteryTaskProgress.activity.startActivity(intent)
+                    delegate.iLotteryTaskProgress.getActivity().startActivity(intent)
                 }
             }
-            BundleUtil.reflectionReady = true
+            BundleUtil.sharedFlag = true
             // A click ends this delegate. The view is removed, events are unregistered, the read
             // work is cancelled and the record is cleared.
             delegate.release()
@@ -135,24 +135,24 @@ class LotteryTaskProgressViewDelegate {
         this.iLotteryTaskProgress = iLotteryTask
         this.taskRecord = taskRecord
         //将cachedValue更新为最新id
-        if (taskRecord.id != BundleUtil.cachedValue) {
-            BundleUtil.cachedValue = taskRecord.id
-            BundleUtil.finishNum = taskRecord.finishNum//当前完成数
-            BundleUtil.totalNum = taskRecord.totalNum//总数
+        if (taskRecord.id != BundleUtil.sharedLong) {
+            BundleUtil.sharedLong = taskRecord.id
+            BundleUtil.sharedInt = taskRecord.finishNum//当前完成数
+            BundleUtil.sharedOtherInt = taskRecord.totalNum//总数
         } else {
             // Same task as before: both sides keep the larger finishNum, so a stale record never
             // lowers a count already advanced locally.
-            if (BundleUtil.finishNum > taskRecord.finishNum) {
-                taskRecord.finishNum = BundleUtil.finishNum
+            if (BundleUtil.sharedInt > taskRecord.finishNum) {
+                taskRecord.finishNum = BundleUtil.sharedInt
             } else {
-                BundleUtil.finishNum = taskRecord.finishNum
+                BundleUtil.sharedInt = taskRecord.finishNum
             }
         }
     }
 
     fun detach() {
         progressView?.let {
-            (iLotteryTaskProgress.activity.window.decorView as ViewGroup).removeView(it)
+            (iLotteryTaskProgress.getActivity().window.decorView as ViewGroup).removeView(it)
         }
         EventBus.getDefault().unregister(this)
     }
@@ -163,17 +163,17 @@ class LotteryTaskProgressViewDelegate {
     @SuppressLint("SetTextI18n")
     fun updateProgressView() {
         progressView?.let {
-            val progress = it.findViewById<ProgressBar>(R.id.progress)
-            val taskProgress = it.findViewById<TextView>(R.id.task_progress)
-            taskProgress.text = "(${BundleUtil.finishNum}/${BundleUtil.totalNum})"
+            val progress = it.findViewById<ProgressBar>(R.id.progress)!!
+            val taskProgress = it.findViewById<TextView>(R.id.task_progress)!!
+            taskProgress.text = "(${BundleUtil.sharedInt}/${BundleUtil.sharedOtherInt})"
             // Percentage of finished tasks. For example, finishNum 3 and totalNum 4 give 75.
-            progress.progress = (BundleUtil.finishNum * 1.0F / BundleUtil.totalNum * 100).toInt()
-            val intent = iLotteryTaskProgress.activity.intent
+            progress.progress = (BundleUtil.sharedInt * 1.0F / BundleUtil.sharedOtherInt * 100).toInt()
+            val intent = iLotteryTaskProgress.getActivity().intent
             // Mirrors the shared counts into the record carried by the host activity's intent.
             val taskRecordBean =
                 intent?.getParcelableExtra<LotteryTaskRecordBean>("lottery_task_record")
-            taskRecordBean?.finishNum = BundleUtil.finishNum
-            taskRecordBean?.totalNum = BundleUtil.totalNum
+            taskRecordBean?.finishNum = BundleUtil.sharedInt
+            taskRecordBean?.totalNum = BundleUtil.sharedOtherInt
         }
     }
 
@@ -181,18 +181,18 @@ class LotteryTaskProgressViewDelegate {
      * 任务修改，从服务器获取最新任务数据
      */
     private fun requestTaskInfo(taskType: Int) {
-        iLotteryTaskProgress.viewModel.viewModelScope.launch {
+        iLotteryTaskProgress.getViewModel().viewModelScope.launch {
             fetchNetRequest({
-                iLotteryTaskProgress.viewModel.api.getLotteryTaskRecordInfo(taskRecord?.id ?: 0)
-            }, doNext = {
-                BundleUtil.finishNum = it.finishNum ?: 0//当前完成数
-                BundleUtil.totalNum = when (taskType) {
-                    1 -> it.workNum
-                    3 -> it.commentNum
+                iLotteryTaskProgress.getViewModel().api.getLotteryTaskRecordInfo(taskRecord?.id ?: 0)
+            }, onSuccess = {
+                BundleUtil.sharedInt = it?.finishNum ?: 0//当前完成数
+                BundleUtil.sharedOtherInt = when (taskType) {
+                    1 -> it?.workNum
+                    3 -> it?.commentNum
                     else -> null
                 } ?: 1//总数
                 updateProgressView()
-            }, doError = {
+            }, onFail = {
             }, false)
         }
     }
@@ -203,7 +203,7 @@ class LotteryTaskProgressViewDelegate {
     private fun isActivityVisible(): Boolean {
         // Events reach every registered delegate. Only the one whose page is visible requests
         // fresh counts.
-        return iLotteryTaskProgress.activity.window.decorView.visibility == View.VISIBLE
+        return iLotteryTaskProgress.getActivity().window.decorView.visibility == View.VISIBLE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -223,7 +223,7 @@ class LotteryTaskProgressViewDelegate {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReadFinish(event: EventReadFinish) {
         Logger3.d("onRead...Finish...before")
-        val simpleName = this.iLotteryTaskProgress.activity::class.java.simpleName
+        val simpleName = this.iLotteryTaskProgress.getActivity()::class.java.simpleName
         val isValidTask: Boolean = when {
             // The browse and read conditions cannot both hold for one record. The read task
             // accepts a wider set of pages.
@@ -264,7 +264,7 @@ class LotteryTaskProgressViewDelegate {
             val remark =
                 when (taskRecord?.browseCondition == 1 && !hasCorrectGameTask) {
                     true -> null
-                    else -> this@LotteryTaskProgressViewDelegate.iLotteryTaskProgress.pageTitle
+                    else -> this@LotteryTaskProgressViewDelegate.iLotteryTaskProgress.getPageTitle()
                 }
             //更新阅读状态
             val requestBean =
@@ -274,16 +274,16 @@ class LotteryTaskProgressViewDelegate {
                     remark = remark
                 )
 
-            iLotteryTaskProgress.viewModel.viewModelScope.launch {
+            iLotteryTaskProgress.getViewModel().viewModelScope.launch {
                 // The update is sent first. flatMapConcat fetches the record only after it, so the
                 // counts read back include this completion.
-                flow { emit(iLotteryTaskProgress.viewModel.api.updateLotteryTaskRecord(requestBean)) }.flowOn(
-                    CoroutineDispatchers.io
+                flow { emit(iLotteryTaskProgress.getViewModel().api.updateLotteryTaskRecord(requestBean)) }.flowOn(
+                    Dispatchers.IO
                 )
                     .flatMapConcat {
                         flow {
                             emit(
-                                iLotteryTaskProgress.viewModel.api.getLotteryTaskRecordInfo(
+                                iLotteryTaskProgress.getViewModel().api.getLotteryTaskRecordInfo(
                                     taskRecord?.id
                                         ?: 0
                                 )
@@ -293,8 +293,8 @@ class LotteryTaskProgressViewDelegate {
                         // Counts change only on this success code. Any other state leaves the bar
                         // as it was.
                         if (it.state.code == 2000000L) {
-                            BundleUtil.finishNum = it.data?.finishNum ?: 0//当前完成数
-                            BundleUtil.totalNum = it.data?.browseNum ?: 0//总数
+                            BundleUtil.sharedInt = it.data?.finishNum ?: 0//当前完成数
+                            BundleUtil.sharedOtherInt = it.data?.browseNum ?: 0//总数
                             updateProgressView()
                         }
                     }
@@ -306,7 +306,7 @@ class LotteryTaskProgressViewDelegate {
     /**
      * 阅读任务是否适用：场景为游戏非指定
      */
-    private fun isReadTaskApplicable(): Boolean {
+    fun isReadTaskApplicable(): Boolean {
         // Only taskType 4 records are read tasks.
         if (taskRecord?.taskType != 4) {
             return false
@@ -385,11 +385,11 @@ class LotteryTaskProgressViewDelegate {
         }
     }
 
-    private fun release() {
+    fun release() {
         this.detach()
         cancelReadWork()
         // Drops the record from the host intent so it is not reused after release.
-        iLotteryTaskProgress.activity.intent?.putExtra("lottery_task_record", null as Parcelable?)
+        iLotteryTaskProgress.getActivity().intent?.putExtra("lottery_task_record", null as Parcelable?)
         progressView?.setOnClickListener(null)
         progressView = null
         taskRecord = null

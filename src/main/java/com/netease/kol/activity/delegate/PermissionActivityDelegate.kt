@@ -14,22 +14,22 @@ class PermissionActivityDelegate {
     fun requestFilePermission(){
         // Only the first entry of getStoragePermissions() is checked, and show2() runs when it is
         // granted.
-        val checkSelfPermission = ContextCompat.checkSelfPermission(iFilePermissionActivity.activity, getStoragePermissions()[0])
+        val checkSelfPermission = ContextCompat.checkSelfPermission(iFilePermissionActivity.getActivity(), getStoragePermissions()[0])
         if (checkSelfPermission == PackageManager.PERMISSION_GRANTED){
             iFilePermissionActivity.show2()
         } else {
             // The explanation dialog is shown only once; later requests go straight to the system prompt
             val hasShowPermissionDialog = SettingsStore.kv.decodeBool("key_file_read_permission", false)
             if (!hasShowPermissionDialog){
-                FilePermissionDialog(iFilePermissionActivity.activity){
+                FilePermissionDialog(iFilePermissionActivity.getActivity()){
                     // Stored before the system prompt, so the dialog counts as shown even if the
                     // user then denies.
                     SettingsStore.kv.encode("key_file_read_permission", true)
-                    iFilePermissionActivity.activity.requestPermissions(getStoragePermissions(),  1001)
+                    iFilePermissionActivity.getActivity().requestPermissions(getStoragePermissions(),  1001)
                 }.show()
             } else {
                 // 1001 is the request code the permission result will carry.
-                iFilePermissionActivity.activity.requestPermissions(getStoragePermissions(),  1001)
+                iFilePermissionActivity.getActivity().requestPermissions(getStoragePermissions(),  1001)
             }
         }
     }

@@ -37,8 +37,8 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.ext.withImageSize
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.AppEventBus
-import com.netease.ntunisdk.ngplugin.common.BitmapTarget
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
+import com.bumptech.glide.request.target.SimpleTarget
 import com.netease.ntunisdk.ngplugin.common.BlurTransformation
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkDetailBinding
@@ -76,7 +76,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
 
     private var orientationUtils: OrientationUtils? = null
 
-    private lateinit var binding: ExcellentWorkDetailBinding
+    lateinit var binding: ExcellentWorkDetailBinding
 
     private var workId: Long? = null
 
@@ -511,7 +511,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
         praised.set(!praised.get())
         // For common works excellentWork is null, so the event carries id 0.
         val event = ExcellentWorkPraiseEvent(excellentWork?.id ?: 0, praised.get())
-        AppEventBus.Holder.instance.excellentWorkPraiseEvent.postValue(ActionEvent(event))
+        CommunityViewModel.Holder.INSTANCE.praiseEvent.postValue(ActionEvent(event))
     }
 
     private fun onPraiseCount(count: Int?) {
@@ -603,7 +603,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
                 .asBitmap()
                 .load(cover)
                 .oooOoo()
-                .into(object : BitmapTarget<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap) {
                         val imageView = ImageView(this@ExcellentWorkDetailActivity)
                         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -623,7 +623,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
                 .asBitmap()
                 .load(cover)
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(10)))
-                .into(object : BitmapTarget<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap) {
                         (binding.videoPlayer.findViewById<ImageView>(R.id.blur_bg))
                             .setImageBitmap(resource)

@@ -65,8 +65,8 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
         if (lotteryTaskRecord != null) {
             // Runs after super.onBackPressed(). The task name is copied to BundleUtil.logTag only
             // when sdkVersionCache is below lastEvent.
-            if (BundleUtil.sdkVersionCache < BundleUtil.lastEvent) {
-                BundleUtil.logTag = lotteryTaskRecord.taskName
+            if (BundleUtil.sharedInt < BundleUtil.sharedOtherInt) {
+                BundleUtil.sharedText = lotteryTaskRecord.taskName
             }
 
         }

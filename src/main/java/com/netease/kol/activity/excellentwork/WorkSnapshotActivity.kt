@@ -19,13 +19,12 @@ import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.file.FilePickHelper
-import com.netease.ntunisdk.ngplugin.common.Holder
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.SnapshotBinding
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
-import com.netease.ntunisdk.ngplugin.common.getFormattedString
-import com.netease.ntunisdk.ngplugin.common.getStringFromView
+import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.hideView
 import com.netease.ntunisdk.ngplugin.common.showView
 
@@ -127,11 +126,11 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
         binding.tvDelete.setOnClickListener {
             snapshotPath = null
             binding.ivSnapshot.setImageResource(R.drawable.community_pic_placeholder)
-            binding.tvFileName.text = getStringFromView(R.string.community_snapshot_file_name, binding.tvFileName)
+            binding.tvFileName.text = binding.tvFileName.getString(R.string.community_snapshot_file_name)
             // The 0.3 alpha only dims the button. Clicks still reach the handler, which then shows
             // the "choose snapshot" toast.
             binding.tvSubmit.alpha = 0.3f
-            binding.tvSubmit.text = getStringFromView(R.string.send_to_check, binding.tvSubmit)
+            binding.tvSubmit.text = binding.tvSubmit.getString(R.string.send_to_check)
             binding.tvDelete.visibility = View.GONE
         }
         binding.tvSubmit.setOnClickListener {
@@ -139,7 +138,7 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
                 showToast(getString(R.string.community_pls_choose_snapshot))
                 return@setOnClickListener
             }
-            viewModel.checkImageValid(snapshotPath!!)
+            viewModel.checkImage(snapshotPath!!)
         }
         viewModel.workDetail.observe(this) {
             // The server's existing image is used only when no local path was passed in, so a
@@ -154,7 +153,7 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
             if (!it.title.isNullOrEmpty()) {
                 binding.tvWork.text = it.title
             } else {
-                binding.tvWork.text = getStringFromView(2131888907, binding.tvWork)
+                binding.tvWork.text = binding.tvWork.getString(2131888907)
             }
             // Only selfVisible == 1 shows the secret line and label; any other value hides both.
             binding.lineSecret.visibility = if (it.selfVisible == 1) View.VISIBLE else View.GONE
@@ -166,23 +165,23 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
                 2131889074
             else
                 2131889073
-            binding.tvWorkDate.text = binding.root.getFormattedString(
+            binding.tvWorkDate.text = binding.root.getString(
                 resId,
                 dateString
             )
             // Both views are hidden first, so only category "1" with submitType 4 shows them. An
             // unlisted category leaves tvCategory's text unchanged.
-            hideView(binding.tvWorkRelevance)
-            hideView(binding.tvWorkPoint)
+            binding.tvWorkRelevance.hideView()
+            binding.tvWorkPoint.hideView()
             when (it.collectCategory) {
                 "1" -> {
                     if (it.submitType == 4) {
-                        showView(binding.tvWorkRelevance)
+                        binding.tvWorkRelevance.showView()
                         binding.tvCategory.text = getString(2131888768)
-                        showView(binding.tvWorkPoint)
+                        binding.tvWorkPoint.showView()
                     } else {
-                        hideView(binding.tvWorkRelevance)
-                        hideView(binding.tvWorkPoint)
+                        binding.tvWorkRelevance.hideView()
+                        binding.tvWorkPoint.hideView()
                         binding.tvCategory.text = getString(2131888768)
                     }
                 }
@@ -211,7 +210,7 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
             dismissLoading()
             // The event is posted to the shared Holder before finishing, so other screens learn
             // the upload finished.
-            Holder.instance.snapshotUploadEvent.postValue(ActionEvent(it))
+            CommunityViewModel.Holder.INSTANCE.snapshotUploadEvent.postValue(ActionEvent(it))
             finish()
         }
         viewModel.submitError.observe(this) {

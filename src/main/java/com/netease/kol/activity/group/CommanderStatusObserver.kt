@@ -3,7 +3,6 @@ package com.netease.kol.activity.group
 import android.content.Intent
 
 import com.netease.kol.vo.group.UserGroupStatusInfo
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +13,7 @@ internal class CommanderStatusObserver(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<UserGroupStatusInfo, Unit> {
+    Function1<UserGroupStatusInfo, Unit> {
     override fun invoke(it: UserGroupStatusInfo) {
         // A null isCommander does not redirect. Only an explicit false sends the user to
         // JoinGroupActivity.

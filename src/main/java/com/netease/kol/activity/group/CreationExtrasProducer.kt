@@ -3,7 +3,7 @@ package com.netease.kol.activity.group
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import com.netease.ntunisdk.ngplugin.common.Function0
+import kotlin.jvm.functions.Function0
 
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package com.netease.kol.activity.group
 
 import com.netease.ntunisdk.ngplugin.common.BinaryFunction
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
+import com.netease.kolcommon.usage.KolUsage
 
 import kotlin.jvm.internal.Lambda
 
@@ -32,7 +32,7 @@ internal class FilterSelectListener(
                         activity.platformIndex = index
                         needRefresh = true
                     }
-                    UsageReporter.trackClickView(
+                    KolUsage.trackClickView(
                         "platform",
                         activity.platformList[index].name.toString(),
                         "点击【切换平台】具体筛选项",
@@ -56,7 +56,7 @@ internal class FilterSelectListener(
                         activity.dateIndex = index
                         needRefresh = true
                     }
-                    UsageReporter.trackClickView(
+                    KolUsage.trackClickView(
                         "select_type",
                         itemStr,
                         "点击【切换时间】具体筛选项",

@@ -1,7 +1,7 @@
 package com.netease.kol.activity.group
 
 import androidx.lifecycle.Observer
-import com.netease.ntunisdk.ngplugin.common.BaseCallback
+import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.FlowProvider
 import com.netease.ntunisdk.ngplugin.common.ResultCallback7
 
@@ -9,7 +9,7 @@ import com.netease.ntunisdk.ngplugin.common.ResultCallback7
  * Equality and hash follow the wrapped callback, so two wrappers around the same callback count as
  * one observer.
  */
-class FunctionObserver<T>(val function: ResultCallback7<T?>)  : Observer<T?> ,FlowProvider{
+class FunctionObserver<T>(val function: GoodWorkCallback<T?, *>)  : Observer<T?> ,FlowProvider{
     override fun equals(other: Any?): Boolean {
         if(other is Observer<*>){
             if (other is FlowProvider) {
@@ -25,7 +25,7 @@ class FunctionObserver<T>(val function: ResultCallback7<T?>)  : Observer<T?> ,Fl
         return function.hashCode()
     }
 
-    override fun createFlow(): BaseCallback<*> {
+    override fun createFlow(): ResultCallback7<*> {
         return function
     }
 

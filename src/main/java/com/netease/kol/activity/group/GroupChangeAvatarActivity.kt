@@ -70,10 +70,7 @@ class GroupChangeAvatarActivity: BaseGlobalActivity(), FilePickHelper.OnFilesPic
                         // Tapping the title opens the single-image picker. The upload then starts
                         // from onFilesPicked.
                         titleText.setOnClickListener {
-                            val chosenFiles = arrayListOf<String>()
-                            filePickHelper?.pickSingleImageFromPhoto { file ->
-                                chosenFiles.add(file.path)
-                            }
+                            filePickHelper?.pickSingleImage()
                         }
                        backImage.setOnClickListener {
                            finish()
@@ -93,7 +90,7 @@ class GroupChangeAvatarActivity: BaseGlobalActivity(), FilePickHelper.OnFilesPic
                         // failure.
                         loadingDialog?.dismiss()
                        val tips  =  if (it) {
-                           ImageLoader.loadImage(binding.ivAvatar, avatarUrl ?: "", R.drawable.default_avatar)
+                           ImageLoader.loadImage(binding.closeImage, avatarUrl ?: "", R.drawable.default_avatar)
                            getString(R.string.alteration_succeeded)
                        } else {
                             getString(R.string.failed_to_change_the_group_avatar)

@@ -2,7 +2,6 @@ package com.netease.kol.activity.group
 
 import com.netease.kol.vo.group.GroupDetailRequestBean
 import com.netease.kolcommon.bean.ActionEvent
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +12,7 @@ internal class GroupDetailRefreshObserver(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<ActionEvent<Boolean>, Unit> {
+    Function1<ActionEvent<Boolean>, Unit> {
     override fun invoke(it: ActionEvent<Boolean>) {
         // Refreshes whenever getContentIfNotHandled returns a value. The Boolean itself is never
         // checked, so false also triggers a refresh.
@@ -21,7 +20,7 @@ internal class GroupDetailRefreshObserver(
                 activity.showLoading()
                 // This request carries only groupId, with no taskId.
                 activity.groupManageVM.fetchGroupDetail(
-                    GroupDetailRequestBean(groupId = activity.mGroupId)
+                    GroupDetailRequestBean(groupId = activity.groupId)
                 )
         }
     }

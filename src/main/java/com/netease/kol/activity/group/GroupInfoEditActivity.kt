@@ -12,13 +12,16 @@ import com.netease.kol.viewmodel.group.GroupManageVM
 import com.netease.kol.vo.group.GroupDetailBean
 import com.netease.kol.vo.group.GroupDetailRequestBean
 import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3
+import com.netease.ntunisdk.ngplugin.common.ClickHandler5
 import com.netease.ntunisdk.ngplugin.common.GroupInfoEditBinding
-import com.netease.ntunisdk.ngplugin.common.loadDefaultPortrait
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2
 
 class GroupInfoEditActivity : BaseGlobalActivity() {
     private val viewModel: GroupManageVM by viewModels()
     private lateinit var binding: GroupInfoEditBinding
-    private var groupDetail: GroupDetailBean? = null
+    @JvmField var groupDetail: GroupDetailBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,39 +80,12 @@ class GroupInfoEditActivity : BaseGlobalActivity() {
             finish()
         }
 
-        binding.layoutGroupName.setOnClickListener {
-            groupDetail?.let {gd ->
-                CommonEditDialog(
-                    CommonEditDialog.ValueChangeBean(
-                        getString(R.string.group_info_group_name),
-                        getString(R.string.common_input_dialog_tip),
-                        gd.groupName,
-                        POSITION_GROUP_NAME,
-                        STRING_OBJECT_GROUP_NAME,
-                    )
-                ).show(supportFragmentManager, CommonEditDialog::class.simpleName)
-            }
-        }
+        // Name and description open the text editor, the edit label opens the avatar screen.
+        binding.layoutGroupName.setOnClickListener(ClickDispatcher3(this, 6))
 
-        binding.layoutDescription.setOnClickListener {
-            groupDetail?.let { gd ->
-                CommonEditDialog(
-                    CommonEditDialog.ValueChangeBean(
-                        getString(R.string.group_info_group_description),
-                        getString(R.string.common_input_dialog_tip),
-                        gd.getDescription(),
-                        POSITION_GROUP_DESCRIPTION,
-                        STRING_OBJECT_GROUP_DESCRIPTION,
-                    )
-                ).show(supportFragmentManager, CommonEditDialog::class.simpleName)
-            }
-        }
+        binding.layoutDescription.setOnClickListener(ClickHandler5(this, 7))
 
-        binding.tvEdit.setOnClickListener {
-            groupDetail?.let { gd ->
-                AvatarEditDialog().show(supportFragmentManager, AvatarEditDialog::class.simpleName)
-            }
-        }
+        binding.tvEdit.setOnClickListener(SwitchClickListener2(this, 5))
     }
 
     override fun onResume() {
@@ -121,7 +97,7 @@ class GroupInfoEditActivity : BaseGlobalActivity() {
 
     private fun updateViews() {
         // A missing icon is passed as an empty string rather than null.
-        binding.ivIcon.loadDefaultPortrait(groupDetail?.groupIcon ?: "")
+        ImageLoader.loadDefaultPortrait(binding.ivIcon, groupDetail?.groupIcon ?: "")
         binding.tvGroupName.text = groupDetail?.groupName
         binding.tvGroupId.text = groupDetail?.groupId
 

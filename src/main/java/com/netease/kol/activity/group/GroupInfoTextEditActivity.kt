@@ -10,7 +10,7 @@ import com.netease.kol.R
 import com.netease.kol.databinding.ActivityGroupInfoTextEditBinding
 import com.netease.kol.viewmodel.group.GroupInfoVM
 import com.netease.kolcommon.base.BaseGlobalActivity
-import com.netease.ntunisdk.ngplugin.common.AppToastUtil
+import com.netease.ntunisdk.ngplugin.common.ToastUtils
 import com.netease.ntunisdk.ngplugin.common.ClickDelegate
 import com.netease.ntunisdk.ngplugin.common.MessageDialog
 import com.netease.ntunisdk.ngplugin.common.SimpleTextWatcher
@@ -141,7 +141,7 @@ class GroupInfoTextEditActivity : BaseGlobalActivity() {
                         // example, 35 characters pasted into the brief are cut to 30 and show
                         // "30/30".
                         e.delete(maxBriefLength, e.toString().length)
-                        AppToastUtil.showToast(
+                        ToastUtils.showToast(
                             getString(
                                 R.string.error_input_limit_new,
                                 maxBriefLength.toString()
@@ -156,7 +156,7 @@ class GroupInfoTextEditActivity : BaseGlobalActivity() {
                 if (infoType == INFO_TYPE_NICK_NAME) {
                     if (e.length > maxNickNameLength) {
                         e.delete(maxNickNameLength, e.toString().length)
-                        AppToastUtil.showToast(
+                        ToastUtils.showToast(
                             getString(
                                 R.string.error_input_limit_new,
                                 maxNickNameLength.toString()

@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import com.netease.kol.App
 import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.BitmapPreviewDialog
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialogFragment
 import com.netease.ntunisdk.ngplugin.common.ShareImageListener
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
@@ -27,8 +27,8 @@ internal class GroupInviteActions(
     override fun onConfirm() {
         // Fetches a share token only when a group id is present; a null or empty id makes confirm
         // do nothing.
-        if (!activity.mGroupDetail?.groupId.isNullOrEmpty()) {
-            activity.groupManageVM.fetchShareToken(activity.mGroupDetail?.groupId)
+        if (!activity.groupDetail?.groupId.isNullOrEmpty()) {
+            activity.groupManageVM.fetchShareToken(activity.groupDetail?.groupId)
         }
     }
 
@@ -38,24 +38,24 @@ internal class GroupInviteActions(
      */
     override fun onBack() {
         // 分享到微信
-        val shareTitle = if (activity.mGroupDetail?.isCommander == 1) {
+        val shareTitle = if (activity.groupDetail?.isCommander == 1) {
             activity.getString(
                 R.string.group_growth_wx_title_leader,
-                activity.mGroupDetail?.groupName
+                activity.groupDetail?.groupName
             )
         } else {
             activity.getString(
                 R.string.group_growth_wx_title_member,
-                activity.mGroupDetail?.groupName
+                activity.groupDetail?.groupName
             )
         }
         // Example: groupId 42 gives /pages/main/team/joinTeam?teamId=42.
-        val mPN = "/pages/main/team/joinTeam?teamId=" + activity.mGroupDetail?.groupId
+        val mPN = "/pages/main/team/joinTeam?teamId=" + activity.groupDetail?.groupId
         val placeHolderRes = R.drawable.ic_share
         val mWxAPI = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID")
         // Without WeChat installed, only a failure toast appears and no share image is loaded.
         if (!mWxAPI.isWXAppInstalled) {
-            CommonUtils2.showToastWithIcon(activity.getString(R.string.group_growth_share_failed), 1)
+            SourceBuffers.showToastWithIcon(activity.getString(R.string.group_growth_share_failed), 1)
         } else {
             Glide.with(App.appContext).OOOooO()
                 .B(null)
@@ -77,12 +77,12 @@ internal class GroupInviteActions(
     override fun onSave() {
         // 邀请码复制
         val copyText = activity.getString(
-            R.string.group_growth_invite_code_content, activity.mGroupDetail?.groupName,
-            inviteCode, activity.mGroupDetail?.groupId
+            R.string.group_growth_invite_code_content, activity.groupDetail?.groupName,
+            inviteCode, activity.groupDetail?.groupId
         )
         // The copied text holds the group name, invite code and group id. Icon argument 0 marks
         // success here, and 1 marks the share failure above.
         TextClipboardUtils.copyToClipboard(activity, copyText)
-        CommonUtils2.showToastWithIcon(activity.getString(R.string.group_growth_content_copied), 0)
+        SourceBuffers.showToastWithIcon(activity.getString(R.string.group_growth_content_copied), 0)
     }
 }

@@ -1,7 +1,6 @@
 package com.netease.kol.activity.group
 
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialogFragment
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +11,7 @@ internal class GroupInviteObserver(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<String?, Unit> {
+    Function1<String?, Unit> {
     override fun invoke(it: String?) {
         // A null or empty invite code shows no dialog.
         if (it.isNullOrEmpty()) {

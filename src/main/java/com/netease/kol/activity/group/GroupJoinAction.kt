@@ -1,6 +1,6 @@
 package com.netease.kol.activity.group
 
-import com.netease.ntunisdk.ngplugin.common.Function0
+import kotlin.jvm.functions.Function0
 
 import kotlin.jvm.internal.Lambda
 
@@ -14,6 +14,6 @@ internal class GroupJoinAction(
     Function0<Unit> {
     override fun invoke() {
         // The first argument 1 is what makes this call a join, together with the group id.
-        activity.joinOrExitViewModel.value.joinOrExitGroup(1, activity.mGroupId)
+        activity.joinOrExitViewModel.value.joinOrExitGroup(1, activity.groupId)
     }
 }

@@ -35,7 +35,7 @@ import com.netease.kolcommon.file.FileSaveHelper
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.AppBarOffsetListener
-import com.netease.ntunisdk.ngplugin.common.BackClickListener
+import com.netease.ntunisdk.ngplugin.common.OnClickHandler
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.DateFilterClickListener
 import com.netease.ntunisdk.ngplugin.common.DateFilterTopClickListener
@@ -52,9 +52,9 @@ import com.netease.ntunisdk.ngplugin.common.GroupManageDialog
 import com.netease.ntunisdk.ngplugin.common.GroupNameWatcher
 import com.netease.ntunisdk.ngplugin.common.GroupRankAdapter
 import com.netease.ntunisdk.ngplugin.common.GroupRuleClickListener
-import com.netease.ntunisdk.ngplugin.common.GsonUtil
+import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
-import com.netease.ntunisdk.ngplugin.common.MemberClickListener
+import com.netease.ntunisdk.ngplugin.common.ClickDispatchListener
 import com.netease.ntunisdk.ngplugin.common.MemberManageClickListener
 import com.netease.ntunisdk.ngplugin.common.PlatformFilterClickListener
 import com.netease.ntunisdk.ngplugin.common.PlatformFilterTopClickListener
@@ -105,7 +105,7 @@ class GroupManageActivity : BaseGlobalActivity() {
     fun showSwitchActivityDialog() {
         // The task list is handed to the dialog as JSON, and the current task id marks which entry
         // is selected.
-        val dataJson = GsonUtil.gson.toJson(activityFilter)
+        val dataJson = GsonHolder.gson.toJson(activityFilter)
 
         val dialog = GroupSelectTopicDialog.newInstance(
             currentTopicId = selectedTask?.taskId,
@@ -247,11 +247,11 @@ class GroupManageActivity : BaseGlobalActivity() {
         dateFilterList.addAll(resources.getStringArray(2130903050).toList())
 
         // 注册界面控件事件
-        binding.ivBack.setOnClickListener(BackClickListener(this, 6))
+        binding.ivBack.setOnClickListener(OnClickHandler(this, 6))
         binding.tvGroupId.setOnClickListener(GroupIdClickListener(this, 8))
         binding.tvGroupRule.setOnClickListener(GroupRuleClickListener(this, 5))
         binding.ivExitGroup.setOnClickListener(ExitGroupClickListener(this, 7))
-        binding.llMember.setOnClickListener(MemberClickListener(this, 5))
+        binding.llMember.setOnClickListener(ClickDispatchListener(this, 6))
         binding.clGroupInfo.setOnClickListener(GroupInfoClickListener(this, 6))
         binding.clGroupHeader.setOnClickListener(GroupHeaderClickListener(this, 7))
         binding.tvEditGroup.setOnClickListener(EditGroupClickListener(this, 8))

@@ -33,17 +33,17 @@ class GroupMemberActivity : BaseGlobalActivity() {
     fun updateActionView() {
         when (initialTab) {
             0 -> {
-                mBinding.tvAction.visibility = View.VISIBLE
-                mBinding.tvAction.text = getString(R.string.group_member_tab_batch_management)
+                mBinding.titleView.visibility = View.VISIBLE
+                mBinding.titleView.text = getString(R.string.group_member_tab_batch_management)
             }
 
             1 -> {
-                mBinding.tvAction.visibility = View.VISIBLE
-                mBinding.tvAction.text = getString(R.string.group_member_tab_leave_group)
+                mBinding.titleView.visibility = View.VISIBLE
+                mBinding.titleView.text = getString(R.string.group_member_tab_leave_group)
             }
 
             2 -> {
-                mBinding.tvAction.visibility = View.GONE
+                mBinding.titleView.visibility = View.GONE
             }
         }
     }
@@ -104,7 +104,7 @@ class GroupMemberActivity : BaseGlobalActivity() {
         )
         mBinding.tabLayout.setOnTabSelectListener(BundleUtil())
         mBinding.viewPager.addOnPageChangeListener(GroupMemberPageListener(this))
-        mBinding.tvAction.setOnClickListener(ClickHandler5(this, 8))
+        mBinding.titleView.setOnClickListener(ClickHandler5(this, 8))
         // Set after setViewPager so the pager already holds its pages.
         mBinding.viewPager.currentItem = initialTab
         // Selecting the page already shown, such as 0, fires no page-change event, so the action

@@ -18,7 +18,7 @@ import com.netease.kol.vo.group.GroupDetailRequestBean
 import com.netease.kol.vo.group.GroupTaskBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.ActivityGroupMemberInfoBinding
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 
@@ -108,7 +108,7 @@ class GroupMemberInfoActivity : BaseGlobalActivity() {
             binding.tvUpdateTime.text =
                 getString(
                     R.string.group_act_update_time,
-                    CommonUtils2.formatDate(
+                    SourceBuffers.formatDate(
                         selectedTask?.updateTime ?: System.currentTimeMillis()
                     )
                 )
@@ -183,7 +183,7 @@ class GroupMemberInfoActivity : BaseGlobalActivity() {
 
         // Later pages reuse the taskId and userId set by the last detail load; only pageIndex
         // changes. Paging stops while the detail has no task list.
-        binding.rvList.setPageLoadCallback { i: Int ->
+        binding.rvList.pageLoadCallback = setPageLoadCallback@{ i: Int ->
             if (groupDetail?.taskList.isNullOrEmpty()) {
                 return@setPageLoadCallback
             }

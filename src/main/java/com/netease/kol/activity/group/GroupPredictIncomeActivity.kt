@@ -12,8 +12,8 @@ import com.netease.kol.vo.group.GroupDetailRequestBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.AwardDetailAdapter
 import com.netease.ntunisdk.ngplugin.common.GroupPredictBinding
-import com.netease.ntunisdk.ngplugin.common.ViewTintUtil
-import com.netease.ntunisdk.ngplugin.common.formatDateIfTimestamp
+import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import java.text.DecimalFormat
 
 class GroupPredictIncomeActivity : BaseGlobalActivity() {
@@ -53,10 +53,9 @@ class GroupPredictIncomeActivity : BaseGlobalActivity() {
         binding.btnShare.setOnClickListener {
         }
 
-        ViewTintUtil.setShapeDrawable(binding.llActName, null, getColor(R.color.place_holder), 6, null, null)
+        binding.llActName.setShapeDrawable(null, getColor(R.color.place_holder), 6, null, null)
 
-        ViewTintUtil.setShapeDrawable(
-            binding.llApplyAccount,
+        binding.llApplyAccount.setShapeDrawable(
             null,
             getColor(R.color.group_predict_stroke_color),
             8,
@@ -64,8 +63,7 @@ class GroupPredictIncomeActivity : BaseGlobalActivity() {
             null
         )
 
-        ViewTintUtil.setShapeDrawable(
-            binding.llApplyTotal,
+        binding.llApplyTotal.setShapeDrawable(
             null,
             getColor(R.color.group_predict_stroke_color),
             8,
@@ -73,7 +71,7 @@ class GroupPredictIncomeActivity : BaseGlobalActivity() {
             null
         )
 
-        ViewTintUtil.setShapeDrawable(binding.llRule, null, getColor(R.color.group_predict_color), 8, null, null)
+        binding.llRule.setShapeDrawable(null, getColor(R.color.group_predict_color), 8, null, null)
 
         adapter = AwardDetailAdapter()
         binding.rvAwards.layoutManager = LinearLayoutManager(this)
@@ -116,7 +114,7 @@ class GroupPredictIncomeActivity : BaseGlobalActivity() {
         if (groupDetail?.taskList?.isEmpty() == true) return
         val taskDetail = groupDetail?.taskList!![currentActIndex]
         val timeStamp = taskDetail.updateTime.toString()
-        binding.tvTime.text = this.getString(R.string.group_predict_filter_time, timeStamp.formatDateIfTimestamp())
+        binding.tvTime.text = this.getString(R.string.group_predict_filter_time, SourceBuffers.formatDateIfTimestamp(timeStamp))
         groupDetail?.awardDetails?.let { adapter?.setItems(it) }
         binding.tvTaskTitle.text = taskDetail.title
         // A commander sees submitted over members, e.g. "3/10"; anyone else sees their own play

@@ -21,7 +21,6 @@ import com.netease.ntunisdk.ngplugin.common.GroupIdTextWatcher
 import com.netease.ntunisdk.ngplugin.common.GroupRecAdapter
 import com.netease.ntunisdk.ngplugin.common.JoinGroupBinding
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
 
 @Suppress("DEPRECATION")
 class JoinGroupActivity : BaseGlobalActivity() {
@@ -188,7 +187,7 @@ class JoinGroupActivity : BaseGlobalActivity() {
             viewModel.getUserGroupStatusInfo()
             showToast(getString(R.string.srt_group_rec_apply_tip))
             adapter?.apply {
-                (dataList[it] as GroupRecItemBean).status = 0
+                (items[it] as GroupRecItemBean).status = 0
                 notifyItemChanged(it)
             }
         }
@@ -299,7 +298,7 @@ class JoinGroupActivity : BaseGlobalActivity() {
         }
         // This reads the status at click time, before any dialog is confirmed, so the reported
         // label matches the button the user pressed.
-        UsageReporter.trackClickWithParam("state", if (1 == groupStatus?.status) "退出该团" else "申请加入", "点击【入团/退团】按钮", "apply_join_quit", "star_member",)
+        KolUsage.report("state", if (1 == groupStatus?.status) "退出该团" else "申请加入", "点击【入团/退团】按钮", "apply_join_quit", "star_member",)
 
     }
 }

@@ -1,6 +1,5 @@
 package com.netease.kol.activity.group
 
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +10,7 @@ internal class JoinStatusObserver(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<Int?, Unit> {
+    Function1<Int?, Unit> {
     override fun invoke(it: Int?) {
         // Only status 1 reloads the user's group status; null and other values are ignored.
         if (it == 1) {

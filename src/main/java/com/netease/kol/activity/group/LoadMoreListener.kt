@@ -1,7 +1,6 @@
 package com.netease.kol.activity.group
 
 import com.netease.ntunisdk.ngplugin.common.RefreshLayoutProvider
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +11,7 @@ internal class LoadMoreListener(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<RefreshLayoutProvider, Unit> {
+    Function1<RefreshLayoutProvider, Unit> {
     override fun invoke(it: RefreshLayoutProvider) {
         // pageIndex is incremented before the fetch, so each load asks for the next page. Filter
         // changes reset it to 1.

@@ -15,7 +15,7 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
-import com.netease.ntunisdk.ngplugin.common.CommonConfirmDialog
+import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.GroupMemberAdapter
 import com.netease.ntunisdk.ngplugin.common.MultiMemberBinding
@@ -135,8 +135,8 @@ class MultiMemberHandleActivity : BaseGlobalActivity() {
 
             // postValue lets observers of the shared instance refresh even if this result arrives
             // off the main thread.
-            CommunityViewModel.instance.followEvent.postValue(ActionEvent(true))
-            CommunityViewModel.instance.reportEvent.postValue(ActionEvent(true))
+            CommunityViewModel.Holder.INSTANCE.followEvent.postValue(ActionEvent(true))
+            CommunityViewModel.Holder.INSTANCE.reportEvent.postValue(ActionEvent(true))
         }
         val pageIndex = 1
         val pageSize = 20
@@ -173,7 +173,7 @@ class MultiMemberHandleActivity : BaseGlobalActivity() {
                 showToast(activity.getString(2131887957))
                 return
             }
-            CommonConfirmDialog(activity, activity.getString(2131887943),
+            ConfirmDialog3(activity, activity.getString(2131887943),
                 activity.getString(2131887942, selectedMembers.size),
                 activity.getString(2131886252),
                 activity.getString(2131887889) , null) {

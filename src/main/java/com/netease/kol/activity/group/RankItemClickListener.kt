@@ -5,7 +5,6 @@ import android.content.Intent
 import com.netease.kol.App
 import com.netease.kol.activity.WebActivity
 import com.netease.kol.vo.group.GroupRankItemBean
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 import kotlin.jvm.internal.Lambda
 
@@ -16,15 +15,15 @@ internal class RankItemClickListener(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<GroupRankItemBean, Unit> {
+    Function1<GroupRankItemBean, Unit> {
     override fun invoke(it: GroupRankItemBean) {
         val rankType = it.rankType
         // rankType 1 opens member details. Other types open the item's url in WebActivity, and do
         // nothing when the url is null or empty.
         if (rankType == 1) {
             GroupMemberInfoActivity.Launcher.start(
-                activity, activity.mGroupId,
-                activity.mGroupDetail?.taskId, it.userId, it.name, it.icon
+                activity, activity.groupId,
+                activity.groupDetail?.taskId, it.userId, it.name, it.icon
             )
         } else {
             if (!it.url.isNullOrEmpty()) {

@@ -2,7 +2,6 @@ package com.netease.kol.activity.group
 
 import com.netease.kol.vo.group.GroupSubmitDetailItemBean
 import com.netease.ntunisdk.ngplugin.common.GroupSubmitDetailDialog
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +12,7 @@ internal class SubmitDetailObserver(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<List<GroupSubmitDetailItemBean>?, Unit> {
+    Function1<List<GroupSubmitDetailItemBean>?, Unit> {
     override fun invoke(it: List<GroupSubmitDetailItemBean>?) {
         // A null or empty list shows no dialog.
         if (it.isNullOrEmpty()) {

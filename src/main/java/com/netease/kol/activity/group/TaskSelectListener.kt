@@ -2,8 +2,7 @@ package com.netease.kol.activity.group
 
 import com.netease.kol.vo.group.GroupDetailRequestBean
 import com.netease.kol.vo.group.GroupTaskBean
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
+import com.netease.kolcommon.usage.KolUsage
 
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +13,7 @@ internal class TaskSelectListener(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<GroupTaskBean, Unit> {
+    Function1<GroupTaskBean, Unit> {
     override fun invoke(it: GroupTaskBean) {
         // The selected task is recorded before the detail fetch starts.
         activity.selectedTask = it
@@ -23,13 +22,13 @@ internal class TaskSelectListener(
         activity.groupManageVM.fetchGroupDetail(
             GroupDetailRequestBean(
                 taskId = it.taskId,
-                groupId = activity.mGroupId
+                groupId = activity.groupId
             )
         )
 
 
         // Reports the switch, with the task id sent as text.
-        UsageReporter.trackClickView(
+        KolUsage.trackClickView(
             "activity_id",
             it.taskId.toString(),
             "点击【切换活动】具体筛选项",

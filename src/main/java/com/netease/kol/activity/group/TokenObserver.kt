@@ -1,7 +1,6 @@
 package com.netease.kol.activity.group
 
 import com.netease.ntunisdk.ngplugin.common.GroupTokenDialog
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +8,7 @@ internal class TokenObserver(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(1),
-    ValueCallback2<String, Unit> {
+    Function1<String, Unit> {
     override fun invoke(it: String) {
         // Skips the dialog once the activity is finishing. Empty tokens are still shown.
         if (activity.isFinishing) return

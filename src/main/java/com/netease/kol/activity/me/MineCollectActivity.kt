@@ -23,17 +23,17 @@ import com.netease.ntunisdk.ngplugin.common.ActivityMineCollectBinding
 import com.netease.ntunisdk.ngplugin.common.FragmentListAdapter
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.MineCollectPageChangeCallback
-import com.netease.ntunisdk.ngplugin.common.TabConfigurator
+import com.netease.ntunisdk.ngplugin.common.TabSetupCallback
 import com.netease.ntunisdk.ngplugin.common.TextViewBinding2
 import com.netease.ntunisdk.ngplugin.common.gone
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 import com.youth.banner.indicator.RectangleIndicator
 
 class MineCollectActivity : BaseGlobalActivity() {
 
     var currentTab = defaultTab
-    private val binding by activityViewBinding(ActivityMineCollectBinding::inflate)
+    val binding by activityViewBinding(ActivityMineCollectBinding::inflate)
     private val viewModel: NewAuthorTaskVM by viewModels()
 
     /**
@@ -132,7 +132,7 @@ class MineCollectActivity : BaseGlobalActivity() {
         // attach() needs the pager adapter already set, so this must come after it.
         TabLayoutMediator(
             binding.tabLayout, binding.viewPager,
-            TabConfigurator(1, titleViews, titles)
+            TabSetupCallback(titleViews, titles)
         ).attach()
 
         binding.viewPager.registerOnPageChangeCallback(

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.FragmentActivity
 import com.netease.kol.R
-import com.netease.kol.base.bindingRef
+import com.netease.kol.base.activityViewBinding
 import com.netease.kol.fragment.me.MineDataCenterFragment
 import com.netease.kol.viewmodel.BaseViewModel
 import com.netease.kol.viewmodel.MineViewModel
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @StabilityInferred(parameters = 0)
 class MineDataCenterActivity : DelegatingBaseActivity(), LoginCallback {
-    private val binding by bindingRef(FrameLayoutBinding4::inflate)
+    private val binding by activityViewBinding(FrameLayoutBinding4::inflate)
     private val viewModel by viewModels<MineViewModel>()
     private var fragment: MineDataCenterFragment? = null
 
@@ -35,7 +35,7 @@ class MineDataCenterActivity : DelegatingBaseActivity(), LoginCallback {
     }
 
     override fun startAuth(platformCode: String) {
-        viewModel.loadUserPartnerList(platformCode)
+        viewModel.getUserPartnerList(platformCode)
     }
 
     override val apiViewModel: BaseViewModel get() {
@@ -47,8 +47,8 @@ class MineDataCenterActivity : DelegatingBaseActivity(), LoginCallback {
         // Request 1003 runs the same three reloads as the thirdAuthPlatforms observer in onCreate.
         // If the fragment is not yet set, the safe calls make this a no-op.
         if (1003 == requestCode) {
-            fragment?.viewModel?.loadMineData()
-            fragment?.viewModel?.loadUserPartnerList("")
+            fragment?.viewModel?.getMineData()
+            fragment?.viewModel?.getUserPartnerList("")
             fragment?.viewModel?.queryThirdPlatformInfo()
         }
     }
@@ -73,8 +73,8 @@ class MineDataCenterActivity : DelegatingBaseActivity(), LoginCallback {
         // Any change in the activity's thirdAuthPlatforms reloads the fragment's view model, not
         // this activity's. An empty platform code is passed for the partner list.
         viewModel.thirdAuthPlatforms.observe(this) {
-            fragment?.viewModel?.loadMineData()
-            fragment?.viewModel?.loadUserPartnerList("")
+            fragment?.viewModel?.getMineData()
+            fragment?.viewModel?.getUserPartnerList("")
             fragment?.viewModel?.queryThirdPlatformInfo()
         }
 
@@ -89,7 +89,7 @@ class MineDataCenterActivity : DelegatingBaseActivity(), LoginCallback {
     fun showThirdWorksDialogAfterAuth(event: EventRefreshDataCenterAfterAuth) {
         // Delivered on the main thread. It only reloads the partner list for the event's platform
         // in the activity's view model.
-        viewModel.loadUserPartnerList(event.platformCode)
+        viewModel.getUserPartnerList(event.platformCode)
     }
 
     object Launcher {

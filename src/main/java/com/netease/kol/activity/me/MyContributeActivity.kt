@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import com.netease.kol.R
-import com.netease.kol.adapter.me.GoodWorkAdapter
-import com.netease.kol.base.bindingRef
+import com.netease.kol.adapter.me.GoodWorkAdapter2
+import com.netease.kol.base.activityViewBinding
 import com.netease.kol.fragment.me.MyContributeFragment
 import com.netease.kol.vo.SaveOrUpdateWorksInfo
 import com.netease.kolcommon.base.BaseGlobalActivity
@@ -20,7 +20,7 @@ class MyContributeActivity : BaseGlobalActivity() {
         return KolPageVisitBean("我的投稿","mine_my_contribution",null)
     }
 
-    private val binding by bindingRef(FrameLayoutBinding4::inflate)
+    private val binding by activityViewBinding(FrameLayoutBinding4::inflate)
 
     private val fragment = MyContributeFragment()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -29,7 +29,7 @@ class MyContributeActivity : BaseGlobalActivity() {
         // under "workInfo", or the non-null cast throws.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             val workInfo = data?.getSerializableExtra("workInfo") as SaveOrUpdateWorksInfo
-            (fragment.binding.b.adapter as GoodWorkAdapter).currentList.withIndex()
+            (fragment.binding.b.adapter as GoodWorkAdapter2).currentList.withIndex()
                 .forEach { (index, goodWork) ->
                     if (goodWork.taskId == workInfo.taskId) {
                         // Items are mutated in place rather than resubmitted, so each matching row
@@ -38,7 +38,7 @@ class MyContributeActivity : BaseGlobalActivity() {
                         goodWork.title = workInfo.title
                         goodWork.collectCategory = workInfo.collectCategory
                         goodWork.selfVisible = workInfo.selfVisible.toInt()
-                        (fragment.binding.b.adapter as GoodWorkAdapter).notifyItemChanged(
+                        (fragment.binding.b.adapter as GoodWorkAdapter2).notifyItemChanged(
                             index
                         )
                     }

@@ -8,13 +8,13 @@ import com.netease.ntunisdk.ngplugin.common.GodModelCheckedListener
 import com.netease.ntunisdk.ngplugin.common.GodModeSwitchListener
 import com.netease.ntunisdk.ngplugin.common.GodModelSwitchListener
 import com.netease.ntunisdk.ngplugin.common.GodModeCheckListener
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 @StabilityInferred(parameters = 0)
 class MyGodActivity : BaseGlobalActivity() {
 
 
-    private lateinit var binding: FourCheckBoxBinding
+    lateinit var binding: FourCheckBoxBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = FourCheckBoxBinding.inflate(layoutInflater)
@@ -22,7 +22,7 @@ class MyGodActivity : BaseGlobalActivity() {
         // Each stored value from "1" to "4" checks exactly one box. The order is not positional:
         // "2" maps to checkBox4 and "4" maps to checkBox2. Any other value, including the default,
         // leaves all four boxes unchecked.
-        var model = NetworkUtils2.getString("key_god_model", "")
+        var model = SettingsStore.getString("key_god_model", "")
         binding.checkBox1.isChecked = "1" == model
         binding.checkBox4.isChecked = "2" == model
         binding.checkBox3.isChecked = "3" == model

@@ -11,14 +11,14 @@ import com.netease.kol.fragment.me.PersonalFragment
 import com.netease.kol.viewmodel.BaseViewModel
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
-import com.netease.ntunisdk.ngplugin.common.FrameLayoutBinding
+import com.netease.ntunisdk.ngplugin.common.FrameLayoutBinding4
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.LoginCallback
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.PageHost
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 
 class PersonalActivity : DelegatingBaseActivity(), LoginCallback, PageHost {
 
@@ -52,7 +52,7 @@ class PersonalActivity : DelegatingBaseActivity(), LoginCallback, PageHost {
     private val fragment = PersonalFragment()
 
     private val binding by activityViewBinding({
-        FrameLayoutBinding.inflate(it)
+        FrameLayoutBinding4.inflate(it)
     }, this)
 
     override fun getPageTitle(): String? = null
@@ -75,7 +75,7 @@ class PersonalActivity : DelegatingBaseActivity(), LoginCallback, PageHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         val arguments = Bundle()
         val id = intent.getLongExtra("key_id", 0)
         val tabIndex = intent.getIntExtra("key_tab_index", DEFAULT_INDEX)

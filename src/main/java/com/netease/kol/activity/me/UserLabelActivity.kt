@@ -41,7 +41,7 @@ class UserLabelActivity : BaseGlobalActivity() {
             replaceFragment(mainCreateFragment)
 
         }
-        mainCreateFragment.skipListener = {
+        mainCreateFragment.mSkipListener = {
             replaceFragment(createDirectionFragment)
 
         }
@@ -56,7 +56,7 @@ class UserLabelActivity : BaseGlobalActivity() {
         }
         // Skipping the last step still submits ids picked in earlier steps; with none picked, the
         // screen closes without sending anything.
-        createDirectionFragment.skipListener = {
+        createDirectionFragment.mSkipListener = {
             if (selectedLabelIds.isNotEmpty()) {
                 getUserLabelViewModel().addUserTag(selectedLabelIds)
             } else {
@@ -92,7 +92,7 @@ class UserLabelActivity : BaseGlobalActivity() {
                         val createGameFragment = createGameFragment
                         // Assumes the game fragment's binding and adapter already exist when
                         // labels arrive, since its list is filled here directly.
-                        val adapter = createGameFragment.binding.recyclerView.adapter as LoveCreateGameAdapter
+                        val adapter = createGameFragment.binding.loveGameRv.adapter as LoveCreateGameAdapter
                         adapter.labels.apply {
                             clear()
                             addAll(gameLabels)
@@ -109,7 +109,7 @@ class UserLabelActivity : BaseGlobalActivity() {
                     if (platformList.isNotEmpty()) {
                         val platformLabels = platformList[0].threeTags
                         val createGameFragment = mainCreateFragment
-                        createGameFragment.getplatforms().apply {
+                        createGameFragment.platforms.apply {
                             clear()
                             addAll(platformLabels)
                         }
@@ -137,7 +137,7 @@ class UserLabelActivity : BaseGlobalActivity() {
         // The first step is shown before labels load; its list stays empty until the observer
         // fills it.
         replaceFragment(createGameFragment)
-        getUserLabelViewModel().loadUserLabels()
+        getUserLabelViewModel().getUserLabel()
 
     }
 }

@@ -18,11 +18,11 @@ import com.netease.ntunisdk.ngplugin.common.FragmentListAdapter
 import com.netease.ntunisdk.ngplugin.common.TabColorPageListener
 import com.netease.ntunisdk.ngplugin.common.TabLayoutMediator
 import com.netease.ntunisdk.ngplugin.common.TextViewBinding2
-import com.netease.ntunisdk.ngplugin.common.setOnViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class UserNewLabelActivity : BaseGlobalActivity() {
 
-    private val binding: ActivityNewUserLabelBinding by activityViewBinding(ActivityNewUserLabelBinding::inflate, this)
+    val binding: ActivityNewUserLabelBinding by activityViewBinding(ActivityNewUserLabelBinding::inflate, this)
     private val viewModel: UserLabelViewModel by viewModels()
     private var tabLayoutMediator: TabLayoutMediator? = null
     private var label: MutableList<UserNewThreeTags> = arrayListOf()
@@ -32,7 +32,7 @@ class UserNewLabelActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
-        binding.ivBack.setOnViewClick { finish() }
+        binding.ivBack.setOnClick { finish() }
         // The "label" extra is cast to a mutable list of tags; a missing extra or a different type
         // throws here.
         label = intent.getSerializableExtra("label") as MutableList<UserNewThreeTags>
@@ -62,7 +62,7 @@ class UserNewLabelActivity : BaseGlobalActivity() {
         binding.recyclerView.adapter = labelAdapter
         labelAdapter.setItems(label)
 
-        binding.tvFinish.setOnViewClick {
+        binding.tvFinish.setOnClick {
             val tagIds = arrayListOf<Int>()
             labelAdapter.items.forEach {
                 // A tag with a null id is sent as 0.

@@ -24,7 +24,7 @@ import com.netease.ntunisdk.ngplugin.common.ActivityMsgCenterHomeBinding
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
 
 class MsgCenterHomeActivity : BaseGlobalActivity() {

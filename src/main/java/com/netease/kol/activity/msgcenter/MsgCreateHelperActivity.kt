@@ -30,11 +30,11 @@ import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.kolcommon.ext.showToast
 import com.netease.ntunisdk.ngplugin.common.ActivityHost
 import com.netease.ntunisdk.ngplugin.common.BottomSpacingDecoration
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter
-import com.netease.ntunisdk.ngplugin.common.GsonUtil
+import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.MsgTabPopupWindow
 import com.netease.ntunisdk.ngplugin.common.NotificationListBinding
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
@@ -42,7 +42,7 @@ import com.netease.ntunisdk.ngplugin.common.ShareImageDialog
 import com.netease.ntunisdk.ngplugin.common.WxMiniProgramLauncher
 import com.netease.ntunisdk.ngplugin.common.hideView
 import com.netease.ntunisdk.ngplugin.common.notifyTabsChanged
-import com.netease.ntunisdk.ngplugin.common.onViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
     private lateinit var binding: NotificationListBinding
@@ -87,9 +87,9 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
         if (notificationType != 3 && notificationType != 5) {
             // The setting holds a JSON map from user id to the last date the banner was closed.
             // Missing or other dates mean it shows again.
-            val subscribeDateStr = GsonUtil.parseMap(SettingsStore.getString("key_wx_mini_subscribe_msg", ""))
+            val subscribeDateStr = GsonHolder.parseMap(SettingsStore.getString("key_wx_mini_subscribe_msg", ""))
                 .get(SettingsStore.getUserId().toString())
-            val todayStr = CommonUtils2.stampToDate3(System.currentTimeMillis())
+            val todayStr = SourceBuffers.stampToDate3(System.currentTimeMillis())
             binding.layoutSubscribe.llSubscribe.visibility = if (subscribeDateStr != todayStr) View.VISIBLE else View.GONE
         }
     }
@@ -107,21 +107,21 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
             reverseLayout = false
         }
 
-        binding.ivReturn.onViewClick { onBackPressed() }
+        binding.ivReturn.setOnClick { onBackPressed() }
         if (notification != null) {
             binding.setVariable(15, notification)
         }
         // Closing the banner stores today's date under this user id, so it stays hidden only until
         // the date changes.
-        binding.layoutSubscribe.ivSubscribeClose.onViewClick {
-            val subscribeMap = GsonUtil.parseMap(SettingsStore.getString("key_wx_mini_subscribe_msg", ""))
+        binding.layoutSubscribe.ivSubscribeClose.setOnClick {
+            val subscribeMap = GsonHolder.parseMap(SettingsStore.getString("key_wx_mini_subscribe_msg", ""))
             val userId = SettingsStore.getUserId().toString()
-            val todayStr = CommonUtils2.stampToDate3(System.currentTimeMillis())
+            val todayStr = SourceBuffers.stampToDate3(System.currentTimeMillis())
             subscribeMap[userId] = todayStr
-            SettingsStore.putString("key_wx_mini_subscribe_msg", GsonUtil.getGson().toJson(subscribeMap))
+            SettingsStore.putString("key_wx_mini_subscribe_msg", GsonHolder.gson.toJson(subscribeMap))
             binding.layoutSubscribe.llSubscribe.hideView()
         }
-        binding.layoutSubscribe.tvSubscribe.onViewClick {
+        binding.layoutSubscribe.tvSubscribe.setOnClick {
             WxMiniProgramLauncher.openSubscribePage(this, 1)
         }
 
@@ -216,7 +216,7 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
             it.list?.forEach { msg ->
                 if (msg.messageSourceType == 11) {
                     val recommendationList: List<LatestActivitiesBean> =
-                        GsonUtil.parseList(LatestActivitiesBean::class.java, msg.content)
+                        GsonHolder.parseList(LatestActivitiesBean::class.java, msg.content)
                     if (recommendationList.isNotEmpty()) {
                         dataList.add(MsgHelperItemBean(103, msg, recommendationList))
                     }
@@ -330,7 +330,7 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
                 val recommendationItem = listOf(MsgHelperItemBean(103, null, it))
                 // The recommendation row goes at position 0, then the list scrolls there. In the
                 // reversed layout that is the bottom edge.
-                if (adapter.dataCount == 0) {
+                if (adapter.getDataCount() == 0) {
                     adapter.appendItems(recommendationItem)
                 } else {
                     adapter.insertItems(0, recommendationItem)

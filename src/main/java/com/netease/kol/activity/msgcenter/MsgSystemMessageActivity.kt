@@ -93,11 +93,11 @@ class MsgSystemMessageActivity : DelegatingBaseActivity(), LoginCallback {
         msgCenterVM.interactiveRequest.messageCode = "system"
         msgCenterVM.interactiveRequest.notificationType = null
         val layoutManager = LinearCompletelyLayoutManager(this, RecyclerView.VERTICAL)
-        binding.rvContent.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         // The tracker must exist before the adapter, which takes it as a required argument.
-        exposureTracker = ExposureTracker(binding.rvContent, layoutManager)
+        exposureTracker = ExposureTracker(binding.recyclerView, layoutManager)
         msgAdapter = MsgCenterAdapter(exposureTracker!!)
-        binding.rvContent.adapter = msgAdapter
+        binding.recyclerView.adapter = msgAdapter
         exposureTracker?.attachScrollListener()
         msgAdapter?.onItemClick = { pos: Int, item: MsgCenterInteractiveItemBean ->
             item.readStatus = 1

@@ -19,7 +19,7 @@ import com.netease.ntunisdk.ngplugin.common.DeleteRecordDialog
 import com.netease.ntunisdk.ngplugin.common.FeedState
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ToastHelper
+import com.netease.ntunisdk.ngplugin.common.ToastUtils
 
 /**
  * 作品认证
@@ -111,7 +111,7 @@ class ProductAuthActivity : BaseGlobalActivity() {
                 // nothing.
                 onConfirm = {
                     if (selectedPosition != null) {
-                        adapter?.removeItemAt(selectedPosition!!)
+                        adapter?.removeItem(selectedPosition!!)
                         updateSubmitState(this@ProductAuthActivity)
                     }
                 }
@@ -172,9 +172,9 @@ class ProductAuthActivity : BaseGlobalActivity() {
                 adapter?.editable = false
                 canEdit = false
                 // Items are re-set so every row redraws with editable now false.
-                adapter?.let { recordAdapter -> recordAdapter.setItems(recordAdapter.getItems()) }
+                adapter?.let { recordAdapter -> recordAdapter.setItems(recordAdapter.items) }
                 mBinding.clAdd.visibility = View.GONE
-                ToastHelper.showToast(getString(R.string.product_submit_already), 0)
+                ToastUtils.showToastWithIcon(getString(R.string.product_submit_already), 0)
                 mBinding.btnSubmit.alpha = 0.3f
                 mBinding.btnSubmit.text = getString(R.string.certificating)
                 // The dismiss event is posted only on success. A failed submit only hides the

@@ -120,7 +120,7 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
     override fun onResume() {
         super.onResume()
         showLoading()
-        viewModel.loadProductAuthRequest(
+        viewModel.getUserAuthCreatorList(
             RequestConditionsBean(
                 creatorData?.gameType,
                 creatorData?.gameId

@@ -22,13 +22,14 @@ import com.netease.ntunisdk.ngplugin.common.BlurScrollBinding
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.CreatorAuthAdapter
-import com.netease.ntunisdk.ngplugin.common.IndexedClickDispatcher
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher2
 import com.netease.ntunisdk.ngplugin.common.ProductCreatorScrollListener
 
 class ProductCreatorActivity : BaseGlobalActivity() {
 
     companion object {
         const val NO_EXTRA = 0
+        const val DEFAULT_VALUE = 0
     }
 
     private val viewModel: AuthCreatorVM by viewModels()
@@ -71,15 +72,15 @@ class ProductCreatorActivity : BaseGlobalActivity() {
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         setContentView(mBinding.root)
-        mBinding.ivBack.setOnClickListener(ClickDispatcher(this, 11))
-        mBinding.titleText.setOnClickListener(IndexedClickDispatcher(this, 9))
+        mBinding.imageView.setOnClickListener(ClickDispatcher(this, 11))
+        mBinding.titleText.setOnClickListener(ClickDispatcher2(this, 9))
         mBinding.scrollView.setOnScrollChangeListener(ProductCreatorScrollListener(this))
         authProductAdapter = HasAuthProductAdapter {
             startActivity(Intent(this, ProductAuthActivity::class.java).apply {
                 putExtra("key_data", it)
             })
         }
-        mBinding.rvAuthProduct.adapter = authProductAdapter
+        mBinding.firstRecyclerView.adapter = authProductAdapter
         noAuthAdapter = CreatorAuthAdapter {
             // Only entries with status 0 or 3 open the request screen, and taps on other entries
             // do nothing.
@@ -89,10 +90,10 @@ class ProductCreatorActivity : BaseGlobalActivity() {
                 })
             }
         }
-        mBinding.rvNoAuthProduct.layoutManager = LinearLayoutManager(this)
-        mBinding.rvNoAuthProduct.adapter = noAuthAdapter
+        mBinding.secondRecyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.secondRecyclerView.adapter = noAuthAdapter
         // The outer NestedScrollView scrolls this list instead of the list scrolling itself.
-        mBinding.rvNoAuthProduct.isNestedScrollingEnabled = false
+        mBinding.secondRecyclerView.isNestedScrollingEnabled = false
         // A failed load only hides the loading indicator, and both lists keep their current
         // contents.
         viewModel.netFailure.observe(this) {
@@ -114,11 +115,11 @@ class ProductCreatorActivity : BaseGlobalActivity() {
             // With no status-2 entries only the placeholder shows, and the adapter keeps its
             // previous items.
             if (haveAuthedGame.isEmpty()) {
-                mBinding.llEmptyAuth.visibility = View.VISIBLE
-                mBinding.rvAuthProduct.visibility = View.GONE
+                mBinding.footerLayout.visibility = View.VISIBLE
+                mBinding.firstRecyclerView.visibility = View.GONE
             } else {
-                mBinding.llEmptyAuth.visibility = View.GONE
-                mBinding.rvAuthProduct.visibility = View.VISIBLE
+                mBinding.footerLayout.visibility = View.GONE
+                mBinding.firstRecyclerView.visibility = View.VISIBLE
                 // With more than 8 items there are two horizontal rows that scroll sideways, so 9
                 // items fill 5 columns. With 8 or fewer items there is a vertical 4-column grid,
                 // which scrolls with the outer view because nested scrolling is off.
@@ -131,19 +132,19 @@ class ProductCreatorActivity : BaseGlobalActivity() {
                         orientation = RecyclerView.VERTICAL
                     }
                 }
-                mBinding.rvAuthProduct.isNestedScrollingEnabled = haveAuthedGame.size > 8
-                mBinding.rvAuthProduct.layoutManager = linearLayoutManager
+                mBinding.firstRecyclerView.isNestedScrollingEnabled = haveAuthedGame.size > 8
+                mBinding.firstRecyclerView.layoutManager = linearLayoutManager
                 authProductAdapter?.replaceItems(haveAuthedGame)
             }
 
             // This is the same test as above. With that entry at status 2 the second list is
             // hidden. Otherwise the list is shown, even when no gameType 1 entry exists.
             if (haveGameInfo?.certificatedStatus == 2) {
-                mBinding.llAllAuth.visibility = View.VISIBLE
-                mBinding.rvNoAuthProduct.visibility = View.GONE
+                mBinding.headerLayout.visibility = View.VISIBLE
+                mBinding.secondRecyclerView.visibility = View.GONE
             } else {
-                mBinding.llAllAuth.visibility = View.GONE
-                mBinding.rvNoAuthProduct.visibility = View.VISIBLE
+                mBinding.headerLayout.visibility = View.GONE
+                mBinding.secondRecyclerView.visibility = View.VISIBLE
 
                 val inviteGames = mutableListOf<UserAuthCreatorBean>()
                 val pendingGames = mutableListOf<UserAuthCreatorBean>()
@@ -178,11 +179,11 @@ class ProductCreatorActivity : BaseGlobalActivity() {
         // A dismiss event whose content has not been handled yet reloads the list.
         CommunityViewModel.Holder.INSTANCE.dismissEvent.observe(this) {
             it.getContentIfNotHandled()?.let {
-                viewModel.loadUserAuthCreatorList()
+                viewModel.getUserAuthCreatorList()
             }
         }
         // The observers above are registered before this first load, so its result is always
         // received.
-        viewModel.loadUserAuthCreatorList()
+        viewModel.getUserAuthCreatorList()
     }
 }

@@ -116,11 +116,12 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
         // pending types
         const val TYPE_PENDING_PICK_FILE = 0
         const val TYPE_PENDING_PICK_IMAGE = 1
+        const val DEFAULT_POSITION = 0
     }
 
     private val viewModel by viewModels<ProductAuthVM>()
     private lateinit var mBinding: MainBinding
-    private lateinit var mFilePickHelper: FilePickHelper
+    lateinit var mFilePickHelper: FilePickHelper
 
     private var authData: ProductAuthDataBean? = null
     private var position: Int = -1
@@ -133,7 +134,7 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
     private var snapshotAdapter: ImageSelectAdapter? = null
     
     // Pending pick types
-    private var pendingPickType: Int = TYPE_PENDING_PICK_FILE
+    var pendingPickType: Int = TYPE_PENDING_PICK_FILE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -210,7 +211,7 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
         // 初始化标签网格适配器
         labelAdapter = LabelAdapter(editable) {
             // 点击标签时的回调，弹出创建类型选择对话框
-            val createTypeLv1Bean = FeedState.createTypeList.find { it.alias == authData?.createTypeAlias }?.copy()
+            val createTypeLv1Bean = FeedState.createTypeList.find { it?.alias == authData?.createTypeAlias }?.copy()
 
             // Marks the second-level labels already chosen, but only when a type alias matches and
             // at least one label alias exists. labelAlias was checked non-empty just above.
@@ -300,7 +301,7 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
             val currentCount = snapshotAdapter?.getImagesExcludingAdd()?.size ?: 0
             // At most 9 screenshots. The "add_image" entry is not counted, so with 4 images shown
             // up to 5 more can be picked.
-            mFilePickHelper.checkPermissionAndPick(9 - currentCount, contentType, true)
+            mFilePickHelper.pickFile(9 - currentCount, contentType, true)
         }
         
         mBinding.rvSnapshot.adapter = snapshotAdapter
@@ -317,7 +318,7 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
         mBinding.flBottom.visibility = if (editable) View.VISIBLE else View.GONE
         // 观察数据加载
         viewModel.authDataResult.observe(this, Observer {
-            CommunityViewModel.instance.authDataEvent.value =
+            CommunityViewModel.Holder.INSTANCE.authDataEvent.value =
                 ActionEvent(
                     Pair(
                         position,
@@ -382,7 +383,7 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
         val labels = mutableListOf<CommonLabelBean>()
 
         // 查找当前作品类型（从 FeedState 中获取类型名称）
-        val firstLevelLabel = FeedState.createTypeList.find { it.alias == authData?.createTypeAlias }
+        val firstLevelLabel = FeedState.createTypeList.find { it?.alias == authData?.createTypeAlias }
         
         // 添加二级标签（显示名称）
         authData?.labelAlias?.forEach {

@@ -16,7 +16,7 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.CommunityListBinding
-import com.netease.ntunisdk.ngplugin.common.onViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class BlocklistActivity : BaseGlobalActivity() {
 
@@ -56,7 +56,7 @@ class BlocklistActivity : BaseGlobalActivity() {
                         mBinding = CommunityListBinding(returnIv, root, recyclerView, refreshLayout)
                         setContentView(root)
 
-                        mBinding.returnIv.onViewClick {
+                        mBinding.returnIv.setOnClick {
                             finish()
                         }
 

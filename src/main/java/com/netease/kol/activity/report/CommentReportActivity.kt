@@ -37,7 +37,7 @@ import com.netease.ntunisdk.ngplugin.common.CommentFocusListener
 import com.netease.ntunisdk.ngplugin.common.CommentTextWatcher2
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.GlideImageEngine
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  */
 class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
 
-    private lateinit var mBinding: ActivityCommentReportBinding
+    lateinit var mBinding: ActivityCommentReportBinding
     private val reportVm : CommentReportVM by viewModels()
 
     private var reasonAdapter: ReportReasonAdapter ?=null

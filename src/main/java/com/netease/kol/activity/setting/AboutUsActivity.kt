@@ -10,14 +10,14 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.bean.VersionControl
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.ApiRequests
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper
 import com.netease.ntunisdk.ngplugin.common.ClickDispatchListener
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9
 import com.netease.ntunisdk.ngplugin.common.ClickHandler7
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
 import com.netease.ntunisdk.ngplugin.common.HomeViewModel
 import com.netease.ntunisdk.ngplugin.common.ListItemBinding9
-import com.netease.ntunisdk.ngplugin.common.Logger
+import com.netease.ntunisdk.ngplugin.common.Logger3
 
 class AboutUsActivity : BaseGlobalActivity() {
     private lateinit var mBinding: ListItemBinding9
@@ -96,13 +96,13 @@ class AboutUsActivity : BaseGlobalActivity() {
                             mBinding.labelFirst.text = getString(2131888497)
                         }
                     } catch (e: Exception) {
-                        Logger.error(e)
+                        Logger3.instance.error(e)
                     }
                 }
             }
         }
 
-        ApiRequests.addResponseSource(viewModel.versionControlLiveData, viewModel.oldApi.getVersionControl()
+        ApiResponseSourceHelper.addResponseSource(viewModel.versionControlLiveData, viewModel.oldApi.getAppInitVersion()
             ,viewModel.responseStateLiveData)
     }
 }

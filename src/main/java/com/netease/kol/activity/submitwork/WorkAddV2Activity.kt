@@ -74,10 +74,10 @@ class WorkAddV2Activity : BaseGlobalActivity() {
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             // On every touch-down anywhere in the window, hide the keyboard if either input has
             // focus. The event is still passed on normally below.
-            if (fragment.binding.etFirst.hasFocus() || fragment.binding.etSecond.hasFocus()) {
+            if (fragment.binding.linkInput.hasFocus() || fragment.binding.homeLinkInput.hasFocus()) {
                 val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                imm?.hideSoftInputFromWindow(fragment.binding.etFirst.windowToken, 0)
-                imm?.hideSoftInputFromWindow(fragment.binding.etSecond.windowToken, 0)
+                imm?.hideSoftInputFromWindow(fragment.binding.linkInput.windowToken, 0)
+                imm?.hideSoftInputFromWindow(fragment.binding.homeLinkInput.windowToken, 0)
             }
         }
         return super.dispatchTouchEvent(ev)

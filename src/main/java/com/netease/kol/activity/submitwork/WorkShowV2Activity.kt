@@ -47,7 +47,7 @@ class WorkShowV2Activity: DelegatingBaseActivity(), LoginCallback {
     override val apiViewModel: BaseViewModel get() {
         // The view model belongs to the fragment, which exists from construction, so this works
         // before onCreate has run.
-        return fragment.getMineViewModel()
+        return fragment.mineViewModel
     }
 
     override fun getActivity(): AppCompatActivity {

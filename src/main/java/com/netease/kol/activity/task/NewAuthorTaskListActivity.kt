@@ -67,7 +67,7 @@ class NewAuthorTaskListActivity : BaseGlobalActivity() {
             // Paging stops when the last page has been loaded or the server reports 0 pages. For
             // example, with totalPage 3, it stops after page 3 arrives.
             if (currentPage == pageIndex || currentPage == 0) {
-                mBinding.refreshLayout.showNoMoreData()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

@@ -61,7 +61,7 @@ class NewAuthorTaskWorksActivity : BaseGlobalActivity() {
         mBinding.recyclerView.adapter = adapter
 
         // Pull-to-refresh is disabled; only load-more fetches data.
-        mBinding.refreshLayout.setRefreshActions(onRefresh = null, onLoadMore = {
+        mBinding.refreshLayout.setRefreshActions(refreshAction = null, footerAction = {
             page++ // 加载更多默认加载下一页
             viewModel.loadNewAuthorTaskWorkList(page, taskId, extraId)
         })

@@ -35,9 +35,9 @@ import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.TaskDetailBinding
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthHelper
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.setOnDebounceClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
+import com.netease.kol.ext.show
 import kotlin.math.abs
 
 class TaskDetailActivity : DelegatingBaseActivity() {
@@ -63,7 +63,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
                 // Only logged-in users are checked against the blacklist. A blacklisted user whose
                 // applyStatus is 1 still gets the page; anyone else on the list sees the
                 // invisible-task screen.
-                BlacklistInterceptor.checkTaskBlacklist(taskId, {
+                BlacklistInterceptor.checkActInvalid(taskId, {
                     start(context, taskId, openDialogId)
                 }, { bean: UserBlacklistBean ->
                     if (bean.applyStatus != 1) {
@@ -102,7 +102,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
         }
         mBinding.ivShare.setOnClickListener {
         }
-        mBinding.clFloatingBall.setOnDebounceClick {
+        mBinding.clFloatingBall.setOnSafeClickListener {
         }
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val totalScrollRange = mBinding.appBar.totalScrollRange
@@ -235,7 +235,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
      * 更新标题栏透明度
      * @param alpha 透明度值（0-1）
      */
-    private fun updateTitleAlpha(alpha: Float) {
+    fun updateTitleAlpha(alpha: Float) {
         // 直接设置背景色的透明度
         val colorAlpha = minOf(255, maxOf(0, (alpha * 255).toInt()))
         mBinding.titleBar.setBackgroundColor(
@@ -323,12 +323,12 @@ class TaskDetailActivity : DelegatingBaseActivity() {
     override fun onPause() {
         super.onPause()
         // Paired with the page_view log in onResume, so each visible stretch is bracketed.
-        ShuYiLog.logActDetailPv(taskId, "page_out")
+        ShuYiLog.logActDetailPvEvent(taskId, "page_out")
     }
 
     override fun onResume() {
         super.onResume()
-        ShuYiLog.logActDetailPv(taskId, "page_view")
+        ShuYiLog.logActDetailPvEvent(taskId, "page_view")
     }
 
     private fun initObserver() {
@@ -385,7 +385,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
 
         mBinding.clTime.visibility = View.VISIBLE
 
-        val countdown = CountdownTimer(remainingTime, object : CountdownTimer.Listener {
+        val countdown = CountdownTimer(remainingTime, object : CountdownTimer.TickListener {
             override fun onTick(hours: Long, minutes: Long, seconds: Long, millis: Long) {
                 // Pads to two digits: 7 gives "07", 12 stays "12".
                 fun formatTime(time: Long): String = if (time < 10) "0$time" else time.toString()

@@ -1,7 +1,7 @@
 package com.netease.kol.activity.task
 
 import com.netease.kol.R
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
 
 /** Copy prompt link action. */
@@ -11,6 +11,6 @@ class TaskDetailCopyPromptAction(private val activity: TaskDetailActivity) : () 
         // copied.
         val promptLink = activity.taskDetail?.promptLink!!
         TextClipboardUtils.copyToClipboard(activity, promptLink)
-        CommonUtils2.showToast(activity.getString(R.string.ku_sdk_copy_success))
+        SourceBuffers.showToast(activity.getString(R.string.ku_sdk_copy_success))
     }
 }

@@ -9,6 +9,6 @@ class TaskDetailRegisterAction(private val activity: TaskDetailActivity) : () ->
         // taskDetail.
         activity.showLoading()
         activity.taskViewModel.registerActivity(activity.taskId, activity.taskDetail?.gameId)
-        ShuYiLog.logActRegister(activity.taskId, activity.openDialogId)
+        ShuYiLog.logActRegisterEvent(activity.taskId, activity.openDialogId)
     }
 }

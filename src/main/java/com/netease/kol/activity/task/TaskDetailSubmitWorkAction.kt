@@ -16,7 +16,7 @@ class TaskDetailSubmitWorkAction(private val activity: TaskDetailActivity) : () 
         intent.putExtra("tag_new_task", true)
         activity.startActivity(intent)
         // The click is logged after the page is launched.
-        ShuYiLog.logUserClick(
+        ShuYiLog.logUserClickEvent(
             "act_sign",
             "点击投稿",
             activity.taskId,

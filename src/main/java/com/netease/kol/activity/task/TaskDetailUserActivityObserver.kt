@@ -1,7 +1,7 @@
 package com.netease.kol.activity.task
 
 import com.netease.kol.R
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 
 /** Observe userActivityId change. */
 class TaskDetailUserActivityObserver(private val activity: TaskDetailActivity) : (String?) -> Unit {
@@ -9,7 +9,7 @@ class TaskDetailUserActivityObserver(private val activity: TaskDetailActivity) :
         // Loading is dismissed even when the id is null.
         activity.dismissLoading()
         if (activityIds != null) {
-            CommonUtils2.showToast(activity.getString(R.string.ku_sdk_gift_code_success))
+            SourceBuffers.showToast(activity.getString(R.string.ku_sdk_gift_code_success))
             // The countdown is stopped and dropped before the state change, so it cannot fire
             // afterwards.
             activity.countDownTimer?.let {

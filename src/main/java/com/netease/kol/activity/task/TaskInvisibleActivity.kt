@@ -52,8 +52,8 @@ class TaskInvisibleActivity : BaseGlobalActivity() {
                     val title = intent.getStringExtra("key_text")
                     // Without a title the text view keeps its layout visibility.
                     if (title != null) {
-                        mBinding.tvTitle.text = title
-                        mBinding.tvTitle.visibility = View.VISIBLE
+                        mBinding.titleView.text = title
+                        mBinding.titleView.visibility = View.VISIBLE
                     }
                     mBinding.imageView.setOnClickListener(ClickHandler2(this, 7))
                     // Returning here skips the missing-view error below.

@@ -26,7 +26,7 @@ import com.netease.ntunisdk.ngplugin.common.AppealHistoryFragment
 import com.netease.ntunisdk.ngplugin.common.AppealInputDialogFragment
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher5
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
-import com.netease.ntunisdk.ngplugin.common.GsonUtil
+import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.TaskRankingBinding
 import com.netease.ntunisdk.ngplugin.common.TaskRankingScrollListener
@@ -238,7 +238,7 @@ class TaskRankingActivity : BaseGlobalActivity() {
         }
         args.putBoolean("key_flag", show)
         dialog.arguments = args
-        dialog.onAppealClick = { appeal: TaskPrizeAppealInfo ->
+        dialog.appealInfoCallback = { appeal: TaskPrizeAppealInfo ->
             val title = getString(R.string.task_prize_appeal_title)
             val extra = getString(R.string.task_prize_start_end_time,
                 appeal.appealCnt, SourceBuffers.formatChineseDate(appeal.appealEndTime ?: 0L))
@@ -250,7 +250,7 @@ class TaskRankingActivity : BaseGlobalActivity() {
                 dialog1.showAppealHistory = appeal.applyList?.isNotEmpty() == true
                 // The earlier appeals go to the history fragment as JSON in its arguments.
                 dialog1.onSubmitListener = {
-                    val json = GsonUtil.getGson().toJson(appeal.applyList)
+                    val json = GsonHolder.gson.toJson(appeal.applyList)
                     val ft = AppealHistoryFragment()
                     val bundle = Bundle()
                     bundle.putString("key_extra", json)
@@ -260,7 +260,7 @@ class TaskRankingActivity : BaseGlobalActivity() {
                 // The entered text is submitted with this screen's activityId. Success is reported
                 // by the appealResult observer.
                 dialog1.onInputChangedListener = { appealContent ->
-                    prizeViewModel.submitTaskPrizeAppeal(activityId, appealContent)
+                    prizeViewModel.submitTaskPrizeAppeal(activityId, appealContent.orEmpty())
                 }
                 dialog1.show(supportFragmentManager, "TaskReviewAppealDialog")
             }.show()

@@ -1,10 +1,9 @@
 package com.netease.kol.activity.trade
 
 import com.netease.kolcommon.bean.ActionEvent
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 
-class ReclaimAction(private val activity: TradeOrderApplyActivity) : ActionFunction<Unit> {
+class ReclaimAction(private val activity: TradeOrderApplyActivity) : Function0<Unit> {
     override fun invoke() {
         // Apply status 1 posts collectEvent; any other or null status posts publishEvent. The
         // activity finishes either way.

@@ -17,11 +17,10 @@ import com.netease.kol.viewmodel.trade.TradeOrderApplyVM
 import com.netease.kol.vo.trade.TradeOrderDetailBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
-import com.netease.ntunisdk.ngplugin.common.ClickHandler6
+import com.netease.ntunisdk.ngplugin.common.ViewClickHandler
 import com.netease.ntunisdk.ngplugin.common.CommunityPageBinding
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
-import com.netease.ntunisdk.ngplugin.common.SendClickListener
 import com.netease.ntunisdk.ngplugin.common.TradeApplyScrollListener
 import com.netease.ntunisdk.ngplugin.common.TradeOrderAdapter
 
@@ -29,7 +28,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
     private val viewModel by viewModels<TradeOrderApplyVM>()
 
     private lateinit var mBinding: CommunityPageBinding
-    private var orderDetail: TradeOrderDetailBean? = null
+    @JvmField var orderDetail: TradeOrderDetailBean? = null
     private var adapter: TradeOrderAdapter? = null
     private var activityId: Long? = -1L
     private var page = 1
@@ -40,7 +39,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
         orderDetail = intent?.getParcelableExtra("key_data")
         // Falls back to -1 when the intent carries no order detail.
         activityId = orderDetail?.activityId ?: -1L
-        mBinding.backgroundImage.setOnClickListener(ClickHandler6(this, 7))
+        mBinding.backgroundImage.setOnClickListener(ViewClickHandler(this, 7))
         mBinding.scrollView.setOnScrollChangeListener(TradeApplyScrollListener(this))
         adapter = TradeOrderAdapter(orderDetail) {
             // Items with status 2 go through the apply flow; any other status opens the work board
@@ -80,7 +79,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
         if(orderDetail?.activityStatus == "3"){
             mBinding.textView.alpha = 0.3f
         }
-        mBinding.textView.setOnClickListener(SendClickListener(this, 9))
+        mBinding.textView.setOnClickListener(ViewClickHandler(this, 9))
         viewModel.applyDetail.observe(this) {
             // page is set before each request, so it tells whether this response replaces the list
             // (refresh) or is appended (load more).
@@ -106,7 +105,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
             }
             mBinding.refreshLayout.finishLoading()
         }
-        CommunityViewModel.instance.collectEvent.observe(this) {
+        CommunityViewModel.Holder.INSTANCE.collectEvent.observe(this) {
             // contentIfNotHandled yields the event once, so re-observing does not trigger another
             // reload.
             it.contentIfNotHandled?.let {
@@ -164,7 +163,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
     }
 
     @Suppress("DEPRECATION")
-    private fun applyWithAuthCheck(applyId: Long?){
+    fun applyWithAuthCheck(applyId: Long?){
         // The auth check and dialog run only inside the blacklist check callback.
         BlacklistInterceptor.checkBlacklist(orderDetail?.gameId) {
             // Only isAuth == 1 goes straight to applying; otherwise the dialog's confirm action

@@ -260,7 +260,7 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                 // Elvis binds tighter than the comparison, so this reads (dataCount ?: 0) >= 6; a
                 // missing adapter counts as zero, and the add button hides once six files are
                 // listed.
-                if (fileAdapter?.dataCount ?: 0 >= 6) {
+                if (fileAdapter?.getDataCount() ?: 0 >= 6) {
                     binding.flAddFile.visibility = View.GONE
                 }
                 enableSubmitButton()

@@ -21,7 +21,7 @@ import com.netease.kol.viewmodel.trade.TradeOrderDetailVM
 import com.netease.kol.vo.trade.TradeOrderDetailBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.file.FileSaveHelper
-import com.netease.ntunisdk.ngplugin.common.AppUtils
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.ConsumeLongClickListener

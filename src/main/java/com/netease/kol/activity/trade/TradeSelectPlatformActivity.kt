@@ -20,12 +20,12 @@ import com.netease.kol.viewmodel.trade.TradeWorkBoardVM
 import com.netease.kol.vo.trade.TradePlatformBean
 import com.netease.kol.vo.trade.TradeWorkMaterial
 import com.netease.kolcommon.bean.ActionEvent
-import com.netease.ntunisdk.ngplugin.common.AppViewModelHolder
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher6
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.LoginCallback
 import com.netease.ntunisdk.ngplugin.common.PlatformListAdapter
-import com.netease.ntunisdk.ngplugin.common.ResourceUtils
+import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.TradeScrollListener
 import com.netease.ntunisdk.ngplugin.common.TradeSelectBinding
@@ -40,7 +40,7 @@ class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
      */
     private var workId : Long? = -1L
 
-    override fun getViewModel(): BaseViewModel {
+    override val apiViewModel: BaseViewModel get() {
         return viewModel
     }
 
@@ -66,7 +66,7 @@ class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
 
         workId = intent?.getLongExtra("key_id",-1L)
 
-        binding.imageView.setOnClickListener(ClickDispatcher6(this, 7))
+        binding.backView.setOnClickListener(ClickDispatcher6(this, 7))
 
         binding.scrollView.setOnScrollChangeListener(TradeScrollListener(this))
 
@@ -131,7 +131,7 @@ class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
                                 )
                                 mutableListOf.add(material)
                             }
-                            AppViewModelHolder.Shared.viewModel.materialListEvent.value = ActionEvent(mutableListOf)
+                            CommunityViewModel.Holder.INSTANCE.materialListEvent.value = ActionEvent(mutableListOf)
                             finish()
                         }
                         // Refreshing falls back to manual submission for the same platform.
@@ -159,11 +159,11 @@ class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
             it.forEach { data->
                 val name = when(data.contentType){
                     // str_video
-                    1 -> ResourceUtils.getString(2131888768)
+                    1 -> DimensionUtils.getString(2131888768)
                     // str_live_broadcast
-                    2 -> ResourceUtils.getString(2131888054)
+                    2 -> DimensionUtils.getString(2131888054)
                     // str_image_text
-                    else -> ResourceUtils.getString(2131887995)
+                    else -> DimensionUtils.getString(2131887995)
                 }
                 newList.add(name)
                 data.platformList?.forEach { del ->
@@ -176,7 +176,7 @@ class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
         viewModel.getTradePlatformList(workId)
     }
 
-    override fun onPlatformSelected(platformCode: String) {
+    override fun startAuth(platformCode: String) {
     }
 
     companion object{

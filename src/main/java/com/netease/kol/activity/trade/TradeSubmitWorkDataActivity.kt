@@ -37,13 +37,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedListener {
-    private lateinit var binding: TradeSubmitBinding
-    private var material: TradeWorkMaterial? = null
+    lateinit var binding: TradeSubmitBinding
+    var material: TradeWorkMaterial? = null
     private var adapter: FileListAdapter? = null
     private val viewModel: TradeWorkBoardVM by viewModels()
 
     private lateinit var filePickHelper: FilePickHelper
-    private var pendingCount: Int = 0
+    var pendingCount: Int = 0
 
     /**
      * Only the first picked path is used. An empty list throws here and is swallowed by the catch

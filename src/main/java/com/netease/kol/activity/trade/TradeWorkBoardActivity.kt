@@ -36,8 +36,8 @@ import java.io.File
 class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedListener {
 
     private val viewModel: TradeWorkBoardVM by viewModels()
-    private val communityViewModel get() = CommunityViewModel.instance
-    private lateinit var binding: TradeWorkBoardBinding
+    private val communityViewModel get() = CommunityViewModel.Holder.INSTANCE
+    lateinit var binding: TradeWorkBoardBinding
     private lateinit var filePickHelper: FilePickHelper
 
     private var gameId: String? = null
@@ -226,7 +226,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
 
         communityViewModel.materialEvent.observe(this) {
             it.contentIfNotHandled?.let { data ->
-                data.editPosition?.let { position -> workAdapter?.removeItemAt(position) }
+                data.editPosition?.let { position -> workAdapter?.removeItem(position) }
                 workAdapter?.appendItems(listOf(data))
                 // Work data is capped at 6 items. Reaching 6 hides the add button, and the delete
                 // and tab-switch paths show it again.
@@ -256,7 +256,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
             event.contentIfNotHandled?.let { newList ->
                 val filterList = newList.filter { new ->
                     // 过滤 不等于 已选择的
-                    workAdapter?.items?.firstOrNull { it.itemId == new.itemId } == null
+                    workAdapter?.items?.firstOrNull { it.materialId == new.materialId } == null
                 }.toList()
                 // Existing items stay first and only new itemIds are appended. With 4 selected and
                 // 5 new unique items, the list becomes 9 and is cut to the first 6.
@@ -509,7 +509,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
         // Work data is required only while its section is visible. With reportCollectType 2 it is
         // hidden and files alone decide.
         if (binding.llWorkData.visibility == View.VISIBLE) {
-            val dataList = workAdapter?.getDataCount() ?: 0
+            val items = workAdapter?.getDataCount() ?: 0
             val dataCount = if (tabType == 2 && empty) dataList - 1 else dataList
             visible = visible && dataCount != 0
         }

@@ -17,18 +17,18 @@ import com.netease.kol.viewmodel.wallet.IncomeCenterVM
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.policy.ShuYiLog
-import com.netease.ntunisdk.ngplugin.common.AppBaseInfo
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import com.netease.ntunisdk.ngplugin.common.BindBankCardBinding
 import com.netease.ntunisdk.ngplugin.common.CommonMessageDialog
-import com.netease.ntunisdk.ngplugin.common.SDKState
-import com.netease.ntunisdk.ngplugin.common.ToastHelper
+import com.netease.ntunisdk.ngplugin.common.FeedState
+import com.netease.ntunisdk.ngplugin.common.ToastUtils
 import com.netease.ntunisdk.ngplugin.common.VerifyCodeTimer
 
 class BindBankCardActivity : BaseGlobalActivity() {
 
     private val viewModel: IncomeCenterVM by viewModels()
 
-    private lateinit var mBinding: BindBankCardBinding
+    lateinit var mBinding: BindBankCardBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class BindBankCardActivity : BaseGlobalActivity() {
 
         // Observers are registered before the fetch so the result is delivered to them.
         initObserver()
-        viewModel.fetchAccreditDetail(1, false)
+        viewModel.queryUserAuthDetail(1, false)
     }
 
     private fun initObserver() {
@@ -130,9 +130,9 @@ class BindBankCardActivity : BaseGlobalActivity() {
             // "2" entry with no card number is logged before the "1" entry.
             if (cardNo.isNotEmpty()) {
                 if (isCardBound) {
-                    ShuYiLog.logBindBankCard(null, "2")
+                    ShuYiLog.logBindBankCardEvent(null, "2")
                 }
-                ShuYiLog.logBindBankCard(cardNo, "1")
+                ShuYiLog.logBindBankCardEvent(cardNo, "1")
             }
             showToast(getString(2131888784))
             finish()
@@ -143,10 +143,10 @@ class BindBankCardActivity : BaseGlobalActivity() {
             // closing window can fail to attach.
             if (isFinishing) return@observe
             when (it.errorCode) {
-                // If SDKState.label is non-empty, the dialog offers to open it in WebActivity
+                // If FeedState.label is non-empty, the dialog offers to open it in WebActivity
                 // under the "url" extra. Otherwise a single-button dialog is shown.
                 1016010L -> {
-                    if (SDKState.label.isNotEmpty()) {
+                    if (FeedState.label.isNotEmpty()) {
                         CommonMessageDialog(
                             this,
                             getString(2131888439),
@@ -155,7 +155,7 @@ class BindBankCardActivity : BaseGlobalActivity() {
                             getString(2131888438),
                             {
                                 Intent(this, WebActivity::class.java).apply {
-                                    putExtra("url", SDKState.label)
+                                    putExtra("url", FeedState.label)
                                 }.also { startActivity(it) }
                             }
                         ).show()
@@ -171,7 +171,7 @@ class BindBankCardActivity : BaseGlobalActivity() {
                 else -> {
                     // If the server gives no message, a generic string from the app context is
                     // shown.
-                    ToastHelper.show(it.errorMsg ?: AppBaseInfo.getAppContext().getString(2131887451))
+                    ToastUtils.show(it.errorMsg ?: AppContextProvider.getAppContext().getString(2131887451))
                 }
             }
         }
@@ -179,7 +179,7 @@ class BindBankCardActivity : BaseGlobalActivity() {
 
     private var countDownTimer: VerifyCodeTimer? = null
     private var isCardBound = false
-    private fun updateSubmitAlpha() {
+    fun updateSubmitAlpha() {
         val cardNo = mBinding.etBankCard.text.toString()
         val phoneNo = mBinding.etPhone.text.toString()
         val smsCode = mBinding.etSmsCode.text.toString()
@@ -193,7 +193,7 @@ class BindBankCardActivity : BaseGlobalActivity() {
         mBinding.btnBind.alpha = alpha
     }
 
-    private var canRequestSms = true
+    var canRequestSms = true
     private var quickPayId = ""
     private fun requestSmsCode() {
         if (!canRequestSms) return
@@ -207,7 +207,7 @@ class BindBankCardActivity : BaseGlobalActivity() {
             canRequestSms = true
             return
         }
-        viewModel.smsCode(cardNo, phoneNo)
+        viewModel.getBankSmsCode(phoneNo, cardNo)
     }
 
     private fun bindCard() {
@@ -218,9 +218,9 @@ class BindBankCardActivity : BaseGlobalActivity() {
             showToast(getString(R.string.common_please_input))
         } else {
             if (isCardBound) {
-                viewModel.bindBankCard("", "", "")
+                viewModel.bindBankCard("", "", "", 2, "")
             } else {
-                viewModel.bindBankCard(quickPayId, phoneNo, smsCode)
+                viewModel.bindBankCard(quickPayId, phoneNo, cardNo, 1, smsCode)
             }
         }
     }

@@ -21,7 +21,7 @@ import com.netease.kol.vo.MyWalletData
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener3
-import com.netease.ntunisdk.ngplugin.common.ApiRequests
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper
 import com.netease.ntunisdk.ngplugin.common.BillListAdapter
 import com.netease.ntunisdk.ngplugin.common.BillMonthPickerFragment
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
@@ -146,11 +146,11 @@ class IncomeCenterActivity : BaseGlobalActivity() {
 
         // 初始化RecyclerView和Adapter
         billAdapter = BillListAdapter(
-            onTimeTabClick = { year, month ->
+            onDateSelected = { year, month ->
                 // 显示时间选择Dialog
                 showTimeFilterDialog(year, month)
             },
-            onItemClick = { item ->
+            onBillClick = { item ->
                 val intent = Intent(this, IncomeDetailActivity::class.java)
                 intent.putExtra("key_bean", item)
                 startActivity(intent)
@@ -265,9 +265,9 @@ class IncomeCenterActivity : BaseGlobalActivity() {
         // 初始化加载
         showLoading()
         //我的钱包
-        ApiRequests.addResponseSource(
+        ApiResponseSourceHelper.addResponseSource(
             walletViewModel.myWalletData,
-            walletViewModel.oldApi.myWallet(),
+            walletViewModel.oldApi.getMyWallet(),
             walletViewModel.requestStatus
         )
         // The loading shown above is cleared by the bill list observer, not by these wallet

@@ -24,7 +24,7 @@ import com.netease.kol.viewmodel.wallet.IncomeCenterVM
 import com.netease.kol.vo.wallet.UserHistoryBillBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.ActionBus
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.BillListAdapter
 import com.netease.ntunisdk.ngplugin.common.IncomeDetailBinding
 import com.netease.ntunisdk.ngplugin.common.ScrollAlphaListener
@@ -179,7 +179,7 @@ class IncomeDetailActivity : BaseGlobalActivity() {
             detail.revenueDetailList?.let { billAdapter?.replaceItems(it) }
         }
 
-        ActionBus.Holder.retryEvent.observe(this) { action ->
+        CommunityViewModel.Holder.INSTANCE.retryEvent.observe(this) { action ->
             action.contentIfNotHandled?.let {
                 historyBill?.rewardBillId?.let {
                     viewModel.queryUserHistoryBillDetail(it.toLong())

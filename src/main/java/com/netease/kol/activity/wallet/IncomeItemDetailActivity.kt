@@ -15,12 +15,12 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.bean.ActionEvent
 import com.netease.ntunisdk.ngplugin.common.ActivityIncomeItemDetailBinding
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog2
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
 import com.netease.ntunisdk.ngplugin.common.InputDialog
-import com.netease.ntunisdk.ngplugin.common.KeyboardUtil
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.UserBillDetailAdapter
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -47,12 +47,12 @@ class IncomeItemDetailActivity : BaseGlobalActivity() {
             binding.tvMoney.text = this.money?.toString() ?: BigDecimal.ZERO.toString()
 
             if (rewardStatus == "3") {
-                binding.tvMoney.setTextColor(KeyboardUtil.getColor(R.color.update_version_color4))
+                binding.tvMoney.setTextColor(AppUtils.getColor(R.color.update_version_color4))
             } else {
-                binding.tvMoney.setTextColor(KeyboardUtil.getColor(R.color.black1))
+                binding.tvMoney.setTextColor(AppUtils.getColor(R.color.black1))
             }
 
-            UserBillDetailAdapter.billStatusBinder.bind(binding.tvPrizeStatus,this)
+            UserBillDetailAdapter.BillStatusBinder.bind(binding.tvPrizeStatus,this)
 
             binding.tvTitle.text = title
 
@@ -199,7 +199,7 @@ class IncomeItemDetailActivity : BaseGlobalActivity() {
         // listeners elsewhere can reload.
         viewModel.appealResult.observe(this) {
 
-            CommonUtils2.showToast(getString(R.string.appealSentSuc))
+            SourceBuffers.showToast(getString(R.string.appealSentSuc))
 
             // With no bill these updates are skipped, but the toast and refresh event still
             // happen.
@@ -210,7 +210,7 @@ class IncomeItemDetailActivity : BaseGlobalActivity() {
 
             this.bindBillDetail()
 
-            CommunityViewModel.retryEvent.value = ActionEvent(true)
+            CommunityViewModel.Holder.INSTANCE.retryEvent.value = ActionEvent(true)
         }
 
         bindBillDetail()
@@ -232,7 +232,7 @@ class IncomeItemDetailActivity : BaseGlobalActivity() {
 
                     it.onTextChanged = { content ->
 
-                        activity.viewModel.handleBillAppeal(activity.billDetail?.rewardDetailId,content)
+                        activity.viewModel.handleBillAppeal(activity.billDetail?.rewardDetailId.orEmpty(),content)
                     }
 
 

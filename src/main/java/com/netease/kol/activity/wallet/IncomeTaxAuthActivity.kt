@@ -53,7 +53,7 @@ class IncomeTaxAuthActivity : BaseGlobalActivity() {
         }
 
         mBinding.tvAuthAction.setOnClickListener{
-            viewModel.accreditUser()
+            viewModel.userAuthNameOrTax(2, null, null, null)
         }
 
         viewModel.userAccreditDetail.observe(this) {
@@ -103,7 +103,7 @@ class IncomeTaxAuthActivity : BaseGlobalActivity() {
         // needRequest is false when the caller has already marked authorization finished.
         viewModel.queryUserAuthDetail(
             2,
-            needRequest = !isFinishAuth
+            needShowActual = !isFinishAuth
         )
 
         // Marks the button as authorized at once, matching the state set after a successful

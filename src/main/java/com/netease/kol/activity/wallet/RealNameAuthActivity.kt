@@ -19,7 +19,6 @@ import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3
 import com.netease.ntunisdk.ngplugin.common.ClickHandler5
 import com.netease.ntunisdk.ngplugin.common.FormLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.RealNameTextWatcher
-import com.netease.ntunisdk.ngplugin.common.RealNameTextWatcher2
 import com.netease.ntunisdk.ngplugin.common.SpaceInputFilter
 
 class RealNameAuthActivity : BaseGlobalActivity() {
@@ -54,45 +53,45 @@ class RealNameAuthActivity : BaseGlobalActivity() {
         // anything is displayed.
         setContentView(view)
 
-        mBinding.ivBack.setOnClickListener(ClickDispatcher3(this, 12))
+        mBinding.iconView.setOnClickListener(ClickDispatcher3(this, 12))
         // Assigning filters replaces any filters set in the layout XML, such as a length limit.
-        mBinding.etRealName.filters = arrayOf<InputFilter>(SpaceInputFilter())
-        mBinding.etRealName.addTextChangedListener(RealNameTextWatcher(this))
+        mBinding.emailInput.filters = arrayOf<InputFilter>(SpaceInputFilter())
+        mBinding.emailInput.addTextChangedListener(RealNameTextWatcher(this))
 
-        mBinding.etIDCard.filters = arrayOf<InputFilter>(SpaceInputFilter())
-        mBinding.etIDCard.addTextChangedListener(RealNameTextWatcher2(this))
+        mBinding.codeInput.filters = arrayOf<InputFilter>(SpaceInputFilter())
+        mBinding.codeInput.addTextChangedListener(RealNameTextWatcher(this))
 
-        mBinding.tvSubmit.setOnClickListener(ClickHandler5(this, 13))
+        mBinding.submitText.setOnClickListener(ClickHandler5(this, 13))
 
         viewModel.userAccreditDetail.observe(this) {
             // The form is filled and locked only when both name and ID are non-empty; partial
             // details leave it editable.
             if (!it.realName.isNullOrEmpty() && !it.idCard.isNullOrEmpty()) {
                 mBinding.apply {
-                    etRealName.setText(it.realName)
-                    etIDCard.setText(it.idCard)
+                    emailInput.setText(it.realName)
+                    codeInput.setText(it.idCard)
 
-                    etRealName.isEnabled = false
-                    etIDCard.isEnabled = false
-                    tvSubmit.visibility = View.GONE
+                    emailInput.isEnabled = false
+                    codeInput.isEnabled = false
+                    submitText.visibility = View.GONE
 
                     hintText.setTextColor(ContextCompat.getColor(this@RealNameAuthActivity, R.color.gray_99))
-                    etRealName.setTextColor(ContextCompat.getColor(this@RealNameAuthActivity, R.color.gray_99))
-                    etIDCard.setTextColor(ContextCompat.getColor(this@RealNameAuthActivity, R.color.gray_99))
+                    emailInput.setTextColor(ContextCompat.getColor(this@RealNameAuthActivity, R.color.gray_99))
+                    codeInput.setTextColor(ContextCompat.getColor(this@RealNameAuthActivity, R.color.gray_99))
                 }
             }
         }
 
         viewModel.userAuthResult.observe(this) {
             viewModel.getUserInfo()
-            mBinding.tvSubmit.visibility = View.GONE
-            mBinding.etRealName.isEnabled = false
-            mBinding.etIDCard.isEnabled = false
+            mBinding.submitText.visibility = View.GONE
+            mBinding.emailInput.isEnabled = false
+            mBinding.codeInput.isEnabled = false
 
             // The ID is read from the field, not from the result, and logged only when non-empty.
-            val idCard = mBinding.etIDCard.text.toString()
+            val idCard = mBinding.codeInput.text.toString()
             if (idCard.isNotEmpty()) {
-                ShuYiLog.logRealNameAuth(idCard)
+                ShuYiLog.logRealNameAuthEvent(idCard)
             }
 
             showToast(getString(2131888857))
@@ -111,9 +110,9 @@ class RealNameAuthActivity : BaseGlobalActivity() {
             // Alpha is 1.0 only when both fields have text, otherwise 0.3. This changes appearance
             // only: the submit button stays clickable.
             activity.mBinding.apply {
-                val name = etRealName.text.toString()
-                val idCard = etIDCard.text.toString()
-                tvSubmit.alpha = if (name.isNotEmpty() && idCard.isNotEmpty()) {
+                val name = emailInput.text.toString()
+                val idCard = codeInput.text.toString()
+                submitText.alpha = if (name.isNotEmpty() && idCard.isNotEmpty()) {
                     1.0f
                 } else {
                     0.3f

@@ -70,6 +70,6 @@ class RewardAppealDetailActivity : BaseGlobalActivity() {
         viewModel.detailListLiveData.observe(this) {
             adapter?.addItems(it)
         }
-        viewModel.loadRecordDetail(intExtra)
+        viewModel.loadRecordDetail(intExtra.orEmpty())
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.kol.vo.address.AddressBean
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ItemAddressBinding
-import com.netease.ntunisdk.ngplugin.common.onViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * 地址列表适配器
@@ -16,17 +16,17 @@ import com.netease.ntunisdk.ngplugin.common.onViewClick
 class AddressListAdapter(val listener: OnAddressActionListener) :
     BaseListAdapter<AddressBean>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val binding = ItemAddressBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return AddressViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // The cast holds because onCreateViewHolder only creates AddressViewHolder.
         val viewHolder = holder as AddressViewHolder
-        val bean = dataList[position]
+        val bean = items[position]
         val binding = viewHolder.binding
 
         val defaultAddressTag = binding.tvDefault
@@ -49,13 +49,13 @@ class AddressListAdapter(val listener: OnAddressActionListener) :
         binding.tvAddress.text = address.toString()
 
         // 点击item
-        binding.root.onViewClick { listener.onAddressSelected(bean) }
+        binding.root.setOnClick { listener.onAddressSelected(bean) }
 
         // 编辑按钮
-        binding.ivEdit.onViewClick { listener.onAddressEdit(bean) }
+        binding.ivEdit.setOnClick { listener.onAddressEdit(bean) }
 
         // 删除按钮
-        binding.tvDelete.onViewClick { listener.onAddressDelete(bean, position) }
+        binding.tvDelete.setOnClick { listener.onAddressDelete(bean, position) }
     }
 
     /**
@@ -63,7 +63,7 @@ class AddressListAdapter(val listener: OnAddressActionListener) :
      */
     class AddressViewHolder(
         val binding: ItemAddressBinding
-    ) : BaseViewHolder(binding)
+    ) : BaseVH(binding)
 
     /**
      * Delete also receives the position captured when the row was bound, not the current one.

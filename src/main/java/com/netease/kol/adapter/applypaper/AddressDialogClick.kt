@@ -4,10 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.netease.kol.view.dialog.AddressInfoDialog
 import com.netease.kol.vo.AwardListBean
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 class AddressDialogClick(private val applyButton: TextView, private val awardBean: AwardListBean) :
-    ValueCallback2<View, Unit> {
+    Function1<View, Unit> {
 
     override fun invoke(it: View) {
         // The dialog uses the apply button's context, not the clicked view's.

@@ -2,10 +2,9 @@ package com.netease.kol.adapter.applypaper
 
 import android.view.View
 import com.netease.kol.vo.AwardListBean
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 class AddressFillClick(private val adapter: TaskRewardAdapter, private val awardBean: AwardListBean) :
-    ValueCallback2<View, Unit> {
+    Function1<View, Unit> {
 
     override fun invoke(it: View) {
         // Forwards to the adapter's listener with the bean bound for this row.

@@ -75,7 +75,7 @@ class ApplyPaperDutyListAdapter(val itemListener: DutyListItemListener) :
     }
 
     override fun getItemCount(): Int {
-        return dataCount
+        return getDataCount()
     }
 
     class DutyListVH(

@@ -9,7 +9,7 @@ import com.netease.kol.adapter.commonAdapter.BaseAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.kol.databinding.ItemApplyPaperFilterBinding
 import com.netease.kol.fragment.home.ApplyPaperFilterItem
-import com.netease.kol.util.dp
+import com.netease.kolcommon.ext.dpToPx
 
 /**
  * Filter list where an "all" entry (id "0" or empty) excludes the group entries. Group entries can
@@ -68,7 +68,7 @@ class ApplyPaperFilterAdapter(
         // Throws if the background is not a GradientDrawable. The stroke width is 1dp in pixels.
         val drawable = bgView.background as GradientDrawable
         drawable.setStroke(
-            1f.dp.toInt(), bgView.resources.getColor(
+            1f.dpToPx().toInt(), bgView.resources.getColor(
                 if (selected)
                     R.color.color_apply_paper_red
                 else
@@ -78,7 +78,7 @@ class ApplyPaperFilterAdapter(
     }
 
     override fun getItemCount(): Int {
-        return dataCount
+        return getDataCount()
     }
 
     class ApplyPaperFilterVH(

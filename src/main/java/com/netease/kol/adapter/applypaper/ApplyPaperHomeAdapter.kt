@@ -101,9 +101,9 @@ class ApplyPaperHomeAdapter(
         }
         //媒体类型
         tagTypeList?.let { typeList ->
-            val index = bean.contentTypeList[0] - 1
+            val index = bean.contentTypeList!![0] - 1
             //多种类型
-            if (bean.contentTypeList.size > 1) {
+            if (bean.contentTypeList!!.size > 1) {
                 vh.binding.ivMediaType.setImageResource(tagTypeIconList!![0])
                 vh.binding.tvMediaType.text = typeList[6]
             } else {
@@ -172,7 +172,7 @@ class ApplyPaperHomeAdapter(
     }
 
     override fun getItemCount(): Int {
-        return dataCount
+        return getDataCount()
     }
 
 

@@ -9,20 +9,20 @@ import androidx.fragment.app.FragmentActivity
 import com.netease.kol.R
 import com.netease.kol.vo.EventWorkList
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolderAdapter
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBinding
 import com.netease.ntunisdk.ngplugin.common.ItemRankingBinding
 import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.ntunisdk.ngplugin.common.invisible
-import com.netease.ntunisdk.ngplugin.common.onClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.onClick
+import com.netease.kol.ext.show
 import com.netease.ntunisdk.ngplugin.common.visible
 
 class EventUserListAdapter(
     activity: FragmentActivity,
-) : BaseViewHolderAdapter<EventWorkList>() {
+) : BaseListAdapter<EventWorkList>() {
 
     /**
      * Used for the font assets and colour lookups in every bind.
@@ -36,7 +36,7 @@ class EventUserListAdapter(
     override fun getItemViewType(position: Int): Int {
         // The footer takes the last position, and only when the list has data, so every lower
         // position maps to an item in items.
-        return if (dataCount > 0 && position >= itemCount - 1) {
+        return if (getDataCount() > 0 && position >= itemCount - 1) {
             1
         } else {
             0
@@ -48,10 +48,10 @@ class EventUserListAdapter(
      * position 5. An empty list shows no rows at all, not even the footer.
      */
     override fun getItemCount(): Int {
-        return if (dataCount > 0) dataCount + 1 else dataCount
+        return if (getDataCount() > 0) getDataCount() + 1 else getDataCount()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // View type 0 is a ranking row. Any other value gets the footer, matching getItemViewType.
         return if (viewType == 0) {
             RankingViewHolder(ItemRankingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
@@ -60,7 +60,7 @@ class EventUserListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Only ranking holders read items[position]. The footer position has no backing item.
         if (holder is RankingViewHolder) {
             val binding = holder.binding
@@ -189,7 +189,7 @@ class EventUserListAdapter(
         }
     }
 
-    inner class RankingViewHolder(val binding: ItemRankingBinding) : BaseViewHolder(binding)
+    inner class RankingViewHolder(val binding: ItemRankingBinding) : BaseVH(binding)
 
-    inner class FooterViewHolder(val binding: ItemBottomHintTextBinding) : BaseViewHolder(binding)
+    inner class FooterViewHolder(val binding: ItemBottomHintTextBinding) : BaseVH(binding)
 }

@@ -8,7 +8,7 @@ class EventUserListAdapterOnBindViewHolder1(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Position is fixed at bind time; nothing happens if onItemClick is null.
-        adapter.onItemClick?.invoke(adapter.dataList[position].userId)
+        adapter.onItemClick?.invoke(adapter.items[position].userId!!)
     }
 
 }

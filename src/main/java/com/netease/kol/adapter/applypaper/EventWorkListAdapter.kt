@@ -17,15 +17,14 @@ import com.netease.kol.R
 import com.netease.kol.vo.EventWorkList
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.EventWorkItemBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
-import com.netease.ntunisdk.ngplugin.common.bindClick
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 import com.netease.ntunisdk.ngplugin.common.showImage
 import com.netease.ntunisdk.ngplugin.common.stylePrice
 
@@ -35,17 +34,17 @@ import com.netease.ntunisdk.ngplugin.common.stylePrice
  */
 class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWorkList>() {
     private val activity: Activity = activity
-    var onItemClick: ValueCallback2<Long, Unit>? = null
+    var onItemClick: Function1<Long, Unit>? = null
 
     override fun getItemCount(): Int {
         // The footer row is added only when data exists, so an empty list shows no rows at all.
         // For example, 5 works give 6 rows, with the footer at position 5.
-        return if (dataCount > 0) dataCount + 1 else dataCount
+        return if (getDataCount() > 0) getDataCount() + 1 else getDataCount()
     }
 
     override fun getItemViewType(position: Int): Int {
         // The last row is the footer (type 1); every earlier row is a work item (type 0).
-        return if (dataCount > 0 && position >= itemCount - 1) {
+        return if (getDataCount() > 0 && position >= itemCount - 1) {
             1
         } else {
             0
@@ -57,7 +56,7 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
             is EventWorkViewHolder -> {
                 // Work rows sit at positions below dataCount, so position indexes dataList
                 // directly.
-                val item = dataList
+                val item = items
                 // Holders are reused, so both branches set the price and currency visibility.
                 // Without rewardMoney, both labels are hidden.
                 if (item[position].rewardMoney != null) {
@@ -113,7 +112,7 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
                     }
                 }
                 // The click carries the position captured at bind time.
-                holder.binding.root.bindClick(EventWorkItemClick(this, position))
+                holder.binding.root.setOnClick(EventWorkItemClick(this, position))
             }
             is FooterViewHolder -> {
                 holder.binding.hintText.text = holder.binding.root.context.getString(R.string.top_event_work)
@@ -125,7 +124,7 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
         // View type 0 inflates the work item and resolves each child by id. A missing child throws
         // with its resource name.
         if (viewType == 0) {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558797, null, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558797, null, false)
             val ivCover = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362662)
                 ?: throw missingView(view, 2131362662)
             val ivCreator = ViewBindings.findChildViewById<ImageView>(view, 2131362663)
@@ -166,7 +165,7 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
         return NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    inner class EventWorkViewHolder(val binding: EventWorkItemBinding) : BaseViewHolder(binding)
+    inner class EventWorkViewHolder(val binding: EventWorkItemBinding) : BaseVH(binding)
 
-    inner class FooterViewHolder(val binding: ItemBottomHintTextBinding) : BaseViewHolder(binding)
+    inner class FooterViewHolder(val binding: ItemBottomHintTextBinding) : BaseVH(binding)
 }

@@ -2,7 +2,7 @@ package com.netease.kol.adapter.applypaper
 
 import android.view.View
 import com.netease.kolcommon.ext.showToast
-import com.netease.ntunisdk.ngplugin.common.getString
+import com.netease.kol.ext.getString
 
 class EventWorkListAdapterOnBindViewHolder1(
     private val adapter: EventWorkListAdapter,
@@ -11,10 +11,10 @@ class EventWorkListAdapterOnBindViewHolder1(
     override fun invoke(it: View) {
         // Only collectCategory "1" opens the item by id; any other value, including null, shows
         // the ineligibility toast.
-        if ("1" == adapter.dataList[position].collectCategory) {
-            adapter.onItemClick?.invoke(adapter.dataList[position].id)
+        if ("1" == adapter.items[position].collectCategory) {
+            adapter.onItemClick?.invoke(adapter.items[position].id!!)
         } else {
-            showToast(getString(com.netease.kol.R.string.ineligible_to_join_event_tips, it))
+            showToast(it.getString(com.netease.kol.R.string.ineligible_to_join_event_tips))
         }
     }
 

@@ -13,15 +13,14 @@ import com.netease.kol.vo.ExcellentWorkItemBean
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.Function0
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import kotlin.jvm.functions.Function0
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.MoreItemBinding
 import com.netease.ntunisdk.ngplugin.common.ProfileItemBinding2
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
-import com.netease.ntunisdk.ngplugin.common.bindClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.kol.ext.show
 import de.hdodenhof.circleimageview.CircleImageView
 
 /**
@@ -36,7 +35,7 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
     /**
      * Receives the clicked bean itself, not its position.
      */
-    var onItemClick: ValueCallback2<ExcellentWorkItemBean, Unit>? = null
+    var onItemClick: Function1<ExcellentWorkItemBean, Unit>? = null
 
 
     /**
@@ -44,12 +43,12 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
      * even that cell.
      */
     override fun getItemCount(): Int {
-        return if (dataCount > 0) dataCount + 1 else 0
+        return if (getDataCount() > 0) getDataCount() + 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
         // The last position is the "more" cell (type 1); all earlier ones are works.
-        return if (dataCount > 0 && position >= itemCount - 1) {
+        return if (getDataCount() > 0 && position >= itemCount - 1) {
             1
         } else {
             0
@@ -59,8 +58,8 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is GoodWorkViewHolder -> {
-                val itemData = dataList[position]
-                if (position < dataList.size) {
+                val itemData = items[position]
+                if (position < items.size) {
                     val url = itemData.cover
                     // The cover is requested at 160dp width in WebP quality with 4dp corners. A
                     // null cover makes no request.
@@ -78,18 +77,18 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
                     holder.binding.descriptionText.text = itemData.nickName
                     holder.binding.ivMov.show()
                     // The click passes the bean bound here, not the position.
-                    holder.binding.root.bindClick(GoodWorkItemClick(this, itemData))
+                    holder.binding.root.setOnClick(GoodWorkItemClick(this, itemData))
                 }
             }
             is MoreViewHolder -> {
-                holder.binding.root.bindClick(MoreClick(this))
+                holder.binding.root.setOnClick(MoreClick(this))
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558791, null, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558791, null, false)
             // This LinearLayout is looked up only to require that it exists; it is not kept in the
             // binding.
             ViewBindings.findChildViewById<LinearLayout>(view, 2131362373)
@@ -109,7 +108,7 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
             )
         }
         // Any non-zero view type inflates the "more" cell. A null inflate result throws.
-        val view = LayoutInflaterUtils.inflate(parent, 2131558899, null, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558899, null, false)
             ?: throw NullPointerException("rootView")
         return MoreViewHolder(MoreItemBinding(view as ConstraintLayout))
     }
@@ -119,8 +118,8 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
         return NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    inner class GoodWorkViewHolder(val binding: ProfileItemBinding2) : BaseViewHolder(binding)
+    inner class GoodWorkViewHolder(val binding: ProfileItemBinding2) : BaseVH(binding)
 
-    inner class MoreViewHolder(val binding: MoreItemBinding) : BaseViewHolder(binding)
+    inner class MoreViewHolder(val binding: MoreItemBinding) : BaseVH(binding)
 
 }

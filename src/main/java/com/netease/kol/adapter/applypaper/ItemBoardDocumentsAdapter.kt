@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.ApplyPaperDetailBean
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ConstraintDialogBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ResourceUtils
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.gone
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 import java.util.Locale
 
@@ -27,9 +27,9 @@ import java.util.Locale
 class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
 
     class DocumentViewHolder(val binding: ConstraintDialogBinding, layout: ConstraintLayout)
-        : BaseViewHolder(binding, layout)
+        : BaseVH(binding, layout)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558745, parent, false)
         // id of the child that is looked up, reported if it is missing
         var missingId = 2131362671
@@ -50,8 +50,8 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val data = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val data = items[position]
         (holder as DocumentViewHolder).binding.run {
             val context = root.resources
             if (data is ApplyPaperDetailBean.FlowWorkVos.Work.MultipleWork) {
@@ -77,11 +77,11 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
                 val type = data.workType
                 // Prefixes are inserted at index 0, so the last insert ends up first: the label is
                 // "<platformName>-", then the type-1 prefix, then the base string.
-                val text = StringBuilder(ResourceUtils.getString(2131887677))
+                val text = StringBuilder(AppUtils.getString(2131887677))
                 if (platform != null) {
                     // A null workType makes this comparison false, so no type prefix is added.
                     if (1 == type?.toInt()) {
-                        text.insert(0, ResourceUtils.getString(2131889027))
+                        text.insert(0, AppUtils.getString(2131889027))
                     }
                     val platformName = ThirdAuthPlatformHelper.getPlatformName(platform)
                     if (platformName.isNotEmpty()) {

@@ -57,7 +57,7 @@ class ItemBoardProcessNodeAdapter : BaseAdapter<ApplyPaperDetailBean.TaskFlowVo>
     }
 
     override fun getItemCount(): Int {
-        return dataCount
+        return getDataCount()
     }
 
 

@@ -81,11 +81,11 @@ class ItemBoardVersionAdapter : BaseAdapter<ApplyPaperDetailBean.FlowWorkVos.Wor
                         }
                     }
                 holder.binding.rvDocs.adapter = documentAdapter
-                documentAdapter.addDatas(it)
+                documentAdapter.appendItems(it)
             }
     }
 
-    override fun getItemCount() = dataCount
+    override fun getItemCount() = getDataCount()
 
 
     class ItemBoardVersionVH(val binding: ItemBoardVersionBinding, root: View) : BaseVH(binding, root)

@@ -85,12 +85,13 @@ class ItemPaperDetailClaimItemAdapter(val listener: DetailClaimItemListener) :
                 title = resource.getString(R.string.str_paper_detail_publish_time)
                 holder.binding.tvHint.maxEms = 20
             }
+            else -> {}
         }
         holder.binding.tvTitle.text = title
         holder.binding.ivType.setImageResource(iconId)
     }
 
-    override fun getItemCount() = dataCount
+    override fun getItemCount() = getDataCount()
 
     class ItemPaperDetailClaimItemVH(val binding: ItemPaperDetailClaimItemBinding, val root: View) : BaseVH(binding, root)
 

@@ -35,7 +35,7 @@ class ItemPaperDetailProgressAdapter : BaseAdapter<PaperDetailProgress>() {
         Timber.d("progressAdapter: pos_$position size:${dataList.size}")
     }
 
-    override fun getItemCount() = dataCount
+    override fun getItemCount() = getDataCount()
 
     class ItemPaperDetailProgressVH(val binding: ItemPaperDetailProgressBinding, val root: View) : BaseVH(binding, root)
 

@@ -81,7 +81,7 @@ class ItemSingleProcessAdapter : BaseAdapter<ApplyPaperDetailBean.FlowWorkVos>()
         }
     }
 
-    override fun getItemCount() = dataCount
+    override fun getItemCount() = getDataCount()
 
     class ItemSingleProcessVH(val binding: ItemSingleProcessBinding, val root: View) :
         BaseVH(binding, root)

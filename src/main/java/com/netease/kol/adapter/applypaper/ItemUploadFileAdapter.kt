@@ -11,13 +11,13 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.ActionItemBinding
 import com.netease.ntunisdk.ngplugin.common.AddFileItemBinding
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ResourceUtils
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.ViewBindingAdapters
 import com.netease.ntunisdk.ngplugin.common.gone
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 import java.io.File
 import java.io.FileNotFoundException
@@ -30,17 +30,17 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
 
     override fun getItemViewType(position: Int): Int {
         // A null type is given the 1001 view type.
-        return dataList[position].type?:1001
+        return items[position].type?:1001
     }
 
     class AddFileViewHolder(binding: AddFileItemBinding, layout: ConstraintLayout)
-        : BaseViewHolder(binding, layout) {
+        : BaseVH(binding, layout) {
         val root: View = layout
     }
     class UploadFileViewHolder(val binding: ActionItemBinding, layout: LinearLayout)
-        : BaseViewHolder(binding, layout)
+        : BaseVH(binding, layout)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         /**
          * Every view type except 1000 inflates the action item layout, so 1001 and 1002 rows share
          * it.
@@ -56,8 +56,8 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val data = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val data = items[position]
         if (data.type == 1000) {
             (holder as AddFileViewHolder).root.onClick {
                 listener.onAddFile()
@@ -132,10 +132,10 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                     val workType = work.workType
                     // The label is built the same way as in ItemBoardDocumentsAdapter:
                     // "<platformName>-", then the type-1 prefix, then the base string.
-                    val text = StringBuilder(ResourceUtils.getString(2131887677))
+                    val text = StringBuilder(AppUtils.getString(2131887677))
                     if (platformCode != null) {
                         if (1 == workType) {
-                            text.insert(0, ResourceUtils.getString(2131889027))
+                            text.insert(0, AppUtils.getString(2131889027))
                         }
                         val platformName = ThirdAuthPlatformHelper.getPlatformName(platformCode)
                         if (platformName.isNotEmpty()) {
@@ -195,7 +195,7 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
      */
     fun getImageFiles(): ArrayList<PaperUploadFile> {
         val files = arrayListOf<PaperUploadFile>()
-        dataList.forEach {
+        items.forEach {
             if (1001 == it.type) {
                 files.add(it)
             }
@@ -205,7 +205,7 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
 
     fun getDocumentFiles(): ArrayList<PaperUploadFile> {
         val files = arrayListOf<PaperUploadFile>()
-        dataList.forEach {
+        items.forEach {
             if (1002 == it.type) {
                 files.add(it)
             }
@@ -219,7 +219,7 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
      */
     fun getReclamationWorks(): ArrayList<DateReclamationWork> {
         val works = arrayListOf<DateReclamationWork>()
-        dataList.forEach {
+        items.forEach {
             if (1002 == it.type) {
                 it.workData?.let { work ->
                     work.thirdWorkId = work.worksId

@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageLabelItemBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 class MultiplePlatformSelectAdapter(): BaseListAdapter<UserThirdAuthPlatformInfo>() {
 
@@ -21,13 +21,13 @@ class MultiplePlatformSelectAdapter(): BaseListAdapter<UserThirdAuthPlatformInfo
      * objects.
      */
     val selectedPlatforms = arrayListOf<UserThirdAuthPlatformInfo>()
-    val selectedCodes = arrayListOf<String>()
+    val selectedCodes = arrayListOf<String?>()
     var multiSelect: Boolean = false
 
     class PlatformViewHolder(val binding: ImageLabelItemBinding)
-        : BaseViewHolder(binding)
+        : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558862, parent, false)
         // id of the child that is looked up, reported if it is missing
         var missingId = R.id.iv_icon
@@ -43,11 +43,11 @@ class MultiplePlatformSelectAdapter(): BaseListAdapter<UserThirdAuthPlatformInfo
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val data = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val data = items[position]
         (holder as PlatformViewHolder).binding.run {
-            tvName.text = data.partnerName?:""
-            ImageLoader.loadImageNoTransform(ivIcon, data.partnerIcon?:"")
+            label.text = data.partnerName?:""
+            ImageLoader.loadImageNoTransform(icon, data.partnerIcon?:"")
             // Codes placed in selectedCodes before binding show as selected, and binding such a
             // row also appends it to selectedPlatforms.
             if (selectedCodes.contains(data.partnerCode)) {

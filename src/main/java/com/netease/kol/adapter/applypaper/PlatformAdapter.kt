@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.AppPlatformDetail
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.PlatformItemBinding
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.PlatformTabItemBinding
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 
 /**
  * Rows show partner names. The row whose position equals selectedPosition is drawn bold in its own
@@ -22,8 +22,8 @@ import com.netease.ntunisdk.ngplugin.common.show
  */
 class PlatformAdapter(val onItemClick: (Int, Int) -> Unit) :
     BaseListAdapter<AppPlatformDetail>() {
-    inner class PlatformViewHolder(val binding: PlatformItemBinding) :
-        BaseViewHolder(binding)
+    inner class PlatformViewHolder(val binding: PlatformTabItemBinding) :
+        BaseVH(binding)
 
     /**
      * Starts on the first row. Setting it does not redraw anything by itself, so the caller must
@@ -31,8 +31,8 @@ class PlatformAdapter(val onItemClick: (Int, Int) -> Unit) :
      */
     var selectedPosition = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflaterUtils.inflate(parent, 2131558793, null, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558793, null, false)
         // missingId always holds the view being looked up, so the exception names the first view
         // missing from the inflated layout.
         var missingId = 2131363725
@@ -41,20 +41,20 @@ class PlatformAdapter(val onItemClick: (Int, Int) -> Unit) :
             missingId = 2131364499
             val title = ViewBindings.findChildViewById<TextView>(view, 2131364499)
             if (title != null) {
-                val binding = PlatformItemBinding(view as ConstraintLayout, platformStatus, title)
+                val binding = PlatformTabItemBinding(view as ConstraintLayout, platformStatus, title)
                 return PlatformViewHolder(binding)
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = holder as PlatformViewHolder
         val absoluteAdapterPosition = viewHolder.absoluteAdapterPosition
         val binding = viewHolder.binding
 
         val title = binding.title
-        title.text = dataList[absoluteAdapterPosition].partnerName
+        title.text = items[absoluteAdapterPosition].partnerName
         if (absoluteAdapterPosition == selectedPosition) {
             title.setTextColor(
                 ContextCompat.getColor(
@@ -72,7 +72,7 @@ class PlatformAdapter(val onItemClick: (Int, Int) -> Unit) :
         }
         // A null task status counts as 7, which shows the same marker as status 4. The click
         // callback also receives this value.
-        val taskStatus = dataList[absoluteAdapterPosition].taskStatus ?: 7
+        val taskStatus = items[absoluteAdapterPosition].taskStatus ?: 7
         // Status and position are captured as of this bind, so a click reports what the row showed
         // when it was last bound.
         binding.root.setOnClick { onItemClick(taskStatus, absoluteAdapterPosition) }

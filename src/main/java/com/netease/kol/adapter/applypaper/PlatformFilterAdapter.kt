@@ -9,10 +9,10 @@ import com.netease.kol.vo.ContributePlatform
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.IconLabelBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.loadRoundedImage
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
@@ -24,10 +24,10 @@ class PlatformFilterAdapter(
     val onItemSelected: (ContributePlatform) -> Unit
 ) : BaseListAdapter<ContributePlatform>() {
 
-    class FilterViewHolder(val binding: IconLabelBinding) : BaseViewHolder(binding)
+    class FilterViewHolder(val binding: IconLabelBinding) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflaterUtils.inflate(parent, 2131558879, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558879, parent, false)
         var missingId = R.id.iv_icon
         val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon)
         if (ivIcon != null) {
@@ -44,15 +44,15 @@ class PlatformFilterAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val platform = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val platform = items[position]
         val binding = (holder as FilterViewHolder).binding
 
-        binding.container.isSelected = (platform.partnerCode == selectedCode)
+        binding.container1.isSelected = (platform.partnerCode == selectedCode)
         binding.label.text = platform.partnerName
         // A null icon URL is passed as an empty string. The corner radius is 4dp converted to
         // whole pixels.
-        binding.ivIcon.loadRoundedImage(platform.partnerIcon ?: "", 4.0f.dpToPx().toInt())
+        ImageLoader.loadRoundedImage(binding.icon, platform.partnerIcon ?: "", 4.0f.dpToPx().toInt())
         binding.root.setOnClick {
             onItemSelected(platform)
         }

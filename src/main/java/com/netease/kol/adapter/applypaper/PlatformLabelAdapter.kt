@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ConstraintBinding
 import com.netease.ntunisdk.ngplugin.common.EmptyLabelBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
@@ -34,7 +34,7 @@ class PlatformLabelAdapter(val listener: LabelListener) :
      * the list.
      */
     override fun getItemViewType(position: Int): Int {
-        return if(dataList[position].emptyLabel) {
+        return if(items[position].emptyLabel) {
             //加号
             viewTypeEmpty
         } else {
@@ -42,10 +42,10 @@ class PlatformLabelAdapter(val listener: LabelListener) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // Every type other than viewTypeEmpty gets the label layout.
         if (viewTypeEmpty != viewType) {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558880, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558880, parent, false)
             var missingId = 2131362638
             // The image view must exist in the layout, but only the text view is kept in the
             // binding.
@@ -59,7 +59,7 @@ class PlatformLabelAdapter(val listener: LabelListener) :
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = LayoutInflaterUtils.inflate(parent, 2131558881, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558881, parent, false)
         // The add layout only has its image checked. Its binding keeps just the root.
         if (ViewBindings.findChildViewById<ImageView>(view, 2131362638) == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362638))
@@ -68,7 +68,7 @@ class PlatformLabelAdapter(val listener: LabelListener) :
         return EmptyLabelViewHolder(emptyBinding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is EmptyLabelViewHolder) {
             holder.binding.root.setOnClick {
                 // 添加按钮点击
@@ -76,7 +76,7 @@ class PlatformLabelAdapter(val listener: LabelListener) :
             }
         } else if (holder is LabelViewHolder) {
             // 获取当前项的数据
-            val item = dataList[position]
+            val item = items[position]
             holder.binding.textView.text = item.partnerName // 显示平台名称
             // 设置点击事件：触发平台选中回调
             holder.binding.root.setOnClick {
@@ -88,10 +88,10 @@ class PlatformLabelAdapter(val listener: LabelListener) :
     }
 
     class LabelViewHolder(val binding: ConstraintBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     class EmptyLabelViewHolder(val binding: EmptyLabelBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     /**
      * Callbacks for a tapped platform label and for the add entry.

@@ -11,15 +11,15 @@ import com.netease.kol.vo.Material
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.FooterBinding
 import com.netease.ntunisdk.ngplugin.common.ItemCardBinding2
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.loadCornerImageRadius
+import com.netease.kol.ext.hide
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 
 /**
  * Lists materials followed by a single footer row. An empty list shows nothing, not even the
@@ -33,10 +33,10 @@ class RecommendMaterialAdapter(
     val activity: Activity = activity
 
     inner class MaterialViewHolder(val binding: ItemCardBinding2) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     inner class FooterViewHolder(val binding: FooterBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     override fun getItemViewType(position: Int): Int {
         /**
@@ -60,9 +60,9 @@ class RecommendMaterialAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558794, null, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558794, null, false)
             var missingId = 2131362569
             val ivMaterial = ViewBindings.findChildViewById<ImageView>(view, 2131362569)
             if (ivMaterial != null) {
@@ -79,7 +79,7 @@ class RecommendMaterialAdapter(
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         } else {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558899, null, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558899, null, false)
             if (view == null) {
                 throw NullPointerException("rootView")
             }
@@ -88,31 +88,32 @@ class RecommendMaterialAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is MaterialViewHolder) {
             // Keeps a material row from reading past dataList.
-            if (position < dataList.size) {
+            if (position < items.size) {
                 // The image is loaded only when img is present. Otherwise the view is left as it
                 // was.
-                dataList[position].img?.let {
-                    holder.binding.ivMaterial.loadCornerImageRadius(
+                items[position].img?.let {
+                    ImageLoader.loadCornerImageRadius(
+                        holder.binding.iconView,
                         withWebpQuality(160.0f.dpToPx().toInt(), it),
                         4.0f.dpToPx()
                     )
                 }
-                holder.binding.titleView.text = dataList[position].materialName
+                holder.binding.titleView.text = items[position].materialName
                 // Type 0 hides the overlay icon, and types 1 and 2 each show their own icon. Any
                 // other value leaves the icon as last bound.
-                when (dataList[position].materialType) {
-                    0 -> holder.binding.ivMov.hide()
+                when (items[position].materialType) {
+                    0 -> holder.binding.arrowView.hide()
                     1 -> {
-                        holder.binding.ivMov.setImageResource(2131689741)
-                        holder.binding.ivMov.show()
+                        holder.binding.arrowView.setImageResource(2131689741)
+                        holder.binding.arrowView.show()
                     }
 
                     2 -> {
-                        holder.binding.ivMov.setImageResource(2131689742)
-                        holder.binding.ivMov.show()
+                        holder.binding.arrowView.setImageResource(2131689742)
+                        holder.binding.arrowView.show()
                     }
                 }
                 holder.binding.root.setOnClick {
@@ -127,7 +128,7 @@ class RecommendMaterialAdapter(
         }
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
         // Footer rows are left out, so exposure indices always refer to material rows.
         if (holder !is FooterViewHolder) {
@@ -137,7 +138,7 @@ class RecommendMaterialAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         super.onViewDetachedFromWindow(holder)
         if (holder !is FooterViewHolder) {
             // item 滑出

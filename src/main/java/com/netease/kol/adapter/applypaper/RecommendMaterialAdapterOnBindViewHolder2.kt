@@ -9,8 +9,8 @@ class RecommendMaterialAdapterOnBindViewHolder2(
     private val position: Int,
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
-        val materialId = adapter.dataList[position].materialId
-        adapter.onMaterialClick.invoke(materialId)
+        val materialId = adapter.items[position].materialId
+        adapter.onMaterialClick.invoke(materialId!!)
         //跳转到素材详情
         val intent = Intent(p1.context, MaterialDetailActivity::class.java)
         // The id travels under the extra key "key_id"; the callback has already run before

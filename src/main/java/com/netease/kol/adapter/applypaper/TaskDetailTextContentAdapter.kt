@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.PlatformConfigDesc
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.DetailBinding
 import com.netease.ntunisdk.ngplugin.common.DualTextBinding
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.copyToClipboard
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 
 /**
  * isDetailed picks one layout for every row, because getItemViewType is not overridden. True gives
@@ -27,12 +27,12 @@ import com.netease.ntunisdk.ngplugin.common.show
 class TaskDetailTextContentAdapter(val isDetailed: Boolean) :
     BaseListAdapter<PlatformConfigDesc>() {
 
-    class TextContentViewHolder(val binding: DualTextBinding) : BaseViewHolder(binding)
-    class DetailViewHolder(val binding: DetailBinding) : BaseViewHolder(binding)
+    class TextContentViewHolder(val binding: DualTextBinding) : BaseVH(binding)
+    class DetailViewHolder(val binding: DetailBinding) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (isDetailed) {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558915, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558915, parent, false)
             var missingId = 2131362522
             val ivCopy = ViewBindings.findChildViewById<ImageView>(view, 2131362522)
             if (ivCopy != null) {
@@ -53,7 +53,7 @@ class TaskDetailTextContentAdapter(val isDetailed: Boolean) :
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         } else {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558914, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558914, parent, false)
             if (view == null) {
                 throw NullPointerException("rootView")
             }
@@ -65,8 +65,8 @@ class TaskDetailTextContentAdapter(val isDetailed: Boolean) :
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val bean = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val bean = items[position]
         if (holder is TextContentViewHolder) {
             // A null description shows as empty text. The values 20 and true are passed straight
             // to buildLinkedText.
@@ -85,15 +85,15 @@ class TaskDetailTextContentAdapter(val isDetailed: Boolean) :
                 viewSpaceTop.visibility = if (position == 0) View.VISIBLE else View.GONE
                 // A null or empty platform name hides the name view.
                 if (bean.platformName.isNullOrEmpty()) {
-                    tvPlatform.hide()
+                    firstText.hide()
                 } else {
-                    tvPlatform.show()
-                    tvPlatform.text = bean.platformName
+                    firstText.show()
+                    firstText.text = bean.platformName
                 }
-                detailText.text = bean.detailDesc
+                secondText.text = bean.detailDesc
                 ivCopy.setOnClick {
                     // A null description copies nothing.
-                    bean.detailDesc?.copyToClipboard()
+                    bean.detailDesc?.let { TextClipboardUtils.copyToClipboard(ivCopy.context, it) }
                 }
             }
         }

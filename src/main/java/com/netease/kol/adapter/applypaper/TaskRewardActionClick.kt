@@ -4,7 +4,6 @@ import android.view.View
 import com.netease.kol.R
 import com.netease.kol.vo.AwardListBean
 import com.netease.kolcommon.ext.showToast
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +13,7 @@ class TaskRewardActionClick(
     private val actionCode: Ref.IntRef,
     private val adapter: TaskRewardAdapter,
     private val awardBean: AwardListBean
-) : ValueCallback2<View, Unit> {
+) : Function1<View, Unit> {
 
     override fun invoke(it: View) {
         // The code is read from the shared Ref at click time, not at bind time. 1001, 1003, 1004

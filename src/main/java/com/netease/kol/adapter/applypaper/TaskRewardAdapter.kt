@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.kol.vo.AppPlatformDetail
 import com.netease.kol.vo.AwardListBean
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ConstraintTextDataBinding
 import com.netease.ntunisdk.ngplugin.common.TextViewsBinding2
-import com.netease.ntunisdk.ngplugin.common.ViewBindingAdapters
-import com.netease.ntunisdk.ngplugin.common.setOnViewClick
+import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,10 +28,10 @@ internal class TaskRewardAdapter(
 ) : BaseListAdapter<AwardListBean>() {
 
     class AwardStatusHolder internal constructor(val binding: TextViewsBinding2) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     class AwardInfoHolder internal constructor(val binding: ConstraintTextDataBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     internal interface AwardActionListener {
         fun onPrimaryAction(bean: AwardListBean?)
@@ -53,8 +53,8 @@ internal class TaskRewardAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder2 = holder as BaseViewHolder
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val holder2 = holder as BaseVH
         val item = items[position]
         if (holder2 is AwardStatusHolder) {
             val inner = holder2.binding
@@ -66,7 +66,7 @@ internal class TaskRewardAdapter(
             inner.subtitleText.text = if (this.listType == 1001) {
                 item.awardName
             } else {
-                CommonUtils2.formatDateTime(item.createTime ?: 0L)
+                SourceBuffers.formatDateTime(item.createTime ?: 0L)
             }
             // Holders are recycled, so restore full opacity in case an earlier bind dimmed this
             // view to 0.3.
@@ -102,12 +102,12 @@ internal class TaskRewardAdapter(
                         action.element = if (awardInactive2) 1006 else DETAIL_REWARD
                         // A null endTime is checked as 0L. The dimming is visual only: the click
                         // listener below still fires.
-                        if (this.listType == 1002 && !CommonUtils2.isWithinWeek(this.detail?.endTime ?: 0L)) {
+                        if (this.listType == 1002 && !SourceBuffers.isWithinWeek(this.detail?.endTime ?: 0L)) {
                             inner.titleText.alpha = 0.3f
                         }
                     } else {
-                        ViewBindingAdapters.setShapeDrawable(
-                            inner.titleText, null,
+                        inner.titleText.setShapeDrawable(
+                            null,
                             ContextCompat.getColor(inner.titleText.context, 2131100964), 24, null, null
                         )
                         inner.titleText.setTextColor(ContextCompat.getColor(inner.titleText.context, 2131099745))
@@ -146,7 +146,7 @@ internal class TaskRewardAdapter(
             }
             // The lambda reads action.element when the click happens. By then every branch above
             // has finished writing it, so the listener gets the final code.
-            setOnViewClick(inner.titleText) {
+            inner.titleText.setOnClick {
                 awardListener.onIndexedAction(
                     action.element,
                     item
@@ -157,35 +157,35 @@ internal class TaskRewardAdapter(
         if (holder2 is AwardInfoHolder) {
             val inner = holder2.binding
             inner.footer.text = item.awardName
-            inner.subtitle.text = CommonUtils2.formatDateTime(item.createTime ?: 0L)
+            inner.subtitle.text = SourceBuffers.formatDateTime(item.createTime ?: 0L)
             inner.title.alpha = 1.0f
             // A non-null addressId sends clicks to onPrimaryAction, and null sends them to
             // onTertiaryAction. Both branches set text, background and colour, so a recycled view
             // keeps none of the earlier style.
             if (item.addressId != null) {
                 inner.title.text = inner.title.context.getString(2131888474)
-                ViewBindingAdapters.setShapeDrawable(
-                    inner.title, null,
+                inner.title.setShapeDrawable(
+                    null,
                     ContextCompat.getColor(inner.title.context, 2131100964), 24, null, null
                 )
                 inner.title.setTextColor(ContextCompat.getColor(inner.title.context, 2131099940))
-                setOnViewClick(inner.title) { awardListener.onPrimaryAction(item) }
+                inner.title.setOnClick { awardListener.onPrimaryAction(item) }
             } else {
                 inner.title.text = inner.title.context.getString(2131888435)
-                ViewBindingAdapters.setShapeDrawable(
-                    inner.title, null,
+                inner.title.setShapeDrawable(
+                    null,
                     ContextCompat.getColor(inner.title.context, 2131099940), 24, null, null
                 )
                 inner.title.setTextColor(ContextCompat.getColor(inner.title.context, 2131099929))
-                if (this.listType == 1002 && !CommonUtils2.isWithinWeek(this.detail?.endTime ?: 0L)) {
+                if (this.listType == 1002 && !SourceBuffers.isWithinWeek(this.detail?.endTime ?: 0L)) {
                     inner.title.alpha = 0.3f
                 }
-                setOnViewClick(inner.title) { awardListener.onTertiaryAction(item) }
+                inner.title.setOnClick { awardListener.onTertiaryAction(item) }
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // Any viewType other than 100, and so 101, inflates the info layout.
         return if (100 == viewType) {
             val binding = TextViewsBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -204,8 +204,8 @@ internal class TaskRewardAdapter(
      * draws an outlined pill.
      */
     fun styleOutlineButton(view: TextView) {
-        ViewBindingAdapters.setShapeDrawable(
-            view, null,
+        view.setShapeDrawable(
+            null,
             ContextCompat.getColor(view.context, 2131099931), 24, 1,
             ContextCompat.getColor(view.context, 2131099695)
         )
@@ -218,8 +218,8 @@ internal class TaskRewardAdapter(
 
         @JvmStatic
         fun styleFilledButton(view: TextView) {
-            ViewBindingAdapters.setShapeDrawable(
-                view, null,
+            view.setShapeDrawable(
+                null,
                 ContextCompat.getColor(view.context, 2131099745), 24, null, null
             )
             view.setTextColor(ContextCompat.getColor(view.context, 2131099929))

@@ -3,27 +3,30 @@ package com.netease.kol.adapter.applypaper
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.DualTextViewBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.setOnViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * onItemSelected gets the clicked position but does not change the highlight. The caller must call
  * selectPosition for that.
  */
-class TopIndicatorAdapter(private val onItemSelected: (Int) -> Unit) : BaseListAdapter<String>() {
+class TopIndicatorAdapter(val onItemSelected: (Int) -> Unit) : BaseListAdapter<String>() {
 
-    inner class IndicatorHolder(val binding: DualTextViewBinding) : BaseViewHolder(binding)
+    inner class IndicatorHolder(val binding: DualTextViewBinding) : BaseVH(binding)
 
     var selectedPosition = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflaterUtils.inflate(parent, 2131558792, null, false)
-        val binding = DualTextViewBinding.bind(view)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558792, null, false)
+        // The layout's root is the text view itself
+        val textView = view as TextView
+        val binding = DualTextViewBinding(textView, textView)
         return IndicatorHolder(binding)
     }
 
@@ -35,7 +38,7 @@ class TopIndicatorAdapter(private val onItemSelected: (Int) -> Unit) : BaseListA
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = holder as IndicatorHolder
         val selectedPosition = selectedPosition
         val binding = viewHolder.binding
@@ -60,6 +63,6 @@ class TopIndicatorAdapter(private val onItemSelected: (Int) -> Unit) : BaseListA
         }
         binding.subtitleView.text = items[position]
         // Passes the position as it was at bind time.
-        setOnViewClick(viewHolder.itemView) { onItemSelected(position) }
+        viewHolder.itemView.setOnClick { onItemSelected(position) }
     }
 }

@@ -1,18 +1,17 @@
 package com.netease.kol.adapter.applypaper
 
 import android.view.View
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 
 /**
  * 顶部Tab点击事件
  */
 class TopIndicatorClick(private val adapter: TopIndicatorAdapter, private val position: Int) :
-    ValueCallback2<View, Unit> {
+    Function1<View, Unit> {
 
     override fun invoke(it: View) {
         // The listener is called before setSelectedPosition runs for the same position.
         adapter.onItemSelected.invoke(position)
-        adapter.setSelectedPosition(position)
+        adapter.selectPosition(position)
     }
 
 }

@@ -12,4 +12,6 @@ open class BaseVH(binding: ViewBinding, root: View) : RecyclerView.ViewHolder(ro
     val _binding = binding
     val _root = root
 
+    constructor(binding: ViewBinding) : this(binding, binding.root)
+
 }

@@ -32,7 +32,7 @@ class MaterialUploadAdapter(val actionListener: MaterialUploadListener) : BaseAd
             // Cover order: type 0 shows url itself, then coverUrl if present, then a frame at
             // 1000000 µs (1 s) for type 1; any other type keeps whatever the recycled view showed.
             if(data.bean.materialType==0){
-                binding.ivIcon.loadWithGlide(data.bean.url)
+                binding.ivIcon.loadWithGlide(data.bean.url ?: "")
             }else if(data.bean.coverUrl!=null){
                 binding.ivIcon.loadWithGlide(data.bean.coverUrl!!)
             }else if(data.bean.materialType==1){

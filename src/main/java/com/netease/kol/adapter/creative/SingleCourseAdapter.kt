@@ -95,7 +95,7 @@ class SingleCourseAdapter constructor(
     }
 
     override fun getItemCount(): Int {
-        return dataCount
+        return getDataCount()
     }
 
     /**

@@ -2,28 +2,30 @@ package com.netease.kol.adapter.excellentwork
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import com.netease.kol.R
 import cc.shinichi.library.ImagePreview
 import com.netease.kol.App
 import com.netease.kol.vo.ExcellentWorkItemBean
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.getScreenWidth
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolderAdapter
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.SingleImageViewBinding
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 class ExWorkDetailImagesAdapter(
     private val layoutType: Int,
-) : BaseViewHolderAdapter<ExcellentWorkItemBean.Image>() {
+) : BaseListAdapter<ExcellentWorkItemBean.Image>() {
 
     private val mScreenWidth by lazy {
         getScreenWidth()
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         holder as ImageViewHolder
-        holder.binding.root.apply {
+        holder.binding.rootView.apply {
             // Assumes the root already has layout params. Inflating with the parent supplies them.
             val layoutParams = this.layoutParams
             // layoutType 100 uses a fixed 108×146 dp tile whatever the image count.
@@ -32,7 +34,7 @@ class ExWorkDetailImagesAdapter(
                 layoutParams.height = dpToPx(146f).toInt()
             } else {
                 val screenWidth = mScreenWidth
-                when (dataCount) {
+                when (getDataCount()) {
                     1 -> {
                         // One image spans the screen minus 16 dp on each side. At density 3 on a
                         // 1080 px screen that is 1080 − 48·2 = 984 px.
@@ -81,9 +83,9 @@ class ExWorkDetailImagesAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return ImageViewHolder(SingleImageViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        return ImageViewHolder(SingleImageViewBinding(LayoutInflater.from(parent.context).inflate(R.layout.layout_ex_work_detail_image, parent, false) as ImageView))
     }
 
-    class ImageViewHolder(val binding: SingleImageViewBinding) : BaseViewHolder(binding)
+    class ImageViewHolder(val binding: SingleImageViewBinding) : BaseVH(binding)
 }

@@ -15,7 +15,7 @@ import com.netease.kol.vo.ExcellentWorkDetailItem
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.DualRecyclerViewBinding
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkAdapter
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
@@ -26,16 +26,16 @@ import com.netease.ntunisdk.ngplugin.common.TagSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.TextPairBinding3
 import com.netease.ntunisdk.ngplugin.common.TitleBinding
 import com.netease.ntunisdk.ngplugin.common.WorkItemBindingBase
-import com.netease.ntunisdk.ngplugin.common.getStringRes
+import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.linkifyText
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
-    class ExcellentWorkViewHolder(val binding: WorkItemBindingBase) : BaseViewHolder(binding)
-    class TitleViewHolder(val binding: TitleBinding) : BaseViewHolder(binding)
-    class TextViewHolder(val binding: TextPairBinding3) : BaseViewHolder(binding)
-    class ImageListViewHolder(val binding: DualRecyclerViewBinding) : BaseViewHolder(binding)
-    class DefaultViewHolder(xm: RootViewBinding):BaseViewHolder(xm)
+    class ExcellentWorkViewHolder(val binding: WorkItemBindingBase) : BaseVH(binding)
+    class TitleViewHolder(val binding: TitleBinding) : BaseVH(binding)
+    class TextViewHolder(val binding: TextPairBinding3) : BaseVH(binding)
+    class ImageListViewHolder(val binding: DualRecyclerViewBinding) : BaseVH(binding)
+    class DefaultViewHolder(xm: RootViewBinding):BaseVH(xm)
     /**
      * The item's own type picks the layout; 100 to 103 have dedicated holders and every other
      * value falls back to the root layout.
@@ -44,7 +44,7 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
         return items[position].type
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return when (viewType) {
             100 -> {
                 val itemView = DataBindingUtil.inflate<ViewDataBinding>(
@@ -79,7 +79,7 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
             }
         }
     }
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val item = items[position]
         when (holder) {
             is TitleViewHolder -> {
@@ -133,22 +133,22 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
                 holder.binding.tvStatus.apply {
                     // Statuses 3, 4 and 7, or a switchStatus of 0, show the ended text; any other
                     // status, including null, shows the started text.
-                    text = if(taskStatus == 3 || taskStatus == 4 || taskStatus == 7 || item.dataBean?.switchStatus == 0) getStringRes(R.string.ex_task_has_ended, this)
-                    else getStringRes(R.string.ex_task_has_start, this)
+                    text = if(taskStatus == 3 || taskStatus == 4 || taskStatus == 7 || item.dataBean?.switchStatus == 0) this.getString(R.string.ex_task_has_ended)
+                    else this.getString(R.string.ex_task_has_start)
                 }
-                holder.binding.ivAvatar.setClickListener {
+                holder.binding.ivAvatar.setOnClick {
                     // 查看作者主页
                     val detailUrl = "https://kol.example/star-website-user?pages=user-detail&kolId=${item.dataBean?.kolUserId}"
                     KolRouteUtil.openH5(it.context,detailUrl, isFullScreen = true)
                 }
-                holder.binding.tvUserName.setClickListener {
+                holder.binding.tvUserName.setOnClick {
                     // 查看作者主页
                     val detailUrl = "https://kol.example/star-website-user?pages=user-detail&kolId=${item.dataBean?.kolUserId}"
                     KolRouteUtil.openH5(it.context,detailUrl, isFullScreen = true)
                 }
                 // A non-empty jump link wins over the task detail; with neither a link nor a task
                 // id the click does nothing.
-                holder.binding.clActivity.setClickListener {
+                holder.binding.clActivity.setOnClick {
                     // 跳连接或任务详情
                     if(!item.dataBean?.jumpLinkUrl.isNullOrEmpty()) {
                         // 外链跳转

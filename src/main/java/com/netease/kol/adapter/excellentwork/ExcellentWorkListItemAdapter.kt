@@ -17,14 +17,14 @@ import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.CaseClickListener
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkClickListener
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
 import com.netease.ntunisdk.ngplugin.common.ItemExcellentWorkBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.ResourceUtils
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
 import com.netease.ntunisdk.ngplugin.common.load
 import com.netease.ntunisdk.ngplugin.common.loadRounded
@@ -46,12 +46,12 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
     override fun getItemCount(): Int {
         // One extra slot for the footer, so an empty list still has one item: 0 data items gives
         // 1.
-        return dataCount + 1
+        return getDataCount() + 1
     }
 
     override fun getItemViewType(position: Int): Int {
         // The footer sits at index dataCount, right after the last work item.
-        return if (position == dataCount) {
+        return if (position == getDataCount()) {
             footerViewType
         } else {
             itemViewType
@@ -59,11 +59,11 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every holder this adapter creates is a BaseViewHolder; any other holder makes this cast
+        // Every holder this adapter creates is a BaseVH; any other holder makes this cast
         // throw.
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseVH
         if (viewHolder is ViewHolder) {
-            val itemBean: ExcellentWorkItemBean = dataList[viewHolder.bindingAdapterPosition]
+            val itemBean: ExcellentWorkItemBean = items[viewHolder.bindingAdapterPosition]
             // Two columns share the screen width less 40dp. For example, at 1080px wide and
             // density 3: (1080 - 120) / 2 = 480px.
             val itemWidth = (screenWidth - dpToPx(40f)) * 1.0 / 2
@@ -181,11 +181,11 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
             }
         } else if (viewHolder is ViewBindingHolder) {
             viewHolder.binding.tvNoMore.text =
-                ResourceUtils.getString(R.string.no_more_paper)
+                AppUtils.getString(R.string.no_more_paper)
         }
     }
 
-    class ViewHolder(val binding: ItemExcellentWorkBinding) : BaseViewHolder(
+    class ViewHolder(val binding: ItemExcellentWorkBinding) : BaseVH(
         binding
     )
 
@@ -195,7 +195,7 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
          */
         if (itemViewType == viewType) {
             //绑定条目视图，缺少必需的子视图时抛出异常
-            val view = LayoutInflaterUtils.inflate(parent, R.layout.item_excellent_work, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.item_excellent_work, parent, false)
             // missingId always holds the ID being checked. The exception then names the first
             // required child that is absent, checked in this fixed order.
             var missingId = 2131362381
@@ -262,7 +262,7 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseVH
         super.onViewAttachedToWindow(viewHolder)
         // In a staggered grid the footer spans all columns. With any other layout manager the cast
         // yields null and nothing changes.
@@ -278,7 +278,7 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseVH
         super.onViewDetachedFromWindow(viewHolder)
         // The footer was never posted, so it is not cancelled.
         if (viewHolder !is ViewBindingHolder) {

@@ -11,7 +11,7 @@ class UserAvatarClickListener(private val itemBean: ExcellentWorkDetailItem) : L
      * A missing data bean or user ID passes a null user ID to the profile screen.
      */
     override fun invoke(it: View) {
-        PersonalActivity.Launcher.start(
+        PersonalActivity.start(
                 it.context,
                 itemBean.dataBean?.userId?.toLong()
         )

@@ -17,25 +17,25 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ExposedMenuItemBinding
 import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.GroupFollowBinding
 import com.netease.ntunisdk.ngplugin.common.IconNameBinding
-import com.netease.ntunisdk.ngplugin.common.ItemActionCallback
+import kotlin.Function2
 import com.netease.ntunisdk.ngplugin.common.LotteryTaskClickListener
 import com.netease.ntunisdk.ngplugin.common.LotteryTaskClickListener2
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.inflateLayout
 import com.netease.ntunisdk.ngplugin.common.load
 import com.netease.ntunisdk.ngplugin.common.loadRes
 import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 
 class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
 
     var onTaskClick: GoodWorkCallback<LotteryTaskBean, Unit>? = null
-    var onFollowClick: ItemActionCallback<LotteryTaskBean, LotteryFollowTaskBean, Unit>? = null
+    var onFollowClick: Function2<LotteryTaskBean, LotteryFollowTaskBean, Unit>? = null
 
     private val taskViewType = 100
     private val followViewType = 101
@@ -88,9 +88,9 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
      * ones, uses the plain task layout.
      */
     override fun getItemViewType(position: Int): Int =
-        if (5 == dataList[position].taskType) followViewType else taskViewType
+        if (5 == items[position].taskType) followViewType else taskViewType
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == taskViewType) {
             val view = parent.inflateLayout(R.layout.exposed_menu_item, parent, false)
             val root = view as ConstraintLayout
@@ -141,13 +141,13 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
     }
 
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Color.parseColor throws IllegalArgumentException for a color string it cannot parse.
         // That exception is caught here, so binding stops partway and leaves the remaining views
         // as they were, instead of crashing the list.
         try {
-            val item: LotteryTaskBean = dataList[position]
-            val context = holder.rootView.context
+            val item: LotteryTaskBean = items[position]
+            val context = holder._root.context
 
             // An empty or null fontColor falls back to the default red. This one color is shared
             // by the titles, descriptions and progress texts of both row types.
@@ -256,8 +256,8 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
         }
     }
 
-    class TaskViewHolder(val binding: ExposedMenuItemBinding) : BaseViewHolder(binding)
+    class TaskViewHolder(val binding: ExposedMenuItemBinding) : BaseVH(binding)
 
-    class FollowViewHolder(val binding: GroupFollowBinding) : BaseViewHolder(binding)
+    class FollowViewHolder(val binding: GroupFollowBinding) : BaseVH(binding)
 
 }

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.netease.kol.vo.GameConfig
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.ParentInflater
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.TextViewBinding5
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
@@ -17,10 +17,10 @@ class McnCreatedGamesAdapter(
     val onItemClick: () -> Unit
 ) : BaseListAdapter<GameConfig>() {
 
-    class CreatedGameViewHolder(val binding: TextViewBinding5) : BaseViewHolder(binding, binding.root)
+    class CreatedGameViewHolder(val binding: TextViewBinding5) : BaseVH(binding, binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = ParentInflater.inflate(parent, "parent", 2131558780, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558780, parent, false)
         /**
          * A null inflate result fails here with the message "rootView" instead of at the cast
          * below.
@@ -32,13 +32,13 @@ class McnCreatedGamesAdapter(
         return CreatedGameViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val vm = holder as CreatedGameViewHolder
         val item = items[position]
         with(vm.binding) {
-            root.text = item.gameName
+            rootView.text = item.gameName
             root.setOnClick {
-                removeItemAt(position)
+                removeItem(position)
                 onItemClick()
             }
         }

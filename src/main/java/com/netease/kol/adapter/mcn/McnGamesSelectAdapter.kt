@@ -9,10 +9,10 @@ import com.netease.kol.vo.GameConfig
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ImageTextItemBinding
-import com.netease.ntunisdk.ngplugin.common.ParentInflater
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
@@ -29,10 +29,10 @@ class McnGamesSelectAdapter(
      */
     val selectedGames = ArrayList<GameConfig>()
 
-    class GameViewHolder(val binding: ImageTextItemBinding) : BaseViewHolder(binding, binding.root)
+    class GameViewHolder(val binding: ImageTextItemBinding) : BaseVH(binding, binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = ParentInflater.inflate(parent, "parent", 2131558845, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558845, parent, false)
         // binds the item views by id and reports the first one that is missing
         var missingId = R.id.ivIcon
         val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.ivIcon)
@@ -48,7 +48,7 @@ class McnGamesSelectAdapter(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val vm = holder as GameViewHolder
         val item = items[position]
         with(vm.binding) {

@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.UserNewThreeTags
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.FrameImageTextBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.onViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * The first argument passed to onDeleteClick is always 5, and the second is the row position.
  */
-class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAdapter<UserNewThreeTags, BaseViewHolder>() {
+class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAdapter<UserNewThreeTags>() {
 
     class AlreadyAddLabelClickListener(private val adapter: AlreadyAddLabelAdapter, private val position: Int) : (View)->Unit {
         override fun invoke(p1: View) {
@@ -26,9 +26,9 @@ class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAda
     }
 
 
-    class AlreadyAddLabelViewHolder(val binding: FrameImageTextBinding) : BaseViewHolder(binding)
+    class AlreadyAddLabelViewHolder(val binding: FrameImageTextBinding) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(parent, 2131558735, parent, false)
         // Id of the required child view reported when it is missing
         var missingId = 2131362090
@@ -47,12 +47,12 @@ class AlreadyAddLabelAdapter(val onDeleteClick: (Int,Int) -> Unit) : BaseListAda
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is AlreadyAddLabelViewHolder) {
-            holder.binding.label.text = items[position].name
+            holder.binding.forget.text = items[position].name
 
             // Only the icon triggers deletion. Tapping the label does nothing.
-            onViewClick(holder.binding.icon,AlreadyAddLabelClickListener(this,position))
+            holder.binding.disconnectAccountRecyclerView.setOnClick(AlreadyAddLabelClickListener(this,position))
         }
     }
 

@@ -13,16 +13,16 @@ import com.netease.kol.vo.CourseInfo
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
 import com.netease.ntunisdk.ngplugin.common.ItemCourseCollectBinding
-import com.netease.ntunisdk.ngplugin.common.NoMoreViewHolder
-import com.netease.ntunisdk.ngplugin.common.getStringRes
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.setClickListener
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
+import com.netease.kol.ext.getString
+import com.netease.kol.ext.hide
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.kol.ext.show
 
 class CollectCourseAdapter(private val exposureTracker: ExposureTracker) :
     BaseListAdapter<CourseInfo.Courses>() {
@@ -30,7 +30,7 @@ class CollectCourseAdapter(private val exposureTracker: ExposureTracker) :
     var courseClickListener: ((CourseInfo.Courses) -> Unit)? = null
 
     class CourseViewHolder(val binding: ItemCourseCollectBinding) :
-        BaseViewHolder(binding) {
+        BaseVH(binding) {
     }
 
     override fun getItemCount(): Int {
@@ -51,7 +51,7 @@ class CollectCourseAdapter(private val exposureTracker: ExposureTracker) :
         return 0
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
         // 当可见时如果曝光则上报
         if (holder is CourseViewHolder) {
@@ -61,17 +61,17 @@ class CollectCourseAdapter(private val exposureTracker: ExposureTracker) :
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         super.onViewDetachedFromWindow(holder)
         // 移除可见恢复不可见时移除监听
         if (holder is CourseViewHolder) {
             // The position must be the same key that postExposure was given on attach, so the
             // right callback is removed.
             val position = holder.absoluteAdapterPosition
-            exposureTracker.removeCallback(position)
+            exposureTracker.resetExposure(position)
         }
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // Any view type other than 0 builds the footer holder.
         if (viewType == 0) {
             val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_course_collect, parent, false)
@@ -114,11 +114,11 @@ class CollectCourseAdapter(private val exposureTracker: ExposureTracker) :
             // layout lacks.
             throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
         } else {
-            return NoMoreViewHolder(ItemBottomNoMoreBinding.inflate(LayoutInflater.from(parent.context),parent,false))
+            return ViewBindingHolder(ItemBottomNoMoreBinding.inflate(LayoutInflater.from(parent.context),parent))
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is CourseViewHolder) {
             val binding = holder.binding
 
@@ -130,7 +130,7 @@ class CollectCourseAdapter(private val exposureTracker: ExposureTracker) :
                 }
             }
             // The listener reads the item at the position given when this row was bound.
-            binding.root.setClickListener { courseClickListener?.invoke(this.items[position]) }
+            binding.root.setOnClick { courseClickListener?.invoke(this.items[position]) }
             val ivCourse = binding.ivCourseCover
             ImageLoader.loadRoundedImage(ivCourse,this.items[position].url ?: "", 4f.dpToPx().toInt())
             binding.tvTitle.text = this.items[position].title
@@ -170,8 +170,8 @@ class CollectCourseAdapter(private val exposureTracker: ExposureTracker) :
             } else {
                 official.hide()
             }
-        } else if (holder is NoMoreViewHolder) {
-            holder.binding.tvNoMore.text = getStringRes(R.string.char_theEnd, holder.binding.root)
+        } else if (holder is ViewBindingHolder) {
+            holder.binding.noMoreText.text = holder.binding.root.getString(R.string.char_theEnd)
         }
     }
 }

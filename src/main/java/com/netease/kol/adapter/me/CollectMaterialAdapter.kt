@@ -26,10 +26,10 @@ import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.kolcommon.ext.withImageSize
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.BlurTransformation
 import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
@@ -37,9 +37,9 @@ import com.netease.ntunisdk.ngplugin.common.ItemCollectMaterialBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.LikeListener
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
-import com.netease.ntunisdk.ngplugin.common.getStringRes
+import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.showView
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -49,7 +49,7 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class CollectMaterialAdapter(
     private val itemListener: ExposureTracker?,
-    private val taskRecord: LotteryTaskRecordBean,
+    private val taskRecord: LotteryTaskRecordBean?,
     activity: FragmentActivity,
     private val onDurationChanged: (Long) -> Unit
 ) :
@@ -62,8 +62,8 @@ class CollectMaterialAdapter(
      * example, 3 materials give 4 rows.
      */
     override fun getItemCount(): Int {
-        return if (dataList.isNotEmpty()) {
-            dataList.size + 1 // 有数据时多一项底部
+        return if (items.isNotEmpty()) {
+            items.size + 1 // 有数据时多一项底部
         } else {
             0 // 无数据时不显示任何项
         }
@@ -79,14 +79,14 @@ class CollectMaterialAdapter(
      * RecyclerView calls the payloads overload below instead of this one, because that overload is
      * overridden.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
 
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558849, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558849, parent, false)
             // 逐个查找子视图，缺失时得到对应的ID
             val missingId = run {
                 val clLike = ViewBindings.findChildViewById<LinearLayout>(view, 2131362062)
@@ -138,7 +138,7 @@ class CollectMaterialAdapter(
         return ViewBindingHolder(binding)
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
         // The footer spans every column, but only when the layout manager supplies staggered-grid
         // layout params.
@@ -153,7 +153,7 @@ class CollectMaterialAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         super.onViewDetachedFromWindow(holder)
         if (holder !is ViewBindingHolder && itemListener != null) {
             holder.absoluteAdapterPosition
@@ -161,16 +161,16 @@ class CollectMaterialAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: BaseVH,
         position: Int,
         payloads: MutableList<Any>
     ) {
         if (holder is MaterialViewHolder) {
             // Type 0 rows always have position < dataList.size, so this index is in range. The
             // footer's position would be out of range.
-            val bean = dataList[position]
+            val bean = items[position]
             //点赞状态
-            if (dataList[position].isLike == 0) {
+            if (items[position].isLike == 0) {
                 // 进度0，即代表取消点赞
                 holder.binding.lottieLike.progress = 0f
             } else {
@@ -179,9 +179,9 @@ class CollectMaterialAdapter(
             }
 
             //点赞数量
-            if (dataList[position].likeCount > 0) {
+            if (items[position].likeCount > 0) {
                 holder.binding.tvMaterialFavorite.showView()
-                holder.binding.tvMaterialFavorite.text = dataList[position].likeCount.toString()
+                holder.binding.tvMaterialFavorite.text = items[position].likeCount.toString()
             } else {
                 holder.binding.tvMaterialFavorite.hideView()
             }
@@ -197,12 +197,12 @@ class CollectMaterialAdapter(
             // above. Any other payload, or none, also rebinds clicks, size, images and text.
             if (payloads.getOrNull(0) as? Boolean != true) {
                 //点击点赞
-                holder.binding.clLike.setClick {
+                holder.binding.clLike.setOnClick {
                     holder.binding.lottieLike.playAnimation()
                 }
                 //点击跳转至详情
-                holder.binding.root.setClick {
-                    onItemClickListener?.invoke(dataList[position])
+                holder.binding.root.setOnClick {
+                    onItemClickListener?.invoke(items[position])
                 }
                 //计算图片大小
                 val maxWidth = ((getScreenWidth() - dpToPx(2 * 20f)) * 1.0 / 2).toInt()
@@ -293,20 +293,20 @@ class CollectMaterialAdapter(
                     )
                 }
                 //素材名
-                holder.binding.tvMaterialName.text = dataList[position].materialName
+                holder.binding.tvMaterialName.text = items[position].materialName
                 //作者
-                holder.binding.tvMaterialAuthor.text = dataList[position].authorName
+                holder.binding.tvMaterialAuthor.text = items[position].authorName
                 //作者头像
                 ImageLoader.loadTransformedImage(
                     dpToPx(1f),
                     R.mipmap.stand_img1,
                     ContextCompat.getColor(holder.binding.root.context, R.color.white),
                     holder.binding.ivMaterialUserHead,
-                    dataList[position].authorAvatar ?: ""
+                    items[position].authorAvatar ?: ""
                 )
                 // Only types 1 and 2 set the icon and the duration label. A duration of 0 or less
                 // hides the label.
-                when (dataList[position].materialType) {
+                when (items[position].materialType) {
                     0 -> {
                         holder.binding.ivMovie.hideView()
                     }
@@ -314,10 +314,10 @@ class CollectMaterialAdapter(
                     1 -> {
                         holder.binding.ivMovie.setImageResource(R.mipmap.icon_material_video)
                         holder.binding.ivMovie.showView()
-                        if (dataList[position].duration > 0) {
+                        if (items[position].duration > 0) {
                             holder.binding.tvMaterialTime.showView()
                             holder.binding.tvMaterialTime.text =
-                                CommonUtils2.formatMinuteSecond(dataList[position].duration)
+                                SourceBuffers.formatMinuteSecond(items[position].duration)
                         } else {
                             holder.binding.tvMaterialTime.hideView()
                         }
@@ -326,10 +326,10 @@ class CollectMaterialAdapter(
                     2 -> {
                         holder.binding.ivMovie.setImageResource(R.mipmap.icon_material_music)
                         holder.binding.ivMovie.showView()
-                        if (dataList[position].duration > 0) {
+                        if (items[position].duration > 0) {
                             holder.binding.tvMaterialTime.showView()
                             holder.binding.tvMaterialTime.text =
-                                CommonUtils2.formatMinuteSecond(dataList[position].duration)
+                                SourceBuffers.formatMinuteSecond(items[position].duration)
                         } else {
                             holder.binding.tvMaterialTime.hideView()
                         }
@@ -338,12 +338,12 @@ class CollectMaterialAdapter(
 
             }
         } else if (holder is ViewBindingHolder) {
-            holder.binding.tvText.text = R.string.string_all_loaded.getStringRes(holder.binding.root)
+            holder.binding.tvText.text = holder.binding.root.getString(R.string.string_all_loaded)
         }
 
     }
 
-    class MaterialViewHolder(val binding: ItemCollectMaterialBinding) : BaseViewHolder(binding)
+    class MaterialViewHolder(val binding: ItemCollectMaterialBinding) : BaseVH(binding)
 
 
     /**

@@ -1,14 +1,14 @@
 package com.netease.kol.adapter.me
 
 import android.view.View
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.hideView
 import com.netease.ntunisdk.ngplugin.common.showView
 
 internal class CollectMaterialAdapterOnBindViewHolder2(
     private val adapter: CollectMaterialAdapter,
     private val position: Int,
-    private val holder: BaseViewHolder
+    private val holder: BaseVH
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         val materialHolder = holder as CollectMaterialAdapter.MaterialViewHolder

@@ -9,12 +9,12 @@ import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemContributeFilterBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
-import com.netease.ntunisdk.ngplugin.common.getStringRes
-import com.netease.ntunisdk.ngplugin.common.setClick
+import com.netease.kol.ext.getString
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * Row 0 is always drawn as the "all" entry with a fixed label and icon. Its partnerCode is still
@@ -23,31 +23,31 @@ import com.netease.ntunisdk.ngplugin.common.setClick
 class ContributeFilterAdapter(
 
     private val selectedCode: String,
-    private val onItemSelected: (String) -> Unit
+    val onItemSelected: (String) -> Unit
 ) : BaseListAdapter<UserThirdAuthPlatformInfo>() {
     override fun getItemCount(): Int {
-        return dataList.size
+        return items.size
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is FilterViewHolder) {
             if (position == 0) {
-                holder.binding.tvName.text = R.string.string_all.getStringRes(holder.binding.tvName)
+                holder.binding.tvName.text = holder.binding.tvName.getString(R.string.string_all)
                 holder.binding.ivIcon.setImageResource(R.mipmap.icon_all_contribute)
             } else {
-                holder.binding.tvName.text = dataList[position].partnerName
-                ImageLoader.loadRoundedImage(holder.binding.ivIcon, dataList[position].partnerIcon ?: "",
+                holder.binding.tvName.text = items[position].partnerName
+                ImageLoader.loadRoundedImage(holder.binding.ivIcon, items[position].partnerIcon ?: "",
                     dpToPx(4f).toInt())
             }
             // selectedCode is fixed for the adapter's lifetime. A null partnerCode never matches
             // it, because selectedCode is non-null.
-            if(selectedCode == dataList[position].partnerCode){
+            if(selectedCode == items[position].partnerCode){
                 holder.binding.root.isSelected = true
             }
 
-            holder.binding.root.setClick {
+            holder.binding.root.setOnClick {
                 // A null partnerCode is passed to the callback as an empty string.
-                onItemSelected(dataList[position].partnerCode ?: "")
+                onItemSelected(items[position].partnerCode ?: "")
             }
 
         }
@@ -56,8 +56,8 @@ class ContributeFilterAdapter(
     /**
      * This adapter has a single view type, and the root must be a LinearLayout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflaterUtils.inflate(parent, 2131558772, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558772, parent, false)
         // Holds the ID of the first missing view so the exception message can report it.
         var id = R.id.iv_icon
         val ivIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_icon)
@@ -75,5 +75,5 @@ class ContributeFilterAdapter(
         )
     }
 
-    class FilterViewHolder(val binding: ItemContributeFilterBinding) : BaseViewHolder(binding)
+    class FilterViewHolder(val binding: ItemContributeFilterBinding) : BaseVH(binding)
 }

@@ -70,7 +70,7 @@ class CreateDirectionAdapter(
                 val isSelected = selectedPositions[position]
                 primaryText.isSelected = isSelected != null
                 if (!isSelection) {
-                    secondaryText.text = data.name
+                    primaryText.text = data.name
                 }
             }
         }

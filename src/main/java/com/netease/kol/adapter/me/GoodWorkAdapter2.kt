@@ -13,7 +13,7 @@ import com.netease.kol.R
 import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
 import com.netease.ntunisdk.ngplugin.common.PanelBinding
@@ -21,10 +21,9 @@ import com.netease.ntunisdk.ngplugin.common.ReAuthClickListener
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.StringTransform
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
-import com.netease.ntunisdk.ngplugin.common.getFormattedString
-import com.netease.ntunisdk.ngplugin.common.getStringFromView
+import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setOnClickNoAction
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.showView
 
 /**
@@ -42,7 +41,7 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
      * onBindViewHolder tells the two apart.
      */
     class WorkViewHolder(val binding: PanelBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     override fun getItemCount(): Int {
         /**
@@ -66,7 +65,7 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: BaseViewHolder
+        val viewHolder: BaseVH
         if (viewType == VIEW_TYPE_WORK) {
             val binding =
                 PanelBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -80,7 +79,7 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val baseViewHolder = holder as BaseViewHolder
+        val baseViewHolder = holder as BaseVH
         if (baseViewHolder is WorkViewHolder) {
             // This index is always within range, because the extra footer position binds through
             // ViewBindingHolder and never reaches here.
@@ -90,7 +89,7 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
                 val context = root.context
 
                 //点击事件
-                clTop.setOnClickNoAction {
+                clTop.setOnClick {
                     // A null pageId becomes a null workId rather than the text "null".
                     CommonRoute.routeGoodWorkDetailPage(
                         isLoginUserPage = true,
@@ -100,11 +99,11 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
                 }
 
                 //设置图片
-                ImageLoader.loadRoundedImage(ivWork, work.coverImg ?: "", 4f.dpToPx.toInt())
+                ImageLoader.loadRoundedImage(ivWork, work.coverImg ?: "", 4f.dpToPx().toInt())
 
                 //标题设置
                 if (work.title.isNullOrEmpty()) { //素材没有标题
-                    tvWork.text = getStringFromView(R.string.good_work_no_title, tvWork)
+                    tvWork.text = tvWork.getString(R.string.good_work_no_title)
                 } else {
                     tvWork.text = work.title
                 }
@@ -286,9 +285,9 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
                 // Auto-synced works are labelled with a different time string. Both labels use the
                 // same short date from createTime.
                 if (work.externalAttr?.isAutoSynced == 1) { //判断是否为自动拉取过来的视频
-                    tvWorkDate.text = root.getFormattedString(R.string.work_auto_synced_time, workDate)
+                    tvWorkDate.text = root.getString(R.string.work_auto_synced_time, workDate)
                 } else {
-                    tvWorkDate.text = root.getFormattedString(R.string.task_publish_time, workDate)
+                    tvWorkDate.text = root.getString(R.string.task_publish_time, workDate)
                 }
 
                 //设置关联笔记和积点显示
@@ -342,7 +341,7 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
         } else if (baseViewHolder is ViewBindingHolder) {
             with(baseViewHolder.binding) {
                 // The footer always shows the same fixed text, whatever the items contain.
-                noMoreText.text = getStringFromView(R.string.all_article, root)
+                noMoreText.text = root.getString(R.string.all_article)
             }
         }
     }

@@ -9,17 +9,17 @@ import com.netease.mpay.R
 import com.netease.kol.view.FlowLayout
 import com.netease.kol.vo.UserNewThreeTags
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.getStringRes
-import com.netease.ntunisdk.ngplugin.common.setClick
+import com.netease.kol.util.AppUtils
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * When showMore is true, the last tag slot becomes a "more" control and that tag's name is not
  * shown.
  */
 class LabelAdapter(
-    private val tags: List<UserNewThreeTags>,
-    private val showMore: Boolean,
-    private val onMoreClick: () -> Unit,
+    val tags: List<UserNewThreeTags>,
+    val showMore: Boolean,
+    val onMoreClick: () -> Unit,
 ) : FlowLayout.Adapter2() {
 
 
@@ -33,7 +33,7 @@ class LabelAdapter(
     override fun getView(parent: ViewGroup, position: Int, flowLayout: Context): View {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.label_view, parent, false)
-        view.setClick {
+        view.setOnClick {
             // Only the last slot reacts to clicks, and only when showMore is true.
             if (position == tags.size - 1 && showMore) {
                 onMoreClick()
@@ -51,7 +51,7 @@ class LabelAdapter(
                     dpToPx(7f).toInt(),
                     dpToPx(3f).toInt()
                 )
-                tvLabel.text = R.string.more_label.getStringRes()
+                tvLabel.text = AppUtils.getString(R.string.more_label)
                 tvLabel.setBackgroundResource(R.drawable.tag_radius_bg)
             } else {
                 tvLabel.text = "+"

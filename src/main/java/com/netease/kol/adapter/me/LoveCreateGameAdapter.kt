@@ -21,7 +21,7 @@ class LoveCreateGameAdapter(
     private val onSelectionChanged: (List<Int>) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val labels = mutableListOf<UserThirdLabel>()
+    val labels = mutableListOf<UserThirdLabel>()
     /**
      * Keys are adapter positions and values are label ids. A position has an entry only while its
      * row is selected.
@@ -31,7 +31,7 @@ class LoveCreateGameAdapter(
     override fun getItemCount() = labels?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = LayoutInflaterUtils.inflate(parent, 2131558839, parent, false)
+        val view: View = LayoutInflaterUtils.inflateLayout(parent, 2131558839, parent, false)
         // Bind the item views by hand, reporting the first id that is missing
         var missingId = 2131362548
         val ivGame = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362548)
@@ -67,7 +67,7 @@ class LoveCreateGameAdapter(
             root.isSelected = selectedIds[position] != null
             if (!refresh) {
                 text.text = bean.name
-                ImageLoader.loadCircleImageWithError(ivGame, bean.imageUrl)
+                ImageLoader.loadCircleImageWithError(image, bean.imageUrl)
             }
         }
     }

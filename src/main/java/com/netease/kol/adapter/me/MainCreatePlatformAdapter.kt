@@ -30,7 +30,7 @@ class MainCreatePlatformAdapter(
     override fun getItemCount(): Int = labels.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = LayoutInflaterUtils.inflate(parent, 2131558840, parent, false)
+        val view: View = LayoutInflaterUtils.inflateLayout(parent, 2131558840, parent, false)
         // Bind the item views by hand, reporting the first id that is missing
         var missingId = 2131362548
         val ivGame = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362548)
@@ -60,8 +60,8 @@ class MainCreatePlatformAdapter(
         holder.binding.apply {
             root.isSelected = selectedIds[position] != null
             if (!refresh) {
-                corePowerText.text = bean.name
-                ImageLoader.loadCircleImageWithError(ivGame, bean.imageUrl)
+                text.text = bean.name
+                ImageLoader.loadCircleImageWithError(icon, bean.imageUrl)
             }
         }
     }

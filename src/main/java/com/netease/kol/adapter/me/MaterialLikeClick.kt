@@ -2,8 +2,8 @@ package com.netease.kol.adapter.me
 
 import android.view.View
 import com.netease.kol.vo.WritingMaterialResponse
-import com.netease.ntunisdk.ngplugin.common.show
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.kol.ext.show
+import com.netease.kol.ext.hide
 
 class MaterialLikeClick(
     private val bean: WritingMaterialResponse.WritingMaterials,

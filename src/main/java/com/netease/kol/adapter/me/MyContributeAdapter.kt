@@ -14,7 +14,7 @@ import com.netease.kol.R
 import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.BinaryFunction
 import com.netease.ntunisdk.ngplugin.common.ClickHandler9
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
@@ -24,13 +24,12 @@ import com.netease.ntunisdk.ngplugin.common.ItemClickListener7
 import com.netease.ntunisdk.ngplugin.common.PanelBinding
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.StringTransform
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
 import com.netease.ntunisdk.ngplugin.common.formatStringRes
-import com.netease.ntunisdk.ngplugin.common.getStringRes
+import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 
 /**
  * Lists the user's contributed works, with one "no more" footer row after them. onWorkIdSelected
@@ -41,11 +40,11 @@ class MyContributeAdapter(
     val attachListener: ExposureTracker?,
     val fragmentManager: FragmentManager,
     val onWorkOperate: BinaryFunction<Int?, Long?, Unit?>,
-    val onWorkIdSelected: ValueCallback2<Long?, Unit?>
+    val onWorkIdSelected: Function1<Long?, Unit?>
 ) : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
 
-    var onWorkClick: ValueCallback2<QueryGoodWorkReponseList.GoodWork?, Unit?>? = null
-    var onAppealClick: ValueCallback2<QueryGoodWorkReponseList.GoodWork?, Unit?>? = null
+    var onWorkClick: Function1<QueryGoodWorkReponseList.GoodWork?, Unit?>? = null
+    var onAppealClick: Function1<QueryGoodWorkReponseList.GoodWork?, Unit?>? = null
     val partnerMode: Boolean = false
 
     /**
@@ -53,7 +52,7 @@ class MyContributeAdapter(
      * example, 3 works give 4 rows.
      */
     override fun getItemCount(): Int {
-        val dataList = this.dataList
+        val dataList = this.items
         if (dataList.size > 0) return dataList.size + 1
         return 0
     }
@@ -67,17 +66,17 @@ class MyContributeAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every holder built in onCreateViewHolder is a BaseViewHolder, so this cast holds for
+        // Every holder built in onCreateViewHolder is a BaseVH, so this cast holds for
         // rows from this adapter.
-        val baseViewHolder = holder as BaseViewHolder?
+        val baseViewHolder = holder as BaseVH?
         if (baseViewHolder is WorkViewHolder) {
             // Position is always below dataList.size here, because the one extra row is the footer
             // and never binds a WorkViewHolder.
-            val good_work = this.dataList.get(position)
+            val good_work = this.items.get(position)
             val binding = baseViewHolder.binding
             val resources = binding.root.resources
             val context = binding.root.context
-            binding.clTop.setOnClick(fun() {
+            binding.clTop.setOnClick(fun(_: View) {
                 onWorkIdSelected.onReceiveValue(good_work.id)
             })
 
@@ -89,7 +88,7 @@ class MyContributeAdapter(
             if (!workTitle.isNullOrEmpty()) {
                 binding.tvWork.text = good_work.title
             } else {
-                binding.tvWork.text = getStringRes(R.string.fz_delivery_job_tip_hint, binding.tvWork)
+                binding.tvWork.text = binding.tvWork.getString(R.string.fz_delivery_job_tip_hint)
             }
 
             // 状态arrow
@@ -112,7 +111,7 @@ class MyContributeAdapter(
             // The arrow and its click share one condition. A hidden arrow never reaches
             // onWorkOperate.
             binding.ivCheckMore.setVisibility(if (status2) View.VISIBLE else View.GONE)
-            binding.ivCheckMore.setOnClick(fun() {
+            binding.ivCheckMore.setOnClick(fun(_: View) {
                 // Passes the position captured at bind time, not the holder's current position.
                 onWorkOperate.accept(position, good_work.id)
             })
@@ -381,12 +380,12 @@ class MyContributeAdapter(
                 binding.text14.setText(good_work.partnerName)
             }
         } else if (baseViewHolder is ViewBindingHolder) {
-            baseViewHolder.binding.noMoreText.text = getStringRes(R.string.fz_no_more, baseViewHolder.binding.root)
+            baseViewHolder.binding.noMoreText.text = baseViewHolder.binding.root.getString(R.string.fz_no_more)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: BaseViewHolder
+        val viewHolder: BaseVH
         if (viewType == 0) {
             val binding =
                 PanelBinding.inflate(LayoutInflater.from(parent.context), parent)
@@ -400,7 +399,7 @@ class MyContributeAdapter(
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewAttachedToWindow(holder as BaseViewHolder)
+        super.onViewAttachedToWindow(holder as BaseVH)
         // Exposure is posted only for work rows; the footer is never reported.
         if (holder is WorkViewHolder) {
             if (attachListener != null) {
@@ -410,7 +409,7 @@ class MyContributeAdapter(
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder as BaseViewHolder)
+        super.onViewDetachedFromWindow(holder as BaseVH)
         if (holder is WorkViewHolder) {
             if (attachListener != null) {
                 holder.absoluteAdapterPosition
@@ -418,5 +417,5 @@ class MyContributeAdapter(
         }
     }
 
-    class WorkViewHolder(val binding: PanelBinding) : BaseViewHolder(binding)
+    class WorkViewHolder(val binding: PanelBinding) : BaseVH(binding)
 }

@@ -18,7 +18,7 @@ import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.kolcommon.ext.withImageSize
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
 import com.netease.ntunisdk.ngplugin.common.BlurTransformation
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
@@ -28,11 +28,11 @@ import com.netease.ntunisdk.ngplugin.common.LikeAnimationListener
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
 import com.netease.ntunisdk.ngplugin.common.colorFromRes
 import com.netease.ntunisdk.ngplugin.common.formatMinuteSecond
-import com.netease.ntunisdk.ngplugin.common.getTextFor
+import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setClickAction
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.showView
-import com.netease.ntunisdk.ngplugin.common.stringFromRes
+import com.netease.kol.util.AppUtils
 
 class MyMaterialAdapter(
     val onLikeClick: (materialId: Long) -> Unit,
@@ -47,8 +47,8 @@ class MyMaterialAdapter(
      * shows nothing, not even the footer.
      */
     override fun getItemCount(): Int {
-        return if (dataList.size > 0) {
-            dataList.size + 1
+        return if (items.size > 0) {
+            items.size + 1
         } else 0
     }
 
@@ -57,15 +57,15 @@ class MyMaterialAdapter(
         return if (itemCount > 0 && position >= itemCount - 1) 1 else 0
     }
 
-    class MaterialViewHolder(val binding: ItemMaterialBinding) : BaseViewHolder(binding)
+    class MaterialViewHolder(val binding: ItemMaterialBinding) : BaseVH(binding)
 
     /**
      * Left empty because all binding happens in the payload overload below, and RecyclerView calls
      * that overload rather than this one.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {}
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {}
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
             val binding = ItemMaterialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return MaterialViewHolder(binding)
@@ -80,7 +80,7 @@ class MyMaterialAdapter(
      * The footer must span all columns of the staggered grid. Its layout params are only available
      * once the view is attached.
      */
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
         //瀑布流底部更多独自占一行
         if (holder is ViewBindingHolder) {
@@ -95,14 +95,14 @@ class MyMaterialAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: BaseVH,
         position: Int,
         payloads: MutableList<Any?>
     ) {
         if (holder is MaterialViewHolder) {
             // The position is always within dataList here, because the footer position is bound as
             // a ViewBindingHolder.
-            val item = dataList[position]
+            val item = items[position]
             val binding = holder.binding
             // An isLike of 0 shows the first frame of the like animation. Any other value shows
             // the last frame.
@@ -132,7 +132,7 @@ class MyMaterialAdapter(
             // a payload of true only refreshes the like state
             if (payload as? Boolean != true) {
                 //点赞
-                binding.clLike.setClickAction {
+                binding.clLike.setOnClick {
                     onLikeClick(item.id)
                 }
                 // The cell is half of (screen width minus 40dp). For example, a 1080px screen at
@@ -226,7 +226,7 @@ class MyMaterialAdapter(
                 }
 
 
-                binding.root.setClickAction {
+                binding.root.setOnClick {
                     onMaterialClick?.invoke(item)
                 }
                 binding.tvMaterialName.text = item.materialName
@@ -242,13 +242,13 @@ class MyMaterialAdapter(
                 // drawable.
                 if (status == 0 || status == 5) {
                     approve.setTextColor(R.color.cl1_2289DB.colorFromRes())
-                    approve.text = R.string.pending_approval.stringFromRes()
+                    approve.text = AppUtils.getString(R.string.pending_approval)
                     favorite.hideView()
                     lottieLike.hideView()
                     drawableLeft = ContextCompat.getDrawable(App.appContext, R.drawable.icon_approve_ing)
                     drawableColor = ContextCompat.getColor(App.appContext, R.color.cl1_2289DB)
                 } else if (status == 1) {
-                    approve.text = R.string.passed.stringFromRes()
+                    approve.text = AppUtils.getString(R.string.passed)
                     lottieLike.showView()
 
                     if (item.isLike == 0) {
@@ -265,7 +265,7 @@ class MyMaterialAdapter(
                     drawableLeft = ContextCompat.getDrawable(App.appContext, R.drawable.icon_approve_pass)
                     drawableColor = ContextCompat.getColor(App.appContext, R.color.cl2_02BEAA_8)
                 } else if (status == 2 || status == 6) {
-                    approve.text = R.string.rejected.stringFromRes()
+                    approve.text = AppUtils.getString(R.string.rejected)
                     favorite.hideView()
                     lottieLike.hideView()
                     drawableLeft = ContextCompat.getDrawable(App.appContext, R.drawable.icon_approve_reject)
@@ -318,7 +318,7 @@ class MyMaterialAdapter(
         } else if (holder is ViewBindingHolder) {
             val itemBottomNoMoreBinding: ItemBottomNoMoreBinding = holder.binding
             itemBottomNoMoreBinding.tvNoMore.text =
-                getTextFor(R.string.explore_db_bottom_tip, itemBottomNoMoreBinding.root)
+                itemBottomNoMoreBinding.root.getString(R.string.explore_db_bottom_tip)
         }
     }
 

@@ -17,31 +17,32 @@ import com.netease.kol.constants.Constants
 import com.netease.kol.vo.MyMeMidaInfo
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ItemMyMediaBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.StringTransform
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
-import com.netease.ntunisdk.ngplugin.common.loadCircleImageWithError
-import com.netease.ntunisdk.ngplugin.common.setOnSafeClick
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 class MyMediaAdapter(val lotteryTaskRecord: LotteryTaskRecordBean?, private val activity: Activity) : BaseListAdapter<MyMeMidaInfo>() {
 
     override fun getItemCount(): Int {
-        return dataList.size
+        return items.size
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is MediaViewHolder -> {
                 val binding = holder.binding
                 // 合作媒体图标
-                binding.ivMedia.loadCircleImageWithError(dataList[position].partnerIcon)
+                ImageLoader.loadCircleImageWithError(binding.ivMedia, items[position].partnerIcon)
                 // 合作媒体名称
-                binding.tvPartnerName.text = dataList[position].partnerName
-                binding.tvNickname.text = StringTransform.withPrefix("昵称: ", dataList[position].nickname)
+                binding.tvPartnerName.text = items[position].partnerName
+                binding.tvNickname.text = StringTransform.concat("昵称: ", items[position].nickname)
                 val appendText = SpannableStringBuilder()
-                val homepage = StringTransform.withPrefix("主页：", dataList[position].homepage)
+                val homepage = StringTransform.concat("主页：", items[position].homepage)
                 // Index 3 skips the three characters of the 主页： prefix, so only the address after
                 // it gets the blue colour.
                 TextClipboardUtils.appendStyledText(
@@ -54,14 +55,14 @@ class MyMediaAdapter(val lotteryTaskRecord: LotteryTaskRecordBean?, private val 
                 // 网页地址
                 binding.tvHomepage.text = appendText
                 // A blank or null homepage makes the click do nothing.
-                binding.tvHomepage.setOnSafeClick {
-                    if (dataList[position].homepage.isNullOrBlank().not()) {
+                binding.tvHomepage.setOnSafeClickListener {
+                    if (items[position].homepage.isNullOrBlank().not()) {
                         activity.startActivity(Intent(activity, WebActivity::class.java).apply {
                             // The address goes in as a parsed Uri rather than a String, so whoever
                             // reads this extra must read a Uri.
                             putExtra(
                                 Constants.INTENT_KEY_WEB_URL,
-                                Uri.parse(dataList[position].homepage),
+                                Uri.parse(items[position].homepage),
                             )
                         })
                     }
@@ -74,7 +75,7 @@ class MyMediaAdapter(val lotteryTaskRecord: LotteryTaskRecordBean?, private val 
      * The root view is cast to LinearLayout, so it must be one in item_my_media or the cast
      * throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(
             parent,
             R.layout.item_my_media,
@@ -107,5 +108,5 @@ class MyMediaAdapter(val lotteryTaskRecord: LotteryTaskRecordBean?, private val 
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    class MediaViewHolder(val binding: ItemMyMediaBinding) : BaseViewHolder(binding)
+    class MediaViewHolder(val binding: ItemMyMediaBinding) : BaseVH(binding)
 }

@@ -13,14 +13,15 @@ import com.netease.kol.adapter.task.NewAuthorTaskBannerAdapter
 import com.netease.kol.vo.TaskDetail
 import com.netease.kol.vo.task.NewAuthorTaskBanner
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.AppUtils
+import com.netease.ntunisdk.ngplugin.common.UrlOpener
 import com.netease.ntunisdk.ngplugin.common.BannerBinding
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ProfileHeaderBinding2
-import com.netease.ntunisdk.ngplugin.common.setOnClickDebounced
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 
@@ -34,13 +35,13 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
     override fun getItemViewType(position: Int): Int {
         // The bean's type is used as the view type unchanged, so a bean meant to show a banner
         // must carry 101 to match onCreateViewHolder.
-        return dataList[position].type
+        return items[position].type
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is BannerViewHolder) {
-            val banners = dataList[position].bannerList
+            val banners = items[position].bannerList
             // A null bannerList skips binding, so a recycled banner keeps the adapter and listener
             // from its previous bind.
             if (banners != null) {
@@ -65,7 +66,7 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
         } else if (holder is TaskViewHolder) {
             // A null taskItem binds nothing, so a recycled row keeps showing the previous task's
             // views.
-            dataList[position].taskItem?.let { taskDetail ->
+            items[position].taskItem?.let { taskDetail ->
                 holder.binding.apply {
                     //抽奖标签
                     tvLotteryTag.visibility = if (taskDetail.isLottery == 1) {
@@ -73,12 +74,12 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
                     } else {
                         View.GONE
                     }
-                    root.setOnClickDebounced {
+                    root.setOnSafeClickListener {
                         listener?.onTaskClick(taskDetail)
                     }
                     //圆角
                     val radiusPx = 4f.dpToPx().toInt()
-                    AppUtils.loadImageWithRadius(
+                    UrlOpener.loadImageWithRadius(
                         context,
                         roundAvatar,
                         radiusPx,
@@ -89,7 +90,7 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
                     labelText.text = context.getString(R.string.kol_task_gameName, taskDetail.gameName)
 
                     // The divider is hidden only under the last row of the current data size.
-                    viewGapLine.visibility = if (position != getDataSize() - 1) View.VISIBLE else View.GONE
+                    viewGapLine.visibility = if (position != items.size - 1) View.VISIBLE else View.GONE
 
                     //无限制
                     val platformUnRestricted = taskDetail.platformUnRestricted
@@ -161,7 +162,7 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
 
 
                     //截稿时间
-                    val timeStr = CommonUtils2.formatDate(taskDetail.endTime ?: 0L)
+                    val timeStr = SourceBuffers.formatDate(taskDetail.endTime ?: 0L)
                     // A null endTime is formatted as epoch millis 0.
                     valueText.text = context.getString(R.string.deadline_time, timeStr)
 
@@ -258,14 +259,14 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
         }
     }
 
-    class BannerViewHolder(val binding: BannerBinding) : BaseViewHolder(binding) {}
+    class BannerViewHolder(val binding: BannerBinding) : BaseVH(binding) {}
 
-    class TaskViewHolder(val binding: ProfileHeaderBinding2) : BaseViewHolder(binding) {}
+    class TaskViewHolder(val binding: ProfileHeaderBinding2) : BaseVH(binding) {}
     /**
      * The banner layout is bound by hand. A missing banner id throws with the resource name, and
      * the root must be a FrameLayout or the cast fails.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         //101 为 banner 类型
         return if (viewType == 101) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.banner, parent, false)

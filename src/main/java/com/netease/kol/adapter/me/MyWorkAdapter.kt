@@ -14,16 +14,17 @@ import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
 import com.netease.ntunisdk.ngplugin.common.ItemWorkBinding
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
-import com.netease.ntunisdk.ngplugin.common.getStringFromView
+import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setOnClickDebounced
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 import com.netease.ntunisdk.ngplugin.common.showView
 import java.util.Calendar
 
@@ -38,7 +39,7 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
     override fun getItemCount(): Int {
         // The footer is added only when there is data. Ten works give 11 items, and no works give
         // 0, so no footer is shown.
-        return if (dataList.isNotEmpty()) dataList.size + 1 else 0
+        return if (items.isNotEmpty()) items.size + 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -47,10 +48,10 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         //0 为作品类型
         if (viewType == 0) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_work, parent, false)
@@ -100,9 +101,9 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
         return ViewBindingHolder(ItemBottomNoMoreBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
-    class WorkViewHolder(val binding: ItemWorkBinding) : BaseViewHolder(binding) {}
+    class WorkViewHolder(val binding: ItemWorkBinding) : BaseVH(binding) {}
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
         if (holder is WorkViewHolder) {
             // absoluteAdapterPosition can be RecyclerView.NO_POSITION (-1) when the position is
@@ -112,7 +113,7 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         super.onViewDetachedFromWindow(holder)
         if (holder is WorkViewHolder) {
             val index = holder.absoluteAdapterPosition
@@ -122,19 +123,19 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
         if (holder is WorkViewHolder) {
             holder.binding.apply {
                 // The praise count is refreshed on every bind, including partial binds that carry
                 // a payload.
-                praiseText.text = "${dataList[position].topicPraiseNum}人赞"
+                praiseText.text = "${items[position].topicPraiseNum}人赞"
 
                 // A first payload of true means a partial update, and only the praise text above
                 // changes. No payload, or one that is not true, rebinds the whole row.
                 val visible = payloads.getOrNull(0) as? Boolean
                 if (visible != true) {
-                    val work = dataList[position]
+                    val work = items[position]
                     if (work.selfVisible == 1) {
                         tvTag.showView()
                         val drawable = if (1 == work.selfVisible) {
@@ -164,13 +165,13 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
                         "${get(Calendar.YEAR)}-${get(Calendar.MONTH) + 1}-${get(Calendar.DAY_OF_MONTH)}"
                     }
                     // The listener receives the position as of this bind.
-                    root.setOnClickDebounced(WorkClickListener(this@MyWorkAdapter, work, position))
+                    root.setOnSafeClickListener(WorkClickListener(this@MyWorkAdapter, work, position))
                 }
             }
         } else if (holder is ViewBindingHolder) {
             val bottom = holder.binding
             // The footer is always given the "display done" text.
-            bottom.textView.text = getStringFromView(R.string.display_done, bottom.root)
+            bottom.textView.text = bottom.root.getString(R.string.display_done)
         }
     }
 }

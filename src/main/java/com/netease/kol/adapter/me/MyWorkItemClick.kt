@@ -7,7 +7,7 @@ import com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity
 import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.getStringOf
+import com.netease.kol.ext.getString
 
 /**
  * Opens a work's detail for result under request code 1001. The card click is tracked in every
@@ -65,7 +65,7 @@ class MyWorkItemClick(
                     )
                 }
             } else {
-                showToast(getStringOf(R.string.str_work_cannot_open, it))
+                showToast(it.getString(R.string.str_work_cannot_open))
             }
         }
 

@@ -10,17 +10,18 @@ import com.netease.kol.R
 import com.netease.kol.vo.RewardIcon
 import com.netease.kol.vo.TaskDetail
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.AppUtils
+import com.netease.ntunisdk.ngplugin.common.UrlOpener
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
 import com.netease.ntunisdk.ngplugin.common.ProfileHeaderBinding2
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
-import com.netease.ntunisdk.ngplugin.common.getStringOf
+import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
-import com.netease.ntunisdk.ngplugin.common.setOnSafeClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 class TaskListAdapter(
     private val listener: ExposureTracker?,
@@ -33,8 +34,8 @@ class TaskListAdapter(
      * even the footer.
      */
     override fun getItemCount(): Int {
-        if (dataList.size > 0) {
-            return dataList.size + 1 // footerview
+        if (items.size > 0) {
+            return items.size + 1 // footerview
         }
         return 0
     }
@@ -50,25 +51,25 @@ class TaskListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is TaskViewHolder -> {
                 // 最后一项是底部栏，不绑定任务数据
                 if (position >= itemCount - 1) return
-                val item = dataList[position]
+                val item = items[position]
                 val binding = holder.binding
                 val resources = binding.root.context.resources
                 binding.tvLotteryTag.isVisible = item.isLottery == 1
-                binding.root.setOnSafeClick {
+                binding.root.setOnSafeClickListener {
                     onItemClickListener?.invoke(item)
                 }
                 // Converts the 4dp corner radius to pixels for this screen's density.
                 val roundAvatarRadius = dpToPx(4f).toInt()
-                AppUtils.loadImageWithRadius(binding.root.context, binding.roundAvatar, roundAvatarRadius, item.hurl)
+                UrlOpener.loadImageWithRadius(binding.root.context, binding.roundAvatar, roundAvatarRadius, item.hurl)
                 binding.nameText.text = item.title
                 binding.labelText.text = resources.getString(R.string.tasklist_tv_label, item.gameName)
                 // The divider line is hidden only when position equals dataCount - 1.
-                binding.viewGapLine.isVisible = position != dataCount - 1
+                binding.viewGapLine.isVisible = position != getDataCount() - 1
                 // 活动推广平台
                 when ((item.platformUnRestricted == 1)) {
                     true -> {
@@ -140,7 +141,7 @@ class TaskListAdapter(
                 }
                 // A null endTime is formatted as 0L.
                 binding.valueText.text =
-                    resources.getString(R.string.tasklist_tv_endtime, CommonUtils2.formatDate(item.endTime ?: 0L))
+                    resources.getString(R.string.tasklist_tv_endtime, SourceBuffers.formatDate(item.endTime ?: 0L))
                 binding.footerText.text = item.taskStatusDesc
                 // Status 1 shows the countdown, 2, 5 and 6 count as finished, 3 as not done, and
                 // any other value as not started.
@@ -183,7 +184,7 @@ class TaskListAdapter(
                 }
             }
             is ViewBindingHolder -> {
-                holder.binding.tvNoMore.text = getStringOf(R.string.no_more, holder.binding.root)
+                holder.binding.tvNoMore.text = holder.binding.root.getString(R.string.no_more)
             }
         }
     }
@@ -191,7 +192,7 @@ class TaskListAdapter(
     /**
      * viewType 0 is a task row, and any other value gets the "no more" footer.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val holder = if (viewType == 0) {
             val itemBinding = ProfileHeaderBinding2.inflate(
                 LayoutInflater.from(parent.context),
@@ -208,7 +209,7 @@ class TaskListAdapter(
         return holder
     }
 
-    class TaskViewHolder(val binding: ProfileHeaderBinding2) : BaseViewHolder(binding)
+    class TaskViewHolder(val binding: ProfileHeaderBinding2) : BaseVH(binding)
     object RewardBinder {
         fun bindReward(view: TextView, reward: RewardIcon) {
             // The reward view's background must be a GradientDrawable, or this cast throws.
@@ -238,7 +239,7 @@ class TaskListAdapter(
         }
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
         // 列表曝光
         if (holder is TaskViewHolder) {
@@ -246,7 +247,7 @@ class TaskListAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         super.onViewDetachedFromWindow(holder)
         if (holder is TaskViewHolder && listener != null) {
             holder.absoluteAdapterPosition

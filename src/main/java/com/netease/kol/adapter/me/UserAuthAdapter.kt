@@ -11,12 +11,14 @@ import com.netease.kol.R
 import com.netease.kol.activity.WebActivity
 import com.netease.kol.constants.Constants
 import com.netease.kol.vo.UserAuth
+import com.netease.ntunisdk.ngplugin.common.Assertions
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ItemVipIconBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
-import com.netease.ntunisdk.ngplugin.common.setOnSafeClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 /**
  * If the activity is null, taps on an icon start nothing.
@@ -24,21 +26,21 @@ import com.netease.ntunisdk.ngplugin.common.setOnSafeClick
 class UserAuthAdapter(private val activity: FragmentActivity?) : BaseListAdapter<UserAuth>() {
 
     override fun getItemCount(): Int {
-        return dataList.size
+        return items.size
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is VipIconViewHolder -> {
                 val binding = holder.binding
-                binding.ivVipIcon.loadImageNoTransform(dataList[position].icon)
-                binding.root.setOnSafeClick {
+                binding.ivVipIcon.loadImageNoTransform(items[position].icon)
+                binding.root.setOnSafeClickListener {
                     // A null or blank jumpLink makes the tap do nothing.
-                    if (dataList[position].jumpLink.isNullOrBlank().not()) {
+                    if (items[position].jumpLink.isNullOrBlank().not()) {
                         // Any link not starting with "http" is treated as a route inside the H5
                         // app. For example, "a/b" becomes KOL_H5_HOST + "#a/b". Links starting
                         // with "https" also go to the else branch and open unchanged.
-                        if (dataList[position].jumpLink!!.startsWith("http").not()) {
+                        if (items[position].jumpLink!!.startsWith("http").not()) {
                             activity?.startActivity(
                                 Intent(
                                     activity,
@@ -46,11 +48,11 @@ class UserAuthAdapter(private val activity: FragmentActivity?) : BaseListAdapter
                                 ).apply {
                                     putExtra(
                                         Constants.INTENT_KEY_TITLE,
-                                        dataList[position].name,
+                                        items[position].name,
                                     )
                                     putExtra(
                                         Constants.INTENT_KEY_WEB_URL,
-                                        Constants.KOL_H5_HOST + "#" + dataList[position].jumpLink,
+                                        Assertions.getString("key_H5_URL") + "#" + items[position].jumpLink,
                                     )
                                 },
                             )
@@ -62,11 +64,11 @@ class UserAuthAdapter(private val activity: FragmentActivity?) : BaseListAdapter
                                 ).apply {
                                     putExtra(
                                         Constants.INTENT_KEY_TITLE,
-                                        dataList[position].name,
+                                        items[position].name,
                                     )
                                     putExtra(
                                         Constants.INTENT_KEY_WEB_URL,
-                                        dataList[position].jumpLink,
+                                        items[position].jumpLink,
                                     )
                                 },
                             )
@@ -81,7 +83,7 @@ class UserAuthAdapter(private val activity: FragmentActivity?) : BaseListAdapter
      * The root view is cast to LinearLayout, so it must be one in item_vip_icon or the cast
      * throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(
             parent,
             R.layout.item_vip_icon,
@@ -105,5 +107,5 @@ class UserAuthAdapter(private val activity: FragmentActivity?) : BaseListAdapter
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    class VipIconViewHolder(val binding: ItemVipIconBinding) : BaseViewHolder(binding)
+    class VipIconViewHolder(val binding: ItemVipIconBinding) : BaseVH(binding)
 }

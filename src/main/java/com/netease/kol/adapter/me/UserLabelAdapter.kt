@@ -8,16 +8,16 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.UserNewThreeTags
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.TextFrameBinding
-import com.netease.ntunisdk.ngplugin.common.onViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * onLabelClick receives the item after its isSelected flag has been flipped, so the callback sees
  * the new state.
  */
-class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListAdapter<UserNewThreeTags, BaseViewHolder>() {
+class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListAdapter<UserNewThreeTags, BaseVH>() {
     class UserLabelClickListener(private val adapter: UserLabelAdapter, private val position: Int) : (View)->Unit {
         override fun invoke(p1: View) {
             // Selection is toggled on the shared item itself. This listener does not redraw the
@@ -31,7 +31,7 @@ class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListA
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(parent, 2131558734, parent, false)
         // Fails at creation if the layout has no text view, rather than later during binding.
         val textView = ViewBindings.findChildViewById<TextView>(view, 2131364806)
@@ -39,9 +39,9 @@ class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListA
         return UserLabelViewHolder(TextFrameBinding(view as FrameLayout, textView))
     }
 
-    class UserLabelViewHolder(val binding: TextFrameBinding) : BaseViewHolder(binding)
+    class UserLabelViewHolder(val binding: TextFrameBinding) : BaseVH(binding)
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         /**
          * Holders of any other type are left untouched.
          */
@@ -51,7 +51,7 @@ class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListA
 
             // The listener holds the position from this bind and reads items by that index when
             // clicked.
-            onViewClick(text, UserLabelClickListener(this@UserLabelAdapter, position))
+            text.setOnClick(UserLabelClickListener(this@UserLabelAdapter, position))
 
             // Selected and unselected labels use different background and text color
             if (items[position].isSelected) {

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.netease.kol.vo.msgcenter.NotificationDto
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.NotificationItemBinding
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.setVisible
 
 class MsgCenterHomeAdapter(
@@ -18,27 +18,27 @@ class MsgCenterHomeAdapter(
      * Items of this type show no badge; null matches only items whose type is also null.
      */
     var notificationType: Int? = null
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         holder as NotificationViewHolder
-        val notification = dataList[position]
+        val notification = items[position]
         holder.binding.setVariable(15, notification)
         // A matching type shows 0, and a null unReadCount also shows 0.
         val count = if (notificationType == notification.notificationType) 0 else (notification.unReadCount ?: 0)
         holder.binding.msgCountView.setCount(count)
         // Each bind sets a fresh listener, so a recycled row reports its current item.
-        holder.binding.root.setClickListener {
+        holder.binding.root.setOnClick {
             onItemClick(notification)
         }
         // Hide the divider below the last item
-        holder.binding.line.setVisible(position < dataList.size - 1)
+        holder.binding.line.setVisible(position < items.size - 1)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val binding = DataBindingUtil.inflate<NotificationItemBinding>(
             LayoutInflater.from(parent.context), 2131558855, parent, false
         )
         return NotificationViewHolder(binding)
     }
 
-    class NotificationViewHolder(val binding: NotificationItemBinding) : BaseViewHolder(binding)
+    class NotificationViewHolder(val binding: NotificationItemBinding) : BaseVH(binding)
 }

@@ -2,11 +2,11 @@ package com.netease.kol.adapter.msgcenter
 
 import android.view.View
 import com.netease.kol.vo.msgcenter.NotificationDto
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
-class MsgCenterHomeClickListener(private val holder: BaseViewHolder, private val adapter: NotificationAdapter, private val bean: NotificationDto) : (View)->Unit {
+class MsgCenterHomeClickListener(private val holder: BaseVH, private val adapter: MsgCenterHomeAdapter, private val bean: NotificationDto) : (View)->Unit {
     override fun invoke(it: View) {
-        (holder as NotificationAdapter.NotificationViewHolder).binding.unreadBadge.setCount(0)
+        (holder as MsgCenterHomeAdapter.NotificationViewHolder).binding.msgCountView.setCount(0)
         // The type is set before onItemClick so the callback sees the clicked item's type.
         adapter.notificationType = bean.notificationType
         adapter.onItemClick(bean)

@@ -17,8 +17,8 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.AgreementCheckListener
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
-import com.netease.ntunisdk.ngplugin.common.CircleCrop
+import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemMsgCenterInteractiveBinding
 import com.netease.ntunisdk.ngplugin.common.MsgCenterActivityBinding
@@ -26,7 +26,7 @@ import com.netease.ntunisdk.ngplugin.common.MsgCenterInteractiveItemBinding2
 import com.netease.ntunisdk.ngplugin.common.MsgCenterRuleBinding
 import com.netease.ntunisdk.ngplugin.common.RequestOptions
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setClickAction
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.showView
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -59,14 +59,14 @@ class MsgHelperAdapter : BaseListAdapter() {
      * the same value. The holder casts in onBindViewHolder depend on this pairing.
      */
     override fun getItemViewType(position: Int): Int {
-        val data = dataList[position] as MsgHelperItemBean
+        val data = items[position] as MsgHelperItemBean
         return data.type
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
+    ): BaseVH {
          // Type 101 maps to DetailViewHolder, 102 to ContainerViewHolder and 104 to
          // RuleViewHolder. Every other type, 103 included, gets ActivityViewHolder. A type other
          // than 101 to 104 is inflated but falls into the empty branch when bound.
@@ -97,8 +97,8 @@ class MsgHelperAdapter : BaseListAdapter() {
         return viewHolder
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val item = dataList[position] as MsgHelperItemBean
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val item = items[position] as MsgHelperItemBean
         when (item.type) {
             101 -> {
                 // Without messageData the method returns before any view is touched.
@@ -131,13 +131,13 @@ class MsgHelperAdapter : BaseListAdapter() {
                         // All three rows are hidden first, so a recycled holder that showed three
                         // activities shows only two when the list has two. Entries past the third
                         // are never shown.
-                        hideView(binding.clFirst)
-                        hideView(binding.clSecond)
-                        hideView(binding.clThird)
+                        binding.clFirst.hideView()
+                        binding.clSecond.hideView()
+                        binding.clThird.hideView()
 
                         // 第1条活动数据
                         if (activityList.size >= 1) {
-                            showView(binding.clFirst)
+                            binding.clFirst.showView()
                             ImageLoader.loadRoundedImage(
                                 binding.ivFirst,
                                 withWebpQuality(48f.dpToPx().toInt(), activityList[0].hurl), 4f.dpToPx().toInt()
@@ -150,7 +150,7 @@ class MsgHelperAdapter : BaseListAdapter() {
 
                         // 第2条活动数据
                         if (activityList.size >= 2) {
-                            showView(binding.clSecond)
+                            binding.clSecond.showView()
                             ImageLoader.loadRoundedImage(
                                 binding.ivSecond,
                                 withWebpQuality(48f.dpToPx().toInt(), activityList[1].hurl), 4f.dpToPx().toInt()
@@ -163,7 +163,7 @@ class MsgHelperAdapter : BaseListAdapter() {
 
                         // 第3条活动数据
                         if (activityList.size >= 3) {
-                            showView(binding.clThird)
+                            binding.clThird.showView()
                             ImageLoader.loadRoundedImage(
                                 binding.ivThird,
                                 withWebpQuality(48f.dpToPx().toInt(), activityList[2].hurl), 4f.dpToPx().toInt()
@@ -220,8 +220,8 @@ class MsgHelperAdapter : BaseListAdapter() {
                 val isAgreeServiceRule = item.isShowMcnServiceRule
                 // A null flag is treated like false, so the rule checkbox and text are hidden.
                 if (isAgreeServiceRule == true) {
-                    showView(binding.cbRule)
-                    showView(binding.tvMcnServeRule)
+                    binding.cbRule.showView()
+                    binding.tvMcnServeRule.showView()
                     val info = context.getString(R.string.msg_center_rule_agreement, item.mcnServiceRuleName)
                     val style = SpannableString(info)
                     // The match is case-sensitive and finds the first occurrence. If the name has
@@ -240,8 +240,8 @@ class MsgHelperAdapter : BaseListAdapter() {
                     // below is attached either way.
                     binding.tvConfirm.alpha = if (item.isAgreeServiceRule == true) 1.0f else 0.3f
                 } else {
-                    hideView(binding.cbRule)
-                    hideView(binding.tvMcnServeRule)
+                    binding.cbRule.hideView()
+                    binding.tvMcnServeRule.hideView()
                     binding.tvConfirm.alpha = 1.0f
                 }
 
@@ -258,11 +258,11 @@ class MsgHelperAdapter : BaseListAdapter() {
 
     }
 
-    class DetailViewHolder(val binding: MsgCenterInteractiveItemBinding2) : BaseViewHolder(binding)
+    class DetailViewHolder(val binding: MsgCenterInteractiveItemBinding2) : BaseVH(binding)
 
-    class ContainerViewHolder(val binding: ItemMsgCenterInteractiveBinding) : BaseViewHolder(binding)
+    class ContainerViewHolder(val binding: ItemMsgCenterInteractiveBinding) : BaseVH(binding)
 
-    class RuleViewHolder(val binding: MsgCenterRuleBinding) : BaseViewHolder(binding)
+    class RuleViewHolder(val binding: MsgCenterRuleBinding) : BaseVH(binding)
 
-    class ActivityViewHolder(val binding: MsgCenterActivityBinding): BaseViewHolder(binding)
+    class ActivityViewHolder(val binding: MsgCenterActivityBinding): BaseVH(binding)
 }

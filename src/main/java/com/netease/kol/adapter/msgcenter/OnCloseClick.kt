@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Does nothing when the owner has no close listener set.
  */
-class OnCloseClick(private val owner: MsgCreateHelperAdapter): (View) -> Unit {
+class OnCloseClick(private val owner: MsgHelperAdapter): (View) -> Unit {
     override fun invoke(p1: View) {
         owner.onCloseClick?.invoke()
     }

@@ -1,9 +1,9 @@
 package com.netease.kol.adapter.msgcenter
 
 import android.view.View
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
-class OnItemPositionClick(private val owner: MsgCreateHelperAdapter, private val holder: BaseViewHolder) : (View) -> Unit {
+class OnItemPositionClick(private val owner: MsgHelperAdapter, private val holder: BaseVH) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Stored before onItemClick, which takes no arguments of its own.
         owner.headerCount = holder.adapterPosition

@@ -3,7 +3,7 @@ package com.netease.kol.adapter.msgcenter
 import android.view.View
 import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean
 
-class OnMcnClick(private val owner: MsgCreateHelperAdapter, private val item: MsgCenterInteractiveItemBean): (View) -> Unit {
+class OnMcnClick(private val owner: MsgHelperAdapter, private val item: MsgCenterInteractiveItemBean): (View) -> Unit {
     override fun invoke(p1: View) {
         // Stored before onTabClick, which takes no arguments of its own.
         owner.selectedId = item.mcnId

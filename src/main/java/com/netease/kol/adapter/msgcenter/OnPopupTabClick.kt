@@ -9,6 +9,6 @@ class OnPopupTabClick(
 ): (View) -> Unit {
     override fun invoke(p1: View) {
         // postValue delivers later on the main thread, pairing the clicked view with its tab.
-        owner.viewModel.tabLiveData.postValue(p1 to dataBean)
+        owner.viewModel.tabClick.postValue(p1 to dataBean)
     }
 }

@@ -11,7 +11,7 @@ import com.netease.kol.vo.CommonLabelBean
 import com.netease.kol.vo.procreator.ProductAuthDataBean
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import com.netease.ntunisdk.ngplugin.common.FeedState
 import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
@@ -23,9 +23,9 @@ class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
     var onProductClick: ((ProductAuthDataBean, Int) -> Unit)? = null
     var onPositionCallback: ((Int) -> Unit)? = null
     var showMoreButton: Boolean = true
-    class CreateTypeViewHolder(val binding: ListLayoutBinding6) : BaseViewHolder(binding)
+    class CreateTypeViewHolder(val binding: ListLayoutBinding6) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558897, parent, false)
         /**
          * missingId moves forward with each successful lookup, so the exception names the first
@@ -52,7 +52,7 @@ class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
     fun filterEligibleBeans(): ArrayList<ProductAuthDataBean> {
         // Null file or link lists count as zero, so one file plus one link passes. The result is a
         // new list, and dataList is left unchanged.
-        return dataList.filter { it ->
+        return items.filter { it ->
             val isAliasValid = !it.createTypeAlias.isNullOrEmpty() && !it.labelAlias.isNullOrEmpty()
             val fileCount = (it.compositionFileList?.size ?: 0) + (it.compositionLinkList?.size ?: 0)
 
@@ -62,9 +62,9 @@ class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val vh = holder as CreateTypeViewHolder
-        val item = dataList[position]
+        val item = items[position]
         // Every bind creates a new LabelAdapter, and a tap on any label reports this item and its
         // bound position.
         val adapter = LabelAdapter(showMoreButton) {
@@ -84,7 +84,7 @@ class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
             }
         }
         val labels = arrayListOf<CommonLabelBean>()
-        val messageTypeBean = FeedState.createTypeList.find { bean -> bean.alias == item.createTypeAlias }
+        val messageTypeBean = FeedState.createTypeList.find { bean -> bean?.alias == item.createTypeAlias }
         // Label aliases are looked up only within the matching create type. Unmatched aliases are
         // dropped.
         item.labelAlias?.forEach {
@@ -102,7 +102,7 @@ class CreateTypeRecordAdapter : BaseListAdapter<ProductAuthDataBean>() {
             )
         )
         adapter.setItems(labels)
-        vh.binding.tvMore.apply {
+        vh.binding.titleView.apply {
             visibility = if (showMoreButton) View.VISIBLE else View.GONE
         }.setOnClickListener {
             onPositionCallback?.invoke(position)

@@ -11,9 +11,9 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ItemTitleIconBinding
-import com.netease.ntunisdk.ngplugin.common.loadRoundedImage
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
 
 class HasAuthProductAdapter(private val onItemClick: (UserAuthCreatorBean) -> Unit) :
     BaseListAdapter<UserAuthCreatorBean>() {
@@ -24,9 +24,9 @@ class HasAuthProductAdapter(private val onItemClick: (UserAuthCreatorBean) -> Un
      */
     private val itemWidth by lazy { getScreenWidth() / 4 }
 
-    class ProductViewHolder(val binding: ItemTitleIconBinding) : BaseViewHolder(binding)
+    class ProductViewHolder(val binding: ItemTitleIconBinding) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558816, parent, false)
         var missingId = 2131362592
         val ivProduct = ViewBindings.findChildViewById<ImageView>(view, 2131362592)
@@ -45,19 +45,19 @@ class HasAuthProductAdapter(private val onItemClick: (UserAuthCreatorBean) -> Un
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val vh = (holder as ProductViewHolder)
-        val item = dataList[position]
+        val item = items[position]
         vh.binding.run {
-            tvName.text = item.gameName
+            title.text = item.gameName
             // A null icon URL is passed as an empty string; the 12 dp corner radius is converted
             // to pixels.
-            ivProduct.loadRoundedImage(item.gameIcon ?: "", 12f.dpToPx().toInt())
+            ImageLoader.loadRoundedImage(icon, item.gameIcon ?: "", 12f.dpToPx().toInt())
             //平分一行
-            if (dataCount > 8) {
-                rootLayout.layoutParams.width = itemWidth
+            if (getDataCount() > 8) {
+                rootView.layoutParams.width = itemWidth
             }
-            rootLayout.setOnClickListener {
+            rootView.setOnClickListener {
                 onItemClick(item)
             }
         }

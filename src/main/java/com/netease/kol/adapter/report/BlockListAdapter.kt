@@ -11,10 +11,10 @@ import com.king.view.viewfinderview.R
 import com.netease.kol.activity.me.PersonalActivity
 import com.netease.kol.vo.BlockListItem
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBlockBinding
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * onRemoveClick receives the target's id and the row position captured at bind time. Removing the
@@ -24,9 +24,9 @@ class BlockListAdapter(
     val onRemoveClick: (Long, Int) -> Unit
 ) : BaseListAdapter<BlockListItem>() {
     class BlockViewHolder(val binding: ItemBlockBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558744, parent, false)
         // Tracks which required child is checked, for the error message
         var missingId = 2131362501
@@ -52,20 +52,20 @@ class BlockListAdapter(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val item = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val item = items[position]
         val binding = (holder as BlockViewHolder).binding
 
         // The divider is hidden only on the last row. With 5 items, positions 0 to 3 show it and
         // position 4 hides it.
         binding.line.visibility =
-            if (if (position < (getDataSize() - 1)) true else false) View.VISIBLE else View.GONE
+            if (if (position < (items.size - 1)) true else false) View.VISIBLE else View.GONE
 
         // Tapping the avatar or the user name opens the same profile screen for targetId.
         binding.ivAvatar.let {
             // A null icon URL is passed to the loader as an empty string.
             ImageLoader.loadDefaultPortrait(binding.ivAvatar, item.targetIconUrl ?: "")
-            it.setClickListener {
+            it.setOnClick {
                 PersonalActivity.Launch.start(
                     it.context,
                     item.targetId
@@ -74,14 +74,14 @@ class BlockListAdapter(
         }
         binding.tvUserName.let {
             it.text = item.targetNickname
-            it.setClickListener {
+            it.setOnClick {
                 PersonalActivity.Launch.start(
                     it.context,
                     item.targetId
                 )
             }
         }
-        binding.tvRemove.setClickListener {
+        binding.tvRemove.setOnClick {
             // The position stays valid only until the list changes and the rows are rebound.
             onRemoveClick.invoke(item.targetId, position)
         }

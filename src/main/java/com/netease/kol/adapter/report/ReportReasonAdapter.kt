@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import com.netease.kol.vo.CommentReportReason
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ItemReportReasonBinding
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * onCheckedChange gets true only when the chosen reason's type equals itemLimit (20); unchecking
@@ -19,9 +19,9 @@ class ReportReasonAdapter(val onCheckedChange: (Boolean) -> Unit) :
     var selectedReason: CommentReportReason? = null
 
     class ReasonViewHolder(val binding: ItemReportReasonBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558754, parent, false)
             ?: throw NullPointerException("rootView")
         // The item layout's root is the check box itself
@@ -30,21 +30,21 @@ class ReportReasonAdapter(val onCheckedChange: (Boolean) -> Unit) :
         return ReasonViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val binding = (holder as ReasonViewHolder).binding
 
-        binding.cbReason.text = dataList[position].msg
+        binding.cbReason.text = items[position].msg
         // The checked state comes only from selectedReason, matched by type, so after a rebind at
         // most one row shows as checked.
         binding.cbReason.isChecked =
-            selectedReason != null && dataList[position].type == selectedReason?.type
+            selectedReason != null && items[position].type == selectedReason?.type
 
-        binding.cbReason.setClickListener {
+        binding.cbReason.setOnClick {
             if (binding.cbReason.isChecked) {
                 // The position is captured at bind time, which is why the whole list is rebound
                 // after every click.
-                selectedReason = dataList[position]
-                onCheckedChange.invoke(itemLimit == dataList[position].type)
+                selectedReason = items[position]
+                onCheckedChange.invoke(itemLimit == items[position].type)
             } else {
                 selectedReason = null
                 onCheckedChange.invoke(false)

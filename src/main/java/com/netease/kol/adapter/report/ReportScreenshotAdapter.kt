@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.LayoutCommentReportAddScreenshotsBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutCommentReportDisplayScreenshotsBinding
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
  * dataList holds image paths plus the literal "upload" entry that renders the add tile; getPhotos
@@ -29,11 +29,11 @@ class ReportScreenshotAdapter(
         const val TYPE_UPLOAD = -1
     }
 
-    class AddPhotoViewHolder(val binding: LayoutCommentReportAddScreenshotsBinding) : BaseViewHolder(binding)
+    class AddPhotoViewHolder(val binding: LayoutCommentReportAddScreenshotsBinding) : BaseVH(binding)
 
-    class PhotoViewHolder(val binding: LayoutCommentReportDisplayScreenshotsBinding) : BaseViewHolder(binding)
+    class PhotoViewHolder(val binding: LayoutCommentReportDisplayScreenshotsBinding) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         /**
          * TYPE_PHOTO is 1 and TYPE_UPLOAD is -1, so the sign of viewType picks the layout.
          */
@@ -76,12 +76,12 @@ class ReportScreenshotAdapter(
     override fun getItemViewType(position: Int): Int {
         // Only the exact string "upload" is the add tile; any other string is treated as a photo
         // path.
-        return if (("upload" == dataList[position])) TYPE_UPLOAD else TYPE_PHOTO
+        return if (("upload" == items[position])) TYPE_UPLOAD else TYPE_PHOTO
     }
 
     fun getPhotos(): ArrayList<String> {
         return ArrayList<String>().apply {
-            dataList.forEach { item ->
+            items.forEach { item ->
                 if ("upload" != item) {
                     add(item)
                 }
@@ -89,13 +89,13 @@ class ReportScreenshotAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is AddPhotoViewHolder) {
             holder.binding.apply {
                 // This count assumes exactly one "upload" entry. For example, 3 photos plus the
                 // tile give size 4 and show "3/maxCount".
-                titleView.text = "${getDataSize() - 1}/$maxCount"
-                clContainer.setClickListener {
+                titleView.text = "${items.size - 1}/$maxCount"
+                clContainer.setOnClick {
                     onAddClick.invoke()
                 }
             }
@@ -103,8 +103,8 @@ class ReportScreenshotAdapter(
         } else if (holder is PhotoViewHolder) {
             holder.binding.apply {
                 // The corner radius is 6dp, converted to pixels for the loader.
-                ImageLoader.loadRoundedImage(ivPhoto, dataList[position], dpToPx(6f).toInt())
-                ivDelete.setClickListener {
+                ImageLoader.loadRoundedImage(ivPhoto, items[position], dpToPx(6f).toInt())
+                ivDelete.setOnClick {
                     // The list is rebuilt from photos only, and the tapped one is removed. The
                     // tile is appended at the end while below maxCount, so at the limit no add
                     // tile is shown.

@@ -6,7 +6,7 @@ import com.netease.kol.vo.task.NewAuthorTaskBanner
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.kolcommon.ext.withWebpQuality
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
@@ -22,7 +22,7 @@ class NewAuthorTaskBannerAdapter(
      */
     private val bannerWidth by lazy { getScreenWidth() - 32f.dpToPx().toInt() }
 
-    class BannerHolder(val binding: ImageBinding) : BaseViewHolder(binding)
+    class BannerHolder(val binding: ImageBinding) : BaseVH(binding)
 
     override fun onBindView(
         holder: BannerHolder?,
@@ -39,7 +39,7 @@ class NewAuthorTaskBannerAdapter(
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerHolder {
         // Inflation can return null here, so it fails fast instead of casting null.
-        val view = LayoutInflaterUtils.inflate(parent, 2131558866, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558866, parent, false)
             ?: throw NullPointerException("rootView")
         // The layout's root view is the image itself
         val imageView = view as ImageView

@@ -17,14 +17,14 @@ import com.netease.kol.vo.task.TaskRankingItem
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.AwardWinnerAdapter
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.FrameTextBinding
 import com.netease.ntunisdk.ngplugin.common.IndicatorListAdapter
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.RecyclerBinding
 import com.netease.ntunisdk.ngplugin.common.RecyclerListBinding
 import com.netease.ntunisdk.ngplugin.common.SimpleTextBinding
-import com.netease.ntunisdk.ngplugin.common.TextItemBinding
+import com.netease.ntunisdk.ngplugin.common.TextViewBinding5
 import com.netease.ntunisdk.ngplugin.common.WinnerBinding
 
 class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
@@ -43,12 +43,12 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
         return items[position].type
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val data = items[position].value
         when (holder) {
             is OptionViewHolder -> {
                 // Types 1002 and 1003 use the same layout; only 1003 shows the first option text.
-                holder.binding.tvOption1.isVisible = getItemViewType(position) == 1003
+                holder.binding.textView.isVisible = getItemViewType(position) == 1003
             }
 
             is NestedListHolder -> {
@@ -111,10 +111,10 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
     }
 
     // Each layout is inflated and bound here; a missing child view is reported by its resource name
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return when (viewType) {
             1001 -> {
-                val view = LayoutInflaterUtils.inflate(parent, 2131558924, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558924, parent, false)
                 // missingId is advanced before each lookup, so the exception names the first
                 // required view that is absent.
                 var missingId = 2131362465
@@ -135,7 +135,7 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
 
             1002,
             1003 -> {
-                val view = LayoutInflaterUtils.inflate(parent, 2131558921, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558921, parent, false)
                 var missingId = 2131364479
                 val tvOption1 = ViewBindings.findChildViewById<TextView>(view, 2131364479)
                 if (tvOption1 != null) {
@@ -157,7 +157,7 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
             }
 
             1006 -> {
-                val view = LayoutInflaterUtils.inflate(parent, 2131558926, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558926, parent, false)
                 val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363900)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363900))
                 NestedListHolder(RecyclerBinding(view as FrameLayout, recyclerView))
@@ -167,13 +167,13 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
                 // This layout's root is itself the TextView, so there is no child to look up.
                 // onBindViewHolder has no branch for this holder, so its text comes from the
                 // layout.
-                val view = LayoutInflaterUtils.inflate(parent, 2131558920, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558920, parent, false)
                     ?: throw NullPointerException("rootView")
-                SimpleTextHolder(TextItemBinding(view as TextView))
+                SimpleTextHolder(TextViewBinding5(view as TextView))
             }
 
             else -> {
-                val view = LayoutInflaterUtils.inflate(parent, 2131558922, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, 2131558922, parent, false)
                 var missingId = 2131363875
                 val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131363875)
                 if (recyclerView != null) {
@@ -188,15 +188,15 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
         }
     }
 
-    class TitleViewHolder(val binding: SimpleTextBinding) : BaseViewHolder(binding)
+    class TitleViewHolder(val binding: SimpleTextBinding) : BaseVH(binding)
 
-    class OptionViewHolder(val binding: FrameTextBinding) : BaseViewHolder(binding)
+    class OptionViewHolder(val binding: FrameTextBinding) : BaseVH(binding)
 
-    class SimpleTextHolder(binding: TextItemBinding) : BaseViewHolder(binding)
+    class SimpleTextHolder(binding: TextViewBinding5) : BaseVH(binding)
 
-    class AwardListHolder(val binding: RecyclerListBinding) : BaseViewHolder(binding)
+    class AwardListHolder(val binding: RecyclerListBinding) : BaseVH(binding)
 
-    class WinnerViewHolder(val binding: WinnerBinding) : BaseViewHolder(binding)
+    class WinnerViewHolder(val binding: WinnerBinding) : BaseVH(binding)
 
-    class NestedListHolder(val binding: RecyclerBinding) : BaseViewHolder(binding)
+    class NestedListHolder(val binding: RecyclerBinding) : BaseVH(binding)
 }

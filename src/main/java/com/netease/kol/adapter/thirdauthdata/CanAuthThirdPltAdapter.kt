@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.netease.kol.adapter.commonAdapter.BaseAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.kol.databinding.ItemCanAuthThirdPltBinding
-import com.netease.kol.util.loadWithGlidePure
+import com.netease.kol.util.loadWithGlide
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 
 class CanAuthThirdPltAdapter constructor(val itemActionListener: CanAuthActionListener) :
@@ -22,7 +22,7 @@ class CanAuthThirdPltAdapter constructor(val itemActionListener: CanAuthActionLi
         // The cast holds because onCreateViewHolder only creates CanAuthThirdPltVH.
         with((holder as CanAuthThirdPltVH).binding) {
             val authInfo = dataList[position] as UserThirdAuthPlatformInfo
-            this.ivMediaIcon.loadWithGlidePure(authInfo.partnerIcon ?: "")
+            this.ivMediaIcon.loadWithGlide(authInfo.partnerIcon ?: "")
             // A null name becomes an empty string, so a recycled row never keeps the previous
             // item's name.
             this.tvPltName.text = authInfo.partnerName ?: ""
@@ -33,7 +33,7 @@ class CanAuthThirdPltAdapter constructor(val itemActionListener: CanAuthActionLi
         }
     }
 
-    override fun getItemCount() = dataCount
+    override fun getItemCount() = getDataCount()
 
     class CanAuthThirdPltVH(val binding: ItemCanAuthThirdPltBinding) : BaseVH(binding, binding.root)
 

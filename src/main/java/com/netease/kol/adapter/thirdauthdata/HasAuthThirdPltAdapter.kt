@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.FrameItemBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.gone
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 
 /**
@@ -31,7 +31,7 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 			field = selected
 		}
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
 		val view = LayoutInflater.from(parent.context).inflate(2131558817, parent, false)
 		// 逐个查找子视图，缺少必需视图时抛出异常
 		var missingId = 2131362728
@@ -67,15 +67,15 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 		throw NullPointerException("Missing required view with ID: " + resourceName)
 	}
 
-	override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: BaseVH, position: Int) {
 		val viewHolder = (holder as ThirdAuthViewHolder)
-		val info = dataList[position] // 当前第三方平台数据
+		val info = items[position] // 当前第三方平台数据
 
 		with(viewHolder.binding) {
 			val rs = root.resources
 			// Shows a 1-based index: position 0 displays "1 ".
 			subtitleText.text = "${position + 1} "
-			ImageLoader.loadImageNoTransform(this.ivPltIcon, info.partnerIcon ?: "")
+			ImageLoader.loadImageNoTransform(this.badgeIcon, info.partnerIcon ?: "")
 
 			// With needAuthorization 1, one hint is only for status 10 with isMagicApprove 0.
 			// Otherwise status 0, 2 or any other value picks one of three hints.
@@ -95,21 +95,21 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 			countText.text = hintText
 			titleText.text = info.partnerName ?: ""
 			if (selectionMode) { // 选择模式
-				this.ivSelected.visible()
+				this.iconView.visible()
 				val icon =
 					if (selectedInfo != null && info.partnerCode == selectedInfo?.partnerCode) {
 						2131689792 // 选中
 					} else {
 						2131689793 // 未选中
 					}
-				this.ivSelected.setImageResource(icon)
+				this.iconView.setImageResource(icon)
 			} else { // 非选择模式
-				this.ivSelected.gone()
+				this.iconView.gone()
 			}
 
 			// Records the choice without calling actionListener; the icon changes on the next
 			// bind.
-			this.ivSelected.onClick {
+			this.iconView.onClick {
 				selectedInfo = info
 			}
 
@@ -125,5 +125,5 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 	}
 
 	class ThirdAuthViewHolder(val binding: FrameItemBinding) :
-		BaseViewHolder(binding, binding.root)
+		BaseVH(binding, binding.root)
 }

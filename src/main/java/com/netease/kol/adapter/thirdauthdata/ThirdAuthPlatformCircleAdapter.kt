@@ -8,7 +8,7 @@ import com.netease.kol.adapter.commonAdapter.BaseAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.kol.databinding.ItemMediaIconBinding
 import com.netease.kol.databinding.ItemMediaMaxNumBinding
-import com.netease.kol.util.getDp
+import com.netease.kolcommon.ext.dpToPx
 import com.netease.kol.util.loadWithGlide
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 
@@ -43,7 +43,7 @@ class ThirdAuthPlatformCircleAdapter : BaseAdapter<UserThirdAuthPlatformInfo>() 
             if (position == 0) {
                 layoutParams.setMargins(0, 0, 0, 0)
             } else {
-                layoutParams.setMargins((-6f.getDp()).toInt(), 0, 0, 0)
+                layoutParams.setMargins((-dpToPx(6f)).toInt(), 0, 0, 0)
             }
             holder.binding.ivIcon.layoutParams = layoutParams
             holder.binding.ivIcon.loadWithGlide(bindData.partnerIcon ?: "")
@@ -55,10 +55,10 @@ class ThirdAuthPlatformCircleAdapter : BaseAdapter<UserThirdAuthPlatformInfo>() 
     // At most six icons are shown, followed by one item with the total count
     override fun getItemCount(): Int {
         val maxCount = 7
-        return dataCount.let {
+        return getDataCount().let {
             // For example, 10 entries give 7 items: icons at 0–5 and the count item at 6. Exactly
             // 7 entries also end with the count item.
-            if (dataCount > maxCount) (maxCount) else it
+            if (getDataCount() > maxCount) (maxCount) else it
         }
     }
 

@@ -37,7 +37,7 @@ class ThirdAuthPlatformSelectAdapter(val actionListener: ThirdAuthPlatformSelect
         }
     }
 
-    override fun getItemCount() = dataCount
+    override fun getItemCount() = getDataCount()
 
     interface ThirdAuthPlatformSelectListener {
         fun onThirdPlatformItemClick(bean: UserThirdAuthPlatformInfo)

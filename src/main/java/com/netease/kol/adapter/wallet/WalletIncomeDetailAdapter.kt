@@ -13,7 +13,7 @@ import com.netease.kol.vo.wallet.UserBillDetailItemBean
 import com.netease.kol.vo.wallet.UserBillDetailItemContentBean
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
-import com.netease.ntunisdk.ngplugin.common.BaseViewHolder
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.LinearLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.UserBillDetailAdapter
 
@@ -30,7 +30,7 @@ class WalletIncomeDetailAdapter(
 	override fun onCreateViewHolder(
 		parent: ViewGroup,
 		viewType: Int
-	): BaseViewHolder {
+	): BaseVH {
 		val view = LayoutInflater.from(parent.context).inflate(2131558940, parent, false)
 		// 逐个查找子视图，缺少必需视图时抛出异常
 		var missingId = 2131362596
@@ -60,13 +60,13 @@ class WalletIncomeDetailAdapter(
 		throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 	}
 
-	override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+	override fun onBindViewHolder(holder: BaseVH, position: Int) {
 		val itemBinding = (holder as WalletIncomeDetailViewHolder).binding
 		val context = itemBinding.root.context
-		val itemData = dataList[position]
+		val itemData = items[position]
 		// Only the first row shows the question icon.
-		itemBinding.ivQuestion.visibility = if (position == 0) View.VISIBLE else View.GONE
-		itemBinding.ivQuestion.setOnClickListener { v: View -> onItemClick(v) }
+		itemBinding.imageView.visibility = if (position == 0) View.VISIBLE else View.GONE
+		itemBinding.imageView.setOnClickListener { v: View -> onItemClick(v) }
 		itemBinding.countText.text = itemData.title
 		// A null or empty rewardList skips the nested list setup. Otherwise a new adapter and
 		// layout manager are attached before the rewards are appended.
@@ -83,10 +83,10 @@ class WalletIncomeDetailAdapter(
 		// A null or empty againRewardTime hides the deadline. Otherwise the time is put into the
 		// format string.
 		if (itemData.againRewardTime.isNullOrEmpty()) {
-			itemBinding.tvDeadline.visibility = View.GONE
+			itemBinding.titleText.visibility = View.GONE
 		}else{
-			itemBinding.tvDeadline.visibility = View.VISIBLE
-			itemBinding.tvDeadline.text = context.getString(
+			itemBinding.titleText.visibility = View.VISIBLE
+			itemBinding.titleText.text = context.getString(
 				2131888797,
 				itemData.againRewardTime
 			)
@@ -94,5 +94,5 @@ class WalletIncomeDetailAdapter(
 	}
 
 	class WalletIncomeDetailViewHolder(val binding: LinearLayoutBinding) :
-		BaseViewHolder(binding)
+		BaseVH(binding)
 }

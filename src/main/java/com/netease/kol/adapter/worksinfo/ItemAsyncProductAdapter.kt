@@ -50,7 +50,7 @@ class ItemAsyncProductAdapter(val onItemClick: () -> Unit) :
         }
     }
 
-    override fun getItemCount() = dataCount
+    override fun getItemCount() = getDataCount()
 
     class ItemAsyncProductVH(val binding: ItemAsyncProductPickBinding) :
         BaseVH(binding, binding.root)

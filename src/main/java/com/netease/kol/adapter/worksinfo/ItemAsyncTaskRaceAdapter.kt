@@ -31,7 +31,7 @@ class ItemAsyncTaskRaceAdapter(val actionListener: ItemAsyncTaskRaceListener) :
 
     }
 
-    override fun getItemCount() = dataCount
+    override fun getItemCount() = getDataCount()
 
     class ItemAsyncTaskRaceVH(val binding: ItemAsyncTaskRaceBinding) :
         BaseVH(binding, binding.root)

@@ -72,6 +72,6 @@ class ItemSingleAsyncProductAdapter constructor(val itemListener: (UserThirdWork
     }
 
     override fun getItemCount(): Int {
-        return dataCount
+        return getDataCount()
     }
 }

@@ -62,7 +62,7 @@ class RecentWorksItemAdapter : BaseAdapter<UserThirdWorksItemBean>() {
     }
 
     override fun getItemCount(): Int {
-        return this.dataCount
+        return getDataCount()
     }
 
     // A diggCount of -1 marks the list footer item

@@ -55,17 +55,17 @@ class UserWorksAdapterV2(val workListActionListener: UserWorksListListener) :
                     binding.tvWorkStatus.text = getString(R.string.str_work_list_reviewing)
                     binding.tvWorkStatus.setTextColor(getColor(R.color.color_FF9500))
                     when (data.approveStatus) {
-                        "1" -> {
+                        1 -> {
                             drawable = getDrawable(R.mipmap.ic_work_list_status_pass)
                             binding.tvWorkStatus.text = getString(R.string.str_work_list_success)
                             binding.tvWorkStatus.setTextColor(getColor(R.color.color_0AB189))
                         }
-                        "2" -> {
+                        2 -> {
                             drawable = getDrawable(R.mipmap.ic_work_list_status_fail)
                             binding.tvWorkStatus.text = getString(R.string.str_work_list_fail)
                             binding.tvWorkStatus.setTextColor(getColor(R.color.color_FA3253))
                         }
-                        "3" -> {
+                        3 -> {
                             drawable = getDrawable(R.mipmap.ic_work_list_status_rollback)
                             binding.tvWorkStatus.text = getString(R.string.str_work_list_withdraw_prize)
                             binding.tvWorkStatus.setTextColor(getColor(R.color.color_apply_paper_selector))
@@ -149,7 +149,7 @@ class UserWorksAdapterV2(val workListActionListener: UserWorksListListener) :
     }
 
     override fun getItemCount(): Int {
-        return this.dataCount
+        return this.getDataCount()
     }
 
     /**

@@ -17,9 +17,9 @@ import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ImageSizeUtils
+import com.netease.ntunisdk.ngplugin.common.UrlNavigator
 import com.netease.ntunisdk.ngplugin.common.LongClickHandler
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.PositionalClickListener
 import com.netease.ntunisdk.ngplugin.common.PraiseAnimationListener
 import com.netease.ntunisdk.ngplugin.common.PraiseClickHandler
@@ -60,13 +60,13 @@ override fun invoke(commentList: List<CommentJsonBean>) {
             fragment.comments = fragment.comments.subList(0, 2)
         }
         if (fragment.comments.isNotEmpty()) {
-            showView(fragment.binding.commentOne)
+            fragment.binding.commentOne.showView()
             val comment = fragment.comments[0]
             // 显示用户等级
             if (comment.userId < 0) {
                 fragment.binding.ivLevel.setImageResource(R.drawable.no_level_icon)
             } else {
-                ImageSizeUtils.setLevelIcon(fragment.binding.ivLevel, comment.level)
+                UrlNavigator.setLevelIcon(fragment.binding.ivLevel, comment.level)
             }
             fragment.binding.commentOne.setDebouncedClick(ShowCommentAction1(fragment, comment))
 
@@ -143,7 +143,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
             fragment.binding.tvPraise.text = praise
             fragment.binding.tvTime.text= formatDateMinute(comment.createTime)
             // The current user id is read once here and also used for the second comment.
-            val userId = NetworkUtils2.getUserId()
+            val userId = SettingsStore.getUserId()
             // Owner actions are visible only on the current user's own comments. The click
             // listener is attached either way.
             if (comment.userId == userId) {
@@ -157,14 +157,14 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                     .f(comment.photoWapUrls?.get(0))
                     .oooooO(R.drawable.lubanlogo)
                     .x(fragment.binding.ivImage)
-                showView(fragment.binding.ivImage)
+                fragment.binding.ivImage.showView()
                 fragment.binding.ivImage.setOnClickListener(DebouncedClickListener(PositionalClickListener(3, fragment, comment)))
             } else {
-                hideView(fragment.binding.ivImage)
+                fragment.binding.ivImage.hideView()
             }
 
             if (fragment.comments.size > 1) {
-                showView(fragment.binding.commentTwo)
+                fragment.binding.commentTwo.showView()
                 // This shadows the outer comment. Everything below in this block refers to the
                 // second entry.
                 val comment = fragment.comments[1]
@@ -172,7 +172,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                 if (comment.userId < 0) {
                     fragment.binding.ivLevel2.setImageResource(R.drawable.no_level_icon)
                 } else {
-                    ImageSizeUtils.setLevelIcon(fragment.binding.ivLevel2, comment.level)
+                    UrlNavigator.setLevelIcon(fragment.binding.ivLevel2, comment.level)
                 }
                 fragment.binding.commentTwo.setDebouncedClick(ShowCommentAction9(fragment, comment))
                 fragment.binding.praiseAnimation2.setAnimation(fragment.getString(R.string.open_like_pingbi))
@@ -240,27 +240,27 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                         .f(comment.photoWapUrls?.get(0))
                         .oooooO(R.drawable.lubanlogo)
                         .x(fragment.binding.ivImage2)
-                    showView(fragment.binding.ivImage2)
+                    fragment.binding.ivImage2.showView()
                     fragment.binding.ivImage2.setOnClickListener(DebouncedClickListener(ClickDispatcher13(1,fragment, comment)))
                 } else {
-                    hideView(fragment.binding.ivImage2)
+                    fragment.binding.ivImage2.hideView()
                 }
             } else
-                hideView(fragment.binding.commentTwo)
+                fragment.binding.commentTwo.hideView()
             // These rows show whenever at least one comment exists, whether one or two are
             // displayed.
-            showView(fragment.binding.tvNoMore)
-            showView(fragment.binding.line2)
-            hideView(fragment.binding.tvNoComment)
+            fragment.binding.tvNoMore.showView()
+            fragment.binding.line2.showView()
+            fragment.binding.tvNoComment.hideView()
         } else {
             // An empty list hides both rows and the footer and shows the first-comment prompt
             // instead.
-            hideView(fragment.binding.commentOne)
-            hideView(fragment.binding.tvNoMore)
-            hideView(fragment.binding.commentTwo)
-            hideView(fragment.binding.line2)
+            fragment.binding.commentOne.hideView()
+            fragment.binding.tvNoMore.hideView()
+            fragment.binding.commentTwo.hideView()
+            fragment.binding.line2.hideView()
             fragment.binding.tvCommentTip.text = fragment.getString(R.string.is_first_comment)
-            showView(fragment.binding.tvNoComment)
+            fragment.binding.tvNoComment.showView()
         }
     }
 }

@@ -18,7 +18,7 @@ import com.netease.kol.activity.report.CommentReportActivity
 import com.netease.kol.adapter.applypaper.GoodWorkHorizontalAdapter
 import com.netease.kol.adapter.applypaper.RecommendMaterialAdapter
 import com.netease.kol.adapter.applypaper.TopIndicatorAdapter
-import com.netease.kol.util.DividerDecoration
+import com.netease.kol.util.DividerDecorator
 import com.netease.kol.view.dialog.TaskCommentDialog
 import com.netease.kol.viewmodel.CommentVM
 import com.netease.kol.viewmodel.EventTaskDetailViewModel
@@ -31,32 +31,32 @@ import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.BaseItemBinding
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.CommentOperateDialog
-import com.netease.ntunisdk.ngplugin.common.CommentReplyDialog
+import com.netease.ntunisdk.ngplugin.common.InputDialogHolder
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ImageSizeUtils
+import com.netease.ntunisdk.ngplugin.common.UrlNavigator
 import com.netease.ntunisdk.ngplugin.common.MessageDialog
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.PermissionHelper
 import com.netease.ntunisdk.ngplugin.common.TopicDetailAdapter
-import com.netease.ntunisdk.ngplugin.common.click
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.onClick
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 
 /**
  * 活动详情页面
  */
 class EventDetailFragment : BaseUsageFragment() {
-    private val commentViewModel: CommentVM by activityViewModels()
+    val commentViewModel: CommentVM by activityViewModels()
     private val taskDetailViewModel: EventTaskDetailViewModel by activityViewModels()
 
-    private lateinit var binding: BaseItemBinding
-    private var activityType = 0
+    lateinit var binding: BaseItemBinding
+    var activityType = 0
 
-    private var commentCount: Int = 0
-    private var comments: MutableList<CommentJsonBean> = mutableListOf()
-    private var taskDetail: TaskDetail? = null
-    private var selectedIndex = 0
+    var commentCount: Int = 0
+    var comments: MutableList<CommentJsonBean> = mutableListOf()
+    var taskDetail: TaskDetail? = null
+    var selectedIndex = 0
     private var topIndicatorAdapter: TopIndicatorAdapter? = null
 
     var titleCallback: ((String) -> Unit)? = null
@@ -84,7 +84,7 @@ class EventDetailFragment : BaseUsageFragment() {
 
         binding.rvRecommendMaterial.apply {
             addItemDecoration(
-                DividerDecoration(ImageSizeUtils.dpToPx(resources, 8), 446)
+                DividerDecorator(UrlNavigator.dpToPx(resources, 8), orientation = RecyclerView.HORIZONTAL)
             )
             val manager = LinearCompletelyLayoutManager(context, RecyclerView.HORIZONTAL)
             layoutManager = manager
@@ -117,7 +117,7 @@ class EventDetailFragment : BaseUsageFragment() {
 
         binding.rvExcellentWork.apply {
             addItemDecoration(
-                DividerDecoration(ImageSizeUtils.dpToPx(resources, 8), 446)
+                DividerDecorator(UrlNavigator.dpToPx(resources, 8), orientation = RecyclerView.HORIZONTAL)
             )
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             val goodWorkHorizontalAdapter = GoodWorkHorizontalAdapter()
@@ -151,7 +151,7 @@ class EventDetailFragment : BaseUsageFragment() {
 
         }
 
-        NetworkUtils2.getString("user_icon_url", "")?.let {
+        SettingsStore.getString("user_icon_url", "")?.let {
             ImageLoader.loadCircleImage(binding.ivPortrait, it, 2131689518)
         }
         // Scrolls the page so the tapped topic sits 15dp below its top edge. If 15dp is 30px, a
@@ -160,7 +160,7 @@ class EventDetailFragment : BaseUsageFragment() {
             binding.rvTopIndicator.scrollToPosition(position)
             val y = binding.rvTopicDetail.getChildAt(position).top - 15.0f.dpToPx().toInt()
             binding.scrollView.scrollTo(0, y)
-            topIndicatorAdapter?.setSelectedPosition(position)
+            topIndicatorAdapter?.selectPosition(position)
         }
         topIndicatorAdapter = TopIndicatorAdapter(onChangeCallback)
         binding.rvTopIndicator.apply {
@@ -173,7 +173,7 @@ class EventDetailFragment : BaseUsageFragment() {
             adapter = TopicDetailAdapter()
         }
 
-        binding.tvLookAll.click {
+        binding.tvLookAll.onClick {
             // This passes the last count received through setCommentCount, which stays 0 until the
             // first count arrives.
             TaskCommentDialog.newActivityDetailInstance(
@@ -191,17 +191,17 @@ class EventDetailFragment : BaseUsageFragment() {
                 taskDetail?.gameId
             ).show(childFragmentManager, "")
         }
-        binding.ivTipsbg.click {
+        binding.ivTipsbg.onClick {
             (requireActivity() as? EventDetailActivity)?.showCommentDialog()
         }
 
-        commentViewModel.commentListLiveData.observe(viewLifecycleOwner) {
+        commentViewModel.commentList.observe(viewLifecycleOwner) {
         }
         // Each new count updates both the stored value and the label, so the two stay in step.
         commentViewModel.commentCountLiveData.observe(viewLifecycleOwner) {
             setCommentCount(it)
         }
-        taskDetailViewModel.taskDetailLiveData.observe(viewLifecycleOwner) {
+        taskDetailViewModel.taskDetail.observe(viewLifecycleOwner) {
         }
 
         // Picks the page title from cumulative section heights. With a topic list of 1000px and a
@@ -243,7 +243,7 @@ class EventDetailFragment : BaseUsageFragment() {
                 scrollY <= 20.0f.dpToPx() -> {
                     //第一个
                     binding.rvTopIndicator.scrollToPosition(0)
-                    (binding.rvTopIndicator.adapter as TopIndicatorAdapter).setSelectedPosition(0)
+                    (binding.rvTopIndicator.adapter as TopIndicatorAdapter).selectPosition(0)
                     binding.rvTopIndicator.show()
                     binding.indicatorLine.show()
 
@@ -254,7 +254,7 @@ class EventDetailFragment : BaseUsageFragment() {
                         (binding.rvTopicDetail.adapter?.itemCount?.minus(1) ?: 0).takeIf { it >= 0 }
                             ?: return@listener
                     binding.rvTopIndicator.scrollToPosition(position)
-                    (binding.rvTopIndicator.adapter as TopIndicatorAdapter).setSelectedPosition(position)
+                    (binding.rvTopIndicator.adapter as TopIndicatorAdapter).selectPosition(position)
                     binding.rvTopIndicator.show()
                     binding.indicatorLine.show()
                 }
@@ -274,7 +274,7 @@ class EventDetailFragment : BaseUsageFragment() {
                             binding.rvTopIndicator.show()
                             binding.indicatorLine.show()
                             binding.rvTopIndicator.scrollToPosition(index)
-                            (binding.rvTopIndicator.adapter as TopIndicatorAdapter).setSelectedPosition(index)
+                            (binding.rvTopIndicator.adapter as TopIndicatorAdapter).selectPosition(index)
                             break
                         }
                     }
@@ -293,14 +293,14 @@ class EventDetailFragment : BaseUsageFragment() {
         )
     }
 
-    private fun showConfirmDialog(taKTaskId: Long) {
+    fun showConfirmDialog(taKTaskId: Long) {
         // Permission is checked before login, and either check failing returns without showing the
         // dialog.
         if (!PermissionHelper.isGranted(context)) {
             PermissionHelper.request(context)
             return
         }
-        if (!NetworkUtils2.isLoggedIn()) {
+        if (!SettingsStore.isLoggedIn()) {
             ActionLogger.trackLoginPage("活动详情页")
             return
         }
@@ -309,7 +309,7 @@ class EventDetailFragment : BaseUsageFragment() {
             contentText = getString(2131886354)
             cancelText = getString(2131887579)
             confirmText = getString(2131887688)
-            confirmListener = Runnable {
+            confirmListener = MessageDialog.ConfirmListener {
             }
         }).show()
     }
@@ -344,21 +344,21 @@ class EventDetailFragment : BaseUsageFragment() {
      * @param replyId 回复的评论ID
      * @param userName 回复的用户名
      */
-    private fun replyToComment(replyId: Long, userName: String?) {
+    fun replyToComment(replyId: Long, userName: String?) {
         // Only logged-in users get the reply dialog and the click event; others get the login
         // page.
-        if (NetworkUtils2.isLoggedIn()) {
+        if (SettingsStore.isLoggedIn()) {
             activity?.supportFragmentManager?.let { fm ->
-                val replyDialog = CommentReplyDialog()
-                replyDialog.vm = commentViewModel
+                val replyDialog = InputDialogHolder()
+                replyDialog.commentVM = commentViewModel
                 replyDialog.initialState = 0
                 replyDialog.replyId = replyId
                 replyDialog.selectedIndex = this.activityType
                 taskDetail?.activityCategoryContent
-                replyDialog.style = "Activity_Detail"
-                replyDialog.hintContent = taskDetail?.gameId
+                replyDialog.draftText = "Activity_Detail"
+                replyDialog.hintText = taskDetail?.gameId
                 // A null user name is passed to the dialog as an empty string.
-                replyDialog.replyUserName = userName ?: ""
+                replyDialog.replyToName = userName ?: ""
                 replyDialog.show(fm, "")
                 // 埋点
                 val params = HashMap<String, String>()
@@ -405,7 +405,7 @@ class EventDetailFragment : BaseUsageFragment() {
             userId,
             text ?: "",
             hasPic,
-            object : CommentOperateDialog.OnItemClickListener {
+            object : CommentOperateDialog.CommentActionListener {
                 override fun onReply(id: Long, userNickname: String) {
                     replyToComment(id, userNickname)
                 }
@@ -416,10 +416,10 @@ class EventDetailFragment : BaseUsageFragment() {
                 override fun onReport(id: Long) {
                     // Reporting requires login; otherwise the login page is tracked and nothing
                     // opens.
-                    if (NetworkUtils2.isLoggedIn()) {
-                        CommentReportActivity.start(
+                    if (SettingsStore.isLoggedIn()) {
+                        CommentReportActivity.Launcher.start(
                             0,
-                            activityType,
+                            activityType.toLong(),
                             requireActivity(),
                             id
                         )

@@ -22,7 +22,7 @@ import com.netease.kol.vo.TaskDetail
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ListLayoutBinding
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.hideView
 import com.netease.ntunisdk.ngplugin.common.setViewClick
@@ -34,7 +34,7 @@ class EventListFragment : BaseUsageFragment() {
     private var platformDetails: MutableList<AppPlatformDetail>? = null
 
     private var taskDetail: TaskDetail? = null
-    private var selectedIndex :Int = 0
+    var selectedIndex :Int = 0
     private var itemClicked = false
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class EventListFragment : BaseUsageFragment() {
         (activity as? EventDetailActivity)?.let {
             if (it.isLotteryBrowseTask()) {
                 if (!itemClicked) {
-                    (activity as EventDetailActivity).progressViewDelegate?.pauseReadTimer()
+                    (activity as EventDetailActivity).lotteryTaskDelegate?.pauseReadTimer()
                 }
             }
         }
@@ -70,7 +70,7 @@ class EventListFragment : BaseUsageFragment() {
         if (binding.rvList.isVisible) {
             (activity as? EventDetailActivity)?.let {
                 if (it.isLotteryBrowseTask()) {
-                    (activity as EventDetailActivity).progressViewDelegate?.startReadTimer()
+                    (activity as EventDetailActivity).lotteryTaskDelegate?.startReadTimer()
                 }
             }
         }
@@ -140,7 +140,7 @@ class EventListFragment : BaseUsageFragment() {
                     val myRanking = taskUserTopN?.myRanking
 
                     val adapter = binding.rvList.adapter as? ApplyPaperAdapter
-                    val userId = NetworkUtils2.getUserId()
+                    val userId = SettingsStore.getUserId()
                     if (myRanking?.rank != null) {
                         // 有排名
                         if (myRanking.userId == null || myRanking.userId != userId) {
@@ -223,7 +223,7 @@ class EventListFragment : BaseUsageFragment() {
      * This installs the adapter that the observers expect, then starts the fetch that fills it. A
      * new adapter replaces the old one on each call.
      */
-    private fun initPlatformData() {
+    fun initPlatformData() {
         binding.tvHint.text = platformDetails?.get(selectedIndex)?.worksListTips
         val topNShowed = platformDetails?.get(selectedIndex)?.topNShowed
         if (topNShowed == 1) {
@@ -250,7 +250,7 @@ class EventListFragment : BaseUsageFragment() {
                 adapter.onItemClick = {
                     itemClicked = true
                     val parcelable : LotteryTaskRecordBean? = arguments?.getParcelable("lottery_task_record")
-                    PersonalActivity.Launcher.start(requireActivity(),it,parcelable,8)
+                    PersonalActivity.start(requireActivity(),it,parcelable,8)
                 }
                 binding.rvList.adapter = adapter
             }

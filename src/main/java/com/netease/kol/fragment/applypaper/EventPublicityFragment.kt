@@ -22,13 +22,13 @@ import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding2
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.PublicityContentRunnable
 import com.netease.ntunisdk.ngplugin.common.PublicityListRunnable
 import com.netease.ntunisdk.ngplugin.common.TaskRunnable
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 
 /**
  * 文件: EventPublicityFragment.kt
@@ -37,7 +37,7 @@ import com.netease.ntunisdk.ngplugin.common.show
 class EventPublicityFragment : BaseUsageFragment() {
     private val viewModel: EventTaskDetailViewModel by activityViewModels()
 
-    private var position: Int = DEFAULT_POSITION
+    var position: Int = DEFAULT_POSITION
 
     private lateinit var binding: ContentLayoutBinding2
 
@@ -61,7 +61,7 @@ class EventPublicityFragment : BaseUsageFragment() {
             hide(binding.tvCheckRewardDetail)
 
             binding.contentView.typeface = Typeface.DEFAULT
-            if (!NetworkUtils2.isLoggedIn()) {
+            if (!SettingsStore.isLoggedIn()) {
                 // 未登录状态
                 val originalString = getString(R.string.str_detail_not_login_tip)
                 val targetString = getString(R.string.str_login)
@@ -104,7 +104,7 @@ class EventPublicityFragment : BaseUsageFragment() {
             // The listener is replaced on each emission and captures that emission's item.
             binding.llRewardInfo.setOnClick {
                 // 未登录时上报点击，已中奖时弹出中奖结果弹窗
-                if (!NetworkUtils2.isLoggedIn()){
+                if (!SettingsStore.isLoggedIn()){
                     ActionLogger.trackLoginPage("活动详情页")
                     when(requireActivity()){
                         is EventDetailActivity -> {

@@ -43,30 +43,30 @@ import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.FragmentLotteryBinding
 import com.netease.ntunisdk.ngplugin.common.LotteryRewardDialog
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 class LotteryFragment : BaseUsageFragment() {
 
-    private val viewModel by viewModels<LotteryVM>()
-    private var needRefresh = false
-    private var lotteryTitle: String? = null
-    private var activityId: Long = 0
-    private var activityStatus: Int? = STATE_NONE
-    private val indicatorViews = arrayListOf<View>()
-    private val indicatorSize = dpToPx(30f).toInt()
-    private lateinit var binding: FragmentLotteryBinding
-    private var configRequest: LotteryConfigRequestBean? = null
-    private var taskAdapter: LotteryTaskAdapter? = null
-    private var drawHelper: LotteryRewardDialog? = null
-    private var platformDetail: AppPlatformDetail? = null
-    private var lotteryResult: LotteryResult? = null
-    private var rewardConfig: LotteryRewardConfig? = null
+    val viewModel by viewModels<LotteryVM>()
+    var needRefresh = false
+    var lotteryTitle: String? = null
+    var activityId: Long = 0
+    var activityStatus: Int? = STATE_NONE
+    val indicatorViews = arrayListOf<View>()
+    val indicatorSize = dpToPx(30f).toInt()
+    lateinit var binding: FragmentLotteryBinding
+    var configRequest: LotteryConfigRequestBean? = null
+    var taskAdapter: LotteryTaskAdapter? = null
+    var drawHelper: LotteryRewardDialog? = null
+    var platformDetail: AppPlatformDetail? = null
+    var lotteryResult: LotteryResult? = null
+    var rewardConfig: LotteryRewardConfig? = null
     private var activityDetailId: Long? = null // 抽奖活动详情id
 
-    private var indicatorAdapter: TopIndicatorAdapter? = null
+    var indicatorAdapter: TopIndicatorAdapter? = null
 
     // Receives the address picked for a prize and submits it with the current reward
     private val addressLauncher: ActivityResultLauncher<Intent> =
@@ -152,9 +152,9 @@ class LotteryFragment : BaseUsageFragment() {
         viewModel.configData.observe(viewLifecycleOwner, Observer {
             renderConfigData(it)
         })
-        binding.drawView.setOnDrawClick {
+        binding.drawView.onDrawClick = setOnDrawClick@{
             val configRequest = configRequest ?: return@setOnDrawClick
-            if (!NetworkUtils2.isLoggedIn()) {
+            if (!SettingsStore.isLoggedIn()) {
                 ActionLogger.trackLoginPage("活动详情页")
                 return@setOnDrawClick
             }
@@ -171,7 +171,7 @@ class LotteryFragment : BaseUsageFragment() {
         binding.allWinningText.setOnClickListener {
             startActivity(Intent(requireContext(), LotteryAllWinningActivity::class.java))
         }
-        binding.drawView.setOnLotteryFinish {
+        binding.drawView.onLotteryFinish = {
             // drawHelper is created in drawLottery before the draw request, so it is normally set
             // when a draw finishes. The dismiss listener records progress only for a non-null
             // value.
@@ -404,7 +404,7 @@ class LotteryFragment : BaseUsageFragment() {
                 SourceBuffers.showToast(fragment.getString(R.string.check_acts_parintersat_lot_t))
                 return
             }
-            if (!NetworkUtils2.isLoggedIn()) {
+            if (!SettingsStore.isLoggedIn()) {
                 ActionLogger.trackLoginPage("活动详情页")
                 return
             }

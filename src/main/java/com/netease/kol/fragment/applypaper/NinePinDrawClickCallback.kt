@@ -2,11 +2,10 @@ package com.netease.kol.fragment.applypaper
 
 import com.netease.kol.activity.applypaper.EventDetailActivity
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 import kotlin.jvm.internal.Lambda
 
 internal class NinePinDrawClickCallback(private val fragment: LotteryFragment) :
-    Lambda<Unit>(0), ActionFunction<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // A new draw only starts while the draw view is idle
         if (fragment.binding.lotteryDrawView.lotteryLooping == 0) {

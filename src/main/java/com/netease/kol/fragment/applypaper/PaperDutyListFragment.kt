@@ -19,7 +19,7 @@ import com.netease.kol.vo.DutyPageRequestBean
 import com.netease.kol.vo.PaperDutyListBean
 import com.netease.kolcommon.ext.showToast
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
-import com.netease.ntunisdk.ngplugin.common.FragmentPaperDutyListBinding
+import com.netease.kol.databinding.FragmentPaperDutyListBinding
 import com.netease.ntunisdk.ngplugin.common.PaperDutyAdapter
 import com.netease.ntunisdk.ngplugin.common.PaperDutyScrollListener
 
@@ -38,11 +38,11 @@ class PaperDutyListFragment : BaseUsageFragment(), PaperDutyAdapter.ItemListener
     var dutyListener: DutyActionListener? = null
     var selectedDuty: PaperDutyListBean.PaperDutyItem? = null
 
-    override fun onDutyItemSelected(duty: PaperDutyListBean.PaperDutyItem) {
+    override fun onItemClick(duty: PaperDutyListBean.PaperDutyItem) {
         dutyListener?.onDutyItemChosen(duty)
     }
 
-    override fun onDutyClicked(duty: PaperDutyListBean.PaperDutyItem) {
+    override fun onActionClick(duty: PaperDutyListBean.PaperDutyItem) {
         // Status 0 asks for confirmation, status 1 only shows a notice, and any other status is
         // ignored.
         if (duty.status == 0) {
@@ -65,7 +65,7 @@ class PaperDutyListFragment : BaseUsageFragment(), PaperDutyAdapter.ItemListener
     }
 
     override fun onConfirm() {
-        // selectedDuty is set in onDutyClicked before the dialog opens; if it is null, confirming
+        // selectedDuty is set in onActionClick before the dialog opens; if it is null, confirming
         // does nothing.
         val duty = selectedDuty ?: return
         if (duty.status == 0 || duty.status == 1) {
@@ -105,7 +105,7 @@ class PaperDutyListFragment : BaseUsageFragment(), PaperDutyAdapter.ItemListener
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
             if (recyclerView != null) {
                 // The layout root must be a FrameLayout, or this cast throws.
-                binding = FragmentPaperDutyListBinding(view as FrameLayout, noResultView, recyclerView)
+                binding = FragmentPaperDutyListBinding.bind(view)
                 return binding.root
             }
         }
@@ -125,8 +125,8 @@ class PaperDutyListFragment : BaseUsageFragment(), PaperDutyAdapter.ItemListener
         }
         val adapter = PaperDutyAdapter(this)
         val manager = LinearLayoutManager(requireContext())
-        binding.recyclerView.layoutManager = manager
-        binding.recyclerView.adapter = adapter
+        binding.rvDutyList.layoutManager = manager
+        binding.rvDutyList.adapter = adapter
         viewModel.dutyListLiveData.observe(viewLifecycleOwner) { it ->
             if (it.dutyType == dutyType) {
                 // The no-result view shows only for a non-null empty list; a null list hides it
@@ -151,7 +151,7 @@ class PaperDutyListFragment : BaseUsageFragment(), PaperDutyAdapter.ItemListener
         // fragment.
         viewModel.queryDutyList(false, dutyType, pageRequest)
         val listener = PaperDutyScrollListener(this, adapter, manager)
-        binding.recyclerView.addOnScrollListener(listener)
+        binding.rvDutyList.addOnScrollListener(listener)
     }
 
 }

@@ -9,9 +9,9 @@ import com.netease.kol.vo.CommentJsonBean
  */
 class ProfileClickHandler(private val fragment: EventDetailFragment, private val bean: CommentJsonBean) : (View) -> Unit {
     override fun invoke(it: View) {
-        PersonalActivity.Launcher.start(
+        PersonalActivity.start(
             fragment.requireContext(),
-            userId = bean.userId,
+            id = bean.userId,
         )
     }
 }

@@ -9,9 +9,9 @@ import com.netease.kol.vo.CommentJsonBean
  */
 class ProfileClickHandlerThird(private val fragment: EventDetailFragment, private val beanTwo: CommentJsonBean) : (View) -> Unit {
     override fun invoke(it: View) {
-        PersonalActivity.Launcher.start(
+        PersonalActivity.start(
             fragment.requireContext(),
-            userId = beanTwo.userId,
+            id = beanTwo.userId,
         )
     }
 }

@@ -12,6 +12,6 @@ internal class ShowCommentAvatarClick(private val fragment: EventDetailFragment,
     public override fun invoke(it: View) {
         // requireContext throws once the fragment is detached, so clicks must only arrive while
         // attached.
-        PersonalActivity.Launcher.start(fragment.requireContext(), bean.userId)
+        PersonalActivity.start(fragment.requireContext(), bean.userId)
     }
 }

@@ -1,8 +1,8 @@
 package com.netease.kol.fragment.applypaper
 
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 
 internal class TopIndicatorScrollHandler(
     private val fragment: LotteryFragment,

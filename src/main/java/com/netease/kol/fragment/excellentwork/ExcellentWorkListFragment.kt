@@ -73,11 +73,11 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
         requestBean.sortType = if ("type_new" == key) 1 else 2
 
         viewModel.excellentWorkList.observe(viewLifecycleOwner) { bean ->
-            binding.rvWorkList.maxPageSize = bean.totalPage
-            binding.rvWorkList.requesting = false
+            binding.recyclerView.maxPageSize = bean.totalPage
+            binding.recyclerView.requesting = false
             val list = bean.list
-            binding.rvWorkList.isVisible = !list.isNullOrEmpty()
-            binding.llEmpty.isVisible = list.isNullOrEmpty()
+            binding.recyclerView.isVisible = !list.isNullOrEmpty()
+            binding.contentLayout.isVisible = list.isNullOrEmpty()
             if (!list.isNullOrEmpty()) {
                 // pageNum is the page last requested, so page 1 replaces the items and later pages
                 // append. An empty page shows the empty view but leaves the adapter's old items in
@@ -120,21 +120,21 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
         }
 
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.rvWorkList.layoutManager = manager
-        val tracker = ExposureTracker(binding.rvWorkList, manager)
+        binding.recyclerView.layoutManager = manager
+        val tracker = ExposureTracker(binding.recyclerView, manager)
         pageLoader = tracker
 
         // The tracker must exist before the adapter, which takes it in its constructor.
         adapter = ExcellentWorkListItemAdapter(tracker)
         pageLoader?.attachScrollListener()
-        binding.rvWorkList.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         val spacing = 4f.dpToPx().toInt()
-        binding.rvWorkList.addItemDecoration(HorizontalSpacingDecoration2(spacing))
+        binding.recyclerView.addItemDecoration(HorizontalSpacingDecoration2(spacing))
 
         // Storing the page number here is what lets the list observer choose between appending and
         // replacing.
-        binding.rvWorkList.pageLoadCallback = { it ->
+        binding.recyclerView.pageLoadCallback = { it ->
             requestBean.pageNum = it
             viewModel.queryExcellentWorkList(requestBean)
         }
@@ -171,7 +171,7 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
                 for (item in list) {
                     // A reported position can be past the current data, for example after page 1
                     // replaced a longer list. Such positions are skipped.
-                    if (adapter == null || item.position >= adapter!!.dataCount) continue
+                    if (adapter == null || item.position >= adapter!!.getDataCount()) continue
                     val liveUsageBean = adapter!!.getDatasList()[item.position] as ExcellentWorkItemBean
                     val data = HashMap<String, String>()
                     data["activity_id"] = liveUsageBean.taskId.toString()
@@ -198,7 +198,7 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
         requestBean.pageNum = 1
         // Resetting the view's page index together with pageNum makes the response replace the
         // list, and paging restarts from the first page.
-        binding.rvWorkList.currentPageIndex = requestBean.pageNum
+        binding.recyclerView.currentPageIndex = requestBean.pageNum
         viewModel.queryExcellentWorkList(requestBean)
     }
 }

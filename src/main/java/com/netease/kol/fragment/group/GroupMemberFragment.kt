@@ -30,8 +30,8 @@ class GroupMemberFragment : BaseUsageFragment() {
     private var groupId: String? = null
 
     private var adapter: GroupMemberAdapter? = null
-    private lateinit var mBinding: FragmentGroupMemberBinding
-    private lateinit var mMemberListRequestBean: GroupMemberListRequestBean
+    lateinit var mBinding: FragmentGroupMemberBinding
+    lateinit var mMemberListRequestBean: GroupMemberListRequestBean
 
     object Factory {
         fun newInstance(status: Int, groupId: String?): GroupMemberFragment {
@@ -190,7 +190,7 @@ class GroupMemberFragment : BaseUsageFragment() {
             // selected.
             val selected = adapter?.selectedPosition ?: -1
             if (selected >= 0) {
-                adapter?.removeItemAt(selected)
+                adapter?.removeItem(selected)
             }
         }
 

@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.netease.kol.R
 import com.netease.kol.adapter.applypaper.ApplyPaperFilterAdapter
 import com.netease.kol.databinding.DialogApplyPaperFilterBinding
-import com.netease.kol.view.dialog.BaseBottomSheetDialog
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import timber.log.Timber
 
 /**
  * Bottom-sheet filter with one pager page per entry in frgTypes; Reset and Submit notify
  * filterItemClickListener, then dismiss.
  */
-class ApplyPaperFilterDialog(private val filterItemClickListener: ApplyPaperFilterAdapter.OnFilterDialogClickListener): BaseBottomSheetDialog() {
+class ApplyPaperFilterDialog(private val filterItemClickListener: ApplyPaperFilterAdapter.OnFilterDialogClickListener): BaseBottomSheetFragment() {
 
     private lateinit var binding: DialogApplyPaperFilterBinding
     private lateinit var fragmentTitle: List<String>

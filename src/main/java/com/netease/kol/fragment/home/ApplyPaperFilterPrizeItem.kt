@@ -4,7 +4,7 @@ package com.netease.kol.fragment.home
  * Prize-range filter option; its id is the item's position in the apply_paper_prize array.
  */
 data class ApplyPaperFilterPrizeItem(
-    override val showName: String,
-    override val id: String?,
+    val showName: String,
+    val id: String?,
     var selected: Boolean
 ) : ApplyPaperFilterItem(showName, id, selected)

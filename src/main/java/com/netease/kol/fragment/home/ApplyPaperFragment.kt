@@ -34,19 +34,18 @@ import com.netease.ntunisdk.ngplugin.common.DelayedRefreshTask
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.FragmentApplyPaperBinding
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
-import com.netease.ntunisdk.ngplugin.common.Logger
+import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.PaperApplyAdapter
-import com.netease.ntunisdk.ngplugin.common.Refreshable
+import com.netease.ntunisdk.ngplugin.common.Refreshable3
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.SwitchClickListener
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
+import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemActionListener, Refreshable {
-    private lateinit var binding: FragmentApplyPaperBinding
+public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemActionListener, Refreshable3 {
+    lateinit var binding: FragmentApplyPaperBinding
 
     // ViewModel
     private val paperViewModel: ApplyPaperVM by viewModels()
@@ -57,7 +56,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
     // 上次可见的最后一个位置
     private var lastVisiblePosition = 0
 
-    var scrollDistance = 0
+    @JvmField var scrollDistance = 0
 
     private var lastAlphaScroll = -1
     private var headerRange = 130
@@ -75,17 +74,17 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
 
     private var subscribeGameDialog: SubscribeGameDialog? = null
 
-    private var showAllFilter: Boolean = true
+    @JvmField var showAllFilter: Boolean = true
 
 
 
-    val resultLauncher = registerForActivityResult(
+    @JvmField val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == 1100) {
             // Only result code 1100 reloads the list and user info. Any other result leaves the
             // page unchanged.
-            paperViewModel.fetchList(true)
+            paperViewModel.fetchApplyPaperList(true)
             paperViewModel.fetchUserInfo(showAllFilter)
         }
     }
@@ -199,7 +198,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
 
         // Only a login shows the title and reloads user info. A logout leaves the title visibility
         // unchanged here.
-        if (event.isLogin()) {
+        if (event.isLogin) {
             binding.llApplyTitle.setVisibility(View.VISIBLE)
             paperViewModel.fetchUserInfo(showAllFilter)
         }
@@ -239,8 +238,8 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
                 // The page index resets to 1 so the list observer replaces items instead of
                 // appending them.
                 paperViewModel.requestBean.pageIndex = 1
-                paperViewModel.requestBean.setGameIdList(filterBar?.selectedGameIds)
-                paperViewModel.fetchList()
+                paperViewModel.requestBean.gameIdList = filterBar?.getSelectedGameIds()
+                paperViewModel.fetchApplyPaperList()
             }
         }
         filterBar?.refreshLiveData?.observe(viewLifecycleOwner) {
@@ -254,8 +253,8 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
                     }
                     list
                 }
-                paperViewModel.requestBean.setPlatformList(platforms)
-                paperViewModel.fetchList()
+                paperViewModel.requestBean.platformList = platforms
+                paperViewModel.fetchApplyPaperList()
             }
         }
         filterBar?.resetLiveData?.observe(viewLifecycleOwner) {
@@ -263,8 +262,8 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
             if (filterBar != null) {
                 paperViewModel.requestBean.pageIndex = 1
                 // sortType must be non-null here, or the !! throws.
-                paperViewModel.requestBean.setOrderType(filterBar?.sortType!!)
-                paperViewModel.fetchList()
+                paperViewModel.requestBean.orderType = filterBar?.getSortType()!!
+                paperViewModel.fetchApplyPaperList()
             }
         }
         filterBar?.countLiveData?.observe(viewLifecycleOwner) {
@@ -280,8 +279,8 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
                     }
                     list
                 }
-                paperViewModel.requestBean.setContentTypeList(contents)
-                paperViewModel.fetchList()
+                paperViewModel.requestBean.contentTypeList = contents
+                paperViewModel.fetchApplyPaperList()
             }
         }
         filterBar?.stateLiveData?.observe(viewLifecycleOwner) { action ->
@@ -293,7 +292,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
                 subscribeGameDialog = SubscribeGameDialog()
                 subscribeGameDialog?.dismissCallback = {
                     // 回调时刷新列表
-                    paperViewModel.fetchList()
+                    paperViewModel.fetchApplyPaperList()
                 }
                 subscribeGameDialog?.show(childFragmentManager, "subscribe_game_dialog")
             }
@@ -318,7 +317,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
         binding.vSwipe.setColorSchemeColors(resources.getColor(2131099756))
 
 
-        binding.llApplyTitle.setOnClickListener(SwitchClickListener(this, 13))
+        binding.llApplyTitle.setOnClickListener(SwitchClickListener2(this, 13))
         binding.vSwipe.setOnRefreshListener(CallbackDispatcher(this, 5))
 
         binding.appBarLayout.addOnOffsetChangedListener(ApplyPaperOffsetListener(this))
@@ -327,17 +326,17 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
         // ---- 滚动加载下一页 & 曝光 ----
         exposureHelper?.onScrollStateCallback = { _, newState ->
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val totalItemCount = adapter.dataCount
+                val totalItemCount = adapter.getDataCount()
                 // This counts as the bottom when the last visible index is the final data index.
                 // For example, with 20 items a last visible index of 19 gives 19 + 1 >= 20. With
                 // an empty adapter, 0 + 1 >= 0 also holds.
                 if (lastVisiblePosition + 1 >= totalItemCount) {
-                    Logger.log("加载下一页:${paperViewModel.requestBean.pageIndex}")
+                    Logger3.log("加载下一页:${paperViewModel.requestBean.pageIndex}")
                     // The page index is raised before fetchList, so the request asks for the next
                     // page. The check stops requests past totalPages.
                     if (paperViewModel.requestBean.pageIndex < paperViewModel.totalPages) {
                         paperViewModel.requestBean.pageIndex++
-                        paperViewModel.fetchList()
+                        paperViewModel.fetchApplyPaperList()
                     }
                 }
             }
@@ -347,14 +346,14 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
             lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
         }
         exposureHelper?.onExposure = { exposeList ->
-            if (adapter.datasList.isNotEmpty()) {
+            if (adapter.items.isNotEmpty()) {
                 // 可见列表
                 exposeList.forEach { bean ->
-                    if (bean.position < adapter.dataCount) {
+                    if (bean.position < adapter.getDataCount()) {
                         // The cast requires every exposed item to be a PaperHomeBean. Any other
                         // type throws ClassCastException.
                         val item =
-                            adapter.datasList[bean.position] as ApplyPaperHomeListBean.PaperHomeBean
+                            adapter.items[bean.position] as ApplyPaperHomeListBean.PaperHomeBean
                         val taskId = item.taskId.toString()
                         KolUsage.trackClickView(
                             "任务卡片曝光",
@@ -390,11 +389,11 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
             try {
                 val hasNext =
                     paperViewModel.requestBean.pageIndex < paperViewModel.totalPages
-                adapter.hasNextPage = hasNext
+                adapter.isEnded = !hasNext
                 // This notifies the position just past the last data item after setting
                 // hasNextPage. Any exception here is swallowed, so the items set above stay in
                 // place.
-                adapter.notifyItemChanged(adapter.dataCount)
+                adapter.notifyItemChanged(adapter.getDataCount())
             } catch (ignore: Exception) {
             }
         }
@@ -451,7 +450,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
         paperViewModel.requestBean =
             PaperRequestBean(0, null, null, null, 1, 20, if (showAllFilter) 1 else 0)
         paperViewModel.fetchUserInfo(showAllFilter)
-        paperViewModel.fetchList()
+        paperViewModel.fetchApplyPaperList()
         if (filterBar != null) {
             filterBar!!.queryFilters()
         }
@@ -461,7 +460,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
         // Clicks are ignored while the no-result view is shown.
         if (binding.llSearchNoResult.getVisibility() != View.VISIBLE) {
             TradeOrderInterceptor.startTradeOrderActivity(requireActivity(), taskId)
-            UsageReporter.trackEvent(
+            KolUsage.report(
                 "task_id", taskId.toString(), "任务卡片",
                 "Task_card", "Business_creation"
             )
@@ -519,5 +518,10 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
                 reportUsage()
             }
         }
+    }
+
+    companion object {
+        /** The first page of the paper list; every filter change starts again from it. */
+        const val DEFAULT_PAGE_INDEX = 1
     }
 }

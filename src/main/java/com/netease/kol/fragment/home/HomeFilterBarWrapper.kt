@@ -24,7 +24,7 @@ import com.netease.kol.vo.PlatformFilterBean
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.MessFilterDialog
-import com.netease.ntunisdk.ngplugin.common.getString
+import com.netease.ntunisdk.ngplugin.common.DimensionUtils.getString
 import java.lang.ref.WeakReference
 
 class HomeFilterBarWrapper(
@@ -47,16 +47,16 @@ class HomeFilterBarWrapper(
     var messFilterType: MessFilterType = MessFilterHome(0)
     var showProduct = true
 
-    private var gameFilter: GameFilterBean? = null // 从接口获取到的游戏列表
-    private var platformFilter: PlatformFilterBean? = null
-    private var allSelected = false
-    private var selectedIndex = 0
+    var gameFilter: GameFilterBean? = null // 从接口获取到的游戏列表
+    var platformFilter: PlatformFilterBean? = null
+    var allSelected = false
+    var selectedIndex = 0
     private var optionNames: Array<String>? = null
 
-    private var selectedGameIds: List<String>? = null
-    private var filterDialog: RowStateFilterDialog<BaseRowStateFilterBean>? = null
-    private var messFilterDialog: MessFilterDialog<LocalIconStateFilterBean>? = null
-    private var isDialogOpen = false
+    var selectedGameIds: List<String>? = null
+    var filterDialog: RowStateFilterDialog<BaseRowStateFilterBean>? = null
+    var messFilterDialog: MessFilterDialog<LocalIconStateFilterBean>? = null
+    var isDialogOpen = false
 
     /**
      * Read once at construction. If the fragment was already gone, no dialog is ever shown.
@@ -78,12 +78,8 @@ class HomeFilterBarWrapper(
         reference.get()?.let {
             // The observers follow the fragment's lifecycle. gameFilter and platformFilter stay
             // null until the first value arrives.
-            filterVM.gameFilterLiveData?.observe(it, Observer { gameFilters ->
-                gameFilter = gameFilters?.get()
-            })
-            filterVM.platformFilterLiveData?.observe(it, Observer { platFilters ->
-                platformFilter = platFilters?.get()
-            })
+            filterVM.gameFilterLiveData?.observe(it, Observer(GameFilterObserver(this)))
+            filterVM.platformFilterLiveData?.observe(it, Observer(PlatformFilterObserver(this)))
         }
     }
 
@@ -213,7 +209,7 @@ class HomeFilterBarWrapper(
                                 5 -> R.mipmap.icon_content_video_item
                                 else -> R.mipmap.icon_content_other_item
                             }
-                            val item = LocalIconStateFilterBean(idx, stateName = name, stateIconResId = resId, selected = selected)
+                            val item = LocalIconStateFilterBean(idx, title = name, icResource = resId, selected = selected)
                             filterList.add(item)
                         }
                     }
@@ -245,11 +241,11 @@ class HomeFilterBarWrapper(
                             when(tabIndex) {
                                 1 ->{
                                     selectedPlatforms.clear()
-                                    selectedPlatforms.addAll(it as MutableList<PlatConfig>)
+                                    selectedPlatforms.addAll(filterDialog?.selectedList!!)
                                 }
                                 2 ->{
                                     selectedGames.clear()
-                                    selectedGames.addAll(it as MutableList<GameConfig>)
+                                    selectedGames.addAll(filterDialog?.selectedList!!)
                                     // With null this only clears selectedGameIds. The empty branch
                                     // skips the bar refresh and the change emit, so the refreshBar
                                     // below stays responsible for the bar.
@@ -257,7 +253,7 @@ class HomeFilterBarWrapper(
                                 }
                                 3 -> {
                                     selectedContents.clear()
-                                    selectedContents.addAll(it as MutableList<LocalIconStateFilterBean>)
+                                    selectedContents.addAll(filterDialog?.selectedList!!)
                                 }
                             }
                             refreshBar(tabIndex, true)
@@ -325,18 +321,18 @@ class HomeFilterBarWrapper(
                     childFragmentManager?.let { fm ->
                         if(tabIndex == 1) { // 通知弹窗打开埋点
                             if(messFilterType is MessFilterHome) {
-                                filterDialog?.usageParams = KolPageVisitBean("活动-平台筛选页", "activity_platform_screening", null)
+                                filterDialog?.usageInfo = KolPageVisitBean("活动-平台筛选页", "activity_platform_screening", null)
                             } else if(messFilterType is MessFilterPaper) {
-                                filterDialog?.usageParams = KolPageVisitBean("约稿-平台筛选页", "business_creation_platform_screening", null)
+                                filterDialog?.usageInfo = KolPageVisitBean("约稿-平台筛选页", "business_creation_platform_screening", null)
                             }
                         } else if(tabIndex == 2) {
                             if(messFilterType is MessFilterHome) {
-                                filterDialog?.usageParams = KolPageVisitBean("活动-游戏筛选页", "activity_game_screening", null)
+                                filterDialog?.usageInfo = KolPageVisitBean("活动-游戏筛选页", "activity_game_screening", null)
                             } else if(messFilterType is MessFilterPaper) {
-                                filterDialog?.usageParams = KolPageVisitBean("约稿-游戏筛选页", "business_creation_game_screening", null)
+                                filterDialog?.usageInfo = KolPageVisitBean("约稿-游戏筛选页", "business_creation_game_screening", null)
                             }
                         } else if(tabIndex == 3 && messFilterType is MessFilterPaper) {
-                            filterDialog?.usageParams = KolPageVisitBean("约稿-内容形式筛选页", "business_creation_content_screening", null)
+                            filterDialog?.usageInfo = KolPageVisitBean("约稿-内容形式筛选页", "business_creation_content_screening", null)
                         }
                         filterDialog?.show(fm, "plt_game_filter_dialog")
                     }
@@ -379,17 +375,17 @@ class HomeFilterBarWrapper(
                     val item = if (messFilterType is MessFilterHome){
                         when(index) {
                             1 -> {
-                                LocalIconStateFilterBean(index.toString(), stateName = name, stateIconResId = if(index == selectedIndex) R.mipmap.ic_home_mess_filter_sort_cit_select else R.mipmap.ic_home_mess_filter_sort_cit_default, selected = isSelected)
+                                LocalIconStateFilterBean(index.toString(), title = name, icResource = if(index == selectedIndex) R.mipmap.ic_home_mess_filter_sort_cit_select else R.mipmap.ic_home_mess_filter_sort_cit_default, selected = isSelected)
                             }
                             2 -> {
-                                LocalIconStateFilterBean(index.toString(), stateName = name, stateIconResId = if(index == selectedIndex) R.mipmap.ic_home_mess_filter_sort_fp_select else R.mipmap.ic_home_mess_filter_sort_fp_default, selected = isSelected)
+                                LocalIconStateFilterBean(index.toString(), title = name, icResource = if(index == selectedIndex) R.mipmap.ic_home_mess_filter_sort_fp_select else R.mipmap.ic_home_mess_filter_sort_fp_default, selected = isSelected)
                             }
                             else -> {
-                                LocalIconStateFilterBean(index.toString(), stateName = name, stateIconResId = null, selected = isSelected)
+                                LocalIconStateFilterBean(index.toString(), title = name, icResource = null, selected = isSelected)
                             }
                         }
                     } else {
-                        LocalIconStateFilterBean(index.toString(), stateName = name, stateIconResId = null, selected = isSelected)
+                        LocalIconStateFilterBean(index.toString(), title = name, icResource = null, selected = isSelected)
                     }
                     list.add(item)
                 }
@@ -398,9 +394,9 @@ class HomeFilterBarWrapper(
                 childFragmentManager?.let { fm ->
                      // 通知弹窗打开埋点
                     if(messFilterType is MessFilterHome) {
-                        messFilterDialog?.usageParams = KolPageVisitBean("活动-综合筛选页", "activity_comprehensive_screening", null)
+                        messFilterDialog?.usageInfo = KolPageVisitBean("活动-综合筛选页", "activity_comprehensive_screening", null)
                     } else if(messFilterType is MessFilterPaper){
-                        messFilterDialog?.usageParams = KolPageVisitBean("约稿-综合筛选页", "business_creation_comprehensive_screening", null)
+                        messFilterDialog?.usageInfo = KolPageVisitBean("约稿-综合筛选页", "business_creation_comprehensive_screening", null)
                     }
                     messFilterDialog?.show(fm, "mess_filter_dialog")
                 }
@@ -414,7 +410,7 @@ class HomeFilterBarWrapper(
      * every other index by 2, so option 1 becomes type 3 and option 2 becomes type 4. getSortName
      * depends on this mapping.
      */
-    private fun getSortType():Int = if(messFilterType is MessFilterHome) selectedIndex else {
+    fun getSortType():Int = if(messFilterType is MessFilterHome) selectedIndex else {
         if(selectedIndex == 0) 0 else {
             selectedIndex + 2
         }
@@ -423,7 +419,7 @@ class HomeFilterBarWrapper(
     /**
      * Any type outside 0 to 5 falls back to the default label.
      */
-    private fun getSortName(wrapper: HomeFilterBarWrapper) = when(wrapper.getSortType()) {
+    fun getSortName(wrapper: HomeFilterBarWrapper) = when(wrapper.getSortType()) {
         0 -> "综合"
         1 -> "截止时间降序"
         2 -> "截止时间升序"
@@ -443,7 +439,7 @@ class HomeFilterBarWrapper(
         return ArrayList(ids)
     }
 
-    private fun refreshBar(tabIndex: Int, resetAll: Boolean) {
+    fun refreshBar(tabIndex: Int, resetAll: Boolean) {
         val vmInfo = when (tabIndex) {
             0-> if(resetAll) {
                 HorizontalFilterBarBean(getString(R.string.str_filter_all), 1)

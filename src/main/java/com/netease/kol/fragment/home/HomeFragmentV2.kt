@@ -25,9 +25,9 @@ import timber.log.Timber
  */
 class HomeFragmentV2: BaseHomeFragment() {
 
-    private var binding: FragmentHomeV2Binding? = null
+    var binding: FragmentHomeV2Binding? = null
 
-    private lateinit var fragments: List<BaseFragment>
+    private lateinit var fragments: List<Fragment>
     private lateinit var fragmentTitle: List<String>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -150,6 +150,9 @@ class HomeFragmentV2: BaseHomeFragment() {
             (fragments[0] as HomeFragment).refreshDotList()
         }
     }
+
+    /** The page the view pager shows: 0 activity, 1 paper; 0 while there is no view. */
+    fun getCurrentPageIndex(): Int = binding?.fragmentHomeViewpager?.currentItem ?: 0
 
     override fun setMsgViewVisible(visible: Boolean) {
         binding?.tvMsgNum?.visibility = if (visible) View.VISIBLE else View.GONE

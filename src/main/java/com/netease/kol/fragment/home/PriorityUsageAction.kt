@@ -4,14 +4,14 @@ import com.netease.kol.vo.MessFilterHome
 import com.netease.kol.vo.MessFilterPaper
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 class PriorityUsageAction(private val wrapper: HomeFilterBarWrapper, private val position: Int) : () -> Unit {
 
     override fun invoke() {
         // Only logged-in users update countLiveData and close the dialog. Otherwise only
         // trackOtherPage runs and the dialog stays open.
-        if (NetworkUtils2.isLoggedIn()) {
+        if (SettingsStore.isLoggedIn()) {
             wrapper.countLiveData.value = position
             wrapper.filterDialog?.dismissAllowingStateLoss()
             when (position) {

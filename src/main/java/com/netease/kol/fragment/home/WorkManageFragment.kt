@@ -24,7 +24,7 @@ import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.AppealInputDialogFragment
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher6
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.CommunityRefreshBinding
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
@@ -51,7 +51,7 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         val workData = selectedWork ?: return
         val filePath = if (filePaths.isNotEmpty()) filePaths[0] else return
         activity?.let {
-            WorkSnapshotActivity.Launcher.start(
+            WorkSnapshotActivity.start(
                 it, workData.id, workData.platform.toString(), filePath
             )
         }
@@ -116,7 +116,7 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             val limitCount = 0
             appealViewModel.getWorkAppealInfo(workData.id) { wrapper ->
                 if (workData.appealStatus == 1) {
-                    CommonUtils2.showToast(getString(R.string.not_repeat_appeal))
+                    SourceBuffers.showToast(getString(R.string.not_repeat_appeal))
                     return@getWorkAppealInfo
                 }
                 val now = System.currentTimeMillis()
@@ -125,21 +125,21 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
                 val limitTime = wrapper.appealLimitTime ?: 0L
 
                 if (now > limitTime) {
-                    CommonUtils2.showToast(getString(R.string.appeal_expiration))
+                    SourceBuffers.showToast(getString(R.string.appeal_expiration))
                     return@getWorkAppealInfo
                 }
                 val remainCount = wrapper.appealRemainCount
                 // Only a count of exactly zero blocks the appeal; a missing count lets it
                 // continue.
                 if (remainCount != null && remainCount == limitCount) {
-                    CommonUtils2.showToast(getString(R.string.appeal_zero_remain))
+                    SourceBuffers.showToast(getString(R.string.appeal_zero_remain))
                     return@getWorkAppealInfo
                 }
                 // The dialog needs a live context, so nothing is shown once the activity is
                 // finishing.
                 if (activity?.isFinishing == true) return@getWorkAppealInfo
                 val title = getString(R.string.appeal_dialog_title)
-                val content = getString(R.string.appeal_dialog_content, wrapper.appealRemainCount, CommonUtils2.formatChineseDate(limitTime))
+                val content = getString(R.string.appeal_dialog_content, wrapper.appealRemainCount, SourceBuffers.formatChineseDate(limitTime))
                 val positive = getString(R.string.cancel)
                 val negative = getString(R.string.appeal_dialog_positive)
                 ConfirmDialog3(
@@ -228,7 +228,7 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             reloadData()
         }
         appealViewModel.appealResult.observe(viewLifecycleOwner) {
-            CommonUtils2.showToast(getString(R.string.appeal_apply_submit))
+            SourceBuffers.showToast(getString(R.string.appeal_apply_submit))
             reloadData()
         }
         homeViewModel.notSubmitWorkCount.observe(viewLifecycleOwner) {

@@ -3,7 +3,8 @@ package com.netease.kol.fragment.me
 import com.netease.kol.vo.AdadvertisingConfig
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ViewKtxKt
+import com.netease.ntunisdk.ngplugin.common.gone
+import com.netease.ntunisdk.ngplugin.common.visible
 
 /**
  * Shows the first ad config's icon on ivInvite, or hides ivInvite when the list is empty.
@@ -15,9 +16,9 @@ internal class AdListObserver(private val fragment: MineFragment2) : (List<Adadv
             val shapeableImageView = fragment.binding.ivInvite
             // Corner radius is 8 dp converted to pixels, e.g. 24 px on a 3x density screen.
             ImageLoader.loadRoundedImage(shapeableImageView, it.get(0).icon, dpToPx(8.0f).toInt())
-            ViewKtxKt.visible(fragment.binding.ivInvite)
+            fragment.binding.ivInvite.visible()
             return
         }
-        ViewKtxKt.gone(fragment.binding.ivInvite)
+        fragment.binding.ivInvite.gone()
     }
 }

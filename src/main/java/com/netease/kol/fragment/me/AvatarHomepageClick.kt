@@ -11,7 +11,7 @@ internal class AvatarHomepageClick(private val fragment: MineFragment2) : (View)
 
     override fun invoke(it: View) {
         // Same launch as PersonalPageOpener; a null userInfo gives a null user id.
-        PersonalActivity.Launcher.start(fragment.requireActivity(), fragment.userInfo?.userId)
+        PersonalActivity.start(fragment.requireActivity(), fragment.userInfo?.userId)
         KolUsage.trackButtonClick("点击头像旁边的主页", "Mine_Homepage", "Mine", null)
     }
 

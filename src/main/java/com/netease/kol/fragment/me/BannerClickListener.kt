@@ -16,6 +16,6 @@ internal class BannerClickListener(private val fragment: MineFragment2) : Lambda
                     })
                 }
 
-                KolUsage.trackClick("我的页面banner", "Mine_Banner", "Mine", null)
+                KolUsage.trackButtonClick("我的页面banner", "Mine_Banner", "Mine", null)
     }
 }

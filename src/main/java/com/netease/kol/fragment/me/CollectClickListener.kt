@@ -10,6 +10,6 @@ internal class CollectClickListener(private val fragment: MineFragment2) : Lambd
     override fun invoke(it:View) {
                 // Opens the collection page, then logs the click under page id "Mine".
                 fragment.startActivity(Intent(fragment.activity, MineCollectActivity::class.java)) // 收藏
-                KolUsage.trackClick("【收藏】按钮", "Mine_Collection", "Mine", null)
+                KolUsage.trackButtonClick("【收藏】按钮", "Mine_Collection", "Mine", null)
     }
 }

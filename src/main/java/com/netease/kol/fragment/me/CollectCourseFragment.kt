@@ -12,7 +12,7 @@ import com.netease.kol.viewmodel.MineViewModel
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
-import com.netease.ntunisdk.ngplugin.common.RecyclerTextBinding
+import com.netease.ntunisdk.ngplugin.common.FragmentCollectBinding
 import com.netease.ntunisdk.ngplugin.common.hideView
 import com.netease.ntunisdk.ngplugin.common.showView
 
@@ -27,7 +27,7 @@ class CollectCourseFragment : BaseUsageFragment() {
         val DEFAULT_INDEX = 0
     }
 
-    private val binding by fragmentViewBinding(RecyclerTextBinding::inflate, this)
+    private val binding by fragmentViewBinding(FragmentCollectBinding::inflate, this)
     private val viewModel: MineViewModel by activityViewModels()
     private var adapter: CollectCourseAdapter? = null
     private var exposureHelper: ExposureTracker? = null
@@ -44,24 +44,24 @@ class CollectCourseFragment : BaseUsageFragment() {
         super.onResume()
         // Reloads on every resume, not only on first creation, so the list is refreshed each time
         // the fragment returns to the foreground.
-        viewModel.loadCollectCourse()
+        viewModel.getCollectCourse()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mLayoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.layoutManager = mLayoutManager
+        binding.rvCollect.layoutManager = mLayoutManager
         // The tracker must exist before the adapter, which takes it in its constructor.
-        exposureHelper = ExposureTracker(binding.recyclerView, mLayoutManager)
+        exposureHelper = ExposureTracker(binding.rvCollect, mLayoutManager)
         adapter = CollectCourseAdapter(exposureHelper!!)
         exposureHelper?.attachScrollListener()
-        binding.recyclerView.adapter = adapter
+        binding.rvCollect.adapter = adapter
 
         // Show the empty hint when there are no collected courses
         viewModel.collectCourses.observe(viewLifecycleOwner) {
             if (it == null || it.courseList.isNullOrEmpty()) {
-                binding.titleView.showView()
-                binding.recyclerView.hideView()
+                binding.tvEmptyCourse.showView()
+                binding.rvCollect.hideView()
             } else {
                 adapter?.setItems(it.courseList!!)
             }
@@ -85,10 +85,10 @@ class CollectCourseFragment : BaseUsageFragment() {
             for (target in exposedTargets) {
                 // Exposed positions can reach past the loaded items, and indexing those would
                 // throw. A null adapter counts as zero items, so every target is skipped.
-                if (adapter == null || target.position >= (adapter?.dataCount ?: 0)) {
+                if (adapter == null || target.position >= (adapter?.getDataCount() ?: 0)) {
                     continue
                 }
-                val course = adapter?.getItems()!![target.position]
+                val course = adapter?.items!![target.position]
                 mapOf("lesson_id" to course.id.toString()).apply {
                     KolUsage.trackClickView(
                         "课程卡片",

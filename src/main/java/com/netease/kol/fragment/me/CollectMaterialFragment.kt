@@ -20,17 +20,17 @@ import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.FragmentCollectBinding
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 
 class CollectMaterialFragment : BaseUsageFragment() {
 
-    private val binding: FragmentCollectBinding by fragmentViewBinding(FragmentCollectBinding::inflate, this)
+    val binding: FragmentCollectBinding by fragmentViewBinding(FragmentCollectBinding::inflate, this)
     /**
      * Scoped to the activity, so this data is shared with other fragments of the same activity.
      */
     private val viewModel: MineViewModel by activityViewModels()
-    private var adapter: CollectMaterialAdapter? = null
+    var adapter: CollectMaterialAdapter? = null
     private var exposureHelper: ExposureTracker? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -43,7 +43,7 @@ class CollectMaterialFragment : BaseUsageFragment() {
         super.onResume()
         // Reloads on every resume, not just first creation, so the list reflects collections
         // changed on other screens.
-        viewModel.loadCollectMaterial()
+        viewModel.getCollectMaterial()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,8 +108,8 @@ class CollectMaterialFragment : BaseUsageFragment() {
 
         exposureHelper?.onExposure = { exposeList ->
             exposeList.forEach { tp ->
-                if (adapter != null && tp.position < adapter!!.dataCount) {
-                    val it = adapter!!.getItems()[tp.position] as WritingMaterialResponse.WritingMaterials
+                if (adapter != null && tp.position < adapter!!.getDataCount()) {
+                    val it = adapter!!.items[tp.position] as WritingMaterialResponse.WritingMaterials
                     KolUsage.trackClickView(
                         "素材卡片",
                         "favorties_creation_material_card",

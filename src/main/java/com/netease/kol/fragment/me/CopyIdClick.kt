@@ -1,7 +1,7 @@
 package com.netease.kol.fragment.me
 
 import android.view.View
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
 
 /**
@@ -15,7 +15,7 @@ internal class CopyIdClick(private val fragment: MineFragment2)  : (View) -> Uni
             fragment.requireContext(),
             fragment.binding.tvUserId.text.toString()
         )
-        CommonUtils2.showToastWithIcon("已复制ID", 0)
+        SourceBuffers.showToastWithIcon("已复制ID", 0)
     }
 
 

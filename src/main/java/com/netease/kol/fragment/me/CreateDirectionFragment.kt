@@ -12,19 +12,22 @@ import com.netease.kol.R
 import com.netease.kol.adapter.me.CreateDirectionAdapter
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.databinding.FragmentCreateDirectionBinding
+import com.netease.kol.vo.UserThirdLabel
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.GridSpacingItemDecoration
-import com.netease.ntunisdk.ngplugin.common.appendSpan
-import com.netease.ntunisdk.ngplugin.common.dpToPx
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.kol.ext.add
+import com.netease.ntunisdk.ngplugin.common.UrlNavigator.Companion.dpToPx
+import com.netease.kol.ext.onClick
 
 class CreateDirectionFragment : BaseUsageFragment() {
 
     private val binding by fragmentViewBinding(FragmentCreateDirectionBinding::inflate, this)
     private val selectedDirections = ArrayList<Int>()
-    private val directions = ArrayList<Int>()
+    private val directions = ArrayList<UserThirdLabel>()
     var createListener: ((List<Int>) -> Unit)? = null
     lateinit var mSkipListener: () -> Unit
+
+    fun getDirectionList(): ArrayList<UserThirdLabel> = directions
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,12 +45,12 @@ class CreateDirectionFragment : BaseUsageFragment() {
         val color = ContextCompat.getColor(requireContext(), R.color.color_4C90FF)
         // Shows a count of 0 before any selection; the same 4 and 5 span bounds are repeated in
         // the selection callback, so change both together with the string resource.
-        builder.appendSpan(text, ForegroundColorSpan(color), 4, 5)
-        binding.titleText.text = builder
+        builder.add(text, ForegroundColorSpan(color), 4, 5)
+        binding.selectedNumTv.text = builder
 
-        binding.recyclerView.apply {
-            val spacing = resources.dpToPx(10)
-            val verticalSpacing = resources.dpToPx(8)
+        binding.createDirectionRv.apply {
+            val spacing = dpToPx(resources, 10)
+            val verticalSpacing = dpToPx(resources, 8)
             addItemDecoration(GridSpacingItemDecoration(spacing, verticalSpacing))
 
             layoutManager = GridLayoutManager(requireContext(), 4)
@@ -59,16 +62,16 @@ class CreateDirectionFragment : BaseUsageFragment() {
 
                 val selectedBuilder = SpannableStringBuilder()
                 val selectedText = String.format(getString(R.string.selected_direction_num), selections.size)
-                selectedBuilder.appendSpan(
+                selectedBuilder.add(
                     selectedText,
                     ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_4C90FF)),
                     4,
                     5
                 )
-                binding.titleText.text = selectedBuilder
+                binding.selectedNumTv.text = selectedBuilder
             }
         }
-        binding.skipTv.setClickListener {
+        binding.skipTv.onClick {
             // Guards the lateinit listener so a tap on skip before any host assigns it does
             // nothing instead of throwing UninitializedPropertyAccessException.
             if (::mSkipListener.isInitialized) {
@@ -76,7 +79,7 @@ class CreateDirectionFragment : BaseUsageFragment() {
             }
         }
 
-        binding.startCreateTv.setClickListener {
+        binding.startCreateTv.onClick {
             // Hands over the fragment's own list, not a copy; each later selection change clears
             // and refills that same list.
             createListener?.invoke(selectedDirections)

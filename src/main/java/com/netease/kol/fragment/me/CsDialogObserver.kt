@@ -24,8 +24,8 @@ internal class CsDialogObserver(private val fragment: MineFragment2) : Lambda<ko
     private fun requestImagePermission(fragment: MineFragment2) {
         // Only the first entry from getImagePermissions is checked.
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), getImagePermissions()[0]) == PackageManager.PERMISSION_GRANTED) {
-            fragment.permissionHelper?.saveImage()
-        } else if (!SettingsStore.decodeBool("key_file_read_permission", false)) {
+            fragment.permissionHelper?.saveImageToGallery()
+        } else if (!SettingsStore.kv.decodeBool("key_file_read_permission", false)) {
             val activity: FragmentActivity = fragment.requireActivity()
             // Both request paths use request code 1.
             FilePermissionDialog(activity) { fragment.requestPermissions(getImagePermissions(), 1) }.show()

@@ -9,7 +9,7 @@ internal class DataCenterClickListener(private val fragment: MineFragment2) : La
     override fun invoke(it:View) {
                 // requireActivity throws when the fragment is detached; null is passed as the
                 // second argument.
-                MineDataCenterActivity.start(fragment.requireActivity(), null)
-                KolUsage.trackClick("我的页面-数据中心", "Mine_Data_center", "Mine", null)
+                MineDataCenterActivity.Launcher.start(fragment.requireActivity(), null)
+                KolUsage.trackButtonClick("我的页面-数据中心", "Mine_Data_center", "Mine", null)
     }
 }

@@ -22,10 +22,9 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 
 class DataCenterFragment : BaseUsageFragment() {
     private val binding by fragmentViewBinding(FragmentDataCenterBinding::inflate)
@@ -153,7 +152,7 @@ class DataCenterFragment : BaseUsageFragment() {
                 binding.tvReAuth1.show()
                 binding.tvReAuth1.setOnClick {
                     showAuthorizeDialog(this, thirdPlatformInfo)
-                    UsageReporter.trackEvent("platform", thirdPlatformInfo.platformName.toString(), "点击【刷新】按钮","data_update","mine_datacenter")
+                    KolUsage.report("platform", thirdPlatformInfo.platformName.toString(), "点击【刷新】按钮","data_update","mine_datacenter")
                 }
                 binding.tvSeeAll.hide()
                 initData(thirdPlatformInfo)
@@ -175,7 +174,7 @@ class DataCenterFragment : BaseUsageFragment() {
                 binding.tvNickname3.text = thirdPlatformInfo.nickname
                 binding.tvReAuth.setOnClick {
                     showAuthorizeDialog(this, thirdPlatformInfo)
-                    UsageReporter.trackEvent("platform", thirdPlatformInfo.platformName.toString(), "点击【刷新】按钮", "data_update", "mine_datacenter")
+                    KolUsage.report("platform", thirdPlatformInfo.platformName.toString(), "点击【刷新】按钮", "data_update", "mine_datacenter")
                 }
 
                 binding.clAuth3.show()
@@ -284,7 +283,7 @@ class DataCenterFragment : BaseUsageFragment() {
         // the current status.
         binding.ivDataRefresh.setOnClick {
             showAuthorizeDialog(this, info)
-            UsageReporter.trackEvent("platform", info.platformName.toString(), "点击【刷新】按钮", "Data_Update", "Mine_datacenter")
+            KolUsage.report("platform", info.platformName.toString(), "点击【刷新】按钮", "Data_Update", "Mine_datacenter")
         }
         binding.tvSeeAll.setOnClick {
             KolUsage.reportEvent(

@@ -14,13 +14,13 @@ import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.databinding.FragmentLoveCreateGameBinding
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.GridSpacingItemDecoration
-import com.netease.ntunisdk.ngplugin.common.appendSpan
-import com.netease.ntunisdk.ngplugin.common.dpToPx
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.kol.ext.add
+import com.netease.ntunisdk.ngplugin.common.UrlNavigator.Companion.dpToPx
+import com.netease.kol.ext.onClick
 
 class LoveCreateGameFragment : BaseUsageFragment() {
 
-    private val binding by fragmentViewBinding(FragmentLoveCreateGameBinding::inflate, this)
+    val binding by fragmentViewBinding(FragmentLoveCreateGameBinding::inflate, this)
     var skipListener: ((List<Int>) -> Unit)? = null
     var nextStepListener : ((List<Int>) -> Unit)? = null
     private val selectedGames = ArrayList<Int>()
@@ -41,12 +41,12 @@ class LoveCreateGameFragment : BaseUsageFragment() {
         val color = ContextCompat.getColor(requireContext(), R.color.color_4C90FF)
         // Shows a count of 0 before any game is checked; the 4 and 5 span bounds are repeated in
         // the callback, so keep both aligned with selected_game_num.
-        builder.appendSpan(text, ForegroundColorSpan(color), 4, 5)
-        binding.secondText.text = builder
+        builder.add(text, ForegroundColorSpan(color), 4, 5)
+        binding.selectedGameTv.text = builder
 
-        binding.recyclerView.apply {
-            val spacing = resources.dpToPx(8)
-            val verticalSpacing = resources.dpToPx(8)
+        binding.loveGameRv.apply {
+            val spacing = dpToPx(resources, 8)
+            val verticalSpacing = dpToPx(resources, 8)
             addItemDecoration(GridSpacingItemDecoration(spacing, verticalSpacing))
             layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
 
@@ -59,22 +59,22 @@ class LoveCreateGameFragment : BaseUsageFragment() {
 
                 val selectedBuilder = SpannableStringBuilder()
                 val selectedText = String.format(getString(R.string.selected_game_num), gameIds.size)
-                selectedBuilder.appendSpan(
+                selectedBuilder.add(
                     selectedText,
                     ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_4C90FF)),
                     4,
                     5
                 )
-                binding.secondText.text = selectedBuilder
+                binding.selectedGameTv.text = selectedBuilder
             }
         }
 
-        binding.skipTv.setClickListener {
+        binding.skipTv.onClick {
             // Skip still passes whatever games are checked so far, which may be an empty list.
             skipListener?.invoke(selectedGames)
         }
 
-        binding.nextStepTv.setClickListener {
+        binding.nextStepTv.onClick {
             // Passes the live selectedGames list, which the adapter callback clears and refills on
             // every change.
             nextStepListener?.invoke(selectedGames)

@@ -12,10 +12,11 @@ import com.netease.kol.R
 import com.netease.kol.adapter.me.MainCreatePlatformAdapter
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.databinding.FragmentMainCreateBinding
+import com.netease.kol.vo.UserThirdLabel
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.GridSpacingItemDecoration
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
-import com.netease.ntunisdk.ngplugin.common.dpToPx
+import com.netease.ntunisdk.ngplugin.common.UrlNavigator.Companion.dpToPx
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class MainCreateFragment : BaseUsageFragment() {
@@ -24,7 +25,7 @@ class MainCreateFragment : BaseUsageFragment() {
     var nextStepListener: ((List<Int>) -> Unit)? = null
     val binding by fragmentViewBinding(FragmentMainCreateBinding::inflate, this)
     val selectedPlatforms = arrayListOf<Int>()
-    val platforms = arrayListOf<PlatformBean>()
+    val platforms = arrayListOf<UserThirdLabel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
@@ -45,7 +46,7 @@ class MainCreateFragment : BaseUsageFragment() {
             )
             text = spannableStringBuilder
         }
-        val recyclerView = binding.recyclerView.apply {
+        val recyclerView = binding.createRv.apply {
             addItemDecoration(GridSpacingItemDecoration(dpToPx(resources, 10), dpToPx(resources, 8)))
             layoutManager = GridLayoutManager(requireContext(),4)
             isNestedScrollingEnabled = false

@@ -10,6 +10,6 @@ internal class MaterialClickListener(private val fragment: MineFragment2) : Lamb
     override fun invoke(it:View) {
                 // Opens the material page, then logs the click under page id "Mine".
                 fragment.startActivity(Intent(fragment.activity, MyMaterialActivity::class.java)) // 素材
-                KolUsage.trackClick("【素材管理】按钮", "Mine_Material", "Mine", null)
+                KolUsage.trackButtonClick("【素材管理】按钮", "Mine_Material", "Mine", null)
     }
 }

@@ -16,8 +16,8 @@ import com.netease.kolcommon.widget.LinearCompletelyLayoutManager
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.FragmentCollectBinding
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 
 class MineCollectEventFragment : BaseUsageFragment() {
     private val binding by fragmentViewBinding(FragmentCollectBinding::inflate)
@@ -82,7 +82,7 @@ class MineCollectEventFragment : BaseUsageFragment() {
                     // Exposed positions at or past the data count are skipped, so indexing
                     // datasList never goes out of range.
                     if (item.position < it.getDataCount()) {
-                        val taskDetail = adapter!!.datasList[item.position] as TaskDetail
+                        val taskDetail = adapter!!.items[item.position] as TaskDetail
                         KolUsage.trackClickView("活动卡片","favorties_activity_card","mine_favorties",
                                 mapOf("activity_id" to taskDetail.id.toString(),
                                 "game_id" to taskDetail.gameId.toString()))

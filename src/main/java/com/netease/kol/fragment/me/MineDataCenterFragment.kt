@@ -23,18 +23,18 @@ import com.netease.ntunisdk.ngplugin.common.DataCenterPageChangeCallback
 import com.netease.ntunisdk.ngplugin.common.FragmentListAdapter
 import com.netease.ntunisdk.ngplugin.common.FragmentMineDataCenterBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.KeyValueStore
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.TextViewBinding2
 import com.netease.ntunisdk.ngplugin.common.formatValue
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 class MineDataCenterFragment : BaseUsageFragment() {
-    private val binding by fragmentViewBinding(FragmentMineDataCenterBinding::inflate)
+    val binding by fragmentViewBinding(FragmentMineDataCenterBinding::inflate)
     private val fragments: ArrayList<Fragment> = ArrayList()
-    private var tabTitles: ArrayList<String>? = null
-    private var savedIndex: Int = DEFAULT_INDEX
+    var tabTitles: ArrayList<String>? = null
+    var savedIndex: Int = DEFAULT_INDEX
     private var keyCode: String? = null
-    private val viewModel: MineViewModel by viewModels<MineViewModel>()
+    val viewModel: MineViewModel by viewModels<MineViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View  =
         binding.root
@@ -63,7 +63,7 @@ class MineDataCenterFragment : BaseUsageFragment() {
             startActivity(Intent(requireContext(), ParticipateActivity::class.java))
         }
         viewModel.mineData.observe(viewLifecycleOwner) {
-            val iconUrl = KeyValueStore.getString("user_icon_url", "")
+            val iconUrl = SettingsStore.getString("user_icon_url", "")
             // Only a null result skips the load; any other string is passed to the loader.
             iconUrl?.let {
                 ImageLoader.loadTransformedImage(1f.dpToPx(), R.mipmap.icon_default_user,
@@ -155,8 +155,8 @@ class MineDataCenterFragment : BaseUsageFragment() {
                 binding.viewPager.currentItem = keyPosition
             }
         }
-        viewModel.loadMineData()
-        viewModel.loadUserPartnerList("")
+        viewModel.getMineData()
+        viewModel.getUserPartnerList("")
         viewModel.queryThirdPlatformInfo()
     }
 

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -31,19 +32,19 @@ import com.netease.ntunisdk.ngplugin.common.MineBinding
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthAvatarAdapter
-import com.netease.ntunisdk.ngplugin.common.loadResourceImage
-import com.netease.ntunisdk.ngplugin.common.setClickAction
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MineFragment2 : BaseUsageFragment() {
 
-    val binding by fragmentViewBinding(MineBinding::bind, this)
+    val binding by fragmentViewBinding(MineBinding::inflate, this)
 
     val mineViewModel by viewModels<MineViewModel>()
 
-    private val joinOrExitGroupViewModel by viewModels<JoinOrExitGroupVM>()
+    val joinOrExitGroupViewModel by viewModels<JoinOrExitGroupVM>()
 
     var topAdapter: UserAuthAdapter? = null
     var bottomAdapter: ThirdAuthAvatarAdapter? = null
@@ -147,13 +148,13 @@ class MineFragment2 : BaseUsageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivBgImg.loadResourceImage(R.mipmap.bg_mine_header)
+        ImageLoader.loadResourceImage(binding.ivBgImg, R.mipmap.bg_mine_header)
         // 滚动监听
-        binding.scrollView.setScrollListener {
+        binding.scrollView.setScrollListener { _, scrollY, _, _ ->
             val safeHeight = 60
             // tvTop.target is true while the scroll value is 60 or less, e.g. 0 and 60 give true,
             // 61 gives false.
-            binding.tvTop.target = it <= safeHeight
+            binding.tvTop.isInvisible = scrollY <= safeHeight
         }
 
         // 初始化用户认证列表
@@ -185,44 +186,44 @@ class MineFragment2 : BaseUsageFragment() {
 
         // A new listener object wrapping this fragment is built on every click, so listeners keep
         // no state between clicks.
-        binding.ivMineMsg.setClickAction { MineMsgClickListener(this).invoke(it) }
-        binding.ivUserHead.setClickAction { UserHeadClickListener(this).invoke(it) }
-        binding.tvUserName.setClickAction { UserNameClickListener(this).invoke(it) }
-        binding.clUserInfo.setClickAction { UserInfoClickListener(this).invoke(it) }
-        binding.tvUserId.setClickAction { UserIdClickListener(this).invoke(it) }
-        binding.clEquity.setClickAction { EquityClickListener(this).invoke(it) }
-        binding.tvSign.setClickAction { SignClickListener(this).invoke(it) }
-        binding.clWallet.setClickAction { WalletClickListener(this).invoke(it) }
-        binding.clSetting.setClickAction { SettingClickListener(this).invoke(it) }
-        binding.clAuthPlatform.setClickAction { AuthPlatformClickListener(this).invoke(it) }
-        binding.flCommunityConvention.setClickAction { CommunityConventionClickListener(this).invoke(it) }
-        binding.clContactCustomer.setClickAction { ContactCustomerClickListener(this).invoke(it) }
-        binding.clDataCenter.setClickAction { DataCenterClickListener(this).invoke(it) }
-        binding.clCollect.setClickAction { CollectClickListener(this).invoke(it) }
+        binding.ivMineMsg.setOnClick { MessageCenterClick(this).invoke(it) }
+        binding.ivUserHead.setOnClick { PersonalPageOpener(this).invoke(it) }
+        binding.tvUserName.setOnClick { AvatarHomepageClick(this).invoke(it) }
+        binding.clUserInfo.setOnClick { BasicInfoClick(this).invoke(it) }
+        binding.tvUserId.setOnClick { CopyIdClick(this).invoke(it) }
+        binding.clEquity.setOnClick { LevelPowerClick(this).invoke(it) }
+        binding.tvSign.setOnClick { SignInClick(this).invoke(it) }
+        binding.clWallet.setOnClick { WalletClickListener(this).invoke(it) }
+        binding.clSetting.setOnClick { SettingClickListener(this).invoke(it) }
+        binding.clAuthPlatform.setOnClick { PlatformClickListener(this).invoke(it) }
+        binding.flCommunityConvention.setOnClick { ConventionClickListener(this).invoke(it) }
+        binding.clContactCustomer.setOnClick { ContactClickListener(this).invoke(it) }
+        binding.clDataCenter.setOnClick { DataCenterClickListener(this).invoke(it) }
+        binding.clCollect.setOnClick { CollectClickListener(this).invoke(it) }
         // The flag is read once when the view is created. A later change shows only after the view
         // is recreated.
-        binding.lineGroup.isVisible = FeedState.groupEnabled
-        binding.clGroup.isVisible = FeedState.groupEnabled
-        binding.clGroup.setClickAction { GroupClickListener(this).invoke(it) }
-        binding.clMaterialManagement.setClickAction { MaterialManagementClickListener(this).invoke(it) }
-        binding.ivInvite.setClickAction { InviteClickListener(this).invoke(it) }
-        binding.clProductAuth.setClickAction { ProductAuthClickListener(this).invoke(it) }
+        binding.lineGroup.isVisible = FeedState.starGroupSwitch
+        binding.clGroup.isVisible = FeedState.starGroupSwitch
+        binding.clGroup.setOnClick { StarPusherClickListener(this).invoke(it) }
+        binding.clMaterialManagement.setOnClick { MaterialClickListener(this).invoke(it) }
+        binding.ivInvite.setOnClick { BannerClickListener(this).invoke(it) }
+        binding.clProductAuth.setOnClick { CreatorClickListener(this).invoke(it) }
 
         // 观察数据
-        mineViewModel.adConfigs.observe(viewLifecycleOwner, Observer(AdConfigHandler(this)))
+        mineViewModel.adConfigs.observe(viewLifecycleOwner, Observer(AdListObserver(this)))
         mineViewModel.userBaseInfoLiveData.observe(
             viewLifecycleOwner,
-            Observer(UserBaseInfoHandler(this))
+            Observer(UserInfoObserver(this))
         )
-        mineViewModel.count.observe(viewLifecycleOwner, Observer(CountHandler(this)))
-        mineViewModel.thirdAuthPlatforms.observe(viewLifecycleOwner, Observer(ThirdAuthHandler(this)))
-        mineViewModel.csBean.observe(viewLifecycleOwner, Observer(CsBeanHandler(this)))
-        joinOrExitGroupViewModel.userGroupStatus.observe(viewLifecycleOwner, Observer(UserGroupHandler(this)))
+        mineViewModel.count.observe(viewLifecycleOwner, Observer(MissionStatusObserver(this)))
+        mineViewModel.thirdAuthPlatforms.observe(viewLifecycleOwner, Observer(PlatformListObserver(this)))
+        mineViewModel.csBean.observe(viewLifecycleOwner, Observer(CsDialogObserver(this)))
+        joinOrExitGroupViewModel.userGroupStatus.observe(viewLifecycleOwner, Observer(GroupStatusObserver(this)))
         // Only a MainActivity host supplies this second cs source. Any other host receives only
         // the fragment's own csBean.
         if (activity is MainActivity) {
             val activity = activity as MainActivity
-            activity.mainViewModel.csBean.observe(viewLifecycleOwner, Observer(MainCsBeanHandler(this)))
+            activity.mainViewModel.csBean.observe(viewLifecycleOwner, Observer(CsDialogObserver(this)))
         }
 
         // Loads run after every observer is attached, so their results reach the handlers.

@@ -1,7 +1,7 @@
 package com.netease.kol.fragment.me
 
 import com.netease.ntunisdk.ngplugin.common.CustomDialog
-import com.netease.ntunisdk.ngplugin.common.ViewKtxKt
+import com.netease.ntunisdk.ngplugin.common.gone
 
 /**
  * Acts only on a status of 1: it refreshes user info, shows a dialog and switches the mission
@@ -21,10 +21,10 @@ internal class MissionStatusObserver(private val fragment: MineFragment2) : (Int
                     missionStatus.set(5, 1)
                 }
             }
-            fragment.binding.tvMissionStatus.setAlpha(0.3f)
+            fragment.binding.tvSign.setAlpha(0.3f)
             val iconJtHint = fragment.binding.ivGold
-            ViewKtxKt.gone(iconJtHint)
-            fragment.binding.tvMissionStatus.setText(fragment.getString(2131886154))
+            iconJtHint.gone()
+            fragment.binding.tvSign.setText(fragment.getString(2131886154))
         }
     }
 }

@@ -23,11 +23,11 @@ import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.FragmentMyContributeBinding
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.onClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.onClick
+import com.netease.kol.ext.show
 
 @StabilityInferred(parameters = 0)
 class MyContributeFragment : BaseUsageFragment() {
@@ -65,7 +65,7 @@ class MyContributeFragment : BaseUsageFragment() {
         // getLong returns 0 when the key is absent, so 0 also falls back to the current user.
         userId = arguments?.getLong("user_id")
         if (userId == null || userId == 0L) {
-            userId = NetworkUtils2.getUserId()
+            userId = SettingsStore.getUserId()
         }
 
         binding.ivFilter.onClick {
@@ -81,7 +81,7 @@ class MyContributeFragment : BaseUsageFragment() {
                 filterListener = {
                     filterDialog?.dismiss()
                     pageNum = 1
-                    viewModel.loadWorkList(pageNum, userId ?: 0L, it)
+                    viewModel.getWorkList(pageNum, userId ?: 0L, it)
                     pltCode = it
                 }
             }
@@ -213,7 +213,7 @@ class MyContributeFragment : BaseUsageFragment() {
             SourceBuffers.showToast(getString(R.string.appeal_success_tip))
             // Reloads from page 1 with the current filter so the list reflects the appeal.
             pageNum = 1
-            viewModel.loadWorkList(pageNum, userId ?: 0L, pltCode)
+            viewModel.getWorkList(pageNum, userId ?: 0L, pltCode)
         }
 
         exposureHelper?.onExposure = { list ->
@@ -221,7 +221,7 @@ class MyContributeFragment : BaseUsageFragment() {
                 val adapter = contributeAdapter ?: return@forEach
                 // Positions at or beyond dataCount are skipped, since they have no work item to
                 // read.
-                if (exposeItem.position < adapter.dataCount) {
+                if (exposeItem.position < adapter.getDataCount()) {
                     val item = contributeAdapter!!.items[exposeItem.position]
                     val verify = getApproveStatusText(item)
                     KolUsage.trackClickView(
@@ -272,7 +272,7 @@ class MyContributeFragment : BaseUsageFragment() {
                             // Set before the request so repeated idle events don't send duplicate
                             // loads.
                             isLoading = true
-                                viewModel.loadWorkList(pageNum, userId ?: 0L, pltCode)
+                                viewModel.getWorkList(pageNum, userId ?: 0L, pltCode)
                             }
                         }
                     }
@@ -280,7 +280,7 @@ class MyContributeFragment : BaseUsageFragment() {
         })
 
         // The first load passes no pltCode.
-        viewModel.loadWorkList(pageNum, userId ?: 0L)
+        viewModel.getWorkList(pageNum, userId ?: 0L)
     }
 
     /**

@@ -22,7 +22,7 @@ import com.netease.kol.vo.UploadMaterialRequestBean
 import com.netease.kol.vo.WritingMaterialResponse
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ListPanelBinding2
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
@@ -138,12 +138,12 @@ class MyMaterialFragment : BaseUsageFragment() {
                     materialAdapter.appendItems(response.list)
                 }
                 // 展示素材列表
-                hideView(binding.toolbarContainer)
-                showView(binding.recyclerView)
+                binding.toolbarContainer.hideView()
+                binding.recyclerView.showView()
             } else if (1 == pageIndex) {
                 // 没有素材，展示空白页
-                showView(binding.toolbarContainer)
-                hideView(binding.recyclerView)
+                binding.toolbarContainer.showView()
+                binding.recyclerView.hideView()
             }
         }
 
@@ -325,7 +325,7 @@ class MyMaterialFragment : BaseUsageFragment() {
                 uploadViewModel.submitMaterial(
                     this,
                     {
-                        CommonUtils2.showToastWithIcon(resources.getString(com.netease.kol.R.string.publish_submitted_successfully),
+                        SourceBuffers.showToastWithIcon(resources.getString(com.netease.kol.R.string.publish_submitted_successfully),
                             0)
                         // After a successful submit the list is queried again from the first page.
                         pageIndex = 1

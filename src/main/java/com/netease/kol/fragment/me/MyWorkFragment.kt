@@ -71,7 +71,7 @@ class MyWorkFragment : BaseUsageFragment() {
             }
         }
 
-        viewModel.workListError.observe(viewLifecycleOwner) {
+        viewModel.flagOne.observe(viewLifecycleOwner) {
             // Clearing the flag lets the next idle scroll retry; page was not advanced, so the
             // same page is requested again.
             isLoading = false
@@ -101,16 +101,16 @@ class MyWorkFragment : BaseUsageFragment() {
                 // Set before the request so repeated idle callbacks cannot send a second request
                 // for the same page.
                 isLoading = true
-                viewModel.loadWorkList(page, taId ?: 0L, null, 1)
+                viewModel.getWorkList(page, taId ?: 0L, null, 1)
             }
         }
         // Initial request for page 1; a missing user_id argument falls back to 0.
-        viewModel.loadWorkList(page, taId ?: 0L, null, 1)
+        viewModel.getWorkList(page, taId ?: 0L, null, 1)
         exposeHelper?.onExposure = { list ->
             list.forEach {
                 // Positions at or beyond dataCount have no backing data item and are skipped.
-                if (it.position < adapter.dataCount) {
-                    val item = adapter.getItems()[it.position] as QueryGoodWorkReponseList.GoodWork
+                if (it.position < adapter.getDataCount()) {
+                    val item = adapter.items[it.position] as QueryGoodWorkReponseList.GoodWork
                     KolUsage.trackExposure(
                         "作品卡片", "mine_work_card", "mine_homepage",
                         mapOf(

@@ -13,9 +13,9 @@ import com.netease.kol.viewmodel.MineViewModel
 import com.netease.kol.vo.Participate
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.FragmentParticipateBinding
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.onClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.onClick
+import com.netease.kol.ext.show
 
 class ParticipateFragment: BaseUsageFragment() {
     private val binding by fragmentViewBinding(FragmentParticipateBinding::inflate)

@@ -18,8 +18,8 @@ import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.FragmentPersonMaterialBinding
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 
 class PersonMaterialFragment : BaseUsageFragment() {
 
@@ -79,8 +79,8 @@ class PersonMaterialFragment : BaseUsageFragment() {
             if ((it == null || it.list.size <= 0)) {
                 if (1 == mode) { // 刷新
                     // 显示空布局
-                    show(binding.llMaterial)
-                    hide(binding.rvMaterial)
+                    binding.llMaterial.show()
+                    binding.rvMaterial.hide()
                 }
                 return@observe
             }
@@ -92,8 +92,8 @@ class PersonMaterialFragment : BaseUsageFragment() {
                 // 使用 appendItems 来追加数据
                 materialAdapter.appendItems(it.list) // 追加数据
             }
-            hide(binding.llMaterial)
-            show(binding.rvMaterial)
+            binding.llMaterial.hide()
+            binding.rvMaterial.show()
         }
         if (!isLoading) {
             isLoading = true
@@ -110,11 +110,11 @@ class PersonMaterialFragment : BaseUsageFragment() {
         }
 
         materialAdapter.onItemClickListener = { materialBean ->
-            KolUsage.fCountLazy.trackButtonClick(
-                btn_name = "素材卡片",
-                btn_tag = "mine_creation_material_card",
-                biz_tag = "mine_homepage",
-                extra = mapOf(
+            KolUsage.trackButtonClick(
+                elementContent = "素材卡片",
+                elementId = "mine_creation_material_card",
+                screenName = "mine_homepage",
+                other = mapOf(
                     "material_id" to materialBean.id.toString(),
                     "game_id" to materialBean.gameId,
                     "show_type" to (if (1 == materialBean.cltType) "合辑" else "单个素材"),
@@ -136,12 +136,12 @@ class PersonMaterialFragment : BaseUsageFragment() {
                 if(index.position < materialAdapter.getDataCount()){
                     // The cast assumes every data row is a WritingMaterials; any other item type
                     // would throw here.
-                    var materialBean = materialAdapter.getItems()[index.position] as WritingMaterialResponse.WritingMaterials
-                    KolUsage.fCountLazy.trackClickView(
-                        btn_name = "素材卡片",
-                        btn_tag = "mine_creation_material_card",
-                        biz_tag = "mine_homepage",
-                        extra = mapOf(
+                    var materialBean = materialAdapter.items[index.position] as WritingMaterialResponse.WritingMaterials
+                    KolUsage.trackClickView(
+                        elementContent = "素材卡片",
+                        elementId = "mine_creation_material_card",
+                        screenName = "mine_homepage",
+                        other = mapOf(
                             "material_id" to materialBean.id.toString(),
                             "game_id" to materialBean.gameId,
                             "show_type" to (if (1 == materialBean.cltType) "合辑" else "单个素材"),

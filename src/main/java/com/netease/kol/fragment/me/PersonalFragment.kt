@@ -45,7 +45,7 @@ import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.PersonalAvatarTarget
 import com.netease.ntunisdk.ngplugin.common.PersonalOffsetChangedListener
 import com.netease.ntunisdk.ngplugin.common.PersonalTabPageListener
@@ -53,27 +53,27 @@ import com.netease.ntunisdk.ngplugin.common.PostPagerAdapter
 import com.netease.ntunisdk.ngplugin.common.RecommendAvatarAdapter
 import com.netease.ntunisdk.ngplugin.common.TabSetupCallback
 import com.netease.ntunisdk.ngplugin.common.TextViewBinding2
-import com.netease.ntunisdk.ngplugin.common.AppGlobals
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.invisible
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
 import com.netease.ntunisdk.ngplugin.common.loadTransformedImage
-import com.netease.ntunisdk.ngplugin.common.onClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.onClick
+import com.netease.kol.ext.show
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PersonalFragment : BaseUsageFragment() {
-    private val binding by fragmentViewBinding(FragmentNewPersonalBinding::inflate)
-    private val mineViewModel: MineViewModel by activityViewModels()
-    private var userId: Long? = 0
-    private val materialFragment: PersonMaterialFragment = PersonMaterialFragment()
-    private val workFragment: MyWorkFragment = MyWorkFragment()
+    val binding by fragmentViewBinding(FragmentNewPersonalBinding::inflate)
+    val mineViewModel: MineViewModel by activityViewModels()
+    var userId: Long? = 0
+    val materialFragment: PersonMaterialFragment = PersonMaterialFragment()
+    val workFragment: MyWorkFragment = MyWorkFragment()
     private val communityFragment: MyCommunityFragment = MyCommunityFragment()
     private val blockViewModel: BlockViewModel by activityViewModels()
     private var mediaVisible = true
-    private var cachedFlag:Boolean?=null
+    var cachedFlag:Boolean?=null
     private var isBlocked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class PersonalFragment : BaseUsageFragment() {
     private var pageStatus = 0
     private var platformAdapter: RecommendAvatarAdapter? = null
     private var authTitleAdapter: AuthTitleAdapter? = null
-    private var isSelf = false
+    var isSelf = false
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,7 +116,7 @@ class PersonalFragment : BaseUsageFragment() {
         // A missing arguments Bundle leaves userId null. Every use falls back to 0.
         userId = arguments?.getLong("key_id", 0)
         initialTabIndex = arguments?.getInt("key_tab_index", 0) ?: 0
-        if (userId == NetworkUtils2.getUserId()) {
+        if (userId == SettingsStore.getUserId()) {
             isSelf = true
         }
         materialFragment.onRetry = {
@@ -150,12 +150,12 @@ class PersonalFragment : BaseUsageFragment() {
         tabs.add(TextViewBinding2.inflate(layoutInflater))
         tabs.add(TextViewBinding2.inflate(layoutInflater))
         // Titles must stay in the same order as the fragments list: work, material, then community
-        // only when AppGlobals.isCommunityEnabled. That gives 2 or 3 entries, while tabs always
+        // only when AppHandlerHolder.isCommunitySwitchOn. That gives 2 or 3 entries, while tabs always
         // has 3.
         val titles = arrayListOf<String>()
         titles.add(getString(R.string.work))
         titles.add(getString(R.string.material))
-        if (AppGlobals.isCommunityEnabled) {
+        if (AppHandlerHolder.isCommunitySwitchOn) {
             titles.add(getString(R.string.str_nav_community))
         }
         val fragments = arrayListOf<Fragment>()
@@ -172,7 +172,7 @@ class PersonalFragment : BaseUsageFragment() {
         materialFragment.arguments = bundle
         fragments.add(materialFragment)
 
-        if (AppGlobals.isCommunityEnabled) {
+        if (AppHandlerHolder.isCommunitySwitchOn) {
             fragments.add(communityFragment)
         }
 
@@ -434,7 +434,7 @@ class PersonalFragment : BaseUsageFragment() {
         }
         mineViewModel.singleFileUploadLiveData.observe(viewLifecycleOwner) {
             // After an upload, its file URL becomes the new background.
-            mineViewModel.updateBackgroundImage(it.fileUrl)
+            mineViewModel.changeBg(it.fileUrl)
         }
         mineViewModel.text.observe(viewLifecycleOwner) {
             // The new image is requested at screen width, the same as in the personalPageInfos
@@ -487,7 +487,7 @@ class PersonalFragment : BaseUsageFragment() {
     private var tabLayoutMediator: TabLayoutMediator? = null
     private var initialTabIndex: Int = 0
     private var userInfo: UserGetInfo? = null
-    private var backgroundUrl: String? = null
+    var backgroundUrl: String? = null
 
 
 }

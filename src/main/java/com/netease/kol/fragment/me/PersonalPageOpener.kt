@@ -10,7 +10,7 @@ internal class PersonalPageOpener(private val fragment: MineFragment2)  : (View)
 
     override fun invoke(it: View) {
         // requireActivity throws when detached; missing userInfo passes a null id.
-        PersonalActivity.Launcher.start(fragment.requireActivity(), fragment.userInfo?.userId)
+        PersonalActivity.start(fragment.requireActivity(), fragment.userInfo?.userId)
     }
 
 

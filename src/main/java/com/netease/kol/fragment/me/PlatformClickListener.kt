@@ -10,6 +10,6 @@ internal class PlatformClickListener(private val fragment: MineFragment2) : Lamb
                 // The tag "plt_select_dialog" identifies this dialog in the child fragment
                 // manager.
                 ThirdAuthSelectDialog().show(fragment.childFragmentManager, "plt_select_dialog")
-                KolUsage.trackClick("我的页面-认证平台", "Mine_Platform", "Mine", null)
+                KolUsage.trackButtonClick("我的页面-认证平台", "Mine_Platform", "Mine", null)
     }
 }

@@ -2,8 +2,8 @@ package com.netease.kol.fragment.me
 
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 import kotlin.jvm.internal.Lambda
 
 // Observes the third-party auth platform list of MineFragment2

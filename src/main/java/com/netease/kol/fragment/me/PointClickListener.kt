@@ -7,9 +7,9 @@ import com.netease.kolcommon.usage.KolUsage
 
 internal class PointClickListener(private val fragment: MineFragment2) : (View) -> Unit {
     override fun invoke(it: View) {
-        fragment.mineViewModel.onPointEntryClick()
+        fragment.mineViewModel.closeNumberNotice()
         // requireContext throws if the fragment is no longer attached when the click arrives.
         fragment.startActivity(Intent(fragment.requireContext(), PersonalPointActivity::class.java))
-        KolUsage.trackEvent("【领积分】按钮", "Mine_Credit", "Mine", null)
+        KolUsage.trackButtonClick("【领积分】按钮", "Mine_Credit", "Mine", null)
     }
 }

@@ -14,6 +14,6 @@ internal class SettingClickListener(private val fragment: MineFragment2) : Lambd
                     putExtra("personal_recommend_switch",fragment.userInfo?.personaliseSwitch==1)
                 }
                 fragment.startActivity(intent)
-                KolUsage.trackClick("设置", "setting", "Mine", null)
+                KolUsage.trackButtonClick("设置", "setting", "Mine", null)
     }
 }

@@ -2,7 +2,7 @@ package com.netease.kol.fragment.me
 
 import android.view.View
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 
 /**
  * 签到
@@ -19,9 +19,9 @@ internal class SignInClick (private val fragment: MineFragment2)  : (View) -> Un
             // Index 5: 0 means not yet signed in today, so refresh.
             if (fragment.userInfo?.missionStatus!!.get(5) == 0) {
                 //每日签到
-                fragment.mineViewModel.refresh()
+                fragment.mineViewModel.signUp()
             } else {
-                CommonUtils2.showToast("今天已签到，明天再来吧~")
+                SourceBuffers.showToast("今天已签到，明天再来吧~")
             }
             KolUsage.trackButtonClick("【签到】按钮", "Mine_Singin", "Mine", null)
 

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 
 internal class StarPusherClickListener(private val fragment: MineFragment2) : Lambda<kotlin.Unit>(1), (android.view.View) -> kotlin.Unit {
     override fun invoke(it:View) {
-                (fragment.joinOrExitGroupViewModel.value as JoinOrExitGroupVM).getUserGroupStatusInfo()
-                KolUsage.trackClick(
+                fragment.joinOrExitGroupViewModel.getUserGroupStatusInfo()
+                KolUsage.trackButtonClick(
                     "点击【星推团管理】按钮", "mine_star_pusher", "mine", null
                 )
     }

@@ -5,9 +5,11 @@ import androidx.core.content.ContextCompat
 import com.netease.kol.vo.UserGetInfo
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.ImageSizeUtils
+import com.netease.ntunisdk.ngplugin.common.UrlNavigator
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.ViewKtxKt
+import com.netease.ntunisdk.ngplugin.common.gone
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.ntunisdk.ngplugin.common.visible
 
 /**
  * Applies a fetched user profile to the fragment's views and caches the icon URL and phone number
@@ -41,26 +43,26 @@ internal class UserInfoObserver(private val fragment: MineFragment2) : (UserGetI
         // name shows as its first 8 characters and "...". Length counts UTF-16 units, so the cut
         // can fall inside a surrogate pair.
         if (str.length > 8) {
-            val textView = fragment.binding.tvNickname
+            val textView = fragment.binding.tvUserName
             val nickname = r.nickname
             val substring = nickname.substring(0, 8)
             textView.setText(substring + "...")
         } else {
-            fragment.binding.tvNickname.setText(r.nickname)
+            fragment.binding.tvUserName.setText(r.nickname)
         }
         val titles = r.titles
         // A null or empty title list hides the list. Otherwise the adapter, if already created,
         // receives the titles and the list is shown.
         if (titles == null || titles.isEmpty()) {
             val topNames = fragment.binding.rvUserAuth
-            ViewKtxKt.gone(topNames)
+            topNames.gone()
         } else {
             val baseListAdapter = fragment.topAdapter
             if (baseListAdapter != null) {
                 baseListAdapter.setItems(r.titles)
             }
             val topNames2 = fragment.binding.rvUserAuth
-            ViewKtxKt.visible(topNames2)
+            topNames2.visible()
         }
         fragment.binding.tvUserId.setText("ID " + r.userId)
         fragment.binding.tvCredit.setTypeface(Typeface.createFromAsset(fragment.activity?.assets, "Avenir-black.ttf"))
@@ -75,22 +77,22 @@ internal class UserInfoObserver(private val fragment: MineFragment2) : (UserGetI
         }
         fragment.binding.tvGrowth.setText(r.currentGrowth.toString())
         val levelTxtImg = fragment.binding.ivLevel
-        ImageSizeUtils.setLevelIcon(levelTxtImg, r.level)
+        UrlNavigator.setLevelIcon(levelTxtImg, r.level)
         // Index 5 of missionStatus is the only entry read here. A list of 5 or fewer entries
         // leaves the mission views untouched. A null or non-zero entry shows the dimmed text and
         // hides ivGold, while only 0 shows full opacity with ivGold visible.
         if (r.missionStatus.size > 5) {
             val num = r.missionStatus.get(5)
             if (num == null || num != 0) {
-                fragment.binding.tvMissionStatus.setAlpha(0.3f)
-                fragment.binding.tvMissionStatus.setText(fragment.getString(2131886154))
+                fragment.binding.tvSign.setAlpha(0.3f)
+                fragment.binding.tvSign.setText(fragment.getString(2131886154))
                 val iconJtHint = fragment.binding.ivGold
-                ViewKtxKt.gone(iconJtHint)
+                iconJtHint.gone()
             } else {
-                fragment.binding.tvMissionStatus.setAlpha(1.0f)
-                fragment.binding.tvMissionStatus.setText(fragment.getString(2131887447))
+                fragment.binding.tvSign.setAlpha(1.0f)
+                fragment.binding.tvSign.setText(fragment.getString(2131887447))
                 val iconJtHint2 = fragment.binding.ivGold
-                ViewKtxKt.visible(iconJtHint2)
+                iconJtHint2.visible()
             }
         }
         val toNextLevel = r.toNextLevel
@@ -119,6 +121,6 @@ internal class UserInfoObserver(private val fragment: MineFragment2) : (UserGetI
             fragment.binding.tvNextLevelHint.setText(fragment.getString(2131889045, (i - r.currentGrowth).toString()))
         }
         val llPointCenter = fragment.binding.integralLayout
-        ViewKtxKt.setOnClick(llPointCenter, PointClickListener(fragment))
+        llPointCenter.setOnClick(PointClickListener(fragment))
     }
 }

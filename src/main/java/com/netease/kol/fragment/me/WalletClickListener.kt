@@ -10,6 +10,6 @@ internal class WalletClickListener(private val fragment: MineFragment2) : Lambda
     override fun invoke(it:View) {
                 // Opens the income center first, then logs the click under page id "Mine".
                 fragment.startActivity(Intent(fragment.activity, IncomeCenterActivity::class.java))
-                KolUsage.trackClick("【钱包】按钮", "Mine_Wallet", "Mine", null)
+                KolUsage.trackButtonClick("【钱包】按钮", "Mine_Wallet", "Mine", null)
     }
 }

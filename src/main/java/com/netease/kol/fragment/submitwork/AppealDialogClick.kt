@@ -1,13 +1,12 @@
 package com.netease.kol.fragment.submitwork
 
 import com.netease.kol.vo.QueryGoodWorkReponseList
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 import com.netease.ntunisdk.ngplugin.common.AppealInputDialogFragment
 
 internal class AppealDialogClick(
     private val fragment: WorkShowV2Fragment,
     private val workData: QueryGoodWorkReponseList.GoodWork
-) : ActionFunction<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         showAppealDialog()
     }

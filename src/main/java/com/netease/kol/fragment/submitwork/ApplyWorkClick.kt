@@ -4,14 +4,13 @@ import android.os.Bundle
 import com.netease.kol.view.dialog.DyAuthorizeDialog
 import com.netease.kol.view.dialog.DyContributeDialog
 import com.netease.kol.vo.PlatformCertified
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 import com.netease.ntunisdk.ngplugin.common.ContributeDialogListener
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils
+import com.netease.kol.util.NetworkConnectUtil
 import com.netease.ntunisdk.ngplugin.common.TaskSubjectFragment
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 
-internal class ApplyWorkClick(private val fragment: WorkShowV2Fragment) : ActionFunction<Unit> {
+internal class ApplyWorkClick(private val fragment: WorkShowV2Fragment) : Function0<Unit> {
     override fun invoke() {
         handleApply()
     }
@@ -96,8 +95,8 @@ internal class ApplyWorkClick(private val fragment: WorkShowV2Fragment) : Action
                 }
                 // Platforms without required authorization apply directly, but only with a network
                 // connection.
-                if (!NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
-                    NetworkUtils.showNetworkError(fragment.requireContext())
+                if (!NetworkConnectUtil.existAvailableNetwork(fragment.requireContext())) {
+                    NetworkConnectUtil.NoNetworkToast(fragment.requireContext())
                     return
                 }
                 // Applying needs loaded task details; without them the click is ignored.

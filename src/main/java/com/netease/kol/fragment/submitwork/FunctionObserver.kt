@@ -18,8 +18,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
 
     override fun hashCode(): Int = function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Passes null values through unchanged.

@@ -1,11 +1,10 @@
 package com.netease.kol.fragment.submitwork
 
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 
 /**
  * A shared action for buttons that should do nothing when clicked.
  */
-internal object NoOpAction : ActionFunction<Unit> {
+internal object NoOpAction : Function0<Unit> {
     override fun invoke() {
         // no-op
     }

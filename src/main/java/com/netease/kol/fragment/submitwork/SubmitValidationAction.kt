@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.netease.kol.R
 import com.netease.kolcommon.ext.showToast
 import com.netease.ntunisdk.ngplugin.common.LoadingDialog
-import com.netease.ntunisdk.ngplugin.common.StringUtils2
+import com.netease.ntunisdk.ngplugin.common.PharosLog
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 
 /**
@@ -29,7 +29,7 @@ internal class SubmitValidationAction(private val fragment: WorkAddV2Fragment) :
                 (if (fragment.submitType == 1) {
                     // 需要已选择作品文件
                     if (fragment.materialFilePath.isNullOrEmpty()) {
-                        showToast(fragment.getString(R.string.plz_submit_work, fragment.workTypesSelectName))
+                        showToast(fragment.getString(R.string.plz_submit_work, fragment.workTypeName))
                         false
                     } else {
                         true
@@ -51,7 +51,7 @@ internal class SubmitValidationAction(private val fragment: WorkAddV2Fragment) :
                         } else if (!Patterns.WEB_URL.matcher(homePage).matches()) {
                             showToast(fragment.getString(R.string.str_input_valid_home_link))
                             false
-                        } else if (StringUtils2.containsChinese(homePage)) {
+                        } else if (PharosLog.containsChinese(homePage)) {
                             showToast(fragment.getString(R.string.str_input_valid_home_link))
                             false
                         } else
@@ -71,7 +71,7 @@ internal class SubmitValidationAction(private val fragment: WorkAddV2Fragment) :
                         } else if (!Patterns.WEB_URL.matcher(link).matches()) {
                             showToast(fragment.getString(R.string.has_auto_recognize_fail))
                             false
-                        } else if (StringUtils2.containsChinese(link)) {
+                        } else if (PharosLog.containsChinese(link)) {
                             showToast(fragment.getString(R.string.has_auto_recognize_fail))
                             false
                         } else
@@ -84,7 +84,7 @@ internal class SubmitValidationAction(private val fragment: WorkAddV2Fragment) :
                     // activity, sync is selected, it is the main race, nothing is selected, and
                     // some sub-race allows sync.
                     if (!(fragment.taskDetail?.activityId == null)) {
-                        if (syncCheckBox.isSelected) {
+                        if (tvActivitySwitch.isSelected) {
                             val hasSubRace = fragment.subRaceList.any { it.isCanSyncWork == 1 }
                             val isMainRace = fragment.taskDetail?.mainFlag == 1
                             if (isMainRace && fragment.selectedRaces.isNullOrEmpty() && hasSubRace) {

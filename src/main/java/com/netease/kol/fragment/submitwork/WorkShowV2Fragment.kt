@@ -39,7 +39,7 @@ import com.netease.kol.vo.task.TaskSubjectVo
 import com.netease.kolcommon.file.FilePickHelper
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.GoodWorkAdapter
@@ -50,50 +50,50 @@ import com.netease.ntunisdk.ngplugin.common.PanelLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.WorkShowScrollListener
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.setThrottledClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedListener {
-    private lateinit var binding: PanelLayoutBinding
-    private var taskId: Long? = 0
-    private var openDialogId: Long? = null // 进入当前页面时需要打开的弹窗id
-    private var taskDetail: TaskDetail? = null
-    private var taskDetailVo: TaskDetailVo? = null
-    private var newTaskTopic: TaskSubjectVo? = null
-    private lateinit var filePickHelper: FilePickHelper
-    private var selectedGoodWork: QueryGoodWorkReponseList.GoodWork? = null // 当前点击的作品
+    lateinit var binding: PanelLayoutBinding
+    var taskId: Long? = 0
+    var openDialogId: Long? = null // 进入当前页面时需要打开的弹窗id
+    var taskDetail: TaskDetail? = null
+    var taskDetailVo: TaskDetailVo? = null
+    var newTaskTopic: TaskSubjectVo? = null
+    lateinit var filePickHelper: FilePickHelper
+    var selectedGoodWork: QueryGoodWorkReponseList.GoodWork? = null // 当前点击的作品
 
-    private val mineViewModel: MineViewModel by viewModels()
+    val mineViewModel: MineViewModel by viewModels()
     private val thirdAuthVM: ThirdAuthVM by viewModels()
-    private val worksRequest = UserWorksV2Request()
-    private val platformInfos: MutableList<UserThirdAuthPlatformInfo> =
+    val worksRequest = UserWorksV2Request()
+    val platformInfos: MutableList<UserThirdAuthPlatformInfo> =
         ArrayList<UserThirdAuthPlatformInfo>()
-    private var currentPlatform: Int? = 0
-    private var currentPlatformCode: String = ""
-    private var platformCertified: PlatformCertified? = null
-    private var adapter: GoodWorkAdapter? = null
-    private var layoutManager: LinearLayoutManager? = null
-    private var isFirstLoad = true // 是否首次加载作品列表
-    private var isNewTask = false
+    var currentPlatform: Int? = 0
+    var currentPlatformCode: String = ""
+    var platformCertified: PlatformCertified? = null
+    var adapter: GoodWorkAdapter? = null
+    var layoutManager: LinearLayoutManager? = null
+    var isFirstLoad = true // 是否首次加载作品列表
+    var isNewTask = false
 
-    private var isDefaultPartner = false
-    private var contributeFilterDialog: ContributeFilterDialog? = null // 过滤投稿弹窗
+    var isDefaultPartner = false
+    var contributeFilterDialog: ContributeFilterDialog? = null // 过滤投稿弹窗
     private var asyncThirdWorksDialog: AsyncThirdWorksDialog? = null
     private var thirdSupportDialog: ThirdSupportPlatformSelectDialog? = null
 
     // 作品列表页码
-    private var initialPage = 1
+    var initialPage = 1
     private var isPaused = false
 
     /** 合作码配置 */
-    private var cooperationCodeConfig: ActCooperationCodeConfig? = null
+    var cooperationCodeConfig: ActCooperationCodeConfig? = null
     private val cooperationCodeViewModel: CooperationCodeVM by viewModels()
-    private val appealViewModel: AppealViewModel by viewModels()
-    private var pendingCode: String? = null
+    val appealViewModel: AppealViewModel by viewModels()
+    var pendingCode: String? = null
 
     private var countDownDialog: CountDownMsgDialog? = null
 
@@ -169,14 +169,14 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
     }
 
     /** 加载数据 */
-    private fun loadWorks() {
+    fun loadWorks() {
         // Any load, even a reload, clears the first-load flag.
         isFirstLoad = false
         mineViewModel.queryUserWorkShowList(worksRequest)
     }
 
     /** 重置作品列表请求参数 */
-    private fun resetWorksRequest() {
+    fun resetWorksRequest() {
         with(worksRequest) {
             pageIndex = 1
             // Requires taskId to be non-null, which it is only after onViewCreated has read it
@@ -217,7 +217,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshThirdPltList(event: EventRefreshThirdPltList) {
-        mineViewModel.loadUserPartnerList(null)
+        mineViewModel.getUserPartnerList(null)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -235,7 +235,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         }
     }
 
-    private fun showAsyncThirdWorksDialog(
+    fun showAsyncThirdWorksDialog(
         bean: UserThirdAuthPlatformInfo, shouldInitPlatform: Boolean
     ) {
         asyncThirdWorksDialog = null
@@ -253,7 +253,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         asyncThirdWorksDialog?.show(childFragmentManager, "async_third_dialog")
     }
 
-    private fun openWorkAddActivity(bean: UserThirdAuthPlatformInfo) {
+    fun openWorkAddActivity(bean: UserThirdAuthPlatformInfo) {
         val intent = Intent(requireContext(), WorkAddV2Activity::class.java)
         intent.putExtra("tag_new_task", isNewTask)
         if (isNewTask) {
@@ -272,7 +272,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         startActivity(intent)
     }
 
-    private fun showThirdSupportDialog() {
+    fun showThirdSupportDialog() {
         thirdSupportDialog = null
         if (isNewTask) {
             val id = taskId!!
@@ -403,7 +403,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         binding.layoutSubscribe.ivSubscribeClose.setThrottledClick {
             binding.layoutSubscribe.llSubscribe.hide()
             val userId = SettingsStore.getUserId().toString()
-            val nowStr = CommonUtils2.formatDate(System.currentTimeMillis())
+            val nowStr = SourceBuffers.formatDate(System.currentTimeMillis())
             // Stored JSON maps user id to the formatted date the card was last closed. onResume
             // hides the card when that date equals today's, so closing it hides it for the rest of
             // that day for this user.
@@ -446,7 +446,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         }
         adapter?.onUploadClick = { workId, _ ->
             selectedGoodWork = null
-            for (item in adapter!!.getItems()) {
+            for (item in adapter!!.items) {
                 if (item.id == workId) {
                     selectedGoodWork = item
                     break
@@ -465,7 +465,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             showThirdSupportDialog()
         }
         loadWorks()
-        mineViewModel.loadUserPartnerList(null)
+        mineViewModel.getUserPartnerList(null)
         cooperationCodeViewModel.fetchCooperationCodeConfig(taskId ?: -1)
 
         // When the activity is invalid, the subscribe card is reused to show the invalid title,
@@ -493,7 +493,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         val userId = SettingsStore.getUserId().toString()
         val content = SettingsStore.getString("key_wx_mini_subscribe_contribute", "")
         val oldAppContribute = GsonHolder.decodeJson(content)[userId]
-        val nowStr = CommonUtils2.formatDate(System.currentTimeMillis())
+        val nowStr = SourceBuffers.formatDate(System.currentTimeMillis())
         binding.layoutSubscribe.llSubscribe.visibility =
             if (nowStr == oldAppContribute) View.GONE else View.VISIBLE
 
@@ -502,7 +502,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         if (isPaused) {
             isPaused = false
             // 刷新已授权的第三方平台列表
-            mineViewModel.loadUserPartnerList(null)
+            mineViewModel.getUserPartnerList(null)
             if (activity != null && !activity!!.isDestroyed && activity != null && !activity!!.isFinishing) {
                 if (thirdSupportDialog != null && thirdSupportDialog?.isVisible == true) {
                     thirdSupportDialog?.dismissAllowingStateLoss()
@@ -566,7 +566,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
                     )
                     val userId = SettingsStore.getUserId().toString()
                     val oldAppContribute = oldAppContributeMap[userId]
-                    val nowStr = CommonUtils2.formatDate(System.currentTimeMillis())
+                    val nowStr = SourceBuffers.formatDate(System.currentTimeMillis())
                     // Prompt shows at most once per day per user. The date is saved only when the
                     // delayed show actually runs.
                     if (nowStr != oldAppContribute) { // 今天没显示过才展示

@@ -2,7 +2,6 @@ package com.netease.kol.fragment.submitwork
 
 import androidx.fragment.app.Fragment
 
-import com.netease.ntunisdk.ngplugin.common.Function0
 
 class WorkShowV2FragmentViewModelsDefault16(
 	private val fragment: Fragment

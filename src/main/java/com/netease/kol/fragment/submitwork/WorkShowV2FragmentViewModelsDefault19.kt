@@ -4,12 +4,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import com.netease.ntunisdk.ngplugin.common.Function0
-import com.netease.ntunisdk.ngplugin.common.ValueHolder
 
 class WorkShowV2FragmentViewModelsDefault19(
 	private val extrasProducer: Function0<CreationExtras>?,
-	private val ownerDelegate: ValueHolder<ViewModelStoreOwner>
+	private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
 	/**
 	 * Caller-supplied extras win whenever extrasProducer exists and returns a value.

@@ -5,12 +5,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.netease.ntunisdk.ngplugin.common.Function0
-import com.netease.ntunisdk.ngplugin.common.ValueHolder
 
 class WorkShowV2FragmentViewModelsDefault20(
 	private val fragment: Fragment,
-	private val ownerDelegate: ValueHolder<ViewModelStoreOwner>
+	private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
 	/**
 	 * Prefers the owner's default factory. It falls back to the fragment's own factory when the

@@ -2,7 +2,6 @@ package com.netease.kol.fragment.submitwork
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.netease.ntunisdk.ngplugin.common.Function0
 
 /**
  * Throws ClassCastException when the producer's result is not a ViewModelStoreOwner.

@@ -58,12 +58,12 @@ class TradeOrderListFragment : BaseUsageFragment() {
         viewModel.tradeOrderList.observe(viewLifecycleOwner) { bean ->
             if (page == 1) {
                 if (bean.list.isNullOrEmpty()) {
-                    mBinding.tvEmpty.visibility = View.VISIBLE
+                    mBinding.textView.visibility = View.VISIBLE
                     adapter?.clear()
                     mBinding.refreshLayout.A = false
                     mBinding.refreshLayout.l(false)
                 } else {
-                    mBinding.tvEmpty.visibility = View.GONE
+                    mBinding.textView.visibility = View.GONE
                     adapter?.setItems(bean.list)
                     mBinding.refreshLayout.A = true
                     mBinding.refreshLayout.l(true)

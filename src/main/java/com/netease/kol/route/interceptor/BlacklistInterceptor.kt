@@ -5,20 +5,20 @@ import com.netease.kol.R
 import com.netease.kol.viewmodel.BaseViewModel
 import com.netease.kol.vo.UserBlacklistBean
 import com.netease.kolcommon.ext.fetchNetRequest
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import kotlinx.coroutines.launch
 
 object BlacklistInterceptor {
     private val viewModel=BaseViewModel()
     // state 1: user is blacklisted, state 2: activity is invalid
-    fun checkBlacklistAndInvalid(gameCode: String, taskId: Long? = null, validCallback: () -> Unit, invalidCallback: (() -> Unit)? = null) {
+    fun checkBlacklistAndInvalid(gameCode: String?, taskId: Long? = null, validCallback: () -> Unit, invalidCallback: (() -> Unit)? = null) {
         viewModel.viewModelScope.launch {
             // On request failure the empty handler runs and isShowErrorTip is false, so neither
             // callback fires and no tip is shown.
             fetchNetRequest({
                 val params= hashMapOf<String,String>().apply {
-                    put("gameCode",gameCode)
+                    put("gameCode",gameCode.orEmpty())
                     // A null taskId is sent as the text "null", since Kotlin's toString() on null
                     // gives that string.
                     put("taskId",taskId.toString())
@@ -29,13 +29,13 @@ object BlacklistInterceptor {
                 // counts as valid.
                 when (it.state) {
                     1 -> {
-                        CommonUtils2.showToast(it.message?: DimensionUtils.getString(R.string.long_period_blacklist_limit))
+                        SourceBuffers.showToast(it.message?: DimensionUtils.getString(R.string.long_period_blacklist_limit))
                     }
                     2 -> {
                         // invoke() returns Unit, never null, so the toast shows only when no
                         // invalidCallback is given.
                         invalidCallback?.invoke() ?:kotlin.run {
-                            CommonUtils2.showToast(it.message?:DimensionUtils.getString(R.string.balance_unenough_content))
+                            SourceBuffers.showToast(it.message?:DimensionUtils.getString(R.string.balance_unenough_content))
                         }
                     }
                     else -> {
@@ -43,7 +43,7 @@ object BlacklistInterceptor {
                     }
                 }
             }, {
-            }, isShowErrorTip = false)
+            }, errShowToast = false)
         }
     }
     fun checkActInvalid(taskId: Long? = null, validCallback: () -> Unit, invalidCallback: ((UserBlacklistBean) -> Unit)? = null) {
@@ -58,7 +58,7 @@ object BlacklistInterceptor {
                 when (it.state) {
                     2 -> {
                         invalidCallback?.invoke(it) ?:kotlin.run {
-                            CommonUtils2.showToast(it.message?:DimensionUtils.getString(R.string.balance_unenough_content))
+                            SourceBuffers.showToast(it.message?:DimensionUtils.getString(R.string.balance_unenough_content))
                         }
                     }
                     else -> {
@@ -66,28 +66,28 @@ object BlacklistInterceptor {
                     }
                 }
             }, {
-            }, isShowErrorTip = false)
+            }, errShowToast = false)
         }
     }
-    fun checkBlacklist(gameCode: String, validCallback: () -> Unit) {
+    fun checkBlacklist(gameCode: String?, validCallback: () -> Unit) {
         viewModel.viewModelScope.launch {
             fetchNetRequest({
                 val params= hashMapOf<String,String>().apply {
-                    put("gameCode",gameCode)
+                    put("gameCode",gameCode.orEmpty())
                 }
                 viewModel.api.verifyBlackUser(params)
             },{
                 // Any state but 1, including 2, counts as valid here.
                 when (it.state) {
                     1 -> {
-                        CommonUtils2.showToast(it.message?: DimensionUtils.getString(R.string.long_period_blacklist_limit))
+                        SourceBuffers.showToast(it.message?: DimensionUtils.getString(R.string.long_period_blacklist_limit))
                     }
                     else -> {
                         validCallback()
                     }
                 }
             }, {
-            }, isShowErrorTip = false)
+            }, errShowToast = false)
         }
     }
 }

@@ -16,14 +16,14 @@ object TaskRouterInterceptor {
         viewModel.viewModelScope.launch {
             // A null isNew is treated as false, choosing the old detail page.
             fetchNetRequest(
-                request = {
+                block = {
                     viewModel.api.checkIsNewTask(taskId)
                 },
-                success = {
-                    callback.invoke(it.isNew == true)
+                onSuccess = {
+                    callback.invoke(it?.isNew == true)
                 },
-                error = {},
-                showLoading = false
+                onFail = {},
+                errShowToast = false
             )
         }
     }

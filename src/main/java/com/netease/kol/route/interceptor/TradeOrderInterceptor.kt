@@ -22,10 +22,10 @@ object TradeOrderInterceptor {
             // Only exactly 1 opens the new page; any other value, null included, opens the old
             // one.
             fetchNetRequest(
-                request = {
+                block = {
                     viewModel.api.isNewContributeTask(taskId)
                 },
-                success = {
+                onSuccess = {
                     if (it == 1) {//新接稿活动
                         context.startActivity(
                             Intent(context, TradeOrderDetailActivity::class.java)
@@ -39,8 +39,8 @@ object TradeOrderInterceptor {
                         )
                     }
                 },
-                error = {},
-                showLoading = false
+                onFail = {},
+                errShowToast = false
             )
         }
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.CommentJsonBean
 import com.netease.kol.vo.CommentJsonBean.SubCommentsBean
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
-import com.netease.ntunisdk.ngplugin.common.CommentListAdapter
+import com.netease.ntunisdk.ngplugin.common.CommentAdapter
 import com.netease.ntunisdk.ngplugin.common.CommentListener
 import com.netease.ntunisdk.ngplugin.common.RefreshListBinding3
 
@@ -23,7 +23,7 @@ class CommentPageLoaderView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var binding: RefreshListBinding3? = null
-    private var adapter: CommentListAdapter? = null
+    private var adapter: CommentAdapter? = null
     var mLoadMoreListener: (() -> Unit)? = null
 
     init {
@@ -43,40 +43,40 @@ class CommentPageLoaderView @JvmOverloads constructor(
         refreshLayout.setFooterAction {
             mLoadMoreListener?.invoke()
         }
-        adapter = CommentListAdapter()
+        adapter = CommentAdapter()
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.adapter = adapter
     }
 
     fun showNoMoreData() {
-        binding?.refreshLayout?.l(false)
+        binding?.refreshLayout?.setEnableLoadMore(false)
         // The end marker is a plain String item, so the adapter list mixes strings with comment
         // beans.
         adapter?.appendItems(listOf("Bottom"))
-        binding?.refreshLayout?.oooOoo()
+        binding?.refreshLayout?.finishLoadMore()
     }
 
     fun addComments(data: List<CommentJsonBean>) {
         adapter?.appendItems(flattenComments(data))
-        binding?.refreshLayout?.oooOoo()
+        binding?.refreshLayout?.finishLoadMore()
     }
 
     fun setNewData(data: List<CommentJsonBean>) {
-        binding?.refreshLayout?.l(true)
+        binding?.refreshLayout?.setEnableLoadMore(true)
         adapter?.setItems(flattenComments(data))
-        binding?.refreshLayout?.oooOoo()
+        binding?.refreshLayout?.finishLoadMore()
     }
 
-    fun setCommentCallback(listener: CommentListener?) {
+    fun setCommentCallback(listener: CommentListener) {
         adapter?.itemListener = listener
     }
 
     fun togglePraise(adapterPosition: Int) {
         // Positions at or beyond dataCount are ignored.
-        if (adapter == null || adapterPosition >= adapter!!.dataCount) {
+        if (adapter == null || adapterPosition >= adapter!!.getDataCount()) {
             return
         }
-        val item = adapter!!.dataList[adapterPosition]
+        val item = adapter!!.items[adapterPosition]
         // Items other than comments and sub-comments, such as the end marker, are left untouched.
         if (item is CommentJsonBean) {
             // Only praise 0 counts as not praised; any other value goes back to 0 and lowers the
@@ -92,7 +92,7 @@ class CommentPageLoaderView @JvmOverloads constructor(
             }
             // The payload carries only the new praise state, so the row need not be fully rebound.
             adapter!!.notifyItemChanged(
-                adapterPosition, CommentListAdapter.PraisePayload(
+                adapterPosition, CommentAdapter.PraisePayload(
                     item.praise, item.praiseNumber
                 )
             )
@@ -107,7 +107,7 @@ class CommentPageLoaderView @JvmOverloads constructor(
                 item.praiseNumber = number
             }
             adapter!!.notifyItemChanged(
-                adapterPosition, CommentListAdapter.PraisePayload(
+                adapterPosition, CommentAdapter.PraisePayload(
                     item.praise, item.praiseNumber
                 )
             )

@@ -2,11 +2,10 @@ package com.netease.kol.view.dialog
 
 import androidx.core.content.ContextCompat
 import com.netease.kol.R
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 
 internal class ActivityRaceLabelAction(
     private val dialog: AsyncThirdWorksDialog
-) : ActionFunction {
+) : Function0 {
     override fun invoke() {
         // Submit later reads the first entry of this selection as the race id.
         dialog.selectedChoices = dialog.raceDialog?.selectedList

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.netease.kol.R
 import com.netease.kol.activity.address.AddressListActivity
 import com.netease.kol.vo.address.AddressBean
-import com.netease.ntunisdk.ngplugin.common.BaseDialog2
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
+import com.netease.kol.ext.onClick
 
 /**
  * Takes an AddressListActivity rather than any Context, so this dialog can only be opened from
@@ -17,14 +17,14 @@ class AddressConfirmDialog(
     context: AddressListActivity,
     private val itemBean: AddressBean,
     private val onConfirm: () -> Unit
-) : BaseDialog2(context) {
+) : BaseMessageDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_address_confirm)
         // Back and outside taps do nothing, so only the confirm and close buttons dismiss it.
         setCancelable(false)
-        findViewById<TextView>(R.id.tv_name).text = itemBean.realName
-        findViewById<TextView>(R.id.tv_tel).text = itemBean.allMobile
+        findViewById<TextView>(R.id.tv_name)!!.text = itemBean.realName
+        findViewById<TextView>(R.id.tv_tel)!!.text = itemBean.allMobile
 
         // Region parts are joined without the "-" separator; the detail address is only added when a region is set
         val str = StringBuilder()
@@ -36,16 +36,16 @@ class AddressConfirmDialog(
                 str.append(itemBean.detailAddr)
             }
         }
-        findViewById<TextView>(R.id.tv_address).text = str.toString()
+        findViewById<TextView>(R.id.tv_address)!!.text = str.toString()
 
-        findViewById<TextView>(R.id.tv_confirm)
+        findViewById<TextView>(R.id.tv_confirm)!!
             .onClick {
                 // The callback runs before dismiss, while the dialog is still showing.
                 onConfirm.invoke()
                 dismiss()
             }
         // Closing here dismisses without calling onConfirm.
-        findViewById<View>(R.id.ivClose)
+        findViewById<View>(R.id.ivClose)!!
             .onClick {
                 dismiss()
             }

@@ -22,7 +22,7 @@ import com.netease.ntunisdk.ngplugin.common.CityPickerListener
 import com.netease.ntunisdk.ngplugin.common.CitySelectionCallback
 import com.netease.ntunisdk.ngplugin.common.ProvinceSelectionCallback
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setOnViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.showView
 
 /**
@@ -92,15 +92,15 @@ class AddressSelectDialog : BottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivClose.setOnViewClick {
+        binding.ivClose.setOnClick {
             // Closes even if state has already been saved, without the IllegalStateException that
             // dismiss() would throw.
             dismissAllowingStateLoss()
         }
 
-        binding.wvCity.setOnWheelChangedListener(CitySelectionCallback(this))
+        binding.wvCity.setOnWheelChangedListener(ProvinceSelectionCallback(this))
 
-        binding.wvProvince.setOnWheelChangedListener(ProvinceSelectionCallback(this))
+        binding.wvProvince.setOnWheelChangedListener(CitySelectionCallback(this))
 
         if (showDistrict) {
             binding.wvDistrict.showView()
@@ -110,7 +110,7 @@ class AddressSelectDialog : BottomSheetFragment() {
         }
 
 
-        binding.tvConfirm.setOnViewClick {
+        binding.tvConfirm.setOnClick {
             onAddressSelected?.invoke(selectedProvince!!, selectedCity!!, null)
             dismiss()
         }

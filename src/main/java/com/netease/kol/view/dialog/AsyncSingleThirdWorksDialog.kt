@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseDialog
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity
 import com.netease.kol.viewmodel.ThirdAuthVM
 import com.netease.kol.vo.EventRefreshThirdPltList
@@ -42,7 +42,7 @@ import span.DrawableSpan
 class AsyncSingleThirdWorksDialog(
     private val workItem: UserWorksResponse.WorkList,
     private val partnerInfo: UserThirdAuthPlatformInfo?
-) : BaseDialog() {
+) : BaseBottomSheetFragment() {
     private lateinit var binding: ThirdWorksDialogBinding
     private val viewModel: ThirdAuthVM by viewModels()
     private var selectedWork: UserThirdWorksItemBean? = null
@@ -64,7 +64,7 @@ class AsyncSingleThirdWorksDialog(
     /**
      * Touches outside do not close the dialog.
      */
-    override fun isCancelableOutside(): Boolean {
+    override fun isCancelableOnTouchOutside(): Boolean {
         return false
     }
 

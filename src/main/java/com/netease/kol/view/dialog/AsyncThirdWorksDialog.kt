@@ -58,11 +58,11 @@ import com.netease.ntunisdk.ngplugin.common.MessageDialogFragment
 import com.netease.ntunisdk.ngplugin.common.TextLinkSpan
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.ThirdWorksAdapter
-import com.netease.ntunisdk.ngplugin.common.ThirdWorksListener
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
+import com.netease.ntunisdk.ngplugin.common.ThirdWorksDialogListener
+import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 import org.greenrobot.eventbus.EventBus
 
@@ -285,7 +285,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
             getString(2131886166)
         }
         binding.tvTopTitle.text = tips
-        loadImageNoTransform(binding.ivIcon, platformInfo.partnerIcon ?: "")
+        binding.ivIcon.loadImageNoTransform(platformInfo.partnerIcon ?: "")
 
         if (!isFromApplyPaper) {
             // 初始化游戏选择器
@@ -310,10 +310,10 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
                 try {
                     // These setters run in order, so a non-numeric partnerCode skips only
                     // setPlatform; the earlier fields are already set.
-                    subRaceRequest.setId(taskDetail!!.activityId)
-                    subRaceRequest.setGameId(taskDetail!!.gameId)
-                    subRaceRequest.setTaskId(taskDetail!!.id)
-                    subRaceRequest.setPlatform(platformInfo.partnerCode?.toInt())
+                    subRaceRequest.id = taskDetail!!.activityId
+                    subRaceRequest.gameId = taskDetail!!.gameId
+                    subRaceRequest.taskId = taskDetail!!.id
+                    subRaceRequest.platform = platformInfo.partnerCode?.toInt()
                 } catch (_: NumberFormatException) {
                 }
 
@@ -322,7 +322,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
         }
         if (adapter == null) {
             // 初始化适配器
-            adapter = ThirdWorksAdapter(ThirdWorksListener(this))
+            adapter = ThirdWorksAdapter(ThirdWorksDialogListener(this))
             binding.rvWork.layoutManager = LinearLayoutManager(requireContext())
             binding.rvWork.adapter = adapter
             // isLoadingMore drops scroll-triggered requests while one is in flight; the worksList
@@ -783,7 +783,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
                 dialog.show(requireActivity().supportFragmentManager, "DyAuthorizeDialog")
 
                 if (fromWhere == "workAddFrg") {
-                    UsageReporter.report(
+                    KolUsage.report(
                         "platform",
                         platformInfo.partnerName.toString(),
                         "点击【去认证】按钮",

@@ -8,13 +8,13 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import com.netease.kol.R
-import com.netease.ntunisdk.ngplugin.common.BaseDialog2
+import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class AwardingRequirementDialog(
-    context: Context?,
+    context: Context,
     val htmlContent: String?
-) : BaseDialog2(context) {
+) : BaseMessageDialog(context) {
 
     var webView: WebView? = null
 
@@ -22,7 +22,7 @@ class AwardingRequirementDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558563)
-        findViewById<View>(R.id.tv_confirm).setOnClick {
+        findViewById<View>(R.id.tv_confirm)!!.setOnClick {
             dismiss()
         }
         webView = findViewById(R.id.web_view)

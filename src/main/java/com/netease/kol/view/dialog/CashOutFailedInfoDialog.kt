@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import basedialog.BaseDialog
+import android.app.Dialog
 import com.netease.kol.activity.PersonalPurseGetListActivity
-import com.netease.kolcommon.dpToPx
+import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 import databinding.DialogCashOutFailedInfoBinding
 import viewclick.setClickListener
@@ -25,7 +25,7 @@ class CashOutFailedInfoDialog(
     private val btnText: String,
     private val showClose: Boolean,
     private val onConfirm: () -> Unit,
-) : BaseDialog(activity, 0) {
+) : Dialog(activity, 0) {
 
     private lateinit var mBinding: DialogCashOutFailedInfoBinding
 

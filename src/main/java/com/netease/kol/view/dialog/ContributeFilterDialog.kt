@@ -94,12 +94,12 @@ class ContributeFilterDialog : FullHeightBottomSheetFragment() {
         val partnerList =
             GsonHolder.fromJsonList(UserThirdAuthPlatformInfo::class.java, extraJson)
 
-        binding.ivClose.setOnClick {
+        binding.imageView.setOnClick {
             this.dismiss()
         }
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
 
-        adapter = ContributeFilterAdapter(appCode, filterListener)
+        adapter = ContributeFilterAdapter(appCode ?: "") { filterListener?.invoke(it) }
         binding.recyclerView.adapter = adapter
         // 列表首位插入一个空的平台项
         viewModelDelegate.thirdAuthPlatforms.observe(this) {
@@ -122,8 +122,8 @@ class ContributeFilterDialog : FullHeightBottomSheetFragment() {
             return
         }
         if (id >= 0)
-            viewModelDelegate.loadContributePlatform(UserWorksPltFilterBean(cloudGameId = id))
-        else viewModelDelegate.loadUserPartnerList(null)
+            viewModelDelegate.getContributePlatform(UserWorksPltFilterBean(taskId = id))
+        else viewModelDelegate.getUserPartnerList(null)
     }
 
 }

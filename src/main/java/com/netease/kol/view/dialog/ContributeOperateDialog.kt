@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ContributeBinding
 import com.netease.ntunisdk.ngplugin.common.FullHeightBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.MessageDialogFragment
-import com.netease.ntunisdk.ngplugin.common.click
+import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.ntunisdk.ngplugin.common.visible
 
@@ -32,7 +32,7 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
             // UninitializedPropertyAccessException.
             val work = dialog.work
             work.selfVisible = selfVisible
-            CommonUtils2.showToast(if (selfVisible == DEFAULT_STATE) "已将作品设为公开展示" else "已将作品设为仅自己可见")
+            SourceBuffers.showToast(if (selfVisible == DEFAULT_STATE) "已将作品设为公开展示" else "已将作品设为仅自己可见")
             // Runs even after the dialog has closed, because the tips callback still holds this
             // instance.
             dialog.onVisibilityChanged?.invoke(work.selfVisible, work.id)
@@ -162,14 +162,14 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
             }
         }
 
-        binding.tvDeleteWorks.click {
+        binding.tvDeleteWorks.onClick {
             // Reported before the callback, with the button's visible text as operate_type.
             reportOperate(binding.tvDeleteWorks.text.toString())
             onDeleted?.invoke(work.id)
             dismissAllowingStateLoss()
         }
 
-        binding.tvCancel.click {
+        binding.tvCancel.onClick {
             dismissAllowingStateLoss()
         }
 
@@ -180,7 +180,7 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
         } else {
             getString(R.string.text_set_be_visible)
         }
-        binding.tvOneselfVisible.click {
+        binding.tvOneselfVisible.onClick {
             reportOperate(binding.tvOneselfVisible.text.toString())
             if (work.selfVisible == DEFAULT_STATE) {
                 // Making a good work private needs confirmation. This dialog closes right away,
@@ -223,7 +223,7 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
             "操作任意已投稿作品",
             "work_add_operate",
             "work_list",
-            params = mapOf(
+            other = mapOf(
                 "personal_work_id" to work.id.toString(),
                 "activity_id" to work.taskId.toString(),
                 "game_id" to work.gameIdStr,

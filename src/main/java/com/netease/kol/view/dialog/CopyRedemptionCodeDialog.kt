@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.netease.kol.R
 import com.netease.kolcommon.ext.showToast
-import com.netease.ntunisdk.ngplugin.common.BaseDialog2
+import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
 import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
@@ -22,7 +22,7 @@ class CopyRedemptionCodeDialog(
     private val codeType: Int,
     private val awardName: String,
     private val redemptionCode: String
-): BaseDialog2(context) {
+): BaseMessageDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_copy_redemption_code)
@@ -44,8 +44,8 @@ class CopyRedemptionCodeDialog(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
         }
-        findViewById<TextView>(R.id.tvTitle).text = span
-        val tvRedemptionTypeTag = findViewById<TextView>(R.id.tvRedemptionTypeTag)
+        findViewById<TextView>(R.id.tvTitle)!!.text = span
+        val tvRedemptionTypeTag = findViewById<TextView>(R.id.tvRedemptionTypeTag)!!
         // Any other code type leaves the tag text as the layout defines it.
         when (codeType) {
             1001 -> {
@@ -55,12 +55,12 @@ class CopyRedemptionCodeDialog(
                 tvRedemptionTypeTag.text = context.getString(R.string.dialog_copy_redemption_unlimited_tag)
             }
         }
-        val ivClose = findViewById<View>(R.id.ivClose)
+        val ivClose = findViewById<View>(R.id.ivClose)!!
         ivClose.setOnSafeClickListener {
             dismiss()
         }
 
-        val tvCopyRedemptionCode = findViewById<View>(R.id.tv_copy)
+        val tvCopyRedemptionCode = findViewById<View>(R.id.tv_copy)!!
         tvCopyRedemptionCode.setOnSafeClickListener {
             // The full code goes to the clipboard before the dialog closes, whether or not it is
             // highlighted.

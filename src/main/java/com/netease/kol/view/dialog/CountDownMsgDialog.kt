@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.netease.kol.R
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.BaseDialog2
+import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
 import com.netease.ntunisdk.ngplugin.common.CountDownMsgBinding
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 /**
@@ -22,7 +22,7 @@ class CountDownMsgDialog(
     var title: String?,
     var content: String?,
     private val countDownSeconds: Int = 0,
-) : BaseDialog2(context) {
+) : BaseMessageDialog(context) {
     private lateinit var mBinding: CountDownMsgBinding
     /**
      * 按钮文本

@@ -21,7 +21,7 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.CornerSize
+import com.netease.kol.vo.ThirdAuthPlatform
 import com.netease.ntunisdk.ngplugin.common.EventCenter
 import com.netease.ntunisdk.ngplugin.common.RecyclerPanelBinding2
 import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration5
@@ -88,8 +88,8 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val name = CornerSize.userInfo?.nickname ?: ""
-        mBinding.tvContent.text = getString(2131887671, name)
+        val name = ThirdAuthPlatform.userInfo?.nickname ?: ""
+        mBinding.footerText.text = getString(2131887671, name)
         // 初始化 RecyclerView
         gameAdapter = McnCreatedGamesAdapter {
             // Any change in the adapter re-evaluates the confirm button.
@@ -103,7 +103,7 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
         mBinding.recyclerView.addItemDecoration(decoration)
 
         // 按钮点击逻辑
-        mBinding.flAddGame.setSafeClick {
+        mBinding.containerFrame.setSafeClick {
             // The picker gets the current list, or an empty list while the adapter is null.
             val selectedGames = gameAdapter?.items ?: arrayListOf()
             val dialog = McnGamesSelectDialog(selectedGames) { newGames ->
@@ -117,11 +117,11 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
             dialog.show(childFragmentManager, "McnGamesSelectDialog")
         }
 
-        mBinding.tvAddress.setSafeClick {
+        mBinding.titleText.setSafeClick {
             toAddressSelector()
         }
 
-        mBinding.tvConfirm.setSafeClick { view ->
+        mBinding.subtitleText.setSafeClick { view ->
             if (view.alpha == 1f) {
                 viewModel.updateUserMcnInfo(
                     UpdateUserMcnInfoRequest(
@@ -160,13 +160,13 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
             // Text and color change only when at least one part is present; otherwise tvAddress
             // keeps its layout text and color.
             if (addressText.isNotEmpty()) {
-                mBinding.tvAddress.setTextColor(
+                mBinding.titleText.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         2131099794
                     )
                 )
-                mBinding.tvAddress.text = addressText
+                mBinding.titleText.text = addressText
             }
             updateConfirmAlpha(this)
         }
@@ -184,8 +184,8 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
     private fun updateConfirmAlpha(dialog: CreationInfoConfirmDialog) {
         // Full opacity needs at least one game plus a non-empty province, city and district; two
         // games with no district still give 0.3.
-        dialog.mBinding.tvConfirm.alpha =
-            if ((dialog.gameAdapter?.dataCount ?: 0) > 0 && !dialog.province.isNullOrEmpty() && !dialog.city.isNullOrEmpty() && !dialog.district.isNullOrEmpty()) 1f else 0.3f
+        dialog.mBinding.subtitleText.alpha =
+            if ((dialog.gameAdapter?.getDataCount() ?: 0) > 0 && !dialog.province.isNullOrEmpty() && !dialog.city.isNullOrEmpty() && !dialog.district.isNullOrEmpty()) 1f else 0.3f
     }
 
     private fun toAddressSelector() {
@@ -221,13 +221,13 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
                         append("/").append(it.name)
                     }
                 }
-                this@CreationInfoConfirmDialog.mBinding.tvAddress.setTextColor(
+                this@CreationInfoConfirmDialog.mBinding.titleText.setTextColor(
                     ContextCompat.getColor(
                         this@CreationInfoConfirmDialog.requireContext(),
                         2131099794
                     )
                 )
-                this@CreationInfoConfirmDialog.mBinding.tvAddress.text = addressText
+                this@CreationInfoConfirmDialog.mBinding.titleText.text = addressText
                 updateConfirmAlpha(this@CreationInfoConfirmDialog)
             }
         }

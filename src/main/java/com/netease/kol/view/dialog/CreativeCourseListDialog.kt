@@ -1,4 +1,5 @@
 package com.netease.kol.view.dialog
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import com.netease.kol.adapter.creative.SingleCourseAdapter
 import com.netease.kol.databinding.DialogCoursesListBinding
 import com.netease.kol.vo.CourseInfo
 
-class CreativeCourseListDialog(val actionListener: SingleCourseAdapter.SingleCourseListener) : BaseBottomSheetDialog(),
+class CreativeCourseListDialog(val actionListener: SingleCourseAdapter.SingleCourseListener) : BaseBottomSheetFragment(),
     SingleCourseAdapter.SingleCourseListener {
 
     private lateinit var binding: DialogCoursesListBinding

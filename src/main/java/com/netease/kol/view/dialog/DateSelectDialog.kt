@@ -19,7 +19,7 @@ import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.CalendarDayUtil
 import com.netease.ntunisdk.ngplugin.common.DateSelectBinding
 import com.netease.ntunisdk.ngplugin.common.FullHeightBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 import java.util.Calendar
 import java.util.Date
 

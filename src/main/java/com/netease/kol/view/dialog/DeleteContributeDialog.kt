@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.netease.mpay.R
-import extensions.singleClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 /**
  * Holds no state beyond the confirm callback.
@@ -18,10 +18,10 @@ class DeleteContributeDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_delete_setting_contribute)
-        findViewById<View>(R.id.tv_cancel).singleClick { dismiss() }
+        findViewById<View>(R.id.tv_cancel)!!.setOnSafeClickListener { dismiss() }
         // The callback runs before dismiss(), so it executes while the dialog is still showing;
         // cancel only dismisses and never invokes onConfirm.
-        findViewById<View>(R.id.tv_sure).singleClick {
+        findViewById<View>(R.id.tv_sure)!!.setOnSafeClickListener {
             onConfirm.invoke()
             dismiss()
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
@@ -23,11 +24,12 @@ import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.file.FileSaveHelper
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.AuthLinkSpan
+import com.netease.ntunisdk.ngplugin.common.CopySuccessSpan
 import com.netease.ntunisdk.ngplugin.common.BitmapUtils
-import com.netease.ntunisdk.ngplugin.common.ClickListenerWrapper
+import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.DyAuthorizeDialogBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2
 import com.netease.ntunisdk.ngplugin.common.TextHandler
 import com.netease.ntunisdk.ngplugin.common.TextLinkSpan
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
@@ -54,9 +56,9 @@ class DyAuthorizeDialog : TextHandler() {
     private val qrCodeVmLazy by viewModels<QrCodeAuthVM>()
     private lateinit var mFileSaveHelper: FileSaveHelper
     private lateinit var mBinding: DyAuthorizeDialogBinding
-    private lateinit var platformBean: UserThirdAuthPlatformInfo
-    private var from = 1001
-    private var oauthState: String? = null
+    lateinit var platformBean: UserThirdAuthPlatformInfo
+    @JvmField var from = 1001
+    @JvmField var oauthState: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,7 +170,7 @@ class DyAuthorizeDialog : TextHandler() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 wordtoSpan.setSpan(
-                    AuthLinkSpan(),
+                    CopySuccessSpan(),
                     hintContent.length - 1,
                     hintContent.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -191,20 +193,20 @@ class DyAuthorizeDialog : TextHandler() {
             }
             // 长按保存二维码
             mBinding.ivQrCode.setOnLongClickListener {
-                // nanoTime gives each saved image a distinct file name.
-                mFileSaveHelper.saveImageToPictures(mBinding.ivQrCode.drawable, "ykol-${System.nanoTime()}.png")
+                // saveImage asks for the storage permission first when it is missing.
+                mFileSaveHelper.saveImage(mBinding.ivQrCode.drawable.toBitmap())
                 true
             }
             // 点击授权
-            mBinding.tvAction.setOnClickListener(ClickListenerWrapper {
+            mBinding.tvAction.setOnClickListener(DebouncedClickListener {
                 // oauthState stays null until the first QR code response arrives. After that it
                 // holds the state from the latest response.
-                ThirdAuthPlatformHelper.getCookieAndOAuth(requireActivity(), this, oauthState)
+                SwitchClickListener2(this, 15).onClick(it)
             })
             qrCodeVmLazy.authQrCodeLiveData.observe(viewLifecycleOwner) { with ->
                 oauthState = with.oauthState
                 // 150 dp is converted to pixels for the bitmap's size.
-                val qrCodeBitmap = BitmapUtils.createQrCodeBitmap(with.url, dpToPx(150f).toInt())
+                val qrCodeBitmap = BitmapUtils.createQrCodeBitmap(with.url ?: "", dpToPx(150f).toInt())
                 mBinding.ivQrCode.setImageBitmap(qrCodeBitmap)
                 mBinding.loadingView.visibility = View.GONE
                 mBinding.ivQrCode.visibility = View.VISIBLE
@@ -271,7 +273,7 @@ class DyAuthorizeDialog : TextHandler() {
         mBinding.ivQrCode.visibility = View.GONE
         mBinding.tvCatchAgain.visibility = View.INVISIBLE
         mBinding.llQrCodeFail.visibility = View.GONE
-        qrCodeVmLazy.loadAuthQrCode(platformBean.partnerCode)
+        qrCodeVmLazy.loadAuthQrCode(platformBean.partnerCode ?: "")
     }
 
 

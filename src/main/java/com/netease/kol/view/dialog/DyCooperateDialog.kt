@@ -128,10 +128,10 @@ class DyCooperateDialog : BaseBottomSheetFragment() {
             val newCode = binding.edtCode.text.toString()
             // The mode is chosen by the code passed in arguments, not by the current text.
             if (code.isNullOrEmpty()) {
-                viewModel.createCooperation(cooperationId, newCode)
+                viewModel.updateCooperationCode(cooperationId, newCode)
             } else {
                 // code is non-empty in this branch, so the non-null assertion holds.
-                viewModel.updateCooperation(cooperationId.toString(), code!!, newCode)
+                viewModel.updateCooperationCode(cooperationId, newCode)
             }
         }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.netease.kol.BR
 import com.netease.kol.R
 import com.netease.kol.activity.applypaper.SubmitPaperWorkActivity
-import com.netease.kol.adapter.applypaper.UploadFileAdapter
+import com.netease.kol.adapter.applypaper.ItemUploadFileAdapter
 import com.netease.kol.route.interceptor.BlacklistInterceptor
 import com.netease.kol.viewmodel.ApplyPaperDetailVM
 import com.netease.kol.vo.ApplyOrCancelDutyRequestBean
@@ -29,13 +29,13 @@ import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.FileUploadDialogBinding
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 /**
  * 上传文件弹窗
  */
 class FileUploadDialog : BaseBottomSheetFragment(),
-    UploadFileAdapter.UploadFileListener,
+    ItemUploadFileAdapter.UploadFileListener,
     FilePickHelper.OnFilesPickedListener {
 
 
@@ -45,7 +45,7 @@ class FileUploadDialog : BaseBottomSheetFragment(),
 
     lateinit var binding: FileUploadDialogBinding
 
-    var adapter: UploadFileAdapter? = null
+    var adapter: ItemUploadFileAdapter? = null
 
     // 任务Id
     var taskId: Long? = -1
@@ -103,7 +103,7 @@ class FileUploadDialog : BaseBottomSheetFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = UploadFileAdapter(this@FileUploadDialog)
+        adapter = ItemUploadFileAdapter(this@FileUploadDialog)
         // Together with isCancelableOnTouchOutside, this stops back presses and outside taps from
         // closing the dialog. It closes only through the close views, closeDialogEvent, or the end
         // of a submit.
@@ -148,7 +148,7 @@ class FileUploadDialog : BaseBottomSheetFragment(),
                 updateSubmitAlpha()
             }
         })
-        val communityViewModel = CommunityViewModel.instance
+        val communityViewModel = CommunityViewModel.Holder.INSTANCE
         communityViewModel.reclamationWorkListEvent.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let { works ->
                 adapter?.let { adapter ->
@@ -156,7 +156,7 @@ class FileUploadDialog : BaseBottomSheetFragment(),
                     files.addAll(adapter.getDocumentFiles())
                     val keys = ArrayList<String>()
                     // 过滤出新增的数据
-                    for (file in adapter.dataList) {
+                    for (file in adapter.items) {
                         // Only type 1002 entries carry workData whose ids are used to find
                         // duplicates.
                         if (file.type != 1002) {
@@ -265,8 +265,8 @@ class FileUploadDialog : BaseBottomSheetFragment(),
      * Only entries that carry workData open the editor. The position is passed along with the work
      * so the edited result can be matched to this slot.
      */
-    override fun onFileRemove(itemPosition: Int, file: PaperUploadFile) {
-        file.workData?.let { work ->
+    override fun onFileRemove(itemPosition: Int, file: PaperUploadFile?) {
+        file?.workData?.let { work ->
             val intent = Intent(requireContext(), SubmitPaperWorkActivity::class.java)
             intent.putExtra("index_in_upload_dialog", itemPosition)
             intent.putExtra("work_data_bean", work)
@@ -277,11 +277,11 @@ class FileUploadDialog : BaseBottomSheetFragment(),
     }
 
     // 删除资料
-    override fun onFileClick(itemPosition: Int, file: PaperUploadFile) {
+    override fun onFileClick(itemPosition: Int, file: PaperUploadFile?) {
         adapter?.let {
             // A count of 2 means one file plus the add button. Clearing both empties the list, so
             // the check below resets hasContent.
-            if (it.dataCount == 2) {// 只剩下一按钮
+            if (it.getDataCount() == 2) {// 只剩下一按钮
                 it.clear()
             } else {
                 // In status 10 the list holds documents, otherwise images. If it held 5 before the
@@ -289,13 +289,13 @@ class FileUploadDialog : BaseBottomSheetFragment(),
                 // item.
                 val hasFileCount = if (isStatusTen) it.getDocumentFiles().size else it.getImageFiles().size
                 val isFileFull = hasFileCount == 5
-                it.removeItem(itemPosition, file)
+                it.removeItem(itemPosition)
                 if (isFileFull) {
                     it.appendItems(listOf(PaperUploadFile(1000))) // 补上添加图片按钮
                 }
             }
         }
-        if (adapter?.dataCount == 0) {
+        if (adapter?.getDataCount() == 0) {
             // 更新按钮状态
             hasContent.set(false)
             updateSubmitAlpha()

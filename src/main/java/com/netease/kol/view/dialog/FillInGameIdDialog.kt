@@ -36,12 +36,12 @@ class FillInGameIdDialog(
         setContentView(R.layout.dialog_fill_in_game_id)
         // Back and outside taps don't dismiss; only the close icon or a valid confirm does.
         setCancelable(false)
-        findViewById<View>(com.netease.mpay.R.id.ivClose).setOnClick {
+        findViewById<View>(com.netease.mpay.R.id.ivClose)!!.setOnClick {
             dismiss()
         }
 
-        val field = findViewById<EditText>(R.id.et_game_id)
-        findViewById<View>(com.netease.mpay.R.id.tv_confirm).setOnClick {
+        val field = findViewById<EditText>(R.id.et_game_id)!!
+        findViewById<View>(com.netease.mpay.R.id.tv_confirm)!!.setOnClick {
             // Whitespace-only input shows a toast and keeps the dialog open; onConfirm receives
             // the trimmed id.
             val text = field.text.toString().trim()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
@@ -15,7 +15,7 @@ class FlowReminderDialog(context: Context, private val onConfirm :()->Unit): Bas
      * dialog for the rest of that day.
      */
     override fun dismiss() {
-        val time = CommonUtils2.formatDate(System.currentTimeMillis())
+        val time = SourceBuffers.formatDate(System.currentTimeMillis())
         SettingsStore.putString("key_flow_reminder",time)
         super.dismiss()
     }
@@ -25,10 +25,10 @@ class FlowReminderDialog(context: Context, private val onConfirm :()->Unit): Bas
         setContentView(R.layout.flow_reminder_dialog)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        findViewById<View>(R.id.dialog_cancel_btn).setOnClick {
+        findViewById<View>(R.id.dialog_cancel_btn)!!.setOnClick {
             dismiss()
         }
-        findViewById<View>(R.id.dialog_confirm_btn).setOnClick {
+        findViewById<View>(R.id.dialog_confirm_btn)!!.setOnClick {
             onConfirm()
             dismiss()
         }
@@ -38,7 +38,7 @@ class FlowReminderDialog(context: Context, private val onConfirm :()->Unit): Bas
         // If a dismissal already happened on the same formatted date, skip the dialog and call
         // onConfirm directly, even if that dismissal was Cancel.
         val time = SettingsStore.getString("key_flow_reminder","")
-        if (CommonUtils2.formatDate(System.currentTimeMillis()) == time){
+        if (SourceBuffers.formatDate(System.currentTimeMillis()) == time){
             onConfirm()
         }else{
             super.show()

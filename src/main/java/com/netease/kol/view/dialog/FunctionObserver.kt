@@ -10,7 +10,7 @@ import com.netease.ntunisdk.ngplugin.common.ResultCallback7
  * so either can stand for the other in equality lookups.
  */
 class FunctionObserver (
-    private val callback: GoodWorkCallback
+    private val callback: GoodWorkCallback<Any?, *>
 ) : Observer<Any?>, FlowProvider {
     override fun createFlow(): ResultCallback7<*> {
         return callback;

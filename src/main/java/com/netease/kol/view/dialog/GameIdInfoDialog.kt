@@ -19,14 +19,14 @@ class GameIdInfoDialog(context: Context, private val gameId: String, private val
         setContentView(R.layout.dialog_game_id_info)
 
         // gameId fills the placeholder in applet_game_id_info.
-        findViewById<TextView>(R.id.tv_content).text =
+        findViewById<TextView>(R.id.tv_content)!!.text =
             context.getString(R.string.applet_game_id_info, gameId)
 
         // tipContent is shown exactly as given.
-        findViewById<TextView>(R.id.tv_rule).text =
+        findViewById<TextView>(R.id.tv_rule)!!.text =
             tipContent
 
-        findViewById<View>(com.netease.mpay.R.id.tv_confirm).setOnClick {
+        findViewById<View>(com.netease.mpay.R.id.tv_confirm)!!.setOnClick {
             dismiss()
         }
     }

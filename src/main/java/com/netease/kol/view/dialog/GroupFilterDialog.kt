@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import basedialog.BaseFragmentDialog
-import com.netease.kolcommon.dpToPx
+import com.netease.kolcommon.ext.dpToPx
 import databinding.DialogGroupFilterBinding
 
 /**

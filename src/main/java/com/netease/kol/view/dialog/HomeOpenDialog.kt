@@ -18,12 +18,12 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.policy.ShuYiLog
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter
-import com.netease.ntunisdk.ngplugin.common.GsonUtil
+import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.ImageTextBinding
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.loadRoundedImage
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
 
 /**
  * Popup built from an OpenDialogConfig. Tapping the detail text follows the configured target and
@@ -57,13 +57,13 @@ class HomeOpenDialog(
                         binding = ImageTextBinding(layout, ivClose, ivImage, titleText, detailText)
                         // Fixed width of 280dp; the height wraps the content.
                         setContentView(layout, ViewGroup.LayoutParams(280f.dpToPx().toInt(), ViewGroup.LayoutParams.WRAP_CONTENT))
-                        binding.ivImage.loadRoundedImage(dialogConfig.popUpsImage ?: "", 24f.dpToPx().toInt())
+                        ImageLoader.loadRoundedImage(binding.rightIcon, dialogConfig.popUpsImage ?: "", 24f.dpToPx().toInt())
                         binding.detailText.setOnClickListener { handleClick() }
                         // When the content is null or empty, the title keeps the layout's own
                         // text.
                         dialogConfig.popUpsContent.takeIf { !it.isNullOrEmpty() }?.run { binding.titleText.text = dialogConfig.popUpsContent }
                         binding.titleText.setOnClickListener { dismiss() }
-                        binding.ivClose.setOnClickListener { dismiss() }
+                        binding.leftIcon.setOnClickListener { dismiss() }
                         return
                     }
                 }
@@ -75,7 +75,7 @@ class HomeOpenDialog(
     override fun onStart() {
         super.onStart()
         // onStart runs each time the dialog becomes visible, so every showing is logged.
-        ShuYiLog.logDialogShow(dialogConfig.id, dialogConfig.taskId)
+        ShuYiLog.logDialogShowEvent(dialogConfig.id, dialogConfig.taskId)
     }
 
     private fun handleClick() {
@@ -97,7 +97,7 @@ class HomeOpenDialog(
         // Passing false never clears an earlier "no show again" flag, because saveOpenRecord only
         // ever sets it to true.
         saveOpenRecord(false)
-        ShuYiLog.logUserClick("act_pop", "点击弹窗", dialogConfig.taskId, dialogConfig.id)
+        ShuYiLog.logUserClickEvent("act_pop", "点击弹窗", dialogConfig.taskId, dialogConfig.id)
         dismiss()
     }
 
@@ -107,15 +107,15 @@ class HomeOpenDialog(
      * is appended.
      */
     private fun saveOpenRecord(noShowAgain: Boolean) {
-        val records = GsonUtil.fromJsonList(UserOpenDialogRecord::class.java, SettingsStore.getString("key_user_open_dialog_records", ""))
+        val records = GsonHolder.fromJsonList(UserOpenDialogRecord::class.java, SettingsStore.getString("key_user_open_dialog_records", ""))
         val userId = SettingsStore.getUserId()
-        val currentTime = CommonUtils2.formatDate(System.currentTimeMillis())
+        val currentTime = SourceBuffers.formatDate(System.currentTimeMillis())
         records.find { it.userId == userId && it.configId == dialogConfig.id }?.also {
             it.lastShowDate = currentTime
-            if (noShowAgain) it.noShowAgain = true
+            if (noShowAgain) it.isNoShowAgain = true
         } ?: run {
             records.add(UserOpenDialogRecord(userId, dialogConfig.id, currentTime, noShowAgain))
         }
-        SettingsStore.putString("key_user_open_dialog_records", GsonUtil.getGson().toJson(records))
+        SettingsStore.putString("key_user_open_dialog_records", GsonHolder.gson.toJson(records))
     }
 }

@@ -2,11 +2,10 @@ package com.netease.kol.view.dialog
 
 import com.netease.kol.vo.PlatformWorksBean
 import com.netease.kol.vo.SyncPlatformWorkBean
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 
 internal class InitClickSubmitAction(
     private val dialog: AsyncThirdWorksDialog
-) : ActionFunction {
+) : Function0 {
     override fun invoke() {
         if (!dialog.canSubmit()) return
         // Nothing is submitted when the adapter is missing or holds no items.

@@ -22,11 +22,11 @@ import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.CommentListener
 import com.netease.ntunisdk.ngplugin.common.CommentOperateDialog
-import com.netease.ntunisdk.ngplugin.common.CommentReplyDialog
+import com.netease.ntunisdk.ngplugin.common.InputDialogHolder
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.MaterialCommentDialogBinding
 import com.netease.ntunisdk.ngplugin.common.MessageDialog
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils
+import com.netease.kol.util.NetworkConnectUtil
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 /**
@@ -212,8 +212,8 @@ class MaterialCommentDialog(
      * even when logged out. The confirm listener carries commentId.
      */
     override fun onLoadMore(commentId: Long) {
-        if (!NetworkUtils.isConnected(context)) {
-            NetworkUtils.showNetworkError(context)
+        if (!NetworkConnectUtil.existAvailableNetwork(context)) {
+            NetworkConnectUtil.NoNetworkToast(context)
             return
         }
         if (!SettingsStore.isLoggedIn()){
@@ -240,8 +240,8 @@ class MaterialCommentDialog(
         position: Int,
         commentId: Long
     ) {
-        if (!NetworkUtils.isConnected(context)) {
-            NetworkUtils.showNetworkError(context)
+        if (!NetworkConnectUtil.existAvailableNetwork(context)) {
+            NetworkConnectUtil.NoNetworkToast(context)
             return
         }
         if (!SettingsStore.isLoggedIn()){
@@ -292,7 +292,7 @@ class MaterialCommentDialog(
             ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
             return
         }
-        val dialog = CommentReplyDialog()
+        val dialog = InputDialogHolder()
         dialog.commentVM = viewmodel
         dialog.initialState = materialId.toInt()
         dialog.setSelectedIndex(material.topicId)

@@ -17,8 +17,8 @@ class MaterialDeleteDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_material_delete)
-        findViewById<View>(R.id.tv_cancel).setOnClick { dismiss() }
-        findViewById<View>(R.id.tv_sure).setOnClick {
+        findViewById<View>(R.id.tv_cancel)!!.setOnClick { dismiss() }
+        findViewById<View>(R.id.tv_sure)!!.setOnClick {
             onDelete.invoke()
             dismiss()
         }

@@ -1,4 +1,5 @@
 package com.netease.kol.view.dialog
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,7 @@ import com.netease.kol.util.MMKVMgr
 import com.netease.kol.vo.WritingMaterialResponse
 
 class MaterialOperateDialog(val writingMaterial: WritingMaterialResponse.WritingMaterials, val listener: MaterialOperateListener) :
-    BaseBottomSheetDialog() {
+    BaseBottomSheetFragment() {
 
     interface MaterialOperateListener {
         fun onDown()

@@ -1,4 +1,5 @@
 package com.netease.kol.view.dialog
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.netease.kol.databinding.DialogMaterialUploadBinding
 import com.netease.kol.vo.UploadData
 import com.netease.kol.vo.UploadMaterialRequestBean
 
-class MaterialUploadDialog(val listener: MaterialUploadListener) : BaseBottomSheetDialog(),
+class MaterialUploadDialog(val listener: MaterialUploadListener) : BaseBottomSheetFragment(),
     MaterialUploadAdapter.MaterialUploadListener {
 
     private lateinit var binding: DialogMaterialUploadBinding
@@ -80,7 +81,7 @@ class MaterialUploadDialog(val listener: MaterialUploadListener) : BaseBottomShe
 
     override fun onDel(position: Int) {
         listener.onDel(
-            materialUploadAdapter?.dataList_2?.get(position)?.time ?: 0L
+            materialUploadAdapter?.getDataListAsList()?.get(position)?.time ?: 0L
         )
         materialUploadAdapter?.removeIndex(position)
         setUploadingTitleVisibility()

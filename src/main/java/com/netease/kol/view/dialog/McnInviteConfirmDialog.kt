@@ -21,16 +21,16 @@ class McnInviteConfirmDialog(
         setContentView(R.layout.dialog_mcn_creator_invite)
         // Back and outside touches do nothing, so only the two buttons close the dialog.
         setCancelable(false)
-        findViewById<TextView>(R.id.tvTitle).text = when (type) {
+        findViewById<TextView>(R.id.tvTitle)!!.text = when (type) {
             100 -> context.getString(R.string.dialog_invite_mcn_title)
             else -> context.getString(R.string.dialog_mcn_invite_xy_title)
         }
-        findViewById<TextView>(R.id.tvContent).text = when (type) {
+        findViewById<TextView>(R.id.tvContent)!!.text = when (type) {
             100 -> context.getString(R.string.msg_mcn_creator_null)
             101 -> context.getString(R.string.short_play_mcn_invite_tip1, name)
             else -> context.getString(R.string.short_play_mcn_invite_tip2)
         }
-        findViewById<TextView>(R.id.tvConfirm).apply {
+        findViewById<TextView>(R.id.tvConfirm)!!.apply {
             text = when (type) {
                 100 -> context.getString(R.string.create_mcn_now)
                 101 -> context.getString(R.string.know_more)
@@ -42,7 +42,7 @@ class McnInviteConfirmDialog(
                 dismiss()
             }
         }
-        findViewById<View>(R.id.tvCancel).setOnClick {
+        findViewById<View>(R.id.tvCancel)!!.setOnClick {
             dismiss()
         }
     }

@@ -17,14 +17,14 @@ import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.ContentListAdapter
 import com.netease.ntunisdk.ngplugin.common.ScrollableListBinding
-import com.netease.ntunisdk.ngplugin.common.setOnSafeClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 /**
  * Bottom sheet listing guide sections. A null guideConfig leaves the title and the list empty.
  */
 class McnServiceInstructionsDialog(
     private val guideConfig: GuideConfigContent?,
-    private val onDismiss: (() -> Unit)?,
+    val onDismiss: (() -> Unit)?,
 ) : BaseBottomSheetFragment() {
 
     private lateinit var mBinding : ScrollableListBinding
@@ -38,14 +38,14 @@ class McnServiceInstructionsDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // Both buttons only close the sheet; neither records agreement.
-        mBinding.tvCancel.setOnSafeClick{
+        mBinding.forward.setOnSafeClickListener{
             dismiss()
         }
-        mBinding.tvAgree.setOnSafeClick{
+        mBinding.backwardForward.setOnSafeClickListener{
             dismiss()
         }
         // 添加滚动监听
-        mBinding.scrollView.setOnScrollChangeListener(
+        mBinding.backward.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             }
         )
@@ -54,10 +54,10 @@ class McnServiceInstructionsDialog(
         // the same adapter.
         adapter = ContentListAdapter()
         val llManager = LinearLayoutManager(requireContext())
-        mBinding.list.layoutManager = llManager
-        mBinding.list.adapter = adapter
+        mBinding.aFewSecondsUnbind.layoutManager = llManager
+        mBinding.aFewSecondsUnbind.adapter = adapter
         if (guideConfig != null){
-            mBinding.tvTitle.text = guideConfig.title
+            mBinding.linearLayout6.text = guideConfig.title
             // Only entries with status 1 are shown. For example, statuses [1, 0, 1] give two rows.
             // A null or empty list appends nothing.
             if (!guideConfig.contentConfigDtoList.isNullOrEmpty()){
@@ -68,7 +68,7 @@ class McnServiceInstructionsDialog(
                     }
                 }
                 adapter?.appendItems(list)
-                mBinding.scrollView.postDelayed({
+                mBinding.backward.postDelayed({
                 }, 200)
 
             }

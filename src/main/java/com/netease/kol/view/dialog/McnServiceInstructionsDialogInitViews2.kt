@@ -10,7 +10,7 @@ class McnServiceInstructionsDialogInitViews2(private val context: McnServiceInst
     override fun invoke(v: View) {
         // only a fully opaque (enabled) view reacts to the click
         if (v.alpha == 1f) {
-            context.onDismiss.invoke()
+            context.onDismiss?.invoke()
             context.dismissAllowingStateLoss()
         }
     }

@@ -22,7 +22,7 @@ import com.netease.kol.vo.MyMeMidaInfo
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.ntunisdk.ngplugin.common.DialogMediaInfoBinding
 import com.netease.ntunisdk.ngplugin.common.FullHeightBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 /**
  * Bottom sheet listing the partners from the personal page of taskId, shown either all or only

@@ -12,7 +12,7 @@ import com.netease.kol.vo.PersonalPageInfos
 import com.netease.ntunisdk.ngplugin.common.FullHeightBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.MineBadgeBinding
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 class MineBadgeDialog(private val pageInfo: PersonalPageInfos.Titles) : FullHeightBottomSheetFragment() {
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import base.BaseDialog
+import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
 import bus.AppEventBus
 import com.airbnb.lottie.LottieAnimationView
 import com.app.hubert.guide.core.Controller
@@ -31,8 +31,8 @@ import com.netease.kol.vo.NewUserTaskRecord
 import com.netease.kol.vo.SwitchHomeTabEvent
 import com.netease.kol.vo.UserActionRequestBean
 import com.netease.kolcommon.bean.ActionEvent
-import com.netease.kolcommon.dpToPx
-import com.netease.kolcommon.showToast
+import com.netease.kolcommon.ext.dpToPx
+import com.netease.kolcommon.ext.showToast
 import databinding.MotivationTasksBinding
 import extensions.click
 import extensions.gone
@@ -52,7 +52,7 @@ class MotivationTasksDialog(
     val activity: Activity,
     var mNewUserTaskRecord: NewUserTaskRecord,
     val callback: ActivityCallback?
-) : BaseDialog(activity) {
+) : BaseMessageDialog(activity) {
 
     var countDownTimer: CountDownTimer? = null
     interface ActivityCallback {}

@@ -18,9 +18,9 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.RecyclerTextBinding2
-import com.netease.ntunisdk.ngplugin.common.SpaceItemDecoration
+import com.netease.ntunisdk.ngplugin.common.RightTopSpacingItemDecoration
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
-import com.netease.ntunisdk.ngplugin.common.setSafeClickListener
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 class MultiplePlatformSelectDialog: BaseBottomSheetFragment() {
     lateinit var mBinding: RecyclerTextBinding2
@@ -104,10 +104,10 @@ class MultiplePlatformSelectDialog: BaseBottomSheetFragment() {
         val platformAdapterListJson = arguments?.getString("key_list")
         var platformAdapterList:List<UserThirdAuthPlatformInfo> = GsonHolder.parseList(UserThirdAuthPlatformInfo::class.java, platformAdapterListJson)
         val excludePartnerCode = arguments?.getString("key_code")
-        mBinding.tvTitle.text = title
+        mBinding.actionText.text = title
         // The description is hidden for both null and empty text.
-        mBinding.tvDesc.isVisible = !text.isNullOrEmpty()
-        mBinding.tvDesc.text = text
+        mBinding.countText.isVisible = !text.isNullOrEmpty()
+        mBinding.countText.text = text
 
         // 初始化RecyclerView
         mPlatformAdapter = MultiplePlatformSelectAdapter()
@@ -118,7 +118,7 @@ class MultiplePlatformSelectDialog: BaseBottomSheetFragment() {
         mBinding.recyclerView.adapter = mPlatformAdapter
         mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         // 添加间距装饰
-        mBinding.recyclerView.addItemDecoration(SpaceItemDecoration())
+        mBinding.recyclerView.addItemDecoration(RightTopSpacingItemDecoration())
         // Pre-selection comes from key_extra. Entries with a null or empty partnerCode are
         // skipped, so they can never start checked.
         for (item in appliedPlatforms){
@@ -172,12 +172,12 @@ class MultiplePlatformSelectDialog: BaseBottomSheetFragment() {
         mPlatformAdapter.appendItems(platformSelected)
         mPlatformAdapter.appendItems(platformWillJoin)
 
-        mBinding.ivClose.setSafeClickListener {
+        mBinding.imageView.setOnSafeClickListener {
             // Dismissing allows state loss, so a tap after the state is saved doesn't throw.
             dismissAllowingStateLoss()
         }
 
-        mBinding.tvConfirm.setSafeClickListener {
+        mBinding.titleText.setOnSafeClickListener {
             // The adapter's selection is read at tap time. With no onConfirm set, tapping just
             // dismisses.
             onConfirm?.invoke(mPlatformAdapter.selectedPlatforms)

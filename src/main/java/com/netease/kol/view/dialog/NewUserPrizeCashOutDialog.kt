@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import basedialog.BaseDialog
+import android.app.Dialog
 import com.netease.kol.activity.MainActivity
 import com.netease.kol.activity.PersonalPointActivity
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity
 import com.netease.kol.activity.WebActivity
 import com.netease.kol.vo.SwitchHomeTabEvent
-import com.netease.kolcommon.dpToPx
+import com.netease.kolcommon.ext.dpToPx
 import databinding.DialogNewUserPrizeCashOutBinding
 import viewclick.setClickListener
 
@@ -24,7 +24,7 @@ import viewclick.setClickListener
 class NewUserPrizeCashOutDialog(
     context: PersonalPurseGetMoneyActivity,
     private val onAction: () -> Unit,
-) : BaseDialog(context, 0) {
+) : Dialog(context, 0) {
 
     private lateinit var mBinding: DialogNewUserPrizeCashOutBinding
 

@@ -1,4 +1,5 @@
 package com.netease.kol.view.dialog
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -6,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.netease.kol.databinding.DialogPaperDetailClaimItemBinding
 
-class PaperDetailClaimItemDialog(val title: String, val content: String) : BaseBottomSheetDialog() {
+class PaperDetailClaimItemDialog(val title: String, val content: String) : BaseBottomSheetFragment() {
     private lateinit var binding: DialogPaperDetailClaimItemBinding
 
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.databinding.DialogPersonalModifyBinding
 import com.netease.ntunisdk.ngplugin.common.FullHeightBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 class PersonalModifyDialog(private val onChangeCover: () -> Unit, private val onEditProfile: () -> Unit) :
     FullHeightBottomSheetFragment() {

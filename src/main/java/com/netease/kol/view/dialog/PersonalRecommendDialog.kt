@@ -6,7 +6,7 @@ import com.netease.kol.R
 import com.netease.kol.activity.ConfigurationSendActivity
 import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
 import com.netease.ntunisdk.ngplugin.common.PermissionRequestAction
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 class PersonalRecommendDialog(activity: ConfigurationSendActivity, private val onConfirmClose: PermissionRequestAction) :
     BaseMessageDialog(activity) {
@@ -14,13 +14,13 @@ class PersonalRecommendDialog(activity: ConfigurationSendActivity, private val o
         super.onCreate(savedInstanceState)
         setContentView(R.layout.personal_recommend_dialog)
 
-        findViewById<View>(R.id.tv_think_again).onClick {
+        findViewById<View>(R.id.tv_think_again)!!.onClick {
             dismiss()
         }
 
         // The action runs while the dialog is still showing, then it closes; "think again" only
         // closes.
-        findViewById<View>(R.id.tv_close_confirm).onClick {
+        findViewById<View>(R.id.tv_close_confirm)!!.onClick {
             onConfirmClose.invoke()
             dismiss()
         }

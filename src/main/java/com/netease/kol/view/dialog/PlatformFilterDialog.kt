@@ -15,33 +15,32 @@ import com.netease.kol.adapter.applypaper.PlatformFilterAdapter
 import com.netease.kol.vo.ContributePlatform
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.AlternatingSpacingDecoration
+import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration2
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.PlatformFilterBinding
-import com.netease.ntunisdk.ngplugin.common.setOnThrottleClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 /**
  * Bottom sheet offering one platform choice from platforms, shown in a two-column grid.
  */
 class PlatformFilterDialog(
-    private var selectedPlatform: ContributePlatform?,
+    var selectedPlatform: ContributePlatform?,
     val platforms: List<ContributePlatform>,
     val onPlatformSelected: (ContributePlatform?) -> Unit
 ) : BaseBottomSheetFragment() {
 
     private lateinit var mBinding: PlatformFilterBinding
 
-    private var adapter: PlatformFilterAdapter? = null
+    var adapter: PlatformFilterAdapter? = null
 
 
-    override val topMargin: Int
-        get() = dpToPx(120f).toInt()
+    override fun getTopMargin(): Int = dpToPx(120f).toInt()
 
     /**
      * Reported as not cancelable. The view itself closes through ivClose, tvConfirm or picking a
      * platform.
      */
-    override fun isCancelableDialog(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,14 +77,14 @@ class PlatformFilterDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        mBinding.ivClose.setOnThrottleClick { dismiss() }
+        mBinding.ivClose.setOnSafeClickListener { dismiss() }
         
         // 设置 RecyclerView，2列网格
         val layoutManager = GridLayoutManager(requireContext(), 2)
         mBinding.rvPlatforms.layoutManager = layoutManager
         
         // 设置适配器，传入当前已选平台的 code
-        adapter = PlatformFilterAdapter(selectedPlatform?.partnerCode) { platform ->
+        adapter = PlatformFilterAdapter(selectedPlatform?.partnerCode ?: "") { platform ->
             // 单选：立即回调并关闭
             selectedPlatform = platform
             // The callback runs before dismiss(), so the caller receives the platform while the
@@ -96,13 +95,13 @@ class PlatformFilterDialog(
         mBinding.rvPlatforms.adapter = adapter
         
         // 添加间距
-       val item = AlternatingSpacingDecoration()
+       val item = SpacingItemDecoration2()
         mBinding.rvPlatforms.addItemDecoration(item)
         
         adapter?.appendItems(platforms)
 
        // This button only closes the sheet. A pick is already reported when the item is tapped.
-       mBinding.tvConfirm.setOnThrottleClick {
+       mBinding.tvConfirm.setOnSafeClickListener {
           dismiss()
        }
     }

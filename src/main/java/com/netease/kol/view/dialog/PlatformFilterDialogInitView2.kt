@@ -6,7 +6,7 @@ internal class PlatformFilterDialogInitView2(private val dialog: PlatformFilterD
     (ContributePlatform) -> Unit {
     override fun invoke(platform: ContributePlatform) {
         dialog.selectedPlatform = platform
-        dialog.adapter?.selectedCode = platform.partnerCode
+        dialog.adapter?.selectedCode = platform.partnerCode ?: ""
         // A full refresh clears the previous highlight; the choice is stored, not reported.
         dialog.adapter?.notifyDataSetChanged()
     }

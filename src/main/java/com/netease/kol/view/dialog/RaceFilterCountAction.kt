@@ -1,10 +1,9 @@
 package com.netease.kol.view.dialog
 
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 
 internal class RaceFilterCountAction(
     private val dialog: AsyncThirdWorksDialog
-) : ActionFunction {
+) : Function0 {
     override fun invoke() {
         // With mainFlag 0 the adapter mode becomes the selected count, 0 when nothing is
         // available.

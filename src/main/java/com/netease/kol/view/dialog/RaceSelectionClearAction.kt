@@ -1,10 +1,9 @@
 package com.netease.kol.view.dialog
 
-import com.netease.ntunisdk.ngplugin.common.ActionFunction
 
 internal class RaceSelectionClearAction(
     private val dialog: AsyncThirdWorksDialog
-) : ActionFunction {
+) : Function0 {
     override fun invoke() {
         dialog.raceDialog?.apply {
             clearSelection()

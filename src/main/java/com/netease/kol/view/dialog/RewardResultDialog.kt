@@ -25,7 +25,7 @@ import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.BaseDialog
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.DialogRewardResultBinding
 import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.ntunisdk.ngplugin.common.setOnClick
@@ -237,7 +237,7 @@ class RewardResultDialog : BottomSheetFragment(),
 
     override fun onTertiaryAction(awardBean: AwardListBean) {
         // A missing endTime is passed as 0L.
-        val inWeek = CommonUtils2.isWithinWeek(platformDetail?.endTime ?: 0L)
+        val inWeek = SourceBuffers.isWithinWeek(platformDetail?.endTime ?: 0L)
         if (inWeek) {
             // Saved before launching so the address result can send this award's id. Only the
             // lottery branch of addressLauncher reads it.
@@ -271,7 +271,7 @@ class RewardResultDialog : BottomSheetFragment(),
             1001 -> {//填写游戏ID
                 // Action code 1001 is separate from sourceType 1001. The one-week limit applies
                 // only when sourceType is exactly 1002; any other non-1001 source skips it.
-                if (sourceType == 1002 && !CommonUtils2.isWithinWeek(
+                if (sourceType == 1002 && !SourceBuffers.isWithinWeek(
                         platformDetail?.endTime ?: 0L
                     )
                 ) {

@@ -22,7 +22,7 @@ import com.netease.kol.vo.BaseRowStateFilterBean
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.DialogRowStateFilterBinding
 import com.netease.ntunisdk.ngplugin.common.FilterSpanSizeLookup
-import com.netease.ntunisdk.ngplugin.common.SelectableAdapter
+import com.netease.ntunisdk.ngplugin.common.SelectableRowAdapter
 
 /**
  * Bottom sheet listing filter items in a grid. setDataList and setSourceList must run before the
@@ -57,7 +57,7 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
         updateSelectedText()
     }
 
-    private var onDismissCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
     @Suppress("MemberVisibilityCanBePrivate")
     var onRefreshCallback: (() -> Unit)? = null
     var onConfirmCallback: (() -> Unit)? = null
@@ -70,12 +70,12 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
      * May still hold entries whose selected flag was later cleared; updateSelectedText skips
      * those.
      */
-    private val selectedList = ArrayList<D>()
-    private var spanCount: Int = 1
+    val selectedList = ArrayList<D>()
+    var spanCount: Int = 1
     var itemViewType: Int = 0
     private var dataList: ArrayList<D>? = null
     private var sourceList: List<D>? = null
-    private var adapter: SelectableAdapter<D>? = null
+    var adapter: SelectableRowAdapter<D>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -161,7 +161,7 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
         // The adapter captures the listener values held at this moment; later reassignment of
         // these fields does not reach it. An itemViewType of 0 keeps the adapter's default
         // selectionMode.
-        adapter = SelectableAdapter(itemClickListener, expandListener).apply {
+        adapter = SelectableRowAdapter(itemClickListener, expandListener).apply {
             if (itemViewType != 0) {
                 selectionMode = itemViewType
             }
@@ -206,7 +206,7 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
      * Resets flags in both lists but leaves selectedList intact; the label drops back to "all"
      * because only flagged entries are counted. Does nothing when dataList is null.
      */
-    private fun clearSelection() {
+    fun clearSelection() {
         dataList?.let { list ->
             list.forEach { it.selected = false }
             sourceList?.takeIf {

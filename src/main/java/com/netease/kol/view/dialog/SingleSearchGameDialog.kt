@@ -21,16 +21,16 @@ import com.netease.kol.viewmodel.SubscribeGameVM
 import com.netease.kol.vo.GameConfig
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.FullHeightBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.GameStateAdapter
+import com.netease.ntunisdk.ngplugin.common.ItemAdapter
 import com.netease.ntunisdk.ngplugin.common.SearchPanelBinding
-import com.netease.ntunisdk.ngplugin.common.hideKeyboard
+import com.netease.kol.ext.hideKeyboard
 
 class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
 
     var gameSelectedListener : ((GameConfig) -> Unit)? = null
     private lateinit var binding: SearchPanelBinding
-    private var allGameAdapter: GameStateAdapter? = null
-    private var searchAdapter: GameStateAdapter? = null
+    private var allGameAdapter: ItemAdapter? = null
+    private var searchAdapter: ItemAdapter? = null
     private val viewModelDelegate by viewModels<SubscribeGameVM>()
     private var selectedGameId: String? = ""
 
@@ -54,7 +54,7 @@ class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
     var searchGameClickListener: ((GameConfig) -> Unit)? = { game_config ->
         binding.searchInput.setText("")
         binding.searchInput.clearFocus()
-        hideKeyboard(binding.searchInput)
+        binding.searchInput.hideKeyboard()
         setSearchMode(false)
         if (game_config.selected) {
             selectedGameId = game_config.gameId
@@ -132,8 +132,8 @@ class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
         // Replaces the "" default. This is null when no "selectedGameId" argument was passed, and
         // then no item gets marked selected.
         selectedGameId = arguments?.getString("selectedGameId")
-        allGameAdapter = GameStateAdapter(allGameClickListener)
-        searchAdapter = GameStateAdapter(searchGameClickListener)
+        allGameAdapter = ItemAdapter(allGameClickListener)
+        searchAdapter = ItemAdapter(searchGameClickListener)
 
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.resultList.layoutManager = layoutManager
@@ -145,14 +145,14 @@ class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
         binding.emptyText.setOnClickListener {
             binding.searchInput.setText("")
             binding.searchInput.clearFocus()
-            hideKeyboard(binding.searchInput)
+            binding.searchInput.hideKeyboard()
             setSearchMode(false)
         }
         binding.clearButton.setOnClickListener(
             {
                 binding.searchInput.setText("")
                 binding.searchInput.clearFocus()
-                hideKeyboard(binding.searchInput)
+                binding.searchInput.hideKeyboard()
                 setSearchMode(false)
             }
         )
@@ -162,7 +162,7 @@ class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
         // Focusing the input switches to search mode and hides the keyboard.
         binding.searchInput.onFocusChangeListener = View.OnFocusChangeListener { _, isFocus ->
             if (isFocus) {
-                hideKeyboard(binding.searchInput)
+                binding.searchInput.hideKeyboard()
                 setSearchMode(true)
             }
         }

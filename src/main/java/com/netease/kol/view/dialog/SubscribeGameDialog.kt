@@ -14,11 +14,10 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.GameNameAdapter
-import com.netease.ntunisdk.ngplugin.common.KeyboardUtil
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.ListPageBinding
 import com.netease.ntunisdk.ngplugin.common.SearchFocusListener
-import com.netease.ntunisdk.ngplugin.common.SearchTextWatcher
-import com.netease.ntunisdk.ngplugin.common.SelectableAdapter
+import com.netease.ntunisdk.ngplugin.common.SelectableRowAdapter
 import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration
 
 /**
@@ -27,9 +26,9 @@ import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration
 class SubscribeGameDialog : BottomSheetFragment() {
 
     lateinit var binding: ListPageBinding
-    var allGameAdapter: SelectableAdapter<GameConfig>? = null
+    var allGameAdapter: SelectableRowAdapter<GameConfig>? = null
     var subscribedAdapter: GameNameAdapter? = null
-    var searchAdapter: SelectableAdapter<GameConfig>? = null
+    var searchAdapter: SelectableRowAdapter<GameConfig>? = null
     val selectedGames = ArrayList<GameConfig>()
     val viewModel: SubscribeGameVM by viewModels()
     var dismissCallback: (() -> Unit)? = null
@@ -104,7 +103,7 @@ class SubscribeGameDialog : BottomSheetFragment() {
         searchAdapter?.mode = selectedGames.size
         binding.searchInput.setText("")
         binding.searchInput.clearFocus()
-        KeyboardUtil.hideKeyboard(binding.searchInput)
+        AppUtils.hideKeyboard(binding.searchInput)
         updateSelectedCount()
         setSearchMode(false)
     }
@@ -130,8 +129,8 @@ class SubscribeGameDialog : BottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each adapter receives the callback value the property holds at this point.
-        allGameAdapter = SelectableAdapter(onAllGameSelected, null)
-        searchAdapter = SelectableAdapter(onSearchGameSelected, null)
+        allGameAdapter = SelectableRowAdapter(onAllGameSelected, null)
+        searchAdapter = SelectableRowAdapter(onSearchGameSelected, null)
         subscribedAdapter = GameNameAdapter()
 
         allGameAdapter?.selectionMode = 5

@@ -2,7 +2,7 @@ package com.netease.kol.view.dialog;
 
 import com.netease.kol.viewmodel.CommentVM;
 import com.netease.ntunisdk.ngplugin.common.MessageDialog;
-import com.netease.ntunisdk.ngplugin.common.KotlinIntrinsics;
+import com.netease.ntunisdk.ngplugin.common.ParamChecks;
 
 /**
  * Runs when the user confirms deleting a task comment. The dialog and comment id are fixed when
@@ -21,11 +21,11 @@ public final class TaskCommentDeleteCallback implements MessageDialog.ConfirmLis
     public final void onConfirm() {
         TaskCommentDialog dialog = this.dialog;
         long commentId = this.commentId;
-        KotlinIntrinsics.checkParamNotNull(dialog, "this$0");
+        ParamChecks.checkParamNotNull(dialog, "this$0");
         CommentVM commentVM = dialog.viewModel;
         // A null viewModel throws here, so no delete request is sent.
         if (commentVM == null) {
-            KotlinIntrinsics.throwUninitialized("viewmodel");
+            ParamChecks.throwUninitialized("viewmodel");
             throw null;
         }
         // The result callback holds the dialog so it can react once the delete completes.

@@ -18,10 +18,10 @@ import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.CommentDialogBinding
 import com.netease.ntunisdk.ngplugin.common.CommentListener
 import com.netease.ntunisdk.ngplugin.common.CommentOperateDialog
-import com.netease.ntunisdk.ngplugin.common.CommentReplyDialog
+import com.netease.ntunisdk.ngplugin.common.InputDialogHolder
 import com.netease.ntunisdk.ngplugin.common.KOLLoginManager
 import com.netease.ntunisdk.ngplugin.common.MessageDialog
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils
+import com.netease.kol.util.NetworkConnectUtil
 import com.netease.ntunisdk.ngplugin.common.OnClickHandler
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.setThrottledClickListener
@@ -41,7 +41,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
     private var commentUpdateListener: (() -> Unit)? = null
     private var onDestroyListener: (() -> Unit)? = null
     private lateinit var mFilePickHelper: FilePickHelper
-    private var commentDialog: CommentReplyDialog? = null
+    private var commentDialog: InputDialogHolder? = null
     private var fromPage: String? = null
     private var commentCount: Int = 0
     private var topicId: Long = -1L
@@ -53,7 +53,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         // A reply dialog that is already showing keeps its state, so the picked file is then
         // dropped.
         if (commentDialog?.isVisible != true) {
-            commentDialog = CommentReplyDialog().apply {
+            commentDialog = InputDialogHolder().apply {
                 commentVM = viewmodel
                 // toInt keeps only the low 32 bits, so ids beyond the Int range reach the dialog
                 // with a different value.
@@ -116,7 +116,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         }
         binding.countText.text = resources.getString(R.string.comment_count,commentCount.toString())
         // page is advanced before the query; the first load in onViewCreated uses page 1.
-        binding.commentPageLoaderView.setMLoadMoreListener {
+        binding.commentPageLoaderView.mLoadMoreListener = {
             page++
             loadComments()
         }
@@ -178,8 +178,8 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
             option.contentText = getString(R.string.comment_tips_desc1)
             option.cancelText = getString(R.string.dialog_title_cancel)
             option.confirmText = getString(R.string.confirm)
-            option.confirmListener = object: OnClickHandler {
-                override fun onClick(dialog: Dialog?, which: Int) {
+            option.confirmListener = object : MessageDialog.ConfirmListener {
+                override fun onConfirm() {
                     //跳转到个人主页并且定位截图管理
                     KOLRouterProvider.intent(KOLRouterProvider.KOL_USER_HOME_ACTION)
                         ?.withInt(KOLRouterProvider.KEY_USER_HOME_TAB, 4)
@@ -218,7 +218,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
             KOLLoginManager.openLoginPageWithStat(getPageTitle())
             return
         }
-        commentDialog = CommentReplyDialog().apply {
+        commentDialog = InputDialogHolder().apply {
             commentVM = viewmodel
             initialState = taskId.toInt()
             setSelectedIndex(topicId.toInt())
@@ -248,7 +248,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
             KOLLoginManager.openLoginPageWithStat(getPageTitle())
             return
         }
-        commentDialog = CommentReplyDialog().apply {
+        commentDialog = InputDialogHolder().apply {
             commentVM = viewmodel
             initialState = taskId.toInt()
             setSelectedIndex(topicId.toInt())
@@ -294,7 +294,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
             commentId,
             content ?: "",
             hasPhoto,
-            object : CommentOperateDialog.OnOperateListener {
+            object : CommentOperateDialog.CommentActionListener {
                 override fun onReply(commentId: Long, userNickname: String) {
                     openReplyDialog(commentId, userNickname)
                 }
@@ -311,7 +311,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
                             else -> 0
                         }
                         val activity = requireActivity()
-                        CommentReportActivity.start(type, topicId, activity, commentId)
+                        CommentReportActivity.Launcher.start(type, topicId, activity, commentId)
                     } else {
                         KOLLoginManager.openLoginPageWithStat(getPageTitle())
                     }
@@ -325,8 +325,8 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
      * Nothing is sent until the user confirms.
      */
     override fun onLoadMore(commentId: Long) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            NetworkUtils.showNetworkError(context)
+        if (!NetworkConnectUtil.existAvailableNetwork(context)) {
+            NetworkConnectUtil.NoNetworkToast(context)
             return
         }
         if (!SettingsStore.isLoggedIn()) {
@@ -339,8 +339,8 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         option.contentText = getString(R.string.comment_msg_cant_resume)
         option.cancelText = getString(R.string.dialog_title_cancel)
         option.confirmText = getString(R.string.confirm_delete)
-        option.confirmListener = object : OnClickHandler {
-            override fun onClick(dialog: Dialog?, which: Int) {
+        option.confirmListener = object : MessageDialog.ConfirmListener {
+            override fun onConfirm() {
                 var bean = CommentJsonBean().apply {
                     id = commentId
                 }
@@ -407,8 +407,8 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
      * first.
      */
     override fun onLike(position: Int, commentId: Long) {
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            NetworkUtils.showNetworkError(context)
+        if (!NetworkConnectUtil.existAvailableNetwork(context)) {
+            NetworkConnectUtil.NoNetworkToast(context)
             return
         }
         if (!SettingsStore.isLoggedIn()) {

@@ -1,4 +1,5 @@
 package com.netease.kol.view.dialog
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 
 class ThirdAuthConfirmDialog(
     val authBean: UserThirdAuthPlatformInfo
-) : BaseBottomSheetDialog() {
+) : BaseBottomSheetFragment() {
 
     private lateinit var binding: DialogThirdAuthConfirmBinding
 

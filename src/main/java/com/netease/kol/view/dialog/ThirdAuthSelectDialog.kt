@@ -34,7 +34,7 @@ import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.kolcommon.ext.showToast
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.AuthListTouchListener
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.FlowProvider
 import com.netease.ntunisdk.ngplugin.common.ItemMoveCallback2
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
@@ -43,8 +43,8 @@ import com.netease.ntunisdk.ngplugin.common.TextHandler
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthAdapter
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthSelectBinding
-import com.netease.ntunisdk.ngplugin.common.UsageReporter
-import com.netease.ntunisdk.ngplugin.common.onViewClick
+import com.netease.kolcommon.usage.KolUsage
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import org.greenrobot.eventbus.EventBus
 
 class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformActionListener,
@@ -85,7 +85,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
         } else {
             startAuthActivity(info)
         }
-        UsageReporter.reportClick(
+        KolUsage.report(
             "platform",
             info.partnerName.toString(),
             "点击已认证平台",
@@ -95,7 +95,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
     }
 
     override fun onItemAction(info: UserThirdAuthPlatformInfo) {
-        UsageReporter.reportClick(
+        KolUsage.report(
             "platform",
             info.partnerName.toString(),
             "点击【认证】按钮",
@@ -221,24 +221,24 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
         // Hidden until the first result says whether any platform is authenticated.
         binding.llNoPlt.isVisible = false
 
-        binding.flContainer.onViewClick {
+        binding.flContainer.setOnClick {
             exitEditMode()
         }
 
-        binding.llPlatforms.onViewClick {
+        binding.llPlatforms.setOnClick {
             exitEditMode()
         }
 
         binding.rvHasAuth.setOnTouchListener(AuthListTouchListener(this))
-        binding.tvAction.onViewClick {
+        binding.tvAction.setOnClick {
             //之前处于编辑模式
-            if (platformAdapter?.isSelectionMode == true) {
+            if (platformAdapter?.selectionMode == true) {
                 val selectedPlatform: UserThirdAuthPlatformInfo? =
                     platformAdapter?.selectedInfo
                 // With nothing selected, edit mode stays on and no dialog opens.
                 if (selectedPlatform == null) {
                     showToast(getString(R.string.str_please_select_platform))
-                    return@onViewClick
+                    return@setOnClick
                 }
                 TwoButtonDialog(
                     requireActivity(),
@@ -251,12 +251,12 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
                             platformAdapter?.selectedInfo?.id?.let { id ->
                                 viewModel.deleteThirdAuthPlt(
                                     id,
-                                    success = {
-                                        CommonUtils2.showToastWithIcon(getString(2131887844), Toast.LENGTH_SHORT)
+                                    onSuccess = {
+                                        SourceBuffers.showToastWithIcon(getString(2131887844), Toast.LENGTH_SHORT)
                                         viewModel.queryUserThirdPlatformList()
                                     },
-                                    fail = {
-                                        CommonUtils2.showToastWithIcon(getString(2131886352), Toast.LENGTH_LONG)
+                                    onFail = {
+                                        SourceBuffers.showToastWithIcon(getString(2131886352), Toast.LENGTH_LONG)
                                     }
                                 )
                             }
@@ -278,7 +278,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
                 binding.tvAction.text = actionText
                 //目前处于非编辑模式
                 platformAdapter?.apply {
-                    isSelectionMode = true
+                    selectionMode = true
                     notifyDataSetChanged()
                 }
             }
@@ -343,9 +343,9 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
     private fun exitEditMode() {
         // Does nothing outside selection mode, so both container clicks are safe to call at any
         // time.
-        if (platformAdapter?.isSelectionMode == true) {
+        if (platformAdapter?.selectionMode == true) {
             platformAdapter?.apply {
-                isSelectionMode = false
+                selectionMode = false
                 notifyDataSetChanged()
             }
             binding.tvAction.text = getString(2131886253)

@@ -32,7 +32,7 @@ import com.netease.ntunisdk.ngplugin.common.WorksAdapter
 class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
 
     private var keyId: Long? = null
-    private var platformInfo: UserThirdAuthPlatformInfo? = null
+    var platformInfo: UserThirdAuthPlatformInfo? = null
     private lateinit var mBinding: KolListBinding
     private var adapter: WorksAdapter? = null
     private val viewModel by viewModels<ThirdAuthVM>()
@@ -97,11 +97,11 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
         keyId = arguments?.getLong("key_id")
         // Falls back to an empty info object, so later reads get its defaults instead of null.
         platformInfo = arguments?.getParcelable("key_data") ?: UserThirdAuthPlatformInfo()
-        mBinding.ivClose.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             dismiss()
         }
 
-        ImageLoader.loadImageNoTransform(mBinding.ivIcon, platformInfo?.partnerIcon ?: "")
+        ImageLoader.loadImageNoTransform(mBinding.ivEmpty, platformInfo?.partnerIcon ?: "")
 
 
         mBinding.refreshLayout.setRefreshActions(
@@ -169,7 +169,7 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
                 // An empty list with no cursor yet means the first page was empty, so the empty
                 // view is shown. An empty later page only stops load-more.
                 if (cursor.isNullOrEmpty()) {
-                    mBinding.llEmpty.visibility = View.VISIBLE
+                    mBinding.llContent.visibility = View.VISIBLE
                     mBinding.refreshLayout.visibility = View.GONE
                     mBinding.tvTitle.alpha = 0.3f
                 } else {
@@ -179,7 +179,7 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
                 // The paging cursor is read from the first item of each page. A null or empty
                 // cursor there means no further page, so load-more is turned off.
                 cursor = workList[0].cursor
-                mBinding.llEmpty.visibility = View.GONE
+                mBinding.llContent.visibility = View.GONE
                 mBinding.refreshLayout.visibility = View.VISIBLE
                 adapter?.appendItems(workList)
                 if (cursor.isNullOrEmpty()) {
@@ -194,7 +194,7 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
 
         // An account error shows the same empty state as an empty first page.
         viewModel.accountError.observe(this) {
-            mBinding.llEmpty.visibility = View.VISIBLE
+            mBinding.llContent.visibility = View.VISIBLE
             mBinding.refreshLayout.visibility = View.GONE
             mBinding.tvTitle.alpha = 0.3f
         }

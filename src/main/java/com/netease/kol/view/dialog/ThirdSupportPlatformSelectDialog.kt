@@ -44,7 +44,7 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
     private var isApplyPaper: Boolean = false
     private var isApplyPaperNoPlatform: Boolean = false
     private var applyPaperIsCertify: Boolean = false
-    private var adapter: PlatformAuthAdapter? = null
+    var adapter: PlatformAuthAdapter? = null
     private var taskOpenDialogId: Long? = null
     private var taskSubject: TaskSubjectVo? = null
 

@@ -15,7 +15,7 @@ class TokenUploadFlow(
             // A fresh token is fetched for every file, one at a time, before that file is emitted.
             // An empty list emits nothing.
             val token =
-                dialog.viewModel.api.getFileUploadToken().data
+                dialog.viewModel.api.getUploadToken().data
 
             val params =
                 hashMapOf<String, Any>("token" to token, "filePath" to it)

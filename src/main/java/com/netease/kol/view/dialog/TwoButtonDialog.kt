@@ -54,7 +54,7 @@ class TwoButtonDialog(private val ctx: Context,
                         // content.
                         setContentView(root,
                             LinearLayout.LayoutParams(
-                                DimensionUtils.dimenToPx(R.dimen.dp_190),
+                                DimensionUtils.getDimen(R.dimen.dp_190),
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             ))
                         // The names cross over: tvTitle shows titleHint and tvHint shows title.

@@ -15,6 +15,6 @@ class UploadFileTransform {
      */
     suspend operator fun invoke(bean: UploadFileBean): Flow<UploadFileDoneBean> {
         Logger3.log("uploadFiles_fileupload_token:${bean.token}")
-        return flow(uploadOneFile(bean))
+        return uploadLargeFileFlow(bean)
     }
 }

@@ -12,7 +12,7 @@ class UploadFinishCallback(private val dialog: FileUploadDialog) : (Int) -> Unit
         } else {
             dialog.getString(R.string.upload_fail_please_retry).showToast()
         }
-        dialog.uploadListener?.onUploadFinished()
+        dialog.uploadCallback?.onUploadFinished()
         dialog.dismissAllowingStateLoss()
     }
 

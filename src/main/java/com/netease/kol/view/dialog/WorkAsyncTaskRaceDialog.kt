@@ -1,4 +1,5 @@
 package com.netease.kol.view.dialog
+import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import com.netease.kol.vo.TaskSyncChoose
 class WorkAsyncTaskRaceDialog(
     val actionListener: ItemAsyncTaskRaceAdapter.ItemAsyncTaskRaceListener,
     val taskRaceList: List<TaskSyncChoose>,
-) : BaseBottomSheetDialog() {
+) : BaseBottomSheetFragment() {
 
     private lateinit var binding: DialogWorkAsyncTaskRaceSelectBinding
 

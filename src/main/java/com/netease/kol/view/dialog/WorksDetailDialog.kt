@@ -54,9 +54,9 @@ class WorksDetailDialog(private val work: DataRecyclerWork) : FullHeightBottomSh
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.titleView.text = work.workPlatformName
+        mBinding.titleText.text = work.workPlatformName
 
-        mBinding.closeIcon.setOnClick {
+        mBinding.imageView.setOnClick {
             dismissAllowingStateLoss()
         }
 

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.BaseDialog2
+import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
 import com.netease.ntunisdk.ngplugin.common.DialogWxMiniSubscribeBinding
 import com.netease.ntunisdk.ngplugin.common.WxMiniProgramLauncher
-import com.netease.ntunisdk.ngplugin.common.onClick
+import com.netease.kol.ext.onClick
 
 /**
  * Shows a subscribe prompt. subscribeType 100 opens a mini-program page for taskId; any other type
@@ -23,7 +23,7 @@ class WxMiniSubscriptionDialog(
     context: FragmentActivity,
     private val subscribeType: Int,
     private val taskId: Long?,
-) : BaseDialog2(context) {
+) : BaseMessageDialog(context) {
 
     private lateinit var binding: DialogWxMiniSubscribeBinding
 

@@ -11,7 +11,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
-import ja.getResString
 
 @SuppressLint("ViewConstructor")
 class KolRefreshLayout : SmartRefreshLayout {
@@ -24,7 +23,7 @@ class KolRefreshLayout : SmartRefreshLayout {
     fun initRefreshListeners(refreshFunc: (RefreshLayout) -> Unit, loadMoreFunc: ((RefreshLayout) -> Unit)?) {
         val refreshLottieView = LottieAnimationView(context).apply {
             headerLottieView = this
-            setAnimation(getResString(2131887273, this@KolRefreshLayout))
+            setAnimation(this@KolRefreshLayout.context.getString(2131887273))
             // The animation loops forever and starts at once, so onDetachedFromWindow must cancel
             // it.
             repeatCount = ValueAnimator.INFINITE
@@ -38,7 +37,7 @@ class KolRefreshLayout : SmartRefreshLayout {
         loadMoreFunc?.let { loadMoreAction ->
             val loadLottieView = LottieAnimationView(context).apply {
                 footerLottieView = this
-                setAnimation(getResString(2131887273, this@KolRefreshLayout))
+                setAnimation(this@KolRefreshLayout.context.getString(2131887273))
                 repeatCount = ValueAnimator.INFINITE
                 playAnimation()
             }

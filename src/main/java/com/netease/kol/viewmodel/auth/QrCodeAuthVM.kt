@@ -7,7 +7,7 @@ import com.netease.kol.vo.auth.AuthQrCodeBean
 import com.netease.kol.vo.auth.RequestAuthQrCode
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class QrCodeAuthVM : BaseViewModel() {
     fun loadAuthQrCode(platformCode: String) {
         viewModelScope.launch {
             fetchNetRequest(
-                fetchRequest = {
+                block = {
                     val pList = ThirdAuthPlatformHelper.platforms
                     val pt =
                         if (ThirdAuthPlatformHelper.isPlatformTypeOne(platformCode)) 2 else 1
@@ -38,7 +38,7 @@ class QrCodeAuthVM : BaseViewModel() {
                     } else {
                         // An unset or empty key_god_model counts as "2". "3" selects the pre host,
                         // and any other value falls through to the test host.
-                        when (NetworkUtils2.getString(
+                        when (SettingsStore.getString(
                             "key_god_model",
                             ""
                         ).let { if (it.isNullOrEmpty()) "2" else it }) {
@@ -63,11 +63,11 @@ class QrCodeAuthVM : BaseViewModel() {
                             s
                         )
                     )
-                }, requestSuccess = {
+                }, onSuccess = {
                     authQrCodeLiveData.value = it
-                }, requestFail = {
+                }, onFail = {
                     netFailLiveData.value = it
-                }, showToast = false
+                }, errShowToast = false
             )
         }
 

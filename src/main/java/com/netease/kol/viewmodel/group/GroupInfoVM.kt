@@ -18,13 +18,13 @@ class GroupInfoVM : BaseViewModel() {
     fun updateGroupInfo(requestBean: GroupInfoRequestBean) {
         viewModelScope.launch {
             fetchNetRequest(
-                fetchRequest = {
+                block = {
                     api.updateStarGroupInfo(requestBean)
-                }, requestSuccess = {
+                }, onSuccess = {
                     updateResultLiveData.value = true
-                }, requestFail = {
+                }, onFail = {
                     updateResultLiveData.value = false
-                }, showToast = false
+                }, errShowToast = false
             )
         }
     }

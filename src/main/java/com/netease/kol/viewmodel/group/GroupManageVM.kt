@@ -15,8 +15,8 @@ import com.netease.kol.vo.group.SubmitDetailRequestBean
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.ntunisdk.ngplugin.common.Assertions
-import com.netease.ntunisdk.ngplugin.common.CornerSize
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.kol.vo.ThirdAuthPlatform
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +59,7 @@ class GroupManageVM : BaseViewModel() {
     fun fetchShareUrl(teamId: String?) {
         val buffer = StringBuilder(Assertions.getString("key_API_URL"))
         // Any value other than "2" or "3", including the empty default, falls back to test.
-        val env = when (NetworkUtils2.getString("key_god_model", "")) {
+        val env = when (SettingsStore.getString("key_god_model", "")) {
             //1-测试 2-正式  3-预发布
             "2" -> "prod"
             "3" -> "pre"
@@ -99,7 +99,7 @@ class GroupManageVM : BaseViewModel() {
         }
     }
 
-    fun fetchGroupDetail(request: GroupDetailRequestBean?) {
+    fun fetchGroupDetail(request: GroupDetailRequestBean) {
         viewModelScope.launch {
             fetchNetRequest({
                 api.getStarGroupDetail(request)
@@ -118,7 +118,7 @@ class GroupManageVM : BaseViewModel() {
             fetchNetRequest({
                 // Read inside the request block, so it reflects the user at request time. With no
                 // user info, -1 is sent.
-                val userId = CornerSize.userInfo?.userId ?: -1L
+                val userId = ThirdAuthPlatform.userInfo?.userId ?: -1L
                 api.queryThresholdSubmitDetails(SubmitDetailRequestBean(groupId, taskId, userId))
             }, {
                 submitDetails.value = it

@@ -17,7 +17,7 @@ class GroupMemberVM : BaseViewModel() {
     /**
      * A null bean is passed to the API as is.
      */
-    fun loadGroupMembers(bean: GroupMemberListRequestBean?) {
+    fun loadGroupMembers(bean: GroupMemberListRequestBean) {
         viewModelScope.launch {
             fetchNetRequest({
                 api.queryGroupMemberList(bean)

@@ -23,7 +23,7 @@ class JoinOrExitGroupVM : BaseViewModel() {
             // The failure handler is empty, so on error groupOpType keeps its previous value and
             // observers are not notified.
             fetchNetRequest(
-                { getApi().enterOrQuitGroup(JoinOrExitGroupRequestBean(groupId, type)) },
+                { api.enterOrQuitGroup(JoinOrExitGroupRequestBean(groupId, type)) },
                 {
                     // Set only on success, echoing the requested type.
                     groupOpType.value = type
@@ -42,7 +42,7 @@ class JoinOrExitGroupVM : BaseViewModel() {
     fun joinGroupByRec(position: Int, groupId: String?) {
         viewModelScope.launch {
             fetchNetRequest(
-                { getApi().enterOrQuitGroup(JoinOrExitGroupRequestBean(groupId, 0)) },
+                { api.enterOrQuitGroup(JoinOrExitGroupRequestBean(groupId, 0)) },
                 {
                     recPosition.value = position
                 },
@@ -56,7 +56,7 @@ class JoinOrExitGroupVM : BaseViewModel() {
     fun queryGroupInfo(groupId: String) {
         viewModelScope.launch {
             fetchNetRequest(
-                { getApi().isGroupCommander(groupId) },
+                { api.isGroupCommander(groupId) },
                 {
                     groupInfo.value = it
                 },
@@ -74,7 +74,7 @@ class JoinOrExitGroupVM : BaseViewModel() {
         groupId?.let {
             viewModelScope.launch {
                 fetchNetRequest(
-                    { getApi().queryRecommendGroups(RecGroupRequestBean(it, pageIndex)) },
+                    { api.queryRecommendGroups(RecGroupRequestBean(it, pageIndex)) },
                     {
                         recGroupList.value = it
                     }, {
@@ -91,7 +91,7 @@ class JoinOrExitGroupVM : BaseViewModel() {
     fun getUserGroupStatusInfo() {
         viewModelScope.launch {
             fetchNetRequest(
-                { getApi().isGroupCommander(null) },
+                { api.isGroupCommander(null) },
                 {
                     userGroupStatus.value = it
                 },

@@ -12,7 +12,7 @@ import com.netease.kol.vo.procreator.ProductAuthDataFileBean
 import com.netease.kol.vo.procreator.RequestProductAuthDataBean
 import com.netease.kol.vo.procreator.SubmitProductAuthBean
 import com.netease.kolcommon.ext.fetchNetRequest
-import com.netease.ntunisdk.ngplugin.common.ResourceUtils
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class ProductAuthVM : BaseViewModel() {
                         // snapshots are never uploaded.
                         if (uploadFileNum == totalFilesNum) {
                             if (showFileUploadError) {
-                                ToastUtils.showToast(ResourceUtils.getString(R.string.comFailedToUploadFile))
+                                ToastUtils.showToast(AppUtils.getString(R.string.comFailedToUploadFile))
                                 uploadState.value = false
                             } else {
                                 producerAuthData.compositionFileList = fileUrlList
@@ -164,7 +164,7 @@ class ProductAuthVM : BaseViewModel() {
                         // snapshot has been collected, and any empty URL fails the batch.
                         if (uploadFileNum == totalFilesNum) {
                             if (showFileUploadError) {
-                                ToastUtils.showToast(ResourceUtils.getString(R.string.comFailedToUploadFile))
+                                ToastUtils.showToast(AppUtils.getString(R.string.comFailedToUploadFile))
                                 uploadState.value = false
                             } else {
                                 producerAuthData.dataScreenshotList = fileUrlList

@@ -52,7 +52,7 @@ class NewAuthorTaskVM : BaseViewModel() {
         viewModelScope.launch {
             // Page size is fixed at 25 items.
             fetchNetRequest(
-                requestBlock = {
+                block = {
                     api.queryNewAuthorTaskReportList(
                         newAuthorTaskId,
                         sourceTaskId,
@@ -60,13 +60,13 @@ class NewAuthorTaskVM : BaseViewModel() {
                         25
                     )
                 },
-                successBlock = {
+                onSuccess = {
                     newAuthorTaskWorkList.value = it
                 },
-                failureBlock = {
+                onFail = {
                     netFailure.value = it
                 },
-                showLoading = false
+                errShowToast = false
             )
         }
     }
@@ -78,20 +78,20 @@ class NewAuthorTaskVM : BaseViewModel() {
         viewModelScope.launch {
             // Page size is fixed at 25 items, the same as the work list.
             fetchNetRequest(
-                requestBlock = {
+                block = {
                     api.queryNewAuthorActivityList(
                         taskId,
                         page,
                         25
                     )
                 },
-                successBlock = {
+                onSuccess = {
                     newAuthorTaskList.value = it
                 },
-                failureBlock = {
+                onFail = {
                     netFailure.value = it
                 },
-                showLoading = false
+                errShowToast = false
             )
         }
     }
@@ -104,13 +104,13 @@ class NewAuthorTaskVM : BaseViewModel() {
         // set.
         viewModelScope.launch {
             fetchNetRequest(
-                requestBlock = {
-                    api.queryEstimatedIncome(taskId)
-                }, successBlock = {
+                block = {
+                    api.getNewAuthorTaskIncome(taskId)
+                }, onSuccess = {
                     estimatedIncome.value = it
-                }, failureBlock = {
+                }, onFail = {
 
-                }, showLoading = false
+                }, errShowToast = false
             )
         }
     }
@@ -122,13 +122,13 @@ class NewAuthorTaskVM : BaseViewModel() {
         // Failures are ignored, so bannerList keeps its previous value and netFailure is not set.
         viewModelScope.launch {
             fetchNetRequest(
-                requestBlock = {
+                block = {
                     api.queryNewAuthorBanners()
-                }, successBlock = {
+                }, onSuccess = {
                     bannerList.postValue(it)
-                }, failureBlock = {
+                }, onFail = {
 
-                }, showLoading = false
+                }, errShowToast = false
             )
         }
     }

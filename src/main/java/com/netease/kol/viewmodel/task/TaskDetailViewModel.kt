@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.netease.kol.viewmodel.BaseViewModel
 import com.netease.kol.vo.task.TaskDetailVo
 import com.netease.kolcommon.ext.fetchNetRequest
-import com.netease.ntunisdk.ngplugin.common.NetworkUtils2
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import kotlinx.coroutines.launch
 
 class TaskDetailViewModel: BaseViewModel() {
@@ -49,9 +49,9 @@ class TaskDetailViewModel: BaseViewModel() {
     fun getMagicLoginToken(url: String) {
         viewModelScope.launch {
             fetchNetRequest({
-                val map:HashMap<String,String> = hashMapOf()
+                val map:HashMap<String,String?> = hashMapOf()
                 // Falls back to "-1" when no session id is stored.
-                map["sessionId"] = NetworkUtils2.getString("kol_sessionId", "-1")
+                map["sessionId"] = SettingsStore.getString("kol_sessionId", "-1")
                 map["redirectUri"] = url
                 api.redirectThirdPlatform(map)
             }, {
@@ -66,7 +66,7 @@ class TaskDetailViewModel: BaseViewModel() {
         viewModelScope.launch {
             // The agreement check runs only for logged-in users; otherwise signed keeps its
             // current value, initially false.
-            if (NetworkUtils2.isLoggedIn()) {
+            if (SettingsStore.isLoggedIn()) {
                 fetchNetRequest({
                     api.isSignAgreement()
                 }, {

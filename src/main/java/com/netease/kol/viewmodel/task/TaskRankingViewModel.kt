@@ -29,10 +29,10 @@ class TaskRankingViewModel : BaseViewModel() {
             // The winners list is paired with the requested pool id, so observers can tell which
             // pool a result belongs to when calls for different pools finish out of order.
             fetchNetRequest(
-                requestBlock = { api.getWinnersList(rewardPoolId) },
+                block = { api.getWinnersList(rewardPoolId) },
                 onSuccess = { awardWinners.value = (Pair(rewardPoolId, it)) },
-                onFailed = { awardWinnerError.value = it },
-                isShowFullScreenLoading = false
+                onFail = { awardWinnerError.value = it },
+                errShowToast = false
             )
         }
     }
@@ -42,10 +42,10 @@ class TaskRankingViewModel : BaseViewModel() {
         viewModelScope.launch {
 
             fetchNetRequest(
-                requestBlock = { api.getActivityRewardPool(taskId) },
+                block = { api.getActivityRewardPool(taskId) },
                 onSuccess = { taskRewardTopics.value = (it) },
-                onFailed = { taskRewardPoolError.value = (it) },
-                isShowFullScreenLoading = false
+                onFail = { taskRewardPoolError.value = (it) },
+                errShowToast = false
             )
         }
     }

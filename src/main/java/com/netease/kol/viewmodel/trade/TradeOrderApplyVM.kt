@@ -42,7 +42,7 @@ class TradeOrderApplyVM: BaseViewModel() {
                     flow {
                         // A fresh upload token is fetched for every file.
                         val token = api.getUploadToken().data
-                        var param: HashMap<String, Any> = HashMap()
+                        var param: HashMap<String, Any?> = HashMap()
                         param["token"] = token
                         param["filePath"] = file.filePath ?: ""
                         param["fileName"] = file.fileName ?: ""
@@ -59,7 +59,7 @@ class TradeOrderApplyVM: BaseViewModel() {
                         if (filePath.startsWith("http://") || filePath.startsWith("https://")) {
                             paramResult["fileUrl"] = filePath
                         } else {
-                            val uploadResult = LargeFileUploadHelper.tusClient.uploadFileSuspend(
+                            val uploadResult = LargeFileUploadHelper.uploadFileSuspend(
                                 token,
                                 filePath
                             )
@@ -101,13 +101,13 @@ class TradeOrderApplyVM: BaseViewModel() {
             submitting.value = false
         } else {
             viewModelScope.launch {
-                fetchNetRequest(request = {
+                fetchNetRequest(block = {
                     api.applyContributeTask(params)
                 }, onSuccess = {
                     submitting.value = true
                 }, {
                     submitting.value = false
-                }, showLoading = false)
+                }, errShowToast = false)
             }
         }
     }
@@ -116,12 +116,12 @@ class TradeOrderApplyVM: BaseViewModel() {
     fun getTradeOrderApplyList(page: Int, taskId: Long?) {
         viewModelScope.launch {
             // Fixed page size of 20.
-            fetchNetRequest(request = {
+            fetchNetRequest(block = {
                 api.queryContributeAuditList(taskId, page, 20)
             }, onSuccess = {
                 applyDetail.value = it
             }, {
-            }, showLoading = false)
+            }, errShowToast = false)
         }
     }
 }

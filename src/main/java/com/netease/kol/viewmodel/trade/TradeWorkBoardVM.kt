@@ -24,7 +24,7 @@ class TradeWorkBoardVM : BaseViewModel() {
     fun getTradeWorkBoardDetail(taskId: Long?, applyId: Long?) {
         viewModelScope.launch {
             fetchNetRequest(
-                { api.getTradeWorkBoardDetail(taskId, applyId) },
+                { api.getContributeAuditDetail(taskId, applyId) },
                 { detailLiveData.value = it },
                 { errorLiveData.value = it },
                 false

@@ -2,7 +2,7 @@ package com.netease.kol.viewmodel.trade
 
 import com.netease.kol.vo.CommonFileBean
 import com.netease.kol.vo.trade.TradeWorkMaterial
-import com.netease.ntunisdk.ngplugin.common.KeyboardUtil
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -56,7 +56,7 @@ suspend fun submitTradeWorkStream(
                 // this is never reached.
                 if (uploadFileNum.element == totalFilesNum) {
                     if (showFileUploadError.element) {
-                        SourceBuffers.showToast(KeyboardUtil.getString(com.netease.kol.R.string.upload_failed))
+                        SourceBuffers.showToast(AppUtils.getString(com.netease.kol.R.string.upload_failed))
                         vm.stateLiveData.postValue(false)
                     } else {
                         vm.submitTradeWork(taskId, applyId, linkList, workList, remark, gameId, fileUrlList)

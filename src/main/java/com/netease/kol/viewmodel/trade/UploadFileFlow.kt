@@ -14,7 +14,7 @@ internal fun uploadFileFlow(map: HashMap<String, Any>): Flow<HashMap<String, Any
     val fileName = map["fileName"] as String
     val fileUrl = LargeFileUploadHelper.uploadFileSuspend(token, filePath)
     val result: java.util.HashMap<String, Any> = java.util.HashMap()
-    result["fileUrl"] = fileUrl.getFileUrl()
+    result["fileUrl"] = fileUrl.fileUrl
     result["fileName"] = fileName
     emit(result)
 }

@@ -1,7 +1,7 @@
 package com.netease.kol.viewmodel.trade
 
 import com.netease.kol.R
-import com.netease.ntunisdk.ngplugin.common.KeyboardUtil
+import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
@@ -28,7 +28,7 @@ class UploadResultCollector(
         }
         if (fileCounter.element == totalFilesNum) {
             if (showFileUploadError.element) {
-                SourceBuffers.showToast(KeyboardUtil.getString(R.string.upload_failed))
+                SourceBuffers.showToast(AppUtils.getString(R.string.upload_failed))
                 // The LiveData value setter must run on the main thread, so this collector has to
                 // be collected there.
                 vm.stateLiveData.value = false

@@ -20,7 +20,7 @@ import com.netease.kol.vo.wallet.UserHistoryBillBean
 import com.netease.kol.vo.wallet.UserWalletBean
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
-import com.netease.ntunisdk.ngplugin.common.GsonUtil
+import com.netease.ntunisdk.ngplugin.common.GsonHolder
 
 import com.google.gson.JsonObject
 
@@ -54,21 +54,21 @@ class IncomeCenterVM : BaseViewModel() {
     //查询授权详情
     fun queryUserAuthDetail(type : Int, needShowActual : Boolean){
         viewModelScope.launch {
-            fetchNetRequest({api.queryUserAccreditDetail(RequestUserAccreditDetail(type,needShowActual))},{ userAccreditDetail.value = it},{},true)
+            fetchNetRequest({api.getUserAccreditDetail(RequestUserAccreditDetail(type,needShowActual))},{ userAccreditDetail.value = it},{},true)
         }
     }
 
     //获取用户所有授权项及状态列表
     fun queryUserAccreditList(){
         viewModelScope.launch {
-            fetchNetRequest({api.queryUserAccreditList()},{ userAccreditList.value = it},{},false)
+            fetchNetRequest({api.getUserAccreditList()},{ userAccreditList.value = it},{},false)
         }
     }
 
     //实名认证
     fun userAuthNameOrTax(type : Int, realName : String?, paperType : Int?, idCard : String?){
         viewModelScope.launch {
-            fetchNetRequest({api.userAuthorize(UserAuthorizeRequestBean(type,realName,paperType,idCard))},{ userAuthResult.value = it},{}, false)
+            fetchNetRequest({api.autonymOrTaxAccredit(UserAuthorizeRequestBean(type,realName,paperType,idCard))},{ userAuthResult.value = it},{}, false)
         }
     }
 
@@ -76,7 +76,7 @@ class IncomeCenterVM : BaseViewModel() {
     fun queryUserHistoryBill(){
         viewModelScope.launch {
             fetchNetRequest({
-                api.queryUserHistoryBill(JsonObject())
+                api.queryUserBillList(JsonObject())
             }, {
                 // A bill whose billBelongTime is null is grouped under the empty key. Otherwise
                 // the key is its first seven characters, e.g. "2023-05-17" becomes "2023-05".
@@ -132,7 +132,7 @@ class IncomeCenterVM : BaseViewModel() {
                 }
                 // Only a successful request updates this. After a failure it keeps the previous
                 // value while billList is emptied.
-                billMonthJson = GsonUtil.getGson().toJson(tempBillYearMonthList)
+                billMonthJson = GsonHolder.gson.toJson(tempBillYearMonthList)
 
                 // 账单列表
                 billList.value = billListItemBeans
@@ -144,10 +144,10 @@ class IncomeCenterVM : BaseViewModel() {
     }
 
     //绑定银行卡
-    fun bindBankCard(quickPayId : String, phone : String?, cardNum : String, optType : Int, smsCode : String){
+    fun bindBankCard(quickPayId : String, phone : String, cardNum : String, optType : Int, smsCode : String){
         viewModelScope.launch {
             // Of these requests, only this one forwards the failure response to netError.
-            fetchNetRequest({api.bindBankCard(RequestBindBankCard(quickPayId,phone,cardNum,smsCode,optType))},{ bindBankCardResult.value = it},{
+            fetchNetRequest({api.signBank(RequestBindBankCard(quickPayId,phone,cardNum,smsCode,optType))},{ bindBankCardResult.value = it},{
                 netError.value = it
             }, true)
         }
@@ -156,13 +156,13 @@ class IncomeCenterVM : BaseViewModel() {
     //我的钱包
     fun queryUserWalletData(){
         viewModelScope.launch {
-            fetchNetRequest({api.queryUserWalletData(JsonObject())},{ walletData.value = it},{}, false)
+            fetchNetRequest({api.queryUserBillPanel(JsonObject())},{ walletData.value = it},{}, false)
         }
     }
     // 获取验证码
     fun getBankSmsCode(phone: String, cardNum: String) {
         viewModelScope.launch {
-            fetchNetRequest({api.getBankSmsCode(RequestSmsCode(phone, cardNum))},
+            fetchNetRequest({api.sendBankCode(RequestSmsCode(phone, cardNum))},
                 { smsCodeResult.value = it },
                 { smsCodeFailed.value = true }, false)
         }
@@ -171,7 +171,7 @@ class IncomeCenterVM : BaseViewModel() {
     // 查询历史账单详情
     fun queryUserHistoryBillDetail(id: Long) {
         viewModelScope.launch {
-            fetchNetRequest({api.queryUserBillDetail(RequestUserBillDetail(id))},
+            fetchNetRequest({api.queryUserRewardDetail(RequestUserBillDetail(id))},
                 { billDetail.value = it },
                 { }, false)
         }

@@ -24,11 +24,11 @@ class RewardAppealVM : BaseViewModel() {
         viewModelScope.launch {
             fetchNetRequest(
                 block = {
-                    api.queryRewardDetailAppealDetail(rewardDetailId)
+                    api.listRewardDetailAppealDetail(rewardDetailId)
                 },
                 onSuccess = { detailListLiveData.value = it },
-                onError = { },
-                showLoading = false
+                onFail = { },
+                errShowToast = false
             )
         }
     }
@@ -41,11 +41,11 @@ class RewardAppealVM : BaseViewModel() {
         viewModelScope.launch {
             fetchNetRequest(
                 block = {
-                    api.pageRewardAppealRecords(page = pageIndex, pageSize = 25)
+                    api.pageRewardDetailAppealRecord(pageNum = pageIndex, pageSize = 25)
                 },
                 onSuccess = { recordListLiveData.value = it },
-                onError = { errorLiveData.value = it },
-                showLoading = false
+                onFail = { errorLiveData.value = it },
+                errShowToast = false
             )
         }
     }

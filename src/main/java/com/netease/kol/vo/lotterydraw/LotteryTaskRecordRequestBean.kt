@@ -8,5 +8,6 @@ data class LotteryTaskRecordRequestBean(
     val taskId: Long? = null,
     val platformCode: String? = null,
     val taskType: Int,
-    val repeatJudgeStr: String? = null
+    val repeatJudgeStr: String? = null,
+    val remark: String? = null
 )

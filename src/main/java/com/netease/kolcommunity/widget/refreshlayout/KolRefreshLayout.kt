@@ -7,13 +7,11 @@ import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.netease.kolcommunity.R
-import com.netease.ntunisdk.ngplugin.common.DisplayUtils
-import com.netease.ntunisdk.ngplugin.common.LoadingEventListener
-import com.netease.ntunisdk.ngplugin.common.PharosLog
-import com.netease.ntunisdk.ngplugin.common.RefreshLayoutProvider
-import com.netease.ntunisdk.ngplugin.common.RefreshState
-import com.netease.ntunisdk.ngplugin.common.RgbTransferFunction
-import com.netease.ntunisdk.ngplugin.common.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.DimensionStatus
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
@@ -27,19 +25,19 @@ class KolRefreshLayout : SmartRefreshLayout {
      * events. After detach, the header is null and these calls do nothing.
      */
     private class LoadingListener(
-            private val refreshAction: (RefreshLayoutProvider) -> Unit,
+            private val refreshAction: (RefreshLayout) -> Unit,
             private val layout: KolRefreshLayout
-    ): LoadingEventListener {
+    ): OnRefreshListener {
 
-        override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             refreshAction.invoke(refreshLayout)
         }
 
-        override fun onLoadingHidden() {
+        fun onLoadingHidden() {
             layout.loadingHeader?.visibility = View.GONE
         }
 
-        override fun onLoadingShown() {
+        fun onLoadingShown() {
             layout.loadingHeader?.visibility = View.VISIBLE
         }
     }
@@ -50,9 +48,9 @@ class KolRefreshLayout : SmartRefreshLayout {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        loadingHeader?.oooOoo()
+        loadingHeader?.cancelAnimation()
         loadingHeader = null
-        loadingFooter?.oooOoo()
+        loadingFooter?.cancelAnimation()
         loadingFooter = null
     }
 
@@ -63,7 +61,7 @@ class KolRefreshLayout : SmartRefreshLayout {
      * 设置加载更多行为，不设置下拉刷新行为
      * @param footerAction   加载更多时的行为
      */
-    fun setFooterAction(footerAction: ((RefreshLayoutProvider) -> Unit)?) {
+    fun setFooterAction(footerAction: ((RefreshLayout) -> Unit)?) {
         setRefreshActions(refreshAction = null, footerAction = footerAction)
     }
 
@@ -73,38 +71,38 @@ class KolRefreshLayout : SmartRefreshLayout {
      * @param footerAction    加载更多时的行为
      */
     fun setRefreshActions(
-        refreshAction: ((RefreshLayoutProvider) -> Unit)?,
-        footerAction: ((RefreshLayoutProvider) -> Unit)?
+        refreshAction: ((RefreshLayout) -> Unit)?,
+        footerAction: ((RefreshLayout) -> Unit)?
     ) {
         // When both actions are null, nothing changes, including any existing header or footer.
         if (refreshAction != null || footerAction != null) {
             val translate = SpinnerStyle.Translate
-            val lp = SmartRefreshLayout.H0
+            val lp = SmartRefreshLayout.sDefaultMarginLP
             val behind = SpinnerStyle.FixedBehind
-            val none = RefreshState.None
-            val refreshing = RefreshState.Refreshing
+            val none = DimensionStatus.CodeExactUnNotify
+            val refreshing = DimensionStatus.CodeExact
 
             if (refreshAction != null) {
                 // Each call creates a new looping animation view and replaces the previous
                 // reference.
                 loadingHeader =
                     LottieAnimationView(context).apply {
-                        setAnimation((PharosLog.mAppContext.getString(R.string.red_loading_lottie_file)))
+                        setAnimation((context.getString(R.string.red_loading_lottie_file)))
                         repeatCount = LottieDrawable.INFINITE
-                        oOOOoo()
+                        playAnimation()
                     }
-                o(RefreshHeaderWrapper(loadingHeader))
+                setRefreshHeader(RefreshHeaderWrapper(loadingHeader))
 
                 // 30dp rounded to pixels. For example, density 3 gives 90, and density 2.625 gives
                 // 79.
-                val phf = (30 * DisplayUtils.density + 0.5f).toInt()
+                val phf = (30 * resources.displayMetrics.density + 0.5f).toInt()
                 // Runs only when phf differs from f0 and the state check passes.
-                if (phf != f0 && g0.canReplaceWith(refreshing)) {
-                    f0 = phf
-                    val head = q0
-                    if (head != null && B0 && g0.notified) {
+                if (phf != mHeaderHeight && mHeaderHeightStatus.canReplaceWith(refreshing)) {
+                    mHeaderHeight = phf
+                    val head = mRefreshHeader
+                    if (head != null && mAttachedToWindow && mHeaderHeightStatus.notified) {
                         val style = head.spinnerStyle
-                        val fixed = behind == style || style.isFixed
+                        val fixed = behind == style || style.scale
                         if (!fixed) {
                             val headView = head.view
                             var layoutParams = headView.layoutParams
@@ -112,64 +110,64 @@ class KolRefreshLayout : SmartRefreshLayout {
                             val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(headView.measuredWidth, View.MeasureSpec.EXACTLY)
                             // The height excludes vertical margins and is clamped at 0, so large
                             // margins give a zero-height spec instead of a negative one.
-                            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max(f0 - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY)
+                            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max(mHeaderHeight - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY)
                             headView.measure(widthMeasureSpec, heightMeasureSpec)
                             val left = mlp.leftMargin
                             // Translate style places the header f0 pixels higher.
-                            val top = j0 + mlp.topMargin - if (style == translate) f0 else 0
+                            val top = mHeaderInsetStart + mlp.topMargin - if (style == translate) mHeaderHeight else 0
                             headView.layout(left, top, left + headView.measuredWidth, top + headView.measuredHeight)
                         }
-                        val l0 = this.l0
-                        g0 = refreshing
+                        val l0 = this.mHeaderMaxDragRate
+                        mHeaderHeightStatus = refreshing
                         // An l0 below 10 is used as a multiple of f0, otherwise as a pixel value.
                         // For example, 2.5 × 90 = 225.
-                        head.onInitialized(v0, f0, (if (l0 < 10) f0 * l0 else l0).toInt())
-                    } else g0 = none
+                        head.onInitialized(mKernel, mHeaderHeight, (if (l0 < 10) mHeaderHeight * l0 else l0).toInt())
+                    } else mHeaderHeightStatus = none
                 }
 
-                V = LoadingListener(refreshAction, this@KolRefreshLayout)
+                mRefreshListener = LoadingListener(refreshAction, this@KolRefreshLayout)
             } else {
-                A = false
+                mEnableRefresh = false
             }
 
             if (footerAction != null) {
                 loadingFooter =
                     LottieAnimationView(context).apply {
-                        setAnimation((PharosLog.mAppContext.getString(R.string.red_loading_lottie_file)))
+                        setAnimation((context.getString(R.string.red_loading_lottie_file)))
                         repeatCount = LottieDrawable.INFINITE
-                        oOOOoo()
+                        playAnimation()
                     }
-                n(RefreshFooterWrapper(loadingFooter))
+                setRefreshFooter(RefreshFooterWrapper(loadingFooter))
 
-                val phf = (30 * DisplayUtils.density + 0.5f).toInt()
-                if (phf != h0 && i0.canReplaceWith(refreshing)) {
-                    h0 = phf
-                    val foot = r0
-                    if (foot != null && B0 && i0.notified) {
+                val phf = (30 * resources.displayMetrics.density + 0.5f).toInt()
+                if (phf != mFooterHeight && mFooterHeightStatus.canReplaceWith(refreshing)) {
+                    mFooterHeight = phf
+                    val foot = mRefreshFooter
+                    if (foot != null && mAttachedToWindow && mFooterHeightStatus.notified) {
                         val style = foot.spinnerStyle
-                        val fixed = behind == style || style.isFixed
+                        val fixed = behind == style || style.scale
                         if (!fixed) {
                             val footerView = foot.view
                             var layoutParams = footerView.layoutParams
                             var mlp = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else lp
                             val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(footerView.measuredWidth, View.MeasureSpec.EXACTLY)
-                            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max(h0 - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY)
+                            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(max(mFooterHeight - mlp.bottomMargin - mlp.topMargin, 0), View.MeasureSpec.EXACTLY)
                             footerView.measure(widthMeasureSpec, heightMeasureSpec)
                             val left = mlp.leftMargin
                             // Subtracts h0 for every style except translate, the opposite of the
                             // header's condition.
-                            val top = measuredHeight + mlp.topMargin - k0 - if (style != translate) h0 else 0
+                            val top = measuredHeight + mlp.topMargin - mFooterInsetStart - if (style != translate) mFooterHeight else 0
                             footerView.layout(left, top, left + footerView.measuredWidth, top + footerView.measuredHeight)
                         }
-                        val m0 = this.m0
-                        i0 = refreshing
+                        val m0 = this.mFooterMaxDragRate
+                        mFooterHeightStatus = refreshing
                         // Uses the same below-10 multiplier rule with m0.
-                        foot.onInitialized(v0, h0, (if (m0 < 10) h0 * m0 else m0).toInt())
-                    } else i0 = none
+                        foot.onInitialized(mKernel, mFooterHeight, (if (m0 < 10) mFooterHeight * m0 else m0).toInt())
+                    } else mFooterHeightStatus = none
                 }
-                W = RgbTransferFunction(footerAction)
+                mLoadMoreListener = OnLoadMoreListener(footerAction)
                 // Keeps B if it is already true, otherwise sets it from !U.
-                B = B || !U
+                mEnableLoadMore = mEnableLoadMore || !mManualLoadMore
             }
         }
     }

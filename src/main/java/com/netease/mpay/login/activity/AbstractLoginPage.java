@@ -34,7 +34,7 @@ import com.netease.mpay.server.response.LoginEntrance;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.GuestLoginTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.ScanCodeLoginPresenter;
 import com.netease.mpay.widget.Alerter;
 
@@ -68,7 +68,7 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
     private final AuthenticationCallback authCallback = new AuthenticationCallback() {
         @Override
         public void onLoginSuccess(User user) {
-            accountList = dataManager.getAccountStore().loadAll();
+            accountList = dataManager.getAccountStore().getAccountData();
             currentAccount = null;
 
             for (AccountInfo localAccount : accountList.items) {
@@ -127,8 +127,8 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
     }
 
     @Override
-    public void onInitView(Bundle src) {
-        super.onInitView(src);
+    public void onCreate(Bundle src) {
+        super.onCreate(src);
         // Order matters: dataManager must exist before the config is loaded, and refreshLoginView
         // needs the config, dataManager and alertDialog, so it runs last.
         resources = activity.getResources();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.AuthIntent;
@@ -30,7 +30,7 @@ public class AccountSelectActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intentData) {
+    public IntentData parseIntentData(Intent intentData) {
         return createIntentData(intentData);
     }
 
@@ -38,7 +38,7 @@ public class AccountSelectActivity extends BaseLoginActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dbHelper = new AccountManager(activity, ((AuthIntent) intentData).getGameId());
-        userConfig = dbHelper.getAccountConfigStore().load();
+        userConfig = dbHelper.getAccountConfigStore().get();
         serverConfig = dbHelper.getAccountInfoStore().findAccount(((AuthIntent) intentData).getUserType());
 
         // If either the stored config or the account for this user type is missing, it goes to the

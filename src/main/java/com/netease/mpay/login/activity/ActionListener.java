@@ -16,7 +16,7 @@ import com.netease.mpay.context.SdkContext;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.config.FlagConfig;
 import com.netease.mpay.intent.ActionIntent;
-import com.netease.mpay.intent.ActivityResult;
+import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.intent.FinishResult;
 import com.netease.mpay.intent.QrCodeIntent;
 import com.netease.mpay.server.response.EntranceButton;
@@ -69,7 +69,7 @@ class ActionListener implements LoginView {
         sdkContext.setLoginData(account.loginType, true);
         // The entry is looked up again in the store by name and that stored record is used. If the
         // name is not found, null is passed and only the re-login toast shows.
-        loginActivity.loginWithAccount(loginActivity.session.getAccountStore().findAccountByName(account.name), null);
+        loginActivity.loginWithAccount(loginActivity.session.getAccountStore().getAccount(account.name), null);
     }
 
     @Override
@@ -98,7 +98,7 @@ class ActionListener implements LoginView {
 
     @Override
     public void onRegisterClick() {
-        ActivityNavigator.navigate(loginActivity.activity, ActivityNavigator.ActivityClass.RegistrationActivity, ((ActionIntent) loginActivity.intentData).getCommonInfo(), null, 8);
+        ActivityNavigator.start(loginActivity.activity, ActivityNavigator.ActivityClass.RegistrationActivity, ((ActionIntent) loginActivity.intentData).getCommonInfo(), null, 8);
     }
 
     @Override
@@ -114,7 +114,7 @@ class ActionListener implements LoginView {
 
     @Override
     public void showAlert(String title, String hint, DialogInterface.OnClickListener listener1, String hint2, DialogInterface.OnClickListener listener2, boolean cancelable) {
-        loginActivity.getAlerter().showAlert(title, hint, listener1, hint2, listener2, cancelable);
+        loginActivity.getToaster().showAlertOnForeground(title, hint, listener1, hint2, listener2, cancelable);
     }
 
     @Override
@@ -123,7 +123,7 @@ class ActionListener implements LoginView {
     }
 
     @Override
-    public void onResult(ActivityResult activityResult) {
+    public void onResult(ActivityResult2 activityResult) {
         loginActivity.handleActivityEvent(activityResult);
     }
 
@@ -186,7 +186,7 @@ class ActionListener implements LoginView {
 
     @Override
     public void onQrCodeLogin(final QrCodeIntent.Channel channel) {
-        ActivityNavigator.navigate(loginActivity.activity, ActivityNavigator.ActivityClass.QrCodeLoginActivity, new QrCodeIntent(((ActionIntent) loginActivity.intentData).getCommonInfo(), channel), null, 6);
+        ActivityNavigator.start(loginActivity.activity, ActivityNavigator.ActivityClass.QrCodeLoginActivity, new QrCodeIntent(((ActionIntent) loginActivity.intentData).getCommonInfo(), channel), null, 6);
     }
 
     /**

@@ -52,7 +52,7 @@ public abstract class ApiCredentialsActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData createIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return wrapIntent(intent);
     }
 
@@ -69,8 +69,8 @@ public abstract class ApiCredentialsActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
+    public void onWindowVisibilityChanged(boolean hasFocus) {
+        super.onWindowVisibilityChanged(hasFocus);
         // The request goes out on the first focus gain in LOADING, not in onCreate. After a
         // successful send the state is APPLY_AUTH, so later focus gains do not resend.
         if (hasFocus && AuthState.LOADING == authState) {

@@ -50,8 +50,8 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void onUserLeaveHint() {
-        super.onUserLeaveHint();
+    public void onDestroy() {
+        super.onDestroy();
         // Leaving unregisters the receiver and resets AuthResult, so a broadcast sent afterwards
         // is not received.
         unregisterAuthReceiver();
@@ -65,8 +65,8 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Restoring sets LOADING, so the auth request is sent again when the window becomes
         // visible.
         activity.setContentView(R.layout.netease_mpay__login_progress_dialog);

@@ -17,7 +17,7 @@ import com.blizzard.mobile.auth.error.BlzMobileAuthError;
 import com.netease.mpay.CheckAuthValidCallback;
 import com.netease.mpay.GetCredentialsErrCode;
 import com.netease.mpay.Logger2;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.intent.CredentialsIntent;
@@ -38,7 +38,7 @@ public class BattleNetAccountActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createRequestData(intent);
     }
 
@@ -77,7 +77,7 @@ public class BattleNetAccountActivity extends BaseLoginActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
         boolean handled = callbackManager.onActivityResult(requestCode, resultCode, data);
         if (!handled) {
-            super.handleActivityResult(result);
+            super.handleResult(result);
         }
     }
 

@@ -30,7 +30,7 @@ import com.netease.mpay.intent.LoginResult;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.CodeLoginTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.LoginTrace;
@@ -53,7 +53,7 @@ public class BattleNetLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createRequestData(intent);
     }
 
@@ -125,7 +125,7 @@ public class BattleNetLoginActivity extends BaseLoginActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
         boolean handled = callbackManager.onActivityResult(requestCode, resultCode, data);
         if (!handled) {
-            super.handleActivityResult(result);
+            super.handleResult(result);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.LoginConfig;
 import com.netease.mpay.intent.CloseResult;
 import com.netease.mpay.intent.IntentData;
@@ -20,13 +20,13 @@ import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.PhoneLoginTask;
 import com.netease.mpay.task.VerifyCodeTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.MobileAccountLoginPresenter;
 import com.netease.mpay.view.login2.SmsLoginView;
 import com.netease.mpay.widget.LoginTrace;
 
 /**
- * Phone captcha login screen. requestData is always treated as a RegisterIntent, and the presenter
+ * Phone captcha login screen. intentData is always treated as a RegisterIntent, and the presenter
  * reports user actions through listener.
  */
 public class CaptchaLoginActivity extends BaseLoginActivity {
@@ -74,7 +74,7 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
 
                 @Override
                 public void onFailure(String msg) {
-                    ((RegisterIntent) requestData).handleResult(activity, new CloseResult());
+                    ((RegisterIntent) intentData).handleResult(activity, new CloseResult());
                     toast(msg);
                 }
 
@@ -102,8 +102,8 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
                                         onLoginSuccess(uid, extraObj);
                                     }
                                 };
-                                PhoneLoginTask task = new PhoneLoginTask(activity, ((RegisterIntent) requestData).getGameId(), ((RegisterIntent) requestData).getUserType(),
-                                        ((RegisterIntent) requestData).createAuthParams(), ((RegisterIntent) requestData).preferAccount, null, callback2);
+                                PhoneLoginTask task = new PhoneLoginTask(activity, ((RegisterIntent) intentData).getGameId(), ((RegisterIntent) intentData).getUserType(),
+                                        ((RegisterIntent) intentData).createAuthParams(), ((RegisterIntent) intentData).preferAccount, null, callback2);
                                 task.setCaptcha(errorDetail.captcha).execute();
                             }
                         });
@@ -118,8 +118,8 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
                     }
                 }
             };
-            new VerifyCodeTask(activity, ((RegisterIntent) requestData).getGameId(), ((RegisterIntent) requestData).getUserType(),
-                    ((RegisterIntent) requestData).preferAccount, type, listener).execute();
+            new VerifyCodeTask(activity, ((RegisterIntent) intentData).getGameId(), ((RegisterIntent) intentData).getUserType(),
+                    ((RegisterIntent) intentData).preferAccount, type, listener);
         }
 
         @Override
@@ -144,9 +144,9 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
                     }
                 };
                 PhoneLoginTask task = new PhoneLoginTask(activity,
-                        ((RegisterIntent) requestData).getGameId(), ((RegisterIntent) requestData).getUserType(),
-                        ((RegisterIntent) requestData).createAuthParams(),
-                        ((RegisterIntent) requestData).preferAccount, captcha, callback);
+                        ((RegisterIntent) intentData).getGameId(), ((RegisterIntent) intentData).getUserType(),
+                        ((RegisterIntent) intentData).createAuthParams(),
+                        ((RegisterIntent) intentData).preferAccount, captcha, callback);
                 task.execute();
             }
         }
@@ -157,7 +157,7 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData toIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return parseIntent(intent);
     }
 
@@ -180,11 +180,11 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
         super.onCreate(savedInstanceState);
         // The config is loaded for this game id to build the age-tips settings passed to the
         // presenter.
-        LoginConfig config = new AccountManager(activity, ((RegisterIntent) requestData).getGameId()).prepare().getConfig();
+        LoginConfig config = new AccountManager(activity, ((RegisterIntent) intentData).getGameId()).prepare().getConfig();
         captchaView = new MobileAccountLoginPresenter(
                 activity, new MobileAccountLoginPresenter
-                .LoginParams(((RegisterIntent) requestData).preferAccount,
-                ((RegisterIntent) requestData).response),
+                .LoginParams(((RegisterIntent) intentData).preferAccount,
+                ((RegisterIntent) intentData).response),
                 listener, createAgeTipsConfig(config));
         captchaView.initView();
     }

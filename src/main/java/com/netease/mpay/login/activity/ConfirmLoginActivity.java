@@ -25,7 +25,7 @@ public class ConfirmLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -42,7 +42,7 @@ public class ConfirmLoginActivity extends BaseLoginActivity {
             public void onSubmit(String password) {
                 new BindRequestTask(activity, ((SetPasswordIntent) intentData).getGameId(), ((SetPasswordIntent) intentData).getUserType(), ((SetPasswordIntent) intentData).token, password, new TaskCallback<Void>() {
                     @Override
-                    public void onError(ErrorInfo errorInfo, String message) {
+                    public void onFailure(ErrorInfo errorInfo, String message) {
                         // Errors fall back to the result carried in the intent.
                         handleError(errorInfo, message, ((SetPasswordIntent) intentData).result);
                     }

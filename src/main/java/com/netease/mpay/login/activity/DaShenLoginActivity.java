@@ -29,7 +29,7 @@ public class DaShenLoginActivity extends AuthLoginActivity {
     }
 
     @Override
-    public IntentData toIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createAccessTokenData(intent);
     }
 

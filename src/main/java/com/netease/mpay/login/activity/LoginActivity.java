@@ -23,7 +23,7 @@ import com.netease.mpay.config.LoginConfig;
 import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.e.channel.LoginType;
 import com.netease.mpay.intent.ActionIntent;
-import com.netease.mpay.intent.ActivityResult;
+import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.intent.CloseResult;
 import com.netease.mpay.intent.FinishResult;
 import com.netease.mpay.intent.IntentData;
@@ -32,7 +32,7 @@ import com.netease.mpay.intent.ReLoginResult;
 import com.netease.mpay.server.AppModeHelper;
 import com.netease.mpay.server.response.EntranceButton;
 import com.netease.mpay.server.response.LoginChannelConfig;
-import com.netease.mpay.task.TokenLoginTask;
+import com.netease.mpay.task.GuestLoginTask;
 import com.netease.mpay.view.login.page.LoginData;
 import com.netease.mpay.view.login.page.LoginPage;
 import com.netease.mpay.view.login.page.LoginView;
@@ -66,7 +66,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData createIntentDataFromIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseLoginActivity {
         // Without an auth callback or a game id there is nobody to report to, so the screen closes
         // at once with a CloseResult.
         if (data.authCallback == null || data.getGameId() == null) {
-            new CloseResult().writeToBundle(activity);
+            new CloseResult().finishWithResult(activity);
             return;
         }
 
@@ -114,15 +114,15 @@ public class LoginActivity extends BaseLoginActivity {
         // A switch-account action first reports a logout of the stored account's name. With
         // logoutNotify set, the flow ends there with a CloseResult and no popup is built.
         // Otherwise the logout is reported with false and the login popup still opens.
-        if (ActionIntent.ActionType.SWITCH_ACCOUNT == data.action) {
-            AccountInfo switchingAccount = session.getAccountStore().findAccount(data.getUserType());
+        if (ActionIntent.ActionType2.SWITCH_ACCOUNT == data.action) {
+            AccountInfo switchingAccount = session.getAccountStore().getAccount(data.getUserType());
             if (switchingAccount != null && !TextUtils.isEmpty(switchingAccount.name)) {
                 session.getAccountStore().updateAccountName(switchingAccount.name, data.getUserType());
                 if (data.authCallback != null) {
                     if (loginInfo.logoutNotify) {
                         data.authCallback.onLogout(switchingAccount.name, true);
                         CloseResult closeResult = new CloseResult();
-                        closeResult.writeToBundle(activity);
+                        closeResult.finishWithResult(activity);
                         return;
                     } else {
                         data.authCallback.onLogout(switchingAccount.name, false);
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseLoginActivity {
         // Only the first section is checked. If it has no entrances there is nothing to show, so
         // the screen closes with a CloseResult.
         if (isAccountListEmpty(loginResponse)) {
-            new CloseResult().writeToBundle(activity);
+            new CloseResult().finishWithResult(activity);
             return;
         }
 
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseLoginActivity {
         // Unregisters this screen's callback from the manager by its id, but only when both the
         // callback and the manager's map exist.
         if (((ActionIntent) intentData).authCallback != null && MpaySdkManager.getInstance().authCallbacks != null) {
-            MpaySdkManager.getInstance().authCallbacks.remove(((ActionIntent) intentData).callbackId);
+            MpaySdkManager.getInstance().authCallbacks.remove(((ActionIntent) intentData).authCallbackId);
         }
         super.onDestroy();
     }
@@ -182,11 +182,11 @@ public class LoginActivity extends BaseLoginActivity {
      * Every result is handed to the intent and the scene is cleared. Only close and finish results
      * are also reported as a cancel and traced as login done with 1.
      */
-    void handleActivityEvent(ActivityResult result) {
+    void handleActivityEvent(ActivityResult2 result) {
         ((ActionIntent) intentData).handleResult(activity, result);
         SdkContext.getInstance().clearScene();
         if (result instanceof CloseResult || result instanceof FinishResult) {
-            AnalyticsReporter.reportCancel(activity, ((ActionIntent) intentData).getGameId(), (Integer) null, "cancel");
+            AnalyticsReporter.reportLoginFinish(activity, ((ActionIntent) intentData).getGameId(), (Integer) null, "cancel");
             LoginTrace.traceLoginDone(1);
         }
     }
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // Back on the QR code page returns to the popup instead of closing. Back is always
         // consumed.
         if (null != loginPopup && loginPopup.isQrCodeLogin()) {
@@ -219,14 +219,14 @@ public class LoginActivity extends BaseLoginActivity {
      */
     private void loginByPassword(@NonNull AccountInfo account) {
         SwitchAccountCallback loginCallback = new SwitchAccountCallback(this, account);
-        TokenLoginTask.ReauthListener reauthListener = new TokenLoginTask.ReauthListener() {
+        GuestLoginTask.PostLoginListener reauthListener = new GuestLoginTask.PostLoginListener() {
             @Override
-            public void onReauth() {
-                MpaySdkManager.getInstance().startLoginFlow(activity, ((ActionIntent) intentData).getLaunchInfo(), true, null,
+            public void onPostLogin() {
+                MpaySdkManager.getInstance().startBind(activity, ((ActionIntent) intentData).getCommonData(), true, null,
                         new ActivityNavigator.Options(true), 12);
             }
         };
-        new TokenLoginTask(activity, ((ActionIntent) intentData).getGameId(), ((ActionIntent) intentData).getUserType(), account, true,
+        new GuestLoginTask(activity, ((ActionIntent) intentData).getGameId(), ((ActionIntent) intentData).getUserType(), account, true,
                 loginCallback, reauthListener).execute();
     }
 
@@ -235,13 +235,13 @@ public class LoginActivity extends BaseLoginActivity {
      * LoginPage is built. When detached, nothing happens.
      */
     private void showPopup(boolean refreshOnly) {
-        if (isDetached()) {
+        if (checkActivity()) {
             return;
         }
 
         ActionIntent data = (ActionIntent) intentData;
         accountCache = session.getAccountStore().getAccount(this.loginInfo.defaultAccountId);
-        selectedAccount = session.getAccountStore().findAccountByUid(data.getUserType());
+        selectedAccount = session.getAccountStore().getAccount(data.getUserType());
         landscape = UiUtils.isLandscape(activity);
 
         // This local shadows the field and is read again from the store, so title and style use
@@ -254,13 +254,13 @@ public class LoginActivity extends BaseLoginActivity {
         CommonConfig.ServiceLink link = null;
         popupData = new LoginData(loginResponse, loginConfig.getChannelState(7).getProfileItems(), loginConfig.getChannelState(14).getProfileItems(), loginConfig.primaryChannels, loginConfig.findChannel(1).getIconResId(activity), false, title, style, loginConfig.displayMode, loginConfig.layoutType);
         // 以下为一键登录流程
-        if (data.mobileInfo != null && !TextUtils.isEmpty(data.mobileInfo.name) && !TextUtils.isEmpty(data.mobileInfo.token)) {
+        if (data.extraOnePass != null && !TextUtils.isEmpty(data.extraOnePass.account) && !TextUtils.isEmpty(data.extraOnePass.password)) {
             // The service link is looked up by the mobile token. fromSwitch and the popup links
             // change only when a link is found.
-            link = new CommonConfigStore(activity).getCommonConfig().findServiceLink(data.mobileInfo.token);
+            link = new CommonConfigStore(activity).getCommonConfig().getServiceLink(data.extraOnePass.password);
             if (link != null) {
-                fromSwitch = data.mobileInfo.flag;
-                popupData.setLinks(data.mobileInfo.name, link.title, link.url);
+                fromSwitch = data.extraOnePass.autoLogin;
+                popupData.setLinks(data.extraOnePass.account, link.title, link.url);
             }
         }
 
@@ -274,11 +274,11 @@ public class LoginActivity extends BaseLoginActivity {
 
         // A direct re-login skips user choice. It uses the account found by the last-login name,
         // and falls back to the first cached account.
-        if (ActionIntent.ActionType.DIRECT_RE_LOGIN == data.action) {
+        if (ActionIntent.ActionType2.DIRECT_RE_LOGIN == data.action) {
             setState(4);
             AccountInfo lastLogin = null;
             if (!TextUtils.isEmpty(accountCache.lastLoginName)) {
-                lastLogin = session.getAccountStore().findAccountByName(accountCache.lastLoginName);
+                lastLogin = session.getAccountStore().getAccount(accountCache.lastLoginName);
             }
             loginWithAccount(lastLogin == null ? accountCache.items.get(0) : lastLogin, null);
         }
@@ -312,7 +312,7 @@ public class LoginActivity extends BaseLoginActivity {
     private final MpaySdkManager.ResultListener loginResultListener = new MpaySdkManager.ResultListener() {
 
         @Override
-        public void onResult(int requestCode, int resultCode, Intent data, ActivityResult result) {
+        public void onResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
             if (result instanceof ReLoginResult) {
                 toast(((ReLoginResult) result).reason);
             } else {
@@ -322,7 +322,7 @@ public class LoginActivity extends BaseLoginActivity {
     };
 
     @Override
-    public void onEvent(final ActivityResult activityResult) {
+    public void handleResult(final ActivityResult2 activityResult) {
         if (activityResult instanceof LoginResult) {
             handleLoginEvent((LoginResult) activityResult);
         } else if (activityResult instanceof FinishResult) {
@@ -352,11 +352,11 @@ public class LoginActivity extends BaseLoginActivity {
     private void handleLoginEvent(@NonNull final LoginResult loginResult) {
         if (DeviceInfoUtil.checkDevice() && !AccountInfo.isRestrictedAccount(loginResult.loginType)) {
             if (GlobalConfig.PlatformOverride.isCurrentPlatformSupported()) {
-                final AccountInfo existingAccount = session.getAccountStore().findAccount(((ActionIntent) intentData).getUserType());
+                final AccountInfo existingAccount = session.getAccountStore().getAccount(((ActionIntent) intentData).getUserType());
                 if (existingAccount != null) {
                     loginResult.platform = GlobalConfig.PlatformOverride.getForcedPlatform();
                     existingAccount.forcedPlatform = GlobalConfig.PlatformOverride.getForcedPlatform();
-                    session.getAccountStore().saveAccount(existingAccount, ((ActionIntent) intentData).getUserType(), true);
+                    session.getAccountStore().save(existingAccount, ((ActionIntent) intentData).getUserType(), true);
                 }
             } else if (loginConfig.checkPlatform && !((ActionIntent) intentData).isGuestBind && -1 == loginResult.platform) {
                 session.getAccountStore().updateAccountName(loginResult.uid, ((ActionIntent) intentData).getUserType());

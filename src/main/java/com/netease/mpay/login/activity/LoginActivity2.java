@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.netease.mpay.AccountFormat;
 import com.netease.mpay.ActivityNavigator;
 import com.netease.mpay.AuthenticationCallback;
-import com.netease.mpay.Logger;
+import com.netease.mpay.Logger2;
 import com.netease.mpay.MpayConfig;
 import com.netease.mpay.MpaySdkManager;
 import com.netease.mpay.PluginHelper;
@@ -34,7 +34,7 @@ import com.netease.mpay.data.model.AccountUtils;
 import com.netease.mpay.config.CommonConfig;
 import com.netease.mpay.config.LoginConfig;
 import com.netease.mpay.data.model.PrivacySettings;
-import com.netease.mpay.intent.ActivityResult;
+import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.intent.CancelResult;
 import com.netease.mpay.intent.CloseResult;
 import com.netease.mpay.intent.IntentData;
@@ -68,7 +68,7 @@ import com.netease.mpay.task.SendCodeTask;
 import com.netease.mpay.task.ServiceRuleDialog;
 import com.netease.mpay.task.TicketLoginTask;
 import com.netease.mpay.task.VerifyCodeLoginTask;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.track.LoginTracker;
 import com.netease.mpay.view.form.PasswordForm;
 import com.netease.mpay.view.form.VerifyForm;
@@ -109,7 +109,7 @@ public class LoginActivity2 extends BaseLoginActivity {
 
     private final MpaySdkManager.ResultListener resultListener = new MpaySdkManager.ResultListener() {
         @Override
-        public void onResult(int requestCode, int resultCode, Intent data, ActivityResult result) {
+        public void onResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
             // A re-login result from a channel login only shows its reason here. All other results
             // go through onActivityResult.
             if (result instanceof ReLoginResult) {
@@ -144,7 +144,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                     ((LoginIntent) intentData).getUserType(), ((LoginIntent) intentData).getScene(),
                     needAgreement, token, 5, new OnePassLoginTask.Callback() {
                 @Override
-                public void onFailure(TaskCallback.ErrorCode errorCode, String message) {
+                public void onFailure(TaskCallback.ErrorInfo errorCode, String message) {
                     LoginTrace.end(1, 0);
                     toast(message);
                     loginView.onOnePassFailed();
@@ -221,7 +221,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                         ((LoginIntent) intentData).getUserType(), ((LoginIntent) intentData).getScene(), token,
                         privacyAgreed, new ChannelLoginTask.Callback() {
                     @Override
-                    public void onFailure(TaskCallback.ErrorCode errorCode, String message) {
+                    public void onFailure(TaskCallback.ErrorInfo errorCode, String message) {
                         toast(message);
                     }
 
@@ -301,7 +301,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                                         ((LoginIntent) intentData).getScene(), verifyToken, code,
                                         new LoginTask.Callback() {
                                     @Override
-                                    public void onFailure(TaskCallback.ErrorCode errorCode, String message) {
+                                    public void onFailure(TaskCallback.ErrorInfo errorCode, String message) {
                                         // Other failures also reset the code input, so the user
                                         // can request and enter a new code.
                                         if (dialog != null && !errorCode.isRetryable()) {
@@ -371,7 +371,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                     }
 
                     @Override
-                    public void onFailure(TaskCallback.ErrorCode errorCode, String message) {
+                    public void onFailure(TaskCallback.ErrorInfo errorCode, String message) {
                         toast(message);
                     }
 
@@ -429,7 +429,7 @@ public class LoginActivity2 extends BaseLoginActivity {
             if (accountInfo.loginType == 26) {
                 loginView.openQuickLogin();
             } else {
-                loginWithAccount(accountManager.getAccountTable().findById(accountInfo.id), null);
+                loginWithAccount(accountManager.getAccountStore().getAccount(accountInfo.id), null);
             }
         }
 
@@ -475,7 +475,7 @@ public class LoginActivity2 extends BaseLoginActivity {
         }
 
         @Override
-        public void onResult(ActivityResult result) {
+        public void onResult(ActivityResult2 result) {
             finishWithResult(result);
         }
 
@@ -520,7 +520,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                     }
 
                     @Override
-                    public void onFailure(TaskCallback.ErrorCode errorCode, String message) {
+                    public void onFailure(TaskCallback.ErrorInfo errorCode, String message) {
                         toast(message);
                     }
 
@@ -576,7 +576,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                     ((LoginIntent) intentData).getUserType(), ((LoginIntent) intentData).getScene(), accountName,
                     password, new LoginTask.Callback() {
                 @Override
-                public void onFailure(TaskCallback.ErrorCode errorCode, String message) {
+                public void onFailure(TaskCallback.ErrorInfo errorCode, String message) {
                     LoginTrace.end(1, 0);
                     toast(message);
                     formListener.onLoginFailed();
@@ -629,7 +629,7 @@ public class LoginActivity2 extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -661,7 +661,7 @@ public class LoginActivity2 extends BaseLoginActivity {
             if (accountManager == null) {
                 return false;
             }
-            AccountInfo current = accountManager.getAccountTable()
+            AccountInfo current = accountManager.getAccountStore()
                     .getLastAccount(((LoginIntent) intentData).getUserType());
             if (current != null && current.loggedIn && current.ticketValid) {
                 String currentId = current.id;
@@ -709,10 +709,10 @@ public class LoginActivity2 extends BaseLoginActivity {
             // caller is told and the activity ends with a cancel result without showing any page.
             // If not, the caller is told and the login page follows.
             if (isSwitchAccount()) {
-                AccountInfo current = accountManager.getAccountTable()
+                AccountInfo current = accountManager.getAccountStore()
                         .getCurrentAccount(((LoginIntent) intentData).getUserType());
                 if (current != null && !TextUtils.isEmpty(current.id)) {
-                    accountManager.getAccountTable().logout(current.id, ((LoginIntent) intentData).getUserType());
+                    accountManager.getAccountStore().logout(current.id, ((LoginIntent) intentData).getUserType());
                     if (((LoginIntent) intentData).callback != null) {
                         boolean logoutOnSwitch = config.logoutOnSwitch;
                         AuthenticationCallback callback = ((LoginIntent) intentData).callback;
@@ -756,7 +756,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                     if (intent == null) {
                         return;
                     }
-                    Logger.log("RECEIVER_TAG KEY_LOGIN_ACTIVITY" + intent.toString());
+                    Logger2.log("RECEIVER_TAG KEY_LOGIN_ACTIVITY" + intent.toString());
                     BroadcastHelper.Event event = BroadcastHelper.parse(intent);
                     if (event.inDeletion || event.deleted) {
                         reloadLoginView();
@@ -780,7 +780,7 @@ public class LoginActivity2 extends BaseLoginActivity {
         super.onDestroy();
     }
 
-    private void finishWithResult(ActivityResult result) {
+    private void finishWithResult(ActivityResult2 result) {
         // A changed account means the one known to the caller is gone, so onLogout is reported for
         // it before the result is set.
         if (((LoginIntent) intentData).callback != null && isAccountChanged()) {
@@ -831,7 +831,7 @@ public class LoginActivity2 extends BaseLoginActivity {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         LoginPage page = this.loginView;
         if (page != null && page.canGoBack()) {
             this.loginView.goBack();
@@ -844,15 +844,15 @@ public class LoginActivity2 extends BaseLoginActivity {
     private void loginWithTicket(@NonNull final AccountInfo accountInfo) {
         LoginTask.Callback callback = new LoginTask.Callback() {
             @Override
-            public void onFailure(final TaskCallback.ErrorCode errorCode, final String message) {
+            public void onFailure(final TaskCallback.ErrorInfo errorCode, final String message) {
                 MpaySdkManager.getInstance().handleLoginFailure(activity, ((LoginIntent) intentData).getBaseData(),
                         errorCode, accountInfo, null, 4, new MpaySdkManager.FailureHandledListener() {
                     @Override
                     public void onHandled() {
-                        AccountInfo stored = accountManager.getAccountTable().findById(accountInfo.id);
+                        AccountInfo stored = accountManager.getAccountStore().getAccount(accountInfo.id);
                         if (stored != null) {
-                            if (errorCode != TaskCallback.ErrorCode.ERR_ACCOUNT_IN_DELETION
-                                    && errorCode != TaskCallback.ErrorCode.ERR_ACCOUNT_HAS_BEEN_DELETED) {
+                            if (errorCode != TaskCallback.ErrorInfo.ERR_ACCOUNT_IN_DELETION
+                                    && errorCode != TaskCallback.ErrorInfo.ERR_ACCOUNT_HAS_BEEN_DELETED) {
                                 accountInfo.ticket = stored.ticket;
                                 if (loginStatus != null) {
                                     if (loginStatus.isChannelEnabled(activity, accountInfo.loginType)
@@ -867,7 +867,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                         }
                         // a deleted guest account gets an explanatory dialog
                         if (accountInfo.loginType == 2
-                                && errorCode == TaskCallback.ErrorCode.ERR_ACCOUNT_HAS_BEEN_DELETED) {
+                                && errorCode == TaskCallback.ErrorInfo.ERR_ACCOUNT_HAS_BEEN_DELETED) {
                             new Alerter(activity).show(
                                     PluginHelper.getString(activity,
                                             R.string.netease_mpay__login_guest_account_has_been_deleted_tips),
@@ -887,7 +887,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                 MpaySdkManager.getInstance().handleLoginSuccess(activity, ((LoginIntent) intentData).getBaseData(),
                         accountId, user, null, 4, new MpaySdkManager.ResultListener() {
                     @Override
-                    public void onResult(int requestCode, int resultCode, Intent data, ActivityResult result) {
+                    public void onResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
                         LoginActivity2.this.onActivityResult(requestCode, resultCode, data, result);
                     }
                 });
@@ -906,7 +906,7 @@ public class LoginActivity2 extends BaseLoginActivity {
     }
 
     // while an auto login runs, results end the activity unless the view is shown
-    private boolean handleAutoLoginResult(ActivityResult result) {
+    private boolean handleAutoLoginResult(ActivityResult2 result) {
         if (autoLoginStarted) {
             LoginPage page = this.loginView;
             if (page != null && page.isShown()) {
@@ -924,9 +924,9 @@ public class LoginActivity2 extends BaseLoginActivity {
         if (isClosed()) {
             return;
         }
-        accountManager.getAccountTable().reload(activity);
-        accountStore = accountManager.getAccountTable().getAccounts(config.accountListMode);
-        account = accountManager.getAccountTable().getLastAccount(((LoginIntent) this.intentData).getUserType());
+        accountManager.getAccountStore().reload(activity);
+        accountStore = accountManager.getAccountStore().getAccounts(config.accountListMode);
+        account = accountManager.getAccountStore().getLastAccount(((LoginIntent) this.intentData).getUserType());
         landscape = DeviceInfoUtil.isLandscape((Context) activity);
         (loginViewModel = new LoginData(loginResponse, this.loginStatus.getChannel(7).isEnabled(),
                 this.loginStatus.getChannel(14).isEnabled(), loginStatus.notice,
@@ -934,7 +934,7 @@ public class LoginActivity2 extends BaseLoginActivity {
                 config.scanEnabled, loginStatus.defaultLoginType, loginStatus.channelOrder)).setOtherLogin(isOtherLogin());
         // The other-login modes skip the saved account list, the one-pass prefill and auto login.
         if (!isOtherLogin()) {
-            loginViewModel.setAccounts(accountManager.getAccountTable()
+            loginViewModel.setAccounts(accountManager.getAccountStore()
                     .getCurrentAccount(((LoginIntent) this.intentData).getUserType()), accountStore);
             if (((LoginIntent) intentData).onePassInfo != null
                     && !TextUtils.isEmpty(((LoginIntent) intentData).onePassInfo.mobile)
@@ -967,7 +967,7 @@ public class LoginActivity2 extends BaseLoginActivity {
             setProgressState(4);
             AccountInfo lastAccount;
             if (!TextUtils.isEmpty(accountStore.lastAccountId)) {
-                lastAccount = accountManager.getAccountTable().findById(accountStore.lastAccountId);
+                lastAccount = accountManager.getAccountStore().getAccount(accountStore.lastAccountId);
             } else {
                 lastAccount = null;
             }
@@ -1027,7 +1027,7 @@ public class LoginActivity2 extends BaseLoginActivity {
     }
 
     @Override
-    public void handleResult(ActivityResult result) {
+    public void handleResult(ActivityResult2 result) {
         if (result instanceof LoginResult) {
             handleLoginResult((LoginResult) result);
         } else if (result instanceof CloseResult) {
@@ -1060,18 +1060,18 @@ public class LoginActivity2 extends BaseLoginActivity {
     private void handleLoginResult(@NonNull LoginResult result) {
         if (ComplianceUtil.isEnabled() && !AccountInfo.isAgeVerified(result.user)) {
             if (((MpayConfig.AgeCheck) null).isEnabled()) {
-                AccountInfo current = accountManager.getAccountTable()
+                AccountInfo current = accountManager.getAccountStore()
                         .getCurrentAccount(((LoginIntent) intentData).getUserType());
                 if (current != null) {
                     result.ageState = ((MpayConfig.AgeCheck) null).getAgeState();
                     current.ageState = ((MpayConfig.AgeCheck) null).getAgeState();
-                    accountManager.getAccountTable().save(current, ((LoginIntent) intentData).getUserType(), true);
+                    accountManager.getAccountStore().save(current, ((LoginIntent) intentData).getUserType(), true);
                 }
             } else if (loginStatus.requireAgeCheck && !((LoginIntent) intentData).skipAgeCheck
                     && -1 == result.ageState) {
                 // An account that needs an age check and still has state -1 is logged out, and the
                 // flow starts again instead of returning the result.
-                accountManager.getAccountTable().logout(result.accountId, ((LoginIntent) intentData).getUserType());
+                accountManager.getAccountStore().logout(result.accountId, ((LoginIntent) intentData).getUserType());
                 relaunch();
                 return;
             }

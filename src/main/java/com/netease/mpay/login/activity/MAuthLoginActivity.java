@@ -18,7 +18,7 @@ import com.netease.mpay.intent.LoginResult;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.TokenLoginTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.LoginTrace;
@@ -43,7 +43,7 @@ public class MAuthLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData toIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return parseIntent(intent);
     }
 
@@ -62,11 +62,11 @@ public class MAuthLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // Backing out counts as a failed third-party login in both analytics and the login trace.
         AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
         LoginTrace.traceLoginSpecTypeDone(1, 0);
-        return super.onBackPressed();
+        return super.handleBackPressed();
     }
 
     /**
@@ -90,7 +90,7 @@ public class MAuthLoginActivity extends BaseLoginActivity {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // GO BACK
-                                MediaExtractorProvider.startIntent((AuthIntent) requestData, activity);
+                                MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
                             }
                         },false);
             }
@@ -98,12 +98,12 @@ public class MAuthLoginActivity extends BaseLoginActivity {
             @Override
             public void onSuccess(String gameUserExt, UserStateResp extraObj) {
                 LoginResult loginResult = new LoginResult(gameUserExt, extraObj);
-                ((AuthIntent) requestData).handleResult(activity, loginResult);
+                ((AuthIntent) intentData).handleResult(activity, loginResult);
             }
         };
         new TokenLoginTask(activity,
-                ((AuthIntent) requestData).getGameId(), ((AuthIntent) requestData).getUserType(),
-                ((AuthIntent) requestData).createAuthParams(), thirdToken, callback).execute();
+                ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(),
+                ((AuthIntent) intentData).createAuthParams(), thirdToken, callback).execute();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,7 +141,7 @@ public class MAuthLoginActivity extends BaseLoginActivity {
                     // Every non-zero code, including -2 for cancel, leaves through startIntent.
                     // Only code 0 goes on to exchange authCode.
                     if(resp.resCode != 0){
-                        MediaExtractorProvider.startIntent((AuthIntent) requestData, activity);
+                        MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
                     }else if(resp.resCode == 0){
                         requestLogin(resp.authCode);
                     }
@@ -168,7 +168,7 @@ public class MAuthLoginActivity extends BaseLoginActivity {
                         if(resumed) {
                             Logger2.log("quit");
 
-                            MediaExtractorProvider.startIntent((AuthIntent) requestData, activity);
+                            MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
 
                             AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
                             LoginTrace.traceLoginSpecTypeDone(1, 0);
@@ -182,8 +182,8 @@ public class MAuthLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasFocus) {
-        super.onWindowFocusChanged(hasFocus);
+    public void onWindowVisibilityChanged(boolean hasFocus) {
+        super.onWindowVisibilityChanged(hasFocus);
         // resumed follows window focus, not onResume, so the timeout above tests focus.
         this.resumed = hasFocus;
         // Focus returning while in OPENING means the user is back from the auth app. This starts

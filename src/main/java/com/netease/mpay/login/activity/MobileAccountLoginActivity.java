@@ -26,7 +26,7 @@ import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.LoginEntrance;
 import com.netease.mpay.server.response.LoginInfo;
 import com.netease.mpay.server.response.UserStateResp;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.config.ConfigPair;
@@ -35,7 +35,7 @@ import com.netease.mpay.task.LinkTargets;
 import com.netease.mpay.task.PhoneCheckTask;
 import com.netease.mpay.task.ServiceRuleDialog;
 import com.netease.mpay.task.ThirdPartyLoginTask3;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.LoginMethodView;
 import com.netease.mpay.view.login2.UrsLoginPage;
 import com.netease.mpay.view.widget.AreaPhoneInput;
@@ -61,7 +61,7 @@ public class MobileAccountLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData toIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -167,7 +167,7 @@ public class MobileAccountLoginActivity extends BaseLoginActivity {
                         }
                         PhoneCheckTask task = new PhoneCheckTask(activity, ((LoginIntentData) intentData).getGameId(), ((LoginIntentData) intentData).getUserType(), phone, true, new TaskCallback<LoginInfo>() {
                             @Override
-                            public void onError(ErrorInfo err, String message) {
+                            public void onFailure(ErrorInfo err, String message) {
                                 toast(message);
                             }
 
@@ -256,14 +256,14 @@ public class MobileAccountLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // In login mode, back is consumed and ends the flow like a pause. Otherwise the base class
         // decides.
         if (((LoginIntentData) intentData).isLogin) {
             showLoginResult(null);
             return true;
         }
-        return super.onBackPressed();
+        return super.handleBackPressed();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class MobileAccountLoginActivity extends BaseLoginActivity {
         if (loginResult == null) {
             // 读取已保存的登录记录，若有则登录成功
             AccountConfig accountConfig = activityLauncher.getConfigHolder().get();
-            AccountInfo info = activityLauncher.getAccountStore().findAccountInfo(((LoginIntentData) intentData).getUserType());
+            AccountInfo info = activityLauncher.getAccountStore().getAccount(((LoginIntentData) intentData).getUserType());
             if (accountConfig != null
                     && !TextUtils.isEmpty(accountConfig.username)
                     && info != null

@@ -56,7 +56,7 @@ class MobileCodeCallback implements TaskCallback<LoginInfo> {
 
     void loginWithSwitchedAccount(@NonNull LoginInfo verifyInfo) {
         // Opens the mobile login screen with request code 6.
-        ActivityNavigator.navigate(listener.loginActivity.activity, ActivityNavigator.ActivityClass.MobileLoginActivity, new LoginIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(),
+        ActivityNavigator.start(listener.loginActivity.activity, ActivityNavigator.ActivityClass.MobileLoginActivity, new LoginIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(),
                 mobile, null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo), null, 6);
     }
 
@@ -65,7 +65,7 @@ class MobileCodeCallback implements TaskCallback<LoginInfo> {
     }
 
     @Override
-    public void onError(TaskCallback.ErrorInfo errorInfo, String hint) {
+    public void onFailure(TaskCallback.ErrorInfo errorInfo, String hint) {
         listener.loginActivity.toast(hint);
     }
 

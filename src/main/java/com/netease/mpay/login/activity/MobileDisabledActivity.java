@@ -16,7 +16,7 @@ import com.netease.mpay.realname.FaceDetectHandler;
 import com.netease.mpay.realname.RealNameCallback;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.LinkTargets;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.webview.WebViewActivity;
 import com.netease.ntunisdk.ngplugin.common.CompositeHelper;
@@ -40,12 +40,12 @@ public class MobileDisabledActivity extends WebViewActivity {
             return;
         }
         LinkTargets.LinkTarget target = LinkTargets.LinkTarget.MOBILE_DISABLED_FACE_FAILED;
-        LinkTargets task = new LinkTargets(activity, ((WebLinkData) requestData).getGameId(), ((WebLinkData) requestData).getUserType(), target);
-        task.setScene(((WebLinkData) requestData).scene);
+        LinkTargets task = new LinkTargets(activity, ((WebLinkData) intentData).getGameId(), ((WebLinkData) intentData).getUserType(), target);
+        task.setScene(((WebLinkData) intentData).scene);
 
         task.setCallback(new TaskCallback<StringValue2>() {
             @Override
-            public void onError(ErrorInfo error, String errorMsg) {
+            public void onFailure(ErrorInfo error, String errorMsg) {
                 // A fatal error finishes with a BackResult. Any other error shows a toast and
                 // closes with a CloseResult.
                 if (error.isFatal()) {
@@ -71,7 +71,7 @@ public class MobileDisabledActivity extends WebViewActivity {
     }
 
     @Override
-    public IntentData toIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return parseIntent(intent);
     }
 
@@ -89,8 +89,8 @@ public class MobileDisabledActivity extends WebViewActivity {
         super.onResume();
         // On the first resume the caller gets onVerifyFailed(""). The loaded flag, also set by
         // submitLink, stops this from repeating on later resumes.
-        if (null != ((WebLinkData) requestData).verifyCallback && !loaded) {
-            ((WebLinkData) requestData).verifyCallback.onVerifyFailed("");
+        if (null != ((WebLinkData) intentData).verifyCallback && !loaded) {
+            ((WebLinkData) intentData).verifyCallback.onVerifyFailed("");
             loaded = true;
         }
     }
@@ -109,7 +109,7 @@ public class MobileDisabledActivity extends WebViewActivity {
             new Alerter(activity).showWindowText("唤起人脸识别失败。(-2)");
             return;
         }
-        FaceDetectHandler handler = new FaceDetectHandler(activity, ((WebLinkData) requestData).getGameId(), ((WebLinkData) requestData).getUserType());
+        FaceDetectHandler handler = new FaceDetectHandler(activity, ((WebLinkData) intentData).getGameId(), ((WebLinkData) intentData).getUserType());
         handler.restoreScene(faceDetectScene).setCallback(new RealNameCallback() {
             @Override
             public void onFailure(int i, @NonNull String s) {
@@ -131,7 +131,7 @@ public class MobileDisabledActivity extends WebViewActivity {
 
     @Override
     public WebViewConfig createWebViewClientConfig() {
-        return new WebViewConfig(((WebLinkData) requestData).getUrl());
+        return new WebViewConfig(((WebLinkData) intentData).getUrl());
     }
 
     @Override
@@ -139,15 +139,15 @@ public class MobileDisabledActivity extends WebViewActivity {
         super.onCreate(savedInstanceState);
         // The first page comes from the MOBILE_DISABLED_VERIFY target. The face-failure page uses
         // a different target.
-        LinkTargets task = new LinkTargets(activity, ((WebLinkData) requestData).getGameId(), ((WebLinkData) requestData).getUserType(),
+        LinkTargets task = new LinkTargets(activity, ((WebLinkData) intentData).getGameId(), ((WebLinkData) intentData).getUserType(),
                 LinkTargets.LinkTarget.MOBILE_DISABLED_VERIFY);
-        task.setScene(((WebLinkData) requestData).scene);
+        task.setScene(((WebLinkData) intentData).scene);
         startLoad(task);
     }
 
     private void submitLink(String token) {
-        if (null != ((WebLinkData) requestData).verifyCallback) {
-            ((WebLinkData) requestData).verifyCallback.onVerifyResult(token);
+        if (null != ((WebLinkData) intentData).verifyCallback) {
+            ((WebLinkData) intentData).verifyCallback.onVerifyResult(token);
             loaded = true;
         }
         // The window closes even when there is no verifyCallback to receive the token.

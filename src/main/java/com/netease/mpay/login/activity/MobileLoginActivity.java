@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.netease.mpay.ActivityNavigator;
 import com.netease.mpay.R;
 import com.netease.mpay.ResourceUtils;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.model.GameSettings;
 import com.netease.mpay.intent.CloseResult;
 import com.netease.mpay.intent.GuideIntent;
@@ -42,7 +42,7 @@ public class MobileLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -156,7 +156,7 @@ public class MobileLoginActivity extends BaseLoginActivity {
                 }
 
                 @Override
-                public void onError(String error, final ServerException.Detail detail) {
+                public void onError(String error, final ServerException.ErrorDetail detail) {
                     // With a detail, an extra verification alert is shown. Once its dialog is
                     // ready, login runs with the detail content as message and no code. Without a
                     // detail, only the error text is shown.

@@ -15,11 +15,11 @@ import com.netease.mpay.intent.PreferAccountIntent;
 import com.netease.mpay.intent.RegisterIntent;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.ResultFlags;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.LoginConfig;
 import com.netease.mpay.task.PhoneSmsTask;
 import com.netease.mpay.task.ServiceRuleDialog;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.LoginViewConfig;
 import com.netease.mpay.view.login.MobileLoginView;
 import com.netease.mpay.view.widget.AreaPhoneInput;
@@ -36,7 +36,7 @@ public class MobileSmsLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData toIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -81,7 +81,7 @@ public class MobileSmsLoginActivity extends BaseLoginActivity {
                 // phone check.
                 PhoneSmsTask task = new PhoneSmsTask(activity, ((PreferAccountIntent) intentData).getGameId(), ((PreferAccountIntent) intentData).getUserType(), phone, false, new TaskCallback<ResultFlags>() {
                     @Override
-                    public void onError(ErrorInfo err, String message) {
+                    public void onFailure(ErrorInfo err, String message) {
                         // Errors go through handleTaskError rather than a plain toast.
                         handleTaskError(err, message, null);
                     }

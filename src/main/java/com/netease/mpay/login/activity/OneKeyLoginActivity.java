@@ -54,7 +54,7 @@ public class OneKeyLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public PreferAccountIntent createIntentData(Intent intent) {
+    public PreferAccountIntent parseIntentData(Intent intent) {
         return new PreferAccountIntent(intent);
     }
 
@@ -240,7 +240,7 @@ public class OneKeyLoginActivity extends BaseLoginActivity {
                                     }
 
                                     @Override
-                                    public void onError(ErrorInfo errorType, String error) {
+                                    public void onFailure(ErrorInfo errorType, String error) {
                                         OneKeyLoginActivity.this.showError(errorType, error, null);
                                     }
 

@@ -39,7 +39,7 @@ class OneKeyLoginCallback implements OnePassLoginTask.Callback {
         // MobileRelatedLoginActivity. It uses a LoginInfo built from the order's mobile token with
         // both flags true, the order's tip texts, and request code 1.
         LoginInfo verifyInfo = new LoginInfo(orderDetail.mobileToken, true, true);
-        ActivityNavigator.navigate(listener.loginActivity.activity, ActivityNavigator.ActivityClass.MobileRelatedLoginActivity, new TipIntent(new LoginIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(), orderDetail.mobile,
+        ActivityNavigator.start(listener.loginActivity.activity, ActivityNavigator.ActivityClass.MobileRelatedLoginActivity, new TipIntent(new LoginIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(), orderDetail.mobile,
                 null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo), orderDetail.tipTitle, orderDetail.tipMessage, orderDetail.tipAction), null, 1);
     }
 }

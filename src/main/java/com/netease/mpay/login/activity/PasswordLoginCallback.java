@@ -58,7 +58,7 @@ class PasswordLoginCallback implements TaskCallback<ResultFlags> {
     }
 
     @Override
-    public void onError(TaskCallback.ErrorInfo errorInfo, String hint) {
+    public void onFailure(TaskCallback.ErrorInfo errorInfo, String hint) {
         listener.loginActivity.toast(hint);
     }
 
@@ -82,7 +82,7 @@ class PasswordLoginCallback implements TaskCallback<ResultFlags> {
      * Opens Mobile2LoginActivity with request code 6, carrying the mobile number and flags.
      */
     void startPasswordLogin(@NonNull ResultFlags verifyInfo2) {
-        ActivityNavigator.navigate(listener.loginActivity.activity, ActivityNavigator.ActivityClass.Mobile2LoginActivity, new RegisterIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(),
+        ActivityNavigator.start(listener.loginActivity.activity, ActivityNavigator.ActivityClass.Mobile2LoginActivity, new RegisterIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(),
                 mobile, null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo2), null, 6);
     }
 }

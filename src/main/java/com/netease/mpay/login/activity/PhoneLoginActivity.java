@@ -28,7 +28,7 @@ public class PhoneLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData toIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return parseIntent(intent);
     }
 
@@ -67,7 +67,7 @@ public class PhoneLoginActivity extends BaseLoginActivity {
             } else if (action.equals("2")) {
                 // Action "2" opens registration with request code 8. Any other value, or null,
                 // closes the screen.
-                ActivityNavigator.navigate(activity, ActivityNavigator.ActivityClass.RegistrationActivity, requestData, null, 8);
+                ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.RegistrationActivity, intentData, null, 8);
                 return;
 
             } else {

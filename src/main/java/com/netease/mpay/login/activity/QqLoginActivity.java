@@ -68,7 +68,7 @@ public class QqLoginActivity extends BaseLoginActivity implements IUiListener {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 

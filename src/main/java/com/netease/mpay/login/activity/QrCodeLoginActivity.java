@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.LoginConfig;
 import com.netease.mpay.intent.DismissResult;
 import com.netease.mpay.intent.IntentData;
@@ -50,7 +50,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intentData) {
+    public IntentData parseIntentData(Intent intentData) {
         return createIntentData(intentData);
     }
 
@@ -77,7 +77,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
         @Override
         public void onClose() {
             // Back handling runs first; the optional intent handler is told afterwards.
-            QrCodeLoginActivity.super.onBackPressed();
+            QrCodeLoginActivity.super.handleBackPressed();
             if (((QrCodeLoginIntentData) intentData).handler != null) {
                 ((QrCodeLoginIntentData) intentData).handler.onDismiss();
             }
@@ -145,7 +145,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPressed() {
         // Back is swallowed only while the QR view itself is shown; after the scan presenter
         // replaces it, back goes through and the handler is notified first.
         if (!allowBack && qrPanel instanceof QrLoginView) {
@@ -154,7 +154,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
             if (((QrCodeLoginIntentData) intentData).handler != null) {
                 ((QrCodeLoginIntentData) intentData).handler.onBackPressed();
             }
-            return super.onBackPressed();
+            return super.handleBackPressed();
         }
     }
 

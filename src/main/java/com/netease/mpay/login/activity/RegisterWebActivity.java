@@ -33,7 +33,7 @@ public class RegisterWebActivity extends WebViewActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intentData) {
+    public IntentData parseIntentData(Intent intentData) {
         return createIntentData(intentData);
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.netease.mpay.MpaySdkManager;
 import com.netease.mpay.R;
 import com.netease.mpay.ResourceUtils;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.model.GameSettings;
 import com.netease.mpay.intent.ActionIntentData;
 import com.netease.mpay.intent.ActivityResult2;
@@ -97,7 +97,7 @@ public class RelatedLoginActivity extends BaseLoginActivity {
     }
 
     @Override
-    public IntentData parseIntent(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -167,7 +167,7 @@ public class RelatedLoginActivity extends BaseLoginActivity {
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo, String message) {
+            public void onFailure(ErrorInfo errorInfo, String message) {
                 pendingToken = null;
                 runnable.run();
             }

@@ -22,7 +22,7 @@ import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.SendSmsTask;
 import com.netease.mpay.task.TokenLoginTask2;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.SmsCaptchaPresenter;
 import com.netease.mpay.view.login2.SmsLoginView;
 import com.netease.mpay.widget.Alerter;
@@ -56,8 +56,8 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
     }
 
     @Override
-    public void onInitView(Bundle bundle) {
-        super.onInitView(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         SmsCaptchaPresenter.Params params = new SmsCaptchaPresenter.Params(intentData.clientUsername, intentData.forceSms);
 
@@ -77,7 +77,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
                             }
                         }, true, new SendSmsTask.Callback() {
                     @Override
-                    public void onFailure(String errorMessage, final ServerException.gameKey captchaInfo) {
+                    public void onFailure(String errorMessage, final ServerException.ErrorDetail captchaInfo) {
                         // A non-null captchaInfo means the server wants the user to send an SMS
                         // themselves, so an alert replaces the plain error toast.
                         if (captchaInfo != null) {
@@ -195,7 +195,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
      * upAlert selects the simple send alert, which never calls back. Otherwise the sent dialog is
      * shown, and its "sent" button triggers verification through the callback.
      */
-    public static void showSmsAlert(@NonNull Activity activity, @NonNull final ServerException.gameKey captchaInfo, @NonNull final DialogReadyCallback callback) {
+    public static void showSmsAlert(@NonNull Activity activity, @NonNull final ServerException.ErrorDetail captchaInfo, @NonNull final DialogReadyCallback callback) {
         if (captchaInfo.upAlert) {
             showSmsUpAlert(activity, captchaInfo);
             return;
@@ -203,7 +203,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
         showSentAlert(activity, captchaInfo, callback);
     }
 
-    private static void showSmsUpAlert(@NonNull final Activity activity, @NonNull final ServerException.gameKey captchaInfo) {
+    private static void showSmsUpAlert(@NonNull final Activity activity, @NonNull final ServerException.ErrorDetail captchaInfo) {
         String message = captchaInfo.message;
         // The template fallback gets two format arguments, phone and then sessionId, so their
         // order must match the string resource.
@@ -222,7 +222,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
                 }, PluginHelper.getString(activity, R.string.netease_mpay__cancel),null, true);
     }
 
-    private static void showSentAlert(final @NonNull Activity activity, final @NonNull ServerException.gameKey captchaInfo, @NonNull final DialogReadyCallback callback) {
+    private static void showSentAlert(final @NonNull Activity activity, final @NonNull ServerException.ErrorDetail captchaInfo, @NonNull final DialogReadyCallback callback) {
         // The dialog is built on the proxy activity, while its strings are still read through the
         // original activity.
         Activity proxyActivity = PluginHelper.getProxyActivity2(activity);

@@ -25,7 +25,7 @@ class SwitchErrorCallback implements MpaySdkManager.CancelListener {
 
     @Override
     public void onCancel() {
-        final AccountInfo account = switchCallback.loginActivity.session.getAccountStore().findAccountByName(switchCallback.account.name);
+        final AccountInfo account = switchCallback.loginActivity.session.getAccountStore().getAccount(switchCallback.account.name);
         // Here the account is missing from the store, is being deleted, or is deleted, and the
         // popup is shown again. Only a deleted account with loginType 2 gets a dialog. The rest
         // get a toast.

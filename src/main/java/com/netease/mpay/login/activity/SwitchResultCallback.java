@@ -3,7 +3,7 @@ package com.netease.mpay.login.activity;
 import android.content.Intent;
 
 import com.netease.mpay.MpaySdkManager;
-import com.netease.mpay.intent.ActivityResult;
+import com.netease.mpay.intent.ActivityResult2;
 
 /**
  * Passes the manager's result to the activity's onActivityResult unchanged.
@@ -16,7 +16,7 @@ class SwitchResultCallback implements MpaySdkManager.ResultListener {
     }
 
     @Override
-    public void onResult(int requestCode, int resultCode, Intent data, ActivityResult result) {
+    public void onResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
         outer.loginActivity.onActivityResult(requestCode, resultCode, data, result);
     }
 }

@@ -21,7 +21,7 @@ import com.netease.mpay.intent.LoginResult;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.WeiboLoginTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.LoginTrace;
@@ -44,7 +44,7 @@ public class WeiboLoginActivity extends BaseLoginActivity implements WbAuthListe
     }
 
     @Override
-    public IntentData createIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return wrapIntent(intent);
     }
 

@@ -14,7 +14,7 @@ import com.netease.mpay.Logger2;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.model.ConfigInfo;
 import com.netease.mpay.intent.AuthIntent;
 import com.netease.mpay.intent.IntentData;
@@ -24,7 +24,7 @@ import com.netease.mpay.server.response.WeixinSignInfoResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.OpenIdLoginTask;
 import com.netease.mpay.task.SessionTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.QrCodePage;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.AnalyticsReporter;
@@ -47,7 +47,7 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
     }
 
     @Override
-    public IntentData createIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return wrapIntent(intent);
     }
 

@@ -23,7 +23,7 @@ import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.plugin.Callback;
 import com.netease.mpay.server.response.StringValue2;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.SessionBindTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DeviceInfoUtil;
@@ -65,8 +65,8 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         
         activity.setContentView(R.layout.netease_mpay__login_progress_dialog);
 
@@ -109,13 +109,13 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
         new SessionBindTask(activity,
                 ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), sessionInfo.token,
                 ((PayIntent) intentData).orderId,
-                this).start();
+                this);
     }
 
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onRestart() {
+        super.onRestart();
         resumed = true;
         Logger2.debug("AlipayActivity onResumed");
 
@@ -154,8 +154,8 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
 
         resumed = false;
         Logger2.debug("AlipayActivity onPaused");
@@ -169,8 +169,8 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
 
         sHandler = null;
     }
@@ -210,7 +210,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
     }
 
     @Override
-    public void onCallback(TaskCallback.ErrorInfo errorInfo, final String retData) {
+    public void onFailure(TaskCallback.ErrorInfo errorInfo, final String retData) {
         handleError(errorInfo, retData, new ActionCallback() {
             @Override
             public void onRetry() {

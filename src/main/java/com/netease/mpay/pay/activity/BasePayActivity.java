@@ -21,7 +21,7 @@ import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
 import com.netease.mpay.bridge.DataCallback;
 import com.netease.mpay.bridge.MPayBridge;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.OrderIntent;
 import com.netease.mpay.intent.PayIntent;
@@ -37,8 +37,8 @@ import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.server.response.TextStatusResp;
 import com.netease.mpay.task.PasswordVerifyTask;
 import com.netease.mpay.task.SecurityStateTask;
-import com.netease.mpay.task.callback.TaskCallback;
-import com.netease.mpay.task.callback.TaskCallback.ErrorInfo;
+import com.netease.mpay.task.base.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback.ErrorInfo;
 import com.netease.mpay.task.request.GameRoleTask;
 import com.netease.mpay.task.request.OrderQueryTask;
 import com.netease.mpay.task.request.PayCheckTask;
@@ -117,8 +117,8 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     }
 
     @Override
-    public void onRestoreState(Bundle bundle) {
-        super.onRestoreState(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Runs after super.onRestoreState so intentData is already parsed. The game id and uid
         // from it select the stored account.
         AccountManager accountManager = new AccountManager(this.activity, ((PrepayIntent) this.intentData).getGameId());
@@ -134,7 +134,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     public void queryOrder(@NonNull String str) {
         new GameRoleTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, str, new TaskCallback<JsonResp>() {
             @Override
-            public void onError(ErrorInfo errorInfo, String str) {
+            public void onFailure(ErrorInfo errorInfo, String str) {
                 BasePayActivity.this.presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, str);
             }
 
@@ -245,7 +245,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo, final String message) {
+            public void onFailure(ErrorInfo errorInfo, final String message) {
                 BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
@@ -376,7 +376,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo, final String message) {
+            public void onFailure(ErrorInfo errorInfo, final String message) {
                 BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
@@ -449,7 +449,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo, final String message) {
+            public void onFailure(ErrorInfo errorInfo, final String message) {
                 BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
@@ -536,7 +536,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                         public void onCancel() {
                             payCallback3.onPayResult(3, PaymentResult.USER_LOGOUT, null);
                         }
-                    }, this.sessionInfo, 3).execute();
+                    }, this.sessionInfo, 3);
                     return;
                 }
                 openDepositAmount(orderIntent);

@@ -24,6 +24,6 @@ public class ChannelPayActivity extends AlipayPayHandler {
                 sessionInfo.token,
                 ((PayIntent)intentData).orderId,
                 this
-        ).execute();
+        );
     }
 }

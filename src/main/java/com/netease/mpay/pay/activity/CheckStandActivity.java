@@ -25,7 +25,7 @@ import com.netease.mpay.PaymentResult;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
-import com.netease.mpay.account.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.account.config.AccountPayState;
 import com.netease.mpay.account.config.SessionInfo;
 import com.netease.mpay.intent.ActivityResult2;
@@ -45,7 +45,7 @@ import com.netease.mpay.pay.lifecycle.OnResumeExecutor;
 import com.netease.mpay.server.response.ChannelUpdate;
 import com.netease.mpay.server.response.OrderInit;
 import com.netease.mpay.task.AccountInfoTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.ExitConfirmDialog;
 import com.netease.mpay.task.request.OrderInitTask;
 import com.netease.mpay.view.widget.PayChannelAdapter;
@@ -311,7 +311,7 @@ public class CheckStandActivity extends BasePayActivity {
         // result page with codes 4, 1 and 3 and no channel.
         OrderInitTask task = new OrderInitTask(activity, ((SignPayIntent) intentData).getGameId(), ((SignPayIntent) intentData).getUserType(), sessionInfo.token, ((SignPayIntent) intentData).orderId, UiUtils.isLandscape(activity), new TaskCallback<OrderInit>() {
             @Override
-            public void onError(TaskCallback.ErrorInfo ei, final String message) {
+            public void onFailure(TaskCallback.ErrorInfo ei, final String message) {
                 handleError(ei, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
@@ -356,7 +356,7 @@ public class CheckStandActivity extends BasePayActivity {
     private void fetchEcardInfo() {
         AccountInfoTask task = new AccountInfoTask(activity, ((SignPayIntent) intentData).getGameId(), ((SignPayIntent) intentData).getUserType(), sessionInfo.token, ((SignPayIntent) intentData).orderId, new TaskCallback<ChannelUpdate>() {
             @Override
-            public void onError(TaskCallback.ErrorInfo ei, final String message) {
+            public void onFailure(TaskCallback.ErrorInfo ei, final String message) {
                 handleError(ei, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
@@ -506,10 +506,10 @@ public class CheckStandActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The tracker and poll engine must exist before fetchOrderInit starts, because its
         // callbacks and startPayFlow use them.
-        super.onRestoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
         paymentStore = new AccountManager(activity, ((SignPayIntent) intentData).getGameId());
         stateTracker = new CheckStandStateTracker();
         payProcessor = new PollOrderResultEngine(activity, (SignPayIntent) intentData, new PollOrderResultEngine.ResultDispatcher() {
@@ -606,10 +606,10 @@ public class CheckStandActivity extends BasePayActivity {
                 if (sessionInfo != null && 2 == sessionInfo.accountType && (0 == prd.payStatus || 2 == prd.payStatus)) {
 
                     AccountManager manager = new AccountManager(activity, ((SignPayIntent) intentData).getGameId());
-                    AccountPayState payAccountSettings = manager.getStore().getCurrent();
+                    AccountPayState payAccountSettings = manager.getAccountStore().getCurrent();
                     if (null != payAccountSettings && !payAccountSettings.paid) {
                         payAccountSettings.paid = true;
-                        manager.getStore().save(payAccountSettings);
+                        manager.getAccountStore().save(payAccountSettings);
                     }
                 }
 

@@ -33,7 +33,7 @@ import com.netease.mpay.intent.PayResultIntent;
 import com.netease.mpay.intent.PrepayIntent;
 import com.netease.mpay.intent.SignPayIntent;
 import com.netease.mpay.server.response.OrderInit;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.storage.config.UserConfig;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.ExitConfirmDialog;
@@ -368,8 +368,8 @@ public class CheckStandController extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         payHelper = new AccountManager(activity, ((SignPayIntent) intentData).getGameId());
         // The state must exist before the order task is started, because its callback reaches

@@ -68,8 +68,8 @@ public class DepositAmountActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         activity.setContentView(R.layout.netease_mpay__select_deposit_amount);
         // The back button is shown only when refer is 1.
@@ -114,7 +114,7 @@ public class DepositAmountActivity extends BasePayActivity {
                 public void onValidClick(View v) {
                     // Opens the ecard deposit screen with request code 1, passing the current
                     // balance. Its result returns through onActivityResult.
-                    ActivityNavigator.startActivity(DepositAmountActivity.this.activity, ActivityNavigator.ActivityClass.EcardDepositActivity
+                    ActivityNavigator.start(DepositAmountActivity.this.activity, ActivityNavigator.ActivityClass.EcardDepositActivity
                             , new OrderIntent(((OrderIntent) getEcardCommonIntent(DepositAmountActivity.this)).getCommonData(), ((OrderIntent) getEcardUserIntent(DepositAmountActivity.this)).user, ((OrderIntent) getEcardReferIntent(DepositAmountActivity.this)).refer, ((OrderIntent) getEcardOrderIntent(DepositAmountActivity.this)).orderId, ((OrderIntent) getEcardPriceIntent(DepositAmountActivity.this)).price, getBalance(DepositAmountActivity.this)), null, 1);
                 }
             }.withDelegate());
@@ -271,12 +271,11 @@ public class DepositAmountActivity extends BasePayActivity {
 
             @Override
             public void onSuccess(DepositOrder depositOrder) {
-                ActivityNavigator.startActivity(activity, ActivityNavigator.ActivityClass.SelectDepositChannelActivity
+                ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.SelectDepositChannelActivity
                         , new DepositOrderIntent(((OrderIntent) getDepositCommonIntent(DepositAmountActivity.this)).getCommonData(), sessionInfo.userId, ((OrderIntent) getDepositPriceIntent(DepositAmountActivity.this)).price, amount, depositOrder), null, 1);
 
             }
         });
-        orderTask.execute();
     }
 
     /**

@@ -48,7 +48,7 @@ public class DepositCheckstandActivity extends BasePayActivity {
     }
 
     @Override
-    public IntentData createIntentData(Intent intent) {
+    public IntentData parseIntentData(Intent intent) {
         return createDepositIntentData(intent);
     }
 
@@ -57,8 +57,8 @@ public class DepositCheckstandActivity extends BasePayActivity {
     }
 
     @Override
-    public void onUserLeaveHint() {
-        super.onUserLeaveHint();
+    public void onDestroy() {
+        super.onDestroy();
         // Leaving the app through the home key or similar clears the deposit flag set in
         // onRestoreState.
         PollOrderResultEngine.setInDepositStatus(false);
@@ -76,8 +76,8 @@ public class DepositCheckstandActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(@Nullable Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The deposit flag is raised before the null check, so it is set even when the screen
         // finishes at once; onUserLeaveHint is the place in this class that clears it again.
         PollOrderResultEngine.setInDepositStatus(true);

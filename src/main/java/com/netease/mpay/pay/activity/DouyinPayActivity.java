@@ -13,7 +13,7 @@ import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.server.response.DouyinPayResponse;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.ConfigTask;
 import com.ss.android.dypay.api.DyPay;
 import com.ss.android.dypay.api.IDyPayResultCallback;
@@ -41,8 +41,8 @@ public class DouyinPayActivity extends BasePayActivity {
      * progressPresenter must exist before requestOrder, because its callbacks report through it.
      */
     @Override
-    public void onRestoreState(Bundle bundle) {
-        super.onRestoreState(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.activity.setContentView(R.layout.netease_mpay__login_progress_dialog);
         this.progressPresenter = new PayResultDispatcher(this.activity, this.intentData);
         setCloseVisible(false);
@@ -68,7 +68,7 @@ public class DouyinPayActivity extends BasePayActivity {
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo, final String str) {
+            public void onFailure(ErrorInfo errorInfo, final String str) {
                 DouyinPayActivity.this.handleError(errorInfo, str, new ActionCallback() {
                     @Override
                     public void onCancel() {

@@ -60,8 +60,8 @@ public class EcardDepositActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         activity.setContentView(R.layout.netease_mpay__ecard_deposit);
 
         setCloseVisible(true);

@@ -6,7 +6,7 @@ import com.netease.mpay.PaymentResult;
 import com.netease.mpay.intent.PayResultIntent;
 import com.netease.mpay.intent.PrepayIntent;
 import com.netease.mpay.server.response.CodeResp;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 class EcardDepositCallback implements TaskCallback<CodeResp> {
     final EcardDepositActivity outer;

@@ -40,8 +40,8 @@ public class EcardPayActivity extends WebViewActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Built before the link is opened, because closeWindow and onPayResult dereference it once
         // the page is loading.

@@ -18,7 +18,7 @@ import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
 import com.netease.mpay.bridge.MPayBridge;
-import com.netease.mpay.config.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PayIntent;
@@ -26,7 +26,7 @@ import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.plugin.Callback;
 import com.netease.mpay.server.response.PairResp;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.LoginProgressDialog;
 import com.netease.mpay.widget.UiUtils;
@@ -147,8 +147,8 @@ public abstract class LinkPayActivityBase extends BaseWebViewPage {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         SdkSupport.applyWindowStyle(activity, activity.getWindow());
 

@@ -16,7 +16,7 @@ import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.intent.PayResultData;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.SubmitTask;
 import com.netease.mpay.view.widget.EditTextHelper;
 import com.netease.mpay.widget.DebouncedClickListener;
@@ -40,8 +40,8 @@ public class McardDepositActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         activity.setContentView(R.layout.netease_mpay__mcard_deposit);
 

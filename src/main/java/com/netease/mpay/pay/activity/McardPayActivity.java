@@ -17,7 +17,7 @@ import com.netease.mpay.SdkSupport;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.intent.PayResultData;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.SubmitTask;
 import com.netease.mpay.view.widget.EditTextHelper;
 import com.netease.mpay.view.widget.GridSpaceDecoration;
@@ -48,8 +48,8 @@ public class McardPayActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         activity.setContentView(R.layout.netease_mpay__mcard_pay);
 

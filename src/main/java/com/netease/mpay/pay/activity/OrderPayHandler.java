@@ -12,7 +12,7 @@ import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.pay.EpayPayHandler;
 import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.server.response.PlainResponse;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.AccountInfoTask;
 
 /**
@@ -32,7 +32,7 @@ public class OrderPayHandler extends BasePayActivity {
                 new TaskCallback<PlainResponse>() {
 
                     @Override
-                    public void onCallback(TaskCallback.ErrorInfo errorInfo, final String retData) {
+                    public void onFailure(TaskCallback.ErrorInfo errorInfo, final String retData) {
                         handleError(errorInfo, retData, new BasePayActivity.ActionCallback() {
                             @Override
                             public void onRetry() {
@@ -85,8 +85,8 @@ public class OrderPayHandler extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         activity.setContentView(R.layout.netease_mpay__login_progress_dialog);
 

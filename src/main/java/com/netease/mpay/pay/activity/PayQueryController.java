@@ -22,8 +22,8 @@ public class PayQueryController extends LinkPayActivityBase {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Portrait is forced after the base restore has run.
         SdkSupport.setOrientationSafely(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -49,7 +49,6 @@ public class PayQueryController extends LinkPayActivityBase {
                         showPayPage(resp);
                     }
                 });
-        task.start();
     }
 
     @Override

@@ -162,8 +162,8 @@ public class PayResultActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedState) {
-        super.onRestoreState(savedState);
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
 
         // Stays false on the first path so a focus change cannot start polling before the pay
         // activity returns.
@@ -175,7 +175,7 @@ public class PayResultActivity extends BasePayActivity {
             resultCache = new PayResultCache(2, PaymentResult.PAY_CHANNEL_ERROR, null, null);
             showResultPage(false);
             // onActivityResult accepts the returned result only for request code 0.
-            ActivityNavigator.startPayActivity(activity, ((PayResultIntent) intentData).activityType, ((PayResultIntent) intentData).payIntent, null, 0);
+            ActivityNavigator.start(activity, ((PayResultIntent) intentData).activityType, ((PayResultIntent) intentData).payIntent, null, 0);
         } else {
             resultCache = new PayResultCache(((PayResultIntent) intentData).clientPayStatus, ((PayResultIntent) intentData).paymentResult, ((PayResultIntent) intentData).resultReason, ((PayResultIntent) intentData).depositBalance);
             showResultPage(true);
@@ -217,8 +217,8 @@ public class PayResultActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestart() {
-        super.onRestart();
+    public void onStop() {
+        super.onStop();
         // Drops the listeners and flags from the previous display, so a retry tip or a pending
         // cloud payment report does not carry over.
         PayResultCallbacks.resultListener = null;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.netease.mpay.ActivityNavigator;
-import com.netease.mpay.Logger;
+import com.netease.mpay.Logger2;
 import com.netease.mpay.PaymentResult;
 import com.netease.mpay.PayChannelUtils;
 import com.netease.mpay.PluginHelper;
@@ -144,7 +144,7 @@ public class PayResultPage extends BasePayActivity {
 
     // CHECKSTYLE IGNORE 16 LINES
     private void showPayResult() {
-        Logger.debug("mpay-cloud," + "startShowResult,mPayResultCache.payStatus:" + payResultCache.payStatus);
+        Logger2.debug("mpay-cloud," + "startShowResult,mPayResultCache.payStatus:" + payResultCache.payStatus);
         // Pages that end the flow: SUCCESS shows success, REFUSE shows failure, and FAIL shows
         // failure only when pendingFailure is set. QUERY stays on screen only for one-step
         // payments. Every other case finishes with CONTINUE_PAY.
@@ -192,7 +192,7 @@ public class PayResultPage extends BasePayActivity {
      * inflating.
      */
     private void showPaySuccess() {
-        Logger.debug("mpay-cloud," + "PayResultActivity,showPaySuccess");
+        Logger2.debug("mpay-cloud," + "PayResultActivity,showPaySuccess");
 
         trackPaySuccess();
         setPageName2("pay_success");
@@ -246,7 +246,7 @@ public class PayResultPage extends BasePayActivity {
      */
     private void trackPaySuccess() {
         if (usingCloudGameWxPay) {
-            Logger.debug("mpay-cloud," + "PayResultActivity,showPaySuccess,isUsingCloudGameWxPay == true, so track RESULT_SUCCESS");
+            Logger2.debug("mpay-cloud," + "PayResultActivity,showPaySuccess,isUsingCloudGameWxPay == true, so track RESULT_SUCCESS");
             String payType = "payH5";
             String status = "success";
             AnalyticsReporter.reportCloudGamePayFinish(activity, payType, orderId, status);
@@ -324,8 +324,8 @@ public class PayResultPage extends BasePayActivity {
      * carry into the next one.
      */
     @Override
-    public void onRestart() {
-        super.onRestart();
+    public void onStop() {
+        super.onStop();
 
         PayResultPage.PayResultListeners.resultListener = null;
         PayResultPage.PayResultListeners.pollListener = null;
@@ -335,14 +335,14 @@ public class PayResultPage extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (null != ((PayResultIntent) intentData).activityType && null != ((PayResultIntent) intentData).payIntent) {
             payResultCache = new PayResultCache(PAY_QUERY, PaymentResult.PAY_CHANNEL_ERROR, null, null);
             initResultViews(false);
             // The request code 0 used here is the one onActivityResult checks for.
-            ActivityNavigator.navigate(activity, ((PayResultIntent) intentData).activityType, ((PayResultIntent) intentData).payIntent, null, 0);
+            ActivityNavigator.start(activity, ((PayResultIntent) intentData).activityType, ((PayResultIntent) intentData).payIntent, null, 0);
         } else {
             payResultCache = new PayResultCache(((PayResultIntent) intentData).clientPayStatus, ((PayResultIntent) intentData).paymentResult, ((PayResultIntent) intentData).resultReason, ((PayResultIntent) intentData).depositBalance);
             // true only takes effect when clientPayStatus is FAIL, making a failure from the
@@ -355,7 +355,7 @@ public class PayResultPage extends BasePayActivity {
             polling = PayResultCache.canShowResult(payResultCache, ((PayResultIntent) intentData).supportsPolling, ((PayResultIntent) intentData).oneStepPayment);
             // false means the first query runs after a 2000 ms delay, not immediately.
             startPolling(false);
-            Logger.info("PayResultActivity: on create, start polling");
+            Logger2.info("PayResultActivity: on create, start polling");
         }
     }
 
@@ -532,7 +532,7 @@ public class PayResultPage extends BasePayActivity {
 
     private void trackPayFailure() {
         if (usingCloudGameWxPay) {
-            Logger.debug("mpay-cloud," + "PayResultActivity,showPayFailure,isUsingCloudGameWxPay == true, so track RESULT_FAIL");
+            Logger2.debug("mpay-cloud," + "PayResultActivity,showPayFailure,isUsingCloudGameWxPay == true, so track RESULT_FAIL");
             String payType = "payH5";
             String status = "fail";
             AnalyticsReporter.reportCloudGamePayFinish(activity, payType, orderId, status);
@@ -542,7 +542,7 @@ public class PayResultPage extends BasePayActivity {
     }
 
     private void showPayFailure(@Nullable String msg) {
-        Logger.debug("mpay-cloud," + "PayResultActivity,showPayFailure");
+        Logger2.debug("mpay-cloud," + "PayResultActivity,showPayFailure");
 
         trackPayFailure();
         setPageName2("pay_fail");

@@ -6,7 +6,7 @@ import com.netease.mpay.PaymentResult;
 import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.intent.PayResultIntent;
 import com.netease.mpay.server.response.StatusResponse;
-import com.netease.mpay.task.core.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 /**
  * Handles one order-status response. A final status ends polling. Anything else retries until the

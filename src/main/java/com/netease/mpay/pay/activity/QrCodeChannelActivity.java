@@ -20,7 +20,7 @@ import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.server.response.StatusResponse;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.AccountInfoTask2;
 import com.netease.mpay.task.request.ExitConfirmDialog;
 import com.netease.mpay.task.request.QrCodeTask;
@@ -42,8 +42,8 @@ public class QrCodeChannelActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Created before anything else because the exit confirm dialog needs it.
         accountManager = new AccountManager(activity, ((PayIntent) intentData).getGameId());

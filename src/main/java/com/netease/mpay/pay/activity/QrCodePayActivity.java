@@ -76,8 +76,8 @@ public class QrCodePayActivity extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // payConfig must be set before the first load, because showQrCode reads payWithThirdApp
         // from it.
@@ -297,7 +297,6 @@ public class QrCodePayActivity extends BasePayActivity {
                 openPayResult(payResultIntent);
             }
         });
-        task.execute();
     }
 
     /**

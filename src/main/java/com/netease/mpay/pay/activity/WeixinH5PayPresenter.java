@@ -13,7 +13,7 @@ import com.netease.mpay.server.response.LoginRequest;
 import com.netease.mpay.server.response.PairResp;
 import com.netease.mpay.server.response.TypedResponse;
 import com.netease.mpay.server.response.WxPayResponse;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.BalanceTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.UiUtils;
@@ -39,7 +39,7 @@ public class WeixinH5PayPresenter extends LinkPayActivityBase {
         // is taken from EcardPayActivity.user.
         BalanceTask task = new BalanceTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), EcardPayActivity.user, ((PayIntent) intentData).orderId, new TaskCallback<TypedResponse>() {
             @Override
-            public void onError(ErrorInfo errorInfo, String message) {
+            public void onFailure(ErrorInfo errorInfo, String message) {
                 WeixinH5PayPresenter.this.handleResult(errorInfo, message);
             }
 

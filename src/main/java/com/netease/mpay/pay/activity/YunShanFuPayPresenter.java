@@ -18,7 +18,7 @@ import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.server.response.StringValue2;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.ProfileTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.Alerter;
@@ -89,7 +89,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
     private void requestYunShanFuOrder() {
         final ProfileTask task = new ProfileTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), sessionInfo.user, ((PayIntent) intentData).orderId, new TaskCallback<StringValue2>() {
             @Override
-            public void onError(ErrorInfo errorInfo, final String message) {
+            public void onFailure(ErrorInfo errorInfo, final String message) {
                 ActionCallback callback = new ActionCallback() {
                     @Override
                     public void onRetry() {
@@ -183,8 +183,8 @@ public class YunShanFuPayPresenter extends BasePayActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The download-link check opens the URL. On completion, a required channel whose app is
         // still absent fails; otherwise the order request goes ahead.
@@ -280,8 +280,8 @@ public class YunShanFuPayPresenter extends BasePayActivity {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         // Passes the pause to the download check, e.g. while the browser opens.
         if (dialogCallback != null) {
             dialogCallback.dispatch();

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.netease.mpay.pay.activity.BasePayActivity;
 import com.netease.mpay.server.response.OrderInit;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 /**
  * Receives the outcome of a payment flow: the final result, the channel the user picked, or an

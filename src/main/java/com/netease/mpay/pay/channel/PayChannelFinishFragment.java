@@ -23,7 +23,7 @@ import com.netease.mpay.pay.activity.BasePayActivity;
 import com.netease.mpay.pay.handler.PayCallback;
 import com.netease.mpay.server.response.OrderInit;
 import com.netease.mpay.server.response.StatusResponse;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.AccountInfoTask2;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DebouncedClickListener;
@@ -108,7 +108,7 @@ public class PayChannelFinishFragment extends Fragment {
                 intentParams.orderId, false,
                 new TaskCallback<StatusResponse>() {
                     @Override
-                    public void onError(TaskCallback.ErrorInfo errorInfo, String msg) {
+                    public void onFailure(TaskCallback.ErrorInfo errorInfo, String msg) {
                         // false is passed as the retry flag. onRetry and onCancel are empty, so
                         // those choices leave the fragment as it is.
                         payManager.onPayResult(errorInfo, msg, false,

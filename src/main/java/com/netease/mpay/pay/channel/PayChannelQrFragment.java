@@ -23,7 +23,7 @@ import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.pay.activity.BasePayActivity;
 import com.netease.mpay.pay.handler.PayCallback;
 import com.netease.mpay.server.response.OrderInit;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.QrCodeTask;
 import com.netease.mpay.widget.image.ImageRequest;
 

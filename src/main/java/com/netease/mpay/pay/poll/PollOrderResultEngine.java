@@ -14,7 +14,7 @@ import com.netease.mpay.PaymentResult;
 import com.netease.mpay.intent.SignPayIntent;
 import com.netease.mpay.pay.activity.BasePayActivity;
 import com.netease.mpay.server.response.StatusResponse;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.AccountInfoTask2;
 
 import java.util.Timer;
@@ -183,7 +183,7 @@ public class PollOrderResultEngine {
         AccountInfoTask2 task = new AccountInfoTask2(this.activity, signPayIntent.getGameId(), signPayIntent.getUserType(),
                 signPayIntent.orderId, false, new TaskCallback<StatusResponse>() {
             @Override
-            public void onError(ErrorInfo errorInfo, String message) {
+            public void onFailure(ErrorInfo errorInfo, String message) {
             }
 
             @Override
@@ -273,7 +273,7 @@ public class PollOrderResultEngine {
         AccountInfoTask2 task = new AccountInfoTask2(this.activity, signPayIntent.getGameId(), signPayIntent.getUserType(),
                 signPayIntent.orderId, false, new TaskCallback<StatusResponse>() {
             @Override
-            public void onError(ErrorInfo errorInfo, String message) {
+            public void onFailure(ErrorInfo errorInfo, String message) {
                 if (isStopped(PollOrderResultEngine.this)) {
                     return;
                 }

@@ -16,7 +16,7 @@ class PayResultCallback implements TaskCallback<StatusResponse> {
     }
 
     @Override
-    public void onError(ErrorInfo error, String message) {
+    public void onFailure(ErrorInfo error, String message) {
         listener.holder.flowController.payBase.toast(message);
     }
 

@@ -28,8 +28,8 @@ public class QrCodeSignPay extends SignPayBase2<SignMethodIntentData> {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // signOnlyMode is true exactly when an order id is present.
         signOnlyMode = !TextUtils.isEmpty(intentData.orderId);
@@ -43,7 +43,7 @@ public class QrCodeSignPay extends SignPayBase2<SignMethodIntentData> {
 
         // Opens the QR code page with request code 1. Its result comes back through
         // onActivityResult.
-        ActivityNavigator.navigate(this.activity, ActivityNavigator.ActivityClass.SignPayQrCodeActivity, pollingIntentData, null, 1);
+        ActivityNavigator.start(this.activity, ActivityNavigator.ActivityClass.SignPayQrCodeActivity, pollingIntentData, null, 1);
     }
 
     public SignMethodIntentData createData(Intent intent) {

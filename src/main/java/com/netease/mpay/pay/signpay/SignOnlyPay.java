@@ -23,8 +23,8 @@ public class SignOnlyPay extends SignPayBase2<SignMethodPollIntentData> {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Polling starts as soon as state is restored: the sign entry first, then the order if one
         // was given.

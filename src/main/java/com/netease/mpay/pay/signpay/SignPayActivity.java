@@ -23,7 +23,7 @@ import com.netease.mpay.server.response.SignMethods;
 import com.netease.mpay.task.CaptchaInfoTask;
 import com.netease.mpay.task.SubmitFlagTask;
 import com.netease.mpay.task.SubmitIntervalTask;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.SignDataTask;
 import com.netease.mpay.view.sign.SignChannelPage;
 import com.netease.mpay.widget.UiUtils;

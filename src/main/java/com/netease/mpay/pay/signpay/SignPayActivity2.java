@@ -54,16 +54,16 @@ public class SignPayActivity2 extends SignPayBase {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Each restore starts a fresh init with no cached channels or methods. Those are only
         // passed in again on a retry after a failure.
         startSignInit(null, null);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         // flow is set only after a sign URL was opened. The pause that follows, as the user leaves
         // for that URL, starts result loading. Clearing flow makes later pauses do nothing.
         if (flow != null) {
@@ -175,7 +175,7 @@ public class SignPayActivity2 extends SignPayBase {
             public void onSignInfoFailed(final ServerChannels channels, final SignMethods methods, TaskCallback.ErrorInfo error, String message) {
                 // A logout error finishes with status 3. Other errors offer a retry with the same
                 // channels and methods, or a cancel.
-                if (error.needsLogout()) {
+                if (error.isLogout()) {
                     getToaster().showMessageWithListener(message, PluginHelper.getString(SignPayActivity2.this.activity, R.string.netease_mpay__ok),
                             new DialogInterface.OnClickListener() {
                                 @Override

@@ -61,7 +61,7 @@ public abstract class SignPayBase <T extends IntentData>extends PageDelegate<T> 
                 commonConfig.getPollingInterval(payResultType), commonConfig.getPollingTimeout(payResultType),
                 payChannel, orderId, orderNo, currency);
 
-        ActivityNavigator.startActivity(activity,
+        ActivityNavigator.start(activity,
                 ActivityNavigator.ActivityClass.SignPayDispatchPayChannelActivity,
                 payChannelIntentData, null, 2);
     }
@@ -74,7 +74,7 @@ public abstract class SignPayBase <T extends IntentData>extends PageDelegate<T> 
                 commonConfig.getPollingInterval(payResultType), commonConfig.getPollingTimeout(payResultType),
                 sign, orderId);
 
-        ActivityNavigator.startActivity(activity,
+        ActivityNavigator.start(activity,
                 ActivityNavigator.ActivityClass.SignPayDispatchQrCodeActivity,
                 data, null, 2);
 
@@ -87,13 +87,13 @@ public abstract class SignPayBase <T extends IntentData>extends PageDelegate<T> 
                 commonConfig.getPollingInterval(payResultType), commonConfig.getPollingTimeout(payResultType),
                 sign, orderId);
 
-        ActivityNavigator.startActivity(activity,
+        ActivityNavigator.start(activity,
                 ActivityNavigator.ActivityClass.SignPayLoadResultActivity,
                 data, null, 2);
     }
 
     public void openChannelSelect(SignMethods methods) {
-        ActivityNavigator.startActivity(activity,
+        ActivityNavigator.start(activity,
                 ActivityNavigator.ActivityClass.SignChannelSelectActivity,
                 new SignMethodsIntentData(intentData.getCommonData(), methods),
                 null, 3);

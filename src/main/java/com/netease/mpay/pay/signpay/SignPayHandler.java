@@ -90,8 +90,8 @@ public class SignPayHandler extends SignPayBase {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The page is rebuilt and the scan state reset on every restore. The first request uses
         // retry=true, so a failure shows a modal retry dialog.
         scanned = false;

@@ -50,12 +50,12 @@ public class SignPayResultActivity extends SignPayBase2 {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         String accountId = null;
         AccountManager localManager = new AccountManager(activity, ((PayChannelIntentData) intentData).getGameId());
-        AccountConfig accountConfig = localManager.accountConfigs().get();
+        AccountConfig accountConfig = localManager.getAccountConfigStore().get();
         if (null != accountConfig) {
             accountId = accountConfig.accountId;
         }
@@ -97,7 +97,7 @@ public class SignPayResultActivity extends SignPayBase2 {
                 } else {
                     ActivityNavigator.ActivityClass activityClass = PayChannelUtils.toActivityType(((PayChannelIntentData) intentData).channel.type, false);
                     if (null != activityClass) {
-                        ActivityNavigator.startActivity(activity,
+                        ActivityNavigator.start(activity,
                                 activityClass,
                                 data, null, 4);
                     } else {
@@ -188,7 +188,7 @@ public class SignPayResultActivity extends SignPayBase2 {
                         }
                     }).pay(textStatusResp);
                 } else {
-                    ActivityNavigator.startActivity(activity,
+                    ActivityNavigator.start(activity,
                             ActivityNavigator.ActivityClass.EpayActivity,
                             data.withText(textStatusResp.text),
                             null, 4);
@@ -207,7 +207,7 @@ public class SignPayResultActivity extends SignPayBase2 {
                 new PayCheckTask.PayCheckListener() {
                     @Override
                     public void onProceed() {
-                        ActivityNavigator.startActivity(activity, ActivityNavigator.ActivityClass.EcardActivity, data,
+                        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.EcardActivity, data,
                                 null, 4);
                     }
 

@@ -18,7 +18,7 @@ class SignResultCallback implements TaskCallback<ServerChannels> {
     }
 
     @Override
-    public void onError(ErrorInfo error, String message) {
+    public void onFailure(ErrorInfo error, String message) {
         listener.holder.flowController.payBase.toast(message);
     }
 

@@ -41,8 +41,8 @@ public class AlipayVerifyActivity extends BaseLoginActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         activity.setContentView(R.layout.netease_mpay__login_progress_dialog);
 

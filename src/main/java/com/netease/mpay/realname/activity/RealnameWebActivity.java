@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.data.config.AccountInfo;
+import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.intent.SetRealnameIntentData;
 import com.netease.mpay.task.LinkTargets;
@@ -38,14 +38,14 @@ public class RealnameWebActivity extends WebViewActivity {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         super.setTitle(PluginHelper.getString(activity, R.string.netease_mpay__set_realname));
 
         updated = false;
         realnameService = new AccountManager(activity, ((SetRealnameIntentData)intentData).getGameId());
-        userInfo = realnameService.getStore().getAccount(((SetRealnameIntentData) intentData).getUserType());
+        userInfo = realnameService.getAccountStore().getAccount(((SetRealnameIntentData) intentData).getUserType());
         // With no stored account or no id number, the page is not opened: the callback gets 999
         // and the activity finishes.
         if (userInfo == null || TextUtils.isEmpty(userInfo.idNumber)) {
@@ -112,7 +112,7 @@ public class RealnameWebActivity extends WebViewActivity {
         // Writes to the store only on the first change to verified.
         if (!userInfo.verified) {
             userInfo.verified = true;
-            realnameService.getStore().updateAccount(userInfo, ((SetRealnameIntentData) intentData).getUserType(), userInfo.sessionToken);
+            realnameService.getAccountStore().updateAccount(userInfo, ((SetRealnameIntentData) intentData).getUserType(), userInfo.sessionToken);
         }
     }
 

@@ -16,7 +16,7 @@ import com.netease.mpay.GetCredentialsErrCode;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.PageDelegate;
 import com.netease.mpay.SdkSupport;
-import com.netease.mpay.data.config.AccountInfo;
+import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.config.CommonConfig;
 import com.netease.mpay.config.ConfigPair;
 import com.netease.mpay.config.LoginConfig;
@@ -65,11 +65,11 @@ public class SetRealnameNativeActivity extends PageDelegate {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         realnameService = new AccountManager(activity, ((SetRealnameIntentData) intentData).getGameId());
         // userInfo may be null here. The id checks, list query, verification submit and flag
         // update all dereference it, so they require a stored account.
-        userInfo = realnameService.getStore().getAccount(((SetRealnameIntentData) intentData).getUserType());
+        userInfo = realnameService.getAccountStore().getAccount(((SetRealnameIntentData) intentData).getUserType());
         showRealnameDialog();
     }
 
@@ -165,7 +165,7 @@ public class SetRealnameNativeActivity extends PageDelegate {
 
                 // Request code 1 makes onActivityResult finish this page when the help page
                 // returns.
-                ActivityNavigator.launch(activity, ActivityNavigator.ActivityClass.WebLinksActivity, new WebLinkData(((SetRealnameIntentData)intentData).getCommonData(), LinkTargets.LinkTarget.LINK_URL).setUrl(helpUrl), null, 1);
+                ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity, new WebLinkData(((SetRealnameIntentData)intentData).getCommonData(), LinkTargets.LinkTarget.LINK_URL).setUrl(helpUrl), null, 1);
             }
         };
         realnameDialog = new RealnamePresenter(act, params, viewCallback);
@@ -184,7 +184,7 @@ public class SetRealnameNativeActivity extends PageDelegate {
         final LoginProgressDialog loadingDialog = LoginProgressDialog.create(activity, false);
         loadingDialog.show();
 
-        ActivityNavigator.launch(activity, ActivityNavigator.ActivityClass.AlipayVerify2Activity, new CredentialsIntent(((SetRealnameIntentData) intentData).getCommonData(), new GetCredentialsCallback() {
+        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.AlipayVerify2Activity, new CredentialsIntent(((SetRealnameIntentData) intentData).getCommonData(), new GetCredentialsCallback() {
             @Override
             public void onFail(GetCredentialsErrCode errCode) {
                 loadingDialog.dismiss();
@@ -300,14 +300,14 @@ public class SetRealnameNativeActivity extends PageDelegate {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         Logger2.log("SetRealnameNativeActivity onResume");
     }
 
     @Override
-    public void onUserLeaveHint() {
-        super.onUserLeaveHint();
+    public void onDestroy() {
+        super.onDestroy();
         Logger2.log("SetRealnameNativeActivity onDestroy");
     }
 
@@ -333,6 +333,6 @@ public class SetRealnameNativeActivity extends PageDelegate {
     private void updateUserFlags(boolean verified, boolean underage) {
         userInfo.underage = underage;
         userInfo.verified = verified;
-        realnameService.getStore().updateAccount(userInfo, ((SetRealnameIntentData) intentData).getUserType(), userInfo.sessionToken);
+        realnameService.getAccountStore().updateAccount(userInfo, ((SetRealnameIntentData) intentData).getUserType(), userInfo.sessionToken);
     }
 }

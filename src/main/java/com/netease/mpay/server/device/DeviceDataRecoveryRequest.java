@@ -12,7 +12,7 @@ import com.netease.mpay.server.response.login.LoginInfoResponse;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -54,8 +54,8 @@ public class DeviceDataRecoveryRequest extends ApiRequest {
     }
 
 	@Override
-	public ArrayList<RequestParam> getParams(Context context) {
-		ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+	public ArrayList<NameValuePair> getParams(Context context) {
+		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         // Sends the same three device fields as DeviceDataUploadRequest.
         params.add(new NameValuePairImpl("device_id", deviceInfo.deviceId));
         params.add(new NameValuePairImpl("ext_ci", deviceInfo.extCi));

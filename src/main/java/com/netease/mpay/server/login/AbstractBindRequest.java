@@ -1,7 +1,7 @@
 package com.netease.mpay.server.login;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ abstract public class AbstractBindRequest extends BaseRequestParams {
      * fields come after them.
      */
     @Override
-    public void addRequestParams(ArrayList<RequestParam> params) {
+    public void addRequestParams(ArrayList<NameValuePair> params) {
         if (null != bindAccount) {
             params.add(new NameValuePairImpl("bind_user_id", bindAccount.userId));
             params.add(new NameValuePairImpl("bind_token", bindAccount.token));
@@ -31,5 +31,5 @@ abstract public class AbstractBindRequest extends BaseRequestParams {
         addParams(params);
     }
 
-    abstract public void addParams(ArrayList<RequestParam> params);
+    abstract public void addParams(ArrayList<NameValuePair> params);
 }

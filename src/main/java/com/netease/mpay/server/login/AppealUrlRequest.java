@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import org.json.JSONObject;
 
@@ -46,8 +46,8 @@ public class AppealUrlRequest extends ApiRequest{
 	}
 
 	@Override
-	public ArrayList<RequestParam> buildParams(Context context) {
-		ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+	public ArrayList<NameValuePair> getParams(Context context) {
+		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new NameValuePairImpl("device_id",deviceId));
 		params.add(new NameValuePairImpl("user_id", userId));
 		params.add(new NameValuePairImpl("token", token));

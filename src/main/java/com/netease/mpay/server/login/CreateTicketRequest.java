@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 /**
  * The field declaration order differs from constructor order. Both constructors take deviceId
@@ -36,7 +36,7 @@ public class CreateTicketRequest extends ApiRequest<StringValue2>{
 	}
 
     @Override
-    public Object parse(Context context, JSONObject json){
+    public Object parseResponse(Context context, JSONObject json){
         return parseTicket(context, json);
     }
 
@@ -49,8 +49,8 @@ public class CreateTicketRequest extends ApiRequest<StringValue2>{
 	}
 
 	@Override
-	public ArrayList<RequestParam> getParams(Context context) {
-		ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+	public ArrayList<NameValuePair> getParams(Context context) {
+		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new NameValuePairImpl("device_id", deviceId));
 		params.add(new NameValuePairImpl("user_id", userId));
 		params.add(new NameValuePairImpl("token", token));

@@ -1,7 +1,7 @@
 package com.netease.mpay.server.login;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public class DouyinAuthRequest extends AbstractBindRequest{
 	}
 
 	@Override
-	public void addParams(ArrayList<RequestParam> params) {
+	public void addParams(ArrayList<NameValuePair> params) {
 		params.add(new NameValuePairImpl("device_id",deviceId));
 		params.add(new NameValuePairImpl("code", code));
 	}

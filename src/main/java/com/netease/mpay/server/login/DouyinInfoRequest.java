@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.TextResp;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import org.json.JSONObject;
 
@@ -44,8 +44,8 @@ public class DouyinInfoRequest extends ApiRequest{
 	 * sent.
 	 */
 	@Override
-	public ArrayList<RequestParam> buildParams(Context context) {
-		ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+	public ArrayList<NameValuePair> getParams(Context context) {
+		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new NameValuePairImpl("device_id",deviceId));
 		params.add(new NameValuePairImpl("code", code));
 		return params;

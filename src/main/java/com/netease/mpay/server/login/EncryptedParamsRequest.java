@@ -6,7 +6,7 @@ import com.netease.mpay.Logger2;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +22,7 @@ abstract public class EncryptedParamsRequest extends BaseRequestParams {
 
     // Collects the params as JSON, encrypts them with encryptKey and sends them as a single "params" field.
     @Override
-    public void addRequestParams(ArrayList<RequestParam> params) {
+    public void addRequestParams(ArrayList<NameValuePair> params) {
         // If a put throws, the error is only logged, and whatever was already added is still
         // encrypted and sent.
         JSONObject jsonParams = new JSONObject();

@@ -1,7 +1,7 @@
 package com.netease.mpay.server.login;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class FacebookAuthRequest extends AbstractBindRequest {
      * deviceId appears only in the path, not among these fields.
      */
     @Override
-    public void addParams(ArrayList<RequestParam> params) {
+    public void addParams(ArrayList<NameValuePair> params) {
         params.add(new NameValuePairImpl("ext_user_id", extUserId));
         params.add(new NameValuePairImpl("ext_access_token", extAccessToken));
     }

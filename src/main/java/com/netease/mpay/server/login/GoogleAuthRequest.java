@@ -1,7 +1,7 @@
 package com.netease.mpay.server.login;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class GoogleAuthRequest extends AbstractBindRequest {
     }
 
     @Override
-    public void addParams(ArrayList<RequestParam> params) {
+    public void addParams(ArrayList<NameValuePair> params) {
         params.add(new NameValuePairImpl("game_id", gameId));
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("code",code));

@@ -6,7 +6,7 @@ import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.ExceptionLogger;
 import com.netease.ntunisdk.ngplugin.common.StringUtils;
 
@@ -34,12 +34,12 @@ public class LogoutRequest extends ApiRequest<Void> {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         HashMap<String, String> requestParams = new HashMap<String, String>();
         requestParams.put("token", token);
         // The token is sent encrypted with the session key
         String params = CodecUtil.encode(CryptoUtil.encrypt(new JSONObject(requestParams).toString().getBytes(), key));
-        ArrayList<RequestParam> paramsList = new ArrayList<RequestParam>();
+        ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
         // The server receives this single field and no other request parameters.
         paramsList.add(new NameValuePairImpl("params", params));
         return paramsList;

@@ -6,7 +6,7 @@ import com.netease.mpay.server.AppModeHelper;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.ResultFlags;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -62,13 +62,13 @@ public class MobileInfoRequest extends ApiRequest {
     }
 
     @Override
-    public Object parseInfo(Context context, JSONObject json) {
+    public Object parseResponse(Context context, JSONObject json) {
         return parseMobileInfo(context, json);
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> infoParams = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> infoParams = new ArrayList<NameValuePair>();
         infoParams.add(new NameValuePairImpl("device_id", deviceId));
         infoParams.add(new NameValuePairImpl("mobile_num", mobileNum));
         // Overseas requests always send "6", ignoring loginFor.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 /**
  * Typed Void with no parse override, so only the request params are defined here.
@@ -31,8 +31,8 @@ public class MobileSmsRequest extends ApiRequest<Void>{
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList();
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("user_id", userId));
         params.add(new NameValuePairImpl("token", token));

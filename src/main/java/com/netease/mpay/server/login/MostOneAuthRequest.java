@@ -1,7 +1,7 @@
 package com.netease.mpay.server.login;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class MostOneAuthRequest extends AbstractBindRequest {
     }
 
     @Override
-    public void addParams(ArrayList<RequestParam> paramsList) {
+    public void addParams(ArrayList<NameValuePair> paramsList) {
         // These fields come after whatever the base class adds to the list.
         paramsList.add(new NameValuePairImpl("device_id", deviceId));
         paramsList.add(new NameValuePairImpl("code", code));

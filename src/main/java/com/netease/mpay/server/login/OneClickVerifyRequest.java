@@ -9,7 +9,7 @@ import com.netease.mpay.server.response.ItemGroup;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.OrderDetail;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -77,8 +77,8 @@ public class OneClickVerifyRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("business_id", businessId));

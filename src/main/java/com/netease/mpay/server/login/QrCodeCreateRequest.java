@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.VerifyResp;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import org.json.JSONObject;
 
@@ -43,8 +43,8 @@ public class QrCodeCreateRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("game_id", gameId));
         params.add(new NameValuePairImpl("device_id", deviceId));
         // qrcode_channel_type is always sent as the string "3".

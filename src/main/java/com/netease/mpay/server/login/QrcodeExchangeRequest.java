@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 public class QrcodeExchangeRequest extends AbstractBindRequest {
     String gameId;
@@ -26,7 +26,7 @@ public class QrcodeExchangeRequest extends AbstractBindRequest {
     }
 
     @Override
-    public void addParams(ArrayList<RequestParam> params) {
+    public void addParams(ArrayList<NameValuePair> params) {
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("game_id", gameId));
         params.add(new NameValuePairImpl("encrypt_code",encryptCode));

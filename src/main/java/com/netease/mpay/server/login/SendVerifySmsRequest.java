@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ public class SendVerifySmsRequest extends ApiRequest<Void> {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> infoParams = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> infoParams = new ArrayList<NameValuePair>();
         infoParams.add(new NameValuePairImpl("device_id", deviceId));
         infoParams.add(new NameValuePairImpl("mobile_num", mobileNum));
         // Negative values are sent as-is, for example "-1".

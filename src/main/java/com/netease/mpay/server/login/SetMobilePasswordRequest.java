@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public class SetMobilePasswordRequest extends ApiRequest<Void> {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("token", token));

@@ -3,7 +3,7 @@ package com.netease.mpay.server.login;
 import android.text.TextUtils;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class SmsLoginRequest extends AbstractBindRequest {
     }
 
     @Override
-    public void addParams(ArrayList<RequestParam> paramsList) {
+    public void addParams(ArrayList<NameValuePair> paramsList) {
         paramsList.add(new NameValuePairImpl("device_id", deviceId));
         paramsList.add(new NameValuePairImpl("mobile_num", mobileNum));
         // Exactly one credential is sent: a non-empty ticket wins, while a null or empty ticket

@@ -1,7 +1,7 @@
 package com.netease.mpay.server.login;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class TiktokAuthRequest extends AbstractBindRequest {
     }
 
     @Override
-    public void addParams(ArrayList<RequestParam> params) {
+    public void addParams(ArrayList<NameValuePair> params) {
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("access_token", accessToken));
         params.add(new NameValuePairImpl("package_name", packageName));

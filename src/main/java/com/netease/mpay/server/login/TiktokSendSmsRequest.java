@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 /**
  * Does not override parseResponse, so response handling is left to ApiRequest.
@@ -29,8 +29,8 @@ public class TiktokSendSmsRequest extends ApiRequest<StringValue2>{
      * There are no bind fields, because this class extends ApiRequest directly.
      */
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("ticket", ticket));

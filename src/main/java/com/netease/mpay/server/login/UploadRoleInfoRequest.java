@@ -18,7 +18,7 @@ import com.netease.mpay.server.response.ParamMap;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 /**
  * Sends role info encrypted with key and reads back role info encrypted with the same key. Both
@@ -71,14 +71,13 @@ public class UploadRoleInfoRequest extends ApiRequest<ParamMap> {
 		return new ParamMap(map);
 	}
 
-	@Override
 	public Object parse(Context context, JSONObject json) throws JSONException {
 		return parseResponse(context, json);
 	}
 
 	@Override
-	public ArrayList<RequestParam> getParams(Context context) {
-		ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+	public ArrayList<NameValuePair> getParams(Context context) {
+		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new NameValuePairImpl("user_id", userId));
 		params.add(new NameValuePairImpl("device_id", deviceId));
 		params.add(new NameValuePairImpl("token", token));

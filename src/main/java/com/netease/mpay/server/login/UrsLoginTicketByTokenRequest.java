@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 /**
  * Only the "ticket" field of the response is read.
@@ -36,13 +36,13 @@ public class UrsLoginTicketByTokenRequest extends ApiRequest<StringValue2> {
     }
 
     @Override
-    public Object parse(Context context, JSONObject json) {
+    public Object parseResponse(Context context, JSONObject json) {
         return parseTicket(context, json);
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         // All three params are always sent, including null values.
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("user_id", userId));

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 /**
  * The response carries only an access token. It is read with getString, not optString like the
@@ -53,13 +53,13 @@ public class UrsPreauthTokenRequest extends ApiRequest<StringValue2> {
     }
 
     @Override
-    public Object parse(Context context, JSONObject json) throws JSONException {
+    public Object parseResponse(Context context, JSONObject json) throws JSONException {
         return parseAccessToken(context, json);
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList();
         params.add(new NameValuePairImpl("game_id", this.gameId));
         params.add(new NameValuePairImpl("device_id", this.deviceId));
         // TextUtils.isEmpty covers both null and "", so urs_udid is left out for either one.

@@ -1,7 +1,7 @@
 package com.netease.mpay.server.login;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class WeiboAuthRequest extends AbstractBindRequest {
     }
 
     @Override
-    public void addParams(ArrayList<RequestParam> params) {
+    public void addParams(ArrayList<NameValuePair> params) {
         params.add(new NameValuePairImpl("ext_user_id", userId));
         params.add(new NameValuePairImpl("ext_access_token", accessToken));
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.WeixinSignInfoResp;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,8 +50,8 @@ public class WeixinQrSignInfoRequest extends ApiRequest{
      * Only the device id and login app id are sent.
      */
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("device_id", signInfoDeviceId));
         params.add(new NameValuePairImpl("login_appid", loginAppId));
         return params;

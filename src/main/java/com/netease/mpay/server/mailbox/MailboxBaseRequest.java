@@ -17,7 +17,7 @@ public abstract class MailboxBaseRequest extends ApiRequest {
     }
 
     @Override
-    public String getUrl(Activity activity, String path) {
+    public String buildUrl(Activity activity, String path) {
         CommonConfigStore store = new CommonConfigStore(activity);
         String base = store.getConfig().mailboxServer;
         // With no mailbox server configured, the empty or null value is returned as is, so no URL

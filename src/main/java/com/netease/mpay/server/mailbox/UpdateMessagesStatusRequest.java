@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.config.ParamItem;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -36,8 +36,8 @@ public class UpdateMessagesStatusRequest extends MailboxBaseRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context activity) {
-        ArrayList<RequestParam> paramsList = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context activity) {
+        ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
         paramsList.add(new NameValuePairImpl("user_id", userId));
         paramsList.add(new NameValuePairImpl("device_id", deviceId));
         paramsList.add(new NameValuePairImpl("token", token));

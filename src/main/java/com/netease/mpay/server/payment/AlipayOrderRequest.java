@@ -6,7 +6,7 @@ import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.request.handler.ApiRequestHandler;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -39,13 +39,13 @@ public class AlipayOrderRequest extends ApiRequest implements ApiRequestHandler 
     }
 
     @Override
-    public Object parseResult(Context context, JSONObject responseContent) throws JSONException {
+    public Object parseResponse(Context context, JSONObject responseContent) throws JSONException {
         return parseAlipayParams(context, responseContent);
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         // Every instance asks for "huabei". No constructor argument selects another method.
         params.add(new NameValuePairImpl("pay_method", "huabei"));
         params.add(new NameValuePairImpl("id", userId));

@@ -6,7 +6,7 @@ import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.request.handler.ApiRequestHandler;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class AlipayPaymentRequest extends ApiRequest implements ApiRequestHandle
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context activity) {
-        ArrayList<RequestParam> paramsList = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context activity) {
+        ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
         paramsList.add(new NameValuePairImpl("pay_method", "alipay"));
         paramsList.add(new NameValuePairImpl("id", orderId));
         paramsList.add(new NameValuePairImpl("token", token));

@@ -10,7 +10,7 @@ import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.DepositOrder;
 import com.netease.mpay.server.response.OrderInit;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.ComposeAndLogUtils;
 import com.netease.ntunisdk.ngplugin.common.StringTemplate;
 
@@ -136,8 +136,8 @@ public class DepositOrderRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context activity) {
-        ArrayList<RequestParam> paramsList = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context activity) {
+        ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
         paramsList.add(new NameValuePairImpl("id", gameOrderId));
         paramsList.add(new NameValuePairImpl("token", token));
         paramsList.add(new NameValuePairImpl("price", price));

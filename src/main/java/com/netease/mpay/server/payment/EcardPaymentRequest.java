@@ -6,7 +6,7 @@ import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.request.handler.ApiRequestHandler;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -47,15 +47,15 @@ public class EcardPaymentRequest extends ApiRequest implements ApiRequestHandler
     }
 
     @Override
-    public Object parseResult(Context context, JSONObject responseContent) throws JSONException {
+    public Object parseResponse(Context context, JSONObject responseContent) throws JSONException {
         return parseEcardResponse(context, responseContent);
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         // These are the same "id" and "token" names the epay, Alipay and order query requests
         // send.
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("id", userId));
         params.add(new NameValuePairImpl("token", loginToken));
         return params;

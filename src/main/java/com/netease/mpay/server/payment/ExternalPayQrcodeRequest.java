@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.ChannelResp;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -48,8 +48,8 @@ public class ExternalPayQrcodeRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context activity) {
-        ArrayList<RequestParam> paramsList = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context activity) {
+        ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
         paramsList.add(new NameValuePairImpl("game_id", gameId));
         paramsList.add(new NameValuePairImpl("user_id", userId));
         paramsList.add(new NameValuePairImpl("order_id", orderId));

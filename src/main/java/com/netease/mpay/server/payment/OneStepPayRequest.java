@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -46,14 +46,13 @@ public class OneStepPayRequest extends ApiRequest {
         return resp;
     }
 
-    @Override
     public Object parseResult(Context context, JSONObject responseContent) throws JSONException {
         return parseResponse(context, responseContent);
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("token", loginToken));
         params.add(new NameValuePairImpl("pay_method", payMethod));

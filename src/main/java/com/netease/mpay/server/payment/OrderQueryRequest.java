@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -41,13 +41,13 @@ public class OrderQueryRequest extends ApiRequest {
     }
 
     @Override
-    public Object parseResult(Context context, JSONObject responseContent) throws JSONException {
+    public Object parseResponse(Context context, JSONObject responseContent) throws JSONException {
         return parseOrderStatus(context, responseContent);
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("id", userId));
         params.add(new NameValuePairImpl("token", loginToken));
         return params;

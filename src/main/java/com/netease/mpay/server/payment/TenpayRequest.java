@@ -3,7 +3,7 @@ package com.netease.mpay.server.payment;
 import android.content.Context;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -17,8 +17,8 @@ public class TenpayRequest extends SignedRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         // The payment method is fixed to "tenpay" and sent before the credentials.
         params.add(new NameValuePairImpl("pay_method", "tenpay"));
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.JsonResp;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class TiktokPayRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context activity) {
-        ArrayList<RequestParam> paramsList = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context activity) {
+        ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
         paramsList.add(new NameValuePairImpl("id", orderId));
         paramsList.add(new NameValuePairImpl("token", token));
         paramsList.add(new NameValuePairImpl("package_name", packageName));

@@ -10,7 +10,7 @@ import com.netease.mpay.server.response.LoginRequest;
 import com.netease.mpay.server.response.TypedResponse;
 import com.netease.mpay.server.response.WeixinAppPayResponse;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -66,8 +66,8 @@ public class WeixinPayRequest extends ApiRequest implements ApiRequestHandler {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("id", accountId));
 

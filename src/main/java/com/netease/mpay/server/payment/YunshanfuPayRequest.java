@@ -6,7 +6,7 @@ import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.request.handler.ApiRequestHandler;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public class YunshanfuPayRequest extends ApiRequest implements ApiRequestHandler
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("id", accountId));
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.netease.mpay.ServerConfig;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.ComposeUtils2;
 
 import java.util.ArrayList;
@@ -32,14 +32,14 @@ public class QueueRequest extends ApiRequest {
     }
 
     @Override
-    public String getUrl(Activity activity, String gameId) {
+    public String buildUrl(Activity activity, String gameId) {
         // Falls back to the default queue server when no host was set
         return ComposeUtils2.newStringBuilder(TextUtils.isEmpty(host) ? ServerConfig.getQueueUrl() : host).append(this.path).toString();
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<>();
         params.add(new NameValuePairImpl("group", this.group));
         // The key is sent only when it is non-null and non-empty, so the first request carries the
         // group alone.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.BaseStatus;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -73,8 +73,8 @@ public class RealnameUpdateByTokenRequest extends ApiRequest {
 	}
 
 	@Override
-	public ArrayList<RequestParam> getParams(Context context) {
-		ArrayList<RequestParam> params = new ArrayList<>();
+	public ArrayList<NameValuePair> getParams(Context context) {
+		ArrayList<NameValuePair> params = new ArrayList<>();
 
 		params.add(new NameValuePairImpl("device_id", this.deviceId));
 		params.add(new NameValuePairImpl("user_id", this.userId));

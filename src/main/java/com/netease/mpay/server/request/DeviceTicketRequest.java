@@ -7,7 +7,7 @@ import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -42,15 +42,15 @@ public class DeviceTicketRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("device_id", deviceInfo.deviceId));
         // The timestamp is in whole seconds; for example, 1500 ms becomes 1.
         params.add(new NameValuePairImpl("ts", String.valueOf(new Date()
                 .getTime() / 1000)));
 
         List<String> param = new ArrayList<String>();
-        for (RequestParam r : params) {
+        for (NameValuePair r : params) {
             String p = r.getName() + "=" + r.getValue();
             try {
                 param.add(new String(p.getBytes(), "UTF-8"));

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.netease.mpay.server.response.QrStatusResp;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -48,8 +48,8 @@ public class QrcodeQueryExternalRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("game_id", gameId));
         params.add(new NameValuePairImpl("uid", uid));
         params.add(new NameValuePairImpl("order_id", orderId));

@@ -7,7 +7,7 @@ import com.netease.mpay.server.response.BoolResponse;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -54,8 +54,8 @@ public class RefreshDataRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("game_id", gameId));
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("user_id", userId));

@@ -10,7 +10,7 @@ import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.DeviceInfoUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.ExceptionLogger;
 import com.netease.ntunisdk.ngplugin.common.StringHelper;
 
@@ -52,8 +52,8 @@ public class UrsDeviceRequest extends ApiRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         try {
             JSONObject jsonObj = new JSONObject();
             jsonObj.put("device_id", deviceInfo.deviceId);
@@ -62,8 +62,8 @@ public class UrsDeviceRequest extends ApiRequest {
                 // urs_udid is sent only when non-empty; null and "" both leave it out.
                 jsonObj.put("urs_udid", ursUdid);
             }
-            List<RequestParam> gameParams = GameParams.getParams(deviceInfo);
-            for (RequestParam i : gameParams) {
+            List<NameValuePair> gameParams = GameParams.getParams(deviceInfo);
+            for (NameValuePair i : gameParams) {
                 if (!TextUtils.isEmpty(i.getValue())) {
                     // Game params with empty values are skipped; a game param whose name matches
                     // an earlier key replaces it.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -28,13 +28,13 @@ public class AppleLoginRequest extends BaseRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = buildParamsWithOptFields(authCode);
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = buildParamsWithOptFields(authCode);
         // Bind fields are added only when a bind account is given. Both are added together, after
         // the device_id and opt_fields entries.
         if (bindAccount != null) {
-            params.add(new NameValuePairImpl("bind_user_id", bindAccount.bindUserId));
-            params.add(new NameValuePairImpl("bind_token", bindAccount.bindToken));
+            params.add(new NameValuePairImpl("bind_user_id", bindAccount.userId));
+            params.add(new NameValuePairImpl("bind_token", bindAccount.token));
         }
         return params;
     }

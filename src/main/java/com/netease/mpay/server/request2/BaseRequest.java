@@ -6,7 +6,7 @@ import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.CryptoUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -17,8 +17,8 @@ public abstract class BaseRequest extends ApiRequest<Void> {
         super(0, path);
     }
 
-    public ArrayList<RequestParam> buildBaseParams(String deviceId) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> buildBaseParams(String deviceId) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("device_id", deviceId));
         return params;
     }
@@ -26,16 +26,16 @@ public abstract class BaseRequest extends ApiRequest<Void> {
     /**
      * The result always holds device_id first, then opt_fields.
      */
-    public ArrayList<RequestParam> buildParamsWithOptFields(String deviceId) {
-        ArrayList<RequestParam> params = buildBaseParams(deviceId);
+    public ArrayList<NameValuePair> buildParamsWithOptFields(String deviceId) {
+        ArrayList<NameValuePair> params = buildBaseParams(deviceId);
         params.add(new NameValuePairImpl("opt_fields", BaseRequestParams
                 .getOptFields()));
         return params;
     }
 
-    public ArrayList<RequestParam> buildEncryptedParams(String deviceId,
+    public ArrayList<NameValuePair> buildEncryptedParams(String deviceId,
                                                         byte[] key, byte[] data) {
-        ArrayList<RequestParam> params = buildParamsWithOptFields(deviceId);
+        ArrayList<NameValuePair> params = buildParamsWithOptFields(deviceId);
         // A null data adds no "params" entry. A NullPointerException while encrypting or encoding
         // is logged, and the list is returned without that entry.
         if (data != null) {

@@ -3,7 +3,7 @@ package com.netease.mpay.server.request2;
 import android.content.Context;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ public class BindUserRequest extends RegisterRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = super.buildParams(context);
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = super.getParams(context);
         params.add(new NameValuePairImpl("bind_user_id", bindUserId));
         params.add(new NameValuePairImpl("bind_token", bindToken));
         return params;

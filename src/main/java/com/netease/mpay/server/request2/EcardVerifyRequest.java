@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.StringConcat;
 
 import java.util.ArrayList;
@@ -22,8 +22,8 @@ public class EcardVerifyRequest extends BaseRequest implements PaymentRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("id", orderId));
         params.add(new NameValuePairImpl("token", verifyToken));
         return params;

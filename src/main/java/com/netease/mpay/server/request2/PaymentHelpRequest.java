@@ -2,7 +2,7 @@ package com.netease.mpay.server.request2;
 
 import android.content.Context;
 
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.StringTemplate;
 
 import java.util.ArrayList;
@@ -10,11 +10,11 @@ import java.util.ArrayList;
 public class PaymentHelpRequest extends BaseRequest {
     public PaymentHelpRequest(String subject) {
         // The path depends on subject. No parameters are sent, and buildParams returns null.
-        super(StringTemplate.join("/games/", subject, "/orders/payments/help"));
+        super(StringTemplate.concat("/games/", subject, "/orders/payments/help"));
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         return null;
     }
 }

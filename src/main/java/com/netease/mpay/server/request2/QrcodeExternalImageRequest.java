@@ -3,7 +3,7 @@ package com.netease.mpay.server.request2;
 import android.content.Context;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ public class QrcodeExternalImageRequest extends BaseRequest {
      * NameValuePairImpl without any check.
      */
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add( new NameValuePairImpl("game_id", gameId));
         params.add(new NameValuePairImpl("uid", userId));
         params.add(new NameValuePairImpl("data_id", dataId));

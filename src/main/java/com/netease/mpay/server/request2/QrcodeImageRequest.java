@@ -3,7 +3,7 @@ package com.netease.mpay.server.request2;
 import android.content.Context;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -21,8 +21,8 @@ public class QrcodeImageRequest extends BaseRequest {
      * Sends only game_id and uuid. Values go in as given, including null or empty.
      */
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add( new NameValuePairImpl("game_id", gameId));
         params.add( new NameValuePairImpl("uuid", uuid));
         return params;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.netease.mpay.ServerConfig;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -47,8 +47,8 @@ public class RealnameFailedFaceRequest extends BaseRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("game_id", gameId));
         params.add(new NameValuePairImpl("device_id", deviceId));
         params.add(new NameValuePairImpl("uid", userId));

@@ -3,7 +3,7 @@ package com.netease.mpay.server.request2;
 import android.content.Context;
 
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ public class RealnameGuideRequest extends BaseRequest {
      * token is sent as given.
      */
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("id", userId));
         params.add(new NameValuePairImpl("token", token));
         return params;

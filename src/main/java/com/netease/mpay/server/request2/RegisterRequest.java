@@ -2,7 +2,7 @@ package com.netease.mpay.server.request2;
 
 import android.content.Context;
 
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class RegisterRequest extends BaseRequest {
      * Sends device_id then opt_fields. BindUserRequest appends its fields after these.
      */
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         return buildParamsWithOptFields(deviceId);
     }
 }

@@ -2,7 +2,7 @@ package com.netease.mpay.server.request2;
 
 import android.content.Context;
 
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public class ReviewRequest extends BaseRequest {
      * Sends no parameters, and returns null rather than an empty list.
      */
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         return null;
     }
 }

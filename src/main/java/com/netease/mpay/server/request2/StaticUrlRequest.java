@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class StaticUrlRequest extends ApiRequest<Void> {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         return null;
     }
 

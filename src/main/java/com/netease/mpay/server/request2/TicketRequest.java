@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.netease.mpay.data.cache.CommonConfigStore;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class TicketRequest extends BaseRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         return null;
     }
 
@@ -36,9 +36,9 @@ public class TicketRequest extends BaseRequest {
      * not read.
      */
     @Override
-    public ArrayList<RequestParam> buildTicketParams(Context activity,
+    public ArrayList<NameValuePair> buildTicketParams(Context activity,
                                                      String ticket, String security, String sid) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("ticket", this.ticket));
         return params;
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public class UrsBindRequest extends BaseRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildParams(Context context) {
-        ArrayList<RequestParam> params = buildParamsWithOptFields(deviceId);
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = buildParamsWithOptFields(deviceId);
         // TextUtils.isEmpty is true for both null and "", so such udid or userId values are left
         // out rather than sent empty.
         if (!TextUtils.isEmpty(udid))
@@ -48,8 +48,8 @@ public class UrsBindRequest extends BaseRequest {
         if (!TextUtils.isEmpty(userId))
             params.add(new NameValuePairImpl("user_id", userId));
         if (bindAccount != null) {
-            params.add(new NameValuePairImpl("bind_user_id", bindAccount.bindUserId));
-            params.add(new NameValuePairImpl("bind_token", bindAccount.bindToken));
+            params.add(new NameValuePairImpl("bind_user_id", bindAccount.userId));
+            params.add(new NameValuePairImpl("bind_token", bindAccount.token));
         }
         return params;
     }

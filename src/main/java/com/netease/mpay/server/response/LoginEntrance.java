@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.core.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.core.cache.ResourceCache;
 import com.netease.mpay.config.ConfigPair;
 import com.netease.mpay.config.RuleSet;

@@ -34,7 +34,7 @@ public class LinkTask extends BaseTask<String, String> {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ActivityNavigator.open(activity,
+                ActivityNavigator.start(activity,
                         ActivityNavigator.ActivityClass.WebLinksActivity,
                         new WebLinkData(new IntentData.CommonData(userId, token, MpaySdkManager.getInstance().getConfig(userId)),
                                 LinkTargets.LinkTarget.LINK_URL)

@@ -165,7 +165,7 @@ public class ServerLoginTask extends BaseTask<String, TaskResult> {
         }
         DnsHttpRequest dnsReq = null;
         try {
-            dnsReq = new DnsHttpRequest(request.getBaseUrl(), request.getUrl(activity, userId),
+            dnsReq = new DnsHttpRequest(request.getBaseUrl(), request.buildUrl(activity, userId),
                     request.getHeaders(activity), request.getSignedParams(activity, userId, token, null));
             HttpManager httpManager = HttpManager.getStack();
             // Timeouts are in milliseconds: 10000 to connect and 30000 to read.

@@ -17,18 +17,18 @@ import com.netease.mpay.task.base.TaskCallback;
  */
 public class AccountQueryTask extends BaseAsyncTask<LoginInfoResponse> {
 
-    public AccountQueryTask(Activity activity, String gameId, String env, @Nullable TaskCallback<LoginInfoResponse> callback) {
-        super(activity, gameId, env, callback);
+    public AccountQueryTask(Activity activity, String appId, String env, @Nullable TaskCallback<LoginInfoResponse> callback) {
+        super(activity, appId, env, callback);
     }
 
     public LoginInfoResponse query(TaskContext reqCtx) throws ServerException {
         AccountConfig config = reqCtx.getAccountConfig();
         // The request is built from the account config alone, with no device id taken from reqCtx.
-        return new ServerRequest<LoginInfoResponse>(serverUrl, context, requestTag).execute(new DeviceDataRecoveryRequest(config));
+        return new ServerRequest<LoginInfoResponse>(activity, appId, userId).send(new DeviceDataRecoveryRequest(config));
     }
 
     @Override
-    public LoginInfoResponse doRequest(TaskContext reqCtx) throws ServerException {
+    public LoginInfoResponse fetch(TaskContext reqCtx) throws ServerException {
         return query(reqCtx);
     }
 }

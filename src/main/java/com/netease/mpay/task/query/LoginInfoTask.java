@@ -17,7 +17,7 @@ public class LoginInfoTask extends BaseAsyncTask<Void> {
     private final ExLoginData loginInfo;
 
     /**
-     * productCode is passed where the other tasks pass gameId.
+     * productCode is passed where the other tasks pass appId.
      */
     public LoginInfoTask(Activity activity, String productCode, String env, @NonNull ExLoginData loginInfo, @NonNull TaskCallback<Void> callback) {
         super(activity, productCode, env, callback);
@@ -27,12 +27,12 @@ public class LoginInfoTask extends BaseAsyncTask<Void> {
     public Void submit(TaskContext reqCtx) throws ServerException {
         // The response is typed as String but discarded. Success means only that no
         // ServerException was thrown.
-        new ServerRequest<String>(serverUrl, context, requestTag).execute(new DeviceDataUploadRequest(reqCtx.getInfo(), loginInfo));
+        new ServerRequest<String>(activity, appId, userId).send(new DeviceDataUploadRequest(reqCtx.getAccountConfig(), loginInfo));
         return null;
     }
 
     @Override
-    public Void doRequest(TaskContext reqCtx) throws ServerException {
+    public Void fetch(TaskContext reqCtx) throws ServerException {
         return submit(reqCtx);
     }
 }

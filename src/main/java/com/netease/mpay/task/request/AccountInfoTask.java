@@ -31,10 +31,10 @@ public class AccountInfoTask extends BaseAsyncTask<PlainResponse> {
     public PlainResponse fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        PlainResponse response = new ServerRequest<PlainResponse>(context, config, session).send(new AccountInfoRequest(config, token, accountName, password));
+        PlainResponse response = new ServerRequest<PlainResponse>(activity, appId, userId).send(new AccountInfoRequest(config, token, accountName, password));
         // The encoded password comes from the task context's login info, not from the password
         // passed to this task.
-        response.encodedPassword = CodecUtil.encode(taskContext.getLoginInfo().password);
+        response.encodedPassword = CodecUtil.encode(taskContext.getUser().password);
         return response;
     }
 

@@ -31,12 +31,12 @@ public class AccountInfoTask2 extends TokenRequiredTask<StatusResponse> {
     }
 
     public StatusResponse request(TaskContext reqCtx) throws ServerException {
-        StatusResponse resp = new ServerRequest<StatusResponse>(serverUrl, context, requestTag).execute(new OrderQueryRequest(context, reqCtx.getInfo().deviceId, currentAccount.token, this.token));
+        StatusResponse resp = new ServerRequest<StatusResponse>(activity, appId, userId).send(new OrderQueryRequest(context, reqCtx.getAccountConfig().deviceId, currentAccount.token, this.token));
         // The auth request runs only when the status is locked and auto login was enabled. Its
         // error code replaces the status error code, but the status response itself is what gets
         // returned.
         if (resp != null && resp.isLocked() && autoLogin) {
-            SignExtraResponse signResp = new ServerRequest<SignExtraResponse>(serverUrl, context, requestTag).execute(new AuthTask(context, reqCtx.getInfo().deviceId, currentAccount.userId, currentAccount.token, new AuthTask.Options()));
+            SignExtraResponse signResp = new ServerRequest<SignExtraResponse>(activity, appId, userId).send(new AuthTask(context, reqCtx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token, new AuthTask.Options()));
             // A null auth response leaves the original error code in place.
             if (signResp != null) {
                 resp.errorCode = signResp.errorCode;

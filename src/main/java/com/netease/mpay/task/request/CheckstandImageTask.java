@@ -59,15 +59,15 @@ public class CheckstandImageTask extends BaseAsyncTask<CheckstandImageTask.Check
     public CheckstandImages fetch(TaskContext taskContext) throws ServerException {
         // A given product skips this request. Errors here still fail the task, since this call is
         // outside the try.
-        ChannelResp actualProduct = product != null ? product : new ServerRequest<ChannelResp>(context, config, session).send(new ExternalPayQrcodeRequest(config, orderId, token, channel));
+        ChannelResp actualProduct = product != null ? product : new ServerRequest<ChannelResp>(activity, appId, userId).send(new ExternalPayQrcodeRequest(config, orderId, token, channel));
         CheckstandImages result = new CheckstandImages(actualProduct);
 
         // Image loading failures are only logged; the channel response is still returned
         try {
             ImageCache imageCache = new AccountManager(context, config).getImageCache();
-            String imageUrl = new ServerRequest<StringValue2>(context, config, session).sendRaw(new QrcodeExternalImageRequest(config, orderId, token)).value;
+            String imageUrl = new ServerRequest<StringValue2>(activity, appId, userId).sendRaw(new QrcodeExternalImageRequest(config, orderId, token)).value;
             // The main image is width by width pixels. The thumbnail is height by height and is
-            // looked up by channelId.
+            // looked up by userId.
             result.image = imageCache.getBitmap(imageUrl, width, width, false, true);
             // If this load throws, the main image already loaded is kept and only the thumbnail
             // stays null.

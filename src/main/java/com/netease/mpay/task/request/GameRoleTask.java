@@ -21,16 +21,16 @@ public class GameRoleTask extends BaseAsyncTask<JsonResp> {
 
     public GameRoleTask(Activity context, String procedAsync, String procedTips, String accountName, String password, TaskCallback<JsonResp> callback) {
         super(context, procedAsync, procedTips, callback);
-        super.start();
         this.accountName = accountName;
         this.password = password;
+        super.start();
     }
 
     @Override
     public JsonResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<JsonResp>(context, config, session).send(new TiktokPayRequest(config, token, accountName, password, context.getPackageName()));
+        return new ServerRequest<JsonResp>(activity, appId, userId).send(new TiktokPayRequest(config, token, accountName, password, context.getPackageName()));
     }
 
 }

@@ -18,9 +18,9 @@ public class OrderInitTask extends BaseAsyncTask<OrderInit> {
     @Nullable
     private Boolean autoPay;
 
-    public OrderInitTask(Activity activity, String gameId, String env, String productId, String extraData,
+    public OrderInitTask(Activity activity, String appId, String env, String productId, String extraData,
                          @Nullable Boolean autoPay, TaskCallback<OrderInit> callback, boolean showProgress) {
-        super(activity, gameId, env, callback);
+        super(activity, appId, env, callback);
         this.productId = productId;
         this.extraData = extraData;
         this.autoPay = autoPay;
@@ -36,12 +36,12 @@ public class OrderInitTask extends BaseAsyncTask<OrderInit> {
     public OrderInit request(TaskContext reqCtx) throws ServerException {
         // The fifth argument is false here, while SignInitTask passes true to the same request
         // type. autoPay may be null and is passed through unchanged.
-        return new ServerRequest<OrderInit>(serverUrl, context, requestTag).execute(
-                new OrderInitRequest(context, reqCtx.getInfo().deviceId, productId, extraData, false, autoPay));
+        return new ServerRequest<OrderInit>(activity, appId, userId).send(
+                new OrderInitRequest(context, reqCtx.getAccountConfig().deviceId, productId, extraData, false, autoPay));
     }
 
     @Override
-    public OrderInit doRequest(TaskContext reqCtx) throws ServerException {
+    public OrderInit fetch(TaskContext reqCtx) throws ServerException {
         return request(reqCtx);
     }
 }

@@ -49,7 +49,7 @@ public class QrCodeTask extends BaseAsyncTask<Bitmap> {
     public Bitmap fetch(TaskContext taskContext) throws ServerException {
         // A fetched URL is kept in qrCodeUrl, so a retry reuses it instead of requesting it again.
         if (TextUtils.isEmpty(qrCodeUrl)) {
-            qrCodeUrl = new ServerRequest<StringValue2>(context, config, session).send(new QrCodeUrlRequest(config, taskContext.getUser().token, accountName, password, token)).value;
+            qrCodeUrl = new ServerRequest<StringValue2>(activity, appId, userId).send(new QrCodeUrlRequest(config, taskContext.getUser().token, accountName, password, token)).value;
         }
 
         // Square bitmap, size by size pixels.

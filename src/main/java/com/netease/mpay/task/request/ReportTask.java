@@ -23,8 +23,8 @@ public class ReportTask extends TokenRequiredTask<Void> {
 
     public Void send(TaskContext reqCtx) throws ServerException {
         // The response is discarded, so success means only that no ServerException was thrown.
-        new ServerRequest<Void>(serverUrl, context, requestTag).execute(
-                new SignPayRequest(context, reqCtx.getInfo().deviceId, currentAccount.token, this.accountName));
+        new ServerRequest<Void>(activity, appId, userId).send(
+                new SignPayRequest(context, reqCtx.getAccountConfig().deviceId, currentAccount.token, this.accountName));
         return null;
     }
 

@@ -31,11 +31,11 @@ public class SessionCheckTask extends BaseAsyncTask<TextStatusResp> {
     public TextStatusResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        TextStatusResp response = new ServerRequest<TextStatusResp>(context, config, session).send(new SessionCheckRequest(config, token, accountName, password));
+        TextStatusResp response = new ServerRequest<TextStatusResp>(activity, appId, userId).send(new SessionCheckRequest(config, token, accountName, password));
         // Only an empty response gets the encoded password. Any other response is returned as the
         // request produced it.
         if (response.isEmpty()) {
-            response.encodedPassword = CodecUtil.encode(taskContext.getLoginInfo().password);
+            response.encodedPassword = CodecUtil.encode(taskContext.getUser().password);
         }
         return response;
     }

@@ -69,10 +69,10 @@ public class SignDataTask extends TokenRequiredTask<SignDataTask.SignData> {
         SignData ret = new SignData();
         // Methods are fetched before contract info. A ServerException from either request aborts
         // the whole load, so no partial SignData is returned.
-        ret.signMethods = new ServerRequest<SignMethods>(serverUrl, context, requestTag).execute(
-                new SignMethodsRequest(reqCtx.getInfo().deviceId, currentAccount.token));
-        ret.signInfo = new ServerRequest<ServerChannels>(serverUrl, context, requestTag).execute(
-                new ContractInfoRequest(reqCtx.getInfo().deviceId, currentAccount.userId, currentAccount.token));
+        ret.signMethods = new ServerRequest<SignMethods>(activity, appId, userId).send(
+                new SignMethodsRequest(reqCtx.getAccountConfig().deviceId, currentAccount.token));
+        ret.signInfo = new ServerRequest<ServerChannels>(activity, appId, userId).send(
+                new ContractInfoRequest(reqCtx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token));
 
         return ret;
     }

@@ -44,21 +44,21 @@ public abstract class SignInitTask extends TokenRequiredTask<Void> {
     public Void loadSignData(TaskContext reqCtx) throws ServerException {
         // The contract info is fetched only if the caller did not supply it.
         if (this.signInfo == null) {
-            this.signInfo = new ServerRequest<ServerChannels>(serverUrl, context, requestTag).execute(
-                    new ContractInfoRequest(reqCtx.getInfo().deviceId, currentAccount.userId, currentAccount.token));
+            this.signInfo = new ServerRequest<ServerChannels>(activity, appId, userId).send(
+                    new ContractInfoRequest(reqCtx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token));
         }
 
         // Sign methods are fetched only when there are no channels, because the success path
         // prefers the first channel when one exists.
         if (this.signMethods == null && (this.signInfo.channels == null || this.signInfo.channels.size() < 1)) {
-            this.signMethods = new ServerRequest<SignMethods>(serverUrl, context, requestTag).execute(
-                    new SignMethodsRequest(reqCtx.getInfo().deviceId, currentAccount.token));
+            this.signMethods = new ServerRequest<SignMethods>(activity, appId, userId).send(
+                    new SignMethodsRequest(reqCtx.getAccountConfig().deviceId, currentAccount.token));
         }
 
         // The order is always initialised, even when signInfo and signMethods were supplied.
         // signType is passed as currently held.
-        this.orderInit = new ServerRequest<OrderInit>(serverUrl, context, requestTag).execute(
-                new OrderInitRequest(context, reqCtx.getInfo().deviceId, currentAccount.token, this.token, true, this.signType));
+        this.orderInit = new ServerRequest<OrderInit>(activity, appId, userId).send(
+                new OrderInitRequest(context, reqCtx.getAccountConfig().deviceId, currentAccount.token, this.token, true, this.signType));
 
         return null;
     }
@@ -93,7 +93,7 @@ public abstract class SignInitTask extends TokenRequiredTask<Void> {
             }
 
             @Override
-            public void onError(ErrorInfo tip, String message) {
+            public void onFailure(ErrorInfo tip, String message) {
                 // Failure passes whatever was loaded before the error, so either value may be
                 // null.
                 onSignInfoFailed(signInfo, signMethods, tip, message);

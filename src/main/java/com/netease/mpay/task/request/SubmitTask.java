@@ -35,7 +35,7 @@ public class SubmitTask extends BaseAsyncTask<Void> {
 
         // Two tokens go into the request: the session user's token and the token given to this
         // task. The response is discarded, so the success result is always null.
-        new ServerRequest<>(context, config, session).send(new SubmitRequest(config, taskContext.getUser().token, accountName, password, type, token, extra));
+        new ServerRequest<>(activity, appId, userId).send(new SubmitRequest(config, taskContext.getUser().token, accountName, password, type, token, extra));
 
         return null;
     }

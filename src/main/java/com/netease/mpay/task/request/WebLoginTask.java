@@ -14,9 +14,9 @@ public class WebLoginTask extends BaseAsyncTask<ProductInfo> {
     private String account;
     private String password;
 
-    public WebLoginTask(Activity activity, String gameId, String account, String password, TaskCallback<ProductInfo> callback) {
+    public WebLoginTask(Activity activity, String appId, String account, String password, TaskCallback<ProductInfo> callback) {
         // The env is fixed to "webLogin" rather than supplied by the caller.
-        super(activity, gameId, "webLogin", callback);
+        super(activity, appId, "webLogin", callback);
         this.account = account;
         this.password = password;
         showProgress();
@@ -26,12 +26,12 @@ public class WebLoginTask extends BaseAsyncTask<ProductInfo> {
     public ProductInfo request(TaskContext reqCtx) throws ServerException {
         // reqCtx is not used. The request carries only the account and password, with no device id
         // or account token.
-        return new ServerRequest<ProductInfo>(serverUrl, context, requestTag).execute(
+        return new ServerRequest<ProductInfo>(activity, appId, userId).send(
                 new WebLoginRequest(this.account, this.password));
     }
 
     @Override
-    public ProductInfo doRequest(TaskContext reqCtx) throws ServerException {
+    public ProductInfo fetch(TaskContext reqCtx) throws ServerException {
         return request(reqCtx);
     }
 }

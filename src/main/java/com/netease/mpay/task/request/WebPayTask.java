@@ -13,9 +13,9 @@ public class WebPayTask extends BaseAsyncTask<Void> {
     private String token;
     private int payType;
 
-    public WebPayTask(Activity activity, String gameId, String url, String token, int payType) {
+    public WebPayTask(Activity activity, String appId, String url, String token, int payType) {
         // There is no callback and no progress indicator. The env is fixed to "webPay".
-        super(activity, gameId, "webPay", null);
+        super(activity, appId, "webPay", null);
         this.url = url;
         this.token = token;
         this.payType = payType;
@@ -26,13 +26,13 @@ public class WebPayTask extends BaseAsyncTask<Void> {
     public Void send(TaskContext reqCtx) throws ServerException {
         // The literal "webPay" is used as the request tag instead of requestTag. The response is
         // discarded.
-        new ServerRequest<Void>(serverUrl, context, "webPay").execute(
+        new ServerRequest<Void>(activity, appId, userId).send(
                 new ExternalPayCallbackRequest(this.url, this.token, this.payType));
         return null;
     }
 
     @Override
-    public Void doRequest(TaskContext reqCtx) throws ServerException {
+    public Void fetch(TaskContext reqCtx) throws ServerException {
         return send(reqCtx);
     }
 }

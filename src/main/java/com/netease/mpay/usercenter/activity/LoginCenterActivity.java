@@ -62,7 +62,7 @@ import com.netease.mpay.task.LinkTargets;
 import com.netease.mpay.task.RealnameStatusLoader;
 import com.netease.mpay.task.SecurityStateTask;
 import com.netease.mpay.task.UserCenterLoader;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.usercenter.adapter.EntryAdapter;
 import com.netease.mpay.view.widget.WelcomeWindow;
 import com.netease.mpay.widget.Alerter;
@@ -115,9 +115,9 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
                     public void onClick(DialogInterface dialog, int which) {
                         // The stored token for this uid is invalidated before logging out, so the
                         // next login cannot reuse it.
-                        AccountInfo info = dataManager.accounts().findAccount(((AuthCallbackIntent) intentData).getUid());
+                        AccountInfo info = dataManager.getAccountStore().getAccount(((AuthCallbackIntent) intentData).getUid());
                         if(info != null) {
-                            dataManager.accounts().invalidateToken(info.uid, info.token);
+                            dataManager.getAccountStore().invalidateToken(info.uid, info.token);
                         }
                         logout();
                         expiredDialogShown = false;
@@ -176,8 +176,8 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The alerter and resources are set before the early exits below, because handleResult and
         // the dialogs may use them.
         messageDialog = new Alerter(activity);
@@ -192,7 +192,7 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
         isTablet = SdkSupport.isLandscapeConfigured(activity);
 
         dataManager = new AccountManager(activity, ((AuthCallbackIntent) intentData).getGameId());
-        accountInfo = dataManager.accounts().findAccount(((AuthCallbackIntent) intentData).getUid());
+        accountInfo = dataManager.getAccountStore().getAccount(((AuthCallbackIntent) intentData).getUid());
 
         // A missing, invalid or logged-out account closes the page as a cancel before any view is
         // inflated.
@@ -667,7 +667,7 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
                         public void onCancel() {
                             logout();
                         }
-                    }, accountInfo, 13).execute();
+                    }, accountInfo, 13);
                 } else {
                     startDeposit();
                 }
@@ -725,7 +725,7 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
                                 return true;
                             }
                             if (UserRecordUtil.shouldRelogin(accountInfo)) {
-                                dataManager.accounts().invalidateToken(accountInfo.uid, accountInfo.token);
+                                dataManager.getAccountStore().invalidateToken(accountInfo.uid, accountInfo.token);
                                 logout();
                                 return true;
                             }
@@ -827,7 +827,7 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
     private void startDeposit() {
         // The account is saved before the deposit page opens. Request code 11 lets status 3
         // trigger a logout on return.
-        dataManager.accounts().updateAccount(accountInfo.uid, accountInfo.loginType,
+        dataManager.getAccountStore().updateAccount(accountInfo.uid, accountInfo.loginType,
                 accountInfo.export(true));
         ActivityNavigator.start(activity,
                 ActivityNavigator.ActivityClass.SelectDepositAmountActivity,

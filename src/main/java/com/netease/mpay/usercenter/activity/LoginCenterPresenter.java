@@ -84,8 +84,8 @@ public class LoginCenterPresenter extends PageDelegate {
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // With no auth callback there is nothing to report to, so the page just finishes.
         if (((AuthCallbackIntent) intentData).authCallback == null) {
             activity.finish();
@@ -182,7 +182,7 @@ public class LoginCenterPresenter extends PageDelegate {
                 ((AuthCallbackIntent) _this.intentData).getCommonData(),
                 ActionIntent.LoginAction.SWITCH_ACCOUNT,
                 null,
-                _this.config.silentSwitchAccount ? null : new ActivityNavigator.StartOptions(false),
+                _this.config.silentSwitchAccount ? null : new ActivityNavigator.Options(false),
                 ((AuthCallbackIntent) _this.intentData).authCallback,
                 0);
         if (!_this.config.silentSwitchAccount) {

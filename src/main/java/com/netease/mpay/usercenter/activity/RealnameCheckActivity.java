@@ -23,7 +23,7 @@ import com.netease.mpay.server.response.SignExtraResponse;
 import com.netease.mpay.task.LinkTargets;
 import com.netease.mpay.task.RealnameStatusLoader;
 import com.netease.mpay.task.UserCenterLoader;
-import com.netease.mpay.task.callback.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +53,8 @@ public class RealnameCheckActivity extends PageDelegate implements TaskCallback<
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing game id, entry key or callback, or a refused key, ends with failure 5.
         if (((UCEntryIntentData) intentData).getGameId() == null || TextUtils.isEmpty(((UCEntryIntentData) intentData).entryKey)
                 || ((UCEntryIntentData) intentData).callback == null // 结果回调
@@ -101,12 +101,12 @@ public class RealnameCheckActivity extends PageDelegate implements TaskCallback<
         // "forum" opens the configured forum URL under request 10. Any other key is opened as an
         // outgoing URL under request 7. Both codes must match onActivityResult.
         if ("forum".equals(entryKey)) {
-            ActivityNavigator.startForResult(activity, ActivityNavigator.ActivityClass.WebLinksActivity,
+            ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity,
                     new WebLinkData(((UCEntryIntentData) intentData).getCommonData(), LinkTargets.LinkTarget.LINK_URL)
                             .setUrl(config.forumUrl),
                     null, 10);
         } else {
-            ActivityNavigator.startForResult(activity, ActivityNavigator.ActivityClass.WebLinksActivity,
+            ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity,
                     new WebLinkData(((UCEntryIntentData) intentData).getCommonData(), LinkTargets.LinkTarget.OUTGOING)
                             .setOutgoingUrl(entryKey),
                     null, 7);

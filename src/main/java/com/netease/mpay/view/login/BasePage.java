@@ -60,7 +60,7 @@ public abstract class BasePage<D, L extends PageCallback> {
             goBackView.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onValidClick(View view) {
-                    controller.onGoBack();
+                    controller.onBack();
                 }
             }.withDelegate());
         }
@@ -121,7 +121,7 @@ public abstract class BasePage<D, L extends PageCallback> {
             closeView.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onValidClick(View view) {
-                    controller.onCloseWindow();
+                    controller.onClose();
                 }
             }.withDelegate());
         }

@@ -13,7 +13,7 @@ import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
 import com.netease.mpay.aas.AASProxy;
-import com.netease.mpay.task.common.TaskCallback;
+import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.realname.GLFaceDetectData;
 import com.netease.mpay.realname.RealNameCallback;
 import com.netease.mpay.server.response.BaseStatus;
@@ -248,7 +248,7 @@ public class RealNameUpdatePage extends BaseLoginView<RealNameUpdatePage.RealNam
                 RealNameData.getName(initData), RealNameData.getDisplayId(initData), RealNameData.getIdNumber(initData), RealNameData.getExtraInfo(initData), faceToken, new IdNumberListTask.IdListCallback() {
 
                     @Override
-                    public void onError(TaskCallback.ErrorInfo errorInfo, String errMsg) {
+                    public void onFailure(TaskCallback.ErrorInfo errorInfo, String errMsg) {
                         viewInterface.onError(errorInfo, errMsg);
                     }
 

@@ -131,7 +131,7 @@ public abstract class AreaPhoneInput {
                 }
             });
         }
-        UiUtils.SafeClickListener proxyListener = new UiUtils.SafeClickListener() {
+        UiUtils.DebouncedClickListener proxyListener = new UiUtils.DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 // Every change reports the full account built from area code and number.

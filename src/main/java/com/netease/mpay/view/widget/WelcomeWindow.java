@@ -18,7 +18,7 @@ import com.netease.mpay.PhoneUtils;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
-import com.netease.mpay.account.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.context.SdkContext;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.LoginEntrance;

@@ -1,5 +1,7 @@
 package com.netease.mpay.widget.net;
 
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
+
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.text.TextUtils;
@@ -29,7 +31,7 @@ public class DnsHttpRequest extends UrlBuilder {
     protected NetworkType2 networkType;
     protected DnsOverride dnsOverride;
 
-    public DnsHttpRequest(int method, String url, @Nullable HashMap<String, String> headers, @Nullable ArrayList<RequestParam> params) {
+    public DnsHttpRequest(int method, String url, @Nullable HashMap<String, String> headers, @Nullable ArrayList<NameValuePair> params) {
         super(url, params);
 
         this.requestMethod = method;

@@ -1,8 +1,10 @@
 package com.netease.mpay.widget.net;
 
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
+
 import java.io.Serializable;
 
-public class NameValuePairImpl implements RequestParam, Serializable {
+public class NameValuePairImpl implements NameValuePair, Serializable {
     private final String name;
     private final String value;
 

@@ -1,19 +1,21 @@
 package com.netease.mpay.widget.net;
 
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
+
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
 public class UrlBuilder {
     protected String baseUrl;
-    protected ArrayList<RequestParam> params;
+    protected ArrayList<NameValuePair> params;
     protected boolean appendParams;
 
     /**
      * @param base   请求的基本url
      * @param params 参数列表
      */
-    public UrlBuilder(String base, @Nullable ArrayList<RequestParam> params) {
+    public UrlBuilder(String base, @Nullable ArrayList<NameValuePair> params) {
         this.baseUrl = base;
         this.params = params;
         this.appendParams = true; // 默认为true

@@ -16,7 +16,7 @@ import com.netease.mpay.GlobalConfig;
 import com.netease.mpay.LocaleConfig;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.server.AppModeHelper;
-import com.netease.mpay.storage.AccountManager;
+import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.ChannelInfo;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.NetworkUtils;
@@ -102,7 +102,7 @@ public class Utils {
     /**
      * Returns null only if UTF-8 is unsupported.
      */
-    public static String toQueryString(ArrayList<RequestParam> params) {
+    public static String toQueryString(ArrayList<NameValuePair> params) {
         try {
             return toEncodedQueryString(params, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -114,10 +114,10 @@ public class Utils {
      * Names and values are URL-encoded, a null value becomes empty, and there is no leading '?'.
      * For example, [k="a b", v=null] gives "k=a+b&v=", and an empty list gives "".
      */
-    public static String toEncodedQueryString(ArrayList<RequestParam> params, String encode) throws UnsupportedEncodingException {
+    public static String toEncodedQueryString(ArrayList<NameValuePair> params, String encode) throws UnsupportedEncodingException {
         StringBuilder ret = new StringBuilder();
         for (int i = 0; i < params.size(); i++) {
-            RequestParam pair = params.get(i);
+            NameValuePair pair = params.get(i);
             if (i != 0) {
                 ret.append("&");
             }
@@ -131,7 +131,7 @@ public class Utils {
      * null, the other list itself is returned, not a copy. Null elements of rhs are always
      * appended.
      */
-    public static ArrayList<RequestParam> mergeParams(ArrayList<RequestParam> lhs, ArrayList<RequestParam> rhs) {
+    public static ArrayList<NameValuePair> mergeParams(ArrayList<NameValuePair> lhs, ArrayList<NameValuePair> rhs) {
         if (lhs == null && rhs == null) {
             return new ArrayList<>();
         } else if (lhs == null) {
@@ -139,10 +139,10 @@ public class Utils {
         } else if (rhs == null) {
             return lhs;
         }
-        ArrayList<RequestParam> ret = new ArrayList<>(lhs);
-        for (RequestParam newOne : rhs) {
+        ArrayList<NameValuePair> ret = new ArrayList<>(lhs);
+        for (NameValuePair newOne : rhs) {
             boolean dup = false;
-            for (RequestParam oldOne : ret) {
+            for (NameValuePair oldOne : ret) {
                 if (oldOne != null && newOne != null && TextUtils.equals(oldOne.getName(), newOne.getName())) {
                     dup = true;
                     break;

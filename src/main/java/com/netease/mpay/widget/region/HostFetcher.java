@@ -1,7 +1,7 @@
 package com.netease.mpay.widget.region;
 
 import com.netease.mpay.Logger2;
-import com.netease.mpay.widget.ByteCodec;
+import android.util.Base64;
 import com.netease.mpay.widget.net.DnsHttpRequest;
 import com.netease.mpay.widget.net.HttpException2;
 import com.netease.mpay.widget.net.HttpManager;
@@ -26,7 +26,7 @@ public class HostFetcher {
          * missing key or non-array value throws JSONException.
          */
         public HostList(String encryptedConf) throws JSONException {
-            byte[] bytes = ByteCodec.decode(encryptedConf, 0);
+            byte[] bytes = Base64.decode(encryptedConf, 0);
             JSONObject json = new JSONObject(new String(bytes));
             JSONArray array = json.getJSONArray(mainlandKey);
             hosts = new ArrayList<String>(array.length());

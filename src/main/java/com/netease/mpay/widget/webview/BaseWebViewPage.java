@@ -363,8 +363,8 @@ public abstract class BaseWebViewPage<T extends IntentData> extends PageDelegate
     }
 
     @Override
-    public void onRestoreState(Bundle inState) {
-        super.onRestoreState(inState);
+    public void onCreate(Bundle inState) {
+        super.onCreate(inState);
         UiUtils.clearFullscreenFlag(activity);
         // The external whitelist must be loaded before the web view exists, since
         // shouldOverrideUrlLoading iterates it without a null check.

@@ -1,5 +1,11 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Lazy;
+
+import com.netease.kol.util.NetworkConnectUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -84,11 +90,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 int configurationSendType = ConfigurationSendActivity.DEFAULT_TYPE;
                 // The policy page opens only when the network is available; otherwise the user
                 // only sees the unavailable notice.
-                if (NetworkUtils.isAvailable(configurationSendActivity)) {
-                    AppUtils.openPolicyPage(configurationSendActivity, "https://app.example/static/extensionService.html");
+                if (NetworkConnectUtil.existAvailableNetwork(configurationSendActivity)) {
+                    UrlOpener.openPolicyPage(configurationSendActivity, "https://app.example/static/extensionService.html");
                     return;
                 } else {
-                    NetworkUtils.showUnavailable(configurationSendActivity);
+                    NetworkConnectUtil.NoNetworkToast(configurationSendActivity);
                     return;
                 }
             case 1:
@@ -107,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Tracking runs after either tab switch, so logged-out clicks are counted too.
                 HashMap singletonMap = StringUtils.singletonMap("page", "我的");
-                ValueHolder valueHolder = KolUsage.fCountLazy;
+                Lazy valueHolder = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("底部功能栏", "Bottom_tab", "Business_creation", singletonMap);
                 return;
             case 2:
@@ -118,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PersonalPurseGetMoneyActivity personalPurseGetMoneyActivity = (PersonalPurseGetMoneyActivity) receiver;
                 int purseInitialValue = PersonalPurseGetMoneyActivity.INITIAL_VALUE;
                 personalPurseGetMoneyActivity.getClass();
-                ValueHolder valueHolder2 = KolUsage.fCountLazy;
+                Lazy valueHolder2 = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("立即提现", "mine_wallet_withdrawal_maxwithdrawal", "mine_wallet_withdrawal", null);
                 // An id of 0 means no withdrawal account is bound, so the check stops before the
                 // amount input is read.
@@ -141,8 +147,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // BigDecimal.valueOf uses the double's shortest string form, so the input
                         // "0.1" becomes exactly 0.1.
                         applyMoneyParamsRequest.money = BigDecimal.valueOf(Double.parseDouble(personalPurseGetMoneyActivity.binding.amountInput.getText().toString()));
-                        WithdrawViewModel withdrawViewModel = personalPurseGetMoneyActivity.viewModel;
-                        LiveDataExt.addApiSource(withdrawViewModel.mediatorLiveData, withdrawViewModel.getOldApi().applyMoney(applyMoneyParamsRequest), withdrawViewModel.callback);
+                        WithdrawViewModel withdrawViewModel = personalPurseGetMoneyActivity.viewModel13;
+                        ApiResponseSourceHelper.addResponseSource(withdrawViewModel.statusData, withdrawViewModel.getOldApi().applyMoney(applyMoneyParamsRequest), withdrawViewModel.withdrawData);
                         return;
                     } catch (Exception e) {
                         SourceBuffers.showToastWithIcon(personalPurseGetMoneyActivity.getString(R.string.str_not_valid_amount), 1);
@@ -285,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int workAddInitial = WorkAddV2Fragment.INITIAL_ZERO;
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) receiver;
                 ParamChecks.checkParamNotNull(workAddV2Fragment, "this$0");
-                WorkAddBinding workAddBinding = workAddV2Fragment.binding;
+                FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
                 // A null binding is reported through throwUninitialized. The following throw null
                 // keeps this branch from falling through.
                 if (workAddBinding != null) {
@@ -301,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int agreementValue = AgreementDialog.DEFAULT_VALUE;
                 AgreementDialog agreementDialog = (AgreementDialog) receiver;
                 ParamChecks.checkParamNotNull(agreementDialog, "this$0");
-                NoArgFunction<UnitValue> onAgree = agreementDialog.onAgree;
+                Function0<Unit> onAgree = agreementDialog.onAgree;
                 // The agree callback runs before the dismiss call. Without a callback the dialog
                 // is only dismissed.
                 if (onAgree != null) {
@@ -333,7 +339,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 17:
                 ConfirmDialog confirmDialog = (ConfirmDialog) receiver;
-                int confirmDialogValue = ConfirmDialog.DEFAULT_VALUE;
+                int confirmDialogValue = ConfirmDialog.$stable;
                 ParamChecks.checkParamNotNull(confirmDialog, "this$0");
                 // The cancel callback runs before the dismiss call.
                 confirmDialog.listener.onCancel();
@@ -353,10 +359,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 19:
-                int tipDialogValue = TipDialogFragment.DEFAULT_VALUE;
-                TipDialogFragment tipDialogFragment = (TipDialogFragment) receiver;
+                int tipDialogValue = FollowGuideFragment.REQUEST_CODE;
+                FollowGuideFragment tipDialogFragment = (FollowGuideFragment) receiver;
                 ParamChecks.checkParamNotNull(tipDialogFragment, "this$0");
-                NoArgFunction<UnitValue> onConfirm = tipDialogFragment.onConfirm;
+                Function0<Unit> onConfirm = tipDialogFragment.onConfirm;
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }

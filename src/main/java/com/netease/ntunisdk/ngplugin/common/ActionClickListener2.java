@@ -1,4 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Lazy;
+
+import com.netease.kol.util.NetworkConnectUtil;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -53,8 +57,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
         if (i == 0) {
             ConfigurationSendActivity configurationSendActivity = (ConfigurationSendActivity) this.target;
             int i3 = ConfigurationSendActivity.DEFAULT_TYPE;
-            if (!NetworkUtils.isNetworkAvailable(configurationSendActivity)) {
-                NetworkUtils.showNetworkError(configurationSendActivity);
+            if (!NetworkConnectUtil.existAvailableNetwork(configurationSendActivity)) {
+                NetworkConnectUtil.NoNetworkToast(configurationSendActivity);
                 return;
             } else {
                 UrlOpener.open(configurationSendActivity, "https://portal.example/static/other.html");
@@ -204,7 +208,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Nothing happens until a level-one type has been selected. The callback is
                 // optional, but the dialog still closes.
                 if (createTypeLv1Bean != null) {
-                    ValueCallback2 valueCallback2 = selectCreateTypeDialog.onTypeSelected;
+                    Function1 valueCallback2 = selectCreateTypeDialog.onTypeSelected;
                     if (valueCallback2 != null) {
                         valueCallback2.invoke(createTypeLv1Bean);
                     }
@@ -232,7 +236,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         CommunityPostDetailActivity communityPostDetailActivity = (CommunityPostDetailActivity) this.target;
         int i14 = CommunityPostDetailActivity.defaultType;
         communityPostDetailActivity.showCommentInputDialog();
-        ValueHolder valueHolder = KolUsage.fCountLazy;
+        Lazy valueHolder = KolUsage.fCountLazy;
         int i15 = CommunityPostDetailActivity.defaultType;
         typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivity.contentType);
         KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u8bc4\u8bba\u3011\u6309\u94ae", "comment", typeName, kotlin.collections.e.s(new Pair("set", "bottom"), new Pair("post_id", String.valueOf(communityPostDetailActivity.postId))));

@@ -1,4 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Unit;
+import kotlin.Lazy;
+
+import com.netease.kol.util.NetworkConnectUtil;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -90,13 +95,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
                 int levelPowerDefault = LevelPowerActivity.DEFAULT;
                 levelPowerActivity.getClass();
-                ValueHolder valueHolder = KolUsage.fCountLazy;
+                Lazy valueHolder = KolUsage.fCountLazy;
                 // The click is tracked before the network check, so it is counted even when
                 // offline.
                 KolUsage.trackButtonClick("成长值记录", "levelrecord", "mine_level", (String) null);
                 // Without a network only a notice is shown, and LevelNoteActivity is not opened.
-                if (!NetworkUtils.isNetworkAvailable(levelPowerActivity)) {
-                    NetworkUtils.showNetworkUnavailable(levelPowerActivity);
+                if (!NetworkConnectUtil.existAvailableNetwork(levelPowerActivity)) {
+                    NetworkConnectUtil.NoNetworkToast(levelPowerActivity);
                     return;
                 } else {
                     levelPowerActivity.startActivity(new Intent(levelPowerActivity, LevelNoteActivity.class));
@@ -205,7 +210,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, RewardAppealRecordActivity.class));
                 return;
             case 13:
-                ValueCallback2 action = (ValueCallback2) target;
+                Function1 action = (Function1) target;
                 ParamChecks.checkParamNotNull(action, "$action");
                 ParamChecks.checkNotNullWithSuffix(view, "it");
                 // Forwards the clicked view to the stored action.
@@ -239,7 +244,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
             case 16:
-                CommentReplyDialog commentReplyDialog = (CommentReplyDialog) target;
+                InputDialogHolder commentReplyDialog = (InputDialogHolder) target;
                 // The picker opens only when no image is attached yet. The keyboard is closed
                 // first.
                 if (TextUtils.isEmpty(commentReplyDialog.imagePath)) {
@@ -317,7 +322,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 AppealInputDialogFragment appealInputDialogFragment = (AppealInputDialogFragment) target;
                 int appealState = AppealInputDialogFragment.DEFAULT_STATE;
                 ParamChecks.checkParamNotNull(appealInputDialogFragment, "this$0");
-                Callback<VoidResult> submitCallback = appealInputDialogFragment.onSubmitListener;
+                Callback<Unit> submitCallback = appealInputDialogFragment.onSubmitListener;
                 if (submitCallback != null) {
                     submitCallback.invoke();
                     return;

@@ -10,11 +10,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public final int actionType;
 
 
-    public final BaseViewHolderAdapter target;
+    public final BaseListAdapter target;
 
     public final int position;
 
-    public ActionClickListener4(BaseViewHolderAdapter target, int position, int actionType) {
+    public ActionClickListener4(BaseListAdapter target, int position, int actionType) {
         this.actionType = actionType;
         this.target = target;
         this.position = position;
@@ -24,19 +24,19 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         int actionId = this.actionType;
         int i = this.position;
-        BaseViewHolderAdapter baseViewHolderAdapter = this.target;
+        BaseListAdapter baseViewHolderAdapter = this.target;
         // Type 0 requires a TaskScreenshotAdapter, and any other value requires an UploadAdapter.
         // A mismatched target throws ClassCastException.
         switch (actionId) {
             case 0:
                 TaskScreenshotAdapter taskScreenshotAdapter = (TaskScreenshotAdapter) baseViewHolderAdapter;
-                KotlinIntrinsics.checkParamNotNull(taskScreenshotAdapter, "this$0");
+                ParamChecks.checkParamNotNull(taskScreenshotAdapter, "this$0");
                 taskScreenshotAdapter.onItemClick.invoke(i);
                 return;
             default:
                 UploadAdapter uploadAdapter = (UploadAdapter) baseViewHolderAdapter;
-                KotlinIntrinsics.checkParamNotNull(uploadAdapter, "this$0");
-                uploadAdapter.listener.onAction(i);
+                ParamChecks.checkParamNotNull(uploadAdapter, "this$0");
+                uploadAdapter.listener.onActionClick2(i);
                 return;
         }
     }

@@ -21,4 +21,6 @@ object ActionEventBus {
     val favoriteEvent = MutableLiveData<ActionEvent<Pair<Long, Boolean>>>()
 
     val voteEvent = MutableLiveData<ActionEvent<Pair<Long, Int>>>()
+
+    val postListLoadedEvent = MutableLiveData<ActionEvent<Boolean>>()
 }

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.lifecycle.ComputableLiveData;
@@ -65,7 +67,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 // Only the page at the pager's current index gets the selected ids; a null entry
                 // there is skipped.
-                WritingMaterialFragment writingMaterialFragment = (WritingMaterialFragment) creationMaterialFragment.fragments.get(creationMaterialFragment.binding.viewPager.getCurrentItem());
+                CreatorFragment writingMaterialFragment = (CreatorFragment) creationMaterialFragment.fragments.get(creationMaterialFragment.binding.viewPager.getCurrentItem());
                 if (writingMaterialFragment != null) {
                     writingMaterialFragment.updateGameIds(creationMaterialFragment.selectedIds);
                     return;
@@ -74,7 +76,7 @@ public final class ActionRunnable implements Runnable {
             case 6:
                 CommunityVideoActivity communityVideoActivity = (CommunityVideoActivity) this.target;
                 int i3 = CommunityVideoActivity.INITIAL_VALUE;
-                Intrinsics.ooOOoo(communityVideoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(communityVideoActivity, "this$0");
                 // Playback starts only while the activity is alive; an unset mBinding throws
                 // rather than being skipped.
                 if (!communityVideoActivity.isFinishing() && !communityVideoActivity.isDestroyed()) {

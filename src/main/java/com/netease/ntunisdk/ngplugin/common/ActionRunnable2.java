@@ -70,8 +70,8 @@ public final class ActionRunnable2 implements Runnable {
                 String partnerCode = (String) payload;
                 int defaultInt = ThirdAccountAuthActivity.DEFAULT_INT;
                 // Throws before the view-model call if either captured value is null.
-                KotlinIntrinsics.checkParameterNotNull(thirdAccountAuthActivity, "this$0");
-                KotlinIntrinsics.checkParameterNotNull(partnerCode, "$partnerCode");
+                ParamChecks.checkParamNotNull(thirdAccountAuthActivity, "this$0");
+                ParamChecks.checkParamNotNull(partnerCode, "$partnerCode");
                 ThirdAuthVM.requestPartnerAuth(thirdAccountAuthActivity.getViewModel(), partnerCode, 2);
                 return;
         }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import com.netease.kol.route.interceptor.TaskRouterInterceptor;
 import com.netease.kol.viewmodel.BaseViewModel;
@@ -10,18 +11,18 @@ import java.util.HashMap;
 /**
  * Click callback for an activity card: a task opens its detail screen, and null reloads the tab.
  */
-public final class ActivityCardClickHandler implements ValueCallback2 {
-    public final HomeActivityTabFragment host;
+public final class ActivityCardClickHandler implements Function1 {
+    public final BannerFragment host;
 
-    public ActivityCardClickHandler(HomeActivityTabFragment host) {
+    public ActivityCardClickHandler(BannerFragment host) {
         this.host = host;
     }
 
     @Override
     public final Object invoke(Object obj) {
         TaskDetail it = (TaskDetail) obj;
-        int i = HomeActivityTabFragment.HOME_DEFAULT_INDEX;
-        HomeActivityTabFragment host = this.host;
+        int i = BannerFragment.HOME_DEFAULT_INDEX;
+        BannerFragment host = this.host;
         // A null task means there is nothing to open, so the host resets and reloads instead.
         if (it != null) {
             host.getClass();

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.vo.ThirdAuthPlatform;
 
 import android.text.TextUtils;
 
@@ -49,7 +50,7 @@ public final class ActivityDataObserver implements Observer {
                 int i2 = PersonalInformationActivity.DEFAULT_INDEX;
                 personalInformationActivity.getClass();
                 if (userGetInfo != null) {
-                    CornerSize.userInfo = userGetInfo;
+                    ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo);
                 }
                 // A user with a non-empty real name and at least one media account closes the
                 // screen without asking.
@@ -57,15 +58,15 @@ public final class ActivityDataObserver implements Observer {
                     personalInformationActivity.finish();
                     return;
                 }
-                // A non-null viewModel9 means the dialog was already created, so a later change
+                // A non-null confirmDialog means the dialog was already created, so a later change
                 // finishes the screen instead of showing a second dialog.
-                if (personalInformationActivity.viewModel9 != null) {
+                if (personalInformationActivity.confirmDialog != null) {
                     personalInformationActivity.finish();
                     return;
                 }
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                 // Stored before show(), so the check above sees it on the next change.
-                personalInformationActivity.viewModel9 = confirmDialogFragment;
+                personalInformationActivity.confirmDialog = confirmDialogFragment;
                 confirmDialogFragment.listener = new PersonalInformationCallback(personalInformationActivity);
                 confirmDialogFragment.show(personalInformationActivity.getSupportFragmentManager(), "not_save");
                 return;

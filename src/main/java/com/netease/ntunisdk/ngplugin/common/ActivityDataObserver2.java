@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.vo.ThirdAuthPlatform;
 
 import android.graphics.Color;
 
@@ -43,7 +44,7 @@ public final class ActivityDataObserver2 implements Observer{
                 UserGetInfo userGetInfo = (UserGetInfo)arg;
                 int i = LevelPowerActivity.DEFAULT;
                 if(userGetInfo != null) {
-                    CornerSize.userGetInfo = userGetInfo;
+                    ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo);
                     Logger2.log("userGetInfo.currentGrowth=%s", new Object[]{userGetInfo.currentGrowth});
                     Logger2.log("level power level=%s", new Object[]{userGetInfo.level});
                     // Every listener is re-attached and wrapped in DebouncedClickListener on each
@@ -52,11 +53,11 @@ public final class ActivityDataObserver2 implements Observer{
                     levelPowerActivity.binding.actionButton.setOnClickListener(new DebouncedClickListener(new ActionClickListener3(levelPowerActivity, 2)));
                     levelPowerActivity.binding.sendButton.setOnClickListener(new DebouncedClickListener(new SendClickListener(levelPowerActivity, 2)));
                     levelPowerActivity.binding.levelDot0.setOnClickListener(new DebouncedClickListener(new DispatchClickListener2(levelPowerActivity, 1)));
-                    levelPowerActivity.binding.levelLabel0.setOnClickListener(new DebouncedClickListener(new ClickHandler6(levelPowerActivity, 1)));
+                    levelPowerActivity.binding.levelLabel0.setOnClickListener(new DebouncedClickListener(new ViewClickHandler(levelPowerActivity, 1)));
                     levelPowerActivity.binding.levelDot1.setOnClickListener(new DebouncedClickListener(new ClickHandler7(levelPowerActivity, 0)));
                     levelPowerActivity.binding.levelLabel1.setOnClickListener(new DebouncedClickListener(new ClickDispatchListener(levelPowerActivity, 1)));
                     levelPowerActivity.binding.levelDot2.setOnClickListener(new DebouncedClickListener(new DispatchingClickListener(levelPowerActivity, 0)));
-                    levelPowerActivity.binding.levelLabel2.setOnClickListener(new DebouncedClickListener(new ClickListenerWrapper(levelPowerActivity, 1)));
+                    levelPowerActivity.binding.levelLabel2.setOnClickListener(new DebouncedClickListener(new ClickDispatcher9(levelPowerActivity, 1)));
                     levelPowerActivity.binding.levelDot3.setOnClickListener(new DebouncedClickListener(new ClickActionListener2(levelPowerActivity, 1)));
                     levelPowerActivity.binding.levelLabel3.setOnClickListener(new DebouncedClickListener(new ClickDispatcher4(levelPowerActivity, 1)));
                     levelPowerActivity.binding.levelDot4.setOnClickListener(new DebouncedClickListener(new ClickDispatcher6(levelPowerActivity, 1)));
@@ -98,7 +99,7 @@ public final class ActivityDataObserver2 implements Observer{
                     if(total != 0) {
                         progress = userGetInfo.currentGrowth * 25 / total;
                     }
-                    LogUtil2.errorAndReport("loadData:progress ", "" + progress);
+                    LogUtil.errorAndReport("loadData:progress ", "" + progress);
                     levelPowerActivity.updateTabStyles(levelPowerActivity.retryCount);
                     int level = userGetInfo.level;
                     // The bar shows level * 25 plus progress, with level 4 fixed at 100. Dots up
@@ -193,7 +194,7 @@ public final class ActivityDataObserver2 implements Observer{
                 UserGetInfo userGetInfo = (UserGetInfo)arg;
                 int i = PersonalPointActivity.INITIAL_VALUE;
                 if(userGetInfo != null) {
-                    CornerSize.userGetInfo = userGetInfo;
+                    ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo);
                     Logger2.log("userGetInfo.level=%s", new Object[]{userGetInfo.level});
                     personalPointActivity.binding.currentCreditText.setText("" + userGetInfo.currentCredit);
                     personalPointActivity.binding.expiringCreditText.setText("" + userGetInfo.readyToExpireCredit);

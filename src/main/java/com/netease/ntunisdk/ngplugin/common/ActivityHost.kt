@@ -6,8 +6,8 @@ public interface ActivityHost {
     /**
      * Exposes the hosting activity alongside show and dismiss control.
      */
-    public abstract val activity: AppCompatActivity
+    public abstract fun getActivity(): AppCompatActivity
 
     public abstract fun dismiss()
-    public abstract fun show()
+    public abstract fun show2()
 }

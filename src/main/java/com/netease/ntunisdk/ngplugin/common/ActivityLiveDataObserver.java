@@ -44,7 +44,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 // With no data, the only effect is a toast of the server message, if there is one.
                 if (iconBgListBean == null || iconBgListBean.getData() == null) {
                     if (iconBgListBean != null && iconBgListBean.getState() != null && iconBgListBean.getState().getMsg() != null)
-                        CommonUtils2.showToast(iconBgListBean.getState().getMsg(), 1);
+                        SourceBuffers.showToast(iconBgListBean.getState().getMsg(), 1);
                 } else {
                     List<IconBgListBean.IconBgBean> datas = iconBgListBean.getData().list;
                     // A placeholder with id 0 and recordId 0 goes first, inserted into the
@@ -71,7 +71,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 final String string = SettingsStore.getString("key_user_open_dialog_records", "");
                 long currentUserId = SettingsStore.getUserId();
                 List<UserOpenDialogRecord> openDialogRecordes = GsonHolder.parseList(UserOpenDialogRecord.class, string);
-                String today = CommonUtils2.formatDate(System.currentTimeMillis());
+                String today = SourceBuffers.formatDate(System.currentTimeMillis());
                 Iterator<UserOpenDialogRecord> iterator = openDialogRecordes.iterator();
 
                 // First record of the current user for this dialog config, if any

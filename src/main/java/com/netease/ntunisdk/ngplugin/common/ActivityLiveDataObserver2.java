@@ -51,7 +51,7 @@ public final class ActivityLiveDataObserver2 implements Observer {
                         Logger3.log("data=%s", data);
                         // Every non-null value adds another AdviceCommitFragment, because the tag
                         // does not prevent duplicates.
-                        activity.fragmentManager.beginTransaction().add(R.id.content_frame, new AdviceCommitFragment(), "advicecommit").commit();
+                        activity.fragmentManager.beginTransaction().add(R.id.content_frame, new com.netease.kol.fragment.AdviceCommitSuccessFragment(), "advicecommit").commit();
                     } else {
                         Logger3.log("data=null");
                     }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import timber.log.Timber;
 
 import androidx.lifecycle.Observer;
 
@@ -43,7 +44,7 @@ public final class ActivityObserver implements Observer {
                 }
             default:
                 PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) this.activity;
-                AppLogger.debug("file upload token %s", (String) obj);
+                Timber.d("file upload token %s", (String) obj);
                 int i3 = PersonPortraitActivity.DEFAULT_INDEX;
                 personPortraitActivity.loadingDialog = new LoadingDialog(personPortraitActivity.activity);
                 personPortraitActivity.loadingDialog.show();

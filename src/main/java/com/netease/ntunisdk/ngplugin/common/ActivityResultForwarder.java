@@ -1,12 +1,13 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCallerKt;
 
 public final class ActivityResultForwarder implements ActivityResultCallback {
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public ActivityResultForwarder(ValueCallback2 callback) {
+    public ActivityResultForwarder(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,12 +1,13 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultCallerKt;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public ActivityResultHandler(ValueCallback2 callback) {
+    public ActivityResultHandler(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -16,16 +17,16 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
 
     public final MsgHelperAdapter adapter;
 
-    public final BaseViewHolder holder;
+    public final BaseVH holder;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         MsgHelperItemBean msgHelperItemBean = this.itemBean;
         MsgHelperAdapter msgHelperAdapter = this.adapter;
-        BaseViewHolder baseViewHolder = this.holder;
-        KotlinIntrinsics.checkParamNotNull(msgHelperItemBean, "$itemBean");
-        KotlinIntrinsics.checkParamNotNull(msgHelperAdapter, "this$0");
-        KotlinIntrinsics.checkParamNotNull(baseViewHolder, "$holder");
+        BaseVH baseViewHolder = this.holder;
+        ParamChecks.checkParamNotNull(msgHelperItemBean, "$itemBean");
+        ParamChecks.checkParamNotNull(msgHelperAdapter, "this$0");
+        ParamChecks.checkParamNotNull(baseViewHolder, "$holder");
         msgHelperItemBean.setAgreeServiceRule(isChecked);
         // Checking the box closes the adapter's popup if it is showing. Unchecking it leaves the
         // popup as it is.
@@ -45,12 +46,12 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
         // The holder is cast to RuleViewHolder, so attach this listener only to rule rows; any
         // other holder throws ClassCastException.
         View textView = ((MsgHelperAdapter.RuleViewHolder) baseViewHolder).binding.tvConfirm;
-        KotlinIntrinsics.checkNotNullWithSuffix(textView, "holder.binding.tvConfirm");
+        ParamChecks.checkNotNullWithSuffix(textView, "holder.binding.tvConfirm");
         // The confirm button stays at 30% opacity until the box is checked.
         textView.setAlpha(isChecked ? 1.0f : 0.3f);
     }
 
-    public AgreementCheckListener(MsgHelperItemBean msgHelperItemBean, MsgHelperAdapter msgHelperAdapter, BaseViewHolder baseViewHolder) {
+    public AgreementCheckListener(MsgHelperItemBean msgHelperItemBean, MsgHelperAdapter msgHelperAdapter, BaseVH baseViewHolder) {
         this.itemBean = msgHelperItemBean;
         this.adapter = msgHelperAdapter;
         this.holder = baseViewHolder;

@@ -13,9 +13,9 @@ class AgreementDialog(context: Context, val onAgree: () -> Unit) :
         super.onCreate(savedInstanceState)
         setContentView(2131558555)
         val tvTitle = findViewById<TextView>(com.netease.mpay.R.id.tvTitle)
-        val tvContent = findViewById<TextView>(com.netease.mpay.R.id.tvContent)
-        val btnUserAgreement = findViewById<TextView>(2131364261)
-        val btnPrivacyPolicy = findViewById<TextView>(2131364263)
+        val tvContent = findViewById<TextView>(com.netease.mpay.R.id.tvContent)!!
+        val btnUserAgreement = findViewById<TextView>(2131364261)!!
+        val btnPrivacyPolicy = findViewById<TextView>(2131364263)!!
         // In SpanUtils each setter styles the text appended just before it, so only the second
         // string is the clickable link.
         SpanUtils.with(tvContent)

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
@@ -78,7 +79,7 @@ public final class AnalyticsConfigManager {
                             json = null;
                         } else {
                             // The stored value is Base64 text of the config JSON.
-                            json = new String(Base64Codec.decode(stored, 2));
+                            json = new String(Base64.decode(stored, 2));
                         }
                         this.config = UploadConfig.fromLocalJson(new JSONObject(json));
                     } catch (JSONException e) {

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import timber.log.Timber;
 
 import androidx.lifecycle.LiveData;
 
@@ -46,7 +47,7 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
 
                 @Override
                 public final void onFailure(HttpCall httpCall, Throwable th) {
-                    AppLogger.INSTANCE.error(th);
+                    Timber.e(th);
                     // Failures are delivered as a response with code 4000000, a message built from
                     // a string resource plus the exception text, and null data.
                     APIResponse<Object> aPIResponse = new APIResponse<>();

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import timber.log.Timber;
 
 import com.netease.kolcommon.bean.APIResponse;
 
@@ -30,7 +31,7 @@ public final class ApiResponseObserver implements Observer {
         mediatorLiveData.removeSource(this.sourceLiveData);
         Object data = response.getData();
         APIResponse.APIResponseState apiResponseState = response.getState();
-        ExtensionsHelper.logDebug("state = %s", apiResponseState);
+        Timber.d("state = %s", apiResponseState);
         // Only code 2000000 counts as success. Any other code publishes null data and exposes the
         // state separately.
         if (apiResponseState.getCode() != 2000000L) {

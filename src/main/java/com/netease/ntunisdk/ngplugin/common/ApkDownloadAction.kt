@@ -25,7 +25,7 @@ class ApkDownloadAction(
         }
         // If the stored name matches and the file is present, the APK is installed directly and
         // not downloaded again.
-        if (NetworkUtils2.getString("key_download_apk_name", "") == localFileName &&
+        if (SettingsStore.getString("key_download_apk_name", "") == localFileName &&
             MiscUtils3.fileExists(localFileName)) {
             AppUpdateHelper.installApk(localFileName)
             return

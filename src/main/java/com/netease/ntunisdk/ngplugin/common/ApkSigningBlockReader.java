@@ -83,7 +83,7 @@ public final class ApkSigningBlockReader {
         throw new IOException(StringHelper.concat("File is too short: ", apkSize));
     }
 
-    public static final SparseArray<SigningBlockEntry> readSigningBlocks(String apkFilePath) {
+    public static final SparseArray<okio.Buffer> readSigningBlocks(String apkFilePath) {
         try {
             RandomAccessFile apk = new RandomAccessFile(apkFilePath, "r");
             try {
@@ -118,7 +118,7 @@ public final class ApkSigningBlockReader {
                                 // 24-byte footer from entry parsing.
                                 if (apkSigBlockSizeInHeader == apkSigBlockSizeInFooter) {
                                     ((Buffer) buf).limit(buf.limit() - 24);
-                                    SparseArray<SigningBlockEntry> result = new SparseArray<>();
+                                    SparseArray<okio.Buffer> result = new SparseArray<>();
                                     int entryCount = 0;
                                     while (buf.hasRemaining()) {
                                         entryCount++;
@@ -137,7 +137,7 @@ public final class ApkSigningBlockReader {
                                                     // Entries with this id are skipped. For a repeated
                                                     // id, the later entry replaces the earlier one.
                                                     if (id != 1896449818) {
-                                                        SigningBlockEntry signingBlockEntry = new SigningBlockEntry();
+                                                        okio.Buffer signingBlockEntry = new okio.Buffer();
                                                         // position() works as an array index because the
                                                         // buffer was allocated, so its array offset is 0.
                                                         signingBlockEntry.write(buf.array(), buf.position(), len - 4);

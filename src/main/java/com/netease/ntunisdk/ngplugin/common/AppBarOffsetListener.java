@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.kolcommon.ext.ExtentionsKt;
 
-public final class AppBarOffsetListener implements AppBarLayout.f {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final CreationMaterialFragment fragment;
 
     public AppBarOffsetListener(CreationMaterialFragment fragment) {

@@ -18,10 +18,10 @@ public final class AppBarOffsetListener3 implements AppBarLayout.f {
     public final void oOoooO(final AppBarLayout appBarLayout, final int verticalOffset) {
         int zero = ExcellentWorkListActivity.ZERO;
         ExcellentWorkListActivity activity = this.activity;
-        Intrinsics.checkParamNotNull(activity, "this$0");
+        ParamChecks.checkParamNotNull(activity, "this$0");
         ExcellentWorkListBinding binding = activity.binding;
         if(binding == null) {
-            Intrinsics.throwUninitialized("binding");
+            ParamChecks.throwUninitialized("binding");
             throw null;
         }
         boolean enable = verticalOffset == 0;

@@ -5,6 +5,6 @@ package com.netease.ntunisdk.ngplugin.common;
  */
 public final class AppHandlerHolder {
     public static CommunityApi api;
-    public static PersonalNavigation appHandler;
+    public static MaterialReportHelper appHandler;
     public static boolean isCommunitySwitchOn;
 }

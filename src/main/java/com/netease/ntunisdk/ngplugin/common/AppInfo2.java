@@ -34,9 +34,9 @@ public final class AppInfo2 {
             int targetSdkVersion = packageInfo.applicationInfo.targetSdkVersion;
             String.valueOf(activity.getPackageManager().getApplicationLabel(activity.getApplicationInfo()));
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorLogger.report(e);
+            ErrorLogger.logError("", e);
         } catch (Exception e) {
-            ErrorLogger.report(e);
+            ErrorLogger.logError("", e);
         }
     }
 }

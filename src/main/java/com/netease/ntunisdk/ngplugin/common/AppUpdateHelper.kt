@@ -98,7 +98,7 @@ object AppUpdateHelper {
 
         // 安装APK
         intent?.let {
-            ContextHolder.getContext().startActivity(it)
+            App.instance.startActivity(it)
         }
     }
 
@@ -133,11 +133,11 @@ object AppUpdateHelper {
                 } else if (popMode == 0) {
                     // Mode 0 shows once per version: the stored version (default 1) is compared,
                     // then replaced.
-                    val key = NetworkUtils.kv.decodeInt("key_update_version", 1)
+                    val key = SettingsStore.kv.decodeInt("key_update_version", 1)
                     if (key != realVersion) {
                         dialogRequested = true
                         showUpdateDialog(newApkData, true, activity)
-                        NetworkUtils.kv.encode(
+                        SettingsStore.kv.encode(
                             "key_update_version",
                             realVersion
                         )
@@ -152,7 +152,7 @@ object AppUpdateHelper {
         }
         // Also runs after an exception, unless a dialog was requested before it.
         if (!dialogRequested) {
-            activity.onUpdateDialogSkipped()
+            activity.checkDouyinOffline()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -12,10 +14,10 @@ import com.netease.mpay.R
 
 class AppealHistoryAdapter: BaseListAdapter<TaskPrizeAppealHistory>() {
 
-    class AppealHistoryViewHolder(val binding: ItemHistoryAppealBinding) : BaseViewHolder(binding)
+    class AppealHistoryViewHolder(val binding: ItemHistoryAppealBinding) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = parent.inflateView(2131558917, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflater.from(parent.context).inflate(2131558917, parent, false)
         // Id reported when a required child view is missing
         var missingId = 2131362449
         /**
@@ -50,15 +52,15 @@ class AppealHistoryAdapter: BaseListAdapter<TaskPrizeAppealHistory>() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = holder as AppealHistoryViewHolder
-        val vo: TaskPrizeAppealHistory = dataList[position]
+        val vo: TaskPrizeAppealHistory = items[position]
         viewHolder.binding.let { binding ->
-            binding.tvTime.text = formatDateMinute(vo.dealtTime ?: 0L)
+            binding.tvTime.text = SourceBuffers.formatDateMinute(vo.dealtTime ?: 0L)
             // The top line is hidden on the first row and the bottom line on the last, so a
             // one-item list shows neither.
             binding.lineTop.visibility = if (position != 0) View.VISIBLE else View.GONE
-            binding.lineBottom.visibility = if (position == dataCount - 1) View.GONE else View.VISIBLE
+            binding.lineBottom.visibility = if (position == getDataCount() - 1) View.GONE else View.VISIBLE
             binding.tvContent.text = vo.dealtMsg
         }
     }

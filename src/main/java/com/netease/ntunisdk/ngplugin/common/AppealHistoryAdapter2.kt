@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
+import android.view.LayoutInflater
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.wallet.RewardAppealDetailBean
 
-class AppealHistoryAdapter2 : BaseListAdapter() {
+class AppealHistoryAdapter2 : BaseListAdapter<RewardAppealDetailBean>() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val holder = (holder as AppealViewHolder)
         val data = items[position] as RewardAppealDetailBean
         val binding = holder.binding
@@ -66,8 +68,8 @@ class AppealHistoryAdapter2 : BaseListAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewInflater.inflate(parent, 2131558903, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflater.from(parent.context).inflate(2131558903, parent, false)
         // Holds the ID of the most recent lookup, so the exception names the first child view that
         // was missing.
         var missingId = 2131362449
@@ -119,5 +121,5 @@ class AppealHistoryAdapter2 : BaseListAdapter() {
     }
 
     class AppealViewHolder(val binding: AppealItemBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
  * onSubmitListener.
  */
 class AppealInputDialogFragment : BaseBottomSheetFragment() {
-    private lateinit var mBinding: AppealDialogBinding
+    lateinit var mBinding: AppealDialogBinding
     /**
      * Read once in onViewCreated, so it must be set before the view is created.
      */
@@ -87,7 +87,7 @@ class AppealInputDialogFragment : BaseBottomSheetFragment() {
 
         mBinding.tvAppealHistory.visibility = if (showAppealHistory) View.VISIBLE else View.GONE
         mBinding.tvAppealHistory.setOnClickListener {
-            routeTo(ROUTE_APPEALS_HISTORY)
+            onSubmitListener?.invoke()
         }
 
         mBinding.inputView.addTextChangedListener(object : TextWatcher {

@@ -1,12 +1,14 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.kol.fragment.home.ApplyPaperFragment;
 
 /**
  * Tracks the app bar offset so the fragment knows how far it has scrolled.
  */
-public final class ApplyPaperOffsetListener implements AppBarLayout.f {
+public final class ApplyPaperOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final ApplyPaperFragment fragment;
 
@@ -15,7 +17,7 @@ public final class ApplyPaperOffsetListener implements AppBarLayout.f {
     }
 
     @Override
-    public void oOoooO(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int currentPageIndex = ApplyPaperFragment.DEFAULT_PAGE_INDEX;
         ApplyPaperFragment this_ = fragment;
         Intrinsics.checkNotNullParameter(this_, "this$0");
@@ -29,6 +31,6 @@ public final class ApplyPaperOffsetListener implements AppBarLayout.f {
             throw null;
         }
         // Pull-to-refresh only while the app bar is fully expanded
-        binding.refreshLayout.setEnabled(verticalOffset == 0);
+        binding.vSwipe.setEnabled(verticalOffset == 0);
     }
 } // End of ApplyPaperOffsetListener

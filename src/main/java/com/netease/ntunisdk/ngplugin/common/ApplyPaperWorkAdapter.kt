@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.R
 import com.netease.kol.adapter.applypaper.ItemSingleProcessLinearLayoutManager
+import com.netease.kol.adapter.applypaper.ItemBoardVersionAdapter
 import com.netease.kol.view.DividerView
 import com.netease.kol.vo.ApplyPaperDetailBean
 
@@ -41,14 +43,14 @@ class ApplyPaperWorkAdapter : BaseListAdapter<ApplyPaperDetailBean.FlowWorkVos>(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val subStage = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val subStage = items[position]
         with((holder as WorkViewHolder).binding) {
             // A null stage name shows as empty text in the title.
             titleView.text = rootLayout.resources.getString(R.string.apply_paper_work_title, subStage.subStageName.orEmpty())
             // A new inner adapter and layout manager are made on each bind, so a recycled holder
             // keeps none of the previous stage's works.
-            val adapter = ApplyPaperWorkItemAdapter()
+            val adapter = ItemBoardVersionAdapter()
             val layoutManager = ItemSingleProcessLinearLayoutManager(rootLayout.context)
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
@@ -57,12 +59,12 @@ class ApplyPaperWorkAdapter : BaseListAdapter<ApplyPaperDetailBean.FlowWorkVos>(
             subStage.workList?.forEach {
                 it.worksStageType = subStage.worksStageType
             }
-            subStage.workList?.let { adapter.appendItems(it) }
+            subStage.workList?.let { adapter.addDatas(it) }
         }
     }
 
     class WorkViewHolder(
         val binding: ItemSingleProcessBinding,
         rootLayout: ConstraintLayout,
-    ) : BaseViewHolder(binding, rootLayout)
+    ) : BaseVH(binding, rootLayout)
 }

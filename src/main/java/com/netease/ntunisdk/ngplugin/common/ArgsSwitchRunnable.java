@@ -33,8 +33,8 @@ public final class ArgsSwitchRunnable implements Runnable {
             case 1:
                 InputMethodManager imm = (InputMethodManager) arg1;
                 ViewKeyboardController controller = (ViewKeyboardController) arg2;
-                Intrinsics.checkParamNotNull(imm, "$imm");
-                Intrinsics.checkParamNotNull(controller, "this$0");
+                ParamChecks.checkParamNotNull(imm, "$imm");
+                ParamChecks.checkParamNotNull(controller, "this$0");
                 imm.showSoftInput(controller.anchorView, 0);
                 return;
             default:

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.concurrent.ExecutorService;
  * Implementations must also satisfy PreferenceStore, not only the two loading methods.
  */
 public interface AsyncLoader extends PreferenceStore {
-    void execute(boolean enabled, HashMap hashMap, ExecutorService executorService, ValueCallback2 callback);
+    void execute(boolean enabled, HashMap hashMap, ExecutorService executorService, Function1 callback);
 
     boolean validate(boolean enabled, HashMap hashMap, ArrayList arrayList);
 }

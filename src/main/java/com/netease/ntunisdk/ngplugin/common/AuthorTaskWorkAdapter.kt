@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,12 +10,12 @@ import com.netease.kolcommon.ext.dpToPx
 /**
  * 任务作品列表适配器
  */
-class AuthorTaskWorkAdapter : BaseViewHolderAdapter() {
+class AuthorTaskWorkAdapter : BaseListAdapter<Any>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
+    ): BaseVH {
         val binding = ListItemAuthorTaskWorkBinding.inflate(
             LayoutInflater.from(parent.context), parent, false)
         return AuthorTaskViewHolder(binding)
@@ -24,18 +25,18 @@ class AuthorTaskWorkAdapter : BaseViewHolderAdapter() {
      * Holders are recycled, so every optional view is hidden first and shown again only by the
      * state that needs it.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val binding = (holder as AuthorTaskViewHolder).binding
         val context = binding.root.context
-        val item = dataList[position] as NewAuthorTaskWorkBean
+        val item = items[position] as NewAuthorTaskWorkBean
 
         // 设置任务主题
         binding.tvSubject.text = item.subject
 
         // 设置作品图片
-        binding.ivWork.loadRoundedImage(
-            item.clockInImg ?: "",
-            radius = dpToPx(4f).toInt()
+        ImageLoader.loadRoundedImage(
+            binding.ivWork, item.clockInImg ?: "",
+            dpToPx(4f).toInt()
         )
 
         // 设置作品标题
@@ -43,7 +44,7 @@ class AuthorTaskWorkAdapter : BaseViewHolderAdapter() {
         if (hasTitle) {
             binding.tvWork.text = item.title
         } else {
-            binding.tvWork.text = resString(2131888907, binding.tvWork)
+            binding.tvWork.text = context.getString(2131888907)
         }
 
         // 重置所有视图状态
@@ -116,7 +117,7 @@ class AuthorTaskWorkAdapter : BaseViewHolderAdapter() {
                     binding.tvSecondStatus.setTextColor(
                         ContextCompat.getColor(context, 2131099746))
                     // A null postTime is formatted as time 0.
-                    val timeStr = formatShortDate(item.postTime ?: 0L)
+                    val timeStr = SourceBuffers.formatShortDate(item.postTime ?: 0L)
                     val text = context.getString(2131889073, timeStr)
                     binding.tvPostTime.text = text
                     // This sets the post time itself before returning early, so the time shown
@@ -144,10 +145,10 @@ class AuthorTaskWorkAdapter : BaseViewHolderAdapter() {
         }
 
         // 格式化并设置提交时间
-        val timeStr = formatShortDate(item.postTime ?: 0L)
+        val timeStr = SourceBuffers.formatShortDate(item.postTime ?: 0L)
         val text = context.getString(2131889073, timeStr)
         binding.tvPostTime.text = text
     }
 
-    class AuthorTaskViewHolder(val binding: ListItemAuthorTaskWorkBinding) : BaseViewHolder(binding)
+    class AuthorTaskViewHolder(val binding: ListItemAuthorTaskWorkBinding) : BaseVH(binding)
 }

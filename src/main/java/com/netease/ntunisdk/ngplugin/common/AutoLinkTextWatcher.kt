@@ -20,7 +20,7 @@ class AutoLinkTextWatcher (private val activity: ThirdAccountAuthActivity) : Tex
      */
     override fun afterTextChanged(s: Editable?) {
         with(activity.binding) {
-            tvAutoLink.visibility = if (inputField.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
+            tvAutoLink.visibility = if (etInput.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 }

@@ -22,6 +22,6 @@ class AutoLinkTextWatcher2(val fragment: WorkAddV2Fragment) : TextWatcher {
     override fun afterTextChanged(s: Editable) {
         // 输入框内容不为空时显示 tvAutoLink
         fragment.binding.tvAutoLink.visibility =
-            if (fragment.binding.input.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
+            if (fragment.binding.linkInput.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
     }
 }

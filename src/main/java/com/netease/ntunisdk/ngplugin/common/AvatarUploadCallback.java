@@ -26,7 +26,7 @@ public final class AvatarUploadCallback extends UploadCallback {
         Logger3.log("file upload fail %s", message + "_" + code);
         // On failure the user only sees a toast and the dialog closes; nothing is retried.
         Toast.makeText(this.activity.activity, this.activity.getString(2131888734), 0).show();
-        this.activity.loadingDialog3.dismiss();
+        this.activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class AvatarUploadCallback extends UploadCallback {
             userSendInfo.iconUrl = url;
             PortraitViewModel viewModel = this.activity.portraitViewModel;
             // The activity's userSendInfo is changed in place before being sent.
-            RequestLauncher.launch(viewModel.requestScope, viewModel.getOldApi().updateUserInfo(userSendInfo), viewModel.updateResult);
+            ApiResponseSourceHelper.addResponseSource(viewModel.requestScope, viewModel.getOldApi().updateUserInfo(userSendInfo), viewModel.updateResult);
         }
-        this.activity.loadingDialog3.dismiss();
+        this.activity.loadingDialog.dismiss();
     }
 }

@@ -1,4 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import androidx.annotation.Nullable;
 
@@ -48,7 +52,7 @@ public final class AvcConfig {
                 byte[] source;
                 byte[] nalUnit;
                 for (int i = 0; i < spsCount; i = 1 + i) {
-                    startCode = TsUtil.NAL_START_CODE;
+                    startCode = NalUnitUtil.NAL_START_CODE;
                     length = parsableByteArray.readUnsignedShort();
                     offset = parsableByteArray.position;
                     parsableByteArray.skipBytes(length);
@@ -64,7 +68,7 @@ public final class AvcConfig {
                 // an SPS whenever one exists.
                 int ppsCount = parsableByteArray.readUnsignedByte();
                 for (int i = 0; i < ppsCount; i++) {
-                    startCode = TsUtil.NAL_START_CODE;
+                    startCode = NalUnitUtil.NAL_START_CODE;
                     length = parsableByteArray.readUnsignedShort();
                     offset = parsableByteArray.position;
                     parsableByteArray.skipBytes(length);
@@ -84,7 +88,7 @@ public final class AvcConfig {
                     width = spsData.width;
                     height = spsData.height;
                     pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
-                    codecs = TsUtil.buildAvcCodecString(spsData.profileIdc, spsData.constraintsFlags, spsData.levelIdc);
+                    codecs = CodecSpecificDataUtil.buildAvcCodecString(spsData.profileIdc, spsData.constraintsFlags, spsData.levelIdc);
                 } else {
                     // With no SPS the size is unknown: width and height are -1, the ratio is 1,
                     // and there is no codecs string.

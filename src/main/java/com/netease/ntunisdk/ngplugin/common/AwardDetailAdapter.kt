@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,14 +8,14 @@ import com.netease.kol.vo.group.AwardDetail
 
 class AwardDetailAdapter : BaseListAdapter<AwardDetail>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseVH {
         // attachToRoot is false because RecyclerView adds the row itself.
         val binding = AwardDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AwardDetailViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val item: AwardDetail = dataList[position]
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val item: AwardDetail = items[position]
         // The cast holds because onCreateViewHolder only creates AwardDetailViewHolder.
         val binding = (holder as AwardDetailViewHolder).binding
         binding.nameText.text = item.name
@@ -23,6 +24,6 @@ class AwardDetailAdapter : BaseListAdapter<AwardDetail>() {
         binding.incomeText.text = holder.itemView.context.getString(R.string.award_detail_item_income, item.income.toString())
     }
 
-    class AwardDetailViewHolder(val binding: AwardDetailItemBinding) : BaseViewHolder(binding)
+    class AwardDetailViewHolder(val binding: AwardDetailItemBinding) : BaseVH(binding)
 
 }

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import android.view.LayoutInflater
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import android.view.View
 import android.view.ViewGroup
 import com.netease.kol.vo.task.AwardWinner
@@ -8,26 +9,26 @@ import com.netease.kol.vo.task.AwardWinner
 /**
  * Rows are separated by a divider line, except after the last row.
  */
-class AwardWinnerAdapter : BaseViewHolderAdapter<AwardWinner>() {
+class AwardWinnerAdapter : BaseListAdapter<AwardWinner>() {
 
     class AwardWinnerViewHolder(val binding: AwardWinnerBinding) :
-        BindingViewHolder(binding)
+        BaseVH(binding, binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return AwardWinnerViewHolder(
             AwardWinnerBinding.inflate(
                 LayoutInflater.from(
                     parent.context
-                ), parent
+                ), parent, false
             )
         )
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val binding = (holder as AwardWinnerViewHolder).binding
         binding.nameView.text = items[position].userName
         binding.rewardView.text = items[position].reward
         // Hiding the line on the final position means the list ends without a trailing separator.
-        binding.lineView.visibility = if (position != dataCount() - 1) View.VISIBLE else View.GONE
+        binding.lineView.visibility = if (position != getDataCount() - 1) View.VISIBLE else View.GONE
     }
 }

@@ -16,7 +16,7 @@ public final class BackClickListener implements View.OnClickListener {
         MaterialUploadActivity materialUploadActivity = this.activity;
         int i = MaterialUploadActivity.INITIAL_TYPE;
         // Throws before anything else runs if the activity reference is null.
-        ParameterChecks.checkParamNotNull(materialUploadActivity, "this$0");
+        ParamChecks.checkParamNotNull(materialUploadActivity, "this$0");
         // Clicking acts exactly like the system back action.
         materialUploadActivity.onBackPressed();
     }

@@ -1,11 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
 
-public final class BackgroundBitmapTarget extends BitmapTarget<Bitmap> {
+public final class BackgroundBitmapTarget extends SimpleTarget<Bitmap> {
     public final IntroBannerAdapter.ViewHolder viewHolder;
 
     public BackgroundBitmapTarget(IntroBannerAdapter.ViewHolder viewHolder) {

@@ -8,6 +8,6 @@ class BankCardTextWatcher2(private val activity: BindBankCardActivity) : SimpleT
      * Every edit triggers the activity's input check; the text itself is not read here.
      */
     override fun afterTextChanged(s: Editable?) {
-        BindBankCardActivity.onInputChanged(activity)
+        activity.updateSubmitAlpha()
     }
 }

@@ -19,7 +19,7 @@ import com.netease.kol.view.MaterialRoundRelativeLayout;
 import com.netease.kol.view.banner.BannerView;
 import com.youth.banner.indicator.RectangleIndicator;
 
-public final class BannerActivityBinding extends BannerActivityBaseBinding {
+public final class BannerActivityBinding extends CreationMaterialBinding {
 
     /**
      * Maps layout view ids to slots in the bindings array that the constructor reads. The 15

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,11 +17,11 @@ import com.netease.kolcommunity.bean.BannerItemBean
  * Binds banner cards (cover, icon, tag and title) and reports exposure each time a card is
  * attached.
  */
-class BannerAdapter2(val exposureTracker: ExposureTracker) : BaseListAdapter() {
+class BannerAdapter2(val exposureTracker: ExposureTracker) : BaseListAdapter<Any>() {
 
-    var onItemClick: BinaryFunction<in BannerItemBean,in Int, Unit>? = null
+    var onItemClick: ((BannerItemBean, Int) -> Unit)? = null
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val itemData = items[position] as BannerItemBean
         val res = holder.itemView.context.resources
         (holder as BannerViewHolder).binding.run {
@@ -46,7 +47,7 @@ class BannerAdapter2(val exposureTracker: ExposureTracker) : BaseListAdapter() {
                         ImageLoader.loadRoundedImage(
                             this,
                             itemData.iconImgUrl,
-                            res.dpToPx(17)
+                            UrlNavigator.dpToPx(res, 17)
                         )
                     }
 
@@ -74,7 +75,7 @@ class BannerAdapter2(val exposureTracker: ExposureTracker) : BaseListAdapter() {
             ImageLoader.loadRoundedImage(
                 ivIcon1,
                 itemData.photo ?: "",
-                res.dpToPx(16)
+                UrlNavigator.dpToPx(res, 16)
             )
             ImageLoader.loadCircleImageWithError(ivIcon2, itemData.clickEventImgUrl ?: "")
             tvLabel2.text = itemData.title
@@ -95,7 +96,7 @@ class BannerAdapter2(val exposureTracker: ExposureTracker) : BaseListAdapter() {
      * Children are looked up in order. missingId always holds the id being checked, so the error
      * names the first view that is absent.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_community_home_banner_item, parent, false)
         var missingId = R.id.ivBannerCover
@@ -138,9 +139,9 @@ class BannerAdapter2(val exposureTracker: ExposureTracker) : BaseListAdapter() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    class BannerViewHolder(val binding: ItemIconBinding) : BaseViewHolder(binding)
+    class BannerViewHolder(val binding: ItemIconBinding) : BaseVH(binding)
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
         /**
          * Runs on every attach, so a card that scrolls back in reports again. The position may be
@@ -149,7 +150,7 @@ class BannerAdapter2(val exposureTracker: ExposureTracker) : BaseListAdapter() {
         exposureTracker.postExposure(holder.absoluteAdapterPosition, holder.itemView)
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         super.onViewDetachedFromWindow(holder)
         holder.absoluteAdapterPosition
     }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import com.netease.kol.vo.RecommendBannerBean;
 import com.netease.kolcommon.usage.KolUsage;
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Logs one exposure event for each exposed banner position in the list.
  */
-public final class BannerExposureHandler implements ValueCallback2 {
+public final class BannerExposureHandler implements Function1 {
 
     public final BannerFragment fragment;
 

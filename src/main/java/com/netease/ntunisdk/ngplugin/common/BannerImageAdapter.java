@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.ntunisdk.core.others.ViewUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -40,10 +41,10 @@ public final class BannerImageAdapter extends BannerAdapter {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         BannerInfo info = (BannerInfo) data;
         BaseRequestOptions options = new BitmapRequestOptions()
-                .transform(new CornerTransform(context, DensityUtils.dp2px(8f),DensityUtils.dp2px(8f)), true);
+                .transform(new CornerTransform(context, ViewUtils.dp2px(8f),ViewUtils.dp2px(8f)), true);
         // The requested width matches the card, inset 32dp in total. For example, on a 1080 px
         // screen where 32dp is 96 px, images are requested 984 px wide.
-        int targetWidth = ExtentionsKt.getScreenWidth() - DensityUtils.dp2px(32f);
+        int targetWidth = ExtentionsKt.getScreenWidth() - ViewUtils.dp2px(32f);
         com.bumptech.glide.Glide.with(viewHolder.itemView)
                 .OOOooO()
                 .load(ExtentionsKt.withWebpQuality(targetWidth, info.photo))

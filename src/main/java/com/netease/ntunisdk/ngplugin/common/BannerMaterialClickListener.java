@@ -50,7 +50,7 @@ public final class BannerMaterialClickListener implements View.OnClickListener {
             // This reports the raw position, not the wrapped list index.
             params.put("index", String.valueOf(i));
             params.put("material_character_type", characterType);
-            KolUsage.trackClick("素材banner", "Material_banner", "Creation_Material", params);
+            KolUsage.trackButtonClick("素材banner", "Material_banner", "Creation_Material", params);
             Intent intent = new Intent(fragment.context, MaterialDetailActivity.class);
             // The detail screen reads the material id from "key_id".
             intent.putExtra("key_id", response.id);

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Lazy;
 
 import com.netease.kol.fragment.home.HomeContainerFragment;
 import com.netease.kol.vo.BannerInfo;
@@ -10,13 +11,13 @@ import java.util.List;
 
 public final class BannerPageChangeListener implements OnPageChangeListener {
     public final List banners;
-    public final HomeActivityTabFragment fragment;
+    public final BannerFragment fragment;
 
     @Override
     public void onPageScrolled(int i, float f, int i2) {
     }
 
-    public BannerPageChangeListener(HomeActivityTabFragment homeActivityTabFragment, List list) {
+    public BannerPageChangeListener(BannerFragment homeActivityTabFragment, List list) {
         this.fragment = homeActivityTabFragment;
         this.banners = list;
     }
@@ -48,7 +49,7 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
                 hashMap.put("index", String.valueOf(i + 1));
                 // banners must hold a BannerInfo at every page index, or the get or cast throws.
                 hashMap.put("banner_id", String.valueOf(((BannerInfo) this.banners.get(i)).id));
-                ValueHolder valueHolder = KolUsage.fCountLazy;
+                Lazy valueHolder = KolUsage.fCountLazy;
                 KolUsage.trackClickView("【banner】曝光", "banner", "activity", hashMap);
             }
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 /**
- * Base for fetching the /config JSON. The constructor fixes a device udid and the EventBuilder for
+ * Base for fetching the /config JSON. The constructor fixes a device udid and the AnalyticsConfigManager for
  * this appKey and channel.
  */
 public abstract class BaseConfigFetcher {
@@ -30,7 +30,7 @@ public abstract class BaseConfigFetcher {
     public final String appKey;
     public final String channel;
     public final String udid;
-    public final EventBuilder config;
+    public final AnalyticsConfigManager config;
 
     public BaseConfigFetcher(@NonNull Context ctx, @NonNull String appKey, @NonNull String channel) {
         this.context = ctx;
@@ -38,12 +38,12 @@ public abstract class BaseConfigFetcher {
         this.channel = channel;
 
         String udid;
-        // Without the SDK, the udid is computed once and kept in static NetworkUtils.cachedUdid,
+        // Without the SDK, the udid is computed once and kept in static DeviceInfoHelper.cachedUdid,
         // which all instances share.
-        if (NetworkUtils.sdkAvailable) {
-            udid = NetworkUtils.getDeviceInfo("getUDID");
+        if (DeviceInfoHelper.sdkAvailable) {
+            udid = DeviceInfoHelper.getDeviceInfo("getUDID");
         } else {
-            if (NetworkUtils.cachedUdid == null) {
+            if (DeviceInfoHelper.cachedUdid == null) {
                 String androidId = Settings.Secure.getString(ctx.getContentResolver(), "android_id");
                 String deviceId = null;
 
@@ -121,15 +121,15 @@ public abstract class BaseConfigFetcher {
                         tmp.append("0");
                     tmp.append(Integer.toHexString(0xFF & digest[i]));
                 }
-                NetworkUtils.cachedUdid = tmp.toString();
+                DeviceInfoHelper.cachedUdid = tmp.toString();
 
-                Logger2.logDebug("DeviceInfoCache getAndCacheUDID: " + NetworkUtils.cachedUdid);
+                Logger2.logDebug("DeviceInfoCache getAndCacheUDID: " + DeviceInfoHelper.cachedUdid);
             }
-            udid = NetworkUtils.cachedUdid;
+            udid = DeviceInfoHelper.cachedUdid;
         }
         this.udid = udid;
 
-        this.config = EventBuilder.getInstance(this.appKey, this.channel);
+        this.config = AnalyticsConfigManager.getInstance(this.appKey, this.channel);
     }
 
     /**
@@ -140,9 +140,9 @@ public abstract class BaseConfigFetcher {
     @NonNull
     public JSONObject fetchConfig() throws McountException {
         StringBuilder url = new StringBuilder();
-        // retryCount 1 selects countUrl; any other value selects analyticsUrl.
-        String baseUrl = (1 == this.config.retryCount) ? this.config.countUrl : this.config.analyticsUrl;
-        String url2 = ExceptionLogger.appendPath(url, baseUrl, "/config");
+        // state 1 selects countUrl; any other value selects analyticsUrl.
+        String baseUrl = (1 == this.config.state) ? this.config.countUrl : this.config.analyticsUrl;
+        String url2 = ExceptionLogger.concat(url, baseUrl, "/config");
         String appKey = this.appKey;
         String channel = this.channel;
         try {

@@ -1,8 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
+abstract class BaseListAdapter<T> : RecyclerView.Adapter<BaseVH>() {
 
     val items = arrayListOf<T>()
 

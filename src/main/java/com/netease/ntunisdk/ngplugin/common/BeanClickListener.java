@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -31,9 +33,9 @@ public final class BeanClickListener implements View.OnClickListener {
             case 0:
                 FileListAdapter fileAdapter = (FileListAdapter) baseListAdapter;
                 CommonFileBean fileBean = (CommonFileBean) obj;
-                NullChecks.checkNotNullParameter(fileAdapter, "this$0");
-                NullChecks.checkNotNullParameter(fileBean, "$fileBean");
-                ValueCallback2<CommonFileBean, UnitValue> valueCallback2 = fileAdapter.onItemClick;
+                ParamChecks.checkParamNotNull(fileAdapter, "this$0");
+                ParamChecks.checkParamNotNull(fileBean, "$fileBean");
+                Function1<CommonFileBean, Unit> valueCallback2 = fileAdapter.onItemClick;
                 if (valueCallback2 != null) {
                     // The callback fires before the item is removed from the list.
                     valueCallback2.invoke(fileBean);
@@ -42,10 +44,10 @@ public final class BeanClickListener implements View.OnClickListener {
                 fileAdapter.removeItemAt(this.position);
                 return;
             default:
-                CommentListAdapter commentAdapter = (CommentListAdapter) baseListAdapter;
+                CommentAdapter commentAdapter = (CommentAdapter) baseListAdapter;
                 CommentJsonBean commentLV1Bean = (CommentJsonBean) obj;
-                NullChecks.checkNotNullParameter(commentAdapter, "this$0");
-                NullChecks.checkNotNullParameter(commentLV1Bean, "$commentLV1Bean");
+                ParamChecks.checkParamNotNull(commentAdapter, "this$0");
+                ParamChecks.checkParamNotNull(commentLV1Bean, "$commentLV1Bean");
                 CommentListener commentListener = commentAdapter.itemListener;
                 // Without a listener the click does nothing.
                 if (commentListener != null) {

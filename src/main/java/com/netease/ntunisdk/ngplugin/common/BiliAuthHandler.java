@@ -51,7 +51,7 @@ public final class BiliAuthHandler extends BaseJsBridgeHandler<BiliAuthHandler.B
         // Other actions, or no params, are ignored and get no callback result.
         if (action.equals("authorizeCode") && params != null) {
             String code = params.getString("code");
-            KotlinIntrinsics.checkArgNotNull(code, "<set-?>");
+            ParamChecks.checkArgNotNull(code, "<set-?>");
             // Stored before the task is dispatched and before replying, so both run after the
             // value is set.
             OAuthSignatureHelper.clientId = code;

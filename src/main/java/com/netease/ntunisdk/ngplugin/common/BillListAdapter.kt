@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
+import android.view.LayoutInflater
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.content.Context
 import android.view.View
@@ -14,11 +16,11 @@ import com.netease.kol.vo.wallet.UserHistoryBillBean
 class BillListAdapter(
     private val onDateSelected: (year: Int, month: Int) -> Unit,
     private val onBillClick: (UserHistoryBillBean) -> Unit
-): BaseViewHolderAdapter<UserBillListItemBean>() {
+): BaseListAdapter<UserBillListItemBean>() {
 
     // 0: time filter header, 1: bill item
     override fun getItemViewType(position: Int): Int {
-        return if (dataList[position].isTimeFilter) 0 else 1
+        return if (items[position].isTimeFilter) 0 else 1
     }
 
 
@@ -26,12 +28,12 @@ class BillListAdapter(
      * Every branch sets visibility and text both ways because holders are recycled and would
      * otherwise keep a previous row's state.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is BillHeaderViewHolder -> {
-                val item = dataList[position]
+                val item = items[position]
                 holder.binding.run {
-                    primaryText.apply {
+                    secondaryText.apply {
                         // The header label formats year and month into one string, and a tap
                         // reports that same pair back.
                         text = root.context.getString(2131888020, item.year, item.month)
@@ -43,7 +45,7 @@ class BillListAdapter(
             }
             is BillItemViewHolder -> {
                 // Non-header rows must carry billData; a null here throws.
-                val item = dataList[position].billData!!
+                val item = items[position].billData!!
                 holder.binding.run {
                     root.context.run {
                         time.text = item.time
@@ -105,9 +107,9 @@ class BillListAdapter(
     /**
      * Any viewType other than 1 gets the header layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 1) {
-            val view = ViewInflater.inflate(parent, 2131558939, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(2131558939, parent, false)
             // id always holds the last ID looked up, so the exception names the first missing
             // view. Some views are only checked to exist and are left out of the binding.
             var id = com.netease.mpay.R.id.ivIcon
@@ -150,15 +152,15 @@ class BillListAdapter(
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val view = ViewInflater.inflate(parent, 2131558941, parent, false) ?: throw NullPointerException("rootView")
+        val view = LayoutInflater.from(parent.context).inflate(2131558941, parent, false) ?: throw NullPointerException("rootView")
         val textView = view as TextView
         // The root TextView is both the binding root and its primary text view.
         return BillHeaderViewHolder(TwoTextItemBinding(textView, textView))
     }
 
-    class BillItemViewHolder(val binding: BillItemBinding) : BaseViewHolder(binding)
+    class BillItemViewHolder(val binding: BillItemBinding) : BaseVH(binding)
 
-    class BillHeaderViewHolder(val binding: TwoTextItemBinding) : BaseViewHolder(binding)
+    class BillHeaderViewHolder(val binding: TwoTextItemBinding) : BaseVH(binding)
 
     object BillStatusBinder {
         /**

@@ -75,13 +75,13 @@ class BillMonthPickerFragment : BaseBottomSheetFragment() {
         // Picking a year swaps in that year's months but keeps curMonth, which may then not be in
         // the new list.
         mBinding.secondWheel.setOnWheelChangedListener(object: OnWheelPickedListener {
-            override fun onPicked(item: IWheelItem?) {
+            override fun onPicked(item: TextProvider2?) {
                 val pickedYear = item as? BillYearMonthList ?: return
                 curYear = pickedYear.year
                 mBinding.firstWheel.setData(pickedYear.monthList)
             }
 
-            override fun onScroll(item: IWheelItem?) {
+            override fun onScroll(item: TextProvider2?) {
             }
         })
         mBinding.secondWheel.setData(date)
@@ -94,12 +94,12 @@ class BillMonthPickerFragment : BaseBottomSheetFragment() {
         mBinding.secondWheel.post(WheelScrollTask(mBinding.secondWheel, secondIndex))
 
         mBinding.firstWheel.setOnWheelChangedListener(object: OnWheelPickedListener {
-            override fun onPicked(item: IWheelItem?) {
+            override fun onPicked(item: TextProvider2?) {
                 val pickedMonth = item as? BillMonthText ?: return
                 curMonth = pickedMonth.month
             }
 
-            override fun onScroll(item: IWheelItem?) {
+            override fun onScroll(item: TextProvider2?) {
             }
         })
         mBinding.firstWheel.setData(defaultYear.monthList)

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 // Reads bits from NAL unit data, skipping emulation prevention bytes (0x00 0x00 0x03).
 public final class BitReader {
     public byte[] data;

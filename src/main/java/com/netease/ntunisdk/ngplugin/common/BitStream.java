@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Reads bits most significant first. byteLimit bounds the readable bytes, and the position may

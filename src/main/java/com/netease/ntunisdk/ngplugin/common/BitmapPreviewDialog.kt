@@ -14,7 +14,7 @@ import com.netease.kolcommon.ext.dpToPx
 class BitmapPreviewDialog(
     context: GroupManageActivity,
     val imagePath: String,
-    val onBitmapReady: ValueCallback2<Bitmap, Unit>
+    val onBitmapReady: Function1<Bitmap, Unit>
 ) : BaseMessageDialog(context) {
 
     lateinit var mBinding: DialogPreviewBinding
@@ -45,7 +45,7 @@ class BitmapPreviewDialog(
                 // The same dp-to-pixel conversion gives the size value for decoding, so 180 dp
                 // scales with screen density.
                 val bitmapSize = 180f.dpToPx().toInt()
-                val bitmap = BitmapUtils.decodeBitmap(
+                val bitmap = BitmapUtils.createQrCodeBitmap(
                     imagePath,
                     bitmapSize
                 )

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.bumptech.glide.load.Transformation;
 
 import android.graphics.Bitmap;
 
@@ -14,7 +15,7 @@ public final class BitmapRequestOptions extends mk<BitmapRequestOptions> {
 
     @NonNull
     @CheckResult
-    public static BitmapRequestOptions withTransform(@NonNull Transformation2<Bitmap> transformation) {
+    public static BitmapRequestOptions withTransform(@NonNull Transformation<Bitmap> transformation) {
         // Returns a new object on each call, and the result must be used.
         return new BitmapRequestOptions().p(transformation, true);
     }

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bilibili.lib.blkv.internal.NativeBridge;
 
 import java.io.File;

@@ -18,7 +18,7 @@ public final class BlurViewScrollListener2 implements View.OnScrollChangeListene
         MainBinding mainBinding = activity.mBinding;
         // Fails here if the binding is not yet set, instead of touching a missing view.
         if (mainBinding == null) {
-            NullChecks.throwUninitialized("mBinding");
+            ParamChecks.throwUninitialized("mBinding");
             throw null;
         }
         // 0 and 8 are View.VISIBLE and View.GONE, so at the top the blur view takes no layout

@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import android.util.SparseBooleanArray;
 
@@ -55,7 +57,7 @@ public final class BooleanSparseSet {
     }
 
     public final int keyAt(int index) {
-        Assertions.checkIndex(index, size());
+        Assertions.checkIndex(index, 0, size());
         return values.keyAt(index);
     }
 

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Decides when the player starts and stops loading. The decision looks at two things: buffered

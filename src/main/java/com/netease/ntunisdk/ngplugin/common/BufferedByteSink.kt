@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import okio.Buffer
 
 import okio.ByteString
 import java.io.IOException
@@ -9,7 +10,7 @@ import java.nio.channels.WritableByteChannel
  */
 interface BufferedByteSink : Sink, WritableByteChannel {
 
-    fun buffer(): SigningBlockEntry
+    fun buffer(): Buffer
 
     @Throws(IOException::class)
     fun write(byteString: ByteString): BufferedByteSink

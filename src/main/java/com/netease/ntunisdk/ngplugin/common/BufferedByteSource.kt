@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import okio.Buffer
 
 import java.io.IOException
 import java.io.InputStream
@@ -11,8 +12,8 @@ import okio.ByteString
  * to NIO code or read through the typed methods below.
  */
 interface BufferedByteSource : ByteSource, ReadableByteChannel {
-    fun buffer(): SigningBlockEntry
-    fun getBuffer(): SigningBlockEntry
+    fun buffer(): Buffer
+    fun getBuffer(): Buffer
 
     /**
      * Every read may have to pull more bytes from the underlying source, which is why each one can
@@ -25,7 +26,7 @@ interface BufferedByteSource : ByteSource, ReadableByteChannel {
     fun skip(byteCount: Long)
 
     @Throws(IOException::class)
-    fun write(sink: SigningBlockEntry, byteCount: Long)
+    fun write(sink: Buffer, byteCount: Long)
 
     @Throws(IOException::class)
     fun require(byteCount: Long)
@@ -67,7 +68,7 @@ interface BufferedByteSource : ByteSource, ReadableByteChannel {
     fun readFully(sink: ByteArray)
 
     @Throws(IOException::class)
-    fun readAll(sink: SigningBlockEntry): Long
+    fun readAll(sink: Buffer): Long
 
     @Throws(IOException::class)
     fun indexOf(bytes: ByteString): Long

@@ -1,31 +1,34 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.util.Util
 
 import android.os.Bundle
 import android.os.IBinder
 import com.netease.kolcommon.usage.KolUsage
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import com.flyco.tablayout.listener.OnTabSelectListener
 
-class BundleUtil : TabSelectionListener {
+class BundleUtil : OnTabSelectListener {
 
-    override fun onTabUnselected(position: Int) {}
+    override fun onTabReselect(position: Int) {}
 
     /**
      * Positions other than 0, 1 and 2 track nothing.
      */
-    override fun onTabSelected(position: Int) {
+    override fun onTabSelect(position: Int) {
         when (position) {
-            0 -> KolUsage.trackEvent(
+            0 -> KolUsage.trackButtonClick(
                 "\u70b9\u51fb\u3010\u5168\u90e8\u56e2\u5458\u3011tab\u6309\u94ae", "all_member",
                 "star_pusher_manage_dashbord", null
             )
 
-            1 -> KolUsage.trackEvent(
+            1 -> KolUsage.trackButtonClick(
                 "\u70b9\u51fb\u3010\u5f85\u5904\u7406\u3011tab\u6309\u94ae", "is_pending",
                 "star_pusher_manage_dashbord", null
             )
 
-            2 -> KolUsage.trackEvent(
+            2 -> KolUsage.trackButtonClick(
                 "\u70b9\u51fb\u3010\u5df2\u9000\u51fa\u3011tab\u6309\u94ae", "exited",
                 "star_pusher_manage_dashbord", null
             )
@@ -70,7 +73,7 @@ class BundleUtil : TabSelectionListener {
                                 this.isAccessible = true
                             }
                     } catch (e: NoSuchMethodException) {
-                        LogUtil.logInfo("BundleUtil", LogUtil.formatThrowable("Failed to retrieve getIBinder method", e))
+                        Log.i("BundleUtil", "Failed to retrieve getIBinder method", e)
                         // A failed lookup caches nothing, so it is retried on the next call.
                         return null
                     }
@@ -79,11 +82,11 @@ class BundleUtil : TabSelectionListener {
                 try {
                     return getIBinderMethod!!.invoke(bundle, key) as IBinder?
                 } catch (e: InvocationTargetException) {
-                    LogUtil.logInfo("BundleUtil", LogUtil.formatThrowable("Failed to invoke getIBinder via reflection", e))
+                    Log.i("BundleUtil", "Failed to invoke getIBinder via reflection", e)
                 } catch (e: IllegalAccessException) {
-                    LogUtil.logInfo("BundleUtil", LogUtil.formatThrowable("Failed to invoke getIBinder via reflection", e))
+                    Log.i("BundleUtil", "Failed to invoke getIBinder via reflection", e)
                 } catch (e: IllegalArgumentException) {
-                    LogUtil.logInfo("BundleUtil", LogUtil.formatThrowable("Failed to invoke getIBinder via reflection", e))
+                    Log.i("BundleUtil", "Failed to invoke getIBinder via reflection", e)
                 }
             }
             return null

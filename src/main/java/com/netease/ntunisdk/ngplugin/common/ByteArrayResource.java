@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -10,7 +11,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
 
   public ByteArrayResource(byte[] data) {
     // Rejects null data, so getSize can read its length without a check.
-    AppGlobals.checkNotNull(data);
+    Preconditions.checkNotNull(data);
     this.data = data;
   }
 

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.google.android.exoplayer2.util.Util
 
 import android.app.Activity
 import android.content.Intent
@@ -20,7 +21,7 @@ class ByteBufferFileEncoder(i: Int) : MaterialActionHandler, FileChecker {
     override fun handleUrl(activity: Activity?, url: String) {
         try {
             // Without login the page is only tracked and not opened.
-            if (!NetworkUtils2.isLoggedIn()){
+            if (!SettingsStore.isLoggedIn()){
                 ActionLogger.trackOtherPage()
                 return
             }
@@ -67,7 +68,7 @@ class ByteBufferFileEncoder(i: Int) : MaterialActionHandler, FileChecker {
         fun toRgbaString(@ColorInt i: Int): String {
             // Alpha is scaled to 0..1 with three decimals, e.g. 0x80FF0000 gives
             // "rgba(255,0,0,0.502)".
-            return Util.format(
+            return Util.formatInvariant(
                 "rgba(%d,%d,%d,%.3f)",
                 Color.red(i), Color.green(i), Color.blue(
                     i

@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
+import okio.Buffer
+import okio.Timeout
 
 import java.io.Closeable
 import java.io.IOException
@@ -8,7 +10,7 @@ import java.io.IOException
  */
 interface ByteStreamSource : Closeable {
     @Throws(IOException::class)
-    fun read(bc: SigningBlockEntry, bcc: Long): Long
+    fun read(bc: Buffer, bcc: Long): Long
 
-    fun timeout(): ByteStreamTimeout
+    fun timeout(): Timeout
 }

@@ -32,7 +32,7 @@ public final class CacheClearClickListener implements DialogInterface.OnClickLis
         }
 
         // 显示清理成功提示
-        CommonUtils2.showToast("缓存清理成功", 0);
+        SourceBuffers.showToast("缓存清理成功", 0);
 
         // 更新缓存大小显示
         try {

@@ -10,7 +10,7 @@ import java.util.List;
  * Two untyped slots that each callback casts differently, so the caller must pass the objects that
  * the invoked callback expects.
  */
-public final class CallbackAdapter implements CallbackHolder.Callback2, com.google.android.material.tabs.c.a,
+public final class CallbackAdapter implements CallbackHolder.Callback2, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
         io.sentry.instrumentation.file.oOoooO.oOoooO_2 {
     public final Object flashView;
     public final Object value;
@@ -20,14 +20,14 @@ public final class CallbackAdapter implements CallbackHolder.Callback2, com.goog
      * entry at position.
      */
     @Override
-    public final void OOOoOO(TabLayout.f tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List list = (List) this.flashView;
         List texts = (List) this.value;
         int defaultValue = EventDetailActivity.DEFAULT_INT;
         ParamChecks.checkParamNotNull(list, "$tabList");
         ParamChecks.checkParamNotNull(texts, "$tabText");
         ((TextViewBinding2) list.get(position)).textViewCopy.setText((CharSequence) texts.get(position));
-        tab.oooOoo(((TextViewBinding2) list.get(position)).textViewCopy);
+        tab.setCustomView(((TextViewBinding2) list.get(position)).textViewCopy);
     }
 
     @Override

@@ -113,10 +113,10 @@ class CallbackDispatcher(
                     .coerceToText(edit.requireContext())
                     .toString()
             // Replaces the whole field with the first URL found, then puts the cursor at the end.
-            edit.binding.contentInput.setText(extractFirstUrl(clipboardText))
-            val pasteSpan = edit.binding.contentInput.text
+            edit.binding.linkInput.setText(extractFirstUrl(clipboardText))
+            val pasteSpan = edit.binding.linkInput.text
             if (pasteSpan != null) {
-                edit.binding.contentInput.setSelection(pasteSpan.length)
+                edit.binding.linkInput.setSelection(pasteSpan.length)
             }
         }
     }

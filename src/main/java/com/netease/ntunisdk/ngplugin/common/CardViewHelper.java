@@ -1,5 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.shape.CornerSize;
+
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
@@ -97,7 +100,7 @@ public final class CardViewHelper {
 
       this.foregroundShape = new ElevationDrawable();
       this.setShapeAppearanceModel(new ShapeAppearanceModel(builder));
-      this.checkInterpolator = MotionResolver.resolveInterpolator(card.getContext(), R.attr.motionEasingLinearInterpolator, Interpolators.LINEAR);
+      this.checkInterpolator = MotionResolver.resolveInterpolator(card.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
       // 300 is passed as the fallback duration for both check directions.
       this.checkDurationIn = MotionResolver.resolveDuration(card.getContext(), R.attr.motionDurationShort2, 300);
       this.checkDurationOut = MotionResolver.resolveDuration(card.getContext(), R.attr.motionDurationShort1, 300);

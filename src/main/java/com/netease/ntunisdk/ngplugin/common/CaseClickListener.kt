@@ -49,7 +49,7 @@ class CaseClickListener(
                 // A negative user id opens no profile.
                 if (it.userId < 0) return@also
                 val context = item2 as Context
-                PersonalActivity.Launcher.start(context, it.userId, null, 0)
+                PersonalActivity.start(context, it.userId, null, 0)
             }
 
             5 -> (item1 as PostAdapter).onItemClickListener

@@ -46,10 +46,10 @@ public final class ChangeObserver implements Observer {
                 // Only state 1 counts as a successful avatar change. Null and all other values are
                 // ignored.
                 if (state != null && 1 == state.intValue()) {
-                    Glide.with(personPortraitActivity.activity).load(personPortraitActivity.imagePath).into(personPortraitActivity.binding.avatarImage);
+                    Glide.with(personPortraitActivity.activity).load(personPortraitActivity.imagePath).into(personPortraitActivity.binding.personPortraitIv);
                     Toast.makeText(personPortraitActivity.activity, personPortraitActivity.getString(2131888735), 0).show();
                     String avatarPath = personPortraitActivity.imagePath;
-                    KotlinIntrinsics.checkNotNull(avatarPath, "url");
+                    ParamChecks.checkNotNullWithMsg(avatarPath, "url");
                     // The cached session user gets the new avatar path, so other screens see it
                     // without a refetch. Nothing is updated when no user is logged in.
                     UserGetInfo userInfo = UserSession.currentUser;

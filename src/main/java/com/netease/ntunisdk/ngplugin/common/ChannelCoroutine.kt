@@ -50,7 +50,7 @@ public open class ChannelCoroutine<E>(
         return channel.iterator() 
     }
 
-    final override fun invokeOnClose(p1: ValueCallback2<in Throwable?, Unit>) {
+    final override fun invokeOnClose(p1: Function1<in Throwable?, Unit>) {
         channel.invokeOnClose(p1) 
     }
 

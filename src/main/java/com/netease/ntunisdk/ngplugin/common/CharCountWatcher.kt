@@ -12,7 +12,7 @@ class CharCountWatcher(
         // Null text counts as 0. For example, 42 characters show "42/100" and a fully opaque
         // submit button.
         val length = s?.length ?: 0
-        fragment.mBinding.submitButton.alpha = if (length > 0) 1f else 0.3f
-        fragment.mBinding.counterText.text = "$length/100"
+        fragment.mBinding.submitView.alpha = if (length > 0) 1f else 0.3f
+        fragment.mBinding.titleView.text = "$length/100"
     }
 }

@@ -8,9 +8,13 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
-public final class CircleBorderTransform extends BaseBitmapTransform {
+public final class CircleBorderTransform extends BitmapTransformation {
     public final Paint borderPaint;
     public final float borderWidth;
     public final String cacheKeyId = CircleBorderTransform.class.getName();
@@ -41,7 +45,7 @@ public final class CircleBorderTransform extends BaseBitmapTransform {
     }
 
     @Override
-    public Bitmap transform(@NonNull BitmapPool2 bitmapPool2, @NonNull Bitmap bitmap, int i10, int i11) {
+    public Bitmap transform(@NonNull BitmapPool bitmapPool2, @NonNull Bitmap bitmap, int i10, int i11) {
         // Centre-crops to a square, e.g. 200x100 gives min 100 and an x offset of 50.
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - min) / 2, (bitmap.getHeight() - min) / 2, min, min);
@@ -65,6 +69,6 @@ public final class CircleBorderTransform extends BaseBitmapTransform {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        messageDigest.update(this.cacheKeyId.getBytes(Key.UTF8_CHARSET));
+        messageDigest.update(this.cacheKeyId.getBytes(Key.CHARSET));
     }
 }

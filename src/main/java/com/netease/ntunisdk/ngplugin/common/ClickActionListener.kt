@@ -4,10 +4,11 @@ import android.view.View
 import com.netease.kol.adapter.thirdauthdata.HasAuthThirdPltAdapter
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
+import com.netease.kolcommunity.bean.CommunityPostItemBean
 import kotlin.jvm.internal.Ref
 
 class ClickActionListener(
-    private val owner: BaseViewHolderAdapter,
+    private val owner: BaseListAdapter<*>,
     private val payload:Any,
     private val type: Int
 ): View.OnClickListener {
@@ -31,14 +32,14 @@ class ClickActionListener(
                         }
                         notifyDataSetChanged()
                     } else {
-                        actionListener.onItemClick(info)
+                        actionListener.onPlatformSelected(info)
                     }
                 }
             }
 
             else -> {
                 val adapter = (owner as CommunityPostListAdapter)
-                val payload = (payload as Ref.ObjectRef<CommunityPostData>)
+                val payload = (payload as Ref.ObjectRef<CommunityPostItemBean>)
                 // The first argument is always false. A null element throws here.
                 adapter.onLikeClickListener?.invoke(false, payload.element!!)
             }

@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -48,6 +50,7 @@ import com.netease.kolcommon.usage.KolUsage;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens. The action value picks the branch, and target must be
@@ -157,7 +160,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 Intent intent = new Intent(personalPurseActivity, PersonalPurseGetListActivity.class);
                 intent.putExtra("otherMoney", personalPurseActivity.balance);
                 personalPurseActivity.startActivity(intent);
-                ValueHolder purseUsage = KolUsage.fCountLazy;
+                Lazy purseUsage = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("提现", "mine_wallet_withdrawal", "mine_wallet", null);
                 return;
             case 4:
@@ -209,7 +212,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // The like toggle is requested before the tracking data is read, so a missing
                 // writingMaterial throws only after the toggle was already requested.
                 materialDetailActivity.getMaterialViewModel().toggleLike(materialDetailActivity.materialId);
-                ValueHolder likeUsage = KolUsage.fCountLazy;
+                Lazy likeUsage = KolUsage.fCountLazy;
                 Pair[] likeParams = new Pair[2];
                 WritingMaterialResponse.WritingMaterials writingMaterials = materialDetailActivity.writingMaterial;
                 if (writingMaterials == null) {
@@ -232,7 +235,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 ThirdAccountAuthActivity thirdAccountAuthActivity = (ThirdAccountAuthActivity) target;
                 int authDefault = ThirdAccountAuthActivity.DEFAULT_INT;
                 ParamChecks.checkParamNotNull(thirdAccountAuthActivity, "this$0");
-                ValueHolder authUsage = KolUsage.fCountLazy;
+                Lazy authUsage = KolUsage.fCountLazy;
                 Pair[] authParams = new Pair[2];
                 String partnerName = thirdAccountAuthActivity.partnerName;
                 // A missing partnerName is reported as the literal text "null".
@@ -246,7 +249,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                String stateText = authBinding.stateView.getText().toString();
+                String stateText = authBinding.tvAuthState.getText().toString();
                 authParams[1] = new Pair("state", stateText);
                 KolUsage.trackButtonClick("点击【提交审核】按钮", "submit_review", "authentication_platform", kotlin.collections.e.s(authParams));
                 // States fall into three groups. AUTHORIZED, REVIEWING or FAILED only drop back to
@@ -266,7 +269,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                     ParamChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                authBinding.avatarView.setImageResource(2131689881);
+                                authBinding.ivMediaPage.setImageResource(2131689881);
                                 return;
                             }
                         }
@@ -279,9 +282,9 @@ public final class ClickActionListener2 implements View.OnClickListener {
                             // The fan count may be left empty only when
                             // isPlatformTypeOne(partnerCode) is true. Otherwise a toast is shown
                             // and the hint colour marks the field.
-                            if (authBinding.fansNumInput.getText().toString().length() == 0) {
-                                ArrayList<UserThirdAuthPlatformInfo> platforms = ThirdAuthPlatformHelper.platforms;
-                                if (!ThirdAuthPlatformHelper.isPlatformTypeOne(thirdAccountAuthActivity.partnerCode)) {
+                            if (authBinding.tvActualFanNum.getText().toString().length() == 0) {
+                                ArrayList<UserThirdAuthPlatformInfo> platforms = ThirdAuthPlatformHelper.INSTANCE.getPlatforms();
+                                if (!ThirdAuthPlatformHelper.INSTANCE.isPlatformTypeOne(thirdAccountAuthActivity.partnerCode)) {
                                     String string = thirdAccountAuthActivity.getString(2131888287);
                                     ParamChecks.checkNotNullWithSuffix(string, "getString(R.string.str_please_input_fans_num)");
                                     ExtentionsKt.showToast(string);
@@ -290,7 +293,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                         ParamChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    authBinding.fansNumInput.setHintTextColor(ContextCompat.getColor(thirdAccountAuthActivity, 2131099825));
+                                    authBinding.tvActualFanNum.setHintTextColor(ContextCompat.getColor(thirdAccountAuthActivity, 2131099825));
                                     return;
                                 }
                             }
@@ -305,19 +308,19 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         {
                             // An empty link, or one starting with neither scheme, breaks out of
                             // checkLink and reaches the reset block below instead of submitting.
-                            if (String.valueOf(authBinding.homepageInput.getText()).length() != 0) {
+                            if (String.valueOf(authBinding.etInput.getText()).length() != 0) {
                                 authBinding = thirdAccountAuthActivity.binding;
                                 if (authBinding == null) {
                                     ParamChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                if (!StringUtils2.startsWith(String.valueOf(authBinding.homepageInput.getText()), "http://")) {
+                                if (!StringsKt.startsWith(String.valueOf(authBinding.etInput.getText()), "http://", false)) {
                                     authBinding = thirdAccountAuthActivity.binding;
                                     if (authBinding == null) {
                                         ParamChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    if (!StringUtils2.startsWith(String.valueOf(authBinding.homepageInput.getText()), "https://")) {
+                                    if (!StringsKt.startsWith(String.valueOf(authBinding.etInput.getText()), "https://", false)) {
                                         break checkLink;
                                     }
                                 }
@@ -326,7 +329,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                     ParamChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                if (String.valueOf(authBinding.homepageInput.getText()).length() > 0) {
+                                if (String.valueOf(authBinding.etInput.getText()).length() > 0) {
                                     authBinding = thirdAccountAuthActivity.binding;
                                     if (authBinding == null) {
                                         ParamChecks.throwUninitialized("binding");
@@ -334,7 +337,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                     }
                                     // Links for which containsChinese returns true are rejected
                                     // here, before any state or bean field changes.
-                                    if (PharosLog.containsChinese(String.valueOf(authBinding.homepageInput.getText()))) {
+                                    if (PharosLog.containsChinese(String.valueOf(authBinding.etInput.getText()))) {
                                         String string2 = thirdAccountAuthActivity.getString(2131886487);
                                         ParamChecks.checkNotNullWithSuffix(string2, "getString(R.string.has_auto_recognize_fail)");
                                         ExtentionsKt.showToast(string2);
@@ -354,7 +357,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                     ParamChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                authBean.setHomepage(kotlin.text.a.F(String.valueOf(authBinding.homepageInput.getText())).toString());
+                                authBean.setHomepage(kotlin.text.a.F(String.valueOf(authBinding.etInput.getText())).toString());
                                 String avatar = thirdAccountAuthActivity.avatarUrl;
                                 authBean.setAvatar(avatar != null ? avatar : emptyText);
                                 authBinding = thirdAccountAuthActivity.binding;
@@ -362,7 +365,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                     ParamChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                authBean.setActualFanNum(authBinding.fansNumInput.getText().toString());
+                                authBean.setActualFanNum(authBinding.tvActualFanNum.getText().toString());
                                 authBean.setNickname(null);
                                 UserThirdAuthPlatformInfo platformInfo = thirdAccountAuthActivity.platformInfo;
                                 authBean.setId(platformInfo != null ? platformInfo.getId() : missingId);
@@ -388,19 +391,19 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         }
                         // Reset for a rejected link: the field is emptied and unfocused and its
                         // hint recoloured, so the user has to enter it again.
-                        authBinding.homepageInput.setText("");
+                        authBinding.etInput.setText("");
                         authBinding = thirdAccountAuthActivity.binding;
                         if (authBinding == null) {
                             ParamChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        authBinding.homepageInput.clearFocus();
+                        authBinding.etInput.clearFocus();
                         authBinding = thirdAccountAuthActivity.binding;
                         if (authBinding == null) {
                             ParamChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        authBinding.homepageInput.setHintTextColor(ContextCompat.getColor(thirdAccountAuthActivity, 2131099825));
+                        authBinding.etInput.setHintTextColor(ContextCompat.getColor(thirdAccountAuthActivity, 2131099825));
                         authBinding = thirdAccountAuthActivity.binding;
                         if (authBinding == null) {
                             ParamChecks.throwUninitialized("binding");
@@ -408,32 +411,32 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         }
                         // After the clear above the text is empty, so the first branch restores
                         // the hint text.
-                        if (String.valueOf(authBinding.homepageInput.getText()).length() == 0) {
+                        if (String.valueOf(authBinding.etInput.getText()).length() == 0) {
                             authBinding = thirdAccountAuthActivity.binding;
                             if (authBinding == null) {
                                 ParamChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            authBinding.homepageInput.setHint(thirdAccountAuthActivity.getString(2131889085));
+                            authBinding.etInput.setHint(thirdAccountAuthActivity.getString(2131889085));
                         } else {
                             authBinding = thirdAccountAuthActivity.binding;
                             if (authBinding == null) {
                                 ParamChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            if (!StringUtils2.startsWith(String.valueOf(authBinding.homepageInput.getText()), "http://")) {
+                            if (!StringsKt.startsWith(String.valueOf(authBinding.etInput.getText()), "http://", false)) {
                                 authBinding = thirdAccountAuthActivity.binding;
                                 if (authBinding == null) {
                                     ParamChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                if (!StringUtils2.startsWith(String.valueOf(authBinding.homepageInput.getText()), "https://")) {
+                                if (!StringsKt.startsWith(String.valueOf(authBinding.etInput.getText()), "https://", false)) {
                                     authBinding = thirdAccountAuthActivity.binding;
                                     if (authBinding == null) {
                                         ParamChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    authBinding.homepageInput.setHint(thirdAccountAuthActivity.getString(2131889085));
+                                    authBinding.etInput.setHint(thirdAccountAuthActivity.getString(2131889085));
                                 }
                             }
                         }
@@ -497,7 +500,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // Nothing happens until userInfo is loaded. The current description is passed with
                 // key_type 7.
                 if (portraitFragment.userInfo != null) {
-                    ValueHolder introUsage = KolUsage.fCountLazy;
+                    Lazy introUsage = KolUsage.fCountLazy;
                     KolUsage.trackButtonClick("修改个人简介", "basicinfo_name_introduction", "basicinfo", null);
                     Intent introIntent = new Intent(portraitFragment.getActivity(), ChangeUserInfoActivity.class);
                     introIntent.putExtra("key_type", 7);
@@ -532,9 +535,9 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) target;
                 int workAddDefault = WorkAddV2Fragment.INITIAL_ZERO;
                 ParamChecks.checkParamNotNull(workAddV2Fragment, "this$0");
-                WorkAddBinding workAddBinding = workAddV2Fragment.binding;
+                FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
                 if (workAddBinding != null) {
-                    EditText homelinkInput = workAddBinding.edHomelink;
+                    EditText homelinkInput = workAddBinding.homeLinkInput;
                     ParamChecks.checkNotNullWithSuffix(homelinkInput, "binding.edHomelink");
                     workAddV2Fragment.processAutoLink(homelinkInput);
                     return;
@@ -563,25 +566,25 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // The follow request and the dismiss callback both run before tracking. gameIds
                 // keeps the order of selectedGames.
                 subscribeGameDialog.getViewModel().followGame(gameIds);
-                Action<VoidResult> callback = subscribeGameDialog.dismissCallback;
+                Action<Unit> callback = subscribeGameDialog.dismissCallback;
                 if (callback != null) {
                     callback.invoke();
                 }
-                ValueHolder followUsage = KolUsage.fCountLazy;
+                Lazy followUsage = KolUsage.fCountLazy;
                 Fragment parentFragment = subscribeGameDialog.getParentFragment();
                 if (parentFragment instanceof ApplyPaperFragment) {
                     defaultLabel = "business_game_following";
-                } else if (parentFragment instanceof HomeActivityTabFragment) {
+                } else if (parentFragment instanceof BannerFragment) {
                     defaultLabel = "activity_game_following";
                 }
                 // Example: two selected games named "A" and "B" give "A;B;" with a trailing
                 // separator, reported under the key "game_id". No selection gives "". The page
                 // label stays the literal "null" when the parent is neither fragment type.
-                UsageReporter.trackClickWithParam("game_id", sb.toString(), "点击【关注】按钮", "follow", defaultLabel);
+                KolUsage.report("game_id", sb.toString(), "点击【关注】按钮", "follow", defaultLabel);
                 return;
             default:
                 ConfirmDialog2 confirmDialog2 = (ConfirmDialog2) target;
-                int confirmDefault = ConfirmDialog2.STABLE;
+                int confirmDefault = ConfirmDialog2.$stable;
                 ParamChecks.checkParamNotNull(confirmDialog2, "this$0");
                 // Any action value not matched above lands here. onConfirm runs before dismiss.
                 confirmDialog2.onConfirm.invoke();

@@ -1,5 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.util.NetworkConnectUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import android.animation.AnimatorSet;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -117,8 +121,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 2:
                 PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) target;
                 // The soft keyboard opens only for a focused view, so focus is requested first.
-                personalAdviceActivity.binding.inputView.requestFocus();
-                ((InputMethodManager) personalAdviceActivity.getSystemService("input_method")).showSoftInput(personalAdviceActivity.binding.inputView, 0);
+                personalAdviceActivity.binding.adviceInputEt.requestFocus();
+                ((InputMethodManager) personalAdviceActivity.getSystemService("input_method")).showSoftInput(personalAdviceActivity.binding.adviceInputEt, 0);
                 return;
             case 3:
                 BatchUploadScreenshotActivity batchUploadActivity = (BatchUploadScreenshotActivity) target;
@@ -158,8 +162,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) target;
                 // Without a network connection, neither the update check nor the newest-version
                 // message runs.
-                if (!NetworkUtils.isNetworkAvailable(aboutUsActivity)) {
-                    NetworkUtils.showNetworkError(aboutUsActivity);
+                if (!NetworkConnectUtil.existAvailableNetwork(aboutUsActivity)) {
+                    NetworkConnectUtil.NoNetworkToast(aboutUsActivity);
                     return;
                 }
                 // The toast and the label change to the newest-version text happen only when
@@ -221,12 +225,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // stay in step.
                 workAddFragment.linkUrls = null;
                 workAddFragment.screenshotFilePath = null;
-                WorkAddBinding workAddBinding = workAddFragment.binding;
+                FragmentWorkAddV2Binding workAddBinding = workAddFragment.binding;
                 if (workAddBinding != null) {
                     View deleteView = workAddBinding.tvWorkDataScreenshotDel;
                     // 8 is View.GONE.
                     deleteView.setVisibility(8);
-                    WorkAddBinding screenshotBinding = workAddFragment.binding;
+                    FragmentWorkAddV2Binding screenshotBinding = workAddFragment.binding;
                     if (screenshotBinding != null) {
                         screenshotBinding.screenshotImage.setImageResource(R.drawable.screenshot_default);
                         return;
@@ -239,7 +243,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     throw null;
                 }
             case 14:
-                CommentReplyDialog replyDialog = (CommentReplyDialog) target;
+                InputDialogHolder replyDialog = (InputDialogHolder) target;
                 // A network type of 0 counts as offline. In that case nothing is sent and the
                 // dialog stays open.
                 if (DensityUtil.getNetworkType(App.appContext) == 0) {
@@ -369,11 +373,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
             case 17:
                 ConfirmDialog confirmDialog = (ConfirmDialog) target;
-                confirmDialog.onConfirm.invoke();
+                confirmDialog.getOnConfirm().invoke();
                 return;
             case 18:
                 CallbackDialog callbackDialog = (CallbackDialog) target;
-                ValueCallback2 callback = callbackDialog.callback;
+                Function1 callback = callbackDialog.callback;
                 // The callback is optional. When it is set, it receives false before the dialog is
                 // dismissed.
                 if (callback != null) {
@@ -386,7 +390,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // When canPublish is false, nothing is sent. The toast appears only if the content
                 // is also over the limit.
                 if (editorActivity.canPublish) {
-                    editorActivity.postContent = new PostContentBean(null, null, null, null, null, null, null, null, 255, null);
+                    editorActivity.postContent = new PostContentBean();
                     editorActivity.postContent.setPostType(editorActivity.postType);
                     int postType = editorActivity.postType;
                     // Post types 0 and 1 carry a title. Every other type is sent with the parent
@@ -414,12 +418,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                                 // The first constructor argument sets the item type: 0 for images,
                                 // 1 for videos, 2 for text. Items from the media source come
                                 // before items parsed from the editor text.
-                                CommunityPostItemContent imageContent = new CommunityPostItemContent(typeZero, null, null, null, 14, null);
+                                CommunityPostItemContent imageContent = new CommunityPostItemContent(typeZero, null, null, null);
                                 int[] imageSize = MediaUtils.getImageSize(filePath);
                                 PostImageDto[] imageDtos = new PostImageDto[1];
                                 Integer imageWidth = Integer.valueOf(imageSize[0]);
                                 Integer imageHeight = Integer.valueOf(imageSize[1]);
-                                imageDtos[0] = new PostImageDto(filePath, imageWidth, imageHeight, null, 8, null);
+                                imageDtos[0] = new PostImageDto(filePath, imageWidth, imageHeight, null);
                                 imageContent.setImgList(CreativeNavigator.arrayListOfVarargs(imageDtos));
                                 postItems.add(imageContent);
                             }
@@ -428,7 +432,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                                 // A video whose frame cannot be read is left out of the post
                                 // entirely.
                                 if (videoFrame != null) {
-                                    CommunityPostItemContent videoContent = new CommunityPostItemContent(one, null, null, null, 14, null);
+                                    CommunityPostItemContent videoContent = new CommunityPostItemContent(one, null, null, null);
                                     PostImageDto[] videoDtos = new PostImageDto[1];
                                     Integer videoWidth = Integer.valueOf(videoFrame.getWidth());
                                     Integer videoHeight = Integer.valueOf(videoFrame.getHeight());
@@ -478,20 +482,20 @@ public final class ClickDispatchListener implements View.OnClickListener {
                                 // The text <img src=""/> is 13 characters long, so the length
                                 // check rejects a tag with an empty src. Any other part, including
                                 // a stray tag fragment, becomes a text item.
-                                if (StringUtils2.startsWith(part, "<img src=") && StringUtils2.endsWith(part, "/>", false) && part.length() > 13) {
+                                if (StringsKt.startsWith(part, "<img src=", false) && StringsKt.endsWith(part, "/>", false) && part.length() > 13) {
                                     // The end index drops the closing quote and "/>", which
                                     // together are three characters.
                                     String path = part.substring(11, part.length() - 3);
                                     // Only these extensions produce an image item. Every other
                                     // src, whatever its real type, is sent as a video.
-                                    if (StringUtils2.endsWith(path, ".jpg", false) || StringUtils2.endsWith(path, ".png", false) || StringUtils2.endsWith(path, ".jpeg", false) || StringUtils2.endsWith(path, ".psd", false) || StringUtils2.endsWith(path, ".ai", false) || StringUtils2.endsWith(path, ".heic", false)) {
+                                    if (StringsKt.endsWith(path, ".jpg", false) || StringsKt.endsWith(path, ".png", false) || StringsKt.endsWith(path, ".jpeg", false) || StringsKt.endsWith(path, ".psd", false) || StringsKt.endsWith(path, ".ai", false) || StringsKt.endsWith(path, ".heic", false)) {
                                         int[] partImageSize = MediaUtils.getImageSize(path);
                                         PostImageDto[] partImageDtos = new PostImageDto[1];
                                         Integer partImageWidth = Integer.valueOf(partImageSize[0]);
                                         Integer partImageHeight = Integer.valueOf(partImageSize[1]);
-                                        partImageDtos[0] = new PostImageDto(path, partImageWidth, partImageHeight, null, 8, null);
+                                        partImageDtos[0] = new PostImageDto(path, partImageWidth, partImageHeight, null);
                                         ArrayList partImageList = CreativeNavigator.arrayListOfVarargs(partImageDtos);
-                                        CommunityPostItemContent partImageContent = new CommunityPostItemContent(typeZero, null, null, partImageList, 6, null);
+                                        CommunityPostItemContent partImageContent = new CommunityPostItemContent(typeZero, null, null, partImageList);
                                         postItems.add(partImageContent);
                                     } else {
                                         // A missing frame does not drop the item here, unlike in
@@ -503,11 +507,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
                                         Integer partVideoHeight = partVideoFrame != null ? Integer.valueOf(partVideoFrame.getHeight()) : null;
                                         partVideoDtos[0] = new PostImageDto(path, partVideoWidth, partVideoHeight, "videoCover");
                                         ArrayList partVideoList = CreativeNavigator.arrayListOfVarargs(partVideoDtos);
-                                        CommunityPostItemContent partVideoContent = new CommunityPostItemContent(one, null, null, partVideoList, 6, null);
+                                        CommunityPostItemContent partVideoContent = new CommunityPostItemContent(one, null, null, partVideoList);
                                         postItems.add(partVideoContent);
                                     }
                                 } else {
-                                    CommunityPostItemContent textContent = new CommunityPostItemContent(2, part, null, null, 12, null);
+                                    CommunityPostItemContent textContent = new CommunityPostItemContent(2, part, null, null);
                                     postItems.add(textContent);
                                 }
                             }
@@ -518,7 +522,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         // topic has an id. Other types take topics from those bound in the editor.
                         if (editorActivity.postType == one) {
                             BaseListAdapter widgetAdapter = editorActivity.widgetAdapter;
-                            ArrayList topicWidgets = widgetAdapter != null ? widgetAdapter.items : null;
+                            ArrayList topicWidgets = widgetAdapter != null ? widgetAdapter.getItems() : null;
                             if (topicWidgets != null) {
                                 Iterator widgetIterator = topicWidgets.iterator();
                                 ArrayList filteredTopics = new ArrayList();
@@ -558,7 +562,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         editorActivity.postContent.setTopicIdList(topicIds);
                         if (editorActivity.postType == 0) {
                             BaseListAdapter voteAdapter = editorActivity.widgetAdapter;
-                            ArrayList voteWidgets = voteAdapter != null ? voteAdapter.items : null;
+                            ArrayList voteWidgets = voteAdapter != null ? voteAdapter.getItems() : null;
                             if (voteWidgets != null) {
                                 Iterator voteIterator = voteWidgets.iterator();
                                 ArrayList filteredVotes = new ArrayList();

@@ -1,4 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Lazy;
+
+import com.netease.kol.util.NetworkConnectUtil;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -84,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // getClass is used only to throw NullPointerException early if the activity is
                 // null.
                 activity1.getClass();
-                ValueHolder usageEvent = KolUsage.fCountLazy;
+                Lazy usageEvent = KolUsage.fCountLazy;
                 String activityName = "官方素材共享";
                 String btnTypeName = "gainmaterial";
                 String pageName = "mine_level";
@@ -105,9 +109,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Without network, only the error is shown: no report is sent and no navigation
                 // happens.
-                boolean isNetworkAvailable = NetworkUtils.isNetworkAvailable(context);
+                boolean isNetworkAvailable = NetworkConnectUtil.existAvailableNetwork(context);
                 if (!isNetworkAvailable) {
-                    NetworkUtils.showNetworkError(context);
+                    NetworkConnectUtil.NoNetworkToast(context);
                 } else {
                     String taskName = "完善个人信息";
                     PersonalPointActivity.reportRookieTaskClick(taskName);
@@ -132,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String btnText2 = "mine_wallet_withdrawal_bind";
                 String pageName2 = "mine_wallet_withdrawal";
                 String btnType = null;
-                ValueHolder usageEvent2 = KolUsage.fCountLazy;
+                Lazy usageEvent2 = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick(activityName2, btnText2, pageName2, btnType);
                 break;
 
@@ -300,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String btnType3 = "credit_store";
                 String pageName4 = "activity";
                 String btnText4 = null;
-                ValueHolder usageEvent4 = KolUsage.fCountLazy;
+                Lazy usageEvent4 = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick(activityName4, btnType3, pageName4, btnText4);
                 break;
 
@@ -370,15 +374,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Step 1: Cast target object to LotteryRewardDialog
                 LotteryRewardDialog lotteryRewardDialog = (LotteryRewardDialog) this.target;
 
-                int lotteryDefault = LotteryRewardDialog.DEFAULT_VALUE;
+                int lotteryDefault = LotteryRewardDialog.$stable;
 
                 ParamChecks.checkParamNotNull(lotteryRewardDialog, "this$0");
 
                 // Step 2: Invoke onConfirm callback if not null
-                ValueCallback2 onConfirm = lotteryRewardDialog.onConfirm;
+                GoodWorkCallback onConfirm = lotteryRewardDialog.getOnConfirm();
                 // onConfirm is optional. The dialog is dismissed whether or not it is set.
                 if (onConfirm != null) {
-                    onConfirm.invoke(lotteryRewardDialog.config);
+                    onConfirm.invoke(lotteryRewardDialog.getConfig());
                 }
 
                 // Step 3: Dismiss the dialog
@@ -486,7 +490,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String pageName5 = "insert_picture";
                     String pageName6 = communityEditorActivity.getUsagePage();
                     String buttonName_null = null;
-                    ValueHolder usageEvent5 = KolUsage.fCountLazy;
+                    Lazy usageEvent5 = KolUsage.fCountLazy;
                     // Tracking happens only when the picker was actually opened.
                     KolUsage.trackButtonClick(activityName5, pageName5, pageName6, buttonName_null);
                 }

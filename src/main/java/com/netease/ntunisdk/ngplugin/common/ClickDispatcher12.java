@@ -114,7 +114,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                     throw null;
                 }
                 // An empty field returns before any toast, so nothing is shown or changed.
-                if (String.valueOf(activityThirdAccountAuthBinding.editText.getText()).length() == 0) {
+                if (String.valueOf(activityThirdAccountAuthBinding.etInput.getText()).length() == 0) {
                     return;
                 }
                 ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding2 = self4.binding;
@@ -122,7 +122,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                String autoLink = EmojiLinkHelper.extractFirstUrl(String.valueOf(activityThirdAccountAuthBinding2.editText.getText()));
+                String autoLink = EmojiLinkHelper.extractFirstUrl(String.valueOf(activityThirdAccountAuthBinding2.etInput.getText()));
                 // Both the toast text and the branch below depend on whether a link was found. A
                 // null or empty result takes the "no link" path.
                 String tip = (autoLink == null || autoLink.length() == 0) ? self4.getString(2131887300) : self4.getString(2131886486);
@@ -136,27 +136,27 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    activityThirdAccountAuthBinding4.editText.setText("");
+                    activityThirdAccountAuthBinding4.etInput.setText("");
                     ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding5 = self4.binding;
                     if (activityThirdAccountAuthBinding5 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    activityThirdAccountAuthBinding5.editText.clearFocus();
+                    activityThirdAccountAuthBinding5.etInput.clearFocus();
                     ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding6 = self4.binding;
                     if (activityThirdAccountAuthBinding6 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
                     final int color = ContextCompat.getColor(self4, 2131099825);
-                    activityThirdAccountAuthBinding6.editText.setHintTextColor(color);
+                    activityThirdAccountAuthBinding6.etInput.setHintTextColor(color);
                     ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding7 = self4.binding;
                     if (activityThirdAccountAuthBinding7 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
                     final String string = self4.getString(2131889085);
-                    activityThirdAccountAuthBinding7.editText.setHint(string);
+                    activityThirdAccountAuthBinding7.etInput.setHint(string);
                     return;
                 }
                 ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding8 = self4.binding;
@@ -166,20 +166,20 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 }
                 // The field is replaced by the extracted link alone, and the cursor is moved to
                 // its end.
-                activityThirdAccountAuthBinding8.editText.setText(autoLink);
+                activityThirdAccountAuthBinding8.etInput.setText(autoLink);
                 ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding9 = self4.binding;
                 if (activityThirdAccountAuthBinding9 == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                CharSequence inputText = activityThirdAccountAuthBinding9.editText.getText();
+                CharSequence inputText = activityThirdAccountAuthBinding9.etInput.getText();
                 if (inputText != null) {
                     ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding10 = self4.binding;
                     if (activityThirdAccountAuthBinding10 == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    activityThirdAccountAuthBinding10.editText.setSelection(inputText.length());
+                    activityThirdAccountAuthBinding10.etInput.setSelection(inputText.length());
                     return;
                 }
                 return;
@@ -236,8 +236,8 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 LabelAdapter labelAdapter = (LabelAdapter) obj;
                 ParamChecks.checkParamNotNull(labelAdapter, "this$0");
                 // While the add button is hidden, clicks are ignored.
-                if (labelAdapter.showAddButton) {
-                    labelAdapter.onAddClick.invoke();
+                if (labelAdapter.getShowAddButton()) {
+                    labelAdapter.getOnAddClick().invoke();
                     return;
                 }
                 return;
@@ -369,7 +369,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                searchLayoutBinding.editText.setText("");
+                searchLayoutBinding.editTextView.setText("");
                 // The filter is re-run with an empty query so the list matches the cleared field.
                 topicDialog.filterTopics("");
                 return;
@@ -388,7 +388,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                         ParamChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    callback.invoke(inputLayoutBinding.editText.getText().toString());
+                    callback.invoke(inputLayoutBinding.inputEditText.getText().toString());
                 }
                 // The dialog is dismissed whether or not a callback is set. The state-loss variant
                 // avoids the IllegalStateException that a plain dismiss throws after the host has
@@ -404,7 +404,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 // A null post or a null source type counts as "not 2", so the profile still opens
                 // in those cases.
                 if (!(sourceType != null && sourceType.intValue() == 2)) {
-                    AppHandlerHolder appHandlerHolder = AppGlobals.appHandler;
+                    PersonalNavigation appHandlerHolder = AppHandlerHolder.appHandler;
                     if (appHandlerHolder == null) {
                         ParamChecks.throwUninitialized("appHandler");
                         throw null;
@@ -418,7 +418,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                             j = userId.longValue();
                         }
                     }
-                    AppHandlerHolder.Defaults.openUserProfile(appHandlerHolder, self9, j);
+                    PersonalNavigation.Defaults.openUserProfile(appHandlerHolder, self9, j);
                     return;
                 }
                 return;
@@ -473,8 +473,8 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(communityFragment, "this$0");
                 // When logged out, the popup is never built or shown. The handler only asks for
                 // login.
-                if (!NetworkUtils2.isLoggedIn()) {
-                    AppHandlerHolder appHandlerHolder2 = AppGlobals.appHandler;
+                if (!SettingsStore.isLoggedIn()) {
+                    PersonalNavigation appHandlerHolder2 = AppHandlerHolder.appHandler;
                     if (appHandlerHolder2 == null) {
                         ParamChecks.throwUninitialized("appHandler");
                         throw null;
@@ -518,9 +518,9 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                         LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R$id.llAsk);
                         ParamChecks.checkNotNullWithSuffix(linearLayout, "llIdea");
                         // Both rows get the same white shape. Keep them in step if either changes.
-                        ViewTintUtil.setShapeDrawable(linearLayout, null, communityFragment.getResources().getColor(R$color.white), 8, null, null);
+                        ViewKtxKt.setShapeDrawable(linearLayout, null, communityFragment.getResources().getColor(R$color.white), 8, null, null);
                         ParamChecks.checkNotNullWithSuffix(linearLayout2, "llAsk");
-                        ViewTintUtil.setShapeDrawable(linearLayout2, null, communityFragment.getResources().getColor(R$color.white), 8, null, null);
+                        ViewKtxKt.setShapeDrawable(linearLayout2, null, communityFragment.getResources().getColor(R$color.white), 8, null, null);
                         // The rows are given their own listeners, built with this fragment and
                         // their own type codes.
                         linearLayout.setOnClickListener(new ActionClickListener(communityFragment, 21));
@@ -539,10 +539,10 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                         }
                         Resources resources = communityFragment.getResources();
                         ParamChecks.checkNotNullWithSuffix(resources, "resources");
-                        int offsetX = ImageSizeUtils.dpToPx(resources, 20);
+                        int offsetX = UrlNavigator.dpToPx(resources, 20);
                         Resources resources2 = communityFragment.getResources();
                         ParamChecks.checkNotNullWithSuffix(resources2, "resources");
-                        int offsetY = ImageSizeUtils.dpToPx(resources2, 150);
+                        int offsetY = UrlNavigator.dpToPx(resources2, 150);
                         // 8388693 is Gravity.BOTTOM | Gravity.END, so the offsets are measured in
                         // from the bottom-right corner in left-to-right layouts. For example, at a
                         // density of 3.0 the 20 dp and 150 dp offsets become 60 px and 450 px.

@@ -28,7 +28,7 @@ public final class ClickDispatcher13 implements View.OnClickListener {
             case 0:
                 TaskSubjectVo itemBean = (TaskSubjectVo) primaryTarget;
                 Context context = (Context) secondaryTarget;
-                KotlinIntrinsics.checkParamNotNull(itemBean, "$itemBean");
+                ParamChecks.checkParamNotNull(itemBean, "$itemBean");
                 Integer statusFromTaskBean = itemBean.getStatus();
                 // A null status shows no toast. Only statuses 0 and 2 produce a message.
                 boolean status_is_0 = statusFromTaskBean != null && statusFromTaskBean.intValue() == 0;
@@ -45,8 +45,8 @@ public final class ClickDispatcher13 implements View.OnClickListener {
                 EventDetailFragment fragment = (EventDetailFragment) primaryTarget;
                 CommentJsonBean commentBean = (CommentJsonBean) secondaryTarget;
                 int initialIndex = EventDetailFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkParamNotNull(fragment, "this$0");
-                KotlinIntrinsics.checkParamNotNull(commentBean, "$beanTwo");
+                ParamChecks.checkParamNotNull(fragment, "this$0");
+                ParamChecks.checkParamNotNull(commentBean, "$beanTwo");
                 ImagePreview builder = ImagePreview.oOoooO.oOoooO;
                 builder.OOOooO(fragment.requireActivity());
                 builder.OOOooO = 0;
@@ -56,8 +56,8 @@ public final class ClickDispatcher13 implements View.OnClickListener {
             case 2:
                 String url = (String) this.primaryTarget;
                 CommunityPostDetailAdapter host = (CommunityPostDetailAdapter) this.secondaryTarget;
-                KotlinIntrinsics.checkParamNotNull(url, "$url");
-                KotlinIntrinsics.checkParamNotNull(host, "this$0");
+                ParamChecks.checkParamNotNull(url, "$url");
+                ParamChecks.checkParamNotNull(host, "this$0");
                 // An empty URL is ignored. A null callback also makes the click do nothing.
                 if (url.length() > 0) {
                     GoodWorkCallback block = host.onUrlClick;
@@ -69,8 +69,8 @@ public final class ClickDispatcher13 implements View.OnClickListener {
             default:
                 CommunityCommentHost self2 = (CommunityCommentHost) this.primaryTarget;
                 CommunityCommentItem data2 = (CommunityCommentItem) this.secondaryTarget;
-                KotlinIntrinsics.checkParamNotNull(self2, "this$0");
-                KotlinIntrinsics.checkParamNotNull(data2, "$data");
+                ParamChecks.checkParamNotNull(self2, "this$0");
+                ParamChecks.checkParamNotNull(data2, "$data");
                 GoodWorkCallback block2 = self2.onContentClick;
                 if (block2 != null) {
                     block2.invoke(data2);

@@ -1,5 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.util.AppUtils;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +68,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int type = ConfigurationSendActivity.DEFAULT_TYPE;
                 this_.getClass();
                 // This action only hides the soft keyboard and does nothing else.
-                KeyboardUtil.hideKeyboard(this_);
+                AppUtils.hideKeyboard(this_);
                 break;
             }
             case 2: {
@@ -263,7 +268,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = binding.tvRaceSwitch;
+                TextView textView = binding.tvSyncActivity;
                 textView.setSelected(!textView.isSelected());
                 DialogAsyncThirdWorksBinding binding2 = this$0.binding;
                 if (binding2 == null) {
@@ -279,7 +284,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // tvActivityRace is visible (0) only while the switch is selected, and GONE (8)
                 // otherwise. isPending flips on every click together with the switch.
-                view.setVisibility(binding3.tvRaceSwitch.isSelected() ? 0 : 8);
+                view.setVisibility(binding3.tvSyncActivity.isSelected() ? 0 : 8);
                 this$0.isPending = !this$0.isPending;
                 break;
             }
@@ -287,7 +292,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FollowGuideFragment this$02 = (FollowGuideFragment) target;
                 int target2 = FollowGuideFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                ActionFunction<KotlinUnit> actionFunction = this$02.onConfirm;
+                Function0<KotlinUnit> actionFunction = this$02.onConfirm;
                 if (actionFunction != null) {
                     actionFunction.invoke();
                     break;
@@ -325,7 +330,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 }
                 if (success) {
-                    ToastHelper.showToast(this$05.getString(2131888557));
+                    ToastUtils.showToast(this$05.getString(2131888557));
                 } else {
                     TaskPrizeAppealInfo taskPrizeAppealInfo2 = this$05.appealInfo;
                     if (taskPrizeAppealInfo2 != null) {
@@ -333,7 +338,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // An appeal count of 0 only shows a toast. A null count goes on to the
                         // callback and closes the dialog.
                         if (appealCnt != null && appealCnt.intValue() == 0) {
-                            ToastHelper.showToast(this$05.getString(2131888574));
+                            ToastUtils.showToast(this$05.getString(2131888574));
                         } else {
                             GoodWorkCallback goodWorkCallback = this$05.appealCallback;
                             if (goodWorkCallback != null) {
@@ -349,7 +354,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ConfirmDialog3 this$06 = (ConfirmDialog3) target;
                 int valueThe = ConfirmDialog3.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                ActionFunction<KotlinUnit> actionFunction2 = this$06.confirmAction;
+                Function0<KotlinUnit> actionFunction2 = this$06.confirmAction;
                 if (actionFunction2 != null) {
                     // The dialog closes whether or not a confirm action was set.
                     actionFunction2.invoke();

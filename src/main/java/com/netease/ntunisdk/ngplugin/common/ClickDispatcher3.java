@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -69,8 +71,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 PersonalAdviceActivity activity = (PersonalAdviceActivity) this.target;
                 // Both lists lose their first entry in the same step so they keep equal length;
                 // each must hold at least one item.
-                activity.selectedImages.remove(0);
-                activity.selectedImagePaths.remove(0);
+                activity.extraList.remove(0);
+                activity.imagePaths.remove(0);
                 return;
             }
             case 3: {
@@ -124,7 +126,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 // Resets the unread count on the entry to 0 as the system message list opens.
                 binding.systemMessageDot.setCount(0);
-                KolUsage.trackClick("\u70b9\u51fb\u3010\u7cfb\u7edf\u6d88\u606f\u3011\u6309\u94ae",
+                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u7cfb\u7edf\u6d88\u606f\u3011\u6309\u94ae",
                         "system_information", "message_center", null);
                 return;
             }
@@ -146,7 +148,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // At 6 entries the add-link row is hidden, which caps the count by removing the
                 // button rather than rejecting clicks.
                 if ((adapter2 != null ? adapter2.getDataCount() : i) >= 6) {
-                    TradeOrderApplyBinding binding = activity.mBinding;
+                    ActivityTradeOrderApplyBinding binding = activity.mBinding;
                     if (binding == null) {
                         ParamChecks.throwUninitialized("mBinding");
                         throw null;
@@ -183,13 +185,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // pass.
                 if (!LoginState.isLoggedIn()) {
                     LoginRouter.toLogin(source);
-                } else if (!AccessChecker.canEnter(fragment.getActivity())) {
-                    AccessChecker.prompt(fragment.getActivity());
+                } else if (!PermissionHelper.hasPermission(fragment.getActivity())) {
+                    PermissionHelper.requestPermission(fragment.getActivity());
                 } else {
                     fragment.startActivity(new Intent(fragment.getActivity(), MsgCenterHomeActivity.class));
                 }
                 // Tracked on every click, whichever branch ran above.
-                KolUsage.trackClick("\u70b9\u51fb\u3010\u6d88\u606f\u4e2d\u5fc3\u3011\u6309\u94ae", "message_center",
+                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u6d88\u606f\u4e2d\u5fc3\u3011\u6309\u94ae", "message_center",
                         fragment.getCurrentTab() == 0 ? "activity" : "business_creation", null);
                 return;
             }
@@ -229,17 +231,17 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // Switches from the short input to the long one, carrying its text over.
                 CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) this.target;
                 ParamChecks.checkParamNotNull(communityCommentDialog, "this$0");
-                CommunityCommentBinding binding = communityCommentDialog.binding;
+                DialogCommunityCommentBinding binding = communityCommentDialog.binding;
                 if (binding == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 SpannableStringBuilder builder =
-                        EmojiLinkHelper.buildLinkedText(15, binding.minInput.getText().toString(), false);
-                binding.maxInput.setText(builder);
+                        EmojiLinkHelper.buildLinkedText(15, binding.etMin.getText().toString(), false);
+                binding.etMax.setText(builder);
                 // binding is re-read and re-checked before each use; any of these reads throws if
                 // it has been cleared.
-                CommunityCommentBinding binding2 = communityCommentDialog.binding;
+                DialogCommunityCommentBinding binding2 = communityCommentDialog.binding;
                 if (binding2 == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
@@ -247,7 +249,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 View minInputLayout = binding2.llMinInput;
                 ParamChecks.checkNotNullWithSuffix(minInputLayout, "mBinding.llMinInput");
                 minInputLayout.setVisibility(8);
-                CommunityCommentBinding binding3 = communityCommentDialog.binding;
+                DialogCommunityCommentBinding binding3 = communityCommentDialog.binding;
                 if (binding3 == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
@@ -256,18 +258,18 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 ParamChecks.checkNotNullWithSuffix(maxInputLayout, "mBinding.llMaxInput");
                 // 0 is View.VISIBLE.
                 maxInputLayout.setVisibility(0);
-                CommunityCommentBinding binding4 = communityCommentDialog.binding;
+                DialogCommunityCommentBinding binding4 = communityCommentDialog.binding;
                 if (binding4 == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                binding4.maxInput.requestFocus();
-                CommunityCommentBinding binding5 = communityCommentDialog.binding;
+                binding4.etMax.requestFocus();
+                DialogCommunityCommentBinding binding5 = communityCommentDialog.binding;
                 if (binding5 == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                EditText maxInput = binding5.maxInput;
+                EditText maxInput = binding5.etMax;
                 // Cursor goes to the end so typing continues after the copied text.
                 maxInput.setSelection(maxInput.getText().length());
                 return;

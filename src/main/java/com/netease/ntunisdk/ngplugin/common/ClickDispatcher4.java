@@ -136,8 +136,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // login. The access check runs only once a session exists.
                 if ("-1".equals(PreferenceStore.getString("kol_sessionId", "-1"))) {
                     LoginNavigator.toLogin();
-                } else if (!AccessChecker.isAllowed(fragment.getActivity())) {
-                    AccessChecker.prompt(fragment.getActivity());
+                } else if (!PermissionHelper.hasPermission(fragment.getActivity())) {
+                    PermissionHelper.requestPermission(fragment.getActivity());
                 } else {
                     fragment.startActivity(new Intent(fragment.getActivity(), MsgCenterHomeActivity.class));
                 }

@@ -1,5 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -113,8 +117,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 nicknameInfo.nickname = nickname;
                                 _ExtentionsKt.getOldApiService().saveNickname(nicknameInfo).observe(changeUserInfoActivity, new ResultObserver(changeUserInfoActivity, 0));
                                 DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
-                                UsageTracker nicknameTracker = KolUsage.fCountLazy;
-                                KolUsage.trackClick("确认修改昵称", "mine_changename", "Mine", null);
+                                Lazy nicknameTracker = KolUsage.fCountLazy;
+                                KolUsage.trackButtonClick("确认修改昵称", "mine_changename", "Mine", null);
                             }
                         } else {
                             Toast.makeText(changeUserInfoActivity, changeUserInfoActivity.getString(2131888215), Toast.LENGTH_SHORT).show();
@@ -127,7 +131,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // message.
                         if (!TextUtils.isEmpty(uid) && uid.length() <= 16 && uid.length() >= 4) {
                             if (!RomUtils.matchesPattern("^[A-Za-z0-9_]+$", uid)) {
-                                CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888748), 1);
+                                SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888748), 1);
                             } else {
                                 UidInfo uidInfo = new UidInfo();
                                 uidInfo.uid = uid;
@@ -135,7 +139,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
                             }
                         } else {
-                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888747), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888747), 1);
                         }
                         break;
                     case 3:
@@ -147,8 +151,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             RequestBody genderBody = RequestBody.create(MediaType.parse("application/json"), genderJson.toString());
                             _ExtentionsKt.getOldApiService().updateUserGender(genderBody).observe(changeUserInfoActivity, new UserInfoChangeObserver(changeUserInfoActivity));
                             DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
-                            UsageTracker genderTracker = KolUsage.fCountLazy;
-                            KolUsage.trackClick("确认修改性别", "mine_gender", "Mine", null);
+                            Lazy genderTracker = KolUsage.fCountLazy;
+                            KolUsage.trackButtonClick("确认修改性别", "mine_gender", "Mine", null);
                             break;
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -159,9 +163,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // Blank input is caught first, so it gets its own message rather than the
                         // pattern one.
                         if (TextUtils.isEmpty(email)) {
-                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888763), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888763), 1);
                         } else if (!RomUtils.matchesPattern("^([a-z0-9A-Z]+[_-|.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)) {
-                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888755), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888755), 1);
                         } else {
                             try {
                                 JSONObject emailJson = new JSONObject();
@@ -178,7 +182,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         String realname = changeUserInfoActivity.binding.input.getText().toString().trim();
                         // Only emptiness is checked. Any non-blank name is sent.
                         if (TextUtils.isEmpty(realname)) {
-                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888764), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888764), 1);
                         } else {
                             try {
                                 JSONObject realnameJson = new JSONObject();
@@ -186,8 +190,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 RequestBody realnameBody = RequestBody.create(MediaType.parse("application/json"), realnameJson.toString());
                                 _ExtentionsKt.getOldApiService().updateUserRealname(realnameBody).observe(changeUserInfoActivity, new ActivityObserver(changeUserInfoActivity, 0));
                                 DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
-                                UsageTracker realnameTracker = KolUsage.fCountLazy;
-                                KolUsage.trackClick("确认修改姓名", "mine_name", "Mine", null);
+                                Lazy realnameTracker = KolUsage.fCountLazy;
+                                KolUsage.trackButtonClick("确认修改姓名", "mine_name", "Mine", null);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -203,7 +207,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             // 8+2+2+3=15. Month and day are limited by digit ranges only, not
                             // checked against a calendar.
                             if (!RomUtils.matchesPattern("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", identifyNumber) && !RomUtils.matchesPattern("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", identifyNumber)) {
-                                CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888757), 1);
+                                SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888757), 1);
                             } else {
                                 try {
                                     JSONObject identifyJson = new JSONObject();
@@ -211,14 +215,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                     RequestBody identifyBody = RequestBody.create(MediaType.parse("application/json"), identifyJson.toString());
                                     _ExtentionsKt.getOldApiService().updateUserIdentifyNumber(identifyBody).observe(changeUserInfoActivity, new IdentifyNumberObserver(changeUserInfoActivity, 0));
                                     DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
-                                    UsageTracker identifyTracker = KolUsage.fCountLazy;
-                                    KolUsage.trackClick("确认修改身份证号码", "mine_identity_card", "Mine", null);
+                                    Lazy identifyTracker = KolUsage.fCountLazy;
+                                    KolUsage.trackButtonClick("确认修改身份证号码", "mine_identity_card", "Mine", null);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                         } else {
-                            CommonUtils2.showToastWithIcon(changeUserInfoActivity.getString(2131888756), 1);
+                            SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888756), 1);
                         }
                         break;
                     case 7:
@@ -230,8 +234,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             RequestBody descriptionBody = RequestBody.create(MediaType.parse("application/json"), descriptionJson.toString());
                             _ExtentionsKt.getOldApiService().updateUserDescription(descriptionBody).observe(changeUserInfoActivity, new DescriptionChangeObserver(changeUserInfoActivity));
                             DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
-                            UsageTracker descriptionTracker = KolUsage.fCountLazy;
-                            KolUsage.trackClick("确认个人简介", "mine_introduction", "Mine", null);
+                            Lazy descriptionTracker = KolUsage.fCountLazy;
+                            KolUsage.trackButtonClick("确认个人简介", "mine_introduction", "Mine", null);
                             break;
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -257,8 +261,8 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 3:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) obj;
                 int levelDefault = LevelPowerActivity.DEFAULT;
-                UsageTracker levelTracker = KolUsage.fCountLazy;
-                KolUsage.trackClick("专属互动社群", "gaingroup", "mine_level", null);
+                Lazy levelTracker = KolUsage.fCountLazy;
+                KolUsage.trackButtonClick("专属互动社群", "gaingroup", "mine_level", null);
                 new CommunityGroupDialog(levelPowerActivity, 4).show();
                 return;
             case 4:
@@ -291,7 +295,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 Intent questionIntent = new Intent(groupManageActivity, GroupQuestionActivity.class);
                 questionIntent.putExtra("key_type", 120);
                 groupManageActivity.startActivity(questionIntent);
-                KolUsage.trackClick("点击【常见问题】按钮", "common_problem", "star_pusher_data_dashbord", null);
+                KolUsage.trackButtonClick("点击【常见问题】按钮", "common_problem", "star_pusher_data_dashbord", null);
                 return;
             case 9:
                 JoinGroupActivity joinGroupActivity = (JoinGroupActivity) obj;
@@ -308,9 +312,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     // Neither pending nor joined: reset the input
                     if (!isJoined) {
                         JoinGroupBinding joinGroupBinding = joinGroupActivity.binding;
-                        joinGroupBinding.input.setText("");
+                        joinGroupBinding.etGroupId.setText("");
                         JoinGroupBinding joinGroupBinding2 = joinGroupActivity.binding;
-                        View clearButton = joinGroupBinding2.clearButton;
+                        View clearButton = joinGroupBinding2.llClear;
                         clearButton.setVisibility(View.GONE);
                     }
                 }
@@ -335,7 +339,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 dateSelectDialog.endUnlimited = true;
                 dateSelectDialog.listener = new TradeSubmitSelectionListener(tradeSubmitWorkDataActivity);
                 TradeSubmitBinding tradeSubmitBinding = tradeSubmitWorkDataActivity.binding;
-                String dateText = tradeSubmitBinding.dateInput.getText().toString();
+                String dateText = tradeSubmitBinding.postTimeText.getText().toString();
                 if (dateText != null) {
                     empty = dateText;
                 }
@@ -362,7 +366,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 14:
                 PaperAdapter paperAdapter = (PaperAdapter) obj;
-                Invokable<UnitValue> callback = paperAdapter.callback;
+                Function0<Unit> callback = paperAdapter.callback;
                 // The callback is optional. Without one the click does nothing.
                 if (callback != null) {
                     callback.invoke();
@@ -377,10 +381,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     PersonalInformationActivity personalInformationActivity = ((PersonalInformationCallback) listener).activity;
                     // The dialog is dismissed only while added, which avoids dismissing a detached
                     // fragment. The reference is cleared either way.
-                    if (personalInformationActivity.viewModel9.isAdded()) {
-                        personalInformationActivity.viewModel9.dismissAllowingStateLoss();
+                    if (personalInformationActivity.confirmDialog.isAdded()) {
+                        personalInformationActivity.confirmDialog.dismissAllowingStateLoss();
                     }
-                    personalInformationActivity.viewModel9 = null;
+                    personalInformationActivity.confirmDialog = null;
                 }
                 return;
             case 16:
@@ -419,7 +423,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 String shareText = tokenContext.getString(2131887959, formatArgs);
                 Context clipboardContext = groupTokenDialog.getContext();
                 TextClipboardUtils.copyToClipboard(clipboardContext, shareText);
-                CommonUtils2.showToastWithIcon(groupTokenDialog.getContext().getString(2131887886), 0);
+                SourceBuffers.showToastWithIcon(groupTokenDialog.getContext().getString(2131887886), 0);
                 return;
             case 21:
                 TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) obj;
@@ -429,7 +433,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 22:
                 CommonMessageDialog commonMessageDialog = (CommonMessageDialog) obj;
                 int messageDialogFlags = CommonMessageDialog.FLAGS_NONE;
-                Invokable<UnitValue> onConfirm = commonMessageDialog.onConfirm;
+                Function0<Unit> onConfirm = commonMessageDialog.onConfirm;
                 // The confirm callback runs before the dismiss. The dialog closes whether or not a
                 // callback is set.
                 if (onConfirm != null) {

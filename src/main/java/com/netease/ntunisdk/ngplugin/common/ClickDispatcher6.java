@@ -1,4 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Unit;
+
+import com.netease.kol.util.NetworkConnectUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -81,7 +84,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       case 2: {
          FilePickHelper filePickHelper = ((MineTopBgActivity)target).filePickHelper;
          if (filePickHelper != null) {
-            filePickHelper.pickFile("image/*");
+            filePickHelper.pickSingleFile("image/*");
          }
 
          return;
@@ -92,8 +95,8 @@ public final class ClickDispatcher6 implements View.OnClickListener {
          activity.getClass();
          // Without a network this hands off to NetworkUtils.requestNetwork and does not open the
          // questions screen.
-         if (!NetworkUtils.isNetworkAvailable(activity)) {
-            NetworkUtils.requestNetwork(activity);
+         if (!NetworkConnectUtil.existAvailableNetwork(activity)) {
+            NetworkConnectUtil.NoNetworkToast(activity);
             return;
          }
 
@@ -198,7 +201,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
          IWXAPI api = WXAPIFactory.createWXAPI(dialog.context, "YOUR_WECHAT_APP_ID");
          // Without WeChat installed only a toast is shown. The dialog is still dismissed below.
          if (!api.isWXAppInstalled()) {
-            CommonUtils2.showToastWithIcon(DimensionUtils.getString(2131888230), 1);
+            SourceBuffers.showToastWithIcon(DimensionUtils.getString(2131888230), 1);
          } else {
             WXMiniProgramObject miniProgram = new WXMiniProgramObject();
             miniProgram.webpageUrl = dialog.message;
@@ -270,7 +273,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
          ThirdAuthWorkDialog dialog = (ThirdAuthWorkDialog)target;
          int defaultIndex = ThirdAuthWorkDialog.DEFAULT_INDEX;
          ParamChecks.checkParamNotNull(dialog, "this$0");
-         Action0<UnitResult> onRefresh = dialog.onRefresh;
+         Action0<Unit> onRefresh = dialog.onRefresh;
          // onRefresh is optional, and the dialog closes either way.
          if (onRefresh != null) {
             onRefresh.invoke();

@@ -22,7 +22,7 @@ internal class ClickDispatcher7(private val targetAdapter: BaseListAdapter<*>, p
                 platformAuthAdapter.actionListener.onAction(platformAuthData)
             }
             1 -> {
-                val commentAdapter = targetAdapter as CommentListAdapter
+                val commentAdapter = targetAdapter as CommentAdapter
                 val subCommentData = itemData as CommentJsonBean.SubCommentsBean
                 commentAdapter.itemListener?.onSubCommentReply(subCommentData)
             }

@@ -99,7 +99,7 @@ class ClickDispatcher8(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             9 -> {
-                (target as TradeOrderApplyActivity).let { TradeOrderApplyActivity.showPlatformSelectDialog(it) }
+                (target as TradeOrderApplyActivity).let { it.showPlatformSelectDialog() }
             }
             10 -> {
                 (target as BindBankCardActivity).let {
@@ -140,7 +140,7 @@ class ClickDispatcher8(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             12 -> {
-                (target as SelectableRowAdapter).let {
+                (target as SelectableRowAdapter<*>).let {
                     // Nothing happens when onEmptyClick is null.
                     it.onEmptyClick?.invoke()
                 }
@@ -215,7 +215,7 @@ class ClickDispatcher8(val target: Any, val kind: Int) : View.OnClickListener {
             }
             21 -> {
                 (target as CommunityPostDetailActivity).let {
-                    CommunityPostDetailActivity.showMoreAction(it)
+                    it.showMoreAction(it)
                 }
             }
             22 -> {
@@ -230,7 +230,7 @@ class ClickDispatcher8(val target: Any, val kind: Int) : View.OnClickListener {
                     // Any kind outside 0 to 22 is treated as a CommunityCommentDialog. The picker
                     // opens only when the view is fully opaque.
                     if (view!!.alpha == 1.0f) {
-                        it.mFilePickHelper.pickSingleFile("image/*")
+                        it.filePickHelper.pickSingleFile("image/*")
                     }
                 }
             }

@@ -1,5 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+import com.netease.kol.util.NetworkConnectUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -85,7 +90,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 FilePickHelper helper = target3.filePickHelper;
                 if (helper != null) {
                     // Only images can be picked. A null helper makes the click a no-op.
-                    helper.pickFile("image/*");
+                    helper.pickSingleFile("image/*");
                     return;
                 }
                 return;
@@ -192,8 +197,8 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 int vall = AboutUsActivity.DEFAULT_VALUE;
                 ParamChecks.checkParamNotNull(target10, "this$0");
                 // Without a network, only the tip is shown and no activity starts.
-                if (!NetworkUtils.isNetworkAvailable(target10)) {
-                    NetworkUtils.showNoNetworkTip(target10);
+                if (!NetworkConnectUtil.existAvailableNetwork(target10)) {
+                    NetworkConnectUtil.NoNetworkToast(target10);
                     return;
                 }
                 Intent intent2 = new Intent(target10, WebActivity2.class);
@@ -211,7 +216,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 // parsed from the date text.
                 DateSelectDialog xdialog = DateSelectDialog.Factory.newInstance(calendar);
                 xdialog.listener = new OrderDateSelectListener(target11);
-                TradeOrderApplyBinding binding = target11.binding;
+                ActivityTradeOrderApplyBinding binding = target11.binding;
                 if (binding != null) {
                     String text2 = binding.dateText.getText().toString();
                     Date date = new Date();
@@ -284,7 +289,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 ExcellentWorkListFragment target15 = (ExcellentWorkListFragment) this.target;
                 int indexx = ExcellentWorkListFragment.defaultIndex;
                 ParamChecks.checkParamNotNull(target15, "this$0");
-                Invokable<VoidResult> function0 = target15.refreshAction;
+                Function0<Unit> function0 = target15.refreshAction;
                 // Nothing happens until refreshAction is set.
                 if (function0 != null) {
                     function0.invoke();
@@ -292,10 +297,10 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 }
                 return;
             case 16:
-                WorkAddV2Fragment.checkGameSelection((WorkAddV2Fragment) this.target);
+                ((WorkAddV2Fragment) this.target).checkGameSelection();
                 return;
             case 17:
-                CommentReplyDialog target16 = (CommentReplyDialog) this.target;
+                InputDialogHolder target16 = (InputDialogHolder) this.target;
                 // TextUtils.isEmpty covers both null and "". Otherwise a portrait browser opens on
                 // a one-item list holding this path. The config fields must be set before
                 // startBrowser.
@@ -333,7 +338,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(target19, "this$0");
                 // confirmAction is optional, but the dialog is dismissed either way.
                 // dismissAllowingStateLoss does not throw if the state was already saved.
-                Invokable<VoidResult> action2 = target19.confirmAction;
+                Function0<Unit> action2 = target19.confirmAction;
                 if (action2 != null) {
                     action2.invoke();
                 }
@@ -347,13 +352,13 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 return;
             case 22:
                 ConfirmDialog2 target21 = (ConfirmDialog2) this.target;
-                int ver2 = ConfirmDialog2.STABLE;
+                int ver2 = ConfirmDialog2.$stable;
                 ParamChecks.checkParamNotNull(target21, "this$0");
                 target21.dismiss();
                 return;
             case 23:
                 FilePermissionDialog target22 = (FilePermissionDialog) this.target;
-                int version = FilePermissionDialog.DEFAULT_FLAG;
+                int version = FilePermissionDialog.$stable;
                 ParamChecks.checkParamNotNull(target22, "this$0");
                 // onConfirmListener is invoked without a null check, then the dialog is dismissed.
                 target22.onConfirmListener.invoke();

@@ -41,8 +41,8 @@ public final class ClickHandler10 implements View.OnClickListener {
             case 0:
                 PaperDutyAdapter paperDutyAdapter = (PaperDutyAdapter) owner;
                 PaperDutyListBean.PaperDutyItem bean = (PaperDutyListBean.PaperDutyItem) argument;
-                KotlinIntrinsics.checkParamNotNull(paperDutyAdapter, "this$0");
-                KotlinIntrinsics.checkParamNotNull(bean, "$bean");
+                ParamChecks.checkParamNotNull(paperDutyAdapter, "this$0");
+                ParamChecks.checkParamNotNull(bean, "$bean");
                 // The adapter's listener is called without a null check, so it must be set before
                 // clicks happen.
                 paperDutyAdapter.listener.onItemClick(bean);
@@ -50,8 +50,8 @@ public final class ClickHandler10 implements View.OnClickListener {
             case 1:
                 GroupRankAdapter groupRankAdapter = (GroupRankAdapter) owner;
                 GroupRankItemBean groupItem = (GroupRankItemBean) argument;
-                KotlinIntrinsics.checkParamNotNull(groupRankAdapter, "this$0");
-                KotlinIntrinsics.checkParamNotNull(groupItem, "$groupItem");
+                ParamChecks.checkParamNotNull(groupRankAdapter, "this$0");
+                ParamChecks.checkParamNotNull(groupItem, "$groupItem");
                 GoodWorkCallback<GroupRankItemBean, KotlinUnit> goodWorkCallback = groupRankAdapter.onItemClick;
                 // With no callback set, the click does nothing.
                 if (goodWorkCallback != null) {
@@ -62,8 +62,8 @@ public final class ClickHandler10 implements View.OnClickListener {
             case 2:
                 HasAuthProductAdapter hasAuthProductAdapter = (HasAuthProductAdapter) owner;
                 UserAuthCreatorBean itemBean = (UserAuthCreatorBean) argument;
-                KotlinIntrinsics.checkParamNotNull(hasAuthProductAdapter, "this$0");
-                KotlinIntrinsics.checkParamNotNull(itemBean, "$itemBean");
+                ParamChecks.checkParamNotNull(hasAuthProductAdapter, "this$0");
+                ParamChecks.checkParamNotNull(itemBean, "$itemBean");
                 // onItemClick is invoked directly, so it must be non-null for kind 2.
                 hasAuthProductAdapter.onItemClick.invoke(itemBean);
                 return;
@@ -71,8 +71,8 @@ public final class ClickHandler10 implements View.OnClickListener {
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) owner;
                 CommentJsonBean commentBean = (CommentJsonBean) argument;
                 int initialIndex = EventDetailFragment.INITIAL_INDEX;
-                KotlinIntrinsics.checkParamNotNull(eventDetailFragment, "this$0");
-                KotlinIntrinsics.checkParamNotNull(commentBean, "$bean");
+                ParamChecks.checkParamNotNull(eventDetailFragment, "this$0");
+                ParamChecks.checkParamNotNull(commentBean, "$bean");
                 // Only the comment's id is passed on to the confirm dialog.
                 eventDetailFragment.showConfirmDialog(commentBean.id);
                 return;
@@ -80,11 +80,11 @@ public final class ClickHandler10 implements View.OnClickListener {
                 // Kind 4 swaps the roles: owner is the comment and argument is the Context.
                 CommentJsonBean commentLV1Bean = (CommentJsonBean) owner;
                 Context context = (Context) argument;
-                KotlinIntrinsics.checkParamNotNull(commentLV1Bean, "$commentLV1Bean");
+                ParamChecks.checkParamNotNull(commentLV1Bean, "$commentLV1Bean");
                 // A negative user id opens no profile. Zero and above open one.
                 if (commentLV1Bean.userId >= 0) {
                     int personalInitialIndex = PersonalActivity.INITIAL_INDEX;
-                    KotlinIntrinsics.checkNotNullWithSuffix(context, "context");
+                    ParamChecks.checkNotNullWithSuffix(context, "context");
                     PersonalActivity.Companion.start(context, commentLV1Bean.userId, null, 0);
                     return;
                 }
@@ -93,8 +93,8 @@ public final class ClickHandler10 implements View.OnClickListener {
                 // Any kind other than 0 to 4 is treated as the vote adapter case.
                 EditorVoteAdapter editorVoteAdapter = (EditorVoteAdapter) owner;
                 EditorVoteBean editorVoteBean = (EditorVoteBean) argument;
-                KotlinIntrinsics.checkParamNotNull(editorVoteAdapter, "this$0");
-                KotlinIntrinsics.checkParamNotNull(editorVoteBean, "$editorVoteBean");
+                ParamChecks.checkParamNotNull(editorVoteAdapter, "this$0");
+                ParamChecks.checkParamNotNull(editorVoteBean, "$editorVoteBean");
                 GoodWorkCallback goodWorkCallback2 = editorVoteAdapter.callback;
                 if (goodWorkCallback2 != null) {
                     goodWorkCallback2.invoke(editorVoteBean);

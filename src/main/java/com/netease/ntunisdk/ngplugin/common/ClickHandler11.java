@@ -43,7 +43,7 @@ public final class ClickHandler11 implements View.OnClickListener {
             case 0:
                 QueryActivity.KeywordAdapter keywordAdapter = (QueryActivity.KeywordAdapter) target;
                 QueryActivity.KeywordAdapter.KeywordViewHolder keywordViewHolder = (QueryActivity.KeywordAdapter.KeywordViewHolder) extra;
-                String keyword = keywordViewHolder.binding.searchInput.getText().toString().trim();
+                String keyword = keywordViewHolder.binding.label.getText().toString().trim();
                 // The adapter's listener must be a CompositeCallback whose target is the
                 // QueryActivity.
                 QueryActivity queryActivity = (QueryActivity) ((CompositeCallback) keywordAdapter.clickListener).target;

@@ -105,7 +105,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     if (editPosition != null) {
                         int intValue = editPosition.intValue();
                         CommunityViewModel.Holder holder = null;
-                        holder.INSTANCE.tabSwitchEvent.setValue(new ActionEvent<>(intValue));
+                        holder.INSTANCE.getTabSwitchEvent().setValue(new ActionEvent<>(intValue));
                         tradeSubmitWorkDataActivity.finish();
                     }
                 }

@@ -37,7 +37,7 @@ public interface ClickHandler4 {
         public final AdapterView.OnItemClickListener delegate;
         public final ClickHandler4 handler;
 
-        public ItemClickWrapper(AdapterView.OnItemClickListener delegate, ClickHandlerImpl handler) {
+        public ItemClickWrapper(AdapterView.OnItemClickListener delegate, ClickHandler4 handler) {
             this.delegate = delegate;
             this.handler = handler;
         }

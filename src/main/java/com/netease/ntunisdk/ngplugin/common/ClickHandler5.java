@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -104,8 +106,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                 PersonalAdviceActivity activity = (PersonalAdviceActivity) target;
                 // Index 1 is removed from both lists in the same step so they stay aligned. Either
                 // list holding fewer than two entries throws IndexOutOfBoundsException.
-                activity.imageUris.remove(1);
-                activity.imageUrls.remove(1);
+                activity.extraList.remove(1);
+                activity.imagePaths.remove(1);
                 return; }
             case 3: {
                 Activity activity = (PersonalPurseDetailActivity) target;
@@ -218,7 +220,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                     // Accepts 18- or 15-digit ID numbers; the 810000, 820000 and 830000 prefixes are rejected.
                     if (!RegexHelper.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$",
                             idNumber) && !RegexHelper.matches("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", idNumber)) {
-                        ToastHelper.show(activity.getString(2131888816));
+                        ToastUtils.show(activity.getString(2131888816));
                     } else if (!StringHelper.startsWith(idNumber, "810000") && !StringHelper.startsWith(idNumber, "820000")
                             && !StringHelper.startsWith(idNumber, "830000")) {
                         ((IncomeCenterVM) activity.incomeCenterViewModel.getValue()).realNameAuth(0, name, 1, idNumber);
@@ -226,7 +228,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                         // This is reached only by numbers that pass the format check and start
                         // with 810000, 820000 or 830000. A format error therefore takes precedence
                         // over a prefix rejection.
-                        ToastHelper.show(activity.getString(2131888834));
+                        ToastUtils.show(activity.getString(2131888834));
                     }
                 }
                 return; }
@@ -263,7 +265,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 15: {
                 HomeContainerFragment.showTradeOrderSwitchDialog((HomeContainerFragment) target); return; }
             case 16: {
-                WorkAddV2Fragment.showGameSearchDialog((WorkAddV2Fragment) target); return; }
+                ((WorkAddV2Fragment) target).showGameSearchDialog(); return; }
             case 17: {
                 DialogFragment fragment = (SearchResultFragment) target;
                 // requireDialog throws IllegalStateException if the fragment has no dialog.
@@ -271,8 +273,8 @@ public final class ClickHandler5 implements View.OnClickListener {
                 return; }
             case 18: {
                 DyCooperateDialog dialog = (DyCooperateDialog) target;
-                DyCooperateBinding binding = dialog.mBinding;
-                CompoundButton checkBox = binding.checkBox;
+                DyCooperateBinding binding = dialog.binding;
+                CompoundButton checkBox = binding.cbAgree;
                 checkBox.setChecked(!checkBox.isChecked());
                 return; }
             case 19: {
@@ -315,16 +317,16 @@ public final class ClickHandler5 implements View.OnClickListener {
                 return; }
             case 25: {
                 CommunityCommentDialog dialog = (CommunityCommentDialog) target;
-                CommunityCommentBinding binding = dialog.mBinding;
+                DialogCommunityCommentBinding binding = dialog.binding;
                 // Moves the text from the expanded input back to the compact one.
-                SpannableStringBuilder builder = EmojiSpanHelper.parse(15, binding.etMaxInput.getText().toString(), false);
-                binding.etMinInput.setText(builder);
-                View llMaxInput = dialog.mBinding.llMaxInput;
+                SpannableStringBuilder builder = EmojiSpanHelper.parse(15, binding.etMax.getText().toString(), false);
+                binding.etMin.setText(builder);
+                View llMaxInput = dialog.binding.llMaxInput;
                 llMaxInput.setVisibility(View.GONE);
-                View llMinInput = dialog.mBinding.llMinInput;
+                View llMinInput = dialog.binding.llMinInput;
                 llMinInput.setVisibility(View.VISIBLE);
-                dialog.mBinding.etMinInput.requestFocus();
-                EditText minInput = dialog.mBinding.etMinInput;
+                dialog.binding.etMin.requestFocus();
+                EditText minInput = dialog.binding.etMin;
                 // The cursor is placed after the copied text, at the length of the compact input.
                 minInput.setSelection(minInput.getText().length());
                 return; }

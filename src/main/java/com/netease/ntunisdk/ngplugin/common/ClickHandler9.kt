@@ -41,10 +41,10 @@ class ClickHandler9(
                             fragment.dismissAllowingStateLoss()
                         }
                         2 -> {
-                            CommonUtils2.showToast(fragment.getString(2131888614))
+                            SourceBuffers.showToast(fragment.getString(2131888614))
                         }
                         else -> {
-                            CommonUtils2.showToast(fragment.getString(2131888615))
+                            SourceBuffers.showToast(fragment.getString(2131888615))
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.netease.kol.vo.CommentJsonBean;
@@ -12,13 +14,13 @@ import com.netease.kolcommunity.bean.CreateBottomUIBean;
 public final class ClickListener implements View.OnClickListener {
 
     public final int                   kind;
-    public final BaseViewHolderAdapter target;
+    public final BaseListAdapter target;
     public final Object                payload;
 
     /**
      * Arguments arrive as target, payload, kind, which is not the field order.
      */
-    public ClickListener(BaseViewHolderAdapter target, Object payload, int kind) {
+    public ClickListener(BaseListAdapter target, Object payload, int kind) {
         this.kind       = kind;
         this.target     = target;
         this.payload    = payload;

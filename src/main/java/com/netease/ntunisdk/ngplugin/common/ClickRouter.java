@@ -1,4 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +24,7 @@ import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
 import com.netease.kol.activity.creative.GameSelectCallback;
 import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.activity.creative.MaterialDetailBinding;
 import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.group.GroupMemberInfoActivity;
 import com.netease.kol.activity.setting.AboutUsActivity;
@@ -105,7 +110,7 @@ public final class ClickRouter implements View.OnClickListener {
                     RuntimeChecks.throwUninitializedProperty("context");
                     throw null;
                 }
-                binding.videoPlayer.startWindowFullscreen(context, true, true);
+                binding.video.startWindowFullscreen(context, true, true);
                 return;
             }
             case 5 : {
@@ -205,7 +210,7 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             }
             case 8 : {
-                WorkAddV2Fragment.showSubRaceDialog((WorkAddV2Fragment) target);
+                ((WorkAddV2Fragment) target).showSubRaceDialog();
                 return;
             }
             case 9 : {
@@ -251,10 +256,10 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 HashMap hashMap = new HashMap();
                 hashMap.put("game_id", gameNames.toString());
-                ValueHolder valueHolder = KolUsage.fCountLazy;
+                Lazy valueHolder = KolUsage.fCountLazy;
                 PageInfo pageInfo = fragment.getPageInfo();
                 // An empty screen name is sent when the fragment has no page info.
-                KolUsage.trackClick("点击【确定】按钮", "confirm", pageInfo != null ? pageInfo.screenName : "", hashMap);
+                KolUsage.trackButtonClick("点击【确定】按钮", "confirm", pageInfo != null ? pageInfo.screenName : "", hashMap);
                 // The fragment is closed after reporting, whether or not any listener was present.
                 fragment.dismiss();
                 return;
@@ -343,7 +348,7 @@ public final class ClickRouter implements View.OnClickListener {
                     GroupTaskBean groupTaskBean = dialog.selectedTask;
                     // With no topic chosen, the dialog stays open and no callback runs.
                     if (groupTaskBean != null) {
-                        ValueCallback2 onTopicSelected = dialog.onTopicSelected;
+                        Function1 onTopicSelected = dialog.onTopicSelected;
                         if (onTopicSelected != null) {
                             onTopicSelected.invoke(groupTaskBean);
                         }
@@ -401,7 +406,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 17 : {
                 CommunityPostDetailAdapter adapter = (CommunityPostDetailAdapter) target;
                 RuntimeChecks.checkParameterIsNotNull(adapter, "this$0");
-                ValueCallback2 onExpandChanged = adapter.onExpandChanged;
+                Function1 onExpandChanged = adapter.onExpandChanged;
                 if (onExpandChanged != null) {
                     // This listener only ever receives true from here.
                     onExpandChanged.invoke(Boolean.TRUE);
@@ -412,7 +417,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 18 : {
                 TopicAdapter adapter = (TopicAdapter) target;
                 RuntimeChecks.checkParameterIsNotNull(adapter, "this$0");
-                ValueCallback0<NoValue> onAddClick = adapter.onAddClick;
+                Function0<Unit> onAddClick = adapter.getOnAddClick();
                 if (onAddClick != null) {
                     onAddClick.invoke();
                     return;
@@ -435,8 +440,8 @@ public final class ClickRouter implements View.OnClickListener {
                     // Only sourceType 0 is reported as write_detail. A null or any other value
                     // counts as answer_detail.
                     String page = (sourceType != null && sourceType.intValue() == 0) ? "write_detail" : "answer_detail";
-                    ValueHolder valueHolder = KolUsage.fCountLazy;
-                    UsageReporter.trackClickWithParam("post_id", String.valueOf(dialog.postId), "点击评论里的【发送】按钮", "sendcomment", page);
+                    Lazy valueHolder = KolUsage.fCountLazy;
+                    KolUsage.report("post_id", String.valueOf(dialog.postId), "点击评论里的【发送】按钮", "sendcomment", page);
                     return;
                 }
                 return;

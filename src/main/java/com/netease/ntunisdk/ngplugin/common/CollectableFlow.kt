@@ -7,5 +7,5 @@ interface CollectableFlow<out T> {
     /**
      * Collects the values of this flow into the given [collector].
      */
-    suspend fun collect(collector: ValueCollector<T>)
+    suspend fun collect(collector: FlowCollector<T>)
 }

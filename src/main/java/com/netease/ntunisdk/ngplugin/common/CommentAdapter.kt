@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -17,7 +18,7 @@ import com.netease.kolcommon.ext.withWebpQuality
  * Binds two row kinds from mItems, top-level comments and their sub-comments; any other item gets
  * an empty holder.
  */
-class CommentAdapter() : BaseViewHolderAdapter() {
+class CommentAdapter() : BaseListAdapter<Any>() {
 
     val TYPE_COMMENT = 101
     val TYPE_SUB_COMMENT = 102
@@ -25,16 +26,16 @@ class CommentAdapter() : BaseViewHolderAdapter() {
     lateinit var itemListener: CommentListener
 
     override fun getItemViewType(position: Int): Int {
-        val item = mItems[position]
+        val item = items[position]
         return if (item is CommentJsonBean) TYPE_COMMENT
         else if (item is CommentJsonBean.SubCommentsBean) TYPE_SUB_COMMENT
         else TYPE_OTHER
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as BaseViewHolder
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val vh = holder as BaseVH
         if (vh is CommentViewHolder) {
-            val bean = mItems[position] as CommentJsonBean
+            val bean = items[position] as CommentJsonBean
             val binding = vh.binding
             val context = binding.root.context
             // The flag is cleared before the pulse is scheduled, so the highlight plays once per
@@ -69,7 +70,7 @@ class CommentAdapter() : BaseViewHolderAdapter() {
             if (!needShowLevelIcon) {
                 binding.levelIcon.setImageResource(R.drawable.level_empty_size)
             } else {
-                ImageSizeUtils.setLevelIcon(binding.levelIcon, bean.level)
+                UrlNavigator.setLevelIcon(binding.levelIcon, bean.level)
             }
             val originPraiseState = bean.praise
             // The liked state needs both praise == 1 and a positive count. A praise of 1 with a
@@ -101,15 +102,15 @@ class CommentAdapter() : BaseViewHolderAdapter() {
                 binding.avatarFrameView.setImageDrawable(null)
                 binding.avatarFrameView.visibility = View.GONE
             } else {
-                loadImage(context, withWebpQuality(42f.dpToPx().toInt(), bean.avatarFrame), binding.avatarFrameView)
+                UrlOpener.loadImage(context, withWebpQuality(42f.dpToPx().toInt(), bean.avatarFrame), binding.avatarFrameView)
                 binding.avatarFrameView.visibility = View.VISIBLE
             }
             binding.nicknameText.text = bean.userNickname
             // A zero or negative count shows a single space instead of a number.
             binding.praiseCountText.text = if (bean.praiseNumber > 0) bean.praiseNumber.toString() else " "
             binding.commentCountText.text = bean.commentCount.toString()
-            binding.timeText.text = formatDateMinute(bean.createTime)
-            val currentUid = getUserId()
+            binding.timeText.text = SourceBuffers.formatDateMinute(bean.createTime)
+            val currentUid = SettingsStore.getUserId()
             // The delete control appears only on comments written by the current user.
             val visibility = if (bean.userId == currentUid) View.VISIBLE else View.GONE
             binding.deleteView.visibility = visibility
@@ -141,7 +142,7 @@ class CommentAdapter() : BaseViewHolderAdapter() {
                 itemListener.onClickListener(it, bean)
             }
 
-            val contentSpan = buildLinkedText(20, bean.content, false)
+            val contentSpan = EmojiLinkHelper.buildLinkedText(20, bean.content, false)
             binding.contentText.text = contentSpan
             // Setting a movement method makes the TextView focusable again, so isFocusable = false
             // has to come after this line.
@@ -161,7 +162,7 @@ class CommentAdapter() : BaseViewHolderAdapter() {
             })
 
         } else if (vh is SubCommentViewHolder) {
-            val data = mItems[position] as CommentJsonBean.SubCommentsBean
+            val data = items[position] as CommentJsonBean.SubCommentsBean
             val binding = vh.binding
             val context = binding.root.context
 
@@ -208,12 +209,12 @@ class CommentAdapter() : BaseViewHolderAdapter() {
             }
             binding.likeClickView.setOnClickListener(DebouncedClickListener(likeClick))
 
-            binding.timeText.text = formatDateMinute(data.createTime)
+            binding.timeText.text = SourceBuffers.formatDateMinute(data.createTime)
             val needShowLevelIcon = data.userId >= 0
             if (!needShowLevelIcon) {
                 binding.levelIcon.setImageResource(R.drawable.level_empty_size)
             } else {
-                ImageSizeUtils.setLevelIcon(binding.levelIcon, data.level)
+                UrlNavigator.setLevelIcon(binding.levelIcon, data.level)
             }
             binding.praiseCountText.text = if (data.praiseNumber > 0) data.praiseNumber.toString() else " "
             val userNickname = data.userNickname
@@ -228,7 +229,7 @@ class CommentAdapter() : BaseViewHolderAdapter() {
                 // is cleared.
                 binding.avatarFrameView.setImageDrawable(null)
             } else {
-                loadImage(context, withWebpQuality(42f.dpToPx().toInt(), data.avatarFrame), binding.avatarFrameView)
+                UrlOpener.loadImage(context, withWebpQuality(42f.dpToPx().toInt(), data.avatarFrame), binding.avatarFrameView)
             }
             if (data.iconUrl == null || data.iconUrl == "") {
                 binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_avatar))
@@ -236,7 +237,7 @@ class CommentAdapter() : BaseViewHolderAdapter() {
                 val avatarIcon = withWebpQuality(32f.dpToPx().toInt(), data.iconUrl)
                 Glide.with(context).asBitmap().load(avatarIcon).into(binding.avatarImage)
             }
-            val currentUid = getUserId()
+            val currentUid = SettingsStore.getUserId()
             val deleteVisibility = if (data.userId == currentUid) View.VISIBLE else View.GONE
             binding.deleteView.visibility = deleteVisibility
             binding.deleteView.setOnClickListener(DebouncedClickListener {
@@ -269,11 +270,11 @@ class CommentAdapter() : BaseViewHolderAdapter() {
             val replyNickname = data.replyNickname
             // The reply prefix is added only when the reply targets someone other than the author.
             if (replyNickname == null || replyNickname == nickname) {
-                binding.contentText.text = buildLinkedText(16, data.content, false)
+                binding.contentText.text = EmojiLinkHelper.buildLinkedText(16, data.content, false)
             } else {
                 // For example, replyNickname "B" and content "hi" give " @B: hi", with a leading
                 // space.
-                binding.contentText.text = buildLinkedText(16, " @${replyNickname}: ${data.content}", false)
+                binding.contentText.text = EmojiLinkHelper.buildLinkedText(16, " @${replyNickname}: ${data.content}", false)
             }
             binding.contentText.setOnLongClickListener {
                 itemListener.onLongClickListener(it, 0, data)
@@ -289,7 +290,7 @@ class CommentAdapter() : BaseViewHolderAdapter() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val vh = if (viewType == TYPE_COMMENT) {
             val binding = CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CommentViewHolder(binding)
@@ -308,8 +309,8 @@ class CommentAdapter() : BaseViewHolderAdapter() {
      * PraisePayload refreshes only the like views, so the highlight and image loads do not run
      * again. Any other payload updates nothing.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        val vh = holder as BaseViewHolder
+    override fun onBindViewHolder(holder: BaseVH, position: Int, payloads: MutableList<Any>) {
+        val vh = holder as BaseVH
 
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
@@ -347,9 +348,9 @@ class CommentAdapter() : BaseViewHolderAdapter() {
         }
     }
 
-    class CommentViewHolder(val binding: CommentItemBinding) : BaseViewHolder(binding)
+    class CommentViewHolder(val binding: CommentItemBinding) : BaseVH(binding)
 
-    class SubCommentViewHolder(val binding: SubCommentItemBinding) : BaseViewHolder(binding)
+    class SubCommentViewHolder(val binding: SubCommentItemBinding) : BaseVH(binding)
 
     /**
      * Carries the new like state for partial rebinds. praiseState 1 with a positive count means

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Dispatches on type. Type 0 expands hidden sub comments in a CommentListAdapter. Any other value
+ * Dispatches on type. Type 0 expands hidden sub comments in a CommentAdapter. Any other value
  * forwards a like click from a CommunityCommentAdapter. What target and payload must be depends on
  * type, and a mismatch fails the casts below.
  */
@@ -33,7 +33,7 @@ public final class CommentClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 CommentJsonBean.SubCommentsBean subCommentsBean = (CommentJsonBean.SubCommentsBean) target;
-                CommentListAdapter adapter = (CommentListAdapter) payload;
+                CommentAdapter adapter = (CommentAdapter) payload;
                 ParamChecks.checkParamNotNull(subCommentsBean, "$childCommentBean");
                 ParamChecks.checkParamNotNull(adapter, "this$0");
                 // Expansion runs once per sub comment: showExpand is cleared before inserting, so

@@ -15,14 +15,14 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         int i = CommentReportActivity.ZERO_VALUE;
         CommentReportActivity the = this.activity;
-        NullChecks.checkParamNotNull(the, "this$0");
+        ParamChecks.checkParamNotNull(the, "this$0");
         CommentReportBinding binding = the.binding;
         // A null binding means the layout was never bound. The call below reports it, and throw
         // null keeps the branch from falling through.
         if (binding != null) {
             binding.view.setSelected(hasFocus);
         } else {
-            NullChecks.throwUninitialized("mBinding");
+            ParamChecks.throwUninitialized("mBinding");
             throw null;
         }
     }

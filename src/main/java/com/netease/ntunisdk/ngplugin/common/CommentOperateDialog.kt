@@ -97,7 +97,7 @@ class CommentOperateDialog @JvmOverloads constructor(
         binding.tvComment.text = spannedContent
 
         // Compared as Long; a user whose id differs from commentAuthorId keeps the report option.
-        val authorId = NetworkUtils2.getUserId()
+        val authorId = SettingsStore.getUserId()
 
         // Report and its divider are hidden for the current user's own comments.
         if (commentAuthorId == authorId) {
@@ -107,7 +107,7 @@ class CommentOperateDialog @JvmOverloads constructor(
 
         // Delete and its divider are shown only when the author is the current user and isAdmin is
         // true; otherwise their layout visibility stands.
-        if (commentAuthorId == NetworkUtils2.getUserId() && isAdmin) {
+        if (commentAuthorId == SettingsStore.getUserId() && isAdmin) {
             binding.deleteLine.visibility = View.VISIBLE
             binding.tvDelete.visibility = View.VISIBLE
         }

@@ -13,10 +13,10 @@ class CommentTextWatcher(val dialog: EditorCreateVoteDialog) : SimpleTextWatcher
         // Past 15 characters, the counter shows how many to remove; for example, 18 characters
         // shows "-3".
         if (s.length > 15) {
-            dialog.mBinding.tvTitleCount.visibility = View.VISIBLE
-            dialog.mBinding.tvTitleCount.text = "-${s.length - 15}"
+            dialog.mBinding.searchInputhotKeywordTitle.visibility = View.VISIBLE
+            dialog.mBinding.searchInputhotKeywordTitle.text = "-${s.length - 15}"
         } else {
-            dialog.mBinding.tvTitleCount.visibility = View.GONE
+            dialog.mBinding.searchInputhotKeywordTitle.visibility = View.GONE
         }
         // Submit state is refreshed on every change, including lengths at or under the limit.
         dialog.updateSubmitState()

@@ -21,9 +21,9 @@ class CommentTextWatcher2(private val activity: CommentReportActivity) : TextWat
         before: Int,
         count: Int
     ) {
-        val binding = activity.binding
+        val binding = activity.mBinding
         // Shows the current length against 200 on every edit, e.g. 37 characters gives "37/200".
-        binding.wordCount.text = "${s.length}/200"
+        binding.textView.text = "${s.length}/200"
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 
-open class CommonHelpers : UrlHandler, SessionProvider {
+open class CommonHelpers : MaterialActionHandler, SessionProvider {
     /**
      * Opens the trade order for the URL's id parameter. A missing or empty id does nothing; a
      * non-numeric id is caught and logged.

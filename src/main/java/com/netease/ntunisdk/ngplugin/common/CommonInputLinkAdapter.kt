@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,8 @@ import com.netease.kol.R
 import com.netease.kol.vo.CommonInputLinkBean
 
 class CommonInputLinkAdapter(
-    @JvmField val onLinkChanged: ValueCallback2<CommonInputLinkBean, Unit>,
-    @JvmField val onDeleteClicked: ValueCallback2<CommonInputLinkBean, Unit>
+    @JvmField val onDelete: Function1<CommonInputLinkBean, Unit>,
+    @JvmField val onBind: Function1<CommonInputLinkBean, Unit>
 ) : BaseListAdapter<CommonInputLinkBean>() {
 
     @JvmField
@@ -24,7 +25,7 @@ class CommonInputLinkAdapter(
         // Replaces each non-empty link with the first URL in it; returns false if any non-empty
         // link has none, leaving that link as typed.
         var allValid = true
-        dataList.forEach { item ->
+        items.forEach { item ->
             val text = item.link
             if (!text.isNullOrEmpty()) {
                 val url = EmojiLinkHelper.extractFirstUrl(item.link)
@@ -46,7 +47,7 @@ class CommonInputLinkAdapter(
         // Skips null or empty links and trims the rest, so a link of only spaces yields an empty
         // string.
         val links = ArrayList<String>()
-        dataList.forEach { item ->
+        items.forEach { item ->
             val text = item.link
             if (text.isNullOrEmpty()) {
                 return@forEach
@@ -56,7 +57,7 @@ class CommonInputLinkAdapter(
         return links
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.input_row, parent, false)
         // Holds the ID looked up last, so the exception names the missing view.
         var missingId = R.id.input_field
@@ -72,15 +73,15 @@ class CommonInputLinkAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    class LinkViewHolder(val binding: InputRowBinding) : BaseViewHolder(binding)
+    class LinkViewHolder(val binding: InputRowBinding) : BaseVH(binding)
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         /**
          * Each bind adds a watcher and none is removed, so holders stay out of recycling.
          */
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val itemView = holder as LinkViewHolder
-        val model = dataList[position]
+        val model = items[position]
         val uiBinding = itemView.binding
 
         uiBinding.inputField.isEnabled = editable
@@ -91,7 +92,7 @@ class CommonInputLinkAdapter(
             addTextChangedListener(LinkTextWatcher(model, this@CommonInputLinkAdapter))
         }
 
-        uiBinding.ivDelete.apply {
+        uiBinding.iconView.apply {
             visibility = if (editable) View.VISIBLE else View.GONE
             setOnClickListener(DeleteLinkClickListener(this@CommonInputLinkAdapter, model, position))
         }

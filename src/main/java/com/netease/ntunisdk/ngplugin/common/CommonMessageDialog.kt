@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.activity.wallet.BindBankCardActivity
 import com.netease.kolcommon.R
+import com.netease.kolcommon.ext.dpToPx
 
 class CommonMessageDialog(
     context: BindBankCardActivity,
@@ -16,7 +17,7 @@ class CommonMessageDialog(
     private val confirmText: String? = null,
     private val cancelText: String? = null,
     private val onConfirm: (() -> Unit)? = null,
-) : BaseDialog2(context) {
+) : BaseMessageDialog(context) {
 
     private val onCancel: (() -> Unit)? = null
 
@@ -39,7 +40,7 @@ class CommonMessageDialog(
         setContentView(binding.root)
         // Must run after setContentView; before it, layoutParams would be null.
         val layoutParams = binding.root.layoutParams
-        layoutParams.width = 280f.dp
+        layoutParams.width = 280f.dpToPx().toInt()
         binding.root.layoutParams = layoutParams
 
         // A null or empty title or content hides its view instead of showing blank space.
@@ -62,7 +63,7 @@ class CommonMessageDialog(
         binding.tvBtnUp.visibility = View.VISIBLE
         if (confirmText.isNullOrEmpty()) {
             binding.tvBtnUp.text = try {
-                getContext2().getString(R.string.str_confirm)
+                context.getString(R.string.str_confirm)
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
                 R.string.str_confirm.toString()

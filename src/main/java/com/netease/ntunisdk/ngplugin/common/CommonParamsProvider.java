@@ -52,7 +52,7 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
         // app_channel and login_channel come from the tracker's properties. They are always sent,
         // as "" when no tracker is set.
         if (TextUtils.isEmpty(null)) {
-            UniTransactionTracker tracker = ClientLogAgent.getInstance().config;
+            UniTransactionTracker tracker = TaskSessionHolder.getInstance().config;
             if (tracker == null) {
                 tmp = "";
             } else {
@@ -65,7 +65,7 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
         arrayList.add(new NameValuePair("app_channel", tmp));
 
         if (TextUtils.isEmpty(null)) {
-            UniTransactionTracker tracker = ClientLogAgent.getInstance().config;
+            UniTransactionTracker tracker = TaskSessionHolder.getInstance().config;
             if (tracker == null) {
                 tmp = "";
             } else {

@@ -19,7 +19,7 @@ object CommunityBindings {
             3 -> R.color.color_1EC772
             else -> R.color.color_9747FF
         }
-        ViewShapes.setStrokeBackground(
+        ViewBindingAdapters.setStrokeBackground(
             view,
             1,
             ContextCompat.getColor(view.context, colorResId),

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.graphics.Color
 import android.text.Spannable
@@ -31,12 +32,12 @@ import java.util.Calendar
  * List adapter for a comment thread. Each row type maps to its own layout and holder, and like
  * changes can be applied as a partial update through a CommentPraiseUpdate payload.
  */
-class CommunityCommentAdapter(
+class CommunityCommentAdapter internal constructor(
     val viewModel: CommunityDetailVM,
     focusId: Long,
     val sourceType: Int,
     listType: Int?,
-    val onLoadRetry: (CommentFlowProvider) -> Unit,
+    internal val onLoadRetry: (CommentFlowProvider) -> Unit,
 ) : ListAdapter<CommunityCommentItem, RecyclerView.ViewHolder>(CommentDiffCallback()) {
     companion object {
         private const val TYPE_COMMENT_LV1 = 0
@@ -68,9 +69,9 @@ class CommunityCommentAdapter(
             } else {
                 likeLottieView.progress = 0.0f
             }
-            likeLottieView.oooOoo()
+            likeLottieView.cancelAnimation()
             if (payload.playLikeAnimation == true) {
-                likeLottieView.oOOOoo()
+                likeLottieView.playAnimation()
             }
         }
     }
@@ -241,7 +242,7 @@ class CommunityCommentAdapter(
                 if (view == null) {
                     throw NullPointerException("rootView")
                 }
-                SimpleViewHolder(FrameBinding(view as FrameLayout))
+                SimpleViewHolder(FrameBinding2(view as FrameLayout))
             }
 
             else -> {
@@ -263,8 +264,8 @@ class CommunityCommentAdapter(
         position: Int,
     ) {
         val item = getItem(position)
-        // Fails with a ClassCastException for any holder that is not a BaseViewHolder.
-        holder as BaseViewHolder
+        // Fails with a ClassCastException for any holder that is not a BaseVH.
+        holder as BaseVH
         when (holder) {
             is ItemViewHolder -> {
                 with(holder.binding) {
@@ -359,7 +360,7 @@ class CommunityCommentAdapter(
         position: Int,
         payloads: kotlin.collections.MutableList<Any>,
     ) {
-        holder as BaseViewHolder
+        holder as BaseVH
         // With no payloads, the base implementation runs the full two-argument bind.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
@@ -395,7 +396,7 @@ class CommunityCommentAdapter(
 
     val likeConsumer = LikeConsumer(this)
 
-    val addNewConsumer = AddNewConsumer(sourceType, this)
+    internal val addNewConsumer = AddNewConsumer(sourceType, this)
 
     val deleteConsumer = DeleteConsumer(viewModel, sourceType)
 
@@ -412,11 +413,11 @@ class CommunityCommentAdapter(
         }
         if (item is CommunityCommentItem.Level1) {
             if (item.playLikeAnimation == true) {
-                lottieView.oOOOoo()
+                lottieView.playAnimation()
             }
         } else if (item is CommunityCommentItem.Level2) {
             if (item.playLikeAnimation == true) {
-                lottieView.oOOOoo()
+                lottieView.playAnimation()
             }
         }
         if (item.praise == 1) {
@@ -440,13 +441,13 @@ class CommunityCommentAdapter(
         ivIMg: ImageView,
         tvRoleTag: TextView,
     ) {
-        Logger.logError("initLv12VH....bean:$item")
+        Logger3.logError("initLv12VH....bean:$item")
         ImageLoader.loadDefaultPortrait(ivAvatar, item.iconUrl ?: "")
         nickname.text = item.userName
         // A missing createTime falls back to the current time. If the first four characters equal
         // the current year, those four and the following character are dropped. Otherwise the
         // whole string is shown.
-        val formattedTime = formatDate(item.createTime ?: System.currentTimeMillis())
+        val formattedTime = SourceBuffers.formatDate(item.createTime ?: System.currentTimeMillis())
         val year = Calendar.getInstance().get(Calendar.YEAR)
         time.text = if (formattedTime.length > 4 && formattedTime.substring(0, 4) == year.toString()) {
             formattedTime.substring(5)
@@ -498,7 +499,7 @@ class CommunityCommentAdapter(
             if (!item.replyNickname.isNullOrEmpty()) {
                 highlightOffset = true
                 replyOffset = item.replyNickname ?: ""
-                contentText = mAppContext.getString(
+                contentText = AppContextProvider.appContext.getString(
                     R.string.str_community_reply_comment,
                     item.replyNickname,
                     item.content,
@@ -510,7 +511,7 @@ class CommunityCommentAdapter(
         // nickname that is indices 3 to 8. The formatted string must be long enough to hold this
         // range, or setSpan throws.
         if (highlightOffset) {
-            val color = mAppContext.getColor(R.color.color_A6A6A6)
+            val color = AppContextProvider.appContext.getColor(R.color.color_A6A6A6)
             spannableString.setSpan(
                 ForegroundColorSpan(color),
                 3,
@@ -519,7 +520,7 @@ class CommunityCommentAdapter(
             )
         }
 
-        applyEmojiDrawables(spannableString, 14)
+        EmojiLinkHelper.applyEmojiDrawables(spannableString, 14)
         content.text = spannableString
         // Required so clickable spans in the content receive taps.
         content.movementMethod = LinkMovementMethod.getInstance()
@@ -528,16 +529,15 @@ class CommunityCommentAdapter(
         if (item.userRoleType != null) {
             tvRoleTag.visibility = View.VISIBLE
             val hint = when (item.userRoleType) {
-                1 -> mAppContext.getString(R.string.str_role_blue)
-                2 -> mAppContext.getString(R.string.str_role_red)
-                else -> mAppContext.getString(R.string.str_author)
+                1 -> AppContextProvider.appContext.getString(R.string.str_role_blue)
+                2 -> AppContextProvider.appContext.getString(R.string.str_role_red)
+                else -> AppContextProvider.appContext.getString(R.string.str_author)
             }
             tvRoleTag.text = hint
             // UI "红"色值： #FF4D51  背景 #0DFF4D51
             // UI "蓝"色值： #0075FF  背景 #0F0075FF
             val resources = tvRoleTag.resources
-            setRoundedBackground(
-                tvRoleTag,
+            tvRoleTag.setShapeDrawable(
                 null,
                 resources.getColor(
                     when (item.userRoleType) {
@@ -552,15 +552,15 @@ class CommunityCommentAdapter(
             )
             when (item.userRoleType) {
                 1 -> {
-                    tvRoleTag.setTextColor(mAppContext.getColor(R.color.color_0075FF))
+                    tvRoleTag.setTextColor(AppContextProvider.appContext.getColor(R.color.color_0075FF))
                 }
 
                 2 -> {
-                    tvRoleTag.setTextColor(mAppContext.getColor(R.color.color_FF4D51))
+                    tvRoleTag.setTextColor(AppContextProvider.appContext.getColor(R.color.color_FF4D51))
                 }
 
                 else -> {
-                    tvRoleTag.setTextColor(mAppContext.getColor(R.color.c_grey_5))
+                    tvRoleTag.setTextColor(AppContextProvider.appContext.getColor(R.color.c_grey_5))
                 }
             }
         } else {

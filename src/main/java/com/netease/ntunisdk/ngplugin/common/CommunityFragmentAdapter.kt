@@ -7,11 +7,11 @@ import com.netease.kolcommunity.activity.CommunitySearchActivity
 
 class CommunityFragmentAdapter(private val activity: CommunitySearchActivity) :
     FragmentStateAdapter(activity) {
-    override fun getItemCount(): Int = activity.frgList.size
+    override fun getItemCount(): Int = activity.fragments.size
 
     /**
-     * Returns the activity's existing fragment instances, and the item count follows frgList.size,
+     * Returns the activity's existing fragment instances, and the item count follows fragments.size,
      * so the list must not change without notifying the adapter.
      */
-    override fun createFragment(position: Int): Fragment = activity.frgList[position]
+    override fun createFragment(position: Int): Fragment = activity.fragments[position]
 }

@@ -39,7 +39,7 @@ class CommunityHomeOffsetListener(
             fragment.binding.ivHi.visibility = View.VISIBLE
 
             // The params are reassigned so the views lay out again with the new margin.
-            val ml = ImageSizeUtils.dpToPx(
+            val ml = UrlNavigator.dpToPx(
                 fragment.resources,
                 7
             )
@@ -54,7 +54,7 @@ class CommunityHomeOffsetListener(
         } else if (abs >= um && fragment.scrollState == fragment.collapsingState) {
             var layoutParams =
                 fragment.binding.headerLayout.layoutParams as LinearLayout.LayoutParams
-            val ml = ImageSizeUtils.dpToPx(
+            val ml = UrlNavigator.dpToPx(
                 fragment.resources,
                 14
             )

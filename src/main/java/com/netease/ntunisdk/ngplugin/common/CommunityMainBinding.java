@@ -64,7 +64,7 @@ public final class CommunityMainBinding extends BindingBase {
         super(dataBindingComponent, view, (AppBarLayout) bindings[3], (Banner) bindings[11], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[5], (CustomSwipeRefreshLayout) bindings[0], (RecyclerView) bindings[18], (RecyclerView) bindings[13], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[12]);
         // All bits set until invalidateAll runs, so the binding starts out dirty.
         this.mDirtyFlags = -1;
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(view);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();

@@ -12,8 +12,8 @@ public final class CommunityPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int flags = CommunityPublishSuccessActivity.FLAGS;
         // appHandler must be initialized, or the click fails before routing.
-        if (AppGlobals.appHandler == null) {
-            KotlinIntrinsics.throwUninitialized("appHandler");
+        if (AppHandlerHolder.appHandler == null) {
+            ParamChecks.throwUninitialized("appHandler");
             throw null;
         }
         DeepLinkRouter.handleUrl("page=communityPage");

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class CommunityPostClickListener (
     val bean: Ref.ObjectRef<CommunityPostItemBean?>,
     val adapter: CommunityPostListAdapter,
-    val holder: BaseViewHolder
+    val holder: BaseVH
     ):View.OnClickListener{
     override fun onClick(v: View) {
         // bean.element is read at click time, so later changes to the ref are seen. With no

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal class CommunityPostClickListener2(
     private val bean: Ref.ObjectRef<CommunityPostItemBean?>,
     private val adapter: CommunityPostListAdapter,
-    private val holder: BaseViewHolder
+    private val holder: BaseVH
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The bean is read when the click happens, so a reference cleared after binding turns the

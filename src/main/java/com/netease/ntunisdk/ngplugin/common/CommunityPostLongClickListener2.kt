@@ -2,11 +2,12 @@ package com.netease.ntunisdk.ngplugin.common
 
 import android.view.View
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
+import com.netease.kolcommunity.bean.CommunityPostItemBean
 import kotlin.jvm.internal.Ref
 
 class CommunityPostLongClickListener2(
     private val adapter: CommunityPostListAdapter,
-    private val bean: Ref.ObjectRef<CommunityPostBean>
+    private val bean: Ref.ObjectRef<CommunityPostItemBean>
 ) :
     View.OnLongClickListener {
 

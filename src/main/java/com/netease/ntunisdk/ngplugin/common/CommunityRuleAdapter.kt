@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -14,13 +15,13 @@ import com.netease.kolcommunity.bean.CommunityRuleImage
 import com.netease.kolcommunity.bean.CommunityRuleSecondLevelContent
 
 class CommunityRuleAdapter :
-    BaseViewHolderAdapter<CommunityRuleSecondLevelContent>() {
+    BaseListAdapter<CommunityRuleSecondLevelContent>() {
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // The cast fails for any holder not built by this adapter's onCreateViewHolder.
         holder as CommunityRuleViewHolder
         val b: ListPanelBinding = holder.binding
-        val item = dataList[position]
+        val item = items[position]
         b.thirdLabel.text = item.title
         // Recycled holders keep earlier visibility, so all three optional views are hidden first
         // and shown again per item.
@@ -41,27 +42,27 @@ class CommunityRuleAdapter :
             // Nested scrolling is off so the inner image list does not take scroll gestures from
             // the outer list.
             rvRule.isNestedScrollingEnabled = false
-            val imageAdapter: BaseViewHolderAdapter<CommunityRuleImage> = CommunityRuleImageAdapter()
+            val imageAdapter: BaseListAdapter<Any> = RuleImageAdapter()
             rvRule.adapter = imageAdapter
             rvRule.layoutManager = LinearLayoutManager(rvRule.context)
-            imageAdapter.setData(imgs)
+            imageAdapter.setItems(imgs)
         }
         // The description goes in firstLabel only when images are shown and imgLocation is 1;
         // otherwise secondLabel gets it. A null description becomes empty text.
         val isBottomText = hasImage && item.imgLocation == 1
         if (isBottomText) {
             tvDescBottom.visibility = View.VISIBLE
-            tvDescBottom.text = buildLinkedText(14, item.description ?: "", true)
+            tvDescBottom.text = EmojiLinkHelper.buildLinkedText(14, item.description ?: "", true)
             // LinkMovementMethod makes the links in the built text clickable.
             tvDescBottom.movementMethod = LinkMovementMethod.getInstance()
         } else {
             secondLabel.visibility = View.VISIBLE
-            secondLabel.text = buildLinkedText(14, item.description ?: "", true)
+            secondLabel.text = EmojiLinkHelper.buildLinkedText(14, item.description ?: "", true)
             secondLabel.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_community_rule, parent, false)
         // missingId is updated before each lookup, so the exception names the first absent view.
@@ -88,5 +89,5 @@ class CommunityRuleAdapter :
     }
 
     class CommunityRuleViewHolder(@JvmField val binding: ListPanelBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 }

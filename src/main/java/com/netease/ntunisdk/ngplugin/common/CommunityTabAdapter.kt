@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,10 +20,10 @@ class CommunityTabAdapter : BaseListAdapter<CommunityTabBean>() {
      * Both branches set the background and the text color, so a recycled holder never keeps the
      * previous tab's style.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         (holder as TabViewHolder).apply {
             // 获取当前位置的标签数据
-            val item = dataList[position]
+            val item = items[position]
 
             binding.apply {
                 // 设置标签内容，包括名称和数量
@@ -31,8 +32,7 @@ class CommunityTabAdapter : BaseListAdapter<CommunityTabBean>() {
                 // 根据选中状态设置不同的样式
                 if (item.isSelected) {
                     // 选中状态：白色背景 + 灰色边框 + 深色文字
-                    ViewTintUtil.setShapeDrawable(
-                        textView,
+                    textView.setShapeDrawable(
                         null,
                         ContextCompat.getColor(textView.context, R.color.white),
                         15,
@@ -42,8 +42,7 @@ class CommunityTabAdapter : BaseListAdapter<CommunityTabBean>() {
                     textView.setTextColor(ContextCompat.getColor(textView.context, R.color.color_262626))
                 } else {
                     // 未选中状态：浅灰背景 + 中灰文字
-                    ViewTintUtil.setShapeDrawable(
-                        textView,
+                    textView.setShapeDrawable(
                         null,
                         ContextCompat.getColor(textView.context, R.color.color_F2F2F2),
                         15,
@@ -57,13 +56,13 @@ class CommunityTabAdapter : BaseListAdapter<CommunityTabBean>() {
                 textView.setOnClickListener {
                     // The adapter never changes isSelected itself. The new style shows only after
                     // the data is updated and the item is rebound.
-                    onTabSelected?.callback(item)
+                    onTabSelected?.invoke(item)
                 }
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_community_tab, parent, false)
             ?: throw NullPointerException("rootView")
@@ -76,6 +75,6 @@ class CommunityTabAdapter : BaseListAdapter<CommunityTabBean>() {
      * Holds the SingleTextBinding so onBindViewHolder can reach textView after the cast.
      */
     class TabViewHolder(val binding: SingleTextBinding)
-        : BaseViewHolder(binding)
+        : BaseVH(binding)
 
 }

@@ -5,5 +5,5 @@ package com.netease.ntunisdk.ngplugin.common
  */
 data class CompletedWithCancellation(
     @JvmField val result: Any?,
-    @JvmField val onCancellation: ValueCallback2<Throwable, Unit>
+    @JvmField val onCancellation: Function1<Throwable, Unit>
 )

@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import androidx.camera.core.impl.UseCaseAttachState;
 
-import com.netease.mpay.MpayLog;
+import com.netease.mpay.Logger2;
 
 public final class CompositeHelper implements UseCaseAttachState.oOoooO, CornerShapeModel.CornerTransformer, SentryEventListener {
     /**
@@ -10,7 +10,7 @@ public final class CompositeHelper implements UseCaseAttachState.oOoooO, CornerS
      */
     public static void appendAndLog(StringBuilder sb, String str) {
         sb.append(str);
-        MpayLog.log(sb.toString());
+        Logger2.log(sb.toString());
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class CompositionLoader {
         try {
             // The reader is closed by fromJsonReader, and the raw stream is closed again in the
             // finally block.
-            return fromJsonReader(new com.airbnb.lottie.parser.moshi.oOoooO(CommonUtils2.toBufferedSource(CommonUtils2.inputStreamSource(inputStream))), cacheKey, true);
+            return fromJsonReader(new com.airbnb.lottie.parser.moshi.oOoooO(SourceBuffers.toBufferedSource(SourceBuffers.inputStreamSource(inputStream))), cacheKey, true);
         } finally {
             TrimPathUtils.closeQuietly(inputStream);
         }
@@ -73,7 +73,7 @@ public final class CompositionLoader {
     public static AsyncResult<LottieComposition> fromRawRes(Context context, @RawRes int rawRes, @Nullable String cacheKey) {
         AsyncResult asyncResult;
         try {
-            BufferedSource bufferedSource = CommonUtils2.toBufferedSource(CommonUtils2.inputStreamSource(context.getResources().openRawResource(rawRes)));
+            BufferedSource bufferedSource = SourceBuffers.toBufferedSource(SourceBuffers.inputStreamSource(context.getResources().openRawResource(rawRes)));
             Boolean isZip;
             try {
                 // Peeking reads the header without consuming it, so whichever parser runs still
@@ -178,7 +178,7 @@ public final class CompositionLoader {
                 } else if (nextEntry.getName().equalsIgnoreCase("manifest.json")) {
                     zipInputStream.closeEntry();
                 } else if (nextEntry.getName().contains(".json")) {
-                    BufferedSource bufferedSource = CommonUtils2.toBufferedSource(CommonUtils2.inputStreamSource(zipInputStream));
+                    BufferedSource bufferedSource = SourceBuffers.toBufferedSource(SourceBuffers.inputStreamSource(zipInputStream));
                     lottieComposition = (LottieComposition) fromJsonReader(new com.airbnb.lottie.parser.moshi.oOoooO(bufferedSource), null, false).value;
                 } else if (name.contains(".png") || name.contains(".webp") || name.contains(".jpg") || name.contains(".jpeg")) {
                     // Images are keyed by bare file name, so "images/img_0.png" becomes

@@ -12,7 +12,7 @@ import com.netease.kolcommon.ext.dpToPx
 internal class ConfirmDialog2(
     context: Context,
     private val onConfirm: () -> Unit
-) : BaseDialog2(context) {
+) : BaseMessageDialog(context) {
 
     private lateinit var binding: ContentBinding2
 

@@ -44,8 +44,8 @@ public class ConfirmDialogFragment extends DialogFragment {
 		// Each view gets its own dispatcher and code. Code 11 clears the owning screen's reference
 		// to this dialog.
 		binding.container.setOnClickListener(new ClickDispatcher2(this, 11));
-		binding.textView.setOnClickListener(new ViewClickDispatcher(this, 10));
-		binding.secondaryTextView.setOnClickListener(new DialogClickDispatcher(this, 15));
+		binding.textView.setOnClickListener(new ClickHandler2(this, 10));
+		binding.secondaryTextView.setOnClickListener(new ClickDispatcher5(this, 15));
 	}
 
 	/**

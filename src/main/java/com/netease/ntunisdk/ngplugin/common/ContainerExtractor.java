@@ -37,7 +37,7 @@ public final class ContainerExtractor implements MediaExtractor {
     @Override
     public final int read(ExtractorInput2 rawInput, TimestampHolder holder) throws IOException {
         // init must have run before read.
-        NullChecks.requireNonNull(extractorOutput);
+        ParamChecks.checkNotNull(extractorOutput);
         if (reader == null) {
             StreamExtractorInput input = (StreamExtractorInput) rawInput;
             // When read is called without a prior sniff, it sniffs here and rewinds the peek
@@ -59,7 +59,7 @@ public final class ContainerExtractor implements MediaExtractor {
             initialized = true;
         }
         OggStreamReader reader = this.reader;
-        NullChecks.requireNonNull(reader.trackOutput);
+        ParamChecks.checkNotNull(reader.trackOutput);
         int i = RuntimeInfo.SDK_LEVEL;
         OggPacketReader packetReader = reader.packetReader;
         // States: 0 reading headers, 1 skipping to the payload start, 2 reading payload packets, 3
@@ -156,7 +156,7 @@ public final class ContainerExtractor implements MediaExtractor {
                 // The seek map is published once, after the seeker has first run.
                 if (!reader.seekMapSet) {
                     SeekIndex seekMap = reader.seeker.createSeekMap();
-                    NullChecks.requireNonNull(seekMap);
+                    ParamChecks.checkNotNull(seekMap);
                     reader.extractorOutput.seekMap(seekMap);
                     reader.seekMapSet = true;
                 }

@@ -35,8 +35,8 @@ public class ContentFragment extends Fragment {
         // Only the container clicks are debounced. The root and title handle every tap.
         binding.containerLayout.setOnClickListener(new DebouncedClickListener(
                 new ActionClickListener2(this, 8)));
-        binding.rootLayout.setOnClickListener(new RootClickListener());
-        binding.titleView.setOnClickListener(new TitleClickListener());
+        binding.rootLayout.setOnClickListener(new ClickHandler3(1));
+        binding.titleView.setOnClickListener(new ClickHandler3(1));
     }
 
 }

@@ -1,10 +1,11 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.view.View
 
-class ContentLengthWatcher(private val adapter: VoteOptionAdapter, private val holder: BaseViewHolder) : SimpleTextWatcher() {
+class ContentLengthWatcher(private val adapter: VoteOptionAdapter, private val holder: BaseVH) : SimpleTextWatcher() {
     @SuppressLint("SetTextI18n")
     override fun afterTextChanged(editable: Editable?) {
         editable?.let {

@@ -6,7 +6,7 @@ import com.netease.kolcommunity.activity.CommunityPostDetailActivity
 /**
  * 根据链接中的 id 和 subpage 打开社区帖子详情
  */
-class ContentLinkHandler : UrlHandler {
+class ContentLinkHandler : MaterialActionHandler {
     override fun handleUrl(activity: Activity?, url: String) {
         try {
             val params = DeepLinkRouter.parseQueryParams(url)

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
@@ -8,19 +9,19 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.netease.kol.util.DividerDecoration
+import com.netease.kol.util.DividerDecorator
 import com.netease.kol.vo.SecondLevelContent
 import com.netease.kolcommon.ext.dpToPx
 
 @StabilityInferred(parameters = 0)
-class ContentListAdapter : BaseViewHolderAdapter<SecondLevelContent>() {
+class ContentListAdapter : BaseListAdapter<SecondLevelContent>() {
 
     /**
      * Each required child is checked in order, and the first one missing throws a
      * NullPointerException naming its resource. The root must be a LinearLayout, or the cast
      * throws.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseVH {
         val inflate = LayoutInflaterUtils.inflateLayout(viewGroup, 2131558815, viewGroup, false)
         val imgList: RecyclerView? = ViewBindings.findChildViewById(inflate, 2131363867)
         return if (imgList != null) {
@@ -51,7 +52,7 @@ class ContentListAdapter : BaseViewHolderAdapter<SecondLevelContent>() {
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: BaseVH, i: Int) {
         val viewHolder = holder as ContentViewHolder
         val secondLevelContent = items[i]
         val title = secondLevelContent.title
@@ -80,7 +81,7 @@ class ContentListAdapter : BaseViewHolderAdapter<SecondLevelContent>() {
             val imageAdapter = ImageAdapter()
             imgList.adapter = imageAdapter
             imgList.layoutManager = LinearLayoutManager(imgList.context)
-            imgList.addItemDecoration(DividerDecoration(dpToPx(12f).toInt(), 510))
+            imgList.addItemDecoration(DividerDecorator(dpToPx(12f).toInt()))
             imageAdapter.setData(list2)
         }
         val imgList2 = secondLevelContent.imgList
@@ -106,5 +107,5 @@ class ContentListAdapter : BaseViewHolderAdapter<SecondLevelContent>() {
     @StabilityInferred(parameters = 0)
     class ContentViewHolder(
         val binding: ListItemBinding2
-    ) : BaseViewHolder(binding)
+    ) : BaseVH(binding)
 }

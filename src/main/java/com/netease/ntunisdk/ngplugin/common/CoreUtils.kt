@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.util.UrlUtil
 
 import android.app.Activity
 import android.content.Context
@@ -40,7 +41,7 @@ open class CoreUtils : MaterialActionHandler {
         try {
             var newUrl = ""
             if (url.contains("page=integralMall")) {
-                newUrl = DensityUtil.getMallUrl()
+                newUrl = UrlUtil.getMallUrl()
             } else if (url.contains("page=integralOrderDetail&orderId")) {
                 // Everything after the first "&orderId=" up to a second one becomes the id, e.g.
                 // "...page=integralOrderDetail&orderId=42" gives "42"; later parameters stay

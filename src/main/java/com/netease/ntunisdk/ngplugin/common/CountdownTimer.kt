@@ -1,11 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import com.netease.kol.activity.task.TaskDetailActivity
 
 /**
  * 任务详情中的倒计时工具类
  */
-class CountdownTimer(millisInFuture: Long, tickListener: TaskDetailActivity.CountdownTickListener) {
+class CountdownTimer(millisInFuture: Long, tickListener: TickListener) {
 
     interface TickListener {
         fun onFinish()

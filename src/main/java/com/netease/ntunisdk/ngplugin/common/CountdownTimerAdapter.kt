@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common
 
 import android.os.CountDownTimer
 
-internal class CountdownTimerAdapter(
+class CountdownTimerAdapter(
     private val listener: CountdownTimer,
     millisInFuture: Long,
     countDownInterval: Long
@@ -23,6 +23,6 @@ internal class CountdownTimerAdapter(
         val hour = millisUntilFinished % (1000 * 60 * 60 * 24) / (1000 * 60 * 60)
         val minute = millisUntilFinished % (1000 * 60 * 60) / (1000 * 60)
         val second = millisUntilFinished % (1000 * 60) / 1000
-        listener.listener.onTimeChanged(day, hour, minute, second)
+        listener.listener.onTick(day, hour, minute, second)
     }
 }

@@ -48,7 +48,7 @@ public final class CourseCardListener implements Function, QueryActivity.QueryAd
       fragment.startActivity(intent);
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("lesson_id", String.valueOf(courseId));
-      UsageReporter reporter = KolUsage.reporter;
+      KolUsage reporter = KolUsage.INSTANCE;
       KolUsage.trackButtonClick("课程卡片", "creation_lesson_card", "Creation_Lesson", params);
    }
 

@@ -1,5 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.adapter.CourseBannerAdapter;
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -63,7 +66,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
      * read back by reportCardExposure(0).
      */
     public final HashMap<String, Integer> exposureRange = new HashMap<>();
-    public IntroBannerAdapter bannerAdapter;
+    public CourseBannerAdapter bannerAdapter;
 
     public WeakReference<Runnable> pendingRunnable = null;
 
@@ -87,7 +90,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
         // Observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed.
         courseViewModel2.courseList.observe(getViewLifecycleOwner(), new CourseInfoObserver(this, 1));
-        ApiRequests.enqueue(courseViewModel2.courseList, courseViewModel2.getOldApi().getCourseIntroduction(),
+        ApiResponseSourceHelper.addResponseSource(courseViewModel2.courseList, courseViewModel2.getOldApi().getCourseIntroduction(),
                 courseViewModel2.requestState);
 
         lessonViewModel = ViewModelProviders.of(this).get(LessonViewModel.class);
@@ -123,7 +126,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
 
         // The intro list is fetched again on each resume, on top of the request made in
         // onCreateView.
-        ApiRequests.enqueue(courseViewModel2.courseList, courseViewModel2.getOldApi().getCourseIntroduction(),
+        ApiResponseSourceHelper.addResponseSource(courseViewModel2.courseList, courseViewModel2.getOldApi().getCourseIntroduction(),
                 courseViewModel2.requestState);
     }
 
@@ -204,7 +207,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
             PageInfo pageInfo = new PageInfo();
             pageInfo.pageIndex = pageIndex;
             pageInfo.pageSize = 5;
-            ApiRequests.enqueue(lessonViewModel.lessonList, lessonViewModel.getOldApi().queryCourseList(pageInfo),
+            ApiResponseSourceHelper.addResponseSource(lessonViewModel.lessonList, lessonViewModel.getOldApi().queryCourseList(pageInfo),
                     lessonViewModel.requestState);
             pageIndex++;
             isFirstPage = false;
@@ -240,7 +243,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
                 .OOOooO()
                 .load(data.url);
 
-        requestBuilder.into(new BitmapTarget<Bitmap>() {
+        requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Object resource) {
                 Palette.from((Bitmap) resource)

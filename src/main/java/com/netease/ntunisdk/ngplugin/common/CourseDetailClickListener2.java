@@ -10,7 +10,7 @@ public final class CourseDetailClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Throws if activity is null.
-        KotlinIntrinsics.checkParamNotNullWithSuffix(activity, "this$0");
+        ParamChecks.checkParamNotNull(activity, "this$0");
         // Calls evaluateCourse(5) on the held activity, then shows the success toast.
         activity.evaluateCourse(5);
         activity.showSuccessToast();

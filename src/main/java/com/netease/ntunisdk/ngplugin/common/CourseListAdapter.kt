@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.CourseInfo
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2.formatShortDate
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers.formatShortDate
 
 /**
  * compact picks one layout for every row; viewType is ignored.
@@ -23,12 +24,12 @@ class CourseListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseVH {
         // Starts as the title view id, so a missing title needs no assignment of its own.
         var missingId = 2131364725
         if (compact) {
             // 加载紧凑样式的课程列表项
-            val view = LayoutInflaterUtils.inflate(parent, 2131558776, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558776, parent, false)
             // The layout root must be a LinearLayout, or this cast throws before any lookup.
             val layout = view as LinearLayout
             val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, 2131364717)
@@ -50,7 +51,7 @@ class CourseListAdapter(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
         // 加载正常样式的课程控制列表项
-        val view = LayoutInflaterUtils.inflate(parent, 2131558775, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558775, parent, false)
         val layout = view as LinearLayout
         val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, 2131364717)
         if (tvCourseDuration != null) {
@@ -71,12 +72,12 @@ class CourseListAdapter(
     }
 
     @SuppressLint("SetTextI18n", "ResourceAsColor")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val baseViewHolder = holder as BaseViewHolder
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val baseViewHolder = holder as BaseVH
         // 根据紧凑模式获取正确的视图组件
         val views = CourseItemViews(compact, baseViewHolder)
         
-        val resources = baseViewHolder.rootView.resources
+        val resources = baseViewHolder._root.resources
         val item = items[position]
         
         
@@ -110,7 +111,7 @@ class CourseListAdapter(
     }
 
     // 课程控制项视图组件封装
-    class CourseItemViews(compact: Boolean, holder: BaseViewHolder) {
+    class CourseItemViews(compact: Boolean, holder: BaseVH) {
         /**
          * Each property repeats the cast, so every one of them throws if compact does not match
          * the holder class.
@@ -148,10 +149,10 @@ class CourseListAdapter(
     // 正常样式的ViewHolder
     class CourseViewHolder(
         val binding: CourseItemBinding
-    ) : BaseViewHolder(binding, binding.root)
+    ) : BaseVH(binding, binding.root)
 
     // 紧凑样式的ViewHolder
     class CompactCourseViewHolder(
         val binding: CompactCourseItemBinding
-    ) : BaseViewHolder(binding, binding.root)
+    ) : BaseVH(binding, binding.root)
 }

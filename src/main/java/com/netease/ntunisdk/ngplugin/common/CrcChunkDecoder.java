@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 /**
  * Reassembles length-prefixed chunks that may span packets, checks an optional CRC and hands each
  * finished chunk to next.

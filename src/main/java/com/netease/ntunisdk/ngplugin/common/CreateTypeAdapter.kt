@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -10,19 +11,19 @@ import com.netease.kol.vo.procreator.CreateTypeLv1Bean
 /**
  * 创作分类adapter
  */
-class CreateTypeAdapter(val onItemClick: ValueCallback2<CreateTypeLv1Bean, Unit>) : BaseListAdapter<CreateTypeLv1Bean>() {
+class CreateTypeAdapter(val onItemClick: Function1<CreateTypeLv1Bean, Unit>) : BaseListAdapter<CreateTypeLv1Bean>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseVH {
         val binding = CreateTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CreateTypeViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // The cast holds because onCreateViewHolder only creates CreateTypeViewHolder.
         val itemViewHolder = holder as CreateTypeViewHolder
         val binding = itemViewHolder.binding
         val context = binding.root.context
-        val bean: CreateTypeLv1Bean = dataList[position]
+        val bean: CreateTypeLv1Bean = items[position]
         val typeName = bean.name
         val typeNameText = binding.labelText
         typeNameText.text = typeName
@@ -48,6 +49,6 @@ class CreateTypeAdapter(val onItemClick: ValueCallback2<CreateTypeLv1Bean, Unit>
 
     var selectedPosition = 0
 
-    class CreateTypeViewHolder(val binding: CreateTypeItemBinding) : BaseViewHolder(binding)
+    class CreateTypeViewHolder(val binding: CreateTypeItemBinding) : BaseVH(binding)
 
 }

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Material page with four WritingMaterialFragment tabs, a banner, a filter dialog, and uploads
+ * Material page with four CreatorFragment tabs, a banner, a filter dialog, and uploads
  * tracked by a millisecond id in uploadRequests.
  */
 public class CreationMaterialFragment extends BaseUsageFragment {
@@ -104,9 +104,9 @@ public class CreationMaterialFragment extends BaseUsageFragment {
         // 10001 carries a delete or a like change for one item id, applied to every tab's list.
         if (requestCode == 10001) {
             for (int i = 0; i < fragments.size(); i++) {
-                // The cast holds because onCreateView puts only WritingMaterialFragment instances
+                // The cast holds because onCreateView puts only CreatorFragment instances
                 // under keys 0 to 3.
-                WritingMaterialFragment fragment = (WritingMaterialFragment) fragments.get(i);
+                CreatorFragment fragment = (CreatorFragment) fragments.get(i);
                 if (data != null) {
                     if (data.getBooleanExtra("key_delete", false)) {
                         Bundle extras = data.getExtras();
@@ -280,7 +280,7 @@ public class CreationMaterialFragment extends BaseUsageFragment {
                                     adapter.setSearchContactionWithData(condition);
                                     // An empty string among the confirmed ids shows the filter-off
                                     // icon; otherwise the filter-on icon is shown.
-                                    binding.filterButton.setIconResource(selectedIds.contains("") ? R.drawable.ic_creation_filter_off : R.drawable.ic_creation_filter_on);
+                                    binding.filterButton.setImageResource(selectedIds.contains("") ? R.drawable.ic_creation_filter_off : R.drawable.ic_creation_filter_on);
                                 }
 
                                 @Override
@@ -338,7 +338,7 @@ public class CreationMaterialFragment extends BaseUsageFragment {
         // Positions 0 to 3 also serve as the SparseArray keys, which lets onActivityResult read
         // fragments.get(i) by index.
         for (int i = 0; i < 4; i++) {
-            Fragment frg = new WritingMaterialFragment();
+            Fragment frg = new CreatorFragment();
             Bundle bd = new Bundle();
             bd.putInt("key_position", i);
             if (gameIdList != null && gameIdList.size() > 0) {

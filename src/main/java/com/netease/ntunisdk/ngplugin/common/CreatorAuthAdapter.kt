@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -14,21 +15,21 @@ import java.util.Date
  */
 class CreatorAuthAdapter(
     val onCreatorClick: (UserAuthCreatorBean) -> Unit
-) : BaseViewHolderAdapter() {
+) : BaseListAdapter<Any>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
+    ): BaseVH {
         val binding = ListItemBinding3.inflate(
             LayoutInflater.from(parent.context), parent, false)
         return CreatorViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val binding = (holder as CreatorViewHolder).binding
         val context = binding.root.context
-        val item = dataList[position] as UserAuthCreatorBean
+        val item = items[position] as UserAuthCreatorBean
 
         // 基本游戏信息
         binding.tvName.text = item.gameName
@@ -97,5 +98,5 @@ class CreatorAuthAdapter(
         binding.root.setOnClickListener(clickListener)
     }
 
-    class CreatorViewHolder(val binding: ListItemBinding3) : BaseViewHolder(binding)
+    class CreatorViewHolder(val binding: ListItemBinding3) : BaseVH(binding)
 }

@@ -18,7 +18,7 @@ class DataCenterPageChangeCallback(private val fragment: MineDataCenterFragment)
                 val prePosition = fragment.savedIndex
                 if (prePosition != position) {
                     fragment.savedIndex = position
-                    KolUsage.fCount(
+                    KolUsage.trackButtonClick(
                         "\u70b9\u51fb\u4e0d\u540c\u5e73\u53f0\u7684\u6309\u94ae",
                         "mine_datacenter_different_platform",
                         "mine_datacenter",

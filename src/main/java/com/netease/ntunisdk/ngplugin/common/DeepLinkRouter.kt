@@ -39,7 +39,7 @@ object DeepLinkRouter {
 
         // Only native-scheme links are parsed as URIs; any other string is scanned as is.
         val queryStr: String? = try {
-            if (StringUtils2.startsWith(url, "com.netease.kol://native")) {
+            if (url.startsWith("com.netease.kol://native")) {
                 URI(url).query
             } else {
                 url
@@ -56,7 +56,7 @@ object DeepLinkRouter {
 
         // Only the first "page=" entry counts, and it is compared whole, prefix included.
         val page = queryStr.split("&")
-            ?.find { StringUtils2.startsWith(it, "page=") }
+            ?.find { it.startsWith("page=") }
             ?: ""
 
         if (page.isEmpty()) {

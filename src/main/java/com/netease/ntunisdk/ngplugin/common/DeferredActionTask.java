@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding;
+
 import android.animation.AnimatorSet;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -74,7 +76,7 @@ public final class DeferredActionTask implements Runnable {
                     FCount count = (FCount) target;
                     // Blocks whichever thread runs this task for 500 ms before launch tracking.
                     Thread.sleep(500L);
-                    count.trackAppLaunch();
+                    count.checkLaunchEvent();
                     return;
                 }
                 case 4: {
@@ -83,26 +85,26 @@ public final class DeferredActionTask implements Runnable {
                     // instead of yielding null.
                     ScrollContentDialogBinding binding = dialog.mBinding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("mBinding");
+                        ParamChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     int scrollY = binding.scrollView.getScrollY();
                     ScrollContentDialogBinding binding1 = dialog.mBinding;
                     if (binding1 == null) {
-                        NullChecks.throwUninitializedProperty("mBinding");
+                        ParamChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     int measuredHeight = binding1.scrollView.getChildAt(0).getMeasuredHeight();
                     ScrollContentDialogBinding binding2 = dialog.mBinding;
                     if (binding2 == null) {
-                        NullChecks.throwUninitializedProperty("mBinding");
+                        ParamChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     // Fully reveal the view once the content is scrolled to the bottom
                     if (scrollY == measuredHeight - binding2.scrollView.getMeasuredHeight()) {
                         ScrollContentDialogBinding binding3 = dialog.mBinding;
                         if (binding3 == null) {
-                            NullChecks.throwUninitializedProperty("mBinding");
+                            ParamChecks.throwUninitialized("mBinding");
                             throw null;
                         }
                         binding3.bottomView.setAlpha(1.0F);
@@ -111,9 +113,9 @@ public final class DeferredActionTask implements Runnable {
                 }
                 default: {
                     CommunityCommentDialog dialog = (CommunityCommentDialog) target;
-                    CommunityCommentBinding binding = dialog.mBinding;
+                    DialogCommunityCommentBinding binding = dialog.mBinding;
                     if (binding == null) {
-                        NullChecks.throwUninitializedProperty("mBinding");
+                        ParamChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                     // 0 is View.VISIBLE.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.fragment.applypaper.EventPublicityFragment;
-import com.netease.kol.util.DividerDecoration;
+import com.netease.kol.util.DividerDecorator;
 import com.netease.kol.vo.ImgUrlList;
 import com.netease.kol.vo.TaskResultConfig;
 import com.netease.kolcommon.ext.ExtentionsKt;
@@ -126,7 +126,7 @@ public final class DeferredTask implements Runnable {
                 Resources resources = recyclerView1.getResources();
                 ParamChecks.checkExpressionNotNull(resources, "binding.rvPublicityContent1.resources");
                 int dp12 = UrlNavigator.dpToPx(resources, 12);
-                recyclerView1.addItemDecoration(new DividerDecoration(dp12, 0x1fe));
+                recyclerView1.addItemDecoration(new DividerDecorator(dp12, 0, 0, 0, 0, 0, RecyclerView.VERTICAL, null, null));
 
                 contentLayoutBinding2 = fragment.binding;
                 if (contentLayoutBinding2 == null) {

@@ -51,7 +51,7 @@ abstract class DelegatingBaseActivity : BaseGlobalActivity() {
             authDelegate = AuthActivityDelegate().apply {
                 iAuthActivity = this@DelegatingBaseActivity as LoginCallback
                 pendingAuthState = ShareAppList()
-                val authEventTarget = this.authEventTarget
+                val authEventTarget = this
                 // Guarded because EventBus throws when the same subscriber registers twice.
                 if (!EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().register(this)
@@ -90,7 +90,7 @@ abstract class DelegatingBaseActivity : BaseGlobalActivity() {
         authDelegate = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (this is PageHost) {
             // A new intent with a task record replaces the current progress delegate; without one,
@@ -153,7 +153,7 @@ abstract class DelegatingBaseActivity : BaseGlobalActivity() {
             // Shown only for unfinished tasks of type 3 or 4; a missing record counts as 0 of 0
             // and is skipped.
             if (taskFinishNum < totalTaskNum && (taskType == 3 || taskType == 4)) {
-                if (BundleUtil.reflectionReady) {
+                if (BundleUtil.sharedFlag) {
                     return@let
                 }
                 val lotteryTaskProgress = delegate.iLotteryTaskProgress

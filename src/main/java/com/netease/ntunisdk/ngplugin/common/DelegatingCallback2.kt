@@ -69,8 +69,8 @@ class DelegatingCallback2(target: Any?, type: Int) :
     override fun onSelectionChanged(selectedItems: HashSet<Any>?) {
         val fragment = target as CreationMaterialFragment
         val index = fragment.binding.viewPager.currentItem
-        // Assumes the page currently shown is a WritingMaterialFragment.
-        val writingMaterialFragment = fragment.fragments[index] as WritingMaterialFragment
+        // Assumes the page currently shown is a CreatorFragment.
+        val writingMaterialFragment = fragment.fragments[index] as CreatorFragment
         // A null or empty selection clears the ids and shows the unchecked icon; otherwise
         // selectedIds becomes a new list copied from the selection.
         if (selectedItems.isNullOrEmpty()) {

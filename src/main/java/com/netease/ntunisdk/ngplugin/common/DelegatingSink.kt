@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
+import okio.Timeout
+import okio.Buffer
 
 /**
  * Forwards every Sink call to delegate unchanged; subclasses override only the calls they
@@ -10,7 +12,7 @@ abstract class DelegatingSink(private val delegate: Sink) : Sink {
 
     fun delegate(): Sink = delegate
 
-    override fun write(source: SigningBlockEntry, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         delegate.write(source, byteCount)
     }
 

@@ -13,7 +13,7 @@ public abstract class DetailDataBinding extends ViewDataBinding {
     public String subtitle;
 
     @Bindable
-    public DismissCallback item;
+    public ExitConfirmDialogFragment.DismissCallback item;
 
     @Bindable
     public String title;
@@ -35,5 +35,5 @@ public abstract class DetailDataBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
     public abstract void setSubtitle(@Nullable String subtitle);
-    public abstract void setItem(@Nullable DismissCallback item);
+    public abstract void setItem(@Nullable ExitConfirmDialogFragment.DismissCallback item);
 }

@@ -14,6 +14,10 @@ public final class DimensionUtils {
         return AppContextProvider.getAppContext().getString(resId);
     }
 
+    public static int getDimen(int resId) {
+        return AppContextProvider.getAppContext().getResources().getDimensionPixelSize(resId);
+    }
+
     public static boolean isNotificationEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }

@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -166,7 +168,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         Objects.requireNonNull(submitData);
                         BaseListAdapter listAdapter = productSubmitDataActivity.listAdapter;
                         // A missing adapter passes null for that list to submit.
-                        ArrayList dataList = listAdapter == null ? null : listAdapter.dataList;
+                        ArrayList dataList = listAdapter == null ? null : listAdapter.getItems();
                         ImageSelectAdapter imageSelectAdapter = productSubmitDataActivity.imageSelectAdapter;
                         productAuthVM.submit(submitData, dataList, (imageSelectAdapter == null ? null : imageSelectAdapter.getSelectedImages()));
                     }
@@ -191,7 +193,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             }
             case 10: {
-                CommentReplyDialog commentReplyDialog = (CommentReplyDialog)this.target;
+                InputDialogHolder commentReplyDialog = (InputDialogHolder)this.target;
                 DialogCommentReplySendBinding binding = commentReplyDialog.binding;
                 // 0 is VISIBLE. If the emoji panel is showing, it is hidden and the keyboard is
                 // brought back; otherwise the keyboard is hidden first.
@@ -220,10 +222,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 if(!Boolean.FALSE.equals(thirdAuthDialog.authorized)) {
                     return;
                 }
-                ValueHolder usageHolder = KolUsage.fCountLazy;
+                Lazy usageHolder = KolUsage.fCountLazy;
                 String platformName = thirdAuthDialog.platformName;
                 // A null platform name is reported as an empty string.
-                UsageReporter.reportClick("platform", platformName != null ? platformName : "", "\u70B9\u51FB\u3010\u53BB\u8BA4\u8BC1\u3011\u6309\u94AE", "platform_authentication", "work_list");
+                KolUsage.report("platform", platformName != null ? platformName : "", "\u70B9\u51FB\u3010\u53BB\u8BA4\u8BC1\u3011\u6309\u94AE", "platform_authentication", "work_list");
                 return;
             }
             case 12: {
@@ -275,8 +277,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     }
                     communitySearchActivity.getViewModel().search(String.valueOf(communitySearchActivity.binding.searchEdit.getText()), "1");
                     CommunitySearchActivity.saveSearchHistory(String.valueOf(communitySearchActivity.binding.searchEdit.getText()), false);
-                    ValueHolder usageHolder = KolUsage.fCountLazy;
-                    UsageReporter.reportClick("search_keyword", String.valueOf(communitySearchActivity.binding.searchEdit.getText()), "\u70B9\u51FB\u3010\u641C\u7D22\u3011\u6309\u94AE", "search", "community_search");
+                    Lazy usageHolder = KolUsage.fCountLazy;
+                    KolUsage.report("search_keyword", String.valueOf(communitySearchActivity.binding.searchEdit.getText()), "\u70B9\u51FB\u3010\u641C\u7D22\u3011\u6309\u94AE", "search", "community_search");
                 }
                 return;
             }
@@ -286,7 +288,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // Logged-in users run the optional action and then dismiss. Others go to login,
                 // and the dialog stays open.
                 if(SettingsStore.isLoggedIn()) {
-                    ActionFunction onAction = postDetailMoreActionDialog.onAction;
+                    Function0 onAction = postDetailMoreActionDialog.onAction;
                     if(onAction != null) {
                         onAction.invoke();
                     }

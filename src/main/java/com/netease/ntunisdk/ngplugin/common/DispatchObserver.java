@@ -45,7 +45,7 @@ public final class DispatchObserver implements Observer {
          }
 
          default: {
-            HomeActivityTabFragment _this = (HomeActivityTabFragment) target;
+            BannerFragment _this = (BannerFragment) target;
             // The emitted Integer is never read. Any emission reloads the list from page 1 using
             // the current game filter.
             Integer i = (Integer) value;

@@ -70,7 +70,7 @@ public final class DispatchRunnable15 implements Runnable {
                 }
                 // The search box is filled first because every fragment reads its query back from
                 // it.
-                binding.searchInput.setText(activity.searchTopic);
+                binding.edSearch.setText(activity.searchTopic);
                 for (CommunityPostListFragment fragment : activity.fragments) {
                     // The binding is checked again on each pass, and the same rule applies as
                     // above.
@@ -80,7 +80,7 @@ public final class DispatchRunnable15 implements Runnable {
                         throw null;
                     }
                     // String.valueOf turns a null Editable into "null" rather than failing.
-                    String query = String.valueOf(currentBinding.searchInput.getText());
+                    String query = String.valueOf(currentBinding.edSearch.getText());
                     fragment.search(activity.searchTopicId, query);
                 }
                 // Switches to results only after every fragment has started its search.

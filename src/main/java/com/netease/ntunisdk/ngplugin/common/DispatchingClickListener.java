@@ -113,7 +113,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 GroupManageBinding binding = activity.binding;
                 View ivDot = binding.ivDot;
                 ivDot.setVisibility(8);
-                KolUsage.trackClick("\u70b9\u51fb\u3010\u7533\u8bf7\u5904\u7406\u3011\u6a21\u5757",
+                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u7533\u8bf7\u5904\u7406\u3011\u6a21\u5757",
                         "application_processing", "star_pusher_data_dashbord", null);
                 break;
             }
@@ -157,7 +157,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Without loaded user info the click is ignored; otherwise the edit screen opens
                 // seeded with the current real name.
                 if (fragment.userInfo != null) {
-                    KolUsage.trackClick("\u4fee\u6539\u59d3\u540d", "basicinfo_name", "basicinfo", null);
+                    KolUsage.trackButtonClick("\u4fee\u6539\u59d3\u540d", "basicinfo_name", "basicinfo", null);
                     fragment.editIntent = new Intent(fragment.getActivity(), ChangeUserInfoActivity.class);
                     fragment.editIntent.putExtra("key_type", 5);
                     fragment.editIntent.putExtra("key_data", fragment.userInfo.realname);
@@ -169,15 +169,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 WorkAddV2Fragment fragment = (WorkAddV2Fragment) target;
                 // The cover, its delete button and the placeholder image are reset together so the
                 // view matches the cleared cover.
-                fragment.workCover = null;
-                WorkAddBinding binding = fragment.binding;
+                fragment.coverFilePath = null;
+                FragmentWorkAddV2Binding binding = fragment.binding;
                 View tvWorkCoverDel = binding.tvWorkCoverDel;
                 tvWorkCoverDel.setVisibility(8);
                 fragment.binding.ivWorkCover.setImageResource(2131689880);
                 break;
             }
             case 13: {
-                CommentReplyDialog dialog = (CommentReplyDialog) target;
+                InputDialogHolder dialog = (InputDialogHolder) target;
                 // Delete button, picked image, add icon and stored path are reset together,
                 // leaving the dialog with no picked image.
                 dialog.binding.deleteImageView.setVisibility(8);

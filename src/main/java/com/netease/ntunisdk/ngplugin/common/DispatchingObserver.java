@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.adapter.CourseBannerAdapter;
+
 import androidx.lifecycle.Observer;
 
 import com.netease.kol.activity.ConfigurationSendActivity;
@@ -53,11 +55,11 @@ public final class DispatchingObserver implements Observer {
                 }
                 // Each non-empty list builds a new adapter and reattaches the listeners and
                 // indicator.
-                IntroBannerAdapter introBannerAdapter = new IntroBannerAdapter(courseCenterFragment.context, list);
+                CourseBannerAdapter introBannerAdapter = new CourseBannerAdapter(courseCenterFragment.context, list);
                 courseCenterFragment.bannerAdapter = introBannerAdapter;
                 // Auto-loops every 5000 ms. The fragment is registered as the banner lifecycle
                 // observer.
-                courseCenterFragment.courseViewModel.banner.setAdapter(introBannerAdapter).setOnBannerListener(new ClickDelegate(courseCenterFragment)).addOnPageChangeListener(new BannerPageListener(courseCenterFragment, list)).setIndicator(new RectangleIndicator(courseCenterFragment.requireContext())).addBannerLifecycleObserver(courseCenterFragment).isAutoLoop(true).setLoopTime(5000L);
+                courseCenterFragment.courseViewModel.bannerView.setAdapter(introBannerAdapter).setOnBannerListener(new ClickDelegate(courseCenterFragment)).addOnPageChangeListener(new BannerPageListener(courseCenterFragment, list)).setIndicator(new RectangleIndicator(courseCenterFragment.requireContext())).addBannerLifecycleObserver(courseCenterFragment).isAutoLoop(true).setLoopTime(5000L);
                 return;
         }
     }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import java.util.Objects;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,7 +14,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     public final T drawable;
 
     public DrawableResource(@NonNull T t) {
-        AppGlobals.requireNonNull(t);
+        Objects.requireNonNull(t);
         this.drawable = t;
     }
 

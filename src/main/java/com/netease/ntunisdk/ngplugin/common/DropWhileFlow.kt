@@ -6,10 +6,10 @@ class DropWhileFlow<T>(
 ) : CollectableFlow<T> {
 
 
-    override suspend fun collect(collector: ValueCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         // Skips values while the predicate holds, then passes every value on
         var matched = false
-        upstream.collect(object : ValueCollector<T> {
+        upstream.collect(object : FlowCollector<T> {
             override suspend fun emit(value: T) {
                 // After one value fails the predicate, the predicate is never called again, even
                 // for later values that would pass.

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,23 +8,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.kolcommunity.R
 
 class EmojiAdapter(val onEmojiSelected: (Int) -> Unit) :
-    BaseListAdapter() {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    BaseListAdapter<Int>() {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = holder as EmojiViewHolder
         val emoji = viewHolder.binding.imageView
         // dataList holds indices into EmojiUtil.emojiIdList, so each value must be a valid index
         // there.
-        emoji.setImageResource(EmojiUtil.emojiIdList[dataList[position]])
+        emoji.setImageResource(EmojiLinkHelper.emojiResIds[items[position]])
         emoji.setOnClickListener {
             // The callback gets the emoji index, not the drawable id.
-            onEmojiSelected(dataList[position])
+            onEmojiSelected(items[position])
         }
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseVH {
         val rootView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_community_comment_emoji, parent, false)
             ?: throw NullPointerException("rootView")
@@ -34,5 +35,5 @@ class EmojiAdapter(val onEmojiSelected: (Int) -> Unit) :
         return EmojiViewHolder(binding)
     }
 
-    class EmojiViewHolder(val binding: EmojiItemBinding) : BaseViewHolder(binding)
+    class EmojiViewHolder(val binding: EmojiItemBinding) : BaseVH(binding)
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.ntunisdk.core.others.ViewUtils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -133,7 +134,7 @@ public final class EmojiLinkHelper {
                 else{
                     // Known platforms keep the URL characters, covered by a textSize-dp square
                     // icon span.
-                    int iconSize = DensityUtils.dpToPx(textSize);
+                    int iconSize = ViewUtils.dp2px(textSize);
                     Drawable drawable = Logger3.getAppContext().getResources().getDrawable(icon);
                     drawable.setBounds(0, 0, iconSize, iconSize);
                     TextLinkSpan textLinkSpan = new TextLinkSpan(drawable);
@@ -221,12 +222,12 @@ public final class EmojiLinkHelper {
                 // tags never reaches this check.
                 Context appContext = AppContextProvider.getAppContext();
                 if (appContext == null) {
-                    KotlinIntrinsics.throwUninitialized("mAppContext");
+                    ParamChecks.throwUninitialized("mAppContext");
                     throw null;
                 }
                 Drawable drawable = appContext.getResources().getDrawable(emojiResIds.get(index));
                 float size = textSize;
-                drawable.setBounds(0, 0, DensityUtils.dpToPx(size), DensityUtils.dpToPx(size));
+                drawable.setBounds(0, 0, ViewUtils.dp2px(size), ViewUtils.dp2px(size));
 
                 ImageSpan span = new ImageSpan(drawable);
                 // Only spans are added and the text length never changes, so no offset adjustment
@@ -254,12 +255,12 @@ public final class EmojiLinkHelper {
             if (index != -1) {
                 Context appContext = AppContextProvider.getAppContext();
                 if (appContext == null) {
-                    KotlinIntrinsics.throwUninitialized("mAppContext");
+                    ParamChecks.throwUninitialized("mAppContext");
                     throw null;
                 }
                 Drawable drawable = appContext.getResources().getDrawable(emojiResIds.get(index));
                 float size = textSize;
-                drawable.setBounds(0, 0, DensityUtils.dpToPx(size), DensityUtils.dpToPx(size));
+                drawable.setBounds(0, 0, ViewUtils.dp2px(size), ViewUtils.dp2px(size));
                 TextLinkSpan textLinkSpan = new TextLinkSpan(drawable);
                 builder.setSpan(textLinkSpan, matcher.start(), matcher.start() + markedName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

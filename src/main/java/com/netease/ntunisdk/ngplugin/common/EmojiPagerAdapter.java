@@ -15,8 +15,8 @@ public final class EmojiPagerAdapter extends FragmentPagerAdapter {
         return (int) Math.ceil(((float) EmojiLinkHelper.emojiNames.size()) / 24.0f);
     }
 
-    protected EmojiPagerAdapter() {
-        super(null);
+    public EmojiPagerAdapter(androidx.fragment.app.FragmentManager fm) {
+        super(fm);
     }
 
     @Override // androidx.fragment.app.FragmentPagerAdapter

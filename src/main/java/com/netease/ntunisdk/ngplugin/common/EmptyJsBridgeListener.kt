@@ -8,6 +8,7 @@ import com.netease.kol.vo.js.JSToPreLoadResources
 import com.netease.kol.vo.js.JSToPullRefresh
 import com.netease.kol.vo.js.JSToSavaImage
 import com.netease.kol.vo.js.JSToShare
+import com.netease.kol.vo.js.JSToToast
 import com.netease.kol.vo.js.JSToWebTitle
 
 /**
@@ -43,4 +44,8 @@ open class EmptyJsBridgeListener: JsBridge.BridgeListener {
     override fun callNavbackAction() {}
 
     override fun getAuthQrCode() {}
+
+    override fun toast(t: JSToToast) {}
+
+    override fun webLogin(t: JSToNative) {}
 }

@@ -35,7 +35,7 @@ public final class ErrorLogger implements UseCaseAttachState.oOoooO, CallbackHol
     @Override
     public void onEvent(io.sentry.e event) {
         int i = SessionCaptureStrategy.o;
-        KotlinIntrinsics.checkParamNotNull(event, "it");
+        ParamChecks.checkParamNotNull(event, "it");
         event.d(io.sentry.protocol.o.ooOOoo);
     }
 

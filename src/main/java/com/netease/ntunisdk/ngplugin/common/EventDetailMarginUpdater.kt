@@ -14,12 +14,12 @@ class EventDetailMarginUpdater(
      */
     override fun run() {
         val binding = activity.binding
-        val params = binding.headerLayout.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = offsetY - 13f.dpToPx.toInt()
+        val params = binding.clHeader.layoutParams as ConstraintLayout.LayoutParams
+        params.topMargin = offsetY - 13f.dpToPx().toInt()
         val marginTop = params.topMargin
-        binding.headerLayout.layoutParams = params
-        val titleParams = binding.titleView.layoutParams as ConstraintLayout.LayoutParams
-        titleParams.topMargin = marginTop - 50f.dpToPx.toInt()
-        binding.titleView.layoutParams = titleParams
+        binding.clHeader.layoutParams = params
+        val titleParams = binding.tvEventTitle.layoutParams as ConstraintLayout.LayoutParams
+        titleParams.topMargin = marginTop - 50f.dpToPx().toInt()
+        binding.tvEventTitle.layoutParams = titleParams
     }
 }

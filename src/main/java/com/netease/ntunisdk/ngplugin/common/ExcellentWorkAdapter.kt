@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,16 +9,16 @@ import com.netease.kol.vo.ExcellentWorkItemBean
 
 class ExcellentWorkAdapter: BaseListAdapter<Any>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val binding = ItemExcellentWorkTagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TagViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Every item in dataList must be an ExcellentWorkItemBean.Tag and every holder a
         // TagViewHolder; anything else throws ClassCastException.
         val tagViewHolder = holder as TagViewHolder
-        val data: ExcellentWorkItemBean.Tag = dataList[position] as ExcellentWorkItemBean.Tag
+        val data: ExcellentWorkItemBean.Tag = items[position] as ExcellentWorkItemBean.Tag
         val context: Context = tagViewHolder.binding.root.context
         // A null serialNum counts as 1; any value outside 1 to 4, including 0 or negatives, uses
         // the fifth tag color.
@@ -33,11 +34,11 @@ class ExcellentWorkAdapter: BaseListAdapter<Any>() {
         textView.text = excellentWorkTagText
         textView.setTextColor(color)
         // The drawable gets the same color as the text, so both follow the serial number.
-        ViewBindingAdapters.setShapeDrawable(textView, null, null, 4, 1, color)
+        textView.setShapeDrawable(null, null, 4, 1, color)
 
     }
 
-    class TagViewHolder(binding: ItemExcellentWorkTagBinding): BaseViewHolder(binding) {
+    class TagViewHolder(binding: ItemExcellentWorkTagBinding): BaseVH(binding) {
         val binding = binding
     }
 

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
 
 import android.view.View;
 
@@ -10,11 +11,11 @@ import com.netease.kol.vo.ExcellentWorkItemBean;
  * is sent to login.
  */
 public final class ExcellentWorkClickListener implements View.OnClickListener {
-    public final BaseViewHolder holder;
+    public final BaseVH holder;
     public final ExcellentWorkListItemAdapter adapter;
     public final ExcellentWorkItemBean bean;
 
-    public ExcellentWorkClickListener(BaseViewHolder holder, ExcellentWorkListItemAdapter adapter, ExcellentWorkItemBean bean) {
+    public ExcellentWorkClickListener(BaseVH holder, ExcellentWorkListItemAdapter adapter, ExcellentWorkItemBean bean) {
         this.holder = holder;
         this.adapter = adapter;
         this.bean = bean;
@@ -22,12 +23,12 @@ public final class ExcellentWorkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseViewHolder viewHolder = this.holder;
-        ParamChecks.checkParameterNotNull(viewHolder, "$holder");
+        BaseVH viewHolder = this.holder;
+        ParamChecks.checkParamNotNull(viewHolder, "$holder");
         ExcellentWorkListItemAdapter itemAdapter = this.adapter;
-        ParamChecks.checkParameterNotNull(itemAdapter, "this$0");
+        ParamChecks.checkParamNotNull(itemAdapter, "this$0");
         ExcellentWorkItemBean itemBean = this.bean;
-        ParamChecks.checkParameterNotNull(itemBean, "$bean");
+        ParamChecks.checkParamNotNull(itemBean, "$bean");
         if (SettingsStore.isLoggedIn()) {
             ((ExcellentWorkListItemAdapter.ItemViewHolder) viewHolder).binding.likeAnimView.playAnimation();
             UnaryFunction onItemClick = itemAdapter.onItemClick;

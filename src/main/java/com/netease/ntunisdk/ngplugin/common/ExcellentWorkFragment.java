@@ -43,7 +43,7 @@ public class ExcellentWorkFragment extends Fragment {
         // 个人信息更改监听
         viewModel.userInfoLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
         // 视图点击监听
-        binding.avatarView.setOnClickListener(new DebouncedClickListener(new ClickHandler6(this, 12)));
+        binding.avatarView.setOnClickListener(new DebouncedClickListener(new ViewClickHandler(this, 12)));
 
         binding.nicknameView.setOnClickListener(new DebouncedClickListener(new ClickHandler7(this, 12)));
 

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.util.AppUtils;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -63,7 +65,7 @@ public class ExitConfirmDialogFragment extends DialogFragment {
                     // Double press to exit. Presses at 1000 and 2500 ms finish the activity;
                     // presses at 1000 and 3500 ms show the toast again.
                     if (currentTime - lastBackPressTime > 2000L) { // Display toast if more than two seconds have passed
-                        Toast.makeText(getActivity(), KeyboardUtil.getString(R.string.back_to_exit), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), AppUtils.getString(R.string.back_to_exit), Toast.LENGTH_SHORT).show();
                         lastBackPressTime = currentTime;
                     } else {
                         getActivity().finish();  // Finish the main activity

@@ -19,7 +19,7 @@ class ExpireTipDialog (
     context: BaseGlobalActivity,
     val platformInfo: PlatformInfoBean,
     val onAuthResult: (PlatformInfoBean) -> Unit
-): BaseDialog2(context){
+): BaseMessageDialog(context){
     lateinit var mBinding: IconTextsBinding
 
     /**
@@ -49,13 +49,13 @@ class ExpireTipDialog (
                         setContentView(mBinding.root, ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT))
                         // A null partnerIcon is passed as an empty string.
                         ImageLoader.loadDefaultPortrait(mBinding.ivIcon, platformInfo.partnerIcon ?: "")
-                        mBinding.textThird.text = platformInfo.nickName
+                        mBinding.tvName.text = platformInfo.nickName
                         // Both buttons only dismiss the dialog. Nothing in this class invokes
                         // onAuthResult.
-                        mBinding.textFirst.setOnClickListener {
+                        mBinding.tvAuthAgain.setOnClickListener {
                             dismiss()
                         }
-                        mBinding.textSecond.setOnClickListener {
+                        mBinding.tvCancel.setOnClickListener {
                             dismiss()
                         }
                         return

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -57,7 +59,7 @@ public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
         // 50 ms for fade-out.
         fadeInDuration = MotionUtils.resolveThemeDuration(context, attr, 67);
         fadeOutDuration = MotionUtils.resolveThemeDuration(endIconLayout.getContext(), attr, 50);
-        interpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), R.attr.motionEasingLinearInterpolator, Interpolators.LINEAR_INTERPOLATOR);
+        interpolator = MotionUtils.resolveThemeInterpolator(endIconLayout.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
     }
 
 

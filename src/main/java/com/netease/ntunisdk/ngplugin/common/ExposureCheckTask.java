@@ -3,8 +3,12 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.os.SystemClock;
 import android.view.View;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 曝光检查任务
@@ -27,34 +31,34 @@ public final class ExposureCheckTask implements Runnable {
     public final void run() {
         ExposureTracker tracker = this.tracker;
         View itemView = this.itemView;
-        boolean visible = tracker.isExposed(itemView);
+        boolean visible = tracker.isViewVisible(itemView);
         int position = this.position;
         if (visible) {
             // Elapsed realtime is monotonic, so the timestamp ignores wall-clock changes.
-            ExposureRecord record = new ExposureRecord(position, SystemClock.elapsedRealtime());
-            List list = ListUtils.listOf(record);
+            PositionViewExposeItem record = new PositionViewExposeItem(position, SystemClock.elapsedRealtime());
+            List<PositionViewExposeItem> list = Collections.singletonList(record);
             // This callback fires on every visible check, even for repeat exposures.
-            Callback exposureCallback = tracker.exposureCallback;
+            Function1<List<PositionViewExposeItem>, Unit> exposureCallback = tracker.getOnExposure();
             if (exposureCallback != null) {
                 exposureCallback.invoke(list);
             }
             // The key joins prefix and position, for example prefix "feed_" and position 3 give
             // "feed_3".
-            String key = tracker.keyPrefix + position;
-            HashMap<String, ExposureRecord> exposedRecords = tracker.exposedRecords;
+            String key = tracker.getKeyPrefix() + position;
+            HashMap<String, PositionViewExposeItem> exposedRecords = tracker.getReportedKeys();
             // The first-exposure callback fires only while no record is stored under this key.
             if (exposedRecords.get(key) == null) {
                 exposedRecords.put(key, record);
-                Callback firstExposureCallback = tracker.firstExposureCallback;
+                Function1<List<PositionViewExposeItem>, Unit> firstExposureCallback = tracker.getOnNewExposure();
                 if (firstExposureCallback != null) {
                     firstExposureCallback.invoke(list);
                 }
             }
-            LogUtil.log(StringHelper.concat("postExposetCallback....attach...visible:", position, "...."));
+            Logger3.i("postExposetCallback....attach...visible:" + position + "....");
         } else {
-            LogUtil.log(StringHelper.concat("postExposetCallback....attach...NOTvisible:", position, "...."));
+            Logger3.i("postExposetCallback....attach...NOTvisible:" + position + "....");
             // A view that is not visible is kept by position for a later check.
-            tracker.pendingViews.put(position, new PendingExposure(position, itemView));
+            tracker.getPendingItems().put(position, new PositionViewItem(position, itemView));
         }
     }
 }

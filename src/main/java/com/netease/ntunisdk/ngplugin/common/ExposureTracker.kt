@@ -23,7 +23,7 @@ class ExposureTracker(
     // 已处理过曝光的item
     val exposedItems = HashMap<Int, PositionViewExposeItem>()
     //已曝光上报的item
-    private val reportedKeys = HashMap<String, PositionViewExposeItem>()
+    val reportedKeys = HashMap<String, PositionViewExposeItem>()
 
     // 上报key前缀
     var keyPrefix: String = ""
@@ -53,13 +53,13 @@ class ExposureTracker(
                     val entry = iterator.next()
                     // Visible items move from pending to exposed through the iterator, so removal
                     // during the loop is safe.
-                    if (isViewVisible(entry.value.view)) {
+                    if (isViewVisible(entry.value.itemView)) {
                         val value = PositionViewExposeItem(
                             entry.key,
                             exposeTime = SystemClock.elapsedRealtime()
                         )
                         exposedItems[entry.key] = value
-                        Logger2.i("postExposetCallback....ScrollVisible..:${entry.key}..")
+                        Logger3.i("postExposetCallback....ScrollVisible..:${entry.key}..")
                         iterator.remove()
                     }
                 }
@@ -122,19 +122,26 @@ class ExposureTracker(
     }
 
     /**
+     * An item scrolled out no longer waits to be exposed.
+     */
+    fun resetExposure(position: Int) {
+        pendingItems.remove(position)
+    }
+
+    /**
      * 检查待曝光的item是否可见
      */
     fun checkExposure() {
         pendingItems.iterator().let {
             while (it.hasNext()) {
                 val entry = it.next()
-                if (isViewVisible(entry.value.view)) {
+                if (isViewVisible(entry.value.itemView)) {
                     val value = PositionViewExposeItem(
                         entry.key,
                         exposeTime = SystemClock.elapsedRealtime()
                     )
                     exposedItems[entry.key] = value
-                    Logger2.i("postExposetCallback....ScrollVisible..:${entry.key}..")
+                    Logger3.i("postExposetCallback....ScrollVisible..:${entry.key}..")
                     it.remove()
                 }
             }

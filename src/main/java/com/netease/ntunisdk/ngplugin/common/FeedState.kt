@@ -17,6 +17,11 @@ object FeedState {
     var flagF = false
     val createTypeList: ArrayList<CreateTypeLv1Bean?> = arrayListOf()
     
+    var starGroupSwitch = false
+    var starGroupBaseDataSwitch = false
+    var starGroupTotalIncomeSwitch = false
+    var androidTaskButtonSwitch = false
+    var submitShowHomeLinkSwitch = false
     var douyinBulletinSwitch = false
     var pageSize = 20
     var label = ""

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.content.Context
 import android.view.View
@@ -15,7 +16,7 @@ import com.netease.kolcommon.ext.dpToPx
 @StabilityInferred(parameters = 0)
 class FileListAdapter(
     val onItemClick: (CommonFileBean) -> Unit
-) : BaseViewHolderAdapter<CommonFileBean>() {
+) : BaseListAdapter<CommonFileBean>() {
     /**
      * When false, every bound row hides its delete area. The flag is read at bind time, so rows
      * already on screen change only after they are bound again.
@@ -26,7 +27,7 @@ class FileListAdapter(
      * Builds the row binding by hand. Each required child is looked up in turn, and the first one
      * missing aborts with a NullPointerException naming its resource.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseVH {
         val view: View = LayoutInflaterUtils.inflateLayout(viewGroup, 2131558755, viewGroup, false)
         val ivFile: ImageView? = ViewBindings.findChildViewById(view, 2131362542)
         return if (ivFile != null) {
@@ -51,7 +52,7 @@ class FileListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: BaseVH, i: Int) {
         // Assumes every holder came from onCreateViewHolder above.
         val viewHolder = holder as FileViewHolder
         val bean: CommonFileBean = items[i] as CommonFileBean
@@ -121,5 +122,5 @@ class FileListAdapter(
     @StabilityInferred(parameters = 0)
     class FileViewHolder(
         val binding: FileItemBinding
-    ) : BaseViewHolder(binding)
+    ) : BaseVH(binding)
 }

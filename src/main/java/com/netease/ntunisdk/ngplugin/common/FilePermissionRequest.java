@@ -1,9 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function0;
 
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.util._ExtentionsKt;
 
-public final class FilePermissionRequest implements ActionFunction {
+public final class FilePermissionRequest implements Function0 {
     public final PersonalPointActivity activity;
 
     public FilePermissionRequest(PersonalPointActivity personalPointActivity) {
@@ -16,7 +17,7 @@ public final class FilePermissionRequest implements ActionFunction {
         int i = PersonalPointActivity.INITIAL_VALUE;
         personalPointActivity.getClass();
         // The request is recorded as made before the system dialog is shown.
-        NetworkUtils2.kv.encode("key_file_read_permission", true);
+        SettingsStore.kv.encode("key_file_read_permission", true);
         PersonalPointActivity personalPointActivity2 = this.activity;
         // The result comes back to the activity with request code 1.
         personalPointActivity2.requestPermissions(_ExtentionsKt.getImagePermissions(), 1);

@@ -49,7 +49,7 @@ public final class ForegroundObserver implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        SdkLog.log("Observer", "onActivityCreated: "+ activity.getClass().getSimpleName());
+        LogUtils.log("Observer", "onActivityCreated: "+ activity.getClass().getSimpleName());
         createdCount++;
     }
 
@@ -65,7 +65,7 @@ public final class ForegroundObserver implements Application.ActivityLifecycleCa
         // count.
         if (!isForeground && resumedCount > 0) {
             isForeground = true;
-            SdkLog.log("Observer", "app in foreground");
+            LogUtils.log("Observer", "app in foreground");
             notifyForegroundChanged(true);
         }
     }
@@ -81,7 +81,7 @@ public final class ForegroundObserver implements Application.ActivityLifecycleCa
                 // nothing is reported; isForeground makes only one pending check report.
                 if (isForeground && resumedCount == 0) {
                     ForegroundObserver.this.isForeground = false;
-                    SdkLog.log("Observer", "app in background");
+                    LogUtils.log("Observer", "app in background");
                     notifyForegroundChanged(false);
                 }
             }
@@ -100,7 +100,7 @@ public final class ForegroundObserver implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        SdkLog.log("Observer", "onActivityDestroyed: "+ activity.getClass().getSimpleName());
+        LogUtils.log("Observer", "onActivityDestroyed: "+ activity.getClass().getSimpleName());
         createdCount--;
         // Uses <= 0 so listeners still fire if destroys outnumber creates, as when registered
         // after an activity already existed.

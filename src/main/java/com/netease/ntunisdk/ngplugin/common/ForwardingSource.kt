@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
+import okio.Timeout
+import okio.Buffer
 
 import java.io.IOException
 
@@ -13,7 +15,7 @@ abstract class ForwardingSource(
 
     @Throws(IOException::class)
     override fun read(
-        sink: SigningBlockEntry,
+        sink: Buffer,
         byteCount: Long
     ): Long = delegate.read(sink, byteCount)
 

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -31,6 +32,14 @@ public final class FourCheckBoxBinding implements ViewBinding {
         this.checkBox2 = checkBox2;
         this.checkBox3 = checkBox3;
         this.checkBox4 = checkBox4;
+    }
+
+    @NonNull
+    public static FourCheckBoxBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(com.netease.kol.R.layout.activity_my_god, null, false);
+        return new FourCheckBoxBinding((ConstraintLayout) rootView,
+                rootView.findViewById(com.netease.kol.R.id.checkBox1), rootView.findViewById(com.netease.kol.R.id.checkBox2),
+                rootView.findViewById(com.netease.kol.R.id.checkBox3), rootView.findViewById(com.netease.kol.R.id.checkBox4));
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.ntunisdk.core.others.ViewUtils
 
 import android.app.Dialog
 import android.content.DialogInterface
@@ -22,7 +23,7 @@ open class FullHeightBottomSheetFragment : BottomSheetDialogFragment() {
         bottomSheetDialog.setContentView(view)
         // The window must exist by now, or the !! throws. The sheet container is made transparent,
         // so only the inflated layout's own background shows.
-        bottomSheetDialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
+        bottomSheetDialog.window!!.findViewById<View>(R.id.design_bottom_sheet)!!
             .setBackgroundResource(android.R.color.transparent)
 
 
@@ -30,7 +31,7 @@ open class FullHeightBottomSheetFragment : BottomSheetDialogFragment() {
         // sheet container the behavior is read from.
         val parent = view.parent
         val behavior = BottomSheetBehavior.from(parent as View)
-        behavior?.e(getPeekHeight())
+        behavior?.peekHeight = getPeekHeight()
 
         return bottomSheetDialog
     }
@@ -41,7 +42,7 @@ open class FullHeightBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as BottomSheetDialog).OOOooO().d(false)
+        (dialog as BottomSheetDialog).behavior.isHideable = false
     }
 
     /**
@@ -49,6 +50,6 @@ open class FullHeightBottomSheetFragment : BottomSheetDialogFragment() {
      * converted to pixels.
      */
     open fun getPeekHeight(): Int {
-        return DensityUtils.dpToPx(700f)
+        return ViewUtils.dp2px(700f)
     }
 }

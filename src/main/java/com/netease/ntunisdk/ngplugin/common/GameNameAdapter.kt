@@ -1,15 +1,17 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import com.netease.kol.vo.GameConfig
 
-class GameNameAdapter : BaseViewHolderAdapter<GameNameItem>() {
+class GameNameAdapter : BaseListAdapter<GameConfig>() {
 
     class GameViewHolder(val binding: ItemGameNameBinding) :
-        BaseViewHolder(binding, binding.root)
+        BaseVH(binding, binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558806, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")
@@ -23,11 +25,11 @@ class GameNameAdapter : BaseViewHolderAdapter<GameNameItem>() {
         return GameViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // The cast relies on every holder coming from onCreateViewHolder above; any other holder
         // type throws ClassCastException.
         val bindings = (holder as GameViewHolder).binding
-        val item = dataList[position]
+        val item = items[position]
         bindings.tvGameName.text = item.gameName
     }
 

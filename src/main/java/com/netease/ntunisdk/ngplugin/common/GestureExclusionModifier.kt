@@ -58,10 +58,10 @@ class GestureExclusionModifier(val view: View,
             val bottomRight = root.localPositionOf(coordinates, rect.bottomRight)
             // All four corners are mapped because a rotation can make any corner the extreme one.
             // The min/max box covers them all.
-            val leftTop = ImageSizeUtils.minOf(topLeft.x, topRight.x, bottomLeft.x, bottomRight.x)
-            val topTop = ImageSizeUtils.minOf(topLeft.y, topRight.y, bottomLeft.y, bottomRight.y)
-            val rightBottom = ImageSizeUtils.maxOf(topLeft.x, topRight.x, bottomLeft.x, bottomRight.x)
-            val bottomBottom = ImageSizeUtils.maxOf(topLeft.y, topRight.y, bottomLeft.y, bottomRight.y)
+            val leftTop = UrlNavigator.minOfFloats(topLeft.x, topRight.x, bottomLeft.x, bottomRight.x)
+            val topTop = UrlNavigator.minOfFloats(topLeft.y, topRight.y, bottomLeft.y, bottomRight.y)
+            val rightBottom = UrlNavigator.maxOfFloats(topLeft.x, topRight.x, bottomLeft.x, bottomRight.x)
+            val bottomBottom = UrlNavigator.maxOfFloats(topLeft.y, topRight.y, bottomLeft.y, bottomRight.y)
             android.graphics.Rect(
                 MathHelpers.roundToInt(leftTop),
                 MathHelpers.roundToInt(topTop),

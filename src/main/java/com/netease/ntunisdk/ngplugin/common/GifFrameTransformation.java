@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Transformation;
 
 import android.graphics.Bitmap;
 
@@ -6,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class GifFrameTransformation implements Transformation2<GifDrawable> {
-    public final Transformation2<Bitmap> frameTransformation;
+public final class GifFrameTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> frameTransformation;
 
-    public GifFrameTransformation(Transformation2<Bitmap> transformation2) {
+    public GifFrameTransformation(Transformation<Bitmap> transformation2) {
         // Rejects a null transformation at construction rather than at transform time.
-        AppGlobals.checkNotNull(transformation2);
+        Preconditions.checkNotNull(transformation2);
         this.frameTransformation = transformation2;
     }
 
@@ -24,7 +26,7 @@ public final class GifFrameTransformation implements Transformation2<GifDrawable
         // to later frames.
         Bitmap firstFrame = gifDrawable.state.frameLoader.firstFrame;
         BitmapResource bitmapResource = new BitmapResource(firstFrame, imageSourceBitmaps);
-        Transformation2<Bitmap> transformation2 = this.frameTransformation;
+        Transformation<Bitmap> transformation2 = this.frameTransformation;
         Resource transform = transformation2.transform(context, bitmapResource, outWidth, outHeight);
         // Recycles the wrapper only when a new resource came back. Recycling the returned one
         // would free the bitmap stored below.

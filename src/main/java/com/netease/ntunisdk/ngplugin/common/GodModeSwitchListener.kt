@@ -11,7 +11,7 @@ class GodModeSwitchListener(val activity: MyGodActivity) : CompoundButton.OnChec
             activity.binding.checkBox1.isChecked = false
             activity.binding.checkBox3.isChecked = false
             activity.binding.checkBox2.isChecked = false
-            NetworkUtils2.putString("key_god_model", "2")
+            SettingsStore.putString("key_god_model", "2")
         }
     }
 }

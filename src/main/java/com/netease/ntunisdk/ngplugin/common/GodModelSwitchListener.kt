@@ -12,7 +12,7 @@ class GodModelSwitchListener(val activity: MyGodActivity) : CompoundButton.OnChe
             checkBox4.setChecked(false)
             checkBox3.setChecked(false)
             checkBox2.setChecked(false)
-            NetworkUtils2.putString(
+            SettingsStore.putString(
                 "key_god_model", "1")
         }
     }

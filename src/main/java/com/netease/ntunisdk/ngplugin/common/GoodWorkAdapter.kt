@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,7 +20,7 @@ import java.util.Calendar
 /**
  * 优质作品适配器
  */
-class GoodWorkAdapter : BaseViewHolderAdapter() {
+class GoodWorkAdapter : BaseListAdapter<Any>() {
 
     /**
      * These must be assigned before the first click, because reading an unset lateinit throws
@@ -29,7 +30,7 @@ class GoodWorkAdapter : BaseViewHolderAdapter() {
     lateinit var onAppealClick: (QueryGoodWorkReponseList.GoodWork) -> Unit
     lateinit var onUploadClick: (QueryGoodWorkReponseList.GoodWork) -> Unit
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(parent, 2131558928, parent, false)
         // 逐个查找子控件，缺失时记录其 ID 用于报错
         var missingId = 2131362523
@@ -78,7 +79,7 @@ class GoodWorkAdapter : BaseViewHolderAdapter() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    class GoodWorkViewHolder(val binding: ItemGoodWorkBinding) : BaseViewHolder(binding)
+    class GoodWorkViewHolder(val binding: ItemGoodWorkBinding) : BaseVH(binding)
 
     private fun setHighlightedText(context: Context, textView: TextView, text: String) {
         val totalText = context.getString(2131888913, text)
@@ -133,13 +134,13 @@ class GoodWorkAdapter : BaseViewHolderAdapter() {
         textView.text = spannableText
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // This cast holds because onCreateViewHolder only ever creates GoodWorkViewHolder.
         val holder = holder as GoodWorkViewHolder
         val context = holder.binding.root.context
         // Every dataList element must be a GoodWork, otherwise this cast throws
         // ClassCastException.
-        val item = dataList[position] as QueryGoodWorkReponseList.GoodWork
+        val item = items[position] as QueryGoodWorkReponseList.GoodWork
         with(holder.binding) {
             // 封面图片
             ImageLoader.loadRoundedImageWithPlaceholder(ivCover, item.coverImg, 6f.dpToPx().toInt(), 2131689898)
@@ -155,7 +156,7 @@ class GoodWorkAdapter : BaseViewHolderAdapter() {
             // Non-positive timestamps show a placeholder string instead of a formatted date.
             tvWorkCreate.text = context.getString(
                 2131888915, if (workCreateTime > 0) {
-                    item.thirdWorksCreateTime.formatDate()
+                    SourceBuffers.formatDate(item.thirdWorksCreateTime)
                 } else {
                     context.getString(2131888896)
                 }
@@ -163,7 +164,7 @@ class GoodWorkAdapter : BaseViewHolderAdapter() {
             // 上传时间
             val uploadTime = item.createTime
             tvUploadTime.text =
-                context.getString(2131888940, if (uploadTime > 0) item.createTime.formatDate() else context.getString(2131888896))
+                context.getString(2131888940, if (uploadTime > 0) SourceBuffers.formatDate(item.createTime) else context.getString(2131888896))
             // 数据状态文案默认显示
             tvDataStatus.visibility = View.VISIBLE
             val normalColor = context.getColor(2131099847)

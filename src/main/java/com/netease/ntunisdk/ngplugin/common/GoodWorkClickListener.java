@@ -22,9 +22,9 @@ public final class GoodWorkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GoodWorkAdapter adapter = this.adapter;
-        KotlinIntrinsics.checkParamNotNull(adapter, "this$0");
+        ParamChecks.checkParamNotNull(adapter, "this$0");
         QueryGoodWorkReponseList.GoodWork goodWork = this.workItem;
-        KotlinIntrinsics.checkParamNotNull(goodWork, "$workItem");
+        ParamChecks.checkParamNotNull(goodWork, "$workItem");
         // The upload callback fires before any status check, so it runs even when a toast then
         // blocks opening the work.
         ItemCallback onUploadClick = adapter.onUploadClick;
@@ -38,12 +38,12 @@ public final class GoodWorkClickListener implements View.OnClickListener {
             if (approveStatus != 6) {
                 if (2 == approveStatus && goodWork.fpLinkVisibleOpt == 0) {
                     String string = view.getContext().getString(2131888948);
-                    KotlinIntrinsics.checkNotNullWithSuffix(string, "it.context.getString(R.s…un_review_fail_work_show)");
+                    ParamChecks.checkNotNullWithSuffix(string, "it.context.getString(R.s…un_review_fail_work_show)");
                     ExtentionsKt.showToast(string);
                     return;
-                } else if (!KotlinIntrinsics.areEqual("1", goodWork.collectCategory) && !KotlinIntrinsics.areEqual("2", goodWork.collectCategory) && !KotlinIntrinsics.areEqual("4", goodWork.collectCategory)) {
+                } else if (!ParamChecks.areEqual("1", goodWork.collectCategory) && !ParamChecks.areEqual("2", goodWork.collectCategory) && !ParamChecks.areEqual("4", goodWork.collectCategory)) {
                     String string2 = view.getContext().getString(2131888891);
-                    KotlinIntrinsics.checkNotNullWithSuffix(string2, "it.context.getString(R.s…ing.str_work_cannot_open)");
+                    ParamChecks.checkNotNullWithSuffix(string2, "it.context.getString(R.s…ing.str_work_cannot_open)");
                     ExtentionsKt.showToast(string2);
                     return;
                 } else {
@@ -58,12 +58,12 @@ public final class GoodWorkClickListener implements View.OnClickListener {
                 }
             }
             String string3 = view.getContext().getString(2131888892);
-            KotlinIntrinsics.checkNotNullWithSuffix(string3, "it.context.getString(R.s….str_work_check_fail_tip)");
+            ParamChecks.checkNotNullWithSuffix(string3, "it.context.getString(R.s….str_work_check_fail_tip)");
             ExtentionsKt.showToast(string3);
             return;
         }
         String string4 = view.getContext().getString(2131888938);
-        KotlinIntrinsics.checkNotNullWithSuffix(string4, "it.context.getString(R.s…ng.str_work_under_review)");
+        ParamChecks.checkNotNullWithSuffix(string4, "it.context.getString(R.s…ng.str_work_under_review)");
         ExtentionsKt.showToast(string4);
     }
 }

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import com.netease.kol.activity.group.GroupManageActivity
 import com.netease.kolcommon.ext.dpToPx
 
-class GroupManageDialog(activity: GroupManageActivity) : BaseDialog2(activity) {
-    lateinit var binding: TextItemBinding
+class GroupManageDialog(activity: GroupManageActivity) : BaseMessageDialog(activity) {
+    lateinit var binding: TipDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is set only here, so reading it before onCreate throws.
-        binding = TextItemBinding.inflate(LayoutInflater.from(context))
+        binding = TipDialogBinding.inflate(LayoutInflater.from(context))
         // Width is fixed at 310 dp converted to pixels; height follows the content.
         setContentView(
             binding.root,

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import com.netease.kol.vo.group.GroupMemberItemBean
  * mode picks the row variant: 101 shows a date, 102 a checkbox, and 103 agree and reject buttons.
  * Any other value shows only the avatar, name and member id.
  */
-class GroupMemberAdapter(val mode: Int) : BaseListAdapter() {
+class GroupMemberAdapter(val mode: Int) : BaseListAdapter<Any>() {
     var onAgree: ((GroupMemberItemBean) -> Unit)? = null
     var onReject: ((GroupMemberItemBean) -> Unit)? = null
     var onSelect: ((GroupMemberItemBean) -> Unit)? = null
@@ -24,14 +25,14 @@ class GroupMemberAdapter(val mode: Int) : BaseListAdapter() {
     fun getSelectedMembers(): ArrayList<GroupMemberItemBean> {
         // This assumes dataList holds only GroupMemberItemBean. It returns a new list of the items
         // whose isSelected is true, or an empty list if none are selected.
-        val items = dataList as ArrayList<GroupMemberItemBean>
+        val items = items as ArrayList<GroupMemberItemBean>
         return items.filterTo(ArrayList()) { it.isSelected }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // The same missingId pattern applies here, so a missing child is reported by its resource
         // name.
-        val view = InflateUtils.inflate(parent, 2131558809, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558809, parent, false)
         var missingId = 2131362026
         val checkBox = ViewBindings.findChildViewById<CheckBox>(view, 2131362026)
         if (checkBox != null) {
@@ -69,9 +70,9 @@ class GroupMemberAdapter(val mode: Int) : BaseListAdapter() {
         throw NullPointerException(message)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = holder as GroupMemberViewHolder
-        val item = dataList[position] as GroupMemberItemBean
+        val item = items[position] as GroupMemberItemBean
         val binding = viewHolder.binding
         // Rows are recycled, so every optional view is hidden first and each mode shows only its
         // own views again.
@@ -100,7 +101,7 @@ class GroupMemberAdapter(val mode: Int) : BaseListAdapter() {
                 } else {
                     item.joinTime
                 }
-                binding.tvDate.text = CommonUtils2.formatDate(timestamp ?: 0L)
+                binding.tvDate.text = SourceBuffers.formatDate(timestamp ?: 0L)
             }
             102 -> {
                 binding.checkBox.visibility = View.VISIBLE
@@ -128,5 +129,5 @@ class GroupMemberAdapter(val mode: Int) : BaseListAdapter() {
     /**
      * The holder keeps the binding so onBindViewHolder can reach its views without lookups.
      */
-    class GroupMemberViewHolder(val binding: GroupMemberItemBinding) : BaseViewHolder(binding)
+    class GroupMemberViewHolder(val binding: GroupMemberItemBinding) : BaseVH(binding)
 }

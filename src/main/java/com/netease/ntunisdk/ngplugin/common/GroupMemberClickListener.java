@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -24,15 +25,15 @@ public final class GroupMemberClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GroupMemberAdapter groupMemberAdapter = this.adapter;
-        NullChecks.checkParameter(groupMemberAdapter, "this$0");
+        ParamChecks.checkParamNotNull(groupMemberAdapter, "this$0");
         RecyclerView.ViewHolder viewHolder = this.holder;
-        NullChecks.checkParameter(viewHolder, "$holder");
+        ParamChecks.checkParamNotNull(viewHolder, "$holder");
         GroupMemberItemBean groupMemberItemBean = this.memberItem;
-        NullChecks.checkParameter(groupMemberItemBean, "$memberItem");
+        ParamChecks.checkParamNotNull(groupMemberItemBean, "$memberItem");
         // This can be RecyclerView.NO_POSITION (-1) when the holder is no longer bound, and it is
         // stored as is.
         groupMemberAdapter.selectedPosition = viewHolder.getBindingAdapterPosition();
-        ValueCallback2 valueCallback2 = groupMemberAdapter.onSelect;
+        Function1 valueCallback2 = groupMemberAdapter.onSelect;
         if (valueCallback2 != null) {
             valueCallback2.invoke(groupMemberItemBean);
         }

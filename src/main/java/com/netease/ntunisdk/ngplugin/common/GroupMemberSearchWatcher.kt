@@ -13,7 +13,7 @@ class GroupMemberSearchWatcher(val fragment: GroupMemberFragment): SimpleTextWat
             2131099935
         }
         val reqBinding = fragment.mBinding
-        reqBinding.tvSearch.setTextColor(ContextCompat.getColor(fragment.requireContext(), color))
+        reqBinding.searchButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), color))
         if (s == null) return
 
         // Any non-null text, even empty, becomes the nickname filter and triggers a refresh.

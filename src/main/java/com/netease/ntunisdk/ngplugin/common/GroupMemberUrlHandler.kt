@@ -6,7 +6,7 @@ import com.netease.kol.activity.group.GroupMemberActivity
 import com.netease.kolcommon.ext.showToast
 import kotlinx.coroutines.sync.MutexImpl
 
-class GroupMemberUrlHandler : UrlHandler {
+class GroupMemberUrlHandler : MaterialActionHandler {
     override fun handleUrl(activity: Activity, url: String) {
         try {
             // With flagD off, the group is reported offline and the URL is ignored.

@@ -12,12 +12,12 @@ class GroupNameWatcher(val activity: GroupManageActivity) : SimpleTextWatcher() 
             activity.rankingRequest.name = it.toString()
             // A changed name restarts paging at page 1 before searching again.
             activity.rankingRequest.pageIndex = 1
-            activity.mBinding.refreshLayout.l(true)
-            activity.groupManageVM.searchGroups(activity.rankingRequest)
+            activity.binding.refreshLayout.setLoadMoreEnabled(true)
+            activity.getGroupManageVM().fetchRankingList(activity.rankingRequest)
         }
         // Null or empty text selects the second color.
         val hasText = s?.let { it.isNotEmpty() } == true
-        activity.mBinding.tvAction.setTextColor(
+        activity.binding.tvSearch.setTextColor(
             ContextCompat.getColor(
                 activity, if (hasText) 2131099935 else 2131099856
             )

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.group.GroupRankItemBean
 import com.netease.kolcommon.ext.dpToPx
-import com.netease.ntunisdk.ngplugin.common.CommonUtils2.formatDate
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers.formatDate
 
 /**
  * Shows rank items in one of two layouts, chosen per item by its rankType; tapping a row passes
@@ -27,7 +28,7 @@ class GroupRankAdapter(
         items[position].rankType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val vh = holder as BaseViewHolder
+        val vh = holder as BaseVH
         val item = items[position]
 
         // The holder class decides which fields are bound; a holder of any other class binds
@@ -128,11 +129,11 @@ class GroupRankAdapter(
     /** Holders */
     class AvatarViewHolder(
         val binding: GroupRankItemBinding
-    ) : BaseViewHolder(binding)
+    ) : BaseVH(binding)
 
     class RankViewHolder(
         val binding: ItemCardBinding
-    ) : BaseViewHolder(binding)
+    ) : BaseVH(binding)
 
     /** 播放量格式化 */
     object PlayCountFormatter {

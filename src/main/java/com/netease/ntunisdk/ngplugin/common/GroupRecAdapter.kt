@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,15 +12,15 @@ import com.netease.kol.vo.group.GroupRecItemBean
 import com.netease.kolcommon.ext.dpToPx
 
 class GroupRecAdapter(@JvmField val onItemClick: BinaryFunction<GroupRecItemBean, Int, Unit>) :
-    BaseViewHolderAdapter<GroupRecItemBean>() {
+    BaseListAdapter<GroupRecItemBean>() {
 
-    class GroupRecViewHolder(@JvmField val binding: ItemBinding3) : BaseViewHolder(binding)
+    class GroupRecViewHolder(@JvmField val binding: ItemBinding3) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         /**
          * missingId is set before each lookup, so the thrown message names the first absent view.
          */
-        val view = parent.inflateLayout(2131558812, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131558812, parent, false)
         var missingId = 2131362501
         val image = ViewBindings.findChildViewById<ImageView>(view, 2131362501)
         if (image != null) {
@@ -41,15 +43,15 @@ class GroupRecAdapter(@JvmField val onItemClick: BinaryFunction<GroupRecItemBean
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // The cast fails for holders not created by this adapter.
         holder as GroupRecViewHolder
         val b = holder.binding
         val context = b.root.context
-        val item = dataList[position]
+        val item = items[position]
         // A null icon is passed on as an empty string; corners are rounded by 12dp converted to
         // pixels.
-        b.image.loadRoundedImageWithPlaceholder(
+        ImageLoader.loadRoundedImageWithPlaceholder(b.image,
             item.groupIcon ?: "",
             dpToPx(12f).toInt(),
             2131689697

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -9,7 +10,7 @@ import com.netease.kol.R
 import com.netease.kol.vo.group.GroupSubmitDetailItemBean
 
 class GroupSubmitDetailAdapter : BaseListAdapter<Any>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.item_group_submit, parent, false)
         val layout = view as LinearLayout
         // missingId always holds the ID being looked up, so the exception names the first child
@@ -31,7 +32,7 @@ class GroupSubmitDetailAdapter : BaseListAdapter<Any>() {
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         holder as GroupSubmitViewHolder
         val item = items[position] as GroupSubmitDetailItemBean
         val context = holder.binding.root.context
@@ -51,5 +52,5 @@ class GroupSubmitDetailAdapter : BaseListAdapter<Any>() {
         }
     }
 
-    class GroupSubmitViewHolder(val binding: ItemGroupSubmitBinding) : BaseViewHolder(binding)
+    class GroupSubmitViewHolder(val binding: ItemGroupSubmitBinding) : BaseVH(binding)
 }

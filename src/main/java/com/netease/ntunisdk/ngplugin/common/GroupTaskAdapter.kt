@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +14,12 @@ import com.netease.kol.vo.group.GroupTaskBean
 class GroupTaskAdapter(private val onItemClick: (GroupTaskBean) -> Unit) :
     BaseListAdapter<GroupTaskBean>() {
 
-    class TaskViewHolder(val binding: ItemDeleteBinding) : BaseViewHolder(binding)
+    class TaskViewHolder(val binding: ItemDeleteBinding) : BaseVH(binding)
 
     /**
      * Lookups run in order, so the exception names the first missing child.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(parent, 2131558813, parent, false)
         // 依次查找子视图，缺失时记录对应的id用于报错
         var missingId = 2131362607
@@ -35,15 +36,15 @@ class GroupTaskAdapter(private val onItemClick: (GroupTaskBean) -> Unit) :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Every holder comes from onCreateViewHolder, so the cast holds.
         val viewHolder = holder as TaskViewHolder
-        val bean = dataList[position]
+        val bean = items[position]
         viewHolder.binding.run {
-            tvName.text = bean.title
+            text.text = bean.title
             // Unselected rows hide the mark completely, so it takes no space.
-            ivSelected.visibility = if (bean.isSelected) View.VISIBLE else View.GONE
-            rootLayout.setOnClickListener {
+            icon.visibility = if (bean.isSelected) View.VISIBLE else View.GONE
+            rootView.setOnClickListener {
                 // Passes the bean that was bound at this position, not a later lookup.
                 onItemClick(bean)
             }

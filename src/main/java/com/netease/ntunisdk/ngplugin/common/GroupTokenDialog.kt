@@ -14,7 +14,7 @@ import com.netease.kol.activity.group.GroupManageActivity
 import com.netease.kolcommon.ext.dpToPx
 
 @StabilityInferred(parameters = 0)
-class GroupTokenDialog(context: GroupManageActivity, val token: String) : BaseDialog2(context) {
+class GroupTokenDialog(context: GroupManageActivity, val token: String) : BaseMessageDialog(context) {
     lateinit var mBinding: ItemLayoutBinding3
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class GroupUrlHandler : MaterialActionHandler {
      */
     override fun handleUrl(context: Activity, url: String) {
         try {
-            if (FeedState.isGroupEnabled) {
+            if (FeedState.starGroupSwitch) {
                 val params = DeepLinkRouter.parseQueryParams(url)
                 val gid = params["groupId"]
                 if (gid != null && gid.isNotEmpty()) {

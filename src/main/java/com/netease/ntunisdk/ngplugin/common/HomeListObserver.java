@@ -13,9 +13,9 @@ import java.util.List;
  * more-pages flag.
  */
 public final class HomeListObserver implements Observer {
-    public final HomeActivityTabFragment flashView;
+    public final BannerFragment flashView;
 
-    public HomeListObserver(HomeActivityTabFragment homeActivityTabFragment) {
+    public HomeListObserver(BannerFragment homeActivityTabFragment) {
         this.flashView = homeActivityTabFragment;
     }
 
@@ -23,18 +23,18 @@ public final class HomeListObserver implements Observer {
     public final void onChanged(Object obj) {
         boolean hasMorePages;
         HomeActivityListBean homeActivityListBean = (HomeActivityListBean) obj;
-        HomeActivityTabFragment homeActivityTabFragment = this.flashView;
+        BannerFragment homeActivityTabFragment = this.flashView;
         homeActivityTabFragment.needsRefresh = true;
         // A null or empty list, or no adapter yet, reports no data. Otherwise only the first
         // item's task list is shown.
         if (homeActivityListBean.getList() == null || homeActivityTabFragment.mainAdapter == null || homeActivityListBean.getList().size() <= 0) {
-            HomeActivityTabFragment.updateListData(homeActivityTabFragment, false, null);
+            BannerFragment.updateListData(homeActivityTabFragment, false, null);
         } else {
             homeActivityTabFragment.taskType = homeActivityListBean.getTotalPage();
             List<TaskDetail> taskInfoDtoList = ((HomeActivityListItemBean) homeActivityListBean.getList().get(0)).getTaskInfoDtoList();
             // A page index above 1 means this page is appended rather than replacing the list.
             boolean isLoadMore = homeActivityTabFragment.listRequest.getPageIndex() > 1;
-            HomeActivityTabFragment.updateListData(homeActivityTabFragment, isLoadMore, taskInfoDtoList);
+            BannerFragment.updateListData(homeActivityTabFragment, isLoadMore, taskInfoDtoList);
         }
         try {
             int totalPage = homeActivityListBean.getTotalPage();

@@ -18,7 +18,7 @@ class HomePageSyncListener(val fragment: CommunityHomeFragment) :
     }
 
     override fun onPageSelected(position: Int) {
-        fragment.binding.tabLayout.setCurrentTab(position)
-        fragment.binding.secondTabLayout.setCurrentTab(position)
+        fragment.binding.fragmentTab.setCurrentTab(position)
+        fragment.binding.tabCollapse.setCurrentTab(position)
     }
 }

@@ -12,9 +12,9 @@ class HomePagerAdapter(@JvmField val fragment: CommunityHomeFragment, manager: F
     /**
      * Page count follows the fragment's list size.
      */
-    override fun getCount() = fragment.fragmentList.size
+    override fun getCount() = fragment.postFragments.size
 
-    override fun getItem(i: Int) = fragment.fragmentList[i] as Fragment
+    override fun getItem(i: Int) = fragment.postFragments[i] as Fragment
 
     /**
      * Only page 0 gets the recommend title; every other index shows the fresh title.

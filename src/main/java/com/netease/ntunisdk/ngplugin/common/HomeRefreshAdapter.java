@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import androidx.camera.camera2.internal.h;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
@@ -32,7 +33,7 @@ public final class HomeRefreshAdapter
         // A pull-to-refresh reloads the tab and the activity list. It also reloads the user info,
         // but only when the host is MainActivity, and the filters, but only if a filter controller
         // exists.
-        HomeActivityTabFragment target = (HomeActivityTabFragment) this.target;
+        BannerFragment target = (BannerFragment) this.target;
         target.resetAndReload();
         
         if (target.getActivity() instanceof MainActivity) {
@@ -50,7 +51,7 @@ public final class HomeRefreshAdapter
 
     @Override
     public double invoke(double p1) {
-        return Rgb.e((ValueCallback2) target, p1);
+        return Rgb.e((Function1) target, p1);
     }
 
 

@@ -17,8 +17,8 @@ class HomeTabListener(val fragment: HomeContainerFragment):IntEventListener {
             fragment.binding?.tradeBar?.visibility = View.VISIBLE
             // The shown flag is saved before the guide is built, so the trade guide appears at
             // most once while the stored flag stays set.
-            if(!NetworkUtils2.kv.decodeBool("key_is_has_show_trade_guide",false)){
-                NetworkUtils2.kv.encode("key_is_has_show_trade_guide",true)
+            if(!SettingsStore.kv.decodeBool("key_is_has_show_trade_guide",false)){
+                SettingsStore.kv.encode("key_is_has_show_trade_guide",true)
                 //显示引导
                 val rectF = RectF()
                 val location = IntArray(2)

@@ -18,7 +18,7 @@ public final class HomeTaskLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         int i = HomeTaskFragment.DEFAULT_INDEX;
         HomeTaskFragment fragment = this.fragment;
-        KotlinIntrinsics.checkParamNotNull(fragment, "this$0");
+        ParamChecks.checkParamNotNull(fragment, "this$0");
         // Stays {0, 0} when the binding or the tab layout is missing, so the box then starts at
         // the screen's top-left corner.
         int[] iArr = new int[2];

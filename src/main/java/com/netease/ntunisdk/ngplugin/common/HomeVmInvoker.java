@@ -1,9 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function0;
 
 import com.netease.kol.viewmodel.HomeActivityVM;
 
 // Passes the fragment's request params to its home view model, if one is attached.
-public final class HomeVmInvoker implements ActionFunction {
+public final class HomeVmInvoker implements Function0 {
     public final BannerFragment host;
 
     public HomeVmInvoker(BannerFragment host) {

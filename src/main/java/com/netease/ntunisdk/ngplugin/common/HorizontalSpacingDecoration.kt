@@ -21,10 +21,10 @@ class HorizontalSpacingDecoration : RecyclerView.ItemDecoration() {
         val horizontalSpacing = 16
         // Every item gets 16 dp on the left. Only the last also gets 16 dp on the right, so the
         // row ends with the same gap.
-        outRect.left = view.resources.dpToPx(horizontalSpacing)
+        outRect.left = UrlNavigator.dpToPx(view.resources, horizontalSpacing)
         // 只有最后一个才加右侧间距
         if (itemPosition == lastPosition) {
-            outRect.right = view.resources.dpToPx(horizontalSpacing)
+            outRect.right = UrlNavigator.dpToPx(view.resources, horizontalSpacing)
         }
     }
 }

@@ -74,7 +74,7 @@ public abstract class HttpRequestBuilder {
         StringBuilder logBuilder = new StringBuilder();
         // The body is shown as if it were query text; this affects only the log.
         logBuilder.append("\n\n").append(string).append(string.contains("?") ? finalBodyData != null ? "&" + new String(finalBodyData) : "" :finalBodyData != null ? "?" + new String(finalBodyData)  : "");
-        logBuilder.append("\n").append(doRequest.status).append(" : ").append(new String(doRequest.body)).append("\n\n");
+        logBuilder.append("\n").append(doRequest.responseCode).append(" : ").append(new String(doRequest.body)).append("\n\n");
         LogUtils.log("QA", logBuilder.toString());
         return doRequest;
     }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.ntunisdk.core.others.ViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -75,8 +76,8 @@ public class ImageGridFragment extends Fragment {
             // replaced.
             if (view == null) {
                 imageView = new ImageView(this.context);
-                imageView.setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtils.dpToPx(64.0f)));
-                int padding = DensityUtils.dpToPx(8.0f);
+                imageView.setLayoutParams(new AbsListView.LayoutParams(-1, ViewUtils.dp2px(64.0f)));
+                int padding = ViewUtils.dp2px(8.0f);
                 imageView.setPadding(padding, 0, padding, 0);
             } else {
                 imageView = (ImageView) view;

@@ -34,7 +34,7 @@ public final class ImageItemBinding extends LayoutBindingBase {
 
     private ImageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0]);
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,7 +39,7 @@ public final class ImageLoadTask implements Runnable {
                 // For other kinds, target must be a RuleImageAdapter and holder a
                 // RuleImageViewHolder.
                 RuleImageAdapter adapter = (RuleImageAdapter)action;
-                BaseViewHolder viewHolder = (BaseViewHolder)holder;
+                BaseVH viewHolder = (BaseVH)holder;
                 ArrayList items = adapter.items;
             int i=1,j=1;
             // A missing width or height counts as 1, so the ratio below has a value to divide by.

@@ -2,7 +2,10 @@ package com.netease.ntunisdk.ngplugin.common
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.netease.kolcommon.R
 
 /**
@@ -58,8 +61,8 @@ object ImageLoader {
     fun loadRoundedImage(imageView: ImageView, url: String, cornerRadius: Int) {
         // Transforms run in the order listed: crop first, then round, so corners land on the
         // cropped frame.
-        val options = BitmapRequestOptions()
-            .transform(CropTransformation(), RoundedCorners(cornerRadius))
+        val options = RequestOptions()
+            .transform(CenterCrop(), RoundedCorners(cornerRadius))
         
         Glide.with(imageView)
             .load(url)
@@ -80,8 +83,8 @@ object ImageLoader {
     fun loadRoundedImageWithPlaceholder(imageView: ImageView, url: String, cornerRadius: Int, placeholderResId: Int) {
         // Same crop-then-round chain as loadRoundedImage; placeholderResId doubles as the error
         // image.
-        val options = BitmapRequestOptions()
-            .transform(CropTransformation(), RoundedCorners(cornerRadius))
+        val options = RequestOptions()
+            .transform(CenterCrop(), RoundedCorners(cornerRadius))
         
         Glide.with(imageView)
             .load(url)
@@ -101,8 +104,8 @@ object ImageLoader {
     @JvmStatic
     fun loadRoundedResource(imageView: ImageView, resId: Int, cornerRadius: Int) {
         // Resource IDs get the same crop-then-round chain as URLs.
-        val options = BitmapRequestOptions()
-            .transform(CropTransformation(), RoundedCorners(cornerRadius))
+        val options = RequestOptions()
+            .transform(CenterCrop(), RoundedCorners(cornerRadius))
         
         Glide.with(imageView)
             .load(resId)
@@ -124,15 +127,15 @@ object ImageLoader {
     fun loadTransformedImage(borderWidth: Float, defaultResId: Int, borderColor: Int, imageView: ImageView, url: String) {
         // The circle crop comes from options; the border transform is added later on the builder
         // with borderWidth and borderColor.
-        val options = BitmapRequestOptions()
-            .transform(CircleCrop(), true)
+        val options = RequestOptions()
+            .transform(CircleCrop())
 
         Glide.with(imageView)
             .load(url)
             .apply(options)
             .placeholder(defaultResId)
             .error(defaultResId)
-            .transform(CircleBorderTransform(borderWidth, borderColor), true)
+            .transform(CircleBorderTransform(borderWidth, borderColor))
             .into(imageView)
     }
 
@@ -147,8 +150,8 @@ object ImageLoader {
     fun loadCircleImage(imageView: ImageView, url: String?, defaultResId: Int) {
         // Placeholder and error share defaultResId, so a failed or null url looks the same as a
         // load in progress.
-        val options = BitmapRequestOptions()
-            .transform(CircleCrop(), true)
+        val options = RequestOptions()
+            .transform(CircleCrop())
         
         Glide.with(imageView)
             .load(url)
@@ -166,8 +169,8 @@ object ImageLoader {
      */
     @JvmStatic
     fun loadCircleImageWithError(imageView: ImageView, url: String) {
-        val options = BitmapRequestOptions()
-            .transform(CircleCrop(), true)
+        val options = RequestOptions()
+            .transform(CircleCrop())
         
         Glide.with(imageView)
             .load(url)
@@ -204,12 +207,7 @@ object ImageLoader {
 
         // The result is delivered to ManagedTarget, not to imageView; imageView is reached only
         // through the listener.
-        requestBuilder.intoTarget(
-            ManagedTarget(requestBuilder.requestManager),
-            null,
-            requestBuilder,
-            CallbackExecutors.DEFAULT
-        )
+        requestBuilder.preload()
     }
 
     /**
@@ -222,7 +220,7 @@ object ImageLoader {
     fun loadResourceImage(imageView: ImageView, resId: Int) {
         Glide.with(imageView)
             .load(resId)
-            .scaleOnlyTransform(DownsampleStrategy.oOoooO, ScaleOnlyTransformation(), true)
+            .fitCenter()
             .error(R.mipmap.ic_pic_load_error)
             .into(imageView)
     }
@@ -247,7 +245,7 @@ object ImageLoader {
             it.bottomRightSquare = false
         }
         
-        val options = BitmapRequestOptions.withTransform(rc)
+        val options = RequestOptions.bitmapTransform(rc)
         
         // override decodes at width x height instead of the view's measured size.
         Glide.with(imageView)
@@ -274,7 +272,7 @@ object ImageLoader {
             it.bottomRightSquare = false
         }
         
-        val options = BitmapRequestOptions.withTransform(rc)
+        val options = RequestOptions.bitmapTransform(rc)
         
         // Same as loadCornerImage, but sized by the view.
         Glide.with(imageView)

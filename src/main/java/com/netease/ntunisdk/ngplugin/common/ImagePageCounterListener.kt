@@ -12,7 +12,7 @@ class ImagePageCounterListener(
 
     override fun onPageSelected(position: Int) {
         // Position is zero-based; the counter is one-based, so position 0 of 5 images reads 1/5.
-        activity.mBinding.pageCounter.text = (position + 1).toString() + "/" + imageUrls.size
+        activity.binding.tvIndicator.text = (position + 1).toString() + "/" + imageUrls.size
     }
 
     override fun onPageScrollStateChanged(state: Int) {

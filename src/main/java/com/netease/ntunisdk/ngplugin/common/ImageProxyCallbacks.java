@@ -1,4 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -32,7 +35,7 @@ public final class ImageProxyCallbacks implements Function, RingBuffer.OnRemoveC
       return builder.getNodes();
    }
 
-   public static ViewModelStore viewModelStoreOf(ValueHolder ownerHolder, String message) {
+   public static ViewModelStore viewModelStoreOf(Lazy ownerHolder, String message) {
       ViewModelStore viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerHolder).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, message);
       return viewModelStore;

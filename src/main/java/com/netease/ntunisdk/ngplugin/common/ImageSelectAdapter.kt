@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -52,9 +53,9 @@ class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter()
       ITEM_IMAGE
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
     if (viewType != ITEM_ADD) {
-      val view = LayoutInflateHelper.inflate(parent, 2131558896, parent, false)
+      val view = LayoutInflaterUtils.inflateLayout(parent, 2131558896, parent, false)
       // id of the first child view that could not be found
       var missingId = com.netease.mpay.R.id.ivClose
       val closeView = ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivClose)
@@ -79,7 +80,7 @@ class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter()
     return CountViewHolder(itemBinding)
   }
 
-  override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: BaseVH, position: Int) {
     val images = items
     if (holder is ImageViewHolder) {
       with(holder.binding) {
@@ -115,9 +116,9 @@ class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter()
     }
   }
 
-  class ImageViewHolder(val binding: TwoImageBinding) : BaseViewHolder(binding)
+  class ImageViewHolder(val binding: TwoImageBinding) : BaseVH(binding)
 
-  class CountViewHolder(val binding: CountItemBinding) : BaseViewHolder(binding)
+  class CountViewHolder(val binding: CountItemBinding) : BaseVH(binding)
 
   companion object {
     private const val ITEM_ADD = 1

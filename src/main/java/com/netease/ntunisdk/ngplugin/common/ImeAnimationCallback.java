@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,7 +40,7 @@ public final class ImeAnimationCallback extends androidx.core.view.WindowInsetsA
                 WindowInsetsAnimationCompat runningAnimation = iterator.next();
                 if ((runningAnimation.getTypeMask() & Type.ime()) != 0) {
                     // 找到输入法动画，同步 View 的位置
-                    float interpolatedY = Interpolators.lerp(
+                    float interpolatedY = AnimationUtils.lerp(
                         imeTranslationY, // 动画开始时的平移量
                         0,   // 目标位置，这里就是原始位置0
                         runningAnimation.getInterpolatedFraction()

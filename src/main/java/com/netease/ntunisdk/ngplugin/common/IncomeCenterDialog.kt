@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.activity.wallet.IncomeCenterActivity
 import com.netease.kolcommon.ext.dpToPx
 
-internal class IncomeCenterDialog(
+class IncomeCenterDialog(
     activity: IncomeCenterActivity
 ) : BaseActivityDialog(activity) {
 
@@ -34,8 +34,8 @@ internal class IncomeCenterDialog(
                 )
 
                 // Each listener gets the dialog plus an index (15 and 20) to select its action.
-                mBinding.tvPrimary.setOnClickListener(IndexedClickHandler(this, 15))
-                mBinding.tvLink.setOnClickListener(IndexedTapListener(this, 20))
+                mBinding.messageText.setOnClickListener(IndexedClickHandler(this, 15))
+                mBinding.titleText.setOnClickListener(IndexedTapListener(this, 20))
                 return
             }
         }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.activity.wallet.IncomeCenterActivity
 import com.netease.kolcommon.ext.dpToPx
 
-class IncomeCenterPopup(activity: IncomeCenterActivity) : BaseDialog2(activity) {
+class IncomeCenterPopup(activity: IncomeCenterActivity) : BaseMessageDialog(activity) {
 
     lateinit var mBinding: TextLayoutBinding
 

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class IndexClickListener2 implements View.OnClickListener {
         IndicatorListAdapter adapter = this.adapter;
 
         ParamChecks.checkParamNotNull(adapter, "this$0");
-        ValueCallback2 callback = adapter.onPositionSelected;
+        Function1 callback = adapter.onPositionSelected;
         // No callback set means the click does nothing.
         if (callback != null) {
             callback.invoke(this.position);

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 
-class IndicatorListAdapter : BaseViewHolderAdapter() {
+class IndicatorListAdapter : BaseListAdapter<Any>() {
     var onPositionSelected:((position: Int) -> Unit)? = null
     /**
      * Only the item at this position shows the indicator and the selected text colour.
@@ -15,7 +16,7 @@ class IndicatorListAdapter : BaseViewHolderAdapter() {
     var selectedPosition = 0
 
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val itemBinding = (holder as TextViewHolder).binding
         val context = itemBinding.root.context
         // Items must be CharSequence, or a ClassCastException is thrown.
@@ -31,7 +32,7 @@ class IndicatorListAdapter : BaseViewHolderAdapter() {
         itemBinding.root.setOnClickListener { onPositionSelected?.invoke(position) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(
             parent,
             2131558925,
@@ -53,5 +54,5 @@ class IndicatorListAdapter : BaseViewHolderAdapter() {
             "Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    class TextViewHolder(val binding: ItemIndicatorBinding) : BaseViewHolder(binding)
+    class TextViewHolder(val binding: ItemIndicatorBinding) : BaseVH(binding)
 }

@@ -63,10 +63,10 @@ class InputDialog : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.imageView.setOnClickListener {
-            closeDialog()
+        mBinding.inputIcon.setOnClickListener {
+            dismiss()
         }
-        mBinding.editText.addTextChangedListener(object : SimpleTextWatcher() {
+        mBinding.inputEditText.addTextChangedListener(object : SimpleTextWatcher() {
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable?) {
                 // A null editable skips both the counter update and the callback.
@@ -79,15 +79,15 @@ class InputDialog : BaseBottomSheetFragment() {
                     content = inputContent.substring(0, 50)
                 }
                 // For example, 63 typed characters show 50/50.
-                mBinding.textView.text = "${content.length}/50"
+                mBinding.inputPlaceholderView.text = "${content.length}/50"
                 // 回调选中的值
                 onTextChanged?.invoke(content)
             }
         })
 
         // The secondary text closes the dialog just like the close icon.
-        mBinding.secondaryView.setOnClickListener {
-            closeDialog()
+        mBinding.inputTitleView.setOnClickListener {
+            dismiss()
         }
 
     }

@@ -79,7 +79,7 @@ public class InputDialogHolder extends BaseBottomSheetFragment implements FilePi
         binding.imgPhoto.setOnClickListener(new ActionClickListener3(this, 16));
         binding.outsideArea.setOnClickListener(new SendClickListener(this, 11));
         binding.editCancel.setOnClickListener(new DispatchClickListener2(this, 10));
-        binding.edtComment.setOnClickListener(new ClickHandler6(this, 14));
+        binding.edtComment.setOnClickListener(new ViewClickHandler(this, 14));
         ViewPager vpEmoji = binding.vpEmoji;
         EmojiPagerAdapter adapter = new EmojiPagerAdapter(getChildFragmentManager());
         adapter.itemClickListener = new PageChangeListener(this);
@@ -96,7 +96,7 @@ public class InputDialogHolder extends BaseBottomSheetFragment implements FilePi
             binding.deleteImage.setVisibility(View.VISIBLE);
             Context context = binding.editSend.getContext();
             ImageView ivIcon = binding.editSend;
-            AppUtils.loadImage(context, imagePath, ivIcon);
+            UrlOpener.loadImage(context, imagePath, ivIcon);
         }
         return binding.getRoot();
     }
@@ -111,7 +111,7 @@ public class InputDialogHolder extends BaseBottomSheetFragment implements FilePi
         context = binding.editSend.getContext();
         ImageView ivIcon = binding.editSend;
 
-        AppUtils.loadImage(context, imagePath, ivIcon);
+        UrlOpener.loadImage(context, imagePath, ivIcon);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
+import okio.Timeout
+import okio.Buffer
 
 import java.io.IOException
 import java.io.InputStream
@@ -13,7 +15,7 @@ class InputStreamSource(
     }
 
 
-    override fun read(sink: SigningBlockEntry, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         // A zero count returns before the sign check and the timeout check.
         if (byteCount == 0L) return 0
         require(byteCount >= 0) { "byteCount < 0: $byteCount" }

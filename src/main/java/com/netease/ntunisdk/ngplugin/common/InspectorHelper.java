@@ -12,7 +12,7 @@ public final class InspectorHelper implements ExtractorSource {
      * returns the properties for chaining.
      */
     public static ValueElementSequence setInspectorName(InspectorInfo inspectorInfo, String paramName, String name) {
-        NullChecks.checkParameter(inspectorInfo, paramName);
+        ParamChecks.checkParamNotNull(inspectorInfo, paramName);
         inspectorInfo.setName(name);
         return inspectorInfo.getProperties();
     }

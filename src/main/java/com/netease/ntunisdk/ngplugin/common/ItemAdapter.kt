@@ -1,20 +1,21 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.netease.kol.vo.GameConfig
 
-class ItemAdapter(val onConfigSelected: (GameConfig) -> Unit) : BaseListAdapter() {
+class ItemAdapter(val onConfigSelected: ((GameConfig) -> Unit)?) : BaseListAdapter<Any>() {
 
   var selectedPosition = -1
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
     val binding = IconNameItemBinding.inflate(LayoutInflater.from(parent.context), parent)
     return GameStateViewHolder(binding)
   }
 
-  override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: BaseVH, position: Int) {
     val gameStateViewHolder = holder as GameStateViewHolder
     val item = items[gameStateViewHolder.bindingAdapterPosition] as GameConfig
     // A local drawable id of null or 0 counts as absent, so the remote stateIcon is loaded
@@ -26,7 +27,7 @@ class ItemAdapter(val onConfigSelected: (GameConfig) -> Unit) : BaseListAdapter(
       } else {
         // The icon is hidden only when both the local id and the remote icon are missing.
         empty = item.stateIcon.isNullOrEmpty()
-        AppUtils.loadImage(root.context, item.stateIcon, icon)
+        UrlOpener.loadImage(root.context, item.stateIcon ?: "", icon)
       }
       if (item.selected) {
         // Records the last selected row that was bound; it is never reset here when nothing is
@@ -47,5 +48,5 @@ class ItemAdapter(val onConfigSelected: (GameConfig) -> Unit) : BaseListAdapter(
   }
 
   class GameStateViewHolder(val binding: IconNameItemBinding) :
-    BaseViewHolder(binding, binding.root)
+    BaseVH(binding, binding.root)
 }

@@ -1,8 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 /**
- * Hands BaseViewHolder both the binding and its root view.
+ * Hands BaseVH both the binding and its root view.
  */
 class ItemBindingViewHolder(
   val binding: ItemBinding
-): BaseViewHolder(binding, binding.root)
+): BaseVH(binding, binding.root)

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,13 +23,13 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ItemAdapter adapter2 = adapter;
-        Intrinsics.checkParamNotNull(adapter2, "this$0");
+        ParamChecks.checkParamNotNull(adapter2, "this$0");
         int position2 = position;
         Integer position1 = position2;
         // dataList must still hold this index when the click arrives, or get throws.
         Object item = adapter2.dataList.get(position2);
         // A null entry fails here, before the callback runs.
-        Intrinsics.checkNotNullWithSuffix(item, "dataList[position]");
-        ((ItemActionCallback)adapter2.callback).invoke(position1, item);
+        ParamChecks.checkNotNullWithSuffix(item, "dataList[position]");
+        ((Function2)adapter2.callback).invoke(position1, item);
     }
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
 
 import android.view.View;
 
@@ -7,9 +8,9 @@ import com.netease.kol.vo.procreator.CreateTypeLv1Bean;
 public final class ItemClickListener2 implements View.OnClickListener {
     public final CreateTypeAdapter adapter;
     public final CreateTypeLv1Bean itemBean;
-    public final BaseViewHolder holder;
+    public final BaseVH holder;
 
-    public ItemClickListener2(CreateTypeAdapter createTypeAdapter, CreateTypeLv1Bean createTypeLv1Bean, BaseViewHolder baseViewHolder) {
+    public ItemClickListener2(CreateTypeAdapter createTypeAdapter, CreateTypeLv1Bean createTypeLv1Bean, BaseVH baseViewHolder) {
         this.adapter = createTypeAdapter;
         this.itemBean = createTypeLv1Bean;
         this.holder = baseViewHolder;
@@ -19,11 +20,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         CreateTypeAdapter adapter = this.adapter;
         CreateTypeLv1Bean itemBean = this.itemBean;
-        BaseViewHolder holder = this.holder;
+        BaseVH holder = this.holder;
 
-        ParameterChecks.checkParamNotNull(adapter, "this$0");
-        ParameterChecks.checkParamNotNull(itemBean, "$itemBean");
-        ParameterChecks.checkParamNotNull(holder, "$holder");
+        ParamChecks.checkParamNotNull(adapter, "this$0");
+        ParamChecks.checkParamNotNull(itemBean, "$itemBean");
+        ParamChecks.checkParamNotNull(holder, "$holder");
 
         // The previous selection is cleared only if it is within the data. A value of -1, or one
         // past a shrunk list, skips this step.

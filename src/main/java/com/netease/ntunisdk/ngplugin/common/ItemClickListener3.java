@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -18,12 +19,12 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NullChecks.checkNotNullParameter(this.adapter, "this$0");
-        ValueCallback2 onTopicClick = this.adapter.onTopicClick;
+        ParamChecks.checkParamNotNull(this.adapter, "this$0");
+        Function1 onTopicClick = this.adapter.onTopicClick;
         // Without a click callback the tap is ignored and items is not read.
         if (onTopicClick != null) {
             Object item = this.adapter.items.get(this.position);
-            NullChecks.checkNotNullExpressionValue(item, "dataList[position]");
+            ParamChecks.checkNotNullWithSuffix(item, "dataList[position]");
             onTopicClick.invoke(item);
         }
     }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -30,23 +31,23 @@ public final class ItemClickListener5 implements View.OnClickListener {
         switch (type) {
             case 0:
                 GroupMemberAdapter groupMemberAdapter = (GroupMemberAdapter) baseListAdapter;
-                Intrinsics.checkParamNotNull(groupMemberAdapter, "this$0");
-                Intrinsics.checkParamNotNull((GroupMemberItemBean) item, "$memberItem");
-                ValueCallback2 callback = groupMemberAdapter.onReject;
+                ParamChecks.checkParamNotNull(groupMemberAdapter, "this$0");
+                ParamChecks.checkParamNotNull((GroupMemberItemBean) item, "$memberItem");
+                Function1 callback = groupMemberAdapter.onReject;
                 if (callback != null) {
                     callback.invoke(item);
                 }
                 break;
             case 1:
                 TagAdapter tagAdapter = (TagAdapter) baseListAdapter;
-                Intrinsics.checkParamNotNull(tagAdapter, "this$0");
-                Intrinsics.checkParamNotNull((CreateTypeLv2Bean) item, "$labelBean");
+                ParamChecks.checkParamNotNull(tagAdapter, "this$0");
+                ParamChecks.checkParamNotNull((CreateTypeLv2Bean) item, "$labelBean");
                 tagAdapter.onItemSelected.invoke(item);
                 break;
             default:
                 BillListAdapter billListAdapter = (BillListAdapter) baseListAdapter;
-                Intrinsics.checkParamNotNull(billListAdapter, "this$0");
-                Intrinsics.checkParamNotNull((UserHistoryBillBean) item, "$itemBean");
+                ParamChecks.checkParamNotNull(billListAdapter, "this$0");
+                ParamChecks.checkParamNotNull((UserHistoryBillBean) item, "$itemBean");
                 billListAdapter.onBillClick.invoke(item);
                 break;
         }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import com.netease.kol.vo.SubmitPaperWorkItem
@@ -13,14 +14,14 @@ import kotlin.jvm.internal.Ref
  */
 class ItemClickListener6 : View.OnClickListener {
     val kind:Int
-    val holder:BaseViewHolder
+    val holder:BaseVH
     val first:Any
     val second:Any
     /**
      * For kind 0, first is a SubmitPaperWorkItem and adapter a PaperAdapter. Any kind other than 0
      * or 1 expects a Ref and a CommunityPostListAdapter.
      */
-    constructor(first:Any,adapter:BaseListAdapter<*>,holder:BaseViewHolder,kind:Int){
+    constructor(first:Any,adapter:BaseListAdapter<*>,holder:BaseVH,kind:Int){
         this.kind = kind
         this.first = first
         this.second =adapter
@@ -31,7 +32,7 @@ class ItemClickListener6 : View.OnClickListener {
      * This constructor always sets kind 1, and it puts adapter and item in the opposite slots from
      * the other constructor.
      */
-    constructor(holder:BaseViewHolder,adapter:TaskSubjectAdapter,item:TaskSubjectVo){
+    constructor(holder:BaseVH,adapter:TaskSubjectAdapter,item:TaskSubjectVo){
         this.kind =1
         this.holder= holder
         this.first = adapter

@@ -4,9 +4,10 @@ import android.content.Intent
 import android.view.View
 
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity
-import com.netease.kol.adapter.me.GoodWorkAdapter
+import com.netease.kol.adapter.me.MyContributeAdapter
 import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
+import com.netease.kolcommunity.bean.CommunityPostItemBean
 
 import java.io.Serializable
 
@@ -20,7 +21,7 @@ class ItemClickListener7(private val target: Any, private val data: Serializable
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val target = target as GoodWorkAdapter.WorkViewHolder
+                val target = target as MyContributeAdapter.WorkViewHolder
                 val item = data as QueryGoodWorkReponseList.GoodWork
                 target.binding.root.context.let {
                     val intent = Intent(it, ThirdAccountAuthActivity::class.java)
@@ -36,7 +37,7 @@ class ItemClickListener7(private val target: Any, private val data: Serializable
                 val target = target as CommunityPostListAdapter
                 // Unchecked cast. element must be non-null, or the !! below throws
                 // NullPointerException.
-                val data = data as Ref.ObjectRef<CommunityDetailPostBean>
+                val data = data as Ref.ObjectRef<CommunityPostItemBean>
                 target.onLikeClickListener?.invoke(false, data.element!!)
             }
             else -> {

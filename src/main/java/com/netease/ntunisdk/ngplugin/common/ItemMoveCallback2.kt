@@ -15,7 +15,7 @@ class ItemMoveCallback2(private val dragListener: DragListener) : ItemTouchHelpe
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
         val adapter = recyclerView.adapter
-        if (adapter is BaseAdapter<*>) {
+        if (adapter is BaseListAdapter<*>) {
             // A full refresh after the drop rebinds items whose positions changed; the listener is
             // told only for BaseAdapter.
             adapter.notifyDataSetChanged()
@@ -27,7 +27,7 @@ class ItemMoveCallback2(private val dragListener: DragListener) : ItemTouchHelpe
         val fromPos = viewHolder.adapterPosition
         val toPos = target.adapterPosition
         val adapter = recyclerView.adapter
-        if (adapter is BaseAdapter<*>) {
+        if (adapter is BaseListAdapter<*>) {
             val items = adapter.items
             // Adjacent swaps shift every item between the two positions by one, e.g. moving 4 to 1
             // swaps (4,3), (3,2), (2,1), like a remove and insert.

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import androidx.compose.runtime.internal.StabilityInferred
 
@@ -6,4 +7,4 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 0)
 class ItemViewHolder(
     val binding: ItemBinding
-) : BaseViewHolder(binding)
+) : BaseVH(binding)

@@ -9,7 +9,7 @@ internal object JsonObjectSerializer : EventCallback<JsonObject> {
     override fun deserialize(decoder: ValueDecoder): JsonObject {
         // Runs before any entries are read; the map is decoded with string keys and JsonElement
         // values.
-        CommonUtils2.requireJsonFormat(decoder)
+        SourceBuffers.requireJsonFormat(decoder)
         return JsonObject(MapSerializer(StringSerializer, JsonElementSerializer).deserialize(decoder))
     }
 }

@@ -5,14 +5,14 @@ import kotlinx.serialization.SerializationException
 class KeyValueSerializer<K, V>(
     val keySerializer: ElementSerializer<K>,
     val valueSerializer: ElementSerializer<V>
-) : Deserializer<KeyValuePair<K?, V?>> {
+) : Deserializer<Pair<K?, V?>> {
 
     val nonNullMapDescriptor = kotlinx.serialization.internal.oOoooO.b_3
 
     override val descriptor: StructureDescriptor
         get() = nonNullMapDescriptor
 
-    override fun deserialize(decoder: ValueDecoder): KeyValuePair<K?, V?> {
+    override fun deserialize(decoder: ValueDecoder): Pair<K?, V?> {
         val cm = decoder.beginStructure(nonNullMapDescriptor, keySerializer, valueSerializer)
         var keyRead = false
         var valueRead = false
@@ -51,6 +51,6 @@ class KeyValueSerializer<K, V>(
         // throws.
         if (!keyRead) throw SerializationException("Required key is missing")
         if (!valueRead) throw SerializationException("Required value is missing")
-        return KeyValuePair(key, value)
+        return Pair(key, value)
     }
 }

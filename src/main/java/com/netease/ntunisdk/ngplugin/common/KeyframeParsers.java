@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -59,7 +60,7 @@ public final class KeyframeParsers {
                         reader.skipValue();
                         hasExpressionPosition = true;
                     } else {
-                        position = AppGlobals.parseFloat(reader, composition, true);
+                        position = AnimatableValueParser.parseFloat(reader, composition, true);
                     }
                     break;
                 case 2:
@@ -67,7 +68,7 @@ public final class KeyframeParsers {
                         reader.skipValue();
                         hasExpressionPosition = true;
                     } else {
-                        rotation = AppGlobals.parseFloat(reader, composition, true);
+                        rotation = AnimatableValueParser.parseFloat(reader, composition, true);
                     }
                     break;
                 // Unknown keys are skipped so the parse can continue.

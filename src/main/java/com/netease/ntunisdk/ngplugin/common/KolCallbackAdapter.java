@@ -49,7 +49,7 @@ public final class KolCallbackAdapter implements KeyParser.a, BindingFactory, co
 
     @Override
     public final void oooOoo(MNImageBrowserActivity context, String str, PhotoView imageView) {
-        int i = CommentReplyDialog.DEFAULT_VALUE;
+        int i = InputDialogHolder.DEFAULT_VALUE;
         com.bumptech.glide.oOoooO.oooOoo(context).OOOooO(context).f(str).x(imageView);
     }
 

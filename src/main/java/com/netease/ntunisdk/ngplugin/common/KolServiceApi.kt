@@ -233,7 +233,7 @@ interface KolServiceApi {
      * 查询新手任务预估收益
      */
     @GET("/kol-service-api//api/trumpet/task/newAuthorTask/income")
-    suspend fun getNewAuthorTaskIncome(@Query("activityId") activityId:Long?): APIResponse<EstimatedIncomeBean?>?
+    suspend fun getNewAuthorTaskIncome(@Query("activityId") activityId:Long?): APIResponse<EstimatedIncomeBean>
 
 
     /**
@@ -313,7 +313,7 @@ interface KolServiceApi {
      * 查询团队创建人的状态
      */
     @GET("/kol-service-api/api/start_push/is_group_commander")
-    suspend fun isGroupCommander(@Query("groupId") groupId:String): APIResponse<UserGroupStatusInfo?>
+    suspend fun isGroupCommander(@Query("groupId") groupId:String?): APIResponse<UserGroupStatusInfo?>
 
     /**
      * 批量修改团队成员的状态
@@ -337,7 +337,7 @@ interface KolServiceApi {
      * 获取团队分享码
      */
     @GET("/kol-service-api/api/start_push/get_group_share_ticket")
-    suspend fun getGroupShareTicket(@Query("groupId") groupId:String): APIResponse<String?>
+    suspend fun getGroupShareTicket(@Query("groupId") groupId:String?): APIResponse<String?>
 
     /**
      * 获取推荐团列表
@@ -457,7 +457,7 @@ interface KolServiceApi {
      * 查询授权情况
      */
     @GET("/kol-service-api/api/trumpet/task/isSignAgreement")
-    suspend fun isSignAgreement(): APIResponse<SignAgreement?>
+    suspend fun isSignAgreement(): APIResponse<SignAgreement>
 
     /**
      * 获取H5链接
@@ -469,7 +469,7 @@ interface KolServiceApi {
      * 查询用户平台认证情况
      */
     @GET("/kol-service-api/api/partner/check_user_certified")
-    suspend fun checkUserCertified(@Query("platform")platform:String):APIResponse<PlatformCertified?>
+    suspend fun checkUserCertified(@Query("platform")platform:String):APIResponse<PlatformCertified>
 
     /**
      * 查询用户列表
@@ -481,7 +481,7 @@ interface KolServiceApi {
      * 查询稿件列表
      */
     @GET("/kol-service-api/api/kol_task_topn/query")
-    suspend fun queryTopNEventWorks(@Query("id")id:Long,@Query("partnerCode")partnerCode:String):APIResponse<List<EventWorkList>>
+    suspend fun queryTopNEventWorks(@Query("id")id:Long,@Query("partnerCode")partnerCode:String?):APIResponse<List<EventWorkList>>
 
 
 
@@ -618,7 +618,7 @@ interface KolServiceApi {
      * 查询收藏的素材列表
      */
     @GET("/kol-service-api/api/kol_material/favor_material_list")
-    suspend fun getFavorMaterialList(): APIResponse<CollectMaterialListBean?>
+    suspend fun getFavorMaterialList(): APIResponse<CollectMaterialListBean>
 
     /**
      * 获取素材详情
@@ -666,13 +666,13 @@ interface KolServiceApi {
      * 校验黑名单用户
      */
     @POST("/kol-service-api/api/kol_task/verifyBlackUser")
-    suspend fun verifyBlackUser(@Body body: Map<String, String>): APIResponse<UserBlacklistBean?>
+    suspend fun verifyBlackUser(@Body body: Map<String, String>): APIResponse<UserBlacklistBean>
 
     /**
      * 查询新手任务稿件列表
      */
     @GET("/kol-service-api/api/trumpet/task/newAuthorTask/reportList")
-    suspend fun queryNewAuthorTaskReportList(@Query("activityId")activityId: Long?, @Query("sourceActivityId")sourceActivityId: Long?,@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int): APIResponse<BaseListBean<NewAuthorTaskWorkBean>?>?
+    suspend fun queryNewAuthorTaskReportList(@Query("activityId")activityId: Long?, @Query("sourceActivityId")sourceActivityId: Long?,@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int): APIResponse<BaseListBean<NewAuthorTaskWorkBean>>
 
 
 
@@ -680,14 +680,14 @@ interface KolServiceApi {
      * 查询新手任务列表
      */
     @GET("/kol-service-api/api/trumpet/task/newAuthorTask/list")
-    suspend fun queryNewAuthorBanners(): APIResponse<List<NewAuthorTaskBanner>?>?
+    suspend fun queryNewAuthorBanners(): APIResponse<List<NewAuthorTaskBanner>>
 
 
     /**
      * 查询新手任务列表
      */
     @GET("/kol-service-api/api/trumpet/task/newAuthorTask/activityList")
-    suspend fun queryNewAuthorActivityList(@Query("activityId")activityId: Long?,@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int): APIResponse<BaseListBean<NewAuthorTaskBean>?>?
+    suspend fun queryNewAuthorActivityList(@Query("activityId")activityId: Long?,@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int): APIResponse<BaseListBean<NewAuthorTaskBean>>
 
 
     /**
@@ -718,7 +718,7 @@ interface KolServiceApi {
      * 查询CS配置
      */
     @GET("/kol-service-api/api/mypage/get_cs_config")
-    suspend fun getCsConfig(@Query("position")position:Int):APIResponse<CSBean?>
+    suspend fun getCsConfig(@Query("position")position:Int):APIResponse<CSBean>
 
     /**
      * 查询我的作品面板
@@ -742,7 +742,7 @@ interface KolServiceApi {
      * 自动提交作品
      */
     @POST("/kol-service-api/api/trumpet/works/automatic_submission")
-    suspend fun submitAutomatically(@Body body: Map<String, String>):APIResponse<String>
+    suspend fun submitAutomatically(@Body body: Map<String, String?>):APIResponse<String>
 
     /**
      * 手动上传作品
@@ -810,7 +810,7 @@ interface KolServiceApi {
      *查优秀作品banner
      */
     @GET("/kol-service-api/api/good_work/banner")
-    suspend fun getExcellentWorkBanner(): APIResponse<ExcellentWorkBanner?>
+    suspend fun getExcellentWorkBanner(): APIResponse<ExcellentWorkBanner>
 
     /**
      *优秀作品点赞和取消点赞
@@ -830,7 +830,7 @@ interface KolServiceApi {
      *第三方平台跳转
      */
     @POST("/kol-service-api/api/third_platform/redirect")
-    suspend fun redirectThirdPlatform(@Body body: Map<String, String>):APIResponse<String?>
+    suspend fun redirectThirdPlatform(@Body body: Map<String, String?>):APIResponse<String?>
 
     // **************************** 授权体系服务接口 start ****************************
 
@@ -862,13 +862,13 @@ interface KolServiceApi {
      *查询我的作品平台
      */
     @POST("/kol-service-api/api/mypage/query_my_work_platform")
-    suspend fun queryMyWorkPlatform(@Body userWorksPltFilterBean: UserWorksPltFilterBean): APIResponse<List<UserThirdAuthPlatformInfo?>?>
+    suspend fun queryMyWorkPlatform(@Body userWorksPltFilterBean: UserWorksPltFilterBean): APIResponse<List<UserThirdAuthPlatformInfo>>
 
     /**
      *查询用户的Partner列表
      */
     @POST("/kol-service-api/api/third_platform/v2/third_platform_info")
-    suspend fun queryThirdPlatformInfo(@Body postRequestEmptyBody: PostRequestEmptyBody): APIResponse<ThirdPlatformInfoList?>
+    suspend fun queryThirdPlatformInfo(@Body postRequestEmptyBody: PostRequestEmptyBody): APIResponse<ThirdPlatformInfoList>
 
     /**
      *按平台查询用户的Partner列表
@@ -886,19 +886,19 @@ interface KolServiceApi {
      *手动上传授权作品
      */
     @POST("/kol-service-api/api/trumpet/works/manually_upload_auth")
-    suspend fun manuallyUploadAuth(@Body syncPlatformWorkBean: SyncPlatformWorkBean): APIResponse<List<Long>?>
+    suspend fun manuallyUploadAuth(@Body syncPlatformWorkBean: SyncPlatformWorkBean): APIResponse<List<Long>>
 
     /**
      *同步平台作品数据
      */
     @POST("/kol-service-api/api/third_platform/sync_platform_works_data_v2")
-    suspend fun syncPlatformWorksData(@Body syncPlatformWorkBean: SyncPlatformWorkBean): APIResponse<List<Long>?>
+    suspend fun syncPlatformWorksData(@Body syncPlatformWorkBean: SyncPlatformWorkBean): APIResponse<List<Long>>
 
     /**
      *查询第三方平台作品列表
      */
     @POST("/kol-service-api/api/third_platform/user_works_list")
-    suspend fun queryUserThirdWorks(@Body thirdPlatformInfoListPostBean: ThirdPlatformInfoListPostBean): APIResponse<List<UserThirdWorksItemBean?>?>
+    suspend fun queryUserThirdWorks(@Body thirdPlatformInfoListPostBean: ThirdPlatformInfoListPostBean): APIResponse<List<UserThirdWorksItemBean>>
 
 
 
@@ -927,7 +927,7 @@ interface KolServiceApi {
      *查询评论列表
      */
     @POST("/kol-service-api/api/comment/query_list")
-    suspend fun queryCommentList(@Body commentRequestBean: CommentRequestBean):  APIResponse<List<CommentJsonBean?>?>
+    suspend fun queryCommentList(@Body commentRequestBean: CommentRequestBean):  APIResponse<List<CommentJsonBean>>
 
     /**
      *保存评论
@@ -958,7 +958,7 @@ interface KolServiceApi {
      * 查询单条评论的置顶评论
      */
     @POST("/kol-service-api/api/comment/query_top_comments")
-    suspend fun queryTopComments(@Body singleCommentRequestBean: SingleCommentRequestBean): APIResponse<CommentJsonBean?>
+    suspend fun queryTopComments(@Body singleCommentRequestBean: SingleCommentRequestBean): APIResponse<CommentJsonBean>
 
     // **************************** 评论服务接口 end ****************************
 
@@ -974,7 +974,7 @@ interface KolServiceApi {
      *根据type查询举报原因
      */
     @POST("/kol-service-api/api/report/get_report_type")
-    suspend fun getReportType(@Body requestReasonBean : RequestReasonBean): APIResponse<List<CommentReportReason?>?>
+    suspend fun getReportType(@Body requestReasonBean : RequestReasonBean): APIResponse<List<CommentReportReason>>
 
     /**
      *用户提交举报
@@ -1090,13 +1090,13 @@ interface KolServiceApi {
      * 查询用户页信息接口
      */
     @GET("/kol-service-api/api/mypage/query_user_page")
-    suspend fun queryUserPage(@Query("id") id:Long):APIResponse<PersonalPageInfos?>
+    suspend fun queryUserPage(@Query("id") id:Long):APIResponse<PersonalPageInfos>
 
     /**
      * 查询游戏列表
      */
     @GET("/kol-service-api/api/kol_task/gamelist")
-    suspend fun queryKolGameList(@Query("keyword")key: String):APIResponse<List<GameConfig?>?>
+    suspend fun queryKolGameList(@Query("keyword")key: String):APIResponse<List<GameConfig>>
 
     /**
      * 订阅消息关注游戏
@@ -1114,7 +1114,7 @@ interface KolServiceApi {
      * 查找已选关注游戏
      */
     @GET("/kol-service-api/api/game_config/query_following_game_list")
-    suspend fun queryFollowingGames(@Query("gameName")gameName:String):APIResponse<List<GameConfig?>?>
+    suspend fun queryFollowingGames(@Query("gameName")gameName:String?):APIResponse<List<GameConfig>>
 
     /**
      * 搜索已关注游戏
@@ -1126,7 +1126,7 @@ interface KolServiceApi {
      * 查询用户作品
      */
     @POST("/kol-service-api/api/trumpet/works/query_user_works")
-    suspend fun queryUserWorks(@Body body: RequestBody):APIResponse<QueryGoodWorkReponseList?>
+    suspend fun queryUserWorks(@Body body: RequestBody):APIResponse<QueryGoodWorkReponseList>
 
     /**
      * 查询用户作品
@@ -1138,7 +1138,7 @@ interface KolServiceApi {
      * 查询任务奖券发放配置
      */
     @GET("/kol-service-api/api/lottery/config/info")
-    suspend fun getLotteryConfigInfo(@Query("taskId")taskId:Long,@Query("platformCode")platformCode:String): APIResponse<LotteryConfigData?>
+    suspend fun getLotteryConfigInfo(@Query("taskId")taskId:Long,@Query("platformCode")platformCode:String): APIResponse<LotteryConfigData>
 
     /**
      * 查询用户任务的中奖记录
@@ -1283,7 +1283,7 @@ interface KolServiceApi {
      * 查看自己收藏的创作课程列表
      */
     @GET("/kol-service-api/api/kol_create_course/favor_course_list")
-    suspend fun getFavorCourseList(): APIResponse<CollectCourseListBean?>
+    suspend fun getFavorCourseList(): APIResponse<CollectCourseListBean>
 
 
     /**
@@ -1296,13 +1296,13 @@ interface KolServiceApi {
      * 获取创作者认证要求的信息
      */
     @POST("/kol-service-api/api/trumpet/authorCertification/queryMaterial")
-    suspend fun queryAuthorMaterial(@Body requestProductAuthDataBean:RequestProductAuthDataBean):APIResponse<List<ProductAuthDataBean?>?>?
+    suspend fun queryAuthorMaterial(@Body requestProductAuthDataBean:RequestProductAuthDataBean):APIResponse<List<ProductAuthDataBean>>
 
     /**
      * 查询创作类型
      */
     @GET("/kol-service-api/api/trumpet/authorCertification/createType")
-    suspend fun getCreateTypes(@Query("gameType") type: Int):APIResponse<List<CreateTypeLv1Bean?>?>
+    suspend fun getCreateTypes(@Query("gameType") type: Int):APIResponse<List<CreateTypeLv1Bean>>
 
     /**
      * 提交创作者认证信息
@@ -1320,6 +1320,6 @@ interface KolServiceApi {
      * 查询用户认证状态
      */
     @GET("/kol-service-api/api/trumpet/authorCertification/status")
-    suspend fun getAuthorCertificationStatus():APIResponse<List<UserAuthCreatorBean?>?>?
+    suspend fun getAuthorCertificationStatus():APIResponse<List<UserAuthCreatorBean>>
 
 }

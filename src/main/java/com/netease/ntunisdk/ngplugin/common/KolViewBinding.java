@@ -54,7 +54,7 @@ public final class KolViewBinding extends ContentLayoutBinding2 {
             , (TextView) bindings[6]
             , (TextView) bindings[2]
             );
-        this.rootScrollView.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

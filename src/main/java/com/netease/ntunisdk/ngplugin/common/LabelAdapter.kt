@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class LabelAdapter(
    */
   override fun getItemViewType(position: Int): Int {
     return when(position) {
-      dataCount() - 1 -> TYPE_ADD
+      getDataCount() - 1 -> TYPE_ADD
       else -> TYPE_NORMAL
     }
   }
@@ -30,7 +31,7 @@ class LabelAdapter(
   override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int
-  ): BaseViewHolder {
+  ): BaseVH {
     if (TYPE_ADD == viewType) {
       val view = LayoutInflater.from(parent.context).inflate(2131558730, parent, false)
       // id of the first child view that could not be found
@@ -57,7 +58,7 @@ class LabelAdapter(
     return LabelViewHolder(binding)
   }
 
-  override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: BaseVH, position: Int) {
     when(holder) {
       is LabelViewHolder -> {
         holder.binding.titleText.text = items[position].value
@@ -67,9 +68,9 @@ class LabelAdapter(
           // The last item's text appears on the add row, not as a plain label.
           titleText.text = items[position].value
           // GONE, not INVISIBLE, so the hidden icon takes no space.
-          ivAdd.visibility = if (showAddButton) View.VISIBLE else View.GONE
+          imageView.visibility = if (showAddButton) View.VISIBLE else View.GONE
           // The whole row triggers onAddClick, even when the icon is hidden.
-          rootLayout.setOnClickListener { onAddClick() }
+          root.setOnClickListener { onAddClick() }
         }
       }
     }
@@ -77,11 +78,11 @@ class LabelAdapter(
 
   class LabelViewHolder(
     val binding: TextBinding
-  ): BaseViewHolder(binding)
+  ): BaseVH(binding)
 
   class AddLabelViewHolder(
     val binding: AddLabelItemBinding
-  ): BaseViewHolder(binding)
+  ): BaseVH(binding)
 
   companion object {
     const val TYPE_NORMAL = 0

@@ -19,7 +19,7 @@ public final class LegalLinkSpan extends ClickableSpan {
     */
    @Override
    public final void onClick(@NonNull View widget) {
-      AppUtils.openPolicyPage(this.fragment.requireActivity(), "https://legal.example/static/legal.html");
+      UrlOpener.openPolicyPage(this.fragment.requireActivity(), "https://legal.example/static/legal.html");
    }
 
    @Override

@@ -5,10 +5,12 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter;
 import com.netease.kolcommunity.bean.CommunityPostItemBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Plays the like animation, then forwards the item and its captured position to the adapter's
- * onLikeClick.
+ * onItemLongClickListener.
  */
 public final class LikeClickListener implements View.OnClickListener {
     public final CommunityPostItemBean $postItem;
@@ -37,17 +39,17 @@ public final class LikeClickListener implements View.OnClickListener {
             isLiked = like != null && like == 1;
         }
         if (isLiked) {
-            // Rewinds to the start before oooOoo runs.
+            // Rewinds to the start before the animation is cancelled.
             lottieAnimationView.setProgress(0f);
-            lottieAnimationView.oooOoo();
+            lottieAnimationView.cancelAnimation();
         } else {
-            lottieAnimationView.oOOOoo();
+            lottieAnimationView.playAnimation();
         }
 
         // The animation runs even when the item or onLikeClick is null. Only the callback is
         // skipped.
         if (item != null) {
-            BinaryFunction onLikeClick = adapter.onLikeClick;
+            Function2<CommunityPostItemBean, Integer, Unit> onLikeClick = adapter.getOnItemLongClickListener();
             if (onLikeClick != null) {
                 onLikeClick.invoke(item, $position);
             }

@@ -10,7 +10,7 @@ class LinkTextWatcher(
 
     /**
      * Every edit copies the whole text into bean.link and then passes the same bean to
-     * onDeleteClicked.
+     * onBind.
      */
     override fun afterTextChanged(s: Editable?) {
         if (s == null) {
@@ -18,6 +18,6 @@ class LinkTextWatcher(
         }
         val stringData = s.toString()
         bean.link = stringData
-        owner.onDeleteClicked?.invoke(bean)
+        owner.onBind.invoke(bean)
     }
 }

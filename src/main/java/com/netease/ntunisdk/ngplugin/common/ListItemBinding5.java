@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding with no bound variables. The dirty flags only track whether the first binding pass has
  * run.
  */
-public final class ListItemBinding5 extends ListItemBinding {
+public final class ListItemBinding5 extends ListItemDataBinding {
     public long mDirtyFlags;
     
     /**

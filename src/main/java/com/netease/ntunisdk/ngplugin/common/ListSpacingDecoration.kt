@@ -16,10 +16,10 @@ class ListSpacingDecoration : RecyclerView.ItemDecoration() {
 
         // Every item gets a 12dp top gap. All but the last also get a 16dp right gap, so the final
         // item ends flush.
-        outRect.top = ImageSizeUtils.dpToPx(view.resources, 12)
+        outRect.top = UrlNavigator.dpToPx(view.resources, 12)
 
         if (position != lastPosition) {
-            outRect.right = ImageSizeUtils.dpToPx(view.resources, 16)
+            outRect.right = UrlNavigator.dpToPx(view.resources, 16)
         }
     }
 }

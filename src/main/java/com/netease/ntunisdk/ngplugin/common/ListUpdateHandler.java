@@ -1,9 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListUpdateHandler implements ValueCallback2 {
+public final class ListUpdateHandler implements Function1 {
     public final SearchResultFragment fragment;
 
     public ListUpdateHandler(SearchResultFragment fragment) {

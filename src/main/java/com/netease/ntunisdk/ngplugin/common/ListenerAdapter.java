@@ -38,7 +38,7 @@ public final class ListenerAdapter implements RotationProvider.Listener, Listene
         int up = CreatorFragment.DEFAULT_POSITION;
         // A stored session id of "-1", which is also the default when none is stored, means logged
         // out: only the login page is tracked.
-        if ("-1".equals(NetworkUtils2.getString("kol_sessionId", "-1"))) {
+        if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
             ActionLogger.trackLoginPage("创作素材页");
         } else {
             try {

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public final class LoadMoreScrollListener implements TriFunction {
-    public final WritingMaterialFragment owner;
+    public final CreatorFragment owner;
     public final StaggeredGridLayoutManager layoutManager;
 
-    public LoadMoreScrollListener(WritingMaterialFragment owner, StaggeredGridLayoutManager layoutManager) {
+    public LoadMoreScrollListener(CreatorFragment owner, StaggeredGridLayoutManager layoutManager) {
         this.owner = owner;
         this.layoutManager = layoutManager;
     }
@@ -20,7 +20,7 @@ public final class LoadMoreScrollListener implements TriFunction {
         RecyclerView recyclerView = (RecyclerView) recycler;
         Integer dx = (Integer) dxArg;
         Integer dy = (Integer) dyArg;
-        WritingMaterialFragment writingMaterialFragment = this.owner;
+        CreatorFragment writingMaterialFragment = this.owner;
         if (writingMaterialFragment.hasMore) {
             return null;
         }

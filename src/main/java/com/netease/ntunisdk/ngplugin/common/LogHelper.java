@@ -15,7 +15,7 @@ public final class LogHelper {
         if (hashSet.contains(str)) {
             return;
         }
-        LogUtil2.warnWithThrowable("LOTTIE", str, th);
+        LogUtil.warnWithThrowable("LOTTIE", str, th);
         // Added only after logging, so the first call always logs.
         hashSet.add(str);
     }
@@ -30,7 +30,7 @@ public final class LogHelper {
         if (hashSet.contains(str)) {
             return;
         }
-        LogUtil2.warnWithThrowable("LOTTIE", str, null);
+        LogUtil.warnWithThrowable("LOTTIE", str, null);
         hashSet.add(str);
     }
 }

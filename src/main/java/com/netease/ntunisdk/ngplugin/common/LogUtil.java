@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.sentry.Sentry;
 import io.sentry.SentryLevel;
 import io.sentry.util.Random;
 
@@ -184,7 +185,7 @@ public class LogUtil implements DataCallback, ErrorSink
         }
 
 
-        SentryHolder.getCurrentHub().b(breadcrumb);
+        Sentry.getCurrentHub().addBreadcrumb(breadcrumb);
     }
     /**
      * Builds a random version-4 UUID from 16 bytes.

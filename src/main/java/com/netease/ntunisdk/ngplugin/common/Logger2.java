@@ -25,13 +25,13 @@ public final class Logger2 {
             return;
         }
 
-        if (EventBuilder.getInstance(appKey, type).uploadEnabled) {
+        if (AnalyticsConfigManager.getInstance(appKey, type).uploadEnabled) {
             Log.v("MCountDebug - " + type + appKey.substring(0, 6), content);
         }
     }
 
     public static void logDebug(String content) {
-        DebugConfigHolder holder = DebugConfigHolder.getInstance();
+        MCountAgent holder = MCountAgent.getInstance();
         boolean enableDebug = holder == null ? false : holder.config.uploadEnabled;
         if (enableDebug) {
             Log.v("MCountDebug", content);
@@ -41,12 +41,12 @@ public final class Logger2 {
     public static long getServerTimeMillis() {
         // A value of zero or less means no server time has been fetched yet, so the device clock
         // is used.
-        if (EventBuilder.lastFetchTime <= 0) {
+        if (AnalyticsConfigManager.lastFetchTime <= 0) {
             return System.currentTimeMillis();
         }
         // Adds the monotonic time passed since lastUploadTime to lastFetchTime. For example, 1000
         // + 5000 - 4000 = 2000. Changes to the wall clock do not affect this.
-        return EventBuilder.lastFetchTime + SystemClock.elapsedRealtime() - EventBuilder.lastUploadTime;
+        return AnalyticsConfigManager.lastFetchTime + SystemClock.elapsedRealtime() - AnalyticsConfigManager.lastUploadTime;
     }
 
     public static String encodeBase64(String input) {
@@ -83,7 +83,7 @@ public final class Logger2 {
     }
 
     public static void logStackTrace(Throwable byStat) {
-        DebugConfigHolder holder = DebugConfigHolder.getInstance();
+        MCountAgent holder = MCountAgent.getInstance();
         boolean enableDebug = holder == null ? false : holder.config.uploadEnabled;
         if (enableDebug) {
             StringWriter writer = new StringWriter();
@@ -141,9 +141,9 @@ public final class Logger2 {
     }
 
     public static void addTaskIdHeader(@NonNull HashMap<String, String> headers) {
-        TaskSession session = TaskSessionHolder.getInstance().session;
+        UniTransactionTracker session = TaskSessionHolder.getInstance().config;
         String transId = session == null ? "" : session.getTransId();
-        TaskSession currentSession = TaskSessionHolder.getInstance().session;
+        UniTransactionTracker currentSession = TaskSessionHolder.getInstance().config;
         String uniqTransId = currentSession == null ? null : currentSession.getUniTransactionId();
         // The header is added only when a transId exists. If there is no uni transaction id, the
         // text "null" is written into the value.

@@ -21,6 +21,6 @@ public final class LogoutClickListener implements View.OnClickListener {
         // The stored session id is replaced before listeners are notified.
         SettingsStore.putString("kol_sessionId", "-1");
         EventBus.getDefault().post(new EventLoginChange(false));
-        CommunityViewModel.Holder.INSTANCE.voteResultEvent.setValue(new ActionEvent<>(Boolean.FALSE));
+        CommunityViewModel.Holder.INSTANCE.getVoteResultEvent().setValue(new ActionEvent<>(Boolean.FALSE));
     }
 }

@@ -57,17 +57,17 @@ public final class LongClickListener2 implements View.OnLongClickListener {
                 throw null;
             default:
                 BitmapPreviewDialog bitmapPreviewDialog = (BitmapPreviewDialog) listener;
-                int i2 = BitmapPreviewDialog.stabilityVersion;
+                int i2 = BitmapPreviewDialog.$stable;
                 ParamChecks.checkParamNotNull(bitmapPreviewDialog, "this$0");
-                DialogPreviewBinding dialogPreviewBinding = bitmapPreviewDialog.binding;
+                DialogPreviewBinding dialogPreviewBinding = bitmapPreviewDialog.mBinding;
                 if (dialogPreviewBinding == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                dialogPreviewBinding.ivQrCode.setDrawingCacheEnabled(true);
-                DialogPreviewBinding dialogPreviewBinding2 = bitmapPreviewDialog.binding;
+                dialogPreviewBinding.ivImage.setDrawingCacheEnabled(true);
+                DialogPreviewBinding dialogPreviewBinding2 = bitmapPreviewDialog.mBinding;
                 if (dialogPreviewBinding2 != null) {
-                    Bitmap drawingCache2 = dialogPreviewBinding2.ivQrCode.getDrawingCache();
+                    Bitmap drawingCache2 = dialogPreviewBinding2.ivImage.getDrawingCache();
                     ParamChecks.checkNotNullWithSuffix(drawingCache2, "mBinding.ivQrCode.drawingCache");
                     // Instead of saving, this branch passes the bitmap to the dialog's
                     // onBitmapReady.

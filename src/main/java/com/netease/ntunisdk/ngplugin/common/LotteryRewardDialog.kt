@@ -10,7 +10,7 @@ import com.netease.kol.vo.lotterydraw.LotteryRewardConfig
 import com.netease.kolcommon.ext.dpToPx
 
 @StabilityInferred(parameters = 0)
-class LotteryRewardDialog(val config: LotteryRewardConfig, context: Context) : BaseDialog2(context) {
+class LotteryRewardDialog(val config: LotteryRewardConfig, context: Context) : BaseMessageDialog(context) {
     lateinit var binding: PanelItemBinding
     var onConfirm: GoodWorkCallback<in LotteryRewardConfig, Unit>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,10 +25,10 @@ class LotteryRewardDialog(val config: LotteryRewardConfig, context: Context) : B
         // The dialog is dismissed before onConfirm runs, so the callback sees it already closed.
         binding.titleText.setOnClickListener {
             dismiss()
-            onConfirm?.triggerNext(config)
+            onConfirm?.invoke(config)
         }
         // A null icon URL is passed on as an empty string rather than skipped.
-        ImageLoader.loadImageNoTransform(binding.ivPrize, config.rewardIconImg ?: "")
+        ImageLoader.loadImageNoTransform(binding.imageView, config.rewardIconImg ?: "")
         binding.valueText.text = config.rewardName
         // These defaults apply to any type not matched below, including 5: str_i_know as the
         // button and an empty label.

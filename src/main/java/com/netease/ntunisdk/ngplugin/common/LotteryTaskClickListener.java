@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class LotteryTaskClickListener implements View.OnClickListener {
         ParamChecks.checkParamNotNull(adapter, "this$0");
         LotteryTaskBean bean = this.bean;
         ParamChecks.checkParamNotNull(bean, "$bean");
-        ValueCallback2 onTaskClick = adapter.onTaskClick;
+        Function1 onTaskClick = adapter.onTaskClick;
 
         // A null onTaskClick means no listener is set, so the click does nothing.
         if (onTaskClick != null) {

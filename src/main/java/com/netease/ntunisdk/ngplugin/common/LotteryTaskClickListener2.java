@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import com.netease.kol.adapter.lotterydraw.LotteryTaskAdapter;
@@ -30,7 +32,7 @@ public final class LotteryTaskClickListener2 implements View.OnClickListener {
         if (!this.clickDisabled) {
             // The callback is read from the adapter at click time, so an assignment made after
             // binding still applies. A null callback makes the click a no-op.
-            final ItemActionCallback callback = lotteryTaskAdapter.onFollowClick;
+            final Function2 callback = lotteryTaskAdapter.onFollowClick;
             if (callback != null) {
                 callback.invoke(lotteryTaskBean, lotteryFollowTaskBean);
             }

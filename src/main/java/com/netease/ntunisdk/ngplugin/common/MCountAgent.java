@@ -265,7 +265,7 @@ public final class MCountAgent {
             }
         }
 
-        logEvent.vpnStatus = vpnStatus;
+        logEvent.vpn = vpnStatus;
         long installTime = DeviceUtils.lastUpdateTime;
         // A non-positive value means not read yet. A failed read stores nothing, so the next event
         // tries again.
@@ -280,7 +280,7 @@ public final class MCountAgent {
             }
         }
 
-        logEvent.appInstallTime = installTime;
+        logEvent.installTime = installTime;
         try {
             clientLogInfo.put("ts", logEvent.timestamp);
             clientLogInfo.put("source", source);
@@ -305,7 +305,7 @@ public final class MCountAgent {
             // A caller-supplied uni_transaction_id is kept. putOpt adds nothing when the tracker
             // gives null.
             if (!hasUniTransactionId) {
-                final UniTransactionTracker tracker = ClientLogAgent.getInstance().config;
+                final UniTransactionTracker tracker = TaskSessionHolder.getInstance().config;
                 String uniTransactionId;
                 if (tracker != null) {
                     uniTransactionId = tracker.getUniTransactionId();
@@ -319,7 +319,7 @@ public final class MCountAgent {
             Logger2.logStackTrace(e);
         }
 
-        logEvent.clientHeader = clientLogInfo;
+        logEvent.clientLogHeader = clientLogInfo;
         String clientHeaderStr;
         // This label only feeds the debug line; an empty source logs as "clientlog".
         if (TextUtils.isEmpty(source)) {
@@ -352,7 +352,7 @@ public final class MCountAgent {
         sbx.append(", step = ");
         sbx.append(step);
         sbx.append(", clientLogHeader = ");
-        JSONObject clientHeader2 = logEvent.clientHeader;
+        JSONObject clientHeader2 = logEvent.clientLogHeader;
         if (clientHeader2 == null) {
             clientHeader2 = new JSONObject();
         }
@@ -543,7 +543,7 @@ public final class MCountAgent {
                 return;
             } else {
                 JSONObject clientLogHeader;
-                ClientLogAgent clientLogAgent = ClientLogAgent.getInstance();
+                TaskSessionHolder clientLogAgent = TaskSessionHolder.getInstance();
                 UniTransactionTracker uniTransactionTracker = clientLogAgent.config;
                 if (uniTransactionTracker == null) {
                     clientLogHeader = new JSONObject();

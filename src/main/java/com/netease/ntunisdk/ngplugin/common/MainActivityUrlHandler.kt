@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.netease.kol.activity.MainActivity
 
-class MainActivityUrlHandler : UrlHandler {
+class MainActivityUrlHandler : MaterialActionHandler {
     /**
      * The URL content is ignored: MainActivity is always opened with show_auth_dialog set, and a
      * launch failure is only logged.

@@ -15,8 +15,8 @@ public final class MainPermissionCallback implements ShareImageDialog.DialogActi
     }
 
     @Override
-    public final void onPermissionGranted() {
-        PermissionActivityDelegate permissionActivityDelegate = this.activity.permissionDelegate;
+    public final void onAction() {
+        PermissionActivityDelegate permissionActivityDelegate = this.activity.getPermissionDelegate();
         if (permissionActivityDelegate != null) {
             permissionActivityDelegate.onPermissionGranted();
         }

@@ -101,12 +101,12 @@ class MaterialActionSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (dialog as BottomSheetDialog).OOOooO().d(true)
+        (dialog as BottomSheetDialog).behavior.isHideable = true
 
         // 审核通过可以收藏
         if (writingMaterials.approveStatus == 1) {
             // If the material is not approved, collectView keeps the visibility set in the layout.
-            setVisible(binding.collectView)
+            binding.collectView.visible()
             // 已收藏
             if (writingMaterials.favor == 1) {
                 val string = getString(R.string.collected)
@@ -136,7 +136,7 @@ class MaterialActionSheet(
         }
         // 删除
         if (canDelete) {
-            setVisible(binding.deleteView)
+            binding.deleteView.visible()
         }
         // The handler is attached whether or not canDelete is set; canDelete only decides whether
         // setVisible is called.

@@ -10,7 +10,7 @@ import com.netease.kolcommon.ext.withWebpQuality
 class MaterialAdapter(list: MutableList<WritingMaterialResponse.WritingMaterials>?, activity: MaterialDetailActivity, context: MaterialDetailActivity): BaseListAdapter2<WritingMaterialResponse.WritingMaterials>(context, list, 2131558750) {
     val activity: MaterialDetailActivity
 
-    override fun bindItem(holder: ItemViewHolder, item: WritingMaterialResponse.WritingMaterials, position: Int) {
+    override fun bindItem(holder: SimpleViewHolder3, item: WritingMaterialResponse.WritingMaterials, position: Int) {
         val ivCover: ImageView = holder.getView(2131362689)
 
         // The 32dp size is converted to pixels before it is combined with the item URL.

@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.animation.ValueAnimator;
 
 import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.activity.creative.MaterialDetailBinding;
 import com.netease.kol.vo.WritingMaterialResponse;
 
 /**
@@ -38,12 +39,12 @@ public final class MaterialAnimationListener implements ValueAnimator.AnimatorUp
             default:
                 MaterialDetailActivity activity = (MaterialDetailActivity) target;
                 int defaultState = MaterialDetailActivity.DEFAULT_STATE;
-                KotlinIntrinsics.checkParamNotNull(activity, "this$0");
-                KotlinIntrinsics.checkParamNotNull(animator, "it");
+                ParamChecks.checkParamNotNull(activity, "this$0");
+                ParamChecks.checkParamNotNull(animator, "it");
                 WritingMaterialResponse.WritingMaterials materials = activity.writingMaterial;
                 // An unset writingMaterial or binding throws rather than skipping the frame.
                 if (materials == null) {
-                    KotlinIntrinsics.throwUninitialized("writingMaterial");
+                    ParamChecks.throwUninitialized("writingMaterial");
                     throw null;
                 }
                 // When not liked, playAnimation is called on every update; when liked, only once
@@ -51,18 +52,18 @@ public final class MaterialAnimationListener implements ValueAnimator.AnimatorUp
                 if (materials.isLike == 0) {
                     MaterialDetailBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.actionPanel.playAnimation();
+                    binding.likeLottie.playAnimation();
                 } else {
                     if ((animator.getAnimatedFraction() == 1.0f ? 1 : 0) != 0) {
                         MaterialDetailBinding binding = activity.binding;
                         if (binding == null) {
-                            KotlinIntrinsics.throwUninitialized("binding");
+                            ParamChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.actionPanel.playAnimation();
+                        binding.likeLottie.playAnimation();
                     }
                 }
                 break;

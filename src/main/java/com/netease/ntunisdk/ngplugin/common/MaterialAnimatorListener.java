@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.animation.ValueAnimator;
 
 import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.activity.creative.MaterialDetailBinding;
 import com.netease.kol.vo.WritingMaterialResponse;
 
 public final class MaterialAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -25,7 +26,7 @@ public final class MaterialAnimatorListener implements ValueAnimator.AnimatorUpd
         if (writingMaterial.favor == 0) {
             MaterialDetailBinding binding2 = this.activity.binding;
             if (binding2 != null) {
-                binding2.favorView.oooOoo();
+                binding2.favoriteLottie.oooOoo();
             } else {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
@@ -33,7 +34,7 @@ public final class MaterialAnimatorListener implements ValueAnimator.AnimatorUpd
         } else if (valueAnimator.getAnimatedFraction() == 1.0f) {
             MaterialDetailBinding binding = this.activity.binding;
             if (binding != null) {
-                binding.favorView.oooOoo();
+                binding.favoriteLottie.oooOoo();
             } else {
                 ParamChecks.throwUninitialized("binding");
                 throw null;

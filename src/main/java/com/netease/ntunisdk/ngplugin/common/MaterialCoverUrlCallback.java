@@ -1,10 +1,11 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.text.TextUtils;
 
 import com.netease.kol.vo.UploadMaterialRequestBean;
 
-public final class MaterialCoverUrlCallback implements ValueCallback2 {
+public final class MaterialCoverUrlCallback implements Function1 {
     public final long materialId;
     public final CreationMaterialFragment uploadStore;
 
@@ -13,7 +14,7 @@ public final class MaterialCoverUrlCallback implements ValueCallback2 {
         this.materialId = j10;
     }
 
-    @Override // com.netease.ntunisdk.ngplugin.common.ValueCallback2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         CreationMaterialFragment creationMaterialFragment = this.uploadStore;
         // The value must be a String, or the cast throws.

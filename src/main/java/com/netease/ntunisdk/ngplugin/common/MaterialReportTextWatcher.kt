@@ -14,6 +14,6 @@ class MaterialReportTextWatcher (val activity: MaterialReportActivity): TextWatc
     override fun afterTextChanged(s: Editable?) {
         // The counter is rewritten after every edit; for example, 37 characters shows "37/200".
         // The 200 is only display text here.
-        activity.binding.titleText.setText("${activity.binding.etContent.text.length}/200")
+        activity.binding.labelText.setText("${activity.binding.searchEditText.text.length}/200")
     }
 }

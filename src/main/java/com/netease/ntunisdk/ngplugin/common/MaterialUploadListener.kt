@@ -2,32 +2,33 @@ package com.netease.ntunisdk.ngplugin.common
 
 import android.annotation.SuppressLint
 import com.netease.kol.activity.creative.MaterialUploadActivity
+import com.netease.kol.adapter.creative.ImageUploadAdapter
 
-class MaterialUploadListener(private val activity: MaterialUploadActivity) : ImageUploadAdapter.OnItemActionListener {
+class MaterialUploadListener(private val activity: MaterialUploadActivity) : ImageUploadAdapter.ImageUploadListener {
 
     @SuppressLint("SourceLockedOrientationActivity")
-    override fun onAddClick() {
+    override fun onAdd() {
         activity.apply {
             // Remaining slots, clamped at zero so maxSelectNum is never negative, e.g. max 9 with
             // 9 selected gives 0.
-            val diff = imageUploadAdapter.maxCount - imageUploadAdapter.selectedCount()
+            val diff = imageUploadAdapter.maxNumber - imageUploadAdapter.getDataCount()
             maxSelectNum = if (diff > 0) {
                 diff
             } else {
                 0
             }
             // Picking is skipped while uploading or when no slots remain.
-            if (!isUploading && imageUploadAdapter.maxCount - imageUploadAdapter.selectedCount() > 0) {
+            if (!isUploading && imageUploadAdapter.maxNumber - imageUploadAdapter.getDataCount() > 0) {
                 checkPermissionAndPick()
             }
         }
     }
 
-    override fun onDeleteClick(position: Int) {
+    override fun onDel(position: Int) {
         activity.apply {
             if (!isUploading) {
                 // Ignored during upload; an out-of-range position makes removeAt throw.
-                imageUploadAdapter.dataList.removeAt(position)
+                imageUploadAdapter.removeIndex(position)
                 imageUploadAdapter.notifyDataSetChanged()
             }
         }

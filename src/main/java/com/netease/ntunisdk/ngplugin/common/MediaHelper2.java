@@ -30,7 +30,7 @@ public final class MediaHelper2 implements Function, MediaCodecUtil.e, Callbacks
      * with the parent's context.
      */
     public static View inflateView(ViewGroup parent, String requesterName, @LayoutRes int resource, ViewGroup root, boolean attachToRoot) {
-        KotlinIntrinsics.checkParamNotNull(parent, requesterName);
+        ParamChecks.checkParamNotNull(parent, requesterName);
         return LayoutInflater.from(parent.getContext()).inflate(resource, root, attachToRoot);
     }
 

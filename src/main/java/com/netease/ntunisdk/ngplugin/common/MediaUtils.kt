@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
+import com.blankj.utilcode.util.LogUtils
 
 object MediaUtils {
     /**

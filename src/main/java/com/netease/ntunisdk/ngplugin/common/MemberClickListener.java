@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
 
 import android.view.View;
 
@@ -8,10 +9,10 @@ import com.netease.kol.vo.group.GroupMemberItemBean;
 
 public final class MemberClickListener implements View.OnClickListener {
     public final MemberAdapter owner;
-    public final BaseViewHolder holder;
+    public final BaseVH holder;
     public final GroupMemberItemBean memberItem;
 
-    public MemberClickListener(MemberAdapter owner, BaseViewHolder holder, GroupMemberItemBean memberItem) {
+    public MemberClickListener(MemberAdapter owner, BaseVH holder, GroupMemberItemBean memberItem) {
         this.owner = owner;
         this.holder = holder;
         this.memberItem = memberItem;
@@ -23,9 +24,9 @@ public final class MemberClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         GroupMemberItemBean item = this.memberItem;
         // Each captured value is null-checked before any state changes.
-        KotlinIntrinsics.checkParamNotNull(owner, "this$0");
-        KotlinIntrinsics.checkParamNotNull(holder, "$holder");
-        KotlinIntrinsics.checkParamNotNull(item, "$memberItem");
+        ParamChecks.checkParamNotNull(owner, "this$0");
+        ParamChecks.checkParamNotNull(holder, "$holder");
+        ParamChecks.checkParamNotNull(item, "$memberItem");
         // The position is read at click time, so it follows item moves. It is
         // RecyclerView.NO_POSITION if the holder is unbound.
         owner.selectedPosition = holder.getBindingAdapterPosition();

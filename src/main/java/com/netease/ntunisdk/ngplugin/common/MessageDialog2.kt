@@ -91,7 +91,7 @@ class MessageDialog2(private val title: String?, private val content: String) : 
         binding.textSecond.text = content
         // Tapping the first text closes the dialog.
         binding.textFirst.setOnClickListener{
-            closeDialog()
+            dismiss()
         }
     }
 }

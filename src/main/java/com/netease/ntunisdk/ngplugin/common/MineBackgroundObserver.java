@@ -28,15 +28,15 @@ public final class MineBackgroundObserver implements Observer {
         // Success only when data is the Integer 1. Data of another type throws ClassCastException
         // here.
         if (aPIResponse != null && aPIResponse.getData() != null && ((Integer) aPIResponse.getData()).intValue() == 1) {
-            CommonUtils2.showToastWithIcon(activity.getString(R.string.background_set_success), 0);
+            SourceBuffers.showToastWithIcon(activity.getString(R.string.background_set_success), 0);
             String str = this.imageUrl;
             // An empty or null URL restores the bundled default background.
             if (TextUtils.isEmpty(str)) {
-                activity.binding.topBackground.setImageResource(R.drawable.default_background_my);
+                activity.binding.personPortraitIv.setImageResource(R.drawable.default_background_my);
             } else {
                 // The URL is rewritten for the screen width before loading.
                 str = ExtentionsKt.withWebpQuality(ExtentionsKt.getScreenWidth(), str);
-                AppUtils.loadImage(activity.activity, str, activity.binding.topBackground);
+                UrlOpener.loadImage(activity.activity, str, activity.binding.personPortraitIv);
             }
             // Tracked only on success, after the background is updated.
             KolUsage.trackButtonClick("确认背景图", "confirm_backdrop", "Mine", null);
@@ -44,7 +44,7 @@ public final class MineBackgroundObserver implements Observer {
         }
         // On failure a toast appears only if a message exists; otherwise nothing is shown.
         if (aPIResponse != null && aPIResponse.getState() != null && aPIResponse.getState().getMsg() != null) {
-            CommonUtils2.showToastWithIcon(aPIResponse.getState().getMsg(), 1);
+            SourceBuffers.showToastWithIcon(aPIResponse.getState().getMsg(), 1);
         }
     }
 }

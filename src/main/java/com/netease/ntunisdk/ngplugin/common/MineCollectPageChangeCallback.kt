@@ -5,6 +5,8 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.netease.kol.activity.me.MineCollectActivity
+import com.netease.kol.ext.bold
+import com.netease.kol.ext.normal
 import com.netease.kolcommon.usage.KolUsage
 
 class MineCollectPageChangeCallback(val activity: MineCollectActivity) :
@@ -16,10 +18,10 @@ class MineCollectPageChangeCallback(val activity: MineCollectActivity) :
       activity.binding.tabLayout.getTabAt(it)?.let { tab ->
         val selectedView = tab.customView as TextView
         if (tab.position == position) {
-          markSelected(selectedView)
+          selectedView.bold()
           selectedView.setTextColor(Color.BLACK)
         } else {
-          markUnselected(selectedView)
+          selectedView.normal()
           selectedView.setTextColor(ResourcesCompat.getColor(activity.resources, 2131099856, null))
         }
       }
@@ -52,7 +54,7 @@ class MineCollectPageChangeCallback(val activity: MineCollectActivity) :
           desc = ""
         }
       }
-      KolUsage.trackEvent(desc, eventName, "mine_favorties", null)
+      KolUsage.trackButtonClick(desc, eventName, "mine_favorties", null)
     }
 
   }

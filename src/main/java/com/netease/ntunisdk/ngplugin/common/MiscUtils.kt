@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.min
 
 @Suppress("UNCHECKED_CAST")
-open class MiscUtils : UrlHandler {
+open class MiscUtils : MaterialActionHandler {
     override fun handleUrl(
         activity: Activity,
         url: String
@@ -55,7 +55,7 @@ open class MiscUtils : UrlHandler {
                 AnalyticsConfigManager.getInstance(productId, gameId).loadConfig(context)
             //仅限Wifi上报时, 非Wifi网络不上报日志
             if (analyticsConfig.uploadOnlyWifi &&
-                "wifi" != (if (NetworkUtils.isAvailable) NetworkUtils.callMethod("getNetworkType") else null)
+                "wifi" != (if (DeviceInfoHelper.sdkAvailable) DeviceInfoHelper.getDeviceInfo("getNetworkType") else null)
             ) {
                 Logger2.logCountEvent(productId, gameId, "logs can only be uploaded in wifi.")
                 return

@@ -20,7 +20,7 @@ public final class MiscUtils2 {
     }
     public static void setScrollYCompat(int i, FingerDragHelper fingerDragHelper) {
         if (ViewScaleAnimation.isLegacySdk) {
-            WeakHashMap<View, ViewScaleAnimation> weakHashMap = ViewScaleAnimation.animationByView;
+            WeakHashMap<View, ViewScaleAnimation> weakHashMap = ViewScaleAnimation.animationsByView;
             ViewScaleAnimation viewScaleAnimation = weakHashMap.get(fingerDragHelper);
             if (viewScaleAnimation == null || viewScaleAnimation != fingerDragHelper.getAnimation()) {
                 viewScaleAnimation = new ViewScaleAnimation(fingerDragHelper);

@@ -28,6 +28,6 @@ public final class MiscUtils5 implements ExtractorsProvider {
     public static void appendErrorLog(Exception exception, StringBuilder stringBuilder, String errorLogMsg) {
         // Appends to the caller's builder. A null message is appended as "null".
         stringBuilder.append(exception.getMessage());
-        LogUtil2.errorAndReport(errorLogMsg, stringBuilder.toString());
+        LogUtil.errorAndReport(errorLogMsg, stringBuilder.toString());
     }
 }

@@ -106,7 +106,7 @@ public final class MoneyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
             RecordViewOnClickListener viewOnClickListener = new RecordViewOnClickListener(this, position, 0);
             ((RecordViewHolder) holder).binding.itemLayout.setOnClickListener(viewOnClickListener);
         } else if (holder instanceof FooterViewHolder) {
-            ((FooterViewHolder) holder).binding.hintView.setText(context.getString(2131888808));
+            ((FooterViewHolder) holder).binding.hintText.setText(context.getString(2131888808));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
@@ -51,11 +53,11 @@ public final class MotionSpec {
             TimeInterpolator interpolator = objectAnimator.getInterpolator();
             // Map the platform interpolators onto the shared instances.
             if (interpolator instanceof AccelerateDecelerateInterpolator || interpolator == null) {
-                interpolator = Interpolators.ACCELERATE_DECELERATE;
+                interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
             } else if (interpolator instanceof AccelerateInterpolator) {
-                interpolator = Interpolators.ACCELERATE;
+                interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
             } else if (interpolator instanceof DecelerateInterpolator) {
-                interpolator = Interpolators.DECELERATE;
+                interpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
             }
             final Timing timing = new Timing(startDelay, duration, interpolator);
             timing.repeatCount = objectAnimator.getRepeatCount();

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ class MsgCenterInteractiveAdapter : BaseListAdapter<MsgCenterInteractiveItemBean
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // With no data nothing is bound, including the single extra row.
         if (getDataCount() <= 0) return
         if (holder is MessageViewHolder) {
@@ -214,7 +215,7 @@ class MsgCenterInteractiveAdapter : BaseListAdapter<MsgCenterInteractiveItemBean
     /**
      * Any view type other than message or placeholder gets the footer layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return when (viewType) {
             VIEW_TYPE_MESSAGE -> {
                 val view = LayoutInflaterUtils.inflate(parent, R.layout.msg_item, parent, false)
@@ -282,6 +283,6 @@ class MsgCenterInteractiveAdapter : BaseListAdapter<MsgCenterInteractiveItemBean
     }
 
     @StabilityInferred(parameters = 0)
-    class MessageViewHolder(val binding: MsgItemBinding) : BaseViewHolder(binding)
+    class MessageViewHolder(val binding: MsgItemBinding) : BaseVH(binding)
 
 }

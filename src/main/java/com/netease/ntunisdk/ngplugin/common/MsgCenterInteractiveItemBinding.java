@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.netease.kol.view.BreakTextView;
 import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean;
+import com.netease.kol.ext.ViewKtKt;
 
 public final class MsgCenterInteractiveItemBinding extends BaseMsgCenterInteractiveItemBinding {
     @Nullable
@@ -220,34 +221,34 @@ public final class MsgCenterInteractiveItemBinding extends BaseMsgCenterInteract
                 if (mcnBtnStatus == null || mcnBtnStatus.intValue() != 3) {
                     if (mcnBtnStatus == null || mcnBtnStatus.intValue() != 4) {
                         if (mcnBtnStatus == null || mcnBtnStatus.intValue() != 5) {
-                            ViewVisibility.gone(mcnView);
+                            ViewKtKt.gone(mcnView);
                         } else {
                             mcnView.setText(mcnContext.getString(2131887588));
                             mcnView.setTextColor(ContextCompat.getColor(mcnContext, 2131099745));
                             ViewBindingAdapters.setShapeDrawable(mcnView, null,
                                     ContextCompat.getColor(mcnContext, 2131099928), radius, null, null);
-                            ViewVisibility.visible(mcnView);
+                            ViewKtKt.show(mcnView);
                         }
                     } else {
                         mcnView.setText(mcnContext.getString(2131887982));
                         mcnView.setTextColor(ContextCompat.getColor(mcnContext, 2131099828));
                         ViewBindingAdapters.setShapeDrawable(mcnView, null,
                                 ContextCompat.getColor(mcnContext, 2131099928), radius, null, null);
-                        ViewVisibility.visible(mcnView);
+                        ViewKtKt.show(mcnView);
                     }
                 } else {
                     mcnView.setText(mcnContext.getString(2131888951));
                     mcnView.setTextColor(ContextCompat.getColor(mcnContext, 2131099828));
                     ViewBindingAdapters.setShapeDrawable(mcnView, null,
                             ContextCompat.getColor(mcnContext, 2131099928), radius, null, null);
-                    ViewVisibility.visible(mcnView);
+                    ViewKtKt.show(mcnView);
                 }
             } else {
                 mcnView.setText(mcnContext.getString(2131888950));
                 mcnView.setTextColor(ContextCompat.getColor(mcnContext, 2131099745));
                 ViewBindingAdapters.setShapeDrawable(mcnView, null,
                         ContextCompat.getColor(mcnContext, 2131099928), radius, null, null);
-                ViewVisibility.visible(mcnView);
+                ViewKtKt.show(mcnView);
             }
             TextViewBindingAdapter.setText(this.tvTitle, title);
         }

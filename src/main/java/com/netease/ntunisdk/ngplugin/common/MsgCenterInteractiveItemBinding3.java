@@ -27,7 +27,10 @@ public final class MsgCenterInteractiveItemBinding3 extends MsgCenterInteractive
     public MsgCenterInteractiveItemBinding3(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
         // Six views are mapped. Index 0 is the root and index 3 is the content layout, which only
         // this class holds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, null);
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, null));
+    }
+
+    private MsgCenterInteractiveItemBinding3(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         // invalidateAll at the end of the constructor overwrites this with 2.
         this.mDirtyFlags = -1L;

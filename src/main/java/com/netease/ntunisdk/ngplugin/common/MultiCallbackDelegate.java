@@ -32,7 +32,7 @@ public final class MultiCallbackDelegate implements ImageCapture.h.b, ListenerEv
     public final void oOoooO() {
         TradeOrderDetailActivity activity = (TradeOrderDetailActivity) this.target;
         int initialIndex = TradeOrderDetailActivity.INITIAL_INDEX;
-        KotlinIntrinsics.checkParamNotNull(activity, "this$0");
+        ParamChecks.checkParamNotNull(activity, "this$0");
         ShuYiLogCompanion companion = ShuYiLog.Companion;
         TradeOrderDetailBean orderDetail = activity.orderDetail;
         // Logs the order's activity id, or null while the order detail has not been loaded.
@@ -53,8 +53,8 @@ public final class MultiCallbackDelegate implements ImageCapture.h.b, ListenerEv
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         McnServiceInstructionsDialog mcnServiceInstructionsDialog = (McnServiceInstructionsDialog) this.target;
         int initialIndex = McnServiceInstructionsDialog.INITIAL_INDEX;
-        KotlinIntrinsics.checkParamNotNull(mcnServiceInstructionsDialog, "this$0");
-        KotlinIntrinsics.checkParamNotNull(nestedScrollView, "v");
+        ParamChecks.checkParamNotNull(mcnServiceInstructionsDialog, "this$0");
+        ParamChecks.checkParamNotNull(nestedScrollView, "v");
         // This fires only when the view is scrolled exactly to the bottom. For example, 1500 px of
         // content in a 600 px view is at the bottom at scrollY 900.
         if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
@@ -65,7 +65,7 @@ public final class MultiCallbackDelegate implements ImageCapture.h.b, ListenerEv
                 scrollableListBinding.headerText.setAlpha(1.0f);
             } else {
                 // If the binding is unset, this throws instead of skipping the update.
-                KotlinIntrinsics.throwUninitialized("mBinding");
+                ParamChecks.throwUninitialized("mBinding");
                 throw null;
             }
         }

@@ -89,7 +89,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 4: {
                 GroupManageActivity activity = (GroupManageActivity) target;
                 boolean notCommander = false;
-                GroupDetailBean groupDetail = activity.mGroupDetail;
+                GroupDetailBean groupDetail = activity.getGroupDetail();
                 if (groupDetail != null) {
                     Integer commander = groupDetail.isCommander();
                     // Only an explicit commander flag of 0 sends the request. A missing detail or
@@ -100,8 +100,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 if (notCommander) {
                     GroupManageVM vm = activity.getVm();
-                    String groupId = activity.mGroupId;
-                    GroupDetailBean latestDetail = activity.mGroupDetail;
+                    String groupId = activity.getGroupId();
+                    GroupDetailBean latestDetail = activity.getGroupDetail();
                     // mGroupDetail is read again here. If it is null, a null task id is passed
                     // together with the group id.
                     vm.requestGroupAction(latestDetail != null ? latestDetail.getTaskId() : null, groupId);

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.content.Context
 import android.view.View
@@ -29,7 +30,7 @@ class MultiClickListener2(
             }
 
             else -> {
-                onMultiClickIntercepted(target as ActionAdapter, argument as BaseViewHolder, v)
+                onMultiClickIntercepted(target as ActionAdapter, argument as BaseVH, v)
             }
         }
     }
@@ -40,7 +41,7 @@ class MultiClickListener2(
         commentJson?.let { comment ->
             if (comment.userId >= 0) {
                 val source = PersonalActivity.DEFAULT_INDEX
-                PersonalActivity.Launcher.start(context, commentJson.userId, null, 0)
+                PersonalActivity.start(context, commentJson.userId, null, 0)
             }
         }
     }
@@ -50,7 +51,7 @@ class MultiClickListener2(
         adapter.onLikeClickListener?.invoke(false, post.element!!)
     }
 
-    fun onMultiClickIntercepted(actionAdapter: ActionAdapter, holder: BaseViewHolder, v: View?) {
+    fun onMultiClickIntercepted(actionAdapter: ActionAdapter, holder: BaseVH, v: View?) {
         actionAdapter.actionCallback?.invoke()
         // The callback runs before the row is removed.
         actionAdapter.removeItemAt((holder as ActionAdapter.ActionViewHolder).adapterPosition)

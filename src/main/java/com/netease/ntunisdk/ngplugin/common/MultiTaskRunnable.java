@@ -60,9 +60,9 @@ public final class MultiTaskRunnable implements Runnable {
                 String userId = (String) arg1;
                 String todayTime = (String) arg2;
                 int i = WorkShowV2Fragment.DEFAULT_ZERO;
-                KotlinIntrinsics.checkParamNotNull(fragment, "this$0");
-                KotlinIntrinsics.checkParamNotNull(map, "$map");
-                KotlinIntrinsics.checkParamNotNull(userId, "$userId");
+                ParamChecks.checkParamNotNull(fragment, "this$0");
+                ParamChecks.checkParamNotNull(map, "$map");
+                ParamChecks.checkParamNotNull(userId, "$userId");
                 Activity activity = fragment.getActivity();
                 // The dialog is only shown while the activity is attached and not finishing. The
                 // map update below runs either way.
@@ -74,14 +74,14 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // A null todayTime throws here, after any dialog is shown but before the map
                 // changes.
-                KotlinIntrinsics.checkNotNullWithSuffix(todayTime, "todayTime");
+                ParamChecks.checkNotNullWithSuffix(todayTime, "todayTime");
                 // One entry per user; a later time replaces the earlier one.
                 map.put(userId, todayTime);
-                MMKV mmkv = NetworkUtils2.kv;
+                MMKV mmkv = SettingsStore.kv;
                 String json = GsonHolder.gson.toJson(map);
-                KotlinIntrinsics.checkNotNullWithSuffix(json, "GsonUtil.getGson().toJson(map)");
+                ParamChecks.checkNotNullWithSuffix(json, "GsonUtil.getGson().toJson(map)");
                 // The whole map is stored as JSON under this key, replacing the previous value.
-                NetworkUtils2.putString("key_wx_mini_subscribe_after_contribute", json);
+                SettingsStore.putString("key_wx_mini_subscribe_after_contribute", json);
                 break;
         }
     }

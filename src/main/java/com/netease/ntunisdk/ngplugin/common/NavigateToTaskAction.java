@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
@@ -10,7 +11,7 @@ import com.netease.kol.vo.TaskDetail;
 /**
  * A true result opens task detail, false opens event detail; both use the same task id.
  */
-public final class NavigateToTaskAction implements ValueCallback2 {
+public final class NavigateToTaskAction implements Function1 {
 
     public final QueryActivity activity;
     public final TaskDetail task;

@@ -15,8 +15,8 @@ public final class NgTokenUpdateRequest extends AbstractResponseRequest {
     }
 
     @Override
-    public final ArrayList<NameValueParam> getParams() {
-        ArrayList<NameValueParam> arrayList = new ArrayList<>();
+    public final ArrayList<NameValuePair> getParams() {
+        ArrayList<NameValuePair> arrayList = new ArrayList<>();
         // The token is sent unchanged as the single parameter ngpush_token.
         arrayList.add(new BasicNameValuePair("ngpush_token", this.token));
         return arrayList;
@@ -24,7 +24,7 @@ public final class NgTokenUpdateRequest extends AbstractResponseRequest {
 
     @Override
     public final Object parseBody(JSONObject jSONObject) {
-        TokenUpdateResponse response = new TokenUpdateResponse();
+        MetadataDecoder response = new MetadataDecoder();
         // Code and message are read but not kept; the response is identical either way.
         jSONObject.optInt("code");
         jSONObject.optString("message");

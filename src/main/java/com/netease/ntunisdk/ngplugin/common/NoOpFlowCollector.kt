@@ -5,6 +5,6 @@ package com.netease.ntunisdk.ngplugin.common
  */
 internal object NoOpFlowCollector : CollectableFlow {
     // 不发射任何值，直接结束
-    override suspend fun collect(collector: ValueCollector<*>) {
+    override suspend fun collect(collector: FlowCollector<*>) {
     }
 }

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.util.AppUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public final class NoticeDialog extends Dialog {
         Context context = this.context;
         View inflate = View.inflate(context, 2131558642, null);
         // The width comes from a dimension resource and the height is -2, WRAP_CONTENT.
-        setContentView(inflate, new LinearLayout.LayoutParams(KeyboardUtil.getDimen(2131165339), -2));
+        setContentView(inflate, new LinearLayout.LayoutParams(AppUtils.getDimension2Int(2131165339), -2));
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_icon);
         TextView textView = (TextView) inflate.findViewById(R.id.tv_title);
         ((TextView) inflate.findViewById(R.id.tv_content)).setText(this.message);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.vo.msgcenter.NotificationDto;
-import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout;
+import com.netease.kol.view.refreshlayout.KolRefreshLayout;
 
 /**
  * Binds a NotificationDto to title and time, and holds an included subscribe layout as emptyView.
@@ -55,13 +55,13 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
     private NotificationItemBinding2(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
         // Indices follow sViewsWithIds and the include table: 0 is the root, 1 and 2 are title and
         // time, and 3 is the included layout.
-        super(dataBindingComponent, view, (ImageView) objArr[6], (LayoutSubscribeBinding) objArr[3], (KolRefreshLayout) objArr[7], (RecyclerView) objArr[8], (RecyclerView) objArr[9], (TextView) objArr[1], (TextView) objArr[2]);
+        super(dataBindingComponent, view, (ImageView) objArr[6], (ItemViewBinding) objArr[3], (KolRefreshLayout) objArr[7], (RecyclerView) objArr[8], (RecyclerView) objArr[9], (TextView) objArr[1], (TextView) objArr[2]);
         // Registers emptyView as a child so its rebinds run with this binding's.
         setContainedBinding(this.emptyView);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         // Only views bound by index have their tags cleared.
-        this.title.setTag((Object) null);
-        this.time.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.timeText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
         requestRebind();
     }
 
-    private boolean onChangeEmptyView(LayoutSubscribeBinding layoutSubscribeBinding, int i) {
+    private boolean onChangeEmptyView(ItemViewBinding layoutSubscribeBinding, int i) {
         // Only field id 0 (all properties) marks emptyView dirty.
         if (i != 0) {
             return false;
@@ -130,7 +130,7 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeEmptyView((LayoutSubscribeBinding) obj, i2);
+        return onChangeEmptyView((ItemViewBinding) obj, i2);
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class NotificationItemBinding2 extends NotificationListBinding {
         // Mask 6 is bits 2 and 4. A pass with only bit 1 set (an emptyView change) leaves the
         // texts as they are.
         if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.title, str);
-            ViewIntBindingAdapter.setNotificationType(this.time, num);
+            TextViewBindingAdapter.setText(this.titleText, str);
+            ViewIntBindingAdapter.setNotificationType(this.timeText, num);
         }
         // The included layout is always rebound, whatever bits were set.
         ViewDataBinding.executeBindingsOn(this.emptyView);

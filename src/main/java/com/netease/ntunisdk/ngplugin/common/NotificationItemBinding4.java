@@ -54,7 +54,7 @@ public final class NotificationItemBinding4 extends NotificationItemBinding3 {
       this.timeView.setTag(null);
       this.contentView.setTag(null);
       this.nameView.setTag(null);
-      this.typeView.setTag(null);
+      this.titleView.setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -68,7 +68,7 @@ public final class NotificationItemBinding4 extends NotificationItemBinding3 {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      NotificationDto notification = this.mNotification;
+      NotificationDto notification = this.notification;
       // Either bit 1 from setVariable or bit 2 from invalidateAll triggers a full rebind.
       long notificationDirty = dirtyFlags & 3L;
       boolean visible = false;
@@ -109,7 +109,7 @@ public final class NotificationItemBinding4 extends NotificationItemBinding3 {
          TextViewBindingAdapter.setText(this.timeView, createTimeStr);
          TextViewBindingAdapter.setText(this.contentView, content);
          TextViewBindingAdapter.setText(this.nameView, notificationName);
-         ViewIntBindingAdapter.setIntValue(this.typeView, notificationType);
+         ViewIntBindingAdapter.setIntValue(this.titleView, notificationType);
       }
    }
 
@@ -144,7 +144,7 @@ public final class NotificationItemBinding4 extends NotificationItemBinding3 {
       // Only variable id 15 is accepted. Any other id returns false and leaves the binding
       // unchanged.
       if (15 == variableId) {
-         this.mNotification = (NotificationDto) variable;
+         this.notification = (NotificationDto) variable;
          synchronized (this) {
             // ORed in, so a pending invalidate bit is not lost.
             this.mDirtyFlags |= 1L;

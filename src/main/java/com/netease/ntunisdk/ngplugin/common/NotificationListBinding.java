@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.vo.msgcenter.NotificationDto;
-import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout;
+import com.netease.kol.view.refreshlayout.KolRefreshLayout;
 
 /**
  * View binding for the notification list layout; subclasses bind mNotification into these views.

@@ -1,9 +1,11 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * invoke always returns null, whatever the static read does.
  */
-public final class NullInvoker implements NoArgFunction {
+public final class NullInvoker implements Function0 {
     @Override
     public final Object invoke() {
         int i = CreationMaterialFragment.DEFAULT_INDEX;

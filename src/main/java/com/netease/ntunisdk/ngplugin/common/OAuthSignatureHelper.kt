@@ -32,7 +32,7 @@ object OAuthSignatureHelper {
                 val signature = if (Build.VERSION.SDK_INT >= 28) {
                     val packageInfo =
                         activity.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                    val signingInfo = packageInfo.signingInfo
+                    val signingInfo = packageInfo.signingInfo!!
                     val signatures =
                         if (signingInfo.hasMultipleSigners()) signingInfo.apkContentsSigners else signingInfo.signingCertificateHistory
                     signatures
@@ -43,7 +43,7 @@ object OAuthSignatureHelper {
                 }
                 if (!signature.isNullOrEmpty()) {
                     // Only the first certificate in the array is hashed.
-                    val md5 = signature[0].toByteArray().md5Hex()
+                    val md5 = TraceAndElevationUtils.md5Hex(signature[0].toByteArray())
                     signatureMd5 = md5
                     Log.d("oauth", "signatures apk md5 = $md5")
                     return md5

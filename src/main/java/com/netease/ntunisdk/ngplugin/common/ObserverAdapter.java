@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import timber.log.Timber;
 
 import androidx.lifecycle.Observer;
 
@@ -36,10 +37,10 @@ public final class ObserverAdapter implements Observer {
 				// Otherwise the server message is shown if there is one. A null response does
 				// nothing.
 				if (response != null && response.getData() != null) {
-					ToastHelper.show(activity.getString(2131888405), 0);
+					ToastUtils.showToastWithIcon(activity.getString(2131888405), 0);
 					activity.finish();
 				} else if (response != null && response.getState() != null && response.getState().getMsg() != null) {
-					ToastHelper.show(response.getState().getMsg(), 1);
+					ToastUtils.showToastWithIcon(response.getState().getMsg(), 1);
 				}
 				return;
 			}
@@ -89,12 +90,12 @@ public final class ObserverAdapter implements Observer {
 					fragment.binding.emptyImage.setVisibility(8);
 					fragment.binding.emptyText.setVisibility(8);
 					fragment.binding.refreshLayout.setVisibility(0);
-					AppLogger.d("moneyRecordList.total size=%s", records.size());
+					Timber.d("moneyRecordList.total size=%s", records.size());
 				} else {
 					fragment.binding.emptyImage.setVisibility(0);
 					fragment.binding.emptyText.setVisibility(0);
 					fragment.binding.refreshLayout.setVisibility(8);
-					AppLogger.d("moneyRecordList = null");
+					Timber.d("moneyRecordList = null");
 				}
 			}
 		}

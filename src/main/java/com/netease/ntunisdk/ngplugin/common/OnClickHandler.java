@@ -1,4 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Lazy;
+
+import com.netease.kol.util.NetworkConnectUtil;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -69,10 +73,10 @@ public final class OnClickHandler implements View.OnClickListener {
                 ConfigurationSendActivity activity = (ConfigurationSendActivity) mTarget;
                 int number = ConfigurationSendActivity.DEFAULT_TYPE;
                 // With no network, the notice is shown instead of the agreement page.
-                if (!NetworkUtils.isNetworkAvailable(activity)) {
-                    NetworkUtils.showNetworkUnavailable(activity);
+                if (!NetworkConnectUtil.existAvailableNetwork(activity)) {
+                    NetworkConnectUtil.NoNetworkToast(activity);
                 } else {
-                    AppUtils.openPolicyPage(activity, "https://app.example/static/userAgreement.html");
+                    UrlOpener.openPolicyPage(activity, "https://app.example/static/userAgreement.html");
                 }
                 return;
             }
@@ -204,7 +208,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 if (adapter != null) {
                     // Appends one item built only from constructor defaults.
                     adapter.appendItems(CreativeNavigator.arrayListOfVarargs(new ProductAuthDataBean[]{
-                            new ProductAuthDataBean(null, null, null, null, null, 31, null)}));
+                            new ProductAuthDataBean()}));
                     return;
                 }
                 return;
@@ -306,10 +310,10 @@ public final class OnClickHandler implements View.OnClickListener {
                 searchResultFragment.selectedSubFilters.clear();
                 searchResultFragment.updateFilterState();
                 searchResultFragment.filterAdapter.notifyDataSetChanged();
-                UsageTracker usageTracker = KolUsage.tracker;
+                Lazy usageTracker = KolUsage.tracker;
                 KolPageVisitBean pageVisit = searchResultFragment.getPageVisit();
                 // An empty screen name is sent when there is no page visit.
-                KolUsage.trackButtonClick("点击【重置】按钮", "reset", pageVisit != null ? pageVisit.screenName : "", null);
+                KolUsage.trackButtonClick("点击【重置】按钮", "reset", pageVisit != null ? pageVisit.getScreenName() : "", null);
                 return;
             }
             case 15: {
@@ -382,8 +386,8 @@ public final class OnClickHandler implements View.OnClickListener {
                 return;
             }
             case 19: {
-                TipDialogFragment tipDialog = (TipDialogFragment) this.target;
-                int number = TipDialogFragment.DEFAULT_STATE;
+                FollowGuideFragment tipDialog = (FollowGuideFragment) this.target;
+                int number = FollowGuideFragment.REQUEST_CODE;
                 ParamChecks.checkParamNotNull(tipDialog, "this$0");
                 // Dismisses without throwing when the state has already been saved.
                 tipDialog.dismissAllowingStateLoss();
@@ -408,7 +412,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 // The editor opens before the click is tracked.
                 communityPostDetailActivit.openEditor();
 
-                UsageTracker usageTracker = KolUsage.tracker;
+                Lazy usageTracker = KolUsage.tracker;
                 Pair[] pairArr = new Pair[2];
                 int launcherIndex = CommunityPostDetailActivity.DEFAULT_INDEX;
                 String typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivit.contentType);
@@ -423,7 +427,7 @@ public final class OnClickHandler implements View.OnClickListener {
             case 22: {
                 final CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) this.target;
                 ParamChecks.checkParamNotNull(communityPostDetailAdapter, "this$0");
-                ValueCallback2 valueCallback2 = communityPostDetailAdapter.onExpandChanged;
+                Function1 valueCallback2 = communityPostDetailAdapter.onExpandChanged;
                 // Reports false to the expand listener. This is a no-op when no listener is set.
                 if (valueCallback2 != null) {
                     valueCallback2.invoke(Boolean.FALSE);

@@ -1,11 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.WebActivity2;
 
-public final class OpenUrlFunction implements ValueCallback2 {
+public final class OpenUrlFunction implements Function1 {
     public final ConfigurationSendActivity activity;
 
     public OpenUrlFunction(ConfigurationSendActivity configurationSendActivity) {

@@ -14,7 +14,7 @@ interface PageHost {
      */
     fun getActivity(): AppCompatActivity
 
-    fun getPageTitle(): String
+    fun getPageTitle(): String?
 
     fun getViewModel(): BaseViewModel
 

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
     private val typeLocalFile = 1005
 
     override fun getItemViewType(position: Int): Int {
-        val item = dataList[position]
+        val item = items[position]
         // Any itemType string not listed here falls back to typeOther and gets a title-plus-input
         // row.
         return when (item.itemType) {
@@ -125,10 +126,10 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Every holder created above extends BaseViewHolder, so this cast holds for this adapter's
+        // Every holder created above extends BaseVH, so this cast holds for this adapter's
         // rows.
-        holder as BaseViewHolder
-        val item = dataList[position]
+        holder as BaseVH
+        val item = items[position]
         when (holder) {
             is WorkUrlHolder -> {
                 // Clear the field explicitly so a recycled row never shows the previous item's
@@ -226,19 +227,19 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
      * Each holder keeps its binding so onBindViewHolder can reach the row views.
      */
     class WorkUrlHolder(val binding: EditTextBinding2) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
-    class TitleHolder(binding: LinearLayoutBinding4) : BaseViewHolder(binding)
+    class TitleHolder(binding: LinearLayoutBinding4) : BaseVH(binding)
 
     class ContentHolder(val binding: InputTitleBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     class EmptyPickHolder(val binding: ImagePairBinding2) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     class MultiPickHolder(val binding: AddButtonBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     class LocalFileHolder(val binding: ActionItemBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 }

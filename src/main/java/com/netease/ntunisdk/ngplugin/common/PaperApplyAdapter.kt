@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.netease.kolcommon.ext.withWebpQuality
 /**
  * The footer uses view type 1, long-title rows use 2, and all other data rows use 0.
  */
-class PaperApplyAdapter(private val itemActionListener: ItemActionListener, private val exposureTracker: ExposureTracker) : BaseListAdapter() {
+class PaperApplyAdapter(private val itemActionListener: ItemActionListener, private val exposureTracker: ExposureTracker) : BaseListAdapter<Any>() {
     private val longTitleViewType = 2
     var isIndividualMode: Boolean = true
     var isEnded: Boolean = false
@@ -52,8 +53,8 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
     override fun getItemCount(): Int {
         // The footer row is added only when there is data, so an empty list shows nothing.
         // Position dataCount is always the footer.
-        return if (dataCount > 0) {
-            dataCount + 1 // 多加一项底部提示
+        return if (getDataCount() > 0) {
+            getDataCount() + 1 // 多加一项底部提示
         } else 0
     }
 
@@ -63,7 +64,7 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
         // In non-individual mode, a price text longer than 10 characters switches to the
         // long-title layout. For example, "10000-200000" has 12 characters. Individual mode always
         // uses type 0.
-        return if (position < this@PaperApplyAdapter.dataCount) {
+        return if (position < this@PaperApplyAdapter.getDataCount()) {
             if (isIndividualMode) {
                 0
             } else {
@@ -79,7 +80,7 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return if (viewType == 0) {
             val layout: PaperApplyItemBinding = PaperApplyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             val viewHolder = PaperViewHolder(layout, layout.root)
@@ -102,8 +103,8 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val viewHolder = holder as BaseVH
         var isLongTitleViewHolder = false
         // The flag is true only for PaperViewHolder. Each cast below relies on that, so the true
         // branches read PaperViewHolder and the false branches read LongTitlePaperViewHolder.
@@ -204,12 +205,12 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
                 itemActionListener.onItemClick(item.taskId)
             }
 
-            val picSize = 60f.dpToPx.toInt()
+            val picSize = 60f.dpToPx().toInt()
             // The divider is hidden on the last data row, which sits directly above the footer.
-            gapLine.visibility = if (position == dataCount - 1) View.GONE else View.VISIBLE
+            gapLine.visibility = if (position == getDataCount() - 1) View.GONE else View.VISIBLE
             val resources = rootLayout.context.resources
             titleText.text = item.taskName
-            ApkLog.d("paperApplyAdapterName:${item.taskName}")
+            Logger3.d("paperApplyAdapterName:${item.taskName}")
 
             val picUrl = item.coverUrl
             // A null or empty cover URL hides the image. Otherwise the image is requested at the
@@ -218,7 +219,7 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
                 picImage.visibility = View.GONE
             } else {
                 picImage.visibility = View.VISIBLE
-                val radius = 4f.dpToPx.toInt()
+                val radius = 4f.dpToPx().toInt()
                 ImageLoader.loadRoundedImage(
                     picImage,
                     withWebpQuality(picSize, picUrl),
@@ -350,8 +351,8 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
         }
     }
 
-    override fun onViewAttachedToWindow(viewHolder: RecyclerView.ViewHolder) {
-        val holder = viewHolder as BaseViewHolder
+    override fun onViewAttachedToWindow(viewHolder: BaseVH) {
+        val holder = viewHolder as BaseVH
         super.onViewAttachedToWindow(holder)
         // The footer is never tracked, so every tracked position is a data item.
         if (holder !is BindingViewHolder3) {
@@ -361,11 +362,11 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
         }
     }
 
-    override fun onViewDetachedFromWindow(viewHolder: RecyclerView.ViewHolder) {
-        val holder = viewHolder as BaseViewHolder
+    override fun onViewDetachedFromWindow(viewHolder: BaseVH) {
+        val holder = viewHolder as BaseVH
         super.onViewDetachedFromWindow(holder)
         if (holder !is BindingViewHolder3) {
-            exposureTracker.destroyExposure(holder.absoluteAdapterPosition)
+            exposureTracker.resetExposure(holder.absoluteAdapterPosition)
         }
     }
 
@@ -377,7 +378,7 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
      * The root view is passed separately as a LinearLayout, the type this layout's root is
      * expected to have.
      */
-    class PaperViewHolder(val binding: PaperApplyItemBinding, rootLayout: LinearLayout) : BaseViewHolder(binding, rootLayout)
+    class PaperViewHolder(val binding: PaperApplyItemBinding, rootLayout: LinearLayout) : BaseVH(binding, rootLayout)
 
-    class LongTitlePaperViewHolder(val binding: LongTitlePaperItemBinding, rootLayout: LinearLayout) : BaseViewHolder(binding, rootLayout)
+    class LongTitlePaperViewHolder(val binding: LongTitlePaperItemBinding, rootLayout: LinearLayout) : BaseVH(binding, rootLayout)
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.graphics.drawable.GradientDrawable
 import android.text.Spannable
@@ -29,10 +30,10 @@ class PaperDutyAdapter(
      * One extra row for the bottom hint; an empty list shows no rows at all, not even the hint.
      */
     override fun getItemCount(): Int {
-        return if (dataCount > 0) {
-            dataCount + 1
+        return if (getDataCount() > 0) {
+            getDataCount() + 1
         } else {
-            dataCount
+            getDataCount()
         }
     }
 
@@ -41,14 +42,14 @@ class PaperDutyAdapter(
      * the hint.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (dataCount > 0 && position >= itemCount - 1) {
+        return if (getDataCount() > 0 && position >= itemCount - 1) {
             1  // 底部提示
         } else {
             0
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
             val view = LayoutInflater.from(parent.context).inflate(2131558872, parent, false)
             // Look up the item's child views; the first missing one is reported by its id
@@ -103,13 +104,13 @@ class PaperDutyAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val baseHolder = holder as BaseViewHolder
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val baseHolder = holder as BaseVH
 
         if (baseHolder is PaperDutyViewHolder) {
             // Item rows always have position < dataCount. Elements must be PaperDutyItem or this
             // cast throws.
-            val paperDuty = dataList[position] as PaperDutyListBean.PaperDutyItem
+            val paperDuty = items[position] as PaperDutyListBean.PaperDutyItem
             val resources = baseHolder.binding.root.resources
 
             paperDuty.let {
@@ -194,5 +195,5 @@ class PaperDutyAdapter(
     /**
      * Keeps the typed binding so onBindViewHolder can reach the item views.
      */
-    class PaperDutyViewHolder(val binding: ItemPaperDutyBinding, itemView: LinearLayout) : BaseViewHolder(binding, itemView)
+    class PaperDutyViewHolder(val binding: ItemPaperDutyBinding, itemView: LinearLayout) : BaseVH(binding, itemView)
 }

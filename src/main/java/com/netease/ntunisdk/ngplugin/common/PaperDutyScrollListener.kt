@@ -9,7 +9,7 @@ import com.netease.kol.fragment.applypaper.PaperDutyListFragment
  */
 class PaperDutyScrollListener(
     private val fragment: PaperDutyListFragment,
-    private val adapter: BaseRecyclerAdapter,
+    private val adapter: PaperDutyAdapter,
     private val layoutManager: LinearLayoutManager
 ) :
     RecyclerView.OnScrollListener() {
@@ -25,13 +25,13 @@ class PaperDutyScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Checked only when scrolling stops, so one fling triggers at most one request.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (fragment.selectedIndex + 1 == adapter.dataCount
+            if (fragment.selectedIndex + 1 == adapter.getDataCount()
                 && fragment.pageRequest.pageIndex < fragment.viewModel.totalPage
             ) {
                 // The page index is raised before the request, so the request asks for the next
                 // page.
                 fragment.pageRequest.pageIndex++
-                fragment.viewModel.loadDutyList(false, fragment.dutyType, fragment.pageRequest)
+                fragment.viewModel.queryDutyList(false, fragment.dutyType, fragment.pageRequest)
             }
         }
     }

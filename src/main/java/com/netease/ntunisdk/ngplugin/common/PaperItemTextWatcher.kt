@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,7 +9,7 @@ import com.netease.kol.vo.SubmitPaperWorkItem
 class PaperItemTextWatcher(
     val adapter: PaperAdapter,
     val model: SubmitPaperWorkItem,
-    val holder: BaseViewHolder,
+    val holder: BaseVH,
 ) : TextWatcher {
     override fun beforeTextChanged(
         s: CharSequence?,

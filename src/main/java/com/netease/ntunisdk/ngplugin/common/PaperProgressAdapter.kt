@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.view.CircleProgressBar
 import com.netease.kol.vo.PaperDetailProgress
 
-class PaperProgressAdapter : BaseViewHolderAdapter<PaperDetailProgress>() {
+class PaperProgressAdapter : BaseListAdapter<PaperDetailProgress>() {
 
     class ProgressViewHolder(val binding: ProgressItemBinding, view: ConstraintLayout):BindingViewHolder(binding, view)
 

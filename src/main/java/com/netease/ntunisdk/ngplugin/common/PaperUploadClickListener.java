@@ -19,9 +19,9 @@ public final class PaperUploadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         PaperUploadFile paperUploadFile = this.file;
-        Intrinsics.checkParamNotNull(paperUploadFile, "$bean");
+        ParamChecks.checkParamNotNull(paperUploadFile, "$bean");
         UploadFileAdapter uploadFileAdapter = this.adapter;
-        Intrinsics.checkParamNotNull(uploadFileAdapter, "this$0");
+        ParamChecks.checkParamNotNull(uploadFileAdapter, "this$0");
         if(!paperUploadFile.isUploading()) {
             uploadFileAdapter.listener.onUploadClick(position, paperUploadFile);
         }

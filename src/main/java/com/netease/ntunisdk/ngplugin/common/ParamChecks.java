@@ -107,7 +107,7 @@ public final class ParamChecks {
     }
 
     public static void throwUninitialized(String methodName) {
-        String message = StringTemplate.build("lateinit property ", methodName, " has not been initialized");
+        String message = StringTemplate.concat("lateinit property ", methodName, " has not been initialized");
         UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         sanitizeStackTrace(ParamChecks.class.getName(), exception);
         throw exception;

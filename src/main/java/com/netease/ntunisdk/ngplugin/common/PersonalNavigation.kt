@@ -8,6 +8,6 @@ interface PersonalNavigation {
      * The default implementation opens the personal page for the given user id.
      */
     fun start(activity: FragmentActivity, userId: Long) {
-        PersonalActivity.Launcher.start(activity, userId = userId)
+        PersonalActivity.start(activity, id = userId)
     }
 }

@@ -1,10 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.functions.Function0;
+
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.view.dialog.PersonalRecommendDialog;
 import com.netease.kolcommon.usage.KolUsage;
 
-public final class PersonalRecommendClickListener implements NoArgFunction {
+public final class PersonalRecommendClickListener implements Function0 {
     public final ConfigurationSendActivity activity;
 
     public PersonalRecommendClickListener(ConfigurationSendActivity configurationSendActivity) {

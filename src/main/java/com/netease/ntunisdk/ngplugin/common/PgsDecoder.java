@@ -1,4 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.util.Util;
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import android.graphics.Bitmap;
 

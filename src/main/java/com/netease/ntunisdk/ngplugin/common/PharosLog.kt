@@ -92,7 +92,7 @@ open class PharosLog : MaterialActionHandler {
 
         fun logDebugMessage(msg: String) {
             if (debug) {
-                LogUtil.d("pharos", msg)
+                LogUtils.log("pharos", msg)
             }
             if (LogBuffer.instance().enabled.get()) {
                 LogBuffer.instance().append("$msg \n")
@@ -106,13 +106,14 @@ open class PharosLog : MaterialActionHandler {
             java.io.FileOutputStream(file).use({ out -> out.write(msg.toByteArray(CharsetConstants.UTF_8)) })
         }
 
+        @JvmStatic
         fun containsChinese(msg: String?): Boolean {
             if (msg == null) {
                 return false
             }
             // Only chars from U+4E00 to U+9FA5 count, so ideographs outside that block return
             // false.
-            return msg.any<Char> { it in '一'..'龥' }
+            return msg.any { it in '一'..'龥' }
         }
 
         fun logDebug(msg: String) {

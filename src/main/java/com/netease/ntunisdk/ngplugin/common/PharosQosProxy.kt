@@ -14,7 +14,7 @@ import org.json.JSONObject
  * Holds the QoS start and cancel entry points plus logging and Bundle helpers as statics; an
  * instance only parses scaled JSON numbers and supplies hash maps.
  */
-class PharosQosProxy : JsonValueParser, MapFactory {
+open class PharosQosProxy : JsonValueParser, MapFactory {
     companion object {
         @JvmField
         var instance: PharosQosProxy? = null
@@ -374,7 +374,7 @@ class PharosQosProxy : JsonValueParser, MapFactory {
         @JvmStatic
         fun logDebugSdk(s: String) {
             if (debugEnabled == true) {
-                LogUtil2.warnAndReport( "Downloader", s)
+                LogUtil.warnAndReport( "Downloader", s)
             }
             if (DownloadConfig.sDebug) {
                 DebugLogFile.getInstance().append(
@@ -403,7 +403,7 @@ class PharosQosProxy : JsonValueParser, MapFactory {
         @JvmStatic
         fun logInfoSdk(s: String) {
             if (debugEnabled == true) {
-                LogUtil2.errorAndReport( "Downloader", s)
+                LogUtil.errorAndReport( "Downloader", s)
             }
             if (DownloadConfig.sDebug) {
                 DebugLogFile.getInstance().append(

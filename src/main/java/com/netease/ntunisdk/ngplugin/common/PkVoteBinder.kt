@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.netease.kolcommon.ext.dpToPx
+import com.netease.ntunisdk.ngplugin.common.UrlNavigator.Companion.dpToPx
 import com.netease.kolcommunity.R
 import com.netease.kolcommunity.bean.PDVoteUIBean
 import com.netease.kolcommunity.bean.PkVoteDto

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,18 +18,18 @@ internal class PlatformAuthAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A null or empty hintTitle means a platform item.
-        return if (dataList[position].hintTitle.isNullOrEmpty()) {
+        return if (items[position].hintTitle.isNullOrEmpty()) {
             itemViewType
         } else {
             hintViewType
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is PlatformViewHolder -> {
                 with(holder.binding) {
-                    val data = dataList[position]
+                    val data = items[position]
                     // A missing name or icon is shown as an empty string rather than failing.
                     tvName.text = data.partnerName ?: ""
                     ivMediaIcon.loadImageNoTransform(data.partnerIcon ?: "")
@@ -40,9 +41,9 @@ internal class PlatformAuthAdapter(
 
             is HintViewHolder -> {
                 with(holder.binding) {
-                    hintText.text = dataList[position].hintTitle
+                    hintText.text = items[position].hintTitle
                     (hintText.layoutParams as GridLayoutManager.LayoutParams).topMargin =
-                        dataList[position].marginTop
+                        items[position].marginTop
                 }
             }
         }
@@ -51,7 +52,7 @@ internal class PlatformAuthAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder {
+    ): BaseVH {
         // Any view type other than itemViewType gets a hint holder.
         if (viewType == itemViewType) {
             return PlatformViewHolder(
@@ -69,9 +70,9 @@ internal class PlatformAuthAdapter(
     }
 
     class PlatformViewHolder(val binding: RoundImageItemBinding) :
-        BaseViewHolder(binding, binding.root)
+        BaseVH(binding, binding.root)
 
-    class HintViewHolder(val binding: ItemHintBinding) : BaseViewHolder(binding, binding.root)
+    class HintViewHolder(val binding: ItemHintBinding) : BaseVH(binding, binding.root)
 
     internal interface ItemClickListener {
         fun onItemClick(data: UserThirdAuthPlatformInfo)

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import android.util.SparseArray;
 

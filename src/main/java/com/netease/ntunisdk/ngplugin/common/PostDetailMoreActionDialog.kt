@@ -51,13 +51,13 @@ internal class PostDetailMoreActionDialog(
 
         val myUserId = AppHandlerHolder.appHandler.currentUserId()
         val isMine = authorId?.let { it == myUserId } ?: false
-        mBinding.llDelete.visibility = if (isMine) View.VISIBLE else View.GONE
+        mBinding.headerLayout.visibility = if (isMine) View.VISIBLE else View.GONE
 
         // Both rows pass the dialog itself with index 18. The listener classes tell the two
         // actions apart.
-        mBinding.llReport.setOnClickListener(SendClickListener(this, 18))
-        mBinding.llDelete.setOnClickListener(IndexedClickListener(this, 18))
+        mBinding.footerLayout.setOnClickListener(SendClickListener(this, 18))
+        mBinding.headerLayout.setOnClickListener(DispatchClickListener2(this, 18))
 
-        mBinding.llReport.visibility = if (isMine) View.GONE else View.VISIBLE
+        mBinding.footerLayout.visibility = if (isMine) View.GONE else View.VISIBLE
     }
 }

@@ -32,7 +32,7 @@ public final class PostEventsRequest extends BaseConfigFetcher {
         super(context, appKey, channel);
 
         // Without a session config both values stay empty, and fetchConfig then sends nothing.
-        TaskSession config = TaskSessionHolder.getInstance().config;
+        UniTransactionTracker config = TaskSessionHolder.getInstance().config;
         gameId = (config != null) ? config.getPropStr("JF_GAMEID", "") : "";
         config = TaskSessionHolder.getInstance().config;
         jfLogKey = (config != null) ? config.getPropStr("JF_LOG_KEY", "") : "";
@@ -57,13 +57,13 @@ public final class PostEventsRequest extends BaseConfigFetcher {
             jsonArray = new JSONArray();
             for (LogEvent event : events) {
                 // Filter invalid event
-                if (event != null && event.key != null && !event.key.trim().equals("") && event.timestamp > 0) {
+                if (event != null && event.eventKey != null && !event.eventKey.trim().equals("") && event.timestamp > 0) {
                     // Stays empty when merging the raw info fails
                     JSONObject obj = new JSONObject();
                     if (event != null) {
                         JSONObject eventInfo = new JSONObject();
                         try {
-                            eventInfo.put("key", event.key);
+                            eventInfo.put("key", event.eventKey);
                             eventInfo.put("timestamp", event.timestamp);
                             eventInfo.put("carrier", event.carrier);
                             eventInfo.put("network_type", event.networkType);
@@ -78,7 +78,7 @@ public final class PostEventsRequest extends BaseConfigFetcher {
                             Logger2.logStackTrace(e);
                         }
                         try {
-                            JSONObject rawInfo = event.rawInfo;
+                            JSONObject rawInfo = event.clientLogHeader;
                             if (rawInfo == null)
                                 rawInfo = new JSONObject();
                             // Fields of an existing raw_info are copied over eventInfo, so on a

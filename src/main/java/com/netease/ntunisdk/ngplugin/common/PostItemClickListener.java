@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class PostItemClickListener implements View.OnClickListener {
 		CommunityPostItemBean itemBean = this.itemBean;
 		ParamChecks.checkParamNotNull(itemBean, "$itemBean");
 		// With no callback set, the click is ignored.
-		ValueCallback2 valueCallback2 = this_.itemClickCallback;
+		Function1 valueCallback2 = this_.itemClickCallback;
 		if (valueCallback2 != null) {
 			valueCallback2.invoke(itemBean);
 		}

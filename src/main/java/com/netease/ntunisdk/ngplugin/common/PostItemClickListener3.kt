@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class PostItemClickListener3(
     @JvmField val bean: Ref.ObjectRef<CommunityPostItemBean?>,
     @JvmField val adapter: CommunityPostListAdapter,
-    @JvmField val holder: BaseViewHolder
+    @JvmField val holder: BaseVH
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Reads the bean at click time, so later reassignments of the ref apply; a missing bean or

@@ -10,7 +10,7 @@ public final class PowerLevelListener implements ShareImageDialog.DialogActionLi
     }
 
     @Override
-    public final void onPowerReady() {
+    public final void onAction() {
         LevelPowerActivity activity = host.activity;
         // The tab is set before checkFilePermission runs.
         activity.selectedTab = 1;

@@ -21,10 +21,10 @@ public final class PraiseAnimationListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int i = EventDetailFragment.INITIAL_INDEX;
         CommentJsonBean commentJsonBean = this.bean;
-        KotlinIntrinsics.checkParamNotNull(commentJsonBean, "$bean");
+        ParamChecks.checkParamNotNull(commentJsonBean, "$bean");
         EventDetailFragment eventDetailFragment = this.fragment;
-        KotlinIntrinsics.checkParamNotNull(eventDetailFragment, "this$0");
-        KotlinIntrinsics.checkParamNotNull(valueAnimator, "animation");
+        ParamChecks.checkParamNotNull(eventDetailFragment, "this$0");
+        ParamChecks.checkParamNotNull(valueAnimator, "animation");
 
         // While praised (praise == 1), it refreshes once, on the final frame only. Otherwise it
         // refreshes on every update.
@@ -33,7 +33,7 @@ public final class PraiseAnimationListener implements ValueAnimator.AnimatorUpda
                 BaseItemBinding baseBindingWithItem = eventDetailFragment.binding;
                 // An unset binding throws instead of skipping the refresh.
                 if (baseBindingWithItem == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
                 baseBindingWithItem.praiseView.refresh();
@@ -41,7 +41,7 @@ public final class PraiseAnimationListener implements ValueAnimator.AnimatorUpda
         } else {
             BaseItemBinding baseBindingWithItem2 = eventDetailFragment.binding;
             if (baseBindingWithItem2 == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                ParamChecks.throwUninitialized("binding");
                 throw null;
             }
             baseBindingWithItem2.praiseView.refresh();

@@ -27,7 +27,7 @@ public final class PrefsKeys {
         } else {
             uploaded = false;
         }
-        ErrorLogger.log("ConfirmStore", "hasNgTokenUpload = " + uploaded);
+        LogUtils.log("ConfirmStore", "hasNgTokenUpload = " + uploaded);
         return uploaded;
     }
 

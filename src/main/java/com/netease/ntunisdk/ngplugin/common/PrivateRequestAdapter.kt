@@ -1,4 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
+
+import com.netease.kol.util.AppUtils
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -8,11 +11,11 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.procreator.PrivateRequest
 
 //定制约请求表
-class PrivateRequestAdapter(private val isGeneral:Boolean) : BaseViewHolderAdapter<PrivateRequest>() {
+class PrivateRequestAdapter(private val isGeneral:Boolean) : BaseListAdapter<PrivateRequest>() {
     class PrivateRequestViewHolder(val binding: PrivateRequestItemBinding) :
-        BindingViewHolder(binding)
+        BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         /**
          * missingId follows the view being checked, so the exception names the first one absent.
          */
@@ -31,7 +34,7 @@ class PrivateRequestAdapter(private val isGeneral:Boolean) : BaseViewHolderAdapt
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val item = (holder as PrivateRequestViewHolder)
         val data = items[position]
         item.binding.run {
@@ -43,19 +46,19 @@ class PrivateRequestAdapter(private val isGeneral:Boolean) : BaseViewHolderAdapt
                 "UNIVERSAL_CONDITION" -> {
                     // Universal conditions use one of two prefixes, chosen by isGeneral.
                     if (isGeneral) {
-                        conditionText.text =formatConditions(KeyboardUtil.getString(2131888349), data.conditionDescList)
+                        conditionText.text =formatConditions(AppUtils.getString(2131888349), data.conditionDescList)
 
                     } else {
-                        conditionText.text = formatConditions(KeyboardUtil.getString(2131888346),data.conditionDescList)
+                        conditionText.text = formatConditions(AppUtils.getString(2131888346),data.conditionDescList)
                     }
                 }
 
                 "TARGET_INVITED" -> {
-                    conditionText.text = formatConditions(KeyboardUtil.getString(2131888356),data.conditionDescList)
+                    conditionText.text = formatConditions(AppUtils.getString(2131888356),data.conditionDescList)
                 }
 
                 "INFLUENCE_NUM" -> {
-                    conditionText.text = formatConditions(KeyboardUtil.getString(2131888350), data.conditionDescList)
+                    conditionText.text = formatConditions(AppUtils.getString(2131888350), data.conditionDescList)
                 }
             }
         }
@@ -75,7 +78,7 @@ class PrivateRequestAdapter(private val isGeneral:Boolean) : BaseViewHolderAdapt
                             reason.append("：")
                             reason.append(it[0])
                         }else{
-                            reason.append(KeyboardUtil.getString(2131888361))
+                            reason.append(AppUtils.getString(2131888361))
                             reason.append("\n")
                             it.forEachIndexed{ index, condition->
                                 reason.append("${index+1}.")

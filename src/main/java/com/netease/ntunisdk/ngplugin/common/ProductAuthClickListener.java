@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import com.netease.kol.adapter.procreator.CreateTypeRecordAdapter;
@@ -23,11 +25,11 @@ public final class ProductAuthClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CreateTypeRecordAdapter recordAdapter = this.adapter;
-        NullChecks.checkNotNullParameter(recordAdapter, "this$0");
+        ParamChecks.checkParamNotNull(recordAdapter, "this$0");
         ProductAuthDataBean bean = this.itemBean;
-        NullChecks.checkNotNullParameter(bean, "$itemBean");
+        ParamChecks.checkParamNotNull(bean, "$itemBean");
         // The action is read at click time. If none is set, the click is ignored.
-        ItemActionCallback itemAction = recordAdapter.itemAction;
+        Function2 itemAction = recordAdapter.itemAction;
         if (itemAction != null) {
             itemAction.invoke(bean, Integer.valueOf(this.position));
         }

@@ -18,15 +18,15 @@ public final class ProductCreatorScrollListener implements View.OnScrollChangeLi
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int unused = ProductCreatorActivity.DEFAULT_INT;
-        NullChecks.checkParamNotNull(activity, "this$0");
+        ParamChecks.checkParamNotNull(activity, "this$0");
         // A null binding always ends in an exception, so scrolling must not start before the
         // binding is assigned.
         if (activity.binding == null) {
-            NullChecks.throwUninitialized("mBinding");
+            ParamChecks.throwUninitialized("mBinding");
             throw null;
         }
         View it = activity.binding.blurView;
-        NullChecks.checkNotNullWithSuffix(it, "mBinding.blurView");
+        ParamChecks.checkNotNullWithSuffix(it, "mBinding.blurView");
         // The blur overlay is only shown once the content has been scrolled down
         it.setVisibility(scrollY > 0 ? View.VISIBLE : View.GONE);
 

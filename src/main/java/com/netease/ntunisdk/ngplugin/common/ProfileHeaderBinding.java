@@ -47,7 +47,7 @@ public final class ProfileHeaderBinding extends ConstraintTextDataBinding {
             this.dirtyFlags = 0;
         }
         if ((j & 1) != 0) {
-            ViewTintUtil.setShapeDrawable(this.root, null, ViewDataBinding.getColorFromResource(this.root, R.color.dark_width_1_line), 4, null, null);
+            ViewKtxKt.setShapeDrawable(this.root, null, ViewDataBinding.getColorFromResource(this.root, R.color.dark_width_1_line), 4, null, null);
         }
     }
 

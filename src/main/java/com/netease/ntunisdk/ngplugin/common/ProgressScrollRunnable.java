@@ -41,7 +41,7 @@ public final class ProgressScrollRunnable implements Runnable {
                 return;
             default:
                 CommunityPostDetailActivity communityPostDetailActivity = (CommunityPostDetailActivity) obj;
-                KotlinIntrinsics.checkParamNotNull(communityPostDetailActivity, "this$0");
+                ParamChecks.checkParamNotNull(communityPostDetailActivity, "this$0");
                 // Does nothing once the activity is finishing or destroyed; a null binding after
                 // this check throws.
                 if (!communityPostDetailActivity.isFinishing() && !communityPostDetailActivity.isDestroyed()) {
@@ -50,7 +50,7 @@ public final class ProgressScrollRunnable implements Runnable {
                         postBinding.scrollView.smoothScrollTo(0, i2);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitialized("mBinding");
+                        ParamChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                 }

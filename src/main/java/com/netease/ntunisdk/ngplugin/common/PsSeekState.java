@@ -1,4 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.util.Util;
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Seek-time state for a program stream; the time fields start at -9223372036854775807L, which

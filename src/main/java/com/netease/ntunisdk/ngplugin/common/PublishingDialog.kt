@@ -14,7 +14,7 @@ internal class PublishingDialog(activity: CommunityEditorActivity) : BaseMessage
         setContentView(R.layout.dialog_editor_publishing)
         // Back press and outside touches do not close the dialog while publishing.
         setCancelable(false)
-        progressText = findViewById(R.id.tvProgress)
+        progressText = findViewById<TextView>(R.id.tvProgress)!!
         // Progress starts at 0. This must come after setContentView, or tvProgress is not found.
         progressText.text = context.getString(R.string.str_editor_publish_progress, 0)
     }

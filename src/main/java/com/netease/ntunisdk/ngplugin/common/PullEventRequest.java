@@ -36,7 +36,7 @@ public final class PullEventRequest extends AbstractResponseRequest {
 
     @Override
     public final Object parseBody(JSONObject json) throws JSONException {
-        PullEvent pullEvent = new PullEvent();
+        MetadataFrame pullEvent = new MetadataFrame();
         // ngpush_enabled is required and throws if absent. A missing event_id becomes an empty
         // string.
         pullEvent.enabled = json.getBoolean("ngpush_enabled");

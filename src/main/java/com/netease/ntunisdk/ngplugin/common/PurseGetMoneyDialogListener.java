@@ -6,18 +6,18 @@ import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
  * Handles the two buttons of a dialog on the withdraw screen. Both buttons dismiss it, and only
  * the negative one starts authorization.
  */
-public final class PurseGetMoneyDialogListener implements DialogFragmentBase.DialogActionListener {
+public final class PurseGetMoneyDialogListener implements MessageDialogFragment.DialogActionListener {
     public final PersonalPurseGetMoneyActivity activity;
-    public final DialogFragmentBase dialog;
+    public final MessageDialogFragment dialog;
 
-    public PurseGetMoneyDialogListener(PersonalPurseGetMoneyActivity personalPurseGetMoneyActivity, DialogFragmentBase dialogFragment) {
+    public PurseGetMoneyDialogListener(PersonalPurseGetMoneyActivity personalPurseGetMoneyActivity, MessageDialogFragment dialogFragment) {
         this.activity = personalPurseGetMoneyActivity;
         this.dialog = dialogFragment;
     }
 
     @Override
     public final void onNegativeClick() {
-        DialogFragmentBase dialogFragment = this.dialog;
+        MessageDialogFragment dialogFragment = this.dialog;
         // The dialog may already be detached. Dismissing with state loss allowed avoids a crash
         // after the activity has saved its state.
         if (dialogFragment.isAdded()) {
@@ -29,7 +29,7 @@ public final class PurseGetMoneyDialogListener implements DialogFragmentBase.Dia
 
     @Override
     public final void onPositiveClick() {
-        DialogFragmentBase dialogFragment = this.dialog;
+        MessageDialogFragment dialogFragment = this.dialog;
         if (dialogFragment.isAdded()) {
             dialogFragment.dismissAllowingStateLoss();
         }

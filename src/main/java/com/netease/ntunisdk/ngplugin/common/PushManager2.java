@@ -35,8 +35,8 @@ public final class PushManager2 {
     public final ForegroundObserver.ForegroundListener lifecycleCallback = new ForegroundObserver.ForegroundListener() {
         @Override
         public final void onForeground() {
-            ErrorLogger.info("onForeground");
-            ErrorLogger.info("Enter doPullEvent");
+            Logger3.i("onForeground");
+            Logger3.i("Enter doPullEvent");
             List<String> pendingListeners = GlobalConfig.getInstance().pendingListeners;
 
             String str;
@@ -46,28 +46,28 @@ public final class PushManager2 {
             if (pendingListeners != null && !pendingListeners.isEmpty()) {
                 if (!GlobalConfig.getInstance().enabled) {
                     str = "ngpush_enabled is false, doPullEvent is ignore";
-                    ErrorLogger.info(str);
+                    Logger3.i(str);
                 } else {
                     ListDataAdapter pull = new ListDataAdapter(pendingListeners, new DensityUtil());
                     pull.execute();
                 }
             } else {
                 str = "user list empty, doPullEvent ignore";
-                ErrorLogger.info(str);
+                Logger3.i(str);
             }
             EventManager.getInstance().isInBackground = false;
         }
 
         @Override
         public final void onBackground() {
-            ErrorLogger.info("onBackground");
+            Logger3.i("onBackground");
             EventManager.getInstance().isInBackground = true;
         }
 
         @Override
         public final void onLastActivityDestroyed(Activity activity) {
             PushManager2 manager = PushManager2.getInstance();
-            ErrorLogger.info("Enter resetConfirmSdk");
+            Logger3.i("Enter resetConfirmSdk");
             // Detaching this listener stops callbacks after the session ends.
             ForegroundObserver.ForegroundListener listener = manager.lifecycleCallback;
             if (listener != null) {
@@ -83,14 +83,14 @@ public final class PushManager2 {
             // a repeated call finds null and only logs.
             synchronized (PushReceiver.class) {
                 if (application == null || PushReceiver.INSTANCE == null) {
-                    ErrorLogger.info("Enter unregisterReceiver ignore");
+                    Logger3.i("Enter unregisterReceiver ignore");
                 } else {
-                    ErrorLogger.info("Enter unregisterReceiver");
+                    Logger3.i("Enter unregisterReceiver");
                     // A failed unregister is logged, and INSTANCE is still cleared afterwards.
                     try {
                         LocalBroadcastManager.getInstance(application).unregisterReceiver(PushReceiver.INSTANCE);
                     } catch (Exception e) {
-                        ErrorLogger.logError(e);
+                        Logger3.errorReporter.logError(e);
                     }
                     PushReceiver.INSTANCE = null;
                 }
@@ -104,7 +104,7 @@ public final class PushManager2 {
      */
     public static void updateAccountList(ArrayList list) {
         List accounts = list;
-        ErrorLogger.info("Enter updateAccountList, list = ".concat(String.valueOf(list)));
+        Logger3.i("Enter updateAccountList, list = ".concat(String.valueOf(list)));
         boolean larger = false;
         if (list.size() > 50) {
             // subList is a view backed by the caller's list, so later changes to that list show
@@ -140,7 +140,7 @@ public final class PushManager2 {
             str = "updateAccountList don't change, ignore";
         }
 
-        ErrorLogger.info(str);
+        Logger3.i(str);
     }
 
     /**
@@ -162,7 +162,7 @@ public final class PushManager2 {
      * successful result.
      */
     public final void updateNgToken() {
-        ErrorLogger.info("Enter doNgTokenUpdate");
+        Logger3.i("Enter doNgTokenUpdate");
         String str = PrefsKeys.prefsFileName;
         PrefsKeys.PrefsMode update = (PrefsKeys.PrefsMode) null;
         int i = update.mode;
@@ -176,13 +176,13 @@ public final class PushManager2 {
             }
         }
         if (!GlobalConfig.getInstance().enabled) {
-            ErrorLogger.info("ngpush_enabled is false, update ngpush token task is ignore");
+            Logger3.i("ngpush_enabled is false, update ngpush token task is ignore");
             return;
         }
         String str2 = GlobalConfig.getInstance().appVersion;
         // An empty or null value skips the upload, leaving the flag cleared.
         if (TextUtils.isEmpty(str2)) {
-            ErrorLogger.info("ngpush_token is null, update ngpush token task is ignore");
+            Logger3.i("ngpush_token is null, update ngpush token task is ignore");
             return;
         }
         new TextDataFetcher(str2, new DataCallback<MetadataDecoder>() {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * payload to events. A null intent, a missing type or any other type does nothing.
  */
 public final class PushReceiver extends BroadcastReceiver {
-    public static PushReceiver instance;
+    public static PushReceiver INSTANCE;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -22,44 +22,44 @@ public final class PushReceiver extends BroadcastReceiver {
             return;
         }
         String type = intent.getStringExtra("type");
-        NgLog.info("onReceive: type = " + type);
+        Logger3.i("onReceive: type = " + type);
         if (type == null) {
             return;
         }
         switch (type) {
             case "token": {
                 String token = intent.getStringExtra("token");
-                NgLog.info(String.format("onReceive: token = %s", token));
+                Logger3.i(String.format("onReceive: token = %s", token));
                 if (!TextUtils.isEmpty(token)) {
-                    NgPushManager pushManager = NgPushManager.getInstance();
-                    NgLog.info(String.format("Enter updateNgToken: %s", token));
+                    PushManager2 pushManager = PushManager2.getInstance();
+                    Logger3.i(String.format("Enter updateNgToken: %s", token));
                     GlobalConfig config = GlobalConfig.getInstance();
                     boolean changed = false;
                     // The token is stored and synced only when it differs from the current one.
                     // The preferences write is skipped without a context or preferences, but the
                     // in-memory token and syncToken still happen.
-                    if (!TextUtils.isEmpty(token) && !TextUtils.equals(token, config.ngToken)) {
-                        config.ngToken = token;
+                    if (!TextUtils.isEmpty(token) && !TextUtils.equals(token, config.appVersion)) {
+                        config.appVersion = token;
                         Context appContext = config.getContext();
                         if (appContext != null) {
-                            SharedPreferences preferences = NgPrefs.getPreferences(appContext);
+                            SharedPreferences preferences = PrefsKeys.getPreferences(appContext);
                             if (preferences != null) {
-                                preferences.edit().putString(NgPrefs.KEY_NG_TOKEN, token).apply();
+                                preferences.edit().putString(PrefsKeys.tokenKey, token).apply();
                             }
                         }
                         changed = true;
                     }
                     if (changed) {
-                        pushManager.syncToken();
+                        pushManager.updateNgToken();
                     } else {
-                        NgLog.info("updateNgToken don't change, ignore");
+                        Logger3.i("updateNgToken don't change, ignore");
                     }
                 }
                 break;
             }
             case "content": {
                 String eventCustomContent = intent.getStringExtra("customContent");
-                NgLog.info(String.format("onReceive: customContent = %s", eventCustomContent));
+                Logger3.i(String.format("onReceive: customContent = %s", eventCustomContent));
                 if (!TextUtils.isEmpty(eventCustomContent)) {
                     try {
                         JSONObject jsonObject = new JSONObject(eventCustomContent);
@@ -69,8 +69,8 @@ public final class PushReceiver extends BroadcastReceiver {
 
                         // Only action "1" is handled, and only while ngPushEnabled is true.
                         if ("1".equals(action)){
-                            if (!GlobalConfig.getInstance().ngPushEnabled) {
-                                NgLog.info("ngpush_enabled is false, push with pay confirm action is ignore");
+                            if (!GlobalConfig.getInstance().enabled) {
+                                Logger3.i("ngpush_enabled is false, push with pay confirm action is ignore");
                                 return;
                             }
                             String eventId = jsonObject.getString("event_id");
@@ -93,7 +93,7 @@ public final class PushReceiver extends BroadcastReceiver {
                             }
                         }
                     } catch (JSONException e) {
-                        NgLog.error(e);
+                        Logger3.errorReporter.error(e);
                     }
                 }
                 break;

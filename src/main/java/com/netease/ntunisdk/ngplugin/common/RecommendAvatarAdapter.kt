@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -14,14 +15,14 @@ class RecommendAvatarAdapter : BaseListAdapter<MyMeMidaInfo>() {
     override fun getItemCount(): Int {
         // At most four cells: up to three avatars, plus a fourth cell once there are more than
         // three items.
-        return if (dataCount > 3) 4 else dataCount
+        return if (getDataCount() > 3) 4 else getDataCount()
     }
 
-    class AvatarViewHolder(val binding: IconItemBinding) : BaseViewHolder(binding, binding.rootView) {
+    class AvatarViewHolder(val binding: IconItemBinding) : BaseVH(binding, binding.rootView) {
 
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is AvatarViewHolder) {
             val item = items[position]
             val binding = holder.binding
@@ -47,12 +48,12 @@ class RecommendAvatarAdapter : BaseListAdapter<MyMeMidaInfo>() {
                 val imgAddV = binding.badgeImage
                 // The badge shows only for items with status 2.
                 imgAddV.visibility = if (item.status == 2) View.VISIBLE else View.GONE
-                ImageUtils.loadTransformedImage(dpToPx(2f), R.mipmap.img_recommend_more, ContextCompat.getColor(binding.rootView.context, R.color.white), imgView, items[position].partnerIcon ?: "")
+                ImageLoader.loadTransformedImage(dpToPx(2f), R.mipmap.img_recommend_more, ContextCompat.getColor(binding.rootView.context, R.color.white), imgView, items[position].partnerIcon ?: "")
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val inflater = LayoutInflater.from(parent.context)
         val binding = IconItemBinding.inflate(inflater, parent)
         return AvatarViewHolder(binding)

@@ -12,7 +12,7 @@ import com.netease.kolcommon.ext.withWebpQuality
 class RecommendBannerAdapter(
     val exposureTracker: ExposureTracker,
     val itemClickListener: (RecommendBannerBean, Int) -> Unit
-) : BaseViewHolderAdapter() {
+) : BaseListAdapter<Any>() {
 
     override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
         // These casts throw ClassCastException unless holders come from onCreateViewHolder and
@@ -33,7 +33,7 @@ class RecommendBannerAdapter(
             layoutParams.marginEnd = 0
         }
 
-        val item = dataList[position] as RecommendBannerBean
+        val item = items[position] as RecommendBannerBean
         with(binding) {
             val context = root.context
             val resources = root.context.resources

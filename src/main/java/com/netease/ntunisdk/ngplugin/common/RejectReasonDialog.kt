@@ -18,7 +18,7 @@ class RejectReasonDialog(
     context: Context,
     private val reasonCount: Int,
     private val onReasonChanged: (String) -> Unit
-) : BaseDialog2(context) {
+) : BaseMessageDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

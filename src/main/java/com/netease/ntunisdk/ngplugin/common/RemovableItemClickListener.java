@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -23,14 +25,14 @@ public final class RemovableItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlatformPriceAdapter basePlatformPriceAdapter = adapter;
-        ParamChecks.checkNotNull(basePlatformPriceAdapter, "this$0");
-        ParamChecks.checkNotNull(itemBean, "$itemBean");
+        ParamChecks.checkParamNotNull(basePlatformPriceAdapter, "this$0");
+        ParamChecks.checkParamNotNull(itemBean, "$itemBean");
         // When set, the edit callback receives the item before it is removed from the list.
-        ValueCallback2<TradeOrderPlatformPrice, Unit> valueCallback2 = basePlatformPriceAdapter.onEditClick;
+        Function1<TradeOrderPlatformPrice, Unit> valueCallback2 = basePlatformPriceAdapter.onEditClick;
         if (valueCallback2 != null) {
             valueCallback2.invoke(itemBean);
         }
-        basePlatformPriceAdapter.items.remove(position);
+        basePlatformPriceAdapter.getItems().remove(position);
         // Redraws the whole list, not only the removed row.
         basePlatformPriceAdapter.notifyDataSetChanged();
     }

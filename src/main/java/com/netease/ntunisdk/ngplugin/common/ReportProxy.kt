@@ -26,7 +26,7 @@ class ReportProxy:MaterialActionHandler, TransportFactory {
         try {
             // The page opens only when a stored session id differs from the "-1" default. Any
             // exception, including a null activity, is printed and not rethrown.
-            if (("-1" != NetworkUtils2.getString("kol_sessionId", "-1"))) {
+            if (("-1" != SettingsStore.getString("kol_sessionId", "-1"))) {
                 val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra("url", "https://app.example/static/invitation/test/")
                 activity!!.startActivity(intent)

@@ -12,11 +12,11 @@ public final class RequestHeaders {
 
     public final Map<String, List<String>> headers;
 
-    public RequestHeaders(long mediaTimeUs, com.google.android.exoplayer2.upstream.a dataSpec, long bytesRemaining) {
+    public RequestHeaders(long mediaTimeUs, com.google.android.exoplayer2.upstream.DataSpec dataSpec, long bytesRemaining) {
         // Starts with an empty header map. None of the arguments add headers.
         this(
                 Collections.emptyMap());
-        Uri uri = dataSpec.oOoooO;
+        Uri uri = dataSpec.uri;
     }
 
 

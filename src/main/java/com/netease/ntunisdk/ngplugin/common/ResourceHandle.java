@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import io.sentry.ISentryLifecycleToken;
 
 /**
  * Callers obtain a SentryHubFacade and create sessions against a given hub.
@@ -7,7 +8,7 @@ public interface ResourceHandle {
 
     SentryHubFacade get();
 
-    SessionResult createSession(SentryHubFacade sentryHub);
+    ISentryLifecycleToken createSession(SentryHubFacade sentryHub);
 
     void releaseResources();
 

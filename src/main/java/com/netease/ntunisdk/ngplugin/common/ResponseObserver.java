@@ -12,7 +12,7 @@ import com.netease.kol.vo.WritingMaterialResponse;
 /**
  * One observer serves two screens, and sentinel decides how object and response are cast. A value
  * of 0 means a LevelNoteActivity receiving growth records. Any other value means a
- * WritingMaterialFragment receiving a page of materials.
+ * CreatorFragment receiving a page of materials.
  */
 public final class ResponseObserver implements Observer {
     public final Object object;
@@ -52,7 +52,7 @@ public final class ResponseObserver implements Observer {
                 break;
             }
             default: {
-                WritingMaterialFragment fragment = (WritingMaterialFragment) object;
+                CreatorFragment fragment = (CreatorFragment) object;
                 // Cleared before any check, so loading ends even when the response is null, the
                 // list is empty or the adapter is not ready yet.
                 fragment.loading = false;

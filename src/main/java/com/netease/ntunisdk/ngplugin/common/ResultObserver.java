@@ -60,7 +60,7 @@ public final class ResultObserver implements Observer {
                 // iconUrl is empty.
                 UserInfoHolder.userInfo = userGetInfo;
                 if (!TextUtils.isEmpty(userGetInfo.iconUrl)) {
-                    com.bumptech.glide.Glide.with(personPortraitActivity.activity).load(userGetInfo.iconUrl).into(personPortraitActivity.binding.portraitImage);
+                    com.bumptech.glide.Glide.with(personPortraitActivity.activity).load(userGetInfo.iconUrl).into(personPortraitActivity.binding.personPortraitIv);
                     return;
                 }
                 return;
@@ -77,7 +77,7 @@ public final class ResultObserver implements Observer {
                 } else if (aPIResponse2 == null || aPIResponse2.getState() == null || aPIResponse2.getState().getMsg() == null) {
                     return;
                 } else {
-                    CommonUtils2.showToastWithIcon(aPIResponse2.getState().getMsg(), 1);
+                    SourceBuffers.showToastWithIcon(aPIResponse2.getState().getMsg(), 1);
                     return;
                 }
             case 3:

@@ -88,9 +88,9 @@ object RomUtils {
     }
 
     @JvmStatic
-    fun createRtpDataSpec(i: Int): com.google.android.exoplayer2.upstream.a {
-        val parse: Uri = Uri.parse(FormatUtil.format("%s:%d", "rtp://0.0.0.0", i))
-        return com.google.android.exoplayer2.upstream.a(parse)
+    fun createRtpDataSpec(i: Int): com.google.android.exoplayer2.upstream.DataSpec {
+        val parse: Uri = Uri.parse(com.google.android.exoplayer2.util.Util.formatInvariant("%s:%d", "rtp://0.0.0.0", i))
+        return com.google.android.exoplayer2.upstream.DataSpec(parse)
     }
 
     @JvmStatic

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.ext.ResourcesKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -88,7 +89,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        bottomLeftRadius = DensityUtil.dpToPx(this.context, dp);
+        bottomLeftRadius = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -99,7 +100,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        bottomRightRadius = DensityUtil.dpToPx(this.context, dp);
+        bottomRightRadius = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -110,7 +111,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        float dpToPx = DensityUtil.dpToPx(this.context, dp);
+        float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         topLeftRadius = dpToPx;
         bottomLeftRadius = dpToPx;
         View view = this.view;
@@ -123,7 +124,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        float dpToPx = DensityUtil.dpToPx(this.context, dp);
+        float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         bottomRightRadius = dpToPx;
         topRightRadius = dpToPx;
         View view = this.view;
@@ -136,7 +137,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        float dpToPx = DensityUtil.dpToPx(this.context, dp);
+        float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         bottomRightRadius = dpToPx;
         bottomLeftRadius = dpToPx;
         View view = this.view;
@@ -149,7 +150,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        float dpToPx = DensityUtil.dpToPx(this.context, dp);
+        float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         topLeftRadius = dpToPx;
         topRightRadius = dpToPx;
         View view = this.view;
@@ -162,7 +163,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        this.topLeftRadius = DensityUtil.dpToPx(this.context, dp);
+        this.topLeftRadius = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -173,7 +174,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        this.topRightRadius = DensityUtil.dpToPx(this.context, dp);
+        this.topRightRadius = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -196,7 +197,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        this.strokeWidth = DensityUtil.dpToPx(this.context, dp);
+        this.strokeWidth = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         View view = this.view;
         if (view != null) {
             updateRadii();
@@ -316,7 +317,7 @@ public final class RoundCornerHelper {
         if (this.context == null) {
             return;
         }
-        float dpToPx = DensityUtil.dpToPx(this.context, dp);
+        float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         topLeftRadius = dpToPx;
         topRightRadius = dpToPx;
         bottomLeftRadius = dpToPx;

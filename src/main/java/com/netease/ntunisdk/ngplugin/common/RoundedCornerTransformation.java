@@ -1,4 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,23 +22,23 @@ import java.security.MessageDigest;
  * Crops the source around its center to the output aspect ratio, then draws it with rounded
  * corners into a bitmap taken from the pool.
  */
-public final class RoundedCornerTransformation implements Transformation2<Bitmap> {
+public final class RoundedCornerTransformation implements Transformation<Bitmap> {
 
-    public final BitmapPool2 bitmapPool;
+    public final BitmapPool bitmapPool;
 
     public boolean topLeftSquare, topRightSquare, bottomRightSquare, bottomLeftSquare;
 
     public RoundedCornerTransformation(Context context, float radius) {
-        this.bitmapPool = com.bumptech.glide.oOoooO.oOoooO(context).oooooO;
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
     @Override
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @Override
-    public final @NonNull Resource transform(@NonNull com.bumptech.glide.b glide, @NonNull Resource resource, int outWidth, int outHeight) {
+    public final @NonNull Resource transform(@NonNull Context context, @NonNull Resource resource, int outWidth, int outHeight) {
         Bitmap sourceBitmap = (Bitmap) resource.get();
         int sourceWidth = 0;
         int sourceHeight = 0;
@@ -65,7 +70,7 @@ public final class RoundedCornerTransformation implements Transformation2<Bitmap
         radius *= ((float) sourceHeight / (float) outHeight);
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        BitmapPool2 bitmapPool = this.bitmapPool;
+        BitmapPool bitmapPool = this.bitmapPool;
         // Reuses a pooled bitmap of the same size and config when one exists. Otherwise a new one
         // is allocated.
         Bitmap bmp2 = bitmapPool.getDirty(sourceWidth, sourceHeight, config);
@@ -104,7 +109,7 @@ public final class RoundedCornerTransformation implements Transformation2<Bitmap
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
         // The result bitmap is handed, together with the pool, to the returned resource.
-        return PooledBitmapResource.obtain(bmp2, bitmapPool);
+        return BitmapResource.obtain(bmp2, bitmapPool);
     }
 
     public float radius;

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -38,5 +39,5 @@ class RuleImageAdapter : BaseListAdapter<Any>() {
         return RuleImageViewHolder(ItemRuleImageBinding(imageView, imageView))
     }
 
-    inner class RuleImageViewHolder(val binding: ItemRuleImageBinding) : BaseViewHolder(binding)
+    inner class RuleImageViewHolder(val binding: ItemRuleImageBinding) : BaseVH(binding)
 }

@@ -57,7 +57,7 @@ public final class RunnableDispatcher3 implements Runnable {
             case 4: {
                 ItemViewHolder commentViewHolder = (ItemViewHolder) obj2;
                 Context context = (Context) obj;
-                NullChecks.checkParameter(commentViewHolder, "$holder");
+                ParamChecks.checkParamNotNull(commentViewHolder, "$holder");
                 ((CommentAdapter.CommentViewHolder) commentViewHolder).binding.contentLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.comment_item_selected_color));
                 return;
             }

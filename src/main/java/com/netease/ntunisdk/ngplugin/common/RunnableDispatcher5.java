@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function0;
 
 import androidx.camera.camera2.internal.compat.ApiCompat;
 import androidx.camera.camera2.internal.compat.CameraManagerCompat;
@@ -36,7 +37,7 @@ public final class RunnableDispatcher5 implements Runnable {
                 ((ImageCapture.h) target).oooOoo();
                 break;
             case 2:
-                ViewKt.oOoooO((ActionFunction) target);
+                ViewKt.oOoooO((Function0) target);
                 break;
             case 3:
                 ContentLoadingProgressBar.OOOoOO((ContentLoadingProgressBar) target);

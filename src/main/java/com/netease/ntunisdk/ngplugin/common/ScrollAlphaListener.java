@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class ScrollAlphaListener implements View.OnScrollChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        binding.toolbar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+        binding.layoutBack.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
         // From halfway on, the second icon and title colour fade in with progress. Below that, the
         // first set fades out as 1 - progress, so both are faintest near 0.5.
         if (offsetProgress >= 0.5f) {
@@ -44,25 +46,25 @@ public final class ScrollAlphaListener implements View.OnScrollChangeListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            iconBinding.backButton.setImageResource(2131689869);
+            iconBinding.ivBack.setImageResource(2131689869);
             IncomeDetailBinding iconAlphaBinding = this$0.mBinding;
             if (iconAlphaBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            iconAlphaBinding.backButton.setAlpha(offsetProgress);
+            iconAlphaBinding.ivBack.setAlpha(offsetProgress);
             IncomeDetailBinding titleBinding = this$0.mBinding;
             if (titleBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            titleBinding.titleView.setTextColor(ContextCompat.getColor(this$0, 2131099692));
+            titleBinding.tvTitle.setTextColor(ContextCompat.getColor(this$0, 2131099692));
             IncomeDetailBinding titleAlphaBinding = this$0.mBinding;
             if (titleAlphaBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            titleAlphaBinding.titleView.setAlpha(offsetProgress);
+            titleAlphaBinding.tvTitle.setAlpha(offsetProgress);
             return;
         }
         IncomeDetailBinding iconBinding = this$0.mBinding;
@@ -70,22 +72,22 @@ public final class ScrollAlphaListener implements View.OnScrollChangeListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        iconBinding.backButton.setImageResource(2131689870);
+        iconBinding.ivBack.setImageResource(2131689870);
         IncomeDetailBinding iconAlphaBinding = this$0.mBinding;
         if (iconAlphaBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        iconAlphaBinding.backButton.setAlpha(1.0f - offsetProgress);
+        iconAlphaBinding.ivBack.setAlpha(1.0f - offsetProgress);
         IncomeDetailBinding titleBinding = this$0.mBinding;
         if (titleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        titleBinding.titleView.setTextColor(ContextCompat.getColor(this$0, 2131100964));
+        titleBinding.tvTitle.setTextColor(ContextCompat.getColor(this$0, 2131100964));
         IncomeDetailBinding titleAlphaBinding = this$0.mBinding;
         if (titleAlphaBinding != null) {
-            titleAlphaBinding.titleView.setAlpha(1.0f - offsetProgress);
+            titleAlphaBinding.tvTitle.setAlpha(1.0f - offsetProgress);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;

@@ -7,5 +7,5 @@ interface ScrollBlock<T, V : AnimationVector> {
     /**
      * Runs inside a ScrollScope; the callback receives the cancellation cause, which may be null.
      */
-    suspend fun ScrollScope.invoke(current: Float?, velocity: Float?, expectationOnCancel: ValueCallback2<Throwable?, Unit>): Any?
+    suspend fun ScrollScope.invoke(current: Float?, velocity: Float?, expectationOnCancel: Function1<Throwable?, Unit>): Any?
 }

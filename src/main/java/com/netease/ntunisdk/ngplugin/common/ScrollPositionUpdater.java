@@ -3,16 +3,16 @@ package com.netease.ntunisdk.ngplugin.common;
 import com.netease.kolcommon.widget.LinearCompletelyLayoutManager;
 
 public final class ScrollPositionUpdater implements TriFunction {
-    public final HomeActivityTabFragment owner;
+    public final BannerFragment owner;
 
-    public ScrollPositionUpdater(HomeActivityTabFragment communityFragment) {
+    public ScrollPositionUpdater(BannerFragment communityFragment) {
         this.owner = communityFragment;
     }
 
     // Remembers the last completely visible item once the list reports a change.
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        HomeActivityTabFragment communityFragment = this.owner;
+        BannerFragment communityFragment = this.owner;
         LinearCompletelyLayoutManager layoutManager = communityFragment.mainLayoutManager;
         // With no layout manager yet, pendingPosition keeps its previous value.
         if (layoutManager != null) {

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.text.SpannableString
 import android.text.Spanned
@@ -19,9 +20,9 @@ class SearchHintAdapter : BaseListAdapter<Any>() {
 
     var keyword: String? = null
 
-    var onKeywordClick: ((keyword: String?) -> Unit)? = null
+    var onKeywordClick: ((keyword: String) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_community_search_hint, parent, false)
         val tvHintText = R.id.tvHintText
@@ -33,13 +34,13 @@ class SearchHintAdapter : BaseListAdapter<Any>() {
         return SearchHintViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
 
         holder as SearchHintViewHolder
         val item = items[position] as String
         holder.binding.textView.text = item
 
-        holder.rootView.apply {
+        holder._root.apply {
 
             val resources = resources
             // Copied to a local so the null check below holds for the whole highlighting block.
@@ -50,7 +51,7 @@ class SearchHintAdapter : BaseListAdapter<Any>() {
                 if (!keyword.isNullOrEmpty() && item.isNotEmpty()) {
                     // Each returned index is treated as a match start, so every occurrence gets
                     // its own span.
-                    val indexList = item.indexesOf(keyword)
+                    val indexList = CommunityBindings.indexesOf(item, keyword)
                     val spannableStr = SpannableString(item)
                     for (startIndex in indexList) {
                         // Example: keyword "ab" at index 3 colors characters 3 and 4, end
@@ -80,5 +81,5 @@ class SearchHintAdapter : BaseListAdapter<Any>() {
     }
 
     class SearchHintViewHolder(val binding: ItemCommunitySearchHintBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,10 +20,10 @@ class SearchHistoryAdapter : BaseListAdapter<Any>() {
      * The Boolean is true for a tap on the text and false for the close icon. The Int is the bound
      * position.
      */
-    var onHistoryAction: TriFunction<in Boolean, in Int, in CommunitySearchHistoryItemBean, Unit>? = null
+    var onHistoryAction: ((Boolean, Int, CommunitySearchHistoryItemBean) -> Unit)? = null
     var showCloseIcon = false
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_community_search_history, parent, false)
         var id = R.id.ivClose
@@ -39,14 +40,14 @@ class SearchHistoryAdapter : BaseListAdapter<Any>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
+    override fun onBindViewHolder(holder: BaseVH, index: Int) {
         val binding = (holder as SearchHistoryViewHolder).binding
         // Every dataList entry must be a CommunitySearchHistoryItemBean, or this cast throws.
-        val item = dataList[index] as CommunitySearchHistoryItemBean
+        val item = items[index] as CommunitySearchHistoryItemBean
 
         holder.itemView.setShapeDrawable(
             null,
-            holder.context.resources.getColor(R.color.white),
+            holder.itemView.context.resources.getColor(R.color.white),
             50,
             null,
             null
@@ -75,5 +76,5 @@ class SearchHistoryAdapter : BaseListAdapter<Any>() {
     }
 
     class SearchHistoryViewHolder(val binding: SearchHistoryItemBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 }

@@ -18,20 +18,20 @@ class SearchTextWatcher(private val activity: CommunitySearchActivity) : TextWat
         activity.binding.ivClose.isVisible = !s?.toString().isNullOrEmpty()
         // Whitespace-only input counts as empty, so hints are cleared and the history is reloaded.
         if (s?.toString()?.trim().isNullOrEmpty()) {
-            activity.binding.emptyText.setTextColor(activity.getColor(R.color.color_B4B0BF))
+            activity.binding.tvSearchAction.setTextColor(activity.getColor(R.color.color_B4B0BF))
             activity.hintAdapter?.clear()
             activity.reloadHistory()
         } else {
             activity.hintAdapter?.keyword = s?.toString()
-            activity.binding.emptyText.setTextColor(activity.getColor(R.color.cc_red_0))
+            activity.binding.tvSearchAction.setTextColor(activity.getColor(R.color.cc_red_0))
 
             val length = s?.toString()!!.length
             // Keeps the cursor at the end of the text.
-            activity.binding.searchInput.setSelection(length)
+            activity.binding.edSearch.setSelection(length)
             // Hints are requested only while the input has focus, so text set without focus loads
             // nothing.
-            if (activity.binding.searchInput.hasFocus()) {
-                activity.viewModel.loadSearchHints(s.toString())
+            if (activity.binding.edSearch.hasFocus()) {
+                activity.viewModel.searchHitTitle(s.toString())
             }
         }
 

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek map built from parallel arrays of times and byte positions. hasSeekPoints reflects the
@@ -44,7 +45,7 @@ public final class SeekPointMap implements SeekMap {
             return new SeekMap.SeekPoints(SeekPoint.START, SeekPoint.START);
         }
         long[] positions = this.positions;
-        int index = Util.binarySearchFloor(positions, position, true);
+        int index = Util.binarySearchFloor(positions, position, true, true);
         SeekPoint seekPoint = new SeekPoint(positions[index], this.timesUs[index]);
         // An exact hit or the last point returns the same point twice. Otherwise the position is
         // bracketed, so 150 over [0, 100, 200] gives 100 and 200.

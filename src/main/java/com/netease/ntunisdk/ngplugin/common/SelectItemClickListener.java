@@ -1,15 +1,18 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.Unit;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
 import com.netease.kol.vo.GameConfig;
 
 public final class SelectItemClickListener implements View.OnClickListener {
-    public final GameStateAdapter adapter;
-    public final BaseViewHolder holder;
+    public final ItemAdapter adapter;
+    public final BaseVH holder;
     public final GameConfig bean;
 
-    public SelectItemClickListener(GameStateAdapter gameStateAdapter, BaseViewHolder baseViewHolder, GameConfig gameConfig) {
+    public SelectItemClickListener(ItemAdapter gameStateAdapter, BaseVH baseViewHolder, GameConfig gameConfig) {
         this.adapter = gameStateAdapter;
         this.holder = baseViewHolder;
         this.bean = gameConfig;
@@ -17,15 +20,15 @@ public final class SelectItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final GameStateAdapter gameStateAdapter = this.adapter;
+        final ItemAdapter gameStateAdapter = this.adapter;
         ParamChecks.checkParamNotNull(gameStateAdapter, "this$0");
-        BaseViewHolder baseViewHolder = this.holder;
+        BaseVH baseViewHolder = this.holder;
         ParamChecks.checkParamNotNull(baseViewHolder, "$holder");
         final GameConfig gameConfig = this.bean;
         ParamChecks.checkParamNotNull(gameConfig, "$bean");
         // Clicking the row that is already selected does nothing. The position is read from the
         // holder at click time, so it follows rows that moved after binding.
-        if (gameStateAdapter.selectedPosition != ((GameStateAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition()) {
+        if (gameStateAdapter.selectedPosition != ((ItemAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition()) {
             gameConfig.setSelected(true);
             gameStateAdapter.notifyItemChanged(gameStateAdapter.selectedPosition);
             final int i = gameStateAdapter.selectedPosition;
@@ -35,12 +38,12 @@ public final class SelectItemClickListener implements View.OnClickListener {
                 gameStateAdapter.items.get(gameStateAdapter.selectedPosition).setSelected(false);
                 gameStateAdapter.notifyItemChanged(gameStateAdapter.selectedPosition);
             }
-            ValueCallback2<GameConfig, UnitResult> valueCallback2 = gameStateAdapter.onConfigSelected;
+            Function1<GameConfig, Unit> valueCallback2 = gameStateAdapter.onConfigSelected;
             if (valueCallback2 != null) {
                 valueCallback2.invoke(gameConfig);
             }
             // Stored last, so the callback above still sees the previous selectedPosition.
-            gameStateAdapter.selectedPosition = ((GameStateAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition();
+            gameStateAdapter.selectedPosition = ((ItemAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition();
         }
     }
 }

@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.Toast;
@@ -13,10 +15,10 @@ import com.netease.kolcommon.ext.ExtentionsKt;
 public final class SelectItemClickListener2 implements View.OnClickListener {
     public final BaseRowStateFilterBean bean;
     public final SelectableRowAdapter adapter;
-    public final BaseViewHolder holder;
+    public final BaseVH holder;
     public final int position;
 
-    public SelectItemClickListener2(BaseRowStateFilterBean bean, SelectableRowAdapter adapter, BaseViewHolder holder, int position) {
+    public SelectItemClickListener2(BaseRowStateFilterBean bean, SelectableRowAdapter adapter, BaseVH holder, int position) {
         this.bean = bean;
         this.adapter = adapter;
         this.holder = holder;
@@ -29,12 +31,12 @@ public final class SelectItemClickListener2 implements View.OnClickListener {
         ParamChecks.checkParamNotNull(bean, "$bean");
         SelectableRowAdapter adapter = this.adapter;
         ParamChecks.checkParamNotNull(adapter, "this$0");
-        BaseViewHolder holder = this.holder;
+        BaseVH holder = this.holder;
         ParamChecks.checkParamNotNull(holder, "$holder");
         String text;
         if (bean.getCanBeSelect()) {
             Integer selectionMode = adapter.selectionMode;
-            ValueCallback2 onItemClick = adapter.onItemClick;
+            Function1 onItemClick = adapter.onItemClick;
             // Value 1 means single choice. Clicking a different row selects it, deselects the
             // previous one, and reports both to onItemClick, the previous row first. Clicking the
             // already selected row falls through to the toggle below.

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -8,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.kol.vo.BaseRowStateFilterBean
 
 class SelectableRowAdapter<D : BaseRowStateFilterBean>(
-    val onItemClick: (data: D) -> Unit,
-    val onEmptyClick: () -> Unit,
-) : BaseListAdapter() {
+    val onItemClick: ((data: D) -> Unit)?,
+    val onEmptyClick: (() -> Unit)?,
+) : BaseListAdapter<D>() {
 
     var mode: Int = 0
 
@@ -27,7 +28,7 @@ class SelectableRowAdapter<D : BaseRowStateFilterBean>(
      * placeholder layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val data = dataList[position] as BaseRowStateFilterBean
+        val data = items[position] as BaseRowStateFilterBean
         return if (!data.stateIcon.isNullOrEmpty() || !data.stateName.isNullOrEmpty()) {
             ITEM_TYPE_DATA
         } else {
@@ -35,10 +36,10 @@ class SelectableRowAdapter<D : BaseRowStateFilterBean>(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
+        val viewHolder = holder as BaseVH
 
-        val data = dataList[position] as BaseRowStateFilterBean
+        val data = items[position] as BaseRowStateFilterBean
         // The view type is recomputed from the same row, so the holder casts below match the
         // holder that onCreateViewHolder created for this type.
         val itemType = getItemViewType(position)
@@ -59,7 +60,7 @@ class SelectableRowAdapter<D : BaseRowStateFilterBean>(
                             // non-empty.
                             if (it == null || it == 0) {
                                 iconImageVisible = !data.stateIcon.isNullOrEmpty()
-                                AppUtils.loadImage(root.context, data.stateIcon, icon);
+                                UrlOpener.loadImage(root.context, data.stateIcon ?: "", icon);
                             } else {
                                 iconImageVisible = true
                                 icon.setImageResource(it)
@@ -115,11 +116,11 @@ class SelectableRowAdapter<D : BaseRowStateFilterBean>(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return if (viewType == ITEM_TYPE_DATA) {
             ItemViewHolder(IconNameItemBinding.inflate(LayoutInflater.from(parent.context), parent))
         } else {
-            val view = ViewInflater.inflate(parent, R.layout.two_linear_layout, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.two_linear_layout, parent, false)
                 ?: throw NullPointerException("rootView")
             // The placeholder root must be a LinearLayout. The same view is passed for both
             // binding fields.
@@ -129,8 +130,8 @@ class SelectableRowAdapter<D : BaseRowStateFilterBean>(
     }
 
     class ItemViewHolder(val binding: IconNameItemBinding) :
-        BaseViewHolder(binding, binding.root)
+        BaseVH(binding, binding.root)
 
     class PlaceholderViewHolder(val binding: TwoLinearLayoutBinding) :
-        BaseViewHolder(binding, binding.rootLayout)
+        BaseVH(binding, binding.rootLayout)
 }

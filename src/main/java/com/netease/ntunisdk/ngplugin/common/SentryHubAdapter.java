@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import io.sentry.Sentry;
 import io.sentry.SentryOptions;
 import io.sentry.SentryReplayEvent;
 
@@ -13,18 +14,18 @@ public final class SentryHubAdapter implements SentryHubFacade {
 
     @Override
     public final io.sentry.transport.k getTransport() {
-        return SentryHolder.getCurrentHub().getTransport();
+        return Sentry.getCurrentHub().getTransport();
     }
 
     @Override
     public final void setEnabled(boolean enabled) {
         // The flag is not read; every call closes SentryHolder.
-        SentryHolder.close();
+        Sentry.close();
     }
 
     @Override
     public final TraceSpan getScopes() {
-        return SentryHolder.getCurrentHub().getScopes();
+        return Sentry.getCurrentHub().getScopes();
     }
 
     @Override
@@ -35,91 +36,91 @@ public final class SentryHubAdapter implements SentryHubFacade {
 
     @Override
     public final void close() {
-        SentryHolder.getCurrentHub().close();
+        Sentry.getCurrentHub().close();
     }
 
     @Override
     public final io.sentry.protocol.o captureEvent(EnvelopeHolder envelopeHolder, ScopeStorage scopeStorage) {
-        return SentryHolder.getCurrentHub().captureEvent(envelopeHolder, scopeStorage);
+        return Sentry.getCurrentHub().captureEvent(envelopeHolder, scopeStorage);
     }
 
     @Override
     public final void handleThrowable(Throwable th, SpanWrapper span, String str) {
-        SentryHolder.getCurrentHub().handleThrowable(th, span, str);
+        Sentry.getCurrentHub().handleThrowable(th, span, str);
     }
 
     @Override
     public final void flushPending() {
-        SentryHolder.getCurrentHub().flushPending();
+        Sentry.getCurrentHub().flushPending();
     }
 
     @Override
     public final io.sentry.protocol.o captureReplay(SentryReplayEvent sentryReplayEvent, ScopeStorage scopeStorage) {
-        return SentryHolder.getCurrentHub().captureReplay(sentryReplayEvent, scopeStorage);
+        return Sentry.getCurrentHub().captureReplay(sentryReplayEvent, scopeStorage);
     }
 
     @Override
     public final io.sentry.protocol.o captureCheckIn(io.sentry.s checkIn, ScopeStorage scopeStorage) {
-        return SentryHolder.getCurrentHub().captureCheckIn(checkIn, scopeStorage);
+        return Sentry.getCurrentHub().captureCheckIn(checkIn, scopeStorage);
     }
 
     @Override
     public final boolean isEnabled() {
         // Asks SentryHolder directly rather than the current hub.
-        return SentryHolder.isEnabled();
+        return Sentry.isEnabled();
     }
 
     @Override
     public final void captureUserFeedback(SentryEventListener userFeedback) {
-        SentryHolder.getCurrentHub().captureUserFeedback(userFeedback);
+        Sentry.getCurrentHub().captureUserFeedback(userFeedback);
     }
 
     @Override
     public final TraceSpan startTransaction(TransactionStartData transactionContext, TraceContextData traceContextData) {
-        return SentryHolder.getCurrentHub().startTransaction(transactionContext, traceContextData);
+        return Sentry.getCurrentHub().startTransaction(transactionContext, traceContextData);
     }
 
     @Override
     public final io.sentry.protocol.o captureTransactionWithProfile(io.sentry.protocol.v transaction, io.sentry.x traceContext, ScopeStorage scopeStorage, io.sentry.i profile) {
-        return SentryHolder.getCurrentHub().captureTransactionWithProfile(transaction, traceContext, scopeStorage, profile);
+        return Sentry.getCurrentHub().captureTransactionWithProfile(transaction, traceContext, scopeStorage, profile);
     }
 
     @Override
     public final void setFlushTimeoutMillis(long flushTimeoutMillis) {
-        SentryHolder.getCurrentHub().setFlushTimeoutMillis(flushTimeoutMillis);
+        Sentry.getCurrentHub().setFlushTimeoutMillis(flushTimeoutMillis);
     }
 
     @Override
     public final boolean isClosed() {
-        return SentryHolder.getCurrentHub().isClosed();
+        return Sentry.getCurrentHub().isClosed();
     }
 
     @Override
     public final void captureEventForClient(io.sentry.oOoooO client, ScopeStorage scopeStorage) {
-        SentryHolder.getCurrentHub().captureEventForClient(client, scopeStorage);
+        Sentry.getCurrentHub().captureEventForClient(client, scopeStorage);
     }
 
     @Override
     public final SentryOptions getOptions() {
-        return SentryHolder.getCurrentHub().getOptions();
+        return Sentry.getCurrentHub().getOptions();
     }
 
     @Override
     public final SpanWrapper getScope() {
-        return SentryHolder.getCurrentHub().getScope();
+        return Sentry.getCurrentHub().getScope();
     }
 
     @Override
     public final SentryHubFacade forkHubNamed(String name) {
         // The name argument is not used; the current hub always forks with the fixed name
         // "getCurrentScopes".
-        return SentryHolder.getCurrentHub().forkHubNamed("getCurrentScopes");
+        return Sentry.getCurrentHub().forkHubNamed("getCurrentScopes");
     }
 
     @Override
     @Deprecated
     public final LegacyHubFacade clone() {
         // Deprecated; returns whatever the current hub's clone returns.
-        return SentryHolder.getCurrentHub().clone();
+        return Sentry.getCurrentHub().clone();
     }
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.blankj.utilcode.util.ProcessUtils;
 
 import android.app.Application;
 
@@ -21,7 +22,7 @@ public final class SessionIdStore {
       this.exceptionLogger = exceptionLogger;
       this.sessionId = new DefaultApps(1);
       // Only the main process (named like the package) writes the session id.
-      if (ParamChecks.areEqual(DensityUtils.getProcessName(application), application.getPackageName())) {
+      if (ParamChecks.areEqual(ProcessUtils.getCurrentProcessName(), application.getPackageName())) {
          BatchedSpImpl.EditorImpl editor = preferences.new EditorImpl();
          // Throws NullPointerException if DefaultApps.ooOOoo is null, before anything is written.
          DefaultApps.ooOOoo.getClass();

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class SettingsLayoutBinding extends BaseDataBinding {
+public final class SettingsLayoutBinding extends PersonalPointsBinding {
 
     @Nullable
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.util.AppUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -82,8 +84,8 @@ public final class ShareImageDialog extends Dialog {
             try {
                 fos = io.sentry.instrumentation.file.h.oOoooO.oOoooO(new FileOutputStream(fileName), fileName);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                final String str = KeyboardUtil.getString(R.string.str_save_success);
-                CommonUtils2.showToastWithIcon(str, 0);
+                final String str = AppUtils.getString(R.string.str_save_success);
+                SourceBuffers.showToastWithIcon(str, 0);
                 fos.flush();
                 fos.close();
 
@@ -108,7 +110,7 @@ public final class ShareImageDialog extends Dialog {
         // The width comes from a dimension resource and the height wraps its content.
         View rootView = View.inflate(context, R.layout.kol_dialog_share_image, null);
         LinearLayout.LayoutParams layoutParams =
-                new LinearLayout.LayoutParams(KeyboardUtil.getDimensionPixelSize(R.dimen.kol_share_image_dialog_width),
+                new LinearLayout.LayoutParams(AppUtils.getDimension2Int(R.dimen.kol_share_image_dialog_width),
                         ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(rootView, layoutParams);
         TextView title = rootView.findViewById(com.netease.mpay.R.id.tv_title);

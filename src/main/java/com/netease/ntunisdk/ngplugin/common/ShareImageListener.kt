@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.netease.kol.activity.group.GroupManageActivity
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
@@ -16,7 +18,7 @@ class ShareImageListener(
     val shareText: String,
     val shareLink: String,
     val shareExtra: String
-) : ImageLoadListener<Bitmap> {
+) : RequestListener<Bitmap> {
 
     /**
      * Stored as Context so the failure path can read resources.
@@ -24,10 +26,11 @@ class ShareImageListener(
     val context: Context = activity
 
     override fun onResourceReady(
-        resource: Any,
+        resource: Bitmap,
         model: Any,
-        target: ImageTarget<*>,
-        dataSource: DataSource
+        target: Target<Bitmap>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         val bitmap = resource as Bitmap
         WxShareHelper.share(wxApi, shareTitle, shareText, bitmap, shareLink, shareExtra)
@@ -37,7 +40,9 @@ class ShareImageListener(
 
     override fun onLoadFailed(
         error: GlideException?,
-        target: ImageTarget<*>
+        model: Any?,
+        target: Target<Bitmap>,
+        isFirstResource: Boolean
     ): Boolean {
         val defaultDrawable = context.resources
         // Falls back to the bundled default share image

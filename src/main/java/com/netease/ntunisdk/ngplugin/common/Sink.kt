@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
+import okio.Timeout
+import okio.Buffer
 
 import java.io.Closeable
 import java.io.Flushable
@@ -9,7 +11,7 @@ interface Sink : Closeable, Flushable {
      * Every I/O method here may throw IOException, but timeout() does not.
      */
     @Throws(IOException::class)
-    fun write(source: SigningBlockEntry, byteCount: Long)
+    fun write(source: Buffer, byteCount: Long)
     @Throws(IOException::class)
     override fun flush()
 

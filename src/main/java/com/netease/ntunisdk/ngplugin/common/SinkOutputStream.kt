@@ -1,9 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common
+import okio.Buffer
 
 import java.io.OutputStream
 
 // OutputStream that writes into the wrapped sink; close and flush do nothing.
-class SinkOutputStream(private val sink: SigningBlockEntry) : OutputStream() {
+class SinkOutputStream(private val sink: Buffer) : OutputStream() {
     /**
      * The sink stays open after close, so it can still be written afterwards.
      */

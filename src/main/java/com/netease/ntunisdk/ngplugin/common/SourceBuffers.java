@@ -1,4 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
+import io.sentry.ISentryLifecycleToken;
+import okio.Timeout;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -370,7 +372,7 @@ public final class SourceBuffers{
      * A null closeable does nothing. With no primary error, a close failure propagates. Otherwise
      * it is added as suppressed to th so th is not masked.
      */
-    public static final void closeFinally(Throwable th, SessionResult closeable) {
+    public static final void closeFinally(Throwable th, ISentryLifecycleToken closeable) {
         try {
             if (closeable == null) {
                 return;
@@ -469,6 +471,11 @@ public final class SourceBuffers{
             Date date = new Date(Long.parseLong(s));
             return format.format(date);
         }
+    }
+
+    // Day string of a time stamp, used to tell whether a stored date is today.
+    public static String stampToDate3(long timeStamp) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeStamp));
     }
 
     public static String formatDateMinute(long aLongStartTime) {

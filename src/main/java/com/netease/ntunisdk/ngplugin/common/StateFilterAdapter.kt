@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,19 +16,19 @@ import com.netease.kol.vo.BaseRowStateFilterBean
  * highlight, and an optional icon on the right.
  */
 class StateFilterAdapter<D : BaseRowStateFilterBean>(
-    val onItemClick: ItemActionCallback<D, Int, Unit>
-) : BaseListAdapter() {
+    val onItemClick: Function2<D, Int, Unit>
+) : BaseListAdapter<D>() {
 
     class StateViewHolder(
         val binding: LayoutTextBinding
-    ) : BaseViewHolder(binding, binding.root)
+    ) : BaseVH(binding, binding.root)
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         /**
          * Unchecked cast, so every entry in dataList must be a D or binding throws.
          */
-        val data = dataList[position] as D
+        val data = items[position] as D
         with((holder as StateViewHolder).binding) {
             root.context.resources.run {
                 // 状态
@@ -62,7 +63,7 @@ class StateFilterAdapter<D : BaseRowStateFilterBean>(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558910, parent, false)
         // the row layout must contain its text view
         val textView = ViewBindings.findChildViewById<TextView>(view, 2131364915)

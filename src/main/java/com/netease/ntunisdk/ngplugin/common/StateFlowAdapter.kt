@@ -14,7 +14,7 @@ class StateFlowAdapter<T>(delegate: ObservableState<T>, job: ScopeJob) :
     /**
      * Returns Nothing, so collect never completes normally.
      */
-    override suspend fun collect(collector: ValueCollector<T>): Nothing {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         delegate.collect(collector)
     }
 

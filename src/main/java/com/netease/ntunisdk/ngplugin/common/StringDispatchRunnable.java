@@ -18,6 +18,6 @@ public final class StringDispatchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((UploadCallback) this.target).onFailure(this.message);
+        ((UploadCallback) this.target).onSuccess(this.message);
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import androidx.compose.runtime.composeRuntimeError
+import kotlin.jvm.internal.ReflectionFactory
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
@@ -30,7 +30,7 @@ fun buildStringBuilder(src: String, apk: String, manifest: String): StringBuilde
  * Declared Nothing: it never returns normally.
  */
 fun composeError(message: String): Nothing {
-    composeRuntimeError(message.toString())
+    throw IllegalStateException(message.toString())
 }
 
 /**
@@ -56,7 +56,7 @@ fun appendIntChar(builder: StringBuilder, number: Int, suffix: Char): String {
 }
 
 fun mutablePropertyReference(owner: Class<*>
-    , name: String, signature: String, flags: Int, factory: PropertyReferenceFactory
+    , name: String, signature: String, flags: Int, factory: ReflectionFactory
 ): MutablePropertyReference1Impl {
     val impl = MutablePropertyReference1Impl(owner, name, signature, flags)
     return impl

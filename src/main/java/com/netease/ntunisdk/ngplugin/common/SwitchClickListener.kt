@@ -11,6 +11,7 @@ import com.netease.kol.vo.task.TaskSubjectVo
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
 import com.netease.kolcommunity.adapter.comment.consume.ExpandConsumer
 import com.netease.kolcommunity.bean.CommunityCommentItem
+import com.netease.kolcommunity.bean.CommunityPostItemBean
 
 import kotlin.jvm.internal.Ref
 
@@ -39,18 +40,18 @@ class SwitchClickListener(val index: Int, val target: Any, val data: Any) :
                         sb.append(item.partnerName)
                         // The separator goes only between names, so two partners give "A、B". A
                         // null list leaves the text empty, and the toast still shows.
-                        if (index < task.partnerConfigList.size - 1) {
+                        if (index < task.partnerConfigList!!.size - 1) {
                             sb.append("、")
                         }
                     }
-                    makeToast(message = context.getString(
+                    Toast.makeText(context, context.getString(
                         2131888546,
                         sb.toString()
                     ), Toast.LENGTH_LONG).show()
                 } else if (task.status == 0) {
-                    showToast(context.getString(2131888617))
+                    ToastUtils.showToast(context.getString(2131888617))
                 } else if (task.status == 2) {
-                    showToast(context.getString(2131888616))
+                    ToastUtils.showToast(context.getString(2131888616))
                 }
             }
             2 -> {
@@ -60,7 +61,7 @@ class SwitchClickListener(val index: Int, val target: Any, val data: Any) :
             }
             3 -> {
                 val adapter = target as CommunityPostListAdapter
-                val item = data as Ref.ObjectRef<CommunityPostListItem?>
+                val item = data as Ref.ObjectRef<CommunityPostItemBean?>
                 // The Ref is read at click time, so the latest assigned element is used. A null
                 // element throws here.
                 adapter.onLikeClickListener?.invoke(false, item.element!!)

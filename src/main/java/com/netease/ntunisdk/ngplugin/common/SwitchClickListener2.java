@@ -1,5 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding;
+import kotlin.Lazy;
+
+import com.netease.kol.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
@@ -160,7 +167,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 MsgCenterHomeActivity msgCenterHomeActivity = (MsgCenterHomeActivity) this.target;
                 int i7 = MsgCenterHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(msgCenterHomeActivity, "this$0");
-                KeyboardUtil.hideSoftInput(msgCenterHomeActivity);
+                AppUtils.hideKeyboard(msgCenterHomeActivity);
                 return;
             case 8:
                 PrivacySettingActivity privacySettingActivity = (PrivacySettingActivity) this.target;
@@ -259,7 +266,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) this.target;
                 int i12 = WorkAddV2Fragment.INITIAL_ZERO;
                 Intrinsics.checkNotNullParameter(workAddV2Fragment, "this$0");
-                WorkAddBinding workAddBinding = workAddV2Fragment.binding;
+                FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
                 if (workAddBinding != null) {
                     PasteEditText linkInput = workAddBinding.linkInput;
                     Intrinsics.checkNotNullExpressionValue(linkInput, "binding.edWorkLink");
@@ -283,7 +290,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     // Only from values 1001 and 1002 also report usage; other values just post the
                     // event.
                     if (i14 == 1001 || i14 == 1002) {
-                        UsageTracker usageTracker = KolUsage.usageTracker;
+                        Lazy usageTracker = KolUsage.usageTracker;
                         UserThirdAuthPlatformInfo userThirdAuthPlatformInfo2 = dyAuthorizeDialog.platformBean;
                         String str3 = "";
                         // platformBean was non-null above, so this throw is reached only if the
@@ -297,7 +304,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("platformBean");
                             throw null;
                         }
-                        UsageReporter.report("platform", str3, "点击【去认证】按钮", "platform_authentication", "work_list");
+                        KolUsage.report("platform", str3, "点击【去认证】按钮", "platform_authentication", "work_list");
                         return;
                     }
                     return;
@@ -328,7 +335,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                         listPageBinding22.searchInput.clearFocus();
                         ListPageBinding2 listPageBinding23 = subscribeGameDialog.binding;
                         if (listPageBinding23 != null) {
-                            KeyboardUtil.hideSoftInputFromView(listPageBinding23.searchInput);
+                            AppUtils.hideKeyboard(listPageBinding23.searchInput);
                             subscribeGameDialog.setSearchMode(false);
                             return;
                         }
@@ -356,9 +363,9 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) this.target;
                 int i19 = CommunityCommentDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(communityCommentDialog, "this$0");
-                CommunityCommentBinding communityCommentBinding = communityCommentDialog.binding;
+                DialogCommunityCommentBinding communityCommentBinding = communityCommentDialog.binding;
                 if (communityCommentBinding != null) {
-                    View view3 = communityCommentBinding.emojiPanel;
+                    View view3 = communityCommentBinding.vpEmoji;
                     Intrinsics.checkNotNullExpressionValue(view3, "mBinding.vpEmoji");
                     // 0 is View.VISIBLE, so the panel is toggled to the opposite of its current
                     // visibility.

@@ -41,20 +41,20 @@ public final class SwitchDelegate implements CallbackToFutureAdapter.Resolver, I
             default:
                 SessionCaptureStrategy sessionCaptureStrategy = (SessionCaptureStrategy) obj;
                 int unusedIndex = SessionCaptureStrategy.o;
-                NullChecks.checkParamNotNull(sessionCaptureStrategy, "this$0");
-                NullChecks.checkParamNotNull(scope, "it");
+                ParamChecks.checkParamNotNull(sessionCaptureStrategy, "this$0");
+                ParamChecks.checkParamNotNull(scope, "it");
                 scope.d(sessionCaptureStrategy.oOOOoo());
                 String screen = scope.h();
                 // A null screen name stays null and is stored as null below.
                 String screenAtStart = screen != null ? kotlin.text.a.E(screen) : null;
                 PropertyInfo propertyInfo = BaseCaptureStrategy.k[2];
                 sessionCaptureStrategy.f.getClass();
-                NullChecks.checkParamNotNull(propertyInfo, "property");
+                ParamChecks.checkParamNotNull(propertyInfo, "property");
                 // getAndSet swaps the value atomically and returns the previous one. The
                 // comparison below then persists only real changes, so an unchanged screen writes
                 // nothing.
                 Object andSet = sessionCaptureStrategy.f.oOoooO.getAndSet(screenAtStart);
-                if (!NullChecks.areEqual(andSet, screenAtStart)) {
+                if (!ParamChecks.areEqual(andSet, screenAtStart)) {
                     BaseCaptureStrategy$special$$inlined$persistableAtomicNullable$default$2$2 baseCaptureStrategy$special$$inlined$persistableAtomicNullable$default$2$2 = new BaseCaptureStrategy$special$$inlined$persistableAtomicNullable$default$2$2("replay.screen-at-start", andSet, screenAtStart, sessionCaptureStrategy.f.val$OOOooO, "replay.screen-at-start");
                     BaseCaptureStrategy baseCaptureStrategy = sessionCaptureStrategy.f.this$0;
                     // When the thread checker reports true, the persist task goes to the

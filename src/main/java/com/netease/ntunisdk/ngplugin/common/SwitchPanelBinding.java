@@ -65,13 +65,13 @@ public final class SwitchPanelBinding extends FileUploadDialogBinding {
             , (TextView) bindings[5]
             );
         // Clearing the tags removes the markers the layout used to locate these views.
-        this.checkedContainer.setTag(null);
-        this.rootLayout.setTag(null);
+        this.clContainer.setTag(null);
+        this.clContent.setTag(null);
         this.uncheckedIcon.setTag(null);
         this.uncheckedGroup.setTag(null);
         this.titleText = (TextView) bindings[6];
         this.titleText.setTag(null);
-        this.itemList.setTag(null);
+        this.rvFiles.setTag(null);
         this.labelText.setTag(null);
         this.checkedHint.setTag(null);
         this.statusText.setTag(null);
@@ -266,7 +266,7 @@ public final class SwitchPanelBinding extends FileUploadDialogBinding {
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ViewBindingAdapters.setVisible(this.checkedContainer, ExpandedEditTester);
+            ViewBindingAdapters.setVisible(this.clContainer, ExpandedEditTester);
             ViewBindingAdapters.setVisible(this.uncheckedIcon, CheckedNotTest);
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -278,7 +278,7 @@ public final class SwitchPanelBinding extends FileUploadDialogBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // itemList is visible only while expanded.
-            ViewBindingAdapters.setVisible(this.itemList, ExpandedGet);
+            ViewBindingAdapters.setVisible(this.rvFiles, ExpandedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.labelText, Label1);

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.util.AppUtils;
+
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -46,7 +48,7 @@ public final class SwitchingChangeObserver implements Observer {
                 }
                 queryActivity.queryContent = App.getAppPreferences().getString("queryContent", "");
                 queryActivity.queryType = App.getAppPreferences().getString("queryType", "");
-                KeyboardUtil.hideKeyboard(queryActivity.binding.queryInput);
+                AppUtils.hideKeyboard(queryActivity.binding.queryInput);
                 queryActivity.binding.queryInput.setText(queryActivity.queryContent);
                 queryActivity.binding.queryInput.setSelection(queryActivity.queryContent.length());
                 // 8 is View.GONE and 0 is View.VISIBLE. The result view is switched to only when

@@ -6,6 +6,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.netease.kol.R
 import com.netease.kol.activity.me.UserNewLabelActivity
+import com.netease.kol.ext.bold
+import com.netease.kol.ext.normal
 
 class TabColorPageListener(
     private val activity: UserNewLabelActivity,
@@ -22,10 +24,10 @@ class TabColorPageListener(
                 tab.getTabAt(tabIndex)?.let {
                     val tabTextView = it.customView as TextView
                     if (it.position == position) {
-                        tabTextView.setTabSelectedStyle()
+                        tabTextView.bold()
                         tabTextView.setTextColor(Color.BLACK)
                     } else {
-                        tabTextView.setTabUnselectedStyle()
+                        tabTextView.normal()
                         tabTextView.setTextColor(
                             ResourcesCompat.getColor(activity.resources, R.color.blacksu, null)
                         )

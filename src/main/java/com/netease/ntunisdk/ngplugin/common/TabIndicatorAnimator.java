@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.material.animation.AnimationUtils;
+
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -17,7 +19,7 @@ public final class TabIndicatorAnimator extends com.google.android.material.tabs
             view2 = view;
         }
         RectF bounds = oOoooO(tabLayout, view2);
-        float alpha = fraction < 0.5f ? Interpolators.lerp(1.0f, 0.0f, 0.0f, 0.5f, fraction) : Interpolators.lerp(0.0f, 1.0f, 0.5f, 1.0f, fraction);
+        float alpha = fraction < 0.5f ? AnimationUtils.lerp(1.0f, 0.0f, 0.0f, 0.5f, fraction) : AnimationUtils.lerp(0.0f, 1.0f, 0.5f, 1.0f, fraction);
         // Only left and right change; the drawable keeps its top and bottom.
         drawable.setBounds((int) bounds.left, drawable.getBounds().top, (int) bounds.right, drawable.getBounds().bottom);
         // fraction 0.25 gives alpha 0.5, which is 127.

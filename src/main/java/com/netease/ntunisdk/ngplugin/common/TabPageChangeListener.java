@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
             @Override
             public void onPageSelected(int position) {
                 int currentItem = owner.binding.viewPager.getCurrentItem();
-                WritingMaterialFragment writingFragment = (WritingMaterialFragment) owner.fragments.get(currentItem);
+                CreatorFragment writingFragment = (CreatorFragment) owner.fragments.get(currentItem);
                 writingFragment.updateGameIds(owner.selectedIds);
                 CreationMaterialFragment.reportFilterClick(position);
             }

@@ -24,16 +24,16 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
         // index 0 holds the root view.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIdToIndex = sparseIntArray;
-        sparseIntArray.put(com.netease.ntebapp.R.id.tab_layout, 1);
-        sparseIntArray.put(com.netease.ntebapp.R.id.tab_content_1, 2);
-        sparseIntArray.put(com.netease.ntebapp.R.id.tab_layout_label1, 3);
-        sparseIntArray.put(com.netease.ntebapp.R.id.tab_layout_label1_such, 4);
-        sparseIntArray.put(com.netease.ntebapp.R.id.tab_content_2, 5);
-        sparseIntArray.put(com.netease.ntebapp.R.id.tab_layout_label2, 6);
-        sparseIntArray.put(com.netease.ntebapp.R.id.tab_layout_label2_such, 7);
-        sparseIntArray.put(com.netease.ntebapp.R.id.card_container, 8);
-        sparseIntArray.put(com.netease.ntebapp.R.id.tab_layout_label0, 9);
-        sparseIntArray.put(com.netease.ntebapp.R.id.view_pager, 10);
+        sparseIntArray.put(R.id.tab_layout, 1);
+        sparseIntArray.put(R.id.tab_content_1, 2);
+        sparseIntArray.put(R.id.tab_layout_label1, 3);
+        sparseIntArray.put(R.id.tab_layout_label1_such, 4);
+        sparseIntArray.put(R.id.tab_content_2, 5);
+        sparseIntArray.put(R.id.tab_layout_label2, 6);
+        sparseIntArray.put(R.id.tab_layout_label2_such, 7);
+        sparseIntArray.put(R.id.card_container, 8);
+        sparseIntArray.put(R.id.tab_layout_label0, 9);
+        sparseIntArray.put(R.id.view_pager, 10);
     }
 
     public long mDirtyFlags;

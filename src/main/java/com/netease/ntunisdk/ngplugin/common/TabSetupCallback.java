@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import android.util.Size;
 
@@ -30,8 +31,8 @@ public final class TabSetupCallback implements CallbackToFutureAdapter.Resolver,
         List<String> tabText = (List) this.tabText;
 
         int i2 = PersonalFragment.DEFAULT_INDEX;
-        ParameterChecks.checkParamNotNull(tabList, "$tabList");
-        ParameterChecks.checkParamNotNull(tabText, "$tabText");
+        ParamChecks.checkParamNotNull(tabList, "$tabList");
+        ParamChecks.checkParamNotNull(tabText, "$tabText");
 
         // Both lists are indexed by tab position. Each needs more than i entries, or get throws.
         tabList.get(i).textViewCopy.setText(tabText.get(i));

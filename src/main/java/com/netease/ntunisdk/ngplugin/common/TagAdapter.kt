@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.netease.kol.vo.procreator.CreateTypeLv2Bean
 
 class TagAdapter(val onItemSelected: GoodWorkCallback<CreateTypeLv2Bean, Unit>) :
-    BaseViewHolderAdapter() {
+    BaseListAdapter<Any>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseVH {
         // attachToRoot is false because RecyclerView adds the view itself.
         val rootView = LayoutInflaterUtils.inflateLayout(
             parent,
@@ -30,7 +31,7 @@ class TagAdapter(val onItemSelected: GoodWorkCallback<CreateTypeLv2Bean, Unit>) 
         return TagViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val vh = holder as TagViewHolder
         val binding = vh.binding
         val context = binding.root.context
@@ -60,5 +61,5 @@ class TagAdapter(val onItemSelected: GoodWorkCallback<CreateTypeLv2Bean, Unit>) 
     }
 
     class TagViewHolder(val binding: TagItemBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 }

@@ -50,7 +50,7 @@ public final class TaggedDelegate implements CallbackToFutureAdapter.Resolver, D
     public final void onComplete() {
         EventDetailActivity activity = (EventDetailActivity) target;
         int i = EventDetailActivity.DEFAULT_INT;
-        NullChecks.checkParamNotNull(activity, "this$0");
+        ParamChecks.checkParamNotNull(activity, "this$0");
         LotteryFragment lotteryFragment = activity.lotteryFragment;
         // Without a lottery fragment the task record is skipped, but the share is still logged.
         if (lotteryFragment != null) {

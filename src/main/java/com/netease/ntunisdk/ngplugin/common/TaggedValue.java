@@ -33,6 +33,6 @@ public final class TaggedValue {
     public final String toString() {
         int i = this.kind;
         // Only kind 1 gets a custom form; kind 0 and any other kind fall back to Object.toString.
-        return i != 0 ? i != 1 ? super.toString() : ImageProxyCallbacks.appendSuffix(new StringBuilder("<"), (String) this.value, '>') : super.toString();
+        return i != 0 ? i != 1 ? super.toString() : ImageProxyCallbacks.appendAndBuild(new StringBuilder("<"), (String) this.value, '>') : super.toString();
     }
 }

@@ -1,10 +1,11 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.route.interceptor.TaskRouterInterceptor;
 import com.netease.kol.vo.TaskDetail;
 
-public final class TaskDetailCallback implements ValueCallback2 {
+public final class TaskDetailCallback implements Function1 {
     public final QueryActivity activity;
 
     public TaskDetailCallback(QueryActivity activity) {

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
@@ -13,11 +14,11 @@ import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean;
  * Callback that opens a task's detail screen; the Boolean argument chooses which of two screens is
  * opened.
  */
-public final class TaskDetailNavigator implements ValueCallback2 {
-    public final HomeActivityTabFragment fragment;
+public final class TaskDetailNavigator implements Function1 {
+    public final BannerFragment fragment;
     public final TaskDetail taskDetail;
 
-    public TaskDetailNavigator(HomeActivityTabFragment fragment, TaskDetail taskDetail) {
+    public TaskDetailNavigator(BannerFragment fragment, TaskDetail taskDetail) {
         this.fragment = fragment;
         this.taskDetail = taskDetail;
     }
@@ -27,8 +28,8 @@ public final class TaskDetailNavigator implements ValueCallback2 {
         // The argument must be a non-null Boolean: null fails on unboxing and any other type fails
         // the cast.
         boolean isOutlineSubTaskWrapper = ((Boolean) obj).booleanValue();
-        int i = HomeActivityTabFragment.HOME_DEFAULT_INDEX;
-        HomeActivityTabFragment fragment = this.fragment;
+        int i = BannerFragment.HOME_DEFAULT_INDEX;
+        BannerFragment fragment = this.fragment;
         TaskDetail taskDetail = this.taskDetail;
         if (isOutlineSubTaskWrapper) {
             TaskDetailActivity.Companion.newInstance(fragment.requireActivity(), taskDetail.getId(), null);

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
@@ -29,13 +30,13 @@ class TaskListAdapter(
     override fun getItemCount(): Int {
         // One extra row follows the data for the hint, e.g. 5 items give 6 rows; an empty list
         // gives 0 rows and no hint.
-        return if (dataCount > 0) dataCount + 1 else 0
+        return if (getDataCount() > 0) getDataCount() + 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
         // A null item at position 0 is a header, and a null item anywhere else is a separator.
         // Non-null items are task rows (type 0), and the row after the data is the hint.
-        return if (position < dataCount) {
+        return if (position < getDataCount()) {
             val data = items[position]
             when {
                 data == null && position == 0 -> TYPE_HEADER
@@ -48,7 +49,7 @@ class TaskListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseVH
 
         when (viewHolder) {
             is TaskViewHolder -> {
@@ -62,8 +63,8 @@ class TaskListAdapter(
 
                 // Hide the bottom divider before a null row and on the last data row. With items
                 // [A, B, null, C], only A shows it.
-                val isNextEmpty = position + 1 < dataCount && items[position + 1] == null
-                val showDivider = position != dataCount - 1 && !isNextEmpty
+                val isNextEmpty = position + 1 < getDataCount() && items[position + 1] == null
+                val showDivider = position != getDataCount() - 1 && !isNextEmpty
 
                 binding.dividerTwo.visibility = if (showDivider) View.VISIBLE else View.GONE
                 // Holders are recycled, so these views are made visible again before the branches
@@ -182,7 +183,7 @@ class TaskListAdapter(
 
             is MoreHintViewHolder -> viewHolder.binding.let {
                 // The content block only shows when there is at most one data item.
-                it.contentLayout.visibility = if (dataCount <= 1) View.VISIBLE else View.GONE
+                it.contentLayout.visibility = if (getDataCount() <= 1) View.VISIBLE else View.GONE
                 it.titleText.setOnClickListener(SwitchClickListener(0, this, items[position]))
             }
         }
@@ -244,7 +245,7 @@ class TaskListAdapter(
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewAttachedToWindow(holder as BaseViewHolder)
+        super.onViewAttachedToWindow(holder as BaseVH)
         if (holder is TaskViewHolder) {
             // Only task rows report exposure, with their adapter position at the moment of attach.
             viewAttachListener?.postExposure(holder.absoluteAdapterPosition, holder.itemView)
@@ -252,7 +253,7 @@ class TaskListAdapter(
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        val viewHolder = holder as BaseViewHolder
+        val viewHolder = holder as BaseVH
         super.onViewDetachedFromWindow(viewHolder)
         if (holder is TaskViewHolder && viewAttachListener != null) {
             // The position is read but not used any further
@@ -295,13 +296,13 @@ class TaskListAdapter(
 
     class TaskViewHolder(
         val binding: ProfileHeaderBinding2
-    ) : BaseViewHolder(binding, binding.root)
+    ) : BaseVH(binding, binding.root)
 
     class SpacerViewHolder(
         view: LinearLayoutBinding3
-    ) : BaseViewHolder(view, view.rootView)
+    ) : BaseVH(view, view.rootView)
 
     class MoreHintViewHolder(
         val binding: LinearLayoutTextBinding
-    ) : BaseViewHolder(binding, binding.rootLayout)
+    ) : BaseVH(binding, binding.rootLayout)
 }

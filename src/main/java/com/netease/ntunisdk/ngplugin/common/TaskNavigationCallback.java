@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 
@@ -6,7 +7,7 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 
-public final class TaskNavigationCallback implements ValueCallback2 {
+public final class TaskNavigationCallback implements Function1 {
     public final MainActivity activity;
     public final long taskId;
 

@@ -41,9 +41,9 @@ class TaskRegisterDialog : BaseBottomSheetFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The close icon only dismisses the sheet.
-        mBinding.icon.setOnClickListener {
+        mBinding.description.setOnClickListener {
             dismiss()
         }
-        mBinding.btnConfirm.setOnClickListener(ClickDispatcher5(this, 21))
+        mBinding.disconnectAccountRecyclerView.setOnClickListener(ClickDispatcher5(this, 21))
     }
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
 
 import android.content.Context;
 import android.hardware.camera2.CameraDevice;
@@ -131,11 +132,11 @@ public final class TaskRunnable implements Runnable {
                 EventPublicityFragment eventFragment = (EventPublicityFragment) targetObj;
                 TaskResultConfig taskResult = (TaskResultConfig) extraArg;
                 int position = EventPublicityFragment.DEFAULT_POSITION;
-                KotlinIntrinsics.checkParamNotNull(eventFragment, "this$0");
+                ParamChecks.checkParamNotNull(eventFragment, "this$0");
                 EventAdapter adapter = eventFragment.binding;
                 // binding is read again before every use and throws if it has not been set.
                 if (adapter == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams = adapter.ivPublicityContent1.getLayoutParams();
@@ -153,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                 layoutParams.height = (int) (scale * defValScale2);
                 EventAdapter adapter2 = eventFragment.binding;
                 if (adapter2 == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
                 adapter2.ivPublicityContent1.setLayoutParams(layoutParams);
@@ -165,27 +166,27 @@ public final class TaskRunnable implements Runnable {
                 if (layoutParams.height >= 16383) {
                     EventAdapter adapter3 = eventFragment.binding;
                     if (adapter3 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ShapeableImageView imageView = adapter3.ivPublicityContent1;
-                    KotlinIntrinsics.checkNotNullWithSuffix(imageView, "binding.ivPublicityContent1");
+                    ParamChecks.checkNotNullWithSuffix(imageView, "binding.ivPublicityContent1");
                     ImageLoader.loadBitmapWithListener(imageView, url);
                     return;
                 }
                 EventAdapter adapter4 = eventFragment.binding;
                 if (adapter4 == null) {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ShapeableImageView imageView2 = adapter4.ivPublicityContent1;
-                KotlinIntrinsics.checkNotNullWithSuffix(imageView2, "binding.ivPublicityContent1");
+                ParamChecks.checkNotNullWithSuffix(imageView2, "binding.ivPublicityContent1");
                 ImageLoader.loadRoundedImage(imageView2, url, (int) ExtentionsKt.dpToPx(4.0f));
                 return;
             default:
-                BaseViewHolder baseHolder = (BaseViewHolder) targetObj;
+                BaseVH baseHolder = (BaseVH) targetObj;
                 Context context = (Context) extraArg;
-                KotlinIntrinsics.checkParamNotNull(baseHolder, "$holder");
+                ParamChecks.checkParamNotNull(baseHolder, "$holder");
                 // The holder must be a SubCommentViewHolder, or this cast throws.
                 SubCommentAdapter.SubCommentViewHolder viewHolder = (SubCommentAdapter.SubCommentViewHolder) baseHolder;
                 // Sets the container background to a fixed colour resource.

@@ -38,7 +38,7 @@ public final class TaskRunnable3 implements Runnable {
             case 2:
                 AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;
                 int i = AsyncThirdWorksDialog.REQUEST_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(asyncThirdWorksDialog, "this$0");
+                ParamChecks.checkParamNotNull(asyncThirdWorksDialog, "this$0");
                 FilePickHelper filePickHelper = asyncThirdWorksDialog.filePickHelper;
                 // If filePickHelper was never set, this throws an uninitialized-property error
                 // naming mFilePickHelper.
@@ -46,7 +46,7 @@ public final class TaskRunnable3 implements Runnable {
                     filePickHelper.pickSingleFile("video/*");
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mFilePickHelper");
+                    ParamChecks.throwUninitialized("mFilePickHelper");
                     throw null;
                 }
             default:

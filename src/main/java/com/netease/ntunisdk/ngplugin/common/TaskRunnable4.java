@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.kol.adapter.commonAdapter.BaseVH;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +21,7 @@ import com.netease.kol.activity.ShareCallback;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.fragment.applypaper.EventPublicityFragment;
-import com.netease.kol.util.DividerDecoration;
+import com.netease.kol.util.DividerDecorator;
 import com.netease.kol.vo.ImgUrlList;
 import com.netease.kol.vo.TaskResultConfig;
 import com.netease.kol.vo.js.JSToShare;
@@ -90,7 +91,7 @@ public final class TaskRunnable4 implements Runnable {
                             // Flag 0 is Base64.DEFAULT. Bad base64 is printed and leaves bitmap
                             // null.
                             byte[] decode = Base64.decode(imgData2, 0);
-                            KotlinIntrinsics.checkNotNullWithSuffix(decode, "decode(base64, Base64.DEFAULT)");
+                            ParamChecks.checkNotNullWithSuffix(decode, "decode(base64, Base64.DEFAULT)");
                             bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -116,8 +117,8 @@ public final class TaskRunnable4 implements Runnable {
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) target;
                 View view = (View) argument;
                 int code = IncomeCenterActivity.DEFAULT_CODE;
-                KotlinIntrinsics.checkParamNotNull(incomeCenterActivity, "this$0");
-                KotlinIntrinsics.checkParamNotNull(view, "$anchorView");
+                ParamChecks.checkParamNotNull(incomeCenterActivity, "this$0");
+                ParamChecks.checkParamNotNull(view, "$anchorView");
                 // Skipped once the activity is going away, since its views may already be gone.
                 if (!incomeCenterActivity.isDestroyed() && !incomeCenterActivity.isFinishing()) {
                     int[] location = new int[2];
@@ -136,11 +137,11 @@ public final class TaskRunnable4 implements Runnable {
                         } else {
                             // Throws rather than returning, so the scroll never runs with a
                             // missing binding.
-                            KotlinIntrinsics.throwUninitialized("mBinding");
+                            ParamChecks.throwUninitialized("mBinding");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitialized("mBinding");
+                        ParamChecks.throwUninitialized("mBinding");
                         throw null;
                     }
                 } else {
@@ -150,7 +151,7 @@ public final class TaskRunnable4 implements Runnable {
                 EventPublicityFragment eventPublicityFragment = (EventPublicityFragment) target;
                 TaskResultConfig taskResultConfig = (TaskResultConfig) argument;
                 int position = EventPublicityFragment.DEFAULT_POSITION;
-                KotlinIntrinsics.checkParamNotNull(eventPublicityFragment, "this$0");
+                ParamChecks.checkParamNotNull(eventPublicityFragment, "this$0");
                 // The binding is re-read and null-checked before every use; any null throws the
                 // uninitialized-property error.
                 ContentLayoutBinding2 contentLayoutBinding2 = eventPublicityFragment.binding;
@@ -170,10 +171,10 @@ public final class TaskRunnable4 implements Runnable {
                             if (contentLayoutBinding24 != null) {
                                 RecyclerView recyclerView = contentLayoutBinding24.rvPublicityContent2;
                                 Resources resources = recyclerView.getResources();
-                                KotlinIntrinsics.checkNotNullWithSuffix(resources, "binding.rvPublicityContent2.resources");
+                                ParamChecks.checkNotNullWithSuffix(resources, "binding.rvPublicityContent2.resources");
                                 // Item spacing is 5dp converted to pixels with the list's own
                                 // resources.
-                                recyclerView.addItemDecoration(new DividerDecoration(ImageSizeUtils.dpToPx(resources, 5), 510));
+                                recyclerView.addItemDecoration(new DividerDecorator(UrlNavigator.dpToPx(resources, 5), 0, 0, 0, 0, 0, RecyclerView.VERTICAL, null, null));
                                 ContentLayoutBinding2 contentLayoutBinding25 = eventPublicityFragment.binding;
                                 if (contentLayoutBinding25 != null) {
                                     RecyclerView recyclerView2 = contentLayoutBinding25.rvPublicityContent2;
@@ -186,36 +187,36 @@ public final class TaskRunnable4 implements Runnable {
                                         imageAdapter.setItems(taskResultConfig.getImgUrlList());
                                         return;
                                     } else {
-                                        KotlinIntrinsics.throwUninitialized("binding");
+                                        ParamChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    KotlinIntrinsics.throwUninitialized("binding");
+                                    ParamChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.throwUninitialized("binding");
+                                ParamChecks.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitialized("binding");
+                            ParamChecks.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        ParamChecks.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitialized("binding");
+                    ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
             // The holder must be a SubCommentViewHolder; any other holder throws
             // ClassCastException.
             case 5:
-                BaseViewHolder baseViewHolder = (BaseViewHolder) target;
+                BaseVH baseViewHolder = (BaseVH) target;
                 Context context2 = (Context) argument;
-                KotlinIntrinsics.checkParamNotNull(baseViewHolder, "$holder");
-                ((CommentListAdapter.SubCommentViewHolder) baseViewHolder).binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context2, R.color.light_gray));
+                ParamChecks.checkParamNotNull(baseViewHolder, "$holder");
+                ((CommentAdapter.SubCommentViewHolder) baseViewHolder).binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context2, R.color.light_gray));
                 return;
             // Every type not matched above lands here and records the span.
             default:

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ class TaskScreenshotAdapter(
      * Rebinds the whole row: title, screenshot state, delete button and subtitle are all reset
      * from the item.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = holder as TaskViewHolder
         val taskInfo = items[position]
         viewHolder.binding.apply {
@@ -46,7 +47,7 @@ class TaskScreenshotAdapter(
             // A create time of zero or less counts as absent, and a fixed fallback string replaces
             // the formatted date.
             val provider = if (taskInfo.thirdWorksCreateTime > 0) {
-                formatDate(taskInfo.thirdWorksCreateTime)
+                SourceBuffers.formatDate(taskInfo.thirdWorksCreateTime)
             } else {
                 rootLayout.context.getString(2131888896)
             }
@@ -56,8 +57,8 @@ class TaskScreenshotAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = InflateUtils.inflate(parent, 2131558743, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558743, parent, false)
         // 逐个查找子 View，缺失时报告对应的 id
         var id = 2131362526
         val ivDelScreenshot = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131362526)
@@ -86,7 +87,7 @@ class TaskScreenshotAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: BaseVH,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -114,6 +115,6 @@ class TaskScreenshotAdapter(
         }
     }
 
-    class TaskViewHolder(val binding: ItemWorkBinding) : BaseViewHolder(binding)
+    class TaskViewHolder(val binding: ItemWorkBinding) : BaseVH(binding)
 
 }

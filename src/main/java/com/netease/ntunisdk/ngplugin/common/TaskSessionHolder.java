@@ -18,7 +18,10 @@ public final class TaskSessionHolder {
 
 	public boolean disabled;
 
-	public TaskSession config;
+	// Set once the first session is registered; later registrations keep it.
+	public boolean inited;
+
+	public UniTransactionTracker config;
 
 	public static TaskSessionHolder getInstance() {
 		if (instance == null) {
@@ -71,7 +74,7 @@ public final class TaskSessionHolder {
 			JSONObject sessionJson;
 			TaskSessionHolder clientLogAgent = getInstance();
 
-			TaskSession taskSession = clientLogAgent.config;
+			UniTransactionTracker taskSession = clientLogAgent.config;
 			// Without a session config an empty JSON object is used; it has no step, so it is
 			// rejected below.
 			if (taskSession == null) {

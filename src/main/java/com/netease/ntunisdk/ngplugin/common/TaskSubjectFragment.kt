@@ -61,7 +61,7 @@ class TaskSubjectFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing arguments bundle or key passes null to the parser.
-        val tabList = JsonUtils.parseList(
+        val tabList = GsonHolder.parseList(
             TaskSubjectVo::class.java,
             arguments?.getString("key_extra")
         )

@@ -5,7 +5,7 @@ package com.netease.ntunisdk.ngplugin.common;
  * MetadataDecoder.
  */
 public final class TextDataFetcher extends DataRequestTask<MetadataDecoder> {
-    public TextDataFetcher(String str, Callback callback) {
+    public TextDataFetcher(String str, DataCallback<MetadataDecoder> callback) {
         super(new NgTokenUpdateRequest(str), callback);
     }
 }

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -34,7 +36,7 @@ internal class ThirdAuthAdapter(private val listener: ItemActionListener) :
      *
      * @property binding ViewBinding实例
      */
-    class ThirdAuthViewHolder(val binding: ItemThirdAuthPlatformBinding) : BaseViewHolder(binding, binding.root)
+    class ThirdAuthViewHolder(val binding: ItemThirdAuthPlatformBinding) : BaseVH(binding, binding.root)
 
     /**
      * 列表项操作监听器接口
@@ -51,9 +53,9 @@ internal class ThirdAuthAdapter(private val listener: ItemActionListener) :
     /**
      * 创建ViewHolder
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        val view = ViewInflateHelper.inflate(parent, "parent", 2131558749, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(2131558749, parent, false)
         // missingId follows the child currently being looked up, so the exception names the first
         // absent view.
         var missingId = 2131362705
@@ -81,11 +83,11 @@ internal class ThirdAuthAdapter(private val listener: ItemActionListener) :
     /**
      * 绑定ViewHolder数据
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Assumes onCreateViewHolder produced this holder type for every view type, and that
         // position lies within dataList.
         val viewHolder = holder as ThirdAuthViewHolder
-        val item = dataList[position]
+        val item = items[position]
         val binding = viewHolder.binding
 
         // 加载平台LOGO
@@ -93,7 +95,7 @@ internal class ThirdAuthAdapter(private val listener: ItemActionListener) :
             Glide
                 .with(imageView)
                 .load(item.partnerIcon ?: "")
-                .oooooO(R.mipmap.ic_pic_load_error)  // 错误占位图
+                .error(R.mipmap.ic_pic_load_error)  // 错误占位图
                 .into(imageView)
         }
 

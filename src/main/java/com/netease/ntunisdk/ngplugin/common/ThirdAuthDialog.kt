@@ -101,7 +101,7 @@ class ThirdAuthDialog : FullHeightBottomSheetFragment() {
         val pltIcon: String? = arguments?.getString("currentPltIcon")
         // needAuthorization is true only when a known platform with this partner code has the flag
         // set to 1.
-        val accountParamsBean = AccountManager.platforms.firstOrNull {
+        val accountParamsBean = ThirdAuthPlatformHelper.platforms.firstOrNull {
             it.partnerCode == partnerCode
         }
         needAuthorization = accountParamsBean?.needAuthorization == 1

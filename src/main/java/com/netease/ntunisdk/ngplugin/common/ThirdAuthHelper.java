@@ -40,16 +40,16 @@ public final class ThirdAuthHelper {
         String message = isSpecialPlatform ? activity.getString(2131887249) : string;
         String string1 = activity.getString(2131887283);
         String title = isSpecialPlatform ? activity.getString(2131888876) : string1;
-        final DialogFragmentBase dialogFragmentBase = new DialogFragmentBase();
+        final MessageDialogFragment dialogFragmentBase = new MessageDialogFragment();
         dialogFragmentBase.title = title;
         dialogFragmentBase.message = message;
         dialogFragmentBase.negativeText = activity.getString(2131887859);
         dialogFragmentBase.positiveText = activity.getString(2131887579);
-        dialogFragmentBase.useAltStyle = true;
-        dialogFragmentBase.actionListener = new DialogFragmentBase.DialogActionListener() {
-            @Override // com.netease.ntunisdk.ngplugin.common.DialogFragmentBase.DialogActionListener
+        dialogFragmentBase.compactLayout = true;
+        dialogFragmentBase.actionListener = new MessageDialogFragment.DialogActionListener() {
+            @Override // com.netease.ntunisdk.ngplugin.common.MessageDialogFragment.DialogActionListener
             public void onNegativeClick() {
-                DialogFragmentBase dialogFragmentBase2 = dialogFragmentBase;
+                MessageDialogFragment dialogFragmentBase2 = dialogFragmentBase;
                 // isAdded guards against dismissing a dialog that is not attached. Allowing state
                 // loss lets the dismiss run after state is saved.
                 if (dialogFragmentBase2.isAdded()) {
@@ -104,9 +104,9 @@ public final class ThirdAuthHelper {
                 }
             }
 
-            @Override // com.netease.ntunisdk.ngplugin.common.DialogFragmentBase.DialogActionListener
+            @Override // com.netease.ntunisdk.ngplugin.common.MessageDialogFragment.DialogActionListener
             public void onPositiveClick() {
-                DialogFragmentBase dialogFragmentBase2 = dialogFragmentBase;
+                MessageDialogFragment dialogFragmentBase2 = dialogFragmentBase;
                 if (dialogFragmentBase2.isAdded()) {
                     dialogFragmentBase2.dismissAllowingStateLoss();
                 }
@@ -127,15 +127,15 @@ public final class ThirdAuthHelper {
                 return false;
             }
             final String string = activity.getString(2131888759);
-            final DialogFragmentBase dialogFragmentBase = new DialogFragmentBase();
+            final MessageDialogFragment dialogFragmentBase = new MessageDialogFragment();
             dialogFragmentBase.title = activity.getString(2131888750);
             dialogFragmentBase.message = string;
             dialogFragmentBase.negativeText = activity.getString(2131888021);
             dialogFragmentBase.positiveText = activity.getString(2131886252);
-            dialogFragmentBase.actionListener = new DialogFragmentBase.DialogActionListener() {
-                @Override // com.netease.ntunisdk.ngplugin.common.DialogFragmentBase.DialogActionListener
+            dialogFragmentBase.actionListener = new MessageDialogFragment.DialogActionListener() {
+                @Override // com.netease.ntunisdk.ngplugin.common.MessageDialogFragment.DialogActionListener
                 public void onNegativeClick() {
-                    DialogFragmentBase dialogFragmentBase2 = dialogFragmentBase;
+                    MessageDialogFragment dialogFragmentBase2 = dialogFragmentBase;
                     if (dialogFragmentBase2.isAdded()) {
                         dialogFragmentBase2.dismissAllowingStateLoss();
                     }
@@ -144,9 +144,9 @@ public final class ThirdAuthHelper {
                     activity.startActivityForResult(new Intent(activity, RealNameAuthActivity.class), i);
                 }
 
-                @Override // com.netease.ntunisdk.ngplugin.common.DialogFragmentBase.DialogActionListener
+                @Override // com.netease.ntunisdk.ngplugin.common.MessageDialogFragment.DialogActionListener
                 public void onPositiveClick() {
-                    DialogFragmentBase dialogFragmentBase2 = dialogFragmentBase;
+                    MessageDialogFragment dialogFragmentBase2 = dialogFragmentBase;
                     if (dialogFragmentBase2.isAdded()) {
                         dialogFragmentBase2.dismissAllowingStateLoss();
                     }

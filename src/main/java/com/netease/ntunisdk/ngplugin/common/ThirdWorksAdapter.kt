@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +19,7 @@ class ThirdWorksAdapter(
      * onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return dataList[position].type
+        return items[position].type
     }
 
     override fun onCreateViewHolder(
@@ -51,8 +52,8 @@ class ThirdWorksAdapter(
      * Holders are matched by class, so a holder of any other class is left unbound.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as BaseViewHolder
-        val item = dataList[position]
+        val holder = holder as BaseVH
+        val item = items[position]
         if (holder is ThirdWorkViewHolder) {
             // Items bound as third-party works must carry thirdWorkData, or this throws
             // NullPointerException.
@@ -118,15 +119,15 @@ class ThirdWorksAdapter(
 
     class ThirdWorkViewHolder(
         val binding: ThirdWorkItemBinding
-    ) : BaseViewHolder(binding, binding.root)
+    ) : BaseVH(binding, binding.root)
 
     class MediaViewHolder(
         val binding: MediaItemBinding
-    ) : BaseViewHolder(binding, binding.root)
+    ) : BaseVH(binding, binding.root)
 
     class AddViewHolder(
         val binding: AddItemBinding
-    ) : BaseViewHolder(binding, binding.root)
+    ) : BaseVH(binding, binding.root)
 
     interface ThirdWorksActionListener {
         fun onSelect()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.netease.kolcommon.ext.dpToPx
 
-class TipDialog(activity: FragmentActivity) : BaseDialog2(activity) {
+class TipDialog @JvmOverloads constructor(activity: FragmentActivity, private val text: String? = null) : BaseMessageDialog(activity) {
     lateinit var binding: TipDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,6 +21,7 @@ class TipDialog(activity: FragmentActivity) : BaseDialog2(activity) {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         )
+        text?.let { binding.textView.text = it }
         binding.textView.setOnClickListener { dismiss() }
     }
 }

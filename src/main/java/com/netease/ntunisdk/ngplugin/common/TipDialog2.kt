@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 
-class TipDialog2(context: Context, private val message: String) : BaseDialog2(context) {
+class TipDialog2(context: Context, private val message: String) : BaseMessageDialog(context) {
 
     private lateinit var binding: DialogTipBinding
 

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 
-class TitleDialogActivity protected constructor() : BaseDialog2(null) {
+class TitleDialogActivity(context: Context) : BaseMessageDialog(context) {
 
     lateinit var binding: TitleDialogBinding
 

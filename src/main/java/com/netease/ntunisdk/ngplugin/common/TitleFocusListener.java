@@ -16,14 +16,14 @@ public final class TitleFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         int i = CommunityEditorActivity.STATE;
         CommunityEditorActivity communityEditorActivity = activity;
-        KotlinIntrinsics.checkParamNotNull(communityEditorActivity, "this$0");
+        ParamChecks.checkParamNotNull(communityEditorActivity, "this$0");
         if (hasFocus) {
             communityEditorActivity.updateInputState(false);
             // The binding is re-read and null-checked before each use; a missing binding throws
             // instead of skipping the remaining views.
             EditorBinding binding = communityEditorActivity.mBinding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitialized("mBinding");
+                ParamChecks.throwUninitialized("mBinding");
                 // Never reached, because the call above always throws; it only ends the branch.
                 throw null;
             }
@@ -31,19 +31,19 @@ public final class TitleFocusListener implements View.OnFocusChangeListener {
             binding.firstToolView.setAlpha(0.3f);
             binding = communityEditorActivity.mBinding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitialized("mBinding");
+                ParamChecks.throwUninitialized("mBinding");
                 throw null;
             }
             binding.secondToolView.setAlpha(0.3f);
             binding = communityEditorActivity.mBinding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitialized("mBinding");
+                ParamChecks.throwUninitialized("mBinding");
                 throw null;
             }
             binding.thirdToolView.setAlpha(0.3f);
             binding = communityEditorActivity.mBinding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitialized("mBinding");
+                ParamChecks.throwUninitialized("mBinding");
                 throw null;
             }
             binding.fourthToolView.setAlpha(0.3f);

@@ -55,7 +55,7 @@ public final class ToolbarDataBinding extends ToolbarDataBindingBase {
         // Bit 1 is the only flag and is set only by invalidateAll.
         if ((j & 1) != 0) {
             ConstraintLayout constraintLayout = this.rootLayout;
-            ViewTintUtil.applyBackground(constraintLayout, null, ViewDataBinding.getColorFromResource(constraintLayout, 2131099922), 8, null, null);
+            ViewKtxKt.setShapeDrawable(constraintLayout, null, ViewDataBinding.getColorFromResource(constraintLayout, 2131099922), 8, null, null);
         }
     }
 

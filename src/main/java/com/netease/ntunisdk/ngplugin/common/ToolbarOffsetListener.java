@@ -11,7 +11,7 @@ import com.netease.kol.activity.applypaper.EventDetailActivity;
  * Cross-fades the EventDetailActivity toolbar between its expanded and collapsed looks as the app
  * bar scrolls.
  */
-public final class ToolbarOffsetListener implements AppBarLayout.f {
+public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final EventDetailActivity activity;
 
     public ToolbarOffsetListener(EventDetailActivity eventDetailActivity) {
@@ -19,10 +19,10 @@ public final class ToolbarOffsetListener implements AppBarLayout.f {
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.f
-    public final void oOoooO(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int defaultInt = EventDetailActivity.DEFAULT_INT;
         final EventDetailActivity activity = this.activity;
-        KotlinIntrinsics.checkParamNotNull(activity, "this$0");
+        ParamChecks.checkParamNotNull(activity, "this$0");
         // Collapse progress: 0 when fully expanded, 1 when fully collapsed.
         float progress = -((float) verticalOffset) / activity.binding.appBarLayout.getTotalScrollRange();
         // verticalOffset runs from 0 down to minus the total scroll range, so progress is 0 to 1.
@@ -38,7 +38,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.f {
         if (collapsed) {
             EventDetailBinding current = activity.binding;
             if (current == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                ParamChecks.throwUninitialized("binding");
             } else {
                 binding = current;
             }
@@ -48,7 +48,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.f {
         } else {
             EventDetailBinding current = activity.binding;
             if (current == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                ParamChecks.throwUninitialized("binding");
             } else {
                 binding = current;
             }
@@ -58,13 +58,13 @@ public final class ToolbarOffsetListener implements AppBarLayout.f {
         }
         EventDetailBinding iconBinding = activity.binding;
         if (iconBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            ParamChecks.throwUninitialized("binding");
             iconBinding = null;
         }
         ImageView moreIcon = iconBinding.ivMore;
         if (collapsed) {
             TextView title = activity.binding.tvTitle;
-            KotlinIntrinsics.checkNotNullWithSuffix(title, "binding.tvTitle");
+            ParamChecks.checkNotNullWithSuffix(title, "binding.tvTitle");
             ViewClickExtKt.show(title);
             moreIcon.setImageResource(2131689869);
             // The detail tab is shown only in the collapsed half.
@@ -73,7 +73,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.f {
         } else {
             activity.showDetailTab(false);
             TextView title = activity.binding.tvTitle;
-            KotlinIntrinsics.checkNotNullWithSuffix(title, "binding.tvTitle");
+            ParamChecks.checkNotNullWithSuffix(title, "binding.tvTitle");
             ViewClickExtKt.hide(title);
             moreIcon.setImageResource(2131689870);
             moreIcon.setAlpha(1.0f - progress);
@@ -85,12 +85,12 @@ public final class ToolbarOffsetListener implements AppBarLayout.f {
         // false. Otherwise it is hidden.
         if ((-verticalOffset) < activity.binding.appBarLayout.getTotalScrollRange() || activity.platformVisible) {
             FrameLayout platform = activity.binding.clPlatform;
-            KotlinIntrinsics.checkNotNullWithSuffix(platform, "binding.clPlatform");
+            ParamChecks.checkNotNullWithSuffix(platform, "binding.clPlatform");
             ViewClickExtKt.hide(platform);
             return;
         }
         FrameLayout platform = activity.binding.clPlatform;
-        KotlinIntrinsics.checkNotNullWithSuffix(platform, "binding.clPlatform");
+        ParamChecks.checkNotNullWithSuffix(platform, "binding.clPlatform");
         ViewClickExtKt.show(platform);
     }
 }

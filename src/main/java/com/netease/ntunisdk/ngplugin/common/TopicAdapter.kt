@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -20,8 +21,8 @@ class TopicAdapter : BaseListAdapter<TopicDto>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val bindingHolder: BaseViewHolder
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val bindingHolder: BaseVH
         if (viewType == 101) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_editor_add_topic, parent, false)
@@ -38,7 +39,7 @@ class TopicAdapter : BaseListAdapter<TopicDto>() {
         return bindingHolder
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         if (holder is AddTopicViewHolder) {
             // The add row has no text bound; only its click is wired.
             holder.binding.textView.setOnClickListener {
@@ -54,8 +55,8 @@ class TopicAdapter : BaseListAdapter<TopicDto>() {
         }
     }
 
-    class TopicViewHolder(val binding: RecTopicBinding) : BaseViewHolder(binding)
+    class TopicViewHolder(val binding: RecTopicBinding) : BaseVH(binding)
 
-    class AddTopicViewHolder(val binding: TextViewBinding) : BaseViewHolder(binding)
+    class AddTopicViewHolder(val binding: TextViewBinding) : BaseVH(binding)
 
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.text.Spannable
 import android.text.SpannableString
@@ -13,17 +14,17 @@ import com.netease.kolcommunity.R
 import com.netease.kolcommunity.bean.TopicDto
 
 class TopicAdapter2(
-    private val onTopicClick: GoodWorkCallback<TopicDto, Unit>
+    private val onTopicClick: (TopicDto) -> Unit
 ) :
-    BaseViewHolderAdapter<TopicDto>() {
+    BaseListAdapter<TopicDto>() {
     /**
      * Every match of keyword in a title is highlighted; an empty keyword disables highlighting.
      */
     var keyword:String = ""
     class TopicViewHolder(val binding: MessageItemBinding) :
-        BindingViewHolder(binding)
+        BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_editor_topic, parent, false)
         val tvTopic = R.id.tvTopic
         /**
@@ -34,7 +35,7 @@ class TopicAdapter2(
         return TopicViewHolder(MessageItemBinding(view as LinearLayout, messageView))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val binding = (holder as TopicViewHolder).binding
         val context = binding.root.context
         val topic = items[position].title ?: ""

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.adapter.applypaper.TaskDetailTextContentAdapter
-import com.netease.kol.util.DividerDecoration
+import com.netease.kol.util.DividerDecorator
 import com.netease.kol.vo.AppTaskDetail
 import com.netease.kol.vo.ImgUrlList
 import com.netease.kol.vo.PlatformConfigDesc
@@ -19,7 +20,7 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
 
     class TopicDetailViewHolder(
         @JvmField val binding: ListPanelBinding3
-    ) : BaseViewHolder(binding)
+    ) : BaseVH(binding)
 
     /**
      * Binds views by hand. id is set before each lookup so the exception names the first missing
@@ -50,8 +51,8 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = (holder as BaseViewHolder) as TopicDetailViewHolder
-        val item = dataList[position]
+        val viewHolder = (holder as BaseVH) as TopicDetailViewHolder
+        val item = items[position]
         viewHolder.binding.let {
             it.subtitleView.text = item.title
             it.subtitleView.movementMethod = LinkMovementMethod.getInstance()
@@ -127,8 +128,7 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
                 // The rounded background is set only in copy-switch mode and cleared otherwise,
                 // since the view may be reused.
                 if (item.topicCopySwitch == 1) {
-                    ViewTintUtil.setShapeDrawable(
-                        view,
+                    view.setShapeDrawable(
                         null,
                         ContextCompat.getColor(view.context, R.color.kol_color_f9f9f9),
                         8,
@@ -155,9 +155,8 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
         view.adapter = imageAdapter
         view.layoutManager = LinearLayoutManager(view.context)
         view.addItemDecoration(
-            DividerDecoration(
-                dpToPx(12f).toInt(),
-                510
+            DividerDecorator(
+                dpToPx(12f).toInt()
             )
         )
         imageAdapter.setItems(images)

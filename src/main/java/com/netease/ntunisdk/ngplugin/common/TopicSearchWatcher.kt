@@ -13,7 +13,7 @@ internal class TopicSearchWatcher(
             if (editable.isNotEmpty()) {
                 // Filters the items already in the adapter, case-sensitively, before the server
                 // request. Items with a null title never match.
-                val topicList = dialog.topicAdapter?.dataList ?: ArrayList()
+                val topicList = dialog.topicAdapter?.items ?: ArrayList()
                 val filteredList = topicList.filter {
                     it.title?.contains(
                         editable,
@@ -35,7 +35,7 @@ internal class TopicSearchWatcher(
                     title = editable.toString()
                     pageIndex = 1
                 }.also {
-                    dialog.viewModel.requestTopics(it)
+                    dialog.viewModel.queryTopicList(it)
                 }
             } else {
                 // Cleared text hides the empty hint and requests topics with a null title.
@@ -45,7 +45,7 @@ internal class TopicSearchWatcher(
                     title = null
                     pageIndex = 1
                 }.also {
-                    dialog.viewModel.requestTopics(it)
+                    dialog.viewModel.queryTopicList(it)
                 }
             }
         }

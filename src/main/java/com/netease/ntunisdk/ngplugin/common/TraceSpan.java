@@ -11,7 +11,7 @@ public interface TraceSpan extends SpanWrapper {
 
     String getName();
 
-    io.sentry.protocol.o getTraceId();
+    io.sentry.protocol.SentryId getTraceId();
 
     SpanWrapper getParent();
 

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 /**
  * init supplies the output and track ids; consume receives PES payload bytes.
  */

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.content.Context
 import android.view.View
@@ -24,8 +25,8 @@ internal class TradeOrderAdapter(
      * Children are looked up in a fixed order. missingId always holds the ID being searched for,
      * so the exception names the first child that is absent.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = LayoutInflateHelper.inflate(parent, 2131558929, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558929, parent, false)
         // 依次查找子视图，缺失时用 missingId 报告缺少的视图
         var missingId = 2131362516
         val ivCheckMore = ViewBindings.findChildViewById<ImageView>(view, 2131362516)
@@ -72,10 +73,10 @@ internal class TradeOrderAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Relies on onCreateViewHolder only ever creating TradeOrderViewHolder.
         val vh = holder as TradeOrderViewHolder
-        val itemData: TradeOrderApplyItemBean = dataList[position]
+        val itemData: TradeOrderApplyItemBean = items[position]
         vh.binding.apply {
             val context = root.context
             // The audit ID is wrapped in full-width brackets with a leading '#'. For example,
@@ -127,7 +128,7 @@ internal class TradeOrderAdapter(
         }
     }
 
-    class TradeOrderViewHolder(val binding: TradeOrderApplyItemBinding) : BaseViewHolder(binding)
+    class TradeOrderViewHolder(val binding: TradeOrderApplyItemBinding) : BaseVH(binding)
 
     /**
      * Maps a status code to label text, text color and icon. Codes 2, 3 and 6 share one color and

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ class TradeOrderAdapter2(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType != 1) {
             val view = LayoutInflater.from(parent.context).inflate(2131558930, parent, false)
             // Every required child must be present; the first missing id is reported
@@ -103,7 +104,7 @@ class TradeOrderAdapter2(
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is ItemViewHolder -> {
                 val binding = holder.binding
@@ -125,8 +126,8 @@ class TradeOrderAdapter2(
                         this.visibility = View.VISIBLE
                         loadRoundedImage(
                             this,
-                            withWebpQuality(60f.dpToPx.toInt(), data.activityImg),
-                            4f.dpToPx.toInt(),
+                            withWebpQuality(60f.dpToPx().toInt(), data.activityImg),
+                            4f.dpToPx().toInt(),
                         )
                     }
                 }
@@ -214,9 +215,9 @@ class TradeOrderAdapter2(
 
     class ItemViewHolder(
         val binding: TradeOrderItemBinding,
-    ) : BaseViewHolder(binding)
+    ) : BaseVH(binding)
 
     class PlaceholderViewHolder(
         binding: PlaceholderBinding,
-    ) : BaseViewHolder(binding)
+    ) : BaseVH(binding)
 }

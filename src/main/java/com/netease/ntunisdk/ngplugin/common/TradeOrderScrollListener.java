@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.netease.kol.activity.trade.TradeOrderApplyActivity;
@@ -14,7 +16,7 @@ public final class TradeOrderScrollListener implements View.OnScrollChangeListen
 
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        TradeOrderApplyBinding mBinding = activity.binding;
+        ActivityTradeOrderApplyBinding mBinding = activity.binding;
 
         // Mirrors Kotlin lateinit access: reading the binding before it is set throws instead of
         // continuing with null.

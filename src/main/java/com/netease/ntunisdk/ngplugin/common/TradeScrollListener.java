@@ -14,18 +14,18 @@ public final class TradeScrollListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int defaultFlag = TradeSelectPlatformActivity.DEFAULT_FLAG;
-        NullChecks.checkNotNullParameter(this.activity, "this$0");
+        ParamChecks.checkParamNotNull(this.activity, "this$0");
         BlurListBinding blurListBinding = this.activity.binding;
         // binding is assigned after construction; a scroll before that throws rather than being
         // ignored.
         if (blurListBinding == null) {
-            NullChecks.throwUninitializedProperty("mBinding");
+            ParamChecks.throwUninitialized("mBinding");
             // Never reached, since the call above throws; it marks the branch as ending.
             throw null;
         }
         View blurView = blurListBinding.blurView;
         // The check runs each scroll, so a missing blurView fails at the first scroll event.
-        NullChecks.checkNotNullExpressionValue(blurView, "mBinding.blurView");
+        ParamChecks.checkNotNullWithSuffix(blurView, "mBinding.blurView");
         // Show the blur overlay only once the content has scrolled down
         blurView.setVisibility(scrollY > 0 ? 0 : 8);
     }

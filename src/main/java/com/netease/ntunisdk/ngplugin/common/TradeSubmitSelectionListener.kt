@@ -18,11 +18,11 @@ internal class TradeSubmitSelectionListener(
     override fun onDateSelected(year: Int, month: Int, day: Int) {
         if (activity.pendingCount == 0) {
             val color = ContextCompat.getColor(activity, 2131099804)
-            activity.mBinding.tvDate.setTextColor(color)
+            activity.binding.postTimeText.setTextColor(color)
         }
 
         activity.pendingCount = year
-        activity.mBinding.tvDate.text = activity.getString(2131887682, year, month, day)
-        TradeSubmitWorkDataActivity.refreshSubmitState(activity)
+        activity.binding.postTimeText.text = activity.getString(2131887682, year, month, day)
+        activity.refreshSubmitState()
     }
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +11,10 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.trade.TradeWorkMaterial
 import com.netease.kolcommon.ext.dpToPx
 
-class TradeWorkMaterialAdapter : BaseViewHolderAdapter<TradeWorkMaterial>() {
+class TradeWorkMaterialAdapter : BaseListAdapter<TradeWorkMaterial>() {
 
     class MaterialViewHolder(val binding: ItemTradeWorkMaterialBinding) :
-        BaseViewHolder(binding)
+        BaseVH(binding)
 
     var onPostClick: ((TradeWorkMaterial) -> Unit)? = null
     var onActionClick: ((TradeWorkMaterial) -> Unit)? = null
@@ -24,7 +25,7 @@ class TradeWorkMaterialAdapter : BaseViewHolderAdapter<TradeWorkMaterial>() {
      * Child views are looked up in a fixed order, and the first one that is missing aborts
      * creation.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context).inflate(2131558935, parent, false)
         // id of the child view that is checked next; reported if it is missing
         var missingId = 2131362494
@@ -73,40 +74,40 @@ class TradeWorkMaterialAdapter : BaseViewHolderAdapter<TradeWorkMaterial>() {
         )
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewBinding = (holder as MaterialViewHolder).binding
         val context = viewBinding.root.context
         // Assumes position is within dataList; an index outside it throws.
-        val item = dataList[position]
+        val item = items[position]
 
         // A null partner icon is passed as an empty string; the corner radius is 4dp converted to
         // pixels for the current screen.
-        viewBinding.ivPlatform.load(item.partnerIcon.orEmpty(), radius = dpToPx(4f).toInt())
+        ImageLoader.loadRoundedImage(viewBinding.ivPlatform, item.partnerIcon.orEmpty(), dpToPx(4f).toInt())
 
         // Title is partnerName, a dash, an extra string only when postType is 1, and then a fixed
         // string.
         viewBinding.tvTitle.text = buildString {
             append(item.partnerName)
             append("-")
-            if (item.postType == 1) {
+            if (item.materialCategory == 1) {
                 append(context.getString(2131889027))
             }
             append(context.getString(2131889072))
         }
-        viewBinding.tvHint.text = item.materialTitle
-        viewBinding.tvHint.visibility = if (item.postType == 1) View.VISIBLE else View.GONE
+        viewBinding.tvHint.text = item.title
+        viewBinding.tvHint.visibility = if (item.materialCategory == 1) View.VISIBLE else View.GONE
         // actionVisible hides the whole action row, but the click listener below is still
         // attached.
         viewBinding.llAction.visibility = if (actionVisible) View.VISIBLE else View.GONE
         viewBinding.ivIcon.setImageResource(
-            if (item.postType == 1) {
+            if (item.materialCategory == 1) {
                 2131689878
             } else {
                 2131689879
             }
         )
         viewBinding.tvAction.text = context.getString(
-            if (item.postType == 1) {
+            if (item.materialCategory == 1) {
                 2131887688
             } else {
                 2131887753

@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
-interface TriFunction<in P1, in P2, in P3, out R> : BaseFunction<R> {
+interface TriFunction<in P1, in P2, in P3, out R> : Function<R> {
 
     /**
      * Contravariant inputs let a handler of wider argument types stand in.

@@ -1,4 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.google.android.exoplayer2.extractor.ts.TsUtil;
+import com.google.android.exoplayer2.util.Util;
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import com.google.android.exoplayer2.C;
 

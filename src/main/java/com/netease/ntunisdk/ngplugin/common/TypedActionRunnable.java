@@ -53,13 +53,13 @@ public final class TypedActionRunnable implements Runnable {
             case 3:
                 TaskRankingActivity taskRankingActivity = (TaskRankingActivity) target;
                 int defaultIndex = TaskRankingActivity.DEFAULT_INDEX;
-                KotlinIntrinsics.checkParamNotNull(taskRankingActivity, "this$0");
+                ParamChecks.checkParamNotNull(taskRankingActivity, "this$0");
                 taskRankingActivity.dismissLoading();
                 break;
 
             case 4:
                 TextView textView = (TextView) target;
-                KotlinIntrinsics.checkParamNotNull(textView, "$tvContent");
+                ParamChecks.checkParamNotNull(textView, "$tvContent");
                 textView.setBackgroundColor(ContextCompat.getColor(textView.getContext(), R.color.c_grey_9));
                 break;
 

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,12 +18,12 @@ import com.netease.mpay.R
 /**
  * Each row shows one UploadData item's thumbnail, name and progress, plus a close icon.
  */
-class UploadAdapter(val listener: ItemActionListener2) : BaseViewHolderAdapter() {
+class UploadAdapter(val listener: ItemActionListener2) : BaseListAdapter<Any>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseVH {
         // attachToRoot is false because RecyclerView adds the row view itself; parent only
         // supplies layout params.
         val root = LayoutInflater.from(parent.context).inflate(2131558844, parent, false)
@@ -56,7 +57,7 @@ class UploadAdapter(val listener: ItemActionListener2) : BaseViewHolderAdapter()
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val vh = holder as UploadViewHolder
         val binding = vh.binding
         // Every item must be an UploadData, or the cast throws.
@@ -101,5 +102,5 @@ class UploadAdapter(val listener: ItemActionListener2) : BaseViewHolderAdapter()
 
 
     class UploadViewHolder(val binding: RoundAvatarItemBinding) :
-        BaseViewHolder(binding, binding.root)
+        BaseVH(binding, binding.root)
 }

@@ -20,7 +20,7 @@ import com.netease.kol.vo.UploadMaterialRequestBean
  */
 class UploadMaterialDialog(
     private val listener: UploadListener
-) : FullHeightBottomSheetFragment(), UploadAdapter.ItemActionListener {
+) : FullHeightBottomSheetFragment(), UploadAdapter.ItemActionListener2 {
     private lateinit var binding:UploadDialogBinding
     private var adapter:UploadAdapter? = null
     
@@ -110,7 +110,7 @@ class UploadMaterialDialog(
      */
     fun addUpload(time:Long,uploads:UploadMaterialRequestBean){
         adapter?.let {
-            it.dataList.add(UploadData(time, uploads, 0))
+            it.items.add(UploadData(time, uploads, 0))
         }
         updateEmptyState()
     }
@@ -177,21 +177,21 @@ class UploadMaterialDialog(
      */
     fun updateEmptyState() {
         // 根据上传列表是否为空来决定是否显示列表区域
-        if(adapter?.dataCount!! > 0){
+        if(adapter?.getDataCount()!! > 0){
             binding.uploadListLayout.visibility = android.view.View.VISIBLE
         }else{
             binding.uploadListLayout.visibility = android.view.View.GONE
         }
     }
     
-    override fun onActionClick(position: Int) {
+    override fun onActionClick2(position: Int) {
         // 点击操作，例如取消上传
-        val itemId = adapter?.dataList?.get(position)?.time
+        val itemId = adapter?.items?.get(position)?.time
         // position must be a current index, and with no adapter the listener gets 0 as the time.
         // The cancel is reported before removal, while the item still exists.
         listener.onUploadCancelled(itemId ?: 0L)
         adapter?.let {
-            it.dataList.removeAt(position)
+            it.items.removeAt(position)
             it.notifyDataSetChanged()
         }
         updateEmptyState()

@@ -15,7 +15,7 @@ import java.io.File
  * Opens MainActivity for a URL; the first "page=" marker found picks the tab, and with no match
  * the activity opens plainly. The storage callbacks do nothing.
  */
-open class UrlNavigator : UrlHandler, StorageCallback {
+open class UrlNavigator : MaterialActionHandler, StorageCallback {
 
     companion object {
         // Nulls sort first; two identical references are equal

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +17,9 @@ import java.math.BigDecimal
 class UserBillDetailAdapter(
     bean: UserBillDetailItemBean?,
     val onItemClick: ((UserBillDetailItemContentBean) -> Unit)
-) : BaseViewHolderAdapter() {
+) : BaseListAdapter<Any>() {
 
-    class BillItemViewHolder(val binding: StatsBinding) : BaseViewHolder(binding)
+    class BillItemViewHolder(val binding: StatsBinding) : BaseVH(binding)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflaterUtils.inflateLayout(parent, 2131558830, parent, false)

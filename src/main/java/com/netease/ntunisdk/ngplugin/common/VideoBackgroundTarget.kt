@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.bumptech.glide.request.target.SimpleTarget
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -9,7 +10,7 @@ import com.netease.kolcommunity.activity.CommunityVideoActivity
 
 class VideoBackgroundTarget(
   val activity: CommunityVideoActivity
-): BitmapTarget<Bitmap>() {
+): SimpleTarget<Bitmap>() {
   override fun onResourceReady(resource: Bitmap) {
     activity.mBinding.apply {
       // The same bitmap goes to the background image view and to the thumbnail layout's

@@ -1,27 +1,28 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommunity.R
 import com.netease.kolcommunity.activity.CommunityVideoActivity
 
-internal class VideoPlaybackCallback(private val activity: CommunityVideoActivity) : DensityUtil() {
+internal class VideoPlaybackCallback(private val activity: CommunityVideoActivity) : GSYSampleCallBack() {
 
     /**
      * Play errors and fullscreen-entry errors show the same retry toast.
      */
-    override fun onPlayError(vararg args: Any?) {
+    override fun onPlayError(url: String?, vararg args: Any?) {
         "${activity.getString(R.string.str_loading_error_please_retry)}".showToast()
     }
 
-    override fun onQuitFullscreen(vararg args: Any?) {
+    override fun onQuitFullscreen(url: String?, vararg args: Any?) {
         // The super call runs first. orientationUtils is optional; when it is null, only the state
         // refresh follows.
-        super.onQuitFullscreen(*args)
+        super.onQuitFullscreen(url, *args)
         activity.orientationUtils?.backToProtVideo()
         activity.refreshPlayerState(true)
     }
 
-    override fun onEnterFullscreenError(vararg args: Any?) {
+    override fun onEnterFullscreenError(url: String?, vararg args: Any?) {
         "${activity.getString(R.string.str_loading_error_please_retry)}".showToast()
     }
 

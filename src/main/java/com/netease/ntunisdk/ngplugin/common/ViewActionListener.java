@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.util.NetworkConnectUtil;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -54,8 +56,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 int defaultType = ConfigurationSendActivity.DEFAULT_TYPE;
                 // The web page opens only when the network is ready. Otherwise an error is shown
                 // and no screen starts.
-                if (!NetworkUtils.isNetworkReady(configurationSendActivity)) {
-                    NetworkUtils.showNetworkError(configurationSendActivity);
+                if (!NetworkConnectUtil.existAvailableNetwork(configurationSendActivity)) {
+                    NetworkConnectUtil.NoNetworkToast(configurationSendActivity);
                     return;
                 }
                 Intent intent = new Intent(configurationSendActivity, (Class<?>) WebActivity2.class);
@@ -78,8 +80,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 // The click is tracked before the network check, so it is recorded even when
                 // offline.
                 KolUsage.trackButtonClick("积分记录", "mine_credit_creditexrecord", "mine_credit", null);
-                if (!NetworkUtils.isNetworkReady(personalPointActivity)) {
-                    NetworkUtils.showNetworkError(personalPointActivity);
+                if (!NetworkConnectUtil.existAvailableNetwork(personalPointActivity)) {
+                    NetworkConnectUtil.NoNetworkToast(personalPointActivity);
                     return;
                 } else {
                     // The intent is stored on the activity's noteIntent field as well as being
@@ -105,25 +107,25 @@ public final class ViewActionListener implements View.OnClickListener {
             case 5:
                 Activity materialReportActivity = (MaterialReportActivity) this.target;
                 int materialDefaultCode = MaterialReportActivity.defaultCode;
-                NullChecks.checkNotNullParameter(materialReportActivity, "this$0");
+                ParamChecks.checkParamNotNull(materialReportActivity, "this$0");
                 materialReportActivity.finish();
                 return;
             case 6:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
                 int defaultTab = GroupManageActivity.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(groupManageActivity, "this$0");
+                ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.refreshRanking(1);
                 return;
             case 7:
                 Activity joinGroupActivity = (JoinGroupActivity) this.target;
                 int joinDefaultValue = JoinGroupActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(joinGroupActivity, "this$0");
+                ParamChecks.checkParamNotNull(joinGroupActivity, "this$0");
                 joinGroupActivity.finish();
                 return;
             case 8:
                 ProductAuthRequestActivity authRequestActivity = (ProductAuthRequestActivity) this.target;
                 int defaultMode = ProductAuthRequestActivity.defaultMode;
-                NullChecks.checkNotNullParameter(authRequestActivity, "this$0");
+                ParamChecks.checkParamNotNull(authRequestActivity, "this$0");
                 // Full opacity serves as the enabled state. Only an alpha of exactly 1.0 proceeds,
                 // and any other alpha shows a toast instead. If creatorData is null, the click
                 // does nothing.
@@ -140,12 +142,12 @@ public final class ViewActionListener implements View.OnClickListener {
                     }
                     return;
                 }
-                CommonUtils2.showToast(authRequestActivity.getString(2131888348));
+                SourceBuffers.showToast(authRequestActivity.getString(2131888348));
                 return;
             case 9:
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) this.target;
                 int incomeDefaultCode = IncomeCenterActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(incomeCenterActivity, "this$0");
+                ParamChecks.checkParamNotNull(incomeCenterActivity, "this$0");
                 // The popup is built on the first click and reused afterwards, so repeated clicks
                 // show the same instance.
                 if (incomeCenterActivity.popupHelper == null) {
@@ -158,8 +160,8 @@ public final class ViewActionListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                HomeActivityTabFragment homeFragment = (HomeActivityTabFragment) this.target;
-                int homeDefaultIndex = HomeActivityTabFragment.HOME_DEFAULT_INDEX;
+                BannerFragment homeFragment = (BannerFragment) this.target;
+                int homeDefaultIndex = BannerFragment.HOME_DEFAULT_INDEX;
                 homeFragment.startActivity(new Intent(homeFragment.getActivity(), (Class<?>) QueryActivity.class));
                 // Unlike the other branches, tracking here happens after the screen is started.
                 KolUsage.trackButtonClick("点击【找活动】按钮", "search_activity", "activity", null);
@@ -178,7 +180,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // Sharing needs the WeChat app. When it is missing, only a toast appears. The
                 // dialog is dismissed in both cases.
                 if (!iwxapi.isWXAppInstalled()) {
-                    CommonUtils2.showToastWithIcon(DimensionUtils.getString(2131888230), 1);
+                    SourceBuffers.showToastWithIcon(DimensionUtils.getString(2131888230), 1);
                 } else {
                     WXWebpageObject webpageObject = new WXWebpageObject();
                     webpageObject.webpageUrl = photoSheetDialog.message;
@@ -198,7 +200,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 13:
                 AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;
                 int requestIndex = AsyncThirdWorksDialog.REQUEST_INDEX;
-                NullChecks.checkNotNullParameter(asyncThirdWorksDialog, "this$0");
+                ParamChecks.checkParamNotNull(asyncThirdWorksDialog, "this$0");
                 // dismissAllowingStateLoss lets the dismiss go ahead even after the host has saved
                 // its state, but that change is not kept in the saved state.
                 asyncThirdWorksDialog.dismissAllowingStateLoss();
@@ -206,13 +208,13 @@ public final class ViewActionListener implements View.OnClickListener {
             case 14:
                 Dialog titleDialog = (TitleDialogActivity) this.target;
                 int titleDefaultCode = TitleDialogActivity.DEFAULT_CODE;
-                NullChecks.checkNotNullParameter(titleDialog, "this$0");
+                ParamChecks.checkParamNotNull(titleDialog, "this$0");
                 titleDialog.dismiss();
                 return;
             case 15:
                 OptionDialogFragment optionDialogFragment = (OptionDialogFragment) this.target;
                 int defaultFlag = OptionDialogFragment.DEFAULT_FLAG;
-                NullChecks.checkNotNullParameter(optionDialogFragment, "this$0");
+                ParamChecks.checkParamNotNull(optionDialogFragment, "this$0");
                 // The callback receives false before the dialog closes.
                 optionDialogFragment.callback.invoke(Boolean.FALSE);
                 optionDialogFragment.dismissAllowingStateLoss();
@@ -220,19 +222,19 @@ public final class ViewActionListener implements View.OnClickListener {
             case 16:
                 ThirdSupportPlatformSelectDialog platformSelectDialog = (ThirdSupportPlatformSelectDialog) this.target;
                 int stableVersion = ThirdSupportPlatformSelectDialog.STABLE_VERSION;
-                NullChecks.checkNotNullParameter(platformSelectDialog, "this$0");
+                ParamChecks.checkParamNotNull(platformSelectDialog, "this$0");
                 platformSelectDialog.dismissAllowingStateLoss();
                 return;
             case 17:
                 AppealHistoryFragment appealHistoryFragment = (AppealHistoryFragment) this.target;
                 int stabilityParameters = AppealHistoryFragment.stabilityParameters;
-                NullChecks.checkNotNullParameter(appealHistoryFragment, "this$0");
+                ParamChecks.checkParamNotNull(appealHistoryFragment, "this$0");
                 appealHistoryFragment.dismissAllowingStateLoss();
                 return;
             case 18:
                 CommentOperateDialog commentOperateDialog = (CommentOperateDialog) this.target;
                 int stability = CommentOperateDialog.STABILITY;
-                NullChecks.checkNotNullParameter(commentOperateDialog, "this$0");
+                ParamChecks.checkParamNotNull(commentOperateDialog, "this$0");
                 // The delete is reported to the listener before the dialog closes.
                 commentOperateDialog.listener.onDelete();
                 commentOperateDialog.dismissAllowingStateLoss();
@@ -240,7 +242,7 @@ public final class ViewActionListener implements View.OnClickListener {
             default:
                 EditorCreateVoteDialog voteDialog = (EditorCreateVoteDialog) this.target;
                 int voteDefaultValue = EditorCreateVoteDialog.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(voteDialog, "this$0");
+                ParamChecks.checkParamNotNull(voteDialog, "this$0");
                 BaseListAdapter baseListAdapter = voteDialog.adapter;
                 if (baseListAdapter != null) {
                     // Each click appends one new vote option, but only when the adapter exists.
@@ -250,7 +252,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 // Once the adapter holds exactly 5 options, the clicked view is set to GONE (8),
                 // so no more options can be added from it. With no adapter, nothing is hidden.
                 if (currentAdapter != null && currentAdapter.getDataCount() == 5) {
-                    NullChecks.checkNotNullExpressionValue(it, "it");
+                    ParamChecks.checkNotNullWithSuffix(it, "it");
                     it.setVisibility(8);
                     return;
                 }

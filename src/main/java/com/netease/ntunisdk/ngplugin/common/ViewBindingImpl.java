@@ -46,7 +46,7 @@ public final class ViewBindingImpl extends ConstraintTextBinding {
         TextView canAddLayout = (TextView) bindings[2];
         View currentNumHelpContainer = (View) bindings[3];
         // The root's layout tag is cleared, then setRootTag stores this binding on the root view.
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

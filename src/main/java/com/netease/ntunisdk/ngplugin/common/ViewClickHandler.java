@@ -1,5 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.kol.util.NetworkConnectUtil;
+import com.netease.kol.util.AppUtils;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -76,7 +79,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 KolUsage.trackButtonClick("提交反馈意见", "mine_feedbackpage_confirm", "mine_feedbackpage", null);
                 // The text is trimmed and stored on the activity before the check, so
                 // whitespace-only input counts as empty.
-                String adviceText = personalAdviceActivity.binding.contentInput.getText().toString().trim();
+                String adviceText = personalAdviceActivity.binding.adviceInputEt.getText().toString().trim();
                 personalAdviceActivity.content = adviceText;
                 if (adviceText.equals("")) {
                     Toast.makeText(personalAdviceActivity, personalAdviceActivity.getString(2131887821), 0).show();
@@ -102,7 +105,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 FeedbackViewModel feedbackViewModel = personalAdviceActivity.feedbackViewModel;
                 // The request runs in the view model's scope and its result goes to resultData,
                 // not back to this listener.
-                ApiRequests.enqueue(feedbackViewModel.requestScope, feedbackViewModel.getOldApi().submitAdvice(userAdviceRequest), feedbackViewModel.resultData);
+                ApiResponseSourceHelper.addResponseSource(feedbackViewModel.requestScope, feedbackViewModel.getOldApi().saveFeedback(userAdviceRequest), feedbackViewModel.resultData);
                 return;
             case 3:
                 PersonalPointNoteActivity personalPointNoteActivity = (PersonalPointNoteActivity) obj;
@@ -122,21 +125,21 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (materialUploadBinding == null) {
                         ParamChecks.throwUninitialized("binding");
                         throw null;
-                    } else if (TextUtils.isEmpty(materialUploadBinding.titleInput.getText())) {
+                    } else if (TextUtils.isEmpty(materialUploadBinding.etTitle.getText())) {
                         ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131886578), 1);
                     } else {
                         MaterialUploadBinding materialUploadBinding2 = materialUploadActivity.binding;
                         if (materialUploadBinding2 == null) {
                             ParamChecks.throwUninitialized("binding");
                             throw null;
-                        } else if (TextUtils.isEmpty(materialUploadBinding2.materialName.getText())) {
+                        } else if (TextUtils.isEmpty(materialUploadBinding2.tvFileName.getText())) {
                             ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131886290), 1);
                         } else {
                             String coverPath = materialUploadActivity.coverLocalPath;
                             // a video upload needs a cover
                             if (materialUploadActivity.mediaType != 2 || coverPath.length() != 0) {
-                                if (!NetworkUtils.isNetworkAvailable(materialUploadActivity)) {
-                                    NetworkUtils.showNetworkUnavailable(materialUploadActivity);
+                                if (!NetworkConnectUtil.existAvailableNetwork(materialUploadActivity)) {
+                                    NetworkConnectUtil.NoNetworkToast(materialUploadActivity);
                                 } else if (materialUploadActivity.mediaType == 0) {
                                     BaseListAdapter baseListAdapter = materialUploadActivity.imageUploadAdapter;
                                     if (baseListAdapter != null) {
@@ -167,15 +170,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                 workSnapshotActivity.snapshotPath = null;
                 SnapshotBinding snapshotBinding = workSnapshotActivity.binding;
                 if (snapshotBinding != null) {
-                    snapshotBinding.snapshotImage.setImageResource(2131689880);
+                    snapshotBinding.ivSnapshot.setImageResource(2131689880);
                     SnapshotBinding snapshotBinding2 = workSnapshotActivity.binding;
                     if (snapshotBinding2 != null) {
-                        snapshotBinding2.snapshotName.setText("");
+                        snapshotBinding2.tvFileName.setText("");
                         SnapshotBinding snapshotBinding3 = workSnapshotActivity.binding;
                         if (snapshotBinding3 != null) {
                             // An alpha of 0.3 dims the submit button to show it is unusable
                             // without a snapshot.
-                            snapshotBinding3.submitButton.setAlpha(0.3f);
+                            snapshotBinding3.tvSubmit.setAlpha(0.3f);
                             ParamChecks.checkNotNullWithSuffix(view, "it");
                             // 8 is View.GONE, so the clicked clear control hides itself until a
                             // new snapshot is picked.
@@ -201,7 +204,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 multiMemberHandleActivity.flag = !multiMemberHandleActivity.flag;
                 MultiMemberBinding multiMemberBinding = multiMemberHandleActivity.binding;
                 if (multiMemberBinding != null) {
-                    multiMemberBinding.selectAllButton.setText(multiMemberHandleActivity.flag ? multiMemberHandleActivity.getString(2131888472) : multiMemberHandleActivity.getString(2131888471));
+                    multiMemberBinding.tvSelectAll.setText(multiMemberHandleActivity.flag ? multiMemberHandleActivity.getString(2131888472) : multiMemberHandleActivity.getString(2131888471));
                     GroupMemberAdapter groupMemberAdapter = multiMemberHandleActivity.adapter;
                     // If the adapter is not set yet, only the flag and the label change.
                     if (groupMemberAdapter != null) {
@@ -269,8 +272,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ExcellentWorkFragment excellentWorkFragment = (ExcellentWorkFragment) obj;
                 // Checks the network before opening the portrait page. The intent is also kept on
                 // the fragment.
-                if (!NetworkUtils.isNetworkAvailable(excellentWorkFragment.getActivity())) {
-                    NetworkUtils.showNetworkUnavailable(excellentWorkFragment.getActivity());
+                if (!NetworkConnectUtil.existAvailableNetwork(excellentWorkFragment.getActivity())) {
+                    NetworkConnectUtil.NoNetworkToast(excellentWorkFragment.getActivity());
                     return;
                 }
                 Intent intent = new Intent(excellentWorkFragment.getActivity(), PersonPortraitActivity.class);
@@ -289,7 +292,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 14:
-                CommentReplyDialog commentReplyDialog = (CommentReplyDialog) obj;
+                InputDialogHolder commentReplyDialog = (InputDialogHolder) obj;
                 // Hides the placeholder and raises the keyboard on the reply input. Flag 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
                 commentReplyDialog.binding.placeholderView.setVisibility(8);
@@ -302,7 +305,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (contributeBinding != null) {
                     // The reason text is reported first. The appeal callback is optional, but when
                     // present, work must already be set.
-                    contributeOperateDialog.reportOperate(contributeBinding.reasonInput.getText().toString());
+                    contributeOperateDialog.reportOperate(contributeBinding.tvAppeal.getText().toString());
                     AppealCallback appealCallback = contributeOperateDialog.onAppeal;
                     if (appealCallback != null) {
                         QueryGoodWorkReponseList.GoodWork goodWork = contributeOperateDialog.work;
@@ -335,7 +338,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // Hides the empty hint, drops focus and the keyboard, then leaves search mode, in
                 // that order.
-                View tvGameEmpty = searchPanelBinding.tvGameEmpty;
+                View tvGameEmpty = searchPanelBinding.hintText;
                 ParamChecks.checkNotNullWithSuffix(tvGameEmpty, "binding.tvGameEmpty");
                 tvGameEmpty.setVisibility(8);
                 SearchPanelBinding searchPanelBinding2 = singleSearchGameDialog.binding;
@@ -346,7 +349,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 searchPanelBinding2.searchInput.clearFocus();
                 SearchPanelBinding searchPanelBinding3 = singleSearchGameDialog.binding;
                 if (searchPanelBinding3 != null) {
-                    DimensionUtils.hideKeyboard(searchPanelBinding3.searchInput);
+                    AppUtils.hideKeyboard(searchPanelBinding3.searchInput);
                     singleSearchGameDialog.setSearchMode(false);
                     return;
                 }

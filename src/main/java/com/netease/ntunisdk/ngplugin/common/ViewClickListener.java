@@ -63,13 +63,13 @@ public final class ViewClickListener implements View.OnClickListener {
                     SdkMgr.getInst().ntLogout();
                     SettingsStore.putString("kol_sessionId", "-1");
                     EventBus.getDefault().post(new EventLoginChange(false));
-                    CommunityViewModel.Holder.INSTANCE.voteResultEvent.setValue(new ActionEvent<>(Boolean.FALSE));
+                    CommunityViewModel.Holder.INSTANCE.getVoteResultEvent().setValue(new ActionEvent<>(Boolean.FALSE));
                 }
                 break;
             case 2:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) this.target;
                 int levelDefault = LevelPowerActivity.DEFAULT;
-                KolUsage.trackClick("\u4e13\u5c5e\u9644\u52a0\u79ef\u5206", "bonus_points", "mine_level", null);
+                KolUsage.trackButtonClick("\u4e13\u5c5e\u9644\u52a0\u79ef\u5206", "bonus_points", "mine_level", null);
                 (new LevelPowerDialog(levelPowerActivity, 8)).show();
                 break;
             case 3:
@@ -103,7 +103,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int groupTab = GroupManageActivity.DEFAULT_TAB;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.showFilterDialog(2);
-                KolUsage.trackClick("\u70b9\u51fb\u3010\u5207\u6362\u65f6\u95f4\u3011\u6309\u94ae", "switch_duration", "star_pusher_data_dashbord", null);
+                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u5207\u6362\u65f6\u95f4\u3011\u6309\u94ae", "switch_duration", "star_pusher_data_dashbord", null);
                 break;
             case 7:
                 JoinGroupActivity.onJoinButtonClick((JoinGroupActivity) this.target, v);
@@ -217,7 +217,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (!SettingsStore.isLoggedIn()) {
                     ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875");
                 } else {
-                    CommentReplyDialog replyDialog = new CommentReplyDialog();
+                    InputDialogHolder replyDialog = new InputDialogHolder();
                     CommentVM commentVM = materialDialog.viewmodel;
                     if (commentVM == null) {
                         ParamChecks.throwUninitialized("viewmodel");

@@ -73,19 +73,19 @@ public final class ViewEventHooker {
                     // Only an EditText with no listener gets a wrapper around null. Other views
                     // without a listener stay as they are.
                     if (view instanceof EditText) {
-                        view.setOnClickListener(new ClickHooks.ViewClickWrapper(onClickListener, compositeListener));
+                        view.setOnClickListener(new ClickHandler4.ViewClickWrapper(onClickListener, compositeListener));
                         return;
                     }
                     return;
                 }
                 // Skipping listeners that are already wrapped keeps repeated hooking from nesting
                 // wrappers.
-                if (onClickListener instanceof ClickHooks.ViewClickWrapper) {
+                if (onClickListener instanceof ClickHandler4.ViewClickWrapper) {
                     return;
                 }
                 // Writes the field directly, swapping the listener in place without calling
                 // setOnClickListener.
-                mHookField.set(objInvoke, new ClickHooks.ViewClickWrapper(onClickListener, compositeListener));
+                mHookField.set(objInvoke, new ClickHandler4.ViewClickWrapper(onClickListener, compositeListener));
             } catch (Exception e) {
                 Logger2.logStackTrace(e);
             }
@@ -113,8 +113,8 @@ public final class ViewEventHooker {
                         AdapterView adapterView = (AdapterView) view;
                         AdapterView.OnItemClickListener onItemClickListener = adapterView.getOnItemClickListener();
                         // Leaves a missing or already-wrapped item-click listener alone.
-                        if (onItemClickListener != null && !(onItemClickListener instanceof ClickHooks.ItemClickWrapper)) {
-                            adapterView.setOnItemClickListener(new ClickHooks.ItemClickWrapper(onItemClickListener, compositeListener));
+                        if (onItemClickListener != null && !(onItemClickListener instanceof ClickHandler4.ItemClickWrapper)) {
+                            adapterView.setOnItemClickListener(new ClickHandler4.ItemClickWrapper(onItemClickListener, compositeListener));
                         }
                         // Adapter views create and reuse children while scrolling, so each scroll
                         // re-walks the current children. The instanceof checks keep wrapped
@@ -160,13 +160,13 @@ public final class ViewEventHooker {
                             Object objInvoke = mHookMethod.invoke(view);
                             View.OnFocusChangeListener onFocusChangeListener = objInvoke == null ? null : (View.OnFocusChangeListener) mHookField1.get(objInvoke);
                             if (onFocusChangeListener == null) {
-                                view.setOnFocusChangeListener(new FocusHooks.FocusChangeWrapper(onFocusChangeListener, compositeListener));
+                                view.setOnFocusChangeListener(new ViewListener.FocusChangeWrapper(onFocusChangeListener, compositeListener));
                                 return;
                             } else {
-                                if (onFocusChangeListener instanceof FocusHooks.FocusChangeWrapper) {
+                                if (onFocusChangeListener instanceof ViewListener.FocusChangeWrapper) {
                                     return;
                                 }
-                                mHookField1.set(objInvoke, new FocusHooks.FocusChangeWrapper(onFocusChangeListener, compositeListener));
+                                mHookField1.set(objInvoke, new ViewListener.FocusChangeWrapper(onFocusChangeListener, compositeListener));
                                 return;
                             }
                         } catch (Exception e) {

@@ -53,7 +53,7 @@ public final class ViewPagerTabBinding extends FragmentLayoutBinding  {
                 (FrameLayout) bindings[5],
                 (TextView) bindings[6]);
         // Clears the tag on the swipe view once mapping is done.
-        this.swipe.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -3,9 +3,9 @@ package com.netease.ntunisdk.ngplugin.common;
 import androidx.lifecycle.Observer;
 
 public final class VisibilityObserver implements Observer {
-    public final HomeActivityTabFragment binding;
+    public final BannerFragment binding;
 
-    public VisibilityObserver(HomeActivityTabFragment binding)
+    public VisibilityObserver(BannerFragment binding)
     {
         this.binding = binding;
     }

@@ -30,7 +30,7 @@ public final class VisibilityUpdater implements Runnable {
         // binding is re-read and null-checked before every view access. throw null makes sure the
         // branch never continues past the uninitialized error.
         if (binding == null) {
-            KotlinIntrinsics.throwUninitialized(str);
+            ParamChecks.throwUninitialized(str);
             throw null;
         }
         View llNetError = binding.llNetError;
@@ -40,7 +40,7 @@ public final class VisibilityUpdater implements Runnable {
         llNetError.setVisibility(state == netErrorState ? 0 : 8);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitialized(str);
+            ParamChecks.throwUninitialized(str);
             throw null;
         }
         View ivCreatePost = binding.ivCreatePost;
@@ -48,14 +48,14 @@ public final class VisibilityUpdater implements Runnable {
         ivCreatePost.setVisibility(state != netErrorState ? 0 : 8);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitialized(str);
+            ParamChecks.throwUninitialized(str);
             throw null;
         }
         View llCommunityAll = binding.llCommunityAll;
         llCommunityAll.setVisibility(state != netErrorState ? 0 : 8);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitialized(str);
+            ParamChecks.throwUninitialized(str);
             throw null;
         }
         View ivBannerLoading = binding.ivBannerLoading;
@@ -64,7 +64,7 @@ public final class VisibilityUpdater implements Runnable {
         ivBannerLoading.setVisibility(state == loadingState ? 0 : 8);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitialized(str);
+            ParamChecks.throwUninitialized(str);
             throw null;
         }
         View flBanner = binding.flBanner;
@@ -72,7 +72,7 @@ public final class VisibilityUpdater implements Runnable {
         // In contentState the banner always shows. Otherwise it shows only while the banner
         // adapter holds non-empty data.
         if (state != commuRefreshFragment.contentState) {
-            BaseViewHolderAdapter adapter = commuRefreshFragment.adapter;
+            BaseListAdapter adapter = commuRefreshFragment.adapter;
             Collection bannerData;
             if (adapter != null) {
                 bannerData = adapter.data;
@@ -86,14 +86,14 @@ public final class VisibilityUpdater implements Runnable {
         flBanner.setVisibility(bannerVisible ? 0 : 8);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitialized(str);
+            ParamChecks.throwUninitialized(str);
             throw null;
         }
         View ivListLoading = binding.ivListLoading;
         ivListLoading.setVisibility(state == loadingState ? 0 : 8);
         binding = commuRefreshFragment.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitialized(str);
+            ParamChecks.throwUninitialized(str);
             throw null;
         }
         View llNoPost = binding.llNoPost;
@@ -103,12 +103,12 @@ public final class VisibilityUpdater implements Runnable {
             ArrayList<CommunityPostListFragment> fragmentList = commuRefreshFragment.fragmentList;
             binding = commuRefreshFragment.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitialized(str);
+                ParamChecks.throwUninitialized(str);
                 throw null;
             }
             // fragmentList must have an entry at the pager's current index, or get throws.
             CommunityPostListFragment postListFragment = fragmentList.get(binding.viewpager.getCurrentItem());
-            BaseViewHolderAdapter postAdapter = postListFragment.adapter;
+            BaseListAdapter postAdapter = postListFragment.adapter;
             if (postAdapter != null) {
                 collection = postAdapter.data;
             }

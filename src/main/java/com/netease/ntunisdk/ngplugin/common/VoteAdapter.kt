@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
@@ -32,9 +33,9 @@ class VoteAdapter : BaseListAdapter<Any>() {
     var barWidth: Int? = 0
     var votable: Boolean? = false
 
-    class VoteViewHolder(val binding: FrameItemBinding2) : BaseViewHolder(binding)
+    class VoteViewHolder(val binding: FrameItemBinding2) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_community_vote_single_item, parent, false)
         /**
@@ -82,7 +83,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
     }
 
     /** 核心逻辑 - 列表项绑定 */
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val item = items[position] as PkVoteDto
         val dataBinding = (holder as VoteViewHolder).binding
         val resources = holder.context.resources

@@ -63,7 +63,7 @@ public final class VoteItemBinding extends ImageTextViewBinding {
         // resource colour.
         if ((dirtyFlags & 1) != 0) {
             LinearLayout linearLayout = this.rootLayout;
-            ViewTintUtil.setShapeDrawable(linearLayout, null, ViewDataBinding.getColorFromResource(linearLayout, R.color.color_F7F7F7), 50, null, null);
+            ViewKtxKt.setShapeDrawable(linearLayout, null, ViewDataBinding.getColorFromResource(linearLayout, R.color.color_F7F7F7), 50, null, null);
         }
     }
 

@@ -16,7 +16,7 @@ public final class WebJsBridge extends JsBridgeListener {
 
     @Override // com.netease.ntunisdk.ngplugin.common.JsBridgeListener
     public final void showToast(@Nullable JSToToast toast) {
-        CommonUtils2.showToast(toast.data.msg);
+        SourceBuffers.showToast(toast.data.msg);
     }
 
     @Override // com.netease.ntunisdk.ngplugin.common.JsBridgeListener

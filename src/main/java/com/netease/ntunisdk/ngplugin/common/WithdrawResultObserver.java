@@ -21,7 +21,7 @@ public final class WithdrawResultObserver implements Observer {
         // A null state or a null message is ignored. Any message counts as a failed withdrawal and
         // shows a toast and then a dialog with fixed text, whatever the message says.
         if (state != null && state.getMsg() != null) {
-            CommonUtils2.showToastWithIcon(state.getMsg(), 1);
+            SourceBuffers.showToastWithIcon(state.getMsg(), 1);
             new NoticeDialog(activity.thisActivity, "提现失败！", "系统维护，请稍后再试", false, new NoOpListener()).show();
         }
     }

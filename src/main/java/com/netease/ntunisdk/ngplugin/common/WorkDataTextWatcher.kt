@@ -18,6 +18,6 @@ class WorkDataTextWatcher(private val activity: TradeSubmitWorkDataActivity) :
 
         }
         // Runs on every change, including when the text is cleared.
-        TradeSubmitWorkDataActivity.refreshSubmitState(activity)
+        activity.refreshSubmitState()
     }
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ class WorkDetailAdapter: BaseListAdapter<WorkDetailItem>() {
   override fun onCreateViewHolder(
     parent: ViewGroup,
     viewType: Int
-  ): BaseViewHolder {
+  ): BaseVH {
     if (TYPE_COVER_LIST == viewType) {
       val view = LayoutInflater.from(parent.context).inflate(2131558944, parent, false)
       // id of the first child view that could not be found
@@ -56,7 +57,7 @@ class WorkDetailAdapter: BaseListAdapter<WorkDetailItem>() {
     throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
   }
 
-  override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: BaseVH, position: Int) {
     when(holder) {
       is WorkFieldViewHolder -> {
         val field = items[position].workField
@@ -86,11 +87,11 @@ class WorkDetailAdapter: BaseListAdapter<WorkDetailItem>() {
 
   class WorkFieldViewHolder(
     val binding: WorkFieldBinding
-  ): BaseViewHolder(binding)
+  ): BaseVH(binding)
 
   class CoverListViewHolder(
     val binding: RecyclerItemBinding
-  ): BaseViewHolder(binding)
+  ): BaseVH(binding)
 
   companion object {
     const val TYPE_COVER_LIST = 1001

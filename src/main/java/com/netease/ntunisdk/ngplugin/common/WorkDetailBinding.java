@@ -48,37 +48,35 @@ public final class WorkDetailBinding extends ExcellentWorkDetailBinding {
 
    public WorkDetailBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
       // The slot count 21 must stay above the highest index used, which is 20.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds);
-      Banner banner = (Banner) bindings[13];
-      ConstraintLayout constraintLayout16 = (ConstraintLayout) bindings[16];
-      FrameLayout frameLayout12 = (FrameLayout) bindings[12];
-      ImageView imageView19 = (ImageView) bindings[19];
-      ImageView imageView3 = (ImageView) bindings[3];
-      ImageView imageView9 = (ImageView) bindings[9];
-      LinearLayout linearLayout18 = (LinearLayout) bindings[18];
-      LinearLayout linearLayout20 = (LinearLayout) bindings[20];
-      ImageView imageView7 = (ImageView) bindings[7];
-      RecyclerView recyclerView10 = (RecyclerView) bindings[10];
-      ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
-      TextView textView15 = (TextView) bindings[15];
-      TextView textView17 = (TextView) bindings[17];
-      TextView textView2 = (TextView) bindings[2];
-      TextView textView1 = (TextView) bindings[1];
-      TextView textView4 = (TextView) bindings[4];
-      TextView textView8 = (TextView) bindings[8];
-      WorkDetailVideoPlayer videoPlayer = (WorkDetailVideoPlayer) bindings[11];
-      View view14 = (View) bindings[14];
-      View view5 = (View) bindings[5];
-      super(bindingComponent, view, banner, frameLayout12, imageView3, imageView9, linearLayout18, linearLayout20,
-            imageView7, recyclerView10, constraintLayout6, textView15, textView17, textView2, textView1, textView4,
-            textView8, videoPlayer);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds));
+   }
+
+   private WorkDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+      super(bindingComponent,
+            view,
+            (Banner) bindings[13],
+            (FrameLayout) bindings[12],
+            (ImageView) bindings[3],
+            (ImageView) bindings[9],
+            (LinearLayout) bindings[18],
+            (LinearLayout) bindings[20],
+            (ImageView) bindings[7],
+            (RecyclerView) bindings[10],
+            (ConstraintLayout) bindings[6],
+            (TextView) bindings[15],
+            (TextView) bindings[17],
+            (TextView) bindings[2],
+            (TextView) bindings[1],
+            (TextView) bindings[4],
+            (TextView) bindings[8],
+            (WorkDetailVideoPlayer) bindings[11]);
       // invalidateAll below overwrites this with 8, which still refreshes every view.
       this.mDirtyFlags = -1L;
       // Tags used while mapping bindings are cleared once the views are captured.
       this.likeIcon.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.commentCountText.setTag(null);
-      this.tagText.setTag(null);
+      this.tvActivityName.setTag(null);
       this.viewCountText.setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
@@ -115,12 +113,12 @@ public final class WorkDetailBinding extends ExcellentWorkDetailBinding {
       }
       if (isLikedDirty != 0L) {
          ImageView likeIcon = this.likeIcon;
-         kj1.ooOOoo(likeIcon, "imageView");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(likeIcon, "imageView");
          likeIcon.setImageResource(liked ? 2131689727 : 2131689728);
       }
       if (commentCountDirty != 0L) {
          TextView commentCountText = this.commentCountText;
-         kj1.ooOOoo(commentCountText, "textView");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentCountText, "textView");
          if (commentCountValue > 0) {
             // Counts of ten thousand or more are shown in units of ten thousand.
             float tenThousands = commentCountValue / 10000.0F;
@@ -136,13 +134,13 @@ public final class WorkDetailBinding extends ExcellentWorkDetailBinding {
       }
       // The tag background depends on no variable, so it is set only on a full rebind.
       if ((dirtyFlags & 8L) != 0L) {
-         TextView tagText = this.tagText;
+         TextView tagText = this.tvActivityName;
          ViewBindingAdapters.setShapeBackground(tagText, null, ViewDataBinding.getColorFromResource(tagText, 2131099710), 20,
                null, null);
       }
       if (viewCountDirty != 0L) {
          TextView viewCountText = this.viewCountText;
-         kj1.ooOOoo(viewCountText, "textView");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewCountText, "textView");
          if (viewCountValue > 0) {
             float tenThousands = viewCountValue / 10000.0F;
             if (tenThousands >= 1.0F) {

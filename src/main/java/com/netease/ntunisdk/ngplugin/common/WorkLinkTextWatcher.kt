@@ -14,6 +14,6 @@ internal class WorkLinkTextWatcher(private val activity: TradeSubmitWorkDataActi
         } else {
             activity.material?.materialLink = s.toString()
         }
-        TradeSubmitWorkDataActivity.refreshSubmitState(activity)
+        activity.refreshSubmitState()
     }
 }

@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -80,5 +81,5 @@ class WorkListAdapter : BaseListAdapter() {
 
     class WorkViewHolder(
         val binding: IconTextRowBinding
-    ) : BaseViewHolder(binding, binding.root)
+    ) : BaseVH(binding, binding.root)
 }

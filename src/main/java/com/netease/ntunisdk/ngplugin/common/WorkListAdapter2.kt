@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
      * One hint row follows the items, so 3 items give 4 rows; an empty list shows no rows, not
      * even the hint.
      */
-    override fun getItemCount(): Int = if (dataList.size > 0) dataList.size + 1 else 0
+    override fun getItemCount(): Int = if (items.size > 0) items.size + 1 else 0
 
     /**
      * Only the last row is the hint (type 1); all others are work rows (type 0).
@@ -30,7 +31,7 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
             is WorkViewHolder -> {
                 // Keeps a work holder at the last position from reading past dataList.
                 if (position < itemCount - 1) {
-                    val item: UserThirdWorksItemBean = dataList[position]
+                    val item: UserThirdWorksItemBean = items[position]
                     val binding = holder.binding
                     val context = binding.root.resources
                     binding.ivWorkIcon.loadRoundedImage(
@@ -55,7 +56,7 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
                     }
                     binding.divider.apply {
                         // Hides the divider below the last data item.
-                        if (position == dataCount - 1) hide()
+                        if (position == getDataCount() - 1) hide()
                         else show()
                     }
                 }
@@ -110,8 +111,8 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
     }
 
     class WorkViewHolder(val binding: IconTextRowBinding) :
-        BaseViewHolder(binding, binding.root)
+        BaseVH(binding, binding.root)
 
     class HintViewHolder(val binding: ItemBottomHintTextBinding) :
-        BaseViewHolder(binding, binding.root)
+        BaseVH(binding, binding.root)
 }

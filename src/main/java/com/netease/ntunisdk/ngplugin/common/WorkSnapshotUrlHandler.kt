@@ -6,7 +6,7 @@ import com.netease.kol.activity.excellentwork.WorkSnapshotActivity
 /**
  * 作品快照页跳转URL处理器
  */
-class WorkSnapshotUrlHandler : UrlHandler {
+class WorkSnapshotUrlHandler : MaterialActionHandler {
     override fun handleUrl(activity: Activity, url: String) {
         try {
             val params = DeepLinkRouter.parseQueryParams(url)
@@ -15,7 +15,7 @@ class WorkSnapshotUrlHandler : UrlHandler {
             if (!id.isNullOrEmpty()) {
                 // A non-numeric id makes toLong throw; the catch prints it and nothing is
                 // launched.
-                WorkSnapshotActivity.Launcher.start(activity, id.toLong(), null, null)
+                WorkSnapshotActivity.start(activity, id.toLong(), null, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,6 +13,6 @@ class WorkViewCountWatcher(
         if (!isEmpty) {
             activity.material?.viewCount = s.toString().toLong()
         }
-        TradeSubmitWorkDataActivity.refreshSubmitState(activity)
+        activity.refreshSubmitState()
     }
 }

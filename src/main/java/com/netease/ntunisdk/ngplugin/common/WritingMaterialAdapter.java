@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
+import com.netease.ntunisdk.core.others.ViewUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -114,7 +115,7 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
             // For example, parentWidth 1080 at density 3 gives 540 - 48 = 492. A 1000x750 material
             // then gets ratio 0.492 and a height of 369 px. A width of 0 applies 0.75 straight to
             // the height.
-            int coverWidth = parentWidth / 2 - DensityUtils.dpToPx(16);
+            int coverWidth = parentWidth / 2 - ViewUtils.dp2px(16);
             float coverRatio = material.width != 0 ? (1.0F * coverWidth / material.width) : 0.75f;
             double coverHeight = coverRatio * material.height;
             // A missing (zero) height falls back to a 500 px cover.
@@ -174,7 +175,7 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
                         .c(coverWidth, (int) coverHeight)
                         .x(binding.coverImage);
             } else {
-                int radius = DensityUtils.dpToPx(6f);
+                int radius = ViewUtils.dp2px(6f);
                 Context context = binding.coverImage.getContext();
                 // The load is skipped only for an Activity that is finishing. Any non-Activity
                 // context always loads.
@@ -212,7 +213,7 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
                         typeIcon.setImageResource(R.mipmap.ntes_kol_material_type_video_icon);
                         if (material.duration > 0) {
                             durationText.setVisibility(View.VISIBLE);
-                            durationText.setText(CommonUtils2.formatElapsed(material.duration));
+                            durationText.setText(SourceBuffers.formatElapsed(material.duration));
                         } else {
                             durationText.setVisibility(View.GONE);
                         }
@@ -222,7 +223,7 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
                     typeIcon.setImageResource(R.mipmap.ntes_kol_material_type_voice_icon);
                     if (material.duration > 0) {
                         durationText.setVisibility(View.VISIBLE);
-                        durationText.setText(CommonUtils2.formatElapsed(material.duration));
+                        durationText.setText(SourceBuffers.formatElapsed(material.duration));
                     } else {
                         durationText.setVisibility(View.GONE);
                     }

@@ -11,7 +11,7 @@ import com.youth.banner.holder.BannerImageHolder
 
 class WritingMaterialBannerAdapter(
     datas: List<WritingMaterialResponse.WritingMaterials>,
-    private val onLongClick : ActionFunction<Unit>
+    private val onLongClick : Function0<Unit>
 ) : BannerAdapter<WritingMaterialResponse.WritingMaterials, BannerImageHolder>(datas) {
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerImageHolder {

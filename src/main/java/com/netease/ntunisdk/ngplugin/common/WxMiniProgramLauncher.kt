@@ -16,7 +16,7 @@ object WxMiniProgramLauncher {
         val wxAPI = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID")
         // Without WeChat installed, only a long toast is shown and no request is sent.
         if (!wxAPI.isWXAppInstalled) {
-            CommonUtils2.showToastWithIcon(context.getString(2131888230), Toast.LENGTH_LONG)
+            SourceBuffers.showToastWithIcon(context.getString(2131888230), Toast.LENGTH_LONG)
             return
         }
 
@@ -39,7 +39,7 @@ object WxMiniProgramLauncher {
         }
 
         req.miniprogramType = if (isRelease) {
-            WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         } else {
             WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
         }

@@ -101,7 +101,7 @@ public class PluginFileUtils {
     //返回各个外部资源包路径拼接好的路径
     public static String spliceSkinPath(Context mContext, String skinName) {
         File externalDir = mContext.getExternalFilesDir(null);
-        return ExceptionLogger.appendPath(new StringBuilder().append(externalDir), File.separator, skinName);
+        return ExceptionLogger.concat(new StringBuilder().append(externalDir), File.separator, skinName);
     }
 
 

@@ -2,7 +2,6 @@ package tv.danmaku.android.log.cache
 
 import android.util.LruCache
 import com.netease.ntunisdk.ngplugin.common.LogCache
-import com.netease.ntunisdk.ngplugin.common.StringUtils2
 import tv.danmaku.android.log.adapters.expiredFilter
 import tv.danmaku.android.log.adapters.formattedDate
 import tv.danmaku.android.log.adapters.toDayKey
@@ -43,7 +42,7 @@ class DayExpiredCache(
             val keyDay = toDayKey(formattedDate)
             // Substring match on the day key picks up both the plain and the -pre files of that
             // day, from every process.
-            val check: (File) -> Boolean = { file: File -> StringUtils2.contains(file.name, keyDay) }
+            val check: (File) -> Boolean = { file: File -> file.name.contains(keyDay) }
             check
         } else {
             expiredFilter(keepDays)
@@ -57,7 +56,7 @@ class DayExpiredCache(
 
         override fun accept(pathname: File): Boolean {
             // The isFile check keeps directories out even when their names end in .blog.
-            val nameEndsWithBlog = pathname.isFile && StringUtils2.endsWith(pathname.name, ".blog", false)
+            val nameEndsWithBlog = pathname.isFile && pathname.name.endsWith(".blog", false)
             return nameEndsWithBlog && check(pathname)
         }
     }

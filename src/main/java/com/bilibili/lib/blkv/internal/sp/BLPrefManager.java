@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.netease.ntunisdk.ngplugin.common.Function0;
+import kotlin.jvm.functions.Function0;
 import com.netease.ntunisdk.ngplugin.common.ParamChecks;
 import com.netease.ntunisdk.ngplugin.common.PrefLock;
 

@@ -13,7 +13,7 @@ class GroupInfoReadyCallback(private val activity: Activity) : (GroupNameBean) -
         }
 
         GroupInviteHelper.dialog =
-            ConfirmDialog(activity, groupInfo.groupName, GroupInviteConfirmAction(groupInfo))
+            ConfirmDialog(activity, groupInfo.groupName!!, GroupInviteConfirmAction(groupInfo))
         GroupInviteHelper.dialog?.show()
     }
 }

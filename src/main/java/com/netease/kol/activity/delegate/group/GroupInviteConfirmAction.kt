@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class GroupInviteConfirmAction(private val groupInfo: GroupNameBean) : () -> Unit {
     override fun invoke() {
         if (SettingsStore.isLoggedIn()) {
-            GroupInviteHelper.viewModel.viewModelScope.launch { loadGroupStatusInfo(groupInfo.groupId) }
+            GroupInviteHelper.viewModel.viewModelScope.launch { loadGroupStatusInfo(groupInfo.groupId!!) }
         } else {
             // Marks the invite as waiting on login before the dialog is dismissed.
             GroupInviteHelper.loginPending = true

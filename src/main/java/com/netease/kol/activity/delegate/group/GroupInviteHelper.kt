@@ -12,11 +12,13 @@ import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
 import kotlinx.coroutines.launch
 
 object GroupInviteHelper {
-    private var hasInvite = false
+    var hasInvite = false
 
-    private val viewModel = BaseViewModel()
+    var loginPending = false
 
-    private var confirmDialog: ConfirmDialog? = null
+    val viewModel = BaseViewModel()
+
+    var dialog: ConfirmDialog? = null
 
 
     fun joinFromClipboard(activity: Activity) {
@@ -45,7 +47,7 @@ object GroupInviteHelper {
 
         if (token.isNotEmpty()) {
             viewModel.viewModelScope.launch {
-                getGroupInfoByToken(token,activity)
+                loadGroupInfoByToken(token,activity)
             }
             // Cleared right after launching so the same invite text is not picked up again.
             TextClipboardUtils.copyToClipboard(App.appContext, "")

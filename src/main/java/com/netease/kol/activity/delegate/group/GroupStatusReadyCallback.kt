@@ -26,7 +26,7 @@ object GroupStatusReadyCallback : (UserGroupStatusInfo) -> Unit {
         } else {
             // Reached only when isCommander is not true and status is null or neither 0 nor 1.
             GroupInviteHelper.viewModel.viewModelScope
-                .launch { joinGroupByInvite(groupInfo.groupId) }
+                .launch { joinGroupByInvite(groupInfo.groupId!!) }
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import com.netease.kol.R
-import extensions.onClick
+import com.netease.kol.ext.onClick
 
 open class CustomBottomSheetDialog : AppCompatDialogFragment() {
 

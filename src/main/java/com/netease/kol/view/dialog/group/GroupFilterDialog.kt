@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.ItemAdapter
+import com.netease.ntunisdk.ngplugin.common.ItemSelectAdapter
 import com.netease.ntunisdk.ngplugin.common.RecyclerTextBinding3
 
 /**
@@ -27,7 +27,7 @@ class GroupFilterDialog(
 ) :
     BaseBottomSheetFragment() {
     private lateinit var binding: RecyclerTextBinding3
-    private var adapter: ItemAdapter? = null
+    private var adapter: ItemSelectAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,7 +54,7 @@ class GroupFilterDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = ItemAdapter(selectedIndex) { index, itemStr ->
+        adapter = ItemSelectAdapter(selectedIndex) { index, itemStr ->
             onFilterSelected(index, itemStr)
             // The callback runs first; the sheet then closes even if state has already been saved.
             dismissAllowingStateLoss()

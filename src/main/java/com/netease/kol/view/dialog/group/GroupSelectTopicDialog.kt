@@ -27,12 +27,12 @@ import com.netease.ntunisdk.ngplugin.common.SearchLayoutBinding
 class GroupSelectTopicDialog : BaseBottomSheetFragment() {
     private val tasks = arrayListOf<GroupTaskBean>()
     private var topicId: Long? = null
-    private var selectedTask: GroupTaskBean? = null
+    var selectedTask: GroupTaskBean? = null
 
     // 回调选择结果
     var onTopicSelected: ((GroupTaskBean) -> Unit)? = null
-    private lateinit var mBinding: SearchLayoutBinding
-    private var topicAdapter: GroupTaskAdapter? = null
+    lateinit var mBinding: SearchLayoutBinding
+    var topicAdapter: GroupTaskAdapter? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -102,7 +102,7 @@ class GroupSelectTopicDialog : BaseBottomSheetFragment() {
         topicId = arguments?.getLong(GroupSelectTopicDialog.Factory.KEY_ID)
         val json = arguments?.getString(GroupSelectTopicDialog.Factory.KEY_EXTRA)
         tasks.addAll(GsonHolder.fromJsonArray(GroupTaskBean::class.java, json))
-        mBinding.imageView.setOnClickListener {
+        mBinding.iconView.setOnClickListener {
             dismissAllowingStateLoss()
         }
         // A tapped task becomes the pending choice; the confirm view turns fully opaque once
@@ -111,8 +111,8 @@ class GroupSelectTopicDialog : BaseBottomSheetFragment() {
             selectedTask = it
             mBinding.subtitleView.alpha = 1f
         }
-        mBinding.rvActTopic.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rvActTopic.adapter = topicAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        mBinding.recyclerView.adapter = topicAdapter
 
         // Preselect before appendItems so the flag is already set when the rows first bind.
         tasks.find { it.taskId == topicId }?.let {
@@ -123,7 +123,7 @@ class GroupSelectTopicDialog : BaseBottomSheetFragment() {
         topicAdapter?.appendItems(tasks)
 
         // 搜索框
-        mBinding.editText.addTextChangedListener(InputColorWatcher(this))
+        mBinding.editTextView.addTextChangedListener(InputColorWatcher(this))
 
         // This path clears the choice and closes without calling onTopicSelected.
         mBinding.titleView.setOnClickListener {
@@ -171,9 +171,9 @@ class GroupSelectTopicDialog : BaseBottomSheetFragment() {
         val tempList = tasks
         // An empty query shows the full list again.
         if (text.isEmpty()) {
-            mBinding.rvActTopic.visibility = View.VISIBLE
-            mBinding.tvEmpty.visibility = View.GONE
-            topicAdapter?.submitList(tempList)
+            mBinding.recyclerView.visibility = View.VISIBLE
+            mBinding.cancelView.visibility = View.GONE
+            topicAdapter?.setItems(tempList)
             return
         }
         val filterList = tempList.filter {
@@ -183,12 +183,12 @@ class GroupSelectTopicDialog : BaseBottomSheetFragment() {
         }
         // With no match, the adapter keeps its previous list and is only hidden.
         if (filterList.isEmpty()) {
-            mBinding.rvActTopic.visibility = View.GONE
-            mBinding.tvEmpty.visibility = View.VISIBLE
+            mBinding.recyclerView.visibility = View.GONE
+            mBinding.cancelView.visibility = View.VISIBLE
         } else {
-            mBinding.rvActTopic.visibility = View.VISIBLE
-            mBinding.tvEmpty.visibility = View.GONE
-            topicAdapter?.submitList(filterList)
+            mBinding.recyclerView.visibility = View.VISIBLE
+            mBinding.cancelView.visibility = View.GONE
+            topicAdapter?.setItems(filterList)
         }
     }
 

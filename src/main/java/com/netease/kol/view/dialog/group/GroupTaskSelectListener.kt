@@ -13,7 +13,7 @@ class GroupTaskSelectListener(
         dialog.selectedTask = selectedTask
         dialog.topicAdapter?.notifyDataSetChanged()
         // Full opacity only while the picked task is selected.
-        dialog.binding.subtitleView.alpha = if (selectedTask.isSelected) 1.0f else 0.3f
+        dialog.mBinding.subtitleView.alpha = if (selectedTask.isSelected) 1.0f else 0.3f
     }
 
 }

@@ -30,7 +30,7 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
     var onTypeSelected: ((type: CreateTypeLv1Bean) -> Unit)? = null
 
     override fun topMargin(): Int {
-        return 120f.dpToPx.toInt()
+        return 120f.dpToPx().toInt()
     }
 
     /**
@@ -100,9 +100,9 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
             CreateTypeLv1Bean::class.java
         )
 
-        mBinding.closeButton.setOnClickListener { dismiss() }
+        mBinding.imageView.setOnClickListener { dismiss() }
 
-        mBinding.confirmButton.setOnClickListener {
+        mBinding.titleText.setOnClickListener {
             // Confirming needs a level-1 type and at least one selected label; otherwise the tap
             // is ignored.
             val lv1 =
@@ -124,8 +124,8 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
             level2Adapter?.clear()
             level2Adapter?.appendItems(it.labels ?: arrayListOf())
         }
-        mBinding.level1Recycler.adapter = level1Adapter
-        mBinding.level1Recycler.layoutManager = LinearLayoutManager(requireActivity())
+        mBinding.firstRecyclerView.adapter = level1Adapter
+        mBinding.firstRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
 
         // 初始化2级adapter
         level2Adapter = TagAdapter {
@@ -150,9 +150,9 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
             level2Adapter?.notifyDataSetChanged()
             updateConfirmButton()
         }
-        mBinding.level2Recycler.adapter = level2Adapter
-        mBinding.level2Recycler.layoutManager = AutoFixGridLayoutManager()
-        mBinding.level2Recycler.addItemDecoration(SpacingItemDecoration3())
+        mBinding.secondRecyclerView.adapter = level2Adapter
+        mBinding.secondRecyclerView.layoutManager = AutoFixGridLayoutManager()
+        mBinding.secondRecyclerView.addItemDecoration(SpacingItemDecoration3())
 
         val level2Items = arrayListOf<CreateTypeLv2Bean>()
         if (initialType != null) {
@@ -187,7 +187,7 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
         val count =
             selectedLevel1?.labels?.count { x -> x.isSelected } ?: 0
         // Dimming is visual only; the confirm handler does its own checks.
-        mBinding.confirmButton.alpha = if (count > 0) 1f else 0.3f
+        mBinding.titleText.alpha = if (count > 0) 1f else 0.3f
     }
 
     companion object {

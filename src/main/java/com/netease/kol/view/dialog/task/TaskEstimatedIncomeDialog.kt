@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.viewmodel.task.NewAuthorTaskVM
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.DateTimeUtil
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.DialogTaskEstimatedIncomeBinding
 
 /**
@@ -81,11 +81,11 @@ class TaskEstimatedIncomeDialog : BaseBottomSheetFragment() {
         viewModel.estimatedIncome.observe(this) {
             // An income of 12.5 shows as "12.5元"; a null income shows the fallback string.
             mBinding.tvIncome.text = it.income?.let { inv ->
-                "$inv元"
+                "${inv}元"
             } ?: getString(R.string.game_party_defrays)
             // A missing latestTime is passed to formatTime as 0L.
             mBinding.tvLatestTime.text =
-                getString(2131887976, DateTimeUtil.formatTime(it.latestTime ?: 0L))
+                getString(2131887976, SourceBuffers.formatDateMinute(it.latestTime ?: 0L))
         }
         viewModel.checkEstimatedIncome(taskId)
     }

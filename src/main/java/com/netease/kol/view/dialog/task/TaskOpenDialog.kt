@@ -7,10 +7,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.netease.kol.activity.task.TaskDetailActivity
 import com.netease.mpay.R
-import com.netease.ntunisdk.ngplugin.common.BaseDialog2
+import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
 import com.netease.ntunisdk.ngplugin.common.onViewClick
 
-class TaskOpenDialog(context: TaskDetailActivity, private val content: String) : BaseDialog2(context) {
+class TaskOpenDialog(context: TaskDetailActivity, private val content: String) : BaseMessageDialog(context) {
 
     private var webView: WebView? = null
 

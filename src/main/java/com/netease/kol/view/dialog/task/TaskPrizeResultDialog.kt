@@ -86,7 +86,7 @@ class TaskPrizeResultDialog : BaseBottomSheetFragment() {
         taskId = arguments?.getLong("key_id")
         val isRealEmpty = arguments?.getBoolean("key_flag") ?: false
 
-        mBinding.ivClose.setOnClickListener(ClickDispatcher(this,22))
+        mBinding.imageView.setOnClickListener(ClickDispatcher(this,22))
 
         adapter = TaskPrizeAdapter {
             startActivity(Intent(requireActivity(), IncomeCenterActivity::class.java))
@@ -94,7 +94,7 @@ class TaskPrizeResultDialog : BaseBottomSheetFragment() {
         mBinding.recyclerView.adapter = this.adapter
         val layoutManager = LinearLayoutManager(requireContext())
         mBinding.recyclerView.layoutManager = layoutManager
-        mBinding.tvAppeal.setOnClickListener(ClickDispatcher2(this,20))
+        mBinding.titleView.setOnClickListener(ClickDispatcher2(this,20))
 
         viewModel.data.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
@@ -107,7 +107,7 @@ class TaskPrizeResultDialog : BaseBottomSheetFragment() {
                     add(kolTicketBean)
                 })
             }
-            mBinding.tvTip.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+            mBinding.subtitleView.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
         viewModel.appealInfo.observe(viewLifecycleOwner) {
@@ -115,32 +115,32 @@ class TaskPrizeResultDialog : BaseBottomSheetFragment() {
             appealInfo = it
             // The entry starts visible, and only status 1 past its end time or an unlisted status
             // hides it and turns off clicks.
-            mBinding.tvAppeal.visibility = View.VISIBLE
+            mBinding.titleView.visibility = View.VISIBLE
             when (it.status) {
                 2 -> {
                     // Only status 2 gets a trailing ">" after its text.
-                    mBinding.tvAppeal.text = getString(2131887998)+">"
+                    mBinding.titleView.text = getString(2131887998)+">"
                 }
                 3 -> {
-                    mBinding.tvAppeal.text = getString(2131888573)
+                    mBinding.titleView.text = getString(2131888573)
                 }
                 4 -> {
-                    mBinding.tvAppeal.text = getString(2131888572)
+                    mBinding.titleView.text = getString(2131888572)
                 }
                 1 -> {
                     val now = System.currentTimeMillis()
                     // A null appealEndTime counts as 0, so the current time is never before it and
                     // the appeal entry is hidden.
                     if (now < (it.appealEndTime ?: 0L)) {
-                        mBinding.tvAppeal.text = getString(2131888576)
+                        mBinding.titleView.text = getString(2131888576)
                     } else {
-                        mBinding.tvAppeal.visibility = View.GONE
-                        mBinding.tvAppeal.isClickable = false
+                        mBinding.titleView.visibility = View.GONE
+                        mBinding.titleView.isClickable = false
                     }
                 }
                 else -> {
-                    mBinding.tvAppeal.visibility = View.GONE
-                    mBinding.tvAppeal.isClickable = false
+                    mBinding.titleView.visibility = View.GONE
+                    mBinding.titleView.isClickable = false
                 }
             }
         }

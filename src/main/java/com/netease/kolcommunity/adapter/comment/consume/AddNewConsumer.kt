@@ -3,7 +3,7 @@ package com.netease.kolcommunity.adapter.comment.consume
 import com.netease.kolcommunity.bean.CommentLv1Bean
 import com.netease.kolcommunity.bean.CommunityCommentItem
 import com.netease.ntunisdk.ngplugin.common.CommentFlowProvider
-import com.netease.ntunisdk.ngplugin.common.CommentItemConverter
+import com.netease.ntunisdk.ngplugin.common.Level1Mapper
 import com.netease.ntunisdk.ngplugin.common.CommunityCommentAdapter
 
 /**
@@ -16,7 +16,7 @@ internal class AddNewConsumer(val position: Int, val adapter: CommunityCommentAd
      */
     var parentBean: CommentLv1Bean? = null
 
-    override val consumer: suspend (List<CommunityCommentItem>) ->
+    val consumer: suspend (List<CommunityCommentItem>) ->
     List<CommunityCommentItem> = { items0 ->
 
         val cruuentList = items0.toMutableList()
@@ -45,7 +45,7 @@ internal class AddNewConsumer(val position: Int, val adapter: CommunityCommentAd
             if (position == 0) {
                 //插入到加载更多上方
                 val insertIndex = cruuentList.size - 1
-                cruuentList.add(insertIndex, CommentItemConverter().convert(this))
+                cruuentList.add(insertIndex, Level1Mapper().toLevel1(this))
                 //插入分割线
                 cruuentList.add(
                     insertIndex + 1,
@@ -55,7 +55,7 @@ internal class AddNewConsumer(val position: Int, val adapter: CommunityCommentAd
                 //插入到列表的头部，也需要插入一个分割线
                 cruuentList.add(0, CommunityCommentItem.GapLine())
                 // Added after the gap line, so the head reads comment, gap, former first item.
-                cruuentList.add(0, CommentItemConverter().convert(this))
+                cruuentList.add(0, Level1Mapper().toLevel1(this))
             }
             adapter.submitList(cruuentList)
 
@@ -74,4 +74,5 @@ internal class AddNewConsumer(val position: Int, val adapter: CommunityCommentAd
         cruuentList
     }
 
+    override fun loadComments() = consumer
 }

@@ -1,6 +1,6 @@
 package com.netease.kolcommunity.adapter.comment.consume;
 
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -9,9 +9,9 @@ import java.util.function.Predicate;
  * matchesFilterD.
  */
 public final class DeleteFilterD implements Predicate {
-    public final ValueCallback2 target;
+    public final Function1 target;
 
-    public DeleteFilterD(ValueCallback2 valueCallback2) {
+    public DeleteFilterD(Function1 valueCallback2) {
         this.target = valueCallback2;
     }
 

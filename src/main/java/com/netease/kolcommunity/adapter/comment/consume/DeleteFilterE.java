@@ -1,6 +1,6 @@
 package com.netease.kolcommunity.adapter.comment.consume;
 
-import com.netease.ntunisdk.ngplugin.common.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -9,9 +9,9 @@ import java.util.function.Predicate;
  * matchesFilterE.
  */
 public final class DeleteFilterE implements Predicate {
-    public final ValueCallback2 target;
+    public final Function1 target;
 
-    public DeleteFilterE(ValueCallback2 valueCallback2) {
+    public DeleteFilterE(Function1 valueCallback2) {
         this.target = valueCallback2;
     }
 

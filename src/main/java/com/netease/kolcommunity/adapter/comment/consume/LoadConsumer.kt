@@ -9,7 +9,7 @@ import com.netease.kolcommunity.bean.CommentLv2Bean
 import com.netease.kolcommunity.bean.CommunityCommentItem
 import com.netease.kolcommunity.vm.CommunityDetailVM
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import com.netease.ntunisdk.ngplugin.common.Level1Mapper
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.CommentFlowProvider
@@ -47,8 +47,8 @@ class LoadConsumer(
                 // Runs the fetch on the IO dispatcher and waits for it. Any exception is caught
                 // below, which leaves results empty.
                 val resp = viewModel.viewModelScope.async {
-                    return@async withContext(CoroutineDispatchers.io) {
-                        viewModel.api.fetchComments(bean)
+                    return@async withContext(Dispatchers.IO) {
+                        viewModel.api.queryCommentList(bean)
                     }
                 }.await()
                 // Only this response code fills results and updates view-model state. Any other
@@ -56,7 +56,7 @@ class LoadConsumer(
                 if (resp.state?.code == 2000000L) {
                     viewModel.tabType = focusId
                     viewModel.commentPageRequest = bean
-                    viewModel.requestSession = AppHandlerHolder.appHandler.currentUserId().toString().buildUniqueId()
+                    viewModel.requestSession = buildUniqueId(AppHandlerHolder.appHandler.currentUserId().toString())
                     val pageResponse = resp.data
 
                     // 保存评论数据到对应列表
@@ -203,26 +203,26 @@ class LoadConsumer(
             commentLv2Bean: CommentLv2Bean
         ): CommunityCommentItem.Level2 {
 
-            // photoUrl uses the first photoWapUrls entry, or "" when there is none.
-            // lv2CommentReplyCnt is the parent's current subComments size.
+            // contentImgUrl uses the first photoWapUrls entry, or "" when there is none.
+            // level2Count is the parent's current subComments size.
             return CommunityCommentItem.Level2(
                 id = commentLv2Bean.id,
                 topicId = commentLv2Bean.topicId,
                 content = commentLv2Bean.content,
                 iconUrl = commentLv2Bean.iconUrl,
                 createTime = commentLv2Bean.createTime,
-                praiseNumber = commentLv2Bean.praiseNumber,
-                userNickname = commentLv2Bean.userNickname,
+                likeNum = commentLv2Bean.praiseNumber,
+                userName = commentLv2Bean.userNickname,
                 userId = commentLv2Bean.userId,
-                photoUrl = commentLv2Bean.photoWapUrls?.takeIf { it.isNotEmpty() }?.get(0) ?: "",
+                contentImgUrl = commentLv2Bean.photoWapUrls?.takeIf { it.isNotEmpty() }?.get(0) ?: "",
                 userRoleType = commentLv2Bean.userRoleType,
                 praise = commentLv2Bean.praise,
                 parentId = parentLv1Comment.id,
                 uxTag = commentLv2Bean.uxTag,
                 uxCampaignId = commentLv2Bean.uxCampaignId,
                 uxRes = commentLv2Bean.uxRes,
-                lv1CommentReplyCnt = parentLv1Comment.totalLikeCommentCnt,
-                lv2CommentReplyCnt = parentLv1Comment.subComments?.size,
+                totalLikeCommentCnt = parentLv1Comment.totalLikeCommentCnt,
+                level2Count = parentLv1Comment.subComments?.size,
                 replyNickname = commentLv2Bean.replyNickname
             )
         }

@@ -4,7 +4,7 @@ import com.netease.kolcommunity.bean.CommentLv1Bean
 import com.netease.kolcommunity.bean.CommunityCommentItem
 import com.netease.kolcommunity.vm.CommunityDetailVM
 import com.netease.ntunisdk.ngplugin.common.CommentFlowProvider
-import com.netease.ntunisdk.ngplugin.common.CommentLv1Mapper
+import com.netease.ntunisdk.ngplugin.common.Level1Mapper
 import com.netease.ntunisdk.ngplugin.common.CommunityCommentAdapter
 
 /**
@@ -15,7 +15,7 @@ class ReplyConsumer(
     private val listType: Int,
     private val adapter: CommunityCommentAdapter,
 ) : CommentFlowProvider {
-    private val lv1Mapper by lazy { CommentLv1Mapper() }
+    private val lv1Mapper by lazy { Level1Mapper() }
 
     var currentItem: CommunityCommentItem? = null
 
@@ -66,7 +66,7 @@ class ReplyConsumer(
                 }
             } else {
                 // Comment then gap line go before the last item; an empty list throws here.
-                mutableList.add(mutableList.size - 1, lv1Mapper.map(parent))
+                mutableList.add(mutableList.size - 1, lv1Mapper.toLevel1(parent))
                 mutableList.add(
                     mutableList.size - 1,
                     CommunityCommentItem.GapLine()

@@ -9,7 +9,7 @@ import com.netease.mpay.aas.origin.AntiAddiction;
 import com.netease.mpay.aas.origin.GameEvent;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.StringHelper;
 
 import java.io.UnsupportedEncodingException;
@@ -176,8 +176,8 @@ public class AasStatusRequest extends BaseAasRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> buildQueryParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> buildQueryParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("platform", gameEvent.platform));
         params.add(new NameValuePairImpl("udid", gameEvent.udid));
         // aid and hostid are turned into strings by concatenation; roleid follows the same "0"

@@ -77,7 +77,7 @@ public abstract class BaseAasRequest<AASResponse> extends ApiRequest<AASResponse
     }
 
     @Override
-    public final String resolveUrl(Activity activity, String gameId) {
+    public final String buildUrl(Activity activity, String gameId) {
         return getFullUrl();
     }
 

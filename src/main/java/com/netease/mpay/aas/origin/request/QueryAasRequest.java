@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.StringHelper;
 
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ public class QueryAasRequest extends BaseAasRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         // Returns null because everything is already in the URL built by buildUrl.
         return null;
     }
 
     @Override
-    public Object parseResult(Context context, JSONObject data) {
+    public Object parseResponse(Context context, JSONObject data) {
         return parseAasResult(context, data);
     }
 
@@ -68,7 +68,7 @@ public class QueryAasRequest extends BaseAasRequest {
             final String platform,
             final String username) {
         try {
-            ArrayList<RequestParam> baseParams = new ArrayList<>();
+            ArrayList<NameValuePair> baseParams = new ArrayList<>();
             // client_login_sn and username are added only when non-empty. sdkuid, login_channel
             // and platform are always added, even when null or empty.
             if (!TextUtils.isEmpty(clientLoginSn)) {

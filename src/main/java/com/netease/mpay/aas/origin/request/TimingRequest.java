@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.aas.origin.GameEvent;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ public class TimingRequest extends AasStatusRequest {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         // Appends to the list from the parent, so the parent must return a mutable list.
-        ArrayList<RequestParam> params = super.getParams(context);
+        ArrayList<NameValuePair> params = super.getParams(context);
         params.add(new NameValuePairImpl("online_time", gameEvent.onlineTime + ""));
         params.add(new NameValuePairImpl("timing_reason", "1"));
 

@@ -8,7 +8,7 @@ import com.netease.mpay.R;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.PayToken;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -56,9 +56,9 @@ public class ContractApplyRequest extends ApiRequest<PayToken> {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
 
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("device_id", deviceId));
 

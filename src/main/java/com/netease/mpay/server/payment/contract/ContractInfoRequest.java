@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.ServerChannels;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -57,9 +57,9 @@ public class ContractInfoRequest extends ApiRequest<ServerChannels> {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
 
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("device_id", deviceId));
 

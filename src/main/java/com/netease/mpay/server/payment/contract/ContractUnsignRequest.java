@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -30,8 +30,8 @@ public class ContractUnsignRequest extends ApiRequest<Void> {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+    public ArrayList<NameValuePair> getParams(Context context) {
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("device_id", deviceId));
 

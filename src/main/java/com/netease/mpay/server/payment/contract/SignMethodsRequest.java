@@ -6,7 +6,7 @@ import com.netease.mpay.server.AppModeHelper;
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.SignMethods;
 import com.netease.mpay.widget.net.NameValuePairImpl;
-import com.netease.mpay.widget.net.RequestParam;
+import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
@@ -63,9 +63,9 @@ public class SignMethodsRequest extends ApiRequest<SignMethods> {
     }
 
     @Override
-    public ArrayList<RequestParam> getParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
 
-        ArrayList<RequestParam> params = new ArrayList<RequestParam>();
+        ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 
         params.add(new NameValuePairImpl("device_id", deviceId));
 

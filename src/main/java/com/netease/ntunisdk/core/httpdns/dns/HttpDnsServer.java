@@ -5,7 +5,7 @@ import com.netease.ntunisdk.core.network.FetchUrl;
 import com.netease.ntunisdk.core.network.UrlMethod;
 import com.netease.ntunisdk.core.network.UrlRequest;
 import com.netease.ntunisdk.core.network.UrlResponse;
-import com.netease.ntunisdk.core.security.Base64;
+import android.util.Base64;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresPermission;
 
-import com.netease.ntunisdk.core.security.Base64;
+import android.util.Base64;
 import com.netease.ntunisdk.core.security.DeviceInfoCache;
 
 import java.io.UnsupportedEncodingException;

@@ -1,0 +1,125 @@
+package com.netease.mpay;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.mpay.intent.IntentData;
+
+// Starts the SDK's pages: each page (ActivityClass) is a PageDelegate shown inside MpayActivity,
+// which finds the page again from the intent and creates it. A page with no class in this build
+// gets no delegate, and its host finishes.
+public class ActivityNavigator {
+
+    public enum ActivityClass {
+        AlipayVerify2Activity(com.netease.mpay.realname.activity.AlipayVerifyActivity.class),
+        AppleLoginActivity(null),
+        BattleNetGetCredentialsActivity(com.netease.mpay.login.activity.BattleNetAccountActivity.class),
+        BattleNetLoginActivity(com.netease.mpay.login.activity.BattleNetLoginActivity.class),
+        BindActivity(null),
+        CBGLoginActivity(com.netease.mpay.cbg.CbgLoginActivity.class),
+        ContentPermissionActivity(com.netease.mpay.GuestRecoverHandler.class),
+        DaShenLoginActivity(com.netease.mpay.login.activity.DaShenLoginActivity.class),
+        DouYinGetCredentialsActivity(com.netease.mpay.login.activity.ApiCredentialsActivity.class),
+        DouYinLoginActivity(com.netease.mpay.login.activity.DouYinLoginActivity.class),
+        EcardActivity(com.netease.mpay.pay.activity.EcardPayActivity.class),
+        EcardDepositActivity(com.netease.mpay.pay.activity.EcardDepositActivity.class),
+        EnterMobile2Activity(null),
+        EnterMobileActivity(null),
+        EpayActivity(null),
+        ExitDialogActivity(null),
+        FacebookLoginActivity(null),
+        GoogleLoginActivity(com.netease.mpay.google.GoogleLoginActivity.class),
+        KKLoginActivity(com.netease.mpay.login.activity.KkLoginActivity.class),
+        LoginActivity(com.netease.mpay.login.activity.LoginActivity.class),
+        MoWangLoginActivity(null),
+        Mobile2LoginActivity(null),
+        MobileDisabledActivity(com.netease.mpay.login.activity.MobileDisabledActivity.class),
+        MobileLoginActivity(com.netease.mpay.login.activity.MobileLoginActivity.class),
+        MobileRelatedLoginActivity(com.netease.mpay.login.activity.RelatedLoginActivity.class),
+        MobileSetPassActivity(null),
+        MobileVerifyActivity(com.netease.mpay.login.activity.SmsCaptchaPage.class),
+        NetTestActivity(com.netease.mpay.NetTestActivity.class),
+        OAuthPullSelfActivity(null),
+        PayResult2Activity(com.netease.mpay.pay.activity.PayResultPage.class),
+        PayResultActivity(com.netease.mpay.pay.activity.PayResultActivity.class),
+        PermissionActivity(com.netease.mpay.PermissionPresenter.class),
+        QQLoginActivity(com.netease.mpay.login.activity.QqLoginActivity.class),
+        QrCodeLoginActivity(com.netease.mpay.login.activity.QrCodeLoginActivity.class),
+        RegistrationActivity(com.netease.mpay.login.activity.RegisterWebActivity.class),
+        RoleBindLoginActivity(null),
+        ScanCodeLoginActivity(com.netease.mpay.codescanner.ScanCodeLoginPage.class),
+        ScanCodePayActivity(com.netease.mpay.codescanner.ScanCodePayPage.class),
+        SelectDepositAmountActivity(com.netease.mpay.pay.activity.DepositAmountActivity.class),
+        SelectDepositChannelActivity(com.netease.mpay.pay.activity.DepositCheckstandActivity.class),
+        SelectPayChannel2Activity(null),
+        SelectPayChannelActivity(com.netease.mpay.pay.activity.CheckStandActivity.class),
+        SetRealnameActivity(com.netease.mpay.realname.activity.RealnameWebActivity.class),
+        SetRealnameNativeActivity(com.netease.mpay.realname.activity.SetRealnameNativeActivity.class),
+        SignChannelSelectActivity(com.netease.mpay.pay.signpay.SignPayActivity.class),
+        SignPayDispatchPayChannelActivity(null),
+        SignPayDispatchQrCodeActivity(null),
+        SignPayLoadResultActivity(com.netease.mpay.pay.signpay.SignPayResultActivity.class),
+        SignPayQrCodeActivity(com.netease.mpay.pay.signpay.QrCodeSignPay.class),
+        UrsLoginActivity(null),
+        UrsOAuthLoginActivity(null),
+        UserMessageCenter2Activity(com.netease.mpay.usercenter.activity.LoginCenterPresenter.class),
+        WebLinksActivity(null),
+        WeiboSSOLoginActivity(com.netease.mpay.login.activity.WeiboLoginActivity.class),
+        WeixinGetCredentialsActivity(com.netease.mpay.login.activity.ApiCredentialsActivity.class),
+        WeixinLoginActivity(com.netease.mpay.login.activity.WeixinLoginActivity.class),
+        WxQrCodeLoginActivity(com.netease.mpay.login.activity.WxQrCodeLoginActivity.class),
+        YiXinLoginActivity(null);
+
+        public final Class<? extends PageDelegate> pageClass;
+
+        ActivityClass(Class<? extends PageDelegate> pageClass) {
+            this.pageClass = pageClass;
+        }
+
+        // The page the host activity was started for, or null when it has none.
+        public static PageDelegate createDelegate(FragmentActivity host) {
+            ActivityClass page = IntentData.getActivityClass(host.getIntent());
+            if (page == null || page.pageClass == null)
+                return null;
+            try {
+                return page.pageClass.getConstructor(FragmentActivity.class).newInstance(host);
+            } catch (Exception e) {
+                Logger2.logError(e);
+                return null;
+            }
+        }
+
+        public static void onDelegateCreated(PageDelegate delegate) {
+            Logger2.log("page created: " + delegate.getClass().getSimpleName());
+        }
+
+        public static void onDelegateResumed(PageDelegate delegate, boolean afterPause) {
+            Logger2.log("page resumed: " + delegate.getClass().getSimpleName() + (afterPause ? " after pause" : ""));
+        }
+    }
+
+    // How a page is started: with the window transition, or without one.
+    public static class Options {
+        public final boolean animated;
+
+        public Options(boolean animated) {
+            this.animated = animated;
+        }
+    }
+
+    // Shows the page with its data in a new MpayActivity, for a result when a request code is given.
+    public static void start(Activity activity, ActivityClass page, IntentData data, Options options, Integer requestCode) {
+        Intent intent = new Intent(activity, MpayActivity.class);
+        if (data != null)
+            intent.putExtras(data.toBundle());
+        IntentData.putActivityClass(intent, page);
+        if (requestCode != null)
+            activity.startActivityForResult(intent, requestCode);
+        else
+            activity.startActivity(intent);
+        if (options != null && !options.animated)
+            activity.overridePendingTransition(0, 0);
+    }
+}

@@ -1,0 +1,13 @@
+package com.netease.mpay.config;
+
+// A game's device-level sign-in settings: the device id and key the SDK sends with its requests,
+// and the user the device last signed in as.
+public class AccountConfig {
+    public String deviceId;
+    public byte[] deviceKey;
+    public String uniqueId;
+    public String userId;
+    public String uid;
+    public String username;
+    public long updateTime;
+}

@@ -1,0 +1,121 @@
+package com.netease.mpay.config;
+
+import java.util.HashMap;
+
+// One account the SDK keeps for a game: who it is, how it signed in, and its session token.
+public class AccountInfo extends CopyableConfig {
+    public String id;
+    public String accountId;
+    public String uid;
+    public String userId;
+    public String name;
+    public String accountName;
+    public String displayName;
+    public String nickname;
+    public String avatarUrl;
+    public String phoneNumber;
+    public String channelCode;
+    public String clientUsername;
+    public String appId;
+    public int loginType;
+    public int type;
+    public String token;
+    public String tokenValue;
+    public String refreshToken;
+    public String ticket;
+    public String redirectUrl;
+    public String lastMessage;
+    public String realName;
+    public String idNumber;
+    public boolean verified;
+    public Boolean realnameVerified;
+    public Boolean realnameRequired;
+    public boolean active;
+    public boolean loggedIn;
+    public long lastLoginTime;
+    public int loginCount;
+    public int retryCount;
+    public int status;
+    public int rank;
+
+    @Override
+    public CopyableConfig copy() {
+        return safeClone();
+    }
+
+    @Override
+    public void writeTo(HashMap<String, String> data) {
+        putString(data, "id", id);
+        putString(data, "accountId", accountId);
+        putString(data, "uid", uid);
+        putString(data, "userId", userId);
+        putString(data, "name", name);
+        putString(data, "accountName", accountName);
+        putString(data, "displayName", displayName);
+        putString(data, "nickname", nickname);
+        putString(data, "avatarUrl", avatarUrl);
+        putString(data, "phoneNumber", phoneNumber);
+        putString(data, "channelCode", channelCode);
+        putString(data, "clientUsername", clientUsername);
+        putString(data, "appId", appId);
+        putInt(data, "loginType", loginType);
+        putInt(data, "type", type);
+        putString(data, "token", token);
+        putString(data, "tokenValue", tokenValue);
+        putString(data, "refreshToken", refreshToken);
+        putString(data, "ticket", ticket);
+        putString(data, "redirectUrl", redirectUrl);
+        putString(data, "lastMessage", lastMessage);
+        putString(data, "realName", realName);
+        putString(data, "idNumber", idNumber);
+        putBoolean(data, "verified", verified);
+        if (realnameVerified != null)
+            putBoolean(data, "realnameVerified", realnameVerified);
+        if (realnameRequired != null)
+            putBoolean(data, "realnameRequired", realnameRequired);
+        putBoolean(data, "active", active);
+        putBoolean(data, "loggedIn", loggedIn);
+        putLong(data, "lastLoginTime", lastLoginTime);
+        putInt(data, "loginCount", loginCount);
+        putInt(data, "retryCount", retryCount);
+        putInt(data, "status", status);
+        putInt(data, "rank", rank);
+    }
+
+    @Override
+    public void readFrom(HashMap<String, String> data, ConfigFactory.LoadParams params) {
+        id = removeString(data, "id");
+        accountId = removeString(data, "accountId");
+        uid = removeString(data, "uid");
+        userId = removeString(data, "userId");
+        name = removeString(data, "name");
+        accountName = removeString(data, "accountName");
+        displayName = removeString(data, "displayName");
+        nickname = removeString(data, "nickname");
+        avatarUrl = removeString(data, "avatarUrl");
+        phoneNumber = removeString(data, "phoneNumber");
+        channelCode = removeString(data, "channelCode");
+        clientUsername = removeString(data, "clientUsername");
+        appId = removeString(data, "appId");
+        loginType = removeInt(data, "loginType", 0);
+        type = removeInt(data, "type", 0);
+        token = removeString(data, "token");
+        tokenValue = removeString(data, "tokenValue");
+        refreshToken = removeString(data, "refreshToken");
+        ticket = removeString(data, "ticket");
+        redirectUrl = removeString(data, "redirectUrl");
+        lastMessage = removeString(data, "lastMessage");
+        realName = removeString(data, "realName");
+        idNumber = removeString(data, "idNumber");
+        verified = removeBoolean(data, "verified");
+        realnameVerified = data.containsKey("realnameVerified") ? removeBoolean(data, "realnameVerified") : null;
+        realnameRequired = data.containsKey("realnameRequired") ? removeBoolean(data, "realnameRequired") : null;
+        active = removeBoolean(data, "active");
+        loggedIn = removeBoolean(data, "loggedIn");
+        lastLoginTime = removeLong(data, "lastLoginTime", 0);
+        loginCount = removeInt(data, "loginCount", 0);
+        retryCount = removeInt(data, "retryCount", 0);
+        status = removeInt(data, "status", 0);
+        rank = removeInt(data, "rank", 0);
+    }
+}

@@ -1,0 +1,134 @@
+package com.netease.mpay.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.netease.mpay.config.AccountData;
+import com.netease.mpay.config.AccountInfo;
+import com.netease.mpay.config.ConfigFactory;
+import com.netease.mpay.storage.LoginPrefs;
+import com.netease.mpay.storage.SharedPrefsStore;
+import com.netease.mpay.widget.CodecUtil;
+
+import java.util.ArrayList;
+
+// The accounts a game keeps on the device (an AccountData in its login preferences), newest
+// first, with the one now signed in marked active.
+public class AccountStore extends LoginPrefs {
+    private static final String KEY_ACCOUNTS = "accounts";
+
+    public AccountStore(Context context, String gameId) {
+        super(context, gameId);
+    }
+
+    public AccountData getAccountData() {
+        ConfigFactory<AccountData> factory = new ConfigFactory<AccountData>() {
+            @Override
+            public AccountData createEmpty(LoadParams params) {
+                return new AccountData();
+            }
+        };
+        return factory.loadFromPreference(context, key, getStringPref(KEY_ACCOUNTS), new ConfigFactory.LoadParams(context, key), false);
+    }
+
+    // The account stored under this key: its user id, uid, account id, id, name or phone number.
+    public AccountInfo getAccount(String key) {
+        if (TextUtils.isEmpty(key))
+            return null;
+        for (AccountInfo account : getAccountData().items) {
+            if (key.equals(account.userId) || key.equals(account.uid) || key.equals(account.accountId)
+                    || key.equals(account.id) || key.equals(account.name) || key.equals(account.phoneNumber))
+                return account;
+        }
+        return null;
+    }
+
+    // The account now signed in, or null.
+    public AccountInfo getCurrent() {
+        for (AccountInfo account : getAccountData().items) {
+            if (account.active)
+                return account;
+        }
+        return null;
+    }
+
+    // Stores the account for the user (in place of the one with the same uid), first in the list;
+    // as the signed-in one when current is set.
+    public void save(AccountInfo account, String userId, boolean current) {
+        if (userId != null)
+            account.userId = userId;
+        AccountData data = getAccountData();
+        ArrayList<AccountInfo> kept = new ArrayList<AccountInfo>();
+        kept.add(account);
+        for (AccountInfo other : data.items) {
+            if (same(other, account))
+                continue;
+            if (current)
+                other.active = false;
+            kept.add(other);
+        }
+        if (current) {
+            account.active = true;
+            account.loggedIn = true;
+            account.lastLoginTime = System.currentTimeMillis();
+        }
+        data.items = kept;
+        write(data);
+    }
+
+    public void save(AccountInfo account) {
+        save(account, null, account.active);
+    }
+
+    // Forgets the account stored under this key (in this channel, when one is given).
+    public void remove(String key, String channel) {
+        AccountData data = getAccountData();
+        ArrayList<AccountInfo> kept = new ArrayList<AccountInfo>();
+        for (AccountInfo account : data.items) {
+            boolean match = key != null && (key.equals(account.phoneNumber) || key.equals(account.uid) || key.equals(account.accountId));
+            if (match && (channel == null || channel.equals(account.channelCode)))
+                continue;
+            kept.add(account);
+        }
+        data.items = kept;
+        write(data);
+    }
+
+    // The session token of the account is no longer valid.
+    public void invalidateToken(String uid, String token) {
+        AccountData data = getAccountData();
+        for (AccountInfo account : data.items) {
+            if (TextUtils.equals(uid, account.uid) && TextUtils.equals(token, account.token))
+                account.token = null;
+        }
+        write(data);
+    }
+
+    // The account is signed out: no longer active, and its token dropped.
+    public void logout(String accountId, String userId) {
+        AccountData data = getAccountData();
+        for (AccountInfo account : data.items) {
+            if (TextUtils.equals(accountId, account.accountId) || TextUtils.equals(accountId, account.id)) {
+                account.active = false;
+                account.token = null;
+            }
+        }
+        write(data);
+    }
+
+    private static boolean same(AccountInfo a, AccountInfo b) {
+        if (a.uid != null && b.uid != null)
+            return a.uid.equals(b.uid);
+        return a.accountId != null && a.accountId.equals(b.accountId);
+    }
+
+    private void write(final AccountData data) {
+        editPrefs(new SharedPrefsStore.EditAction() {
+            @Override
+            public void apply(SharedPreferences.Editor editor) {
+                editor.putString(KEY_ACCOUNTS, CodecUtil.encodeToString(cipherBytes(data.toBytes())));
+            }
+        });
+    }
+}

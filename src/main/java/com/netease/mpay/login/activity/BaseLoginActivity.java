@@ -1,0 +1,37 @@
+package com.netease.mpay.login.activity;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.mpay.PageDelegate;
+import com.netease.mpay.intent.ActivityResult2;
+import com.netease.mpay.intent.IntentData;
+
+// Base of the sign-in pages: a result coming back from a page it opened goes to handleResult,
+// which by default hands it on by finishing this page with it.
+public abstract class BaseLoginActivity<T extends IntentData> extends PageDelegate<T> {
+
+    public BaseLoginActivity(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
+        super.onActivityResult(requestCode, resultCode, data, result);
+        if (result != null) {
+            handleResult(result);
+        }
+    }
+
+    public void handleResult(ActivityResult2 result) {
+        result.finishWithResult(activity);
+    }
+
+    // Called when the page's login view is paused or resumed.
+    public void onPauseView() {
+    }
+
+    public void onResumeView() {
+    }
+}

@@ -1,0 +1,57 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Data binding of the activity_web2 layout, made by the DataBinderMapperImpl; it binds no variables. */
+public final class ActivityWeb2Binding extends ViewDataBinding {
+
+    public long mDirtyFlags = -1;
+
+    public ActivityWeb2Binding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts) null, null));
+    }
+
+    private ActivityWeb2Binding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, 0);
+        ((View) mapBindings[0]).setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

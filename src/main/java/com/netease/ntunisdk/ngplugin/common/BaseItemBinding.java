@@ -1,0 +1,116 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of fragment_event_detail that the callers read. A subclass passes all 39 mapped
+ * views in constructor order; the ones named unusedN are not kept.
+ */
+public abstract class BaseItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View detailFooter;
+
+  @NonNull
+  public final android.widget.ImageView indicatorLine;
+
+  @NonNull
+  public final android.widget.ImageView inspirationHeader;
+
+  @NonNull
+  public final de.hdodenhof.circleimageview.CircleImageView ivPortrait;
+
+  @NonNull
+  public final android.widget.ImageView ivTipsbg;
+
+  @NonNull
+  public final android.widget.TextView likeCountText;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView likeAnimView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvExcellentWork;
+
+  @NonNull
+  public final com.netease.kol.view.RecyclerViewAtViewPager rvRecommendMaterial;
+
+  @NonNull
+  public final com.netease.kol.view.RecyclerViewAtViewPager rvTopIndicator;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvTopicDetail;
+
+  @NonNull
+  public final com.netease.kol.view.KolNestedScrollView scrollView;
+
+  @NonNull
+  public final android.widget.TextView tvAvenirFirst;
+
+  @NonNull
+  public final android.widget.TextView tvAvenirSecond;
+
+  @NonNull
+  public final android.widget.TextView tvCommentNum;
+
+  @NonNull
+  public final android.widget.TextView tvLookAll;
+
+  protected BaseItemBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout unused1, androidx.constraintlayout.widget.ConstraintLayout unused2, android.view.View detailFooter, android.widget.ImageView indicatorLine, android.widget.ImageView inspirationHeader, de.hdodenhof.circleimageview.CircleImageView unused6, de.hdodenhof.circleimageview.CircleImageView ivPortrait, android.widget.ImageView unused8, android.widget.ImageView unused9, com.kproduce.roundcorners.RoundImageView unused10, com.kproduce.roundcorners.RoundImageView unused11, android.widget.ImageView unused12, android.widget.ImageView ivTipsbg, com.google.android.material.imageview.ShapeableImageView unused14, android.widget.TextView likeCountText, com.airbnb.lottie.LottieAnimationView likeAnimView, com.airbnb.lottie.LottieAnimationView unused17, android.view.View unused18, android.view.View unused19, android.widget.LinearLayout unused20, android.widget.LinearLayout unused21, androidx.recyclerview.widget.RecyclerView rvExcellentWork, com.netease.kol.view.RecyclerViewAtViewPager rvRecommendMaterial, com.netease.kol.view.RecyclerViewAtViewPager rvTopIndicator, androidx.recyclerview.widget.RecyclerView rvTopicDetail, com.netease.kol.view.KolNestedScrollView scrollView, com.google.android.material.tabs.TabLayout unused27, android.widget.TextView tvAvenirFirst, android.widget.TextView tvAvenirSecond, android.widget.TextView tvCommentNum, android.widget.TextView unused31, android.widget.TextView unused32, android.widget.TextView tvLookAll, android.widget.TextView unused34, android.widget.TextView unused35, android.widget.TextView unused36, android.widget.TextView unused37, android.widget.TextView unused38, android.widget.TextView unused39) {
+    super(_bindingComponent, _root, 0);
+    this.detailFooter = detailFooter;
+    this.indicatorLine = indicatorLine;
+    this.inspirationHeader = inspirationHeader;
+    this.ivPortrait = ivPortrait;
+    this.ivTipsbg = ivTipsbg;
+    this.likeCountText = likeCountText;
+    this.likeAnimView = likeAnimView;
+    this.rvExcellentWork = rvExcellentWork;
+    this.rvRecommendMaterial = rvRecommendMaterial;
+    this.rvTopIndicator = rvTopIndicator;
+    this.rvTopicDetail = rvTopicDetail;
+    this.scrollView = scrollView;
+    this.tvAvenirFirst = tvAvenirFirst;
+    this.tvAvenirSecond = tvAvenirSecond;
+    this.tvCommentNum = tvCommentNum;
+    this.tvLookAll = tvLookAll;
+  }
+
+  @NonNull
+  public static BaseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BaseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BaseItemBinding>inflateInternal(inflater, R.layout.fragment_event_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BaseItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BaseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BaseItemBinding>inflateInternal(inflater, R.layout.fragment_event_detail, null, false, component);
+  }
+
+  @NonNull
+  public static BaseItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static BaseItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BaseItemBinding)bind(component, view, R.layout.fragment_event_detail);
+  }
+}

@@ -1,0 +1,29 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.netease.kol.R;
+
+/** View binding for layout_new_author_task_banner_adapter.xml, in the shape its callers build and read. */
+public final class ImageBinding implements ViewBinding {
+   @NonNull
+   public final android.widget.ImageView rootView;
+   @NonNull
+   public final android.widget.ImageView imageView;
+
+   public ImageBinding(@NonNull android.widget.ImageView rootView, @NonNull android.widget.ImageView imageView) {
+      this.rootView = rootView;
+      this.imageView = imageView;
+   }
+
+   @Override
+   @NonNull
+   public android.widget.ImageView getRoot() {
+      return this.rootView;
+   }
+
+}

@@ -1,0 +1,51 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh listener selected by a case id; case 4 reloads the creation tab's current page
+ * (the material list from its first page, or the course list) and stops the spinner after 800 ms.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final Object target;
+    public final int type;
+
+    public RefreshListener(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (this.type) {
+            case 4: {
+                final MainTabFragment fragment = (MainTabFragment) this.target;
+                int currentItem = fragment.binding.viewPager.getCurrentItem();
+                if (currentItem == 0) {
+                    CreationMaterialFragment materialFragment = (CreationMaterialFragment) fragment.fragments.get(0);
+                    Fragment page = materialFragment.fragments.get(materialFragment.binding.viewPager.getCurrentItem());
+                    if (page instanceof CreatorFragment) {
+                        CreatorFragment creatorFragment = (CreatorFragment) page;
+                        creatorFragment.pageIndex = 1;
+                        creatorFragment.hasMore = true;
+                        if (creatorFragment.adapter != null) {
+                            creatorFragment.adapter.items.clear();
+                            creatorFragment.adapter.notifyDataSetChanged();
+                        }
+                        creatorFragment.loadNextPage();
+                    }
+                } else if (currentItem == 1) {
+                    CourseCenterFragment courseFragment = (CourseCenterFragment) fragment.fragments.get(1);
+                    courseFragment.isFirstPage = true;
+                    courseFragment.pageIndex = 1;
+                    courseFragment.cardAdapter.clear();
+                    courseFragment.loadNextPage();
+                }
+                // The spinner stops after a fixed 800 ms, whether or not the reload has finished.
+                fragment.handler.postDelayed(() -> fragment.binding.refreshLayout.setRefreshing(false), 800L);
+                return;
+            }
+        }
+    }
+}
