@@ -264,6 +264,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWRITINGMATERIALMUSICITEM = 77;
 
+  private static final int LAYOUT_CHANGEUSERINFO = 78;
+
+  private static final int LAYOUT_LEVELPOWER = 79;
+
+  private static final int LAYOUT_LAYOUTPERSONALPOINTQUESTIONACTIVITY = 80;
+
+  private static final int LAYOUT_LAYOUTPERSONALPURSEGETMONEYACTIVITY = 81;
+
+  private static final int LAYOUT_CONFIGURATIONSEND = 91;
+
+  private static final int LAYOUT_ACTIVITYCONFIGURATIONABOUTUS = 92;
+
+  private static final int LAYOUT_ACTIVITYEXCELLENTWORKDETAIL = 82;
+
+  private static final int LAYOUT_ACTIVITYCOURSEDETAIL = 83;
+
+  private static final int LAYOUT_ACTIVITYCOMPILATIONLIST = 84;
+
+  private static final int LAYOUT_ACTIVITYPERSONALPOINTBUY = 85;
+
+  private static final int LAYOUT_REFRESHCONTENT = 86;
+
+  private static final int LAYOUT_ACTIVITYMYALLWORK = 87;
+
+  private static final int LAYOUT_ACTIVITYPERSONALNOTSAVEINFORMATION = 88;
+
+  private static final int LAYOUT_ACTIVITYWORKADD = 89;
+
+  private static final int LAYOUT_LAYOUTCOMMENTDETAIL = 90;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -355,6 +385,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_writing_material_video_item, LAYOUT_ACTIVITYWRITINGMATERIALVIDEOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_image_select_adapter_01ef, LAYOUT_LAYOUTIMAGESELECTADAPTER01EF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.msg_center_rule, LAYOUT_MSGCENTERRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_user_info, LAYOUT_CHANGEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.level_power, LAYOUT_LEVELPOWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_personal_point_question_activity, LAYOUT_LAYOUTPERSONALPOINTQUESTIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_personal_purse_get_money_activity, LAYOUT_LAYOUTPERSONALPURSEGETMONEYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.configuration_send, LAYOUT_CONFIGURATIONSEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_configuration_about_us, LAYOUT_ACTIVITYCONFIGURATIONABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_excellent_work_detail, LAYOUT_ACTIVITYEXCELLENTWORKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_course_detail, LAYOUT_ACTIVITYCOURSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_compilation_list, LAYOUT_ACTIVITYCOMPILATIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_point_buy, LAYOUT_ACTIVITYPERSONALPOINTBUY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refresh_content, LAYOUT_REFRESHCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_all_work, LAYOUT_ACTIVITYMYALLWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_not_save_information, LAYOUT_ACTIVITYPERSONALNOTSAVEINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_work_add, LAYOUT_ACTIVITYWORKADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_detail, LAYOUT_LAYOUTCOMMENTDETAIL);
     // The start screens inflate these layouts by their own ids; their views carry the tags of the
     // layouts above, so they share those bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_splash_activity, LAYOUT_ACTIVITYSPLASH);
@@ -363,6 +408,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_points, LAYOUT_ACTIVITYPERSONALPOINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_purse_detail, LAYOUT_ACTIVITYPERSONALPURSEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_excellent_work_fragment, LAYOUT_FRAGMENTINFORMATIONNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_level_rule_activity, LAYOUT_ACTIVITYLEVELRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_system_message_detail_activity, LAYOUT_ACTIVITYSYSTEMMESSAGEDETAIL);
   }
 
   /**
@@ -889,6 +936,96 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for msg_center_rule is invalid. Received: ", tag));
             }
+            case  LAYOUT_CHANGEUSERINFO: {
+              if ("layout/change_user_info_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.ChangeUserInfoBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for change_user_info is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LEVELPOWER: {
+              if ("layout/level_power_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.LevelPowerBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for level_power is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTPERSONALPOINTQUESTIONACTIVITY: {
+              if ("layout/layout_personal_point_question_activity_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.PointQuestionBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_personal_point_question_activity is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYCONFIGURATIONABOUTUS: {
+              if ("layout/activity_configuration_about_us_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityConfigurationAboutUsBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_configuration_about_us is invalid. Received: ", tag));
+            }
+            case  LAYOUT_CONFIGURATIONSEND: {
+              if ("layout/configuration_send_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.ConfigurationSendBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for configuration_send is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTPERSONALPURSEGETMONEYACTIVITY: {
+              if ("layout/layout_personal_purse_get_money_activity_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.PurseGetMoneyBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_personal_purse_get_money_activity is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYEXCELLENTWORKDETAIL: {
+              if ("layout/activity_excellent_work_detail_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityExcellentWorkDetailBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_excellent_work_detail is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYCOURSEDETAIL: {
+              if ("layout/activity_course_detail_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityCourseDetailBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_course_detail is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYCOMPILATIONLIST: {
+              if ("layout/activity_compilation_list_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityCompilationListBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_compilation_list is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYPERSONALPOINTBUY: {
+              if ("layout/activity_personal_point_buy_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityPersonalPointBuyBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_personal_point_buy is invalid. Received: ", tag));
+            }
+            case  LAYOUT_REFRESHCONTENT: {
+              if ("layout/refresh_content_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.RefreshContentBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for refresh_content is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYMYALLWORK: {
+              if ("layout/activity_my_all_work_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityMyAllWorkBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_my_all_work is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYPERSONALNOTSAVEINFORMATION: {
+              if ("layout/activity_personal_not_save_information_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityPersonalNotSaveInformationBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_personal_not_save_information is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYWORKADD: {
+              if ("layout/activity_work_add_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityWorkAddBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_work_add is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTCOMMENTDETAIL: {
+              if ("layout/layout_comment_detail_0".equals(tag)) {
+                return new com.netease.kol.databinding.LayoutCommentDetailBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_comment_detail is invalid. Received: ", tag));
+            }
             // Same fallback as the default of group 0: an id in 51 to 100 with no case yields
             // null, not an exception.
             default: {
@@ -1084,6 +1221,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_writing_material_video_item_0", R.layout.activity_writing_material_video_item);
       sKeys.put("layout/layout_image_select_adapter_01ef_0", R.layout.layout_image_select_adapter_01ef);
       sKeys.put("layout/msg_center_rule_0", R.layout.msg_center_rule);
+      sKeys.put("layout/change_user_info_0", R.layout.change_user_info);
+      sKeys.put("layout/level_power_0", R.layout.level_power);
+      sKeys.put("layout/layout_personal_point_question_activity_0", R.layout.layout_personal_point_question_activity);
+      sKeys.put("layout/layout_personal_purse_get_money_activity_0", R.layout.layout_personal_purse_get_money_activity);
+      sKeys.put("layout/configuration_send_0", R.layout.configuration_send);
+      sKeys.put("layout/activity_configuration_about_us_0", R.layout.activity_configuration_about_us);
+      sKeys.put("layout/activity_excellent_work_detail_0", R.layout.activity_excellent_work_detail);
+      sKeys.put("layout/activity_course_detail_0", R.layout.activity_course_detail);
+      sKeys.put("layout/activity_compilation_list_0", R.layout.activity_compilation_list);
+      sKeys.put("layout/activity_personal_point_buy_0", R.layout.activity_personal_point_buy);
+      sKeys.put("layout/refresh_content_0", R.layout.refresh_content);
+      sKeys.put("layout/activity_my_all_work_0", R.layout.activity_my_all_work);
+      sKeys.put("layout/activity_personal_not_save_information_0", R.layout.activity_personal_not_save_information);
+      sKeys.put("layout/activity_work_add_0", R.layout.activity_work_add);
+      sKeys.put("layout/layout_comment_detail_0", R.layout.layout_comment_detail);
     }
   }
 }

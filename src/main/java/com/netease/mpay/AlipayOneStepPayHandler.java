@@ -29,7 +29,7 @@ import com.netease.mpay.widget.LoginTrace;
 import com.netease.mpay.widget.PermissionUtils;
 import com.netease.mpay.widget.webview.WebViewActivity;
 import com.netease.mpay.widget.webview.js.WebViewEx;
-import com.netease.ntunisdk.ngplugin.common.ar3;
+import com.netease.ntunisdk.ngplugin.common.CompositeHelper;
 import com.netease.ntunisdk.ngplugin.common.vx;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
         // The three callbacks reach the same webView field through different static accessors.
         // Each reads the field when the result arrives, not when detection starts.
         final FaceDetectHandler faceDetectHandler = new FaceDetectHandler(activity, ((WebLinkData) intentData).getGameId(), ((WebLinkData) intentData).getUserType()).restoreScene(faceDetectScene);
-        faceDetectHandler.start(new RealNameCallback() {
+        faceDetectHandler.verify(new RealNameCallback() {
             @Override
             public void onSuccess(@NonNull String token) {
                 notifyFaceDetectStatic(webViewOf(AlipayOneStepPayHandler.this), 0, null, token);
@@ -343,7 +343,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     }
 
     @Override
-    public WebViewConfig getWebViewConfig() {
+    public WebViewConfig createWebViewConfig() {
         return new WebViewConfig(((WebLinkData) intentData).getCommonData());
     }
 
@@ -427,7 +427,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
         Logger2.log("WebLinksAct: handleYidunAliveDetectResult: " + resultCode + " " + data);
         if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
             YiDunAliveDetectActivity.DetectResult result = YiDunAliveDetectActivity.DetectResult.fromIntent(data);
-            ar3.oOoooO(new StringBuilder("WebLinksAct: handleYidunAliveDetectResult: ").append(result.resultCode).append(" "), result.resultToken);
+            CompositeHelper.appendAndLog(new StringBuilder("WebLinksAct: handleYidunAliveDetectResult: ").append(result.resultCode).append(" "), result.resultToken);
             notifyYiDunAliveDetectToken(webView, result.resultCode, result.resultToken);
         } else {
             notifyYiDunAliveDetectToken(webView, -1, null);

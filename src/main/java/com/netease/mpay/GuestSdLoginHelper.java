@@ -3,7 +3,7 @@ package com.netease.mpay;
 import android.app.Activity;
 
 import com.netease.mpay.data.AccountManager;
-import com.netease.mpay.data.cache.LoginResult;
+import com.netease.mpay.data.ConfigStore;
 import com.netease.mpay.data.cache.MediaGuestStore;
 import com.netease.mpay.storage.EncryptedStore;
 import com.netease.mpay.storage.ExtMediaStore;
@@ -56,7 +56,7 @@ public class GuestSdLoginHelper {
                 EncryptedStore.isScopedStorage();
         if (needCheckScope) {
             permissionChecker.prepare();
-            LoginResult loginResult = new AccountManager(activity, userId).getLoginResult();
+            ConfigStore loginResult = new AccountManager(activity, userId).getConfigStore();
             FlagConfig flagConfig = loginResult.getFlagConfig();
             // The flag is set and saved before the prompt. The prompt is therefore offered at most
             // once per stored login result, and later calls go straight to execute.

@@ -25,8 +25,8 @@ public final class Logger2 {
         log(e);
     }
 
-    public static void debug(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+    public static void debug(String msg, Object... args) {
+        log(msg, args);
     }
 
     public static void info(String msg) {

@@ -56,7 +56,7 @@ import com.netease.mpay.task.DeviceInfoTask;
 import com.netease.mpay.task.LinkTargets;
 import com.netease.mpay.task.PrefetchMobileTask;
 import com.netease.mpay.task.UrsDeviceIdTask;
-import com.netease.mpay.task.UserTicketTask;
+import com.netease.mpay.task.CachedTokenTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.CallbackRegistry;
@@ -133,8 +133,8 @@ public class MpaySdkManager {
         public LoginParams fillFromAccount(@Nullable AccountInfo accountInfo) {
             if (accountInfo != null) {
                 this.userId = accountInfo.userId;
-                this.token = accountInfo.getToken(false);
-                this.account = accountInfo.account;
+                this.token = accountInfo.token;
+                this.account = accountInfo.phoneNumber;
             }
             return this;
         }
@@ -226,7 +226,7 @@ public class MpaySdkManager {
         AccountManager accountManager = new AccountManager(activity, gameId);
         AccountInfo accountInfo = accountManager.getAccountStore().getAccount(userType);
         if (accountInfo == null
-                || !accountInfo.enabled) {
+                || !accountInfo.active) {
             return null;
         }
         AccountConfig accountConfig = accountManager.getAccountConfigStore().get();
@@ -273,7 +273,7 @@ public class MpaySdkManager {
      */
     public void startRoleBind(final Activity activity, IntentData.CommonData commonData, final ActionIntent.ActionType2 actionType, final String actionDesc, final ActivityNavigator.Options options, final AuthenticationCallback authCallback, final Integer requestCode) {
         final ActionIntent actionIntent = new ActionIntent(new AuthIntent(commonData, authCallback, null, false), actionType, actionDesc);
-        new PrefetchMobileTask(activity, commonData.gameId, OnePassLoginMgr.getInstance().getPrefetchCache(), new PrefetchMobileTask.PrefetchListener() {
+        new PrefetchMobileTask(activity, commonData.gameId, OnePassLoginMgr.getInstance().getQuickLoginRetryCount(), new PrefetchMobileTask.PrefetchListener() {
             @Override
             public void onPrefetchResult(boolean success, @Nullable String mobileInfo, @Nullable String prefetchCounter) {
                 if (!TextUtils.isEmpty(mobileInfo)
@@ -436,7 +436,7 @@ public class MpaySdkManager {
                 break;
 
             case 23:
-                if (!PackageUtils.isMoAppInstalled()) {
+                if (!SdkSupport.isPlatformInstalled(activity, loginParams.loginType)) {
                     activityClass = null;
                     notAvailableMsg = PluginHelper.getString(activity, R.string.netease_mpay__login_err_mowang_not_installed);
                 } else {
@@ -450,7 +450,7 @@ public class MpaySdkManager {
                 break;
 
             case 24: {
-                if (!PackageUtils.isNeteaseGlInstalled(activity)) {
+                if (!SdkSupport.isPlatformInstalled(activity, loginParams.loginType)) {
                     activityClass = null;
                     notAvailableMsg = PluginHelper.getString(activity, R.string.netease_mpay__login_err_dashen_not_installed);
                 } else {
@@ -648,7 +648,7 @@ public class MpaySdkManager {
                 AccountManager accountManager = new AccountManager(activity, commonData.gameId);
                 AccountInfo accountInfo = accountManager.getAccountStore().getAccount(commonData.userType);
                 if (accountInfo == null ||
-                        TextUtils.isEmpty(accountInfo.authToken)) {
+                        TextUtils.isEmpty(accountInfo.extAccessToken)) {
                     callback.isAuthValid(1, false);
                     break;
                 }
@@ -656,7 +656,7 @@ public class MpaySdkManager {
                 // On this path the validity answer is left to
                 // BattleNetAccountActivity.checkAuthValid; this method does not call callback
                 // itself.
-                BattleNetAccountActivity.checkAuthValid(accountInfo.authToken, callback);
+                BattleNetAccountActivity.checkAuthValid(accountInfo.extAccessToken, callback);
                 break;
             }
 
@@ -739,7 +739,7 @@ public class MpaySdkManager {
             return;
         }
 
-        new PrefetchMobileTask(activity, commonData.gameId, OnePassLoginMgr.getInstance().getPrefetchCache(), new PrefetchMobileTask.PrefetchListener() {
+        new PrefetchMobileTask(activity, commonData.gameId, OnePassLoginMgr.getInstance().getQuickLoginRetryCount(), new PrefetchMobileTask.PrefetchListener() {
             @Override
             public void onPrefetchResult(boolean success, @Nullable String mobileInfo, @Nullable String prefetchCounter) {
                 if (!TextUtils.isEmpty(mobileInfo)
@@ -785,7 +785,7 @@ public class MpaySdkManager {
                 }
 
                 canceled = false;
-                MpaySdkManager.getInstance().startMobileVerify(activity, new SmsVerifyIntent(authIntent, accountInfo.userId, accountInfo.getUid(), true), options, requestCode);
+                MpaySdkManager.getInstance().startMobileVerify(activity, new SmsVerifyIntent(authIntent, accountInfo.userId, accountInfo.uid, true), options, requestCode);
                 break;
 
             case ERR_SET_PASS:
@@ -795,7 +795,7 @@ public class MpaySdkManager {
                 }
 
                 canceled = false;
-                MpaySdkManager.getInstance().startSetPassword(activity, new SetPasswordIntent(authIntent, accountInfo.userId, accountInfo.account, accountInfo.token, true, LoginIntent.MobileLoginFrom.LOGIN), options, requestCode);
+                MpaySdkManager.getInstance().startSetPassword(activity, new SetPasswordIntent(authIntent, accountInfo.userId, accountInfo.phoneNumber, accountInfo.token, true, LoginIntent.MobileLoginFrom.LOGIN), options, requestCode);
                 break;
 
             default:
@@ -968,9 +968,9 @@ public class MpaySdkManager {
     public void startFaceDetect(@NonNull Activity activity, @NonNull String gameId, @NonNull String userType, @Nullable GLFaceDetectData faceDetectData, @NonNull RealNameCallback callback) {
         FaceDetectHandler handler = new FaceDetectHandler(activity, gameId, userType);
         if (faceDetectData != null) {
-            handler.setFaceDetectData(faceDetectData);
+            handler.setCustomVerifyData(faceDetectData);
         }
-        handler.start(callback);
+        handler.verify(callback);
     }
 
     /**
@@ -978,7 +978,7 @@ public class MpaySdkManager {
      * through MpayApi.ErrorCode.convertErrCode.
      */
     public void getUserTicket(@NonNull Activity activity, @NonNull String gameId, @NonNull String userId, boolean showLoading, @NonNull final UserTicketCallback callback) {
-        UserTicketTask task = new UserTicketTask(activity, gameId, userId, new TaskCallback<StringValue2>() {
+        CachedTokenTask task = new CachedTokenTask(activity, gameId, userId, new AccountManager(activity, gameId).getAccountStore().getAccount(userId), new TaskCallback<StringValue2>() {
             @Override
             public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
                 int errCode = MpayApi.ErrorCode.convertErrCode(errorInfo);
@@ -991,9 +991,9 @@ public class MpaySdkManager {
             }
         });
         if (!showLoading) {
-            task.disableLoading();
+            task.setSilent();
         }
-        task.enableCache().enableRetry();
+        task.enableRetry();
         task.execute();
     }
 
@@ -1030,7 +1030,7 @@ public class MpaySdkManager {
     @NonNull
     public static ActivityNavigator.ActivityClass getSelectPayChannelActivity(@NonNull Activity from, @NonNull String gameId) {
         AccountManager accountManager = new AccountManager(from, gameId);
-        if (accountManager.getLoginConfigStore().get().useAltLayout) {
+        if (accountManager.getConfigStore().getLoginConfig().useAltLayout) {
             return ActivityNavigator.ActivityClass.SelectPayChannel2Activity;
         }
         return ActivityNavigator.ActivityClass.SelectPayChannelActivity;
@@ -1039,7 +1039,7 @@ public class MpaySdkManager {
     @NonNull
     public static ActivityNavigator.ActivityClass getPayResultActivity(@NonNull Activity from, @NonNull String gameId) {
         AccountManager accountManager = new AccountManager(from, gameId);
-        if (accountManager.getLoginConfigStore().get().useAltLayout) {
+        if (accountManager.getConfigStore().getLoginConfig().useAltLayout) {
             return ActivityNavigator.ActivityClass.PayResult2Activity;
         }
         return ActivityNavigator.ActivityClass.PayResultActivity;
@@ -1081,7 +1081,7 @@ public class MpaySdkManager {
             for (AccountInfo accountInfo : accounts) {
                 accountNames.add(accountInfo.userId);
             }
-            PushManager2.getInstance().updateAccounts(accountNames);
+            PushManager2.updateAccountList(accountNames);
         } catch (Exception e) {
             Logger2.error(e);
         }
@@ -1101,10 +1101,10 @@ public class MpaySdkManager {
         AccountConfig accountConfig = accountManager.getAccountConfigStore().get();
         if (accountConfig == null
                 || accountConfig.uid == null
-                || accountConfig.token == null
+                || accountConfig.deviceKey == null
                 || accountInfo == null
-                || !accountInfo.bindable
-                || !accountInfo.enabled) {
+                || !accountInfo.guest
+                || !accountInfo.active) {
             if (errorListener != null) {
                 errorListener.onError(PluginHelper.getString(activity, R.string.netease_mpay__err_no_login));
             }
@@ -1116,7 +1116,7 @@ public class MpaySdkManager {
             }
             return false;
         }
-        if (!LoginChannelConfig.loadConfig(activity, gameId).getChannelState(2).bindEnabled) {
+        if (!LoginChannelConfig.loadConfig(activity, gameId).getChannelState(2).clickable) {
             if (errorListener != null) {
                 errorListener.onError(PluginHelper.getString(activity, R.string.netease_mpay__login_bind_disabled));
             }

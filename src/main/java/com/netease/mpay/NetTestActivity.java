@@ -32,7 +32,7 @@ import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.DeviceInfoUtil;
 import com.netease.mpay.widget.LoadingDialog;
 import com.netease.mpay.widget.NetDiagnostics;
-import com.netease.mpay.widget.PromptDialog;
+import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.TaskExecutor;
 import com.netease.mpay.widget.UiUtils;
 import com.netease.mpay.widget.net.HttpManager;
@@ -43,7 +43,7 @@ public class NetTestActivity extends PageDelegate {
     private ProgressRingView progressView;
     private int greenColor;
     private int redColor;
-    private PromptDialog listDialog;
+    private Alerter listDialog;
     private boolean success = true;
     private LoadingDialog loadingDialog;
     private NetTestTask task;
@@ -117,7 +117,7 @@ public class NetTestActivity extends PageDelegate {
             }
         }.withDelegate());
 
-        listDialog = new PromptDialog(activity);
+        listDialog = new Alerter(activity);
         listDialog.disableStyle();
 
         slideInAnimation = AnimationUtils.loadAnimation(activity, R.anim.netease_mpay__login_slip_in_from_right);
@@ -142,28 +142,28 @@ public class NetTestActivity extends PageDelegate {
                     case 0:
                         if (!TextUtils.isEmpty(text)) {
                             new PhotoSaver(activity, ((AuthCallbackIntent) intentData).getGameId(),
-                                    ((AuthCallbackIntent) intentData).getSaveConfig(),
-                                    ((AuthCallbackIntent) intentData).getSaveExtras(),
+                                    ((AuthCallbackIntent) intentData).getUserType(),
+                                    ((AuthCallbackIntent) intentData).getMpayConfig(),
                                     new PhotoSaver.PhotoSaveListener() {
                                 public void onSuccess() {
-                                    listDialog.showToast(PluginHelper.getString(activity, R.string.netease_mpay__save_photo_album_done));
+                                    listDialog.showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__save_photo_album_done));
                                 }
 
                                 public void onFailure() {
-                                    listDialog.showToast(PluginHelper.getString(activity, R.string.netease_mpay__save_photo_album_fail));
+                                    listDialog.showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__save_photo_album_fail));
                                 }
                             }).withBitmap(BitmapUtils.textToBitmap(text)).start();
                             break;
                         } else {
-                            listDialog.showToast(PluginHelper.getString(activity, R.string.netease_mpay__net_test_error));
+                            listDialog.showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__net_test_error));
                         }
                         break;
                     case 1:
                         if (!TextUtils.isEmpty(text)) {
                             ClipboardUtils.copyText(activity, text);
-                            listDialog.showToast(PluginHelper.getString(activity, R.string.netease_mpay__copy_clipboard_done));
+                            listDialog.showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__copy_clipboard_done));
                         } else {
-                            listDialog.showToast(PluginHelper.getString(activity, R.string.netease_mpay__net_test_error));
+                            listDialog.showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__net_test_error));
                         }
                         break;
                 }
@@ -376,12 +376,12 @@ public class NetTestActivity extends PageDelegate {
                 pb.setIndeterminateDrawable(d);
                 // Sends the report and flushes it once per run, when the final stage completes.
                 if (null != result) {
-                    AnalyticsReporter.getInstance().reportNetTest(activity,
+                    AnalyticsReporter.getInstance().reportNetworkTest(activity,
                             ((AuthCallbackIntent) intentData).getGameId(),
                             DeviceInfoUtil.getDeviceId(activity),
                             result.getReport(),
                             "5.4.0");
-                    AnalyticsReporter.getInstance().flush(activity);
+                    AnalyticsReporter.getInstance().uploadCachedData(activity);
                 }
             }
         }
@@ -404,7 +404,7 @@ public class NetTestActivity extends PageDelegate {
 
                 @Override
                 public void runCheck() {
-                    result.setTimeResult(NetDiagnostics.checkLocalTime(), HttpManager.getInstance().getServerTime());
+                    result.setTimeResult(NetDiagnostics.checkLocalTime(), HttpManager.getStack().getNetworkTime());
                 }
             });
             if (isCancelled()) {

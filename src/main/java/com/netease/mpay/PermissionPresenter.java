@@ -301,7 +301,7 @@ public class PermissionPresenter extends PageDelegate {
         // When the system would still show its own prompt, the confirm button requests again.
         // Otherwise it opens app settings and waits for the user to return.
         final boolean showRationale = shouldShowRationale(item);
-        AnalyticsReporter.getInstance().reportPermissionShown(activity, secondaryAction);
+        AnalyticsReporter.getInstance().reportShow(activity, secondaryAction);
         getToaster().createAlert(
                 PluginHelper.getString(activity, item.sdkVersion),
                 PluginHelper.getString(activity, showRationale ? R.string.netease_mpay__ok : R.string.netease_mpay__goto_setting),
@@ -424,7 +424,7 @@ public class PermissionPresenter extends PageDelegate {
                 msg2,
                 clickListener2,
                 false);
-        AnalyticsReporter.getInstance().reportPermissionShown(activity, primaryAction);
+        AnalyticsReporter.getInstance().reportShow(activity, primaryAction);
     }
 
     private void requestPermissions(@NonNull String[] permissions) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.netease.mpay.data.AccountManager;
-import com.netease.mpay.data.cache.LoginResult;
+import com.netease.mpay.data.ConfigStore;
 import com.netease.mpay.config.LoginConfig;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.widget.CodecUtil;
@@ -18,7 +18,7 @@ public class PhoneUtils {
 
     public static String getServerText(Context context, String packageName, int textId, int channelId) {
         LoginChannelConfig loginChannelConfig = LoginChannelConfig.loadConfig(context, packageName);
-        return PluginHelper.getFormattedString(context, textId, loginChannelConfig.findChannel(channelId).buildLayout(context));
+        return PluginHelper.getFormattedString(context, textId, loginChannelConfig.findChannel(channelId).getText(context));
     }
 
     /**
@@ -94,7 +94,7 @@ public class PhoneUtils {
      */
     public static String getGameNameText(Context context, String uin, int strId, int typeFlag) {
         AccountManager accountManager = new AccountManager(context, uin);
-        LoginResult loginResult = accountManager.getLoginResult();
+        ConfigStore loginResult = accountManager.getConfigStore();
         LoginConfig loginConfig = loginResult.getLoginConfig();
 
         String gameName =  TextUtils.isEmpty(loginConfig.gameName) ? PluginHelper.getString(context,R.string.netease_mpay__game) : loginConfig.gameName;

@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.netease.mpay.widget.CodecUtil;
-import com.netease.ntunisdk.ngplugin.common.nz3;
-import com.netease.ntunisdk.ngplugin.common.xc0;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -70,8 +68,7 @@ final public class ServerConfig {
                         .build()
                         .toString();
             }
-            xc0.OOOooO(String.format("Enter changeServerUrl, hostUrl = %s", serviceUrl));
-            nz3.oOoooO = serviceUrl;
+            Logger2.log(String.format("Enter changeServerUrl, hostUrl = %s", serviceUrl));
         } catch (MalformedURLException e) {
             // A malformed URL throws before anything is assigned, so nothing changes.
             Logger2.log(e);

@@ -36,6 +36,6 @@ class WebLinkClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity,
-                new WebLinkData(authIntent.getCommonData(), LinkTargets.LinkTarget.ONLINE_ACCOUNT_INDEX).setLogoutCallback(new WebLinkCallback(this)), null, null);
+                new WebLinkData(authIntent.getCommonData(), LinkTargets.LinkTarget.ONLINE_ACCOUNT_INDEX).setVerifyCallback(new WebLinkCallback(this)), null, null);
     }
 }

@@ -293,7 +293,7 @@ public class YiDunAliveDetectActivity extends FragmentActivity {
         setTipMessage("");
         setTipText("", true);
         if (stepGifView != null) {
-            Glide.with(this).e(R.drawable.netease_mpay__img_src_icon_alive_front).into(stepGifView);
+            Glide.with(this).load(R.drawable.netease_mpay__img_src_icon_alive_front).into(stepGifView);
         }
     }
 
@@ -384,7 +384,7 @@ public class YiDunAliveDetectActivity extends FragmentActivity {
                 break;
         }
         if (selectGifId >= 0) {
-            Glide.with(this).ooOOoo().A(selectGifId).into(stepGifView);
+            Glide.with(this).asGif().load(selectGifId).into(stepGifView);
         }
     }
 

@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 public class Controller {
     private View guideLayout;
 
+    public void show(ViewGroup parent, View layout) {
+        guideLayout = layout;
+        parent.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
     public void remove() {
         if (guideLayout != null && guideLayout.getParent() instanceof ViewGroup) {
             ((ViewGroup) guideLayout.getParent()).removeView(guideLayout);

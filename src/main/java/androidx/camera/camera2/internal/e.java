@@ -1,15 +1,9 @@
 package androidx.camera.camera2.internal;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.camera.core.CameraX;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.Preview;
-import androidx.camera.core.impl.LiveDataObservable;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.content.ContextCompat;
 
 import com.netease.kol.fragment.applypaper.EventPublicityFragment;
@@ -22,9 +16,6 @@ import com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding2;
 import com.netease.ntunisdk.ngplugin.common.ImageLoader;
 import com.netease.ntunisdk.ngplugin.common.ParamChecks;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
 /**
  * Runnable holding a kind, a target and an argument. When run, it casts both to the types that
@@ -45,67 +36,6 @@ public final class e implements Runnable {
     @Override
     public final void run() {
         switch (oooooO) {
-            case 0:
-                Camera2CameraImpl camera2CameraImpl = (Camera2CameraImpl) ooOOoo;
-                List list = (List) a;
-                camera2CameraImpl.getClass();
-                ArrayList arrayList = new ArrayList();
-                Iterator iterator = list.iterator();
-                boolean removedPreview = false;
-                while (iterator.hasNext()) {
-                    Camera2CameraImpl.e useCaseInfo = (Camera2CameraImpl.e) iterator.next();
-                    // Only use cases that are currently attached are removed and logged. Others in
-                    // the list are ignored, so a duplicate entry is removed once.
-                    if (camera2CameraImpl.oooooO.isUseCaseAttached(useCaseInfo.OOOoOO())) {
-                        camera2CameraImpl.oooooO.removeUseCase(useCaseInfo.OOOoOO());
-                        arrayList.add(useCaseInfo.OOOoOO());
-                        // Detaching a Preview clears the stored preview aspect ratio.
-                        if (useCaseInfo.oOOOoo() == Preview.class) {
-                            removedPreview = true;
-                        }
-                    }
-                }
-                // When nothing was detached, there is no log and no state change.
-                if (!arrayList.isEmpty()) {
-                    camera2CameraImpl.oOOOoo("Use cases [" + TextUtils.join(", ", arrayList) + "] now DETACHED for camera", null);
-                    if (removedPreview) {
-                        camera2CameraImpl.f.setPreviewAspectRatio(null);
-                    }
-                    camera2CameraImpl.oOoooO();
-                    // When no use case configs remain, the ZSL flag is reset to false. Otherwise
-                    // q() runs for the remaining ones.
-                    if (camera2CameraImpl.oooooO.getAttachedUseCaseConfigs().isEmpty()) {
-                        camera2CameraImpl.f.setZslDisabledByUserCaseConfig(false);
-                    } else {
-                        camera2CameraImpl.q();
-                    }
-                    // When the last session config is gone, the use count drops and control is
-                    // made inactive before k is recomputed and OOOooO() runs. Otherwise p() and
-                    // i() run, and e() runs only when OPENED.
-                    if (camera2CameraImpl.oooooO.getAttachedSessionConfigs().isEmpty()) {
-                        camera2CameraImpl.f.decrementUseCount();
-                        camera2CameraImpl.i();
-                        camera2CameraImpl.f.setActive(false);
-                        camera2CameraImpl.k = camera2CameraImpl.c();
-                        camera2CameraImpl.OOOooO();
-                    } else {
-                        camera2CameraImpl.p();
-                        camera2CameraImpl.i();
-                        if (camera2CameraImpl.c == Camera2CameraImpl.InternalState.OPENED) {
-                            camera2CameraImpl.e();
-                        }
-                    }
-                }
-                return;
-            case 1:
-                CameraX.OOOoOO((CameraX) ooOOoo, (CallbackToFutureAdapter.Completer) a);
-                return;
-            case 2:
-                ImageCapture.OOOooO((ImageCapture) ooOOoo, (ImageCapture.OnImageCapturedCallback) a);
-                return;
-            case 3:
-                LiveDataObservable.oOoooO((LiveDataObservable) ooOOoo, (LiveDataObservable.oOoooO) a);
-                return;
             case 4:
                 EventPublicityFragment eventPublicityFragment = (EventPublicityFragment) ooOOoo;
                 TaskResultConfig taskResultConfig = (TaskResultConfig) a;
@@ -116,7 +46,7 @@ public final class e implements Runnable {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                ViewGroup.LayoutParams layoutParams = binding.ivPublicityContent2.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.closeButton.getLayoutParams();
                 // Width is the screen width minus 32dp, and height keeps the source aspect ratio.
                 // For example, a 1080 px screen at 3x density gives 1080 − 96 = 984; a 1200×3000
                 // source then gives a ratio of 0.82 and a height of 2460.
@@ -138,7 +68,7 @@ public final class e implements Runnable {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding2.ivPublicityContent2.setLayoutParams(layoutParams);
+                binding2.closeButton.setLayoutParams(layoutParams);
                 String url = ((ImgUrlList) taskResultConfig.getImgUrlList().get(0)).getUrl();
                 int imageWidth = layoutParams.width;
                 // The requested image is sized to the computed layout width.
@@ -148,8 +78,8 @@ public final class e implements Runnable {
                 if (layoutParams.height >= 16383) {
                     ContentLayoutBinding2 binding3 = eventPublicityFragment.binding;
                     if (binding3 != null) {
-                        ImageView imageView = binding3.ivPublicityContent2;
-                        ParamChecks.checkNotNullWithSuffix(imageView, "binding.ivPublicityContent2");
+                        ImageView imageView = binding3.closeButton;
+                        ParamChecks.checkNotNullWithSuffix(imageView, "binding.closeButton");
                         ImageLoader.loadBitmapWithListener(imageView, withWebpQuality);
                         return;
                     }
@@ -158,8 +88,8 @@ public final class e implements Runnable {
                 }
                 ContentLayoutBinding2 binding4 = eventPublicityFragment.binding;
                 if (binding4 != null) {
-                    ImageView imageView2 = binding4.ivPublicityContent2;
-                    ParamChecks.checkNotNullWithSuffix(imageView2, "binding.ivPublicityContent2");
+                    ImageView imageView2 = binding4.closeButton;
+                    ParamChecks.checkNotNullWithSuffix(imageView2, "binding.closeButton");
                     int dpToPx = (int) ExtentionsKt.dpToPx(4.0f);
                     ImageLoader.loadRoundedImage(imageView2, withWebpQuality, dpToPx);
                     return;

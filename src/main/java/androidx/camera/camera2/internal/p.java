@@ -27,7 +27,7 @@ import java.util.List;
  * Shared implementation of several single-method callbacks; the wrapped object's
  * type depends on which callback is invoked.
  */
-public final class p implements Function, CallbackToFutureAdapter.Resolver, CallbackHolder.Callback2, JsonValueParser.ValueReader, SentryEventListener {
+public final class p implements Function, CallbackToFutureAdapter.Resolver, com.google.android.exoplayer2.util.ListenerSet.Event, JsonValueParser.ValueReader, SentryEventListener {
     /**
      * Each callback casts this to its own type, so one instance answers only the callback matching
      * what it was built with; others throw ClassCastException.
@@ -86,7 +86,7 @@ public final class p implements Function, CallbackToFutureAdapter.Resolver, Call
         return Camera2CameraControl.a((Camera2CameraControl) this.OOOoOO, completer);
     }
 
-    @Override // com.netease.ntunisdk.ngplugin.common.CallbackHolder.Callback2
+    @Override // com.netease.ntunisdk.ngplugin.common.com.google.android.exoplayer2.util.ListenerSet.Event
     public final void invoke(Object obj) {
         com.google.android.exoplayer2.j.a owner = (com.google.android.exoplayer2.j.a) this.OOOoOO;
         ((w.b) obj).onMediaMetadataChanged(owner.this$0.H);

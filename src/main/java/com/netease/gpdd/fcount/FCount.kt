@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.netease.gpdd.fcount.repo.EventRepo
 import com.netease.ntunisdk.ngplugin.common.ContextHolder
 import com.netease.ntunisdk.ngplugin.common.CountEvent
+import com.netease.ntunisdk.ngplugin.common.DeferredActionTask
 import com.netease.ntunisdk.ngplugin.common.FeatureConfig
 import com.netease.ntunisdk.ngplugin.common.UserEvent
 import android.util.Log
@@ -168,12 +169,7 @@ class FCount(context: Context, private val appKey: String) {
             /*
              * 异步初始化
              */
-            // DeferredActionTask's case TOKEN_USAGE_STATS_INIT; its other cases reach private members
-            // of the camera, ExoPlayer and material libraries and don't compile against them.
-            Thread {
-                Thread.sleep(500L)
-                checkLaunchEvent()
-            }.start()
+            Thread(DeferredActionTask(this, TOKEN_USAGE_STATS_INIT)).start()
         }
     }
 

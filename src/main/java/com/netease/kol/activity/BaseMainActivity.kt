@@ -9,7 +9,7 @@ import com.bytedance.sdk.open.aweme.authorize.model.Authorization
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi
 import com.netease.kol.R
-import com.netease.kol.base.BaseActivity
+import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.kol.vo.EventMainActivityAlpha
 import com.netease.kol.vo.EventThirdAuthGoAuth
 import com.netease.kol.vo.EventThirdAuthGoServer
@@ -25,7 +25,7 @@ import timber.log.Timber
 /**
  * 支持第三方联合登录的登录信息回传
  */
-open class BaseMainActivity : BaseActivity() {
+open class BaseMainActivity : DelegatingBaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ import adapters.ActivityAdapter;
 import adapters.CourseAdapter;
 import adapters.MaterialAdapter;
 
-import base.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
 import bindings.CollectListBinding;
 

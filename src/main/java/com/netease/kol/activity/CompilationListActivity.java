@@ -7,18 +7,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.CompilationAdapter;
+import com.netease.kol.adapter.SquareAdapter;
 
-import base.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
-import bindings.CompilationBinding;
+import com.netease.kol.databinding.ActivityCompilationListBinding;
 
 import com.netease.kol.R;
 
-import data.ContentRepository;
-
 import com.netease.ntunisdk.ngplugin.common.ClickTarget;
-import handlers.CompilationObserver;
 
 import com.netease.kol.util.ClickProxy;
 
@@ -27,37 +24,35 @@ import com.netease.kol.util.ClickProxy;
  */
 public class CompilationListActivity extends BaseActivity {
     public APIService apiService;
-    public ContentRepository repository;
-    public CompilationBinding binding;
-    public CompilationAdapter adapter;
+    public ActivityCompilationListBinding binding;
+    public SquareAdapter adapter;
 
     public CompilationListActivity activity;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.compilation);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_compilation_list);
         activity = this;
 
         Bundle extras = getIntent().getExtras();
 
-        binding.backButton.setOnClickListener(new ClickProxy(new ClickTarget(this, 1)));
+        binding.back.setOnClickListener(new ClickProxy(new ClickTarget(this, 1)));
 
-        adapter = new CompilationAdapter();
+        adapter = new SquareAdapter();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
 
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.rv.setAdapter(adapter);
+        binding.rv.setLayoutManager(layoutManager);
 
         // Without extras nothing is observed and the list stays empty; a missing "key_id" reads as
         // 0.
         if (extras != null) {
             long id = extras.getLong("key_id");
 
-            if (this.repository != null) {
-                this.repository.getCompilation(id).observe(this, new CompilationObserver(this));
-            }
+            adapter.setExt(String.valueOf(id));
+            apiService.queryActiveList(id).observe(this, response -> adapter.init(activity, response.getData(), apiService));
         }
     }
 }

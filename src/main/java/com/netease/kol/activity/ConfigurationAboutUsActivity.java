@@ -9,20 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.kol.R;
 import com.netease.kol.util.ClickProxy;
-import com.netease.kol.util.ViewModelBinder;
-import com.netease.kol.viewmodel.ConfigurationViewModel;
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
+import com.netease.ntunisdk.ngplugin.common.HomeViewModel;
 import com.netease.kolcommon.bean.VersionControl;
 
-import i8.ActivityConfigurationAboutUsBinding;
+import com.netease.kol.databinding.ActivityConfigurationAboutUsBinding;
 
-import u7.VersionObserver;
-import u7.ConfigurationClickHandler;
-
-import v4.AboutUsClickHandler;
-import v4.ClickListener;
-import v4.FeedbackClickHandler;
-
-import x8.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
 public class ConfigurationAboutUsActivity extends BaseActivity {
     public KolViewModelFactory factory;  // set by the members injector
@@ -31,7 +24,7 @@ public class ConfigurationAboutUsActivity extends BaseActivity {
 
     public ActivityConfigurationAboutUsBinding binding;
 
-    public ConfigurationViewModel viewModel;
+    public HomeViewModel viewModel;
 
     public VersionControl versionControl;
     public boolean isLoading = false;
@@ -48,14 +41,14 @@ public class ConfigurationAboutUsActivity extends BaseActivity {
 
         // Scoped to this activity, so an activity recreated after rotation gets the same view
         // model and its versionData.
-        viewModel = new ViewModelProvider(this).get(ConfigurationViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
         // The observer is tied to this activity's lifecycle, so it receives updates only while
         // started and is removed on destroy.
-        viewModel.versionData.observe(this, new VersionObserver(this, 0));
+        viewModel.versionControlLiveData.observe(this, new VersionObserver(this, 0));
 
         // Requests the version info into versionData, reporting failures to requestError
-        ViewModelBinder.bind(viewModel.versionData, viewModel.getOldApi().getAppInitVersion(), viewModel.requestError);
+        ApiResponseSourceHelper.addResponseSource(viewModel.versionControlLiveData, viewModel.getOldApi().getAppInitVersion(), viewModel.responseStateLiveData);
 
         binding.aboutUsEntry.setOnClickListener(new ClickProxy(new AboutUsClickHandler(this, 1)));
 

@@ -38,7 +38,7 @@ import com.netease.ntunisdk.ngplugin.common.DispatchClickListener2;
 import com.netease.ntunisdk.ngplugin.common.DispatchingObserver;
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
 import com.netease.ntunisdk.ngplugin.common.LogoutClickListener;
-import com.netease.ntunisdk.ngplugin.common.LogoutDoneListener;
+import com.netease.ntunisdk.ngplugin.common.MultiCallback;
 import com.netease.ntunisdk.ngplugin.common.MultiClickListener;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.OnClickHandler;
@@ -112,7 +112,7 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
         // 个性化推荐开关 - 支持回调监听
         PersonalRecommendClickListener personalRecommendClickListener = new PersonalRecommendClickListener(this);
         // The switch takes a click action rather than a plain click listener.
-        binding.personalRecommendSwitch.setClickAction(personalRecommendClickListener);
+        binding.recommendSwitch.setClickAction(personalRecommendClickListener);
 
         ClickDispatcher5 clickDispatcher5 = new ClickDispatcher5(this, 2);
         binding.permissionView.setOnClickListener(new DebouncedClickListener(clickDispatcher5));
@@ -163,7 +163,7 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
 
         //监听退出SDK
         if (SdkMgr.getInst() != null) {
-            SdkMgr.getInst().setLogoutListener(new LogoutDoneListener(this, 2), 1);
+            SdkMgr.getInst().setLogoutListener(new MultiCallback(this, 2), 1);
         }
         // Observers are bound to this activity's lifecycle and stop when it is destroyed.
         _ExtentionsKt.getOldApiService().getSessionLiveData().observe(this, new SessionObserver(this));
@@ -223,7 +223,7 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
         // Read from the launching intent, defaulting to on; it is independent of the check state
         // above.
         boolean recommendSwitch = intent.getBooleanExtra("personal_recommend_switch", true);
-        binding.personalRecommendSwitch.setChecked(recommendSwitch);
+        binding.recommendSwitch.setChecked(recommendSwitch);
         // Only shown here, never hidden again on a later resume.
         if (!recommendSwitch) binding.personalRecommendDesc.setVisibility(View.VISIBLE);
         // The tip is visible exactly when the check is off.

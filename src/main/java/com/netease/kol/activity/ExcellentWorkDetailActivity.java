@@ -420,7 +420,7 @@ public class ExcellentWorkDetailActivity extends BaseActivity {
     private void like(int topicId) {
         PraiseParams praiseParams = new PraiseParams();
         praiseParams.topicId = topicId;
-        praiseParams.replyId = 0;
+        praiseParams.replyId = 0L;
         updatePraiseViewModel.updatePraiseInfo(praiseParams);
     }
 

@@ -23,7 +23,7 @@ import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener;
 import com.netease.ntunisdk.ngplugin.common.ListPageBinding;
 import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
-import com.netease.ntunisdk.ngplugin.common.PageViewModel;
+import com.netease.kol.viewmodel.BaseViewModel;
 import com.netease.ntunisdk.ngplugin.common.SimpleViewHolder3;
 import com.netease.ntunisdk.ngplugin.common.SwitchObserver;
 
@@ -50,16 +50,16 @@ public class IconBgActivity extends BaseGlobalActivity {
      */
     public int selectedIndex = -1;
 
-    public PageViewModel viewModel2;
+    public BaseViewModel viewModel2;
     public static final int DEFAULT = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.list_page);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_icon_bg);
         activity = this;
-        viewModel2 = ViewModelProviders.of(this).get(PageViewModel.class);
-        viewModel2.liveData.observe(this, new SwitchObserver(this, 2));
+        viewModel2 = ViewModelProviders.of(this).get(BaseViewModel.class);
+        viewModel2.getUserBaseInfoLiveData().observe(this, new SwitchObserver(this, 2));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         adapter = new BaseListAdapter2<IconBgListBean.IconBgBean>(activity, R.layout.icon_item) {
             @Override
@@ -111,7 +111,7 @@ public class IconBgActivity extends BaseGlobalActivity {
             }
         };
         binding.recyclerView.setAdapter(adapter);
-        viewModel2.load();
+        viewModel2.getUserInfo();
         try {
             JSONObject requestMap = new JSONObject();
             // Page 1 with size 1000 asks for the whole list in one request, and no further pages

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import adapters.CommentAdapter;
 
-import base.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
 import bindings.InteractMessageBinding;
 

@@ -24,7 +24,7 @@ import com.netease.ntunisdk.ngplugin.common.ApiResponseViewModel;
 import com.netease.ntunisdk.ngplugin.common.CsBeanObserver;
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog;
 import com.netease.ntunisdk.ngplugin.common.LevelPowerBinding;
-import com.netease.ntunisdk.ngplugin.common.PageViewModel;
+import com.netease.kol.viewmodel.BaseViewModel;
 import com.netease.ntunisdk.ngplugin.common.PermissionCallback;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
@@ -135,7 +135,7 @@ public class LevelPowerActivity extends BaseGlobalActivity {
         }
     }
 
-    public PageViewModel viewModel4;
+    public BaseViewModel viewModel4;
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -151,10 +151,10 @@ public class LevelPowerActivity extends BaseGlobalActivity {
         // responseStateLiveData.
         ApiResponseSourceHelper.addResponseSource(viewModel.resultCountLiveData, viewModel.getOldApi().getLevelPowerConfig(), viewModel.responseStateLiveData);
 
-        viewModel4 = ViewModelProviders.of(this).get(PageViewModel.class);
-        viewModel4.liveData.observe(this, new ActivityDataObserver2(this, 0));
+        viewModel4 = ViewModelProviders.of(this).get(BaseViewModel.class);
+        viewModel4.getUserBaseInfoLiveData().observe(this, new ActivityDataObserver2(this, 0));
 
-        viewModel4.load();
+        viewModel4.getUserInfo();
 
         // The getCsBean result is observed with this activity as lifecycle owner, so delivery
         // stops once it is destroyed.

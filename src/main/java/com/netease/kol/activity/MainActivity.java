@@ -61,6 +61,18 @@ public class MainActivity extends BaseMainActivity {
     public int homeTabIndex, creationTabIndex, communityTabIndex = -1, mineTabIndex, loginTabIndex;
     public int currentTab = -1;
     public FrameLayout container;
+    public com.netease.ntunisdk.ngplugin.common.ShareImageDialog refreshHelper;
+    /** The views others update by name (ActivityLiveDataObserver2: the unsubmitted-works badge). */
+    public final Views binding = new Views();
+    /** The new-user tasks dialog, its rules dialog and the task record it shows. */
+    public MotivationTasksDialog motivationTasksDialog;
+    public com.netease.kol.view.dialog.MotivationTaskRulesDialog ruleDialog;
+    public com.netease.kol.vo.NewUserTaskRecord newUserTaskRecord = new com.netease.kol.vo.NewUserTaskRecord();
+    public MineFragment2 mineFragment;
+
+    public static final class Views {
+        public TextView unSubmittedBadge;
+    }
 
     /** Handed to MotivationTasksDialog; its buttons reach this activity through it. */
     public static final class TasksDialogCallback implements MotivationTasksDialog.ActivityCallback {
@@ -91,7 +103,10 @@ public class MainActivity extends BaseMainActivity {
         if (hasCommunityTab) {
             communityTabIndex = addTab(tabBar, "社区", new CommunityHomeFragment());
         }
-        mineTabIndex = addTab(tabBar, "我的", new MineFragment2());
+        mineTabIndex = addTab(tabBar, "我的", mineFragment = new MineFragment2());
+        binding.unSubmittedBadge = new TextView(this);
+        binding.unSubmittedBadge.setVisibility(View.GONE);
+        tabBar.addView(binding.unSubmittedBadge);
         loginTabIndex = mineTabIndex;
         switchTab(needsMineTab ? mineTabIndex : homeTabIndex);
     }
@@ -112,6 +127,11 @@ public class MainActivity extends BaseMainActivity {
     /** Reloads the signed-in user's info; the tabs call it when they are shown, resumed or refreshed. */
     public void loadUserInfo() {
         LiveDataUtil.connect(userInfoViewModel.userInfoLiveData, userInfoViewModel.getOldApi().getUserInfo(), userInfoViewModel.userInfoStateLiveData);
+    }
+
+    /** The tasks dialog was closed (byUser: by its close button); the next one is made afresh. */
+    public void onTasksDialogClosed(boolean byUser) {
+        motivationTasksDialog = null;
     }
 
     public void onTabClicked(int index) {

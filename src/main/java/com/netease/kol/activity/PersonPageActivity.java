@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import base.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
 import bindings.PersonPageBinding;
 

@@ -24,7 +24,7 @@ import viewmodel.LableViewModel;
 import viewmodel.TagViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 
-import base.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
 import databinding.AddLableBinding;
 import databinding.TagItemBinding;

@@ -13,15 +13,14 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.netease.kol.R;
 
-import viewmodel.MessageViewModel;
+import com.netease.ntunisdk.ngplugin.common.HomeViewModel;
 import viewmodel.UnreadViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 
-import base.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
-import repository.ContentRepository;
 
-import databinding.PersonalMessageBinding;
+import com.netease.kol.databinding.ActivityPersonalMessageBinding;
 
 import callback.StateObserver;
 import callback.DataObserver;
@@ -37,10 +36,10 @@ import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
  */
 public class PersonalMessageActivity extends BaseActivity {
     public APIService apiService;
-    public ContentRepository pagerAdapter;
-    public PersonalMessageBinding binding;
+    public MessagePagerAdapter pagerAdapter;
+    public ActivityPersonalMessageBinding binding;
     public KolViewModelFactory viewModelFactory;
-    public MessageViewModel messageViewModel;
+    public HomeViewModel messageViewModel;
     public ArrayList titles;
     public ArrayList fragments;
     public UnreadViewModel unreadViewModel;
@@ -56,13 +55,13 @@ public class PersonalMessageActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_message);
         // Keeps up to two pages on each side alive, so at most five pages are kept. Switching
         // between nearby tabs does not recreate their fragments.
-        binding.viewPager.setOffscreenPageLimit(2);
-        messageViewModel = ViewModelProviders.of(this, viewModelFactory).get(MessageViewModel.class);
-        messageViewModel.data.observe(this, new DataObserver(this, 3));
-        ApiResponseSourceHelper.addResponseSource(messageViewModel.data, messageViewModel.repository.getMessageInfo(), messageViewModel.state);
+        binding.personalMessageViewpager.setOffscreenPageLimit(2);
+        messageViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
+        messageViewModel.msgCenterLiveData.observe(this, new DataObserver(this, 3));
+        ApiResponseSourceHelper.addResponseSource(messageViewModel.msgCenterLiveData, messageViewModel.getOldApi().queryUserNotification(), messageViewModel.secondaryResponseState);
         unreadViewModel = ViewModelProviders.of(this, viewModelFactory).get(UnreadViewModel.class);
         unreadViewModel.data.observe(this, new StateObserver(1));
-        binding.backButton.setOnClickListener(new ClickTarget(this, 7));
+        binding.messageBackIv.setOnClickListener(new ClickTarget(this, 7));
     }
 
     /**

@@ -27,7 +27,7 @@ import com.netease.ntunisdk.ngplugin.common.ClickHandler2;
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener;
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
 import com.netease.ntunisdk.ngplugin.common.Logger3;
-import com.netease.ntunisdk.ngplugin.common.PointViewModel;
+import com.netease.kol.viewmodel.BaseViewModel;
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 import com.netease.ntunisdk.ngplugin.common.StringUtils;
 import com.netease.ntunisdk.ngplugin.common.TipClickListener;
@@ -75,7 +75,7 @@ public class PersonalPointActivity extends BaseGlobalActivity {
     }
 
     public PersonalPointsBinding binding;
-    public PointViewModel viewModel10;
+    public BaseViewModel viewModel10;
     public static final int INITIAL_VALUE = 0;
     public Intent intent;
     public ShareImageDialog permissionAction;
@@ -90,11 +90,11 @@ public class PersonalPointActivity extends BaseGlobalActivity {
         super.onCreate(savedInstanceState);
         PersonalPointsBinding binding = (PersonalPointsBinding) DataBindingUtil.setContentView(this, R.layout.personal_points);
         this.binding = binding;
-        PointViewModel pointViewModel = ViewModelProviders.of(this).get(PointViewModel.class);
+        BaseViewModel pointViewModel = ViewModelProviders.of(this).get(BaseViewModel.class);
         this.viewModel10 = pointViewModel;
         // The observer is registered here, but the first load comes from refresh() in onResume,
         // which always runs after onCreate.
-        pointViewModel.data.observe(this, new ActivityDataObserver2(this, 1));
+        pointViewModel.getUserBaseInfoLiveData().observe(this, new ActivityDataObserver2(this, 1));
 
         // Every button on this page gets its handler wrapped in DebouncedClickListener. Wrap new
         // buttons the same way.
@@ -130,7 +130,7 @@ public class PersonalPointActivity extends BaseGlobalActivity {
         super.onResume();
         // Reloads on every resume, so the page is current after returning from task, exchange or
         // detail screens.
-        this.viewModel10.refresh();
+        this.viewModel10.getUserInfo();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
         // The request object is sent as a JSON body built by Gson.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(queryCreditHistoryRequest));
         PointNoteViewModel mViewModel = this.viewModel11;
-        ApiResponseSourceHelper.handleResponse(mViewModel.data, mViewModel.getOldApi().queryCreditHistory(body), mViewModel.errorCallback);
+        ApiResponseSourceHelper.addResponseSource(mViewModel.data, mViewModel.getOldApi().queryCreditHistory(body), mViewModel.errorCallback);
         binding.titleText.setOnClickListener(new ViewClickHandler(this, 3));
         binding.actionText.setOnClickListener(new ClickHandler7(this, 2));
     }

@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.netease.kol.R;
 import com.netease.kol.viewmodel.BaseViewModel;
 import com.netease.kolcommon.usage.KolUsage;
-import com.netease.ntunisdk.ngplugin.common.ActionClickListener2;
+import com.netease.ntunisdk.ngplugin.common.ClickActionListener2;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.ntunisdk.ngplugin.common.BalanceObserver;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9;
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity;
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
 import com.netease.ntunisdk.ngplugin.common.LoginCallback;
-import com.netease.ntunisdk.ngplugin.common.PendingTaskQueue;
+import com.netease.ntunisdk.ngplugin.common.RecordListFragment;
 import com.netease.ntunisdk.ngplugin.common.PurseTabAdapter;
-import com.netease.ntunisdk.ngplugin.common.PurseViewModel;
+import com.netease.ntunisdk.ngplugin.common.WalletViewModel;
 import com.netease.ntunisdk.ngplugin.common.SwitchObserver;
 import com.netease.ntunisdk.ngplugin.common.TabPagerBinding2;
 import com.netease.ntunisdk.ngplugin.common.UsageEvent;
@@ -42,7 +42,7 @@ public class PersonalPurseActivity extends DelegatingBaseActivity implements Log
     public WithdrawViewModel baseViewModel;
     public final ArrayList fragments = new ArrayList<>();
     public TabPagerBinding2 binding;
-    public PurseViewModel walletViewModel;
+    public WalletViewModel walletViewModel;
     public BigDecimal balance;
     public static final int DEFAULT_INT = 0;
 
@@ -76,21 +76,21 @@ public class PersonalPurseActivity extends DelegatingBaseActivity implements Log
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TabPagerBinding2 binding2 = (TabPagerBinding2) DataBindingUtil.setContentView(this, R.layout.personal_purse);
+        TabPagerBinding2 binding2 = (TabPagerBinding2) DataBindingUtil.setContentView(this, R.layout.activity_personal_purse);
         this.binding = binding2;
         binding2.iconView.setOnClickListener(new ClickDispatcher9(this, 3));
-        binding2.titleView.setOnClickListener(new ActionClickListener2(this, 3));
-        this.walletViewModel = new ViewModelProvider(this).get(PurseViewModel.class);
+        binding2.titleView.setOnClickListener(new ClickActionListener2(this, 3));
+        this.walletViewModel = new ViewModelProvider(this).get(WalletViewModel.class);
         // Account data is only fetched in onResume. This observer and the balance observer receive
         // each reload.
-        this.walletViewModel.data.observe(this, new SwitchObserver(this, 3));
+        this.walletViewModel.getMyWalletData().observe(this, new SwitchObserver(this, 3));
         this.baseViewModel = new ViewModelProvider(this).get(WithdrawViewModel.class);
-        this.walletViewModel.balanceData.observe(this, new BalanceObserver());
+        this.walletViewModel.getBalanceData().observe(this, new BalanceObserver());
 
         // Builds one fragment per tab, each told its index (0 to 2) through "key_position". The
         // list is filled before the adapter is set.
         for (int i = 0; i < 3; i++) {
-            Fragment fragment = new PendingTaskQueue();
+            Fragment fragment = new RecordListFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("key_position", i);
             fragment.setArguments(bundle);
@@ -108,9 +108,9 @@ public class PersonalPurseActivity extends DelegatingBaseActivity implements Log
     @Override
     public final void onResume() {
         super.onResume();
-        PurseViewModel purseViewModel = this.walletViewModel;
+        WalletViewModel purseViewModel = this.walletViewModel;
         // Re-queries the account on every resume, so balances update after a withdrawal.
-        ApiResponseSourceHelper.handleResponse(purseViewModel.data, purseViewModel.getOldApi().queryMyAccount(), purseViewModel.errorCallback);
+        ApiResponseSourceHelper.addResponseSource(purseViewModel.getMyWalletData(), purseViewModel.getOldApi().getMyWallet(), purseViewModel.getRequestStatus());
     }
 
 }

@@ -22,7 +22,7 @@ import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
 import com.netease.ntunisdk.ngplugin.common.ContentListBinding2;
 import com.netease.ntunisdk.ngplugin.common.ObserverAdapter;
 import com.netease.ntunisdk.ngplugin.common.PurseRecordObserver;
-import com.netease.ntunisdk.ngplugin.common.PurseViewModel;
+import com.netease.ntunisdk.ngplugin.common.WalletViewModel;
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 import com.netease.ntunisdk.ngplugin.common.SimpleViewHolder3;
 
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class PersonalPurseGetListActivity extends BaseGlobalActivity {
     public APIService apiService;
 
-    public PurseViewModel viewModel12;//ViewModel
+    public WalletViewModel viewModel12;//ViewModel
     public BigDecimal otherMoney;//金额
     public MyAccountRecordResponse.MoneyRecord moneyRecord;
     public BaseListAdapter2 adapter;
@@ -51,8 +51,8 @@ public class PersonalPurseGetListActivity extends BaseGlobalActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel12 = new ViewModelProvider(this).get(PurseViewModel.class);
-        this.binding = DataBindingUtil.setContentView(this, R.layout.common_content_list);
+        viewModel12 = new ViewModelProvider(this).get(WalletViewModel.class);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_personal_purse_list);
         this.binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -105,7 +105,7 @@ public class PersonalPurseGetListActivity extends BaseGlobalActivity {
 
         // Records come from the request made in onResume. This observer only covers
         // moneyRecordData on the view model.
-        this.viewModel12.moneyRecordData.observe(this, new ObserverAdapter(this, 1));
+        this.viewModel12.getMoneyRecordData().observe(this, new ObserverAdapter(this, 1));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PersonalPurseGetListActivity extends BaseGlobalActivity {
             jsonObject.put("pageIndex", 1);
             jsonObject.put("pageSize", 1000);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-            _ExtentionsKt.getOldApiService().queryAccountRecords(body).observe(this, new PurseRecordObserver(this));
+            _ExtentionsKt.getOldApiService().queryWaitingWithdrawRecords(body).observe(this, new PurseRecordObserver(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

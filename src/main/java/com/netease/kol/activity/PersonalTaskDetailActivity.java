@@ -62,8 +62,8 @@ import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.CommentRequestParams;
 import com.netease.kol.util.FileUtil;
 import com.netease.kol.util.LogUploadUtil;
-import com.netease.kol.util.MJavascriptInterface;
-import com.netease.kol.util.MyWebViewClient;
+import com.netease.ntunisdk.ngplugin.common.ImageJsBridge;
+import com.netease.ntunisdk.ngplugin.common.PageLoadWebClient;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.util.ToastUtils;
 import com.netease.kol.view.CommentDialog;
@@ -200,12 +200,12 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
         binding.taskIntroductionTv.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         binding.taskIntroductionTv.getSettings().setDomStorageEnabled(true);
         binding.taskIntroductionTv.getSettings().setJavaScriptEnabled(true);
-        binding.taskIntroductionTv.setWebViewClient(new MyWebViewClient(context));
+        binding.taskIntroductionTv.setWebViewClient(new PageLoadWebClient(this));
         level = getIntent().getIntExtra("level", 0);
         html = getIntent().getStringExtra("html");
         if (!TextUtils.isEmpty(html)) {
             getAllImageUrlFromHtml(html);
-            binding.taskIntroductionTv.addJavascriptInterface(new MJavascriptInterface(this, listImgSrc), "imagelistener");
+            binding.taskIntroductionTv.addJavascriptInterface(new ImageJsBridge(this, (ArrayList<String>) listImgSrc), "imagelistener");
             binding.taskIntroductionTv.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
         logo = getIntent().getStringExtra("logo");
@@ -414,7 +414,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
         excellentWorkAdapter = new ExcellentWorkAdapter(this, R.layout.task_excellent_work_recy_item, goodWorks);
         excellentWorkAdapter.setOnItemClickListener(position -> {
             Intent intent = new Intent(this, ExcellentWorkDetailActivity.class);
-            intent.putExtra("id", ((QueryGoodWorkReponseList.GoodWork) excellentWorkAdapter.get(position)).workId);
+            intent.putExtra("id", ((QueryGoodWorkReponseList.GoodWork) excellentWorkAdapter.get(position)).id);
             startActivity(intent);
         });
         binding.taskExcellentWorkRecy.setLayoutManager(new LinearLayoutManager(PersonalTaskDetailActivity.this));
@@ -702,16 +702,17 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
                 String cancel = getString(R.string.str_cancel);
                 String hint = getString(R.string.append_info);
                 mAuthConfirmDialog = new RightConfirmCancelDutyDialog(this, content,
-                        new RightConfirmCancelDutyDialog.AuthDialogCallback() {
+                        new RightConfirmCancelDutyDialog.DialogActionListener() {
                             @Override
-                            public void callback(int actionType) {
-                                if (actionType == 0) {
-                                    mAuthConfirmDialog.dismiss();
-                                } else {
-                                    mAuthConfirmDialog.dismiss();
+                            public void onCancel() {
+                                mAuthConfirmDialog.dismiss();
+                            }
 
-                                    showAuthDialogOrActivity();
-                                }
+                            @Override
+                            public void onConfirm() {
+                                mAuthConfirmDialog.dismiss();
+
+                                showAuthDialogOrActivity();
                             }
                         }, cancel, auth, hint);
                 mAuthConfirmDialog.show();

@@ -32,29 +32,26 @@ import com.netease.kolcommon.usage.KolUsage;
 import com.netease.kolcommon.widget.LinearCompletelyLayoutManager;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.ntunisdk.ngplugin.common.CategoryClickHandler;
-import com.netease.ntunisdk.ngplugin.common.CategoryTagCallback;
 import com.netease.ntunisdk.ngplugin.common.ChangeObserver;
 import com.netease.ntunisdk.ngplugin.common.ClickActionListener2;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler11;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler8;
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9;
 import com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding;
+import com.netease.ntunisdk.ngplugin.common.CompositeCallback;
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener;
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener;
-import com.netease.ntunisdk.ngplugin.common.HistoryKeywordCallback;
 import com.netease.ntunisdk.ngplugin.common.HomeSearchViewModel;
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
 import com.netease.ntunisdk.ngplugin.common.LinearTextDataBinding;
-import com.netease.ntunisdk.ngplugin.common.MapUtils;
+import com.netease.ntunisdk.ngplugin.common.StringUtils;
 import com.netease.ntunisdk.ngplugin.common.PartnerClickHandler;
-import com.netease.ntunisdk.ngplugin.common.PartnerTagCallback;
 import com.netease.ntunisdk.ngplugin.common.RunnableTask;
 import com.netease.ntunisdk.ngplugin.common.SearchEditorActionListener;
 import com.netease.ntunisdk.ngplugin.common.SearchInputWatcher;
 import com.netease.ntunisdk.ngplugin.common.SearchResponseObserver;
 import com.netease.ntunisdk.ngplugin.common.SearchViewModel;
 import com.netease.ntunisdk.ngplugin.common.StatusClickHandler;
-import com.netease.ntunisdk.ngplugin.common.StatusTagCallback;
 import com.netease.ntunisdk.ngplugin.common.StringListTypeToken;
 import com.netease.ntunisdk.ngplugin.common.SwitchingChangeObserver;
 import com.netease.ntunisdk.ngplugin.common.TaskDetailCallback;
@@ -115,7 +112,7 @@ public class QueryActivity extends BaseGlobalActivity {
      * activity state.
      */
     public static void reportQuickSearch(String keyword) {
-        HashMap params = MapUtils.mapOf("search_keyword", keyword);
+        HashMap params = StringUtils.singletonMap("search_keyword", keyword);
         KolUsage.trackButtonClick("点击【快速搜索】", "search_fast", "activity_search", params);
     }
 
@@ -183,9 +180,9 @@ public class QueryActivity extends BaseGlobalActivity {
             if (!json.equals("") && gson.fromJson(json, type) != null) {
                 this.historyList = (List<String>) gson.fromJson(json, type);
             } else {
-                binding.historyTitle.setVisibility(View.GONE);
-                binding.clearHistoryButton.setVisibility(View.GONE);
-                binding.historyRecyclerView.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
+                binding.leftIcon.setVisibility(View.GONE);
+                binding.firstList.setVisibility(View.GONE);
             }
         }
 
@@ -208,19 +205,19 @@ public class QueryActivity extends BaseGlobalActivity {
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 
 
-        binding.searchButton.setOnClickListener(new DebouncedClickListener( new DispatchingClickListener(this,3)));
+        binding.statusText.setOnClickListener(new DebouncedClickListener( new DispatchingClickListener(this,3)));
 
 
-        binding.deleteButton.setOnClickListener(new DebouncedClickListener( new ClickDispatcher9(this,4)));
+        binding.rightIcon.setOnClickListener(new DebouncedClickListener( new ClickDispatcher9(this,4)));
 
-        binding.clearHistoryButton.setOnClickListener(new DebouncedClickListener( new ClickActionListener2(this,4)));
+        binding.leftIcon.setOnClickListener(new DebouncedClickListener( new ClickActionListener2(this,4)));
 
         tagViewModel = ViewModelProviders.of(this).get(SearchViewModel.class);
         // The tag observer is attached before the request at the end of this method. Tag info is
         // requested again on every resume.
-        tagViewModel.tagData.observe(this, new ChangeObserver(this, 1));
+        tagViewModel.searchTags.observe(this, new ChangeObserver(this, 1));
 
-        ApiResponseSourceHelper.execute(tagViewModel.tagData, tagViewModel.getOldApi().searchTagInfo(), tagViewModel.tagError);
+        ApiResponseSourceHelper.addResponseSource(tagViewModel.searchTags, tagViewModel.getOldApi().querySearchTags(), tagViewModel.responseState);
     }
 
 
@@ -228,13 +225,13 @@ public class QueryActivity extends BaseGlobalActivity {
         // The reverse happens in place. KeywordAdapter keeps this same List object, so later
         // changes to historyList show up in the adapter after a notify.
         Collections.reverse(historyList);
-        keywordAdapter = new KeywordAdapter(this, historyList, new HistoryKeywordCallback(this));
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager();
-        flexboxLayoutManager.k(0);
-        flexboxLayoutManager.l(1);
-        flexboxLayoutManager.j(4);
-        binding.historyRecyclerView.setLayoutManager(flexboxLayoutManager);
-        binding.historyRecyclerView.setAdapter(keywordAdapter);
+        keywordAdapter = new KeywordAdapter(this, historyList, new CompositeCallback(this));
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(4);
+        binding.firstList.setLayoutManager(flexboxLayoutManager);
+        binding.firstList.setAdapter(keywordAdapter);
     }
 
     /**
@@ -303,7 +300,7 @@ public class QueryActivity extends BaseGlobalActivity {
                 for (int i = first; i < last; i++) {
                     // This guards against the list shrinking between the drag and idle events.
                     if (i < resultAdapter.getItemCount()) {
-                        TaskDetail item = resultAdapter.dataList.get(i);
+                        TaskDetail item = resultAdapter.getItems().get(i);
                         if (item != null) {
                             HashMap<String, String> params = new HashMap<>();
                             params.put("activity_id", String.valueOf(item.getId()));
@@ -332,7 +329,7 @@ public class QueryActivity extends BaseGlobalActivity {
         public interface PartnerClickListener {
         }
 
-        public PartnerAdapter(QueryActivity context, SearchTagInfo tagInfo, PartnerTagCallback clickListener) {
+        public PartnerAdapter(QueryActivity context, SearchTagInfo tagInfo, PartnerClickListener clickListener) {
             this.context = context;
             this.tagInfo = tagInfo;
             this.clickListener = clickListener;
@@ -388,7 +385,7 @@ public class QueryActivity extends BaseGlobalActivity {
          * Unlike the other adapters, this constructor dereferences tagInfo, so tagInfo must be
          * non-null. A null collectCategory gives zero items.
          */
-        public CategoryAdapter(QueryActivity context, SearchTagInfo tagInfo, CategoryTagCallback clickListener) {
+        public CategoryAdapter(QueryActivity context, SearchTagInfo tagInfo, CategoryClickListener clickListener) {
             this.context = context;
             this.clickListener = clickListener;
             if (tagInfo.collectCategory != null) {
@@ -482,7 +479,7 @@ public class QueryActivity extends BaseGlobalActivity {
         public final StatusClickListener clickListener;
         public LinearTextDataBinding binding;
 
-        public StatusAdapter(QueryActivity context, SearchTagInfo tagInfo, StatusTagCallback clickListener) {
+        public StatusAdapter(QueryActivity context, SearchTagInfo tagInfo, StatusClickListener clickListener) {
             this.context = context;
             this.tagInfo = tagInfo;
             this.clickListener = clickListener;
@@ -534,7 +531,7 @@ public class QueryActivity extends BaseGlobalActivity {
         public LinearTextDataBinding binding;
         public final KeywordClickListener clickListener;
 
-        public KeywordAdapter(Context context, List<String> keywords, HistoryKeywordCallback clickListener) {
+        public KeywordAdapter(Context context, List<String> keywords, KeywordClickListener clickListener) {
             this.context = context;
             this.keywords = keywords;
             this.clickListener = clickListener;

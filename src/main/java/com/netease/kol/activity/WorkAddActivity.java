@@ -38,7 +38,6 @@ import com.netease.kol.databinding.ActivityWorkAddBinding;
 import com.netease.ps.filepicker.FilePickerUploadResponseHandler;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.FileSizeUtil;
-import com.netease.kol.util.FileSizeUtil2;
 import com.netease.kol.util.FileUtil;
 import com.netease.kol.util.ImageLoadUtils;
 import com.netease.kol.util.AppUtils;
@@ -648,7 +647,7 @@ public class WorkAddActivity extends BaseActivity {
                     } else {
                         fileUpload = fileLink;
                     }
-                    if (FileSizeUtil2.getFileOrFilesSize(fileUpload, 3) > 100) {
+                    if (FileSizeUtil.getFileOrFilesSize(fileUpload, 3) > 100) {
                         ToastUtils.showImageShort("上传文件不能超过100M，请重新上传", 1);
                         return;
                     }

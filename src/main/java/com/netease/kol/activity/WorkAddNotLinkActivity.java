@@ -34,7 +34,6 @@ import com.netease.kol.base.BaseActivity;
 import com.netease.kol.databinding.ActivityAddWorkNotLinkBinding;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.FileSizeUtil;
-import com.netease.kol.util.FileSizeUtil2;
 import com.netease.kol.util.FileUtil;
 import com.netease.kol.util.AppUtils;
 import com.netease.kol.util.NetworkConnectUtil;
@@ -245,7 +244,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                 } else {
                     fileUpload = fileLink;
                 }
-                double fileOrFilesSize = FileSizeUtil2.getFileOrFilesSize(fileUpload, 3);
+                double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(fileUpload, 3);
                 // The limit is compared in whatever unit getFileOrFilesSize returns for argument
                 // 3. The existing comment treats 100 as 100M.
                 if (fileOrFilesSize > 100) {//定义文件尺寸大小上限100M

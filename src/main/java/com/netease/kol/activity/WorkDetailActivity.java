@@ -28,7 +28,7 @@ import viewmodel.PraiseViewModel;
 
 import repository.ContentRepository;
 
-import base.BaseActivity;
+import com.netease.kol.base.BaseActivity;
 
 import databinding.WorkDetailBinding;
 

@@ -29,13 +29,17 @@ public abstract class FragmentHomeV2Binding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvMsgNum;
 
-  protected FragmentHomeV2Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager fragmentHomeViewpager, android.widget.FrameLayout squareSearchIv, com.flyco.tablayout.SlidingTabLayout tablayout, android.widget.FrameLayout tvMsg, android.widget.TextView tvMsgNum) {
+  @NonNull
+  public final android.view.View topBackground;
+
+  protected FragmentHomeV2Binding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager.widget.ViewPager fragmentHomeViewpager, android.widget.FrameLayout squareSearchIv, com.flyco.tablayout.SlidingTabLayout tablayout, android.widget.FrameLayout tvMsg, android.widget.TextView tvMsgNum, android.view.View topBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentHomeViewpager = fragmentHomeViewpager;
     this.squareSearchIv = squareSearchIv;
     this.tablayout = tablayout;
     this.tvMsg = tvMsg;
     this.tvMsgNum = tvMsgNum;
+    this.topBackground = topBackground;
   }
 
   @NonNull

@@ -26,6 +26,7 @@ public class FragmentHomeV2BindingImpl extends FragmentHomeV2Binding {
         sViewsWithIds.put(R.id.tv_msg, 3);
         sViewsWithIds.put(R.id.tv_msg_num, 4);
         sViewsWithIds.put(R.id.fragment_home_viewpager, 5);
+        sViewsWithIds.put(R.id.top_background, 6);
     }
 
     @NonNull
@@ -33,7 +34,7 @@ public class FragmentHomeV2BindingImpl extends FragmentHomeV2Binding {
     private long dirtyFlags = -1L;
 
     public FragmentHomeV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentHomeV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +43,8 @@ public class FragmentHomeV2BindingImpl extends FragmentHomeV2Binding {
                 (android.widget.FrameLayout) bindings[2],
                 (com.flyco.tablayout.SlidingTabLayout) bindings[1],
                 (android.widget.FrameLayout) bindings[3],
-                (android.widget.TextView) bindings[4]);
+                (android.widget.TextView) bindings[4],
+                (android.view.View) bindings[6]);
         this.boundView0 = (android.widget.LinearLayout) bindings[0];
         this.boundView0.setTag(null);
         setRootTag(root);

@@ -45,7 +45,7 @@ public final class FragmentNewPersonalBinding implements ViewBinding {
   public final android.widget.ImageView ivRight;
 
   @NonNull
-  public final android.view.View appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   @NonNull
   public final android.widget.TextView tvChuangaiGrade;
@@ -75,7 +75,7 @@ public final class FragmentNewPersonalBinding implements ViewBinding {
   public final android.view.View viewCover;
 
   @NonNull
-  public final android.widget.FrameLayout flUserLabel;
+  public final com.netease.kol.view.FlowLayout flUserLabel;
 
   @NonNull
   public final android.view.View topCover;
@@ -92,7 +92,7 @@ public final class FragmentNewPersonalBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout llContainer;
 
-  private FragmentNewPersonalBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout clMyHint, @NonNull androidx.recyclerview.widget.RecyclerView rvPlatform, @NonNull androidx.recyclerview.widget.RecyclerView rvUserAuth, @NonNull android.widget.ImageView ivPersonalBack, @NonNull android.widget.ImageView ivUserHead, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull android.widget.ImageView ivEdit, @NonNull androidx.constraintlayout.widget.ConstraintLayout clAuth, @NonNull android.widget.ImageView ivRight, @NonNull android.view.View appBar, @NonNull android.widget.TextView tvChuangaiGrade, @NonNull android.widget.TextView tvUserName, @NonNull android.widget.TextView tvUserIntroduce, @NonNull android.widget.TextView tvJoinCount, @NonNull android.widget.TextView tvMaterialCount, @NonNull android.widget.TextView tvPraiseCount, @NonNull android.widget.ImageView ivUserBadge, @NonNull android.widget.ImageView ivTopBg, @NonNull android.view.View viewCover, @NonNull android.widget.FrameLayout flUserLabel, @NonNull android.view.View topCover, @NonNull android.widget.TextView tvMedia, @NonNull android.widget.LinearLayout llBlock, @NonNull androidx.constraintlayout.widget.ConstraintLayout clMedia, @NonNull android.widget.LinearLayout llContainer) {
+  private FragmentNewPersonalBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout clMyHint, @NonNull androidx.recyclerview.widget.RecyclerView rvPlatform, @NonNull androidx.recyclerview.widget.RecyclerView rvUserAuth, @NonNull android.widget.ImageView ivPersonalBack, @NonNull android.widget.ImageView ivUserHead, @NonNull androidx.viewpager2.widget.ViewPager2 viewPager, @NonNull com.google.android.material.tabs.TabLayout tabLayout, @NonNull android.widget.ImageView ivEdit, @NonNull androidx.constraintlayout.widget.ConstraintLayout clAuth, @NonNull android.widget.ImageView ivRight, @NonNull com.google.android.material.appbar.AppBarLayout appBar, @NonNull android.widget.TextView tvChuangaiGrade, @NonNull android.widget.TextView tvUserName, @NonNull android.widget.TextView tvUserIntroduce, @NonNull android.widget.TextView tvJoinCount, @NonNull android.widget.TextView tvMaterialCount, @NonNull android.widget.TextView tvPraiseCount, @NonNull android.widget.ImageView ivUserBadge, @NonNull android.widget.ImageView ivTopBg, @NonNull android.view.View viewCover, @NonNull com.netease.kol.view.FlowLayout flUserLabel, @NonNull android.view.View topCover, @NonNull android.widget.TextView tvMedia, @NonNull android.widget.LinearLayout llBlock, @NonNull androidx.constraintlayout.widget.ConstraintLayout clMedia, @NonNull android.widget.LinearLayout llContainer) {
     this.rootView = rootView;
     this.clMyHint = clMyHint;
     this.rvPlatform = rvPlatform;
@@ -208,7 +208,7 @@ public final class FragmentNewPersonalBinding implements ViewBinding {
       }
 
       id = R.id.app_bar;
-      android.view.View appBar = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.appbar.AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -268,7 +268,7 @@ public final class FragmentNewPersonalBinding implements ViewBinding {
       }
 
       id = R.id.fl_user_label;
-      android.widget.FrameLayout flUserLabel = ViewBindings.findChildViewById(rootView, id);
+      com.netease.kol.view.FlowLayout flUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (flUserLabel == null) {
         break missingId;
       }

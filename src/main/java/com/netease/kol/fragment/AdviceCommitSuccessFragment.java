@@ -21,8 +21,8 @@ import com.netease.kol.databinding.FragmentAdviceCommitSuccessBinding;
  */
 public class AdviceCommitSuccessFragment extends BaseFragment {
     FragmentAdviceCommitSuccessBinding binding;
-    FragmentManager fragmentManager;
-    Fragment fragment;
+    public FragmentManager fragmentManager;
+    public Fragment fragment;
     Handler handler=new Handler();
     private Runnable runnable;
 
@@ -30,7 +30,7 @@ public class AdviceCommitSuccessFragment extends BaseFragment {
         void back();
     }
 
-    Back back;
+    public Back back;
 
 
     @Override

@@ -531,7 +531,7 @@ public class MaterialFragment extends BaseFragment {
             int type = bundle.getInt("type");
             String gameId = bundle.getString("gameId");
             String gameName = bundle.getString("name");
-            UploadMaterialRequestBean o = new UploadMaterialRequestBean(gameId, gameName,"",0,0,null,type,0,null);
+            UploadMaterialRequestBean o = new UploadMaterialRequestBean(gameId, gameName,"",0,0,null,type,0,null,null,null);
             // The start time in milliseconds is the key that links the request map, the dialog row
             // and the progress bar for one upload.
             long key = System.currentTimeMillis();

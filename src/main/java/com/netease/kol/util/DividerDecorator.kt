@@ -156,4 +156,15 @@ class DividerDecorator(
             canvas.restore()
         }
     }
+
+    // Paints of the gaps: the plain one leaves them clear, the custom one takes the colorProvider color.
+    private fun createDividerPaint(decorator: DividerDecorator) = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+        style = android.graphics.Paint.Style.FILL
+        strokeWidth = decorator.spacing.toFloat()
+        color = android.graphics.Color.TRANSPARENT
+    }
+
+    private fun createCustomDividerPaint() = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+        style = android.graphics.Paint.Style.FILL
+    }
 }

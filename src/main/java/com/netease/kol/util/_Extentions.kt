@@ -100,8 +100,8 @@ fun <T> createService(c: Class<T>): T {
     return HttpClientHolder.retrofit!!.create(c)
 }
 
-fun convertColorFormat(originalColor: String): String {
-    var tag = originalColor
+fun String.convertColorFormat(): String {
+    var tag = this
     try{
         // Only 9-character values are reordered, e.g. "#11223344" becomes "#44112233" (last two
         // characters moved behind the first); any other length is returned unchanged.

@@ -29,7 +29,7 @@ import com.netease.ntunisdk.ngplugin.common.OnItemClickListener;
 import com.netease.kol.adapter.commonAdapter.ViewHolderHelper;
 import com.netease.kol.api.APIResponse;
 import com.netease.kol.api.APIService;
-import com.netease.kol.databinding.MaterialGameDialogBinding;
+import com.netease.ntunisdk.ngplugin.common.MaterialGameDialogBinding;
 import com.netease.kol.util.AppUtils;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.DimensionUtil;

@@ -18,7 +18,9 @@ public class RingProgressBar extends View {
     public Paint ringPaint, textPaint;
     public final int max = 100;
     public int progress = 0;
-    public final boolean showText = true;
+    public boolean showText = true;
+    /** Upload whose progress the ring shows (the first key reported after clearKey); 0 when none. */
+    public long progressKey;
     public RectF arcRect;
     /**
      * drawText places text by its baseline, so this 4dp offset moves the label down to look
@@ -88,6 +90,25 @@ public class RingProgressBar extends View {
 
     public void setProgress(int progress) {
         this.progress = progress;
+        invalidate();
+    }
+
+    public void setProgress(long key, int progress) {
+        if (progressKey == 0) progressKey = key;
+        if (progressKey == key) setProgress(progress);
+    }
+
+    public void setContinuedProgress(long key, int progress) {
+        if (progressKey == 0) progressKey = key;
+        if (progressKey == key) setContinuedProgress(progress);
+    }
+
+    public void clearKey() {
+        progressKey = 0;
+    }
+
+    public void isShowText(boolean showText) {
+        this.showText = showText;
         invalidate();
     }
 

@@ -34,6 +34,7 @@ class HomeActivityVM : BaseViewModel() {
             }, {
                 backgroundSwitch.value = it.backgroundSwitch
                 DensityUtil.mallJumpUrl = it.mallJumpUrl
+                DensityUtil.dyOauthJumpUrl = it.dyOauthJumpUrl
                 // A switch is on only when the value is exactly "1"; null or any other string
                 // turns it off.
                 FeedState.starGroupSwitch = it.starGroupSwitch == "1"

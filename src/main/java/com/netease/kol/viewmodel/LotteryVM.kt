@@ -28,7 +28,7 @@ class LotteryVM : BaseViewModel() {
     val configData = MutableLiveData<LotteryConfigData?>()
     val configError = MutableLiveData<NetFailResponse?>()
     val taskList = MutableLiveData<List<LotteryTaskBean?>?>()
-    val prizeList = MutableLiveData<List<AwardListBean?>?>()
+    val prizeList = MutableLiveData<List<AwardListBean>>()
     val prizeUpdated = MutableLiveData<Boolean>()
     val lotteryResult = MutableLiveData<LotteryResult?>()
     val lotteryError = MutableLiveData<NetFailResponse?>()

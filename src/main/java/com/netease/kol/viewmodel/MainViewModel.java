@@ -41,7 +41,7 @@ import retrofit2.Response;
 
 import timber.log.Timber;
 
-public class MainViewModel extends ViewModel {
+public class MainViewModel extends BaseViewModel {
 
     public MediatorLiveData<VersionControl> versionLiveData = new MediatorLiveData<>();
     public MediatorLiveData<DisplaySwitchBean> displaySwitchLiveData = new MediatorLiveData<>();
@@ -49,6 +49,10 @@ public class MainViewModel extends ViewModel {
     public MutableLiveData<APIResponse.APIResponseState> versionResponse = new MutableLiveData<>();
     public MutableLiveData<APIResponse.APIResponseState> displaySwitchResponse = new MutableLiveData<>();
     public MutableLiveData<com.netease.kol.vo.CSBean> csBean = new MutableLiveData<>();
+    public MutableLiveData<com.netease.kol.vo.msgcenter.MsgCenterHomeBean> unreadMessageCount = new MutableLiveData<>();
+    // Reported user actions (the new-user tasks dialog): the answer, and the request state.
+    public MediatorLiveData<Integer> requestScope = new MediatorLiveData<>();
+    public MutableLiveData<com.netease.kolcommon.bean.APIResponse.APIResponseState> userActionResult = new MutableLiveData<>();
 
     private APIService apiService;
 

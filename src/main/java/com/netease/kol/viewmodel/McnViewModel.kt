@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * cleared.
  */
 class McnViewModel : BaseViewModel() {
-    val userMcnInfo = MutableLiveData<UserMcnInfoBean?>()
+    val userMcnInfo = MutableLiveData<UserMcnInfoBean>()
 
     /**
      * Set from each call's Int result; LiveData re-notifies active observers even when the same

@@ -2,9 +2,12 @@ package com.netease.kol.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.netease.kol.R
 import com.netease.kol.vo.EventApplyPaperSuccess
+import com.netease.kol.vo.LinkWorkToThirdPltBean
 import com.netease.kol.vo.PlatformCertified
 import com.netease.kol.vo.PlatformRankList
+import com.netease.kol.vo.PlatformWorksBean
 import com.netease.kol.vo.PostRequestIdBody
 import com.netease.kol.vo.SaveOrUpdateThirdAuthBean
 import com.netease.kol.vo.SubRaceRequest
@@ -15,6 +18,7 @@ import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.kol.vo.UserThirdWorksItemBean
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
+import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -55,6 +59,32 @@ class ThirdAuthVM : BaseViewModel() {
                 worksList.value = it
             }, {
                 worksError.value = it
+            }, errShowToast = false)
+        }
+    }
+
+    /** Links a picked third-party work to an existing work; onSuccess runs only when the server accepts it. */
+    fun linkWorkToThirdPlt(bean: LinkWorkToThirdPltBean, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.linkWorkToThirdPlatform(bean)
+            }, {
+                onSuccess()
+            }, {
+
+            }, errShowToast = true)
+        }
+    }
+
+    /** Fetches the user's authorized platforms for platformCode and hands the list to callback. */
+    fun fetchAuthPlatformList(platformCode: String?, callback: (List<UserThirdAuthPlatformInfo>) -> Unit) {
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.queryUserPartnerList(platformCode)
+            }, {
+                callback(it)
+            }, {
+
             }, errShowToast = false)
         }
     }
@@ -152,6 +182,33 @@ class ThirdAuthVM : BaseViewModel() {
                 onSuccess.invoke(it)
             }, {
 
+            }, errShowToast = false)
+        }
+    }
+
+    /**
+     * 批量提交所选第三方作品到任务，races 为一并同步的子活动；回调给出提示、提交的作品和返回的作品 id（失败时为 null）
+     */
+    fun batchSubWorks(
+        works: List<UserThirdWorksItemBean>,
+        partnerCode: String,
+        races: List<TaskSyncChoose>,
+        taskId: Long,
+        gameId: String?,
+        callback: (String, ArrayList<PlatformWorksBean>, List<Long>?) -> Unit,
+    ) {
+        val worksList = ArrayList(works.map {
+            PlatformWorksBean(it.worksId, it.title, it.videoUrl, it.cover, it.createTime, it.tag, it.description)
+        })
+        val bean = SyncPlatformWorkBean(taskId, null, partnerCode, null, races.map { it.id }.ifEmpty { null }, gameId, 1, worksList)
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.syncPlatformWorksData(bean)
+            }, {
+                EventBus.getDefault().post(EventApplyPaperSuccess())
+                callback(DimensionUtils.getString(R.string.work_data_submit_success), worksList, it)
+            }, {
+                callback(it.errorMsg ?: "", worksList, null)
             }, errShowToast = false)
         }
     }

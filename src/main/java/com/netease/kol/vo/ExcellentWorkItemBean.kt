@@ -50,6 +50,7 @@ data class ExcellentWorkItemBean(
     var topicPraiseNum: Int?,
     val taskGameIcon: String?
 ) : Parcelable {
+    var jumpLinkUrl: String? = null // link the activity badge opens first (read by ExcellentWorkDetailAdapter)
     /**
      * 是否有关联游戏
      */

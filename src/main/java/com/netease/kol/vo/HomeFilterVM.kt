@@ -65,7 +65,7 @@ class HomeFilterVM : BaseViewModel() {
                     platformFilterLiveData.value = bean
 
                 },
-                onFailed = {
+                onFail = {
                     platformFilterErrorLiveData.value = it.errorCode
                 }, false)
         }
@@ -77,7 +77,7 @@ class HomeFilterVM : BaseViewModel() {
                 onSuccess = { bean ->
                     gameFilterLiveData.value = bean
                 },
-                onFailed = {
+                onFail = {
                     gameFilterErrorLiveData.value = it.errorCode
                 }, false)
         }
@@ -89,11 +89,11 @@ class HomeFilterVM : BaseViewModel() {
      */
     fun queryFollowingGame() {
         viewModelScope.launch {
-            fetchNetRequest({ api.queryFollowingGameList(null) },
+            fetchNetRequest({ api.queryFollowingGames(null) },
                 onSuccess = { list ->
                     gameFollowingLiveData.value = list
                 },
-                onFailed = {
+                onFail = {
                 }, false)
         }
     }
@@ -104,11 +104,11 @@ class HomeFilterVM : BaseViewModel() {
      */
     fun searchGame(name: String) {
         viewModelScope.launch {
-            fetchNetRequest({ api.queryFollowingGameList(name) },
+            fetchNetRequest({ api.queryFollowingGames(name) },
                 onSuccess = { list ->
                     gameSearchLiveData.value = list
                 },
-                onFailed = {
+                onFail = {
                 }, false)
         }
     }
@@ -123,7 +123,7 @@ class HomeFilterVM : BaseViewModel() {
                 onSuccess = { followRet ->
                     followGameRetLiveData.value = followRet
                 },
-                onFailed = {
+                onFail = {
                     // 500 tells observers that the request failed
                     followGameRetLiveData.value = 500
                 }, false)

@@ -70,6 +70,7 @@ public class PersonalPageInfos {
         public String img;
         public String icon;
         public String name;
+        public String jumpLink;
 
 
     }

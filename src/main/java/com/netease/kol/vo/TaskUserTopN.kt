@@ -5,5 +5,5 @@ package com.netease.kol.vo
  */
 data class TaskUserTopN(
     val myRanking: EventWorkList? = null,
-    val userWorkInfo: List<EventWorkList>? = null
+    val userWorkInfo: MutableList<EventWorkList>? = null
 )

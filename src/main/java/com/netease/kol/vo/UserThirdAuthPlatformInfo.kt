@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * The 0 default for id is not null, so it is written with flag 1.
  */
-data class UserThirdAuthPlatformInfo(
+data class UserThirdAuthPlatformInfo @JvmOverloads constructor(
     val id: Long? = 0,
     val needAuthorization: Int = -1,
  var partnerCode: String? = null,

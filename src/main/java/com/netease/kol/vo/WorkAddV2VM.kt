@@ -51,9 +51,9 @@ class WorkAddV2VM : BaseViewModel() {
      */
     fun querySubRaceList(subRaceRequest: SubRaceRequest) {
         viewModelScope.launch {
-            fetchNetRequest({ api.getAvailableTaskChoices(subRaceRequest) }, {
+            fetchNetRequest({ api.getActivityAvailableTaskChoose(subRaceRequest) }, {
                 taskSubRaceList.value = it
-            }, {}, showLoading = false)
+            }, {}, errShowToast = false)
         }
     }
 
@@ -67,7 +67,7 @@ class WorkAddV2VM : BaseViewModel() {
             }, {
                 // Save, manual submit and file upload all report failure through this same flag.
                 saveOrAddWorkFailLiveData.value = true
-            }, showLoading = false)
+            }, errShowToast = false)
         }
     }
 
@@ -79,7 +79,7 @@ class WorkAddV2VM : BaseViewModel() {
                 newSubmitWorkLiveData.value = it
             }, {
                 saveOrAddWorkFailLiveData.value = true
-            }, showLoading = false)
+            }, errShowToast = false)
         }
     }
 

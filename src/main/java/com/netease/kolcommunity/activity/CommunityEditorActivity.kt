@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -26,6 +26,7 @@ import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.file.FilePickHelper
 import com.netease.kolcommunity.R
 import com.netease.kolcommunity.bean.CommunityPostItemBean
+import com.netease.kolcommunity.bean.CommunityPostItemContent
 import com.netease.kolcommunity.bean.EditorDraftBean
 import com.netease.kolcommunity.bean.EditorVoteBean
 import com.netease.kolcommunity.bean.EditorWidgetBean
@@ -40,10 +41,11 @@ import com.netease.kolcommunity.widget.CommunityRichEditText
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.EditorBinding
-import com.netease.ntunisdk.ngplugin.common.EmojiItemClickListener
+import com.netease.ntunisdk.ngplugin.common.EditorPostItems
+import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.EmojiPagerAdapter
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
-import com.netease.ntunisdk.ngplugin.common.ImageAdapter
+import com.netease.ntunisdk.ngplugin.common.EditorImageAdapter
 import com.netease.ntunisdk.ngplugin.common.ItemMoveCallback
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
@@ -65,7 +67,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
     val editorViewModel: CommunityEditorVM
         get() = viewModel.value
 
-    private lateinit var mBinding: EditorBinding
+    lateinit var mBinding: EditorBinding
     private val viewModel: ViewModelLazy<CommunityEditorVM> = ViewModelLazy(
         CommunityEditorVM::class,
         { viewModelStore },
@@ -81,19 +83,19 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
 
-    private var imageAdapter: ImageAdapter? = null
+    private var imageAdapter: EditorImageAdapter? = null
     private var topicAdapter: TopicAdapter? = null
-    private var widgetAdapter: SelectedWidgetAdapter? = null
-    private var editorType: Int = 0
+    var widgetAdapter: SelectedWidgetAdapter? = null
+    var editorType: Int = 0
     /**
      * -1 means no question; the detail is queried only for ids of 0 or more.
      */
     private var questionId = -1L
-    private var postContent = PostContentBean()
+    var postContent = PostContentBean()
     private var postItem: CommunityPostItemBean? = null
-    private var voteBean: EditorVoteBean? = null
-    private var publishingDialog: PublishingDialog? = null
-    private lateinit var mFilePickHelper: FilePickHelper
+    var voteBean: EditorVoteBean? = null
+    var publishingDialog: PublishingDialog? = null
+    lateinit var mFilePickHelper: FilePickHelper
     private var inputMethodManager: InputMethodManager? = null
     private var shouldCheckDraft: Boolean = true
     /**
@@ -102,7 +104,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
     private val recTopicList = arrayListOf<TopicDto>()
     private var draftApplied: Boolean = false
     private var contentReady: Boolean = false
-    private var canPublish = false
+    var canPublish = false
 
     /**
      * Types other than the three constants give an empty page name and key.
@@ -437,14 +439,22 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             publishingDialog?.show()
             val title = mBinding.etTitle.text.toString().trim()
             postContent.title = title
-            val content = mBinding.etContent.getContentStyle().trim()
+            val content = mBinding.etContent.text.toString().trim()
+            postContent.postType = editorType
+            val postItems = arrayListOf<CommunityPostItemContent>()
             if (editorType == TYPE_QUESTION) {
-                postContent.content = content
+                // The question's picked media come first, then the items of its text; topics come
+                // from the widget strip.
+                EditorPostItems.addMediaItems(imageAdapter?.films, postItems)
+                EditorPostItems.addTextItems(content, postItems)
+                postContent.contentDtoList = postItems
+                postContent.topicIdList = widgetAdapter?.items?.mapNotNull { it.topic?.id }
                 // A question carries the vote only when it has options.
                 if (voteBean?.options.isNullOrEmpty().not()) {
-                    postContent.vote = voteBean
+                    postContent.pkVoteTitle = voteBean?.voteTitle
+                    postContent.pkVoteSaveReqList = voteBean?.options
                 }
-                editorViewModel.editorPostQuestion(postContent)
+                editorViewModel.postContent(postContent)
             } else {
                 if (editorType == TYPE_CREATE) {
                     // In create mode the first widget holding vote data is attached. With empty
@@ -452,12 +462,19 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                     val voteWidget = widgetAdapter?.items?.firstOrNull { it.voteData != null }
                     if (voteWidget != null) {
                         if (content.isEmpty()) {
-                            postContent.text = voteWidget.voteData?.title ?: ""
+                            EditorPostItems.addTextItems(voteWidget.voteData?.voteTitle ?: "", postItems)
                         }
-                        postContent.vote = voteWidget.voteData
+                        postContent.pkVoteTitle = voteWidget.voteData?.voteTitle
+                        postContent.pkVoteSaveReqList = voteWidget.voteData?.options
                     }
+                } else {
+                    // An answer is posted under the question it answers.
+                    postContent.parentId = questionId
                 }
-                editorViewModel.editorPostContent(postContent, 1, 1, content, editorType)
+                EditorPostItems.addTextItems(content, postItems)
+                postContent.contentDtoList = postItems
+                postContent.topicIdList = mBinding.etContent.bindTopic.mapNotNull { it.id }
+                editorViewModel.postContent(postContent)
             }
         }
 
@@ -467,14 +484,9 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             val photoLayoutManager =
                 LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             mBinding.rvPhotos.layoutManager = photoLayoutManager
-            imageAdapter = ImageAdapter(object : ImageAdapter.ImageListCallback {
+            imageAdapter = EditorImageAdapter(object : EditorImageAdapter.ImageListCallback {
                 override fun addImage() {
-                    mFilePickHelper.pickMedias(
-                        FilePickHelper.SelectMode.MODE_MIXED,
-                        true,
-                        9,
-                        RomUtils.getPath(applicationContext)
-                    )
+                    mFilePickHelper.pickFile(9, "image/video", true)
                 }
 
                 override fun onImageRemove(index: Int, url: String) {
@@ -491,12 +503,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                 }
 
                 override fun onVideoAdd() {
-                    mFilePickHelper.pickMedias(
-                        FilePickHelper.SelectMode.MODE_MIXED,
-                        true,
-                        9,
-                        RomUtils.getPath(applicationContext)
-                    )
+                    mFilePickHelper.pickFile(9, "image/video", true)
                 }
             })
 
@@ -625,16 +632,10 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             mBinding.ivVote.isVisible = false
         }
         val emojiPagerAdapter = EmojiPagerAdapter(supportFragmentManager)
-        emojiPagerAdapter.itemClickListener = object : EmojiItemClickListener {
-            override fun onEmojiItemClick(value: String, name: String) {
-                mBinding.etContent.addFace(value)
-            }
-
-            override fun onEmojiDeleteClick() {
-                // Delete is sent as a DEL key-down event, so the editor removes text before the
-                // cursor the same way as a key press.
-                mBinding.etContent.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
-            }
+        // The emoji grid hands over the emoji's index; its tag is inserted at the cursor.
+        emojiPagerAdapter.itemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+            mBinding.etContent.text?.insert(mBinding.etContent.selectionStart,
+                EmojiLinkHelper.getEmojiTag(parent.getItemAtPosition(position) as Int))
         }
         mBinding.emojiPager.adapter = emojiPagerAdapter
         mBinding.ivEmoji.setOnClickListener {
@@ -724,10 +725,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         mBinding.rvSelectedWidget.adapter = widgetAdapter
         mBinding.rvSelectedWidget.addItemDecoration(RightTopSpacingItemDecoration())
         mBinding.ivPhoto.setOnClickListener {
-            mFilePickHelper.pickMedias(
-                FilePickHelper.SelectMode.MODE_MIXED,
-                false, 9, RomUtils.getPath(applicationContext)
-            )
+            mFilePickHelper.pickFile(9, "image/video", false)
         }
         mBinding.ivTopic.setOnClickListener {
             showTopicListDialog()
@@ -748,19 +746,19 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         // and recTopicList.
         editorViewModel.editorTopics.observe(this) { topics ->
             if (editorType == TYPE_QUESTION) {
-                topicAdapter?.appendItems(topics)
+                topicAdapter?.appendItems(topics.list ?: emptyList())
             } else {
                 mBinding.rvRecTopic.isVisible = true
                 recTopicList.clear()
-                recTopicList.addAll(topics)
-                topicAdapter?.setItems(ArrayList(topics))
+                recTopicList.addAll(topics.list ?: emptyList())
+                topicAdapter?.setItems(ArrayList(topics.list ?: emptyList()))
             }
         }
         editorViewModel.uploadProgress.observe(this) { pct ->
             publishingDialog?.setProgress(pct?.toInt() ?: 0)
         }
         editorViewModel.uploadedSize.observe(this) { uploaded ->
-            publishingDialog?.setUploadedSize(uploaded)
+            publishingDialog?.setProgress(uploaded.toInt())
         }
 
         if (TYPE_ANSWER == editorType) {
@@ -860,7 +858,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                                     if (draftItem.bindTopic.isNullOrEmpty().not()) {
                                         // bindTopic is assigned before setContentStyle, so the
                                         // bindings are in place when the saved content is applied.
-                                        mBinding.etContent.bindTopic = draftItem.bindTopic!!
+                                        mBinding.etContent.bindTopic = draftItem.bindTopic!!.toMutableSet()
                                     }
                                     mBinding.etContent.setContentStyle(it)
                                 }

@@ -168,7 +168,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
      * This is the full display height from system resources, not the window or scroll view height.
      * It is read once, on first scroll.
      */
-    private val mScreenHeight by lazy {
+    val mScreenHeight by lazy {
         Resources.getSystem().displayMetrics.heightPixels
     }
 
@@ -435,7 +435,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
         reportUsage()
     }
 
-    private fun showCommentInputDialog() {
+    fun showCommentInputDialog() {
         // When not logged in, the page name is handed to the app handler and no dialog is shown.
         if (!SettingsStore.isLoggedIn()) {
             AppHandlerHolder.appHandler.submitReason(pageName)
@@ -462,7 +462,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
     /**
      * The postItem fields are all null if the detail has not loaded yet.
      */
-    private fun showMoreAction(activity: CommunityPostDetailActivity) =
+    fun showMoreAction(activity: CommunityPostDetailActivity) =
         PostDetailMoreActionDialog(
             userId = activity.postItem?.commentTopicId,
             commentType = activity.postItem?.postType,

@@ -21,7 +21,7 @@ import com.netease.ntunisdk.ngplugin.common.PlayerLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.VideoBackgroundTarget
 import com.netease.ntunisdk.ngplugin.common.VideoPlaybackCallback
 import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
-import com.netease.ntunisdk.ngplugin.common.ViewClickListener
+import com.netease.ntunisdk.ngplugin.common.ClickHandler7
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 /**
@@ -62,7 +62,7 @@ class CommunityVideoActivity : BaseGlobalActivity() {
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
         }
         setContentView(view)
-        binding.thumbnail.setOnClickListener(ViewClickListener(this, 20))
+        binding.thumbnail.setOnClickListener(ClickHandler7(this, 20))
         // orEmpty() turns a missing intent or extra into an empty string, so the title, cover and
         // URL are never null.
         binding.titleText.text = intent?.getStringExtra("video_title").orEmpty()

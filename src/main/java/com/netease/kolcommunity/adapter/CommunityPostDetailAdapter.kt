@@ -47,10 +47,10 @@ import com.netease.ntunisdk.ngplugin.common.LinearImageTextBinding
 import com.netease.ntunisdk.ngplugin.common.LinearLayoutBinding2
 import com.netease.ntunisdk.ngplugin.common.LottieLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.PkVoteBinder
+import com.netease.ntunisdk.ngplugin.common.PositionalClickListener
 import com.netease.ntunisdk.ngplugin.common.PkVoteItemBinding
 import com.netease.ntunisdk.ngplugin.common.ReplyItemBinding
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.netease.ntunisdk.ngplugin.common.ScaleTransform
 import com.netease.ntunisdk.ngplugin.common.SmallImageItemBinding
 import com.netease.ntunisdk.ngplugin.common.TextItemBinding2
 import com.netease.ntunisdk.ngplugin.common.TopicClickSpan
@@ -66,6 +66,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
      * All callbacks are nullable. While one is null, the matching taps do nothing.
      */
     var onUrlClick: ((image: String) -> Unit)? = null
+    var onUserClick: ((userId: Long) -> Unit)? = null
     var onTopicClick: ((topicTitle: String, topicId: Long) -> Unit)? = null
     var onPostIdClick: ((postId: Long) -> Unit)? = null
     var onItemIdClick: ((itemId: Long) -> Unit)? = null
@@ -128,12 +129,8 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                     titleView.text = SourceBuffers.formatDateIfTimestamp(answerer.publishTime)
                     timeView.text = answerer.nickName
 
-                    iconView.setOnClickListener {
-                        onUrlClick?.invoke(answerer.userIgg)
-                    }
-                    timeView.setOnClickListener {
-                        onUrlClick?.invoke(answerer.userIgg)
-                    }
+                    iconView.setOnClickListener(PositionalClickListener(4, answerer, this@CommunityPostDetailAdapter))
+                    timeView.setOnClickListener(PositionalClickListener(4, answerer, this@CommunityPostDetailAdapter))
                 }
             }
 
@@ -185,7 +182,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                 holder.binding.run {
                     textView.text = topic.title
                     textView.setOnClickListener {
-                        onTopicClick?.invoke(topic.title, topic.topicId)
+                        onTopicClick?.invoke(topic.title.orEmpty(), topic.id ?: 0L)
                     }
 
                     root.setOnClickListener {
@@ -310,12 +307,12 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                 // 1.7794, which does not match, so it is drawn without rounding.
                 val options = if (ratio != 16.0F / 9.0F) {
                     RequestOptions()
-                        .transform(ScaleTransform())
+                        .transform(CenterCrop())
                         .let { it as RequestOptions }
                 } else {
                     RequestOptions()
                         .transform(
-                            ScaleTransform(),
+                            CenterCrop(),
                             RoundedCorners(12f.dpToPx().toInt())
                         ).let { it as RequestOptions }
                 }
@@ -325,7 +322,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                         .load(withWebpQuality(coverWidth, video.coverUrl.orEmpty()))
                         .apply(options)
                         .placeholder(R.mipmap.bg_community_placeholder)
-                        .listener(VideoCoverLoadListener(holder, coverWidth, this@CommunityPostDetailAdapter, ratio))
+                        .listener(CommunityPostImageListener(holder, coverWidth, this@CommunityPostDetailAdapter, ratio))
                         .into(secondImage)
 
                     firstImage.setOnClickListener {
@@ -354,7 +351,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                     // A null or empty option list hides the list rather than showing an empty one.
                     if (!data.pkVoteDtoList.isNullOrEmpty()) {
                         XXXXBtnRecycler.isVisible = true
-                        adapter.replaceItems(data.pkVoteDtoList)
+                        adapter.replaceItems(data.pkVoteDtoList!!)
                     } else {
                         XXXXBtnRecycler.isVisible = false
                     }
@@ -374,7 +371,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                         beforeLeftTitle, beforeRightTitle,
                         afterLeftTitle, afterRightTitle, scoreBlue, scoreRed, beforePkFrame,
                         afterPk, afterLeftPk, afterRightPk, position, data, res, width,
-                        onPkVoteSelected
+                        { p, i, d -> onPkVoteSelected?.invoke(p, i, d) }
                     )
                 }
             }

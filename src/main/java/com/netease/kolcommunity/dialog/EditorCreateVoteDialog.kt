@@ -40,8 +40,8 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
      */
     lateinit var mBinding: ContentSearchBinding
 
-    private lateinit var viewModel: CommunityEditorVM
-    private var adapter: VoteOptionAdapter? = null
+    lateinit var viewModel: CommunityEditorVM
+    var adapter: VoteOptionAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

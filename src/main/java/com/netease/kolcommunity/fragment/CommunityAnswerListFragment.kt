@@ -39,7 +39,7 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
 
     private var sortType = 0
 
-    private var questionId: Long = 0
+    var questionId: Long = 0
 
     private lateinit var binding: PageLoadBinding
 
@@ -197,9 +197,9 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
                 if (binding.recycler.currentPageIndex == PAGE_INDEX_DEFAULT + 1) {
                     binding.container.isVisible = false
                     binding.recycler.maxPageSize = it.totalPage ?: 1
-                    adapter?.setItems(it.list)
+                    adapter?.setItems(it.list!!)
                 } else {
-                    adapter?.appendItems(it.list)
+                    adapter?.appendItems(it.list!!)
                 }
 
                 // Event "0" is reported with the first item of the page that just arrived.
@@ -207,7 +207,7 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
                     postDetailBean?.pushId,
                     sortType,
                     "0",
-                    it.list[0],
+                    it.list!![0],
                     null,
                     null,
                     binding.recycler.currentPageIndex,

@@ -56,7 +56,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
     private val homeViewModel by viewModels<CommunityHomeVM>()
     private val detailViewModel by viewModels<CommunityDetailVM>()
     lateinit var binding: FragmentBinding
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     val postFragments = arrayListOf<CommunityPostListFragment>()
     private var bannerAdapter: BannerAdapter2? = null
     private var bannerHelper: ExposureTracker? = null
@@ -64,6 +64,11 @@ class CommunityHomeFragment : BaseUsageFragment() {
     private val firstLoadCode = 100
     private val secondLoadCode = 101
     private var pendingLoadCode = firstLoadCode
+
+    // App bar states for CommunityHomeOffsetListener.
+    val expandedState = 0
+    val collapsingState = 1
+    var scrollState = expandedState
 
     private val tabEntries = arrayListOf<CustomTabEntity>(
         RecommendTab(),

@@ -179,9 +179,9 @@ class MyCommunityFragment : BaseUsageFragment() {
             }
             if (!it.list.isNullOrEmpty()) {
                 if (binding.pageRecyclerView.currentPageIndex == 1) {
-                    postAdapter?.setItems(it.list)
+                    postAdapter?.setItems(it.list!!)
                 } else {
-                    postAdapter?.appendItems(it.list)
+                    postAdapter?.appendItems(it.list!!)
                 }
                 // Append a placeholder item once the last page is loaded
                 if (binding.pageRecyclerView.currentPageIndex == binding.pageRecyclerView.maxPageSize) {

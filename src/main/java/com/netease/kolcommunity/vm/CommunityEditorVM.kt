@@ -8,6 +8,7 @@ import com.netease.kolcommunity.bean.CommunityRuleConfig
 import com.netease.kolcommunity.bean.EditorTopicsBean
 import com.netease.kolcommunity.bean.EditorVoteBean
 import com.netease.kolcommunity.bean.PostContentBean
+import com.netease.kolcommunity.bean.PkVoteDto
 import com.netease.kolcommunity.bean.PostImageDto
 import com.netease.kolcommunity.bean.RequestRuleBean
 import com.netease.kolcommunity.bean.RequestTopicListBean
@@ -30,6 +31,16 @@ class CommunityEditorVM : BaseViewModel2() {
 
     //上传文件成功标志（同时传递文件ID）
     val uploadedSize = MutableLiveData<Long>()
+
+    /** The vote dialog's result: posts the title and options as the editor's vote. */
+    fun updateVoteInfo(voteTitle: String, options: List<PkVoteDto>) {
+        editorVote.value = EditorVoteBean(voteTitle, options)
+    }
+
+    /** Pk form (type 101): its options already carry their sides, so the type adds nothing to the bean. */
+    fun updateVoteInfo(voteTitle: String, type: Int, options: List<PkVoteDto>) {
+        updateVoteInfo(voteTitle, options)
+    }
 
     fun queryTopicList(requestBean: RequestTopicListBean) {
         viewModelScope.launch {

@@ -5,7 +5,7 @@ import com.netease.kolcommon.bean.NetFailResponse
 /**
  * Stateless, so one shared object handles every failed answer deletion.
  */
-internal object DeleteAnswerListItemFailure {
+object DeleteAnswerListItemFailure {
     operator fun invoke(it: NetFailResponse) {
         // Failures are ignored.
     }

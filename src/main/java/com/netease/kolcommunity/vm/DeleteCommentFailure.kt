@@ -5,7 +5,7 @@ import com.netease.kolcommon.bean.NetFailResponse
 /**
  * Stateless, so one shared object handles every failed comment deletion.
  */
-internal object DeleteCommentFailure {
+object DeleteCommentFailure {
     operator fun invoke(it: NetFailResponse) {
         // Failures are ignored.
     }

@@ -5,7 +5,7 @@ import com.netease.kolcommon.bean.NetFailResponse
 /**
  * Stateless object; a failed post deletion leaves view-model state untouched.
  */
-internal object DeletePostFailure {
+object DeletePostFailure {
     operator fun invoke(it: NetFailResponse) {
         // Failures are ignored.
     }

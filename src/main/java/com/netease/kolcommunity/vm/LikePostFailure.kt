@@ -5,7 +5,7 @@ import com.netease.kolcommon.bean.NetFailResponse
 /**
  * Stateless object; a failed like changes no view-model state here.
  */
-internal object LikePostFailure {
+object LikePostFailure {
     operator fun invoke(it: NetFailResponse) {
         // Failures are ignored.
     }

@@ -148,7 +148,7 @@ public class AasNewImpl implements AasBridge {
                             public void onSuccess(StringValue2 serverLink) {
                                 finishCallback.onSuccess(serverLink.value);
                             }
-                        }).prepare().execute();
+                        }).execute();
                         break;
                     }
                     default:

@@ -95,7 +95,7 @@ public class AasOriginImpl implements AasBridge {
 
     @Override
     public void setNtSdkStringWithReplaceH22(Activity activity, TextView textView, String text) {
-        NtSdkTagParser.renderToView(NtSdkTagParser.parseTags(text), ColorResolver.resolveH22Colors(activity), textView);
+        NtSdkTagParser.renderToView(NtSdkTagParser.parseTags(text), ColorResolver.getColors(activity), textView);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AasOriginImpl implements AasBridge {
                             public void onSuccess(StringValue2 serverLink) {
                                 finishCallback.onSuccess(serverLink.value);
                             }
-                        }).prepare().execute();
+                        }).execute();
                         break;
                     }
                     default:
@@ -186,7 +186,7 @@ public class AasOriginImpl implements AasBridge {
         }
         // Copies the account's primary and secondary flags into the record sent to the library.
         AasRecord aasRecord = AasRecord.create(roleId, serverId, uid, roleName, level, server, ext4)
-                .withFlags(accountInfo.primaryFlag, accountInfo.secondaryFlag);
+                .withFlags(accountInfo.realnameRequired, accountInfo.realnameVerifyStatus);
 
         AntiAddiction.getInstance().roleEnter(aasRecord);
     }

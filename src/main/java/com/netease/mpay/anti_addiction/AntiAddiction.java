@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.mpay.ErrorLogger;
+import com.netease.mpay.Logger2;
 import com.netease.mpay.R;
 import com.netease.mpay.anti_addiction.model.AasResult;
 import com.netease.mpay.anti_addiction.model.QueryResult;
@@ -79,7 +79,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
         }
 
         public final void onResume() {
-            ErrorLogger.debug("enter onResume in MethodCache");
+            Logger2.debug("enter onResume in MethodCache");
             // The class lock is shared by every MethodCache, and each AntiAddiction holds one.
             synchronized (MethodCache.class) {
                 this.resumed = true;
@@ -93,17 +93,17 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
          * dialog arriving while 1000, 1001 or 1003 is already held is dropped, not queued.
          */
         public boolean blockDialog(int action) {
-            ErrorLogger.debug("enter blockDialog in MethodCache " + action);
+            Logger2.debug("enter blockDialog in MethodCache " + action);
             synchronized (MethodCache.class) {
                 if (this.resumed) {
                     return false;
                 }
                 if (this.pendingAction == -1 || this.pendingAction == 1002) {
-                    ErrorLogger.debug("enter blockDialog and cache the dialog");
+                    Logger2.debug("enter blockDialog and cache the dialog");
                     this.pendingAction = action;
                 }
             }
-            ErrorLogger.debug("enter blockDialog, do block");
+            Logger2.debug("enter blockDialog, do block");
             return true;
         }
 
@@ -113,31 +113,31 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
          * overwritten by a realname request, which is then dropped.
          */
         public boolean blockRealname(int action, boolean required, String text) {
-            ErrorLogger.debug("enter blockRealname in MethodCache");
+            Logger2.debug("enter blockRealname in MethodCache");
             synchronized (MethodCache.class) {
                 if (this.resumed) {
                     return false;
                 }
                 if (this.pendingAction == -1 || (1002 == this.pendingAction && !this.realnameRequired)) {
-                    ErrorLogger.debug("enter blockRealname and cache the realname");
+                    Logger2.debug("enter blockRealname and cache the realname");
                     this.pendingAction = action;
                     this.realnameRequired = required;
                     this.realnameText = text;
                 }
             }
-            ErrorLogger.debug("enter blockRealname, do block");
+            Logger2.debug("enter blockRealname, do block");
             return true;
         }
 
         public final void onPause() {
-            ErrorLogger.debug("enter onPause in MethodCache");
+            Logger2.debug("enter onPause in MethodCache");
             synchronized (MethodCache.class) {
                 this.resumed = false;
             }
         }
 
         public void clear() {
-            ErrorLogger.debug("enter clear in MethodCache");
+            Logger2.debug("enter clear in MethodCache");
             synchronized (MethodCache.class) {
                 this.pendingAction = -1;
                 this.realnameRequired = false;
@@ -146,7 +146,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
         }
 
         public void clearRealname() {
-            ErrorLogger.debug("enter clearRealname in MethodCache");
+            Logger2.debug("enter clearRealname in MethodCache");
             synchronized (MethodCache.class) {
                 if (this.pendingAction == 1002) {
                     this.pendingAction = -1;
@@ -163,7 +163,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
          * after dispatch, even for a code not handled below.
          */
         private final void execCachedMethod() {
-            ErrorLogger.debug("enter exec in MethodCache");
+            Logger2.debug("enter exec in MethodCache");
             if (this.pendingAction != -1 && this.resumed) {
                 if (this.pendingAction != 1000) {
                     switch (this.pendingAction) {
@@ -361,7 +361,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
     }
 
     public void setLoginChannel(String channel) {
-        ErrorLogger.info(String.format("setLoginChannel: %s", channel));
+        Logger2.info(String.format("setLoginChannel: %s", channel));
         this.config.setLoginChannel(channel);
     }
 
@@ -371,7 +371,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
      * realnameInfo on every result, so a second check needs a new checkRealnameWithSn.
      */
     public void checkRealnameStatus(String sdkUid, String platform) {
-        ErrorLogger.info("checkRealnameStatus: sdkUid: " + sdkUid + ", platform: " + platform);
+        Logger2.info("checkRealnameStatus: sdkUid: " + sdkUid + ", platform: " + platform);
         synchronized (this) {
             if (this.realnameDialogView != null) {
                 this.realnameDialogView.dismiss();
@@ -413,7 +413,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
     }
 
     public void checkRealnameWithSn(String sn, int aid, String sdkUid, String roleId, int hostId, String platform, String extra) {
-        ErrorLogger.info("checkRealnameWithSn: " + sn + ", aid:" + aid + ", sdkUid:" + sdkUid + ", roleId:" + roleId + ", hostId:" + hostId);
+        Logger2.info("checkRealnameWithSn: " + sn + ", aid:" + aid + ", sdkUid:" + sdkUid + ", roleId:" + roleId + ", hostId:" + hostId);
         updateAasClientLoginSn(sn);
         // Recorded before the request so checkRealnameStatus can match the same user later.
         this.realnameInfo = new RealnameInfo(sdkUid, extra, platform);
@@ -525,7 +525,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
             }
             return;
         }
-        ErrorLogger.info(String.format("roleEnter ignore: %s %s", Boolean.valueOf(this.config.isClosed()), Boolean.valueOf(this.config.isEnabled())));
+        Logger2.info(String.format("roleEnter ignore: %s %s", Boolean.valueOf(this.config.isClosed()), Boolean.valueOf(this.config.isEnabled())));
         this.callback.onAasStatusChanged(false, 2147483647L);
     }
 
@@ -534,10 +534,10 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
      * the controller has stopped.
      */
     public void roleQuit(int reason) {
-        ErrorLogger.debug("Enter roleQuit: reason=" + reason);
+        Logger2.debug("Enter roleQuit: reason=" + reason);
         this.leftTimeDialogShowing = false;
         if (this.config.isClosed()) {
-            ErrorLogger.debug("aas is closed");
+            Logger2.debug("aas is closed");
             return;
         }
         this.realnameGuard.clear();
@@ -552,9 +552,9 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
      * Drops all timers, deferred and cached work before syncing the bound role's status.
      */
     public synchronized void syncRoleStatusOnBind(@Nullable String sdkUid, boolean realname, int status, boolean verified, String extra) {
-        ErrorLogger.debug("Enter syncRoleStatusOnBind ");
+        Logger2.debug("Enter syncRoleStatusOnBind ");
         if (this.config.isClosed()) {
-            ErrorLogger.debug("aas is closed");
+            Logger2.debug("aas is closed");
         } else {
             resetState();
             this.realnameGuard.clear();
@@ -588,7 +588,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
             this.timeoutPending = false;
             showNoTimeLeftDialogImpl();
         } else {
-            ErrorLogger.info("showNoTimeLeftDialog is not available");
+            Logger2.info("showNoTimeLeftDialog is not available");
         }
     }
 
@@ -776,10 +776,10 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
      * needsRequery and affectsSession are computed before any state is cleared.
      */
     public void updateRealnameStatus(@Nullable final String sdkUid, String platform, String extra, boolean forceRealname, boolean guideOnly, final boolean verified, final boolean adult, int age) {
-        ErrorLogger.debug(String.format("updateRealnameStatus : %b, %b, %d", Boolean.valueOf(verified), Boolean.valueOf(adult), Integer.valueOf(age)));
+        Logger2.debug(String.format("updateRealnameStatus : %b, %b, %d", Boolean.valueOf(verified), Boolean.valueOf(adult), Integer.valueOf(age)));
         if (forceRealname || verified) {
             if (this.config.isClosed()) {
-                ErrorLogger.debug("aas is closed");
+                Logger2.debug("aas is closed");
                 this.realnameGuard.clear();
                 this.methodCache.clear();
                 return;
@@ -812,14 +812,14 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
 
                         @Override
                         public void onSuccess(AasSession session, AasResult result) {
-                            ErrorLogger.debug("sync realname status done:", session, result);
+                            Logger2.debug("sync realname status done:", session, result);
                             AntiAddiction.this.methodCache.clearRealname();
                             AntiAddiction.this.realnameGuard.onRealnameUpdated(sdkUid, verified, adult);
                         }
 
                         @Override
                         public boolean onError(AasSession session, int code, String message, int type) {
-                            ErrorLogger.debug("sync realname status error: " + code + ", " + message, session);
+                            Logger2.debug("sync realname status error: " + code + ", " + message, session);
                             AntiAddiction.this.methodCache.clearRealname();
                             AntiAddiction.this.realnameGuard.onRealnameUpdated(sdkUid, verified, adult);
                             return false;
@@ -832,7 +832,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
                     // timing with reason 8 and queries again. Otherwise the sync runs in the
                     // background and its result is ignored.
                     if (affectsSession && needsRequery) {
-                        ErrorLogger.debug("quit the aas process, and query the new status");
+                        Logger2.debug("quit the aas process, and query the new status");
                         finishAas(8, false);
                         this.aasController.requery();
                     } else {
@@ -851,7 +851,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
                 }
             }
         } else {
-            ErrorLogger.debug("force realname present, ignore the guide realname result");
+            Logger2.debug("force realname present, ignore the guide realname result");
         }
     }
 
@@ -962,7 +962,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
      */
     @Override
     public void onTimingSuccess(AasSession session, TimingResult result) {
-        ErrorLogger.info(String.format("aas timing success, onlineTimeLeft: %d seconds", Long.valueOf(result != null ? result.leftTime : 0L)));
+        Logger2.info(String.format("aas timing success, onlineTimeLeft: %d seconds", Long.valueOf(result != null ? result.leftTime : 0L)));
         if (!TextUtils.isEmpty(result.message)) {
             this.extraMessage = result.message;
         }
@@ -983,7 +983,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
      */
     @Override
     public void onEnterSuccess(AasSession session, @NonNull TimingResult result) {
-        ErrorLogger.info(String.format("aas enter success, onlineTimeLeft: %d seconds", Long.valueOf(result.leftTime)));
+        Logger2.info(String.format("aas enter success, onlineTimeLeft: %d seconds", Long.valueOf(result.leftTime)));
         int noticeType = result.noticeType;
         if (noticeType == 0 || 1 == noticeType) {
             showLeftTimeDialog(result.leftTime, false);
@@ -1014,7 +1014,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
      * cancelAll.
      */
     private void scheduleNextTiming(final AasSession session, final TimingResult result) {
-        ErrorLogger.debug("scheduleNextTiming: " + result.getNextTimingInterval(), session);
+        Logger2.debug("scheduleNextTiming: " + result.getNextTimingInterval(), session);
         showTimingPrompt(result);
         showLeftTimingFloat(result);
         this.timer.schedule(new Runnable() {
@@ -1032,7 +1032,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
 
             @Override
             public void run() {
-                ErrorLogger.debug("scheduleNextTiming reach", session);
+                Logger2.debug("scheduleNextTiming reach", session);
                 AasTimer.getInstance().stop();
                 AasTimer.getInstance().setLastTiming(result.getNextTimingInterval());
                 AntiAddiction.this.aasController.requestTiming();
@@ -1048,7 +1048,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
         if (this.config.countdownEnabled && !this.config.isCountdownHidden()) {
             if (!this.aasController.isRealnameVerified()) {
                 if (!ActivityChecker.isActivityGone(this.activity)) {
-                    ErrorLogger.debug(String.format("showLeftTimingFloat: %b, %b, %b", Boolean.valueOf(this.aasController.isRealnameVerified()), Boolean.valueOf(this.aasController.needQuitDialog()), Boolean.valueOf(this.aasController.allowRealnameUpgrade())));
+                    Logger2.debug(String.format("showLeftTimingFloat: %b, %b, %b", Boolean.valueOf(this.aasController.isRealnameVerified()), Boolean.valueOf(this.aasController.needQuitDialog()), Boolean.valueOf(this.aasController.allowRealnameUpgrade())));
                     this.activity.runOnUiThread(new Runnable() {
 
                         @Override
@@ -1170,12 +1170,12 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
     @Override
     public void onBackground(Activity backgroundActivity) {
         if (!this.aasClosed && !this.hasError) {
-            ErrorLogger.debug("onBackground，no quit ");
+            Logger2.debug("onBackground，no quit ");
             this.timer.schedule(new Runnable() {
 
                 @Override
                 public void run() {
-                    ErrorLogger.debug("onBackground， quit !");
+                    Logger2.debug("onBackground， quit !");
                     AntiAddiction.this.needsResumeCheck = true;
                     AntiAddiction.this.finishAas(7, false);
                 }
@@ -1190,7 +1190,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
     @Override
     public void onForeground(Activity foregroundActivity) {
         if (!this.aasClosed && !this.hasError) {
-            ErrorLogger.debug("onForeground");
+            Logger2.debug("onForeground");
             if (this.needsResumeCheck) {
                 this.aasController.start();
                 this.needsResumeCheck = false;
@@ -1206,7 +1206,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
      */
     @Override
     public void onAASError(AasSession session, AasController.ErrorReason reason, String message) {
-        ErrorLogger.debug("onAASError", session, reason, message);
+        Logger2.debug("onAASError", session, reason, message);
         this.hasError = true;
         if (!this.aasClosed && this.activity != null) {
             resetState();

@@ -3,7 +3,7 @@ package com.netease.mpay.anti_addiction;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.mpay.anti_addiction.wigdet.NtSdkTagParser;
+import com.netease.mpay.aas.origin.wigdet.NtSdkTagParser;
 
 import java.util.Map;
 

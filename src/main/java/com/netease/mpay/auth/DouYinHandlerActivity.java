@@ -30,7 +30,7 @@ public class DouYinHandlerActivity extends Activity implements IApiEventHandler 
         super.onCreate(bundle);
         // Runs before resources are read below, and is skipped when no environment is set.
         if (GlobalConfig.environment != null) {
-            GlobalConfig.environment.applyTo(this);
+            GlobalConfig.environment.applyLocale(this);
         }
         resources = getResources();
         String clientKey = null;

@@ -109,7 +109,7 @@ public class WeixinHandlerActivity extends Activity implements IWXAPIEventHandle
         Logger2.info("WeixinHandlerActivity onCreate");
         super.onCreate(bundle);
         if (GlobalConfig.environment != null) {
-            GlobalConfig.environment.applyTo(this);
+            GlobalConfig.environment.applyLocale(this);
         }
         String actualAppId = appId;
         if (actualAppId == null) {

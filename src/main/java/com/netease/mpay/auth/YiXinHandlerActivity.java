@@ -37,7 +37,7 @@ public class YiXinHandlerActivity extends BaseYXEntryActivity {
         // The environment is applied on each response, before the failure text is read with
         // getString.
         if (GlobalConfig.environment != null) {
-            GlobalConfig.environment.applyTo(this);
+            GlobalConfig.environment.applyLocale(this);
         }
         try {
             // YiXin returns the signed state in the transaction field.

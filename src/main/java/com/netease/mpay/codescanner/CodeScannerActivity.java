@@ -100,7 +100,7 @@ public class CodeScannerActivity extends PageDelegate {
         }
         resources = activity.getResources();
         manager = new AccountManager(activity, ((QrCodeScanData) intentData).getGameId());
-        options = manager.getLoginConfigStore().loadLoginConfig();
+        options = manager.getConfigStore().getLoginConfig();
         account = manager.getAccountStore().getAccount("login");
         showLoadingView();
         startScanFlow();

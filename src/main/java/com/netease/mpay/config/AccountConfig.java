@@ -10,4 +10,10 @@ public class AccountConfig {
     public String uid;
     public String username;
     public long updateTime;
+    // Client identification sent with device data and third-party sign-in requests.
+    public String extCi;
+    public String ciCode;
+    public String clientInfo;
+    // What the last restore of this device gave; null until one has run.
+    public String restoreInfo;
 }

@@ -1,5 +1,7 @@
 package com.netease.mpay.config;
 
+import android.text.TextUtils;
+
 import java.util.HashMap;
 
 // One account the SDK keeps for a game: who it is, how it signed in, and its session token.
@@ -37,6 +39,37 @@ public class AccountInfo extends CopyableConfig {
     public int retryCount;
     public int status;
     public int rank;
+    public int serverLoginType;
+    public String bindUid;
+    public boolean realnameSet;
+    public int realnameVerifyStatus;
+    public int mobileBindStatus;
+    public String maskRelatedMobile;
+    public boolean inAccountDeletion;
+    public String extAccessToken;
+    public String extInfoJson;
+    public String extAccountId;
+    public int platform;
+    public boolean needAas;
+    public String loginChannel;
+    public String hint;
+    public boolean online;
+    public int errorCode;
+    public boolean guest;
+    public int level;
+    public int mode;
+    public boolean refreshed;
+    // How this login was recorded (a UserRecordUtil.Request); kept with the entry in memory only.
+    public Object stats;
+
+    public void setStats(Object stats) {
+        this.stats = stats;
+    }
+
+    // An account that can sign in again: it has its id and a session token.
+    public boolean isValid() {
+        return !TextUtils.isEmpty(uid) && !TextUtils.isEmpty(token);
+    }
 
     @Override
     public CopyableConfig copy() {
@@ -80,6 +113,26 @@ public class AccountInfo extends CopyableConfig {
         putInt(data, "retryCount", retryCount);
         putInt(data, "status", status);
         putInt(data, "rank", rank);
+        putInt(data, "serverLoginType", serverLoginType);
+        putString(data, "bindUid", bindUid);
+        putBoolean(data, "realnameSet", realnameSet);
+        putInt(data, "realnameVerifyStatus", realnameVerifyStatus);
+        putInt(data, "mobileBindStatus", mobileBindStatus);
+        putString(data, "maskRelatedMobile", maskRelatedMobile);
+        putBoolean(data, "inAccountDeletion", inAccountDeletion);
+        putString(data, "extAccessToken", extAccessToken);
+        putString(data, "extInfoJson", extInfoJson);
+        putString(data, "extAccountId", extAccountId);
+        putInt(data, "platform", platform);
+        putBoolean(data, "needAas", needAas);
+        putString(data, "loginChannel", loginChannel);
+        putString(data, "hint", hint);
+        putBoolean(data, "online", online);
+        putInt(data, "errorCode", errorCode);
+        putBoolean(data, "guest", guest);
+        putInt(data, "level", level);
+        putInt(data, "mode", mode);
+        putBoolean(data, "refreshed", refreshed);
     }
 
     @Override
@@ -117,5 +170,25 @@ public class AccountInfo extends CopyableConfig {
         retryCount = removeInt(data, "retryCount", 0);
         status = removeInt(data, "status", 0);
         rank = removeInt(data, "rank", 0);
+        serverLoginType = removeInt(data, "serverLoginType", 0);
+        bindUid = removeString(data, "bindUid");
+        realnameSet = removeBoolean(data, "realnameSet");
+        realnameVerifyStatus = removeInt(data, "realnameVerifyStatus", 0);
+        mobileBindStatus = removeInt(data, "mobileBindStatus", 0);
+        maskRelatedMobile = removeString(data, "maskRelatedMobile");
+        inAccountDeletion = removeBoolean(data, "inAccountDeletion");
+        extAccessToken = removeString(data, "extAccessToken");
+        extInfoJson = removeString(data, "extInfoJson");
+        extAccountId = removeString(data, "extAccountId");
+        platform = removeInt(data, "platform", 0);
+        needAas = removeBoolean(data, "needAas");
+        loginChannel = removeString(data, "loginChannel");
+        hint = removeString(data, "hint");
+        online = removeBoolean(data, "online");
+        errorCode = removeInt(data, "errorCode", 0);
+        guest = removeBoolean(data, "guest");
+        level = removeInt(data, "level", 0);
+        mode = removeInt(data, "mode", 0);
+        refreshed = removeBoolean(data, "refreshed");
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The numeric keys "0" to "5" are the stored layout. The blacklist uses "5", after the scalar
+ * The numeric keys "0" to "6" are the stored layout. The blacklist uses "5", after the scalar
  * fields, so do not renumber any of them.
  */
 public class FlagConfig extends CopyableConfig {
@@ -18,6 +18,7 @@ public class FlagConfig extends CopyableConfig {
     @Nullable
     public String label = null;
     public boolean hidden = false;
+    public boolean bridgeNotified = false;
 
     private ArrayList<String> whitelist = new ArrayList<>();
     private ArrayList<String> blacklist = new ArrayList<>();
@@ -34,6 +35,7 @@ public class FlagConfig extends CopyableConfig {
         putBoolean(bundle, "2", hidden);
         putString(bundle, "3", label);
         putInt(bundle, "4", priority);
+        putBoolean(bundle, "6", bridgeNotified);
     }
 
     @Nullable
@@ -62,6 +64,7 @@ public class FlagConfig extends CopyableConfig {
         label = removeString(bundle, "3");
         priority = removeInt(bundle, "4", 0);
         blacklist= removeStringList(bundle, "5", EncodingType.BASE64);
+        bridgeNotified = removeBoolean(bundle, "6");
     }
 
     public void addBlacklist(String mobile){

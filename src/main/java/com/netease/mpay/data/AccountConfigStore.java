@@ -32,6 +32,7 @@ public class AccountConfigStore {
         config.uid = sp.getString("uid", null);
         config.username = sp.getString("username", null);
         config.updateTime = sp.getLong("update_time", 0);
+        config.restoreInfo = sp.getString("restore_info", null);
         if (TextUtils.isEmpty(config.deviceId) || config.deviceKey == null) {
             config.deviceId = UUID.randomUUID().toString().replace("-", "");
             config.deviceKey = new byte[16];
@@ -53,7 +54,8 @@ public class AccountConfigStore {
                         .putString("user_id", config.userId)
                         .putString("uid", config.uid)
                         .putString("username", config.username)
-                        .putLong("update_time", config.updateTime);
+                        .putLong("update_time", config.updateTime)
+                        .putString("restore_info", config.restoreInfo);
             }
         });
     }

@@ -22,6 +22,11 @@ public class AccountStore extends LoginPrefs {
         super(context, gameId);
     }
 
+    // Takes over the accounts still kept in the legacy preferences file, if any.
+    public void refresh(Context context) {
+        initLoginPrefs(context, key);
+    }
+
     public AccountData getAccountData() {
         ConfigFactory<AccountData> factory = new ConfigFactory<AccountData>() {
             @Override
@@ -81,6 +86,13 @@ public class AccountStore extends LoginPrefs {
         save(account, null, account.active);
     }
 
+    // Stores these accounts as the whole list, in their order.
+    public void saveAccounts(ArrayList<AccountInfo> accounts) {
+        AccountData data = getAccountData();
+        data.items = new ArrayList<AccountInfo>(accounts);
+        write(data);
+    }
+
     // Forgets the account stored under this key (in this channel, when one is given).
     public void remove(String key, String channel) {
         AccountData data = getAccountData();
@@ -90,6 +102,24 @@ public class AccountStore extends LoginPrefs {
             if (match && (channel == null || channel.equals(account.channelCode)))
                 continue;
             kept.add(account);
+        }
+        data.items = kept;
+        write(data);
+    }
+
+    // Keeps at most limit accounts (the given one always among them, the others in their order);
+    // a limit of 0 or less keeps them all.
+    public void trimTo(AccountInfo account, int limit) {
+        if (limit <= 0)
+            return;
+        AccountData data = getAccountData();
+        ArrayList<AccountInfo> kept = new ArrayList<AccountInfo>();
+        kept.add(account);
+        for (AccountInfo other : data.items) {
+            if (kept.size() >= limit)
+                break;
+            if (!same(other, account))
+                kept.add(other);
         }
         data.items = kept;
         write(data);

@@ -61,6 +61,11 @@ public class ActionIntent extends AuthIntent {
         }
     }
 
+    // The sign-in request this action belongs to, without the action.
+    public AuthIntent getCommonInfo() {
+        return new AuthIntent(this);
+    }
+
     public void setExtraOnePass(ExtraOnePass extraOnePass) {
         this.extraOnePass = extraOnePass;
     }

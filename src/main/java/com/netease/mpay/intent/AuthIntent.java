@@ -107,9 +107,9 @@ public class AuthIntent extends IntentData {
                 // The reminder is marked and saved before the dialog is shown, so it appears once.
                 // A fresh LoginResult, rebuilt from the intent with code 1002, is chained with
                 // setNext. The dialog handlers finish with it and report success.
-                if (playTimeRecord != null && playTimeRecord.shouldRemind()) {
+                if (playTimeRecord != null && playTimeRecord.isPlayLimited()) {
                     // Show the security warning first and report the login once the dialog is done
-                    playTimeRecord.markReminded();
+                    playTimeRecord.markPlayedToday();
                     accountManager.getPlayTimeStore().saveRecord(loginResult.uid, playTimeRecord);
                     LoginResult innerResult = (LoginResult) ActivityResult2.fromResult(1002, loginResult.toIntent());
                     showSecurityWarning(activity, innerResult);
@@ -171,7 +171,7 @@ public class AuthIntent extends IntentData {
     public void restoreLogin(Activity activity, String uid) {
         AccountManager accountManager = new AccountManager(activity, getGameId());
         AccountInfo accountInfo = accountManager.getAccountStore().getAccount(uid);
-        String clientUsername = accountManager.getConfigStore().load().clientUsername;
+        String clientUsername = accountManager.getAccountConfigStore().get().deviceId;
         if (accountInfo == null || TextUtils.isEmpty(accountInfo.token)) {
             handleResult(activity, new FinishResult());
         } else {

@@ -98,7 +98,7 @@ public class IntentData {
         return intent.getSerializableExtra(key.getKey());
     }
 
-    public static Parcelable getParcelable(Intent intent, ExtraKey key) {
+    public static <T extends Parcelable> T getParcelable(Intent intent, ExtraKey key) {
         return intent.getParcelableExtra(key.getKey());
     }
 

@@ -42,7 +42,7 @@ public class LoginIntent extends AuthIntent {
             IntentData.putInt(extras, ExtraKey.MOBILE_LOGIN_FROM, mobileLoginFrom.getIndex());
         }
         if (response != null) {
-            IntentData.putBoolean(extras, ExtraKey.REGISTED, response.registered);
+            IntentData.putBoolean(extras, ExtraKey.REGISTED, response.verified);
             IntentData.putBoolean(extras, ExtraKey.FORCE_SMS, response.forceSms);
             IntentData.putBoolean(extras, ExtraKey.PREFER_SMS, response.preferSms);
         }

@@ -67,7 +67,7 @@ public class LoginResult extends ActivityResult2 {
      */
     public LoginResult(String devId, UserStateResp userState) {
         this(devId,
-                userState.uid,
+                userState.accountId,
                 userState.channelCode,
                 userState.loginType,
                 userState.authType,

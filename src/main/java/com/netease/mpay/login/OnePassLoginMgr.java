@@ -57,7 +57,7 @@ public class OnePassLoginMgr {
         HashMap<String, Object> props = new HashMap<>();
         props.put("api_type", 3);
         props.put("should_quick_login", shouldLogin ? 1 : 0);
-        AnalyticsReporter.reportThirdAppMap(this.activity, "quickpass", null, props);
+        AnalyticsReporter.reportAppFinish(this.activity, "quickpass", null, props);
     }
 
     public void logStartType0() {
@@ -89,7 +89,7 @@ public class OnePassLoginMgr {
         Logger2.debug("OnePassLoginMgr: logQuickPassStart: apiType=" + type);
         HashMap<String, Object> props = new HashMap<>();
         props.put("api_type", type);
-        AnalyticsReporter.reportThirdAppMap(this.activity, "quickpass", null, props);
+        AnalyticsReporter.reportAppFinish(this.activity, "quickpass", null, props);
     }
 
 
@@ -102,7 +102,7 @@ public class OnePassLoginMgr {
         props.put("api_type", type);
         props.put("fetch_mobile_timeout", callbackTimeout);
         props.put("fetch_mobile_consume_time", consumeTime);
-        AnalyticsReporter.reportThirdAppMap(this.activity, "quickpass", resultCode, props);
+        AnalyticsReporter.reportAppFinish(this.activity, "quickpass", resultCode, props);
     }
 
     public void init(@NonNull Activity activity,
@@ -121,7 +121,7 @@ public class OnePassLoginMgr {
      * example, 0 gives 3, 150 gives 3 and 5 gives 5.
      */
     public int getQuickLoginRetryCount() {
-        LoginConfig loginConfig = this.accountManager.settings().getLoginConfig();
+        LoginConfig loginConfig = this.accountManager.getConfigStore().getLoginConfig();
         if (loginConfig.quickLoginRetryCount <= 0 || loginConfig.quickLoginRetryCount > 100) {
             return 3;
         }
@@ -147,9 +147,9 @@ public class OnePassLoginMgr {
      */
     public void handleSnsapiMobile() {
         Logger2.debug("OnePassLoginMgr: Enter handleSnsapiMobile...");
-        final MobileUploadState uploadState = this.accountManager.settings().getMobileUploadState();
+        final MobileUploadState uploadState = this.accountManager.getConfigStore().getMobileUploadState();
 
-        boolean uploadEnabled = uploadState.shouldUpload(this.accountManager.settings().getLoginConfig().snsapiMobileFlag);
+        boolean uploadEnabled = uploadState.shouldUpload(this.accountManager.getConfigStore().getLoginConfig().snsapiMobileFlag);
 
         if (!uploadEnabled) {
             Logger2.debug("OnePassLoginMgr: handleSnsapiMobile: no need to upload, ignore.");
@@ -187,7 +187,7 @@ public class OnePassLoginMgr {
                     @Override
                     public void onSuccess(BoolResponse resp) {
                         uploadState.markUploaded();
-                        getAccountManager(OnePassLoginMgr.this).settings().save(uploadState);
+                        getAccountManager(OnePassLoginMgr.this).getConfigStore().saveMobileUploadState(uploadState);
                     }
 
                     @Override

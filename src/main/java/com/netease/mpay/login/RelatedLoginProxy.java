@@ -281,7 +281,7 @@ public class RelatedLoginProxy {
                     return new UserConfig(false, false, false, false);
                 }
 
-                LoginConfig loginConfig = getAccountManager(RelatedLoginProxy.this).settings().getLoginConfig();
+                LoginConfig loginConfig = getAccountManager(RelatedLoginProxy.this).getConfigStore().getLoginConfig();
                 // The channel entry is looked up by the account's login type. The UserConfig
                 // arguments are, in order: skipLogin, allowRelatedLogin, allowMobileLogin and
                 // mobileBound.

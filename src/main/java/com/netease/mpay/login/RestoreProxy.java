@@ -100,13 +100,13 @@ public class RestoreProxy {
         // current login config.
         this.accountManager = new AccountManager(activity, gameId);
 
-        LoginData loginData = this.accountManager.settings().getLoginData();
+        LoginData loginData = this.accountManager.getConfigStore().getLoginData();
         this.exLoginData.loadFrom(loginData, new ExLoginData.Options(this.getLoginConfig()));
     }
 
     @NonNull
     public LoginConfig getLoginConfig() {
-        return this.accountManager.settings().getLoginConfig();
+        return this.accountManager.getConfigStore().getLoginConfig();
     }
 
     @NonNull
@@ -132,7 +132,7 @@ public class RestoreProxy {
             return;
         }
 
-        final LoginConfig loginConfig = this.accountManager.settings().getLoginConfig();
+        final LoginConfig loginConfig = this.accountManager.getConfigStore().getLoginConfig();
         LoginEntrance guestLogin = channelConfig.getChannelState(2);
         if (loginConfig.recoveryGuestEnabled && guestLogin.showIcon) {
             Logger2.debug("RestoreProxy: updateLoginConfig, recoveryGuest and guestPersistent all enabled, guestPersistent will be force disabled.");
@@ -143,7 +143,7 @@ public class RestoreProxy {
     public void uploadLoginData() {
         Logger2.debug("RestoreProxy: Enter uploadLoginData");
 
-        final LoginConfig loginConfig = this.accountManager.settings().getLoginConfig();
+        final LoginConfig loginConfig = this.accountManager.getConfigStore().getLoginConfig();
 
         if (loginConfig.recoveryEnabled == false) {
             Logger2.debug("RestoreProxy: uploadLoginData, not enabled, ignore");
@@ -174,11 +174,11 @@ public class RestoreProxy {
                         // retries.
                         getExLoginData(RestoreProxy.this).update(guestUdid, infos);
 
-                        LoginData loginData = getAccountManager(RestoreProxy.this).settings().getLoginData();
+                        LoginData loginData = getAccountManager(RestoreProxy.this).getConfigStore().getLoginData();
                         loginData.guestUdid = getExLoginData(RestoreProxy.this).guestUdid;
                         loginData.exLoginInfos = getExLoginData(RestoreProxy.this).exLoginInfos;
 
-                        getAccountManager(RestoreProxy.this).settings().save(loginData);
+                        getAccountManager(RestoreProxy.this).getConfigStore().saveLoginData(loginData);
                     }
 
                     @Override
@@ -196,7 +196,7 @@ public class RestoreProxy {
     public void recoverLoginData(@Nullable final LoginChannelConfig channelConfig, @NonNull final Runnable callback) {
         Logger2.debug("RestoreProxy: Enter recoverLoginData");
 
-        LoginConfig loginConfig = this.accountManager.settings().getLoginConfig();
+        LoginConfig loginConfig = this.accountManager.getConfigStore().getLoginConfig();
         if (loginConfig.recoveryEnabled == false) {
             Logger2.debug("RestoreProxy: recoverLoginData, not enabled, ignore");
             callback.run();

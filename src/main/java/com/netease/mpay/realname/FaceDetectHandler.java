@@ -15,7 +15,7 @@ import com.netease.mpay.SdkSupport;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.FaceTokenTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.ntunisdk.ngplugin.common.ar3;
+import com.netease.ntunisdk.ngplugin.common.CompositeHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,7 +133,7 @@ public class FaceDetectHandler {
 
             @Override
             public void onSuccess(StringValue2 result) {
-                ar3.oOoooO(new StringBuilder("GLFaceTokenTask onSuccess: "), result.value);
+                CompositeHelper.appendAndLog(new StringBuilder("GLFaceTokenTask onSuccess: "), result.value);
 
                 // An empty token is reported as a failure, and detection is never started.
                 if (TextUtils.isEmpty(result.value)) {
@@ -150,7 +150,7 @@ public class FaceDetectHandler {
         if (faceData != null) {
             faceTokenTask.setSceneData(scene, faceData);
         }
-        faceTokenTask.setup().prepare().execute();
+        faceTokenTask.showLoading().enableRetry().execute();
 
     }
 

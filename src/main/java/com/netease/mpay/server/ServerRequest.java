@@ -36,14 +36,51 @@ public class ServerRequest<T> {
         this.userId = userId;
     }
 
+    // One answer as the server sent it: its HTTP status and its body as text.
+    public static class RawResponse {
+        public int status;
+        public String content;
+    }
+
+    // The request's answer as text, for requests that return data rather than a JSON answer.
+    public RawResponse requestRaw(ApiRequest<?> request) throws ServerException {
+        RawResponse raw = exchange(request);
+        if (raw.status < 200 || raw.status >= 300)
+            throw new ServerException(raw.status, null);
+        return raw;
+    }
+
     @SuppressWarnings("unchecked")
     public T send(ApiRequest<?> request) throws ServerException {
+        RawResponse raw = exchange(request);
+        int status = raw.status;
+        JSONObject answer;
+        try {
+            answer = raw.content.isEmpty() ? new JSONObject() : new JSONObject(raw.content);
+        } catch (JSONException e) {
+            throw new ServerException.Failure(e.getMessage());
+        }
+        if (status < 200 || status >= 300 || answer.has("code") && answer.optInt("code") != 0 && !answer.has("user")) {
+            ServerException error = new ServerException(answer.optInt("code", status), answer.optString("reason", null));
+            error.setResponseJson(answer);
+            JSONObject detail = answer.optJSONObject("detail");
+            if (detail != null)
+                error.data = ServerException.ErrorDetail.fromJson(detail);
+            throw error;
+        }
+        try {
+            return (T) request.parseResponse(context, answer);
+        } catch (JSONException e) {
+            throw new ServerException.Failure(e.getMessage());
+        }
+    }
+
+    private RawResponse exchange(ApiRequest<?> request) throws ServerException {
         Activity activity = context instanceof Activity ? (Activity) context : null;
         String url = request.buildUrl(activity, ServerConfig.getServiceUrl());
         String query = encode(request.getParams(context));
         boolean post = request.requestMethod == ApiRequest.POST;
-        JSONObject answer;
-        int status;
+        RawResponse raw = new RawResponse();
         HttpURLConnection connection = null;
         try {
             if (!post && !query.isEmpty())
@@ -61,31 +98,16 @@ public class ServerRequest<T> {
                 out.write(query.getBytes("UTF-8"));
                 out.close();
             }
-            status = connection.getResponseCode();
-            InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
-            String body = in == null ? "" : read(in);
-            answer = body.isEmpty() ? new JSONObject() : new JSONObject(body);
+            raw.status = connection.getResponseCode();
+            InputStream in = raw.status >= 400 ? connection.getErrorStream() : connection.getInputStream();
+            raw.content = in == null ? "" : read(in);
         } catch (IOException e) {
-            throw new ServerException.Failure(e.getMessage());
-        } catch (JSONException e) {
             throw new ServerException.Failure(e.getMessage());
         } finally {
             if (connection != null)
                 connection.disconnect();
         }
-        if (status < 200 || status >= 300 || answer.has("code") && answer.optInt("code") != 0 && !answer.has("user")) {
-            ServerException error = new ServerException(answer.optInt("code", status), answer.optString("reason", null));
-            error.setResponseJson(answer);
-            JSONObject detail = answer.optJSONObject("detail");
-            if (detail != null)
-                error.data = ServerException.ErrorDetail.fromJson(detail);
-            throw error;
-        }
-        try {
-            return (T) request.parseResponse(context, answer);
-        } catch (JSONException e) {
-            throw new ServerException.Failure(e.getMessage());
-        }
+        return raw;
     }
 
     private static String encode(ArrayList<NameValuePair> params) {

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.netease.mpay.ErrorLogger;
+import com.netease.mpay.Logger2;
 import com.netease.mpay.SkinState;
 import com.netease.mpay.widget.TaskExecutor;
 import com.netease.mpay.widget.SkinReporter;
@@ -180,7 +180,7 @@ public class SkinManager {
             try {
                 ret = appContext.getResources().getDimensionPixelSize(id);
             } catch (Resources.NotFoundException e1) {
-                ErrorLogger.log(e1);
+                Logger2.log(e1);
             }
         }
 
@@ -267,13 +267,13 @@ public class SkinManager {
                     ss.typeface = Typeface.createFromAsset(ss.assets, "fonts/font.ttf");
                 } catch (Exception e) {
                     ss.typeface = null;
-                    ErrorLogger.log(e);
+                    Logger2.log(e);
                 }
             } catch (Exception e) {
                 // Any failure, such as a null package or resources, gives a fresh empty snapshot
                 // so no half-filled fields are handed out.
                 ss = new SkinSnapshot();
-                ErrorLogger.log(e);
+                Logger2.log(e);
             }
 
             if (listener != null) {

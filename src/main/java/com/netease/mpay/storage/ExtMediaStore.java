@@ -8,6 +8,7 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
 import com.netease.mpay.Logger2;
+import com.netease.mpay.data.cache.storage.SnapshotInfo;
 import com.netease.mpay.data.cache.storage.media.BitmapEncoder;
 import com.netease.mpay.data.cache.storage.media.MediaQuery;
 import com.netease.mpay.data.cache.storage.media.MediaType;
@@ -194,14 +195,14 @@ public abstract class ExtMediaStore<T extends ConfigItem> extends EncryptedStore
         clearMediaFiles();
     }
 
-    public void saveStore(T store, ImageHolder imageHolder) {
+    public void saveStore(T store, SnapshotInfo imageHolder) {
         Logger2.logValues("ExtMedia: saveStore to ExtMedia", new Object[]{store});
         if (store != null) {
             writeBitmapFile(encryptBytes(store.toBytes()), imageHolder);
         }
     }
 
-    private void writeBitmapFile(byte[] data, ImageHolder imageHolder) {
+    private void writeBitmapFile(byte[] data, SnapshotInfo imageHolder) {
         if (imageHolder == null) {
             return;
         }

@@ -7,9 +7,7 @@ import com.netease.mpay.Logger2;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.data.ByteUtils;
 import com.netease.mpay.widget.CodecUtil;
-import com.netease.ntunisdk.ngplugin.common.ComposeParcelUtils;
-import com.netease.ntunisdk.ngplugin.common.ComposeUtils2;
-import com.netease.ntunisdk.ngplugin.common.StringCompose;
+import com.netease.ntunisdk.ngplugin.common.TextJoiner;
 
 import java.io.File;
 
@@ -56,8 +54,8 @@ public abstract class SharedPrefsStore extends StoreBase {
             Logger2.logError(e);
             return;
         }
-        File legacy_file = new File(ComposeParcelUtils.concatThree(prefs_base, legacyKey, ".xml"));
-        File new_file = new File(ComposeUtils2.concatThree(StringCompose.compose(prefs_base),
+        File legacy_file = new File(TextJoiner.concatThree(prefs_base, legacyKey, ".xml"));
+        File new_file = new File(TextJoiner.concatThree(prefs_base,
                 SharedPrefsStore.prefsFileName(context, key, keyPrefixRes), ".xml"));
         if (legacy_file.exists() && !new_file.exists()) {
             legacy_file.renameTo(new_file);

@@ -3,7 +3,7 @@ package com.netease.mpay.task;
 import android.app.Activity;
 
 import com.netease.mpay.config.AccountConfig;
-import com.netease.mpay.data.config.UserRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.UserByUrsCookieRequest;
 import com.netease.mpay.server.response.UserStateResp;
@@ -40,12 +40,12 @@ public class AccountLoginTask extends BaseTask {
         AccountConfig config = ctx.accountConfig;
         // The device id and key come from the context's account config, not from constructor
         // arguments.
-        return new UserByUrsCookieRequest(gameId, config.deviceId, config.deviceKey, appId, accountId, username, password, extra);
+        return new UserByUrsCookieRequest(super.appId, config.deviceId, config.deviceKey, appId, accountId, username, password, extra);
     }
 
     @Override
     public void handleResponse(RequestContext ctx, UserStateResp response) {
         // Login is passed as true whatever the response holds.
-        finishLogin(ctx, response, new UserRecord.UserRecordUtil(response), true);
+        saveResult(ctx, response, new UserRecordUtil.Request(response), true);
     }
 }

@@ -96,7 +96,7 @@ public class AppConfigTask extends BaseAsyncTask {
         updateLocalFlags(context.accountManager, loginResponse.updateTime);
         final LoginConfig config = new LoginConfig();
         config.update(loginResponse);
-        context.accountManager.getAppStore().saveLoginConfig(config);
+        context.accountManager.getConfigStore().saveLoginConfig(config);
         EntryFlags flags = mergeCheckInfo(loginResponse, context.accountManager);
         if (flags != null) {
             context.accountManager.getAppStore().saveEntryFlags(flags);
@@ -245,7 +245,7 @@ public class AppConfigTask extends BaseAsyncTask {
             CommonConfig commonConfig = new CommonConfigStore(activity).getCommonConfig();
             // The stored common config is used only if its version matches the one recorded in the
             // stored login config; otherwise it is fetched again.
-            if (commonConfig != null && commonConfig.isVersionCurrent(context.accountManager.getAppStore().loadLoginConfig().commonConfigVersion)) {
+            if (commonConfig != null && commonConfig.isVersionCurrent(context.accountManager.getConfigStore().getLoginConfig().commonConfigVersion)) {
                 cache.deviceConfig = commonConfig;
             } else {
                 try {
@@ -261,7 +261,7 @@ public class AppConfigTask extends BaseAsyncTask {
     }
 
     private void updateLocalFlags(AccountManager accountManager, long updateTime) {
-        LoginConfig infoStrict = accountManager.getAppStore().loadLoginConfig();
+        LoginConfig infoStrict = accountManager.getConfigStore().getLoginConfig();
         // An unchanged updateTime means the tokens were already stamped, so the loop is skipped.
         if (infoStrict.updateTime == updateTime) {
             return;

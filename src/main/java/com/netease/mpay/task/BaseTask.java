@@ -17,7 +17,7 @@ import com.netease.mpay.storage.EncryptedStore;
 import com.netease.mpay.data.cache.storage.SnapshotInfo;
 import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.config.AccountInfo;
-import com.netease.mpay.data.model.AccountStats;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.data.model.BindInfo;
 import com.netease.mpay.config.FlagConfig;
 import com.netease.mpay.server.ServerException;
@@ -56,25 +56,25 @@ public abstract class BaseTask extends BaseAsyncTask {
 
     private void initBridge() {
         AccountManager manager = new AccountManager(activity, appId);
-        FlagConfig flags = manager.flags().load();
+        FlagConfig flags = manager.getConfigStore().getFlagConfig();
         // The persisted flag makes the bridge notice and the snapshot happen once. The flag is
         // saved before the snapshot is attempted.
         if (flags.bridgeNotified)
             return;
         flags.bridgeNotified = true;
         MPayBridge.getInstance().markNotNewUser(activity);
-        manager.flags().save(flags);
-        if (LoginChannelConfig.loadConfig(activity, appId).getChannelState(2).enabled &&
+        manager.getConfigStore().saveFlagConfig(flags);
+        if (LoginChannelConfig.loadConfig(activity, appId).getChannelState(2).visible &&
                 EncryptedStore.isScopedStorage()) {
             AccountInfo account = manager.getAccountStore().getCurrent();
             if (account != null && !TextUtils.isEmpty(account.lastMessage))
-                manager.guests().saveSnapshot(new SnapshotInfo(UserSnapshot.getInstance(activity).renderText(account.lastMessage), account.lastMessage));
+                manager.guests().syncUUIDToMedia(new SnapshotInfo(UserSnapshot.getInstance(activity).renderText(account.lastMessage), account.lastMessage));
         }
     }
 
     public abstract BaseRequestParams buildRequest(RequestContext rc) throws ServerException;
 
-    public abstract void onRequestSuccess(RequestContext rc, UserStateResp result);
+    public abstract void handleResponse(RequestContext rc, UserStateResp result);
 
     /**
      * Defaults to false. Subclasses return true to emit the get-token traces.
@@ -157,24 +157,24 @@ public abstract class BaseTask extends BaseAsyncTask {
             return oldValue;
     }
 
-    public void saveResult(@NonNull RequestContext rc, @NonNull UserStateResp token, @Nullable AccountInfo update, @Nullable AccountStats.Entry stats, boolean renew_info) {
+    public void saveResult(@NonNull RequestContext rc, @NonNull UserStateResp token, @Nullable AccountInfo update, @Nullable UserRecordUtil.Request stats, boolean renew_info) {
         saveResult(activity, appId, rc.accountManager, userId, token, update, stats, loadingView, renew_info);
     }
 
-    public void saveResult(@NonNull RequestContext rc, @NonNull UserStateResp token, @NonNull AccountStats.Entry stats, boolean renew_info) {
+    public void saveResult(@NonNull RequestContext rc, @NonNull UserStateResp token, @NonNull UserRecordUtil.Request stats, boolean renew_info) {
         saveResult(activity, appId, rc.accountManager, userId, token, null, stats, loadingView, renew_info);
     }
 
-    public static void saveResult(@NonNull Activity activity, @NonNull String appId, @NonNull AccountManager accountManager, @NonNull String user_id, @NonNull UserStateResp token, @Nullable AccountInfo update, @Nullable AccountStats.Entry stats, @Nullable UserSnapshot loadingView, boolean renew_info) {
+    public static void saveResult(@NonNull Activity activity, @NonNull String appId, @NonNull AccountManager accountManager, @NonNull String user_id, @NonNull UserStateResp token, @Nullable AccountInfo update, @Nullable UserRecordUtil.Request stats, @Nullable UserSnapshot loadingView, boolean renew_info) {
         LoginChannelConfig chConfig = LoginChannelConfig.loadConfig(activity, appId);
         // Applies the channel state for the response's login type before the account is stored.
-        chConfig.getChannelState(token.loginType).apply(activity, appId);
+        chConfig.getChannelState(token.loginType).uploadInfo(activity, appId);
 
         AccountInfo account;
         // Without an update, the entry is rebuilt from the response. Only a positive lastLoginTime
         // and loginCount carry over from a stored entry with the same phone number.
         if (update == null) {
-            account = new AccountInfo(token, true, true);
+            account = token.toAccountInfo(true, true);
             AccountInfo oldAccount = accountManager.getAccountStore().getAccount(account.phoneNumber);
             if (oldAccount != null) {
                 if (oldAccount.lastLoginTime > 0)
@@ -190,17 +190,17 @@ public abstract class BaseTask extends BaseAsyncTask {
             account.accountId = pickValue(account.accountId, token.accountId, false);
             // nickName, avatar and redirectUrl always take the response value, even when it is
             // empty. The other pickValue fields keep the old value when the response is empty.
-            account.nickName = pickValue(account.nickName, token.nickName, true);
-            account.avatar = pickValue(account.avatar, token.avatar, true);
+            account.nickname = pickValue(account.nickname, token.nickName, true);
+            account.avatarUrl = pickValue(account.avatarUrl, token.avatar, true);
             account.online = token.online;
             account.errorCode = token.errorCode;
             account.guest = token.guest;
             account.level = token.level;
             account.realName = token.realName;
-            account.idCard = token.idCard;
+            account.idNumber = token.idCard;
             // A mode of -1 or a retryCount of -1 from the response means keep the stored value.
             account.mode = token.mode == -1 ? account.mode : token.mode;
-            account.setToken(pickValue(account.getToken(true), token.token, false));
+            account.token = pickValue(account.token, token.token, false);
             account.refreshToken = pickValue(account.refreshToken, token.refreshToken, false);
             account.redirectUrl = pickValue(account.redirectUrl, token.redirectUrl, true);
             account.tokenValue = pickValue(account.tokenValue, token.tokenValue, false);
@@ -217,7 +217,7 @@ public abstract class BaseTask extends BaseAsyncTask {
             AccountInfo accountInternal = accountManager.getAccountStore().getAccount(token.accountId);
             if (accountInternal != null && TextUtils.equals(accountInternal.phoneNumber, token.accountId)) {
                 accountManager.getAccountStore().remove(accountInternal.phoneNumber, accountInternal.channelCode);
-                if (accountInternal.isGuest())
+                if (accountInternal.guest)
                     accountManager.guests().resetGuest();
                 if (accountInternal.lastLoginTime > 0)
                     account.lastLoginTime = accountInternal.lastLoginTime;
@@ -238,12 +238,12 @@ public abstract class BaseTask extends BaseAsyncTask {
         CommonConfigStore store = new CommonConfigStore(activity);
         // Runs after the save, with the saved account passed in, so the limit applies to a list
         // that already holds it.
-        accountManager.getAccountStore().trimTo(account, store.getCommonConfig().accountLimit);
+        accountManager.getAccountStore().trimTo(account, store.getCommonConfig().recentAccounts);
         if (token.itemList != null && token.itemList.size() > 0) {
             BindInfo item = new BindInfo();
             item.accountId = token.phoneNumber;
             item.items = token.itemList;
-            accountManager.bindInfos().save(item);
+            accountManager.getConfigStore().saveBindInfo(item);
 
         }
 
@@ -264,7 +264,7 @@ public abstract class BaseTask extends BaseAsyncTask {
             if (loadingView != null) {
                 snapshot = new SnapshotInfo(loadingView.renderText(token.lastMessage), token.lastMessage);
             }
-            accountManager.guests().save(token.msg, snapshot, false);
+            accountManager.guests().saveUUID(token.msg, snapshot, false);
         }
         // Protocol agreement is reported only for a non-pending response outside direct login.
         if (!token.pending) {
@@ -291,17 +291,17 @@ public abstract class BaseTask extends BaseAsyncTask {
                     && !TextUtils.isEmpty(requestContext.accountInfo.phoneNumber) && !TextUtils.isEmpty(requestContext.accountInfo.channelCode)) {
                 request.setBindAccount(new BaseRequestParams.BindAccount(requestContext.accountInfo.phoneNumber, requestContext.accountInfo.channelCode));
             }
-            result = requestContext.serverRequest.execute(request);
+            result = requestContext.serverRequest.send(request);
             // A failed account check throws VerifyFailed inside the try, so onRequestError handles
             // it like a server error.
             if (result.requiresVerify(options.key)) {
-                if (!new AccountCheckTask(activity, appId, userId).check(result.loginType)) {
+                if (!new AccountCheckTask(activity, appId, userId).executeAndWait(result.loginType)) {
                     throw new ServerException.VerifyFailed();
                 }
             }
         } catch (ServerException e) {
             // onRequestError may return a replacement result. If it throws instead,
-            // onRequestSuccess is not reached.
+            // handleResponse is not reached.
             result = onRequestError(requestContext, e);
         }
         // For these login types, an empty tokenValue or refreshToken is filled from this user's
@@ -335,7 +335,7 @@ public abstract class BaseTask extends BaseAsyncTask {
             }
         }
 
-        onRequestSuccess(requestContext, result);
+        handleResponse(requestContext, result);
         return result;
     }
 
@@ -353,13 +353,13 @@ public abstract class BaseTask extends BaseAsyncTask {
     @Override
     public final void onRequestFinish(@NonNull final TaskResult.Result result, TaskCallback callback) {
         dispatchResult(result, this.callback);
-        if (result.success && result.data != null && new AccountManager(activity, appId).flags().getSettings().preloadResources)
+        if (result.success && result.data != null && new AccountManager(activity, appId).getConfigStore().getLoginConfig().preloadResources)
             new RunnableTask(new Runnable() {
                 @Override
                 public void run() {
                     if (((UserStateResp) result.data).itemList != null && ((UserStateResp) result.data).itemList.size() > 0) {
                         for (BindInfo.BindItem item : ((UserStateResp) result.data).itemList)
-                            requestContext.accountManager.resources().prefetch(item.resourceId);
+                            requestContext.accountManager.getResourceCache().prefetch(item.resourceId);
                     }
                 }
             }).start();

@@ -51,7 +51,7 @@ public class BindAccountTask extends BaseAsyncTask {
         this.callback = callback;
         this.loginExtra = loginExtra;
         this.flag = flag;
-        super.enableLoading();
+        super.showLoading();
     }
 
     public BindAccountTask setExtraParam(String extraParam) {

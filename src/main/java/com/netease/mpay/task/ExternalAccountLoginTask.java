@@ -29,7 +29,7 @@ public class ExternalAccountLoginTask extends BaseTask {
     }
 
     @Override
-    public BaseRequestParams buildRequest(RequestContext context) throws ServerException.InputException {
+    public BaseRequestParams buildRequest(RequestContext context) throws ServerException {
         // All three values are required; this throws an InputException, not a FailureException, so
         // the caller sees an input error.
         if (TextUtils.isEmpty(externalId) || TextUtils.isEmpty(externalName) || TextUtils.isEmpty(externalToken)) {

@@ -14,7 +14,7 @@ public class FetchAccountTask extends TokenRequiredTask<BoolResponse> {
         super(activity, sessionId, appId, callback);
         // Runs without a loading indicator and with retry off, so the first error goes straight to
         // the callback.
-        super.disableLoading();
+        super.setSilent();
         super.disableRetry();
     }
 

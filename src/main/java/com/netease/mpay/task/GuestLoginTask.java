@@ -13,7 +13,7 @@ import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.data.cache.GuestStore;
 import com.netease.mpay.storage.EncryptedStore;
-import com.netease.mpay.data.cache.storage.GuestPicture;
+import com.netease.mpay.data.cache.storage.SnapshotInfo;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.data.config.GuestUserInfo;
 import com.netease.mpay.config.UserRecordUtil;
@@ -198,7 +198,7 @@ public class GuestLoginTask extends BaseTask {
                             if (!TextUtils.isEmpty(uuid)) {
                                 UserSnapshot snapshot = UserSnapshot.getInstance(GuestLoginTask.this.activity);
                                 // The saved picture is rendered from resp.lastMessage.
-                                guest.saveUUID(uuid, new GuestPicture(snapshot.renderText(resp.lastMessage), resp.lastMessage), true);
+                                guest.saveUUID(uuid, new SnapshotInfo(snapshot.renderText(resp.lastMessage), resp.lastMessage), true);
 
                                 GuestUserInfo userInfoCache = guest.getUserInfo();
                                 userInfoCache.pictureGuideSaved = true;

@@ -61,7 +61,7 @@ public class ImageLoadTask extends BaseAsyncTask {
         // thumbnail possibly null.
         try {
             String image = new ServerRequest<>(activity, appId, userId).requestRaw(new QrcodeImageRequest(appId, result.response.token)).content;
-            ApiResponse response = new AccountManager(activity, appId).getImageCache();
+            ApiResponse response = new AccountManager(activity, appId).getCaches();
 
             result.image = response.loadBitmap(image, width, width, false, true);
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.netease.mpay.config.AccountInfo;
-import com.netease.mpay.data.model.AccountStats;
-import com.netease.mpay.data.model.GuestInfo;
+import com.netease.mpay.config.UserRecordUtil;
+import com.netease.mpay.data.config.GuestUserInfo;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.login.BaseRequestParams;
@@ -50,7 +50,7 @@ public class LoginTask extends BaseTask {
     }
 
     @Override
-    public void onRequestSuccess(RequestContext rc, UserStateResp result) {
+    public void handleResponse(RequestContext rc, UserStateResp result) {
         if (isGuest) {
             // The first trace argument is 0 on success and 1 on failure.
             LoginTrace.traceLoginTokenVerifyDone(0, 0);
@@ -62,8 +62,8 @@ public class LoginTask extends BaseTask {
             rc.accountManager.getAccountStore().remove(guest.phoneNumber, null);
         }
 
-        saveResult(rc, result, new AccountStats.Entry(result), true);
-        GuestInfo guestInfo = rc.accountManager.guests().getUserInfo();
+        saveResult(rc, result, new UserRecordUtil.Request(result), true);
+        GuestUserInfo guestInfo = rc.accountManager.guests().getUserInfo();
         if (guestInfo.createdTime <= 0) {
             // Stored in seconds, set once: 1234567890123 ms becomes 1234567890. A later login
             // keeps a positive value.

@@ -104,7 +104,7 @@ public class PrefetchMobileTask extends AsyncTaskCompat<Void, Void, PrefetchMobi
             Logger2.log(ApiPrefetchMobileTask + "one prefetch at " + System.currentTimeMillis() + ", " +
                     "version " + instance.getSDKVersion() + ", prefetchCache " + doPrefetchCache);
             // Counters are reset before each attempt so recordPrefetch reports only this one.
-            OnePassLoginMgr.getInstance().reset();
+            OnePassLoginMgr.getInstance().logStartType0();
             long startTime = System.currentTimeMillis();
             // Set before the request so that a timeout with no callback is recorded as prefetching
             // still true and status "fail".
@@ -135,7 +135,7 @@ public class PrefetchMobileTask extends AsyncTaskCompat<Void, Void, PrefetchMobi
             data = blockingResult.getResult();
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
-            OnePassLoginMgr.getInstance().recordPrefetch(prefetchStatus, prefetching, duration);
+            OnePassLoginMgr.getInstance().logEndType0(prefetchStatus, prefetching, duration);
         }
 
         // A failed cache run still stores an entry with a null number. isValid rejects it, so the
@@ -183,7 +183,7 @@ public class PrefetchMobileTask extends AsyncTaskCompat<Void, Void, PrefetchMobi
     }
 
     private void notifyListener(boolean hasError, @Nullable String mobile, @Nullable String carrier) {
-        OnePassLoginMgr.getInstance().recordResult(mobile);
+        OnePassLoginMgr.getInstance().setSnsapiMobile(mobile);
         if (listener != null) {
             listener.onPrefetchResult(hasError, mobile, carrier);
         }
@@ -260,7 +260,7 @@ public class PrefetchMobileTask extends AsyncTaskCompat<Void, Void, PrefetchMobi
         String carrier = getCarrier(activity);
         // Records whether detection succeeded before falling back to the carrier saved in
         // GlobalConfig.loginType.
-        OnePassLoginMgr.getInstance().recordCarrierAvailable(!TextUtils.isEmpty(carrier));
+        OnePassLoginMgr.getInstance().logShouldQuickLogin(!TextUtils.isEmpty(carrier));
         if (TextUtils.isEmpty(carrier)) {
             PrefetchData prefetchData = GlobalConfig.loginType;
             if (prefetchData != null) {
@@ -288,7 +288,7 @@ public class PrefetchMobileTask extends AsyncTaskCompat<Void, Void, PrefetchMobi
     private static String getCarrierForAccount(Activity activity, String account) {
         LoginChannelConfig loginChannelConfig = LoginChannelConfig.loadConfig(activity, account);
         if (loginChannelConfig.findChannel(7).enabled) {
-            if (loginChannelConfig.getChannelState(7).enabled) {
+            if (loginChannelConfig.getChannelState(7).visible) {
                 return resolveCarrier(activity);
             }
         }

@@ -3,8 +3,8 @@ package com.netease.mpay.task;
 import android.app.Activity;
 
 import com.netease.mpay.config.AccountInfo;
-import com.netease.mpay.data.model.AccountStats;
-import com.netease.mpay.data.model.GuestInfo;
+import com.netease.mpay.config.UserRecordUtil;
+import com.netease.mpay.data.config.GuestUserInfo;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.GuestLoginRequest;
@@ -41,7 +41,7 @@ public class ProtocolTask extends BaseTask {
     }
 
     @Override
-    public void onRequestSuccess(RequestContext rc, UserStateResp result) {
+    public void handleResponse(RequestContext rc, UserStateResp result) {
         LoginTrace.traceLoginSpecTypeDone(0, 0);
         AccountInfo guest = rc.accountManager.getAccountStore().getCurrent();
         if (guest != null) {
@@ -49,8 +49,8 @@ public class ProtocolTask extends BaseTask {
         }
         // Runs after the current account entry is removed, so the response is stored as a fresh
         // entry.
-        saveResult(rc, result, new AccountStats.Entry(result), true);
-        GuestInfo guestInfo = rc.accountManager.guests().getUserInfo();
+        saveResult(rc, result, new UserRecordUtil.Request(result), true);
+        GuestUserInfo guestInfo = rc.accountManager.guests().getUserInfo();
         if (guestInfo.createdTime <= 0) {
             guestInfo.createdTime = new Date().getTime() / 1000;
             rc.accountManager.guests().saveUserInfo(guestInfo);

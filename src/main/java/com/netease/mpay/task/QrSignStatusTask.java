@@ -27,9 +27,9 @@ public class QrSignStatusTask extends TokenRequiredTask<QrSignStatusTask.QrSignS
         this.qrCode = qrCode;
         // The loading indicator is chosen once here and cannot be changed per request.
         if (showLoading) {
-            super.enableLoading();
+            super.showLoading();
         } else {
-            super.disableLoading();
+            super.setSilent();
         }
     }
 

@@ -169,7 +169,7 @@ public class RealNameConfirmDialog {
                             }
                         });
                     }
-                }).launch();
+                }).execute();
 
             }
         }.withDelegate());

@@ -45,7 +45,7 @@ public class RealnameDialogHelper {
         // Falls back to the last stored account for productId when the response has no phone
         // number.
         if (TextUtils.isEmpty(phone)) {
-            account = accountStore.getAccountStore().findLastForUser(productId);
+            account = accountStore.getAccountStore().getCurrent();
             phone = account != null ? account.phoneNumber : null;
         }
 
@@ -68,7 +68,7 @@ public class RealnameDialogHelper {
         if (TextUtils.isEmpty(result.deviceId)) {
             setRealname(phone, channel);
         } else {
-            dialog = new Alerter(activity, false).alert(result.deviceId,
+            dialog = new Alerter(activity, false).createAlert(result.deviceId,
                     PluginHelper.getString(activity, R.string.netease_mpay__register_realname),
                     new DialogInterface.OnClickListener() {
                         @Override
@@ -87,7 +87,7 @@ public class RealnameDialogHelper {
                                 AccountInfo account = accountStore.getAccountStore().getAccount(uid);
                                 // Only an active account that is not online is deactivated.
                                 if (account != null && !account.online && account.active) {
-                                    accountStore.getAccountStore().deactivate(account.phoneNumber, productId);
+                                    accountStore.getAccountStore().logout(account.accountId, productId);
                                 }
                                 dialog.dismiss();
                                 dialog = null;

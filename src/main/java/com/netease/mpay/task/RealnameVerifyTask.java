@@ -28,7 +28,7 @@ public class RealnameVerifyTask extends LoginStepTask {
     }
 
     private void startSetRealnameActivity() {
-        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.SetRealnameActivity, new SetRealnameIntentData(new IntentData.CommonData(productId, channelId, MpaySdkManager.getInstance().getConfig(productId)), callback), null, requestCode);
+        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.SetRealnameActivity, new SetRealnameIntentData(new IntentData.CommonData(appId, channelId, MpaySdkManager.getInstance().getConfig(appId)), callback), null, requestCode);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class RealnameVerifyTask extends LoginStepTask {
         // tokenInfo.current keeps its current-account flag unchanged.
         if (tokenInfo != null && !tokenInfo.realnameSet && MpayApi.RealnameStatus.isSet(realnameStatus)) {
             tokenInfo.realnameSet = true;
-            new AccountManager(activity, productId).getAccountStore().save(tokenInfo, channelId, tokenInfo.current);
+            new AccountManager(activity, appId).getAccountStore().save(tokenInfo, channelId, tokenInfo.active);
         }
         callback.onFinish(realnameStatus);
     }

@@ -18,7 +18,7 @@ public class RefreshUserTask extends BaseAsyncTask {
 
     public RefreshUserTask(Activity activity, String appId, String userId) {
         super(activity, appId, userId, null);
-        disableLoading();
+        setSilent();
     }
 
     @Override

@@ -32,13 +32,13 @@ public class RetryableRealnameTask extends BaseAsyncTask {
         this.delegate = delegate;
         // The delegate is attached in each constructor, so a retry binds it again to the same
         // activity, app and channel.
-        delegate.attach(activity, appId, userId);
+        delegate.setSessionInfo(activity, appId, userId);
     }
 
     public StringValue2 requestRealname(BaseAsyncTask<StringValue2>.TaskContext baseArgs) throws ServerException {
         // Runs on the request path before the ticket request; the account is looked up by the
         // delegate's appId.
-        delegate.setAccount(baseArgs.getAccountConfig().deviceId, baseArgs.accountManager.getAccountStore().getAccount(delegate.appId));
+        delegate.setTokenInfo(baseArgs.getAccountConfig().deviceId, baseArgs.accountManager.getAccountStore().getAccount(delegate.appId));
         // The step id (1 verify, 2 age detect) tells the server which step the ticket is for.
         return (StringValue2) new ServerRequest<>(activity, appId, userId).send(new RealnameTicketRequest(baseArgs.getAccountConfig().deviceId, delegate.appId, delegate.scope, delegate.getStepId()));
     }
@@ -53,7 +53,7 @@ public class RetryableRealnameTask extends BaseAsyncTask {
         // The callback passed in is replaced, so results reach only the delegate.
         super.onRequestFinish(result, new TaskCallback<StringValue2>() {
             private void doRetry() {
-                new RetryableRealnameTask(activity, productId, userId, delegate).start();
+                new RetryableRealnameTask(activity, appId, userId, delegate).start();
             }
 
             @Override

@@ -41,7 +41,7 @@ public class RoleInfoUploadTask extends BaseAsyncTask {
         // This default message is passed as the listener's extra when perform never replaces it,
         // for example on any failure.
         this.message = PluginHelper.getString(activity, R.string.netease_mpay__warnning);
-        disableLoading();
+        setSilent();
         enableRetry();
     }
 

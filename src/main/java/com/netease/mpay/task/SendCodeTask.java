@@ -31,7 +31,7 @@ public class SendCodeTask extends BaseAsyncTask {
     }
 
     public StringValue2 fetchCode(TaskContext context) throws ServerException {
-        String deviceId = context.accountManager.getAppStore().getDeviceId(activity);
+        String deviceId = context.accountManager.getAccountConfigStore().get().deviceId;
         ServerRequest<StringValue2> request = new ServerRequest<>(activity, appId, userId);
         return request.send(new TiktokSendSmsRequest(context.getAccountConfig().userId, phone, deviceId));
     }

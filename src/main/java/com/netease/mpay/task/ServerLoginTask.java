@@ -20,7 +20,7 @@ public class ServerLoginTask extends BaseAsyncTask {
 
     public ServerLoginTask(Activity activity, String appId, String token, String userName, String password, String captcha, TaskCallback<QrStatusResp> callback) {
         super(activity, appId, token, callback);
-        super.disableLoading();
+        super.setSilent();
         this.userName = userName;
         this.password = password;
         this.captcha = captcha;

@@ -20,7 +20,7 @@ public class ServerQueryTask extends BaseAsyncTask {
 
     public ServerQueryTask(Activity activity, String appId, String token, String phoneNumber, String code, TaskCallback<ExtraInfo> callback) {
         super(activity, appId, token, callback);
-        super.disableLoading();
+        super.setSilent();
         this.phoneNumber = phoneNumber;
         this.code = code;
     }

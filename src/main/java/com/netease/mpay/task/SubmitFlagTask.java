@@ -13,7 +13,7 @@ public class SubmitFlagTask extends TokenRequiredTask<Void> {
     public SubmitFlagTask(Activity activity, String sessionId, String appId, int status, TaskCallback<Void> callback) {
         super(activity, sessionId, appId, callback);
         this.status = status;
-        enableLoading();
+        showLoading();
     }
 
     /**

@@ -17,7 +17,7 @@ public class SubmitIntervalTask extends TokenRequiredTask<Void> {
     public SubmitIntervalTask(Activity activity, String sessionId, String appId, int days, TaskCallback<Void> callback) {
         super(activity, sessionId, appId, callback);
         this.interval = days;
-        enableLoading();
+        showLoading();
     }
 
     /**

@@ -27,11 +27,11 @@ public class ThirdPartyLoginTask2 extends BaseTask {
             throw new ServerException.LocalFailure(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
         }
         // The ticket is exchanged together with the session's token from the request context.
-        return new QrcodeExchangeRequest(appId, context.params.id, context.params.token, ticket);
+        return new QrcodeExchangeRequest(appId, context.accountConfig.deviceId, context.accountConfig.deviceKey, ticket);
     }
 
     @Override
     public void handleResponse(RequestContext context, UserStateResp response) {
-        super.completeLogin(context, response, new UserRecordUtil.LoginRecord(response), true);
+        super.saveResult(context, response, new UserRecordUtil.Request(response), true);
     }
 }

@@ -3,7 +3,7 @@ package com.netease.mpay.widget;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.netease.mpay.task.core.BaseAsyncTask;
+import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 
 /**
@@ -32,7 +32,7 @@ public abstract class AbstractPollTask<D> implements TaskCallback<D> {
         @Override
         public void run() {
             if (!UiUtils.isActivityGone(activity)) {
-                createRequest(AbstractPollTask.this).launch();
+                createRequest(AbstractPollTask.this).execute();
             }
         }
     }
@@ -92,7 +92,7 @@ public abstract class AbstractPollTask<D> implements TaskCallback<D> {
     }
 
     @Override
-    public final void onResult(D d) {
+    public final void onSuccess(D d) {
         if (shouldStop()) {
             return;
         }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.netease.mpay.Logger2;
 import com.netease.mpay.R;
-import com.netease.mpay.view.widget.NotchHelper;
+import com.netease.mpay.view.widget.NotchStrategy;
 import com.netease.mpay.widget.image.ImageRequest;
 
 /**
@@ -187,7 +187,7 @@ public class AgeTipsIconHelper {
 
         Window window = activity.getWindow();
         if (window != null) {
-            NotchHelper.getNotchSize(window, new NotchHelper.NotchListener() {
+            NotchStrategy.getInstance(activity).requestNotchSize(activity, window, new NotchStrategy.NotchCallback() {
                 @Override
                 public void onNotchSize(int notchSize) {
                     icon.setVisibility(notchSize > 0 ? View.GONE : View.VISIBLE);

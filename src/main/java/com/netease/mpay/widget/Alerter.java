@@ -129,12 +129,12 @@ public class Alerter {
             toastWindow.show(new ToastItem() {
 
                 @Override
-                public int getX() {
+                public int getXOffset() {
                     return finalX;
                 }
 
                 @Override
-                public int getY() {
+                public int getYOffset() {
                     return finalY;
                 }
 

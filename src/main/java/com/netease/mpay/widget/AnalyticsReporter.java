@@ -25,7 +25,6 @@ import com.netease.ntunisdk.core.httpdns.HttpDnsAgent;
 import com.netease.ntunisdk.core.logs.Logger;
 import com.netease.ntunisdk.ngplugin.common.ClickTracker;
 import com.netease.ntunisdk.ngplugin.common.StringHelper;
-import com.netease.ntunisdk.ngplugin.common.Logger2;
 import com.netease.ntunisdk.ngplugin.common.StringUtils;
 import com.netease.ntunisdk.ngplugin.common.McountConfigLoader;
 import com.netease.ntunisdk.ngplugin.common.MCountAgent;
@@ -224,8 +223,8 @@ public class AnalyticsReporter {
 
         getTracker().config.debug = debugMode;
         MCountAgent mainTracker = getTracker();
-        mainTracker.log("markMainInst is called! ");
-        MCountAgent.mainInstance = mainTracker;
+        mainTracker.logDebug("markMainInst is called! ");
+        MCountAgent.instance = mainTracker;
         getTracker().config.isMain = true;
         getTracker().config.userId = accountId;
         getTracker().config.sessionId = sessionId;
@@ -238,17 +237,17 @@ public class AnalyticsReporter {
             // same ids skips this block.
             if (!tracker.initialized) {
                 tracker.initialized = true;
-                tracker.context = context instanceof Activity ? context.getApplicationContext() : context;
+                tracker.appContext = context instanceof Activity ? context.getApplicationContext() : context;
                 tracker.transactionId = null;
                 Logger.init(context);
                 AnalyticsConfigManager config = tracker.config;
                 config.regionMode = regionMode;
                 String dnsHost = 1 == regionMode ? config.alternateHost : config.defaultHost;
                 // fall back to the given context when it has no application context
-                if (context != null && (RequestBase.appContext = context.getApplicationContext()) == null) {
-                    RequestBase.appContext = context;
+                if (context != null && (RequestBase.context = context.getApplicationContext()) == null) {
+                    RequestBase.context = context;
                 }
-                Context requestContext = RequestBase.appContext;
+                Context requestContext = RequestBase.context;
                 if (Logger2.isHttpDnsDisabled()) {
                     Logger2.log("HttpDns is disabled !!!");
                 } else {
@@ -307,6 +306,16 @@ public class AnalyticsReporter {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_name", pageName);
         tracker.logClientEvent(context, "page", map);
+    }
+
+    // A dialog or prompt named by tag was shown.
+    public void reportShow(Context context, @Nullable String tag) {
+        if (TextUtils.isEmpty(tag)) {
+            return;
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("page_name", tag);
+        getTracker().logClientEvent(context, "show", map);
     }
 
     /**
@@ -413,8 +422,8 @@ public class AnalyticsReporter {
         int accountCnt = 0;
         try{
             AccountManager accountManager = new AccountManager(context, gameId);
-            LoginConfig loginConfig = accountManager.getConfigStore().read();
-            accountCnt = accountManager.getAccountStore().read(loginConfig.accountKey).accounts.size();
+            LoginConfig loginConfig = accountManager.getConfigStore().getLoginConfig();
+            accountCnt = accountManager.getAccountStore().getAccountData().items.size();
         }catch (Exception e){
             Logger2.log(e);
         }
@@ -464,7 +473,7 @@ public class AnalyticsReporter {
         try {
             // An unknown level name leaves DISABLED. The event is sent only when the level's enum
             // ordinal is at least ERROR's, so this depends on LogLevel's declaration order.
-            level = LogLevel.valueOf(tracker.config.getRemoteConfig(context).logLevel);
+            level = LogLevel.valueOf(tracker.config.loadConfig(context).logLevel);
         } catch (IllegalArgumentException e) {
             Logger2.logException(e);
         }
@@ -617,7 +626,7 @@ public class AnalyticsReporter {
         if (view != null && trackItems != null && !trackItems.isEmpty() && trackItems.size() == view.getCount()) {
             view.setTag(-65533, trackItems);
         } else {
-            Logger2.warn(eventTracker.context, eventTracker.debug,
+            Logger2.warn(tagent.appContext, tagent.config.debug,
                     "AdapterView\u7684item\u6570\u91cf\u548cList\u7684\u5927\u5c0f\u4e0d\u4e00\u81f4\u6216\u4e3aNull");
         }
     }
@@ -647,7 +656,7 @@ public class AnalyticsReporter {
                 && trackItems.size() == view.getAdapter().getItemCount()) {
             view.setTag(-65533, trackItems);
         } else {
-            Logger2.warn(eventTracker.context, eventTracker.debug,
+            Logger2.warn(tagent.appContext, tagent.config.debug,
                     "RecyclerView\u7684item\u6570\u91cf\u548cList\u7684\u5927\u5c0f\u4e0d\u4e00\u81f4\u6216\u4e3aNull");
         }
     }

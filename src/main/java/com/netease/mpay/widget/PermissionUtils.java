@@ -145,7 +145,7 @@ public class PermissionUtils {
             return;
         }
         ActivityNavigator
-                .launch(activity, ActivityNavigator.ActivityClass.ContentPermissionActivity, new UriPermissionIntent(new IntentData.CommonData(appId, loginToken, mpayConfig), uri, callback), null, null);
+                .start(activity, ActivityNavigator.ActivityClass.ContentPermissionActivity, new UriPermissionIntent(new IntentData.CommonData(appId, loginToken, mpayConfig), uri, callback), null, null);
     }
 
     public static void requestPermissions(Activity activity, String appId, String loginToken, MpayConfig mpayConfig, ArrayList<PermissionItem> pList, boolean showGuide, PermissionPresenter.PermissionListener listener) {
@@ -178,7 +178,7 @@ public class PermissionUtils {
                     if (null == flagConfig) {
                         // The flag store is loaded at most once per call and only when a type 2 or
                         // 3 item appears.
-                        flagConfig = new AccountManager(activity, appId).getFlagStore().load();
+                        flagConfig = new AccountManager(activity, appId).getConfigStore().getFlagConfig();
                     }
                     if (!flagConfig.isWhitelisted(item.permission)) {
                         if (!hasPermission(activity, item.permission)) {
@@ -186,7 +186,7 @@ public class PermissionUtils {
                             flagConfig.addWhitelist(item.permission);
                             // Saved as soon as the item is queued, before the user answers, so
                             // later calls skip it whatever the outcome.
-                            new AccountManager(activity, appId).getFlagStore().save(flagConfig);
+                            new AccountManager(activity, appId).getConfigStore().saveFlagConfig(flagConfig);
                         }
                     }
                     break;

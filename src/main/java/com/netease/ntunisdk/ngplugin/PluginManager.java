@@ -25,6 +25,7 @@ import com.netease.ntunisdk.ngplugin.core.PluginFile;
 import com.netease.ntunisdk.ngplugin.core.PluginFileCallBack;
 import com.netease.ntunisdk.ngplugin.core.PluginInfo;
 import com.netease.ntunisdk.ngplugin.core.PluginLanguage;
+import com.netease.ntunisdk.ngplugin.dynamic.DynamicTextUtils;
 import com.netease.ntunisdk.ngplugin.dynamic.TextCache;
 import com.netease.ntunisdk.ngplugin.skin.ProxyActivity;
 import com.netease.ntunisdk.ngplugin.skin.ProxyFragmentActivity;
@@ -446,7 +447,7 @@ public class PluginManager {
                     // The values are appended exactly as given. For example, projectName "demo",
                     // version "1.0", id "g1" and mode 1 append
                     // "demo&cv=1.0&cp=a&app_id=g1&app_mode=1" to TEXT_SERVER_REGION.
-                    String url = PluginConstant.TEXT_SERVER_REGION + projectName + "&cv=" + pluginVersion + "&cp=" + "a" + "&app_id=" + jfGameId + "&app_mode=" + PluginConstant.TEXT_APP_MODE;
+                    String url = DynamicTextUtils.getServerUrl() + projectName + "&cv=" + pluginVersion + "&cp=" + "a" + "&app_id=" + jfGameId + "&app_mode=" + PluginConstant.TEXT_APP_MODE;
                     TextCache.getInstance().register(true, url, dynamicTextUserConfig.getTextValue(), dynamicTextRefreshBridge);
                 }
             } else {

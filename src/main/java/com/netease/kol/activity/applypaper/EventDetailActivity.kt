@@ -330,7 +330,6 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         //小程序订阅
         taskViewModel.appletSubscriptionLiveData.observe(this) { }
         handleIntent(intent)
-        initDelegate()
     }
 
     fun handleIntent(intent: Intent?) {
@@ -1192,7 +1191,6 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
     var openDialogId: Long? = null
 
     companion object {
-        const val DEFAULT_INT = 0
     }
 
 }

@@ -38,17 +38,17 @@ import com.netease.ntunisdk.ngplugin.common.ActivityPaperBoardBinding
 import com.netease.ntunisdk.ngplugin.common.ApplyPaperWorkAdapter
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
-import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration3
+import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
 import com.netease.ntunisdk.ngplugin.common.ImageJsBridge
 import com.netease.ntunisdk.ngplugin.common.LoginCallback
 import com.netease.ntunisdk.ngplugin.common.MessageDialog2
 import com.netease.ntunisdk.ngplugin.common.PageLoadWebClient
-import com.netease.ntunisdk.ngplugin.common.PaperClaimPresenter
-import com.netease.ntunisdk.ngplugin.common.TaskFlowAdapter
+import com.netease.kol.adapter.applypaper.ItemPaperDetailClaimItemAdapter
+import com.netease.kol.adapter.applypaper.ItemBoardProcessNodeAdapter
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 
 @StabilityInferred(parameters = 0)
-class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listener,
+class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAdapter.DetailClaimItemListener,
     FileUploadDialog.UploadCallback, LoginCallback {
 
 
@@ -164,7 +164,7 @@ class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listene
             updateViews()
         }
 
-        CommunityViewModel.recyclerWorkEvent.observe(this) {
+        CommunityViewModel.Holder.INSTANCE.recyclerWorkEvent.observe(this) {
             // getContentIfNotHandled hands each event out once, so a redelivered value does not
             // reopen the dialog.
             it.getContentIfNotHandled()?.let { work ->
@@ -262,11 +262,11 @@ class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listene
         bean.taskFlowVos?.let {
             // A new adapter and layout manager are made on every update, so the list is replaced
             // rather than appended to.
-            val adapter = TaskFlowAdapter()
+            val adapter = ItemBoardProcessNodeAdapter()
             val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
             binding.rvTaskFlow.layoutManager = layoutManager
             binding.rvTaskFlow.adapter = adapter
-            adapter.appendItems(it)
+            adapter.addDatas(it)
         }
 
         bean.flowWorkListVos?.let {
@@ -342,17 +342,17 @@ class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listene
             )
         )
 
-        val adapter = PaperClaimPresenter(this)
+        val adapter = ItemPaperDetailClaimItemAdapter(this)
         // The claim items are laid out three per row.
         val layoutManager = GridLayoutManager(this, 3)
         binding.rvClaimItems.layoutManager = layoutManager
-        val spaceDecoration = GridSpacingDecoration3()
+        val spaceDecoration = GridSpacingDecoration2()
         binding.rvClaimItems.addItemDecoration(spaceDecoration)
         binding.rvClaimItems.adapter = adapter
-        adapter.appendItems(items)
+        adapter.addDatas(items)
 
         bean.taskDesc?.let {
-            binding.webTaskDesc.settings.renderPriority = WebSettings.RenderPriority.HIGH
+            binding.webTaskDesc.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             binding.webTaskDesc.settings.domStorageEnabled = true
             binding.webTaskDesc.settings.javaScriptEnabled = true
             binding.webTaskDesc.webViewClient = PageLoadWebClient(this)
@@ -378,9 +378,9 @@ class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listene
     }
 
 
-    override fun showClaimItemDialog(item: PaperDetailClaimItem) {
+    override fun onClaimItemClicked(item: PaperDetailClaimItem) {
         var title = resources.getString(2131888248)
-        var message = item.get_claimContent()
+        var message = item._claimContent
         if (item is PaperDetailClaimFormatItem) {
             title = resources.getString(
                 2131888251
@@ -450,7 +450,7 @@ class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listene
                         if (list.isNotEmpty()) {
                             val flowWorkVos = list[list.size - 1]
                             if (!flowWorkVos.workList.isNullOrEmpty()) {
-                                flowWorkVos.workList[0].versionNum + 1
+                                flowWorkVos.workList!![0].versionNum + 1
                             } else 1
                         } else 1
                     } else 1
@@ -476,7 +476,7 @@ class PaperBoardActivity : DelegatingBaseActivity(), PaperClaimPresenter.Listene
                         }
                         // Setting the callback lets onUploadFinished trigger a reload of this
                         // screen.
-                        callback = this@PaperBoardActivity
+                        uploadCallback = this@PaperBoardActivity
                     }
                     uploadDialog?.show(supportFragmentManager, "upload_dialog")
                 }

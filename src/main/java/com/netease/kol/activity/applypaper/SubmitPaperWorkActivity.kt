@@ -20,7 +20,7 @@ import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.PaperAdapter
 import com.netease.ntunisdk.ngplugin.common.SendClickListener
-import com.netease.ntunisdk.ngplugin.common.onSingleClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 class SubmitPaperWorkActivity : BaseActivity2(),
     FilePickHelper.OnFilesPickedListener {
@@ -47,7 +47,7 @@ class SubmitPaperWorkActivity : BaseActivity2(),
             return
         }
         val filePath = filePaths[0]
-        val currentList = contentAdapter?.getDatasList() ?: return
+        val currentList = contentAdapter?.items ?: return
 
         if (currentList.isNullOrEmpty()) return
 
@@ -84,7 +84,7 @@ class SubmitPaperWorkActivity : BaseActivity2(),
         // Submit is enabled as soon as any item has content. Local picture items carry their path
         // as content, so one picture alone enables it. Pick-button and title items hold "" and
         // never count.
-        val isFillCheck = contentAdapter?.getDatasList()?.any { !it.itemContent.isNullOrEmpty() } ?: false
+        val isFillCheck = contentAdapter?.items?.any { !it.itemContent.isNullOrEmpty() } ?: false
         binding.btnSubmit.isEnabled = isFillCheck
         binding.btnSubmit.alpha = if (isFillCheck) 1.0f else 0.5f
     }
@@ -119,10 +119,10 @@ class SubmitPaperWorkActivity : BaseActivity2(),
             layoutManager = llManager
             adapter = contentAdapter
         }
-        binding.ivClose.onSingleClick {
+        binding.ivClose.setOnSafeClickListener {
             finish()
         }
-        binding.tvDelete.onSingleClick {
+        binding.tvDelete.setOnSafeClickListener {
             // This posts the index from "index_in_upload_dialog", which is -1 when the extra is
             // absent.
             CommunityViewModel.Holder.INSTANCE.pageIndexEvent.postValue(ActionEvent(indexInUploadDialog))
@@ -134,7 +134,7 @@ class SubmitPaperWorkActivity : BaseActivity2(),
         // An empty field stores 0. Text that toInt cannot parse, including numbers outside Int
         // range such as "12a", throws NumberFormatException. In that case neither workData nor the
         // item content changes, and only the button state is refreshed.
-        contentAdapter?.onItemEdited = { type, content, bean, position ->
+        contentAdapter?.onSubmitText = { type, content, bean, position ->
             try {
                 // 更新workData中对应的字段值
                 when (type) {
@@ -162,8 +162,8 @@ class SubmitPaperWorkActivity : BaseActivity2(),
                 }
 
                 // 更新adapter中对应item的content
-                if (position < contentAdapter?.getDatasList()!!.size) {
-                    contentAdapter?.getDatasList()!![position].itemContent = content
+                if (position < contentAdapter?.items!!.size) {
+                    contentAdapter?.items!![position].itemContent = content
                 }
                 updateSubmitButton()
 
@@ -172,7 +172,7 @@ class SubmitPaperWorkActivity : BaseActivity2(),
                  updateSubmitButton()
             }
         }
-        contentAdapter?.onPickPhotoClick = {
+        contentAdapter?.onAddImage = {
             if (currentPickPhotoNum >= 3) {
                 showToast(
                     getString(
@@ -184,9 +184,9 @@ class SubmitPaperWorkActivity : BaseActivity2(),
                 mFilePickHelper.pickSingleFile("image/*")
             }
         }
-        contentAdapter?.onRemovePhoto = { position, filePath ->
+        contentAdapter?.onDelete = { position, filePath ->
             // 删除图片时同步删除对应item
-            val currentList = contentAdapter?.getDatasList()
+            val currentList = contentAdapter?.items
             if (!currentList.isNullOrEmpty()) {
                 // The count is taken before removal. If it was 1, the list would be left with only
                 // a multi-pick button, so the last item is swapped for the empty-pick button. For
@@ -266,7 +266,7 @@ class SubmitPaperWorkActivity : BaseActivity2(),
         }
         // This must run after platformCode is resolved above, because the fetch uses the final
         // value.
-        viewModel.fetchPlatformInfoList(platformCode)
+        viewModel.getPlatformInfoList(platformCode.orEmpty())
     }
 
     companion object {

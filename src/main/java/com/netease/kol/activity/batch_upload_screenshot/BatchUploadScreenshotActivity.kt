@@ -22,7 +22,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
 
     companion object {
 
-        private fun onUploadClick(activity: BatchUploadScreenshotActivity) {
+        fun onUploadClick(activity: BatchUploadScreenshotActivity) {
             // When uploads are refused, the button is dimmed but left enabled, so a later tap
             // still shows the toast.
             if (!ByteBufferFileEncoder.isOutsideNightWindow()) {
@@ -34,7 +34,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
                 // Restore full opacity in case an earlier refused tap dimmed the button.
                 activity.binding?.actionButton?.alpha = 1f
                 val selectedTasks = activity.adapter?.items?.filter { it.screenshotLocalPath != null } ?: emptyList()
-                activity.viewModel.uploadImages2(selectedTasks)
+                activity.viewModel.uploadImages2(selectedTasks, System.currentTimeMillis())
                 // Disabled while uploading so it cannot be tapped twice. A submitError re-enables
                 // it through updateSelectionState.
                 activity.binding?.actionButton?.isEnabled = false
@@ -73,13 +73,13 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
         binding?.actionButton?.setOnClickListener {
             onUploadClick(this)
         }
-        binding?.refreshLayout?.A = false
+        binding?.refreshLayout?.setEnableRefresh(false)
         binding?.refreshLayout?.setRefreshActions(null) {
             // The page is advanced before the request. The loadMoreError observer rolls it back.
             currentPage++
             viewModel.getWaitUploadList(currentPage)
         }
-        adapter = TaskScreenshotAdapter(onPickAction = {
+        adapter = TaskScreenshotAdapter(onItemClick = {
             val selectedCount = adapter?.items?.count{ it.screenshotLocalPath != null }
 
             if (FeedState.pageSize != -1 && (selectedCount ?: 0) >= (FeedState.pageSize ?: 0)) {
@@ -89,7 +89,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
 
             pendingPosition = it
             mFilePickHelper.pickSingleFile("image/*")
-        }, onDeleteAction = {
+        }, onDeleteScreenshot = {
             adapter?.items?.get(it)?.screenshotLocalPath = null
             adapter?.notifyItemChanged(it, null)
 
@@ -118,16 +118,16 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
             // This compares the raw totalPage, so a null totalPage takes the first branch. The
             // extra l(false) call runs only when currentPage equals totalPage or totalPage is 0.
             if (it.totalPage != currentPage && it.totalPage != 0) {
-                binding?.refreshLayout?.oooOoo()
+                binding?.refreshLayout?.finishLoadMore()
             } else {
-                binding?.refreshLayout?.oooOoo()
-                binding?.refreshLayout?.l(false)
+                binding?.refreshLayout?.finishLoadMore()
+                binding?.refreshLayout?.setEnableLoadMore(false)
             }
 
             updateSelectionState()
         }
         viewModel.firstPageError.observe(this){
-            binding?.refreshLayout?.oOoooO()
+            binding?.refreshLayout?.finishRefresh()
             binding?.headerLayout?.rootLayout?.visibility = View.VISIBLE
         }
         viewModel.loadMoreError.observe(this){
@@ -136,7 +136,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
             if (currentPage < 1) {
                 currentPage = 1
             }
-            binding?.refreshLayout?.oooOoo()
+            binding?.refreshLayout?.finishLoadMore()
         }
         viewModel.uploadedTasks.observe(this) {
             // 过滤掉没有上传成功的
@@ -151,7 +151,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
                 SourceBuffers.showToast(getString(R.string.screenshot_cannot_upload))
                 return@observe
             }
-            val req = BatchUploadScreenshotReqBean(tasks)
+            val req = BatchUploadScreenshotReqBean(tasks.toMutableList())
             viewModel.submit(req)
         }
         viewModel.submitResult.observe(this) {
@@ -171,7 +171,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
                 SourceBuffers.showToast(getString(R.string.screenshot_uploading_success_and_failed, failureCount, realUploadCount))
 
             // Notify the shared view model before this screen closes.
-            CommunityViewModel.Holder.instance.finishEvent.value = ActionEvent(true)
+            CommunityViewModel.Holder.INSTANCE.finishEvent.value = ActionEvent(true)
 
             dismissLoading()
             finish()

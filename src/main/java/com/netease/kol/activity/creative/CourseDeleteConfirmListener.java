@@ -19,7 +19,7 @@ public final class CourseDeleteConfirmListener implements MessageDialog.ConfirmL
     @Override
     public final void onConfirm() {
         CommentVM vm = activity.getCommentViewModel();
-        CourseDetailV2Activity$onDel$1$1 callback = new CourseDetailV2Activity$onDel$1$1(activity);
-        CommentVM.deleteComment(vm, courseId, callback);
+        CourseDetailV2Activity.DeleteCommentCallback callback = new CourseDetailV2Activity.DeleteCommentCallback(activity);
+        vm.delComment(courseId, callback, null);
     }
 }

@@ -41,7 +41,7 @@ import com.netease.ntunisdk.ngplugin.common.ActionClickListener2
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
+import com.netease.ntunisdk.ngplugin.common.ClickActionListener2
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher12
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher2
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3
@@ -71,7 +71,7 @@ import com.netease.ntunisdk.ngplugin.common.ShareClickListener
 import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2
 import com.netease.ntunisdk.ngplugin.common.TipClickListener
 import com.netease.ntunisdk.ngplugin.common.VideoCallbackListener
-import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -150,7 +150,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
         if (courseThumbUrl.isNotEmpty()) {
             val requestBuilder = Glide.with(this).asBitmap()
                 .load(courseThumbUrl)
-                .oooOoo()
+                .centerCrop()
 
             requestBuilder.into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
@@ -271,11 +271,11 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
             evaluatePopup =
                 PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
                     setOnDismissListener(PopupDismissListener(this@CourseDetailV2Activity))
-                    view.findViewById<ImageView>(R.id.iv_good).setOnClickListener(ClickDispatcher(this@CourseDetailV2Activity, 2))
-                    view.findViewById<ImageView>(R.id.iv_mid).setOnClickListener(ClickDispatcher12(this@CourseDetailV2Activity, 3))
-                    view.findViewById<ImageView>(R.id.iv_bad).setOnClickListener(ClickRouter(this@CourseDetailV2Activity, 4))
-                    view.findViewById<ImageView>(R.id.tv_collection).setOnClickListener(CourseDetailClickListener(this@CourseDetailV2Activity))
-                    view.findViewById<ImageView>(R.id.iv_report).setOnClickListener(CourseDetailClickListener2(this@CourseDetailV2Activity))
+                    view.findViewById<ImageView>(R.id.iv_good)?.setOnClickListener(ClickDispatcher12(this@CourseDetailV2Activity, 2))
+                    view.findViewById<ImageView>(R.id.iv_mid)?.setOnClickListener(ClickRouter(this@CourseDetailV2Activity, 3))
+                    view.findViewById<ImageView>(R.id.iv_bad)?.setOnClickListener(OnClickHandler(this@CourseDetailV2Activity, 4))
+                    view.findViewById<ImageView>(R.id.tv_collection)?.setOnClickListener(CourseDetailClickListener(this@CourseDetailV2Activity))
+                    view.findViewById<ImageView>(R.id.iv_report)?.setOnClickListener(CourseDetailClickListener2(this@CourseDetailV2Activity))
                 }
         }
         // The negative offset lifts the popup 60 dp above the bottom of the anchor. The evaluate
@@ -328,7 +328,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
     override fun onBackPressed() {
         // When the player is in fullscreen, back only leaves fullscreen and the activity stays
         // open.
-        if (VideoPlayerManager.exitFullscreenIfShown(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -479,7 +479,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
                 it[0].isPlaying = true
                 catalogueAdapter?.appendItems(it)
                 val videoUrl = it[0].url
-                Logger2.log("videoPlayer:$videoUrl")
+                Logger2.logDebug("videoPlayer:$videoUrl")
 
                 binding.videoPlayer.setEnlargeImageRes(R.drawable.ic_full_screen)
                 binding.videoPlayer.setUp(videoUrl, true, "")
@@ -625,7 +625,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
                 }, 800)
             }
         }
-        binding.tvCatalogueTitle.setOnClickListener(OnClickHandler(this, 5))
+        binding.tvCatalogueTitle.setOnClickListener(ClickActionListener2(this, 5))
         binding.tvEvaluateItem.setOnClickListener(SwitchClickListener2(this, 2))
         binding.tvCollect.setOnClickListener(ClickDispatcher3(this, 4))
         binding.ivPlay.setOnClickListener(ClickHandler5(this, 4))
@@ -635,19 +635,19 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
     override fun onDestroy() {
         super.onDestroy()
         // The shared player manager is released when this activity is destroyed.
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {
         super.onPause()
         // Playback pauses and resumes with the activity, so the video doesn't keep running in the
         // background.
-        VideoPlayerManager.pauseVideo()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        VideoPlayerManager.resumeVideo()
+        GSYVideoManager.onResume()
     }
 
     override fun onLoadMore(commentId: Long) {

@@ -19,13 +19,13 @@ class MaterialDetailActionListener(
             return
         }
         KolUsage.trackButtonClick("点击【举报违规素材】按钮", "creation_material_detail_violation", "creation_material_detail",
-            mapOf("material_id" to activity.writingMaterial.id.toString(),
-                "game_id" to activity.writingMaterial.gameId.toString()
+            mapOf("material_id" to activity.writingMaterial!!.id.toString(),
+                "game_id" to activity.writingMaterial!!.gameId.toString()
             ))
 
         // The material id is passed to the report screen under "key_id".
         val intent = Intent(activity.context,MaterialReportActivity::class.java)
-        intent.putExtra("key_id", activity.writingMaterial.id)
+        intent.putExtra("key_id", activity.writingMaterial!!.id)
         activity.startActivity(intent)
     }
 
@@ -36,17 +36,17 @@ class MaterialDetailActionListener(
         MaterialDetailActivity.checkStoragePermission(activity)
         KolUsage.trackButtonClick("点击【下载】按钮", "download", "Creation_Material_Detail",
             mapOf("material_id" to activity.materialId.toString(),
-                "game_id" to activity.writingMaterial.gameId))
+                "game_id" to activity.writingMaterial!!.gameId))
     }
 
     override fun onDelete() {
         KolUsage.trackButtonClick("点击【删除】按钮", "delete", "creation_material_detail",
-            mapOf("material_id" to activity.writingMaterial.id.toString(),
-                "game_id" to activity.writingMaterial.gameId.toString()))
+            mapOf("material_id" to activity.writingMaterial!!.id.toString(),
+                "game_id" to activity.writingMaterial!!.gameId.toString()))
         // 点击删除出现二次确认弹窗
         MaterialDeleteDialog(activity) {
             // Runs only from the dialog's callback; the tap itself deletes nothing.
-            activity.materialViewModel.deleteMaterial(activity.materialId)
+            activity.getMaterialViewModel().deleteMaterial(activity.materialId)
         }.show()
     }
 

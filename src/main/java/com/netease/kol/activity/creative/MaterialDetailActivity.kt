@@ -56,19 +56,17 @@ import com.netease.ntunisdk.ngplugin.common.MaterialAnimationListener
 import com.netease.ntunisdk.ngplugin.common.MaterialAnimatorListener
 import com.netease.kol.activity.creative.MaterialDetailBinding
 import com.netease.ntunisdk.ngplugin.common.MaterialDetailLongClickListener
-import com.netease.ntunisdk.ngplugin.common.MaterialDownloader
+import com.netease.ntunisdk.ngplugin.common.MediaDownloader
 import com.netease.ntunisdk.ngplugin.common.MaterialLongClickListener
 import com.netease.ntunisdk.ngplugin.common.NetworkStatus
 import com.netease.ntunisdk.ngplugin.common.PageHost
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.netease.ntunisdk.ngplugin.common.WritingMaterialBannerAdapter
-import com.netease.ntunisdk.ngplugin.common.applyStatusBarColor
+import com.blankj.utilcode.util.BarUtils
+import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
 import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.kol.ext.hide
-import com.netease.ntunisdk.ngplugin.common.loadImage
-import com.netease.ntunisdk.ngplugin.common.logJson
-import com.netease.ntunisdk.ngplugin.common.showShortToast
 import com.netease.ntunisdk.ngplugin.common.visible
 import com.youth.banner.listener.OnPageChangeListener
 import kotlinx.coroutines.Dispatchers
@@ -118,14 +116,14 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
     private var displayMode: Int = modeImage
     private var currentPhotoView: PhotoView? = null
     private var flowReminderDialog: FlowReminderDialog? = null
-    private var materialId: Long = 0L
-    private var writingMaterial: WritingMaterialResponse.WritingMaterials? = null
+    var materialId: Long = 0L
+    @JvmField var writingMaterial: WritingMaterialResponse.WritingMaterials? = null
     private var touchDownY = 0f
-    private lateinit var binding: MaterialDetailBinding
+    lateinit var binding: MaterialDetailBinding
     private var commentReplyBean: CommentReplyBean? = null
     var selectPosition: Int = 0
     private val viewModelLazy by viewModels<MaterialDetailVM>()
-    private lateinit var context: MaterialDetailActivity
+    lateinit var context: MaterialDetailActivity
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
@@ -183,14 +181,14 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         }
     }
 
-    private var actionPanel: MaterialActionSheet? = null
+    @JvmField var actionPanel: MaterialActionSheet? = null
 
     private var rotationAnimator: ObjectAnimator? = null
-    private var pendingDownload = false
+    var pendingDownload = false
     private var downloading = false
     private var deleted = false
 
-    private fun toggleFavorite() {
+    fun toggleFavorite() {
         if (!SettingsStore.isLoggedIn()) {
             ActionLogger.trackLoginPage("素材详情页")
             return
@@ -206,7 +204,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                 writingMaterial!!.favor = 1
                 writingMaterial!!.favoriteCount++
             }
-            binding.favoriteLottie.oOOOoo()
+            binding.favoriteLottie.playAnimation()
             updateFavoriteView(writingMaterial!!.favor == 1)
 
         }) {}
@@ -235,7 +233,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             binding.favoriteLottie.progress = 1.toFloat()
             binding.tvFavNum.setTextColor(ContextCompat.getColor(this, R.color.color_e63c48))
         }
-        binding.favoriteLottie.oOoooO(MaterialAnimatorListener(this))
+        binding.favoriteLottie.addAnimatorUpdateListener(MaterialAnimatorListener(this))
 
         if (writingMaterial!!.isLike == 0) {
             binding.likeLottie.progress = 0f
@@ -260,27 +258,27 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
         setCountText(binding.tvCommentNum, writingMaterial!!.commentCount)
         setCountText(binding.tvLikeNum, writingMaterial!!.likeCount)
-        binding.likeLottie.oOoooO(MaterialAnimationListener(this, 1))
+        binding.likeLottie.addAnimatorUpdateListener(MaterialAnimationListener(this, 1))
 
         when (writingMaterial!!.materialType) {
             0 -> run {
-                var thumbAdapter: WritingMaterialBannerAdapter? = null
-                val bannerAdapter: MaterialAdapter
+                var thumbAdapter: MaterialAdapter? = null
+                val bannerAdapter: WritingMaterialBannerAdapter
                 if (writingMaterial!!.cltType == 1) {
                     // With cltType 1 and no subList, the image branch is left early, so no banner
                     // or thumbnail adapter is set.
                     val subList = writingMaterial!!.subList ?: return@run
-                    thumbAdapter = WritingMaterialBannerAdapter(subList, this, context)
+                    thumbAdapter = MaterialAdapter(subList, this, context)
                     binding.rvSubList.adapter = thumbAdapter
                     binding.rvSubList.visibility = View.VISIBLE
                     binding.rvSubList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-                    bannerAdapter = MaterialAdapter(writingMaterial!!.subList) {
+                    bannerAdapter = WritingMaterialBannerAdapter(writingMaterial!!.subList) {
                         checkStoragePermission(this)
                     }
 
                 } else {
-                    bannerAdapter = MaterialAdapter(arrayListOf(writingMaterial!!)) {
+                    bannerAdapter = WritingMaterialBannerAdapter(arrayListOf(writingMaterial!!)) {
                         checkStoragePermission(this)
                     }
                 }
@@ -293,7 +291,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                     override fun onPageSelected(position: Int) {
                         selectPosition = position
                         thumbAdapter?.let {
-                            it.setSelect(position)
+                            it.notifyDataSetChanged()
                             binding.rvSubList.smoothScrollToPosition(position)
                         }
                         bindPhotoClick(position)
@@ -328,7 +326,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
                 displayMode = modeAudio
                 if (!writingMaterial!!.coverUrl.isNullOrEmpty()) {
-                    binding.ivAudio.loadImage(writingMaterial!!.coverUrl)
+                    binding.ivAudio.loadImageNoTransform(writingMaterial!!.coverUrl)
                 }
                 setupVideoPlayer()
 
@@ -391,7 +389,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         }
 
         if (writingMaterial!!.authorAvatar != null) {
-            binding.ivIcon.loadImage(writingMaterial!!.authorAvatar)
+            binding.ivIcon.loadImageNoTransform(writingMaterial!!.authorAvatar)
         }
         binding.tvAuthorName.text = writingMaterial!!.authorName
         updateFavoriteView(writingMaterial!!.favor == 1) // 更新收藏按钮
@@ -420,9 +418,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
         // The id is compared as a string, and the result is passed to the action sheet.
         val isArtisanUser = writingMaterial!!.authorId == SettingsStore.getUserId().toString()
-        actionPanel = MaterialActionSheet(isArtisanUser, writingMaterial!!) {
-            checkStoragePermission(this)
-        }
+        actionPanel = MaterialActionSheet(isArtisanUser, writingMaterial!!, MaterialDetailActionListener(this))
 
         // When a CommentReplyBean came with the intent, the comment dialog opens as soon as the
         // detail is shown. The dialog's trailing callback clears the bean.
@@ -462,9 +458,9 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                         val name = writingMaterial!!.materialName + "-" + (index + 1)
                         try {
                             if (Build.VERSION.SDK_INT >= 29) {
-                                MaterialDownloader.saveToMediaStore(item.materialType, name, item.url) {}
+                                MediaDownloader.downloadToMediaStore(item.materialType, name, item.url) {}
                             } else {
-                                MaterialDownloader.saveToFile(item.materialType, name, item.url) {}
+                                MediaDownloader.downloadToFile(item.materialType, name, item.url) {}
                             }
                             downloadedCount++
                         } catch (e: Throwable) {
@@ -505,13 +501,13 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                 // API 29 and later save through MediaStore, and older versions save to a file. A
                 // null result and an exception both end with the network error toast.
                 file = if (Build.VERSION.SDK_INT >= 29) {
-                    MaterialDownloader.saveToMediaStore(writingMaterial!!.materialType, name, url) { progress ->
+                    MediaDownloader.downloadToMediaStore(writingMaterial!!.materialType, name, url) { progress ->
                         getMaterialViewModel().viewModelScope.launch(Dispatchers.Main) {
                             binding.pbDown.setProgress(progress)
                         }
                     }
                 } else {
-                    MaterialDownloader.saveToFile(writingMaterial!!.materialType, name, url) { progress ->
+                    MediaDownloader.downloadToFile(writingMaterial!!.materialType, name, url) { progress ->
                         getMaterialViewModel().viewModelScope.launch(Dispatchers.Main) {
                             binding.pbDown.setProgress(progress)
                         }
@@ -531,21 +527,21 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         }
     }
 
-    private fun toggleAudioPlay() {
+    fun toggleAudioPlay() {
         // Only acts in audio mode. Only currentState 0, 2 and 5 do anything; other states are
         // ignored.
         if (displayMode == modeAudio) {
             when (binding.video.currentState) {
                 0 -> binding.video.startPlayLogic()
-                2 -> VideoPlayerManager.pauseVideo()
-                5 -> VideoPlayerManager.resumeVideo()
+                2 -> GSYVideoManager.onPause()
+                5 -> GSYVideoManager.onResume()
             }
         }
     }
 
     override fun onBackPressed() {
         // While fullscreen is shown, back only leaves fullscreen and the page stays open.
-        if (VideoPlayerManager.exitFullscreenIfShown(this)) return
+        if (GSYVideoManager.backFromWindowFull(this)) return
 
         // The result is set before super finishes the activity.
         setResultData()
@@ -576,7 +572,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             val data = intent.getStringExtra("data")
             if (data != null) {
                 writingMaterial = Gson().fromJson(data, WritingMaterialResponse.WritingMaterials::class.java)
-                logJson(data)
+                Logger2.logDebug(data)
                 init()
             } else {
                 if (5000004L == it.errorCode) {
@@ -589,7 +585,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             }
         }
         getMaterialViewModel().deleteResult.observe(this) {
-            showShortToast(getString(R.string.success_delete))
+            showToast(getString(R.string.success_delete))
             deleted = true
             setResultData()
             finish()
@@ -607,7 +603,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                 binding.tvLikeNum.setTextColor(ContextCompat.getColor(this, R.color.color_e6a415))
             }
             setCountText(binding.tvLikeNum, writingMaterial!!.likeCount)
-            binding.likeLottie.oOOOoo()
+            binding.likeLottie.playAnimation()
         }
     }
 
@@ -683,7 +679,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         )
     }
 
-    private fun reportCommentClick(set: String) {
+    fun reportCommentClick(set: String) {
 
         KolUsage.trackButtonClick(
             "点击【评论】按钮", "Comment", "Creation_Material_Detail",
@@ -699,7 +695,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
      * A count of 0 or less hides the view. Counts of 10000 and up are passed in whole units of ten
      * thousand, truncated: 25800 gives "2".
      */
-    private fun setCountText(view: TextView, count: Int) {
+    fun setCountText(view: TextView, count: Int) {
         if (count > 0) {
             view.visibility = View.VISIBLE
             // 一万及以上按“万”显示
@@ -831,7 +827,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         super.onDestroy()
         // The player is released and the endless animator is cancelled, so neither outlives the
         // page.
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
 
         rotationAnimator?.cancel()
         rotationAnimator = null
@@ -839,7 +835,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.pauseVideo()
+        GSYVideoManager.onPause()
         rotationAnimator?.pause()
 
         // The read timer runs only while the page is resumed; it is paused here and restarted in
@@ -852,17 +848,17 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
     override fun onResume() {
         super.onResume()
-        VideoPlayerManager.resumeVideo()
+        GSYVideoManager.onResume()
 
         val lotteryDelegate = this.lotteryTaskDelegate
         if (lotteryDelegate != null && lotteryDelegate.isBrowseTaskApplicable()) {
             lotteryDelegate.startReadTimer()
         }
 
-        applyStatusBarColor(this, ContextCompat.getColor(this, android.R.color.black))
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.black))
     }
 
-    private fun showCommentDialog() {
+    fun showCommentDialog() {
         if (!SettingsStore.isLoggedIn()) {
             ActionLogger.trackLoginPage("素材详情页")
             return

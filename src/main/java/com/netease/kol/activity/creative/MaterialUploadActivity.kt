@@ -42,18 +42,18 @@ import com.netease.ntunisdk.ngplugin.common.ActionClickListener3
 import com.netease.ntunisdk.ngplugin.common.BackClickListener
 import com.netease.ntunisdk.ngplugin.common.ViewClickHandler
 import com.netease.ntunisdk.ngplugin.common.DispatchClickListener2
-import com.netease.ntunisdk.ngplugin.common.ExitConfirmDialog
+import com.netease.kol.view.dialog.MaterialUploadTipsDialog
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog
 import com.netease.ntunisdk.ngplugin.common.GlideImageEngine
 import com.netease.kol.adapter.creative.ImageUploadAdapter
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.MaterialUploadBinding
 import com.netease.ntunisdk.ngplugin.common.MaterialUploadListener
-import com.netease.ntunisdk.ngplugin.common.SearchResultFragment
+import com.netease.kol.view.MaterialGameDialog
 import com.netease.ntunisdk.ngplugin.common.SendClickListener
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ViewClickListener
-import com.netease.ntunisdk.ngplugin.common.formatDuration
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers.formatDuration
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
 import java.io.File
 import java.io.FileNotFoundException
@@ -76,7 +76,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
     val viewModel: MaterialUploadVM by viewModels()
     lateinit var binding: MaterialUploadBinding
     lateinit var imageUploadAdapter: ImageUploadAdapter
-    lateinit var gameListAdapter: SearchResultFragment
+    lateinit var gameListAdapter: MaterialGameDialog
     lateinit var context: MaterialUploadActivity
     var pickerMode: Int = 1
     var maxSelectNum: Int = 1
@@ -116,7 +116,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
                                     val requestManager = Glide.with(context)
                                     val requestOptions = RequestOptions().set(
                                         VideoDecoder.TARGET_FRAME, 1000000L
-                                    ).oooOoo()
+                                    ).centerCrop()
                                     requestManager.setDefaultRequestOptions(requestOptions)
                                     val requestBuilder = requestManager.load(filePath)
                                     requestBuilder.into(binding.ivCover) // Loads the file at filePath into ImageView
@@ -243,7 +243,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
             .setMaxSelectNum(maxSelectNum)
             .isFilterSizeDuration(true)
             .isEmptyResultReturn(true)
-            .setImageEngine(GlideImageEngine.instanceHolder.instance)
+            .setImageEngine(GlideImageEngine.InstanceHolder.instance)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -329,7 +329,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
      * super is not called, so the activity only closes through the dialog's onCancel.
      */
     override fun onBackPressed() {
-        ExitConfirmDialog(context, object : ExitConfirmDialog.Listener {
+        MaterialUploadTipsDialog(context, object : MaterialUploadTipsDialog.DialogActionListener {
             override fun onCancel() {
                 finish()
             }
@@ -446,7 +446,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
         viewModel.gameList.observe(this) {
             // The adapter is rebuilt on every emission. Choosing a game sets gameId, which is
             // returned in the result extras.
-            gameListAdapter = SearchResultFragment(it) { name, id ->
+            gameListAdapter = MaterialGameDialog(true, it, null) { name, id ->
                 binding.tvGameName.text = name
                 gameId = id
             }

@@ -17,9 +17,9 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.widget.PageLoadRecyclerView
 import com.netease.ntunisdk.ngplugin.common.PageLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.WorkListAdapter2
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.loadResourceImage
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.kol.ext.show
 
 class RecentWorksListActivity : BaseGlobalActivity() {
     private lateinit var binding: PageLayoutBinding
@@ -70,14 +70,14 @@ class RecentWorksListActivity : BaseGlobalActivity() {
             return
         }
         val layoutManager = LinearLayoutManager(this)
-        binding.pageList.layoutManager = layoutManager
+        binding.recycler.layoutManager = layoutManager
         adapter = WorkListAdapter2()
-        binding.pageList.adapter = adapter
-        binding.icon.setOnClickListener {
+        binding.recycler.adapter = adapter
+        binding.image.setOnClickListener {
             finish()
         }
         // Unknown platform codes fall back to the default avatar.
-        binding.avatar.loadResourceImage(
+        ImageLoader.loadResourceImage(binding.icon,
             when (platformInfo?.platform!!) {
                 "1" -> {
                     R.mipmap.icon_third_logo_douyin
@@ -95,9 +95,9 @@ class RecentWorksListActivity : BaseGlobalActivity() {
         )
         binding.title.isVisible = true
         // The list stays hidden until the first non-empty result arrives.
-        binding.pageList.isVisible = false
+        binding.recycler.isVisible = false
         // 使用maxPageSize和currentPageIndex来控制当前是第一页还是第二页
-        binding.pageList.pageLoadCallback = {
+        binding.recycler.pageLoadCallback = {
             pageLoaded = true
             binding.title.show()
             requestWorks()
@@ -105,28 +105,28 @@ class RecentWorksListActivity : BaseGlobalActivity() {
         viewModel20.worksList.observe(this) {
             binding.title.hide()
             // Cleared on both results and errors so the list is never left marked as requesting.
-            binding.pageList.requesting = false
+            binding.recycler.requesting = false
             if (it.isNotEmpty()) {
                 cursor = it[0].cursor
                 // An empty cursor means there are no more pages, so the page count is capped at 1
                 // and the hint is shown.
                 if (cursor.isNullOrEmpty()) {
-                    binding.pageList.currentPageIndex = 1
-                    binding.pageList.maxPageSize = 1
+                    binding.recycler.currentPageIndex = 1
+                    binding.recycler.maxPageSize = 1
                     adapter?.hintHidden = false
                 } else {
-                    binding.pageList.currentPageIndex = 1
-                    binding.pageList.maxPageSize = 2
+                    binding.recycler.currentPageIndex = 1
+                    binding.recycler.maxPageSize = 2
                     adapter?.hintHidden = true
                 }
-                binding.pageList.show()
+                binding.recycler.show()
                 adapter?.appendItems(it)
             } else {
                 adapter?.hintHidden = false
                 if (!pageLoaded) { // 只有第一次请求没有数据
-                    binding.pageList.currentPageIndex = 1
-                    binding.pageList.maxPageSize = 1
-                    binding.pageList.hide()
+                    binding.recycler.currentPageIndex = 1
+                    binding.recycler.maxPageSize = 1
+                    binding.recycler.hide()
                     binding.container.show()
                 } else {
                     // A later page came back empty, so the list is refreshed to show the hint.
@@ -135,8 +135,8 @@ class RecentWorksListActivity : BaseGlobalActivity() {
             }
         }
         viewModel20.accountError.observe(this) {
-            binding.pageList.requesting = false
-            binding.pageList.hide()
+            binding.recycler.requesting = false
+            binding.recycler.hide()
             binding.container.show()
         }
         // The first request goes out with a null cursor.
@@ -144,7 +144,7 @@ class RecentWorksListActivity : BaseGlobalActivity() {
     }
 
     private fun requestWorks() {
-        binding.pageList.requesting = true
+        binding.recycler.requesting = true
         viewModel20.queryUserWorksInfoList(platformInfo?.platform ?: "", cursor ,true)
     }
 }

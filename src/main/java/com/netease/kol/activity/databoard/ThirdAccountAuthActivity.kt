@@ -49,28 +49,28 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
     private val viewModel: ThirdAuthVM by viewModels()
     private val STATE_INITIAL = 200
     private val STATE_UPLOADED = 201
-    private val STATE_REVIEWING = 202
-    private val STATE_FAILED = 203
-    private val STATE_AUTHORIZED = 204
+    val STATE_REVIEWING = 202
+    val STATE_FAILED = 203
+    val STATE_AUTHORIZED = 204
     private val STATE_RESERVED = 205
     private val STATE_DEFAULT = 206
-    private var currentState = 200
+    var currentState = 200
 
     private var autoFinish: Boolean? = false
 
-    private var needAuthorization = false
+    var needAuthorization = false
 
-    private var platformInfo: UserThirdAuthPlatformInfo? = null
+    var platformInfo: UserThirdAuthPlatformInfo? = null
     private var loadingDialog1: TwoButtonDialog? = null
     private var cancelAuthHintDialog: ListHintDialog<ThirdAuthCancelBean>? = null
 
-    private lateinit var filePickHelper:  FilePickHelper
+    lateinit var filePickHelper:  FilePickHelper
 
     private val thirdAuthBean = SaveOrUpdateThirdAuthBean("", "", "", null, 0, null, null, null, null)
     private var resultOkPending = false
 
-    private var partnerName: String?= ""
-    private var partnerCode: String?= ""
+    var partnerName: String?= ""
+    var partnerCode: String?= ""
     var avatarUrl:String? = null
     private var failReason:String ?= null
 

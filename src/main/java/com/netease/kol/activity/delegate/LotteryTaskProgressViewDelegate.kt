@@ -328,7 +328,7 @@ class LotteryTaskProgressViewDelegate {
     /**
      * 浏览任务是否适用
      */
-    private fun isBrowseTaskApplicable(): Boolean {
+    fun isBrowseTaskApplicable(): Boolean {
         // Only taskType 4 records are browse tasks.
         return when (taskRecord?.taskType != 4) {
             true -> false

@@ -35,11 +35,11 @@ import com.netease.kolcommon.bean.CommentReplyBean
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
-import com.netease.kolcommon.ext.withImageSize
+import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.bumptech.glide.request.target.SimpleTarget
-import com.netease.ntunisdk.ngplugin.common.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkDetailBinding
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkScrollListener
@@ -48,16 +48,16 @@ import com.netease.ntunisdk.ngplugin.common.ImagePageCounterListener
 import com.netease.ntunisdk.ngplugin.common.ItemTopSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
-import com.netease.ntunisdk.ngplugin.common.LoginState
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.PageHost
 import com.netease.ntunisdk.ngplugin.common.PhotoSheetDialog
 import com.netease.ntunisdk.ngplugin.common.ToastUtils
-import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
-import com.netease.ntunisdk.ngplugin.common.VideoStateCallback
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.setOnActionClick
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.netease.kol.ext.hide
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
 /**
@@ -70,9 +70,9 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
     /**
      * Default cover height. It is also the lower bound applied in observeWork.
      */
-    private var coverHeight = dpToPx(210f).toInt()
+    var coverHeight = dpToPx(210f).toInt()
 
-    private var extraHeight = 0
+    var extraHeight = 0
 
     private var orientationUtils: OrientationUtils? = null
 
@@ -84,7 +84,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
 
     private var adapter: ExcellentWorkDetailAdapter? = null
 
-    private var pendingOffset = 0
+    var pendingOffset = 0
 
     private var excellentWork: ExcellentWorkItemBean? = null
 
@@ -157,19 +157,19 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
         binding.ivShare.setOnClick {
             PhotoSheetDialog(this).apply {
                 // The share preview cover is requested at 200dp.
-                val cover = withImageSize(dpToPx(200f).toInt(), excellentWork?.cover)
+                val cover = withWebpQuality(dpToPx(200f).toInt(), excellentWork?.cover)
                 val title = excellentWork?.title
                 val path = "pages/inside/goodWorksDetail/goodWorksDetail?workid=${excellentWork?.id.toString()}"
                 updateContent(title, path, cover, "")
             }.show()
         }
-        binding.tvCommentContent.setOnActionClick {
+        binding.tvCommentContent.setOnSafeClickListener {
             openCommentDialog(SLOT_INPUT)
         }
-        binding.llComment.setOnActionClick {
+        binding.llComment.setOnSafeClickListener {
             openCommentDialog(SLOT_BOTTOM)
         }
-        binding.llLike.setOnActionClick {
+        binding.llLike.setOnSafeClickListener {
             if (type == TYPE_EXCELLENT_WORK) {
                 if (excellentWork == null) {
                     showToast(getString(R.string.str_work_praise_error_tip))
@@ -179,7 +179,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
             } else {
                 // Praising a common work needs a loaded bean with a non-zero topic. It is refused
                 // for list-passed data.
-                if (work == null || fakeWorkDetail != null || work?.topicId == 0L) {
+                if (work == null || fakeWorkDetail != null || work?.topicId == 0) {
                     showToast(getString(R.string.str_work_praise_error_tip))
                 } else {
                     workViewModel.praiseCommonWork(work?.id ?: 0L)
@@ -299,8 +299,8 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
         val data: MutableList<ExcellentWorkDetailItem> = ArrayList()
         data.add(
             ExcellentWorkDetailItem(
-                itemType = 100,
-                excellentWorkItemBean = exc
+                type = 100,
+                dataBean = exc
             )
         )
         // Null contents leave only the first item in the list.
@@ -308,7 +308,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
             if (!content.title.isNullOrEmpty()) {
                 data.add(
                     ExcellentWorkDetailItem(
-                        itemType = 101,
+                        type = 101,
                         title = content.title
                     )
                 )
@@ -320,16 +320,16 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
                 if (!content.content.isNullOrEmpty()) {
                     data.add(
                         ExcellentWorkDetailItem(
-                            itemType = 102,
-                            content = content.content
+                            type = 102,
+                            textContext = content.content
                         )
                     )
                 }
                 if (!content.imgs.isNullOrEmpty()) {
                     data.add(
                         ExcellentWorkDetailItem(
-                            itemType = 103,
-                            imgs = content.imgs
+                            type = 103,
+                            images = content.imgs
                         )
                     )
                 }
@@ -337,21 +337,21 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
                 if (!content.imgs.isNullOrEmpty()) {
                     data.add(
                         ExcellentWorkDetailItem(
-                            itemType = 103,
-                            imgs = content.imgs
+                            type = 103,
+                            images = content.imgs
                         )
                     )
                 }
                 if (!content.content.isNullOrEmpty()) {
                     data.add(
                         ExcellentWorkDetailItem(
-                            itemType = 102,
-                            content = content.content
+                            type = 102,
+                            textContext = content.content
                         )
                     )
                 }
             }
-            data.add(ExcellentWorkDetailItem(itemType = 104))
+            data.add(ExcellentWorkDetailItem(type = 104))
         }
         adapter?.replaceItems(data)
 
@@ -432,7 +432,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
         val topicId = if (type == TYPE_EXCELLENT_WORK) {
             excellentWork?.topicId ?: -1L
         } else {
-            work?.topicId ?: -1L
+            work?.topicId?.toLong() ?: -1L
         }
 
         val taskId = if (type == TYPE_EXCELLENT_WORK) {
@@ -463,12 +463,12 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
             showToast(getString(R.string.str_work_comment_error_tip))
         } else {
             val taskCommentDialog = TaskCommentDialog.newInstance(
-                site = pageSite,
-                topicCommentNum = commentCount.get(),
+                from = pageSite,
+                commentCount = commentCount.get(),
                 topicId = topicId,
                 taskId = taskId,
-                pendingCommentReply = pendingCommentReply,
-                setReplyCount = { count ->
+                topComment = pendingCommentReply,
+                integerCallback = { count ->
                     if (type == TYPE_EXCELLENT_WORK) {
                         // Writing the count back to the bean keeps onSaveResult's increment based
                         // on the dialog's latest count.
@@ -477,13 +477,13 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
                         work?.topicCommentNum = count
                     }
                     commentCount.set(count)
-                }, doOnDismiss = {
+                }, commentUpdateListener = {
                 },
-                doOnCancel = {
+                onDestroyListener = {
                     pendingCommentReply = null
                 },
                 gameId = gameId,
-                workId = workId
+                wordId = workId
             )
             if (openOnStart) {
                 taskCommentDialog.openOnStart = true
@@ -553,7 +553,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
 
 
     private fun openCommentDialog(slot: String) {
-        if (!LoginState.isLoggedIn()) {
+        if (!SettingsStore.isLoggedIn()) {
             if (type == TYPE_EXCELLENT_WORK) {
                 ActionLogger.trackLoginPage("优秀作品详情页")
             } else {
@@ -563,7 +563,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
             // && binds tighter than ||, so list-passed data always blocks commenting. A loaded
             // common work is blocked only when its topicId is 0. For excellent works work is null
             // and the check passes.
-            if (fakeWorkDetail != null || work != null && work!!.topicId == 0L) {
+            if (fakeWorkDetail != null || work != null && work!!.topicId == 0) {
                 showToast(getString(R.string.str_work_comment_error_tip))
                 return
             }
@@ -602,9 +602,9 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
             Glide.with(this)
                 .asBitmap()
                 .load(cover)
-                .oooOoo()
+                .centerCrop()
                 .into(object : SimpleTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap) {
+                    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         val imageView = ImageView(this@ExcellentWorkDetailActivity)
                         imageView.scaleType = ImageView.ScaleType.FIT_CENTER
                         imageView.setImageBitmap(resource)
@@ -616,7 +616,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
                         binding.videoPlayer.thumbImageView = imageView
                     }
                 })
-            binding.videoPlayer.setMFullScreenBackground(cover ?: "")
+            binding.videoPlayer.mFullScreenBackground = cover ?: ""
 
             // 模糊背景
             Glide.with(this)
@@ -624,9 +624,9 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
                 .load(cover)
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(10)))
                 .into(object : SimpleTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap) {
+                    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                         (binding.videoPlayer.findViewById<ImageView>(R.id.blur_bg))
-                            .setImageBitmap(resource)
+                            ?.setImageBitmap(resource)
                         binding.videoPlayer.thumbImageViewLayout.background = BitmapDrawable(resources, resource)
                     }
                 })
@@ -652,14 +652,14 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
         binding.videoPlayer.setNeedOrientationUtils(true)
 
         //设置视频监听回调
-        binding.videoPlayer.setVideoAllCallBack(object : VideoStateCallback() {
-            override fun onStartPrepared(vararg objects: Any?) {
+        binding.videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
+            override fun onStartPrepared(url: String?, vararg objects: Any?) {
                 showToast(getString(R.string.str_loading_error_please_retry))
             }
 
             // Leaving fullscreen returns orientation to portrait when the helper exists, then
             // shows the detail tab again.
-            override fun onQuitFullscreen(vararg objects: Any?) {
+            override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
                 if (orientationUtils != null) {
                     //关闭全屏切换
                     orientationUtils?.backToProtVideo()
@@ -667,7 +667,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
                 showDetailTab(true)
             }
 
-            override fun onPlayError(vararg objects: Any?) {
+            override fun onPlayError(url: String?, vararg objects: Any?) {
                 showToast(getString(R.string.str_loading_error_please_retry))
             }
         })
@@ -697,6 +697,11 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
         }
     }
 
+    // Shows (or hides) the work's detail list under the player; leaving fullscreen shows it again.
+    private fun showDetailTab(show: Boolean) {
+        binding.detailList.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     override fun getPageTitle(): String? {
         return this.workId?.toString()
     }
@@ -705,7 +710,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
     override fun onBackPressed() {
         // Back first leaves fullscreen, then leaves max-height style for excellent works, and only
         // then closes the page.
-        if (VideoPlayerManager.exitFullscreenIfShown(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         if (binding.videoPlayer.isCurrentMaxHeightStyle() && type == TYPE_EXCELLENT_WORK) {
@@ -720,7 +725,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.pauseVideo()
+        GSYVideoManager.onPause()
         // The read timer is paused with the page and restarted through refreshLotteryTask on
         // resume.
         if (lotteryTaskDelegate?.isBrowseTaskApplicable() == true) {
@@ -730,7 +735,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
 
     override fun onResume() {
         super.onResume()
-        VideoPlayerManager.resumeVideo()
+        GSYVideoManager.onResume()
         resumed = true
         refreshLotteryTask()
     }
@@ -753,7 +758,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
      */
     override fun onDestroy() {
         super.onDestroy()
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
         if (orientationUtils != null) orientationUtils!!.releaseListener()
     }
 

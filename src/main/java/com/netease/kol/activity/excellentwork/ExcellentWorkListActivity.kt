@@ -13,7 +13,7 @@ import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.ntunisdk.ngplugin.common.AppBarOffsetListener3
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.BundleUtil
-import com.netease.ntunisdk.ngplugin.common.CallbackDispatcher2
+import com.netease.ntunisdk.ngplugin.common.ImageCaptureCallbackWrapper
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher5
 import com.netease.ntunisdk.ngplugin.common.ClickHandler2
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
@@ -49,7 +49,7 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
         return viewModel
     }
 
-    override fun getPageTag(): String? {
+    override fun getPageTitle(): String? {
         return null
     }
 
@@ -172,7 +172,7 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
 
         val colors = intArrayOf(resources.getColor(R.color.Primary20))
         binding.nestedRefresh.setColorSchemeColors(*colors)
-        binding.nestedRefresh.setOnRefreshListener(CallbackDispatcher2(this))
+        binding.nestedRefresh.setOnRefreshListener(ImageCaptureCallbackWrapper(this))
         binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener3(this))
 
         viewModel.queryGameList()
@@ -184,7 +184,7 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
         private const val FUNC_ID2 = 7
         private const val FUNC_ID3 = 3
         @JvmStatic
-        fun scheduleFilterReset(activity: ExcellentWorkListActivity) {
+        fun handleRefresh(activity: ExcellentWorkListActivity) {
             if (activity.filterMenu != null && activity.filterMenu?.contentView != null) {
                 activity.filterMenu?.selectedIds?.clear()
                 activity.filterMenu?.selectedNames?.clear()

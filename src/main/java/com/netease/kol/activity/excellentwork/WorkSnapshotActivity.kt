@@ -44,7 +44,7 @@ class WorkSnapshotActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedL
      * This is either a local file path or the server imageLink. Null means no snapshot is chosen,
      * and submit is refused.
      */
-    private var snapshotPath: String? = null
+    var snapshotPath: String? = null
     private lateinit var filePickHelper: FilePickHelper
 
     companion object {

@@ -1,6 +1,5 @@
 package com.netease.kol.activity.group
 
-import com.netease.ntunisdk.ngplugin.common.BinaryFunction
 import com.netease.kolcommon.usage.KolUsage
 
 import kotlin.jvm.internal.Lambda
@@ -13,7 +12,7 @@ internal class FilterSelectListener(
     private val activity: GroupManageActivity
 ) :
     Lambda<Unit>(2),
-    BinaryFunction<Int, String, Unit> {
+    Function2<Int, String, Unit> {
     override fun invoke(index: Int, itemStr: (String)) {
         // type picks the filter: 1 platform, 2 time. Type 0 and any other value change nothing.
         if (type >= 0) {
@@ -23,8 +22,8 @@ internal class FilterSelectListener(
                 }
                 1 -> {//平台
                     // The normal and sticky headers are both updated so their labels match.
-                    activity.mBinding.tvPlatform.text = itemStr
-                    activity.mBinding.tvPlatformSticky.text = itemStr
+                    activity.binding.tvPlatformFilter.text = itemStr
+                    activity.binding.tvPlatformFilterTop.text = itemStr
                     // partnerCode is set even when the index is unchanged. index must be within
                     // platformList.
                     activity.rankingRequest.partnerCode =  activity.platformList[index].partnerCode
@@ -41,8 +40,8 @@ internal class FilterSelectListener(
                     )
                 }
                 2 -> {//时间
-                    activity.mBinding.tvDuration.text = itemStr
-                    activity.mBinding.tvDurationSticky.text = itemStr
+                    activity.binding.tvDateFilter.text = itemStr
+                    activity.binding.tvDateFilterTop.text = itemStr
                     // Maps the index to a day window: 1 to 1, 2 to 7, 3 to 30. Index 0 or any
                     // other value sends null.
                     activity.rankingRequest.day = when(index){
@@ -68,7 +67,7 @@ internal class FilterSelectListener(
             // A reload re-enables load more and restarts at page 1, so paging starts over with the
             // new filter.
             if (needRefresh) {
-                activity.mBinding.refreshLayout.setEnableLoadMore(true)
+                activity.binding.refreshLayout.setEnableLoadMore(true)
                 activity.rankingRequest.pageIndex = 1
                 activity.groupManageVM.fetchRankingList(activity.rankingRequest)
             }

@@ -7,12 +7,11 @@ import com.netease.kol.vo.group.GroupPlatformBean
 import com.netease.kol.vo.group.GroupRankingRequestBean
 import com.netease.kol.vo.group.GroupTaskBean
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.PlayCountFormatter
-import com.netease.ntunisdk.ngplugin.common.ResultCallback7
+import com.netease.ntunisdk.ngplugin.common.GroupRankAdapter.PlayCountFormatter
 import com.netease.ntunisdk.ngplugin.common.StringTransform
-import com.netease.ntunisdk.ngplugin.common.Utils
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 
-class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) : ResultCallback7<GroupDetailBean> {
+class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) : (GroupDetailBean) -> Unit {
     /**
      * Fills the group screen from the detail, resets platform and period choices to index 0, then
      * starts a new ranking request.
@@ -20,13 +19,13 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
     override fun invoke(value: GroupDetailBean) {
         val activity = groupManageActivity
         activity.groupDetail = value
-        val b = activity.mBinding
+        val b = activity.binding
         // A null icon is passed as an empty string.
         ImageLoader.loadDefaultPortrait(b.ivGroupAvatar, value.groupIcon as String? ?: "")
         b.tvGroupName.text = value.groupName
         // Only 1 shows the commander fields; the exit button needs exactly 0, so other values show
         // neither.
-        if (value.isCommander() == 1) {
+        if (value.isCommander == 1) {
             b.tvGroupId.text = activity.getString(R.string.group_manage_bd_group_id)
             b.ivCheckGroupInfo.visibility = View.VISIBLE
         } else {
@@ -39,7 +38,7 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
             activity.getString(R.string.commonly_format, value.description)
         }
         b.tvGroupDesc.text = desc
-        if (value.isCommander() == 1) {
+        if (value.isCommander == 1) {
             b.tvMemberNum.text = value.memberNum.toString()
             b.tvApplyNum.text = value.applyNum.toString()
             b.ivDot.visibility = if (value.redDot == 1) {
@@ -51,13 +50,13 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
             b.clGroupTotal.visibility = View.GONE
             b.clGroupApply.visibility = View.GONE
         }
-        b.ivExit.visibility = if (value.isCommander() == 0) {
+        b.ivExitGroup.visibility = if (value.isCommander == 0) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        b.ivRankingQuestion.visibility = if(value.isCommander() == 1){
+        b.ivRankingQuestion.visibility = if(value.isCommander == 1){
             View.VISIBLE
         }else{
             View.GONE
@@ -86,7 +85,7 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
         } else {
             task.updateTime!!
         }
-        b.tvUpdateTime.text = activity.getString(R.string.group_manage_bd_group_update_time, Utils.formatDate(updateTime))
+        b.tvUpdateTime.text = activity.getString(R.string.group_manage_bd_group_update_time, SourceBuffers.formatDate(updateTime))
 
         b.ivChangeAct.visibility = if (taskList.isNullOrEmpty()) {
             View.GONE
@@ -95,7 +94,7 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
         }
 
         //commander 显示全部数据，其他成员只显示两个框，而且字段不一样
-        if (value.isCommander() == 1) {
+        if (value.isCommander == 1) {
             b.tvPlayCount.text = PlayCountFormatter.format2(value.playCount)
             b.tvCount1.text = PlayCountFormatter.format2(value.submitPeopleCount)
             b.tvThresholdCount.text = PlayCountFormatter.format2(value.thresholdSubmitCount)
@@ -117,7 +116,7 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
             activity.activityFilter.addAll(taskList)
         }
 
-        if (value.isCommander() == 0) { //非 commander 显示的文字和 commander 的不一样
+        if (value.isCommander == 0) { //非 commander 显示的文字和 commander 的不一样
             b.tvRankLabel1.text = activity.getString(R.string.group_manage_bd_data_info)
             b.tvRankLabel2.text = activity.getString(R.string.group_manage_bd_data_info)
             b.tvRankLabel3.text = activity.getString(R.string.group_manage_bd_rank_type_submit_income)
@@ -134,17 +133,17 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
             activity.platformList.add(GroupPlatformBean(activity.getString(R.string.group_manage_bd_select_platform_default), null))
         }
         // Set before the request is built because it is copied into the request below.
-        activity.rankType = if (value.isCommander() == 1) 1 else 2
+        activity.rankType = if (value.isCommander == 1) 1 else 2
 
         //初始化平台列表选择
-        b.tvPlatformName1.text = activity.platformList[0].name
-        b.tvPlatformName2.text = activity.platformList[0].name
+        b.tvPlatformFilter.text = activity.platformList[0].name
+        b.tvPlatformFilterTop.text = activity.platformList[0].name
 
         activity.platformIndex = 0
 
         //初始化默认周期显示
-        b.tvRankingType1.text = activity.dateFilterList[0]
-        b.tvRankingType2.text = activity.dateFilterList[0]
+        b.tvDateFilter.text = activity.dateFilterList[0]
+        b.tvDateFilterTop.text = activity.dateFilterList[0]
 
         activity.dateIndex = 0
 
@@ -152,12 +151,12 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
         activity.rankingRequest.rankType = activity.rankType
         if (activity.platformList.isNotEmpty()) {
             // Only non-commanders send the first platform's partner code.
-            if (value.isCommander() == 0) {
+            if (value.isCommander == 0) {
                 activity.rankingRequest.partnerCode = activity.platformList[0].partnerCode
             }
         }
-        b.refreshLayout.l(true)
-        activity.getGroupManageVM().requestGroupRanking(activity.rankingRequest)
+        b.refreshLayout.setEnableLoadMore(true)
+        activity.groupManageVM.fetchRankingList(activity.rankingRequest)
 
 
         //结束loading

@@ -9,6 +9,8 @@ import androidx.activity.viewModels
 import com.netease.kol.R
 import com.netease.kol.databinding.ActivityGroupInfoTextEditBinding
 import com.netease.kol.viewmodel.group.GroupInfoVM
+import com.netease.kol.vo.group.GroupInfoRequestBean
+import com.blankj.utilcode.util.KeyboardUtils.hideSoftInput
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.ToastUtils
 import com.netease.ntunisdk.ngplugin.common.ClickDelegate
@@ -27,10 +29,10 @@ class GroupInfoTextEditActivity : BaseGlobalActivity() {
     private lateinit var binding: ActivityGroupInfoTextEditBinding
 
     // type: 0: NICK_NAME, 1: BRIEF
-    private var infoType = 0
+    var infoType = 0
 
-    private var currentText: String? = null
-    private var groupInfoId: String? = null
+    var currentText: String? = null
+    var groupInfoId: String? = null
 
     /**
      * Back never finishes directly; it only opens the confirmation dialog.
@@ -96,10 +98,13 @@ class GroupInfoTextEditActivity : BaseGlobalActivity() {
                 onBackPressed()
             }
             tvSave.setOnClickListener {
-                hideSoftInput(currentFocus)
+                hideSoftInput(this@GroupInfoTextEditActivity)
 
                 // currentText is null if no text was passed in and nothing was typed.
-                viewModel.updateGroupInfo(groupInfoId, currentText, infoType)
+                viewModel.updateGroupInfo(
+                    if (infoType == INFO_TYPE_BRIEF) GroupInfoRequestBean(groupInfoId!!, description = currentText)
+                    else GroupInfoRequestBean(groupInfoId!!, groupName = currentText)
+                )
             }
 
         }

@@ -5,7 +5,7 @@ import com.netease.kol.App
 import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.BitmapPreviewDialog
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
-import com.netease.ntunisdk.ngplugin.common.ConfirmDialogFragment
+import com.netease.ntunisdk.ngplugin.common.GroupManageSheetFragment
 import com.netease.ntunisdk.ngplugin.common.ShareImageListener
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -16,12 +16,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 internal class GroupInviteActions(
     private val activity: GroupManageActivity,
     private val inviteCode: String,
-) : ConfirmDialogFragment.GroupManageActions {
+) : GroupManageSheetFragment.GroupManageActions {
     /**
      * Closing the dialog opens a preview dialog built from the same invite code.
      */
     override fun onClose() {
-        BitmapPreviewDialog(activity, inviteCode, QrCodeClickListener(activity)).show()
+        BitmapPreviewDialog(activity, inviteCode, QrCodeCallback(activity)).show()
     }
 
     override fun onConfirm() {
@@ -57,9 +57,9 @@ internal class GroupInviteActions(
         if (!mWxAPI.isWXAppInstalled) {
             SourceBuffers.showToastWithIcon(activity.getString(R.string.group_growth_share_failed), 1)
         } else {
-            Glide.with(App.appContext).OOOooO()
-                .B(null)
-                .z(
+            Glide.with(App.appContext).asBitmap()
+                .load(null as Any?)
+                .listener(
                     ShareImageListener(
                         activity,
                         placeHolderRes,
@@ -70,7 +70,7 @@ internal class GroupInviteActions(
                         null
                     )
                 )
-                .D()
+                .submit()
         }
     }
 

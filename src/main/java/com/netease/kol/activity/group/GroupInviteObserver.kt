@@ -1,6 +1,6 @@
 package com.netease.kol.activity.group
 
-import com.netease.ntunisdk.ngplugin.common.ConfirmDialogFragment
+import com.netease.ntunisdk.ngplugin.common.GroupManageSheetFragment
 
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +19,7 @@ internal class GroupInviteObserver(
         }
         // No dialog is shown once the activity is finishing.
         if (activity.isFinishing) return
-        val bottomDialog = ConfirmDialogFragment(GroupInviteActions(activity, it))
+        val bottomDialog = GroupManageSheetFragment(GroupInviteActions(activity, it))
         bottomDialog.show(activity.supportFragmentManager, "GroupInviteDialog")
     }
 }

@@ -1,6 +1,5 @@
 package com.netease.kol.activity.group
 
-import kotlin.jvm.functions.Function0
 
 import kotlin.jvm.internal.Lambda
 
@@ -14,6 +13,6 @@ internal class GroupJoinAction(
     Function0<Unit> {
     override fun invoke() {
         // The first argument 1 is what makes this call a join, together with the group id.
-        activity.joinOrExitViewModel.value.joinOrExitGroup(1, activity.groupId)
+        activity.joinOrExitViewModel.joinOrExitGroup(1, activity.groupId)
     }
 }

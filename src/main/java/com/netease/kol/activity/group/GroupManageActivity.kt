@@ -35,61 +35,59 @@ import com.netease.kolcommon.file.FileSaveHelper
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.AppBarOffsetListener
+import com.netease.ntunisdk.ngplugin.common.ExportClickListener
+import com.netease.ntunisdk.ngplugin.common.FeedState
+import com.netease.ntunisdk.ngplugin.common.ActionClickListener
+import com.netease.ntunisdk.ngplugin.common.ActionClickListener2
+import com.netease.ntunisdk.ngplugin.common.ActionClickListener3
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher2
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher4
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher5
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher6
+import com.netease.ntunisdk.ngplugin.common.ClickHandler2
+import com.netease.ntunisdk.ngplugin.common.ClickHandler7
+import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
+import com.netease.ntunisdk.ngplugin.common.MultiClickListener
+import com.netease.ntunisdk.ngplugin.common.ViewActionListener
+import com.netease.ntunisdk.ngplugin.common.ViewClickHandler
+import com.netease.ntunisdk.ngplugin.common.ViewClickListener
 import com.netease.ntunisdk.ngplugin.common.OnClickHandler
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
-import com.netease.ntunisdk.ngplugin.common.DateFilterClickListener
-import com.netease.ntunisdk.ngplugin.common.DateFilterTopClickListener
-import com.netease.ntunisdk.ngplugin.common.EditGroupClickListener
-import com.netease.ntunisdk.ngplugin.common.ExitGroupClickListener
-import com.netease.ntunisdk.ngplugin.common.ExportClickListener
-import com.netease.ntunisdk.ngplugin.common.FeatureConfig
-import com.netease.ntunisdk.ngplugin.common.GlobalDataCenter
-import com.netease.ntunisdk.ngplugin.common.GroupHeaderClickListener
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.GroupIdClickListener
-import com.netease.ntunisdk.ngplugin.common.GroupInfoClickListener
-import com.netease.ntunisdk.ngplugin.common.GroupManageBinding
+import com.netease.ntunisdk.ngplugin.common.GroupManageActivityBinding
 import com.netease.ntunisdk.ngplugin.common.GroupManageDialog
 import com.netease.ntunisdk.ngplugin.common.GroupNameWatcher
 import com.netease.ntunisdk.ngplugin.common.GroupRankAdapter
-import com.netease.ntunisdk.ngplugin.common.GroupRuleClickListener
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.ClickDispatchListener
-import com.netease.ntunisdk.ngplugin.common.MemberManageClickListener
-import com.netease.ntunisdk.ngplugin.common.PlatformFilterClickListener
-import com.netease.ntunisdk.ngplugin.common.PlatformFilterTopClickListener
-import com.netease.ntunisdk.ngplugin.common.RankingTabClickListener
-import com.netease.ntunisdk.ngplugin.common.RankingTopTabClickListener
-import com.netease.ntunisdk.ngplugin.common.SearchClickListener
-import com.netease.ntunisdk.ngplugin.common.SecondRankingTabClickListener
-import com.netease.ntunisdk.ngplugin.common.SecondRankingTopTabClickListener
-import com.netease.ntunisdk.ngplugin.common.ShareClickListener
-import com.netease.ntunisdk.ngplugin.common.SwitchActivityClickListener
-import com.netease.ntunisdk.ngplugin.common.TaskClickListener
-import com.netease.ntunisdk.ngplugin.common.updateDrawable
+import com.netease.ntunisdk.ngplugin.common.DispatchClickListener2
+import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
 
 class GroupManageActivity : BaseGlobalActivity() {
 
-    lateinit var binding: GroupManageBinding
+    lateinit var binding: GroupManageActivityBinding
 
     var rankType = 0
     var platformIndex = 0
     var dateIndex = 0
 
-    var filterPopup: PopupWindow? = null
-    var helper: GroupManageDialog? = null
+    @JvmField var filterPopup: PopupWindow? = null
+    @JvmField var helper: GroupManageDialog? = null
     lateinit var fileSaveHelper: FileSaveHelper
 
     var adapter: GroupRankAdapter? = null
 
     lateinit var groupId: String
 
-    var groupDetail: GroupDetailBean? = null
+    @JvmField var groupDetail: GroupDetailBean? = null
     var selectedTask: GroupTaskBean? = null
 
     // ViewModels
-    private val groupManageViewModel: GroupManageVM by viewModels()
-    private val joinOrExitViewModel: JoinOrExitGroupVM by viewModels()
+    val groupManageVM: GroupManageVM by viewModels()
+    val joinOrExitViewModel: JoinOrExitGroupVM by viewModels()
 
     // 页面埋点信息
     override fun getUsageInfo(): KolPageVisitBean? {
@@ -107,8 +105,8 @@ class GroupManageActivity : BaseGlobalActivity() {
         // is selected.
         val dataJson = GsonHolder.gson.toJson(activityFilter)
 
-        val dialog = GroupSelectTopicDialog.newInstance(
-            currentTopicId = selectedTask?.taskId,
+        val dialog = GroupSelectTopicDialog.Factory.newInstance(
+            id = selectedTask?.taskId,
             dataJson
         )
         // Picking a topic in the dialog drops any name search and refetches the ranking from the
@@ -133,7 +131,7 @@ class GroupManageActivity : BaseGlobalActivity() {
             getString(2131886252),
             getString(2131886237),
             null,
-            ConfirmDialogListener(this)
+            GroupJoinAction(this)
         )
         dialog.show()
     }
@@ -146,12 +144,8 @@ class GroupManageActivity : BaseGlobalActivity() {
         binding.etSearch.setText("")
         rankingRequest.name = null
         rankingRequest.pageIndex = 1
-        binding.refreshLayout.setLoadMoreEnabled(true)
-        getGroupManageVM().fetchRankingList(rankingRequest)
-    }
-
-    fun getGroupManageVM(): GroupManageVM {
-        return groupManageViewModel
+        binding.refreshLayout.setEnableLoadMore(true)
+        groupManageVM.fetchRankingList(rankingRequest)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,13 +156,13 @@ class GroupManageActivity : BaseGlobalActivity() {
         // missing, so a layout mismatch fails at startup instead of later.
         fun <T : View> requireView(id: Int): T =
             ViewBindings.findChildViewById<T>(rootView, id)
-                ?: throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id)))
+                ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         // The root FrameLayout is passed twice, once as the binding root and again as a named view
         // in the binding.
         val rootLayout = rootView as FrameLayout
         // 按布局顺序逐个检查控件，also 中的是只需存在、不进 binding 的控件
-        binding = GroupManageBinding(
+        binding = GroupManageActivityBinding(
             rootLayout,
             requireView<AppBarLayout>(2131361925).also { requireView<ConstraintLayout>(2131362033) },
             requireView<ConstraintLayout>(2131362057),
@@ -205,14 +199,17 @@ class GroupManageActivity : BaseGlobalActivity() {
             requireView<TextView>(2131364242),
             requireView<TextView>(2131364270),
             requireView<TextView>(2131364277),
-            requireView<TextView>(2131364293).also { requireView<TextView>(2131364316) },
+            requireView<TextView>(2131364293),
+            requireView<TextView>(2131364316),
             requireView<TextView>(2131364317),
             requireView<TextView>(2131364318),
             requireView<TextView>(2131364320),
             requireView<TextView>(2131364321),
-            requireView<TextView>(2131364341).also { requireView<TextView>(2131364373) },
+            requireView<TextView>(2131364341),
+            requireView<TextView>(2131364373),
             requireView<TextView>(2131364374),
-            requireView<TextView>(2131364377).also { requireView<TextView>(2131364378) },
+            requireView<TextView>(2131364377),
+            requireView<TextView>(2131364378),
             requireView<TextView>(2131364379),
             requireView<TextView>(2131364397),
             requireView<TextView>(2131364403),
@@ -225,10 +222,8 @@ class GroupManageActivity : BaseGlobalActivity() {
             requireView<TextView>(2131364532),
             requireView<TextView>(2131364533),
             requireView<TextView>(2131364534),
-            requireView<TextView>(2131364535).also {
-                requireView<TextView>(2131364536)
-                requireView<TextView>(com.netease.mpay.R.id.tvTitle)
-            },
+            requireView<TextView>(2131364535),
+            requireView<TextView>(2131364536).also { requireView<TextView>(com.netease.mpay.R.id.tvTitle) },
             requireView<TextView>(2131364635),
             requireView<TextView>(2131364652),
             requireView<View>(2131365044)
@@ -249,68 +244,69 @@ class GroupManageActivity : BaseGlobalActivity() {
         // 注册界面控件事件
         binding.ivBack.setOnClickListener(OnClickHandler(this, 6))
         binding.tvGroupId.setOnClickListener(GroupIdClickListener(this, 8))
-        binding.tvGroupRule.setOnClickListener(GroupRuleClickListener(this, 5))
-        binding.ivExitGroup.setOnClickListener(ExitGroupClickListener(this, 7))
+        binding.tvGroupRule.setOnClickListener(ClickDispatcher5(this, 8))
+        binding.ivExitGroup.setOnClickListener(ViewClickHandler(this, 7))
         binding.llMember.setOnClickListener(ClickDispatchListener(this, 6))
-        binding.clGroupInfo.setOnClickListener(GroupInfoClickListener(this, 6))
-        binding.clGroupHeader.setOnClickListener(GroupHeaderClickListener(this, 7))
-        binding.tvEditGroup.setOnClickListener(EditGroupClickListener(this, 8))
-        binding.tvMemberManage.setOnClickListener(MemberManageClickListener(this, 9))
-        binding.tvSwitchActivity.setOnClickListener(SwitchActivityClickListener(this, 6))
-        binding.ivShare.setOnClickListener(ShareClickListener(this, 4))
-        binding.llTask.setOnClickListener(TaskClickListener(this, 4))
-        binding.llExport.setOnClickListener(ExportClickListener(this, 5))
-        binding.tvRanking1.setOnClickListener(RankingTabClickListener(this, 5))
-        binding.tvRanking1Top.setOnClickListener(RankingTopTabClickListener(this, 5))
-        binding.tvRanking2.setOnClickListener(SecondRankingTabClickListener(this, 4))
-        binding.tvRanking2Top.setOnClickListener(SecondRankingTopTabClickListener(this, 6))
-        binding.tvPlatformFilterTop.setOnClickListener(PlatformFilterTopClickListener(this, 9))
-        binding.tvPlatformFilter.setOnClickListener(PlatformFilterClickListener(this, 8))
-        binding.tvDateFilterTop.setOnClickListener(DateFilterTopClickListener(this, 6))
-        binding.tvDateFilter.setOnClickListener(DateFilterClickListener(this, 6))
+        binding.clGroupInfo.setOnClickListener(ClickHandler7(this, 5))
+        binding.clGroupHeader.setOnClickListener(ActionClickListener2(this, 5))
+        binding.tvEditGroup.setOnClickListener(ClickHandler7(this, 5))
+        binding.tvMemberManage.setOnClickListener(DispatchingClickListener(this, 7))
+        binding.tvSwitchActivity.setOnClickListener(ActionClickListener(this, 4))
+        binding.ivShare.setOnClickListener(DispatchClickListener2(this, 5))
+        binding.llTask.setOnClickListener(MultiClickListener(this, 4))
+        binding.tvRanking1.setOnClickListener(ClickDispatcher4(this, 5))
+        binding.tvRanking1Top.setOnClickListener(ClickDispatcher4(this, 5))
+        binding.tvRanking2.setOnClickListener(ClickDispatcher6(this, 4))
+        binding.tvRanking2Top.setOnClickListener(ViewActionListener(this, 6))
+        binding.tvPlatformFilterTop.setOnClickListener(ClickDispatcher(this, 9))
+        binding.tvPlatformFilter.setOnClickListener(ClickDispatcher2(this, 8))
+        binding.tvDateFilterTop.setOnClickListener(ClickHandler2(this, 6))
+        binding.tvDateFilter.setOnClickListener(ViewClickListener(this, 6))
         binding.etSearch.addTextChangedListener(GroupNameWatcher(this))
-        binding.tvSearch.setOnClickListener(SearchClickListener(this, 8))
+        binding.tvSearch.setOnClickListener(ActionClickListener3(this, 8))
+        binding.llExport.setOnClickListener(ExportClickListener(this, 5))
 
-        binding.llData.visibility = if (FeatureConfig.showData) View.VISIBLE else View.GONE
-        binding.groupPrice.visibility = if (FeatureConfig.showPrice) View.VISIBLE else View.GONE
+        binding.llData.visibility = if (FeedState.starGroupBaseDataSwitch) View.VISIBLE else View.GONE
+        binding.groupPrice.visibility = if (FeedState.starGroupTotalIncomeSwitch) View.VISIBLE else View.GONE
         // The divider is kept whenever at least one of the data or price sections is shown.
         binding.viewLine.visibility =
-            if (FeatureConfig.showData || FeatureConfig.showPrice) View.VISIBLE else View.GONE
+            if (FeedState.starGroupBaseDataSwitch || FeedState.starGroupTotalIncomeSwitch) View.VISIBLE else View.GONE
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
+
         // Only a load-more listener is supplied, and it is passed as the second argument.
-        binding.refreshLayout.setRefreshListeners(null, RankingLoadMoreListener(this))
+        binding.refreshLayout.setRefreshActions(null, LoadMoreListener(this))
 
         adapter = GroupRankAdapter(RankItemClickListener(this))
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        binding.rvRankingList.layoutManager = LinearLayoutManager(this)
+        binding.rvRankingList.adapter = adapter
 
         // *** 注册所有ViewModel的监听 ***
-        getGroupManageVM().groupDetail.observe(this, GroupDetailObserver(this))
-        getGroupManageVM().rankingList.observe(this, RankingListObserver(this))
-        getGroupManageVM().taskList.observe(this, TaskListObserver(this))
-        getGroupManageVM().platformList.observe(this, PlatformListObserver(this))
-        GlobalDataCenter.Holder.instance.refreshEvent.observe(this, GlobalRefreshObserver(this))
-        joinOrExitViewModel.exitGroupResult.observe(this, ExitGroupResultObserver(this))
-        joinOrExitViewModel.exitGroupError.observe(this, ExitGroupErrorObserver(this))
-        getGroupManageVM().exportResult.observe(this, ExportResultObserver(this))
-        getGroupManageVM().errorMessage.observe(this, ErrorMessageObserver(this))
+        groupManageVM.groupDetail.observe(this, GroupDetailCallback(this))
+        groupManageVM.ranking.observe(this, RankingCallback(this))
+        groupManageVM.shareUrl.observe(this, GroupInviteObserver(this))
+        groupManageVM.shareToken.observe(this, TokenObserver(this))
+        groupManageVM.submitDetails.observe(this, SubmitDetailObserver(this))
+        CommunityViewModel.Holder.INSTANCE.refreshEvent.observe(this, GroupDetailRefreshObserver(this))
+        joinOrExitViewModel.groupOpType.observe(this, JoinStatusObserver(this))
+        joinOrExitViewModel.userGroupStatus.observe(this, CommanderStatusObserver(this))
+        groupManageVM.failResponse.observe(this, NetFailCallback(this))
 
         showLoading()
         // 获取团详情
-        getGroupManageVM().fetchGroupDetail(GroupDetailRequestBean(groupId = groupId))
+        groupManageVM.fetchGroupDetail(GroupDetailRequestBean(groupId = groupId))
     }
 
     /**
      * This is registered as a property initializer, so registration happens while the activity is
      * being constructed, before it is started, as the Activity Result API requires.
      */
-    val activityLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val editLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == 200) {
                 showLoading()
                 // 刷新团详情
-                getGroupManageVM().fetchGroupDetail(GroupDetailRequestBean(groupId = groupId))
+                groupManageVM.fetchGroupDetail(GroupDetailRequestBean(groupId = groupId))
             }
         }
 
@@ -363,8 +359,8 @@ class GroupManageActivity : BaseGlobalActivity() {
             // Changing any filter restarts paging, so load-more is switched back on in case an
             // earlier last page turned it off.
             rankingRequest.pageIndex = 1
-            binding.refreshLayout.setLoadMoreEnabled(true)
-            getGroupManageVM().fetchRankingList(rankingRequest)
+            binding.refreshLayout.setEnableLoadMore(true)
+            groupManageVM.fetchRankingList(rankingRequest)
         } catch (_: Exception) {}
     }
 
@@ -377,12 +373,12 @@ class GroupManageActivity : BaseGlobalActivity() {
         val secondTabText = if (tab == 1) 2131099885 else 2131099853
         // Each ranking tab has a "Top" twin view, and both are restyled together so the two always
         // show the same selection.
-        binding.tvRanking1.updateDrawable(null, ContextCompat.getColor(this, firstTabBg), 4, null, null)
-        binding.tvRanking1Top.updateDrawable(null, ContextCompat.getColor(this, firstTabBg), 4, null, null)
+        binding.tvRanking1.setShapeDrawable(null, ContextCompat.getColor(this, firstTabBg), 4, null, null)
+        binding.tvRanking1Top.setShapeDrawable(null, ContextCompat.getColor(this, firstTabBg), 4, null, null)
         binding.tvRanking1.setTextColor(ContextCompat.getColor(this, firstTabText))
         binding.tvRanking1Top.setTextColor(ContextCompat.getColor(this, firstTabText))
-        binding.tvRanking2.updateDrawable(null, ContextCompat.getColor(this, secondTabBg), 4, null, null)
-        binding.tvRanking2Top.updateDrawable(null, ContextCompat.getColor(this, secondTabBg), 4, null, null)
+        binding.tvRanking2.setShapeDrawable(null, ContextCompat.getColor(this, secondTabBg), 4, null, null)
+        binding.tvRanking2Top.setShapeDrawable(null, ContextCompat.getColor(this, secondTabBg), 4, null, null)
         binding.tvRanking2.setTextColor(ContextCompat.getColor(this, secondTabText))
         binding.tvRanking2Top.setTextColor(ContextCompat.getColor(this, secondTabText))
 

@@ -84,10 +84,10 @@ class GroupMemberInfoActivity : BaseGlobalActivity() {
             /// 待选活动列表 ///
             if (!it.taskList.isNullOrEmpty()) {
                 taskList.clear()
-                taskList.addAll(it.taskList)
+                taskList.addAll(it.taskList!!)
 
                 // 默认选中活动
-                selectedTask = it.taskList.find { llt ->
+                selectedTask = it.taskList!!.find { llt ->
                     llt.taskId == it.taskId
                 }
             }

@@ -20,7 +20,7 @@ class GroupPredictIncomeActivity : BaseGlobalActivity() {
 
     private val viewModel: GroupManageVM by viewModels()
 
-    private lateinit var binding: GroupPredictBinding
+    lateinit var binding: GroupPredictBinding
     private var groupDetail: GroupDetailBean? = null
     private var currentActIndex: Int = 0
     private var taskTitles: List<String>? = null

@@ -26,8 +26,8 @@ import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 class JoinGroupActivity : BaseGlobalActivity() {
 
     private val viewModel: JoinOrExitGroupVM by viewModels()
-    private lateinit var binding: JoinGroupBinding
-    private var groupStatus : UserGroupStatusInfo? = null
+    lateinit var binding: JoinGroupBinding
+    var groupStatus : UserGroupStatusInfo? = null
 
     private var adapter : GroupRecAdapter? = null
 

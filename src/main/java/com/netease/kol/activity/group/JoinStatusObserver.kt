@@ -14,7 +14,7 @@ internal class JoinStatusObserver(
     override fun invoke(it: Int?) {
         // Only status 1 reloads the user's group status; null and other values are ignored.
         if (it == 1) {
-            activity.joinOrExitViewModel.value.getUserGroupStatusInfo()
+            activity.joinOrExitViewModel.getUserGroupStatusInfo()
         }
     }
 }

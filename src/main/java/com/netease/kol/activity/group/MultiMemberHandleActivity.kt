@@ -27,7 +27,7 @@ class MultiMemberHandleActivity : BaseGlobalActivity() {
 
     private var type = 0
     private val viewModel: GroupMemberVM by viewModels()
-    private var adapter : GroupMemberAdapter? = null
+    var adapter : GroupMemberAdapter? = null
     private lateinit var mMemberListRequestBean :GroupMemberListRequestBean
     private var groupInfoId: String? = null
 
@@ -104,13 +104,13 @@ class MultiMemberHandleActivity : BaseGlobalActivity() {
                     mBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     mBinding.tvEmpty.visibility = View.GONE
-                    adapter?.setItems(it.list)
+                    adapter?.setItems(it.list!!)
                     mBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
                 // 加载下一页
                 if (it.list.isNullOrEmpty().not()) {
-                    adapter?.appendItems(it.list)
+                    adapter?.appendItems(it.list!!)
                 }
             }
             // Equality alone stops paging: with totalPage 3, the second loadMore sets pageIndex to

@@ -1,11 +1,10 @@
 package com.netease.kol.activity.group
 
 import android.graphics.Bitmap
-import com.netease.ntunisdk.ngplugin.common.ResultCallback7
 
-class QrCodeCallback(private val activity: GroupManageActivity) : ResultCallback7<Bitmap> {
+class QrCodeCallback(private val activity: GroupManageActivity) : (Bitmap) -> Unit {
     override fun invoke(qrCodeBitmap: Bitmap) {
         //保存图片
-        activity.mFileSaveHelper.saveImage(qrCodeBitmap)
+        activity.fileSaveHelper.saveImage(qrCodeBitmap)
     }
 }

@@ -2,12 +2,11 @@ package com.netease.kol.activity.group
 
 import android.view.View
 import com.netease.kol.vo.group.GroupRankingBean
-import com.netease.ntunisdk.ngplugin.common.ResultCallback7
 
-class RankingCallback(private val activity: GroupManageActivity) : ResultCallback7<GroupRankingBean> {
+class RankingCallback(private val activity: GroupManageActivity) : (GroupRankingBean) -> Unit {
 
     override fun invoke(r: GroupRankingBean) {
-        val b = activity.mBinding
+        val b = activity.binding
         // An empty page shows the empty view only when there is nothing at all (totalSize 0 or
         // unknown totalPage); otherwise the loaded rows stay.
         if (r.list.isNullOrEmpty()) {
@@ -15,7 +14,7 @@ class RankingCallback(private val activity: GroupManageActivity) : ResultCallbac
                 b.tvEmpty.visibility = View.VISIBLE
                 b.refreshLayout.visibility = View.GONE
             }
-            b.refreshLayout.l(false)
+            b.refreshLayout.setEnableLoadMore(false)
         } else {
             b.tvEmpty.visibility = View.GONE
             b.refreshLayout.visibility = View.VISIBLE
@@ -31,9 +30,9 @@ class RankingCallback(private val activity: GroupManageActivity) : ResultCallbac
             }
             // Called once the requested page equals totalPage.
             if (r.totalPage == activity.rankingRequest.pageIndex) {
-                b.refreshLayout.l(false)
+                b.refreshLayout.setEnableLoadMore(false)
             }
         }
-        b.refreshLayout.oooOoo()
+        b.refreshLayout.finishLoadMore()
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import com.netease.kol.R
-import com.netease.kol.adapter.me.GoodWorkAdapter2
+import com.netease.kol.adapter.me.MyContributeAdapter
 import com.netease.kol.base.activityViewBinding
 import com.netease.kol.fragment.me.MyContributeFragment
 import com.netease.kol.vo.SaveOrUpdateWorksInfo
@@ -29,7 +29,7 @@ class MyContributeActivity : BaseGlobalActivity() {
         // under "workInfo", or the non-null cast throws.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             val workInfo = data?.getSerializableExtra("workInfo") as SaveOrUpdateWorksInfo
-            (fragment.binding.b.adapter as GoodWorkAdapter2).currentList.withIndex()
+            (fragment.binding.rvContribute.adapter as MyContributeAdapter).items.withIndex()
                 .forEach { (index, goodWork) ->
                     if (goodWork.taskId == workInfo.taskId) {
                         // Items are mutated in place rather than resubmitted, so each matching row
@@ -38,7 +38,7 @@ class MyContributeActivity : BaseGlobalActivity() {
                         goodWork.title = workInfo.title
                         goodWork.collectCategory = workInfo.collectCategory
                         goodWork.selfVisible = workInfo.selfVisible.toInt()
-                        (fragment.binding.b.adapter as GoodWorkAdapter2).notifyItemChanged(
+                        (fragment.binding.rvContribute.adapter as MyContributeAdapter).notifyItemChanged(
                             index
                         )
                     }

@@ -11,8 +11,8 @@ import com.netease.kol.fragment.me.MyMaterialFragment
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.FrameLayoutBinding4
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 
 @StabilityInferred(parameters = 0)
 class MyMaterialActivity : BaseGlobalActivity() {
@@ -51,8 +51,8 @@ class MyMaterialActivity : BaseGlobalActivity() {
                                 )
                             }else{
                                 fragment.materialAdapter.clear()
-                                fragment.binding.llMaterial.hide()
-                                fragment.binding.rvMaterial.show()
+                                fragment.binding.toolbarContainer.hide()
+                                fragment.binding.recyclerView.show()
                             }
                         } else{
                             item.likeCount = data.getIntExtra("key_number", 0)

@@ -3,10 +3,11 @@ package com.netease.kol.activity.me
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.kol.R
 import com.netease.kol.adapter.me.AlreadyAddLabelAdapter
-import com.netease.kol.adapter.me.UserAllLabelAdapter
+import com.netease.kol.adapter.me.UserLabelAdapter
 import com.netease.kol.base.activityViewBinding
 import com.netease.kol.fragment.me.UserLabelFragment
 import com.netease.kol.viewmodel.UserLabelViewModel
@@ -16,7 +17,7 @@ import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.ActivityNewUserLabelBinding
 import com.netease.ntunisdk.ngplugin.common.FragmentListAdapter
 import com.netease.ntunisdk.ngplugin.common.TabColorPageListener
-import com.netease.ntunisdk.ngplugin.common.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.netease.ntunisdk.ngplugin.common.TextViewBinding2
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
@@ -47,7 +48,7 @@ class UserNewLabelActivity : BaseGlobalActivity() {
             binding.tvAddHint.visibility = if (count == 0) View.VISIBLE else View.GONE
             // Deselect the removed tag in every tab page
             tabFragments.forEach { tabFragment ->
-                val adapter = tabFragment.binding.secondaryList.adapter as UserAllLabelAdapter
+                val adapter = tabFragment.binding.secondaryList.adapter as UserLabelAdapter
                 adapter.items.forEachIndexed { index, userThreeTags ->
                     if (userThreeTags.id == labelID) {
                         userThreeTags.isSelected = false
@@ -107,7 +108,7 @@ class UserNewLabelActivity : BaseGlobalActivity() {
             // Keeping every page alive means each fragment's view exists when the removal callback
             // reads its secondaryList adapter.
             binding.viewPager.offscreenPageLimit = tabFragments.size
-            val fragmentAdapter = FragmentListAdapter(tabFragments, this)
+            val fragmentAdapter = FragmentListAdapter(ArrayList<Fragment>(tabFragments), this)
             binding.viewPager.adapter = fragmentAdapter
             // Child 0 is the pager's internal RecyclerView, when it is present; this turns off its
             // overscroll glow.
@@ -131,6 +132,6 @@ class UserNewLabelActivity : BaseGlobalActivity() {
             finish()
         }
         // This load fills userNewLabels, which builds the tabs.
-        viewModel.loadUserNewLabels()
+        viewModel.getUserNewLabel()
     }
 }

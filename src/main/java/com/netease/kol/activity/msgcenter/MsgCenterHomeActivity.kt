@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.R
-import com.netease.kol.adapter.msgcenter.NotificationAdapter
+import com.netease.kol.adapter.msgcenter.MsgCenterHomeAdapter
 import com.netease.kol.view.MsgCountView
 import com.netease.kol.viewmodel.MsgCenterVM
 import com.netease.kolcommon.base.BaseGlobalActivity
@@ -23,7 +23,7 @@ import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.ActivityMsgCenterHomeBinding
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
-import com.netease.ntunisdk.ngplugin.common.hide
+import com.netease.kol.ext.hide
 import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
 
@@ -35,33 +35,33 @@ class MsgCenterHomeActivity : BaseGlobalActivity() {
             null
         )
     }
-    private lateinit var binding: ActivityMsgCenterHomeBinding
-    private var adapter: NotificationAdapter? = null
+    lateinit var binding: ActivityMsgCenterHomeBinding
+    private var adapter: MsgCenterHomeAdapter? = null
     private val viewModel: MsgCenterVM by viewModels()
     private var firstLoad = true
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {
             1001 -> {
-                viewModel.msgCodeRequest.messageCode = "comment"
-                viewModel.msgCodeRequest.notificationType = null
+                viewModel.eraseDotRequest.messageCode = "comment"
+                viewModel.eraseDotRequest.notificationType = null
             }
             1002 -> {
-                viewModel.msgCodeRequest.messageCode = "pac"
-                viewModel.msgCodeRequest.notificationType = null
+                viewModel.eraseDotRequest.messageCode = "pac"
+                viewModel.eraseDotRequest.notificationType = null
             }
 
             1003 -> {
-                viewModel.msgCodeRequest.messageCode = "system"
-                viewModel.msgCodeRequest.notificationType = null
+                viewModel.eraseDotRequest.messageCode = "system"
+                viewModel.eraseDotRequest.notificationType = null
             }
             1004 -> {
-                viewModel.msgCodeRequest.messageCode = "notice"
-                viewModel.msgCodeRequest.notificationType = result.data?.getIntExtra("notificationType", 0)
+                viewModel.eraseDotRequest.messageCode = "notice"
+                viewModel.eraseDotRequest.notificationType = result.data?.getIntExtra("notificationType", 0)
             }
         }
-        viewModel.getMsgCodeRequest(viewModel.msgCodeRequest)
+        viewModel.eraseDotList(viewModel.eraseDotRequest)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,11 +92,11 @@ class MsgCenterHomeActivity : BaseGlobalActivity() {
         )
         setContentView(root)
         binding.tvOpenPush.setShapeDrawable(0, null, 4, 1, resources.getColor(R.color.color_app_main))
-        adapter = NotificationAdapter { notificationListBean->
+        adapter = MsgCenterHomeAdapter { notificationListBean->
             val intent = Intent(this, MsgCreateHelperActivity::class.java)
             intent.putExtra("key_data",notificationListBean)
             resultLauncher.launch(intent)
-            KolUsage.fCountLazy.trackEvent("offical_account",
+            KolUsage.report("offical_account",
                 notificationListBean.notificationName ?: "null", "点击通知号对话框", "official_account_chat",
                 "message_center")
         }
@@ -111,9 +111,9 @@ class MsgCenterHomeActivity : BaseGlobalActivity() {
             binding.llPushHint.hide()
         }
         binding.tvAllRead.onClick {
-            viewModel.msgCodeRequest.messageCode = "all"
-            viewModel.msgCodeRequest.notificationType = null
-            viewModel.getMsgCodeRequest(viewModel.msgCodeRequest)
+            viewModel.eraseDotRequest.messageCode = "all"
+            viewModel.eraseDotRequest.notificationType = null
+            viewModel.eraseDotList(viewModel.eraseDotRequest)
         }
         binding.tvOpenPush.setOnClickListener {
             DimensionUtils.openGoGoong(this)
@@ -156,12 +156,12 @@ class MsgCenterHomeActivity : BaseGlobalActivity() {
                 binding.systemCount.setCount(it.unReadSystemMessageCount ?: 0)
             }
             if (!it.notificationDtoList.isNullOrEmpty()) {
-                adapter?.items = it.notificationDtoList
+                adapter?.setItems(it.notificationDtoList)
             }
         }
             viewModel.unreadCount.observe(this) {
                 // Clear every unread badge once all messages were marked as read
-                if (it == 1 && viewModel.msgCodeRequest.messageCode == "all") {
+                if (it == 1 && viewModel.eraseDotRequest.messageCode == "all") {
                     binding.commentCount.setCount(0)
                     binding.likeCount.setCount(0)
                     binding.systemCount.setCount(0)

@@ -90,7 +90,7 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
             val subscribeDateStr = GsonHolder.parseMap(SettingsStore.getString("key_wx_mini_subscribe_msg", ""))
                 .get(SettingsStore.getUserId().toString())
             val todayStr = SourceBuffers.stampToDate3(System.currentTimeMillis())
-            binding.layoutSubscribe.llSubscribe.visibility = if (subscribeDateStr != todayStr) View.VISIBLE else View.GONE
+            binding.emptyView.linearLayout.visibility = if (subscribeDateStr != todayStr) View.VISIBLE else View.GONE
         }
     }
 
@@ -107,21 +107,21 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
             reverseLayout = false
         }
 
-        binding.ivReturn.setOnClick { onBackPressed() }
+        binding.avatarView.setOnClick { onBackPressed() }
         if (notification != null) {
             binding.setVariable(15, notification)
         }
         // Closing the banner stores today's date under this user id, so it stays hidden only until
         // the date changes.
-        binding.layoutSubscribe.ivSubscribeClose.setOnClick {
+        binding.emptyView.imageView.setOnClick {
             val subscribeMap = GsonHolder.parseMap(SettingsStore.getString("key_wx_mini_subscribe_msg", ""))
             val userId = SettingsStore.getUserId().toString()
             val todayStr = SourceBuffers.stampToDate3(System.currentTimeMillis())
             subscribeMap[userId] = todayStr
             SettingsStore.putString("key_wx_mini_subscribe_msg", GsonHolder.gson.toJson(subscribeMap))
-            binding.layoutSubscribe.llSubscribe.hideView()
+            binding.emptyView.linearLayout.hideView()
         }
-        binding.layoutSubscribe.tvSubscribe.setOnClick {
+        binding.emptyView.subtitleText.setOnClick {
             WxMiniProgramLauncher.openSubscribePage(this, 1)
         }
 
@@ -196,13 +196,13 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
         // In reversed mode the refresh gesture pages onward using the current pageIndex, and
         // load-more is off.
         if (reverseLayout) {
-            binding.refreshLayout.setRefreshListeners(onRefresh = {
+            binding.refreshLayout.initRefreshListeners(refreshFunc = {
                 msgCenterViewModel.queryUserMsg(msgCenterViewModel.interactiveRequest)
-            }, onLoadMore = null)
+            }, loadMoreFunc = null)
         } else {
-            binding.refreshLayout.setRefreshListeners(onRefresh = {
+            binding.refreshLayout.initRefreshListeners(refreshFunc = {
                 refreshFirstPage(this)
-            }, onLoadMore = {
+            }, loadMoreFunc = {
                 if (msgCenterViewModel.interactiveRequest.pageIndex == 1) {
                     it.finishLoadMore()
                 } else {
@@ -232,7 +232,7 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
                             // and has a title. This is why type 5 loads the guide before any
                             // messages.
                             if (mcnGuideEnabled && !guideContent?.title.isNullOrEmpty()) {
-                                mcnItem.showMcnServiceRule = true
+                                mcnItem.isShowMcnServiceRule = true
                                 mcnItem.mcnServiceRuleName = guideContent?.title ?: ""
                             }
                             dataList.add(mcnItem)
@@ -270,10 +270,10 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
                 tabAdapter = MsgBottomTabAdapter(screenWidth, viewModel = msgCenterViewModel)
 
                 val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-                binding.rvTabs.layoutManager = layoutManager
-                binding.rvTabs.adapter = tabAdapter
+                binding.commentListView.layoutManager = layoutManager
+                binding.commentListView.adapter = tabAdapter
                 tabAdapter?.appendItems(it)
-                binding.rvTabs.notifyTabsChanged()
+                binding.commentListView.notifyTabsChanged()
                 // The popup is built once and reused. Later tab lists do not rebuild it.
                 if (tabPopup == null) {
                     tabPopup = MsgTabPopupWindow(this, screenWidth, msgCenterViewModel)
@@ -318,7 +318,7 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
                         val xOffset = location[0]
                         // The popup sits above the tab: 48dp per entry plus a 12dp gap. With 3
                         // entries at density 2: 3*96 + 24 = 312 px above the tab's top.
-                        val yOffset = location[1] - popup.adapter.dataCount * 48f.dpToPx().toInt() - 12f.dpToPx().toInt()
+                        val yOffset = location[1] - popup.adapter.getDataCount() * 48f.dpToPx().toInt() - 12f.dpToPx().toInt()
                         popup.showAtLocation(view, Gravity.NO_GRAVITY, xOffset, yOffset)
                     }
                 }
@@ -339,15 +339,15 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
             }
         }
         msgCenterViewModel.csInfo.observe(this) { qrCode ->
-            csDialog = ShareImageDialog(this, qrCode = qrCode, listener = object : ShareImageDialog.DialogActionListener {
+            csDialog = ShareImageDialog(this, qrCode, object : ShareImageDialog.DialogActionListener {
                 override fun onAction() {
-                    permissionDelegate?.openPermissionList()
+                    permissionDelegate?.requestFilePermission()
                 }
             })
             csDialog?.show()
         }
         msgCenterViewModel.appletSubscriptionLiveData.observe(this) {
-            binding.layoutSubscribe.llSubscribe.visibility = if (it.status == 0) View.VISIBLE else View.GONE
+            binding.emptyView.linearLayout.visibility = if (it.status == 0) View.VISIBLE else View.GONE
         }
         mcnViewModel.userMcnInfo.observe(this) {
             // A user without an MCN is asked to accept the invitation for the selected id. An
@@ -358,7 +358,7 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
                     100,
                     null,
                     onConfirm = {
-                        mcnViewModel.acceptMcnInvitation(msgAdapter?.selectedId ?: 0L)
+                        mcnViewModel.acceptMCNInvitation(msgAdapter?.selectedId ?: 0L)
                     }
                 ).show()
             } else {
@@ -385,7 +385,7 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
             refreshFirstPage(this)
         }
 
-        CommunityViewModel.Holder.instance.shareEvent.observe(this) {
+        CommunityViewModel.Holder.INSTANCE.shareEvent.observe(this) {
             // Each share event triggers at most one reload, even if the observer fires again.
             it.getContentIfNotHandled()?.let { _ ->
                 refreshFirstPage(this)

@@ -127,8 +127,8 @@ class MsgSystemMessageActivity : DelegatingBaseActivity(), LoginCallback {
         ))
         }
         msgCenterVM.queryUserMsg(msgCenterVM.interactiveRequest)
-        binding.refreshLayout.A = true
-        binding.refreshLayout.l(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         binding.refreshLayout.setRefreshActions(
             {
                 // Resetting to page 1 makes the result observer replace the list instead of

@@ -57,12 +57,12 @@ class ProductAuthActivity : BaseGlobalActivity() {
         ImageLoader.loadCircleImageWithError(mBinding.ivProduct, creatorBean?.gameIcon ?: "")
         mBinding.tvName.text = creatorBean?.gameName
         adapter = CreateTypeRecordAdapter()
-        adapter?.editable = canEdit
-        adapter?.onItemSelect = { item, position ->
+        adapter?.showMoreButton = canEdit
+        adapter?.onProductClick = { item, position ->
             selectedData = item
             selectedPosition = position
             var selectedType = FeedState.createTypeList.find {
-                it.alias == item.createTypeAlias
+                it?.alias == item.createTypeAlias
             }?.copy()
             val labelAlias = item.labelAlias
             if (labelAlias.isNullOrEmpty().not() && selectedType != null) {
@@ -97,14 +97,14 @@ class ProductAuthActivity : BaseGlobalActivity() {
                             this,
                             data,
                             it,
-                            authDataCanEdit = canEdit
+                            flag = canEdit
                         )
                     }
                 }
             }
             dialog.show(supportFragmentManager, "CreateTypeDialog")
         }
-        adapter?.onDeleteRequest = {
+        adapter?.onPositionCallback = {
             selectedPosition = it
             DeleteRecordDialog().apply {
                 // selectedPosition is read when the user confirms, and a null value deletes
@@ -117,12 +117,12 @@ class ProductAuthActivity : BaseGlobalActivity() {
                 }
             }.show(supportFragmentManager, "DeleteRecordDialog")
         }
-        adapter?.onItemEdit = { item, index ->
+        adapter?.onProductAction = { item, index ->
             ProductSubmitDataActivity.Launcher.start(
                 this,
                 item,
                 index,
-                authDataCanEdit = canEdit
+                flag = canEdit
             )
         }
         val layoutManager = LinearLayoutManager(this)
@@ -136,12 +136,12 @@ class ProductAuthActivity : BaseGlobalActivity() {
                 this,
                 ProductAuthDataBean(),
                 ProductSubmitDataActivity.DEFAULT_POSITION,
-                authDataCanEdit = canEdit
+                flag = canEdit
             )
         }
         mBinding.btnSubmit.setOnClickListener {
             showLoading()
-            viewModel.submitProductAuthData(creatorBean?.gameType, creatorBean?.gameId, adapter)
+            viewModel.submitProductAuthData(creatorBean?.gameType, creatorBean?.gameId, adapter?.filterEligibleBeans() ?: arrayListOf())
         }
         mBinding.flBottom.visibility =
             if (creatorBean?.certificatedStatus == 2) View.GONE else View.VISIBLE
@@ -157,7 +157,7 @@ class ProductAuthActivity : BaseGlobalActivity() {
         viewModel.authDataList.observe(this) {
             adapter?.setItems(it)
         }
-        CommunityViewModel.authDataEvent.observe(this) {
+        CommunityViewModel.Holder.INSTANCE.authDataEvent.observe(this) {
             // contentIfNotHandled makes each edit result apply once. pair.first is the record
             // index and pair.second is the replacement record.
             it.contentIfNotHandled?.let { pair ->
@@ -169,7 +169,7 @@ class ProductAuthActivity : BaseGlobalActivity() {
         viewModel.submitSuccess.observe(this) {
             dismissLoading()
             if (it) {
-                adapter?.editable = false
+                adapter?.showMoreButton = false
                 canEdit = false
                 // Items are re-set so every row redraws with editable now false.
                 adapter?.let { recordAdapter -> recordAdapter.setItems(recordAdapter.items) }
@@ -179,7 +179,7 @@ class ProductAuthActivity : BaseGlobalActivity() {
                 mBinding.btnSubmit.text = getString(R.string.certificating)
                 // The dismiss event is posted only on success. A failed submit only hides the
                 // loading view.
-                CommunityViewModel.dismissEvent.value = ActionEvent(true)
+                CommunityViewModel.Holder.INSTANCE.dismissEvent.value = ActionEvent(true)
             }
         }
         // Create types are requested only for gameType 1, so other game types never load existing

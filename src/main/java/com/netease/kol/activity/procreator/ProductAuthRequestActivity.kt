@@ -24,7 +24,7 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
 
     private lateinit var binding: ProductAuthRequestBinding
     private val viewModel by viewModels<AuthRequestViewModel>()
-    private var creatorData: UserAuthCreatorBean? = null
+    var creatorData: UserAuthCreatorBean? = null
     private lateinit var authRequest: ProductAuthRequest
     private var conditionAdapter: PrivateRequestAdapter? = null
 

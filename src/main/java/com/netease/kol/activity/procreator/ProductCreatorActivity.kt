@@ -29,7 +29,6 @@ class ProductCreatorActivity : BaseGlobalActivity() {
 
     companion object {
         const val NO_EXTRA = 0
-        const val DEFAULT_VALUE = 0
     }
 
     private val viewModel: AuthCreatorVM by viewModels()

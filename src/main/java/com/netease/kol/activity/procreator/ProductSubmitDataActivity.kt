@@ -123,14 +123,14 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
     private lateinit var mBinding: MainBinding
     lateinit var mFilePickHelper: FilePickHelper
 
-    private var authData: ProductAuthDataBean? = null
+    var authData: ProductAuthDataBean? = null
     private var position: Int = -1
     private var editable: Boolean = false
 
     // Adapter
     private var labelAdapter: LabelAdapter? = null
     private var fileAdapter: FileListAdapter? = null
-    private var linkAdapter: CommonInputLinkAdapter? = null
+    var linkAdapter: CommonInputLinkAdapter? = null
     private var snapshotAdapter: ImageSelectAdapter? = null
     
     // Pending pick types

@@ -103,11 +103,11 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
             .isDisplayCamera(false)
             .isGif(false)
             .setMaxSelectNum(
-                maxImageCount-(screenshotAdapter?.photos?.size?:0)
+                maxImageCount-(screenshotAdapter?.getPhotos()?.size?:0)
             )
             .isFilterSizeDuration(true)
             .isEmptyResultReturn(true)
-            .setImageEngine(GlideImageEngine.instance)
+            .setImageEngine(GlideImageEngine.InstanceHolder.instance)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
 
@@ -115,14 +115,14 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
                 // re-added only below maxImageCount, so the add tile disappears once 3 photos are
                 // held.
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
-                    val photos = screenshotAdapter?.photos ?: ArrayList()
+                    val photos = screenshotAdapter?.getPhotos() ?: ArrayList()
                     result?.forEach {
                         photos.add(it.realPath)
                     }
                     if(photos.size < maxImageCount){
                         photos.add("upload")
                     }
-                    screenshotAdapter?.items = photos
+                    screenshotAdapter?.setItems(photos)
                 }
 
                 override fun onCancel() {
@@ -163,7 +163,7 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
         topicId = intent.getLongExtra("topic_id", 0)
         busType = intent.getIntExtra("bus_type", ZERO_VALUE)
 
-        mBinding.returnIv.onClick(click = {
+        mBinding.returnIv.onClick(action = {
             finish()
         })
 
@@ -189,7 +189,7 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
         val linearLayoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
         mBinding.rvScreenshot.layoutManager = linearLayoutManager
         screenshotAdapter = ReportScreenshotAdapter (maxImageCount){
-            lifecycleAwarePermissionDelegate?.requestPermission()
+            permissionDelegate?.requestFilePermission()
         }
         mBinding.rvScreenshot.adapter = screenshotAdapter
         // The initial "upload" entry provides the add-screenshot tile.
@@ -225,14 +225,14 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
                         // Submission therefore waits for all files, while only non-empty URLs are
                         // kept.
                         var uploadFileNum = 0 //single file upload over
-                        val totalFilesNum = screenshotAdapter?.photos?.size ?: 0
+                        val totalFilesNum = screenshotAdapter?.getPhotos()?.size ?: 0
                         if(totalFilesNum > 0) {
 
                             // flatMapConcat handles one file at a time, in list order: fetch a
                             // token, then upload.
                             reportVm.viewModelScope.launch {
                                 flow {
-                                    screenshotAdapter?.photos?.forEach {
+                                    screenshotAdapter?.getPhotos()?.forEach {
                                         emit(it)
                                     }
                                 }.flowOn(Dispatchers.IO)
@@ -240,7 +240,7 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
                                         flow {
                                             // A fresh token is requested for each file.
                                             val token =
-                                                reportVm.api.getFileToken().data as String?
+                                                reportVm.api.getUploadToken().data as String?
                                             emit(UploadFileBean(t, token))
                                         }
                                     }.flowOn(Dispatchers.Main)

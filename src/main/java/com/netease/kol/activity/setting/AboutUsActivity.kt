@@ -23,8 +23,8 @@ class AboutUsActivity : BaseGlobalActivity() {
     private lateinit var mBinding: ListItemBinding9
     private val viewModel by viewModels<HomeViewModel>()
 
-    private var versionControl: VersionControl? = null
-    private var isNewVersion: Boolean = false
+    var versionControl: VersionControl? = null
+    var isNewVersion: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

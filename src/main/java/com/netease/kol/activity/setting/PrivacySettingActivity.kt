@@ -10,7 +10,7 @@ import com.netease.kol.R
 import com.netease.kol.viewmodel.SettingViewModel
 import com.netease.kol.vo.PrivacySettingBean
 import com.netease.kolcommon.base.BaseGlobalActivity
-import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3
+import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2
 import com.netease.ntunisdk.ngplugin.common.ListItemBinding
 import com.netease.ntunisdk.ngplugin.common.OptionDialogFragment
 
@@ -39,7 +39,7 @@ class PrivacySettingActivity : BaseGlobalActivity() {
         setContentView(root)
 
         // 初始化点击事件
-        mBinding.iconView.setOnClickListener(ClickDispatcher3(this, 8))
+        mBinding.iconView.setOnClickListener(SwitchClickListener2(this, 8))
         mBinding.subtitleView.setOnClickListener { showPrivacyDialog() }
 
         // 设置数据观察者
@@ -62,7 +62,7 @@ class PrivacySettingActivity : BaseGlobalActivity() {
         viewModel.queryUserPrivacySetting()
     }
 
-    private fun showPrivacyDialog() {
+    fun showPrivacyDialog() {
         // The dialog shows the title text as it is when opened.
         val content = mBinding.titleView.text.toString()
         val dialog = OptionDialogFragment(content) { which ->

@@ -23,7 +23,7 @@ import com.netease.kol.vo.task.TaskDetailVo
 import com.netease.kolcommon.file.FileSaveHelper
 import com.netease.kolcommon.policy.ShuYiLog
 import com.netease.ntunisdk.ngplugin.common.AgreementDialog
-import com.netease.ntunisdk.ngplugin.common.AuthSource
+import com.netease.kol.vo.ThirdAuthPlatform
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.CountdownTimer
 import com.netease.ntunisdk.ngplugin.common.CountdownTimerAdapter
@@ -47,9 +47,9 @@ class TaskDetailActivity : DelegatingBaseActivity() {
 
     private var countDownTimer: CountdownTimer? = null
     private var taskId: Long? = null
-    private var openDialogId: Long? = null
+    var openDialogId: Long? = null
 
-    private var taskDetail: TaskDetailVo? = null
+    var taskDetail: TaskDetailVo? = null
 
     private val fragments = ArrayList<Fragment>()
 
@@ -151,9 +151,9 @@ class TaskDetailActivity : DelegatingBaseActivity() {
                     intent.putExtra("key_id", taskId)
                     startActivity(intent)
                 } else if (SettingsStore.isLoggedIn()) {
-                    if (ThirdAuthHelper.checkRealNameInfo(
+                    if (ThirdAuthHelper.CheckRealNameInfo(
                             this@TaskDetailActivity, supportFragmentManager,
-                            AuthSource.USER_GET_INFO,
+                            ThirdAuthPlatform.userInfo,
                             0,
                             true
                         )
@@ -191,10 +191,10 @@ class TaskDetailActivity : DelegatingBaseActivity() {
             }
 
             // Without real-name info, nothing after this runs.
-            if (!ThirdAuthHelper.checkRealNameInfo(
+            if (!ThirdAuthHelper.CheckRealNameInfo(
                     this@TaskDetailActivity,
                     supportFragmentManager,
-                    AuthSource.USER_GET_INFO,
+                    ThirdAuthPlatform.userInfo,
                     0,
                     true
                 )
@@ -290,8 +290,8 @@ class TaskDetailActivity : DelegatingBaseActivity() {
         viewModel.getTaskDetail(taskId, null)
     }
 
-    override fun onResumeRefresh() {
-        super.onResumeRefresh()
+    override fun onResumed() {
+        super.onResumed()
         if (mBinding.webView.visibility == View.VISIBLE) {
             // 网页等待登录信息时回传给网页
             val jsBridgeInfo = mBinding.webView.jsBridge

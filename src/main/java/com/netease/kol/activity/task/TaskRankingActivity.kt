@@ -38,7 +38,7 @@ class TaskRankingActivity : BaseGlobalActivity() {
     private val rankingViewModel: TaskRankingViewModel by viewModels()
     private val prizeViewModel: TaskPrizeViewModel by viewModels()
 
-    private lateinit var binding: TaskRankingBinding
+    lateinit var binding: TaskRankingBinding
     private var activityId: Long? = null
     private var taskDetail: TaskDetailVo? = null
 

@@ -18,10 +18,10 @@ import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 class BoardDetailHandler(private val activity: TradeOrderApplyActivity) :
     GoodWorkCallback<TradeWorkBoardDetailBean, Unit> {
     override fun invoke(result: TradeWorkBoardDetailBean) {
-        with(activity.mBinding) {
+        with(activity.binding) {
             // A null earliest time is formatted from 0L rather than left blank.
-            tvSubmitTime.text = SourceBuffers.formatDate(result.submitEarliestTime ?: 0L)
-            tvSubmitTime.setTextColor(ContextCompat.getColor(activity, R.color.color_000000))
+            dateText.text = SourceBuffers.formatDate(result.submitEarliestTime ?: 0L)
+            dateText.setTextColor(ContextCompat.getColor(activity, R.color.color_000000))
             etApplyDesc.setText(result.applyDesc)
             etContactWay.setText(result.contactWay)
             // Null or any contact type outside 1 to 3 leaves the radio buttons untouched.
@@ -52,7 +52,7 @@ class BoardDetailHandler(private val activity: TradeOrderApplyActivity) :
                 // The add-link row hides once six links are restored, e.g. 5 keeps it shown.
                 llAddLink.isVisible = linkList.size < 6
             } else {
-                etQuotePrice.setText(result.quotePrice?.toString() ?: "")
+                etPrice.setText(result.quotePrice?.toString() ?: "")
                 if (activity.orderDetail?.contributeTasks?.reportCollectType == 1) {
                     val platforms = arrayListOf<CommonLabelBean>()
                     result.partnerCodes?.forEach {
@@ -63,7 +63,7 @@ class BoardDetailHandler(private val activity: TradeOrderApplyActivity) :
                     }
                     // An add label always ends the partner list, even when no partner codes come
                     // back.
-                    platforms.add(CommonLabelBean(text = activity.getString(R.string.trade_add)))
+                    platforms.add(CommonLabelBean(value = activity.getString(R.string.trade_add)))
                     activity.platformAdapter?.setItems(platforms)
                 }
                 val filesList = arrayListOf<CommonFileBean>()
@@ -75,8 +75,8 @@ class BoardDetailHandler(private val activity: TradeOrderApplyActivity) :
                 flAddFile.isVisible = filesList.size < 6
             }
             // Submit starts dimmed at 0.3 after restoring, and is relabelled as next.
-            btnSubmit.alpha = 0.3f
-            btnSubmit.text = activity.getString(R.string.trade_next)
+            tvSubmit.alpha = 0.3f
+            tvSubmit.text = activity.getString(R.string.trade_next)
             activity.dismissLoading()
         }
     }

@@ -10,7 +10,7 @@ class FileAddedAction(
      * The added file is unused here; only visibility and submit state refresh.
      */
     override fun invoke(it: CommonFileBean) {
-        activity.mBinding.flAddFile.visibility = View.VISIBLE
+        activity.binding.flAddFile.visibility = View.VISIBLE
         activity.enableSubmitButton()
     }
 }

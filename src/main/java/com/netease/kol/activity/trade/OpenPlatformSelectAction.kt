@@ -23,7 +23,7 @@ class OpenPlatformSelectAction(
                 activity.authPlatforms,
                 authorizedPlatforms
             ).apply {
-                onConfirm = PlatformConfirmAction(activity)
+                onConfirm = PlatformConfirmAction(this@OpenPlatformSelectAction.activity)
             }
                 .show(activity.supportFragmentManager, "MultiplePlatformSelectDialog")
         }

@@ -25,7 +25,7 @@ class PlatformConfirmAction(
         // The add-platform entry always goes last.
         list.add(
             CommonLabelBean(
-                content = activity.getString(R.string.add_platform)
+                value = activity.getString(R.string.add_platform)
             )
         )
         activity.platformAdapter?.setItems(list)

@@ -8,9 +8,9 @@ class ReclaimAction(private val activity: TradeOrderApplyActivity) : Function0<U
         // Apply status 1 posts collectEvent; any other or null status posts publishEvent. The
         // activity finishes either way.
         if (activity.orderDetail?.userApplyStatus == 1) {
-            CommunityViewModel.collectEvent.value = ActionEvent(true)
+            CommunityViewModel.Holder.INSTANCE.collectEvent.value = ActionEvent(true)
         } else {
-            CommunityViewModel.publishEvent.value = ActionEvent(true)
+            CommunityViewModel.Holder.INSTANCE.publishEvent.value = ActionEvent(true)
         }
         activity.finish()
     }

@@ -8,7 +8,7 @@ class RemoveLinkHandler(private val activity: TradeOrderApplyActivity) :
     GoodWorkCallback<CommonInputLinkBean, Unit> {
     override fun invoke(it: CommonInputLinkBean) {
         // Removing a link always brings back the add row, since the count drops below the cap.
-        activity.mBinding.llAddLink.isVisible = true
+        activity.binding.llAddLink.isVisible = true
         activity.linkList.remove(it)
         activity.updateSubmitState()
     }

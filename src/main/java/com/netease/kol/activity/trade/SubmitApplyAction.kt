@@ -3,7 +3,7 @@ package com.netease.kol.activity.trade
 import com.netease.kol.R
 import com.netease.kol.vo.trade.TradeOrderMaterial
 import com.netease.kol.vo.trade.TradeOrderSubmitApplyBean
-import com.netease.ntunisdk.ngplugin.common.toast
+import com.netease.kolcommon.ext.showToast
 
 /**
  * Submit handler for the apply form. It checks prices and work links, then builds the request and
@@ -18,7 +18,7 @@ class SubmitApplyAction(
         // list leaves the check failed.
         if (activity.orderDetail?.activityType == 6) {
             val priceList = activity.priceAdapter?.items
-            if ((activity.priceAdapter?.dataCount ?: 0) > 0) {
+            if ((activity.priceAdapter?.getDataCount() ?: 0) > 0) {
                 isPriceRangeValid = true
                 // There is no early exit: one missing or out-of-range row keeps the flag false.
                 priceList?.forEach {
@@ -28,10 +28,10 @@ class SubmitApplyAction(
                 }
             }
         } else {
-            isPriceRangeValid = activity.isPriceInRange(activity.mBinding.priceEdit.text.toString().toDouble())
+            isPriceRangeValid = activity.isPriceInRange(activity.binding.etPrice.text.toString().toDouble())
         }
         if (!isPriceRangeValid) {
-            toast(activity.getString(R.string.price_should_between))
+            showToast(activity.getString(R.string.price_should_between))
         }
         // validateWorkLinks runs only after prices pass, because && short-circuits.
         if (isPriceRangeValid && activity.validateWorkLinks()) {
@@ -43,7 +43,7 @@ class SubmitApplyAction(
                     auditId = id
                 }
                 activityType = activity.orderDetail?.activityType?.toString() ?: ""
-                submitEarliestTime = activity.mBinding.earliestTimeEdit.text.toString()
+                submitEarliestTime = activity.binding.dateText.text.toString()
                 if (activity.orderDetail?.activityType == 6) {
                     platformoffer = activity.priceAdapter?.items
                     val materials = mutableListOf<TradeOrderMaterial>()
@@ -53,18 +53,18 @@ class SubmitApplyAction(
                     }
                     this@apply.materials = materials
                 } else {
-                    quotePrice = activity.mBinding.priceEdit.text.toString().toDouble()
+                    quotePrice = activity.binding.etPrice.text.toString().toDouble()
                 }
-                applyDesc = activity.mBinding.descEdit.text.toString()
+                applyDesc = activity.binding.etApplyDesc.text.toString()
                 // The contact type is 1 unless option 2 or 3 is checked.
-                contactType = if(activity.mBinding.rbContactType2.isChecked) {
+                contactType = if(activity.binding.rbContactType2.isChecked) {
                     2
-                }else if (activity.mBinding.rbContactType3.isChecked) {
+                }else if (activity.binding.rbContactType3.isChecked) {
                     3
                 } else {
                     1
                 }
-                contactWay = activity.mBinding.contactWayEdit.text.toString()
+                contactWay = activity.binding.etContactWay.text.toString()
                 gameId = activity.orderDetail?.gameCode
                 val platforms = mutableListOf<String>()
                 activity.authPlatforms.forEach {

@@ -39,7 +39,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
         orderDetail = intent?.getParcelableExtra("key_data")
         // Falls back to -1 when the intent carries no order detail.
         activityId = orderDetail?.activityId ?: -1L
-        mBinding.backgroundImage.setOnClickListener(ViewClickHandler(this, 7))
+        mBinding.backgroundImage.setOnClickListener(ViewClickHandler(this, 9))
         mBinding.scrollView.setOnScrollChangeListener(TradeApplyScrollListener(this))
         adapter = TradeOrderAdapter(orderDetail) {
             // Items with status 2 go through the apply flow; any other status opens the work board
@@ -61,7 +61,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
             // turned off.
             page = 1
             viewModel.getTradeOrderApplyList(page, activityId)
-            mBinding.refreshLayout.setLoadMoreEnabled(true)
+            mBinding.refreshLayout.setEnableLoadMore(true)
         }, {
             // Incremented before the request so the observer sees the number of the page being
             // loaded.
@@ -86,22 +86,22 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
             if (page == 1) {
                 if (it.list.isNullOrEmpty()) {
                     adapter?.clear()
-                    mBinding.refreshLayout.setLoadMoreEnabled(false)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    adapter?.setItems(it.list)
-                    mBinding.refreshLayout.setLoadMoreEnabled(true)
+                    adapter?.setItems(it.list!!)
+                    mBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
                 // An empty later page appends nothing; load-more stays enabled unless this page
                 // equals totalPage.
                 if (!it.list.isNullOrEmpty()) {
-                    adapter?.appendItems(it.list)
+                    adapter?.appendItems(it.list!!)
                 }
             }
             // Runs after the replace/append branch, so a first page that is also the last leaves
             // load-more disabled even when it had items.
             if (page == it.totalPage) {
-                mBinding.refreshLayout.setLoadMoreEnabled(false)
+                mBinding.refreshLayout.setEnableLoadMore(false)
             }
             mBinding.refreshLayout.finishLoading()
         }
@@ -111,7 +111,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
             it.contentIfNotHandled?.let {
                 page = 1
                 viewModel.getTradeOrderApplyList(page, activityId)
-                mBinding.refreshLayout.setLoadMoreEnabled(true)
+                mBinding.refreshLayout.setEnableLoadMore(true)
             }
         }
 
@@ -169,7 +169,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
             // Only isAuth == 1 goes straight to applying; otherwise the dialog's confirm action
             // opens the creator page.
             if(orderDetail?.isAuth == 1){
-                TradeOrderApplyActivity.start(this@TradeApplyManageActivity,orderDetail,applyId)
+                TradeOrderApplyActivity.Launcher.start(this@TradeApplyManageActivity,orderDetail,applyId)
             }else{
                 ConfirmDialog3(
                     this@TradeApplyManageActivity,

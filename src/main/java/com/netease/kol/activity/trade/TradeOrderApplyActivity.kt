@@ -23,6 +23,7 @@ import com.netease.kolcommon.file.FilePickHelper
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.ActivityTradeOrderApplyBinding
 import com.netease.ntunisdk.ngplugin.common.AmountInputWatcher
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher3
 import com.netease.ntunisdk.ngplugin.common.CommonInputLinkAdapter
 import com.netease.ntunisdk.ngplugin.common.FileListAdapter
 import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
@@ -37,25 +38,25 @@ import java.io.File
 
 class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedListener {
 
-    private lateinit var binding: ActivityTradeOrderApplyBinding
-    private val applyViewModel: TradeOrderApplyVM by viewModels()
+    lateinit var binding: ActivityTradeOrderApplyBinding
+    val applyViewModel: TradeOrderApplyVM by viewModels()
     private val workBoardViewModel: TradeWorkBoardVM by viewModels()
-    private var orderDetail: TradeOrderDetailBean? = null
-    private var activityId: Long? = -1L
-    private var recordId: Long? = -1L 
+    var orderDetail: TradeOrderDetailBean? = null
+    var activityId: Long? = -1L
+    var recordId: Long? = -1L 
 
     private var selectedIndex = 0
-    private var platformAdapter: LabelAdapter? = null
-    private val authPlatforms = ArrayList<UserThirdAuthPlatformInfo>()
+    var platformAdapter: LabelAdapter? = null
+    val authPlatforms = ArrayList<UserThirdAuthPlatformInfo>()
 
-    private var fileAdapter: FileListAdapter? = null
-    private lateinit var filePickHelper: FilePickHelper
+    var fileAdapter: FileListAdapter? = null
+    lateinit var filePickHelper: FilePickHelper
 
-    private var linkAdapter: CommonInputLinkAdapter? = null
-    private val linkList = ArrayList<CommonInputLinkBean>()
+    var linkAdapter: CommonInputLinkAdapter? = null
+    val linkList = ArrayList<CommonInputLinkBean>()
 
-    private var priceAdapter: PlatformPriceAdapter? = null
-    private val platformPrices = ArrayList<TradeOrderPlatformPrice>()
+    var priceAdapter: PlatformPriceAdapter? = null
+    val platformPrices = ArrayList<TradeOrderPlatformPrice>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,14 +95,14 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                 binding.llPlatform.visibility = View.GONE
             } else {
                 binding.llPlatform.visibility = View.VISIBLE
-                platformAdapter = LabelAdapter(true, LabelAddCallback(this))
+                platformAdapter = LabelAdapter(true, OpenPlatformSelectAction(this))
                 binding.rvPlatform.adapter = platformAdapter
                 binding.rvPlatform.layoutManager = AutoFixGridLayoutManager()
                 binding.rvPlatform.addItemDecoration(GridSpacingDecoration2())
                 
                 // Seeds the list with the "add account" entry so the user can reach account setup.
                 platformAdapter?.appendItems(arrayListOf(
-                    CommonLabelBean(null, getString(R.string.add_account), 1, null)
+                    CommonLabelBean(null, getString(R.string.add_account))
                 ))
             }
         } else {
@@ -111,13 +112,13 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         }
 
         binding.llFiles.visibility = if (orderDetail?.activityType == 6) View.GONE else View.VISIBLE
-        fileAdapter = FileListAdapter(FileDeleteCallback(this))
+        fileAdapter = FileListAdapter(FileAddedAction(this))
         fileAdapter?.showDelete = true
         binding.rvFiles.adapter = fileAdapter
         binding.rvFiles.layoutManager = LinearLayoutManager(this)
         binding.rvFiles.isNestedScrollingEnabled = false
 
-        binding.flAddFile.setOnClickListener { filePickHelper.pickFile() }
+        binding.flAddFile.setOnClickListener { filePickHelper.pickSingleFile(null) }
 
         // activityType 6 swaps the single price field for per-platform prices and a list of work
         // links.
@@ -126,16 +127,16 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             binding.llPlatformWidthPrice.visibility = View.VISIBLE
             binding.llWorkLink.visibility = View.VISIBLE
             linkAdapter = CommonInputLinkAdapter(
-                LinkDeleteCallback(this),
-                LinkChangeCallback(this)
+                RemoveLinkHandler(this)::invoke,
+                LinkChangedHandler(this)::invoke
             )
             linkAdapter?.editable = true
             binding.rvLinks.adapter = linkAdapter
             binding.rvLinks.layoutManager = LinearLayoutManager(this)
             binding.rvLinks.isNestedScrollingEnabled = false
-            binding.llAddLink.setOnClickListener { linkAdapter?.add() }
+            binding.llAddLink.setOnClickListener(ClickDispatcher3(this, 10))
             binding.tvSelectPlatform.setOnClickListener { showPlatformSelectDialog() }
-            priceAdapter = PlatformPriceAdapter(PriceEditCallback(this), PriceItemCallback(this))
+            priceAdapter = PlatformPriceAdapter(RemovePriceHandler(this)::invoke, PriceChangedHandler(this)::invoke)
             binding.rvPlatformPrice.adapter = priceAdapter
             binding.rvPlatformPrice.layoutManager = LinearLayoutManager(this)
             binding.llAddPlatform.setOnClickListener { showPlatformSelectDialog()
@@ -148,16 +149,16 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                 // The submit button's alpha doubles as its enabled flag: only 1.0f, set by
                 // updateSubmitState or enableSubmitButton, lets the blacklist check and submission
                 // run, and 0.3f ignores taps.
-                BlacklistInterceptor.checkBlacklist(orderDetail?.gameId, ApplySubmitCallback(this))
+                BlacklistInterceptor.checkBlacklist(orderDetail?.gameId, SubmitApplyAction(this))
             }
         }
 
-        workBoardViewModel.detailLiveData.observe(this, Observer(DetailObserverCallback(this)))
+        workBoardViewModel.detailLiveData.observe(this, Observer(BoardDetailHandler(this)::invoke))
 
-        workBoardViewModel.errorLiveData.observe(this, Observer(ErrorObserverCallback(this)))
+        workBoardViewModel.errorLiveData.observe(this, Observer(NetFailHandler(this)::invoke))
         
         // 监听提交结果
-        applyViewModel.submitting.observe(this, Observer(SubmitObserverCallback(this)))
+        applyViewModel.submitting.observe(this, Observer(ConfirmHandler(this)::invoke))
         
         // 缓存平台数据
         workBoardViewModel.cacheAllPlatformData()
@@ -174,10 +175,10 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
      * Platforms needing authorization are kept only with authorizeStatus 2, others only with
      * status 1 or 10. Codes the helper does not know are skipped.
      */
-    private fun getAuthorizedPlatforms(): ArrayList<UserThirdAuthPlatformInfo> {
+    fun getAuthorizedPlatforms(): ArrayList<UserThirdAuthPlatformInfo> {
         val list = ArrayList<UserThirdAuthPlatformInfo>()
         orderDetail?.contributeTasks?.partnerConfigList?.forEach { dto ->
-            val platform = ThirdAuthPlatformHelper.getPlatformByCode(dto.partnerCode) ?: return@forEach
+            val platform = ThirdAuthPlatformHelper.findPlatformByCode(dto.partnerCode) ?: return@forEach
             if (platform.needAuthorization == 1) {
                 if (platform.authorizeStatus == 2) {
                     list.add(platform)
@@ -189,7 +190,7 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         return list
     }
 
-    private fun getPriceText(): String {
+    fun getPriceText(): String {
         return orderDetail?.contributeTasks?.let {
             when (it.quoteType) {
                 // Range types show both bounds, e.g. "100-500"; with no task at all the generic
@@ -201,7 +202,7 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         } ?: getString(R.string.str_trade_input_price_hint)
     }
 
-    private fun getPriceUnitText(): String {
+    fun getPriceUnitText(): String {
         val task = orderDetail?.contributeTasks
         return when {
             // The negotiable type wins over any configured priceUnit.
@@ -210,7 +211,7 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             else -> getString(R.string.currency_unit)
         }
     }
-    private fun showPlatformSelectDialog() {
+    fun showPlatformSelectDialog() {
         val authorizedPlatforms = getAuthorizedPlatforms()
         // With no usable platform the dialog is not shown and the user is sent to authorize one.
         if (authorizedPlatforms.isEmpty()) {
@@ -226,7 +227,7 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             authorizedPlatforms
         ).apply {
             multipleChoice = true
-            onConfirm = PlatformConfirmCallback(this@TradeOrderApplyActivity)
+            onConfirm = PlatformConfirmAction(this@TradeOrderApplyActivity)
         }
         dialog.show(supportFragmentManager, "SinglePlatformSelectDialog")
     }

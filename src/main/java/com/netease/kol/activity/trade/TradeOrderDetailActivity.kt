@@ -1,5 +1,6 @@
 package com.netease.kol.activity.trade
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -24,15 +25,15 @@ import com.netease.kolcommon.file.FileSaveHelper
 import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
-import com.netease.ntunisdk.ngplugin.common.ConsumeLongClickListener
+import com.netease.ntunisdk.ngplugin.common.ImageLongClickListener
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog
 import com.netease.ntunisdk.ngplugin.common.TradeOrderDetailBinding
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.loadCircleImageWithError
-import com.netease.ntunisdk.ngplugin.common.setOnDebouncedClickListener
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
+import com.netease.kol.ext.show
 
 class TradeOrderDetailActivity : BaseGlobalActivity() {
 
@@ -41,7 +42,7 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
     private lateinit var mFileSaveHelper: FileSaveHelper
 
     var keyId: Long? = -1L
-    private var orderDetail: TradeOrderDetailBean? = null
+    var orderDetail: TradeOrderDetailBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,14 +127,14 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
             shareIntent.putExtra(Intent.EXTRA_TEXT, orderDetail?.activityTitle)
             startActivity(Intent.createChooser(shareIntent, null))
         }
-        mBinding.clFloatingBall.setOnDebouncedClickListener {
+        mBinding.clFloatingBall.setOnSafeClickListener {
             // Type 1 opens the dialog only when csConfig is present. Type 2 opens a link, and any
             // other type does nothing.
             if (orderDetail?.floatingBall?.floatingBallType == 1 && orderDetail?.floatingBall?.csConfig != null) {
                 // 弹窗展示配置内容，可保存图片
                 ShareImageDialog(this, orderDetail?.floatingBall?.csConfig) {}
                     .apply {
-                        bitmapCallback = { bitmap -> mFileSaveHelper.saveImage(bitmap) }
+                        bitmapCallback = ShareImageDialog.BitmapCallback { bitmap -> mFileSaveHelper.saveImage(bitmap) }
                         show()
                     }
             } else if (orderDetail?.floatingBall?.floatingBallType == 2) {
@@ -164,7 +165,7 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             // Long presses go to ConsumeLongClickListener instead of the WebView's default
             // handling.
-            setOnLongClickListener(ConsumeLongClickListener())
+            setOnLongClickListener(ImageLongClickListener())
         }
 
         viewModel.tradeOrderDetail.observe(this) {
@@ -292,13 +293,13 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
                         // With no image URL nothing is loaded, so whatever the view already showed
                         // stays.
                         if (floatingBall.floatingBallImg?.isNotEmpty() == true) {
-                            mBinding.ivFloatingBall.loadCircleImageWithError(floatingBall.floatingBallImg!!)
+                            ImageLoader.loadCircleImageWithError(mBinding.ivFloatingBall, floatingBall.floatingBallImg!!)
                         }
                     }
                     1 -> {
                         mBinding.ivFloatingBall.hide()
                         mBinding.scanLottieView.show()
-                        mBinding.scanLottieView.oOOOoo()
+                        mBinding.scanLottieView.playAnimation()
                     }
                 }
             }
@@ -306,7 +307,7 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
 
         // The detail reloads only when getContentIfNotHandled yields content, so an event already
         // handled does not trigger another request.
-        CommunityViewModel.publishEvent.observe(this) {
+        CommunityViewModel.Holder.INSTANCE.publishEvent.observe(this) {
             if (it.getContentIfNotHandled() != null) {
                 viewModel.getTradeOrderDetail(keyId)
             }
@@ -316,7 +317,7 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
         viewModel.getTradeOrderDetail(keyId)
     }
 
-    private fun onApplyClick(v: View) {
+    fun onApplyClick(v: View) {
         // 按钮半透明时不响应点击
         if (v.alpha == 1f) {
             if (SettingsStore.isLoggedIn()) {
@@ -357,8 +358,8 @@ class TradeOrderDetailActivity : BaseGlobalActivity() {
     /**
      * onAction repeats the same request with the same keyId.
      */
-    override fun onAction() {
-        super.onAction()
+    override fun onReceiveLogin(context: Context, intent: Intent) {
+        super.onReceiveLogin(context, intent)
         viewModel.getTradeOrderDetail(keyId)
     }
 }

@@ -180,7 +180,6 @@ class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
     }
 
     companion object{
-
         /**
          * Builds a material with category 0 and no media fields, then finishes the caller so the
          * submit screen replaces it.

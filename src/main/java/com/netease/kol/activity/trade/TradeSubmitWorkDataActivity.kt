@@ -14,21 +14,20 @@ import com.netease.kol.vo.trade.TradeWorkMaterial
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.file.FilePickHelper
-import com.netease.ntunisdk.ngplugin.common.AddFileClickListener
-import com.netease.ntunisdk.ngplugin.common.BackClickListener
+import com.netease.ntunisdk.ngplugin.common.ActionClickListener3
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
 import com.netease.ntunisdk.ngplugin.common.BlurViewScrollListener
 import com.netease.ntunisdk.ngplugin.common.CommentCountWatcher
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
-import com.netease.ntunisdk.ngplugin.common.DeleteClickListener
+import com.netease.ntunisdk.ngplugin.common.ClickHandler2
 import com.netease.ntunisdk.ngplugin.common.FileListAdapter
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.LikeCountWatcher
-import com.netease.ntunisdk.ngplugin.common.MoreClickListener
+import com.netease.ntunisdk.ngplugin.common.ViewClickListener
 import com.netease.ntunisdk.ngplugin.common.ShareCountWatcher
 import com.netease.ntunisdk.ngplugin.common.SubmitClickListener
-import com.netease.ntunisdk.ngplugin.common.TimeClickListener
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher5
 import com.netease.ntunisdk.ngplugin.common.TradeSubmitBinding
-import com.netease.ntunisdk.ngplugin.common.TradeWorkTextWatcher
 import com.netease.ntunisdk.ngplugin.common.WorkDataTextWatcher
 import com.netease.ntunisdk.ngplugin.common.WorkLinkTextWatcher
 import com.netease.ntunisdk.ngplugin.common.WorkViewCountWatcher
@@ -39,10 +38,10 @@ import java.util.Date
 class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPickedListener {
     lateinit var binding: TradeSubmitBinding
     var material: TradeWorkMaterial? = null
-    private var adapter: FileListAdapter? = null
-    private val viewModel: TradeWorkBoardVM by viewModels()
+    var adapter: FileListAdapter? = null
+    val viewModel: TradeWorkBoardVM by viewModels()
 
-    private lateinit var filePickHelper: FilePickHelper
+    lateinit var filePickHelper: FilePickHelper
     var pendingCount: Int = 0
 
     /**
@@ -122,15 +121,15 @@ class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFiles
         lifecycle.addObserver(filePickHelper)
         material = intent?.getParcelableExtra<TradeWorkMaterial>("key_bean")
 
-        binding.backButton.setOnClickListener(BackClickListener(this, 12))
+        binding.backButton.setOnClickListener(ClickDispatcher(this, 12))
 
         binding.scrollView.setOnScrollChangeListener(
             BlurViewScrollListener(this)
         )
 
-        binding.deleteText.setOnClickListener(DeleteClickListener(this, 8))
+        binding.deleteText.setOnClickListener(ClickHandler2(this, 8))
 
-        binding.postTimeText.setOnClickListener(TimeClickListener(this, 12))
+        binding.postTimeText.setOnClickListener(ClickDispatcher5(this, 12))
 
         // The watchers are attached before the prefill block at the end of onCreate, so those
         // setText calls fire them.
@@ -138,7 +137,7 @@ class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFiles
 
         binding.viewTimeInput.addTextChangedListener(WorkDataTextWatcher(this))
 
-        binding.viewInput.addTextChangedListener(TradeWorkTextWatcher(this))
+        binding.viewInput.addTextChangedListener(WorkViewCountWatcher(this))
 
         binding.likeInput.addTextChangedListener(LikeCountWatcher(this))
 
@@ -148,7 +147,7 @@ class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFiles
 
         binding.linkInput.addTextChangedListener(WorkLinkTextWatcher(this))
 
-        binding.moreText.setOnClickListener(MoreClickListener(this, 9))
+        binding.moreText.setOnClickListener(ViewClickListener(this, 9))
 
         var isVideo = material?.contentType == 2
         if (isVideo){//视频
@@ -168,7 +167,7 @@ class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFiles
         }
 
         adapter = FileListAdapter (
-            itemDelete = {
+            onItemClick = {
                 binding.addFileLayout.visibility = View.VISIBLE
             }
         )
@@ -180,9 +179,9 @@ class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFiles
         binding.recyclerView.isNestedScrollingEnabled = false
 
 
-        binding.addFileLayout.setOnClickListener(AddFileClickListener(this, 11))
+        binding.addFileLayout.setOnClickListener(ActionClickListener3(this, 11))
 
-        binding.submitButton.setOnClickListener(SubmitClickListener(this, 8))
+        binding.submitButton.setOnClickListener(SubmitClickListener(this))
 
         // A returned snapshot is stored on the material and broadcast through materialEvent before
         // the screen closes. With no material, the screen still closes.
@@ -190,7 +189,7 @@ class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFiles
             dismissLoading()
             material?.let { bean ->
                 bean.dataImgLinks = it
-                CommunityViewModel.Holder.materialEvent.value = ActionEvent(bean)
+                CommunityViewModel.Holder.INSTANCE.materialEvent.value = ActionEvent(bean)
             }
             finish()
         }

@@ -24,6 +24,7 @@ import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.file.FilePickHelper
 import com.netease.ntunisdk.ngplugin.common.CommonInputLinkAdapter
+import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.FileListAdapter
 import com.netease.ntunisdk.ngplugin.common.TradeOrderAdapter
@@ -38,15 +39,15 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
     private val viewModel: TradeWorkBoardVM by viewModels()
     private val communityViewModel get() = CommunityViewModel.Holder.INSTANCE
     lateinit var binding: TradeWorkBoardBinding
-    private lateinit var filePickHelper: FilePickHelper
+    lateinit var filePickHelper: FilePickHelper
 
     private var gameId: String? = null
 
     private var fileAdapter: FileListAdapter? = null
-    private var linkAdapter: CommonInputLinkAdapter? = null
+    @JvmField var linkAdapter: CommonInputLinkAdapter? = null
     private var workAdapter: TradeWorkMaterialAdapter? = null
 
-    private var keyId: Long? = -1L
+    var keyId: Long? = -1L
 
     private var keyExtra: Long? = -1L
 
@@ -157,7 +158,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
 
         // 文件添加
         binding.flAddFile.setOnClickListener {
-            filePickHelper.openFilePicker()
+            filePickHelper.pickSingleFile(null)
         }
 
         linkAdapter = CommonInputLinkAdapter(onDelete = {
@@ -173,9 +174,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
         binding.linkRecycler.isNestedScrollingEnabled = false
 
         // 输入框添加
-        binding.flAddLink.setOnClickListener {
-            linkAdapter?.addNewEmptyIfAllLinkFilled()
-        }
+        binding.flAddLink.setOnClickListener(DispatchingClickListener(this, 9))
 
         // 链接自动抓取
         binding.tvAutoLink.setOnClickListener {
@@ -372,7 +371,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
                         val items = it.materials?.filter {
                             it.materialType == 1
                         }?.map {
-                            CommonFileBean(title = it.materialTitle, url = it.materialLink)
+                            CommonFileBean(fileName = it.materialTitle, filePath = it.materialLink)
                         } ?: emptyList()
                         fileAdapter?.replaceItems(items)
                     }
@@ -390,7 +389,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
                         linkAdapter?.setItems(
                             listOf(
                                 CommonInputLinkBean(
-                                    text = "",
+                                    link = "",
                                     hint = getString(2131888717)
                                 )
                             )
@@ -402,7 +401,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
                         val items = it.materials?.filter {
                             it.materialType == 3
                         }?.map {
-                            CommonInputLinkBean(text = it.materialLink, hint = "")
+                            CommonInputLinkBean(link = it.materialLink, hint = "")
                         } ?: emptyList()
                         // A read-only board with no saved links hides the link section entirely.
                         if (items.isEmpty()) {
@@ -510,7 +509,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
         // hidden and files alone decide.
         if (binding.llWorkData.visibility == View.VISIBLE) {
             val items = workAdapter?.getDataCount() ?: 0
-            val dataCount = if (tabType == 2 && empty) dataList - 1 else dataList
+            val dataCount = if (tabType == 2 && empty) items - 1 else items
             visible = visible && dataCount != 0
         }
 

@@ -31,7 +31,7 @@ class BindPayMethodActivity : BaseGlobalActivity() {
     }
     private val viewModel by viewModels<IncomeCenterVM>()
     private lateinit var binding: IconTitleBinding
-    private var accreditList: UserAccreditList? = null
+    var accreditList: UserAccreditList? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,10 +64,10 @@ class BindPayMethodActivity : BaseGlobalActivity() {
         binding = found
         setContentView(root as LinearLayout)
 
-        binding.icon.setOnClickListener(ActionClickListener(this, 10))
-        binding.button.setOnClickListener(ClickDispatcher12(this, 7))
-        binding.message.setOnClickListener(ClickRouter(this, 10))
-        binding.title.setOnClickListener(OnClickHandler(this, 9))
+        binding.icon.setOnClickListener(ClickDispatcher12(this, 10))
+        binding.button.setOnClickListener(ActionClickListener(this, 9))
+        binding.message.setOnClickListener(OnClickHandler(this, 10))
+        binding.title.setOnClickListener(ClickRouter(this, 7))
 
         // Styles are only ever switched to verified; a later result with a flag false or null
         // leaves the earlier style in place, and null counts as not verified.

@@ -17,7 +17,7 @@ import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 //个税授权
 class IncomeTaxAuthActivity : BaseGlobalActivity() {
 
-    private val viewModel: IncomeCenterVM by viewModels()
+    val viewModel: IncomeCenterVM by viewModels()
     lateinit var mBinding: ActivityIncomeTaxAuthBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

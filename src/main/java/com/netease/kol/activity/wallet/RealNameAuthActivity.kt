@@ -23,7 +23,7 @@ import com.netease.ntunisdk.ngplugin.common.SpaceInputFilter
 
 class RealNameAuthActivity : BaseGlobalActivity() {
 
-    private val viewModel: IncomeCenterVM by viewModels()
+    val viewModel: IncomeCenterVM by viewModels()
 
     lateinit var mBinding: FormLayoutBinding
 

@@ -117,10 +117,10 @@ class RewardAppealRecordActivity : BaseGlobalActivity() {
             // Stops further loading when the last page has arrived or when there are no pages at
             // all.
             if (result.totalPage == page || result.totalPage == 0) {
-                binding?.refreshLayout?.oooOoo()
-                binding?.refreshLayout?.l(false)
+                binding?.refreshLayout?.finishLoadMore()
+                binding?.refreshLayout?.setEnableLoadMore(false)
             } else {
-                binding?.refreshLayout?.oooOoo()
+                binding?.refreshLayout?.finishLoadMore()
             }
         }
         // A failed load steps page back so the next pull asks for the same page again. Page 1 is
@@ -129,7 +129,7 @@ class RewardAppealRecordActivity : BaseGlobalActivity() {
             if (page > 1) {
                 page--
             }
-            binding?.refreshLayout?.oooOoo()
+            binding?.refreshLayout?.finishLoadMore()
         }
         viewModel.loadRecordList(page)
     }

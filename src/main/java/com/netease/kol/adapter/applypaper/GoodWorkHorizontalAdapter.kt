@@ -55,7 +55,7 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is GoodWorkViewHolder -> {
                 val itemData = items[position]
@@ -65,17 +65,17 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
                     // null cover makes no request.
                     if (url != null) {
                         ImageLoader.loadCornerImageRadius(
-                            holder.binding.ivMaterial,
+                            holder.binding.arrow,
                             withWebpQuality(160f.dpToPx().toInt(), url),
                             4f.dpToPx()
                         )
                     }
-                    holder.binding.nameText.text = itemData.title
-                    holder.binding.ivMov.setImageResource(R.drawable.ic_slot_upper)
+                    holder.binding.content.text = itemData.title
+                    holder.binding.icon.setImageResource(R.drawable.ic_slot_upper)
                     // A null head image is passed as an empty string.
-                    ImageLoader.loadImageNoTransform(holder.binding.ivUserIcon, itemData.headImg ?: "")
-                    holder.binding.descriptionText.text = itemData.nickName
-                    holder.binding.ivMov.show()
+                    ImageLoader.loadImageNoTransform(holder.binding.avatar, itemData.headImg ?: "")
+                    holder.binding.title.text = itemData.nickName
+                    holder.binding.icon.show()
                     // The click passes the bean bound here, not the position.
                     holder.binding.root.setOnClick(GoodWorkItemClick(this, itemData))
                 }
@@ -86,7 +86,7 @@ class GoodWorkHorizontalAdapter : BaseListAdapter<ExcellentWorkItemBean>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == 0) {
             val view = LayoutInflaterUtils.inflateLayout(parent, 2131558791, null, false)
             // This LinearLayout is looked up only to require that it exists; it is not kept in the

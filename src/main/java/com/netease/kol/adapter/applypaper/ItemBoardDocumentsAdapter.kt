@@ -57,7 +57,7 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
             if (data is ApplyPaperDetailBean.FlowWorkVos.Work.MultipleWork) {
                 // When fpLinkVisibleOpt is 0 the title is masked with a fixed run of asterisks.
                 messageView.text = if (data.fpLinkVisibleOpt != 0) data.title else "**********"
-                tvDesc.gone()
+                titleView.gone()
 
                 // A null fileType becomes an empty string; the checks below ignore case, and a
                 // name that matches none of them gets the last icon.
@@ -71,7 +71,7 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
                     else -> 2131689565
                 }
                 // A null cover becomes an empty url, and the type icon serves as the placeholder.
-                ImageLoader.loadRoundedImageWithPlaceholder(ivDocIcon, data.cover ?: "", 4f.dpToPx().toInt(), icon)
+                ImageLoader.loadRoundedImageWithPlaceholder(iconView, data.cover ?: "", 4f.dpToPx().toInt(), icon)
             } else if (data is ApplyPaperDetailBean.FlowWorkVos.Work.DataRecyclerWork){
                 val platform = data.platformCode
                 val type = data.workType
@@ -83,7 +83,7 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
                     if (1 == type?.toInt()) {
                         text.insert(0, AppUtils.getString(2131889027))
                     }
-                    val platformName = ThirdAuthPlatformHelper.getPlatformName(platform)
+                    val platformName = ThirdAuthPlatformHelper.getPartnerName(platform)
                     if (platformName.isNotEmpty()) {
                         text.insert(0, "$platformName-")
                     }
@@ -93,21 +93,21 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
 
                 messageView.text = if (data.fpLinkVisibleOpt != 0) workText else "**********"
                 if (!data.workTitle.isNullOrEmpty() && 1 == data.workType?.toInt()) {
-                    tvDesc.text = data.workTitle
-                    tvDesc.visible()
+                    titleView.text = data.workTitle
+                    titleView.visible()
                 } else {
-                    tvDesc.gone()
+                    titleView.gone()
                 }
                 // Type 1 works always show the platform icon; other works use their first cover
                 // and fall back to the platform icon.
-                ImageLoader.loadRoundedImage(ivDocIcon, if (1 == data.workType?.toInt()) {
-                    ThirdAuthPlatformHelper.getPlatformIcon(data.platformCode)
+                ImageLoader.loadRoundedImage(iconView, if (1 == data.workType?.toInt()) {
+                    ThirdAuthPlatformHelper.getPartnerIcon(data.platformCode)
                 } else {
                     val workCover = data.workCoverUrlList
                     if (!workCover.isNullOrEmpty()) {
                         workCover[0]
                     } else {
-                        ThirdAuthPlatformHelper.getPlatformIcon(data.platformCode)
+                        ThirdAuthPlatformHelper.getPartnerIcon(data.platformCode)
                     }
                 }, 4f.dpToPx().toInt())
 

@@ -50,8 +50,8 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                 AddFileViewHolder(this, this.root)
             }
         } else {
-            ActionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).run {
-                UploadFileViewHolder(this, this.root)
+            ActionItemBinding.inflate(LayoutInflater.from(parent.context), parent).run {
+                UploadFileViewHolder(this, this.rootView)
             }
         }
     }
@@ -101,13 +101,13 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                     }
                     if (isImage) {
                         ImageLoader.loadRoundedImageWithPlaceholder(
-                            (holder).binding.ivDocIcon,
+                            (holder).binding.badge,
                             data.filePath,
                             4f.dpToPx().toInt(),
                             icon
                         )
                     } else {
-                        (holder).binding.ivDocIcon.setImageResource(icon)
+                        (holder).binding.badge.setImageResource(icon)
                     }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
@@ -116,9 +116,9 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                 }
                 // Exactly one of the two areas is visible: progress while uploading, otherwise the
                 // remove action.
-                ViewBindingAdapters.setVisible(llUploading, data.isUploading)
-                ViewBindingAdapters.setVisible(llAction, !data.isUploading)
-                llAction.setOnClickListener {
+                ViewBindingAdapters.setVisible(innerLayout, data.isUploading)
+                ViewBindingAdapters.setVisible(contentLayout, !data.isUploading)
+                contentLayout.setOnClickListener {
                     // The position is captured at bind time, not read when the click happens.
                     listener.onFileRemove(position, data)
                 }
@@ -137,7 +137,7 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                         if (1 == workType) {
                             text.insert(0, AppUtils.getString(2131889027))
                         }
-                        val platformName = ThirdAuthPlatformHelper.getPlatformName(platformCode)
+                        val platformName = ThirdAuthPlatformHelper.getPartnerName(platformCode)
                         if (platformName.isNotEmpty()) {
                             text.insert(0, "$platformName-")
                         }
@@ -155,7 +155,7 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                     // Cover order for non-type-1 works: first cover url, then first pending upload
                     // image, then the platform icon.
                     val cover = if (1 == work.workType.toInt()) {
-                        ThirdAuthPlatformHelper.getPlatformIcon(work.platformCode)
+                        ThirdAuthPlatformHelper.getPartnerIcon(work.platformCode)
                     } else {
                         val workCover = work.workCoverUrlList
                         if (!workCover.isNullOrEmpty()) {
@@ -163,11 +163,11 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                         }else if (work.toBeUploadImageList.isNotEmpty()) {
                             work.toBeUploadImageList[0]
                         } else {
-                            ThirdAuthPlatformHelper.getPlatformIcon(work.platformCode)
+                            ThirdAuthPlatformHelper.getPartnerIcon(work.platformCode)
                         }
                     }
-                    ImageLoader.loadRoundedImage(ivDocIcon, cover, 4f.dpToPx().toInt())
-                    ViewBindingAdapters.setVisible(llUploading, false)
+                    ImageLoader.loadRoundedImage(badge, cover, 4f.dpToPx().toInt())
+                    ViewBindingAdapters.setVisible(innerLayout, false)
                     // The action icon and button text both switch on workType 1 versus any other
                     // value.
                     val actionRes = if (1 == work.workType.toInt()) {
@@ -175,14 +175,14 @@ class ItemUploadFileAdapter(val listener: UploadFileListener): BaseListAdapter<P
                     } else {
                         2131689879
                     }
-                    ivAction.setImageResource(actionRes)
+                    actionImage.setImageResource(actionRes)
                     val btnText = context.getString(
                         if (1 == work.workType.toInt()) 2131887688 else 2131887753
                     )
                     tvAction.text = btnText
-                    ViewBindingAdapters.setVisible(llUploading, data.isUploading)
-                    ViewBindingAdapters.setVisible(llAction, !data.isUploading)
-                    llAction.onClick {
+                    ViewBindingAdapters.setVisible(innerLayout, data.isUploading)
+                    ViewBindingAdapters.setVisible(contentLayout, !data.isUploading)
+                    contentLayout.onClick {
                         listener.onFileRemove(position, data)
                     }
                 }

@@ -33,10 +33,10 @@ internal class TaskRewardAdapter(
     class AwardInfoHolder internal constructor(val binding: ConstraintTextDataBinding) :
         BaseVH(binding)
 
-    internal interface AwardActionListener {
-        fun onPrimaryAction(bean: AwardListBean?)
-        fun onSecondaryAction(bean: AwardListBean?)
-        fun onTertiaryAction(bean: AwardListBean?)
+    interface AwardActionListener {
+        fun onPrimaryAction(bean: AwardListBean)
+        fun onSecondaryAction(bean: AwardListBean)
+        fun onTertiaryAction(bean: AwardListBean)
         fun onIndexedAction(i: Int, bean: AwardListBean)
     }
 

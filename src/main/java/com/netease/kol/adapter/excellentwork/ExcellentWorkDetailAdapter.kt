@@ -22,12 +22,12 @@ import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemSpacingDecoration2
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.RootViewBinding
-import com.netease.ntunisdk.ngplugin.common.TagSpacingDecoration
+import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
 import com.netease.ntunisdk.ngplugin.common.TextPairBinding3
 import com.netease.ntunisdk.ngplugin.common.TitleBinding
 import com.netease.ntunisdk.ngplugin.common.WorkItemBindingBase
 import com.netease.kol.ext.getString
-import com.netease.ntunisdk.ngplugin.common.linkifyText
+import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
@@ -87,16 +87,16 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
             }
 
             is TextViewHolder -> {
-                holder.binding.secondText.text = linkifyText(20, item.textContext, true)
+                holder.binding.firstText.text = EmojiLinkHelper.buildLinkedText(20, item.textContext, true)
                 // Without LinkMovementMethod the spans built by linkifyText render but do not
                 // respond to taps.
-                holder.binding.secondText.movementMethod = LinkMovementMethod.getInstance()
+                holder.binding.firstText.movementMethod = LinkMovementMethod.getInstance()
             }
 
             is ImageListViewHolder -> {
                 // A fresh layout manager and adapter are set on every bind so images from the item
                 // this holder showed before are not kept.
-                holder.binding.secondRecyclerView.layoutManager = LinearLayoutManager(holder.binding.firstRecyclerView.context, RecyclerView.HORIZONTAL, false)
+                holder.binding.recyclerView.layoutManager = LinearLayoutManager(holder.binding.rootView.context, RecyclerView.HORIZONTAL, false)
                 // Only the first image decides the orientation of the whole row; null images count
                 // as not landscape.
                 val isLandscape = item.images?.get(0)?.let { img->
@@ -104,11 +104,11 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
                 } ?: false
                 // 101: wide first image, 100: otherwise
                 val adapter = ExWorkDetailImagesAdapter(if(isLandscape) 101 else 100)
-                holder.binding.secondRecyclerView.adapter = adapter
+                holder.binding.recyclerView.adapter = adapter
                 // Holders are reused across binds, so the decoration is added only on first bind;
                 // adding it every time would stack the spacing on each rebind.
-                if (holder.binding.secondRecyclerView.itemDecorationCount == 0) {
-                    holder.binding.secondRecyclerView.addItemDecoration(ItemSpacingDecoration2())
+                if (holder.binding.recyclerView.itemDecorationCount == 0) {
+                    holder.binding.recyclerView.addItemDecoration(ItemSpacingDecoration2())
                 }
                 adapter.appendItems(item.images ?: ArrayList())
             }
@@ -117,45 +117,45 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
                 holder.binding.setVariable(BR.dataBean, item.dataBean)
                 // A new tag adapter per bind keeps tags from a recycled item out of this one.
                 val tagAdapter = ExcellentWorkAdapter()
-                holder.binding.recyclerTags.apply {
+                holder.binding.rvLabels.apply {
                     layoutManager = AutoFixGridLayoutManager()
                     adapter = tagAdapter
                     // Same one-time guard as the image list, so reused holders don't pile up tag
                     // spacing.
                     if (itemDecorationCount == 0) {
-                        addItemDecoration(TagSpacingDecoration())
+                        addItemDecoration(GridSpacingDecoration2())
                     }
                 }
                 tagAdapter.appendItems(item.dataBean?.tags ?: ArrayList())
                 val gameIcon = item.dataBean?.taskGameIcon ?: ""
                 ImageLoader.loadRoundedImage(holder.binding.ivGame, gameIcon, dpToPx(6f).toInt())
                 val taskStatus = item.dataBean?.taskStatus
-                holder.binding.tvStatus.apply {
+                holder.binding.tvAction.apply {
                     // Statuses 3, 4 and 7, or a switchStatus of 0, show the ended text; any other
                     // status, including null, shows the started text.
                     text = if(taskStatus == 3 || taskStatus == 4 || taskStatus == 7 || item.dataBean?.switchStatus == 0) this.getString(R.string.ex_task_has_ended)
                     else this.getString(R.string.ex_task_has_start)
                 }
-                holder.binding.ivAvatar.setOnClick {
+                holder.binding.uniWorkView.setOnClick {
                     // 查看作者主页
-                    val detailUrl = "https://kol.example/star-website-user?pages=user-detail&kolId=${item.dataBean?.kolUserId}"
+                    val detailUrl = "https://kol.example/star-website-user?pages=user-detail&kolId=${item.dataBean?.userId}"
                     KolRouteUtil.openH5(it.context,detailUrl, isFullScreen = true)
                 }
-                holder.binding.tvUserName.setOnClick {
+                holder.binding.workViewuserName.setOnClick {
                     // 查看作者主页
-                    val detailUrl = "https://kol.example/star-website-user?pages=user-detail&kolId=${item.dataBean?.kolUserId}"
+                    val detailUrl = "https://kol.example/star-website-user?pages=user-detail&kolId=${item.dataBean?.userId}"
                     KolRouteUtil.openH5(it.context,detailUrl, isFullScreen = true)
                 }
                 // A non-empty jump link wins over the task detail; with neither a link nor a task
                 // id the click does nothing.
-                holder.binding.clActivity.setOnClick {
+                holder.binding.excellentChoiceView.setOnClick {
                     // 跳连接或任务详情
                     if(!item.dataBean?.jumpLinkUrl.isNullOrEmpty()) {
                         // 外链跳转
                         KolRouteUtil.openH5(it.context,item.dataBean?.jumpLinkUrl?:"", isFullScreen = true)
                     }else if(item.dataBean?.taskId != null) {
                         // 跳转任务详情
-                        KolRouteUtil.openTaskDetail(it.context,item.dataBean?.taskId?:"")
+                        KolRouteUtil.openTaskDetail(it.context,item.dataBean?.taskId?.toLong())
                     }
                 }
             }

@@ -26,8 +26,7 @@ import com.netease.ntunisdk.ngplugin.common.ItemExcellentWorkBinding
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
-import com.netease.ntunisdk.ngplugin.common.load
-import com.netease.ntunisdk.ngplugin.common.loadRounded
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -58,7 +57,7 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Every holder this adapter creates is a BaseVH; any other holder makes this cast
         // throw.
         val viewHolder = holder as BaseVH
@@ -75,17 +74,17 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
                 val resource = root.resources
                 // The cell height comes from the ratio, not from the loaded image.
                 ivCover.layoutParams.height = coverDisplayHeight.toInt()
-                ivCover.loadRounded(
+                ImageLoader.loadRoundedImage(ivCover, 
                     withWebpQuality(
                         itemWidth.toInt(),
                         itemBean.cover
-                    ), dpToPx(8f)
+                    ), dpToPx(8f).toInt()
                 )
 
                 //标题
                 tvContent.text = itemBean.title
                 //用户头像
-                ivUserIcon.load(itemBean.headImg ?: "")
+                ImageLoader.loadImageNoTransform(ivUserIcon, itemBean.headImg ?: "")
                 //用户昵称
                 tvName.text = itemBean.nickName
                 // Counts below 10000 show as-is. Larger counts show in units of 10000 with one
@@ -180,7 +179,7 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
                 )
             }
         } else if (viewHolder is ViewBindingHolder) {
-            viewHolder.binding.tvNoMore.text =
+            viewHolder.binding.noMoreText.text =
                 AppUtils.getString(R.string.no_more_paper)
         }
     }
@@ -189,7 +188,7 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
         binding
     )
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         /**
          * Only the item type builds a work cell; any other view type builds the footer.
          */
@@ -261,7 +260,7 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
         return ViewBindingHolder(binding)
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         val viewHolder = holder as BaseVH
         super.onViewAttachedToWindow(viewHolder)
         // In a staggered grid the footer spans all columns. With any other layout manager the cast
@@ -277,12 +276,12 @@ class ExcellentWorkListItemAdapter(val exposureTracker: ExposureTracker) :
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         val viewHolder = holder as BaseVH
         super.onViewDetachedFromWindow(viewHolder)
         // The footer was never posted, so it is not cancelled.
         if (viewHolder !is ViewBindingHolder) {
-            exposureTracker.cancelExposure(viewHolder.absoluteAdapterPosition)
+            exposureTracker.resetExposure(viewHolder.absoluteAdapterPosition)
         }
     }
 

@@ -26,9 +26,8 @@ import kotlin.Function2
 import com.netease.ntunisdk.ngplugin.common.LotteryTaskClickListener
 import com.netease.ntunisdk.ngplugin.common.LotteryTaskClickListener2
 import com.netease.kol.ext.hide
-import com.netease.ntunisdk.ngplugin.common.inflateLayout
-import com.netease.ntunisdk.ngplugin.common.load
-import com.netease.ntunisdk.ngplugin.common.loadRes
+import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.setShapeDrawable
 import com.netease.kol.ext.show
 
@@ -46,9 +45,9 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
 
     fun bindFollowItem(item: LotteryTaskBean, itemBean: LotteryFollowTaskBean, layout: LinearLayout, itemLayoutId: Int, progressTextView: TextView, followItemWidth: Int) {
         layout.run {
-            val itemFollowLayout = findViewById<LinearLayout>(itemLayoutId)
-            val followIcon = itemFollowLayout.findViewById<ImageView>(R.id.ivIcon)
-            val followBtn = itemFollowLayout.findViewById<TextView>(R.id.tvFollow)
+            val itemFollowLayout = findViewById<LinearLayout>(itemLayoutId)!!
+            val followIcon = itemFollowLayout.findViewById<ImageView>(R.id.ivIcon)!!
+            val followBtn = itemFollowLayout.findViewById<TextView>(R.id.tvFollow)!!
             // Assigning layoutParams back to itself is what makes the view request a new layout.
             // Without it, the changed width may not take effect on a recycled view.
             layoutParams.width = followItemWidth
@@ -63,8 +62,8 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
                 width = imageItemWidth
                 height = imageItemWidth
             }
-            followIcon.load(itemBean.headImg ?: "", dpToPx(8f).toInt())
-            itemFollowLayout.findViewById<TextView>(R.id.tvName).text = itemBean.accountName
+            ImageLoader.loadRoundedImage(followIcon, itemBean.headImg ?: "", dpToPx(8f).toInt())
+            itemFollowLayout.findViewById<TextView>(R.id.tvName)!!.text = itemBean.accountName
             itemFollowLayout.setShapeDrawable(0, resources.getColor(R.color.color_222_000), 8, null, null)
             // Only followStatus 1 counts as already followed. Null or any other value shows the
             // follow button at full opacity with progress 0/1.
@@ -92,7 +91,7 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         if (viewType == taskViewType) {
-            val view = parent.inflateLayout(R.layout.exposed_menu_item, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.exposed_menu_item, parent, false)
             val root = view as ConstraintLayout
             // Binds the child views; yields the id of the first missing one
             val missingId: Int = run {
@@ -104,13 +103,13 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
                 // This plain return leaves onCreateViewHolder with the finished holder. The throw
                 // below is therefore reached only when a lookup failed and return@run produced
                 // that view's id.
-                return TaskViewHolder(ExposedMenuItemBinding(root, ivBg, tvAction, secondaryText, quaternaryText, tertiaryText))
+                return TaskViewHolder(ExposedMenuItemBinding(root, ivBg, tvAction, secondaryText, tertiaryText, quaternaryText))
             }
             // The exception names the missing view's resource entry, so a layout that lacks a
             // required child fails as soon as the holder is created.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = parent.inflateLayout(R.layout.group_follow, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.group_follow, parent, false)
         val root = view as FrameLayout
         // Binds the child views; yields the id of the first missing one
         val missingId: Int = run {
@@ -156,16 +155,16 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
                 holder.binding.run {
                     tertiaryText.setText(item.taskName)
                     quaternaryText.setText(item.taskDesc)
-                    tvAction.setOnClickListener(LotteryTaskClickListener(this@LotteryTaskAdapter, item))
+                    primaryText.setOnClickListener(LotteryTaskClickListener(this@LotteryTaskAdapter, item))
                     quaternaryText.setTextColor(widgetColor)
                     tertiaryText.setTextColor(widgetColor)
                     secondaryText.setTextColor(widgetColor)
                     // Progress is shown as finished count over receiveNum, for example 2/5.
                     secondaryText.setText("${item.taskFinishNum}/${item.receiveNum}")
                     if (item.cardBgImg.isNullOrEmpty()) {
-                        ivBg.loadRes(R.mipmap.task_placeholder, dpToPx(4f).toInt())
+                        ImageLoader.loadRoundedResource(icon, R.mipmap.task_placeholder, dpToPx(4f).toInt())
                     } else {
-                        ivBg.load(item.cardBgImg, dpToPx(4f).toInt())
+                        ImageLoader.loadRoundedImage(icon, item.cardBgImg, dpToPx(4f).toInt())
                     }
                     // Both taskStatus 1 and 2 are shown as complete, using the complete colors and
                     // label. Every other status shows an action label chosen by taskType.
@@ -173,13 +172,13 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
                     if (isComplete) {
                         // The complete state falls back to red text on a white button, which is
                         // the reverse of the incomplete defaults below.
-                        tvAction.setTextColor(Color.parseColor(if (item.completeFontColor.isNullOrEmpty()) "#FF4D51" else item.completeFontColor.convertColorFormat()))
-                        tvAction.setShapeDrawable(0, Color.parseColor(if (item.completeButtonColor.isNullOrEmpty()) "#FFFFFF" else item.completeButtonColor.convertColorFormat()), dpToPx(24f).toInt(), null, null)
-                        tvAction.text = context.getString(R.string.lottery_is_task_complete)
+                        primaryText.setTextColor(Color.parseColor(if (item.completeFontColor.isNullOrEmpty()) "#FF4D51" else item.completeFontColor.convertColorFormat()))
+                        primaryText.setShapeDrawable(0, Color.parseColor(if (item.completeButtonColor.isNullOrEmpty()) "#FFFFFF" else item.completeButtonColor.convertColorFormat()), dpToPx(24f).toInt(), null, null)
+                        primaryText.text = context.getString(R.string.lottery_is_task_complete)
                     } else {
-                        tvAction.setTextColor(Color.parseColor(if (item.incompleteFontColor.isNullOrEmpty()) "#FFFFFF" else item.incompleteFontColor.convertColorFormat()))
-                        tvAction.setShapeDrawable(0, Color.parseColor(if (item.incompleteButtonColor.isNullOrEmpty()) "#FF4D51" else item.incompleteButtonColor.convertColorFormat()), dpToPx(24f).toInt(), null, null)
-                        tvAction.text = when (item.taskType) {
+                        primaryText.setTextColor(Color.parseColor(if (item.incompleteFontColor.isNullOrEmpty()) "#FFFFFF" else item.incompleteFontColor.convertColorFormat()))
+                        primaryText.setShapeDrawable(0, Color.parseColor(if (item.incompleteButtonColor.isNullOrEmpty()) "#FF4D51" else item.incompleteButtonColor.convertColorFormat()), dpToPx(24f).toInt(), null, null)
+                        primaryText.text = when (item.taskType) {
                             1 -> context.getString(R.string.lottery_task_share)
                             3 -> context.getString(R.string.lottery_task_regist_account)
                             4 -> context.getString(R.string.lottery_task_apply)
@@ -196,9 +195,9 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
                     tvDesc.setTextColor(widgetColor)
                     tvTitle.setTextColor(widgetColor)
                     if (item.cardBgImg.isNullOrEmpty()) {
-                        ivBg.loadRes(2131689739, dpToPx(4f).toInt())
+                        ImageLoader.loadRoundedResource(ivBg, 2131689739, dpToPx(4f).toInt())
                     } else {
-                        ivBg.load(item.cardBgImg, dpToPx(4f).toInt())
+                        ImageLoader.loadRoundedImage(ivBg, item.cardBgImg, dpToPx(4f).toInt())
                     }
                     // Recycled holders may still show rows from an earlier item, so all four are
                     // hidden first. Only the rows with data are shown again, and a null or empty

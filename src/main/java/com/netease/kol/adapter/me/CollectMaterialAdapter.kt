@@ -28,7 +28,7 @@ import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.BlurTransformation
-import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
@@ -133,7 +133,7 @@ class CollectMaterialAdapter(
         }
         // Every view type other than 0 becomes the footer.
         val binding = ItemBottomNoMoreBinding.inflate(
-            LayoutInflater.from(parent.context), parent, false
+            LayoutInflater.from(parent.context), parent
         )
         return ViewBindingHolder(binding)
     }
@@ -189,9 +189,9 @@ class CollectMaterialAdapter(
             // removeAllListeners runs before the LikeListener for this position is passed in, so a
             // recycled holder drops listeners from its earlier bind.
             holder.binding.lottieLike.apply {
-                c.ooOOoo.removeAllListeners()
-                oooooO()
-                oOoooO(LikeListener(this@CollectMaterialAdapter, position, holder))
+                removeAllAnimatorListeners()
+                removeAllUpdateListeners()
+                addAnimatorUpdateListener(LikeListener(this@CollectMaterialAdapter, position, holder))
             }
             // A first payload of true refreshes only the like state, the count and the listener
             // above. Any other payload, or none, also rebinds clicks, size, images and text.
@@ -277,10 +277,10 @@ class CollectMaterialAdapter(
                 // get an 8dp rounded-corner cover.
                 if (bean.cltType == 1) {
                     Glide.with(holder.binding.ivMaterialCover.context)
-                        .OOOooO()
+                        .asBitmap()
                         .load(coverImage)
                         .apply(
-                            BitmapRequestOptions.bitmapTransform(BlurTransformation(250))
+                            RequestOptions.bitmapTransform(BlurTransformation(250))
                         ).override(maxWidth, maxHeight.toInt())
                         .into(holder.binding.ivMaterialCover)
                 } else {
@@ -338,7 +338,7 @@ class CollectMaterialAdapter(
 
             }
         } else if (holder is ViewBindingHolder) {
-            holder.binding.tvText.text = holder.binding.root.getString(R.string.string_all_loaded)
+            holder.binding.noMoreText.text = holder.binding.root.getString(R.string.string_all_loaded)
         }
 
     }

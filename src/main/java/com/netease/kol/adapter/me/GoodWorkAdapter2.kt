@@ -17,7 +17,7 @@ import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
 import com.netease.ntunisdk.ngplugin.common.PanelBinding
-import com.netease.ntunisdk.ngplugin.common.ReAuthClickListener
+import com.netease.ntunisdk.ngplugin.common.ItemClickListener7
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.StringTransform
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
@@ -64,7 +64,7 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val viewHolder: BaseVH
         if (viewType == VIEW_TYPE_WORK) {
             val binding =
@@ -78,7 +78,7 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
         return viewHolder
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val baseViewHolder = holder as BaseVH
         if (baseViewHolder is WorkViewHolder) {
             // This index is always within range, because the extra footer position binds through
@@ -89,85 +89,78 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
                 val context = root.context
 
                 //点击事件
-                clTop.setOnClick {
-                    // A null pageId becomes a null workId rather than the text "null".
-                    CommonRoute.routeGoodWorkDetailPage(
-                        isLoginUserPage = true,
-                        workId = work.pageId?.toString(),
-                        view = it
-                    )
-                }
+                container.setOnClick(NoActionWorkClick(work))
 
                 //设置图片
-                ImageLoader.loadRoundedImage(ivWork, work.coverImg ?: "", 4f.dpToPx().toInt())
+                ImageLoader.loadRoundedImage(imageView3, work.coverImg ?: "", 4f.dpToPx().toInt())
 
                 //标题设置
                 if (work.title.isNullOrEmpty()) { //素材没有标题
-                    tvWork.text = tvWork.getString(R.string.good_work_no_title)
+                    text10.text = text10.getString(R.string.good_work_no_title)
                 } else {
-                    tvWork.text = work.title
+                    text10.text = work.title
                 }
                 // Each status branch below only shows views, so everything optional is hidden
                 // first. Without this, a recycled holder would keep reasons or badges from the
                 // work it showed before.
-                ivCheckMore.visibility = View.GONE
-                tvTaskName.text = work.taskName
-                tvTaskName.visibility =
+                imageView1.visibility = View.GONE
+                text1.text = work.taskName
+                text1.visibility =
                     if (!work.taskName.isNullOrEmpty()) View.VISIBLE else View.GONE
-                lineSecret.visibility =
+                title.visibility =
                     if (work.selfVisible == 1) View.VISIBLE else View.GONE
-                tvSecret.visibility =
+                text6.visibility =
                     if (work.selfVisible == 1) View.VISIBLE else View.GONE
-                llWorkSnapshot.visibility = View.GONE
-                llFailReason.hideView()
-                tvNoPassReason.hideView()
-                llSecondStatus.hideView()
+                row4.visibility = View.GONE
+                row1.hideView()
+                text3.hideView()
+                row2.hideView()
                 when (work.approveStatus) {
                     // Statuses 0 and 5 share the same auditing display, and any other status shows
                     // none of these branches.
                     0, 5 -> {
-                        ivStatus.setImageResource(R.mipmap.good_work_auditing)
-                        tvStatus.text = context.getString(R.string.good_work_second)
-                        tvStatus.setTextColor(ContextCompat.getColor(context, R.color.blue))
-                        llSecondStatus.showView()
-                        tvSecondStatus.text = context.getString(R.string.good_work_second_text2)
-                        tvSecondStatus.setTextColor(ContextCompat.getColor(context, R.color.blue))
+                        imageView2.setImageResource(R.mipmap.good_work_auditing)
+                        text4.text = context.getString(R.string.good_work_second)
+                        text4.setTextColor(ContextCompat.getColor(context, R.color.blue))
+                        row2.showView()
+                        text5.text = context.getString(R.string.good_work_second_text2)
+                        text5.setTextColor(ContextCompat.getColor(context, R.color.blue))
                     }
 
                     1 -> {
-                        ivStatus.setImageResource(R.mipmap.good_work_pass)
-                        tvStatus.text = context.getString(R.string.good_work_pass)
-                        tvStatus.setTextColor(ContextCompat.getColor(context, R.color.nice_green))
-                        llSecondStatus.showView()
+                        imageView2.setImageResource(R.mipmap.good_work_pass)
+                        text4.text = context.getString(R.string.good_work_pass)
+                        text4.setTextColor(ContextCompat.getColor(context, R.color.nice_green))
+                        row2.showView()
                         // An appealStatus of 2 takes precedence over isGoodWork when choosing the
                         // second status text.
                         if (work.appealStatus == 2) {
-                            tvSecondStatus.text = context.getString(R.string.appeal_level)
+                            text5.text = context.getString(R.string.appeal_level)
                         } else {
                             if (work.isGoodWork == 1) {
-                                tvSecondStatus.text = context.getString(R.string.good_work_pass_text)
+                                text5.text = context.getString(R.string.good_work_pass_text)
                             } else {
-                                tvSecondStatus.text = context.getString(R.string.not_boutique)
+                                text5.text = context.getString(R.string.not_boutique)
                             }
                         }
-                        tvSecondStatus.setTextColor(ContextCompat.getColor(context, R.color.nice_green))
+                        text5.setTextColor(ContextCompat.getColor(context, R.color.nice_green))
 
                         //填充升级失败的理由 或者 填充普通素材理由
                         if (if (work.appealStatus == 2) !work.appealRemark.isNullOrEmpty() else !work.content.isNullOrEmpty()) {
-                            llFailReason.showView()
-                            llFailReason.setBackgroundResource(R.drawable.shape_good_work_bg)
-                            tvNoPassReason.showView()
-                            tvNoPassReason.setTextColor(ContextCompat.getColor(context, R.color.red))
-                            tvNoPassReason.text =
+                            row1.showView()
+                            row1.setBackgroundResource(R.drawable.shape_good_work_bg)
+                            text3.showView()
+                            text3.setTextColor(ContextCompat.getColor(context, R.color.red))
+                            text3.text =
                                 if (work.appealStatus == 2) work.appealRemark else work.content
                         }
                     }
 
                     2 -> {
-                        ivStatus.setImageResource(R.mipmap.good_work_failed)
-                        tvStatus.text =
+                        imageView2.setImageResource(R.mipmap.good_work_failed)
+                        text4.text =
                             context.getString(R.string.good_work_failed)
-                        tvStatus.setTextColor(ContextCompat.getColor(context, R.color.yellow))
+                        text4.setTextColor(ContextCompat.getColor(context, R.color.yellow))
 
                         //被拒绝理由
                         //处理是被拉取为不过审状态
@@ -210,69 +203,69 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
                                         spannableStringBuilder.toString().length,
                                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                                     )
-                                    baseViewHolder.binding.tvNoPassReason.apply {
+                                    baseViewHolder.binding.text3.apply {
                                         text = spannableStringBuilder
                                         showView()
                                         // The listener is given both the holder and this work, so
                                         // a tap acts on the item currently bound.
-                                        setOnClickListener(ReAuthClickListener(0, baseViewHolder, work))
+                                        setOnClickListener(ItemClickListener7(baseViewHolder, work, 0))
                                     }
                                 } catch (ex: IndexOutOfBoundsException) {
                                     //防止发生字符的截取开标大于结束下标等导致的异常
                                 }
                                 //不包含，直接显示原先的拒绝理由
                             } else if (!work.content.isNullOrEmpty()) {
-                                tvNoPassReason.apply {
+                                text3.apply {
                                     showView()
                                     text = res.getString(R.string.good_work_reason, work.content)
                                 }
                             }
                         } else if (!work.content.isNullOrEmpty()) {
-                            tvNoPassReason.apply {
+                            text3.apply {
                                 showView()
                                 text = res.getString(R.string.good_work_reason, work.content)
                             }
                         }
-                        if (tvNoPassReason.text.isNullOrEmpty().not()) {
-                            llFailReason.showView()
+                        if (text3.text.isNullOrEmpty().not()) {
+                            row1.showView()
                         }
                     }
 
                     6 -> {
-                        ivStatus.setImageResource(R.mipmap.good_work_failed)
-                        tvStatus.text =
+                        imageView2.setImageResource(R.mipmap.good_work_failed)
+                        text4.text =
                             context.getString(R.string.good_work_failed)
-                        tvStatus.setTextColor(ContextCompat.getColor(context, R.color.yellow))
+                        text4.setTextColor(ContextCompat.getColor(context, R.color.yellow))
                         if (!work.content.isNullOrEmpty()) {
-                            tvNoPassReason.showView()
-                            tvNoPassReason.text = res.getString(R.string.good_work_reason, work.content)
-                            llFailReason.showView()
+                            text3.showView()
+                            text3.text = res.getString(R.string.good_work_reason, work.content)
+                            row1.showView()
                         }
                     }
                 }
 
                 //升级状态
-                tvAppealFailReason.hideView()
+                text2.hideView()
                 // This runs after the status branch and only for statuses 2 and 6. There,
                 // llSecondStatus was hidden earlier, and the appeal state fills it in.
                 if (work.approveStatus == 2 || work.approveStatus == 6) {
                     when (work.appealStatus) {
                         1 -> {
-                            llSecondStatus.showView()
-                            tvSecondStatus.text = context.getString(R.string.good_work_appeal_level)
-                            tvSecondStatus.setTextColor(ContextCompat.getColor(context, R.color.yellow))
+                            row2.showView()
+                            text5.text = context.getString(R.string.good_work_appeal_level)
+                            text5.setTextColor(ContextCompat.getColor(context, R.color.yellow))
                         }
 
                         3 -> {
-                            llSecondStatus.showView()
-                            tvSecondStatus.text = context.getString(R.string.good_work_appeal_failed)
-                            tvSecondStatus.setTextColor(ContextCompat.getColor(context, R.color.yellow))
+                            row2.showView()
+                            text5.text = context.getString(R.string.good_work_appeal_failed)
+                            text5.setTextColor(ContextCompat.getColor(context, R.color.yellow))
                             // The appeal reason has its own view, but it shares the llFailReason
                             // container with the rejection reason.
                             if (!work.appealRemark.isNullOrEmpty()) {
-                                llFailReason.showView()
-                                tvAppealFailReason.showView()
-                                tvAppealFailReason.text =
+                                row1.showView()
+                                text2.showView()
+                                text2.text =
                                     context.getString(
                                         R.string.good_work_appeal_text,
                                         work.appealRemark
@@ -285,14 +278,14 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
                 // Auto-synced works are labelled with a different time string. Both labels use the
                 // same short date from createTime.
                 if (work.externalAttr?.isAutoSynced == 1) { //判断是否为自动拉取过来的视频
-                    tvWorkDate.text = root.getString(R.string.work_auto_synced_time, workDate)
+                    text11.text = root.getString(R.string.work_auto_synced_time, workDate)
                 } else {
-                    tvWorkDate.text = root.getString(R.string.task_publish_time, workDate)
+                    text11.text = root.getString(R.string.task_publish_time, workDate)
                 }
 
                 //设置关联笔记和积点显示
-                tvWorkRelevance.hideView()
-                tvWorkPoint.hideView()
+                text13.hideView()
+                text12.hideView()
 
                 //关联、非关联显示格式
                 when (work.collectCategory) {
@@ -300,40 +293,40 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
                         // Relevance and points are shown only for submitType 4. The else branch
                         // hides them again, in the same way as the reset above.
                         if (work.submitType == 4) {
-                            tvWorkRelevance.showView()
-                            tvWorkType.text = context.getString(R.string.rate_type1)
-                            tvWorkPoint.showView()
+                            text13.showView()
+                            text14.text = context.getString(R.string.rate_type1)
+                            text12.showView()
                         } else {
                             //由于复用机制，需要额外设置一下隐藏
-                            tvWorkRelevance.hideView()
-                            tvWorkPoint.hideView()
-                            tvWorkType.text = context.getString(R.string.rate_type1)
+                            text13.hideView()
+                            text12.hideView()
+                            text14.text = context.getString(R.string.rate_type1)
                         }
                     }
 
                     "2" -> {
-                        tvWorkType.text = context.getString(R.string.rate_type2)
+                        text14.text = context.getString(R.string.rate_type2)
                     }
 
                     "3" -> {
-                        tvWorkType.text = context.getString(R.string.rate_type3_new)
+                        text14.text = context.getString(R.string.rate_type3_new)
                     }
 
                     "4" -> {
-                        tvWorkType.text = context.getString(R.string.title_still_process)
+                        text14.text = context.getString(R.string.title_still_process)
                     }
 
                     "5" -> {
-                        tvWorkType.text = context.getString(R.string.rate_type5)
+                        text14.text = context.getString(R.string.rate_type5)
                     }
 
                     "6" -> {
-                        tvWorkType.text = context.getString(R.string.rate_type6)
+                        text14.text = context.getString(R.string.rate_type6)
                     }
 
                     //未命中素材类型时显示合作方名称
                     else -> {
-                        tvWorkType.text = work.partnerName
+                        text14.text = work.partnerName
                     }
                 }
             }

@@ -17,13 +17,13 @@ class GoodWorkOperateClick(
                 // be Serializable.
                 putSerializable("key_bean", bean)
             }
-            onVisibilityChanged = GoodWorkOperateCallback(adapter, position)
-            onDeleted = adapter.onWorkIdSelected
+            setOnVisibilityChanged(GoodWorkOperateCallback(adapter, position))
+            setOnDeleted(adapter.onWorkIdSelected)
             // Appeal is left unset. The edit action is routed to the adapter's appeal callback
             // instead.
-            onAppeal = null
-            onEdit =
-                GoodWorkAppealCallback(adapter)
+            setOnAppeal(null)
+            setOnEdit(
+                GoodWorkAppealCallback(adapter))
         }.show(adapter.fragmentManager, "ContributeOperateDialog")
     }
 }

@@ -30,7 +30,7 @@ class LabelAdapter(
     /**
      * A new view is inflated on every call, and nothing is reused.
      */
-    override fun getView(parent: ViewGroup, position: Int, flowLayout: Context): View {
+    override fun createView(parent: ViewGroup, position: Int, flowLayout: Context): View {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.label_view, parent, false)
         view.setOnClick {

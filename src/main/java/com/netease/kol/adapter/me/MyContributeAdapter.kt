@@ -15,7 +15,6 @@ import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
-import com.netease.ntunisdk.ngplugin.common.BinaryFunction
 import com.netease.ntunisdk.ngplugin.common.ClickHandler9
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
@@ -25,7 +24,6 @@ import com.netease.ntunisdk.ngplugin.common.PanelBinding
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.StringTransform
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
-import com.netease.ntunisdk.ngplugin.common.formatStringRes
 import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.ntunisdk.ngplugin.common.setOnClick
@@ -39,12 +37,12 @@ import com.netease.kol.ext.show
 class MyContributeAdapter(
     val attachListener: ExposureTracker?,
     val fragmentManager: FragmentManager,
-    val onWorkOperate: BinaryFunction<Int?, Long?, Unit?>,
-    val onWorkIdSelected: Function1<Long?, Unit?>
+    val onWorkOperate: (Int, Long) -> Unit,
+    val onWorkIdSelected: (Long) -> Unit
 ) : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
 
-    var onWorkClick: Function1<QueryGoodWorkReponseList.GoodWork?, Unit?>? = null
-    var onAppealClick: Function1<QueryGoodWorkReponseList.GoodWork?, Unit?>? = null
+    var onWorkClick: ((QueryGoodWorkReponseList.GoodWork) -> Unit)? = null
+    var onAppealClick: ((QueryGoodWorkReponseList.GoodWork) -> Unit)? = null
     val partnerMode: Boolean = false
 
     /**
@@ -65,7 +63,7 @@ class MyContributeAdapter(
         return if (getItemCount() > 0 && position >= getItemCount() - 1) 1 else 0
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Every holder built in onCreateViewHolder is a BaseVH, so this cast holds for
         // rows from this adapter.
         val baseViewHolder = holder as BaseVH?
@@ -76,19 +74,17 @@ class MyContributeAdapter(
             val binding = baseViewHolder.binding
             val resources = binding.root.resources
             val context = binding.root.context
-            binding.clTop.setOnClick(fun(_: View) {
-                onWorkIdSelected.onReceiveValue(good_work.id)
-            })
+            binding.container.setOnClick(GoodWorkItemClick(this, good_work))
 
             // 封面
-            ImageLoader.loadRoundedImage(binding.ivWork, good_work.coverImg.orEmpty(), dpToPx(4f).toInt())
+            ImageLoader.loadRoundedImage(binding.imageView3, good_work.coverImg.orEmpty(), dpToPx(4f).toInt())
 
             // 标题
             val workTitle = good_work.title
             if (!workTitle.isNullOrEmpty()) {
-                binding.tvWork.text = good_work.title
+                binding.text10.text = good_work.title
             } else {
-                binding.tvWork.text = binding.tvWork.getString(R.string.fz_delivery_job_tip_hint)
+                binding.text10.text = binding.text10.getString(R.string.fz_delivery_job_tip_hint)
             }
 
             // 状态arrow
@@ -110,11 +106,9 @@ class MyContributeAdapter(
             }
             // The arrow and its click share one condition. A hidden arrow never reaches
             // onWorkOperate.
-            binding.ivCheckMore.setVisibility(if (status2) View.VISIBLE else View.GONE)
-            binding.ivCheckMore.setOnClick(fun(_: View) {
-                // Passes the position captured at bind time, not the holder's current position.
-                onWorkOperate.accept(position, good_work.id)
-            })
+            binding.imageView1.setVisibility(if (status2) View.VISIBLE else View.GONE)
+            // Passes the position captured at bind time, not the holder's current position.
+            binding.imageView1.setOnClick(GoodWorkOperateClick(this, good_work, position))
 
             // 任务名称
             val task_name = good_work.taskName
@@ -124,18 +118,18 @@ class MyContributeAdapter(
                 visibility = if (!task_name.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
 
-            binding.lineSecret.setVisibility(if (good_work.selfVisible == 1) View.VISIBLE else View.GONE)
-            binding.tvSecret.setVisibility(if (good_work.selfVisible == 1) View.VISIBLE else View.GONE)
+            binding.title.setVisibility(if (good_work.selfVisible == 1) View.VISIBLE else View.GONE)
+            binding.text6.setVisibility(if (good_work.selfVisible == 1) View.VISIBLE else View.GONE)
             // Holders are recycled, and the branches below only show views or change styles.
             // Everything they touch is hidden or restored to its default here first, so a previous
             // work's state cannot carry over.
-            binding.llWorkSnapshot.setVisibility(View.GONE)
-            binding.llFailReason.gone()
-            binding.llFailReason.setBackgroundResource(R.drawable.ntes_kol_bg_i_work_small_fail)
-            binding.tvNoPassReason.gone()
-            binding.tvNoPassReason.setTextColor(ContextCompat.getColor(context, R.color.color_ffFFBF99))
-            binding.llSecondStatus.gone()
-            val row3 = binding.llThirdStatus
+            binding.row4.setVisibility(View.GONE)
+            binding.row1.gone()
+            binding.row1.setBackgroundResource(R.drawable.ntes_kol_bg_i_work_small_fail)
+            binding.text3.gone()
+            binding.text3.setTextColor(ContextCompat.getColor(context, R.color.color_ffFFBF99))
+            binding.row2.gone()
+            val row3 = binding.row3
             row3.gone()
 
             // Status codes: 0 and 5 are processing, 1 is passed, 2 and 6 are rejected. Any other
@@ -148,7 +142,7 @@ class MyContributeAdapter(
                     binding.text4.text = context.getString(R.string.fz_delivery_job_tip_processing)
                     binding.text4.setTextColor(ContextCompat.getColor(context, R.color.color_ff666666))
 
-                    binding.llSecondStatus.show()
+                    binding.row2.show()
                     binding.text5.text = context.getString(R.string.fz_delivery_job_tip_passed)
                     binding.text5.setTextColor(ContextCompat.getColor(context, R.color.color_ff666666))
                 }
@@ -159,12 +153,12 @@ class MyContributeAdapter(
                     binding.text4.setTextColor(ContextCompat.getColor(context, R.color.color_ff0071ff))
 
                     // reason
-                    binding.llSecondStatus.show()
+                    binding.row2.show()
                     // After a successful appeal (2), the second row says so and the third row
                     // carries the passed-date label.
                     if (2 == good_work.appealStatus) {
                         binding.text5.text = context.getString(R.string.fz_task_appeal_success)
-                        binding.llThirdStatus.show()
+                        binding.row3.show()
                         val originPassedDate = context.getString(R.string.fz_delivery_passed_date)
                         binding.text9.text = originPassedDate
                     } else {
@@ -175,16 +169,16 @@ class MyContributeAdapter(
                     // reason
                     val show = if (2 == good_work.appealStatus) good_work.appealRemark.isNullOrEmpty() else good_work.content.isNullOrEmpty()
                     if (!show) {
-                        binding.llFailReason.show()
-                        binding.llFailReason.setBackgroundResource(R.drawable.shape_rect_ff1bd9be)
-                        binding.tvNoPassReason.show()
-                        binding.tvNoPassReason.setTextColor(ContextCompat.getColor(context, R.color.color_ff26c1c1))
-                        binding.tvNoPassReason.text = if (2 == good_work.appealStatus) good_work.appealRemark else good_work.content
+                        binding.row1.show()
+                        binding.row1.setBackgroundResource(R.drawable.shape_rect_ff1bd9be)
+                        binding.text3.show()
+                        binding.text3.setTextColor(ContextCompat.getColor(context, R.color.color_ff26c1c1))
+                        binding.text3.text = if (2 == good_work.appealStatus) good_work.appealRemark else good_work.content
                     }
 
                     // image
                     if (good_work.pictureScreenshot == 1) {
-                        binding.llWorkSnapshot.visibility = View.VISIBLE
+                        binding.row4.visibility = View.VISIBLE
                         val snapshotTipColor: Int = ContextCompat.getColor(context, R.color.color_ff1D1D1D)
                         binding.text7.setTextColor(snapshotTipColor)
                         if (!good_work.imageLink.isNullOrEmpty()) {
@@ -222,8 +216,8 @@ class MyContributeAdapter(
                     if (good_work.externalAttr == null || 1 != good_work.externalAttr!!.isAutoNotPass) {
 
                         if (!good_work.content.isNullOrEmpty()) {
-                            binding.tvNoPassReason.show()
-                            binding.tvNoPassReason.text = resources.getString(R.string.fz_work_refuse_info, good_work.content)
+                            binding.text3.show()
+                            binding.text3.text = resources.getString(R.string.fz_work_refuse_info, good_work.content)
                         }
                     } else {
                         val contribute_share_default: String = StringTransform.concat(" ", resources.getString(R.string.ntes_kol_tips_report_view_list5))
@@ -254,11 +248,11 @@ class MyContributeAdapter(
                                     contribute_share_des.toString().length,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                                 )
-                                binding.tvNoPassReason.text = contribute_share_des
+                                binding.text3.text = contribute_share_des
 
-                                binding.tvNoPassReason.show()
+                                binding.text3.show()
                                 // Only this marker-split text is clickable.
-                                binding.tvNoPassReason.setOnClickListener(
+                                binding.text3.setOnClickListener(
                                     ItemClickListener7(
                                         baseViewHolder,
                                         good_work,
@@ -267,8 +261,8 @@ class MyContributeAdapter(
                                 )
                             } else {
                                 if (!good_work.content.isNullOrEmpty()) {
-                                    binding.tvNoPassReason.show()
-                                    binding.tvNoPassReason.text =
+                                    binding.text3.show()
+                                    binding.text3.text =
                                         resources.getString(R.string.fz_work_refuse_info, good_work.content)
                                 }
                             }
@@ -277,8 +271,8 @@ class MyContributeAdapter(
                     }
                     // The container is shown whenever the reason view holds non-empty text after
                     // the branches above.
-                    if (!binding.tvNoPassReason.getText().isNullOrEmpty()) {
-                        binding.llFailReason.show()
+                    if (!binding.text3.getText().isNullOrEmpty()) {
+                        binding.row1.show()
                     }
                 }
 
@@ -289,33 +283,33 @@ class MyContributeAdapter(
                     // Status 6 never uses the auto-reject split; it shows the plain refuse text
                     // when content exists.
                     if (!good_work.content.isNullOrEmpty()) {
-                        binding.tvNoPassReason.show()
-                        binding.tvNoPassReason.text = resources.getString(R.string.fz_work_refuse_info, good_work.content)
-                        binding.llFailReason.show()
+                        binding.text3.show()
+                        binding.text3.text = resources.getString(R.string.fz_work_refuse_info, good_work.content)
+                        binding.row1.show()
                     }
                 }
 
                 else -> {}
             }
 
-            val text9 = binding.tvAppealFailReason
+            val text9 = binding.text2
             text9.gone()
             // This runs after the status switch so that for rejected works it overrides the
             // second-row text. Appeal 1 is in progress and 3 is lost. Other appeal values leave
             // the switch's result unchanged.
             if (good_work.approveStatus == 2 || good_work.approveStatus == 6) {
                 if (good_work.appealStatus == 1) {
-                    binding.llSecondStatus.show()
+                    binding.row2.show()
                     binding.text5.text = context.getString(R.string.fz_work_appeal_status_appealing)
                     binding.text5.setTextColor(ContextCompat.getColor(context, R.color.color_ffFFBF99))
                 } else if (good_work.appealStatus == 3) {
-                    binding.llSecondStatus.show()
+                    binding.row2.show()
                     binding.text5.text = context.getString(R.string.fz_work_appeal_status_lose)
                     binding.text5.setTextColor(ContextCompat.getColor(context, R.color.color_ffFFBF99))
                     // A lost appeal's remark goes into the same fail container, as the separate
                     // appeal-fail line.
                     if (!good_work.appealRemark.isNullOrEmpty()) {
-                        binding.llFailReason.show()
+                        binding.row1.show()
                         text9.show()
                         text9.text = context.getString(R.string.fz_work_appeal_result_fail, good_work.appealRemark)
                     }
@@ -328,13 +322,13 @@ class MyContributeAdapter(
             // Only isAutoSynced == 1 picks the auto-published wording; a null externalAttr uses
             // the normal one.
             if (good_work.externalAttr != null && 1 == good_work.externalAttr!!.isAutoSynced) {
-                publish_tip = formatStringRes(binding.root, R.string.fz_work_published_auto, time).toString()
+                publish_tip = binding.root.getString(R.string.fz_work_published_auto, time).toString()
             } else {
-                publish_tip = formatStringRes(binding.root, R.string.fz_work_published, time).toString()
+                publish_tip = binding.root.getString(R.string.fz_work_published, time).toString()
             }
             binding.text11.text = publish_tip
-            binding.tvWorkRelevance.gone()
-            binding.tvWorkPoint.gone()
+            binding.text13.gone()
+            binding.text12.gone()
 
             // 任务来源
             val collectCategory = good_work.collectCategory
@@ -345,12 +339,12 @@ class MyContributeAdapter(
                         // Category 1 with submitType 4 is the only case that shows the relevance
                         // and point rows.
                         if (good_work.submitType == 4) {
-                            binding.tvWorkRelevance.show()
+                            binding.text13.show()
                             binding.text14.setText(context.getString(R.string.fz_contribute_type))
-                            binding.tvWorkPoint.show()
+                            binding.text12.show()
                         } else {
-                            binding.tvWorkRelevance.gone()
-                            binding.tvWorkPoint.gone()
+                            binding.text13.gone()
+                            binding.text12.gone()
                             // partnerMode is fixed at false, so codes 1 to 6 always show their
                             // category label rather than partnerName.
                             binding.text14.setText(if (partnerMode) good_work.partnerName else context.getString(R.string.fz_contribute_type))
@@ -384,7 +378,7 @@ class MyContributeAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val viewHolder: BaseVH
         if (viewType == 0) {
             val binding =
@@ -398,8 +392,8 @@ class MyContributeAdapter(
         return viewHolder
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewAttachedToWindow(holder as BaseVH)
+    override fun onViewAttachedToWindow(holder: BaseVH) {
+        super.onViewAttachedToWindow(holder)
         // Exposure is posted only for work rows; the footer is never reported.
         if (holder is WorkViewHolder) {
             if (attachListener != null) {
@@ -408,8 +402,8 @@ class MyContributeAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder as BaseVH)
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
+        super.onViewDetachedFromWindow(holder)
         if (holder is WorkViewHolder) {
             if (attachListener != null) {
                 holder.absoluteAdapterPosition

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.R
+import com.netease.kol.activity.task.TaskDetailActivity
 import com.netease.kol.adapter.task.NewAuthorTaskBannerAdapter
 import com.netease.kol.vo.TaskDetail
 import com.netease.kol.vo.task.NewAuthorTaskBanner
@@ -29,7 +30,7 @@ import com.youth.banner.indicator.RectangleIndicator
  * Adapter with two kinds of rows: a banner carousel (view type 101) and a task row (any other
  * type), chosen by MyTaskBean.type.
  */
-class MyTaskAdapter(private val context: Context, private val owner: LifecycleOwner) :
+class MyTaskAdapter(val context: Context, private val owner: LifecycleOwner) :
     BaseListAdapter<MyTaskAdapter.MyTaskBean>() {
     var listener: OnTaskClickListener? = null
     override fun getItemViewType(position: Int): Int {
@@ -48,17 +49,7 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
                 val adapter = NewAuthorTaskBannerAdapter(banners)
                 holder.binding.banner.setAdapter(adapter)
                     .setOnBannerListener { data, _ ->
-                        if (data is NewAuthorTaskBanner.ImageData) {
-                            // Only image banners react to clicks, and a null imgUrl is passed on
-                            // as an empty string.
-                            ClickTask().afterClick(
-                                data.imgUrl ?: "",
-                                context,
-                                data.nResType,
-                                data.jumpParams,
-                                null
-                            )
-                        }
+                        TaskDetailActivity.newInstance(context, (data as NewAuthorTaskBanner).activityId, null)
                     }
                     .addBannerLifecycleObserver(owner)
                     .setIndicator(RectangleIndicator(context))
@@ -69,13 +60,13 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
             items[position].taskItem?.let { taskDetail ->
                 holder.binding.apply {
                     //抽奖标签
-                    tvLotteryTag.visibility = if (taskDetail.isLottery == 1) {
+                    countText.visibility = if (taskDetail.isLottery == 1) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
                     root.setOnSafeClickListener {
-                        listener?.onTaskClick(taskDetail)
+                        listener?.checkPrize(taskDetail)
                     }
                     //圆角
                     val radiusPx = 4f.dpToPx().toInt()
@@ -90,72 +81,72 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
                     labelText.text = context.getString(R.string.kol_task_gameName, taskDetail.gameName)
 
                     // The divider is hidden only under the last row of the current data size.
-                    viewGapLine.visibility = if (position != items.size - 1) View.VISIBLE else View.GONE
+                    dividerTwo.visibility = if (position != items.size - 1) View.VISIBLE else View.GONE
 
                     //无限制
                     val platformUnRestricted = taskDetail.platformUnRestricted
                     // Only the value 1 means unrestricted. Null or any other value falls through
                     // to the platform list.
                     if (platformUnRestricted != null && 1 == platformUnRestricted) {
-                        llPltIcon.visibility = View.GONE
+                        layoutThree.visibility = View.GONE
                         timeText.text = context.getString(R.string.platform_unrestricted)
                     } else {
                         //指定平台
                         val platforms = taskDetail.appPlatformDetailList
                         // An empty or null platform list is shown the same way as unrestricted.
                         if (!platforms.isNullOrEmpty()) {
-                            llPltIcon.visibility = View.VISIBLE
+                            layoutThree.visibility = View.VISIBLE
                             val platformSize = platforms.size
                             timeText.text = context.getString(R.string.assign_platform)
 
-                            val ivPlt1 = ivPlt1
-                            val ivPlt2 = ivPlt2
-                            val ivPlt3 = ivPlt3
+                            val avatarOne = avatarOne
+                            val avatarTwo = avatarTwo
+                            val avatarThree = avatarThree
                             // At most three platform icons are shown. With five platforms, only
                             // the first three appear.
                             if (platformSize >= 3) {
-                                ivPlt1.visibility = View.VISIBLE
-                                ivPlt2.visibility = View.VISIBLE
-                                ivPlt3.visibility = View.VISIBLE
+                                avatarOne.visibility = View.VISIBLE
+                                avatarTwo.visibility = View.VISIBLE
+                                avatarThree.visibility = View.VISIBLE
                                 ImageLoader.loadImageNoTransform(
-                                    ivPlt1,
+                                    avatarOne,
                                     platforms[0].partnerIcon.orEmpty()
                                 )
                                 ImageLoader.loadImageNoTransform(
-                                    ivPlt2,
+                                    avatarTwo,
                                     platforms[1].partnerIcon.orEmpty()
                                 )
                                 ImageLoader.loadImageNoTransform(
-                                    ivPlt3,
+                                    avatarThree,
                                     platforms[2].partnerIcon.orEmpty()
                                 )
                             } else if (platformSize >= 2) {
-                                ivPlt1.visibility = View.VISIBLE
-                                ivPlt2.visibility = View.VISIBLE
-                                ivPlt3.visibility = View.GONE
+                                avatarOne.visibility = View.VISIBLE
+                                avatarTwo.visibility = View.VISIBLE
+                                avatarThree.visibility = View.GONE
                                 ImageLoader.loadImageNoTransform(
-                                    ivPlt1,
+                                    avatarOne,
                                     platforms[0].partnerIcon.orEmpty()
                                 )
                                 ImageLoader.loadImageNoTransform(
-                                    ivPlt2,
+                                    avatarTwo,
                                     platforms[1].partnerIcon.orEmpty()
                                 )
                             } else if (platformSize >= 1) {
                                 // With exactly one platform, its name replaces the "assign
                                 // platform" text set above. A null name gives an empty label.
                                 timeText.text = platforms[0].partnerName ?: ""
-                                ivPlt1.visibility = View.VISIBLE
-                                ivPlt2.visibility = View.GONE
-                                ivPlt3.visibility = View.GONE
+                                avatarOne.visibility = View.VISIBLE
+                                avatarTwo.visibility = View.GONE
+                                avatarThree.visibility = View.GONE
                                 ImageLoader.loadImageNoTransform(
-                                    ivPlt1,
+                                    avatarOne,
                                     platforms[0].partnerIcon.orEmpty()
                                 )
                             }
                         } else {
                             //未指定平台(都没选) 也显示无限制
-                            llPltIcon.visibility = View.GONE
+                            layoutThree.visibility = View.GONE
                             timeText.text = context.getString(R.string.platform_unrestricted)
                         }
                     }
@@ -180,7 +171,7 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
                     }
                     extraText.text = statusStr
                     //奖励列表
-                    llAward.visibility =
+                    layoutOne.visibility =
                         if (taskDetail.rewardIconList != null && taskDetail.rewardIconList.isNotEmpty()) {
                             View.VISIBLE
                         } else {
@@ -191,32 +182,32 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
                     // four.
                     taskDetail.rewardIconList?.let { rewards ->
                         if (rewards.isNotEmpty()) {
-                            tvReward1.visibility = View.GONE
-                            tvReward2.visibility = View.GONE
-                            tvReward3.visibility = View.GONE
-                            tvReward4.visibility = View.GONE
+                            statusText.visibility = View.GONE
+                            priceText.visibility = View.GONE
+                            detailText.visibility = View.GONE
+                            infoText.visibility = View.GONE
 
                             val rewardSize = rewards.size
                             if (rewardSize >= 1) {
-                                tvReward1.visibility = View.VISIBLE
-                                TaskListAdapter.RewardBinder.bindReward(tvReward1, rewards[0])
+                                statusText.visibility = View.VISIBLE
+                                TaskListAdapter.RewardBinder.bindReward(statusText, rewards[0])
                             }
                             if (rewardSize >= 2) {
-                                tvReward2.visibility = View.VISIBLE
-                                TaskListAdapter.RewardBinder.bindReward(tvReward2, rewards[1])
+                                priceText.visibility = View.VISIBLE
+                                TaskListAdapter.RewardBinder.bindReward(priceText, rewards[1])
                             }
                             if (rewardSize >= 3) {
-                                tvReward3.visibility = View.VISIBLE
-                                TaskListAdapter.RewardBinder.bindReward(tvReward3, rewards[2])
+                                detailText.visibility = View.VISIBLE
+                                TaskListAdapter.RewardBinder.bindReward(detailText, rewards[2])
                             }
                             if (rewardSize >= 4) {
-                                tvReward4.visibility = View.VISIBLE
-                                TaskListAdapter.RewardBinder.bindReward(tvReward4, rewards[3])
+                                infoText.visibility = View.VISIBLE
+                                TaskListAdapter.RewardBinder.bindReward(infoText, rewards[3])
                             }
                         }
                     }
                     //是否已领取
-                    llOperation.visibility = if (taskDetail.taskStatus == 1) {
+                    layoutTwo.visibility = if (taskDetail.taskStatus == 1) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -227,32 +218,32 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
                             || taskDetail.taskStatus == 6
                     //完成 已领取 结束
                     if (isTaskFinish) {
-                        tvAction1.visibility = View.GONE
-                        tvAction2.visibility = View.VISIBLE
-                        tvAction2.text = context.getString(R.string.done)
+                        titleText.visibility = View.GONE
+                        subtitleText.visibility = View.VISIBLE
+                        subtitleText.text = context.getString(R.string.done)
                     } else if (taskDetail.taskStatus == 3) {
-                        tvAction1.visibility = View.VISIBLE
-                        tvAction2.visibility = View.VISIBLE
-                        tvAction1.text = context.getString(R.string.applied)
+                        titleText.visibility = View.VISIBLE
+                        subtitleText.visibility = View.VISIBLE
+                        titleText.text = context.getString(R.string.applied)
                         // The dim alpha is reset to 1 in the last branch, so a recycled row that
                         // was dimmed here is not left faded.
-                        tvAction1.alpha = 0.3f
-                        tvAction2.text = context.getString(R.string.all_task_rules)
+                        titleText.alpha = 0.3f
+                        subtitleText.text = context.getString(R.string.all_task_rules)
                     } else {
-                        tvAction1.visibility = View.VISIBLE
-                        tvAction2.visibility = View.VISIBLE
-                        tvAction1.text = context.getString(R.string.hu_mobile_apply)
-                        tvAction1.alpha = 1f
-                        tvAction2.text = context.getString(R.string.all_task_rules)
+                        titleText.visibility = View.VISIBLE
+                        subtitleText.visibility = View.VISIBLE
+                        titleText.text = context.getString(R.string.hu_mobile_apply)
+                        titleText.alpha = 1f
+                        subtitleText.text = context.getString(R.string.all_task_rules)
                     }
 
                     // The listeners are set again on each bind so they capture this row's
                     // taskDetail rather than the task a recycled view last held.
-                    tvAction1.setOnClickListener {
-                        listener?.onActionClick(taskDetail)
+                    titleText.setOnClickListener {
+                        listener?.turnToWorkList(taskDetail)
                     }
-                    tvAction2.setOnClickListener {
-                        listener?.onTaskClick(taskDetail)
+                    subtitleText.setOnClickListener {
+                        listener?.checkPrize(taskDetail)
                     }
                 }
             }
@@ -286,12 +277,12 @@ class MyTaskAdapter(private val context: Context, private val owner: LifecycleOw
     }
 
     /**
-     * onTaskClick fires from the whole row and from tvAction2. onActionClick fires only from
-     * tvAction1.
+     * checkPrize fires from the whole row and from subtitleText. turnToWorkList fires only from
+     * titleText.
      */
     interface OnTaskClickListener {
-        fun onTaskClick(task: TaskDetail)
-        fun onActionClick(task: TaskDetail)
+        fun checkPrize(taskItem: TaskDetail)
+        fun turnToWorkList(taskItem: TaskDetail)
     }
 
     /**

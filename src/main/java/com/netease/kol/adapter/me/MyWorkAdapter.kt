@@ -19,7 +19,7 @@ import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
-import com.netease.ntunisdk.ngplugin.common.ItemWorkBinding
+import com.netease.ntunisdk.ngplugin.common.MyWorkItemBinding
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
 import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.hideView
@@ -32,7 +32,7 @@ import java.util.Calendar
  * Lists works followed by one trailing footer row. Exposure reporting is tied to work rows
  * attaching and detaching.
  */
-class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordBean, activity: FragmentActivity) : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
+class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordBean?, activity: FragmentActivity) : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
 
     val activity: Activity = activity
 
@@ -78,7 +78,7 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
                                     val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.titleText)
                                     if (titleText != null) {
                                         return WorkViewHolder(
-                                            ItemWorkBinding(
+                                            MyWorkItemBinding(
                                                 view as ConstraintLayout,
                                                 ivWorkCover,
                                                 praiseText,
@@ -101,7 +101,7 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
         return ViewBindingHolder(ItemBottomNoMoreBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
-    class WorkViewHolder(val binding: ItemWorkBinding) : BaseVH(binding) {}
+    class WorkViewHolder(val binding: MyWorkItemBinding) : BaseVH(binding) {}
 
     override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
@@ -119,7 +119,7 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
             val index = holder.absoluteAdapterPosition
             // The exposure is removed using the position at detach time, which is the same key
             // postExposure used only if the item has not moved.
-            tracker.removeExposure(index)
+            tracker.resetExposure(index)
         }
     }
 
@@ -165,13 +165,13 @@ class MyWorkAdapter(val tracker: ExposureTracker, val record: LotteryTaskRecordB
                         "${get(Calendar.YEAR)}-${get(Calendar.MONTH) + 1}-${get(Calendar.DAY_OF_MONTH)}"
                     }
                     // The listener receives the position as of this bind.
-                    root.setOnSafeClickListener(WorkClickListener(this@MyWorkAdapter, work, position))
+                    root.setOnSafeClickListener(MyWorkItemClick(this@MyWorkAdapter, work, position))
                 }
             }
         } else if (holder is ViewBindingHolder) {
             val bottom = holder.binding
             // The footer is always given the "display done" text.
-            bottom.textView.text = bottom.root.getString(R.string.display_done)
+            bottom.noMoreText.text = bottom.root.getString(R.string.display_done)
         }
     }
 }

@@ -21,7 +21,7 @@ class MyWorkItemClick(
     override fun invoke(it: View) {
         val intent = Intent(it.context, ExcellentWorkDetailActivity::class.java)
         // The lottery record is added before branching, so every opened detail screen receives it.
-        intent.putExtra("lottery_task_record", adapter.lotteryTaskRecord)
+        intent.putExtra("lottery_task_record", adapter.record)
         // Good works open by goodWorkId with key_type 1000. All others use key_type 1001.
         if (1 == bean.isGoodWork) {
             intent.putExtra(

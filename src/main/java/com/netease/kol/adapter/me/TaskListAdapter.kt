@@ -59,7 +59,7 @@ class TaskListAdapter(
                 val item = items[position]
                 val binding = holder.binding
                 val resources = binding.root.context.resources
-                binding.tvLotteryTag.isVisible = item.isLottery == 1
+                binding.countText.isVisible = item.isLottery == 1
                 binding.root.setOnSafeClickListener {
                     onItemClickListener?.invoke(item)
                 }
@@ -69,12 +69,12 @@ class TaskListAdapter(
                 binding.nameText.text = item.title
                 binding.labelText.text = resources.getString(R.string.tasklist_tv_label, item.gameName)
                 // The divider line is hidden only when position equals dataCount - 1.
-                binding.viewGapLine.isVisible = position != getDataCount() - 1
+                binding.dividerTwo.isVisible = position != getDataCount() - 1
                 // 活动推广平台
                 when ((item.platformUnRestricted == 1)) {
                     true -> {
                         // 不限定合作平台
-                        binding.llPltIcon.isVisible = false
+                        binding.layoutThree.isVisible = false
                         binding.timeText.text = resources.getString(R.string.tasklist_tv_info_2)
                     }
                     false -> {
@@ -83,41 +83,41 @@ class TaskListAdapter(
                         // A restricted task with no platform list shows the same text as an
                         // unrestricted one.
                         if (appPlatformDetailList.isNullOrEmpty()) {
-                            binding.llPltIcon.isVisible = false
+                            binding.layoutThree.isVisible = false
                             binding.timeText.text = resources.getString(R.string.tasklist_tv_info_2)
                         } else {
-                            binding.llPltIcon.isVisible = true
+                            binding.layoutThree.isVisible = true
                             val currentSize = appPlatformDetailList.size
                             binding.timeText.text = resources.getString(R.string.tasklist_tv_info_1)
                             when {
                                 // With more than three platforms, only the first three icons are
                                 // shown.
                                 currentSize >= 3 -> {
-                                    binding.ivPlt1.isVisible = true
-                                    binding.ivPlt2.isVisible = true
-                                    binding.ivPlt3.isVisible = true
-                                    binding.ivPlt1.loadImageNoTransform(
+                                    binding.avatarOne.isVisible = true
+                                    binding.avatarTwo.isVisible = true
+                                    binding.avatarThree.isVisible = true
+                                    binding.avatarOne.loadImageNoTransform(
                                         appPlatformDetailList[0].partnerIcon
                                             ?: "",
                                     )
-                                    binding.ivPlt2.loadImageNoTransform(
+                                    binding.avatarTwo.loadImageNoTransform(
                                         appPlatformDetailList[1].partnerIcon
                                             ?: "",
                                     )
-                                    binding.ivPlt3.loadImageNoTransform(
+                                    binding.avatarThree.loadImageNoTransform(
                                         appPlatformDetailList[2].partnerIcon
                                             ?: "",
                                     )
                                 }
                                 currentSize == 2 -> {
-                                    binding.ivPlt1.isVisible = true
-                                    binding.ivPlt2.isVisible = true
-                                    binding.ivPlt3.isVisible = false
-                                    binding.ivPlt1.loadImageNoTransform(
+                                    binding.avatarOne.isVisible = true
+                                    binding.avatarTwo.isVisible = true
+                                    binding.avatarThree.isVisible = false
+                                    binding.avatarOne.loadImageNoTransform(
                                         appPlatformDetailList[0].partnerIcon
                                             ?: "",
                                     )
-                                    binding.ivPlt2.loadImageNoTransform(
+                                    binding.avatarTwo.loadImageNoTransform(
                                         appPlatformDetailList[1].partnerIcon
                                             ?: "",
                                     )
@@ -127,10 +127,10 @@ class TaskListAdapter(
                                 currentSize == 1 -> {
                                     binding.timeText.text = appPlatformDetailList[0].partnerName
                                         ?: ""
-                                    binding.ivPlt1.isVisible = true
-                                    binding.ivPlt2.isVisible = false
-                                    binding.ivPlt3.isVisible = false
-                                    binding.ivPlt1.loadImageNoTransform(
+                                    binding.avatarOne.isVisible = true
+                                    binding.avatarTwo.isVisible = false
+                                    binding.avatarThree.isVisible = false
+                                    binding.avatarOne.loadImageNoTransform(
                                         appPlatformDetailList[0].partnerIcon
                                             ?: "",
                                     )
@@ -154,37 +154,37 @@ class TaskListAdapter(
                     3 -> resources.getString(R.string.tasklist_tv_notdone)
                     else -> resources.getString(R.string.tasklist_tv_not_start)
                 }
-                binding.llAward.isVisible = item.rewardIconList.isNullOrEmpty().not()
+                binding.layoutOne.isVisible = item.rewardIconList.isNullOrEmpty().not()
                 if (item.rewardIconList.isNullOrEmpty().not()) {
                     // All four reward views are hidden first so a recycled row does not keep
                     // rewards from its previous task.
-                    binding.tvReward1.isVisible = false
-                    binding.tvReward2.isVisible = false
-                    binding.tvReward3.isVisible = false
-                    binding.tvReward4.isVisible = false
+                    binding.statusText.isVisible = false
+                    binding.priceText.isVisible = false
+                    binding.detailText.isVisible = false
+                    binding.infoText.isVisible = false
                     val rewards = item.rewardIconList
                     val rewardCount = rewards!!.size
                     // At most four rewards are shown, and any beyond the fourth are ignored.
                     if (rewardCount >= 1) {
-                        binding.tvReward1.isVisible = true
-                        RewardBinder.bindReward(binding.tvReward1, rewards[0])
+                        binding.statusText.isVisible = true
+                        RewardBinder.bindReward(binding.statusText, rewards[0])
                     }
                     if (rewardCount >= 2) {
-                        binding.tvReward2.isVisible = true
-                        RewardBinder.bindReward(binding.tvReward2, rewards[1])
+                        binding.priceText.isVisible = true
+                        RewardBinder.bindReward(binding.priceText, rewards[1])
                     }
                     if (rewardCount >= 3) {
-                        binding.tvReward3.isVisible = true
-                        RewardBinder.bindReward(binding.tvReward3, rewards[2])
+                        binding.detailText.isVisible = true
+                        RewardBinder.bindReward(binding.detailText, rewards[2])
                     }
                     if (rewardCount >= 4) {
-                        binding.tvReward4.isVisible = true
-                        RewardBinder.bindReward(binding.tvReward4, rewards[3])
+                        binding.infoText.isVisible = true
+                        RewardBinder.bindReward(binding.infoText, rewards[3])
                     }
                 }
             }
             is ViewBindingHolder -> {
-                holder.binding.tvNoMore.text = holder.binding.root.getString(R.string.no_more)
+                holder.binding.noMoreText.text = holder.binding.root.getString(R.string.no_more)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.R
 import com.netease.kol.activity.WebActivity
 import com.netease.kol.constants.Constants
-import com.netease.kol.vo.UserAuth
+import com.netease.kol.vo.PersonalPageInfos
 import com.netease.ntunisdk.ngplugin.common.Assertions
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
@@ -23,7 +23,7 @@ import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 /**
  * If the activity is null, taps on an icon start nothing.
  */
-class UserAuthAdapter(private val activity: FragmentActivity?) : BaseListAdapter<UserAuth>() {
+class UserAuthAdapter(private val activity: FragmentActivity?) : BaseListAdapter<PersonalPageInfos.Titles>() {
 
     override fun getItemCount(): Int {
         return items.size

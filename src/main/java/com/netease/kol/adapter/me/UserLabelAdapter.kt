@@ -17,7 +17,7 @@ import com.netease.ntunisdk.ngplugin.common.setOnClick
  * onLabelClick receives the item after its isSelected flag has been flipped, so the callback sees
  * the new state.
  */
-class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListAdapter<UserNewThreeTags, BaseVH>() {
+class UserLabelAdapter(val onLabelClick: (UserNewThreeTags) -> Unit) : BaseListAdapter<UserNewThreeTags>() {
     class UserLabelClickListener(private val adapter: UserLabelAdapter, private val position: Int) : (View)->Unit {
         override fun invoke(p1: View) {
             // Selection is toggled on the shared item itself. This listener does not redraw the

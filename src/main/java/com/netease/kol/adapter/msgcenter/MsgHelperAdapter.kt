@@ -24,7 +24,7 @@ import com.netease.ntunisdk.ngplugin.common.ItemMsgCenterInteractiveBinding
 import com.netease.ntunisdk.ngplugin.common.MsgCenterActivityBinding
 import com.netease.ntunisdk.ngplugin.common.MsgCenterInteractiveItemBinding2
 import com.netease.ntunisdk.ngplugin.common.MsgCenterRuleBinding
-import com.netease.ntunisdk.ngplugin.common.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.netease.ntunisdk.ngplugin.common.hideView
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.showView
@@ -35,7 +35,7 @@ import java.util.Date
  * Rows are MsgHelperItemBean entries, and each entry's type decides which layout is inflated and
  * how it is bound.
  */
-class MsgHelperAdapter : BaseListAdapter() {
+class MsgHelperAdapter : BaseListAdapter<MsgHelperItemBean>() {
 
     var onRetryClick: (() -> Unit)? = null
     var onItemClick: (() -> Unit)? = null
@@ -106,13 +106,13 @@ class MsgHelperAdapter : BaseListAdapter() {
                 val binding = (holder as DetailViewHolder).binding
                 // 14 is the data binding variable id of the message item
                 binding.setVariable(14, dto)
-                binding.tvGoDetail setClickAction detailGoClick(this, dto)
+                binding.titleText.setOnClick(OnJumpClick1(this, dto))
             }
             102 -> {
                 val dto = item.messageData ?: return
                 val binding = (holder as ContainerViewHolder).binding
                 binding.setVariable(14, dto)
-                binding.llContainer setClickAction  containerClick(this, dto)
+                binding.container.setOnClick(OnJumpClick2(this, dto))
             }
             103 -> {
                 val binding = (holder as ActivityViewHolder).binding
@@ -144,7 +144,7 @@ class MsgHelperAdapter : BaseListAdapter() {
                             ) // 头图
                             binding.activityFirstTitle.text = activityList[0].title
 
-                            binding.clFirst setClickAction firstActivityClick(this, activityList)
+                            binding.clFirst.setOnClick(OnActivityClick0(this, activityList))
 
                         }
 
@@ -157,7 +157,7 @@ class MsgHelperAdapter : BaseListAdapter() {
                             ) // 头图
                             binding.activitySecondTitle.text = activityList[1].title
 
-                            binding.clSecond setClickAction secondActivityClick(this, activityList)
+                            binding.clSecond.setOnClick(OnActivityClick1(this, activityList))
 
                         }
 
@@ -170,13 +170,13 @@ class MsgHelperAdapter : BaseListAdapter() {
                             ) // 头图
                             binding.activityThirdTitle.text = activityList[2].title
 
-                            binding.clThird setClickAction thirdActivityClick(this, activityList)
+                            binding.clThird.setOnClick(OnActivityClick2(this, activityList))
 
                         }
                     }
                 }
 
-                binding.flGoDetail setClickAction goDetailClick(this)
+                binding.flGoDetail.setOnClick(OnCloseClick(this))
             }
             104 -> {
                 val binding = (holder as RuleViewHolder).binding
@@ -246,11 +246,11 @@ class MsgHelperAdapter : BaseListAdapter() {
                 }
 
                 // These handlers are attached whether or not their views are visible.
-                binding.tvConfirm setClickAction confirmClick(item, holder, this, dto)
-                binding.tvMcnServeRule setClickAction serviceRuleClick( this, holder)
-                binding.tvRefuse setClickAction refuseClick(this, dto)
-                binding.tvGoImprove setClickAction improveClick(dto, this)
-                binding.tvResult setClickAction resultClick(dto,this)
+                binding.tvConfirm.setOnClick(OnRuleClick(item, holder, this, dto))
+                binding.tvMcnServeRule.setOnClick(OnItemPositionClick(this, holder))
+                binding.tvRefuse.setOnClick(OnMcnClick(this, dto))
+                binding.tvGoImprove.setOnClick(OnMcnStatus5Click(dto, this))
+                binding.tvResult.setOnClick(OnMcnStatus6Click(dto, this))
             }
             else -> {
             }

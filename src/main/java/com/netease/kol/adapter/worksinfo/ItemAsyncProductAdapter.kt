@@ -50,6 +50,8 @@ class ItemAsyncProductAdapter(val onItemClick: () -> Unit) :
         }
     }
 
+    fun getSelectedList(): List<UserThirdWorksItemBean> = dataList.filter { it.hasSelect }
+
     override fun getItemCount() = getDataCount()
 
     class ItemAsyncProductVH(val binding: ItemAsyncProductPickBinding) :

@@ -75,7 +75,7 @@ class EventDetailFragment : BaseUsageFragment() {
         // Posting waits for the list's next layout pass, so the tracker re-reads visible items
         // after the page comes back into view.
         binding.rvRecommendMaterial.post {
-            scrollManager?.onVisibilityChanged()
+            scrollManager?.checkExposure()
         }
     }
 

@@ -12,8 +12,8 @@ import com.netease.kol.R
 import com.netease.kol.activity.applypaper.EventDetailActivity
 import com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity
 import com.netease.kol.activity.me.PersonalActivity
-import com.netease.kol.adapter.applypaper.ApplyPaperAdapter
-import com.netease.kol.adapter.applypaper.EventWorkAdapter
+import com.netease.kol.adapter.applypaper.EventUserListAdapter
+import com.netease.kol.adapter.applypaper.EventWorkListAdapter
 import com.netease.kol.view.dialog.PlatformFilterDialog
 import com.netease.kol.viewmodel.EventTaskDetailViewModel
 import com.netease.kol.vo.AppPlatformDetail
@@ -25,7 +25,7 @@ import com.netease.ntunisdk.ngplugin.common.ListLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.showView
 
 class EventListFragment : BaseUsageFragment() {
@@ -67,7 +67,7 @@ class EventListFragment : BaseUsageFragment() {
         itemClicked = false
         // The timer restarts only when the list is showing; with the empty view shown, browsing
         // time is not counted.
-        if (binding.rvList.isVisible) {
+        if (binding.recyclerView.isVisible) {
             (activity as? EventDetailActivity)?.let {
                 if (it.isLotteryBrowseTask()) {
                     (activity as EventDetailActivity).lotteryTaskDelegate?.startReadTimer()
@@ -81,30 +81,30 @@ class EventListFragment : BaseUsageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.rvList.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
         viewModel.eventWorkList.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
-                binding.rvList.showView()
-                binding.tvHint.showView()
-                binding.tvListTitle.showView()
-                binding.svEmpty.hideView()
-                val adapter = binding.rvList.adapter
-                // Items are applied only to an EventWorkAdapter. If initPlatformData installed
+                binding.recyclerView.showView()
+                binding.subtitleText.showView()
+                binding.titleText.showView()
+                binding.scrollView.hideView()
+                val adapter = binding.recyclerView.adapter
+                // Items are applied only to an EventWorkListAdapter. If initPlatformData installed
                 // another adapter, or none, the data is dropped and only visibility changes.
-                if (adapter is EventWorkAdapter) {
+                if (adapter is EventWorkListAdapter) {
                     adapter.setItems(list)
                 }
             } else {
-                binding.rvList.hideView()
-                binding.svEmpty.showView()
+                binding.recyclerView.hideView()
+                binding.scrollView.showView()
                 // When the partner selector is visible, the title stays. The hint becomes
                 // INVISIBLE rather than gone, so it keeps its space.
-                if(binding.llPlatform.visibility == View.VISIBLE){
-                    binding.tvListTitle.showView()
-                    binding.tvHint.visibility = View.INVISIBLE
+                if(binding.contentLayout.visibility == View.VISIBLE){
+                    binding.titleText.showView()
+                    binding.subtitleText.visibility = View.INVISIBLE
                 }else{
-                    binding.tvListTitle.hideView()
-                    binding.tvHint.hideView()
+                    binding.titleText.hideView()
+                    binding.subtitleText.hideView()
                 }
 
             }
@@ -112,19 +112,19 @@ class EventListFragment : BaseUsageFragment() {
         viewModel.eventUserList.observe(viewLifecycleOwner) { data ->
             if (showType == 1) {
                 if (!data.taskUserWorkTopN.isNullOrEmpty()) {
-                    binding.rvList.showView()
-                    binding.svEmpty.hideView()
-                    binding.tvHint.showView()
-                    binding.tvListTitle.showView()
-                    val adapter = binding.rvList.adapter
-                    if (adapter is EventWorkAdapter) {
+                    binding.recyclerView.showView()
+                    binding.scrollView.hideView()
+                    binding.subtitleText.showView()
+                    binding.titleText.showView()
+                    val adapter = binding.recyclerView.adapter
+                    if (adapter is EventWorkListAdapter) {
                         adapter.setItems(data.taskUserWorkTopN)
                     }
                 } else {
-                    binding.rvList.hideView()
-                    binding.tvHint.hideView()
-                    binding.tvListTitle.hideView()
-                    binding.svEmpty.showView()
+                    binding.recyclerView.hideView()
+                    binding.subtitleText.hideView()
+                    binding.titleText.hideView()
+                    binding.scrollView.showView()
                 }
             } else if (showType == 2) {
                 // Own-entry handling: if the user's entry is someone else's, or there is no rank,
@@ -132,14 +132,14 @@ class EventListFragment : BaseUsageFragment() {
                 // index 0 and mode 2 is used. Mode 1 means the user is ranked first and already
                 // heads the list.
                 if (data.taskUserTopN != null && data.taskUserTopN?.userWorkInfo != null && data.taskUserTopN?.userWorkInfo!!.isNotEmpty()) {
-                    binding.rvList.showView()
-                    binding.tvHint.showView()
-                    binding.tvListTitle.showView()
-                    binding.svEmpty.hideView()
+                    binding.recyclerView.showView()
+                    binding.subtitleText.showView()
+                    binding.titleText.showView()
+                    binding.scrollView.hideView()
                     val taskUserTopN = data.taskUserTopN
                     val myRanking = taskUserTopN?.myRanking
 
-                    val adapter = binding.rvList.adapter as? ApplyPaperAdapter
+                    val adapter = binding.recyclerView.adapter as? EventUserListAdapter
                     val userId = SettingsStore.getUserId()
                     if (myRanking?.rank != null) {
                         // 有排名
@@ -159,10 +159,10 @@ class EventListFragment : BaseUsageFragment() {
                     }
                     adapter?.setItems(taskUserTopN.userWorkInfo)
                 } else {
-                    binding.tvHint.hideView()
-                    binding.tvListTitle.hideView()
-                    binding.rvList.hideView()
-                    binding.svEmpty.showView()
+                    binding.subtitleText.hideView()
+                    binding.titleText.hideView()
+                    binding.recyclerView.hideView()
+                    binding.scrollView.showView()
                 }
             }
         }
@@ -183,7 +183,7 @@ class EventListFragment : BaseUsageFragment() {
         }
         viewModel.platformList.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                binding.llPlatform.showView()
+                binding.contentLayout.showView()
 
                 // The first partner is the default, and its work list is requested at once.
                 // Picking another partner in the dialog repeats the request with that partner's
@@ -194,7 +194,7 @@ class EventListFragment : BaseUsageFragment() {
                     platformDetails?.get(selectedIndex)?.id ?:0,
                     selectedPartner?.partnerCode
                 )
-                binding.llPlatform.setViewClick { _ ->
+                binding.contentLayout.setOnClick { _ ->
                     PlatformFilterDialog(selectedPartner, it) { platform ->
                         selectedPartner = platform
                         binding.emptyText.text = selectedPartner?.partnerName
@@ -224,13 +224,13 @@ class EventListFragment : BaseUsageFragment() {
      * new adapter replaces the old one on each call.
      */
     fun initPlatformData() {
-        binding.tvHint.text = platformDetails?.get(selectedIndex)?.worksListTips
+        binding.subtitleText.text = platformDetails?.get(selectedIndex)?.worksListTips
         val topNShowed = platformDetails?.get(selectedIndex)?.topNShowed
         if (topNShowed == 1) {
             showType = platformDetails?.get(selectedIndex)?.topNShowType ?: 0
             if (showType == 1) {
-                binding.tvListTitle.text = getString(R.string.excellent_works)
-                val adapter = EventWorkAdapter(requireActivity())
+                binding.titleText.text = getString(R.string.excellent_works)
+                val adapter = EventWorkListAdapter(requireActivity())
                 adapter.onItemClick = {
                     itemClicked = true
                     val intent = Intent(requireContext(), ExcellentWorkDetailActivity::class.java).apply {
@@ -243,16 +243,16 @@ class EventListFragment : BaseUsageFragment() {
                     }
                     startActivity(intent)
                 }
-                binding.rvList.adapter = adapter
+                binding.recyclerView.adapter = adapter
             } else if (showType == 2) {
-                binding.tvListTitle.text = getString(R.string.ranking_list)
-                val adapter = ApplyPaperAdapter(requireActivity())
+                binding.titleText.text = getString(R.string.ranking_list)
+                val adapter = EventUserListAdapter(requireActivity())
                 adapter.onItemClick = {
                     itemClicked = true
                     val parcelable : LotteryTaskRecordBean? = arguments?.getParcelable("lottery_task_record")
                     PersonalActivity.start(requireActivity(),it,parcelable,8)
                 }
-                binding.rvList.adapter = adapter
+                binding.recyclerView.adapter = adapter
             }
             // Task type 2 loads the user list. Otherwise, platforms matching the target model
             // first fetch partners, and the platformList observer then requests works. Other
@@ -261,7 +261,7 @@ class EventListFragment : BaseUsageFragment() {
                 // A missing platform id falls back to 0.
                 viewModel.getEventUserList(platformDetails?.get(selectedIndex)?.id ?:0)
             } else {
-                val platformList = ThirdAuthPlatformHelper.getPlatforms()
+                val platformList = ThirdAuthPlatformHelper.platforms
                 if (ThirdAuthPlatformHelper.isTargetModelMatch(platformDetails?.get(selectedIndex)?.platform?.toString())) {
                     viewModel.getListPlatform()
                 } else {

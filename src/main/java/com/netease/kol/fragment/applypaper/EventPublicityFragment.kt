@@ -23,8 +23,8 @@ import com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding2
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.PublicityContentRunnable
-import com.netease.ntunisdk.ngplugin.common.PublicityListRunnable
+import com.netease.ntunisdk.ngplugin.common.DeferredTask
+import com.netease.ntunisdk.ngplugin.common.TaskRunnable4
 import com.netease.ntunisdk.ngplugin.common.TaskRunnable
 import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.setOnClick
@@ -39,7 +39,7 @@ class EventPublicityFragment : BaseUsageFragment() {
 
     var position: Int = DEFAULT_POSITION
 
-    private lateinit var binding: ContentLayoutBinding2
+    lateinit var binding: ContentLayoutBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +58,7 @@ class EventPublicityFragment : BaseUsageFragment() {
             val item = it.appPlatformDetailList?.get(position)
             // The observer runs on every emission, so the reward-detail link and the typeface are
             // reset here before a branch may change them again.
-            hide(binding.tvCheckRewardDetail)
+            binding.titleView.hide()
 
             binding.contentView.typeface = Typeface.DEFAULT
             if (!SettingsStore.isLoggedIn()) {
@@ -78,31 +78,31 @@ class EventPublicityFragment : BaseUsageFragment() {
                 spannableString.setSpan(UnderlineSpan(), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 binding.contentView.text = spannableString
                 binding.contentView.setTextColor(ContextCompat.getColor(requireContext(), R.color.kol_color_sub_text2))
-                binding.llRewardInfo.setBackgroundResource(R.color.kol_bg_light_green)
+                binding.container.setBackgroundResource(R.color.kol_bg_light_green)
             } else {
                 // A null item, or any status other than 0, falls through to the won branch below.
                 if (item?.winPrizeStatus == 0 && item.join != 0) {
                     // 已登录，已参与活动，未中奖
                     binding.contentView.text = getString(R.string.kol_event_toptitle3)
                     binding.contentView.setTextColor(ContextCompat.getColor(requireContext(), R.color.kol_alpha30_white))
-                    binding.llRewardInfo.setBackgroundResource(R.color.kol_bg_light_green)
+                    binding.container.setBackgroundResource(R.color.kol_bg_light_green)
                 } else if (item?.winPrizeStatus == 0) {
                     // 已登录，未参与活动，未中奖
                     binding.contentView.text = getString(R.string.kol_event_toptitle4)
                     binding.contentView.setTextColor(ContextCompat.getColor(requireContext(), R.color.kol_alpha30_white))
-                    binding.llRewardInfo.setBackgroundResource(R.color.kol_bg_light_green)
+                    binding.container.setBackgroundResource(R.color.kol_bg_light_green)
                 } else {
                     // 已登录，已中奖
                     binding.contentView.text = getString(R.string.kol_event_toptitle2)
                     binding.contentView.setTextColor(ContextCompat.getColor(requireContext(), R.color.kol_yellow_warning3))
                     binding.contentView.typeface = Typeface.DEFAULT_BOLD
-                    binding.llRewardInfo.setBackgroundResource(R.color.kol_bg_yellow)
-                    show(binding.tvCheckRewardDetail)
+                    binding.container.setBackgroundResource(R.color.kol_bg_yellow)
+                    binding.titleView.show()
                 }
             }
 
             // The listener is replaced on each emission and captures that emission's item.
-            binding.llRewardInfo.setOnClick {
+            binding.container.setOnClick {
                 // 未登录时上报点击，已中奖时弹出中奖结果弹窗
                 if (!SettingsStore.isLoggedIn()){
                     ActionLogger.trackLoginPage("活动详情页")
@@ -137,9 +137,9 @@ class EventPublicityFragment : BaseUsageFragment() {
             // An empty string clears the subtitle when no config exists.
             val detailDesc = config?.detailDesc ?: ""
             val processedText = EmojiLinkHelper.buildLinkedText(
-                style = 20,
-                text = detailDesc,
-                convertNewline = true
+                20,
+                detailDesc,
+                true
             )
             binding.subtitleView.text = processedText
             // Without this movement method, links in the processed text cannot be clicked.
@@ -151,25 +151,25 @@ class EventPublicityFragment : BaseUsageFragment() {
             if (config?.isTop == 0 && config?.imgUrlList?.isNotEmpty() == true) {
                 if (config.imgShowed == 1) {
                     if (config.imgUrlList.size == 1) {
-                        show(binding.ivPublicityContent2)
-                        binding.ivPublicityContent2.post(e(4, this, config))
+                        binding.closeButton.show()
+                        binding.closeButton.post(e(4, this, config))
                     } else {
-                        show(binding.rvPublicityContent2)
+                        binding.gridList.show()
                         // Stops the inner list from scrolling on its own inside the scrolling
                         // page.
-                        binding.rvPublicityContent2.isNestedScrollingEnabled = false
-                        binding.rvPublicityContent2.post(PublicityListRunnable(4, this, config))
+                        binding.gridList.isNestedScrollingEnabled = false
+                        binding.gridList.post(TaskRunnable4(4, this, config))
                     }
                 }
             } else if (config != null && config.imgUrlList?.isNotEmpty() == true) {
                 if (config.imgShowed == 1) {
                     if (config.imgUrlList.size == 1) {
-                        show(binding.ivPublicityContent1)
-                        binding.ivPublicityContent1.post(TaskRunnable(9, this, config))
+                        binding.avatar.show()
+                        binding.avatar.post(TaskRunnable(9, this, config))
                     } else {
-                        show(binding.rvPublicityContent1)
-                        binding.rvPublicityContent1.isNestedScrollingEnabled = false
-                        binding.rvPublicityContent1.post(PublicityContentRunnable(6, this, config))
+                        binding.list.show()
+                        binding.list.isNestedScrollingEnabled = false
+                        binding.list.post(DeferredTask(6, this, config))
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.Assertions
 import com.netease.ntunisdk.ngplugin.common.LotteryTaskState
 import com.netease.ntunisdk.ngplugin.common.ShareActionListener
-import com.netease.ntunisdk.ngplugin.common.ShareDialog
+import com.netease.ntunisdk.ngplugin.common.PhotoSheetDialog
 
 /**
  * Runs the click for one lottery task, picked by taskType (1 submit, 2 share, 3 comment, 4 browse,
@@ -74,7 +74,7 @@ internal class TaskClickAction(private val fragment: LotteryFragment, private va
             2 -> {
                 // The share dialog needs the host to be EventDetailActivity, which supplies title,
                 // image and current task id.
-                val key = ShareDialog(fragment.requireContext())
+                val key = PhotoSheetDialog(fragment.requireContext())
                 // The image is requested 200dp wide, converted to pixels for this screen.
                 val img = withWebpQuality(200f.dpToPx().toInt(), (fragment.activity as EventDetailActivity).taskDetail?.appletImg)
                 val taskId = (fragment.activity as EventDetailActivity).currentTaskId()

@@ -93,7 +93,7 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
         // This flips the praise flag (1 becomes 0, anything else becomes 1) on the first item with
         // this topicId. A null topicId matches nothing.
         viewModel.praisedTopicId.observe(viewLifecycleOwner) { topicId ->
-            val listAry = adapter?.getDatasList() ?: return@observe
+            val listAry = adapter?.items ?: return@observe
             for ((i, v) in listAry.withIndex()) {
                 v as ExcellentWorkItemBean
                 if (topicId == null || v.topicId != topicId) continue
@@ -106,9 +106,9 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
 
         // contentIfNotHandled lets each shared event be applied only once. Items are matched by
         // work id, and the flag is set from the event instead of flipped.
-        CommunityViewModel.Holder.instance.praiseEvent.observe(viewLifecycleOwner) {
+        CommunityViewModel.Holder.INSTANCE.praiseEvent.observe(viewLifecycleOwner) {
             it.contentIfNotHandled?.let { event ->
-                val listAry = adapter?.getDatasList() ?: return@observe
+                val listAry = adapter?.items ?: return@observe
                 for ((i, v) in listAry.withIndex()) {
                     v as ExcellentWorkItemBean
                     if (v.id != event.workId) continue
@@ -144,7 +144,7 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
             detailIntent.putExtra("work_id", it.id.toLong())
             detailIntent.putExtra("key_type", 1000)
             (activity as? ExcellentWorkListActivity)?.let { parent ->
-                detailIntent.putExtra("lottery_task_record", parent.taskRecord)
+                detailIntent.putExtra("lottery_task_record", parent.getTaskRecord())
             }
             startActivity(detailIntent)
 
@@ -172,7 +172,7 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
                     // A reported position can be past the current data, for example after page 1
                     // replaced a longer list. Such positions are skipped.
                     if (adapter == null || item.position >= adapter!!.getDataCount()) continue
-                    val liveUsageBean = adapter!!.getDatasList()[item.position] as ExcellentWorkItemBean
+                    val liveUsageBean = adapter!!.items[item.position] as ExcellentWorkItemBean
                     val data = HashMap<String, String>()
                     data["activity_id"] = liveUsageBean.taskId.toString()
                     data["excellent_work_id"] = liveUsageBean.id.toString()
@@ -192,7 +192,7 @@ class ExcellentWorkListFragment : BaseUsageFragment() {
             viewModel.queryExcellentWorkList(requestBean)
     }
 
-    fun applyGameFilter(reactGameIdList: ArrayList<*>?) {
+    fun applyGameFilter(reactGameIdList: ArrayList<String>?) {
         // An empty filter is sent as null, the same as no game filter.
         requestBean.gameIdList = if (reactGameIdList.isNullOrEmpty()) null else reactGameIdList
         requestBean.pageNum = 1

@@ -18,7 +18,7 @@ import com.netease.kol.vo.group.GroupMemberListRequestBean
 import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
-import com.netease.ntunisdk.ngplugin.common.ClickActionListener
+import com.netease.ntunisdk.ngplugin.common.ClickActionListener2
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.FragmentGroupMemberBinding
 import com.netease.ntunisdk.ngplugin.common.GroupMemberAdapter
@@ -32,6 +32,9 @@ class GroupMemberFragment : BaseUsageFragment() {
     private var adapter: GroupMemberAdapter? = null
     lateinit var mBinding: FragmentGroupMemberBinding
     lateinit var mMemberListRequestBean: GroupMemberListRequestBean
+
+    companion object {
+    }
 
     object Factory {
         fun newInstance(status: Int, groupId: String?): GroupMemberFragment {
@@ -152,7 +155,7 @@ class GroupMemberFragment : BaseUsageFragment() {
 
 
         mBinding.searchEdit.addTextChangedListener(GroupMemberSearchWatcher(this))
-        mBinding.searchButton.setOnClickListener(ClickActionListener(this, 15))
+        mBinding.searchButton.setOnClickListener(ClickActionListener2(this, 15))
 
         viewModel.memberListLiveData.observe(viewLifecycleOwner) {
             // Page 1 means a fresh load, so the list is replaced and the empty state shown. Later
@@ -161,11 +164,11 @@ class GroupMemberFragment : BaseUsageFragment() {
                 if (it.list.isNullOrEmpty()){
                     mBinding.tvEmpty.visibility = View.VISIBLE
                     adapter?.clear()
-                    mBinding.refreshLayout.setLoadMoreEnabled(false)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 }else {
                     mBinding.tvEmpty.visibility = View.GONE
                     adapter?.setItems(it.list)
-                    mBinding.refreshLayout.setLoadMoreEnabled(true)
+                    mBinding.refreshLayout.setEnableLoadMore(true)
                 }
             }else if (!it.list.isNullOrEmpty()) {
                 adapter?.appendItems(it.list)
@@ -173,7 +176,7 @@ class GroupMemberFragment : BaseUsageFragment() {
             // This also runs after page 1, so a list that fits on one page turns load-more off at
             // once. If either value is null, the check never matches.
             if (mMemberListRequestBean.pageIndex == it.totalPage){
-                mBinding.refreshLayout.setLoadMoreEnabled(false)
+                mBinding.refreshLayout.setEnableLoadMore(false)
             }
             mBinding.refreshLayout.finishLoadMore()
         }
@@ -181,9 +184,9 @@ class GroupMemberFragment : BaseUsageFragment() {
         viewModel.applyResultLiveData.observe(viewLifecycleOwner) {
             if (it != null && it == 1) {
 
-                ((requireActivity() as GroupMemberActivity).fragmentList[0] as GroupMemberFragment).refreshList()
+                ((requireActivity() as GroupMemberActivity).fragments[0] as GroupMemberFragment).refreshList()
 
-                CommunityViewModel.INSTANCE.reportEvent.postValue(ActionEvent(true))
+                CommunityViewModel.Holder.INSTANCE.reportEvent.postValue(ActionEvent(true))
             }
 
             // This runs for every emitted result, not only 1. A position below 0 means nothing is
@@ -194,7 +197,7 @@ class GroupMemberFragment : BaseUsageFragment() {
             }
         }
 
-        CommunityViewModel.INSTANCE.followEvent.observe(viewLifecycleOwner){
+        CommunityViewModel.Holder.INSTANCE.followEvent.observe(viewLifecycleOwner){
             // Null content is skipped, so only a non-null event triggers a refresh.
             it.contentIfNotHandled ?: return@observe
             refreshList()
@@ -204,7 +207,7 @@ class GroupMemberFragment : BaseUsageFragment() {
     }
 
     fun refreshList(){
-        mBinding.refreshLayout.setLoadMoreEnabled(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         // Resetting to 1 makes the next response replace the items instead of appending them.
         // Load-more is re-enabled because an empty list or the last page may have turned it off.
         mMemberListRequestBean.pageIndex = 1

@@ -29,7 +29,7 @@ import com.netease.kolcommon.widget.LinearCompletelyLayoutManager
 import com.netease.ntunisdk.ngplugin.common.ApplyPaperOffsetListener
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.CallbackDispatcher
-import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher8
 import com.netease.ntunisdk.ngplugin.common.DelayedRefreshTask
 import com.netease.ntunisdk.ngplugin.common.ExposureTracker
 import com.netease.ntunisdk.ngplugin.common.FragmentApplyPaperBinding
@@ -321,7 +321,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
         binding.vSwipe.setOnRefreshListener(CallbackDispatcher(this, 5))
 
         binding.appBarLayout.addOnOffsetChangedListener(ApplyPaperOffsetListener(this))
-        binding.tvAction.setOnClickListener(ClickDispatcher(this, 13))
+        binding.tvAction.setOnClickListener(ClickDispatcher8(this, 13))
 
         // ---- 滚动加载下一页 & 曝光 ----
         exposureHelper?.onScrollStateCallback = { _, newState ->
@@ -426,7 +426,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
         )
         val isIndividual = !showAll
         binding.tvRisk.setText(titleText)
-        filterBar?.showAll = showAll
+        filterBar?.showProduct = showAll
         // The platform filter shows only in individual mode, which is when showAll is false. The
         // content filter follows the same rule.
         binding.tvFilterPlt.setVisibility(if (isIndividual) View.VISIBLE else View.GONE)

@@ -129,7 +129,7 @@ class HomeFilterBarWrapper(
         }
     }
 
-    private fun openFilter(tabIndex: Int) {
+    fun openFilter(tabIndex: Int) {
         when (tabIndex) {
             1, 2, 3 -> {
                 // Every opening builds a new dialog, and isDialogOpen stays false until that

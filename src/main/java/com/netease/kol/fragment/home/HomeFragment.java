@@ -6,5 +6,5 @@ package com.netease.kol.fragment.home;
  * Dagger component injects it through BaseHomeFragment_MembersInjector.
  */
 public class HomeFragment extends BaseHomeFragment {
-    public static final String ARG_SHOW_AS_V2_CHILD = "show_as_v2_child";
+    public static final String ARG_SHOW_AS_V2_CHILD = "arg_show_as_child";
 }

@@ -14,6 +14,7 @@ import com.netease.kol.databinding.FragmentHomeV2Binding
 import com.netease.kol.util.LogUploadUtil
 import com.netease.kol.util.TimerScheduleMgr
 import com.netease.kol.vo.EventSwitchHomeFrgTab
+import com.netease.ntunisdk.ngplugin.common.BannerFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -27,8 +28,8 @@ class HomeFragmentV2: BaseHomeFragment() {
 
     var binding: FragmentHomeV2Binding? = null
 
-    private lateinit var fragments: List<Fragment>
-    private lateinit var fragmentTitle: List<String>
+    lateinit var fragments: List<Fragment>
+    lateinit var fragmentTitle: List<String>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeV2Binding.inflate(inflater, container, false)
@@ -72,13 +73,13 @@ class HomeFragmentV2: BaseHomeFragment() {
     }
 
     private fun initTab() {
-        val activityFrg = HomeFragment().apply {
+        val activityFrg = BannerFragment().apply {
             arguments = Bundle().apply {
                 putBoolean(HomeFragment.ARG_SHOW_AS_V2_CHILD, false)
             }
         }
-        // Index 0 must stay a HomeFragment because refreshDotList casts it.
-        fragments = listOf(activityFrg, ApplyPaperFragment())
+        // Index 0 is the activity page (BannerFragment).
+        fragments = listOf<Fragment>(activityFrg, ApplyPaperFragment())
         binding?.fragmentHomeViewpager?.adapter = object : FragmentPagerAdapter(childFragmentManager){
             override fun getCount(): Int {
                 return fragments.size
@@ -147,7 +148,7 @@ class HomeFragmentV2: BaseHomeFragment() {
         // position is nullable, and null never equals 0, so nothing refreshes when the view is
         // gone.
         if (position == 0) {
-            (fragments[0] as HomeFragment).refreshDotList()
+            super.refreshDotList()
         }
     }
 
@@ -161,5 +162,9 @@ class HomeFragmentV2: BaseHomeFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Timber.e("homeHiddenChanged:$hidden")
+    }
+
+    companion object {
+        /** The page shown first: 0, the activity page. */
     }
 }

@@ -30,7 +30,7 @@ import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.FragmentTaskManageBinding
-import com.netease.ntunisdk.ngplugin.common.LoginHelper
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 class TaskManageFragment : BaseUsageFragment() {
 
@@ -178,13 +178,13 @@ class TaskManageFragment : BaseUsageFragment() {
                 // On the last page, or when totalPage is 0, the refresh layout also gets l(false);
                 // resetAndReload later passes l(true).
                 if (it.totalPage == page || it.totalPage == 0) {
-                    binding?.refreshLayout?.oooOoo()
-                    binding?.refreshLayout?.l(false)
+                    binding?.refreshLayout?.finishLoadMore()
+                    binding?.refreshLayout?.setEnableLoadMore(false)
                 } else {
-                    binding?.refreshLayout?.oooOoo()
+                    binding?.refreshLayout?.finishLoadMore()
                 }
 
-                binding?.refreshLayout?.oOoooO()
+                binding?.refreshLayout?.finishRefresh()
             }
         }
 
@@ -194,8 +194,8 @@ class TaskManageFragment : BaseUsageFragment() {
             if (page > 1) {
                 page -= 1
             }
-            binding?.refreshLayout?.oOoooO()
-            binding?.refreshLayout?.oooOoo()
+            binding?.refreshLayout?.finishRefresh()
+            binding?.refreshLayout?.finishLoadMore()
         }
 
         newAuthorViewModel.bannerList.observe(viewLifecycleOwner) {
@@ -236,7 +236,7 @@ class TaskManageFragment : BaseUsageFragment() {
         }
 
         // 已登录才请求
-        if (LoginHelper.isLoggedIn()) {
+        if (SettingsStore.isLoggedIn()) {
             newAuthorViewModel.loadBannerList()
             taskManageViewModel.queryUserTaskList(page, filterType, selectedPlatforms)
         }
@@ -255,7 +255,7 @@ class TaskManageFragment : BaseUsageFragment() {
             binding.emptyText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_footer_tips))
         }
         page = 1
-        binding.refreshLayout.l(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         newAuthorViewModel.loadBannerList()
         taskManageViewModel.queryUserTaskList(page, filterType,selectedPlatforms)
     }
@@ -263,10 +263,11 @@ class TaskManageFragment : BaseUsageFragment() {
     fun showPlatformSelectDialog(fragment: TaskManageFragment) {
         val title = fragment.getString(R.string.choose_platform)
 
-        val dialog = MultiplePlatformSelectDialog.newInstanceWithDefaults(
+        val dialog = MultiplePlatformSelectDialog.newInstance(
             title,
             null,
-            fragment.selectedPlatforms,
+            selectedPlatforms = fragment.selectedPlatforms,
+            list = null,
         )
         // Confirming replaces the platform selection and reloads from page 1. The current
         // filterType is kept, and the banners are not reloaded.

@@ -156,13 +156,13 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         // to choose between replacing and appending, so it must already hold the page being
         // fetched.
         binding.refreshLayout.setRefreshActions(
-            onRefresh = {
+            refreshAction = {
                 reloadData()
                 if (requireActivity() is MainActivity){
-                    (requireActivity() as MainActivity).mainViewModel.refresh()
+                    homeViewModel.getNotSubmitWorkCount()
                 }
             },
-            onLoadMore = {
+            footerAction = {
                 pageNumber++
                 taskViewModel.queryUserWorkList(pageNumber)
             })
@@ -196,17 +196,17 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             // result with totalPage 0 are handled alike; any other total takes the one-call
             // branch.
             if (goodWorkList.totalPage == pageNumber) {
-                binding.refreshLayout.oooOoo()
-                binding.refreshLayout.l(false)
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.setEnableLoadMore(false)
             } else {
                 if (goodWorkList.totalPage != 0) {
-                    binding.refreshLayout.oooOoo()
+                    binding.refreshLayout.finishLoadMore()
                 } else {
-                    binding.refreshLayout.oooOoo()
-                    binding.refreshLayout.l(false)
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
             }
-            binding.refreshLayout.oOoooO()
+            binding.refreshLayout.finishRefresh()
         }
         // A failed load-more steps the page back so the next load-more asks for the same page
         // again; a failed first page leaves it at 1.
@@ -214,8 +214,8 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             if (pageNumber > 1) {
                 pageNumber--
             }
-            binding.refreshLayout.oOoooO()
-            binding.refreshLayout.oooOoo()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         val sharedViewModel = CommunityViewModel.Holder.INSTANCE
@@ -250,7 +250,7 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
      */
     private fun reloadData() {
         pageNumber = 1
-        binding.refreshLayout.l(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         taskViewModel.queryUserWorkList(pageNumber)
     }
 }

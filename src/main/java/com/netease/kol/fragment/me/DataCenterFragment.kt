@@ -93,7 +93,7 @@ class DataCenterFragment : BaseUsageFragment() {
                     showAuthorizeDialog(this, thirdPlatformInfo)
                     // The extra map key is spelled "paltform" here. Reports are keyed by this
                     // exact string.
-                    KolUsage.reportEvent(
+                    KolUsage.trackButtonClick(
                         "点击【立即授权】按钮", "Media_Authentication", "mine_datacenter",
                         hashMapOf("paltform" to thirdPlatformInfo.platformName.toString())
                     )
@@ -286,7 +286,7 @@ class DataCenterFragment : BaseUsageFragment() {
             KolUsage.report("platform", info.platformName.toString(), "点击【刷新】按钮", "Data_Update", "Mine_datacenter")
         }
         binding.tvSeeAll.setOnClick {
-            KolUsage.reportEvent(
+            KolUsage.trackButtonClick(
                 "点击【查看全部】按钮", "view_all", "Mine_datacenter",
                 mapOf("platform" to info.platformName.toString())
             )

@@ -1,7 +1,7 @@
 package com.netease.kol.fragment.me;
 
 import com.google.android.material.tabs.TabLayout;
-import com.netease.ntunisdk.ngplugin.common.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import com.netease.kol.ext.show
 @StabilityInferred(parameters = 0)
 class MyContributeFragment : BaseUsageFragment() {
 
-    private val binding by fragmentViewBinding(FragmentMyContributeBinding::inflate)
+    val binding by fragmentViewBinding(FragmentMyContributeBinding::inflate)
     private val viewModel by viewModels<MineViewModel>()
     private val appealViewModel by viewModels<AppealViewModel>()
     private var pageNum = 1
@@ -70,10 +70,10 @@ class MyContributeFragment : BaseUsageFragment() {
 
         binding.ivFilter.onClick {
             KolUsage.trackButtonClick(
-                label = "点击【筛选】按钮",
-                button = "contribute_screening",
-                page = "mine_my_contribution",
-                params = null
+                elementContent = "点击【筛选】按钮",
+                elementId = "contribute_screening",
+                screenName = "mine_my_contribution",
+                other = null
             )
             filterDialog = ContributeFilterDialog.newInstance(null, pltCode, null).apply {
                 // Resets to page 1 so the response replaces the list through setItems. pltCode is
@@ -192,7 +192,7 @@ class MyContributeFragment : BaseUsageFragment() {
             isLoading = false
         }
 
-        CommunityViewModel.snapshotUploadEvent.observe(viewLifecycleOwner) {
+        CommunityViewModel.Holder.INSTANCE.snapshotUploadEvent.observe(viewLifecycleOwner) {
             // Events without unhandled content are ignored, so each upload is applied once.
             val event = it.getContentIfNotHandled() ?: return@observe
             val adapter = contributeAdapter ?: return@observe
@@ -242,10 +242,10 @@ class MyContributeFragment : BaseUsageFragment() {
         contributeAdapter?.onWorkClick = { item ->
             val verify = getApproveStatusText(item)
             KolUsage.trackButtonClick(
-                label = "点击我的投稿中的任意作品",
-                button = "contribute_work_list_link",
-                page = "mine_my_contribution",
-                params = mapOf(
+                elementContent = "点击我的投稿中的任意作品",
+                elementId = "contribute_work_list_link",
+                screenName = "mine_my_contribution",
+                other = mapOf(
                     "verify_type" to verify,
                     "personal_work_id" to item.id.toString(),
                     "activity_id" to item.taskId.toString(),

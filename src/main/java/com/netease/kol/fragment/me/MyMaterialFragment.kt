@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.netease.kol.adapter.me.WritingMaterialAdapter
+import com.netease.kol.adapter.me.MyMaterialAdapter
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.viewmodel.MaterialUploadVM
 import com.netease.kol.viewmodel.MineViewModel
@@ -29,7 +29,7 @@ import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.UploadCallback
 import com.netease.ntunisdk.ngplugin.common.UploadMaterialDialog
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setOnSingleClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 import com.netease.ntunisdk.ngplugin.common.showView
 import java.util.HashMap
 
@@ -37,8 +37,8 @@ class MyMaterialFragment : BaseUsageFragment() {
 
     private val mineViewModel: MineViewModel by viewModels()
     private val uploadViewModel: MaterialUploadVM by viewModels()
-    private val binding by fragmentViewBinding(ListPanelBinding2::inflate, this)
-    private lateinit var materialAdapter: WritingMaterialAdapter
+    val binding by fragmentViewBinding(ListPanelBinding2::inflate, this)
+    lateinit var materialAdapter: MyMaterialAdapter
     private var uploadDialog: UploadMaterialDialog? = null
     private var materialResponse: WritingMaterialResponse? = null
     private var isLoading = false
@@ -58,13 +58,13 @@ class MyMaterialFragment : BaseUsageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         KolUsage.trackClickView(
-            page = "mine_material_management",
-            block = "material_uploading",
-            id = "点击【上传素材】按钮",
-            params = null
+            screenName = "mine_material_management",
+            elementId = "material_uploading",
+            elementContent = "点击【上传素材】按钮",
+            other = null
         )
         val context = requireActivity()
-        materialAdapter = WritingMaterialAdapter({ materialId ->
+        materialAdapter = MyMaterialAdapter({ materialId ->
             mineViewModel.praiseMaterial(materialId)
         }, context)
 
@@ -85,16 +85,16 @@ class MyMaterialFragment : BaseUsageFragment() {
         materialList.itemAnimator?.changeDuration = 0
 
         val materialBack = binding.closeImage
-        setOnSingleClick(materialBack) { requireActivity().finish() }
+        materialBack.setOnSafeClickListener { requireActivity().finish() }
 
         val materialUpload = binding.backImage
 
-        setOnSingleClick(materialUpload){
+        materialUpload.setOnSafeClickListener {
             KolUsage.trackButtonClick(
-                page = "mine_material_management",
-                block = "material_uploading",
-                id="点击【上传素材】按钮",
-                params = null
+                screenName = "mine_material_management",
+                elementId = "material_uploading",
+                elementContent = "点击【上传素材】按钮",
+                other = null
             )
             if (uploadDialog == null) {
                 // The dialog is created once and reused. Cancelling an entry drops it from
@@ -151,9 +151,9 @@ class MyMaterialFragment : BaseUsageFragment() {
         // as 0 and 2.
         materialAdapter.onMaterialClick = {
             KolUsage.trackButtonClick(
-                page = "mine_material_management",
-                block = "material_management_list_link",
-                params = mapOf(
+                screenName = "mine_material_management",
+                elementId = "material_management_list_link",
+                other = mapOf(
                     "material_id" to it.id.toString(),
                     "material_type" to when(it.materialType) {
                         0 -> "图片"
@@ -172,7 +172,7 @@ class MyMaterialFragment : BaseUsageFragment() {
                         else -> ""
                     }
                 ),
-                id = "点击素材管理中的任意素材"
+                elementContent = "点击素材管理中的任意素材"
             )
         }
 
@@ -222,7 +222,7 @@ class MyMaterialFragment : BaseUsageFragment() {
             uploadDialog?.addUpload(time, uploadBean)
             uploadViewModel.uploadImage(
                 list,
-                object : UploadCallback {
+                object : UploadCallback() {
                     override fun onProgress(current: Long, max: Long) {
                         if (list.isNotEmpty() && max > 0) {
                             if (pendingUploads.containsKey(time)) {
@@ -283,7 +283,7 @@ class MyMaterialFragment : BaseUsageFragment() {
             uploadDialog!!.addUpload(time, uploadBean)
             uploadViewModel.uploadFile(
                 filePath,
-                object : UploadCallback {
+                object : UploadCallback() {
                     override fun onProgress(current: Long, max: Long) {
                         if (pendingUploads.containsKey(time)) {
                             val progress = (current * 100 / max).toInt()

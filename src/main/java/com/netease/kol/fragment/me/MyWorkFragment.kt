@@ -22,7 +22,7 @@ import com.netease.ntunisdk.ngplugin.common.showView
 class MyWorkFragment : BaseUsageFragment() {
     private val binding by fragmentViewBinding(NestedRecyclerBinding::inflate, this)
     private val viewModel by activityViewModels<MineViewModel>()
-    private lateinit var adapter: MyWorkAdapter
+    lateinit var adapter: MyWorkAdapter
     private var page = 1
     private var isLoading = false
     private var exposeHelper: ExposureTracker? = null
@@ -111,7 +111,7 @@ class MyWorkFragment : BaseUsageFragment() {
                 // Positions at or beyond dataCount have no backing data item and are skipped.
                 if (it.position < adapter.getDataCount()) {
                     val item = adapter.items[it.position] as QueryGoodWorkReponseList.GoodWork
-                    KolUsage.trackExposure(
+                    KolUsage.trackClickView(
                         "作品卡片", "mine_work_card", "mine_homepage",
                         mapOf(
                             "activity_id" to item.taskId.toString(),

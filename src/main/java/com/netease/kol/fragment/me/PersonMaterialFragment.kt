@@ -23,10 +23,10 @@ import com.netease.kol.ext.show
 
 class PersonMaterialFragment : BaseUsageFragment() {
 
-    private val binding by fragmentViewBinding(FragmentPersonMaterialBinding::inflate, this)
+    val binding by fragmentViewBinding(FragmentPersonMaterialBinding::inflate, this)
 
     private val mineViewModel: MineViewModel by activityViewModels()
-    private lateinit var materialAdapter: CollectMaterialAdapter
+    lateinit var materialAdapter: CollectMaterialAdapter
     /**
      * Never reassigned, so every emission replaces the list and an empty result always shows the
      * empty layout.

@@ -21,8 +21,8 @@ import com.netease.kol.activity.PersonPortraitActivity
 import com.netease.kol.activity.PersonalInformationActivity
 import com.netease.kol.activity.me.PersonalActivity
 import com.netease.kol.activity.me.UserNewLabelActivity
-import com.netease.kol.adapter.me.AuthTitleAdapter
-import com.netease.kol.adapter.me.UserLabelAdapter
+import com.netease.kol.adapter.me.UserAuthAdapter
+import com.netease.kol.adapter.me.LabelAdapter
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.databinding.FragmentNewPersonalBinding
 import com.netease.kol.view.dialog.BlockAndReportConfirmDialog
@@ -55,9 +55,8 @@ import com.netease.ntunisdk.ngplugin.common.TabSetupCallback
 import com.netease.ntunisdk.ngplugin.common.TextViewBinding2
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.kol.ext.hide
-import com.netease.ntunisdk.ngplugin.common.invisible
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
-import com.netease.ntunisdk.ngplugin.common.loadTransformedImage
+import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.kol.ext.onClick
 import com.netease.kol.ext.show
 import org.greenrobot.eventbus.EventBus
@@ -107,7 +106,7 @@ class PersonalFragment : BaseUsageFragment() {
     }
     private var pageStatus = 0
     private var platformAdapter: RecommendAvatarAdapter? = null
-    private var authTitleAdapter: AuthTitleAdapter? = null
+    private var authTitleAdapter: UserAuthAdapter? = null
     var isSelf = false
 
     @SuppressLint("SetTextI18n")
@@ -134,7 +133,7 @@ class PersonalFragment : BaseUsageFragment() {
         binding.rvUserAuth.layoutManager = LinearLayoutManager(
             requireContext(), LinearLayoutManager.HORIZONTAL, false
         )
-        authTitleAdapter = AuthTitleAdapter(requireActivity())
+        authTitleAdapter = UserAuthAdapter(requireActivity())
         binding.rvUserAuth.adapter = authTitleAdapter
         binding.ivPersonalBack.onClick {
             requireActivity().finish()
@@ -212,7 +211,7 @@ class PersonalFragment : BaseUsageFragment() {
                 })
                 // 显示弹窗，使用 supportFragmentManager
                 dialog.show(activity?.supportFragmentManager!!,"")
-                KolUsage.trackButtonClick("点击【编辑】按钮", "edit", "mine_homepage")
+                KolUsage.trackButtonClick("点击【编辑】按钮", "edit", "mine_homepage", null)
             } else {
                 // Removing a block runs at once. Blocking first asks for confirmation through
                 // BlockAndReportConfirmDialog.
@@ -225,7 +224,7 @@ class PersonalFragment : BaseUsageFragment() {
                         }).show()
                     }
                 }).show(childFragmentManager, "UserOperateDialog")
-                KolUsage.trackButtonClick("点击【编辑】按钮", "edit", "mine_homepage")
+                KolUsage.trackButtonClick("点击【编辑】按钮", "edit", "mine_homepage", null)
             }
         }
         binding.clAuth.onClick {
@@ -237,7 +236,7 @@ class PersonalFragment : BaseUsageFragment() {
                     isSelf,
                     userId ?: 0).show(childFragmentManager, "")
             }
-            KolUsage.trackButtonClick("点击【自媒体信息】按钮", "meida_information", "mine_homepage")
+            KolUsage.trackButtonClick("点击【自媒体信息】按钮", "meida_information", "mine_homepage", null)
 
         }
         binding.appBar.addOnOffsetChangedListener(PersonalOffsetChangedListener(this))
@@ -270,13 +269,14 @@ class PersonalFragment : BaseUsageFragment() {
                 binding.ivUserBadge.loadImageNoTransform(it.img)
                 binding.ivUserBadge.show()
             }
-            binding.ivUserHead.loadTransformedImage(
+            ImageLoader.loadTransformedImage(
                 1f.dpToPx(),
                 R.drawable.place_holder_head_new,
                 ContextCompat.getColor(
                     requireContext(), R.color.kol_E5E9F0
                 ),
-                it.iconUrl.withWebpQuality((60f.dpToPx()).toInt())
+                binding.ivUserHead,
+                withWebpQuality((60f.dpToPx()).toInt(), it.iconUrl)
             )
 
             if (it.titles == null || it.titles.isEmpty()) {
@@ -293,14 +293,14 @@ class PersonalFragment : BaseUsageFragment() {
             // step.
             if (it.bgimg.isNullOrEmpty()) {
                 binding.ivTopBg.setImageResource(R.drawable.img_default_top_bg)
-                if (activity is PersonalActivity) (activity as PersonalActivity).setDefaultBackgroundStyle(true)
-                binding.viewCover.invisible()
+                if (activity is PersonalActivity) (activity as PersonalActivity).setImmersiveMode(true)
+                binding.viewCover.hide()
                 binding.tvUserName.setTextColor(ContextCompat.getColor(requireContext(),R.color.kol_981))
                 binding.tvUserIntroduce.setTextColor(ContextCompat.getColor(requireContext(),R.color.kol_981))
                 binding.ivPersonalBack.setImageResource(R.drawable.nav_btn_back)
                 binding.ivEdit.setImageResource(if (isSelf) R.drawable.tab_icon_edit else R.drawable.icon_user_operate_dot)
             } else {
-                loadBackground(this, it.bgimg.withWebpQuality(getScreenWidth()))
+                loadBackground(this, withWebpQuality(getScreenWidth(), it.bgimg))
                 binding.viewCover.show()
                 binding.tvUserName.setTextColor(ContextCompat.getColor(requireContext(),R.color.kol_5EB4FF))
                 binding.tvUserIntroduce.setTextColor(ContextCompat.getColor(requireContext(),R.color.kol_5EB4FF))
@@ -313,8 +313,8 @@ class PersonalFragment : BaseUsageFragment() {
                 it.tags.add(com.netease.kol.vo.UserNewThreeTags())
             }
 
-            val myAdapter = UserLabelAdapter(it.tags, isSelf) {
-                KolUsage.trackButtonClick("点击【添加标签】按钮", "add_tag", "mine_homepage")
+            val myAdapter = LabelAdapter(it.tags, isSelf) {
+                KolUsage.trackButtonClick("点击【添加标签】按钮", "add_tag", "mine_homepage", null)
                 val intent = Intent(requireContext(), UserNewLabelActivity::class.java)
                 intent.putExtra("label", it.tags as ArrayList<UserNewThreeTags>)
                 // The request goes through the hosting activity, so result code 1000 is delivered
@@ -324,7 +324,7 @@ class PersonalFragment : BaseUsageFragment() {
             binding.flUserLabel.adapter = myAdapter
             // A count of 0 is only possible for other users, since the owner always has the blank
             // tag.
-            if (myAdapter.getItemCount() == 0) {
+            if (myAdapter.getCount() == 0) {
                 binding.flUserLabel.hide()
             }
             // post defers this until flUserLabel has been laid out, so its height is measured. For
@@ -439,7 +439,7 @@ class PersonalFragment : BaseUsageFragment() {
         mineViewModel.text.observe(viewLifecycleOwner) {
             // The new image is requested at screen width, the same as in the personalPageInfos
             // observer.
-            loadBackground(this, it.withWebpQuality(getScreenWidth()))
+            loadBackground(this, withWebpQuality(getScreenWidth(), it))
             binding.viewCover.show()
             binding.tvUserName.setTextColor(ContextCompat.getColor(requireContext(),R.color.kol_5EB4FF))
             binding.tvUserIntroduce.setTextColor(ContextCompat.getColor(requireContext(),R.color.kol_5EB4FF))

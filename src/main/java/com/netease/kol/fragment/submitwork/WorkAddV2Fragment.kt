@@ -51,7 +51,6 @@ import org.greenrobot.eventbus.EventBus
 class WorkAddV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedListener {
 
     companion object {
-        const val INITIAL_ZERO = 0
     }
 
     lateinit var binding: FragmentWorkAddV2Binding

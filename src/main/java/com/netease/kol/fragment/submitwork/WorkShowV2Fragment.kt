@@ -2,7 +2,6 @@ package com.netease.kol.fragment.submitwork
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.netease.kol.R
-import com.netease.kol.activity.excellentwork.GoodWorkDetailActivity
+import com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity
 import com.netease.kol.activity.excellentwork.WorkSnapshotActivity
 import com.netease.kol.activity.submitwork.WorkAddV2Activity
 import com.netease.kol.route.interceptor.BlacklistInterceptor
@@ -51,7 +50,7 @@ import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.WorkShowScrollListener
 import com.netease.kol.ext.hide
-import com.netease.ntunisdk.ngplugin.common.setThrottledClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 import com.netease.kol.ext.show
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -95,18 +94,18 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
     val appealViewModel: AppealViewModel by viewModels()
     var pendingCode: String? = null
 
-    private var countDownDialog: CountDownMsgDialog? = null
+    var countDownDialog: CountDownMsgDialog? = null
 
     private var subscriptionDialog: WxMiniSubscriptionDialog? = null
 
     companion object {
 
-        private fun onAddWorkClick(fragment: WorkShowV2Fragment) {
+        fun onAddWorkClick(fragment: WorkShowV2Fragment) {
             val gameId = fragment.getGameId()
             val taskId = fragment.taskId
             // Button's current text goes into the event as "state".
-            fragment.binding.tvGoAdd.text.toString().apply {
-                KolUsage.trackEvent(
+            fragment.binding.subtitleView.text.toString().apply {
+                KolUsage.trackButtonClick(
                     "点击【下方状态栏】", "work_list_add", "Work_List",
                     mapOf(
                         "activity_id" to taskId.toString(),
@@ -126,7 +125,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         private fun showCooperateDialog(fragment: WorkShowV2Fragment) {
             // -1 is used when taskId is null.
             val id = fragment.taskId ?: -1L
-            val code = fragment.cooperationCodeConfig?.getCooperateCode()
+            val code = fragment.cooperationCodeConfig?.cooperateCode
             val dialog = DyCooperateDialog()
             val bundle = Bundle()
             bundle.putLong("key_id", id)
@@ -134,8 +133,8 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             dialog.arguments = bundle
             // After the dialog finishes, the config is fetched again so the observer can update
             // the entry's visibility.
-            dialog.callback = {
-                fragment.cooperationCodeViewModel.fetchCooperationCodeConfig(fragment.taskId ?: -1)
+            dialog.onSubmitListener = {
+                fragment.cooperationCodeViewModel.getCooperationCodeConfig(fragment.taskId ?: -1)
             }
             dialog.show(fragment.childFragmentManager, "DyCooperateDialog")
         }
@@ -145,15 +144,15 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             // partner whose code matches. With no match it stays visible with whatever image it
             // had.
             if (fragment.isDefaultPartner) {
-                fragment.binding.ivPltIcon.visibility = View.GONE
+                fragment.binding.imageThird.visibility = View.GONE
             } else {
-                fragment.binding.ivPltIcon.visibility = View.VISIBLE
+                fragment.binding.imageThird.visibility = View.VISIBLE
 
                 for (info in fragment.platformInfos) {
-                    if (info.getPartnerCode() == currentPlatformCode) {
-                        info.getPartnerIcon()
-                        ImageLoader.loadImageNoTransform(fragment.binding.ivPltIcon,
-                            info.getPartnerIcon() ?: ""
+                    if (info.partnerCode == currentPlatformCode) {
+                        info.partnerIcon
+                        ImageLoader.loadImageNoTransform(fragment.binding.imageThird,
+                            info.partnerIcon ?: ""
                         )
                         break
                     }
@@ -184,7 +183,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             // throws.
             taskId = this@WorkShowV2Fragment.taskId!!
             platform =
-                if (this@WorkShowV2Fragment.isDefaultPartner) null else (this@WorkShowV2Fragment.taskDetail?.getCurSelectedPlatform())
+                if (this@WorkShowV2Fragment.isDefaultPartner) null else (this@WorkShowV2Fragment.taskDetail?.curSelectedPlatform)
             pageSize = 20
         }
     }
@@ -225,13 +224,13 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         // New tasks open the sync dialog only for subject type "1". Other new tasks go straight to
         // WorkAddV2Activity. Old tasks always open the sync dialog.
         if (isNewTask) {
-            if (newTaskTopic?.getSubjectType() == "1") {
-                showAsyncThirdWorksDialog(event.getPlatformBean(), false)
+            if (newTaskTopic?.subjectType == "1") {
+                showAsyncThirdWorksDialog(event.platformBean, false)
             } else {
-                openWorkAddActivity(event.getPlatformBean())
+                openWorkAddActivity(event.platformBean)
             }
         } else {
-            showAsyncThirdWorksDialog(event.getPlatformBean(), false)
+            showAsyncThirdWorksDialog(event.platformBean, false)
         }
     }
 
@@ -262,10 +261,10 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         } else {
             intent.putExtra("taskDetailInfo", taskDetail)
         }
-        intent.putExtra("currentPltCode", bean.getPartnerCode())
-        intent.putExtra("currentPltName", bean.getPartnerName())
+        intent.putExtra("currentPltCode", bean.partnerCode)
+        intent.putExtra("currentPltName", bean.partnerName)
         intent.putExtra("currentGameId", getGameId())
-        intent.putExtra("currentPltIcon", bean.getPartnerIcon())
+        intent.putExtra("currentPltIcon", bean.partnerIcon)
         if (openDialogId != null && openDialogId != -1L) {
             intent.putExtra("task_open_dialog_id", openDialogId)
         }
@@ -343,7 +342,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         // New tasks always count as the default partner. Their platform icon is hidden, the filter
         // shows and no platform is sent.
         isDefaultPartner = if (!isNewTask) {
-            getString(R.string.string_default_partner_name) == taskDetail?.getCurSelectedPartnerName()
+            getString(R.string.string_default_partner_name) == taskDetail?.curSelectedPartnerName
         } else {
             true
         }
@@ -351,7 +350,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         resetWorksRequest()
 
         mineViewModel.workList.observe(viewLifecycleOwner) { works ->
-            adapter?.setData(works)
+            adapter?.setItems(works?.list ?: emptyList())
         }
         mineViewModel.flagTwo.observe(viewLifecycleOwner) { }
         mineViewModel.thirdAuthPlatforms.observe(viewLifecycleOwner) { platforms ->
@@ -370,8 +369,8 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         cooperationCodeViewModel.cooperationCodeConfig.observe(viewLifecycleOwner) { config ->
             cooperationCodeConfig = config
             // Entry shows only when the switch is 1 and hasDyWork is 1. A null config hides it.
-            binding.llCollaborationCode.visibility =
-                if (config?.getCooperateCodeSwitch() == 1 && config.getHasDyWork() == 1) View.VISIBLE else View.GONE
+            binding.leftPanel.visibility =
+                if (config?.cooperateCodeSwitch == 1 && config.hasDyWork == 1) View.VISIBLE else View.GONE
         }
         appealViewModel.appealResult.observe(viewLifecycleOwner) {
             resetWorksRequest()
@@ -379,19 +378,19 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         }
         // For new tasks taskDetail is null, so this becomes the string "null", not an empty
         // string.
-        currentPlatformCode = taskDetail?.getCurSelectedPlatform().toString()
+        currentPlatformCode = taskDetail?.curSelectedPlatform.toString()
         // 任务处于这些状态时隐藏添加作品入口
         val isTaskInProgress =
-            if (isNewTask) (taskDetailVo?.getActivityStatus() == "5" || taskDetailVo?.getActivityStatus() == "6" || taskDetailVo?.getActivityStatus() == "7") else (taskDetail?.getCurSelectedTaskStatue() == 3 || taskDetail?.getCurSelectedTaskStatue() == 4 || taskDetail?.getCurSelectedTaskStatue() == 7)
-        binding.tvGoAdd.visibility = if (isTaskInProgress) View.GONE else View.VISIBLE
-        binding.ivFilter.visibility = if (isDefaultPartner) View.VISIBLE else View.GONE
-        binding.ivBack.setOnClickListener {
+            if (isNewTask) (taskDetailVo?.activityStatus == "5" || taskDetailVo?.activityStatus == "6" || taskDetailVo?.activityStatus == "7") else (taskDetail?.curSelectedTaskStatue == 3 || taskDetail?.curSelectedTaskStatue == 4 || taskDetail?.curSelectedTaskStatue == 7)
+        binding.subtitleView.visibility = if (isTaskInProgress) View.GONE else View.VISIBLE
+        binding.imageSecond.visibility = if (isDefaultPartner) View.VISIBLE else View.GONE
+        binding.imageFirst.setOnClickListener {
             requireActivity().finish()
         }
         // 过滤投稿
-        binding.ivFilter.setThrottledClick {
+        binding.imageSecond.setOnSafeClickListener {
             contributeFilterDialog?.run {
-                setSaveClickedCallback {
+                filterListener = {
                     resetWorksRequest()
                     loadWorks()
                 }
@@ -400,8 +399,8 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         }
 
         // 关闭微信订阅卡片
-        binding.layoutSubscribe.ivSubscribeClose.setThrottledClick {
-            binding.layoutSubscribe.llSubscribe.hide()
+        binding.includedBar.imageView.setOnSafeClickListener {
+            binding.includedBar.linearLayout.hide()
             val userId = SettingsStore.getUserId().toString()
             val nowStr = SourceBuffers.formatDate(System.currentTimeMillis())
             // Stored JSON maps user id to the formatted date the card was last closed. onResume
@@ -417,37 +416,38 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         }
 
         // 订阅
-        binding.layoutSubscribe.tvSubscribe.setThrottledClick {
+        binding.includedBar.subtitleText.setOnSafeClickListener {
             if (subscriptionDialog == null) {
                 // Created once and reused for later clicks and for the post-submit prompt.
                 subscriptionDialog = WxMiniSubscriptionDialog(requireActivity(), 101, 0L)
             }
             subscriptionDialog?.show()
         }
-        binding.llCollaborationCode.setOnClickListener {
+        binding.leftPanel.setOnClickListener {
             showCooperateDialog(this)
         }
-        binding.tvGoAdd.setOnClickListener(DebouncedClickListener {
+        binding.subtitleView.setOnClickListener(DebouncedClickListener {
             onAddWorkClick(this)
         })
         adapter = GoodWorkAdapter()
         layoutManager = LinearLayoutManager(requireContext())
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = adapter
-        adapter?.onAppealClick = { workId ->
-            appealViewModel.appealWork(workId)
+        adapter?.onAppealClick = { work ->
+            appealViewModel.handleWorkAppeal(work.id, null)
         }
-        adapter?.onDetailClick = { id ->
-            GoodWorkDetailActivity.createMe(
-                requireActivity(),
-                id.toString(),
-                getGameId()
-            )
+        adapter?.onDetailClick = { work ->
+            // The work's own detail page (common-work mode), as the adapter's other callers open it.
+            val intent = Intent(requireActivity(), ExcellentWorkDetailActivity::class.java)
+            intent.putExtra("work_id", work.id)
+            intent.putExtra("key_type", 1001)
+            startActivity(intent)
         }
-        adapter?.onUploadClick = { workId, _ ->
+        adapter?.onUploadClick = { work ->
+            val workId = work.id
             selectedGoodWork = null
             for (item in adapter!!.items) {
-                if (item.id == workId) {
+                if (item is QueryGoodWorkReponseList.GoodWork && item.id == workId) {
                     selectedGoodWork = item
                     break
                 }
@@ -457,26 +457,26 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         binding.listView.addOnScrollListener(WorkShowScrollListener(this))
         // Only new tasks carry subjects. For old tasks taskDetailVo is null and the notice stays
         // hidden.
-        val autoPost = taskDetailVo?.getSubjects()?.any { subject: TaskSubjectVo ->
-            subject.getAutoPost() == 1
+        val autoPost = taskDetailVo?.subjects?.any { subject: TaskSubjectVo ->
+            subject.autoPost == 1
         }
-        binding.tvAutoSubmitNotice.visibility = if (autoPost == true) View.VISIBLE else View.GONE
-        binding.tvAutoSubmitNotice.setOnClickListener {
+        binding.titleView.visibility = if (autoPost == true) View.VISIBLE else View.GONE
+        binding.titleView.setOnClickListener {
             showThirdSupportDialog()
         }
         loadWorks()
         mineViewModel.getUserPartnerList(null)
-        cooperationCodeViewModel.fetchCooperationCodeConfig(taskId ?: -1)
+        cooperationCodeViewModel.getCooperationCodeConfig(taskId ?: -1)
 
         // When the activity is invalid, the subscribe card is reused to show the invalid title,
         // and its subscribe button is hidden.
         BlacklistInterceptor.checkActInvalid(taskId,
             { },
             {
-                binding.layoutSubscribe.llSubscribe.show()
-                binding.layoutSubscribe.run {
+                binding.includedBar.linearLayout.show()
+                binding.includedBar.run {
                     titleText.text = getString(R.string.mine_contribute_invalid_title)
-                    tvSubscribe.hide()
+                    subtitleText.hide()
                 }
             }
         )
@@ -494,7 +494,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         val content = SettingsStore.getString("key_wx_mini_subscribe_contribute", "")
         val oldAppContribute = GsonHolder.decodeJson(content)[userId]
         val nowStr = SourceBuffers.formatDate(System.currentTimeMillis())
-        binding.layoutSubscribe.llSubscribe.visibility =
+        binding.includedBar.linearLayout.visibility =
             if (nowStr == oldAppContribute) View.GONE else View.VISIBLE
 
         // Runs only when returning after a pause, not on the first resume. The partner list is
@@ -518,38 +518,36 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
     fun onWorkShowRefresh(refreshEvent: EventWorkShowRefresh) {
         // Tips are shown only for refreshes from WorkAddV2Fragment or AsyncThirdWorksDialog. Every
         // refresh still reloads the list below.
-        if (WorkAddV2Fragment::class.java.simpleName == refreshEvent.getFrom() || AsyncThirdWorksDialog::class.java.simpleName == refreshEvent.getFrom()) {
+        if (WorkAddV2Fragment::class.java.simpleName == refreshEvent.from || AsyncThirdWorksDialog::class.java.simpleName == refreshEvent.from) {
             run showTip@{
                 // Empty list plus success text shows the countdown dialog 500 ms later. The return
                 // leaves only the tip block, so the reload after it still runs.
-                if (adapter != null && adapter?.getDataCount() == 0 && !taskDetail?.getCurAppPlatformDetail()?.getSuccessfulSubmissionContent()
+                if (adapter != null && adapter?.getDataCount() == 0 && !taskDetail?.curAppPlatformDetail?.successfulSubmissionContent
                         .isNullOrEmpty()
                 ) {
                     if (countDownDialog == null) {
                         countDownDialog = CountDownMsgDialog(
                             requireActivity(),
                             getString(R.string.string_join_success),
-                            taskDetail?.getCurAppPlatformDetail()?.getSuccessfulSubmissionContent(),
-                            3,
-                            Gravity.TOP
+                            taskDetail?.curAppPlatformDetail?.successfulSubmissionContent,
+                            3
                         )
                     }
                     binding.listView.postDelayed({ countDownDialog?.show() }, 500)
                     return@showTip
                 }
                 val milestoneDistribution =
-                    taskDetail?.getCurAppPlatformDetail()?.getCooperateType() == 1
+                    taskDetail?.curAppPlatformDetail?.cooperateType == 1
                 if (!milestoneDistribution && !isNewTask) {
-                    if (adapter != null && adapter?.getDataCount() == 0 && !taskDetail?.getCurAppPlatformDetail()?.getSuccessfulSubmissionContent()
+                    if (adapter != null && adapter?.getDataCount() == 0 && !taskDetail?.curAppPlatformDetail?.successfulSubmissionContent
                             .isNullOrEmpty()
                     ) {
                         if (countDownDialog == null) {
                             countDownDialog = CountDownMsgDialog(
                                 requireActivity(),
                                 getString(R.string.string_join_success),
-                                taskDetail?.getCurAppPlatformDetail()?.getSuccessfulSubmissionContent(),
-                                3,
-                                Gravity.TOP
+                                taskDetail?.curAppPlatformDetail?.successfulSubmissionContent,
+                                3
                             )
                         }
                         binding.listView.postDelayed({ countDownDialog?.show() }, 500)
@@ -594,21 +592,21 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             }
             // Marks the local config as having a work on that platform and shows the entry without
             // fetching the config again.
-            if (ThirdAuthPlatformHelper.isPlatformTypeOne(refreshEvent.getNewWorkPlatformCode()) && cooperationCodeConfig?.getCooperateCodeSwitch() == 1) {
-                cooperationCodeConfig?.setHasDyWork(1)
-                binding.llCollaborationCode.visibility = View.VISIBLE
+            if (ThirdAuthPlatformHelper.isPlatformTypeOne(refreshEvent.newWorkPlatformCode) && cooperationCodeConfig?.cooperateCodeSwitch == 1) {
+                cooperationCodeConfig?.hasDyWork = 1
+                binding.leftPanel.visibility = View.VISIBLE
             }
         }
         // Always reloads from page 1, whatever the event source.
         resetWorksRequest()
         loadWorks()
         pendingCode = null
-        binding.ivFilter.show()
-        binding.ivFilter.setImageResource(R.mipmap.icon_filter)
+        binding.imageSecond.show()
+        binding.imageSecond.setImageResource(R.mipmap.icon_filter)
     }
 
     fun getGameId(): String {
         // New tasks give "" when the id is missing. Old tasks give "null" when taskDetail is null.
-        return if (isNewTask) taskDetailVo?.getGameId() ?: "" else taskDetail?.getGameId().toString()
+        return if (isNewTask) taskDetailVo?.gameId ?: "" else taskDetail?.gameId.toString()
     }
 }

@@ -48,7 +48,7 @@ class TradeOrderListFragment : BaseUsageFragment() {
             // Resetting to page 1 makes the observer replace the list instead of appending to it.
             page = 1
             viewModel.getTradeOrderList(status, page)
-            mBinding.refreshLayout.l(true)
+            mBinding.refreshLayout.setEnableLoadMore(true)
         }, {
             // The page number is advanced before the request, because the observer reads it when
             // the result arrives to decide between appending and replacing.
@@ -60,13 +60,13 @@ class TradeOrderListFragment : BaseUsageFragment() {
                 if (bean.list.isNullOrEmpty()) {
                     mBinding.textView.visibility = View.VISIBLE
                     adapter?.clear()
-                    mBinding.refreshLayout.A = false
-                    mBinding.refreshLayout.l(false)
+                    mBinding.refreshLayout.setEnableAutoLoadMore(false)
+                    mBinding.refreshLayout.setEnableLoadMore(false)
                 } else {
                     mBinding.textView.visibility = View.GONE
                     adapter?.setItems(bean.list)
-                    mBinding.refreshLayout.A = true
-                    mBinding.refreshLayout.l(true)
+                    mBinding.refreshLayout.setEnableAutoLoadMore(true)
+                    mBinding.refreshLayout.setEnableLoadMore(true)
                 }
             } else {
                 // Later pages that come back empty change nothing in the list.
@@ -77,12 +77,12 @@ class TradeOrderListFragment : BaseUsageFragment() {
             // This also runs on page 1, after setItems, when totalPage is 1. With totalPage 0 it
             // never matches, so an empty first page gets no end item.
             if (page == bean.totalPage) {
-                mBinding.refreshLayout.l(false)
+                mBinding.refreshLayout.setEnableLoadMore(false)
                 // 加载到尽头
                 adapter?.appendItems(mutableListOf(""))
             }
-            mBinding.refreshLayout.oOoooO()
-            mBinding.refreshLayout.oooOoo()
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
         }
         viewModel.getTradeOrderList(status, page)
     }

@@ -6,7 +6,7 @@ import com.netease.kolcommon.ext.fetchNetRequest
 import kotlinx.coroutines.launch
 
 object TaskRouterInterceptor {
-    private val viewModel = BaseViewModel()
+    val viewModel = BaseViewModel()
 
     /**
      * 根据参数 taskId 判断跳哪个新旧任务的详情页

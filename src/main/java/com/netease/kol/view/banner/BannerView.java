@@ -17,7 +17,6 @@ import com.netease.kolcommon.ext.ExtentionsKt;
 import com.netease.mpay.R;
 import com.netease.ntunisdk.ngplugin.common.BannerMaterialClickListener;
 import com.netease.ntunisdk.ngplugin.common.UrlOpener;
-import com.netease.ntunisdk.ngplugin.common.BasePageTransformer;
 import com.netease.ntunisdk.ngplugin.common.ViewPagerScroller;
 
 import java.lang.ref.WeakReference;
@@ -36,7 +35,7 @@ public class BannerView extends ViewPager {
     public final BannerPageTransformer pageTransformer;
 
     public interface OnBannerItemClickListener {
-
+        void onItemClick(View itemView, int position);
     }
 
     /**
@@ -92,12 +91,12 @@ public class BannerView extends ViewPager {
                 switch (state) {
                     case SCROLL_STATE_IDLE:
                         //用户不操作Banner时，滑动较慢
-                        scroller.duration = 2000;
+                        scroller.mDuration = 2000;
                         scroller.attachToViewPager(BannerView.this);
                         break;
                     case ViewPager.SCROLL_STATE_DRAGGING:
                         //当用户开始拖动banner时，滑动速度较快
-                        scroller.duration = 500;
+                        scroller.mDuration = 500;
                         scroller.attachToViewPager(BannerView.this);
                         break;
                     default:
@@ -137,6 +136,37 @@ public class BannerView extends ViewPager {
             View child = getChildAt(i);
             pageTransformer.transformPage(child, i);
         }
+    }
+
+    /** Data index of a pager position (the pager loops over the items). */
+    public int getRealPosition(int position) {
+        if (adapter == null || adapter.items == null || adapter.items.isEmpty()) return position;
+        return position % adapter.items.size();
+    }
+
+    /** Item shown at a pager position, or null before data is set. */
+    public IntroductionMaterialResponse getData(int position) {
+        if (adapter == null || adapter.items == null || adapter.items.isEmpty()) return null;
+        return adapter.items.get(getRealPosition(position));
+    }
+
+    /** Turns auto loop on and (re)posts the loop at autoLoopDelay. */
+    public void start() {
+        autoLoopEnabled = true;
+        if (autoLoopRunnable != null) removeCallbacks(autoLoopRunnable);
+        setAutoLoop(autoLoopDelay);
+    }
+
+    /** Pauses auto loop. */
+    public void stop() {
+        autoLoopEnabled = false;
+        if (autoLoopRunnable != null) removeCallbacks(autoLoopRunnable);
+    }
+
+    /** Ends auto loop for good (view going away). */
+    public void cancel() {
+        stop();
+        autoLoopRunnable = null;
     }
 
     public void setOnBannerItemClick(OnBannerItemClickListener listener) {
@@ -179,7 +209,7 @@ public class BannerView extends ViewPager {
 
     }
 
-    public static final class BannerPageTransformer extends BasePageTransformer {
+    public static final class BannerPageTransformer extends StackPageTransformer {
         protected BannerPageTransformer(BannerView view) {
             super(view);
         }

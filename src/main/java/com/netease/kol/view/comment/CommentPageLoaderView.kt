@@ -23,7 +23,7 @@ class CommentPageLoaderView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var binding: RefreshListBinding3? = null
-    private var adapter: CommentAdapter? = null
+    var adapter: CommentAdapter? = null
     var mLoadMoreListener: (() -> Unit)? = null
 
     init {
@@ -65,6 +65,18 @@ class CommentPageLoaderView @JvmOverloads constructor(
         binding?.refreshLayout?.setEnableLoadMore(true)
         adapter?.setItems(flattenComments(data))
         binding?.refreshLayout?.finishLoadMore()
+    }
+
+    // Page 1 (isRefresh) replaces the list, later pages append.
+    fun setLoadMoreData(data: List<CommentJsonBean>, page: Int, isRefresh: Boolean) = if (isRefresh) setNewData(data) else addComments(data)
+
+    // Removes the comment or sub-comment with this id, with the sub-comments listed under it.
+    fun deleteComment(commentId: Long) {
+        val items = adapter?.items ?: return
+        for (i in items.indices.reversed()) {
+            val item = items[i]
+            if ((item is CommentJsonBean && item.id == commentId) || (item is SubCommentsBean && (item.id == commentId || item.parentCommentId == commentId))) adapter?.removeItem(i)
+        }
     }
 
     fun setCommentCallback(listener: CommentListener) {

@@ -12,6 +12,9 @@ class AddressInfoDialog(
     context: Context,
     private val awardBean: AwardListBean
 ) : BaseMessageDialog(context) {
+    companion object {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_address_info)

@@ -1,6 +1,6 @@
 package com.netease.kol.view.dialog
 
-import adapter.ThirdWorksAdapter
+import com.netease.kol.adapter.worksinfo.ItemSingleAsyncProductAdapter
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -32,8 +32,9 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 import databinding.ThirdWorksDialogBinding
 import org.greenrobot.eventbus.EventBus
-import platform.PlatformUtils
-import span.DrawableSpan
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
+import com.netease.ntunisdk.ngplugin.common.CopySuccessSpan
+import com.netease.ntunisdk.ngplugin.common.TextLinkSpan
 
 /**
  * Picks one work from a third-party platform and links it to workItem. A null partnerInfo closes
@@ -49,10 +50,10 @@ class AsyncSingleThirdWorksDialog(
     private var certified: Boolean = false
     private var cursor: String? = null
 
-    private var platformInfo: UserThirdAuthPlatformInfo? = null
+    var platformInfo: UserThirdAuthPlatformInfo? = null
     private var platformCertified: PlatformCertified? = null;
 
-    private var adapter: ThirdWorksAdapter? = null
+    private var adapter: ItemSingleAsyncProductAdapter? = null
     private var pageLoad:Boolean = false
 
     // 状态定义
@@ -86,16 +87,16 @@ class AsyncSingleThirdWorksDialog(
             dismissAllowingStateLoss(); return
         }
 
-        viewModel.worksLiveData.observe(this) { works ->
-            binding.rvWork.setRequesting(false)
+        viewModel.worksList.observe(this) { works ->
+            binding.rvWork.requesting = false
             binding.tvLoading.visibility = View.GONE
             if (works.isEmpty()) {
                 // An empty result from a later page is ignored, so the rows already shown stay
                 // visible. pageLoad is never reset to false.
                 if (!pageLoad) {
                     // 1. 空态显示
-                    binding.rvWork.setMaxPageSize(1)
-                    binding.rvWork.setCurrentPageIndex(1)
+                    binding.rvWork.maxPageSize = 1
+                    binding.rvWork.currentPageIndex = 1
                     showEmptyState(true)
                 }
             } else {
@@ -106,7 +107,7 @@ class AsyncSingleThirdWorksDialog(
                 if (adapter == null) {
                     // The adapter is created only on the first non-empty result. Later results
                     // reuse it and pass through setData.
-                    adapter = ThirdWorksAdapter { work -> // 选中作品
+                    adapter = ItemSingleAsyncProductAdapter { work -> // 选中作品
                         selectedWork = work
                         setButtonEnabled(true)
                     }
@@ -114,7 +115,7 @@ class AsyncSingleThirdWorksDialog(
                     binding.rvWork.setLayoutManager(linearLayoutManager)
                     binding.rvWork.setAdapter(adapter)
 
-                    binding.rvWork.setPageLoadCallback { indexPage ->
+                    binding.rvWork.pageLoadCallback = { indexPage ->
                         // ViewModel 拿取新数据
                         pageLoad = true
                         loadWorks(platformInfo?.partnerCode)
@@ -125,28 +126,28 @@ class AsyncSingleThirdWorksDialog(
                 // so the list offers one more page. An empty or null cursor stops paging at 1.
                 cursor = works[0].cursor;
                 if (!cursor.isNullOrEmpty()) {
-                    binding.rvWork.setCurrentPageIndex(1)
-                    binding.rvWork.setMaxPageSize(2)
+                    binding.rvWork.currentPageIndex = 1
+                    binding.rvWork.maxPageSize = 2
                 } else {
-                    binding.rvWork.setCurrentPageIndex(1)
-                    binding.rvWork.setMaxPageSize(1)
+                    binding.rvWork.currentPageIndex = 1
+                    binding.rvWork.maxPageSize = 1
                 }
-                adapter?.setData(works);
+                adapter?.clearAndAddNotifyChanged(works);
                 // With more than 4 items the list height is fixed at 400dp. With 4 or fewer it
                 // keeps its layout height.
-                if (adapter!!.getDataSize() > 4) {
+                if (adapter!!.getDataCount() > 4) {
                     binding.rvWork.layoutParams.height = 400f.dpToPx().toInt()
                 }
             }
         }
 
-        viewModel.errorLiveData.observe(this) {
-            binding.rvWork.setRequesting(false)
+        viewModel.worksError.observe(this) {
+            binding.rvWork.requesting = false
             binding.tvLoading.visibility = View.GONE
             showEmptyState(false)
         }
 
-        viewModel.certifiedLiveData.observe(this) {
+        viewModel.platformCertified.observe(this) {
             // Counts as certified only when authorizeStatus is 2 and isCertified is true.
             certified = it.authorizeStatus == 2 && it.isCertified
             platformCertified = it; // 授权信息存储
@@ -160,7 +161,7 @@ class AsyncSingleThirdWorksDialog(
 
         // Works are loaded only after this check reports certified. An empty code is sent when
         // partnerCode is null.
-        viewModel.checkPlatformCertified(platformInfo?.partnerCode ?: "")
+        viewModel.queryPlatformCertified(platformInfo?.partnerCode ?: "")
 
         binding.ivClose.setOnClickListener { dismissAllowingStateLoss() }
         binding.btnSubmit.setOnClickListener { linkWork() }
@@ -199,7 +200,7 @@ class AsyncSingleThirdWorksDialog(
                 }
             }
         }
-        if (PlatformUtils.isDouyin(platformInfo?.partnerCode)) { // 抖音
+        if (ThirdAuthPlatformHelper.isPlatformTypeOne(platformInfo?.partnerCode)) { // 抖音
             val message = getString(R.string.str_douyin_no_data_tip)
             val spannable = SpannableStringBuilder(message)
             val drawable = ContextCompat.getDrawable(this.requireContext(), R.mipmap.ic_auth_tip)
@@ -215,7 +216,7 @@ class AsyncSingleThirdWorksDialog(
                     12f.dpToPx().toInt(),
                     12f.dpToPx().toInt()
                 )
-                val imageSpan = DrawableSpan(d)
+                val imageSpan = TextLinkSpan(d)
                 spannable.setSpan(
                     imageSpan,
                     startPos,
@@ -223,7 +224,7 @@ class AsyncSingleThirdWorksDialog(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannable.setSpan(
-                    ClickableTextSpan(),
+                    CopySuccessSpan(),
                     startPos,
                     startPos + iconTxt.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -272,13 +273,13 @@ class AsyncSingleThirdWorksDialog(
 
     // 加载作品数据
     private fun loadWorks(partner: String?) {
-        binding.rvWork.setRequesting(true)
+        binding.rvWork.requesting = true
         binding.tvLoading.visibility = View.VISIBLE
 
         // The partner code is what is passed here, or an empty string. A null cursor requests the
         // first page.
         val accessToken = partner ?: ""
-        viewModel.fetchThirdWorks(accessToken, this.cursor, false)
+        viewModel.queryUserWorksInfoList(accessToken, this.cursor, false)
     }
 
     private fun linkWork() {
@@ -293,7 +294,9 @@ class AsyncSingleThirdWorksDialog(
                         work.title,
                         work.videoUrl,
                         work.cover,
-                        work.createTime
+                        work.createTime,
+                        work.tag,
+                        work.description
                     )
                 )
                 // On success, tells other screens to refresh for this partner, shows a toast and
@@ -325,7 +328,7 @@ class AsyncSingleThirdWorksDialog(
         }
     }
 
-    override fun onAuthSuccess(platformCode: String) {
+    fun onAuthSuccess(platformCode: String) {
         EventBus.getDefault().post(EventRefreshThirdPltList(AsyncSingleThirdWorksDialog::class.java.simpleName))
         // Waits 300 ms on the button's handler before fetching the platform list.
         binding.btnSubmit.postDelayed({

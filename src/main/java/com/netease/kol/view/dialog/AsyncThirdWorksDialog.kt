@@ -50,7 +50,7 @@ import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.file.FilePickHelper
 import com.netease.kolcommon.policy.ShuYiLog
-import com.netease.ntunisdk.ngplugin.common.BaseDialogFragment
+import com.netease.ntunisdk.ngplugin.common.TextHandler
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.CopySuccessSpan
 import com.netease.ntunisdk.ngplugin.common.DialogAsyncThirdWorksBinding
@@ -66,15 +66,15 @@ import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 import org.greenrobot.eventbus.EventBus
 
-class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPickedListener {
-    private var isFromApplyPaper = false
+class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListener {
+    var isFromApplyPaper = false
     private var isFromApplyPaperNoPlatform = false
     private var fromWhere: String? = null
     private var keyId: Long? = null
     private var taskDetail: TaskDetail? = null
-    private lateinit var binding: DialogAsyncThirdWorksBinding
+    lateinit var binding: DialogAsyncThirdWorksBinding
     private lateinit var platformInfo: UserThirdAuthPlatformInfo
-    private var adapter: ThirdWorksAdapter? = null
+    var adapter: ThirdWorksAdapter? = null
     private var isLoadingMore = false
     private var currentId: Long? = null
     private val viewModel: ThirdAuthVM by viewModels()
@@ -92,7 +92,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
     private var raceList: List<TaskSyncChoose>? = null// 活动信息
 
     private var raceDialog: RowStateFilterDialog<TaskSyncChoose>? = null
-    private lateinit var filePickHelper: FilePickHelper
+    lateinit var filePickHelper: FilePickHelper
     private var hasRaceInfo = false
     private val subRaceRequest: SubRaceRequest = SubRaceRequest(0L, 0, 0L, "", 1)
     private var gameDialog: SingleSearchGameDialog? = null
@@ -205,12 +205,12 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
             isFromApplyPaper = true
         }
         viewModel.worksList.observe(this) {
-            binding.rvWork.isRequesting = false
+            binding.rvWork.requesting = false
             isLoadingMore = false
             // lastId is the paging cursor from the latest response.
-            currentId = it.lastId
+            workKeyword = it.firstOrNull()?.cursor
             binding.tvLoading.visibility = View.GONE
-            val list = it.records
+            val list = it
             // The empty state shows only when this page is empty and nothing was loaded before. An
             // empty later page keeps the list already shown.
             if (list.isNullOrEmpty() && adapter?.items.isNullOrEmpty()) {
@@ -238,7 +238,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
             binding.llEmpty.visibility = View.VISIBLE
             binding.ivStatus.setImageResource(2131689775)
             binding.llRaceInfo.visibility = View.GONE
-            binding.tvNoDataDesc.text = it.first
+            binding.tvNoDataDesc.text = it.errorMsg
             binding.tvBtnUpload.text = getString(2131887859)
         }
 
@@ -357,7 +357,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
         updateUploadButton()
     }
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
     // 刷新平台列表并重新加载作品
     override fun handle(platformCode: String) {
@@ -368,7 +368,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
     }
 
     private fun loadWorks() {
-        binding.rvWork.isRequesting = true
+        binding.rvWork.requesting = true
         binding.tvLoading.visibility = View.VISIBLE
         viewModel.queryUserWorksInfoList(platformInfo.partnerCode ?: "", workKeyword, keyId = keyId)
     }
@@ -419,7 +419,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
         // The refresh event and dismiss happen regardless.
         selectedWorks.forEachIndexed { index, work ->
             if (index < gameIds.size) {
-                ShuYiLog.logActSubmission(
+                ShuYiLog.logActSubmissionEvent(
                     keyId,
                     gameIds[index].toString(),
                     platformInfo.partnerName,
@@ -455,7 +455,8 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
         if (taskDetail?.mainFlag==0){
             raceDialog?.itemViewType = 1
         }
-        raceDialog?.onSelectionChangedListener = { selectedItems: List<TaskSyncChoose?> ->
+        raceDialog?.onSelectionChanged = {
+            val selectedItems: List<TaskSyncChoose?> = raceDialog?.selectedList ?: emptyList()
 
             if (selectedItems.isNotEmpty()) {
                 selectedChoices = ArrayList()
@@ -479,7 +480,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
             args.putString("title_text", getString(2131888050))
             it.arguments = args
         }
-        raceDialog?.refreshCallback = { }
+        raceDialog?.onRefreshCallback = { }
         raceDialog?.onDismissCallback = { }
 
         // The isSelected flags on the shared raceList entries are rewritten by id so the dialog
@@ -492,18 +493,18 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
                         isExistence = true
                     }
                 }
-                race.isSelected = isExistence
+                race.selected = isExistence
             }
             if (taskDetail?.mainFlag==0){
                 raceDialog?.let { dialog ->
                     val selectedCount = dialog.selectedList?.size ?: 0
-                    dialog.itemSelectCount?.mode = selectedCount
+                    dialog.adapter?.mode = selectedCount
                 }
                 raceDialog?.itemViewType = 1
             }
         } else {
             for (race in raceList!!) {
-                race.isSelected = false
+                race.selected = false
             }
         }
 
@@ -520,13 +521,13 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
                     gameDialog = null
                     gameDialog = SingleSearchGameDialog().apply {
                         // 设置游戏选择回调
-                        gameSelectedListener = { selectedGameId, selectedGameName ->
+                        gameSelectedListener = { game ->
                             // 更新游戏ID
-                            gameId = selectedGameId
+                            gameId = game.gameId
 
                             // 更新UI
-                            binding.tvGameSelect.text = selectedGameName
-                            setTextDrawable(binding.tvGameSelect, null) // 清除可能存在的箭头
+                            this@AsyncThirdWorksDialog.binding.tvGameSelect.text = game.gameName
+                            setTextDrawable(this@AsyncThirdWorksDialog.binding.tvGameSelect, null) // 清除可能存在的箭头
                         }
                     }
                     gameDialog?.let {
@@ -699,7 +700,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
         api.share(request)
     }
 
-    private fun onActionClick() {
+    fun onActionClick() {
         when (uiState) {
             103 -> {
                 if (!canSubmit()) return
@@ -729,7 +730,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
                                     data.diggCount,
                                     data.shareCount,
                                     data.commentCount,
-                                    videoId = data.worksId,
+                                    thirdWorkId = data.worksId,
                                 ),
                             )
                         }
@@ -760,7 +761,7 @@ class AsyncThirdWorksDialog : BaseDialogFragment(), FilePickHelper.OnFilesPicked
                             selectList.addAll(raceList?.filter { it.isCanSyncWork == 1 } ?: emptyList())
                         }
                         viewModel.batchSubWorks(
-                            selectedWorks, platformInfo.partnerCode ?: "", selectList, openDialogId,
+                            selectedWorks, platformInfo.partnerCode ?: "", selectList, keyId ?: 0, gameId,
                         ) { message, submittedWorks, workIds ->
                             if (!workIds.isNullOrEmpty()) {
                                 reportSubmittedWorks(submittedWorks, workIds)

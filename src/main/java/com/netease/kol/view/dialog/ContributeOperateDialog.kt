@@ -57,6 +57,7 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
     }
 
     private var onAppeal: ((QueryGoodWorkReponseList.GoodWork) -> Unit)? = null
+    fun getOnAppeal() = onAppeal
 
     fun setOnAppeal(onAppeal: ((QueryGoodWorkReponseList.GoodWork) -> Unit)?) {
         this.onAppeal = onAppeal
@@ -68,7 +69,7 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
         this.onEdit = onEdit
     }
 
-    private lateinit var binding: ContributeBinding
+    lateinit var binding: ContributeBinding
 
     private lateinit var work: QueryGoodWorkReponseList.GoodWork
 

@@ -22,10 +22,10 @@ import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.kol.vo.ThirdAuthPlatform
-import com.netease.ntunisdk.ngplugin.common.EventCenter
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.RecyclerPanelBinding2
 import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration5
-import com.netease.ntunisdk.ngplugin.common.setSafeClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
     private val viewModel: McnViewModel by viewModels()
@@ -103,7 +103,7 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
         mBinding.recyclerView.addItemDecoration(decoration)
 
         // 按钮点击逻辑
-        mBinding.containerFrame.setSafeClick {
+        mBinding.containerFrame.setOnSafeClickListener {
             // The picker gets the current list, or an empty list while the adapter is null.
             val selectedGames = gameAdapter?.items ?: arrayListOf()
             val dialog = McnGamesSelectDialog(selectedGames) { newGames ->
@@ -117,17 +117,17 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
             dialog.show(childFragmentManager, "McnGamesSelectDialog")
         }
 
-        mBinding.titleText.setSafeClick {
+        mBinding.titleText.setOnSafeClickListener {
             toAddressSelector()
         }
 
-        mBinding.subtitleText.setSafeClick { view ->
+        mBinding.subtitleText.setOnSafeClickListener { view ->
             if (view.alpha == 1f) {
                 viewModel.updateUserMcnInfo(
                     UpdateUserMcnInfoRequest(
                         mcnInfo?.userId,
                         mcnInfo?.mcnId,
-                        gameAdapter?.items?.map { it.gameId },
+                        gameAdapter?.items?.map { it.gameId }?.toMutableList(),
                         province,
                         city,
                         district
@@ -173,7 +173,7 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
         viewModel.updateResult.observe(viewLifecycleOwner) {
             // Every update result notifies listeners and closes the sheet.
             // dismissAllowingStateLoss does not throw if the state was already saved.
-            EventCenter.Holder.instance.mcnInfoChanged.postValue(ActionEvent(true))
+            CommunityViewModel.Holder.INSTANCE.shareEvent.postValue(ActionEvent(true))
             dismissAllowingStateLoss()
         }
         // This runs after both observers are attached. The result fills the games and address and
@@ -197,7 +197,7 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
                 .commitAllowingStateLoss()
             addressDialog = null
         }
-        addressDialog = com.netease.kol.view.dialog.AddressSelectDialog(0).apply {
+        addressDialog = com.netease.kol.view.dialog.AddressSelectDialog().apply {
             // 设置已选地址ID
             this.provinceCode = this@CreationInfoConfirmDialog.provinceCode
             this.cityCode = this@CreationInfoConfirmDialog.cityCode

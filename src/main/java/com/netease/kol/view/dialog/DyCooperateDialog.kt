@@ -25,7 +25,7 @@ import com.netease.ntunisdk.ngplugin.common.DyCooperateTextWatcher
 class DyCooperateDialog : BaseBottomSheetFragment() {
 
     lateinit var binding: DyCooperateBinding
-    private val viewModel: CooperationCodeVM by viewModels()
+    val viewModel: CooperationCodeVM by viewModels()
 
     var cooperationId: Long = -1      // 合作ID
     var code: String? = null          // 编辑模式填充口令

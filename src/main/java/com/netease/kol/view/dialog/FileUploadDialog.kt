@@ -339,7 +339,7 @@ class FileUploadDialog : BaseBottomSheetFragment(),
             status = 5,
             applyId = applyId,
             taskId = taskId,
-            multipleWorks = adapter?.getReclamationWorks(),
+            dataReclamationWorkList = adapter?.getReclamationWorks(),
             gameId = paperDetail?.gameId
         ), {
             // A result of 1 means success. The callback and dismiss run either way.

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import basedialog.BaseFragmentDialog
 import com.netease.kolcommon.ext.dpToPx
 import databinding.DialogGroupFilterBinding
 

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.activity.creative.MaterialDetailActivity
-import com.netease.kol.activity.creative.MaterialDetailActivity.DetailCallback
 import com.netease.kol.activity.report.CommentReportActivity
 import com.netease.kol.view.comment.CommentPageLoaderView
 import com.netease.kol.viewmodel.CommentVM
@@ -34,10 +33,10 @@ import com.netease.ntunisdk.ngplugin.common.SettingsStore
  * also receives every row event from the comment list through CommentListener.
  */
 class MaterialCommentDialog(
-    private val material : WritingMaterialResponse.WritingMaterials,
-    private val materialId : Long,
+    val material : WritingMaterialResponse.WritingMaterials,
+    val materialId : Long,
     private val replyBean: CommentReplyBean?,
-    listener: DetailCallback,
+    listener: CommentActionListener,
     private val onDismiss: (() -> Unit)?,
 ) : BaseBottomSheetFragment(), CommentListener {
 
@@ -45,10 +44,10 @@ class MaterialCommentDialog(
      * Kept under the nested CommentActionListener type, so the like, download and share taps below
      * reach the host only through onRefresh, onBack and onSelect.
      */
-    private val listener: CommentActionListener = listener
+    val listener: CommentActionListener = listener
 
     private lateinit var binding : MaterialCommentDialogBinding
-    private lateinit var viewmodel : CommentVM
+    lateinit var viewmodel : CommentVM
 
     /**
      * page moves forward only when commentList emits. A load-more fired before the previous result
@@ -113,7 +112,7 @@ class MaterialCommentDialog(
         }
         (activity as MaterialDetailActivity).setCountText(binding.tvLikeNum,material.favoriteCount)
         (activity as MaterialDetailActivity).setCountText(binding.tvDownNum,material.downloadCount)
-        binding.commentView.setMLoadMoreListener {
+        binding.commentView.mLoadMoreListener = {
             loadComments()
         }
         binding.commentView.setCommentCallback(this)
@@ -129,7 +128,8 @@ class MaterialCommentDialog(
         // Reply id 0 with no name means a top-level comment on the material rather than a reply.
         binding.commentLayout.setOnClickListener { showReplyDialog(0,null) }
         viewmodel.saveResult.observe(this) {
-            binding.commentView.updateList(it)
+            page = 1
+            loadComments()
         }
         binding.likeLayout.setOnClickListener {
             listener.onRefresh()
@@ -248,7 +248,7 @@ class MaterialCommentDialog(
             ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875")
             return
         }
-        viewmodel.updatePraiseInfo(material.topicId, commentId, { binding.commentView.updateLike(position) })
+        viewmodel.updatePraiseInfo(material.topicId, commentId, { binding.commentView.togglePraise(position) })
     }
 
     /**
@@ -303,11 +303,11 @@ class MaterialCommentDialog(
         dialog.show(childFragmentManager, "comment_dialog")
 
         // Reported after the dialog is shown. For a top-level comment, comment_id is sent as "0".
-        KolUsage.uploadPageClick(
+        KolUsage.trackButtonClick(
             "\u70b9\u51fb\u8bc4\u8bba\u533a\u5df2\u6709\u8bc4\u8bba\u4e0b\u3010\u8bc4\u8bba\u3011",
             "comment_comment",
             "Creation_Material_Detail",
-            params = mapOf(
+            other = mapOf(
                 "material_id" to materialId.toString(),
                 "comment_id"  to replyId.toString(),
                 "game_id" to material.gameId
@@ -334,11 +334,11 @@ class MaterialCommentDialog(
         }
 
         val dialog = CommentOperateDialog(
-            userId = replyId,
-            userNick = replyToName ?: "",
+            commentAuthorId = replyId,
+            commentAuthorName = replyToName ?: "",
             commentId = commentId,
-            content = content ?: "",
-            hasPic = hasPic,
+            commentContent = content ?: "",
+            hasComment = hasPic,
             actionListener = object : CommentOperateDialog.CommentActionListener {
                 override fun onReply(
                     userId: Long,
@@ -358,7 +358,7 @@ class MaterialCommentDialog(
                         val launcher = CommentReportActivity.Launcher
                         launcher.start(
                             3,
-                            material.topicId,
+                            material.topicId.toLong(),
                             requireActivity(),
                             commentId
                         )

@@ -13,7 +13,7 @@ import com.netease.ntunisdk.ngplugin.common.setOnClick
  * value uses defaults. name is used only for type 101.
  */
 class McnInviteConfirmDialog(
-    context: MsgCreateHelperActivity, val type: Int, val name: String, val onConfirm: () -> Unit
+    context: MsgCreateHelperActivity, val type: Int, val name: String?, val onConfirm: () -> Unit
 ) : BaseMessageDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

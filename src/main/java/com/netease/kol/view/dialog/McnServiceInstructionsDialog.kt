@@ -27,7 +27,7 @@ class McnServiceInstructionsDialog(
     val onDismiss: (() -> Unit)?,
 ) : BaseBottomSheetFragment() {
 
-    private lateinit var mBinding : ScrollableListBinding
+    lateinit var mBinding : ScrollableListBinding
 
     private var adapter: ContentListAdapter? = null
 

@@ -28,7 +28,7 @@ import com.netease.kol.ext.onClick
  * Bottom sheet listing the partners from the personal page of taskId, shown either all or only
  * those whose status is 1.
  */
-class MediaDialog(val taskRecord: LotteryTaskRecordBean, activity: FragmentActivity, private val showAllPartners: Boolean,
+class MediaDialog(val taskRecord: LotteryTaskRecordBean?, activity: FragmentActivity, private val showAllPartners: Boolean,
     private val taskId: Long,) : FullHeightBottomSheetFragment() {
     private val activity: Activity = activity
     private val binding by fragmentViewBinding(DialogMediaInfoBinding::inflate, this)

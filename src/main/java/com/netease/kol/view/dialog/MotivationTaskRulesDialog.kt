@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import basedialog.BaseFragmentDialog
-import com.netease.kolcommon.getScreenHeight
+import com.netease.kolcommon.ext.getScreenHeight
 import databinding.DialogMotivationTaskRulesBinding
-import viewclick.setClickListener
+import com.netease.kol.ext.onClick
 
 /**
  * Rules panel whose only control, confirm, just closes it.
@@ -52,7 +51,7 @@ class MotivationTaskRulesDialog : BaseFragmentDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.tvConfirm.setClickListener {
+        mBinding.tvConfirm.onClick {
             dismissAllowingStateLoss()
         }
     }

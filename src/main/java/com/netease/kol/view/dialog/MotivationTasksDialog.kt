@@ -15,18 +15,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
-import bus.AppEventBus
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.netease.kol.activity.MainActivity
 import com.netease.kol.activity.PersonalPurseActivity
 import com.netease.kol.adapter.excellentwork.GuideClickListener
 import com.netease.kol.fragment.me.ShowGuideRunnable
-import com.netease.kol.util.CountDownTimer
-import com.netease.kol.util.RequestLauncher
+import com.netease.ntunisdk.ngplugin.common.CountdownTimer
+import com.netease.ntunisdk.ngplugin.common.CountdownTimerAdapter
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper
 import com.netease.kol.vo.NewUserTaskRecord
 import com.netease.kol.vo.SwitchHomeTabEvent
 import com.netease.kol.vo.UserActionRequestBean
@@ -34,12 +36,11 @@ import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
 import databinding.MotivationTasksBinding
-import extensions.click
-import extensions.gone
-import extensions.visible
-import flags.GuideFlags
-import guide.GuideTip
-import guide.HighlightTipOptions
+import com.netease.kol.ext.onClick
+import com.netease.ntunisdk.ngplugin.common.gone
+import com.netease.ntunisdk.ngplugin.common.visible
+import com.app.hubert.guide.model.RelativeGuide
+import com.app.hubert.guide.model.HighlightOptions
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
@@ -54,7 +55,7 @@ class MotivationTasksDialog(
     val callback: ActivityCallback?
 ) : BaseMessageDialog(activity) {
 
-    var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountdownTimer? = null
     interface ActivityCallback {}
 
     companion object {
@@ -116,14 +117,14 @@ class MotivationTasksDialog(
         // or the countdown ending do.
         setCancelable(false)
 
-        mBinding.ivClose.click {
+        mBinding.ivClose.onClick {
             callback?.let {
                 (it as MainActivity.TasksDialogCallback).activity.onTasksDialogClosed(true)
             }
             dismiss()
         }
         // 查看规则
-        mBinding.llRule.click {
+        mBinding.llRule.onClick {
             callback?.let {
                 val mainActivity = (it as MainActivity.TasksDialogCallback).activity
                 // One rules dialog is kept on the activity and reused across clicks. showNow adds
@@ -135,7 +136,7 @@ class MotivationTasksDialog(
             }
         }
         // 去认证
-        mBinding.tvAuth.click {
+        mBinding.tvAuth.onClick {
             callback?.let {
                 val mainActivity = (it as MainActivity.TasksDialogCallback).activity
                 // A failed platform audit goes back to choosing a platform instead of starting the
@@ -152,15 +153,15 @@ class MotivationTasksDialog(
                     val mineFragment = mainActivity.mineFragment
                     // The "mine" page is scrolled to the top before the highlight is built, so the
                     // guide target is in view.
-                    mineFragment.requireBinding().scrollView.scrollTo(0, 0)
+                    mineFragment.binding.scrollView.scrollTo(0, 0)
                     // 在“我的”页高亮认证入口
                     val controllerRef = Ref.ObjectRef<Controller>()
-                    val options = HighlightTipOptions()
+                    val options = HighlightOptions()
                     options.onClickListener = GuideClickListener(1, mineFragment, controllerRef)
-                    options.tip = GuideTip(2131558840, 48)
+                    options.relativeGuide = RelativeGuide(2131558840, 48)
                     val guidePage = GuidePage.newInstance()
                     guidePage.addHighLight(
-                        mineFragment.requireBinding().guideTarget,
+                        mineFragment.binding.clAuthPlatform,
                         HighLight.Shape.ROUND_RECTANGLE,
                         dpToPx(10.0f).toInt(),
                         0,
@@ -170,7 +171,7 @@ class MotivationTasksDialog(
                     guidePage.setBackgroundColor(ContextCompat.getColor(mineFragment.requireActivity(), 2131099775))
                     // The guide is shown 500 ms later, after the tab switch and scroll have been
                     // posted.
-                    mineFragment.requireBinding().root.postDelayed(
+                    mineFragment.binding.root.postDelayed(
                         ShowGuideRunnable(mineFragment, controllerRef, guidePage),
                         500L
                     )
@@ -178,7 +179,7 @@ class MotivationTasksDialog(
             }
         }
         // 去投稿
-        mBinding.tvContribute.click {
+        mBinding.tvContribute.onClick {
             callback?.let {
                 val mainActivity = (it as MainActivity.TasksDialogCallback).activity
                 mainActivity.motivationTasksDialog.dismiss()
@@ -189,11 +190,11 @@ class MotivationTasksDialog(
                 if (GuideFlags.pendingContributeJump) {
                     GuideFlags.pendingContributeJump = false
                 }
-                AppEventBus.Holder.instance.contributeGuideEvent.postValue(ActionEvent(true))
+                CommunityViewModel.Holder.INSTANCE.contributeGuideEvent.postValue(ActionEvent(true))
             }
         }
         // 去提现
-        mBinding.tvCashOut.click {
+        mBinding.tvCashOut.onClick {
             callback?.let {
                 val mainActivity = (it as MainActivity.TasksDialogCallback).activity
                 // Both tasks done opens the purse. Neither done shows one message, and exactly one
@@ -216,15 +217,15 @@ class MotivationTasksDialog(
             // 开红包的气泡动画
             mBinding.openLottie.visible()
             mBinding.openLottie.addLottieOnCompositionLoadedListener(OpenLottieLoadedListener(this))
-            mBinding.ivBtnOpen.click {
+            mBinding.ivBtnOpen.onClick {
                 callback?.let {
                     val viewModel = (it as MainActivity.TasksDialogCallback).activity.mainViewModel
                     // Reports user action type 0. The result arrives through
                     // viewModel.userActionResult, not here.
                     val bean = UserActionRequestBean(0, null)
-                    RequestLauncher.launch(
+                    ApiResponseSourceHelper.addResponseSource(
                         viewModel.requestScope,
-                        viewModel.getOldApi().reportUserAction(bean),
+                        viewModel.oldApi.reportUserAction(bean),
                         viewModel.userActionResult
                     )
                 }
@@ -233,7 +234,7 @@ class MotivationTasksDialog(
                 Glide.with(activity.applicationContext)
                     .asGif()
                     .load(2131231618)
-                    .diskCacheStrategy(t1.e.OOOooO)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(mBinding.ivBtnOpen)
             }
             // 开红包展开动画
@@ -256,7 +257,7 @@ class MotivationTasksDialog(
      */
     override fun onStop() {
         super.onStop()
-        countDownTimer?.cancel()
+        countDownTimer?.timer?.cancel()
         countDownTimer = null
         mBinding.llTask.clearAnimation()
     }
@@ -327,9 +328,9 @@ class MotivationTasksDialog(
             mBinding.llCountDown.gone()
             return
         }
-        countDownTimer = CountDownTimer(
+        countDownTimer = CountdownTimer(
             completeTime,
-            object : CountDownTimer.OnCountDownListener {
+            object : CountdownTimer.TickListener {
 
                 override fun onTick(days: Long, hours: Long, minutes: Long, second: Long) {
                     // INVISIBLE rather than GONE keeps the space for the day fields, so the hour,
@@ -372,7 +373,7 @@ class MotivationTasksDialog(
                     }
                 }
             })
-        countDownTimer?.start()
+        countDownTimer?.let { t -> CountdownTimerAdapter(t, completeTime, 1000L).also { t.timer = it }.start() }
         mBinding.llCountDown.visible()
     }
 }

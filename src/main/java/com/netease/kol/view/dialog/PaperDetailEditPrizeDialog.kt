@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.netease.kol.BR
 import com.netease.kol.R
@@ -20,10 +21,10 @@ import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.DateFormatUtils
 import com.netease.ntunisdk.ngplugin.common.FullHeightBottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.PaperDetailEditPrizeBinding
-import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration6
-import com.netease.ntunisdk.ngplugin.common.SupplementTextWatcher
-import com.netease.ntunisdk.ngplugin.common.setClickListener
+import com.netease.ntunisdk.ngplugin.common.ApplyPaperDetailBinding
+import com.netease.ntunisdk.ngplugin.common.CounterTextWatcher
+import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration5
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class PaperDetailEditPrizeDialog(
     val paperId: Long,
@@ -32,7 +33,7 @@ class PaperDetailEditPrizeDialog(
     FullHeightBottomSheetFragment(), PlatformLabelAdapter.LabelListener {
 
     private lateinit var mViewModel: ApplyPaperDetailVM
-    private lateinit var binding: PaperDetailEditPrizeBinding
+    lateinit var binding: ApplyPaperDetailBinding
     private var platformAdapter: PlatformLabelAdapter? = null
     var selectedYear = 0
     var selectedMonth = 0
@@ -41,12 +42,12 @@ class PaperDetailEditPrizeDialog(
     private val selectedPlatforms = ArrayList<UserThirdAuthPlatformInfo>()
 
     override fun onAddClick() {
-        val dialog = MultiplePlatformSelectDialog.newInstanceWithDefaults(
+        val dialog = MultiplePlatformSelectDialog.newInstance(
             getString(R.string.other_platform),
-            getString(R.string.paper_common_select_platform), selectedPlatforms,
-            mViewModel.paperDetailLiveData.value?.partnerCode ?: ""
+            getString(R.string.paper_common_select_platform),
+            mViewModel.paperDetailLiveData.value?.partnerCode ?: "", selectedPlatforms, null
         )
-        dialog.onConfirmCallback = { list ->
+        dialog.onConfirm = { list ->
             selectedPlatforms.clear()
             selectedPlatforms.addAll(list)
 
@@ -54,7 +55,7 @@ class PaperDetailEditPrizeDialog(
                 // selectedPlatforms holds only real platforms. The adapter list gets an extra
                 // isAdd item at the end so the add button stays last.
                 addAll(list)
-                add(UserThirdAuthPlatformInfo(isAdd = true))
+                add(UserThirdAuthPlatformInfo(emptyLabel = true))
             }
             platformAdapter?.setItems(newList)
         }
@@ -81,7 +82,7 @@ class PaperDetailEditPrizeDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PaperDetailEditPrizeBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_paper_detail_edit_prize, container, false)
         binding.setVariable(BR.data, paperDetail)
         return binding.root
     }
@@ -91,18 +92,18 @@ class PaperDetailEditPrizeDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // Tapping outside the input fields closes the soft keyboard.
-        setClickListener(binding.clRoot) { hideKeyboard() }
-        setClickListener(binding.clContent) { hideKeyboard() }
-        setClickListener(binding.ivClose) { dismissAllowingStateLoss() }
-        setClickListener(binding.tvDate) {
+        binding.containerView.setOnClick { hideKeyboard() }
+        binding.constraintLayout10.setOnClick { hideKeyboard() }
+        binding.ivClose.setOnClick { dismissAllowingStateLoss() }
+        binding.textView12.setOnClick {
             val dateSelectDialog =
-                DateSelectDialog.newInstance(DateFormatUtils.format(paperDetail.endTime, "yyyy-MM-dd"))
-            dateSelectDialog.onDateSelectListener = object : DateSelectDialog.OnDateSelectListener {
+                DateSelectDialog.Factory.newInstance(DateFormatUtils.format(paperDetail.endTime, "yyyy-MM-dd"))
+            dateSelectDialog.listener = object : DateSelectDialog.OnDateSelectListener {
                 override fun onDateSelected(year: Int, month: Int, day: Int) {
                     // A selectedYear of 0 means no date has been picked yet, so the text colour
                     // changes only on the first pick; the OK handler relies on the same 0 check.
                     if (selectedYear == 0) {
-                        binding.tvDate.setTextColor(
+                        binding.textView12.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.c4c4c4c
@@ -112,7 +113,7 @@ class PaperDetailEditPrizeDialog(
                     selectedYear = year
                     selectedMonth = month
                     selectedDay = day
-                    binding.tvDate.text =
+                    binding.textView12.text =
                         getString(R.string.date_format, year, month, day)
                 }
             }
@@ -120,13 +121,13 @@ class PaperDetailEditPrizeDialog(
             // pattern that the date_format string is expected to produce.
             dateSelectDialog.today =
                 DateFormatUtils.format(
-                    binding.tvDate.text.toString(),
+                    binding.textView12.text.toString(),
                     "yyyy年MM月dd日"
                 )
             dateSelectDialog.show(childFragmentManager, "date_select_dialog")
         }
         val quoteHint: String
-        val unitText: String
+        val unitText: String?
         // Quote type 3 always uses the custom content as its hint, whatever the detail type.
         if (paperDetail.quoteType == 3) {
             quoteHint = paperDetail.quoteCustomContent
@@ -138,7 +139,7 @@ class PaperDetailEditPrizeDialog(
                 else -> paperDetail.quoteMaxNum
             }
         }
-        binding.etQuote.setHint(quoteHint)
+        binding.editText17.setHint(quoteHint)
 
         // For quote types 1 and 2, detail type 4 shows no unit and detail type 3 shows the
         // magnitude without the "/unit" suffix.
@@ -159,28 +160,24 @@ class PaperDetailEditPrizeDialog(
             }
             else -> paperDetail.quoteUnit
         }
-        binding.tvQuoteUnit.text = unitText
+        binding.textView14.text = unitText
 
         val flexboxLayoutManager =
             AutoFixGridLayoutManager()
-        binding.rvPlatforms.layoutManager = flexboxLayoutManager
+        binding.distributionTitleView.layoutManager = flexboxLayoutManager
         platformAdapter = PlatformLabelAdapter(this)
-        binding.rvPlatforms.adapter = platformAdapter
+        binding.distributionTitleView.adapter = platformAdapter
         val decoration =
-            SpacingItemDecoration6()
-        binding.rvPlatforms.addItemDecoration(decoration)
+            SpacingItemDecoration5()
+        binding.distributionTitleView.addItemDecoration(decoration)
         //添加一个empty用来填充需要添加是状态
-        platformAdapter?.appendItems(listOf(UserThirdAuthPlatformInfo(isAdd = true)))
+        platformAdapter?.appendItems(listOf(UserThirdAuthPlatformInfo(emptyLabel = true)))
 
-        binding.etSupplement.hint =paperDetail.supplement
-        binding.etSupplement.addTextChangedListener(SupplementTextWatcher(this))
+        binding.editText13.hint =paperDetail.supplement
+        binding.editText13.addTextChangedListener(CounterTextWatcher(this))
 
-        setClickListener(
-            binding.btnCancel
-        ) { dismissAllowingStateLoss() }
-        setClickListener(
-            binding.btnOk
-        ) {
+        binding.textView18.setOnClick { dismissAllowingStateLoss() }
+        binding.textView19.setOnClick {
             // All validation and submission run inside the blacklist check. Each
             // return@checkBlacklist aborts the submission and leaves the dialog open.
             BlacklistInterceptor.checkBlacklist(paperDetail.gameId) {
@@ -197,7 +194,7 @@ class PaperDetailEditPrizeDialog(
                     try {
                         // The quote is parsed here only to validate it. Text that is not a number,
                         // including an empty field, lands in the NumberFormatException branch.
-                        val value: Float = binding!!.etQuote.text.toString().toFloat()
+                        val value: Float = binding!!.editText17.text.toString().toFloat()
                         // The upper bound is enforced only for detail type 1 with quote type 1 or
                         // 2, where quoteMaxNum is the top of the range shown in the hint.
                         if (1 == paperDetail.quoteDetailType && (1 == paperDetail.quoteType || 2 == paperDetail.quoteType) && value > paperDetail.quoteMaxNum.toFloat()) {
@@ -218,7 +215,7 @@ class PaperDetailEditPrizeDialog(
                         return@checkBlacklist
                     }
                 }
-                val supplement: String = binding!!.etSupplement.text.toString()
+                val supplement: String = binding!!.editText13.text.toString()
                 if (1 == paperDetail.supplementSwitch && supplement.isEmpty()) {
                     Toast.makeText(
                         requireContext(),
@@ -230,8 +227,8 @@ class PaperDetailEditPrizeDialog(
                 // This re-reads the text that was validated above. An empty field maps to a null
                 // quote.
                 if (1 == paperDetail.quoteSwitch) {
-                    quote = if (0 < binding!!.etQuote.text.toString().length) {
-                        binding!!.etQuote.text.toString().toFloat()
+                    quote = if (0 < binding!!.editText17.text.toString().length) {
+                        binding!!.editText17.text.toString().toFloat()
                     } else {
                         null
                     }
@@ -246,11 +243,11 @@ class PaperDetailEditPrizeDialog(
 
                 val requestBean = ApplyOrCancelDutyRequestBean(
                     0,
-                    planId = planId,
-                    quote = quote,
-                    supplement = supplement,
-                    finishTime = finishTime,
-                    registered = selectedPlatforms.mapNotNull { it.partnerCode },
+                    taskId = planId,
+                    settleFee = quote,
+                    remark = supplement,
+                    fastedPublishDate = finishTime,
+                    distributePlatformList = selectedPlatforms.mapNotNull { it.partnerCode },
                     gameId = paperDetail.gameId
                 )
 
@@ -267,10 +264,10 @@ class PaperDetailEditPrizeDialog(
     private fun hideKeyboard() {
         // Either edit field may hold focus, so both window tokens are passed. Nothing happens when
         // neither field is focused.
-        if (binding.etSupplement.hasFocus() || binding.etQuote.hasFocus()) {
+        if (binding.editText13.hasFocus() || binding.editText17.hasFocus()) {
             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm?.hideSoftInputFromWindow(binding.etSupplement.windowToken, 0)
-            imm?.hideSoftInputFromWindow(binding.etQuote.windowToken, 0)
+            imm?.hideSoftInputFromWindow(binding.editText13.windowToken, 0)
+            imm?.hideSoftInputFromWindow(binding.editText17.windowToken, 0)
         }
     }
 

@@ -24,7 +24,7 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.BaseDialog
+import com.netease.kol.view.dialog.AddressInfoDialog
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.DialogRewardResultBinding
 import com.netease.ntunisdk.ngplugin.common.gone
@@ -70,17 +70,17 @@ class RewardResultDialog : BottomSheetFragment(),
                     eventTaskViewModel.updateAwardInfo(
                         AwardRequestBean(
                             taskId = platformDetail?.taskId,
-                            platform = platformDetail?.platform?.toString(),
-                            addresseeAddress = addressStr.toString(),
-                            addresseeName = it.realName,
-                            addresseePhone = it.allMobile
+                            platformCode = platformDetail?.platform?.toString(),
+                            address = addressStr.toString(),
+                            name = it.realName,
+                            phone = it.allMobile
                         )
                     )
                 } else {
                     lotteryViewModel.updateMyPrizeInfo(
                         AwardRequestBean(
                             id = awardBean?.id,
-                            addressInfoId = it.id
+                            addressId = it.id
                         )
                     )
                 }
@@ -204,7 +204,7 @@ class RewardResultDialog : BottomSheetFragment(),
         if (sourceType == 1001) {
             eventTaskViewModel.queryAwardResult(
                 taskId = platformDetail?.taskId,
-                platform = platformDetail?.platform?.toString()
+                platformCode = platformDetail?.platform?.toString()
             )
         } else {
             lotteryViewModel.queryLotteryMyPrize(
@@ -225,14 +225,14 @@ class RewardResultDialog : BottomSheetFragment(),
         }
         val dialog = GameIdInfoDialog(
             requireContext(),
-            awardBean.awardName,
-            gameId = awardBean.gameId
+            tipContent = awardBean.awardName ?: "",
+            gameId = awardBean.gameId ?: ""
         )
         dialog.show()
     }
 
     override fun onSecondaryAction(awardBean: AwardListBean) {
-        BaseDialog(requireContext(), awardBean).show()
+        AddressInfoDialog(requireContext(), awardBean).show()
     }
 
     override fun onTertiaryAction(awardBean: AwardListBean) {
@@ -311,7 +311,7 @@ class RewardResultDialog : BottomSheetFragment(),
                     requireContext(),
                     sourceType,
                     awardName = bean.awardName ?: "",
-                    awardCode = bean.awardCode ?: ""
+                    redemptionCode = bean.awardCode ?: ""
                 ).show()
             }
 

@@ -28,7 +28,7 @@ import com.netease.kol.ext.hideKeyboard
 class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
 
     var gameSelectedListener : ((GameConfig) -> Unit)? = null
-    private lateinit var binding: SearchPanelBinding
+    lateinit var binding: SearchPanelBinding
     private var allGameAdapter: ItemAdapter? = null
     private var searchAdapter: ItemAdapter? = null
     private val viewModelDelegate by viewModels<SubscribeGameVM>()

@@ -15,7 +15,7 @@ import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.GameNameAdapter
 import com.netease.kol.util.AppUtils
-import com.netease.ntunisdk.ngplugin.common.ListPageBinding
+import com.netease.ntunisdk.ngplugin.common.SubscribeGameBinding
 import com.netease.ntunisdk.ngplugin.common.SearchFocusListener
 import com.netease.ntunisdk.ngplugin.common.SelectableRowAdapter
 import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration
@@ -25,7 +25,7 @@ import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration
  */
 class SubscribeGameDialog : BottomSheetFragment() {
 
-    lateinit var binding: ListPageBinding
+    lateinit var binding: SubscribeGameBinding
     var allGameAdapter: SelectableRowAdapter<GameConfig>? = null
     var subscribedAdapter: GameNameAdapter? = null
     var searchAdapter: SelectableRowAdapter<GameConfig>? = null
@@ -122,7 +122,7 @@ class SubscribeGameDialog : BottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListPageBinding.inflate(inflater, container, false)
+        binding = SubscribeGameBinding.inflate(inflater, container, false)
         return binding.root
     }
 

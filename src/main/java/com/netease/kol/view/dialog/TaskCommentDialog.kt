@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.netease.kol.R
+import com.netease.kol.activity.me.PersonalActivity
 import com.netease.kol.activity.report.CommentReportActivity
 import com.netease.kol.viewmodel.CommentVM
 import com.netease.kol.vo.CommentJsonBean
 import com.netease.kolcommon.bean.CommentReplyBean
 import com.netease.kolcommon.ext.dpToPx
+import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.file.FilePickHelper
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
@@ -19,12 +21,12 @@ import com.netease.ntunisdk.ngplugin.common.CommentDialogBinding
 import com.netease.ntunisdk.ngplugin.common.CommentListener
 import com.netease.ntunisdk.ngplugin.common.CommentOperateDialog
 import com.netease.ntunisdk.ngplugin.common.InputDialogHolder
-import com.netease.ntunisdk.ngplugin.common.KOLLoginManager
+import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.MessageDialog
 import com.netease.kol.util.NetworkConnectUtil
 import com.netease.ntunisdk.ngplugin.common.OnClickHandler
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
-import com.netease.ntunisdk.ngplugin.common.setThrottledClickListener
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 /**
  * Bottom sheet listing comments for one topic. It opens reply, operate and delete dialogs, and it
@@ -32,23 +34,23 @@ import com.netease.ntunisdk.ngplugin.common.setThrottledClickListener
  */
 class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHelper.OnFilesPickedListener {
 
-    private lateinit var binding: CommentDialogBinding
+    lateinit var binding: CommentDialogBinding
     private lateinit var viewmodel: CommentVM
-    private var page = 1
-    private var sortMode = 0
-    private var openOnStart = false
+    var page = 1
+    var sortMode = 0
+    var openOnStart = false
     private var integerCallback: ((Int) -> Unit)? = null
     private var commentUpdateListener: (() -> Unit)? = null
     private var onDestroyListener: (() -> Unit)? = null
-    private lateinit var mFilePickHelper: FilePickHelper
+    lateinit var mFilePickHelper: FilePickHelper
     private var commentDialog: InputDialogHolder? = null
-    private var fromPage: String? = null
+    var fromPage: String? = null
     private var commentCount: Int = 0
     private var topicId: Long = -1L
-    private var taskId: Long = -1L
+    var taskId: Long = -1L
     private var topComment: CommentReplyBean? = null
-    private var gameId: String? = null
-    private var wordId: Long? = null
+    var gameId: String? = null
+    var wordId: Long? = null
     override fun onFilesPicked(paths: ArrayList<String>) {
         // A reply dialog that is already showing keeps its state, so the picked file is then
         // dropped.
@@ -124,30 +126,9 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         // Observers use the fragment's lifecycle rather than the view's, so they stay registered
         // until the fragment is destroyed.
         viewmodel.commentList.observe(this) { response ->
-            when (response) {
-                is RefreshData -> {
-                    // pageIndex 1 tells the loader to replace its list instead of appending.
-                    binding.commentPageLoaderView.addItems(
-                        response.list, response.pageIndex == 1, response.isEnd,
-                        response.isRefresh
-                    )
-                }
-
-                is CommentCountChange -> {
-                    binding.countText.text = binding.root.context.resources.getString(
-                        R.string.comment_count, response.count.toString()
-                    )
-                    commentCount = response.count
-                    // After a count change the sheet closes after 500 ms, and the caller receives
-                    // the new count only after dismiss.
-                    delay(500) {
-                        dismiss()
-                        integerCallback?.invoke(response.count)
-                    }
-                }
-
-                else -> {}
-            }
+            // page 1 tells the loader to replace its list instead of appending; an empty page is the end.
+            binding.commentPageLoaderView.setLoadMoreData(response, page, page == 1)
+            if (response.isEmpty()) binding.commentPageLoaderView.showNoMoreData()
         }
         viewmodel.failResult.observe(this) { }
         binding.closeButton.setOnClickListener {
@@ -155,6 +136,18 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         }
         viewmodel.saveResult.observe(this) {
             commentUpdateListener?.invoke()
+            // A saved comment adds one to the count.
+            val count = commentCount + 1
+            binding.countText.text = binding.root.context.resources.getString(
+                R.string.comment_count, count.toString()
+            )
+            commentCount = count
+            // After a count change the sheet closes after 500 ms, and the caller receives
+            // the new count only after dismiss.
+            binding.root.postDelayed({
+                dismiss()
+                integerCallback?.invoke(count)
+            }, 500)
         }
         binding.submitButton.setOnClickListener {
             openCommentDialog(false)
@@ -162,7 +155,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         binding.emojiButton.setOnClickListener {
             openCommentDialog(true)
         }
-        binding.ivExpression.setThrottledClickListener{
+        binding.ivExpression.setOnSafeClickListener{
             openCommentDialog(true)
         }
 
@@ -170,7 +163,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         binding.moreButton.setOnClickListener {
             // A logged-out user goes to login with this page's title and sees no dialog.
             if (!SettingsStore.isLoggedIn()) {
-                KOLLoginManager.openLoginPageWithStat(getPageTitle())
+                ActionLogger.trackLoginPage(getPageTitle())
                 return@setOnClickListener
             }
             var option: MessageDialog.Builder = MessageDialog.Builder(requireContext())
@@ -181,9 +174,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
             option.confirmListener = object : MessageDialog.ConfirmListener {
                 override fun onConfirm() {
                     //跳转到个人主页并且定位截图管理
-                    KOLRouterProvider.intent(KOLRouterProvider.KOL_USER_HOME_ACTION)
-                        ?.withInt(KOLRouterProvider.KEY_USER_HOME_TAB, 4)
-                        ?.navigation()
+                    PersonalActivity.start(requireContext(), SettingsStore.getUserId(), null, 4)
                 }
 
             }
@@ -201,9 +192,9 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
     /**
      * The sheet stops 120 dp below the top of the screen.
      */
-    override fun getTopOffset(): Int = 120f.dpToPx().toInt()
+    override fun getTopMargin(): Int = 120f.dpToPx().toInt()
 
-    private fun loadComments() {
+    fun loadComments() {
 
         viewmodel.queryList(topicId.toInt(), page, sortMode,topComment, )
     }
@@ -215,7 +206,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
     fun openReplyDialog(commentId: Long, name: String?) {
         // Same login gate as every action that writes or opens a dialog.
         if (!SettingsStore.isLoggedIn()) {
-            KOLLoginManager.openLoginPageWithStat(getPageTitle())
+            ActionLogger.trackLoginPage(getPageTitle())
             return
         }
         commentDialog = InputDialogHolder().apply {
@@ -231,7 +222,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
             show(this@TaskCommentDialog.childFragmentManager, "comment_dialog")
         }
         // Calling toString on a null gameId or wordId sends the text "null", not an absent value.
-        val ext  = hashMapOf<String, String?>("activity_id" to taskId.toString(),
+        val ext  = hashMapOf<String, Any>("activity_id" to taskId.toString(),
             "comment_id" to commentId.toString(),
             "game_id" to gameId.toString())
         if(fromPage == "Excellent_Work_Detail"){
@@ -243,9 +234,9 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         KolUsage.trackButtonClick("点击评论区已有评论下【评论】","comment_comment",fromPage,ext)
     }
 
-    private fun openCommentDialog(showPager: Boolean) {
+    fun openCommentDialog(showPager: Boolean) {
         if (!SettingsStore.isLoggedIn()) {
-            KOLLoginManager.openLoginPageWithStat(getPageTitle())
+            ActionLogger.trackLoginPage(getPageTitle())
             return
         }
         commentDialog = InputDialogHolder().apply {
@@ -313,7 +304,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
                         val activity = requireActivity()
                         CommentReportActivity.Launcher.start(type, topicId, activity, commentId)
                     } else {
-                        KOLLoginManager.openLoginPageWithStat(getPageTitle())
+                        ActionLogger.trackLoginPage(getPageTitle())
                     }
                 }
             }
@@ -330,7 +321,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
             return
         }
         if (!SettingsStore.isLoggedIn()) {
-            KOLLoginManager.openLoginPageWithStat(getPageTitle())
+            ActionLogger.trackLoginPage(getPageTitle())
             return
         }
 
@@ -341,30 +332,21 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
         option.confirmText = getString(R.string.confirm_delete)
         option.confirmListener = object : MessageDialog.ConfirmListener {
             override fun onConfirm() {
-                var bean = CommentJsonBean().apply {
-                    id = commentId
-                }
-                viewmodel.saveOrUpdateComment(
-                    topicId = topicId.toInt(),
-                    isReply = true,
-                    body = bean,
-                    type = 5,
-                    event = object : Function0<Unit> {
+                viewmodel.delComment(
+                    replyId = commentId,
+                    actionCallback = {
                         // Runs after a successful delete; commentUpdateListener fires before the
                         // list changes.
-                        override fun invoke() {
-                            commentUpdateListener?.invoke()
-                            //排除已删除置顶评论
-                            if(commentId != topComment?.id){
-                                binding.commentPageLoaderView.deleteComment(commentId)
-                            }
-                            // The sheet closes 500 ms after any delete, including a delete of the
-                            // pinned comment, which stays in the list until then.
-                            delay(500) {
-                                dismiss()
-                            }
+                        commentUpdateListener?.invoke()
+                        //排除已删除置顶评论
+                        if(commentId != topComment?.topCommentId){
+                            binding.commentPageLoaderView.deleteComment(commentId)
                         }
-
+                        // The sheet closes 500 ms after any delete, including a delete of the
+                        // pinned comment, which stays in the list until then.
+                        binding.root.postDelayed({
+                            dismiss()
+                        }, 500)
                     },
                 )
             }
@@ -406,37 +388,22 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
      * The network check comes before the login check, so an offline user sees the network error
      * first.
      */
-    override fun onLike(position: Int, commentId: Long) {
+    override fun onLikeChanged(position: Int, commentId: Long) {
         if (!NetworkConnectUtil.existAvailableNetwork(context)) {
             NetworkConnectUtil.NoNetworkToast(context)
             return
         }
         if (!SettingsStore.isLoggedIn()) {
-            KOLLoginManager.openLoginPageWithStat(getPageTitle())
+            ActionLogger.trackLoginPage(getPageTitle())
             return
         }
         viewmodel.updatePraiseInfo(
             topicId = topicId.toInt(),
-            commentId = commentId,
-            event = object : ResultCallback<CommentPraiseBean?> {
-                override fun onSuccess(response: CommentPraiseBean?, rawResponse: String?) {
-                    // A blocked praise shows the server message and leaves the row unchanged.
-                    if (response?.praiseInfo?.isBlocked == true) {
-                        IToastService::class.impl().warn(response.praiseInfo?.blockMsg)
-                        return
-                    }
-                    // position comes from the list callback. A null response clears the praise and
-                    // sets the count to 0.
-                    binding.commentPageLoaderView.updateCommentState(
-                        position,
-                        response?.praiseInfo?.userPraised ?: false,
-                        response?.praiseInfo?.praiseCount ?: 0
-                    )
-                }
-
-                override fun onStart() {}
-                override fun onFailure(t: Throwable?) {}
-            }
+            replyId = commentId,
+            // position comes from the list callback; the row flips its praise state.
+            actionCallback = { binding.commentPageLoaderView.togglePraise(position) },
+            // A refused praise shows the server message and leaves the row unchanged.
+            failCallback = { failure -> failure.errorMsg?.let { showToast(it) } }
         )
     }
 

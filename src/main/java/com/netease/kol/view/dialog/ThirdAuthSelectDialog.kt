@@ -32,10 +32,12 @@ import com.netease.kol.vo.PlatformRankBean
 import com.netease.kol.vo.PlatformRankList
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.kolcommon.ext.showToast
+import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.AuthListTouchListener
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.FlowProvider
+import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.ItemMoveCallback2
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.SpacingItemDecoration4
@@ -284,7 +286,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
             }
         }
 
-        viewModel.platformList.observe(this, LiveDataObserverWrapper { list ->
+        viewModel.platformList.observe(this, LiveDataObserverWrapper<List<UserThirdAuthPlatformInfo>> { list ->
             ThirdAuthPlatformHelper.setPlatforms(list)
             val hasAuth = arrayListOf<UserThirdAuthPlatformInfo>()
             val noAuth = arrayListOf<UserThirdAuthPlatformInfo>()
@@ -319,7 +321,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
             }
         })
 
-        viewModel.platformError.observe(this, LiveDataObserverWrapper { response ->
+        viewModel.platformError.observe(this, LiveDataObserverWrapper<NetFailResponse> { response ->
             binding.llNoPlt.isVisible = true
         })
         viewModel.queryUserThirdPlatformList()
@@ -340,7 +342,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
         }
     }
 
-    private fun exitEditMode() {
+    fun exitEditMode() {
         // Does nothing outside selection mode, so both container clicks are safe to call at any
         // time.
         if (platformAdapter?.selectionMode == true) {
@@ -359,7 +361,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
         }
     }
 
-    class LiveDataObserverWrapper<T>(private val callback: (T) -> Unit) : Observer<T>,
+    class LiveDataObserverWrapper<T>(private val callback: GoodWorkCallback<T, Unit>) : Observer<T>,
         FlowProvider {
         /**
          * Two wrappers are equal when they hold the same callback, so anything comparing observers
@@ -377,7 +379,7 @@ class ThirdAuthSelectDialog : TextHandler(), HasAuthThirdPltAdapter.OnPlatformAc
 
         override fun createFlow() = callback
 
-        override fun onChanged(t: T) = callback(t)
+        override fun onChanged(t: T) = callback.invoke(t)
     }
 
     /**

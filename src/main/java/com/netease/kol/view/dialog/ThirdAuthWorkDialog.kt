@@ -27,14 +27,14 @@ import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.KolListBinding
-import com.netease.ntunisdk.ngplugin.common.WorksAdapter
+import com.netease.kol.adapter.worksinfo.ItemAsyncProductAdapter
 
 class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
 
     private var keyId: Long? = null
     var platformInfo: UserThirdAuthPlatformInfo? = null
     private lateinit var mBinding: KolListBinding
-    private var adapter: WorksAdapter? = null
+    private var adapter: ItemAsyncProductAdapter? = null
     private val viewModel by viewModels<ThirdAuthVM>()
     private var cursor: String? = null
 
@@ -116,10 +116,10 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
             }
         )
 
-        adapter = WorksAdapter {
+        adapter = ItemAsyncProductAdapter {
             // Selection callback: tvTitle is fully opaque only while at least one item is
             // selected; otherwise it is dimmed to 0.3.
-            val selectedCount = adapter?.dataList?.count { it.hasSelect } ?: 0
+            val selectedCount = adapter?.getDataListAsList()?.count { it.hasSelect } ?: 0
             val alpha = if (selectedCount > 0) 1.0f else 0.3f
             mBinding.tvTitle.alpha = alpha
         }
@@ -181,7 +181,7 @@ class ThirdAuthWorkDialog : BaseBottomSheetFragment() {
                 cursor = workList[0].cursor
                 mBinding.llContent.visibility = View.GONE
                 mBinding.refreshLayout.visibility = View.VISIBLE
-                adapter?.appendItems(workList)
+                adapter?.addDatas(workList)
                 if (cursor.isNullOrEmpty()) {
                     mBinding.refreshLayout.setEnableLoadMore(false)
                 }

@@ -172,6 +172,12 @@ class KolRefreshLayout : SmartRefreshLayout {
         }
     }
 
+    // Ends whichever of refresh and load-more is running.
+    fun finishLoading() {
+        finishRefresh()
+        finishLoadMore()
+    }
+
     private var loadingHeader: LottieAnimationView? = null
     private var loadingFooter: LottieAnimationView? = null
 

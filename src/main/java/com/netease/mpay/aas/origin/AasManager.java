@@ -39,7 +39,7 @@ public class AasManager implements TimeService.TimeListener {
         if (session == null || !session.enabled) {
             return null;
         }
-        long status = session.isReady() ? session.status : TimeService.getInstance().getLeftTime();
+        long status = session.isReady() ? session.status : TimeService.getInstance().getRemaining();
         if (status < 0) {
             return null;
         }
@@ -138,7 +138,7 @@ public class AasManager implements TimeService.TimeListener {
      * Success reports (false, status, retries, forced) and errors report (true, code, type,
      * reason). Errors are answered with true here and never reach handleError.
      */
-    public void checkRole(AasRecord record, @NonNull final CheckCallback calliback) {
+    public void checkRole(AasRecord record, @NonNull final RoleCheckCallback calliback) {
         Logger2.log("check >>> call", record);
         final GameEvent event = new GameEvent(EventType.CHECK, record);
         eventQueue.upload(event, new EventUploader.Callback2() {
@@ -146,12 +146,12 @@ public class AasManager implements TimeService.TimeListener {
             public void onFinish(GameEvent event, AasBaseResponse response) {
                 Logger2.log("check >>> onFinish", response);
                 EventResponse eventResponse = (EventResponse) response;
-                calliback.onResult(false, eventResponse.status, eventResponse.retries, eventResponse.forced);
+                calliback.onCheckResult(false, eventResponse.code, eventResponse.subCode, eventResponse.msg);
             }
 
             @Override
             public boolean onError(GameEvent event, int code, String reason, int type) {
-                calliback.onResult(true, code, type, reason);
+                calliback.onCheckResult(true, code, type, reason);
                 return true;
             }
         });
@@ -165,7 +165,7 @@ public class AasManager implements TimeService.TimeListener {
      */
     public void enter(final AasRecord record) {
         Logger2.log("enter >>> call", record);
-        long currentTime = TimeService.getInstance().getOnlineTime();
+        long currentTime = TimeService.getInstance().getElapsed();
         session = record;
         if (session != null && !TextUtils.isEmpty(session.sessionId)) {
             roleName = session.sessionId;
@@ -204,7 +204,7 @@ public class AasManager implements TimeService.TimeListener {
                         // is set.
                         currentEvent = new GameEvent(EventType.TIMING, event);
                         currentEvent.setRoleEnterSN(eventResponse.roleEnterSn);
-                        currentEvent.setTimeStamp(eventResponse.timeStamp);
+                        currentEvent.setTimeStamp(eventResponse.serverNow);
                         eventQueue.offerEvent(currentEvent.copy());
                         listener.onEnterSuccess(currentEvent, eventResponse);
                     }
@@ -279,7 +279,7 @@ public class AasManager implements TimeService.TimeListener {
      */
     public void syncGameRoleStatusOnBind(final String sdkUid, final boolean forced, final int count, final boolean enabled, final String roleId) {
         Logger2.log("syncGameRoleStatusOnBind >>> call", sdkUid);
-        long onlineTime = TimeService.getInstance().getOnlineTime();
+        long onlineTime = TimeService.getInstance().getElapsed();
         if (currentEvent == null || session == null) {
             return;
         }
@@ -307,7 +307,7 @@ public class AasManager implements TimeService.TimeListener {
      */
     public void quit(final int reason, boolean needClearRole) {
         Logger2.log(StringUtils.concatWithInt("quit >>> call ", reason), currentEvent, session);
-        long currentTime = TimeService.getInstance().getOnlineTime();
+        long currentTime = TimeService.getInstance().getElapsed();
         if (currentEvent == null) {
             return;
         }
@@ -468,7 +468,7 @@ public class AasManager implements TimeService.TimeListener {
      * state the tick is ignored.
      */
     @Override
-    public void onDot(int serviceType, long time) {
+    public void onTick(int serviceType, long time) {
         CompositeHelper.appendAndLog(new StringBuilder("onDot >>> current queue is:"), this.eventQueue != null ? eventQueue.toString() : "empty");
         if (currentEvent != null && currentEvent.type == EventType.TIMING) {
             Logger2.log("onDot >>> call and process " + serviceType + " " + time, currentEvent, this.eventQueue);
@@ -520,8 +520,8 @@ public class AasManager implements TimeService.TimeListener {
         runTask(new Runnable() {
             @Override
             public void run() {
-                TimeService.getInstance().getOnlineTime();
-                TimeService.getInstance().setOnlineTime(time);
+                TimeService.getInstance().getElapsed();
+                TimeService.getInstance().setElapsedSeconds(time);
                 currentEvent.setOnlineTime(time);
                 eventQueue.upload(currentEvent.copy(), new EventUploader.Callback2() {
                     @Override
@@ -534,7 +534,7 @@ public class AasManager implements TimeService.TimeListener {
                         // Written to whatever currentEvent is when the reply arrives, which may
                         // already be the fresh event created below.
                         currentEvent.setRoleEnterSN(eventResponse.roleEnterSn);
-                        TimeService.getInstance().updateServerTime(eventResponse.serverTime);
+                        TimeService.getInstance().updateServerTime(eventResponse.serverNow);
                         listener.onTimingSuccess(event, eventResponse);
                     }
 
@@ -547,7 +547,7 @@ public class AasManager implements TimeService.TimeListener {
                 currentEvent = new GameEvent(EventType.TIMING, currentEvent);
                 currentEvent.setOnlineTime(0);
                 eventQueue.offerEvent(currentEvent);
-                TimeService.getInstance().resetOnlineTime();
+                TimeService.getInstance().setElapsedSeconds(0);
             }
         });
     }
@@ -565,7 +565,7 @@ public class AasManager implements TimeService.TimeListener {
         runTask(new Runnable() {
             @Override
             public void run() {
-                long currentTime = TimeService.getInstance().getOnlineTime();
+                long currentTime = TimeService.getInstance().getElapsed();
                 currentEvent.setOnlineTime(currentTime);
                 eventQueue.upload(currentEvent.copy(), new EventUploader.Callback2() {
                     @Override
@@ -576,7 +576,7 @@ public class AasManager implements TimeService.TimeListener {
                         }
                         EventResponse eventResponse = (EventResponse) response;
                         currentEvent.setRoleEnterSN(eventResponse.roleEnterSn);
-                        TimeService.getInstance().updateServerTime(eventResponse.serverTime);
+                        TimeService.getInstance().updateServerTime(eventResponse.serverNow);
                         listener.onTimingSuccess(event, eventResponse);
                     }
 
@@ -588,7 +588,7 @@ public class AasManager implements TimeService.TimeListener {
                 currentEvent = new GameEvent(EventType.TIMING, currentEvent);
                 currentEvent.setOnlineTime(0);
                 eventQueue.offerEvent(currentEvent);
-                TimeService.getInstance().resetOnlineTime();
+                TimeService.getInstance().setElapsedSeconds(0);
             }
         });
     }

@@ -46,9 +46,9 @@ public class AasRecord {
         result.sourceId = sourceId;
         result.description = reqServerMac;
         result.duration = contentType;
-        result.userId = config.getUserId();
+        result.userId = config.accountId;
         result.forced = false;
-        result.token = config.getToken();
+        result.token = config.getBrand();
         if (!TextUtils.isEmpty(type)) {
             result.type = type;
         }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.netease.mpay.Logger2;
-import com.netease.ntunisdk.ngplugin.common.LogHelper;
+import com.netease.ntunisdk.ngplugin.common.CompositeHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,7 +126,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
      */
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        LogHelper.appendAndLog(new StringBuilder("onActivityStarted: "), describeActivity(activity));
+        CompositeHelper.appendAndLog(new StringBuilder("onActivityStarted: "), describeActivity(activity));
         startedCount++; // + 1, after start called
         // Only the change from background fires onForeground; further starts just add to the
         // count.
@@ -144,7 +144,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
      */
     @Override
     public void onActivityStopped(@NonNull final Activity activity) {
-        LogHelper.appendAndLog(new StringBuilder("onActivityStopped: "), describeActivity(activity));
+        CompositeHelper.appendAndLog(new StringBuilder("onActivityStopped: "), describeActivity(activity));
         startedCount--;
         // The 500 ms delay lets a stop that is quickly followed by another start, such as
         // switching activities, pass without onBackground. The check runs on the main looper.

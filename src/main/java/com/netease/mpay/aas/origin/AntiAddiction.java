@@ -15,7 +15,7 @@ import com.netease.mpay.Logger2;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.aas.origin.request.AasResult;
-import com.netease.mpay.aas.origin.request.BaseResponse;
+import com.netease.mpay.aas.origin.request.AasBaseResponse;
 import com.netease.mpay.aas.origin.request.EventResponse;
 import com.netease.mpay.aas.origin.wigdet.AntiAddictionDialog;
 import com.netease.mpay.aas.origin.wigdet.CountdownFloatWindow;
@@ -77,7 +77,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
         // sessionInfo.gameId holds the appId given to checkRealnameWithSn.
         aasManager.checkRealnameStatus(config.getPayHost(), username, config.getBrand(), loginChannel, sessionInfo.gameId, new EventUploader.Callback2() {
                     @Override
-                    public void onSuccess(GameEvent gameEvent, BaseResponse response) {
+                    public void onFinish(GameEvent gameEvent, AasBaseResponse response) {
                         AasResult aasResult = (AasResult) response;
                         if (aasResult.isQuit()) {
                             aasCallback.onRelease(true, false);
@@ -113,7 +113,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
             aasCallback.onTimeLeft(false, Integer.MAX_VALUE);
             return;
         }
-        if (eventCache.handle(EventCache.Type.ROLE_ENTER, aasRecord)) {
+        if (eventCache.shouldBlock(BlockQueue.OperationType.ROLE_ENTER, aasRecord)) {
             return;
         }
         // enabled is true here, so this always clears gameQuit and re-arms the callbacks a
@@ -198,7 +198,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
      */
     @Override
     public void onAASError(GameEvent ev, AasManager.ErrorType type, String msg) {
-        Logger2.debug("onAASError", ev, type, msg);
+        Logger2.log("onAASError", ev, type, msg);
         aasError = true;
         if (gameQuit || gameActivity == null) {
             return;
@@ -263,7 +263,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
     public void onEnterSuccess(final GameEvent ev, @NonNull EventResponse response) {
         Logger2.info(String.format("aas enter success, onlineTimeLeft: %d seconds", response.onlineTimeLeft));
 
-        switch (response.state) {
+        switch (response.rmType) {
             case 0:
             case 1:
                 showLeftTimeDialog(response.onlineTimeLeft, false);
@@ -275,7 +275,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
                 break;
         }
 
-        dialogMessage = response.message;
+        dialogMessage = response.msg;
         if (response.onlineTimeLeft <= 0) {
             // finishAasWithReason dismisses the float and cancels all scheduler tasks. The float
             // is shown afterwards, so its refresh task under key "3" survives.
@@ -286,7 +286,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
             if (aasCallback != null) {
                 aasCallback.onTimeLeft(true, response.onlineTimeLeft);
             }
-            TimeService.getInstance().setOnlineTime(response.onlineTimeLeft);
+            TimeService.getInstance().setElapsedSeconds(response.onlineTimeLeft);
             scheduleNextTiming(ev, response);
         }
     }
@@ -309,7 +309,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
             aasManager.reEnterSession();
             resumePending = false;
         } else {
-            scheduler.cancel("1");
+            scheduler.cancelByTag("1");
         }
     }
 
@@ -327,7 +327,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
     }
 
     @Override
-    public void onQuerySuccess(GameEvent gameEvent, BaseResponse response) {
+    public void onQuerySuccess(GameEvent gameEvent, AasBaseResponse response) {
         AasResult result = (AasResult) response;
         int status = result.status;
         if (result.subCode == 4) {
@@ -365,8 +365,8 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
     public void onTimingSuccess(final GameEvent ev, EventResponse response) {
         long timeLeft = response != null ? response.onlineTimeLeft : 0L;
         Logger2.info(String.format("aas timing success, onlineTimeLeft: %d seconds", timeLeft));
-        if (!TextUtils.isEmpty(response.message)){
-            dialogMessage = response.message;
+        if (!TextUtils.isEmpty(response.msg)){
+            dialogMessage = response.msg;
         }
         if (response.onlineTimeLeft <= 0) {
             finishAasWithReason(2, false);
@@ -413,7 +413,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
             Logger2.debug("aas is closed");
             return;
         }
-        eventCache.clear();
+        eventCache.reset();
         if (config.isMainHostUsable() && !gameQuit) {
             finishAasWithReason(reason, true);
             methodCache.clear();
@@ -464,7 +464,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
             return;
         }
         resetTiming();
-        eventCache.clear();
+        eventCache.reset();
         methodCache.clear();
         if (config.isMainHostUsable() && !gameQuit) {
             aasManager.syncGameRoleStatusOnBind(sdkUid, forceRealname, remainTime, bind, platform);
@@ -505,7 +505,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
         gameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AntiAddictionDialog.showDialog(gameActivity, title, message, spanClickListener,
+                AntiAddictionDialog.createWithSpanListener(gameActivity, title, message, spanClickListener,
                         positiveText, positiveListener, negativeText, negativeListener);
             }
         });
@@ -579,7 +579,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
 
         aasManager.setListener(this);
 
-        TimeService.getInstance().start(scheduler, 10, aasManager, "6");
+        TimeService.getInstance().init(scheduler, 10, aasManager, "6");
 
         timingFloat = new CountdownToast(gameActivity);
         countdownFloat = new CountdownFloatWindow(gameActivity);
@@ -600,9 +600,9 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
      * does nothing. alertShown is left as it is.
      */
     private void resetTiming() {
-        TimeService.getInstance().stop();
+        TimeService.getInstance().pause();
         if (scheduler != null) {
-            scheduler.cancelAll();
+            scheduler.resetAndCancelAll();
         }
         if (countdownFloat != null && gameActivity != null && config.forceRealname) {
             gameActivity.runOnUiThread(new Runnable() {
@@ -663,7 +663,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
      * passed directly as the delay.
      */
     private void scheduleNextTiming(final GameEvent ev, final EventResponse response) {
-        Logger2.debug("scheduleNextTiming: " + response.getPeriod(), ev);
+        Logger2.log("scheduleNextTiming: " + response.nextTimingTime, ev);
 
         showTimingAlert(response);
 
@@ -672,9 +672,9 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
         scheduler.schedule(new Runnable() {
             @Override
             public void run() {
-                TimeService.getInstance().stop();
-                TimeService.getInstance().setTimeLeft(response.onlineTimeLeft);
-                TimeService.getInstance().setCountdown(0);
+                TimeService.getInstance().pause();
+                TimeService.getInstance().setTotal(response.onlineTimeLeft);
+                TimeService.getInstance().setElapsedSeconds(0);
 
                 // resetTiming inside this call cancels every scheduler task, including the pending
                 // "2" request, so no timing request follows the quit. It also clears
@@ -688,13 +688,13 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
         scheduler.schedule(new Runnable() {
             @Override
             public void run() {
-                Logger2.debug("scheduleNextTiming reach", ev);
-                TimeService.getInstance().stop();
-                TimeService.getInstance().setTimeLeft(response.getPeriod());
+                Logger2.log("scheduleNextTiming reach", ev);
+                TimeService.getInstance().pause();
+                TimeService.getInstance().setTotal(response.nextTimingTime);
 
                 aasManager.startTiming();
             }
-        }, response.getPeriod(), "2", true);
+        }, response.nextTimingTime, "2", true);
     }
 
     /**
@@ -725,7 +725,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
                 final long h = response.onlineTimeLeft;
                 final long startTime = SystemClock.elapsedRealtime();
                 countdownFloat.show(h);
-                scheduler.scheduleDelayed(new Runnable() {
+                scheduler.scheduleRepeating(new Runnable() {
                     @Override
                     public void run() {
                         if (ActivityStateChecker.isActivityUnavailable(gameActivity)) {
@@ -873,7 +873,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
                 }
 
                 private void showTimingFloat(long remains) {
-                    String text = g1.extra;
+                    String text = g1.msgTip;
                     timingFloat.setLeftTime(remains);
                     timingFloat.setListener(new CountdownToast.ToastActionListener() {
                         @Override
@@ -888,7 +888,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
                             }
                         }
                     });
-                    timingFloat.showToast(text, 0, SizeUtils.Converter.dpToPx(gameActivity, 40.0F));
+                    timingFloat.showToast(text, 0, com.netease.mpay.widget.UiUtils.dpToPx(40.0F));
                     timingDialogShown = true;
                 }
             });
@@ -961,7 +961,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
         }
         if (config.isNormal()) {
             Logger2.debug("aas is closed");
-            eventCache.clear();
+            eventCache.reset();
             methodCache.clear();
             return;
         }
@@ -975,36 +975,36 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
         if (TextUtils.isEmpty(sdkUid) || setByThirdParty && !realnameVerified) {
             if (updated) {
                 resetTiming();
-                eventCache.clear();
+                eventCache.reset();
                 methodCache.clear();
             }
             if (aasCallback != null) {
                 aasCallback.onFinish();
             }
         } else if (realnameVerified) {
-            AasRecord cached = eventCache.find(sdkUid);
+            AasRecord cached = eventCache.findRoleEnter(sdkUid);
             // Success and error both clear the cached realname dialog and update the record the
             // same way.
             if (cached != null) {
-                aasManager.syncRealnameStatus(cached.userId, cached.sdkUid, cached.brand, cached.production, cached.channel, new EventUploader.Callback2() {
+                aasManager.syncRealnameStatus(cached.userId, cached.title, cached.token, cached.type, cached.extra, new EventUploader.Callback2() {
                     @Override
-                    public void onSuccess(GameEvent gameEvent, BaseResponse response) {
-                        Logger2.debug("sync realname status done:", gameEvent, response);
+                    public void onFinish(GameEvent gameEvent, AasBaseResponse response) {
+                        Logger2.log("sync realname status done:", gameEvent, response);
                         methodCache.clearRealname();
-                        eventCache.updateRealname(sdkUid, realnameVerified, noNeedFurtherProcess);
+                        eventCache.unblock(sdkUid, realnameVerified, noNeedFurtherProcess);
                     }
 
                     @Override
                     public boolean onError(GameEvent gameEvent, int httpCode, String msg, int status) {
-                        Logger2.debug("sync realname status error: " + httpCode + ", " + msg, gameEvent);
+                        Logger2.log("sync realname status error: " + httpCode + ", " + msg, gameEvent);
                         methodCache.clearRealname();
-                        eventCache.updateRealname(sdkUid, realnameVerified, noNeedFurtherProcess);
+                        eventCache.unblock(sdkUid, realnameVerified, noNeedFurtherProcess);
                         return false;
                     }
                 });
             } else {
                 methodCache.clearRealname();
-                eventCache.clear();
+                eventCache.reset();
                 // The reply to queryStatus arrives in onQuerySuccess, which decides whether to
                 // re-enter or close.
                 if (changed && updated) {
@@ -1014,7 +1014,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
                 } else {
                     aasManager.syncRealnameStatus(config.getPayHost(), sdkUid, config.getBrand(), production, channel, new EventUploader.Callback2() {
                         @Override
-                        public void onSuccess(GameEvent gameEvent, BaseResponse response) {
+                        public void onFinish(GameEvent gameEvent, AasBaseResponse response) {
                         }
 
                         @Override
@@ -1027,7 +1027,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
         } else {
             // Reached only for a checked but unverified result, which only updates the cached
             // record.
-            eventCache.updateRealname(sdkUid, realnameVerified, noNeedFurtherProcess);
+            eventCache.unblock(sdkUid, realnameVerified, noNeedFurtherProcess);
         }
     }
 
@@ -1072,7 +1072,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
         gameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (eventCache.handle(EventCache.Type.SHOW_NO_TIME_LEFT)) {
+                if (eventCache.shouldBlock(BlockQueue.OperationType.SHOW_NO_TIME_LEFT)) {
                     return;
                 }
                 if (!aasManager.isRealnameRequired()) {
@@ -1130,7 +1130,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
     public void onActivityResume(Activity activity) {
         if (activity == gameActivity) {
             methodCache.resume();
-            eventCache.resume();
+            eventCache.restoreBlock();
         }
     }
 
@@ -1321,14 +1321,14 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
 
     private final MethodCache methodCache = new MethodCache();
 
-    private final EventCache eventCache = new EventCache();
+    private final BlockQueue eventCache = new BlockQueue();
 
     /**
      * Shared by the quit, tip and no-time dialogs; the last writer wins.
      */
     private String dialogMessage;
 
-    private final Scheduler scheduler = new Scheduler();
+    private final TaskScheduler scheduler = new TaskScheduler();
 
     /**
      * autoAlert bypasses both caches and is not recorded in eventCache. Otherwise eventCache may
@@ -1349,7 +1349,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
                     realNameDialog.show(true, force, message);
                     return;
                 }
-                if ((statusWatch && eventCache.handleRealname(force, message))
+                if ((statusWatch && eventCache.shouldBlockRealName(force, message))
                         || methodCache.blockRealname(MethodCache.SHOW_FORCE_REALNAME_DIALOG_METHOD, force, message)) {
                     // blocked
                     return;
@@ -1357,7 +1357,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
 
                 boolean shown = realNameDialog.show(false, force, message);
                 if (shown) {
-                    eventCache.push(new EventCache.Record(force ? EventCache.RealnameType.FORCE_REALNAME : EventCache.RealnameType.GUIDE_REALNAME, message));
+                    eventCache.blockBy(new BlockQueue.BlockSource(force ? BlockQueue.BlockReason.FORCE_REALNAME : BlockQueue.BlockReason.GUIDE_REALNAME, message));
                 }
             }
         });

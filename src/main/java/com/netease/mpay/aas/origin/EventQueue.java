@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.netease.mpay.Logger2;
+import com.netease.mpay.aas.origin.request.AasBaseResponse;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class EventQueue {
 
             // The store is rewritten with what is left, so a restart resends only events that have
             // neither finished nor failed.
-            EventStore.save(getEvents());
+            EventStore.saveEvents(getEvents());
 
             Logger2.log("poll queue >>> left data:" + toString());
             return result;
@@ -117,7 +118,7 @@ public class EventQueue {
 
             uploader.clear();
             // Saving the empty list leaves nothing for initQueue to resend.
-            EventStore.save(getEvents());
+            EventStore.saveEvents(getEvents());
             return result;
         }
 
@@ -168,7 +169,7 @@ public class EventQueue {
             eventMap.put(key, target);
             // The whole list is saved on every offer, so an event stored before its upload
             // survives a restart.
-            EventStore.save(getEvents());
+            EventStore.saveEvents(getEvents());
             Logger2.log("offer queue >>> left data:" + toString());
         }
     }
@@ -210,18 +211,18 @@ public class EventQueue {
             }
         } else {
             // 忽略顺序、直接发送；
-            uploader.upload(event, new EventUploader.Callback2() {
+            uploader.enqueue(event, new EventUploader.Callback2() {
                 @Override
-                public void onFinish(GameEvent event, UploadStatus.AasBaseResponse response) {
+                public void onFinish(GameEvent event, AasBaseResponse response) {
                     if (callback != null) {
                         callback.onFinish(event, response);
                     }
                 }
 
                 @Override
-                public boolean onFailure(GameEvent event, int requestType, String message, int errorCode) {
+                public boolean onError(GameEvent event, int requestType, String message, int errorCode) {
                     if (callback != null) {
-                        return callback.onFailure(event, requestType, message, errorCode);
+                        return callback.onError(event, requestType, message, errorCode);
                     }
                     return false;
                 }
@@ -242,7 +243,7 @@ public class EventQueue {
         EventUploader.Callback2 internal = new EventUploader.Callback2() {
 
             @Override
-            public void onFinish(GameEvent event, UploadStatus.AasBaseResponse response) {
+            public void onFinish(GameEvent event, AasBaseResponse response) {
                 Logger2.log("left event >>> onFinish", response);
                 // The event is dequeued on every finish, even with a null response. silient only
                 // suppresses the caller's onFinish.
@@ -261,12 +262,12 @@ public class EventQueue {
             }
 
             @Override
-            public boolean onFailure(GameEvent event, int requestType, String message, int errorCode) {
+            public boolean onError(GameEvent event, int requestType, String message, int errorCode) {
                 // A failed event is also removed, so it is not resent by a later initQueue. The
                 // caller's answer is passed back, or false when there is no callback.
                 EventQueue.dequeueEvent(EventQueue.this, event);
                 if (callback != null) {
-                    return callback.onFailure(event, requestType, message, errorCode);
+                    return callback.onError(event, requestType, message, errorCode);
                 }
                 return false;
             }
@@ -280,7 +281,7 @@ public class EventQueue {
             return;
         }
 
-        uploader.upload(event, internal);
+        uploader.enqueue(event, internal);
     }
 
     /**
@@ -288,7 +289,7 @@ public class EventQueue {
      */
     public void initQueue(EventUploader.Callback2 callback) {
         Logger2.log("EventQueue init");
-        ArrayList<GameEvent> events = EventStore.load();
+        ArrayList<GameEvent> events = EventStore.loadEvents();
         ArrayList<GameEvent> retryEvents = new ArrayList<>();
         GameEvent previous = null;
         final int len = events.size();
@@ -388,7 +389,7 @@ public class EventQueue {
                 keyQueue.offer(key);
                 eventMap.put(key, target);
             }
-            EventStore.save(getEvents());
+            EventStore.saveEvents(getEvents());
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 public class EventUploader {
 
     public interface Callback2 {
-        void onResult(GameEvent event, AasBaseResponse response);
+        void onFinish(GameEvent event, AasBaseResponse response);
         boolean onError(GameEvent event, int code, String message, int errorCode);
     }
 
@@ -61,7 +61,7 @@ public class EventUploader {
             public void onResponse(AasBaseResponse response) {
                 Logger2.log("last task execute success", event, response);
                 if (callback != null) {
-                    callback.onResult(event, response);
+                    callback.onFinish(event, response);
                 }
 
                 currentTask = queue.poll();
@@ -75,7 +75,7 @@ public class EventUploader {
                     if (poll != null
                             && poll.isRelyOnRoleSN()
                             && response instanceof EventResponse
-                            && TextUtils.isEmpty(((EventResponse) response).roleEnterSN)) {
+                            && TextUtils.isEmpty(((EventResponse) response).roleEnterSn)) {
                         // no role SN returned: drop the following events that depend on this one
                         while (true) {
                             poll = currentTask.getGameEvent();
@@ -83,7 +83,7 @@ public class EventUploader {
                                 break;
                             }
                             if (callback != null) {
-                                callback.onResult(poll, null);
+                                callback.onFinish(poll, null);
                             }
                             currentTask = queue.poll();
                             Logger2.log("execute and check 2", currentTask, poll, response);
@@ -142,7 +142,7 @@ public class EventUploader {
         if (ready != null && ready.isRelyOnRoleSN() && TextUtils.isEmpty(ready.roleEnterSN)) {
             Logger2.log("executeIgnoreInvalidEvent : discard invalid event", ready);
             if (callback != null) {
-                callback.onResult(ready, null);
+                callback.onFinish(ready, null);
             }
 
             currentTask = queue.poll();

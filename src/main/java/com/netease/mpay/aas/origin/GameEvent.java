@@ -229,7 +229,7 @@ public class GameEvent {
         }
         if (type == EventType.ENTER || type == EventType.TIMING || type == EventType.QUIT) {
             if (event.sdkUid.equals(sdkUid)) {
-                roleEnterSN = response.roleEnterSN;
+                roleEnterSN = response.roleEnterSn;
                 return true;
             }
 
@@ -278,15 +278,15 @@ public class GameEvent {
      */
     public GameEvent(EventType type, AasRecord record) {
         this.type = type;
-        this.loginChannel = record.loginChannel;
-        this.loginSN = record.loginSN;
-        this.udid = record.udid;
-        this.aid = record.aid;
-        this.sdkUid = record.sdkUid;
-        this.hostId = record.hostId;
-        this.roleId = record.roleId;
-        this.platform = record.platform;
-        this.username = record.username;
+        this.loginChannel = record.token;
+        this.loginSN = record.sessionId;
+        this.udid = record.userId;
+        this.aid = record.sourceId;
+        this.sdkUid = record.title;
+        this.hostId = record.duration;
+        this.roleId = record.description;
+        this.platform = record.type;
+        this.username = record.extra;
         this.key = String.valueOf(SystemClock.elapsedRealtime());
     }
 

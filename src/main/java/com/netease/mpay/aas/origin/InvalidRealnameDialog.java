@@ -54,7 +54,7 @@ public class InvalidRealnameDialog {
         // clicks are ignored.
         NtSdkTagParser.render(
                 NtSdkTagParser.parseTags(message), ColorResolver.getColors(activity),
-                new NtSdkTagParser.ClickableTarget(
+                new NtSdkTagParser.SpanTarget(
                         messageView,
                         new NtSdkTagParser.OnSpanClickListener() {
                             @Override

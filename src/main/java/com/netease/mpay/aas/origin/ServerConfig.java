@@ -24,6 +24,7 @@ public class ServerConfig {
     private String aasHostValue;
     private int type = 0;
     int remainTime;
+    public int countdownLeft, countdownTop, countdownRight, countdownBottom;
     int accountType;
     boolean connected = true;
     int loginState = 0;

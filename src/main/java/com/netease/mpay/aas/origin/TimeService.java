@@ -41,6 +41,8 @@ public class TimeService {
         return Holder.get();
     }
 
+    private long serverTime; public synchronized void updateServerTime(long serverNow) { serverTime = serverNow; }
+
     private boolean isUnset() {
         return totalMillis == -1L;
     }

@@ -136,7 +136,7 @@ public class UnadultTipDialog {
                 // An empty header falls back to the default string.
                 realnameVerifyFailHeader = PluginHelper.getString(activity, R.string.netease_mpay__anti_addiction_realname_info_verify_fail_header);
             }
-            NtSdkTagParser.render(NtSdkTagParser.parseTags(realnameVerifyFailHeader), ColorResolver.getColors(activity), new NtSdkTagParser.ClickableTarget(headerView, new NtSdkTagParser.OnSpanClickListener() {
+            NtSdkTagParser.render(NtSdkTagParser.parseTags(realnameVerifyFailHeader), ColorResolver.getColors(activity), new NtSdkTagParser.SpanTarget(headerView, new NtSdkTagParser.OnSpanClickListener() {
                 @Override
                 public void onRealnameClicked() {
                 }

@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.netease.mpay.Logger2;
+import com.netease.mpay.data.ConfigStore;
 import com.netease.mpay.storage.EncryptedStore;
-import com.netease.mpay.data.cache.storage.SaveCallback;
+import com.netease.mpay.data.cache.storage.SnapshotInfo;
 import com.netease.mpay.storage.StoreBase;
 import com.netease.mpay.config.AccountRecord;
 import com.netease.mpay.data.config.GuestRecord;
-import com.netease.mpay.data.config.UserInfo;
+import com.netease.mpay.data.config.GuestUserInfo;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.ntunisdk.ngplugin.common.CompositeHelper;
 
@@ -38,13 +39,13 @@ public class GuestStore extends StoreBase {
 
         // External copies exist only when channel 2 is enabled or forceExtStorage is set. If both
         // storage checks pass, the legacy copy and the media copy can exist together.
-        if (LoginChannelConfig.loadConfig(this.context, this.key).getChannelState(2).enabled || forceExtStorage) {
+        if (LoginChannelConfig.loadConfig(this.context, this.key).getChannelState(2).visible || forceExtStorage) {
             if (EncryptedStore.isLegacyStorage()) {
                 this.legacyStore = new LegacyGuestStore(context, key);
             }
 
             if (EncryptedStore.isScopedStorage()) {
-                this.mediaStore = new MediaGuestStore(context, key, new LoginResult(context, key).getFlags().label);
+                this.mediaStore = new MediaGuestStore(context, key, new ConfigStore(context, key).getFlagConfig().label);
             }
         }
     }
@@ -118,11 +119,11 @@ public class GuestStore extends StoreBase {
         return null;
     }
 
-    public UserInfo getUserInfo() {
+    public GuestUserInfo getUserInfo() {
         return store.getUserInfo();
     }
 
-    public void saveUserInfo(UserInfo userInfo) {
+    public void saveUserInfo(GuestUserInfo userInfo) {
         store.saveUserInfo(userInfo);
     }
 
@@ -131,7 +132,7 @@ public class GuestStore extends StoreBase {
      * missing or differs in key or uuid. The callback is passed only to that write, so it is not
      * reached when nothing is saved.
      */
-    public void syncUUIDToMedia(final SaveCallback callback) {
+    public void syncUUIDToMedia(final SnapshotInfo callback) {
         if (null == mediaStore) {
             return;
         }
@@ -155,7 +156,7 @@ public class GuestStore extends StoreBase {
      * the uuid changed. The legacy copy is updated whenever it exists. The media copy is updated
      * only with forceExtStorage, and the callback goes only to that write.
      */
-    public void saveUUID(String uuid, @Nullable final SaveCallback callback, boolean forceExtStorage) {
+    public void saveUUID(String uuid, @Nullable final SnapshotInfo callback, boolean forceExtStorage) {
         GuestRecord record = store.getRecord();
         if (null == record || !TextUtils.equals(uuid, record.uuid)) {
             GuestRecord newRecord = new GuestRecord();

@@ -13,8 +13,9 @@ import com.netease.mpay.Logger2;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.data.AccountManager;
+import com.netease.mpay.data.ConfigStore;
 import com.netease.mpay.storage.ExtMediaStore;
-import com.netease.mpay.data.cache.storage.SaveCallback;
+import com.netease.mpay.data.cache.storage.SnapshotInfo;
 import com.netease.mpay.config.AccountRecord;
 import com.netease.mpay.config.ConfigItem;
 import com.netease.mpay.config.FlagConfig;
@@ -54,8 +55,8 @@ public class MediaGuestStore extends ExtMediaStore {
         AccountRecord finalConfig = null;
         if (appConfig != null) {
             AccountManager mgr = new AccountManager(context, key);
-            LoginResult result = mgr.getLoginResult();
-            FlagConfig flagConfig = result.getFlags();
+            ConfigStore result = mgr.getConfigStore();
+            FlagConfig flagConfig = result.getFlagConfig();
             // Ids blacklisted in the login flags are hidden. A removed guest stays invisible even
             // while the photo is still on storage.
             if (!flagConfig.isBlacklisted(appConfig.openId)) {
@@ -82,10 +83,10 @@ public class MediaGuestStore extends ExtMediaStore {
             Logger2.log("removeAppConfig: getUUID in GuestExtMedia : " + appConfig.openId);
 
             AccountManager mgr = new AccountManager(context, key);
-            LoginResult result = mgr.getLoginResult();
-            FlagConfig flagConfig = result.getFlags();
+            ConfigStore result = mgr.getConfigStore();
+            FlagConfig flagConfig = result.getFlagConfig();
             flagConfig.addBlacklist(appConfig.openId);
-            result.saveFlags(flagConfig);
+            result.saveFlagConfig(flagConfig);
         }
 
         // ask the user to confirm deleting the stored guest photo
@@ -117,7 +118,7 @@ public class MediaGuestStore extends ExtMediaStore {
         return createAccountRecord();
     }
 
-    public void saveAppConfig(AccountRecord curAppConfig, SaveCallback callback) {
+    public void saveAppConfig(AccountRecord curAppConfig, SnapshotInfo callback) {
         // A null record is ignored, and the callback is not invoked.
         if (null == curAppConfig) {
             return;

@@ -28,6 +28,16 @@ public abstract class BaseLoginActivity<T extends IntentData> extends PageDelega
         result.finishWithResult(activity);
     }
 
+    // Leaves this page and asks the login page it came from to start the login again.
+    public void retryLogin() {
+        handleResult(new com.netease.mpay.intent.ReLoginResult("", true));
+    }
+
+    // Leaves this page for the login page it came from, which shows its sign-in ways again.
+    public void switchToFallback() {
+        handleResult(new com.netease.mpay.intent.BackResult());
+    }
+
     // Called when the page's login view is paused or resumed.
     public void onPauseView() {
     }

@@ -53,7 +53,7 @@ public class BattleNetAccountActivity extends BaseLoginActivity {
             return;
         }
         AccountManager accountManager = new AccountManager(activity, ((CredentialsIntent) intentData).getGameId());
-        AccountInfo accountInfo = accountManager.prepare().findAccount(((CredentialsIntent) intentData).getUserType());
+        AccountInfo accountInfo = accountManager.getAccountStore().getAccount(((CredentialsIntent) intentData).getUserType());
         // A missing record or an empty account id leaves no id to match the Battle.net account
         // against, so this is reported as USER_NOT_LOGIN.
         if (accountInfo == null || TextUtils.isEmpty(accountInfo.accountId)) {

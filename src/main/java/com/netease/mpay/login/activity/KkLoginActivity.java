@@ -45,7 +45,7 @@ public class KkLoginActivity extends WebViewActivity {
                 ((AuthIntent) intentData).isGuestBind ? LinkTargets.LinkTarget.GUEST_BIND_KK : LinkTargets.LinkTarget.KK_LOGIN);
         // Guest binds load the GUEST_BIND_KK target and also pass the flag to buildUrl. Other
         // logins load KK_LOGIN, and both pass the designated uid.
-        loadUrl(target.buildUrl(null, ((AuthIntent) intentData).designatedUid, ((AuthIntent) intentData).isGuestBind));
+        webView.loadUrl(target.buildUrl(null, ((AuthIntent) intentData).designatedUid, ((AuthIntent) intentData).isGuestBind));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class KkLoginActivity extends WebViewActivity {
     }
 
     private void showChannelTitle() {
-        super.setWebTitle(PluginHelper.getString(activity, R.string.netease_mpay__login_channel_kk));
+        super.setTitle(PluginHelper.getString(activity, R.string.netease_mpay__login_channel_kk));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class KkLoginActivity extends WebViewActivity {
     }
 
     @Override
-    public WebViewConfig createWebConfig() {
+    public WebViewConfig createWebViewConfig() {
         // This config takes its URL from the intent, while the page loaded in onCreate is built
         // from LinkTargets.
         return new WebViewConfig(((AuthIntent) intentData).getUrl());

@@ -704,7 +704,7 @@ public class LoginActivity2 extends BaseLoginActivity {
         // cancel result.
         if (((LoginIntent) intentData).callback != null && ((LoginIntent) intentData).getGameId() != null) {
             config = (accountManager = new AccountManager(activity, ((LoginIntent) intentData).getGameId()))
-                    .getConfigTable().getLoginConfig();
+                    .getConfigStore().getLoginConfig();
             // Switching account logs out the current account first. If logoutOnSwitch is set, the
             // caller is told and the activity ends with a cancel result without showing any page.
             // If not, the caller is told and the login page follows.

@@ -130,7 +130,7 @@ public class MobileDisabledActivity extends WebViewActivity {
     }
 
     @Override
-    public WebViewConfig createWebViewClientConfig() {
+    public WebViewConfig createWebViewConfig() {
         return new WebViewConfig(((WebLinkData) intentData).getUrl());
     }
 

@@ -19,7 +19,7 @@ class OneKeyCheckCallback implements PrefetchMobileTask.PrefetchListener {
     }
 
     @Override
-    public void onPrefetched(boolean fromSwitch, String alertInfo, String token) {
+    public void onPrefetchResult(boolean fromSwitch, String alertInfo, String token) {
         // fromSwitch is stored first, so a later onOnePassLogin sees it even when the verify page
         // is not shown.
         listener.loginActivity.fromSwitch = fromSwitch;

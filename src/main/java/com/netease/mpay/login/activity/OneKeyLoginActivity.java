@@ -66,7 +66,7 @@ public class OneKeyLoginActivity extends BaseLoginActivity {
         // starts, because showLoginDialog reads loginConfig and userStore when the prefetch result
         // arrives.
         authHelper = new AccountManager(activity, ((PreferAccountIntent) intentData).getPreferAccount());
-        loginConfig = authHelper.getConfigStore().loadLoginConfig();
+        loginConfig = authHelper.getConfigStore().getLoginConfig();
         userStore = new CommonConfigStore(activity).getCommonConfig();
 
         // The dialog opens only from this callback, and it opens whatever the result is. An empty
@@ -246,7 +246,7 @@ public class OneKeyLoginActivity extends BaseLoginActivity {
 
                                     @Override
                                     public void onSuccess(final LoginInfo loginInfo) {
-                                        if (!loginInfo.agreed) {
+                                        if (!loginInfo.verified) {
                                             // The service rules must be accepted before the mobile login can go on
                                             new ServiceRuleDialog(activity, new ServiceRuleDialog.ServiceRuleListener() {
                                                 @Override
@@ -278,7 +278,7 @@ public class OneKeyLoginActivity extends BaseLoginActivity {
                         // The flag config is read, changed and saved back, so its other fields
                         // keep their stored values. priority is 1 when the box is checked and 2
                         // when it is not.
-                        FlagConfig config = getAuthHelper(OneKeyLoginActivity.this).getConfigStore().loadFlagConfig();
+                        FlagConfig config = getAuthHelper(OneKeyLoginActivity.this).getConfigStore().getFlagConfig();
                         config.priority = isChecked ? 1 : 2;
                         getAuthHelper(OneKeyLoginActivity.this).getConfigStore().saveFlagConfig(config);
 

@@ -84,12 +84,12 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
         }
 
         @Override
-        public void onError(String message) {
+        public void showError(String message) {
             toast(message);
         }
 
         @Override
-        public void onRetry() {
+        public void onBack() {
             dismissViews();
             retryLogin();
         }
@@ -103,31 +103,31 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
 
     private QrCodeScanPresenter.ViewCallback statusListener = new QrCodeScanPresenter.ViewCallback() {
         @Override
-        public void onRefresh() {
+        public void onResultButtonClicked() {
             // Refresh drops the current views and fetches a new code with no previous response.
             dismissViews();
             loadQrCode(null);
         }
 
         @Override
-        public void onError(String message) {
+        public void showError(String message) {
             toast(message);
         }
 
         @Override
-        public void onRetry() {
+        public void onBack() {
             dismissViews();
             retryLogin();
         }
 
         @Override
-        public void onCancel() {
+        public void onClose() {
             dismissViews();
             switchToFallback();
         }
 
         @Override
-        public boolean canGoBack() {
+        public boolean shouldShowGoBack() {
             return true;
         }
     };
@@ -136,7 +136,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         qrHelper = new AccountManager(activity, ((QrCodeLoginIntentData) intentData).getGameId());
-        qrConfig = qrHelper.getLoginConfigStore().load();
+        qrConfig = qrHelper.getConfigStore().getLoginConfig();
         // Back is allowed when there is no handler; otherwise the handler decides. This is read
         // only once, here.
         allowBack = ((QrCodeLoginIntentData) intentData).handler == null || ((QrCodeLoginIntentData) intentData).handler.canGoBack();
@@ -181,7 +181,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
                 if (imageResult.image == null) {
                     showRetryDialog(PluginHelper.getString(activity, R.string.netease_mpay__fetch_qrcode_fail), imageResult.response);
                 } else {
-                    qrPanel = new QrLoginView(activity, imageResult, panelListener, qrConfig.layoutStyle, allowBack, resolveLayout(qrConfig));
+                    qrPanel = new QrLoginView(activity, imageResult, panelListener, qrConfig.layoutStyle, allowBack, R.layout.netease_mpay__login_wx_qrcode);
                     qrPanel.initView();
                     // Polling starts only after the QR view exists.
                     progressDialog = new QrStatusHandler(activity, imageResult.response);
@@ -190,7 +190,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
             }
 
             private void showRetryDialog(String message, @Nullable final VerifyResp response) {
-                getDialogHelper().createAlert(message,
+                getToaster().createAlert(message,
                         PluginHelper.getString(activity, R.string.netease_mpay__retry),
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -254,7 +254,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
         }
 
         @Override
-        public boolean handleResponse(Object response) {
+        public boolean isDone(Object response) {
             return handleStatus((ExtraInfo) response);
         }
 
@@ -311,8 +311,8 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
         }
 
         @Override
-        public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
-            getDialogHelper().createAlert(
+        public void onError(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+            getToaster().createAlert(
                     errorMessage,
                     PluginHelper.getString(
                             activity,
@@ -330,7 +330,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
 
         @Override
         public void onSuccess(String userId, UserStateResp userStateResp) {
-            ((QrCodeLoginIntentData) intentData).finishLogin(
+            ((QrCodeLoginIntentData) intentData).handleResult(
                     activity, new LoginResult(userId, userStateResp)
             );
         }
@@ -363,7 +363,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
             if (((QrCodeLoginIntentData) intentData).handler != null) {
                 ((QrCodeLoginIntentData) intentData).handler.onBackPressed();
             }
-            ((QrCodeLoginIntentData) intentData).dismiss(
+            ((QrCodeLoginIntentData) intentData).handleResult(
                     activity, new DismissResult()
             );
         }

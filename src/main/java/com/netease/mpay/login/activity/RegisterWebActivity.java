@@ -25,11 +25,11 @@ public class RegisterWebActivity extends WebViewActivity {
      */
     private void loadRegisterPage() {
         LinkTargets lt = new LinkTargets(activity, ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(), ((AuthIntent) intentData).isGuestBind ? LinkTargets.LinkTarget.GUEST_BIND_URS : LinkTargets.LinkTarget.REGIST_URS);
-        loadUrl(lt.buildUrl(null, ((AuthIntent) intentData).designatedUid, ((AuthIntent) intentData).isGuestBind));
+        webView.loadUrl(lt.buildUrl(null, ((AuthIntent) intentData).designatedUid, ((AuthIntent) intentData).isGuestBind));
     }
 
     private void setRegisterTitle() {
-        super.setTitleText(resources.getString(R.string.netease_mpay__login_registration_title));
+        super.setTitle(resources.getString(R.string.netease_mpay__login_registration_title));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class RegisterWebActivity extends WebViewActivity {
     }
 
     @Override
-    public WebViewConfig createWebConfig() {
+    public WebViewConfig createWebViewConfig() {
         return new WebViewConfig(((AuthIntent) intentData).getCommonData());
     }
 }

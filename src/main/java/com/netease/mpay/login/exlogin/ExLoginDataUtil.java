@@ -39,7 +39,7 @@ public class ExLoginDataUtil {
             if (exLoginInfo == null) {
                 continue;
             }
-            records.add(new AccountInfo(exLoginInfo));
+            records.add(exLoginInfo.toAccountInfo());
         }
         return records;
     }

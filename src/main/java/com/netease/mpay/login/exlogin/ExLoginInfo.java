@@ -28,7 +28,7 @@ public class ExLoginInfo {
         uid = info.uid;
         type = info.type;
         clientUsername = info.clientUsername;
-        lastLoginTimestamp = info.lastLoginTimestamp;
+        lastLoginTimestamp = info.lastLoginTime;
         inAccountDeletion = info.inAccountDeletion;
         maskRelatedMobile = info.maskRelatedMobile;
         loginBySms = UserRecordUtil.isLoginBySms(info);
@@ -94,6 +94,19 @@ public class ExLoginInfo {
         }
 
         return json;
+    }
+
+    // The account as this entry describes it.
+    @NonNull
+    public AccountInfo toAccountInfo() {
+        AccountInfo info = new AccountInfo();
+        info.uid = uid;
+        info.type = type;
+        info.clientUsername = clientUsername;
+        info.lastLoginTime = lastLoginTimestamp;
+        info.inAccountDeletion = inAccountDeletion;
+        info.maskRelatedMobile = maskRelatedMobile;
+        return info;
     }
 
     /**

@@ -110,7 +110,7 @@ public class GuestRecoveryProcess {
                         // media-file path.
                         String verifyCode = loginHelper.getGuestStorage().loadFromStorage();
                         if (!TextUtils.isEmpty(verifyCode)) {
-                            recoveryProcess.setVerifyCode(verifyCode).launch();
+                            recoveryProcess.setVerifyCode(verifyCode).execute();
                         } else {
                             recoverFromLocalFile();
                         }
@@ -154,7 +154,7 @@ public class GuestRecoveryProcess {
                             Logger2.log("GuestRecoveryProcess: guestRecovery: get guest permission2");
                             String verifyCode = loginHelper.getGuestStorage().loadFromMedia();
                             if (!TextUtils.isEmpty(verifyCode)) {
-                                recoveryProcess.setVerifyCode(verifyCode).launch();
+                                recoveryProcess.setVerifyCode(verifyCode).execute();
                             } else {
                                 // -6 covers every "no guest data" outcome.
                                 callback.onFailure(-6, "未找到游客数据");

@@ -30,7 +30,7 @@ public class EcardPayActivity extends WebViewActivity {
 
     private void startEcardPay() {
         setBackButton(true);
-        openLink(new LinkTargets(activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), LinkTargets.LinkTarget.ECARD_PAY).build(((PayIntent) intentData).orderId));
+        webView.loadUrl(new LinkTargets(activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), LinkTargets.LinkTarget.ECARD_PAY).build(((PayIntent) intentData).orderId));
     }
 
 

@@ -76,7 +76,7 @@ class PollCallback implements TaskCallback<StatusResponse> {
     }
 
     @Override
-    public void onResult(StatusResponse result) {
+    public void onSuccess(StatusResponse result) {
         // A locked order counts as paid. A success response that is not locked counts as a
         // failure. needRetry chooses between finishing and showing the failure page.
         if (result.isLocked()) {

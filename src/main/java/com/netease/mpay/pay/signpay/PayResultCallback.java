@@ -21,7 +21,7 @@ class PayResultCallback implements TaskCallback<StatusResponse> {
     }
 
     @Override
-    public void onResponse(StatusResponse response) {
+    public void onSuccess(StatusResponse response) {
         // A false return means no final state was shown. The user gets the unknown toast and the
         // current page stays.
         if(!listener.holder.flowController.handlePayResult(response)){

@@ -23,7 +23,7 @@ public class QrCodeSignPay extends SignPayBase2<SignMethodIntentData> {
     }
 
     @Override
-    public IntentData parseIntentData(Intent intent) {
+    public SignMethodIntentData parseIntentData(Intent intent) {
         return createData(intent);
     }
 

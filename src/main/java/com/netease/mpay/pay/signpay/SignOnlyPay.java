@@ -18,7 +18,7 @@ public class SignOnlyPay extends SignPayBase2<SignMethodPollIntentData> {
     }
 
     @Override
-    public IntentData parseIntentData(Intent intent) {
+    public SignMethodPollIntentData parseIntentData(Intent intent) {
         return createData(intent);
     }
 

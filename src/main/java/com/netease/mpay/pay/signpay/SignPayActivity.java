@@ -40,7 +40,7 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
     }
 
     @Override
-    public IntentData parseIntentData(Intent intent) {
+    public SignPayChannelIntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 
@@ -241,7 +241,7 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
             } else {
 
                 final SignMethods.SignMethod selected = method;
-                if (AppModeHelper.LinkType.URL == selected.extraData) {
+                if (AppModeHelper.ResponseType.URL == selected.extraData) {
                     CaptchaInfoTask task = new CaptchaInfoTask(activity, intentData.getGameId(), intentData.getUserType(), method.code, new TaskCallback<PayToken>() {
                         @Override
                         public void onFailure(ErrorInfo error, String reason) {
@@ -261,7 +261,7 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
                         }
                     });
                     task.execute();
-                } else if (AppModeHelper.LinkType.QR_CODE == selected.extraData) {
+                } else if (AppModeHelper.ResponseType.QR_CODE == selected.extraData) {
                     startQrCodeSign(method, null);
                 } else {
                     toast(PluginHelper.getString(activity, R.string.netease_mpay__network_err_server));

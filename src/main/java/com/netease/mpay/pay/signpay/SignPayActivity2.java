@@ -251,7 +251,7 @@ public class SignPayActivity2 extends SignPayBase {
                 toast(PluginHelper.getString(activity, R.string.netease_mpay__network_err_server));
             } else if (!TextUtils.isEmpty(sign.packageName) && !PackageUtils.hasPackageInfo(activity, sign.packageName)) {
                 toast(PluginHelper.getFormattedString(activity, R.string.netease_mpay__need_install_app, sign.title));
-            } else if (AppModeHelper.Mode.URL == sign.extraData) {
+            } else if (AppModeHelper.ResponseType.URL == sign.extraData) {
                 new CaptchaInfoTask(activity, ((PaymentIntentData) intentData).getGameId(), ((PaymentIntentData) intentData).getUserType(), sign.code,
                 new TaskCallback<PayToken>() {
                     @Override
@@ -270,7 +270,7 @@ public class SignPayActivity2 extends SignPayBase {
                         }
                     }
                 }).setOrderId(((PaymentIntentData) intentData).orderId).launch();
-            } else if (AppModeHelper.Mode.QR_CODE == sign.extraData) {
+            } else if (AppModeHelper.ResponseType.QR_CODE == sign.extraData) {
                 dispatchQrCode(sign, ((PaymentIntentData) intentData).orderId);
             } else {
                 toast(PluginHelper.getString(activity, R.string.netease_mpay__network_err_server));

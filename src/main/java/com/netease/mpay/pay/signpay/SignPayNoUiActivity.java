@@ -33,7 +33,7 @@ public class SignPayNoUiActivity extends SignPayBase<SignMethodsIntentData> {
     }
 
     @Override
-    public IntentData parseIntentData(Intent intent) {
+    public SignMethodsIntentData parseIntentData(Intent intent) {
         return createIntentData(intent);
     }
 

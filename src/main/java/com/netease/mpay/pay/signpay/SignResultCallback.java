@@ -23,7 +23,7 @@ class SignResultCallback implements TaskCallback<ServerChannels> {
     }
 
     @Override
-    public void onResponse(ServerChannels response) {
+    public void onSuccess(ServerChannels response) {
         // A false return means the channels do not yet contain the signed method, so the user is
         // told the state is still unknown.
         if(!listener.holder.flowController.handleSignResult(response, (SignMethods.SignMethod) entry.data)) {

@@ -34,8 +34,8 @@ public class DeviceDataRecoveryRequest extends ApiRequest {
     }
 
 	public LoginInfoResponse parseRecoveryResult(Context context, JSONObject json) throws JSONException {
-        String ciphertext = getJsonString(json, "data");
-        byte[] decrypted = CryptoUtil.decrypt(CodecUtil.decode(ciphertext), deviceInfo.dataKey);
+        String ciphertext = getString(json, "data");
+        byte[] decrypted = CryptoUtil.decrypt(CodecUtil.decode(ciphertext), deviceInfo.deviceKey);
         if (decrypted == null) {
             // Decryption failed: fall back to empty login data
             return new LoginInfoResponse(new ExLoginData());

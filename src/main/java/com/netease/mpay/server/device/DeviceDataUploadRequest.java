@@ -41,7 +41,7 @@ public class DeviceDataUploadRequest extends ApiRequest<Void> {
         String json = account.toJson().toString();
         // getBytes uses the platform default charset, which must match the one used for new String
         // on recovery.
-        byte[] ciphertext = CryptoUtil.encrypt(json.getBytes(), deviceInfo.dataKey);
+        byte[] ciphertext = CryptoUtil.encrypt(json.getBytes(), deviceInfo.deviceKey);
         String param = CodecUtil.encode(ciphertext);
         params.add(new NameValuePairImpl("data", param));
         return params;

@@ -73,6 +73,9 @@ public abstract class BaseRequestParams extends ApiRequest<UserStateResp> {
         resp.avatar = user.optString("avatar", null);
         resp.deviceId = user.optString("device_id", null);
         resp.hint = user.optString("hint", null);
+        resp.redirectUrl = user.optString("redirect_url", null);
+        resp.replacedAccountId = user.optString("replaced_account", null);
+        resp.replacedChannelCode = user.optString("replaced_channel_code", null);
         resp.msg = user.optString("msg", null);
         resp.sessionKey = user.optString("session_key", null);
         resp.loginType = user.optInt("login_type", 0);

@@ -38,7 +38,7 @@ public class MobileInfoRequest extends ApiRequest {
         resultFlags.verified = optBoolean(json, "registered");
         resultFlags.message = optString(json, "reg_agreement");
         resultFlags.url = optString(json, "privacy_agreement");
-        JSONArray jsonArray = optJsonArray(json, "allow_methods");
+        JSONArray jsonArray = optJSONArray(json, "allow_methods");
         if (null != jsonArray) {
             // The first allowed method becomes the default one
             for (int i = 0; i < jsonArray.length(); i++) {

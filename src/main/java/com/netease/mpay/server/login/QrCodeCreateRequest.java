@@ -28,11 +28,11 @@ public class QrCodeCreateRequest extends ApiRequest {
     public VerifyResp parseQrCode(Context context,
                                      JSONObject jsonResponse) {
         VerifyResp result = new VerifyResp();
-        result.token = optJsonString(jsonResponse,"uuid");
-        result.phone = optJsonString(jsonResponse,"qrcode_icon_url");
+        result.token = optString(jsonResponse,"uuid");
+        result.phone = optString(jsonResponse,"qrcode_icon_url");
         // seconds to milliseconds
-        result.codeType = optJsonInt(jsonResponse,"query_interval") * 1000;
-        result.code = optJsonString(jsonResponse,"scanner_guide_text");
+        result.codeType = optInt(jsonResponse,"query_interval", 0) * 1000;
+        result.code = optString(jsonResponse,"scanner_guide_text");
 
         return result;
     }

@@ -58,7 +58,7 @@ public class UploadRoleInfoRequest extends ApiRequest<ParamMap> {
 		String decryptedRepr = new String(decrypted_data2);
 
 		JSONObject decryptedJson = (JSONObject) new JSONTokener(decryptedRepr).nextValue();
-		JSONObject roleInfo = getJsonObject(decryptedJson, "role_info");
+		JSONObject roleInfo = getJSONObject(decryptedJson, "role_info");
 		@SuppressWarnings("unchecked")
 		Iterator<String> keysItr = roleInfo.keys();
 		while (keysItr.hasNext()){

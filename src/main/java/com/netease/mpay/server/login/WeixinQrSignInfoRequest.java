@@ -33,9 +33,9 @@ public class WeixinQrSignInfoRequest extends ApiRequest{
 			JSONObject jsonResponse) throws JSONException {
 
 		WeixinSignInfoResp response = new WeixinSignInfoResp();
-		response.signature = getJsonString(jsonResponse, "sign");
-		response.nonceStr = getJsonString(jsonResponse, "nonce_str");
-		response.timestamp = getJsonString(jsonResponse, "timestamp");
+		response.signature = getString(jsonResponse, "sign");
+		response.nonceStr = getString(jsonResponse, "nonce_str");
+		response.timestamp = getString(jsonResponse, "timestamp");
 
 		return response;
 	}

@@ -9,6 +9,7 @@ import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -31,7 +32,7 @@ public class UpdateRiskStatusRequest extends ApiRequest {
         this.scene = scene;
     }
 
-    public IntResp parseRlStatusResponse(Context context, JSONObject root) {
+    public IntResp parseRlStatusResponse(Context context, JSONObject root) throws JSONException {
         // The returned value is the status reported by the server. It is read from the response
         // and is not echoed from rlEnabled.
         IntResp result = new IntResp(ApiRequest.getInt(root, "rl_status"));
@@ -39,7 +40,7 @@ public class UpdateRiskStatusRequest extends ApiRequest {
     }
 
     @Override
-    public Object parseResponse(Context context, JSONObject jsonObject) {
+    public Object parseResponse(Context context, JSONObject jsonObject) throws JSONException {
         return parseRlStatusResponse(context, jsonObject);
     }
 

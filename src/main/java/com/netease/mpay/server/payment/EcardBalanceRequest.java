@@ -36,7 +36,7 @@ public class EcardBalanceRequest extends ApiRequest<ChannelUpdate> {
         // A missing balance becomes -1, so it stays distinct from a real zero balance.
         channelUpdate.amount = optInt(jsonResponse, "balance", -1);
         channelUpdate.hasDiscount = optBoolean(jsonResponse, "ecard_insufficient", false);
-        channelUpdate.description = optNullableString(jsonResponse, "deposite_url");
+        channelUpdate.description = optString(jsonResponse, "deposite_url");
         channelUpdate.channelName = optString(jsonResponse, "name", "");
         channelUpdate.discountTip = optString(jsonResponse, "description", "");
         return channelUpdate;

@@ -9,6 +9,7 @@ import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -30,7 +31,7 @@ public class ExternalPayQrcodeRequest extends ApiRequest {
         this.srcClientType = srcClientType;
     }
 
-    public ChannelResp parseQrcodeResponse(Context activity, JSONObject root) {
+    public ChannelResp parseQrcodeResponse(Context activity, JSONObject root) throws JSONException {
         ChannelResp enabledChannel = new ChannelResp();
         // The fields keep their ChannelResp names but hold other data. channelId holds the icon
         // URL, channelType holds the polling interval, and channelName holds the scanner name.
@@ -43,7 +44,7 @@ public class ExternalPayQrcodeRequest extends ApiRequest {
     }
 
     @Override
-    public Object parseResponse(Context context, JSONObject jsonObject) {
+    public Object parseResponse(Context context, JSONObject jsonObject) throws JSONException {
         return parseQrcodeResponse(context, jsonObject);
     }
 

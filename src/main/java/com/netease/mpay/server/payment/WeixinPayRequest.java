@@ -45,10 +45,10 @@ public class WeixinPayRequest extends ApiRequest implements ApiRequestHandler {
         int tradeType = getInt(jsonResponse, "trade_type");
 
         if (2 == tradeType) {
-            JSONObject h5Parames = getJsonObject(jsonResponse, "h5_params");
+            JSONObject h5Parames = getJSONObject(jsonResponse, "h5_params");
             return new LoginRequest(getString(h5Parames, "pay_url"), getString(h5Parames, "deeplink_pattern"));
         } else if (4 == tradeType) {
-            JSONObject sdkParams = getJsonObject(jsonResponse, "sdk_params");
+            JSONObject sdkParams = getJSONObject(jsonResponse, "sdk_params");
             // app
             return new WeixinAppPayResponse(getString(sdkParams, "app_id"),
                     getString(sdkParams, "partner_id"),

@@ -32,11 +32,11 @@ public class YunshanfuPayRequest extends ApiRequest implements ApiRequestHandler
     public StringValue2 parseResponse(Context context, JSONObject jsonResponse) throws JSONException {
 
         // pay_data sits inside the nested "order" object, not at the top level.
-        JSONObject order = getJsonObject(jsonResponse, "order");
+        JSONObject order = getJSONObject(jsonResponse, "order");
 
         // pay_data may be absent, in which case StringValue2 is built with null and callers must
         // handle it.
-        return new StringValue2(optNullableString(order, "pay_data"));
+        return new StringValue2(optString(order, "pay_data"));
     }
 
     @Override

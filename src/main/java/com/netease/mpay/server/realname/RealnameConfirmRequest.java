@@ -32,7 +32,7 @@ public class RealnameConfirmRequest extends ApiRequest {
      */
     public StringValue2 parseConfirmResult(Context context, JSONObject json){
         return new StringValue2(
-                optJsonString(json, "alert_message")
+                optString(json, "alert_message")
         );
     }
 

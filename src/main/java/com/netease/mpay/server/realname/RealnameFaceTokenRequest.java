@@ -40,7 +40,7 @@ public class RealnameFaceTokenRequest extends ApiRequest {
      */
     public StringValue2 parseFaceToken(Context context, JSONObject json){
         return new StringValue2(
-                optJsonString(json, "face_token")
+                optString(json, "face_token")
         );
     }
 

@@ -33,7 +33,7 @@ public class RealnameTicketRequest extends ApiRequest {
 	 * Only the ticket field is read, and the caller gets it wrapped in a StringValue2.
 	 */
 	public StringValue2 parseTicket(Context context, JSONObject json) {
-		return new StringValue2(optJsonString(json, "ticket"));
+		return new StringValue2(optString(json, "ticket"));
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -43,5 +44,59 @@ public abstract class ApiRequest<T> {
 
     public HashMap<String, String> getHeaders(Context context) {
         return new HashMap<String, String>();
+    }
+
+    // Field readers for the answer's JSON: get* require the field, opt* give null (or the default)
+    // when it is absent or null.
+    public static String getString(JSONObject json, String key) throws JSONException {
+        return json.getString(key);
+    }
+
+    public static int getInt(JSONObject json, String key) throws JSONException {
+        return json.getInt(key);
+    }
+
+    public static long getLong(JSONObject json, String key) throws JSONException {
+        return json.getLong(key);
+    }
+
+    public static boolean getBoolean(JSONObject json, String key) throws JSONException {
+        return json.getBoolean(key);
+    }
+
+    public static JSONObject getJSONObject(JSONObject json, String key) throws JSONException {
+        return json.getJSONObject(key);
+    }
+
+    public static JSONArray getJSONArray(JSONObject json, String key) throws JSONException {
+        return json.getJSONArray(key);
+    }
+
+    public static String optString(JSONObject json, String key) {
+        return optString(json, key, null);
+    }
+
+    public static String optString(JSONObject json, String key, String defaultValue) {
+        return json == null || json.isNull(key) ? defaultValue : json.optString(key, defaultValue);
+    }
+
+    public static int optInt(JSONObject json, String key, int defaultValue) {
+        return json == null ? defaultValue : json.optInt(key, defaultValue);
+    }
+
+    public static boolean optBoolean(JSONObject json, String key) {
+        return optBoolean(json, key, false);
+    }
+
+    public static boolean optBoolean(JSONObject json, String key, boolean defaultValue) {
+        return json == null ? defaultValue : json.optBoolean(key, defaultValue);
+    }
+
+    public static JSONObject optJSONObject(JSONObject json, String key) {
+        return json == null ? null : json.optJSONObject(key);
+    }
+
+    public static JSONArray optJSONArray(JSONObject json, String key) {
+        return json == null ? null : json.optJSONArray(key);
     }
 }

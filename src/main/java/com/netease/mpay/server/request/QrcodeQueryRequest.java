@@ -39,10 +39,10 @@ public class QrcodeQueryRequest extends ApiRequest {
         // status 2: login info is attached
         if (2 == info.count) {
             // detail stays unset when the status is not 2 or "login_info" is absent.
-            JSONObject loginInfo = getOptJSONObject(jsonObject, "login_info");
+            JSONObject loginInfo = optJSONObject(jsonObject, "login_info");
             if (loginInfo != null) {
-                info.detail = new ExtraInfo.Detail(getStringValue(loginInfo, "code"), getInt(loginInfo, "src_client_type"),
-                        getStringValue(loginInfo, "login_channel"));
+                info.detail = new ExtraInfo.Detail(getString(loginInfo, "code"), getInt(loginInfo, "src_client_type"),
+                        getString(loginInfo, "login_channel"));
             }
         }
         return info;

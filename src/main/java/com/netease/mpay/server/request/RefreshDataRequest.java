@@ -42,14 +42,14 @@ public class RefreshDataRequest extends ApiRequest {
         this.params = params;
     }
 
-    public BoolResponse parseResult(Context context, JSONObject jsonObject) {
+    public BoolResponse parseResult(Context context, JSONObject jsonObject) throws JSONException {
         // The reply carries only the "success" flag.
         BoolResponse response = new BoolResponse(getBoolean(jsonObject, "success"));
         return response;
     }
 
     @Override
-    public Object parseResponse(Context context, JSONObject jsonObject) {
+    public Object parseResponse(Context context, JSONObject jsonObject) throws JSONException {
         return parseResult(context, jsonObject);
     }
 

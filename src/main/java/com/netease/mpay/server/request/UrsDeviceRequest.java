@@ -41,7 +41,7 @@ public class UrsDeviceRequest extends ApiRequest {
         // "device" and its "id", "urs_device_id" and "urs_device_key" are read as required fields.
         DeviceBindResponse response = new DeviceBindResponse(getString(device,
                 "id"), getString(device, "urs_device_id"),
-                CodecUtil.convert(getString(device, "urs_device_key")));
+                CodecUtil.decode(getString(device, "urs_device_key")));
         return response;
     }
 
@@ -71,7 +71,7 @@ public class UrsDeviceRequest extends ApiRequest {
                 }
             }
             byte[] value = CryptoUtil
-                    .encrypt(jsonObj.toString().getBytes(), deviceInfo.key);
+                    .encrypt(jsonObj.toString().getBytes(), deviceInfo.deviceKey);
             String paramsValue = CodecUtil.encode(value);
             params.add(new NameValuePairImpl("params", paramsValue));
         } catch (JSONException | NullPointerException e) {

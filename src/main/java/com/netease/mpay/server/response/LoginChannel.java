@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
-import com.netease.mpay.widget.QrCodeSupport;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +157,7 @@ public class LoginChannel {
             case 17:
                 // Flagged follows QR support only, so a hideChannel call made before this build
                 // has no effect. A call made after it still clears the flag.
-                retVal = new LoginChannel(channelId, false, QrCodeSupport.isSupported(), R.string.netease_mpay__login_channel_qrcode, R.color.netease_mpay__color_white, R.drawable.netease_mpay__img_src_btn_qrcode, R.drawable.netease_mpay__img_src_icon_qrcode);
+                retVal = new LoginChannel(channelId, false, SdkSupport.isSupportQRCodeScanner(), R.string.netease_mpay__login_channel_qrcode, R.color.netease_mpay__color_white, R.drawable.netease_mpay__img_src_btn_qrcode, R.drawable.netease_mpay__img_src_icon_qrcode);
                 break;
             case 29:
                 retVal = new LoginChannel(channelId, false, flagged, R.string.netease_mpay__login_channel_kk, R.color.netease_mpay__color_white, R.drawable.netease_mpay__img_src_btn_kk, R.drawable.netease_mpay__img_src_icon_kk);

@@ -9,7 +9,7 @@ public class ParamMap extends Response2 {
     /**
      * Keeps the passed map itself, so later changes to it show up here.
      */
-    public ParamMap(HashMap<String, String> params) {
+    public ParamMap(Map<String, String> params) {
         this.params = params;
     }
 }

@@ -54,12 +54,12 @@ public class SignMethods extends Response2 {
         @Nullable
         public String hint;
         public boolean recommended;
-        public AppModeHelper.Mode extraData;
+        public AppModeHelper.ResponseType extraData;
         @Nullable
         public String packageName; // 用于确定该签约方式的安装情况
 
         public SignMethod(int id, String title, int code, String subtitle, String iconUrl, String hint,
-                          boolean recommended, AppModeHelper.Mode extraData, String packageName) {
+                          boolean recommended, AppModeHelper.ResponseType extraData, String packageName) {
             this.id = id;
             this.title = title;
             this.code = code;
@@ -81,8 +81,8 @@ public class SignMethods extends Response2 {
             hint = in.readString();
             recommended = in.readByte() != 0;
             // Reads in the same order writeToParcel writes. What a null string turns into depends
-            // on AppModeHelper.Mode.parse.
-            extraData = AppModeHelper.Mode.parse(in.readString());
+            // on AppModeHelper.ResponseType.parse.
+            extraData = AppModeHelper.ResponseType.parse(in.readString());
             packageName = in.readString();
         }
 

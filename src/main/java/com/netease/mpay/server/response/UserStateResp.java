@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.netease.mpay.e.channel.LoginType;
-import com.netease.mpay.core.config.BindConfig;
+import com.netease.mpay.config.AccountInfo;
+import com.netease.mpay.data.model.BindInfo;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ public class UserStateResp extends Response2 {
     public int errorCode;
     public String hint;
     public String phoneNumber;
-    public ArrayList<BindConfig.BindItem> itemList;
+    public ArrayList<BindInfo.BindItem> itemList;
     public String msg;
     public long expireTime;
     public boolean trusted;
@@ -60,7 +61,49 @@ public class UserStateResp extends Response2 {
 
     public String lastMessage;
 
+    public String redirectUrl;
+
+    public String replacedAccountId;
+
+    public String replacedChannelCode;
+
     public boolean enabled = true;
+
+    /**
+     * A login made for a designated account (key) that came back as another account: the user
+     * is asked before it goes on.
+     */
+    public boolean requiresVerify(String key) {
+        return !TextUtils.isEmpty(key) && !TextUtils.equals(key, accountId);
+    }
+
+    // A new stored account for the user this answer describes, active and refreshed as given.
+    public AccountInfo toAccountInfo(boolean active, boolean refreshed) {
+        AccountInfo account = new AccountInfo();
+        account.accountId = accountId;
+        account.phoneNumber = phoneNumber;
+        account.channelCode = channelCode;
+        account.loginType = loginType;
+        account.hint = hint;
+        account.lastMessage = lastMessage;
+        account.nickname = nickName;
+        account.avatarUrl = avatar;
+        account.online = online;
+        account.errorCode = errorCode;
+        account.guest = guest;
+        account.level = level;
+        account.realName = realName;
+        account.idNumber = idCard;
+        account.mode = mode;
+        account.token = token;
+        account.refreshToken = refreshToken;
+        account.redirectUrl = redirectUrl;
+        account.tokenValue = tokenValue;
+        account.retryCount = retryCount;
+        account.active = active;
+        account.refreshed = refreshed;
+        return account;
+    }
 
     public boolean needsSmsVerify() {
         if (null == securityInfo) {
@@ -80,7 +123,7 @@ public class UserStateResp extends Response2 {
         if (TextUtils.isEmpty(phone)) {
             return false;
         }
-        if (LoginType.cannotBindPhone(loginType)) {
+        if (LoginType.isMobileType(loginType)) {
             return false;
         }
         if (TextUtils.isEmpty(phoneNumber)) {

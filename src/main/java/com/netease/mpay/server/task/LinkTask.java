@@ -38,7 +38,7 @@ public class LinkTask extends BaseTask<String, String> {
                         ActivityNavigator.ActivityClass.WebLinksActivity,
                         new WebLinkData(new IntentData.CommonData(userId, token, MpaySdkManager.getInstance().getConfig(userId)),
                                 LinkTargets.LinkTarget.LINK_URL)
-                                .setUrl(url).setLogoutCallback(new LinkCallback() {
+                                .setUrl(url).setVerifyCallback(new LinkCallback() {
 
                             @Override
                             public void onCancel() {

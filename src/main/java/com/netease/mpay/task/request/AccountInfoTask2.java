@@ -26,7 +26,7 @@ public class AccountInfoTask2 extends TokenRequiredTask<StatusResponse> {
         if (showProgress) {
             super.showProgress();
         } else {
-            super.hideProgress();
+            super.dismissLoading();
         }
     }
 

@@ -115,7 +115,7 @@ public class ExitConfirmDialog {
             msgView.setText(R.string.netease_mpay__pay_confirm_exit_tip);
         }
 
-        AnalyticsReporter.getInstance().trackShow(activity, closeTag);
+        AnalyticsReporter.getInstance().reportShow(activity, closeTag);
 
         Button positiveBtn = dialog.findViewById(R.id.netease_mpay__alert_positive);
         positiveBtn.setText(R.string.netease_mpay__continue_pay2);

@@ -19,7 +19,7 @@ public class WebPayTask extends BaseAsyncTask<Void> {
         this.url = url;
         this.token = token;
         this.payType = payType;
-        hideProgress();
+        dismissLoading();
         markWebTask();
     }
 

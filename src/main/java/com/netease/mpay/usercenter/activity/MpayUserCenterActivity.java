@@ -30,7 +30,7 @@ public class MpayUserCenterActivity extends BaseActivity {
     public void finish() {
         // The delegate is told only after the finish request has been made.
         super.finish();
-        delegate.onActivityFinished();
+        delegate.onFinish2();
     }
 
     @Override

@@ -52,14 +52,14 @@ public class MobilePassLoginPage extends BaseLoginView<String, MobilePassLoginPa
             @Override
             public void onValidClick(View v) {
                 // The password is passed on with no local checks, unlike SetMobilePassPage.
-                viewInterface.onPasswordSubmit(passwordEditor.getText());
+                viewInterface.onPasswordSubmit(passwordEditor.getText2());
             }
         }.withDelegate();
 
         passwordEditor = new PasswordEditText(
                 rootView.findViewById(R.id.netease_mpay__pass_editor),
                 passwordLogin,
-                new CommonConfigStore(activity).getCommonConfig().passwordEditorSetting);
+                new CommonConfigStore(activity).getCommonConfig().escapeDictionary);
 
         passwordEditor.setHint(PluginHelper.getString(activity, R.string.netease_mpay__login_input_login_password));
 

@@ -48,7 +48,7 @@ public class SetMobilePassPage extends BaseLoginView<String, SetMobilePassPage.V
         DebouncedClickListener passwordLogin = new DebouncedClickListener() {
             @Override
             public void onValidClick(View v) {
-                String password = passwordEditor.getText();
+                String password = passwordEditor.getText2();
 
                 String errorMessage = null;
 
@@ -75,7 +75,7 @@ public class SetMobilePassPage extends BaseLoginView<String, SetMobilePassPage.V
         passwordEditor = new PasswordEditText(
                 rootView.findViewById(R.id.netease_mpay__pass_editor),
                 passwordLogin,
-                new CommonConfigStore(activity).getCommonConfig().passwordEditorSetting);
+                new CommonConfigStore(activity).getCommonConfig().escapeDictionary);
 
         passwordEditor.setHint(PluginHelper.getString(activity, R.string.netease_mpay__set_mobile_pass_hint));
 

@@ -76,7 +76,7 @@ public class SmsLoginPage extends BaseLoginView<String, SmsLoginPage.SmsLoginPag
                 return;
             }
 
-            String smsCode = smsBox.getCode();
+            String smsCode = smsBox.getText2();
             if (TextUtils.isEmpty(smsCode)) {
                 viewInterface.showError(PluginHelper.getString(activity, R.string.netease_mpay__login_input_captcha));
                 smsBox.requestFocus();

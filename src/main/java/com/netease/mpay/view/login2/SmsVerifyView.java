@@ -75,7 +75,7 @@ public class SmsVerifyView extends BaseLoginView<SmsVerifyView.SmsVerifyData, Sm
         DebouncedClickListener submitClickListener = new DebouncedClickListener() {
             @Override
             public void onValidClick(View v) {
-                viewInterface.onSmsCodeChanged(getSmsEditor(SmsVerifyView.this).getCode());
+                viewInterface.onSmsCodeChanged(getSmsEditor(SmsVerifyView.this).getText2());
             }
 
         }.withDelegate();

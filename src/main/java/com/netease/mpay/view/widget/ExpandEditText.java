@@ -148,7 +148,7 @@ public class ExpandEditText extends EditText {
         if (listener instanceof com.netease.mpay.widget.UiUtils.EditorActionClickListener) {
             getListenerInfo().editorActionListener = (com.netease.mpay.widget.UiUtils.EditorActionClickListener) listener;
             if (dialog != null) {
-                dialog.setEditorActionListener(getListenerInfo().editorActionListener);
+                dialog.setConfirmListener(getListenerInfo().editorActionListener);
             }
         }
     }
@@ -160,7 +160,7 @@ public class ExpandEditText extends EditText {
 
     public void setOnPassPlainStateChangeListener(PassPlainStateListener listener) {
         if (dialog != null) {
-            dialog.setPassPlainStateListener(listener);
+            dialog.setTextListener(listener);
         }
     }
 

@@ -36,7 +36,7 @@ public class FloatEditorDialog extends SafeDialog implements FloatEditorText.Key
      * Created lazily by ensureState and holds listeners that are set after construction.
      */
     public static class EditorState {
-        PasswordVisibilityListener listener;
+        PassPlainStateListener listener;
         UiUtils.EditorActionClickListener confirmListener;
 
         private EditorState() {
@@ -110,7 +110,7 @@ public class FloatEditorDialog extends SafeDialog implements FloatEditorText.Key
                     UiUtils.togglePasswordVisibility(editor, invisible, eyeOpenIcon, eyeCloseIcon);
                     // 通知密码明文变化事件
                     if (null != getState(FloatEditorDialog.this).listener) {
-                        getState(FloatEditorDialog.this).listener.onVisibilityChanged(invisible);
+                        getState(FloatEditorDialog.this).listener.onPassPlainStateChanged(invisible);
                     }
                 }
             });
@@ -285,7 +285,7 @@ public class FloatEditorDialog extends SafeDialog implements FloatEditorText.Key
     }
 
     @Override
-    public void onKeyPreIme2(int keyCode, KeyEvent event) {
+    public void onKeyPreIme(int keyCode, KeyEvent event) {
         // Acts only on the key-up of Back (ACTION_UP is 1), so one press dismisses once.
         if (KeyEvent.KEYCODE_BACK == keyCode && 1 == event.getAction()) {
             hideKeyboardAndDismiss();
@@ -315,7 +315,7 @@ public class FloatEditorDialog extends SafeDialog implements FloatEditorText.Key
         }
     }
 
-    public void setTextListener(PasswordVisibilityListener listener) {
+    public void setTextListener(PassPlainStateListener listener) {
         ensureState().listener = listener;
     }
 

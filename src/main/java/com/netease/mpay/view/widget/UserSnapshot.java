@@ -67,7 +67,7 @@ public class UserSnapshot {
         template.measure(measureSpec, measureSpec);
         template.layout(0, 0, template.getMeasuredWidth(), template.getMeasuredHeight());
 
-        Drawable icon = GameIconProvider.getAppIcon(context);
+        Drawable icon = GameIconProvider.getGameIcon(context);
         ImageView appIcon = template.findViewById(R.id.netease_mpay__app_icon);
         if (icon != null) {
             appIcon.setImageDrawable(icon);

@@ -25,7 +25,7 @@ import com.netease.mpay.server.response.LoginEntrance;
 import com.netease.mpay.widget.UiUtils;
 import com.netease.mpay.widget.image.CircleTransform;
 import com.netease.mpay.widget.image.ImageRequest;
-import com.netease.mpay.widget.toast.ToastBuilder;
+import com.netease.mpay.widget.toast.ToastWindow;
 import com.netease.mpay.widget.toast.ToastItem;
 import com.netease.ntunisdk.ngplugin.common.ComposeUtils2;
 import com.netease.ntunisdk.ngplugin.common.StringBuilderUtils;
@@ -66,7 +66,7 @@ public class WelcomeWindow {
 
     private void showWelcomeWindow(final String msg, final String imageUrl) {
         Logger2.log("WelcomeWindow show...");
-        new ToastBuilder(context)
+        new ToastWindow(context)
                 .show(new ToastItem() {
                     @Override
                     public int getXOffset() {
@@ -126,7 +126,7 @@ public class WelcomeWindow {
      */
     public String buildWelcomeText(String channelName, String userName) {
         AccountManager accountHelper = new AccountManager(context, account);
-        boolean isKingCardChannel = accountHelper.getLocalStore().read().kingCardEnabled;
+        boolean isKingCardChannel = accountHelper.getConfigStore().getLoginConfig().kingCardEnabled;
         return StringBuilderUtils.appendToString(new StringBuilder(), buildMessage(channelName, isKingCardChannel), userName);
     }
 
@@ -145,7 +145,7 @@ public class WelcomeWindow {
             return;
         }
 
-        boolean isKingCardChannel = new AccountManager(context, account).getLocalStore().read().kingCardEnabled;
+        boolean isKingCardChannel = new AccountManager(context, account).getConfigStore().getLoginConfig().kingCardEnabled;
         String msg = buildMessage(channelName, isKingCardChannel);
         // An empty message suppresses the toast entirely.
         if (TextUtils.isEmpty(msg)) {

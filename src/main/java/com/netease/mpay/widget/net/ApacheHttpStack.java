@@ -38,7 +38,7 @@ public class ApacheHttpStack extends HttpClientBase {
     }
 
     @Override
-    public boolean canIntercept(String url) {
+    public boolean isDnsCached(String url) {
         return false;
     }
 

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.netease.ntunisdk.core.network.TLSSniSocketFactory;
+
 import java.net.HttpURLConnection;
 
 import javax.net.ssl.HostnameVerifier;
@@ -40,7 +42,7 @@ public class HostHeaderOverride {
         conn.setRequestProperty("host", host);
         if (enabled && conn instanceof HttpsURLConnection) {
             HttpsURLConnection sconn = (HttpsURLConnection) conn;
-            sconn.setSSLSocketFactory(new SniSocketFactory(sconn));
+            sconn.setSSLSocketFactory(new TLSSniSocketFactory(sconn));
             sconn.setHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {

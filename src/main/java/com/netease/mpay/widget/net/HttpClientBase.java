@@ -157,7 +157,7 @@ public abstract class HttpClientBase {
                         // readLine() returns null only at end of stream, the one path that calls
                         // onComplete.
                         if (line == null) {
-                            request.handlerHolder.listener.onComplete();
+                            request.handlerHolder.listener.onFinish();
                             break;
                         }
 
@@ -181,7 +181,7 @@ public abstract class HttpClientBase {
 
                 long timeInMillis = curr.getTimeInMillis();
 
-                long serverTimeInMillis = HttpManager.getInstance()
+                long serverTimeInMillis = HttpManager.getStack()
                         .getNetworkTime();
 
                 // An SSL failure is reported as code 8 instead of 6 when the clock differs from
@@ -240,7 +240,7 @@ public abstract class HttpClientBase {
 
             throw new HttpException2(2, e.getMessage());
         } finally {
-            reportMetrics(request.url, startTime, status);
+            reportMetrics(request.baseUrl, startTime, status);
 
             if (ipApiResp != null && ipApiResp.inputStream != null) {
                 try {
@@ -259,7 +259,7 @@ public abstract class HttpClientBase {
 
         FileOutputStream outputStream = null;
 
-        CompositeHelper.appendAndLog(new StringBuilder("downloadUrl : "), request != null ? request.url : "unknown");
+        CompositeHelper.appendAndLog(new StringBuilder("downloadUrl : "), request != null ? request.baseUrl : "unknown");
 
         if (!NetworkUtils.isNetworkAvailable(appContext)) {
             throw new HttpException2(11, "");
@@ -289,7 +289,7 @@ public abstract class HttpClientBase {
 
                 long timeInMillis = curr.getTimeInMillis();
 
-                long serverTimeInMillis = HttpManager.getInstance()
+                long serverTimeInMillis = HttpManager.getStack()
                         .getNetworkTime();
 
                 if (Math.abs(serverTimeInMillis - timeInMillis) >= 21600000L) {

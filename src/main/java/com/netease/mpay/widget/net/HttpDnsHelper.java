@@ -5,7 +5,7 @@ public class HttpDnsHelper {
     /**
      * Always returns null, so no route is ever produced here.
      */
-    public static HttpManager.DnsRoute resolveRecord(DnsHttpRequest request) {
+    public static HttpManager.ResponseData resolveRecord(DnsHttpRequest request) {
         return null;
     }
 

@@ -63,7 +63,7 @@ public class Utils {
                     @Override
                     @RequiresPermission(Manifest.permission.ACCESS_NETWORK_STATE)
                     public void run() {
-                        int n = NetworkUtils.getNetworkType();
+                        int n = NetworkUtils.getNetworkType(context);
                         if (networkType == n) {
                             return;
                         }
@@ -168,14 +168,14 @@ public class Utils {
         ret.add(new BasicNameValuePair("app_mode", AppModeHelper.AppModeResolver.resolve(GlobalConfig.debugEnabled)));
         LocaleConfig config = GlobalConfig.environment;
         if (config != null) {
-            String lang = config.getLanguage();
+            String lang = config.getLocaleTag();
             if (!TextUtils.isEmpty(lang)) {
                 ret.add(new BasicNameValuePair("lang", lang));
             }
         }
 
         AccountManager accountMgr = new AccountManager(context, gameId);
-        ChannelInfo chmInfo = accountMgr.getChannelInfoStore().load();
+        ChannelInfo chmInfo = accountMgr.getChannelStore().getChannel();
         if (chmInfo != null && !TextUtils.isEmpty(chmInfo.channel)) {
             ret.add(new BasicNameValuePair("app_channel", chmInfo.channel));
         }

@@ -46,7 +46,7 @@ class ToastQueueHandler extends Handler {
                 ToastItem item = queue.peek();
                 View view = null; // 视图构建不成功，不显示
                 try {
-                    view = item.buildView();
+                    view = item.createView();
                 } catch (Throwable t) {
                     Logger2.logException(t);
                 }

@@ -32,7 +32,6 @@ import com.netease.kol.activity.wallet.IncomeTaxAuthActivity;
 import com.netease.kol.adapter.procreator.CreateTypeRecordAdapter;
 import com.netease.kol.adapter.wallet.WalletIncomeDetailAdapter;
 import com.netease.kol.fragment.home.HomeFilterBarWrapper;
-import com.netease.kol.fragment.home.HomeTaskFragment;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.view.dialog.FileUploadDialog;
 import com.netease.kol.view.dialog.TaskCommentDialog;
@@ -104,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // released. Otherwise the user goes to the login tab.
                 if (SettingsStore.isLoggedIn()) {
                     mainActivity.switchTab(mainActivity.mineTabIndex);
-                    LotteryTaskProgressViewDelegate lotteryTaskProgressViewDelegate = mainActivity.lotteryDelegate;
+                    LotteryTaskProgressViewDelegate lotteryTaskProgressViewDelegate = mainActivity.getLotteryTaskDelegate();
                     if (lotteryTaskProgressViewDelegate != null) {
                         lotteryTaskProgressViewDelegate.release();
                     }
@@ -156,14 +155,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
             case 4:
-                GroupManageActivity.showSwitchActivityDialog((GroupManageActivity) receiver);
+                ((GroupManageActivity) receiver).showSwitchActivityDialog();
                 return;
             case 5:
                 GroupPredictIncomeActivity.showFilterDialog((GroupPredictIncomeActivity) receiver);
                 return;
             case 6:
                 ProductAuthActivity productAuthActivity = (ProductAuthActivity) receiver;
-                int productAuthState = ProductAuthActivity.STATE_NONE;
+                int productAuthState = ProductAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(productAuthActivity, "this$0");
                 // Full opacity stands for the enabled state. A dimmed button does nothing on
                 // click.
@@ -173,18 +172,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (flag) {
                     productAuthActivity.showLoading();
                     ProductAuthVM productAuthVM = productAuthActivity.getViewModel();
-                    UserAuthCreatorBean creatorBean = productAuthActivity.authCreatorBean;
+                    UserAuthCreatorBean creatorBean = productAuthActivity.getCreatorBean();
                     // With no auth bean, null game type and id are submitted. With no adapter, a
                     // null selection list is submitted.
                     Integer gameType = creatorBean != null ? creatorBean.getGameType() : null;
-                    UserAuthCreatorBean authBean = productAuthActivity.authCreatorBean;
+                    UserAuthCreatorBean authBean = productAuthActivity.getCreatorBean();
                     String gameId = authBean != null ? authBean.getGameId() : null;
-                    CreateTypeRecordAdapter recordAdapter = productAuthActivity.recordAdapter;
+                    CreateTypeRecordAdapter recordAdapter = productAuthActivity.getAdapter();
                     ArrayList selectedList = null;
                     if (recordAdapter != null) {
-                        selectedList = recordAdapter.getSelectedList();
+                        selectedList = recordAdapter.filterEligibleBeans();
                     }
-                    productAuthVM.submitAuth(gameType, gameId, selectedList);
+                    productAuthVM.submitProductAuthData(gameType, gameId, selectedList);
                 }
                 return;
             case 7:
@@ -192,17 +191,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 TradeOrderDetailActivity tradeOrderDetailActivity = (TradeOrderDetailActivity) receiver;
-                int tradeOrderState = TradeOrderDetailActivity.INITIAL_STATE;
+                int tradeOrderState = TradeOrderDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeOrderDetailActivity, "this$0");
                 PhotoSheetDialog photoSheetDialog = new PhotoSheetDialog(tradeOrderDetailActivity);
-                TradeOrderDetailBean tradeOrderDetailBean = tradeOrderDetailActivity.orderDetail;
+                TradeOrderDetailBean tradeOrderDetailBean = tradeOrderDetailActivity.getOrderDetail();
                 // The thumbnail is requested at 200 dp, converted to pixels for the current screen
                 // density.
                 String imageUrl = ExtentionsKt.withWebpQuality((int) ExtentionsKt.dpToPx(200.0f), tradeOrderDetailBean != null ? tradeOrderDetailBean.getActivityImg() : null);
-                TradeOrderDetailBean tradeOrderDetailBean2 = tradeOrderDetailActivity.orderDetail;
+                TradeOrderDetailBean tradeOrderDetailBean2 = tradeOrderDetailActivity.getOrderDetail();
                 String activityTitle = tradeOrderDetailBean2 != null ? tradeOrderDetailBean2.getActivityTitle() : null;
                 TradeOrderDetailVM tradeOrderDetailVM = (TradeOrderDetailVM) tradeOrderDetailActivity.viewModelLazy.getValue();
-                TradeOrderDetailBean tradeOrderDetailBean3 = tradeOrderDetailActivity.orderDetail;
+                TradeOrderDetailBean tradeOrderDetailBean3 = tradeOrderDetailActivity.getOrderDetail();
                 Long activityId = tradeOrderDetailBean3 != null ? tradeOrderDetailBean3.getActivityId() : null;
                 tradeOrderDetailVM.getClass();
                 StringBuilder urlBuilder = new StringBuilder(Assertions.getString("key_API_URL"));
@@ -218,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // becomes the text "null" through string concatenation.
                 String url = urlBuilder.append("/static/mini-elink/?env=" + env + "&path=pages%2Finside%2FbillTaskDetail%2FbillTaskDetail&query=taskId%3D" + activityId).toString();
                 ParamChecks.checkNotNullWithSuffix(url, "url.toString()");
-                TradeOrderDetailBean tradeOrderDetailBean4 = tradeOrderDetailActivity.orderDetail;
+                TradeOrderDetailBean tradeOrderDetailBean4 = tradeOrderDetailActivity.getOrderDetail();
                 // This second path is passed unencoded, unlike the web URL built above.
                 photoSheetDialog.updateContent(activityTitle, url, imageUrl, "/pages/inside/billTaskDetail/billTaskDetail?taskId=" + (tradeOrderDetailBean4 != null ? tradeOrderDetailBean4.getActivityId() : null));
                 photoSheetDialog.callback = new MultiCallbackDelegate(tradeOrderDetailActivity);
@@ -226,13 +225,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 BindPayMethodActivity bindPayMethodActivity = (BindPayMethodActivity) receiver;
-                int bindPayIndex = BindPayMethodActivity.DEFAULT_INDEX;
+                int bindPayIndex = BindPayMethodActivity.$stable;
                 ParamChecks.checkParamNotNull(bindPayMethodActivity, "this$0");
-                UserAccreditList userAccreditList = bindPayMethodActivity.accreditList;
+                UserAccreditList userAccreditList = bindPayMethodActivity.getAccreditList();
                 // Real-name status must be exactly TRUE. A null list or a null or false value
                 // shows the tip toast instead.
                 if (userAccreditList != null ? ParamChecks.areEqual(userAccreditList.getHasAutonym(), Boolean.TRUE) : false) {
-                    UserAccreditList userAccreditList2 = bindPayMethodActivity.accreditList;
+                    UserAccreditList userAccreditList2 = bindPayMethodActivity.getAccreditList();
                     if (userAccreditList2 != null) {
                         // The flag stays false when the tax status is null.
                         Boolean hasTaxAccredit = userAccreditList2.getHasTaxAccredit();
@@ -254,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(walletIncomeDetailAdapter, "this$0");
                 ParamChecks.checkNotNullWithSuffix(view, "it");
                 // The click is forwarded to the adapter's item callback with the clicked view.
-                walletIncomeDetailAdapter.onItemClick.invoke(view);
+                walletIncomeDetailAdapter.getOnItemClick().invoke(view);
                 return;
             case 11:
                 HomeFilterBarWrapper homeFilterBarWrapper = (HomeFilterBarWrapper) receiver;
@@ -262,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The filter is opened before tracking, so a tracking failure cannot keep it
                 // closed.
                 HomeFilterBarWrapper.openFilter(homeFilterBarWrapper, 1);
-                MessFilterType messFilterType = homeFilterBarWrapper.messFilterType;
+                MessFilterType messFilterType = homeFilterBarWrapper.getMessFilterType();
                 String source;
                 // The tracking source depends on the filter type. Any other MessFilterType subtype
                 // throws, so a new subtype needs a branch here.
@@ -275,20 +274,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 KolUsage.trackButtonClick("点击【平台】筛选按钮", "platform_screening", source, null);
                 return;
-            case 12:
-                int homeTaskIndex = HomeTaskFragment.DEFAULT_INDEX;
-                Fragment fragment = (HomeTaskFragment) receiver;
-                ParamChecks.checkParamNotNull(fragment, "this$0");
-                if (SettingsStore.isLoggedIn()) {
-                    fragment.startActivity(new Intent(view.getContext(), MsgCenterHomeActivity.class));
-                    return;
-                }
-                // A logged-out user only triggers login page tracking; the message center is not
-                // opened.
-                ActionLogger.trackLoginPage("任务");
-                return;
             case 13:
-                int workAddInitial = WorkAddV2Fragment.INITIAL_ZERO;
+                int workAddInitial = WorkAddV2Fragment.$stable;
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) receiver;
                 ParamChecks.checkParamNotNull(workAddV2Fragment, "this$0");
                 FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
@@ -304,10 +291,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 14:
-                int agreementValue = AgreementDialog.DEFAULT_VALUE;
+                int agreementValue = AgreementDialog.$stable;
                 AgreementDialog agreementDialog = (AgreementDialog) receiver;
                 ParamChecks.checkParamNotNull(agreementDialog, "this$0");
-                Function0<Unit> onAgree = agreementDialog.onAgree;
+                Function0<Unit> onAgree = agreementDialog.getOnAgree();
                 // The agree callback runs before the dismiss call. Without a callback the dialog
                 // is only dismissed.
                 if (onAgree != null) {
@@ -324,7 +311,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 searchResultFragment.refreshResults();
                 return;
             case 16:
-                int fileUploadValue = FileUploadDialog.DEFAULT_VALUE;
+                int fileUploadValue = FileUploadDialog.$stable;
                 FileUploadDialog fileUploadDialog = (FileUploadDialog) receiver;
                 ParamChecks.checkParamNotNull(fileUploadDialog, "this$0");
                 FilePickHelper filePickHelper = fileUploadDialog.mFilePickHelper;
@@ -346,7 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 confirmDialog.dismiss();
                 return;
             case 18:
-                int taskCommentValue = TaskCommentDialog.DEFAULT_VALUE;
+                int taskCommentValue = TaskCommentDialog.$stable;
                 TaskCommentDialog taskCommentDialog = (TaskCommentDialog) receiver;
                 ParamChecks.checkParamNotNull(taskCommentDialog, "this$0");
                 FilePickHelper filePickHelper2 = taskCommentDialog.mFilePickHelper;
@@ -359,10 +346,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 19:
-                int tipDialogValue = FollowGuideFragment.REQUEST_CODE;
+                int tipDialogValue = FollowGuideFragment.$stable;
                 FollowGuideFragment tipDialogFragment = (FollowGuideFragment) receiver;
                 ParamChecks.checkParamNotNull(tipDialogFragment, "this$0");
-                Function0<Unit> onConfirm = tipDialogFragment.onConfirm;
+                Function0<Unit> onConfirm = tipDialogFragment.getOnConfirm();
                 if (onConfirm != null) {
                     onConfirm.invoke();
                 }
@@ -371,7 +358,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 tipDialogFragment.dismissAllowingStateLoss();
                 return;
             case 20:
-                int commentDialogValue = CommunityCommentDialog.DEFAULT_VALUE;
+                int commentDialogValue = CommunityCommentDialog.$stable;
                 CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) receiver;
                 ParamChecks.checkParamNotNull(communityCommentDialog, "this$0");
                 // false closes the emoji panel.
@@ -379,9 +366,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 CommunityHomeFragment communityHomeFragment = (CommunityHomeFragment) receiver;
-                int communityHomeValue = CommunityHomeFragment.DEFAULT_VALUE;
+                int communityHomeValue = CommunityHomeFragment.$stable;
                 ParamChecks.checkParamNotNull(communityHomeFragment, "this$0");
-                int editorValue = CommunityEditorActivity.DEFAULT_VALUE;
+                int editorValue = CommunityEditorActivity.$stable;
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 Context context = communityHomeFragment.requireActivity();
                 ParamChecks.checkNotNullWithSuffix(context, "requireActivity()");
@@ -389,7 +376,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Type 0 is the value this button always passes to the editor.
                 editorIntent.putExtra("key_type", 0);
                 context.startActivity(editorIntent);
-                PopupWindow popupWindow = communityHomeFragment.popupWindow;
+                PopupWindow popupWindow = communityHomeFragment.getPopupWindow();
                 if (popupWindow != null) {
                     // The popup is closed only after the editor is started, and only if one
                     // exists.

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.LevelPowerActivity;
-import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
@@ -20,7 +19,6 @@ import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.group.GroupPredictIncomeActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.fragment.home.HomeFilterBarWrapper;
-import com.netease.kol.fragment.home.HomeTaskFragment;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.view.dialog.procreator.SelectCreateTypeDialog;
 import com.netease.kol.vo.TaskDetail;
@@ -65,22 +63,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
         }
-        if (i == 1) {
-            MainActivity mainActivity = (MainActivity) this.target;
-            boolean z = MainActivity.needsMineTab;
-            // Always switches to tab 2. The task guide appears only for a logged-in user whose
-            // task fragment exists.
-            mainActivity.onTabClicked(2);
-            if (SettingsStore.isLoggedIn()) {
-                HomeTaskFragment homeTaskFragment = mainActivity.taskFragment;
-                if (homeTaskFragment != null) {
-                    homeTaskFragment.showTaskGuide();
-                    return;
-                }
-                return;
-            }
-            return;
-        }
         String str = null;
         if (i == 2) {
             PersonalPurseGetMoneyActivity personalPurseGetMoneyActivity = (PersonalPurseGetMoneyActivity) this.target;
@@ -95,34 +77,34 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
         if (i == 3) {
             EventDetailActivity eventDetailActivity = (EventDetailActivity) this.target;
-            int i5 = EventDetailActivity.DEFAULT_INT;
+            int i5 = EventDetailActivity.$stable;
             PhotoSheetDialog photoSheetDialog = new PhotoSheetDialog(eventDetailActivity);
-            TaskDetail taskDetail = eventDetailActivity.taskDetail;
+            TaskDetail taskDetail = eventDetailActivity.getTaskDetail();
             String appletImg = taskDetail != null ? taskDetail.getAppletImg() : null;
             // The image width is 200 dp converted to pixels. A missing applet image is passed on
             // as null.
             String strWithWebpQuality = ExtentionsKt.withWebpQuality((int) ExtentionsKt.dpToPx(200.0f), appletImg);
-            TaskDetail taskDetail2 = eventDetailActivity.taskDetail;
+            TaskDetail taskDetail2 = eventDetailActivity.getTaskDetail();
             if (taskDetail2 != null) {
                 str = taskDetail2.getTitle();
             }
             // The share link is the stored key_SHARE_URL prefix plus the activity page and taskId.
             // The last argument is an in-app page path with the same taskId.
-            photoSheetDialog.updateContent(str, Assertions.getString("key_SHARE_URL") + "static/H5activityDetail/activityDetail.html?taskId=" + eventDetailActivity.activityId, strWithWebpQuality, SdkInitializer.concat("/pages/inside/activityDetail/activityDetail?taskId=", eventDetailActivity.activityId));
+            photoSheetDialog.updateContent(str, Assertions.getString("key_SHARE_URL") + "static/H5activityDetail/activityDetail.html?taskId=" + eventDetailActivity.getActivityId(), strWithWebpQuality, SdkInitializer.concat("/pages/inside/activityDetail/activityDetail?taskId=", eventDetailActivity.getActivityId()));
             photoSheetDialog.callback = new TaggedDelegate(eventDetailActivity, 4);
             photoSheetDialog.show();
             return;
         }
         if (i == 4) {
             CourseDetailV2Activity courseDetailV2Activity = (CourseDetailV2Activity) this.target;
-            int i6 = CourseDetailV2Activity.DEFAULT_ID;
+            int i6 = CourseDetailV2Activity.$stable;
             courseDetailV2Activity.showCommentDialog();
             courseDetailV2Activity.trackCommentClick("input");
             return;
         }
         if (i == 5) {
             GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
-            int i7 = GroupManageActivity.DEFAULT_TAB;
+            int i7 = GroupManageActivity.$stable;
             GroupDetailBean x = groupManageActivity.groupDetail;
             Integer commander;
             // Only a commander (isCommander equal to 1) gets the dialog. A null detail or null
@@ -143,7 +125,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
         if (i == 6) {
             GroupPredictIncomeActivity groupPredictIncomeActivity = (GroupPredictIncomeActivity) this.target;
-            int i16 = GroupPredictIncomeActivity.DEFAULT_STATE;
+            int i16 = GroupPredictIncomeActivity.$stable;
             groupPredictIncomeActivity.finish();
             return;
         }
@@ -166,14 +148,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
         if (i == 10) {
             WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) this.target;
-            int i9 = WorkAddV2Fragment.INITIAL_ZERO;
+            int i9 = WorkAddV2Fragment.$stable;
             workAddV2Fragment.coverPickPending = false;
             workAddV2Fragment.pickFile();
             return;
         }
         if (i == 11) {
             LevelPowerDialog levelPowerDialog = (LevelPowerDialog) this.target;
-            int i10 = LevelPowerDialog.INITIAL_STATE;
+            int i10 = LevelPowerDialog.$stable;
             // Dismisses first. powerPageOne is shown only when the dialog's context is a
             // LevelPowerActivity.
             levelPowerDialog.dismiss();
@@ -188,27 +170,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             return;
         }
-        if (i == 12) {
-            ConfirmActionDialog confirmActionDialog = (ConfirmActionDialog) this.target;
-            int i17 = ConfirmActionDialog.INITIAL_STATE;
-            // The confirm callback runs before the dialog is dismissed.
-            confirmActionDialog.listener.onConfirm();
-            confirmActionDialog.dismiss();
-            return;
-        }
         if (i == 13) {
             SelectCreateTypeDialog selectCreateTypeDialog = (SelectCreateTypeDialog) this.target;
-            int i11 = SelectCreateTypeDialog.DEFAULT_FLAG;
+            int i11 = SelectCreateTypeDialog.$stable;
             // The click counts only when alpha is exactly 1.0; any dimmed alpha ignores it.
             if (view.getAlpha() != 1.0f) {
                 i2 = 0;
             }
             if (i2 != 0) {
-                CreateTypeLv1Bean createTypeLv1Bean = selectCreateTypeDialog.selectedLevel1;
+                CreateTypeLv1Bean createTypeLv1Bean = selectCreateTypeDialog.getSelectedLevel1();
                 // Nothing happens until a level-one type has been selected. The callback is
                 // optional, but the dialog still closes.
                 if (createTypeLv1Bean != null) {
-                    Function1 valueCallback2 = selectCreateTypeDialog.onTypeSelected;
+                    Function1 valueCallback2 = selectCreateTypeDialog.getOnTypeSelected();
                     if (valueCallback2 != null) {
                         valueCallback2.invoke(createTypeLv1Bean);
                     }
@@ -222,23 +196,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
         if (i == 14) {
             BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) this.target;
-            int i12 = BaseBottomSheetFragment.Defaults.INITIAL_STATE;
+            int i12 = BaseBottomSheetFragment.$stable;
             baseBottomSheetFragment.dismissAllowingStateLoss();
             return;
         }
         if (i != 15) {
             CommunityRuleDialog communityRuleDialog = (CommunityRuleDialog) this.target;
-            int i13 = CommunityRuleDialog.DEFAULT_MODE;
+            int i13 = CommunityRuleDialog.$stable;
             communityRuleDialog.dismissAllowingStateLoss();
             return;
         }
         // Id 15 opens the comment input and then tracks the click with the post id and set=bottom.
         CommunityPostDetailActivity communityPostDetailActivity = (CommunityPostDetailActivity) this.target;
-        int i14 = CommunityPostDetailActivity.defaultType;
+        int i14 = CommunityPostDetailActivity.$stable;
         communityPostDetailActivity.showCommentInputDialog();
         Lazy valueHolder = KolUsage.fCountLazy;
-        int i15 = CommunityPostDetailActivity.defaultType;
-        typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivity.contentType);
-        KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u8bc4\u8bba\u3011\u6309\u94ae", "comment", typeName, kotlin.collections.e.s(new Pair("set", "bottom"), new Pair("post_id", String.valueOf(communityPostDetailActivity.postId))));
+        int i15 = CommunityPostDetailActivity.$stable;
+        typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivity.getContentType());
+        KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u8bc4\u8bba\u3011\u6309\u94ae", "comment", typeName, kotlin.collections.MapsKt.mapOf(new Pair("set", "bottom"), new Pair("post_id", String.valueOf(communityPostDetailActivity.getPostId()))));
     }
 }

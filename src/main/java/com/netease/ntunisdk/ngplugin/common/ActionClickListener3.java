@@ -3,6 +3,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 
 import com.netease.kol.util.NetworkConnectUtil;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.netease.kol.App;
 import com.netease.kol.activity.ChangeUserInfoActivity;
 import com.netease.kol.activity.LevelNoteActivity;
@@ -56,7 +56,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int adapterPosition;
         // Values 0 to 24 have their own branches. Any other value falls to the default branch,
         // which expects an EditorVoteTypeDialog.
         int i = this.clickId;
@@ -66,22 +65,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object found = null;
         Object target = this.target;
         switch (i) {
-            case 0:
-                StyledPlayerControlView.e holder = (StyledPlayerControlView.e) target;
-                adapterPosition = holder.getAdapterPosition();
-                StyledPlayerControlView styledPlayerControlView = holder.this$0;
-                // Position 0 shows i0 and position 1 shows n0. Any other position, including -1,
-                // dismisses j0.
-                if (adapterPosition != 0) {
-                    if (adapterPosition != 1) {
-                        styledPlayerControlView.j0.dismiss();
-                        return;
-                    }
-                    styledPlayerControlView.oOOOoo(styledPlayerControlView.n0);
-                    return;
-                }
-                styledPlayerControlView.oOOOoo(styledPlayerControlView.i0);
-                return;
             case 1:
                 ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) target;
                 // Selects the second tab: highlights its label, shows its content (0 is VISIBLE)
@@ -111,7 +94,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 PersonalPointActivity personalPointActivity = (PersonalPointActivity) target;
                 int pointInitial = PersonalPointActivity.INITIAL_VALUE;
                 personalPointActivity.getClass();
-                PersonalPointActivity.reportDailyTaskClick("每日签到");
+                PersonalPointActivity.trackDailyTaskClick("每日签到");
                 // The sign-in result is observed with the activity as owner.
                 _ExtentionsKt.getOldApiService().dailySignIn().observe(personalPointActivity, new ResultObserver(personalPointActivity, 2));
                 return;
@@ -128,36 +111,36 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 5:
                 PaperDutyListActivity paperDutyListActivity = (PaperDutyListActivity) target;
-                int paperState = PaperDutyListActivity.DEFAULT_STATE;
+                int paperState = PaperDutyListActivity.$stable;
                 ParamChecks.checkParamNotNull(paperDutyListActivity, "this$0");
                 // Result code 1100 is set only when a refresh is pending. The flag is cleared so
                 // it is not reported twice. The screen finishes either way.
-                if (paperDutyListActivity.needsRefresh) {
+                if (paperDutyListActivity.getNeedsRefresh()) {
                     paperDutyListActivity.setResult(1100);
-                    paperDutyListActivity.needsRefresh = false;
+                    paperDutyListActivity.setNeedsRefresh(false);
                 }
                 paperDutyListActivity.finish();
                 return;
             case 6:
                 MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity) target;
-                int uploadType = MaterialUploadActivity.INITIAL_TYPE;
+                int uploadType = MaterialUploadActivity.$stable;
                 ParamChecks.checkParamNotNull(materialUploadActivity, "this$0");
                 // The game picker opens only when no upload is running and the adapter exists;
                 // otherwise the click is ignored.
-                if (!materialUploadActivity.isUploading && materialUploadActivity.gameListAdapter != null) {
+                if (!materialUploadActivity.isUploading() && materialUploadActivity.gameListAdapter != null) {
                     materialUploadActivity.gameListAdapter.show(materialUploadActivity.getSupportFragmentManager(), "material_Game_Dialog");
                     return;
                 }
                 return;
             case 7:
                 WorkSnapshotActivity workSnapshotActivity = (WorkSnapshotActivity) target;
-                int snapshotIndex = WorkSnapshotActivity.DEFAULT_INDEX;
+                int snapshotIndex = WorkSnapshotActivity.$stable;
                 ParamChecks.checkParamNotNull(workSnapshotActivity, "this$0");
                 workSnapshotActivity.finish();
                 return;
             case 8:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) target;
-                int groupTab = GroupManageActivity.DEFAULT_TAB;
+                int groupTab = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.resetFilter();
                 return;
@@ -166,14 +149,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 10:
                 ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity) target;
-                int productPosition = ProductSubmitDataActivity.DEFAULT_POSITION;
+                int productPosition = ProductSubmitDataActivity.$stable;
                 ParamChecks.checkParamNotNull(productSubmitDataActivity, "this$0");
-                BaseListAdapter baseListAdapter = productSubmitDataActivity.linkAdapter;
+                BaseListAdapter baseListAdapter = productSubmitDataActivity.getLinkAdapter();
                 if (baseListAdapter != null) {
                     // Appends one empty link row with a prompt text.
                     baseListAdapter.appendItems(CreativeNavigator.arrayListOfVarargs(new CommonInputLinkBean("", productSubmitDataActivity.getString(2131887460))));
                 }
-                BaseListAdapter currentAdapter = productSubmitDataActivity.linkAdapter;
+                BaseListAdapter currentAdapter = productSubmitDataActivity.getLinkAdapter();
                 // A null adapter counts as 0 rows, which keeps the add button visible. Once the
                 // sixth row is appended, the count reaches 6 and flAddLink becomes GONE, so this
                 // button adds at most six rows.
@@ -192,7 +175,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 11:
                 TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) target;
-                int tradeState = TradeSubmitWorkDataActivity.DEFAULT_STATE;
+                int tradeState = TradeSubmitWorkDataActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeSubmitWorkDataActivity, "this$0");
                 FilePickHelper filePickHelper = tradeSubmitWorkDataActivity.filePickHelper;
                 // A missing file picker is an error here, not a silent no-op as in case 16.
@@ -205,7 +188,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
             case 12:
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) target;
-                int incomeCode = IncomeCenterActivity.DEFAULT_CODE;
+                int incomeCode = IncomeCenterActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeCenterActivity, "this$0");
                 incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, RewardAppealRecordActivity.class));
                 return;
@@ -232,13 +215,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // loaded; otherwise the click changes nothing.
                 if (excellentWorkFragment.isRefreshing) {
                     excellentWorkFragment.isRefreshing = false;
-                    excellentWorkFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
-                    excellentWorkFragment.binding.realNameText.setText("***");
+                    excellentWorkFragment.binding.bgImageView.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                    excellentWorkFragment.binding.textView14.setText("***");
                     return;
                 } else if (excellentWorkFragment.userInfo != null) {
                     excellentWorkFragment.isRefreshing = true;
-                    excellentWorkFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
-                    excellentWorkFragment.binding.realNameText.setText(excellentWorkFragment.userInfo.realname);
+                    excellentWorkFragment.binding.bgImageView.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                    excellentWorkFragment.binding.textView14.setText(excellentWorkFragment.userInfo.realname);
                     return;
                 } else {
                     return;
@@ -260,51 +243,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 17:
                 AsyncThirdWorksDialog.showRaceDialog((AsyncThirdWorksDialog) target);
                 return;
-            case 18:
-                com.netease.kol.view.dialog.MaterialCommentDialog materialCommentDialog = (com.netease.kol.view.dialog.MaterialCommentDialog) target;
-                int commentState = com.netease.kol.view.dialog.MaterialCommentDialog.DEFAULT_STATE;
-                ParamChecks.checkParamNotNull(materialCommentDialog, "this$0");
-                // Acts only when the other tab is selected. Offset and page reset to 0 and 1
-                // before reloading, so the list starts from its first page. The first tab is then
-                // styled as selected (bold) and the second as regular.
-                if (materialCommentDialog.offset != 0) {
-                    materialCommentDialog.offset = 0;
-                    materialCommentDialog.page = 1;
-                    materialCommentDialog.loadComments();
-                    CommentDialogBinding bindingForColor = materialCommentDialog.binding;
-                    if (bindingForColor == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    int color = materialCommentDialog.getResources().getColor(2131099692);
-                    bindingForColor.firstTabText.setTextColor(color);
-                    CommentDialogBinding bindingForBold = materialCommentDialog.binding;
-                    if (bindingForBold == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    bindingForBold.firstTabText.setTypeface(Typeface.DEFAULT_BOLD);
-                    CommentDialogBinding bindingForRegular = materialCommentDialog.binding;
-                    if (bindingForRegular == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    bindingForRegular.secondTabText.setTypeface(Typeface.DEFAULT);
-                    CommentDialogBinding bindingForSecondColor = materialCommentDialog.binding;
-                    if (bindingForSecondColor == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    int secondColor = materialCommentDialog.getResources().getColor(2131099837);
-                    bindingForSecondColor.secondTabText.setTextColor(secondColor);
-                    return;
-                }
-                return;
             case 19:
                 RowStateFilterDialog rowStateFilterDialog = (RowStateFilterDialog) target;
-                int filterState = RowStateFilterDialog.DEFAULT_STATE;
+                int filterState = RowStateFilterDialog.$stable;
                 ParamChecks.checkParamNotNull(rowStateFilterDialog, "this$0");
-                Callback refreshCallback = rowStateFilterDialog.onRefreshCallback;
+                Function0<Unit> refreshCallback = rowStateFilterDialog.getOnRefreshCallback();
                 // The callback is optional; the dialog closes either way, without throwing if
                 // state was already saved.
                 if (refreshCallback != null) {
@@ -313,16 +256,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 rowStateFilterDialog.dismissAllowingStateLoss();
                 return;
             case 20:
-                GroupManageFragment groupManageFragment = (GroupManageFragment) target;
-                int groupInitial = GroupManageFragment.initialValue;
+                GroupManageSheetFragment groupManageFragment = (GroupManageSheetFragment) target;
+                int groupInitial = GroupManageSheetFragment.$stable;
                 ParamChecks.checkParamNotNull(groupManageFragment, "this$0");
                 groupManageFragment.dismissAllowingStateLoss();
                 return;
             case 21:
                 AppealInputDialogFragment appealInputDialogFragment = (AppealInputDialogFragment) target;
-                int appealState = AppealInputDialogFragment.DEFAULT_STATE;
+                int appealState = AppealInputDialogFragment.$stable;
                 ParamChecks.checkParamNotNull(appealInputDialogFragment, "this$0");
-                Callback<Unit> submitCallback = appealInputDialogFragment.onSubmitListener;
+                Function0<Unit> submitCallback = appealInputDialogFragment.getOnSubmitListener();
                 if (submitCallback != null) {
                     submitCallback.invoke();
                     return;
@@ -330,7 +273,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 22:
                 WithdrawAuthDialog withdrawAuthDialog = (WithdrawAuthDialog) target;
-                int withdrawZero = WithdrawAuthDialog.ZERO_VALUE;
+                int withdrawZero = WithdrawAuthDialog.$stable;
                 ParamChecks.checkParamNotNull(withdrawAuthDialog, "this$0");
                 // The stored value is a JSON list of user ids as strings. The current id is added
                 // at most once: for user 42 with stored ["42"], nothing is written.
@@ -363,20 +306,20 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 23:
                 CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) target;
-                int editorState = CommunityEditorActivity.DEFAULT_STATE;
+                int editorState = CommunityEditorActivity.$stable;
                 ParamChecks.checkParamNotNull(communityEditorActivity, "this$0");
-                EditorBinding editorBinding = communityEditorActivity.binding;
+                EditorBinding editorBinding = communityEditorActivity.mBinding;
                 if (editorBinding == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
                 }
                 // Focus returns to the editor before the panel is hidden.
-                editorBinding.contentEditor.requestFocus();
-                communityEditorActivity.setPanelVisible(false);
+                editorBinding.etContent.requestFocus();
+                communityEditorActivity.toggleEmojiPanel(false);
                 return;
             case 24:
                 CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) target;
-                int searchMode = CommunitySearchActivity.DEFAULT_MODE;
+                int searchMode = CommunitySearchActivity.$stable;
                 ParamChecks.checkParamNotNull(communitySearchActivity, "this$0");
                 communitySearchActivity.setDeleteMode(false);
                 Collection loadSearchHistory = CommunitySearchActivity.loadSearchHistory();
@@ -395,7 +338,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // fragment manager. requireActivity throws IllegalStateException if the dialog is
                 // detached.
                 EditorVoteTypeDialog editorVoteTypeDialog = (EditorVoteTypeDialog) target;
-                int voteFlag = EditorVoteTypeDialog.DEFAULT_FLAG;
+                int voteFlag = EditorVoteTypeDialog.$stable;
                 ParamChecks.checkParamNotNull(editorVoteTypeDialog, "this$0");
                 editorVoteTypeDialog.dismissAllowingStateLoss();
                 new com.netease.kolcommunity.dialog.EditorCreateVoteDialog(102, null).show(editorVoteTypeDialog.requireActivity().getSupportFragmentManager(), "EditorCreateVoteDialog");

@@ -3,13 +3,9 @@ package com.netease.ntunisdk.ngplugin.common;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.ComputableLiveData;
 
 import com.netease.kol.activity.WebActivity;
 import com.netease.kolcommunity.activity.CommunityVideoActivity;
-
-import io.sentry.android.core.AppLifecycleIntegration;
 
 /**
  * Runs one of several unrelated actions on target, chosen by kind. Target must have the type that
@@ -36,12 +32,6 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 ((CallbackToFutureAdapter.Completer) this.target).set(null);
                 return;
-            case 1:
-                ContentLoadingProgressBar.oooOoo((ContentLoadingProgressBar) this.target);
-                return;
-            case 2:
-                ComputableLiveData.oOoooO((ComputableLiveData) this.target);
-                return;
             case 3:
                 ((WorkerHolder) this.target).worker.start();
                 return;
@@ -52,8 +42,8 @@ public final class ActionRunnable implements Runnable {
                 // set.
                 if (webPageLayoutBinding != null) {
                     webActivity.rightCallBack = true;
-                    webPageLayoutBinding.mIvCloseRoot.setVisibility(0);
-                    webActivity.binding.mIvCloseRoot.setImageResource(2131689641);
+                    webPageLayoutBinding.backgroundImage.setVisibility(0);
+                    webActivity.binding.backgroundImage.setImageResource(2131689641);
                     return;
                 }
                 return;
@@ -75,21 +65,18 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 6:
                 CommunityVideoActivity communityVideoActivity = (CommunityVideoActivity) this.target;
-                int i3 = CommunityVideoActivity.INITIAL_VALUE;
+                int i3 = CommunityVideoActivity.$stable;
                 Intrinsics.checkNotNullParameter(communityVideoActivity, "this$0");
                 // Playback starts only while the activity is alive; an unset mBinding throws
                 // rather than being skipped.
                 if (!communityVideoActivity.isFinishing() && !communityVideoActivity.isDestroyed()) {
-                    ActivityCommunityVideoBinding activityBinding = communityVideoActivity.mBinding;
+                    PlayerLayoutBinding activityBinding = communityVideoActivity.binding;
                     if (activityBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     activityBinding.videoPlayer.startPlayLogic();
                 }
-                return;
-            default:
-                ((AppLifecycleIntegration) this.target).oooooO();
                 return;
         }
     }

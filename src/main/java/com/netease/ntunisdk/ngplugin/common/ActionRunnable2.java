@@ -68,7 +68,7 @@ public final class ActionRunnable2 implements Runnable {
             default:
                 ThirdAccountAuthActivity thirdAccountAuthActivity = (ThirdAccountAuthActivity) target;
                 String partnerCode = (String) payload;
-                int defaultInt = ThirdAccountAuthActivity.DEFAULT_INT;
+                int defaultInt = ThirdAccountAuthActivity.$stable;
                 // Throws before the view-model call if either captured value is null.
                 ParamChecks.checkParamNotNull(thirdAccountAuthActivity, "this$0");
                 ParamChecks.checkParamNotNull(partnerCode, "$partnerCode");

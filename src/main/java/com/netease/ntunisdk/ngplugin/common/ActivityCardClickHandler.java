@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Click callback for an activity card: a task opens its detail screen, and null reloads the tab.
  */
-public final class ActivityCardClickHandler implements Function1 {
+public final class ActivityCardClickHandler implements GoodWorkCallback {
     public final BannerFragment host;
 
     public ActivityCardClickHandler(BannerFragment host) {
@@ -26,8 +26,8 @@ public final class ActivityCardClickHandler implements Function1 {
         // A null task means there is nothing to open, so the host resets and reloads instead.
         if (it != null) {
             host.getClass();
-            BaseViewModel scope = TaskRouterInterceptor.viewModel;
-            TaskRouterInterceptor.startTaskActivity(it.getId(), new TaskDetailNavigator(host, it));
+            BaseViewModel scope = TaskRouterInterceptor.INSTANCE.getViewModel();
+            TaskRouterInterceptor.INSTANCE.startTaskActivity(it.getId(), new TaskDetailNavigator(host, it));
             // Every tracking value is sent as a string, including the numeric id and type.
             HashMap map = new HashMap();
             map.put("title", it.getTitle());

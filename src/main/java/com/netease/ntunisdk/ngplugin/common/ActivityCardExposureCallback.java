@@ -6,7 +6,7 @@ import com.netease.kolcommon.usage.KolUsage;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ActivityCardExposureCallback implements GoodWorkCallback {
+public final class ActivityCardExposureCallback implements kotlin.jvm.functions.Function1 {
     public final BannerFragment owner;
 
     public ActivityCardExposureCallback(BannerFragment owner) {
@@ -21,19 +21,19 @@ public final class ActivityCardExposureCallback implements GoodWorkCallback {
         BannerFragment owner = this.owner;
         for (PositionViewExposeItem positionViewExposeItem : list) {
             int size = positionViewExposeItem.position;
-            MainAdapter mainAdapter = owner.mainAdapter;
+            TaskListAdapter mainAdapter = owner.mainAdapter;
             // Positions at or beyond the data count are skipped before any item is read.
             if (size < mainAdapter.getDataCount()) {
-                MainAdapter mainAdapter2 = owner.mainAdapter;
+                TaskListAdapter mainAdapter2 = owner.mainAdapter;
                 int i2 = positionViewExposeItem.position;
-                TaskDetail taskDetail = (TaskDetail) mainAdapter2.items.get(i2);
+                TaskDetail taskDetail = (TaskDetail) mainAdapter2.getItems().get(i2);
                 // Null items are skipped silently.
                 if (taskDetail != null) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("activity_id", String.valueOf(taskDetail.getId()));
                     hashMap.put("activity_type", String.valueOf(taskDetail.getTaskType()));
                     hashMap.put("title", String.valueOf(taskDetail.getTitle()));
-                    UsageEvent usageEvent = KolUsage.fCountLazy;
+                    kotlin.Lazy usageEvent = KolUsage.fCountLazy;
                     KolUsage.trackClickView("活动卡片曝光", "activity_card", "activity", hashMap);
                 }
             }

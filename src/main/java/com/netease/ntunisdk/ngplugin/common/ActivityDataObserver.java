@@ -36,7 +36,7 @@ public final class ActivityDataObserver implements Observer {
                 int i = LevelPowerActivity.DEFAULT;
                 levelPowerActivity.getClass();
                 if (num != null) {
-                    Logger2.log("data=%s", num);
+                    Logger3.log("data=%s", num);
                     num.intValue();
                     return;
                 }

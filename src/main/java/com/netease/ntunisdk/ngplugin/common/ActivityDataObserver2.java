@@ -45,8 +45,8 @@ public final class ActivityDataObserver2 implements Observer{
                 int i = LevelPowerActivity.DEFAULT;
                 if(userGetInfo != null) {
                     ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo);
-                    Logger2.log("userGetInfo.currentGrowth=%s", new Object[]{userGetInfo.currentGrowth});
-                    Logger2.log("level power level=%s", new Object[]{userGetInfo.level});
+                    Logger3.log("userGetInfo.currentGrowth=%s", new Object[]{userGetInfo.currentGrowth});
+                    Logger3.log("level power level=%s", new Object[]{userGetInfo.level});
                     // Every listener is re-attached and wrapped in DebouncedClickListener on each
                     // emission, so repeated emissions replace listeners rather than stacking them.
                     levelPowerActivity.binding.tipButton.setOnClickListener(new DebouncedClickListener(new TipClickListener(levelPowerActivity, 2)));
@@ -171,11 +171,11 @@ public final class ActivityDataObserver2 implements Observer{
                         levelPowerActivity.binding.levelLabel3.setTextColor(Color.parseColor("#282829"));
                         levelPowerActivity.binding.levelLabel4.setTextColor(Color.parseColor("#FA483E"));
                     }
-                    Logger2.log("userGetInfo.levelExpireTime=%s", new Object[]{userGetInfo.levelExpireTime});
+                    Logger3.log("userGetInfo.levelExpireTime=%s", new Object[]{userGetInfo.levelExpireTime});
                     // levelExpireTime must hold epoch milliseconds as digits; null or other text
                     // makes parseLong throw here. It is parsed twice, once for the log and once
                     // for the date.
-                    Logger2.log("Long.parseLong(userGetInfo.levelExpireTime)=%s", new Object[]{Long.parseLong(userGetInfo.levelExpireTime)});
+                    Logger3.log("Long.parseLong(userGetInfo.levelExpireTime)=%s", new Object[]{Long.parseLong(userGetInfo.levelExpireTime)});
                     Date date = new Date(Long.parseLong(userGetInfo.levelExpireTime));
                     Calendar calendar = new GregorianCalendar();
                     calendar.setTime(date);
@@ -185,7 +185,7 @@ public final class ActivityDataObserver2 implements Observer{
                     levelPowerActivity.binding.expireTimeText.setText(levelPowerActivity.getString(2131888039) + s);
                 }
                 else {
-                    Logger2.log("userGetInfo=null");
+                    Logger3.log("userGetInfo=null");
                 }
                 break;
             }
@@ -195,35 +195,35 @@ public final class ActivityDataObserver2 implements Observer{
                 int i = PersonalPointActivity.INITIAL_VALUE;
                 if(userGetInfo != null) {
                     ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo);
-                    Logger2.log("userGetInfo.level=%s", new Object[]{userGetInfo.level});
-                    personalPointActivity.binding.currentCreditText.setText("" + userGetInfo.currentCredit);
-                    personalPointActivity.binding.expiringCreditText.setText("" + userGetInfo.readyToExpireCredit);
+                    Logger3.log("userGetInfo.level=%s", new Object[]{userGetInfo.level});
+                    personalPointActivity.binding.textView6.setText("" + userGetInfo.currentCredit);
+                    personalPointActivity.binding.textView9.setText("" + userGetInfo.readyToExpireCredit);
                     // missionStatus needs at least six entries because index 5 is read; a shorter
                     // list throws IndexOutOfBoundsException. 0 means the task is not done. Entries
                     // 3 and 4 are not read here.
                     if(userGetInfo.missionStatus.get(0).intValue() == 0) {
                         // The rookie-task event is reported every time an undone task is shown, so
                         // each emission can report it again.
-                        PersonalPointActivity.reportRookieTaskEvent("完善个人信息");
-                        personalPointActivity.binding.profileTaskButton.setVisibility(0);
-                        personalPointActivity.binding.profileTaskButton.setClickable(true);
-                        personalPointActivity.binding.profileTaskDoneView.setVisibility(8);
+                        PersonalPointActivity.trackRookieTaskView("完善个人信息");
+                        personalPointActivity.binding.personalInformationGoToWrite.setVisibility(0);
+                        personalPointActivity.binding.personalInformationGoToWrite.setClickable(true);
+                        personalPointActivity.binding.personalInformationGoToWriteFinish.setVisibility(8);
                     }
                     else {
-                        personalPointActivity.binding.profileTaskButton.setVisibility(8);
-                        personalPointActivity.binding.profileTaskButton.setClickable(false);
-                        personalPointActivity.binding.profileTaskDoneView.setVisibility(0);
+                        personalPointActivity.binding.personalInformationGoToWrite.setVisibility(8);
+                        personalPointActivity.binding.personalInformationGoToWrite.setClickable(false);
+                        personalPointActivity.binding.personalInformationGoToWriteFinish.setVisibility(0);
                     }
                     if(userGetInfo.missionStatus.get(1).intValue() == 0) {
-                        PersonalPointActivity.reportRookieTaskEvent("完成平台认证");
-                        personalPointActivity.binding.authTaskButton.setVisibility(0);
-                        personalPointActivity.binding.authTaskButton.setClickable(true);
-                        personalPointActivity.binding.authTaskDoneView.setVisibility(8);
+                        PersonalPointActivity.trackRookieTaskView("完成平台认证");
+                        personalPointActivity.binding.tipsView.setVisibility(0);
+                        personalPointActivity.binding.tipsView.setClickable(true);
+                        personalPointActivity.binding.shareView.setVisibility(8);
                     }
                     else {
-                        personalPointActivity.binding.authTaskButton.setVisibility(8);
-                        personalPointActivity.binding.authTaskButton.setClickable(false);
-                        personalPointActivity.binding.authTaskDoneView.setVisibility(0);
+                        personalPointActivity.binding.tipsView.setVisibility(8);
+                        personalPointActivity.binding.tipsView.setClickable(false);
+                        personalPointActivity.binding.shareView.setVisibility(0);
                     }
                     if(userGetInfo.missionStatus.get(2).intValue() == 0) {
                         // Each emission registers another observer on getCsConfig(2). The flag
@@ -234,23 +234,23 @@ public final class ActivityDataObserver2 implements Observer{
                         _ExtentionsKt.getOldApiService().getCsConfig(2).observe(personalPointActivity, new CsConfigObserver(personalPointActivity, false));
                     }
                     if(userGetInfo.missionStatus.get(5).intValue() == 0) {
-                        personalPointActivity.binding.signInTaskButton.setVisibility(0);
+                        personalPointActivity.binding.signGoToWrite.setVisibility(0);
                         HashMap params = new HashMap<>();
                         params.put("state", "每日签到");
                         // This click-tracking event is recorded when the sign-in button is shown,
                         // not when it is tapped.
                         KolUsage.trackClickView("点击日常任务【去完成】按钮", "daily_task", "mine_credit", params);
-                        personalPointActivity.binding.signInTaskButton.setClickable(true);
-                        personalPointActivity.binding.signInTaskDoneView.setVisibility(8);
+                        personalPointActivity.binding.signGoToWrite.setClickable(true);
+                        personalPointActivity.binding.signFinishTv.setVisibility(8);
                     }
                     else {
-                        personalPointActivity.binding.signInTaskButton.setVisibility(8);
-                        personalPointActivity.binding.signInTaskButton.setClickable(false);
-                        personalPointActivity.binding.signInTaskDoneView.setVisibility(0);
+                        personalPointActivity.binding.signGoToWrite.setVisibility(8);
+                        personalPointActivity.binding.signGoToWrite.setClickable(false);
+                        personalPointActivity.binding.signFinishTv.setVisibility(0);
                     }
                 }
                 else {
-                    Logger2.log("userGetInfo=null");
+                    Logger3.log("userGetInfo=null");
                 }
             }
         }

@@ -26,7 +26,7 @@ public final class ActivityGlobalLayoutTracker implements Application.ActivityLi
         // Constructing the tracker registers it with the shared ViewEventHooker under a key built
         // from appKey and libTag.
         ViewEventHooker instance = ViewEventHooker.Holder.INSTANCE;
-        String key = Logger2.buildKey(appKey, libTag);
+        String key = Logger2.joinWithUnderscore(appKey, libTag);
         instance.hookedViews.put(key, tracker);
         instance.initReflection();
     }
@@ -64,7 +64,7 @@ public final class ActivityGlobalLayoutTracker implements Application.ActivityLi
     @Override
     public final void onActivityResumed(Activity activity) {
         ActivityDialogRegistry registry = ActivityDialogRegistry.getInstance();
-        ActivityHost host = registry.getForContext(activity);
+        AnalyticsTracker host = registry.getForContext(activity);
         if (host == null) {
             return;
         }
@@ -80,7 +80,7 @@ public final class ActivityGlobalLayoutTracker implements Application.ActivityLi
                 Window mgr = activity.getWindow();
                 View decorView = mgr.getDecorView();
 
-                PageLayoutListener listener = new PageLayoutListener(this, decorView);
+                ViewLayoutListener listener = new ViewLayoutListener(this, decorView);
                 // Keyed by activity so onActivityPaused can find and detach this exact listener.
                 observers.put(activity, listener);
                 ViewTreeObserver observer = decorView.getViewTreeObserver();

@@ -15,7 +15,7 @@ public final class ActivityHolder2 implements JsBridgeGlobalHandler.JsBridgeHost
   @Override
   public String getHandlerNames(String url) {
     // The activity is null after reset().
-    return OAuthSignatureHelper.getSignatureMd5(this.activity, url);
+    return OAuthSignatureHelper.INSTANCE.getSignatureMd5(this.activity, url);
   }
 
   @Override

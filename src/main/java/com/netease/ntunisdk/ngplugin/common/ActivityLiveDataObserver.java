@@ -44,7 +44,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 // With no data, the only effect is a toast of the server message, if there is one.
                 if (iconBgListBean == null || iconBgListBean.getData() == null) {
                     if (iconBgListBean != null && iconBgListBean.getState() != null && iconBgListBean.getState().getMsg() != null)
-                        SourceBuffers.showToast(iconBgListBean.getState().getMsg(), 1);
+                        SourceBuffers.showToastWithIcon(iconBgListBean.getState().getMsg(), 1);
                 } else {
                     List<IconBgListBean.IconBgBean> datas = iconBgListBean.getData().list;
                     // A placeholder with id 0 and recordId 0 goes first, inserted into the
@@ -53,7 +53,7 @@ public final class ActivityLiveDataObserver implements Observer {
                     nullIconBean.id = 0;
                     nullIconBean.recordId = 0;
                     datas.add(0, nullIconBean);
-                    IconBgAdapter noticePermissionTipsAdapter2 = activity.adapter;
+                    BaseListAdapter2 noticePermissionTipsAdapter2 = activity.adapter;
                     // Items are appended to what the adapter already holds, not replaced.
                     noticePermissionTipsAdapter2.items.addAll(datas);
                     noticePermissionTipsAdapter2.notifyDataSetChanged();
@@ -64,7 +64,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 OpenDialogConfig oOpenDialogConfig = (OpenDialogConfig) obBean;
                 // Cleared first, before the config is checked.
                 oMainActivity.needsRefresh = false;
-                int defaultCode = HomeOpenDialog.defaultCode;
+                int defaultCode = HomeOpenDialog.$stable;
                 ParamChecks.checkParamNotNull(oOpenDialogConfig, "dialogConfig");
                 // All users' records share one stored string; only the current user's record for
                 // this config counts.

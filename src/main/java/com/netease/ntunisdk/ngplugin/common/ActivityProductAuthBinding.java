@@ -43,7 +43,10 @@ public final class ActivityProductAuthBinding implements ViewBinding {
   @NonNull
   public final android.widget.FrameLayout flBottom;
 
-  private ActivityProductAuthBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ivBack, @NonNull android.view.View scrollView, @NonNull android.widget.LinearLayout llAuthIntro, @NonNull androidx.recyclerview.widget.RecyclerView rvData, @NonNull androidx.constraintlayout.widget.ConstraintLayout clAdd, @NonNull android.widget.TextView tvHint, @NonNull android.widget.TextView btnSubmit, @NonNull android.widget.ImageView ivProduct, @NonNull android.widget.TextView tvName, @NonNull android.widget.FrameLayout flBottom) {
+  @NonNull
+  public final android.view.View blurView;
+
+  private ActivityProductAuthBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ivBack, @NonNull android.view.View scrollView, @NonNull android.widget.LinearLayout llAuthIntro, @NonNull androidx.recyclerview.widget.RecyclerView rvData, @NonNull androidx.constraintlayout.widget.ConstraintLayout clAdd, @NonNull android.widget.TextView tvHint, @NonNull android.widget.TextView btnSubmit, @NonNull android.widget.ImageView ivProduct, @NonNull android.widget.TextView tvName, @NonNull android.widget.FrameLayout flBottom, @NonNull android.view.View blurView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.scrollView = scrollView;
@@ -55,6 +58,7 @@ public final class ActivityProductAuthBinding implements ViewBinding {
     this.ivProduct = ivProduct;
     this.tvName = tvName;
     this.flBottom = flBottom;
+    this.blurView = blurView;
   }
 
   @Override
@@ -142,7 +146,13 @@ public final class ActivityProductAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityProductAuthBinding((android.widget.LinearLayout) rootView, ivBack, scrollView, llAuthIntro, rvData, clAdd, tvHint, btnSubmit, ivProduct, tvName, flBottom);
+      id = R.id.blur_view;
+      android.view.View blurView = ViewBindings.findChildViewById(rootView, id);
+      if (blurView == null) {
+        break missingId;
+      }
+
+      return new ActivityProductAuthBinding((android.widget.LinearLayout) rootView, ivBack, scrollView, llAuthIntro, rvData, clAdd, tvHint, btnSubmit, ivProduct, tvName, flBottom, blurView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

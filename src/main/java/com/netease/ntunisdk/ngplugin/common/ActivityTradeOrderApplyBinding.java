@@ -82,7 +82,28 @@ public final class ActivityTradeOrderApplyBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView tvSubmit;
 
-  private ActivityTradeOrderApplyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ivBack, @NonNull android.view.View scrollView, @NonNull android.widget.TextView tvWorkType, @NonNull android.widget.EditText etPrice, @NonNull android.widget.TextView tvPriceUnit, @NonNull android.widget.EditText etContent, @NonNull android.widget.RadioGroup rgType, @NonNull android.widget.EditText etRemark, @NonNull android.widget.TextView tvPlatformTitle, @NonNull android.widget.LinearLayout llPlatform, @NonNull androidx.recyclerview.widget.RecyclerView rvPlatform, @NonNull android.widget.LinearLayout llFiles, @NonNull androidx.recyclerview.widget.RecyclerView rvFiles, @NonNull android.widget.FrameLayout flAddFile, @NonNull android.widget.LinearLayout llPrice, @NonNull android.widget.LinearLayout llPlatformWidthPrice, @NonNull android.widget.LinearLayout llWorkLink, @NonNull androidx.recyclerview.widget.RecyclerView rvLinks, @NonNull android.widget.LinearLayout llAddLink, @NonNull android.widget.TextView tvSelectPlatform, @NonNull androidx.recyclerview.widget.RecyclerView rvPlatformPrice, @NonNull android.widget.LinearLayout llAddPlatform, @NonNull android.widget.TextView tvSubmit) {
+  @NonNull
+  public final com.github.mmin18.widget.RealtimeBlurView blurView;
+
+  @NonNull
+  public final android.widget.TextView dateText;
+
+  @NonNull
+  public final android.widget.EditText etApplyDesc;
+
+  @NonNull
+  public final android.widget.EditText etContactWay;
+
+  @NonNull
+  public final android.widget.RadioButton rbContactType1;
+
+  @NonNull
+  public final android.widget.RadioButton rbContactType2;
+
+  @NonNull
+  public final android.widget.RadioButton rbContactType3;
+
+  private ActivityTradeOrderApplyBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ivBack, @NonNull android.view.View scrollView, @NonNull android.widget.TextView tvWorkType, @NonNull android.widget.EditText etPrice, @NonNull android.widget.TextView tvPriceUnit, @NonNull android.widget.EditText etContent, @NonNull android.widget.RadioGroup rgType, @NonNull android.widget.EditText etRemark, @NonNull android.widget.TextView tvPlatformTitle, @NonNull android.widget.LinearLayout llPlatform, @NonNull androidx.recyclerview.widget.RecyclerView rvPlatform, @NonNull android.widget.LinearLayout llFiles, @NonNull androidx.recyclerview.widget.RecyclerView rvFiles, @NonNull android.widget.FrameLayout flAddFile, @NonNull android.widget.LinearLayout llPrice, @NonNull android.widget.LinearLayout llPlatformWidthPrice, @NonNull android.widget.LinearLayout llWorkLink, @NonNull androidx.recyclerview.widget.RecyclerView rvLinks, @NonNull android.widget.LinearLayout llAddLink, @NonNull android.widget.TextView tvSelectPlatform, @NonNull androidx.recyclerview.widget.RecyclerView rvPlatformPrice, @NonNull android.widget.LinearLayout llAddPlatform, @NonNull android.widget.TextView tvSubmit, @NonNull com.github.mmin18.widget.RealtimeBlurView blurView, @NonNull android.widget.TextView dateText, @NonNull android.widget.EditText etApplyDesc, @NonNull android.widget.EditText etContactWay, @NonNull android.widget.RadioButton rbContactType1, @NonNull android.widget.RadioButton rbContactType2, @NonNull android.widget.RadioButton rbContactType3) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.scrollView = scrollView;
@@ -107,6 +128,13 @@ public final class ActivityTradeOrderApplyBinding implements ViewBinding {
     this.rvPlatformPrice = rvPlatformPrice;
     this.llAddPlatform = llAddPlatform;
     this.tvSubmit = tvSubmit;
+    this.blurView = blurView;
+    this.dateText = dateText;
+    this.etApplyDesc = etApplyDesc;
+    this.etContactWay = etContactWay;
+    this.rbContactType1 = rbContactType1;
+    this.rbContactType2 = rbContactType2;
+    this.rbContactType3 = rbContactType3;
   }
 
   @Override
@@ -272,7 +300,49 @@ public final class ActivityTradeOrderApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTradeOrderApplyBinding((android.widget.LinearLayout) rootView, ivBack, scrollView, tvWorkType, etPrice, tvPriceUnit, etContent, rgType, etRemark, tvPlatformTitle, llPlatform, rvPlatform, llFiles, rvFiles, flAddFile, llPrice, llPlatformWidthPrice, llWorkLink, rvLinks, llAddLink, tvSelectPlatform, rvPlatformPrice, llAddPlatform, tvSubmit);
+      id = R.id.blur_view;
+      com.github.mmin18.widget.RealtimeBlurView blurView = ViewBindings.findChildViewById(rootView, id);
+      if (blurView == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      android.widget.TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.et_apply_desc;
+      android.widget.EditText etApplyDesc = ViewBindings.findChildViewById(rootView, id);
+      if (etApplyDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.et_contact_way;
+      android.widget.EditText etContactWay = ViewBindings.findChildViewById(rootView, id);
+      if (etContactWay == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_contact_type1;
+      android.widget.RadioButton rbContactType1 = ViewBindings.findChildViewById(rootView, id);
+      if (rbContactType1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_contact_type2;
+      android.widget.RadioButton rbContactType2 = ViewBindings.findChildViewById(rootView, id);
+      if (rbContactType2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_contact_type3;
+      android.widget.RadioButton rbContactType3 = ViewBindings.findChildViewById(rootView, id);
+      if (rbContactType3 == null) {
+        break missingId;
+      }
+
+      return new ActivityTradeOrderApplyBinding((android.widget.LinearLayout) rootView, ivBack, scrollView, tvWorkType, etPrice, tvPriceUnit, etContent, rgType, etRemark, tvPlatformTitle, llPlatform, rvPlatform, llFiles, rvFiles, flAddFile, llPrice, llPlatformWidthPrice, llWorkLink, rvLinks, llAddLink, tvSelectPlatform, rvPlatformPrice, llAddPlatform, tvSubmit, blurView, dateText, etApplyDesc, etContactWay, rbContactType1, rbContactType2, rbContactType3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,13 +31,13 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
         // Checking the box closes the adapter's popup if it is showing. Unchecking it leaves the
         // popup as it is.
         if (isChecked) {
-            PopupWindow popupWindow = msgHelperAdapter.popupWindow;
+            PopupWindow popupWindow = msgHelperAdapter.getPopupWindow();
             boolean z = false;
             if (popupWindow != null && popupWindow.isShowing()) {
                 z = true;
             }
             if (z) {
-                PopupWindow popupWindow2 = msgHelperAdapter.popupWindow;
+                PopupWindow popupWindow2 = msgHelperAdapter.getPopupWindow();
                 if (popupWindow2 != null) {
                     popupWindow2.dismiss();
                 }
@@ -45,7 +45,7 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
         }
         // The holder is cast to RuleViewHolder, so attach this listener only to rule rows; any
         // other holder throws ClassCastException.
-        View textView = ((MsgHelperAdapter.RuleViewHolder) baseViewHolder).binding.tvConfirm;
+        View textView = ((MsgHelperAdapter.RuleViewHolder) baseViewHolder).getBinding().tvConfirm;
         ParamChecks.checkNotNullWithSuffix(textView, "holder.binding.tvConfirm");
         // The confirm button stays at 30% opacity until the box is checked.
         textView.setAlpha(isChecked ? 1.0f : 0.3f);

@@ -24,10 +24,15 @@ public final class AnalyticsConfigManager {
     public String countUrl = "https://count-ipv6.example";
     public boolean initialized = false;
     public boolean running = false;
+    public volatile boolean debug = false;
     public int state = 0;
     public final String productKey;
     public volatile String sessionId;
     public volatile String userId;
+    public volatile boolean isMain;
+    public int regionMode;
+    public String defaultHost;
+    public String alternateHost;
 
     public AnalyticsConfigManager(String str, String str2) {
         this.productKey = str;

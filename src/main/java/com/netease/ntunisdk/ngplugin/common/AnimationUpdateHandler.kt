@@ -12,17 +12,6 @@ class AnimationUpdateHandler(val target: Any, val kind: Int) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
-            0 -> {
-                (target as FloatAnimationTarget).updateValue(animation.animatedValue as Float)
-            }
-            1 -> {
-                target as EndIconScaleDelegate
-                val v = animation.animatedValue as Float
-                target.endIconView.apply {
-                    scaleX = v
-                    scaleY = v
-                }
-            }
             else -> {
                 val view = target as ViewGroup
                 val w = (animation.animatedValue as Float).roundToInt()

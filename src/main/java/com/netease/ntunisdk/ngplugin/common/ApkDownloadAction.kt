@@ -2,11 +2,12 @@ package com.netease.ntunisdk.ngplugin.common
 
 import androidx.core.util.Pair
 import androidx.fragment.app.FragmentActivity
+import com.netease.kol.util.LogUploadUtil
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.bean.VersionControl
 
 class ApkDownloadAction(
-    private val dialog: DownloadProgressDialog,
+    private val dialog: ProgressDialogFragment,
     activity: BaseGlobalActivity,
     private val fileName: String?,
     private val fileSize: Long,
@@ -33,7 +34,7 @@ class ApkDownloadAction(
         
         // Start time is in whole seconds. For example, 1700000000123 ms becomes 1700000000.
         val startedAt = System.currentTimeMillis() / 1000
-        DownloadReporter.report(0, fileSize, 0L)
+        LogUploadUtil.setUpdateDRPF(fileSize, 0, 0L)
         val downloadTask = ApkDownloadTask()
         downloadTask.downloadCallback = DownloadApkCallback(
             fileSize,
@@ -73,7 +74,7 @@ class ApkDownloadAction(
         // The field is typed as FragmentActivity, so this check restores access to
         // onUpdateCancelled.
         if (activity is BaseGlobalActivity) {
-            activity.onUpdateCancelled()
+            activity.checkDouyinOffline()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.netease.kol.activity.excellentwork.ExcellentWorkListActivity;
 /**
  * Enables pull-to-refresh only while the app bar is fully expanded.
  */
-public final class AppBarOffsetListener3 implements AppBarLayout.f {
+public final class AppBarOffsetListener3 implements AppBarLayout.OnOffsetChangedListener {
 
     public final ExcellentWorkListActivity activity;
 
@@ -15,11 +15,11 @@ public final class AppBarOffsetListener3 implements AppBarLayout.f {
     }
 
     @Override
-    public final void oOoooO(final AppBarLayout appBarLayout, final int verticalOffset) {
-        int zero = ExcellentWorkListActivity.ZERO;
+    public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
+        int zero = ExcellentWorkListActivity.$stable;
         ExcellentWorkListActivity activity = this.activity;
         ParamChecks.checkParamNotNull(activity, "this$0");
-        ExcellentWorkListBinding binding = activity.binding;
+        TabsBinding binding = activity.binding;
         if(binding == null) {
             ParamChecks.throwUninitialized("binding");
             throw null;

@@ -10,7 +10,7 @@ import com.netease.mpay.login.activity.MpayLoginActivity
 import java.io.File
 
 object AppUpdateHelper {
-    private var updateDialog: ExitConfirmDialogFragment? = null
+    var updateDialog: ExitConfirmDialogFragment? = null
 
     /**
      * 弹窗提示版本更新

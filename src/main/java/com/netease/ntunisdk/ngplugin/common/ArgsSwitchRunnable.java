@@ -1,10 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.hardware.camera2.CameraCaptureSession;
 import android.view.inputmethod.InputMethodManager;
-
-import androidx.camera.camera2.internal.compat.ApiCompat;
-import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.vo.js.JSToSavaImage;
@@ -26,16 +22,12 @@ public final class ArgsSwitchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.$switch) {
-            case 0:
-                CameraCaptureSessionCompat.b captureCb = (CameraCaptureSessionCompat.b) arg1;
-                ApiCompat.Api26Impl.onCaptureQueueEmpty(captureCb.oOoooO, (CameraCaptureSession) arg2);
-                return;
             case 1:
                 InputMethodManager imm = (InputMethodManager) arg1;
                 ViewKeyboardController controller = (ViewKeyboardController) arg2;
                 ParamChecks.checkParamNotNull(imm, "$imm");
                 ParamChecks.checkParamNotNull(controller, "this$0");
-                imm.showSoftInput(controller.anchorView, 0);
+                imm.showSoftInput(controller.getAnchorView(), 0);
                 return;
             default:
                 WebActivity activity = (WebActivity) arg1;

@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 /**
  * Replays one audio input format change to each listener passed to invoke.
  */
-public final class AudioInputFormatChangedEvent implements CallbackHolder.Callback2 {
+public final class AudioInputFormatChangedEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlaybackEventListener.EventTime eventTime;
     public final com.google.android.exoplayer2.Format format;
     public final DecoderReuseResult decoderInfo;

@@ -27,16 +27,16 @@ public final class BannerExposureHandler implements Function1 {
             int pos = item.position;
             // Positions at or beyond the adapter's data size are skipped, so they never index into
             // banners.
-            if (pos >= context.horizontalAdapter.getDataSize()) {
+            if (pos >= context.horizontalAdapter.getDataCount()) {
                 continue;
             }
-            RecommendBannerBean banner = context.horizontalAdapter.banners.get(pos);
+            RecommendBannerBean banner = (RecommendBannerBean) context.horizontalAdapter.getItems().get(pos);
             String key = String.valueOf(pos);
             HashMap<String,String> map = new HashMap<>();
             // The position goes out as text, so 3 becomes "3".
             map.put("index", key);
             map.put("banner_id", String.valueOf(banner.getId()));
-            UsageEvent usageEvent = KolUsage.fCountLazy;
+            kotlin.Lazy usageEvent = KolUsage.fCountLazy;
             KolUsage.trackClickView("【滚动推荐位】曝光", "recommend_activity", "activity", map);
         }
 

@@ -14,7 +14,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.netease.kol.activity.MainActivity;
-import com.netease.kol.fragment.home.HomeContainerFragment;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.databinding.FragmentHomeV2Binding;
 import com.netease.kol.fragment.home.HomeFilterBarWrapper;
 import com.netease.kol.viewmodel.HomeActivityVM;
 import com.netease.kol.vo.EventLoginChange;
@@ -93,23 +94,23 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onReset() {
         refresh();
     }
 
     @Override
-    public final void onPageShown() {
+    public final void onSelectionCleared() {
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).loadUserInfo();
         }
     }
 
     @Override
-    public final void onStateChanged(int i2, boolean z) {
+    public final void onSelectionChanged(int i2, boolean z) {
     }
 
     @Override
-    public final void onDataLoaded(ArrayList arrayList) {
+    public final void onItemsUpdated(ArrayList arrayList) {
         // Needs filterController, which exists only from onCreateView until onDestroy clears it.
         this.filterController.setSelectedGameIds(arrayList);
     }
@@ -123,7 +124,7 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
         this.activityViewModel = (HomeActivityVM) ViewModelProviders.of(this).get(HomeActivityVM.class);
         this.filterViewModel = (HomeFilterVM) ViewModelProviders.of(this).get(HomeFilterVM.class);
         // Registered through a weak reference so the registry does not keep this fragment alive.
-        ListenerRegistry2.listeners.add(new WeakReference<>(this));
+        ListenerRegistry2.INSTANCE.getListeners().add(new WeakReference<>(this));
 
         this.binding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorDarkGreen));
         this.binding.swipeRefreshLayout.setOnRefreshListener(new HomeRefreshAdapter(this));
@@ -148,34 +149,34 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
 
         // Header alpha and list scroll position both depend on the app bar offset.
         this.binding.appBarLayout.addOnOffsetChangedListener(new HeaderOffsetListener(this));
-        this.mainListHelper.scrollCallback = new MainListScrollCallback(this);
-        this.mainListHelper.loadMoreCallback = new MainListLoadMoreCallback(this);
-        this.mainListHelper.exposureCallback = new MainListExposureCallback(this);
-        this.horizontalListHelper.exposureCallback = new RecommendExposureCallback(this);
+        this.mainListHelper.setOnScrollCallback(new ScrollPositionUpdater(this));
+        this.mainListHelper.setOnScrollStateCallback(new MainListLoadMoreCallback(this));
+        this.mainListHelper.setOnExposure(new ActivityCardExposureCallback(this));
+        this.horizontalListHelper.setOnExposure(new BannerExposureHandler(this));
         this.binding.primaryActionView.setOnClickListener(new ViewActionListener(this, 10));
         this.binding.secondaryActionView.setOnClickListener(new ClickDispatcher(this, 14));
         this.binding.tertiaryActionView.setOnClickListener(new ClickDispatcher2(this, 12));
         // The wrapper gets this fragment through a weak reference, so it does not keep the
         // fragment alive.
-        this.filterController = new HomeFilterBarWrapper(this.binding.filterBarLayout, this.binding.filterOptionsLayout, this.binding.filterOverlayView, null, new WeakReference(this), this.filterViewModel);
+        this.filterController = new HomeFilterBarWrapper(this.binding.tvFilterAll, this.binding.tvFilterPlt, this.binding.tvFilterGame, null, new WeakReference(this), this.filterViewModel);
         MessFilterHome messFilterHome = new MessFilterHome(0);
         HomeFilterBarWrapper homeFilterBarWrapper = this.filterController;
         // Set the filter type before queryFilters so the query uses it.
-        homeFilterBarWrapper.messFilterType = messFilterHome;
+        homeFilterBarWrapper.setMessFilterType(messFilterHome);
         homeFilterBarWrapper.queryFilters();
         // Observers bound to the view lifecycle detach in onDestroyView, so a recreated view does
         // not collect duplicates.
-        this.filterController.changeLiveData.observe(getViewLifecycleOwner(), new DispatchObserver(this, 1));
-        this.filterController.refreshLiveData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 3));
-        this.filterController.stateLiveData.observe(getViewLifecycleOwner(), new SwitchingChangeObserver(this, 2));
-        this.filterController.countLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
-        this.activityViewModel.activityList.observe(getViewLifecycleOwner(), new HomeListObserver(this));
-        this.activityViewModel.activityErrorCode.observe(getViewLifecycleOwner(), new ActivityErrorObserver(this));
-        this.activityViewModel.recommendBannerList.observe(getViewLifecycleOwner(), new RecommendBannerObserver(this));
-        this.activityViewModel.recommendErrorCode.observe(getViewLifecycleOwner(), new RecommendErrorObserver(this));
-        this.activityViewModel.bannerList.observe(getViewLifecycleOwner(), new BannerListObserver(this));
-        this.activityViewModel.bannerErrorCode.observe(getViewLifecycleOwner(), new BannerErrorObserver(this));
-        this.activityViewModel.backgroundSwitch.observe(getViewLifecycleOwner(), new BackgroundSwitchObserver(this));
+        this.filterController.getChangeLiveData().observe(getViewLifecycleOwner(), new DispatchObserver(this, 1));
+        this.filterController.getRefreshLiveData().observe(getViewLifecycleOwner(), new ChangeObserver(this, 3));
+        this.filterController.getStateLiveData().observe(getViewLifecycleOwner(), new SwitchingChangeObserver(this, 2));
+        this.filterController.getCountLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
+        this.activityViewModel.getActivityList().observe(getViewLifecycleOwner(), new HomeListObserver(this));
+        this.activityViewModel.getActivityErrorCode().observe(getViewLifecycleOwner(), new ActivityErrorObserver(this));
+        this.activityViewModel.getRecommendBannerList().observe(getViewLifecycleOwner(), new RecommendBannerObserver(this));
+        this.activityViewModel.getRecommendErrorCode().observe(getViewLifecycleOwner(), new RecommendErrorObserver(this));
+        this.activityViewModel.getBannerList().observe(getViewLifecycleOwner(), new BannerListObserver(this));
+        this.activityViewModel.getBannerErrorCode().observe(getViewLifecycleOwner(), new BannerErrorObserver(this));
+        this.activityViewModel.getBackgroundSwitch().observe(getViewLifecycleOwner(), new BackgroundSwitchObserver(this));
         // Initial loads: grey mode, the first page of activities, then banners.
         this.activityViewModel.queryGreyMode();
         this.activityViewModel.queryActivityList(this.listRequest);
@@ -212,7 +213,7 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
      */
     public final void updateHeaderAlpha(boolean forceUpdate) {
         Fragment parentFragment2 = getParentFragment();
-        if (parentFragment2 instanceof HomeContainerFragment) {
+        if (parentFragment2 instanceof HomeFragmentV2) {
             // Past 130 px the header is left as it was unless forceUpdate is set. Repeating the
             // same offset is also skipped.
             if ((scrollY > 130 || scrollY == lastAppliedAlpha) && !forceUpdate) {
@@ -224,9 +225,9 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
             // Alpha fades linearly to 0 over 130 px (0.0076923077 ≈ 1/130). At scrollY 65 alpha is
             // 0.5, and at 130 it is 0.
             float alpha = 1.0f - (((float) i2) * 0.0076923077f);
-            HomeTabState navTabContainer = ((HomeContainerFragment) parentFragment2).binding;
+            FragmentHomeV2Binding navTabContainer = ((HomeFragmentV2) parentFragment2).getBinding();
             // The parent's binding or header may not exist yet, and then nothing is changed.
-            View header = navTabContainer != null ? navTabContainer.header : null;
+            View header = navTabContainer != null ? navTabContainer.topBackground : null;
             if (header != null) {
                 header.setAlpha(alpha);
             }
@@ -248,12 +249,12 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
     @Override
     public final void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
-        if (!z && (getParentFragment() instanceof HomeContainerFragment)) {
-            HomeContainerFragment parentFragmentMainHome = (HomeContainerFragment) getParentFragment();
+        if (!z && (getParentFragment() instanceof HomeFragmentV2)) {
+            HomeFragmentV2 parentFragmentMainHome = (HomeFragmentV2) getParentFragment();
             // Page index 0 is this page (HOME_DEFAULT_INDEX). The visible callback fires only when
             // the parent shows it.
             if (parentFragmentMainHome.getCurrentPageIndex() == 0) {
-                onPageVisible();
+                onSelectionCleared();
             }
         }
     }
@@ -266,10 +267,10 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
         }
         // All three checks must hold, so a hidden page or one outside the home container never
         // reports itself as visible.
-        if (getUserVisibleHint() && isVisible() && (getParentFragment() instanceof HomeContainerFragment)) {
-            HomeContainerFragment parentFragmentMainHome = (HomeContainerFragment) getParentFragment();
+        if (getUserVisibleHint() && isVisible() && (getParentFragment() instanceof HomeFragmentV2)) {
+            HomeFragmentV2 parentFragmentMainHome = (HomeFragmentV2) getParentFragment();
             if (parentFragmentMainHome.getCurrentPageIndex() == 0) {
-                onPageVisible();
+                onSelectionCleared();
             }
         }
     }

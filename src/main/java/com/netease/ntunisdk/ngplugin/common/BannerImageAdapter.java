@@ -40,13 +40,13 @@ public final class BannerImageAdapter extends BannerAdapter {
     public final void onBindView(Object holder, Object data, int position, int size) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         BannerInfo info = (BannerInfo) data;
-        BaseRequestOptions options = new BitmapRequestOptions()
-                .transform(new CornerTransform(context, ViewUtils.dp2px(8f),ViewUtils.dp2px(8f)), true);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dp2px(8f)));
         // The requested width matches the card, inset 32dp in total. For example, on a 1080 px
         // screen where 32dp is 96 px, images are requested 984 px wide.
         int targetWidth = ExtentionsKt.getScreenWidth() - ViewUtils.dp2px(32f);
         com.bumptech.glide.Glide.with(viewHolder.itemView)
-                .OOOooO()
+                .asBitmap()
                 .load(ExtentionsKt.withWebpQuality(targetWidth, info.photo))
                 .apply(options)
                 .into(viewHolder.imageView);

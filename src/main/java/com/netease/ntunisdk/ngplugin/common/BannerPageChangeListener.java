@@ -1,7 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common;
 import kotlin.Lazy;
 
-import com.netease.kol.fragment.home.HomeContainerFragment;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.databinding.FragmentHomeV2Binding;
 import com.netease.kol.vo.BannerInfo;
 import com.netease.kolcommon.usage.KolUsage;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -25,19 +26,19 @@ public final class BannerPageChangeListener implements OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         int[] iArr = new int[2];
-        this.fragment.binding.bannerView.getLocationOnScreen(iArr);
+        this.fragment.binding.banner.getLocationOnScreen(iArr);
         // A top edge at or above the screen's top (y <= 0) counts as scrolled away, so no exposure
         // is logged.
         if (this.fragment.isVisible() && iArr[1] > 0) {
             // Report exposure only when the parent container shows its first tab
             int i2 = 0;
-            if (this.fragment.getParentFragment() instanceof HomeContainerFragment) {
-                HomeTabState binding = ((HomeContainerFragment) this.fragment.getParentFragment()).binding;
+            if (this.fragment.getParentFragment() instanceof HomeFragmentV2) {
+                FragmentHomeV2Binding binding = ((HomeFragmentV2) this.fragment.getParentFragment()).getBinding();
                 // With no binding or tab layout, this counts as tab 0 and exposure is still
                 // reported.
                 int currentTab = 0;
-                if (!(binding == null || binding.tabLayout == null)) {
-                    currentTab = binding.tabLayout.getCurrentTab();
+                if (!(binding == null || binding.tablayout == null)) {
+                    currentTab = binding.tablayout.getCurrentTab();
                 }
                 if (currentTab == 0) {
                     i2 = 1;

@@ -33,7 +33,7 @@ public final class BannerPageListener implements OnPageChangeListener {
 
         final CourseCenterFragment c = this.fragment;
         final int[] points = new int[2];
-        c.binding.bannerView.getLocationOnScreen(points);
+        c.courseViewModel.bannerView.getLocationOnScreen(points);
         // Logging needs all of the following: the fragment is visible, the position lies inside
         // courses, and the banner's top edge is below screen y 0. A y of 0 or less means the top
         // is at or above the screen top.
@@ -41,7 +41,7 @@ public final class BannerPageListener implements OnPageChangeListener {
             return;
         }
 
-        Lazy instance = KolUsage.fCountLazy;
+        Lazy instance = KolUsage.INSTANCE.getFCountLazy();
         // Every item in courses must be an IntroductionCourseInfo, or this cast throws.
         final IntroductionCourseInfo bannerInfo = (IntroductionCourseInfo) this.courses.get(position);
         HashMap<String, String> extInfo = new HashMap<>();

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * Web bridge handler that accepts only the authorizeCode action.
  */
-public final class BiliAuthHandler extends BaseJsBridgeHandler<BiliAuthHandler.BridgeHost> {
+public final class BiliAuthHandler extends JsBridgeHandler<BiliAuthHandler.BridgeHost> {
 
     public static final class BiliAuthHandlerFactory implements ResultSource {
         @Nullable

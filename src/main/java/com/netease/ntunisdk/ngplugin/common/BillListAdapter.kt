@@ -15,7 +15,7 @@ import com.netease.kol.vo.wallet.UserHistoryBillBean
 
 class BillListAdapter(
     private val onDateSelected: (year: Int, month: Int) -> Unit,
-    private val onBillClick: (UserHistoryBillBean) -> Unit
+    val onBillClick: (UserHistoryBillBean) -> Unit
 ): BaseListAdapter<UserBillListItemBean>() {
 
     // 0: time filter header, 1: bill item

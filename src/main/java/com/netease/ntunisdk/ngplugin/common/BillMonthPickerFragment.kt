@@ -21,8 +21,8 @@ class BillMonthPickerFragment : BaseBottomSheetFragment() {
     private lateinit var mBinding: WheelPickerBinding
 
     private val date = ArrayList<BillYearMonthList>()
-    private var curYear = 0
-    private var curMonth = 0
+    var curYear = 0
+    var curMonth = 0
 
     var onDateChangedListener: ((Int, Int) -> Unit)? = null
 

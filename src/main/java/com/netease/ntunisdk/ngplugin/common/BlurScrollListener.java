@@ -12,18 +12,18 @@ public final class BlurScrollListener implements View.OnScrollChangeListener {
     }
 
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int state = ProductAuthActivity.STATE_NONE;
+        int state = ProductAuthActivity.$stable;
         ProductAuthActivity productAuthActivity = this.activity;
-        NullCheckUtil.checkParamNotNull(productAuthActivity, "this$0");
-        ProductAuthBinding binding = productAuthActivity.binding;
+        ParamChecks.checkParamNotNull(productAuthActivity, "this$0");
+        ActivityProductAuthBinding binding = productAuthActivity.mBinding;
         // An unset binding throws instead of letting the scroll pass silently.
         if (binding == null) {
-            NullCheckUtil.throwUninitialized("mBinding");
+            ParamChecks.throwUninitialized("mBinding");
             throw null;
         }
         boolean z;
         View blurView = binding.blurView;
-        NullCheckUtil.checkNotNullWithSuffix(blurView, "mBinding.blurView");
+        ParamChecks.checkNotNullWithSuffix(blurView, "mBinding.blurView");
         // The blur view is shown only while scrollY is above 0. At 0 or below it is GONE (8),
         // otherwise VISIBLE (0).
         if (i2 > 0) {

@@ -17,7 +17,7 @@ public final class BlurViewScrollListener implements View.OnScrollChangeListener
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int initMarker = TradeSubmitWorkDataActivity.initMarker;
+        int initMarker = TradeSubmitWorkDataActivity.$stable;
         TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = this.activity;
         ParamChecks.checkParamNotNull(tradeSubmitWorkDataActivity, "this$0");
         TradeSubmitBinding tradeSubmitBinding = tradeSubmitWorkDataActivity.binding;

@@ -17,7 +17,7 @@ import java.util.Calendar
 
 import kotlin.coroutines.Continuation
 
-class ByteBufferFileEncoder(i: Int) : MaterialActionHandler, FileChecker {
+class ByteBufferFileEncoder(i: Int) : MaterialActionHandler, com.bumptech.glide.load.Encoder<ByteBuffer> {
     override fun handleUrl(activity: Activity?, url: String) {
         try {
             // Without login the page is only tracked and not opened.
@@ -35,13 +35,13 @@ class ByteBufferFileEncoder(i: Int) : MaterialActionHandler, FileChecker {
             e.printStackTrace()
         }
     }
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: ByteBuffer, file: File, options: com.bumptech.glide.load.Options): Boolean {
         // data must be a ByteBuffer; any other type throws ClassCastException, which the catch
         // below does not cover.
         val buffer: ByteBuffer = data as ByteBuffer
         var success: Boolean = false
         try {
-            ByteBufferWriter.write(buffer, file)
+            com.bumptech.glide.util.ByteBufferUtil.toFile(buffer, file)
             success = true
         } catch (e: IOException) {
             // Write failures return false and are logged only when debug logging is enabled for

@@ -24,22 +24,22 @@ public final class CacheClearClickListener implements DialogInterface.OnClickLis
         Context context = activity.getApplicationContext();
 
         // The internal cache is cleared whatever the storage state.
-        CacheUtils.deleteDir(context.getCacheDir());
+        CacheUtils.deleteRecursively(context.getCacheDir());
         // External cache is touched only while storage is mounted; otherwise getExternalCacheDir
         // may return null.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            CacheUtils.deleteDir(context.getExternalCacheDir());
+            CacheUtils.deleteRecursively(context.getExternalCacheDir());
         }
 
         // 显示清理成功提示
-        SourceBuffers.showToast("缓存清理成功", 0);
+        SourceBuffers.showToastWithIcon("缓存清理成功", 0);
 
         // 更新缓存大小显示
         try {
             // Size is recomputed after deletion; on failure the old text stays and the error is
             // only printed.
-            String cacheSize = CacheUtils.getCacheSize(activity.getApplicationContext());
-            activity.binding.personalRecommend.setText(cacheSize);
+            String cacheSize = CacheUtils.formatCacheSize(activity.getApplicationContext());
+            activity.binding.cacheSizeText.setText(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-public final class CacheUtils implements io.sentry.clientreport.e {
+public final class CacheUtils implements io.sentry.clientreport.IClientReportRecorder {
     /**
      * Adds up file lengths recursively. A null listing or any other exception is caught, and the
      * partial sum is returned, 0 for an unreadable directory.
@@ -76,35 +76,35 @@ public final class CacheUtils implements io.sentry.clientreport.e {
 
     public static void reportWebviewError(String url, String category, String code, String message) {
         // Reports only when the "ff_webview_monitor_enable" flag is true, which defaults to false.
-        Boolean enabled = (Boolean) WebConfig.oOoooO.invoke("ff_webview_monitor_enable", Boolean.FALSE);
+        Boolean enabled = (Boolean) WebConfig.WebConfigHolder.getBooleanDefault().invoke("ff_webview_monitor_enable", Boolean.FALSE);
         if (!enabled) {
             return;
         }
-        HashMap map = MapUtils.hashMapOf("event", "webview_error", "type", "native");
+        HashMap map = StringHelper.newPairMap("event", "webview_error", "type", "native");
         map.put("url", url);
         map.put("category", category);
         map.put("error_code", code);
         map.put("message", message);
-        com.bilibili.app.comm.bh.utils.oOoooO.oOoooO(map);
+        com.bilibili.app.comm.bh.utils.WebReporter.report(map);
     }
 
     /**
-     * These callbacks record nothing, and oOOOoo passes the envelope through unchanged.
+     * These callbacks record nothing, and attachReportToEnvelope passes the envelope through unchanged.
      */
     @Override
-    public void OOOoOO(DiscardReason reason, DataCategory category, long count) {}
+    public void recordLostEvent(DiscardReason reason, DataCategory category, long count) {}
 
     @Override
-    public void OOOooO(DiscardReason reason, EnvelopeItemHolder item) {}
+    public void recordLostEnvelopeItem(DiscardReason reason, io.sentry.SentryEnvelopeItem item) {}
 
     @Override
-    public EnvelopeHolder oOOOoo(EnvelopeHolder envelope) {
+    public io.sentry.SentryEnvelope attachReportToEnvelope(io.sentry.SentryEnvelope envelope) {
         return envelope;
     }
 
     @Override
-    public void oOoooO(DiscardReason reason, DataCategory category) {}
+    public void recordLostEvent(DiscardReason reason, DataCategory category) {}
 
     @Override
-    public void oooOoo(DiscardReason reason, EnvelopeHolder envelope) {}
+    public void recordLostEnvelope(DiscardReason reason, io.sentry.SentryEnvelope envelope) {}
 }

@@ -52,7 +52,7 @@ class CaseClickListener(
                 PersonalActivity.start(context, it.userId, null, 0)
             }
 
-            5 -> (item1 as PostAdapter).onItemClickListener
+            5 -> (item1 as PostAdapter).onItemClick
                 ?.invoke(item2 as CommunityPostItemBean)
 
             else ->

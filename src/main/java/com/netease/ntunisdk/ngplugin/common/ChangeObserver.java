@@ -12,6 +12,7 @@ import com.netease.kol.fragment.home.HomeFilterBarWrapper;
 import com.netease.kol.vo.BaseRowStateFilterBean;
 import com.netease.kol.vo.SearchTagInfo;
 import com.netease.kol.vo.TaskDetailListRequestBean;
+import com.netease.kol.vo.ThirdAuthPlatform;
 import com.netease.kol.vo.UserGetInfo;
 import com.netease.kolcommon.bean.ActionEvent;
 import com.netease.kolcommon.usage.KolUsage;
@@ -52,11 +53,11 @@ public final class ChangeObserver implements Observer {
                     ParamChecks.checkNotNullWithMsg(avatarPath, "url");
                     // The cached session user gets the new avatar path, so other screens see it
                     // without a refetch. Nothing is updated when no user is logged in.
-                    UserGetInfo userInfo = UserSession.currentUser;
+                    UserGetInfo userInfo = ThirdAuthPlatform.INSTANCE.getUserInfo();
                     if (userInfo != null) {
                         userInfo.iconUrl = avatarPath;
                     }
-                    UsageEvent usageEvent = KolUsage.fCountLazy;
+                    kotlin.Lazy usageEvent = KolUsage.fCountLazy;
                     KolUsage.trackButtonClick("确认修改头像", "change_mine_icon", "Mine", null);
                     return;
                 }
@@ -67,50 +68,50 @@ public final class ChangeObserver implements Observer {
                 int defaultValue = QueryActivity.DEFAULT_VALUE;
                 queryActivity.getClass();
                 if (searchTagInfo != null) {
-                    Logger2.log("searchTagInfo=%s", searchTagInfo);
+                    Logger3.log("searchTagInfo=%s", searchTagInfo);
                     List<SearchTagInfo.PlatFormInfo> partnerList = searchTagInfo.partnerList;
                     // An empty section is hidden, but its adapter is still created and attached
                     // below.
                     if (partnerList == null || partnerList.size() == 0) {
-                        queryActivity.binding.partnerTitleView.setVisibility(8);
-                        queryActivity.binding.partnerRecycler.setVisibility(8);
+                        queryActivity.binding.subtitleText.setVisibility(8);
+                        queryActivity.binding.secondList.setVisibility(8);
                     }
                     queryActivity.partnerAdapter = new QueryActivity.PartnerAdapter(queryActivity, searchTagInfo, new CourseCardListener(queryActivity));
-                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager();
-                    flexboxLayoutManager.k(0);
-                    flexboxLayoutManager.l(1);
-                    flexboxLayoutManager.j(4);
-                    queryActivity.binding.partnerRecycler.setLayoutManager(flexboxLayoutManager);
-                    queryActivity.binding.partnerRecycler.setAdapter(queryActivity.partnerAdapter);
+                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(queryActivity);
+                    flexboxLayoutManager.setFlexDirection(0);
+                    flexboxLayoutManager.setFlexWrap(1);
+                    flexboxLayoutManager.setAlignItems(4);
+                    queryActivity.binding.secondList.setLayoutManager(flexboxLayoutManager);
+                    queryActivity.binding.secondList.setAdapter(queryActivity.partnerAdapter);
                     String collectCategory = searchTagInfo.collectCategory;
                     // A null or empty category string hides the category section.
                     if (collectCategory == null || collectCategory.equals("")) {
-                        queryActivity.binding.categoryTitleView.setVisibility(8);
-                        queryActivity.binding.categoryRecycler.setVisibility(8);
+                        queryActivity.binding.captionText.setVisibility(8);
+                        queryActivity.binding.fifthList.setVisibility(8);
                     }
                     queryActivity.categoryAdapter = new QueryActivity.CategoryAdapter(queryActivity, searchTagInfo, new CallbackDispatcher(queryActivity, 4));
-                    FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager();
-                    flexboxLayoutManager2.k(0);
-                    flexboxLayoutManager2.l(1);
-                    flexboxLayoutManager2.j(4);
-                    queryActivity.binding.categoryRecycler.setLayoutManager(flexboxLayoutManager2);
-                    queryActivity.binding.categoryRecycler.setAdapter(queryActivity.categoryAdapter);
+                    FlexboxLayoutManager flexboxLayoutManager2 = new FlexboxLayoutManager(queryActivity);
+                    flexboxLayoutManager2.setFlexDirection(0);
+                    flexboxLayoutManager2.setFlexWrap(1);
+                    flexboxLayoutManager2.setAlignItems(4);
+                    queryActivity.binding.fifthList.setLayoutManager(flexboxLayoutManager2);
+                    queryActivity.binding.fifthList.setAdapter(queryActivity.categoryAdapter);
                     List<SearchTagInfo.StatusInfo> statusList = searchTagInfo.statusList;
                     if (statusList == null || statusList.size() == 0) {
-                        queryActivity.binding.statusTitleView.setVisibility(8);
-                        queryActivity.binding.statusRecycler.setVisibility(8);
+                        queryActivity.binding.labelText.setVisibility(8);
+                        queryActivity.binding.fourthList.setVisibility(8);
                     }
                     queryActivity.statusAdapter = new QueryActivity.StatusAdapter(queryActivity, searchTagInfo, new SentryStartupAdapter(queryActivity));
-                    FlexboxLayoutManager flexboxLayoutManager3 = new FlexboxLayoutManager();
-                    flexboxLayoutManager3.k(0);
-                    flexboxLayoutManager3.l(1);
-                    flexboxLayoutManager3.j(4);
-                    queryActivity.binding.statusRecycler.setLayoutManager(flexboxLayoutManager3);
-                    queryActivity.binding.statusRecycler.setAdapter(queryActivity.statusAdapter);
+                    FlexboxLayoutManager flexboxLayoutManager3 = new FlexboxLayoutManager(queryActivity);
+                    flexboxLayoutManager3.setFlexDirection(0);
+                    flexboxLayoutManager3.setFlexWrap(1);
+                    flexboxLayoutManager3.setAlignItems(4);
+                    queryActivity.binding.fourthList.setLayoutManager(flexboxLayoutManager3);
+                    queryActivity.binding.fourthList.setAdapter(queryActivity.statusAdapter);
                     return;
                 }
                 // A null value only logs; the previous adapters stay in place.
-                Logger2.log("searchTagInfo=null");
+                Logger3.log("searchTagInfo=null");
                 return;
             case 2:
                 CreationMaterialFragment creationMaterialFragment = (CreationMaterialFragment) target;

@@ -1,23 +1,19 @@
 package com.netease.ntunisdk.ngplugin.common;
 import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.search.SearchBar;
-import com.google.android.material.search.SearchView;
 import com.netease.kol.activity.ChangeUserInfoActivity;
 import com.netease.kol.activity.LevelPowerActivity;
 import com.netease.kol.activity.PersonalAdviceActivity;
@@ -76,74 +72,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
         String defaultLabel = "null";
         Long missingId = null;
         switch (action) {
-            case 0:
-                SearchView searchView = (SearchView) target;
-                // Already shown or showing: a second click must not restart the transition.
-                if (searchView.w.equals(SearchView.TransitionState.SHOWN) || searchView.w.equals(SearchView.TransitionState.SHOWING)) {
-                    return;
-                }
-                com.google.android.material.search.d helper = searchView.m;
-                SearchBar searchBar = helper.f;
-                View view = helper.OOOooO;
-                SearchView animatedView = helper.oOoooO;
-                // With a SearchBar, its menu and text are copied into the expanded view before the
-                // posted task runs. Without one, only the posted task and an optional delayed
-                // runnable are queued.
-                if (searchBar != null) {
-                    if (animatedView.OOOooO()) {
-                        animatedView.OOOoOO();
-                    }
-                    animatedView.setTransitionState(SearchView.TransitionState.SHOWING);
-                    Toolbar toolbar = helper.ooOOoo;
-                    Menu menu = toolbar.getMenu();
-                    if (menu != null) {
-                        // Cleared first so repeated opens do not stack items from earlier
-                        // inflations.
-                        menu.clear();
-                    }
-                    // With no menu resource (-1), or when s is false, the toolbar is hidden; 8 is
-                    // View.GONE and 0 below is View.VISIBLE.
-                    if (helper.f.getMenuResId() == -1 || !animatedView.s) {
-                        toolbar.setVisibility(8);
-                    } else {
-                        toolbar.inflateMenu(helper.f.getMenuResId());
-                        ViewGroup menuView = ToolbarHelper.findActionMenuView(toolbar);
-                        if (menuView != null) {
-                            // Copied menu items are shown but can neither be clicked nor take
-                            // focus.
-                            for (int index = 0; index < menuView.getChildCount(); index++) {
-                                View childAt = menuView.getChildAt(index);
-                                childAt.setClickable(false);
-                                childAt.setFocusable(false);
-                                childAt.setFocusableInTouchMode(false);
-                            }
-                        }
-                        toolbar.setVisibility(0);
-                    }
-                    EditText editText = helper.b;
-                    CharSequence text = helper.f.getText();
-                    editText.setText(text);
-                    // Puts the cursor at the end of the copied text.
-                    editText.setSelection(editText.getText().length());
-                    // 4 is View.INVISIBLE, so the view keeps its layout space while hidden. post()
-                    // runs the task on the main thread after this handler returns.
-                    view.setVisibility(4);
-                    view.post(new MainThreadTask(helper, 7));
-                } else {
-                    if (animatedView.OOOooO()) {
-                        // The runnable waits 150 ms before running.
-                        animatedView.postDelayed(new ViewRunnable(animatedView, 3), 150L);
-                    }
-                    view.setVisibility(4);
-                    view.post(new DeferredActionTask(helper, 2));
-                }
-                // Set on both paths, after the transition work has been queued.
-                searchView.setModalForAccessibility(true);
-                return;
             case 1:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
                 int levelDefault = LevelPowerActivity.DEFAULT;
-                levelPowerActivity.selectLevelTab(3);
+                levelPowerActivity.updateTabStyles(3);
                 return;
             case 2:
                 FilePickHelper filePickHelper = ((PersonalAdviceActivity) target).filePickHelper;
@@ -177,27 +109,27 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 5:
                 CourseDetailV2Activity courseDetailV2Activity = (CourseDetailV2Activity) target;
-                int courseDefault = CourseDetailV2Activity.DEFAULT_ID;
+                int courseDefault = CourseDetailV2Activity.$stable;
                 ParamChecks.checkParamNotNull(courseDetailV2Activity, "this$0");
-                CourseSettingDialog courseSettingDialog = courseDetailV2Activity.loadingHelper;
+                CourseSettingDialog courseSettingDialog = courseDetailV2Activity.getLoadingHelper();
                 // Created once and reused, so later clicks show the same instance.
                 if (courseSettingDialog == null) {
-                    courseDetailV2Activity.loadingHelper = new CourseSettingDialog(courseDetailV2Activity);
+                    courseDetailV2Activity.setLoadingHelper(new CourseSettingDialog(courseDetailV2Activity));
                 }
-                DialogFragment dialogFragment = courseDetailV2Activity.loadingHelper;
+                DialogFragment dialogFragment = courseDetailV2Activity.getLoadingHelper();
                 ParamChecks.checkNotNull(dialogFragment);
                 Dialog dialog = dialogFragment.getDialog();
                 boolean isShowing = dialog != null && dialog.isShowing();
                 // Showing the same DialogFragment again while it is visible is skipped. Arguments
                 // are rebuilt on every show with the current lessonId.
                 if (!isShowing) {
-                    CourseSettingDialog argumentsDialog = courseDetailV2Activity.loadingHelper;
+                    CourseSettingDialog argumentsDialog = courseDetailV2Activity.getLoadingHelper();
                     if (argumentsDialog != null) {
                         Bundle bundle = new Bundle();
-                        bundle.putLong("courseId", courseDetailV2Activity.lessonId);
+                        bundle.putLong("courseId", courseDetailV2Activity.getLessonId());
                         argumentsDialog.setArguments(bundle);
                     }
-                    CourseSettingDialog shownDialog = courseDetailV2Activity.loadingHelper;
+                    CourseSettingDialog shownDialog = courseDetailV2Activity.getLoadingHelper();
                     if (shownDialog != null) {
                         shownDialog.show(courseDetailV2Activity.getSupportFragmentManager(), "course_list_dialog");
                         return;
@@ -207,11 +139,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 6:
                 MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) target;
-                int materialDefault = MaterialDetailActivity.DEFAULT_STATE;
+                int materialDefault = MaterialDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(materialDetailActivity, "this$0");
                 // The like toggle is requested before the tracking data is read, so a missing
                 // writingMaterial throws only after the toggle was already requested.
-                materialDetailActivity.getMaterialViewModel().toggleLike(materialDetailActivity.materialId);
+                materialDetailActivity.getMaterialViewModel().toggleLike(materialDetailActivity.getMaterialId());
                 Lazy likeUsage = KolUsage.fCountLazy;
                 Pair[] likeParams = new Pair[2];
                 WritingMaterialResponse.WritingMaterials writingMaterials = materialDetailActivity.writingMaterial;
@@ -229,15 +161,15 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // gameId must be non-null, since toString() is called on it directly.
                 String gameIdText = gameMaterials.gameId.toString();
                 likeParams[1] = new Pair("game_id", gameIdText);
-                KolUsage.trackButtonClick("点击【点赞】按钮", "like", "Creation_Material_Detail", kotlin.collections.e.s(likeParams));
+                KolUsage.trackButtonClick("点击【点赞】按钮", "like", "Creation_Material_Detail", kotlin.collections.MapsKt.mapOf(likeParams));
                 return;
             case 7:
                 ThirdAccountAuthActivity thirdAccountAuthActivity = (ThirdAccountAuthActivity) target;
-                int authDefault = ThirdAccountAuthActivity.DEFAULT_INT;
+                int authDefault = ThirdAccountAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(thirdAccountAuthActivity, "this$0");
                 Lazy authUsage = KolUsage.fCountLazy;
                 Pair[] authParams = new Pair[2];
-                String partnerName = thirdAccountAuthActivity.partnerName;
+                String partnerName = thirdAccountAuthActivity.getPartnerName();
                 // A missing partnerName is reported as the literal text "null".
                 String platform = partnerName != null ? partnerName : defaultLabel;
                 authParams[0] = new Pair("platform", platform);
@@ -251,18 +183,18 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
                 String stateText = authBinding.tvAuthState.getText().toString();
                 authParams[1] = new Pair("state", stateText);
-                KolUsage.trackButtonClick("点击【提交审核】按钮", "submit_review", "authentication_platform", kotlin.collections.e.s(authParams));
+                KolUsage.trackButtonClick("点击【提交审核】按钮", "submit_review", "authentication_platform", kotlin.collections.MapsKt.mapOf(authParams));
                 // States fall into three groups. AUTHORIZED, REVIEWING or FAILED only drop back to
                 // UPLOADED. UPLOADED, UNKNOWN or DEFAULT run validation and may submit. Any other
                 // state makes the click do nothing after tracking.
-                int currentState = thirdAccountAuthActivity.currentState;
+                int currentState = thirdAccountAuthActivity.getCurrentState();
                 int uploadedState = thirdAccountAuthActivity.STATE_UPLOADED;
                 if (currentState != thirdAccountAuthActivity.STATE_AUTHORIZED && currentState != thirdAccountAuthActivity.STATE_REVIEWING && currentState != thirdAccountAuthActivity.STATE_FAILED) {
                     if (currentState == uploadedState || currentState == thirdAccountAuthActivity.STATE_UNKNOWN || currentState == thirdAccountAuthActivity.STATE_DEFAULT) {
                         // When no authorization is needed an avatar is required. Without one the
                         // placeholder image is set and nothing is submitted.
-                        if (!thirdAccountAuthActivity.needAuthorization) {
-                            String avatarUrl = thirdAccountAuthActivity.avatarUrl;
+                        if (!thirdAccountAuthActivity.getNeedAuthorization()) {
+                            String avatarUrl = thirdAccountAuthActivity.getAvatarUrl();
                             if (avatarUrl == null || avatarUrl.length() == 0) {
                                 authBinding = thirdAccountAuthActivity.binding;
                                 if (authBinding == null) {
@@ -273,7 +205,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                 return;
                             }
                         }
-                        if (!thirdAccountAuthActivity.needAuthorization) {
+                        if (!thirdAccountAuthActivity.getNeedAuthorization()) {
                             authBinding = thirdAccountAuthActivity.binding;
                             if (authBinding == null) {
                                 ParamChecks.throwUninitialized("binding");
@@ -284,7 +216,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                             // and the hint colour marks the field.
                             if (authBinding.tvActualFanNum.getText().toString().length() == 0) {
                                 ArrayList<UserThirdAuthPlatformInfo> platforms = ThirdAuthPlatformHelper.INSTANCE.getPlatforms();
-                                if (!ThirdAuthPlatformHelper.INSTANCE.isPlatformTypeOne(thirdAccountAuthActivity.partnerCode)) {
+                                if (!ThirdAuthPlatformHelper.INSTANCE.isPlatformTypeOne(thirdAccountAuthActivity.getPartnerCode())) {
                                     String string = thirdAccountAuthActivity.getString(2131888287);
                                     ParamChecks.checkNotNullWithSuffix(string, "getString(R.string.str_please_input_fans_num)");
                                     ExtentionsKt.showToast(string);
@@ -345,7 +277,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                     }
                                 }
                                 thirdAccountAuthActivity.refreshStateViews();
-                                String partnerCode = thirdAccountAuthActivity.partnerCode;
+                                String partnerCode = thirdAccountAuthActivity.getPartnerCode();
                                 // Null partnerCode and avatarUrl are sent as empty strings and a
                                 // missing platformInfo as a null id. Nickname is always sent as
                                 // null.
@@ -357,8 +289,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                     ParamChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                authBean.setHomepage(kotlin.text.a.F(String.valueOf(authBinding.etInput.getText())).toString());
-                                String avatar = thirdAccountAuthActivity.avatarUrl;
+                                authBean.setHomepage(kotlin.text.StringsKt.trim(String.valueOf(authBinding.etInput.getText())).toString());
+                                String avatar = thirdAccountAuthActivity.getAvatarUrl();
                                 authBean.setAvatar(avatar != null ? avatar : emptyText);
                                 authBinding = thirdAccountAuthActivity.binding;
                                 if (authBinding == null) {
@@ -367,15 +299,15 @@ public final class ClickActionListener2 implements View.OnClickListener {
                                 }
                                 authBean.setActualFanNum(authBinding.tvActualFanNum.getText().toString());
                                 authBean.setNickname(null);
-                                UserThirdAuthPlatformInfo platformInfo = thirdAccountAuthActivity.platformInfo;
+                                UserThirdAuthPlatformInfo platformInfo = thirdAccountAuthActivity.getPlatformInfo();
                                 authBean.setId(platformInfo != null ? platformInfo.getId() : missingId);
-                                int stateNow = thirdAccountAuthActivity.currentState;
+                                int stateNow = thirdAccountAuthActivity.getCurrentState();
                                 int submittedState = thirdAccountAuthActivity.STATE_SUBMITTED;
                                 // Guards against double submission. currentState becomes SUBMITTED
                                 // and isSubmitting is set before the request, so a repeat click in
                                 // that state sends nothing.
                                 if (stateNow != submittedState) {
-                                    thirdAccountAuthActivity.currentState = submittedState;
+                                    thirdAccountAuthActivity.setCurrentState(submittedState);
                                     thirdAccountAuthActivity.refreshStateViews();
                                     thirdAccountAuthActivity.isSubmitting = true;
                                     thirdAccountAuthActivity.showLoading();
@@ -444,19 +376,19 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 } else {
                     // UPLOADED is in the second group, so the next click on this screen goes
                     // through validation and can submit.
-                    thirdAccountAuthActivity.currentState = uploadedState;
+                    thirdAccountAuthActivity.setCurrentState(uploadedState);
                     thirdAccountAuthActivity.refreshStateViews();
                 }
                 return;
             case 8:
                 GroupInfoEditActivity groupInfoEditActivity = (GroupInfoEditActivity) target;
-                int groupEditDefault = GroupInfoEditActivity.DEFAULT_INDEX;
+                int groupEditDefault = GroupInfoEditActivity.$stable;
                 ParamChecks.checkParamNotNull(groupInfoEditActivity, "this$0");
                 groupInfoEditActivity.onBackPressed();
                 return;
             case 9:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) target;
-                int groupManageDefault = GroupManageActivity.DEFAULT_TAB;
+                int groupManageDefault = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 Intent incomeIntent = new Intent(groupManageActivity, GroupPredictIncomeActivity.class);
                 incomeIntent.putExtra("group_detail", groupManageActivity.groupDetail);
@@ -464,15 +396,15 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 10:
                 CommunityConventionActivity communityConventionActivity = (CommunityConventionActivity) target;
-                int conventionDefault = CommunityConventionActivity.DEFAULT_VALUE;
+                int conventionDefault = CommunityConventionActivity.$stable;
                 ParamChecks.checkParamNotNull(communityConventionActivity, "this$0");
                 communityConventionActivity.finish();
                 return;
             case 11:
                 TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity) target;
-                int tradeDefault = TradeWorkBoardActivity.NO_ERROR_CODE;
+                int tradeDefault = TradeWorkBoardActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeWorkBoardActivity, "this$0");
-                Long keyId = tradeWorkBoardActivity.keyId;
+                Long keyId = tradeWorkBoardActivity.getKeyId();
                 Intent platformIntent = new Intent(tradeWorkBoardActivity, TradeSelectPlatformActivity.class);
                 // keyId is a boxed Long, so this binds to putExtra(String, Serializable). A null
                 // keyId is stored as null rather than failing on unboxing.
@@ -481,7 +413,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 12:
                 IncomeTaxAuthActivity incomeTaxAuthActivity = (IncomeTaxAuthActivity) target;
-                int taxDefault = IncomeTaxAuthActivity.DEFAULT_VALUE;
+                int taxDefault = IncomeTaxAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeTaxAuthActivity, "this$0");
                 incomeTaxAuthActivity.finish();
                 return;
@@ -496,7 +428,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 CreationMaterialFragment.reportFilterClick(4);
                 return;
             case 14:
-                PortraitFragment portraitFragment = (PortraitFragment) target;
+                ExcellentWorkFragment portraitFragment = (ExcellentWorkFragment) target;
                 // Nothing happens until userInfo is loaded. The current description is passed with
                 // key_type 7.
                 if (portraitFragment.userInfo != null) {
@@ -511,18 +443,18 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             case 15:
                 GroupMemberFragment groupMemberFragment = (GroupMemberFragment) target;
-                int memberDefault = GroupMemberFragment.DEFAULT_ZERO;
+                int memberDefault = GroupMemberFragment.$stable;
                 ParamChecks.checkParamNotNull(groupMemberFragment, "this$0");
-                FragmentGroupMemberBinding memberBinding = groupMemberFragment.binding;
+                FragmentGroupMemberBinding memberBinding = groupMemberFragment.mBinding;
                 if (memberBinding != null) {
                     // The search box is cleared before the request bean is checked, so a missing
                     // bean throws with the box already emptied.
-                    memberBinding.searchInput.setText("");
+                    memberBinding.searchEdit.setText("");
                 } else {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                GroupMemberListRequestBean groupMemberListRequestBean = groupMemberFragment.requestBean;
+                GroupMemberListRequestBean groupMemberListRequestBean = groupMemberFragment.mMemberListRequestBean;
                 if (groupMemberListRequestBean != null) {
                     // The nickname is cleared along with the search box before refreshList runs.
                     groupMemberListRequestBean.setNickName(null);
@@ -533,7 +465,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 throw null;
             case 16:
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) target;
-                int workAddDefault = WorkAddV2Fragment.INITIAL_ZERO;
+                int workAddDefault = WorkAddV2Fragment.$stable;
                 ParamChecks.checkParamNotNull(workAddV2Fragment, "this$0");
                 FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
                 if (workAddBinding != null) {
@@ -546,19 +478,19 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 throw null;
             case 17:
                 MaterialActionSheet materialActionSheet = (MaterialActionSheet) target;
-                int actionSheetDefault = MaterialActionSheet.DEFAULT_VALUE;
+                int actionSheetDefault = MaterialActionSheet.$stable;
                 ParamChecks.checkParamNotNull(materialActionSheet, "this$0");
                 // The listener runs before the sheet is dismissed.
-                materialActionSheet.listener.onAction();
+                materialActionSheet.getListener().onAction();
                 materialActionSheet.dismiss();
                 return;
             case 18:
                 SubscribeGameDialog subscribeGameDialog = (SubscribeGameDialog) target;
-                int subscribeDefault = SubscribeGameDialog.DEFAULT_VALUE;
+                int subscribeDefault = SubscribeGameDialog.$stable;
                 ParamChecks.checkParamNotNull(subscribeGameDialog, "this$0");
                 ArrayList<String> gameIds = new ArrayList<>();
                 StringBuilder sb = new StringBuilder();
-                for (GameConfig gameConfig : subscribeGameDialog.selectedGames) {
+                for (GameConfig gameConfig : subscribeGameDialog.getSelectedGames()) {
                     gameIds.add(gameConfig.gameId);
                     sb.append(gameConfig.gameName);
                     sb.append(";");
@@ -566,7 +498,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // The follow request and the dismiss callback both run before tracking. gameIds
                 // keeps the order of selectedGames.
                 subscribeGameDialog.getViewModel().followGame(gameIds);
-                Action<Unit> callback = subscribeGameDialog.dismissCallback;
+                Function0<Unit> callback = subscribeGameDialog.getDismissCallback();
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -587,7 +519,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 int confirmDefault = ConfirmDialog2.$stable;
                 ParamChecks.checkParamNotNull(confirmDialog2, "this$0");
                 // Any action value not matched above lands here. onConfirm runs before dismiss.
-                confirmDialog2.onConfirm.invoke();
+                confirmDialog2.getOnConfirm().invoke();
                 confirmDialog2.dismiss();
                 return;
         }

@@ -3,8 +3,6 @@ package com.netease.ntunisdk.ngplugin.common
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.widget.NestedScrollView
 import com.google.gson.Gson
 import com.netease.kol.R
@@ -13,9 +11,9 @@ import com.netease.kol.activity.creative.MaterialDetailActivity
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity
 import com.netease.kol.activity.group.GroupInfoTextEditActivity
 import com.netease.kol.vo.IntroductionCourseInfo
+import com.netease.kol.vo.WritingMaterialResponse
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.kolcommon.widget.PasteEditText
 import com.youth.banner.listener.OnBannerListener
 
 /**
@@ -23,21 +21,15 @@ import com.youth.banner.listener.OnBannerListener
  */
 class ClickDelegate(
     private val caseHolder: Any,
-) : CallbackToFutureAdapter.Resolver<Void>,
-    ConfirmListener,
-    ItemClickAdapter.OnItemClickListener,
+) : MessageDialog.ConfirmListener,
+    OnItemClickListener<WritingMaterialResponse.WritingMaterials>,
     OnBannerListener<Any?>,
-    NestedScrollView.OnScrollChangeListener,
-    PasteEditText.OnPasteListener,
-    io.sentry.util.d.oOoooO<String> {
+    NestedScrollView.OnScrollChangeListener {
 
     /**
      * Each override casts caseHolder to the one host type it serves; calling a callback whose type
      * does not match the holder throws ClassCastException.
      */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? =
-        Camera2CameraControl.oOOOoo(caseHolder as Camera2CameraControl, completer)
-
     /** Closes the group info editor. */
     override fun onConfirm() {
         (caseHolder as GroupInfoTextEditActivity).finish()
@@ -49,7 +41,7 @@ class ClickDelegate(
         // The course is looked up by position in bannerAdapter; the data argument is not used.
         val courseInfo = cff.bannerAdapter.getData(position) as IntroductionCourseInfo
         val courseId = courseInfo.courseId
-        val intent = Intent(cff.mContext, CourseDetailV2Activity::class.java).also {
+        val intent = Intent(cff.context, CourseDetailV2Activity::class.java).also {
             it.putExtra("key_id", courseId)
             it.putExtra("course_thumb_url", (cff.bannerAdapter.getData(position) as IntroductionCourseInfo).url)
         }
@@ -66,13 +58,8 @@ class ClickDelegate(
         )
     }
 
-    /**
-     * Here the holder must itself be a String.
-     */
-    override fun OOOooO(): String = caseHolder as String
-
     /** Pastes the first clipboard item, reduced by [EmojiLinkHelper.extractFirstUrl], into the input field. */
-    override fun pasteFromClipboard() {
+    fun pasteFromClipboard() {
         val thirdAuth = caseHolder as ThirdAccountAuthActivity
         val cm = thirdAuth.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cm.primaryClip?.let {
@@ -80,10 +67,10 @@ class ClickDelegate(
             if(it.itemCount > 0) {
                 val plainText = it.getItemAt(0).coerceToText(thirdAuth).toString()
                 val url = EmojiLinkHelper.extractFirstUrl(plainText)
-                thirdAuth.binding.inputField.setText(url)
+                thirdAuth.binding.etInput.setText(url)
                 // Puts the cursor after the pasted text.
-                thirdAuth.binding.inputField.text?.let {
-                    thirdAuth.binding.inputField.setSelection(it.length)
+                thirdAuth.binding.etInput.text?.let {
+                    thirdAuth.binding.etInput.setSelection(it.length)
                 }
             }
         }
@@ -92,8 +79,8 @@ class ClickDelegate(
     /** Opens the clicked material and reports the click. */
     override fun onItemClick(position: Int) {
         val frag = caseHolder as CreatorFragment
-        val materialResponse = frag.adapter.getItem(position)
-        val intent = Intent(frag.mContext, MaterialDetailActivity::class.java).apply {
+        val materialResponse = frag.adapter.getMaterial(position)
+        val intent = Intent(frag.context, MaterialDetailActivity::class.java).apply {
             // The lottery record is passed on only when the fragment arguments carry one.
             frag.arguments?.getParcelable<LotteryTaskRecordBean>("lottery_task_record")
                 ?.let { putExtra("lottery_task_record", it) }
@@ -139,7 +126,7 @@ class ClickDelegate(
 
     /** Loads the next page once the scroll view reaches the bottom and the last item is visible. */
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        val swap = caseHolder as SwipeHost
+        val swap = caseHolder as RecordListFragment
         val lastVisibleItemPosition = swap.layoutManager.findLastVisibleItemPosition()
         val itemCount = swap.layoutManager.itemCount
         val contentHeight = v.getChildAt(0).measuredHeight
@@ -149,7 +136,7 @@ class ClickDelegate(
         // Needs an exact match and the last item visible. Example: child 2000 tall, view 800 high,
         // scrollY 1200 gives 2000 and loads; a bottom past 2000 does not.
         if (contentHeight == scrollViewBottom && lastVisibleItemPosition >= itemCount - 1) {
-            swap.loadNextPage()
+            swap.requestLastPage()
         }
     }
 }

@@ -4,7 +4,6 @@ import com.netease.kol.util.NetworkConnectUtil;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import android.animation.AnimatorSet;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -13,8 +12,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.google.android.material.search.SearchBar;
-import com.google.android.material.search.SearchView;
 import com.netease.kol.App;
 import com.netease.kol.R;
 import com.netease.kol.activity.ChangeUserInfoActivity;
@@ -83,37 +80,6 @@ public final class ClickDispatchListener implements View.OnClickListener {
         int one = 1;
         Object target = this.target;
         switch (actionId) {
-            case 0:
-                SearchView tmpSearchView = (SearchView) target;
-                // Nothing happens when the view is already hidden or hiding, so a repeated click
-                // does not start a second hide animation.
-                if (!tmpSearchView.w.equals(SearchView.TransitionState.HIDDEN) && !tmpSearchView.w.equals(SearchView.TransitionState.HIDING)) {
-                    com.google.android.material.search.d animationHelper = tmpSearchView.m;
-                    SearchBar searchBar = animationHelper.f;
-                    SearchView searchView = animationHelper.oOoooO;
-                    // Which animator runs depends on whether searchBar is set. Both paths first
-                    // run the same check and call on the view.
-                    if (searchBar == null) {
-                        if (searchView.OOOooO()) {
-                            searchView.oooOoo();
-                        }
-                        AnimatorSet translateAnimator = animationHelper.ooOOoo(false);
-                        translateAnimator.addListener(new com.google.android.material.search.c(animationHelper));
-                        translateAnimator.start();
-                    } else {
-                        if (searchView.OOOooO()) {
-                            searchView.oooOoo();
-                        }
-                        AnimatorSet collapseAnimator = animationHelper.OOOooO(false);
-                        collapseAnimator.addListener(new com.google.android.material.search.a(animationHelper));
-                        collapseAnimator.start();
-                    }
-                    // Accessibility modality is turned off in both paths, right after the
-                    // animation starts.
-                    tmpSearchView.setModalForAccessibility(false);
-                    return;
-                }
-                return;
             case 1:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
                 levelPowerActivity.updateTabStyles(1);
@@ -168,13 +134,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 // The toast and the label change to the newest-version text happen only when
                 // isNewVersion is false.
-                if (aboutUsActivity.isNewVersion) {
-                    AppUpdateHelper.checkUpdate(aboutUsActivity, aboutUsActivity.versionControl);
+                if (aboutUsActivity.isNewVersion()) {
+                    AppUpdateHelper.checkUpdate(aboutUsActivity, aboutUsActivity.getVersionControl());
                     return;
                 }
                 String newestTip = aboutUsActivity.getString(R.string.str_setting_newest_tip);
                 ExtentionsKt.showToast(newestTip);
-                ListItemBinding9 aboutUsBinding = aboutUsActivity.binding;
+                ListItemBinding9 aboutUsBinding = aboutUsActivity.getBinding();
                 if (aboutUsBinding != null) {
                     String versionText = aboutUsActivity.getString(R.string.str_version_newest);
                     aboutUsBinding.labelFirst.setText(versionText);
@@ -197,7 +163,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     throw null;
                 }
             case 11:
-                PortraitFragment portraitFragment = (PortraitFragment) target;
+                ExcellentWorkFragment portraitFragment = (ExcellentWorkFragment) target;
                 // If the user info has not loaded, the click does nothing.
                 if (portraitFragment.userInfo != null) {
                     KolUsage.trackButtonClick("修改性别", "basicinfo_gender", "basicinfo", null);
@@ -210,7 +176,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 return;
             case 12:
                 LotteryFragment lotteryFragment = (LotteryFragment) target;
-                AppPlatformDetail appPlatformDetail = lotteryFragment.platformDetail;
+                AppPlatformDetail appPlatformDetail = lotteryFragment.getPlatformDetail();
                 RewardResultDialog rewardResultDialog = new RewardResultDialog();
                 Bundle arguments = new Bundle();
                 arguments.putInt("key_from", 1002);
@@ -244,13 +210,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
             case 14:
                 InputDialogHolder replyDialog = (InputDialogHolder) target;
-                // A network type of 0 counts as offline. In that case nothing is sent and the
+                // With no network nothing is sent and the
                 // dialog stays open.
-                if (DensityUtil.getNetworkType(App.appContext) == 0) {
+                if (!NetworkConnectUtil.existAvailableNetwork(App.appContext)) {
                     Toast.makeText(App.appContext, DimensionUtils.getString(R.string.str_disconnected), 0).show();
                     return;
                 }
-                String commentText = replyDialog.binding.inputField.getEditableText().toString();
+                String commentText = replyDialog.binding.edtComment.getEditableText().toString();
                 // Whitespace-only text counts as empty. The 200 limit below, however, applies to
                 // the untrimmed text, counted in UTF-16 units.
                 if (commentText.trim().equals("")) {
@@ -376,8 +342,8 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 confirmDialog.getOnConfirm().invoke();
                 return;
             case 18:
-                CallbackDialog callbackDialog = (CallbackDialog) target;
-                Function1 callback = callbackDialog.callback;
+                OptionDialogFragment callbackDialog = (OptionDialogFragment) target;
+                Function1 callback = callbackDialog.getCallback();
                 // The callback is optional. When it is set, it receives false before the dialog is
                 // dismissed.
                 if (callback != null) {
@@ -385,229 +351,11 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 callbackDialog.dismissAllowingStateLoss();
                 return;
-            case 19:
-                CommunityEditorActivity editorActivity = (CommunityEditorActivity) target;
-                // When canPublish is false, nothing is sent. The toast appears only if the content
-                // is also over the limit.
-                if (editorActivity.canPublish) {
-                    editorActivity.postContent = new PostContentBean();
-                    editorActivity.postContent.setPostType(editorActivity.postType);
-                    int postType = editorActivity.postType;
-                    // Post types 0 and 1 carry a title. Every other type is sent with the parent
-                    // id instead.
-                    if (postType == 1 || postType == 0) {
-                        PostContentBean postContentBean = editorActivity.postContent;
-                        EditorBinding editorBinding = editorActivity.binding;
-                        if (editorBinding != null) {
-                            postContentBean.setTitle(editorBinding.titleInput.getText().toString());
-                        } else {
-                            ParamChecks.throwUninitialized("mBinding");
-                            throw null;
-                        }
-                    } else {
-                        editorActivity.postContent.setParentId(editorActivity.parentId);
-                    }
-                    ArrayList<CommunityPostItemContent> postItems = new ArrayList<>();
-                    MediaSource mediaSource = editorActivity.mediaSource;
-                    Iterable paths = mediaSource != null ? mediaSource.getPaths() : null;
-                    if (paths != null) {
-                        Iterator pathIterator = paths.iterator();
-                        while (pathIterator.hasNext()) {
-                            String filePath = (String) pathIterator.next();
-                            if (RomUtils.isImageFile(filePath)) {
-                                // The first constructor argument sets the item type: 0 for images,
-                                // 1 for videos, 2 for text. Items from the media source come
-                                // before items parsed from the editor text.
-                                CommunityPostItemContent imageContent = new CommunityPostItemContent(typeZero, null, null, null);
-                                int[] imageSize = MediaUtils.getImageSize(filePath);
-                                PostImageDto[] imageDtos = new PostImageDto[1];
-                                Integer imageWidth = Integer.valueOf(imageSize[0]);
-                                Integer imageHeight = Integer.valueOf(imageSize[1]);
-                                imageDtos[0] = new PostImageDto(filePath, imageWidth, imageHeight, null);
-                                imageContent.setImgList(CreativeNavigator.arrayListOfVarargs(imageDtos));
-                                postItems.add(imageContent);
-                            }
-                            if (RomUtils.isVideoFile(filePath)) {
-                                Bitmap videoFrame = MediaUtils.getVideoFrame(filePath);
-                                // A video whose frame cannot be read is left out of the post
-                                // entirely.
-                                if (videoFrame != null) {
-                                    CommunityPostItemContent videoContent = new CommunityPostItemContent(one, null, null, null);
-                                    PostImageDto[] videoDtos = new PostImageDto[1];
-                                    Integer videoWidth = Integer.valueOf(videoFrame.getWidth());
-                                    Integer videoHeight = Integer.valueOf(videoFrame.getHeight());
-                                    videoDtos[0] = new PostImageDto(filePath, videoWidth, videoHeight, "videoCover");
-                                    videoContent.setImgList(CreativeNavigator.arrayListOfVarargs(videoDtos));
-                                    postItems.add(videoContent);
-                                }
-                            }
-                        }
-                    }
-                    EditorBinding contentBinding = editorActivity.binding;
-                    if (contentBinding != null) {
-                        String contentStr = String.valueOf(contentBinding.contentEditor.getText());
-                        // This is the same test as contentStr.length() > 0. Empty editor text adds
-                        // no segment items, so only the media items collected above are sent.
-                        if (contentStr.length() > 0 ? one > 0 : false) {
-                            // Split the editor text into plain text and <img src="..."/> segments.
-                            ArrayList pushList = new ArrayList();
-                            // The reluctant ".*?" stops at the first quote followed by "/>", so
-                            // two adjacent tags become two segments rather than one match spanning
-                            // both. By default "." does not match line terminators, so a tag
-                            // broken across lines stays in the text.
-                            Pattern imgPattern = Pattern.compile("<img src=\".*?\"/>");
-                            Matcher regexMatcher = imgPattern.matcher(contentStr);
-                            int colonIndex = 0;
-                            // Each tag and the text before it are added in document order. For
-                            // Hi<img src="a.png"/>bye the list is "Hi", the tag, then "bye". Empty
-                            // gaps between adjacent tags add nothing.
-                            while (regexMatcher.find()) {
-                                String textStr = contentStr.substring(colonIndex, regexMatcher.start());
-                                if (textStr.length() > 0 ? one > 0 : false) {
-                                    pushList.add(kotlin.text.a.F(textStr).toString());
-                                }
-                                String mediaStr = regexMatcher.group();
-                                pushList.add(mediaStr);
-                                colonIndex = regexMatcher.end();
-                            }
-                            String tailText = contentStr.substring(colonIndex);
-                            if (tailText.length() > 0 ? one > 0 : false) {
-                                pushList.add(kotlin.text.a.F(tailText).toString());
-                            }
-                            ArrayList parts = pushList;
-                            Iterator partIterator = parts.iterator();
-                            while (partIterator.hasNext()) {
-                                String part = (String) partIterator.next();
-                                // A part is treated as media only if it looks like a whole tag.
-                                // The text <img src=""/> is 13 characters long, so the length
-                                // check rejects a tag with an empty src. Any other part, including
-                                // a stray tag fragment, becomes a text item.
-                                if (StringsKt.startsWith(part, "<img src=", false) && StringsKt.endsWith(part, "/>", false) && part.length() > 13) {
-                                    // The end index drops the closing quote and "/>", which
-                                    // together are three characters.
-                                    String path = part.substring(11, part.length() - 3);
-                                    // Only these extensions produce an image item. Every other
-                                    // src, whatever its real type, is sent as a video.
-                                    if (StringsKt.endsWith(path, ".jpg", false) || StringsKt.endsWith(path, ".png", false) || StringsKt.endsWith(path, ".jpeg", false) || StringsKt.endsWith(path, ".psd", false) || StringsKt.endsWith(path, ".ai", false) || StringsKt.endsWith(path, ".heic", false)) {
-                                        int[] partImageSize = MediaUtils.getImageSize(path);
-                                        PostImageDto[] partImageDtos = new PostImageDto[1];
-                                        Integer partImageWidth = Integer.valueOf(partImageSize[0]);
-                                        Integer partImageHeight = Integer.valueOf(partImageSize[1]);
-                                        partImageDtos[0] = new PostImageDto(path, partImageWidth, partImageHeight, null);
-                                        ArrayList partImageList = CreativeNavigator.arrayListOfVarargs(partImageDtos);
-                                        CommunityPostItemContent partImageContent = new CommunityPostItemContent(typeZero, null, null, partImageList);
-                                        postItems.add(partImageContent);
-                                    } else {
-                                        // A missing frame does not drop the item here, unlike in
-                                        // the media-source loop. The video is still added, with
-                                        // null width and height.
-                                        Bitmap partVideoFrame = MediaUtils.getVideoFrame(path);
-                                        PostImageDto[] partVideoDtos = new PostImageDto[1];
-                                        Integer partVideoWidth = partVideoFrame != null ? Integer.valueOf(partVideoFrame.getWidth()) : null;
-                                        Integer partVideoHeight = partVideoFrame != null ? Integer.valueOf(partVideoFrame.getHeight()) : null;
-                                        partVideoDtos[0] = new PostImageDto(path, partVideoWidth, partVideoHeight, "videoCover");
-                                        ArrayList partVideoList = CreativeNavigator.arrayListOfVarargs(partVideoDtos);
-                                        CommunityPostItemContent partVideoContent = new CommunityPostItemContent(one, null, null, partVideoList);
-                                        postItems.add(partVideoContent);
-                                    }
-                                } else {
-                                    CommunityPostItemContent textContent = new CommunityPostItemContent(2, part, null, null);
-                                    postItems.add(textContent);
-                                }
-                            }
-                        }
-                        editorActivity.postContent.setContentDtoList(postItems);
-                        ArrayList<Long> topicIds = new ArrayList<>();
-                        // For type 1, topics come from the widget list, keeping only widgets whose
-                        // topic has an id. Other types take topics from those bound in the editor.
-                        if (editorActivity.postType == one) {
-                            BaseListAdapter widgetAdapter = editorActivity.widgetAdapter;
-                            ArrayList topicWidgets = widgetAdapter != null ? widgetAdapter.getItems() : null;
-                            if (topicWidgets != null) {
-                                Iterator widgetIterator = topicWidgets.iterator();
-                                ArrayList filteredTopics = new ArrayList();
-                                while (widgetIterator.hasNext()) {
-                                    Object widget = widgetIterator.next();
-                                    if (((EditorWidgetBean) widget).getTopic() != null) {
-                                        filteredTopics.add(widget);
-                                    }
-                                }
-                                topicWidgets = filteredTopics;
-                            }
-                            if (topicWidgets != null && !topicWidgets.isEmpty()) {
-                                Iterator topicIterator = topicWidgets.iterator();
-                                while (topicIterator.hasNext()) {
-                                    EditorWidgetBean editorWidgetBean = (EditorWidgetBean) topicIterator.next();
-                                    TopicDto topic = editorWidgetBean.getTopic();
-                                    if ((topic != null ? topic.getId() : null) != null) {
-                                        topicIds.add(editorWidgetBean.getTopic().getId());
-                                    }
-                                }
-                            }
-                        } else {
-                            EditorBinding topicBinding = editorActivity.binding;
-                            if (topicBinding != null) {
-                                Iterator bindTopicIterator = topicBinding.contentEditor.getBindTopic().iterator();
-                                while (bindTopicIterator.hasNext()) {
-                                    TopicDto topicDto = (TopicDto) bindTopicIterator.next();
-                                    if (topicDto.getId() != null) {
-                                        topicIds.add(topicDto.getId());
-                                    }
-                                }
-                            } else {
-                                ParamChecks.throwUninitialized("mBinding");
-                                throw null;
-                            }
-                        }
-                        editorActivity.postContent.setTopicIdList(topicIds);
-                        if (editorActivity.postType == 0) {
-                            BaseListAdapter voteAdapter = editorActivity.widgetAdapter;
-                            ArrayList voteWidgets = voteAdapter != null ? voteAdapter.getItems() : null;
-                            if (voteWidgets != null) {
-                                Iterator voteIterator = voteWidgets.iterator();
-                                ArrayList filteredVotes = new ArrayList();
-                                while (voteIterator.hasNext()) {
-                                    Object voteWidget = voteIterator.next();
-                                    if (((EditorWidgetBean) voteWidget).getVoteData() != null) {
-                                        filteredVotes.add(voteWidget);
-                                    }
-                                }
-                                voteWidgets = filteredVotes;
-                            }
-                            // Only the first widget with vote data is used. Later vote widgets are
-                            // ignored.
-                            if (voteWidgets != null && !voteWidgets.isEmpty()) {
-                                PostContentBean votePost = editorActivity.postContent;
-                                EditorVoteBean voteData = ((EditorWidgetBean) voteWidgets.get(0)).getVoteData();
-                                votePost.setPkVoteTitle(voteData != null ? voteData.getVoteTitle() : null);
-                                PostContentBean voteOptionsPost = editorActivity.postContent;
-                                EditorVoteBean optionVoteData = ((EditorWidgetBean) voteWidgets.get(0)).getVoteData();
-                                voteOptionsPost.setPkVoteSaveReqList(optionVoteData != null ? optionVoteData.getOptions() : null);
-                            }
-                        }
-                        // Publishing is requested before the progress dialog is shown and the
-                        // click is tracked. The dialog is stored on the activity.
-                        editorActivity.getPublishViewModel().publish(editorActivity.postContent);
-                        PublishingDialog publishingDialog = new PublishingDialog(editorActivity);
-                        editorActivity.publishingDialog = publishingDialog;
-                        publishingDialog.show();
-                        KolUsage.trackButtonClick("点击【发布】", "publish", editorActivity.getPageName(), null);
-                        return;
-                    }
-                    ParamChecks.throwUninitialized("mBinding");
-                    throw null;
-                } else if (!editorActivity.withinLimit) {
-                    String contentLimitTip = editorActivity.getString(com.netease.kolcommunity.R.string.str_editor_content_limit);
-                    ExtentionsKt.showToast(contentLimitTip);
-                    return;
-                } else {
-                    return;
-                }
             default:
                 CommunityVideoActivity videoActivity = (CommunityVideoActivity) target;
                 // Orientation handling is skipped when orientationUtils is null, but fullscreen
                 // still starts.
-                OrientationUtils orientationUtils = videoActivity.orientationUtils;
+                OrientationUtils orientationUtils = videoActivity.getOrientationUtils();
                 if (orientationUtils != null) {
                     PlayerLayoutBinding playerLayoutBinding = videoActivity.binding;
                     if (playerLayoutBinding != null) {
@@ -619,7 +367,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                OrientationUtils clickOrientationUtils = videoActivity.orientationUtils;
+                OrientationUtils clickOrientationUtils = videoActivity.getOrientationUtils();
                 if (clickOrientationUtils != null) {
                     clickOrientationUtils.resolveByClick();
                 }

@@ -1,7 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.netease.kol.util.NetworkConnectUtil;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.LevelPowerActivity;
 import com.netease.kol.activity.PersonalInformationActivity;
@@ -35,7 +36,6 @@ import com.netease.kol.activity.procreator.ProductCreatorActivity;
 import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
-import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
 import com.netease.kol.view.dialog.TwoButtonDialog;
 import com.netease.kol.view.dialog.task.TaskPrizeResultDialog;
 import com.netease.kolcommon.ext.ExtentionsKt;
@@ -64,13 +64,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public void onClick(View view) {
         switch (type) {
-            case 0:
-                // Step 1: Cast target object to StyledPlayerControlView
-                StyledPlayerControlView playerView =
-                        (StyledPlayerControlView) this.target;
-                StyledPlayerControlView.oOoooO(playerView);
-                break;
-
             case 1:
                 // Step 1: Cast target object to ConfigurationSendActivity
                 ConfigurationSendActivity activity = (ConfigurationSendActivity) this.target;
@@ -114,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     NetworkConnectUtil.NoNetworkToast(context);
                 } else {
                     String taskName = "完善个人信息";
-                    PersonalPointActivity.reportRookieTaskClick(taskName);
+                    PersonalPointActivity.trackRookieTaskClick(taskName);
 
                     // Start activity to complete personal information
                     Intent intent = new Intent(context, PersonalInformationActivity.class);
@@ -129,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Step 2: Bind Alipay account
                 PersonalPurseGetMoneyActivity activity2 = personalPurseGetMoneyActivity;
                 // The click is tracked on every press, right after bindAccount returns.
-                AlipayAuthHelper.bindAccount(activity2, personalPurseGetMoneyActivity.authCallback);
+                com.netease.kol.util.AliPayUtil.openAuthScheme(activity2, personalPurseGetMoneyActivity.aliCallback);
 
                 // Step 3: Track button click event for Alipay binding
                 String activityName2 = "绑定支付宝账号";
@@ -141,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 5:
-                int defaultValue = SystemMessageDetailActivity.defaultValue;
+                int defaultValue = SystemMessageDetailActivity.REQUEST_CODE;
 
                 // Finish the activity
                 Activity activity3 = (SystemMessageDetailActivity) this.target;
@@ -149,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 6:
-                int zeroValue = PaperBoardActivity.ZERO;
+                int zeroValue = PaperBoardActivity.$stable;
 
                 PaperBoardActivity activity4 = (PaperBoardActivity) this.target;
 
@@ -158,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 7:
-                int defaultView = CourseDetailV2Activity.DEFAULT_ID;
+                int defaultView = CourseDetailV2Activity.$stable;
 
                 CourseDetailV2Activity courseDetailV2Activity = (CourseDetailV2Activity) this.target;
 
@@ -182,13 +175,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 // Cast target object to GroupManageActivity
                 GroupManageActivity activity6 = (GroupManageActivity) this.target;
-                int groupManageDefault = GroupManageActivity.DEFAULT_VALUE;
+                int groupManageDefault = GroupManageActivity.$stable;
                 activity6.showFilterDialog(1);
                 break;
 
             case 10:
                 Context context2 = (JoinGroupActivity) this.target;
-                int joinGroupDefault = JoinGroupActivity.DEFAULT_VALUE;
+                int joinGroupDefault = JoinGroupActivity.$stable;
 
                 // Create an intent to start GroupQuestionActivity
                 Intent intent2 = new Intent(context2, GroupQuestionActivity.class);
@@ -208,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 // Step 1: Cast target object to ProductCreatorActivity
                 ProductCreatorActivity activity7 = (ProductCreatorActivity) this.target;
-                int productCreatorDefault = ProductCreatorActivity.DEFAULT_VALUE;
+                int productCreatorDefault = ProductCreatorActivity.$stable;
 
                 // Step 2: Finish the activity
                 activity7.finish();
@@ -216,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 12:
                 TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) this.target;
-                int tradeSubmitDefault = TradeSubmitWorkDataActivity.DEFAULT_VALUE;
+                int tradeSubmitDefault = TradeSubmitWorkDataActivity.$stable;
 
                 // Finish the activity
                 tradeSubmitWorkDataActivity.finish();
@@ -225,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 // Step 1: Cast target object to IncomeCenterActivity
                 IncomeCenterActivity activity8 = (IncomeCenterActivity) this.target;
-                int incomeCenterDefault = IncomeCenterActivity.DEFAULT_VALUE;
+                int incomeCenterDefault = IncomeCenterActivity.$stable;
 
                 // Step 2: Get anchorView from input View
                 View anchorView = view;
@@ -233,11 +226,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ParamChecks.checkNotNullWithSuffix(anchorView, "it");
 
                 // Step 3: Initialize PopupWindow if it is null
-                PopupWindow popupWindow = activity8.filterPopup;
+                PopupWindow popupWindow = activity8.getFilterPopup();
                 // The popup is built and configured once per activity, then reused. Later clicks
                 // only show it again.
                 if (popupWindow == null) {
-                    activity8.filterPopup = new PopupWindow(anchorView.getContext());
+                    activity8.setFilterPopup(new PopupWindow(anchorView.getContext()));
 
                     // Step 4: Inflate income after tax tips layout
                     LayoutInflater inflater = LayoutInflater.from(anchorView.getContext());
@@ -247,30 +240,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ParamChecks.checkNotNullWithSuffix(contentView, "from(anchorView.context)…come_after_tax_tip, null)");
 
                     // Step 5: Set PopupWindow content view to the inflated layout
-                    PopupWindow activePopupWindow = activity8.filterPopup;
+                    PopupWindow activePopupWindow = activity8.getFilterPopup();
                     if (activePopupWindow != null) {
                         activePopupWindow.setContentView(contentView);
                     }
 
                     // Step 6: Set PopupWindow width and height to WRAP_CONTENT
-                    PopupWindow activePopupWindow2 = activity8.filterPopup;
+                    PopupWindow activePopupWindow2 = activity8.getFilterPopup();
                     if (activePopupWindow2 != null) {
                         activePopupWindow2.setWidth(-2);
                     }
-                    PopupWindow activePopupWindow3 = activity8.filterPopup;
+                    PopupWindow activePopupWindow3 = activity8.getFilterPopup();
                     if (activePopupWindow3 != null) {
                         activePopupWindow3.setHeight(-2);
                     }
 
                     // Step 7: Set PopupWindow background to transparent
-                    PopupWindow activePopupWindow4 = activity8.filterPopup;
+                    PopupWindow activePopupWindow4 = activity8.getFilterPopup();
                     if (activePopupWindow4 != null) {
                         activePopupWindow4.setBackgroundDrawable(new ColorDrawable(0));
                     }
                 }
 
                 // Step 8: Show PopupWindow as dropdown from the anchorView with a xoff offset value
-                PopupWindow finalPopupWindow = activity8.filterPopup;
+                PopupWindow finalPopupWindow = activity8.getFilterPopup();
                 if (finalPopupWindow != null) {
                     View anchorView2 = view;
                     // The offset is negated and truncated by the int cast, so a converted value of
@@ -309,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 15:
-                int defaultZero = WorkShowV2Fragment.DEFAULT_ZERO;
+                int defaultZero = WorkShowV2Fragment.$stable;
 
                 // Finish the host activity
                 WorkShowV2Fragment fragment = (WorkShowV2Fragment) this.target;
@@ -324,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 // Step 1: Cast target to LevelPowerDialog
                 LevelPowerDialog dialog2 = (LevelPowerDialog) this.target;
-                int levelPowerDialogDefault = LevelPowerDialog.DEFAULT_VALUE;
+                int levelPowerDialogDefault = LevelPowerDialog.$stable;
 
                 // Step 2: Dismiss the dialog
                 dialog2.dismiss();
@@ -352,24 +345,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 photoSheetDialog.dismiss();
                 break;
 
-            case 18:
-                // Step 1: Cast target object to AsyncThirdWorksDialog
-                AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;
-
-                int requestIndex = AsyncThirdWorksDialog.REQUEST_INDEX;
-
-                // Step 2: Toggle the selected state of binding.empytAll
-                AsyncThirdWorksBinding binding = asyncThirdWorksDialog.binding;
-                if (binding == null) {
-                    ParamChecks.throwUninitialized("binding");
-                    throw null; // this line will never be executed, it just silences the compiler warning
-                }
-                TextView empytAll = binding.empytAll;
-                boolean isSelected = empytAll.isSelected();
-                // Each click flips the selected state, so two clicks restore the original state.
-                empytAll.setSelected(!isSelected);
-                break;
-
             case 19:
                 // Step 1: Cast target object to LotteryRewardDialog
                 LotteryRewardDialog lotteryRewardDialog = (LotteryRewardDialog) this.target;
@@ -390,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 20:
-                int defaultFlag = TwoButtonDialog.DEFAULT_FLAG;
+                int defaultFlag = TwoButtonDialog.$stable;
 
                 TwoButtonDialog twoButtonDialog = (TwoButtonDialog) this.target;
                 // listener must also be set. onCancel runs before dismiss, so a throw there leaves
@@ -408,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Step 1: Cast target object to GroupSubmitDetailDialog
                 GroupSubmitDetailDialog groupSubmitDetailDialog = (GroupSubmitDetailDialog) this.target;
 
-                int groupSubmitDefault = GroupSubmitDetailDialog.DEFAULT_VALUE;
+                int groupSubmitDefault = GroupSubmitDetailDialog.$stable;
 
                 ParamChecks.checkParamNotNull(groupSubmitDetailDialog, "this$0");
 
@@ -420,7 +395,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 22:
-                int defaultStyle = TaskPrizeResultDialog.DEFAULT_STYLE;
+                int defaultStyle = TaskPrizeResultDialog.$stable;
 
                 TaskPrizeResultDialog taskPrizeResultDialog = (TaskPrizeResultDialog) this.target;
                 ParamChecks.checkParamNotNull(taskPrizeResultDialog, "this$0");
@@ -433,7 +408,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Step 1: Get the target object and cast it to CommentOperateDialog
                 CommentOperateDialog commentOperateDialog = (CommentOperateDialog) this.target;
 
-                int stability = CommentOperateDialog.STABILITY;
+                int stability = CommentOperateDialog.$stable;
 
                 ParamChecks.checkParamNotNull(commentOperateDialog, "this$0");
 
@@ -441,68 +416,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 commentOperateDialog.dismissAllowingStateLoss();
                 break;
 
-            case 24:
-                int editorDefault = CommunityEditorActivity.DEFAULT_VALUE;
-
-                // Step 1: Get the target object and cast it to a CommunityEditorActivity
-                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) this.target;
-
-                ParamChecks.checkParamNotNull(communityEditorActivity, "this$0");
-
-                // Step 2: Only act when the view is fully opaque
-                View view02 = view;
-                float viewAlpha = view02.getAlpha();
-                // Only an exact alpha of 1.0 counts. A partly faded button, such as one at alpha
-                // 0.5, ignores the click.
-                boolean isVisible = viewAlpha == 1.0f;
-
-                if (isVisible) {
-                    // Step 3: Get the binding
-                    EditorBinding binding2 = communityEditorActivity.mBinding;
-                    if (binding2 == null) {
-                        ParamChecks.throwUninitialized("mBinding");
-                        throw null; // this will never be executed, it's just to silence the Kotlin compiler warning
-                    }
-
-                    // Step 4: Get the mimeType
-                    String mimeType = binding2.editor.getBindImageVideoPath().isEmpty() ? "image/video" : "image/*";
-
-                    // Step 5: Get the number of items that can still be added
-                    EditorBinding binding3 = communityEditorActivity.mBinding;
-                    if (binding3 == null) {
-                        ParamChecks.throwUninitialized("mBinding");
-                        throw null; // this will never be executed, it's just to silence the Kotlin compiler warning
-                    }
-                    // Caps attachments at 9 in total. With 3 already bound, 6 more may be picked.
-                    // The mime type above allows video only while nothing is bound yet.
-                    int editIconsAddNum = 9 - binding3.editor.getBindImageVideoPath().size();
-
-                    // Step 6: Pick files
-                    FilePickHelper filePickHelper = communityEditorActivity.mFilePickHelper;
-                    if (filePickHelper == null) {
-                        ParamChecks.throwUninitialized("mFilePickHelper");
-                        throw null; // this will never be executed, it's just to silence the Kotlin compiler warning
-                    }
-                    filePickHelper.checkPermissionAndPick(editIconsAddNum, mimeType, true);
-
-                    // Step 7: Track button click
-                    String activityName5 = "点击【插入图片】";
-                    String pageName5 = "insert_picture";
-                    String pageName6 = communityEditorActivity.getUsagePage();
-                    String buttonName_null = null;
-                    Lazy usageEvent5 = KolUsage.fCountLazy;
-                    // Tracking happens only when the picker was actually opened.
-                    KolUsage.trackButtonClick(activityName5, pageName5, pageName6, buttonName_null);
-                }
-
-                break;
-
             case 25:
                 // Step 1: Cast target object to CommunityPostDetailAdapter
                 CommunityPostDetailAdapter adapter = (CommunityPostDetailAdapter) this.target;
 
                 // Step 2: Invoke onBuffClick if not null
-                Function0<Unit> onBuffClick = adapter.onBuffClick;
+                Function0<Unit> onBuffClick = adapter.getOnBuffClick();
                 // The callback is optional. When it is unset, the click has no effect.
                 if (onBuffClick != null) {
                     onBuffClick.invoke();
@@ -510,20 +429,20 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 break;
 
-            // Catches every type not matched above, so target must be a BooleanResultDialog for
+            // Catches every type not matched above, so target must be a OptionDialogFragment for
             // any such type.
             default:
                 // Step 1: Get the target object and cast it to the correct type.
-                BooleanResultDialog resultDialog = (BooleanResultDialog) this.target;
+                OptionDialogFragment resultDialog = (OptionDialogFragment) this.target;
 
-                int resultDialogDefault = BooleanResultDialog.DEFAULT_VALUE;
+                int resultDialogDefault = OptionDialogFragment.$stable;
 
                 // onResult is called with TRUE before the fragment is dismissed. onResult is not
                 // null-checked.
                 ParamChecks.checkParamNotNull(resultDialog, "this$0");
 
                 // Step 2: Invoke the callback with true as the argument.
-                resultDialog.onResult.invoke(Boolean.TRUE);
+                resultDialog.getCallback().invoke(Boolean.TRUE);
 
                 // Step 3: Dismiss the dialog fragment allowing state loss.
                 resultDialog.dismissAllowingStateLoss();

@@ -29,26 +29,24 @@ import com.netease.kol.activity.group.GroupInfoTextEditActivity;
 import com.netease.kol.activity.group.GroupMemberInfoActivity;
 import com.netease.kol.activity.procreator.ProductAuthActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
-import com.netease.kol.activity.trade.TradeOrderApplyActivity;
 import com.netease.kol.activity.wallet.BindPayMethodActivity;
 import com.netease.kol.activity.wallet.RewardAppealRecordActivity;
-import com.netease.kol.fragment.home.HomeContainerFragment;
+import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
-import com.netease.kol.view.dialog.DyCooperateDialog;
 import com.netease.kol.view.dialog.TaskCommentDialog;
 import com.netease.kol.view.dialog.group.GroupSelectTopicDialog;
-import com.netease.kol.viewmodel.CooperationCodeVM;
 import com.netease.kol.viewmodel.group.GroupInfoVM;
 import com.netease.kol.vo.group.GroupInfoRequestBean;
 import com.netease.kolcommon.ext.ExtentionsKt;
 import com.netease.kolcommon.usage.KolUsage;
-import com.netease.kolcommunity.R$color;
-import com.netease.kolcommunity.R$id;
-import com.netease.kolcommunity.R$layout;
+import com.netease.kolcommunity.R;
+import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding;
+import com.blankj.utilcode.util.BarUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.netease.kolcommunity.activity.CommunityPostDetailActivity;
 import com.netease.kolcommunity.bean.CommunityPostItemBean;
 import com.netease.kolcommunity.dialog.CommunityCommentDialog;
-import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +77,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 final int sendDefaultType = ConfigurationSendActivity.DEFAULT_TYPE;
                 self.getClass();
                 self.startActivity(new Intent(self, PersonalAdviceActivity.class));
-                UsageEvent usageEvent = KolUsage.fCountLazy;
+                kotlin.Lazy usageEvent = KolUsage.fCountLazy;
                 // The click is logged after the feedback screen is started.
                 KolUsage.trackButtonClick("意见反馈", "mine_feedback", "setting", null);
                 return;
@@ -90,21 +88,21 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 return;
             case 2:
                 CourseDetailV2Activity self2 = (CourseDetailV2Activity) obj;
-                final int courseDefaultId = CourseDetailV2Activity.DEFAULT_ID;
+                final int courseDefaultId = CourseDetailV2Activity.$stable;
                 ParamChecks.checkParamNotNull(self2, "this$0");
                 self2.evaluateCourse(1);
                 self2.showSuccessToast();
                 return;
             case 3:
                 MaterialDetailActivity self3 = (MaterialDetailActivity) obj;
-                final int materialState = MaterialDetailActivity.DEFAULT_STATE;
+                final int materialState = MaterialDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(self3, "this$0");
                 self3.showCommentDialog();
                 self3.reportCommentClick("bottom");
                 return;
             case 4:
                 ThirdAccountAuthActivity self4 = (ThirdAccountAuthActivity) obj;
-                final int authDefault = ThirdAccountAuthActivity.DEFAULT_INT;
+                final int authDefault = ThirdAccountAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(self4, "this$0");
                 ActivityThirdAccountAuthBinding activityThirdAccountAuthBinding = self4.binding;
                 if (activityThirdAccountAuthBinding == null) {
@@ -190,15 +188,15 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 GroupInfoRequestBean bean;
                 // Only infoType 1 places currentText in the fourth constructor argument. Every
                 // other type places it in the third.
-                if (editActivity.infoType == 1) {
-                    String groupInfoId = editActivity.groupInfoId;
+                if (editActivity.getInfoType() == 1) {
+                    String groupInfoId = editActivity.getGroupInfoId();
                     // groupInfoId must be set before this button can be used; a null fails here.
                     ParamChecks.checkNotNull(groupInfoId);
-                    bean = new GroupInfoRequestBean(groupInfoId, null, null, editActivity.currentText, 6, null);
+                    bean = new GroupInfoRequestBean(groupInfoId, null, null, editActivity.getCurrentText(), 6, null);
                 } else {
-                    String groupInfoId = editActivity.groupInfoId;
+                    String groupInfoId = editActivity.getGroupInfoId();
                     ParamChecks.checkNotNull(groupInfoId);
-                    bean = new GroupInfoRequestBean(groupInfoId, null, editActivity.currentText, null, 10, null);
+                    bean = new GroupInfoRequestBean(groupInfoId, null, editActivity.getCurrentText(), null, 10, null);
                 }
                 ((GroupInfoVM) editActivity.viewModel26.getValue()).updateGroupInfo(bean);
                 return;
@@ -207,28 +205,25 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 return;
             case 7:
                 ProductAuthActivity self5 = (ProductAuthActivity) obj;
-                final int productState = ProductAuthActivity.STATE_NONE;
+                final int productState = ProductAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(self5, "this$0");
                 self5.finish();
                 return;
             case 8:
                 TaskDetailActivity taskDetailActivity = (TaskDetailActivity) obj;
-                final int taskDefaultId = TaskDetailActivity.DEFAULT_ID;
+                final int taskDefaultId = TaskDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(taskDetailActivity, "this$0");
                 taskDetailActivity.finish();
                 return;
-            case 9:
-                TradeOrderApplyActivity.onApplyClick((TradeOrderApplyActivity) obj, v);
-                return;
             case 10:
                 BindPayMethodActivity self6 = (BindPayMethodActivity) obj;
-                final int payIndex = BindPayMethodActivity.DEFAULT_INDEX;
+                final int payIndex = BindPayMethodActivity.$stable;
                 ParamChecks.checkParamNotNull(self6, "this$0");
                 self6.finish();
                 return;
             case 11:
                 RewardAppealRecordActivity self7 = (RewardAppealRecordActivity) obj;
-                final int appealPageIndex = RewardAppealRecordActivity.DEFAULT_PAGE_INDEX;
+                final int appealPageIndex = RewardAppealRecordActivity.$stable;
                 ParamChecks.checkParamNotNull(self7, "this$0");
                 self7.finish();
                 return;
@@ -243,7 +238,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 return;
             case 13:
                 Fragment courseCenterFragment = (CourseCenterFragment) obj;
-                final int courseCenterState = CourseCenterFragment.DEFAULT_STATE;
+                final int courseCenterState = CourseCenterFragment.DEFAULT_VALUE;
                 // Going back only happens when the host is a MaterialAndCourseActivity. In any
                 // other host the click does nothing.
                 if (courseCenterFragment.getActivity() instanceof MaterialAndCourseActivity) {
@@ -252,8 +247,8 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 }
                 return;
             case 14:
-                HomeContainerFragment homeFragment = (HomeContainerFragment) obj;
-                final int homePageIndex = HomeContainerFragment.DEFAULT_PAGE_INDEX;
+                HomeFragmentV2 homeFragment = (HomeFragmentV2) obj;
+                final int homePageIndex = HomeFragmentV2.$stable;
                 ParamChecks.checkParamNotNull(homeFragment, "this$0");
                 // requireActivity throws if the fragment is not attached when the click arrives.
                 FragmentActivity requireActivity = homeFragment.requireActivity();
@@ -263,7 +258,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 return;
             case 15:
                 WorkAddV2Fragment self8 = (WorkAddV2Fragment) obj;
-                final int workInitial = WorkAddV2Fragment.INITIAL_ZERO;
+                final int workInitial = WorkAddV2Fragment.$stable;
                 ParamChecks.checkParamNotNull(self8, "this$0");
                 // submitType is assigned before switchSubmitMode runs, so anything the mode switch
                 // reads sees 1.
@@ -273,56 +268,9 @@ public final class ClickDispatcher12 implements View.OnClickListener {
             case 16:
                 ((SearchResultFragment) obj).binding.searchEdit.setText("");
                 return;
-            case 17:
-                DyCooperateDialog dyCooperateDialog = (DyCooperateDialog) obj;
-                final int dialogStyle = DyCooperateDialog.STYLE_NORMAL;
-                ParamChecks.checkParamNotNull(dyCooperateDialog, "this$0");
-                // An alpha other than exactly 1.0 marks the button as inactive, and the click is
-                // ignored. Any code that dims the button this way disables it.
-                if (v.getAlpha() != 1.0f) {
-                    return;
-                }
-                final String text = dyCooperateDialog.code;
-                // An existing code is cleared; otherwise the typed code is submitted
-                if (!(text == null || text.length() == 0)) {
-                    dyCooperateDialog.code = null;
-                    DyCooperateDialogBinding cooperateBinding = dyCooperateDialog.binding;
-                    if (cooperateBinding == null) {
-                        ParamChecks.throwUninitialized("mBinding");
-                        throw null;
-                    }
-                    cooperateBinding.editText.setText("");
-                    DyCooperateDialogBinding cooperateBinding2 = dyCooperateDialog.binding;
-                    if (cooperateBinding2 == null) {
-                        ParamChecks.throwUninitialized("mBinding");
-                        throw null;
-                    }
-                    // The field is re-enabled so a new code can be typed after the old one is
-                    // cleared.
-                    cooperateBinding2.editText.setEnabled(true);
-                    DyCooperateDialogBinding cooperateBinding3 = dyCooperateDialog.binding;
-                    if (cooperateBinding3 == null) {
-                        ParamChecks.throwUninitialized("mBinding");
-                        throw null;
-                    }
-                    final String string2 = dyCooperateDialog.getString(2131888958);
-                    cooperateBinding3.messageText.setText(string2);
-                    return;
-                }
-                DyCooperateDialogBinding cooperateBinding4 = dyCooperateDialog.binding;
-                if (cooperateBinding4 == null) {
-                    ParamChecks.throwUninitialized("mBinding");
-                    throw null;
-                }
-                // The typed text is sent as is, including an empty string.
-                final String codeInput = cooperateBinding4.editText.getText().toString();
-                CooperationCodeVM cooperationCodeVM = (CooperationCodeVM) dyCooperateDialog.viewModel.getValue();
-                final String cooperationId = dyCooperateDialog.cooperationId;
-                cooperationCodeVM.updateCooperationCode(cooperationId, codeInput);
-                return;
             case 18:
                 final UploadMaterialDialog uploadDialog = (UploadMaterialDialog) obj;
-                final int uploadInitial = UploadMaterialDialog.initialValue;
+                final int uploadInitial = UploadMaterialDialog.$stable;
                 ParamChecks.checkParamNotNull(uploadDialog, "this$0");
                 Intent intent2 = new Intent(uploadDialog.getContext(), MaterialUploadActivity.class);
                 // key_type 1 is set alongside the "视频" report below. Keep the two together if
@@ -346,23 +294,23 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 // stop the dialog from opening.
                 commentDialog.openCommentDialog(false);
                 HashMap hashMap = new HashMap();
-                hashMap.put("activity_id", String.valueOf(commentDialog.taskId));
-                hashMap.put("game_id", String.valueOf(commentDialog.gameId));
+                hashMap.put("activity_id", String.valueOf(commentDialog.getTaskId()));
+                hashMap.put("game_id", String.valueOf(commentDialog.getGameId()));
                 hashMap.put("set", "input");
                 // The two page names are distinct, so at most one work-id key is added. Other
                 // pages send only the three base keys.
-                if (ParamChecks.areEqual(commentDialog.fromPage, "Excellent_Work_Detail")) {
-                    hashMap.put("excellent_work_id", String.valueOf(commentDialog.wordId));
+                if (ParamChecks.areEqual(commentDialog.getFromPage(), "Excellent_Work_Detail")) {
+                    hashMap.put("excellent_work_id", String.valueOf(commentDialog.getWordId()));
                 }
-                if (ParamChecks.areEqual(commentDialog.fromPage, "Work_Detail")) {
-                    hashMap.put("personal_work_id", String.valueOf(commentDialog.wordId));
+                if (ParamChecks.areEqual(commentDialog.getFromPage(), "Work_Detail")) {
+                    hashMap.put("personal_work_id", String.valueOf(commentDialog.getWordId()));
                 }
-                UsageEvent usageEvent2 = KolUsage.fCountLazy;
-                KolUsage.trackButtonClick("点击【评论】按钮", "comment", commentDialog.fromPage, hashMap);
+                kotlin.Lazy usageEvent2 = KolUsage.fCountLazy;
+                KolUsage.trackButtonClick("点击【评论】按钮", "comment", commentDialog.getFromPage(), hashMap);
                 return;
             case 20:
                 final GroupSelectTopicDialog topicDialog = (GroupSelectTopicDialog) obj;
-                final int topicFlag = GroupSelectTopicDialog.DEFAULT_FLAG;
+                final int topicFlag = GroupSelectTopicDialog.$stable;
                 ParamChecks.checkParamNotNull(topicDialog, "this$0");
                 SearchLayoutBinding searchLayoutBinding = topicDialog.binding;
                 if (searchLayoutBinding == null) {
@@ -375,15 +323,15 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 return;
             case 21:
                 InputDialog inputDialog = (InputDialog) obj;
-                final int inputStyle = InputDialog.STYLE_DEFAULT;
+                final int inputStyle = InputDialog.$stable;
                 ParamChecks.checkParamNotNull(inputDialog, "this$0");
                 // Same alpha gate as the cooperation dialog: a dimmed button does nothing.
                 if (v.getAlpha() != 1.0f) {
                     return;
                 }
-                TextInputCallback callback = inputDialog.onTextChanged;
+                Function1<String, Unit> callback = inputDialog.getOnTextChanged();
                 if (callback != null) {
-                    InputLayoutBinding inputLayoutBinding = inputDialog.binding;
+                    InputLayoutBinding inputLayoutBinding = inputDialog.mBinding;
                     if (inputLayoutBinding == null) {
                         ParamChecks.throwUninitialized("mBinding");
                         throw null;
@@ -399,7 +347,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 CommunityPostDetailActivity self9 = (CommunityPostDetailActivity) obj;
                 final int postDefaultType = CommunityPostDetailActivity.defaultType;
                 ParamChecks.checkParamNotNull(self9, "this$0");
-                CommunityPostItemBean communityPostItemBean = self9.postItem;
+                CommunityPostItemBean communityPostItemBean = self9.getPostItem();
                 Integer sourceType = communityPostItemBean != null ? communityPostItemBean.getSourceType() : null;
                 // A null post or a null source type counts as "not 2", so the profile still opens
                 // in those cases.
@@ -411,47 +359,25 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                     }
                     // With no post or no user id, the profile is opened for id 0.
                     long j = 0;
-                    CommunityPostItemBean currentPost = self9.postItem;
+                    CommunityPostItemBean currentPost = self9.getPostItem();
                     if (currentPost != null) {
                         final Long userId = currentPost.getUserId();
                         if (userId != null) {
                             j = userId.longValue();
                         }
                     }
-                    PersonalNavigation.Defaults.openUserProfile(appHandlerHolder, self9, j);
-                    return;
-                }
-                return;
-            case 23:
-                MediaPickerPanel mediaPanel = (MediaPickerPanel) obj;
-                ParamChecks.checkParamNotNull(mediaPanel, "this$0");
-                ArrayList<String> dataList = mediaPanel.dataList;
-                // An empty list does nothing. Only the first entry decides the type.
-                if (dataList.size() > 0) {
-                    String first = dataList.get(0);
-                    ParamChecks.checkNotNullWithSuffix(first, "dataList[0]");
-                    String mimeType;
-                    // The image test wins over the video test. A file matching neither yields
-                    // "image/video".
-                    if (RomUtils.isImageFile(first)) {
-                        mimeType = "image/*";
-                    } else {
-                        String firstAgain = dataList.get(0);
-                        ParamChecks.checkNotNullWithSuffix(firstAgain, "dataList[0]");
-                        mimeType = RomUtils.isVideoFile(firstAgain) ? "video/*" : "image/video";
-                    }
-                    mediaPanel.onMimeTypeSelected.invoke(mimeType);
+                    appHandlerHolder.start(self9, j);
                     return;
                 }
                 return;
             case 24:
                 CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) obj;
-                final int commentDialogDefault = CommunityCommentDialog.DEFAULT_VALUE;
+                final int commentDialogDefault = CommunityCommentDialog.$stable;
                 ParamChecks.checkParamNotNull(communityCommentDialog, "this$0");
                 // The image is dropped from the pending comment. Its container is hidden with
                 // GONE, so it takes no space, and the image alpha is reset to fully opaque.
-                communityCommentDialog.imageUrl = "";
-                CommunityCommentDialogBinding commentBinding = communityCommentDialog.binding;
+                communityCommentDialog.setImageUrl("");
+                DialogCommunityCommentBinding commentBinding = communityCommentDialog.binding;
                 if (commentBinding == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
@@ -460,113 +386,12 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 ParamChecks.checkNotNullWithSuffix(flImage, "mBinding.flImage");
                 // 8 is View.GONE.
                 flImage.setVisibility(8);
-                CommunityCommentDialogBinding commentBinding2 = communityCommentDialog.binding;
+                DialogCommunityCommentBinding commentBinding2 = communityCommentDialog.binding;
                 if (commentBinding2 == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
                 }
-                commentBinding2.imageView.setAlpha(1.0f);
-                return;
-            default:
-                CommunityHomeFragment communityFragment = (CommunityHomeFragment) obj;
-                final int homeDefaultIndex = CommunityHomeFragment.DEFAULT_INDEX;
-                ParamChecks.checkParamNotNull(communityFragment, "this$0");
-                // When logged out, the popup is never built or shown. The handler only asks for
-                // login.
-                if (!SettingsStore.isLoggedIn()) {
-                    PersonalNavigation appHandlerHolder2 = AppHandlerHolder.appHandler;
-                    if (appHandlerHolder2 == null) {
-                        ParamChecks.throwUninitialized("appHandler");
-                        throw null;
-                    }
-                    ((ErrorHandler) appHandlerHolder2).requireLogin("社区");
-                } else {
-                    // The create-post popup is built once, on the first logged-in click, and kept
-                    // on the fragment. Later clicks only show it again, so changes to its content
-                    // or listeners take effect only for a fragment that has not built it yet.
-                    if (communityFragment.createPostPopup == null) {
-                        Context requireContext = communityFragment.requireContext();
-                        communityFragment.createPostPopup = new PopupWindow(requireContext);
-                        // The layout is inflated with no parent because the popup owns it. Its
-                        // size comes from the WRAP_CONTENT width and height below, which are the
-                        // -2 values.
-                        View inflate = LayoutInflater.from(communityFragment.getContext()).inflate(R$layout.popup_create_post, null);
-                        PopupWindow popupWindow = communityFragment.createPostPopup;
-                        if (popupWindow != null) {
-                            popupWindow.setContentView(inflate);
-                        }
-                        PopupWindow popupWindow2 = communityFragment.createPostPopup;
-                        if (popupWindow2 != null) {
-                            popupWindow2.setWidth(-2);
-                        }
-                        PopupWindow popupWindow3 = communityFragment.createPostPopup;
-                        if (popupWindow3 != null) {
-                            popupWindow3.setHeight(-2);
-                        }
-                        PopupWindow popupWindow4 = communityFragment.createPostPopup;
-                        if (popupWindow4 != null) {
-                            // A focusable popup with a background drawable closes on an outside
-                            // touch or back press. The transparent ColorDrawable below supplies
-                            // that background without drawing anything.
-                            popupWindow4.setFocusable(true);
-                        }
-                        PopupWindow popupWindow5 = communityFragment.createPostPopup;
-                        if (popupWindow5 != null) {
-                            popupWindow5.setBackgroundDrawable(new ColorDrawable(0));
-                        }
-                        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R$id.llIdea);
-                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R$id.llAsk);
-                        ParamChecks.checkNotNullWithSuffix(linearLayout, "llIdea");
-                        // Both rows get the same white shape. Keep them in step if either changes.
-                        ViewKtxKt.setShapeDrawable(linearLayout, null, communityFragment.getResources().getColor(R$color.white), 8, null, null);
-                        ParamChecks.checkNotNullWithSuffix(linearLayout2, "llAsk");
-                        ViewKtxKt.setShapeDrawable(linearLayout2, null, communityFragment.getResources().getColor(R$color.white), 8, null, null);
-                        // The rows are given their own listeners, built with this fragment and
-                        // their own type codes.
-                        linearLayout.setOnClickListener(new ActionClickListener(communityFragment, 21));
-                        linearLayout2.setOnClickListener(new MultiClickListener(communityFragment, 17));
-                        PopupWindow popupWindow6 = communityFragment.createPostPopup;
-                        if (popupWindow6 != null) {
-                            popupWindow6.setOnDismissListener(new PopupDismissListener(communityFragment));
-                        }
-                    }
-                    PopupWindow popupWindow7 = communityFragment.createPostPopup;
-                    if (popupWindow7 != null) {
-                        CommunityHomeFragmentBinding homeBinding = communityFragment.binding;
-                        if (homeBinding == null) {
-                            ParamChecks.throwUninitialized("binding");
-                            throw null;
-                        }
-                        Resources resources = communityFragment.getResources();
-                        ParamChecks.checkNotNullWithSuffix(resources, "resources");
-                        int offsetX = UrlNavigator.dpToPx(resources, 20);
-                        Resources resources2 = communityFragment.getResources();
-                        ParamChecks.checkNotNullWithSuffix(resources2, "resources");
-                        int offsetY = UrlNavigator.dpToPx(resources2, 150);
-                        // 8388693 is Gravity.BOTTOM | Gravity.END, so the offsets are measured in
-                        // from the bottom-right corner in left-to-right layouts. For example, at a
-                        // density of 3.0 the 20 dp and 150 dp offsets become 60 px and 450 px.
-                        popupWindow7.showAtLocation(homeBinding.contentLayout, 8388693, offsetX, offsetY);
-                    }
-                    Activity activity3 = communityFragment.getActivity();
-                    View fakeGrey = activity3 != null ? activity3.findViewById(R$id.viewFakeGrey) : null;
-                    if (fakeGrey != null) {
-                        // 0 is View.VISIBLE. The grey overlay is shown behind the popup, and a
-                        // missing overlay view is skipped.
-                        fakeGrey.setVisibility(0);
-                    }
-                    Activity activity4 = communityFragment.getActivity();
-                    View fakeGreyView = activity4 != null ? activity4.findViewById(R$id.viewFakeGrey) : null;
-                    Drawable background = fakeGreyView != null ? fakeGreyView.getBackground() : null;
-                    // The status bar is tinted to the overlay's colour only when its background is
-                    // a plain ColorDrawable. Any other drawable leaves the status bar unchanged.
-                    ColorDrawable colorDrawable = background instanceof ColorDrawable ? (ColorDrawable) background : null;
-                    if (colorDrawable != null) {
-                        StatusBarUtil.setStatusBarColor(communityFragment.requireActivity(), colorDrawable.getColor());
-                    }
-                }
-                // Tracking runs on both branches, so a click while logged out is counted as well.
-                KolUsage.trackButtonClick("点击【发帖】按钮", "post", "community", null);
+                commentBinding2.ivPhoto.setAlpha(1.0f);
                 return;
         }
     }

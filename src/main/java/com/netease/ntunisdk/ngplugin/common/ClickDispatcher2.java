@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import com.netease.kol.util.AppUtils;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.LevelPowerActivity;
 import com.netease.kol.activity.MainActivity;
@@ -56,13 +56,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any code outside 0 to 22 falls to the default branch, which expects a ChoiceDialog
+        // Any code outside 0 to 22 falls to the default branch, which expects a OptionDialogFragment
         // target.
         switch (action) {
-            case 0: {
-                StyledPlayerControlView.oOoooO((StyledPlayerControlView) target);
-                break;
-            }
             case 1: {
                 ConfigurationSendActivity this_ = (ConfigurationSendActivity) target;
                 int type = ConfigurationSendActivity.DEFAULT_TYPE;
@@ -103,14 +99,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     PermissionHelper.requestPermission(activity);
                     break;
                 }
-                PersonalPointActivity.reportRookieTaskClick("完成平台认证");
+                PersonalPointActivity.trackRookieTaskClick("完成平台认证");
                 ThirdAuthSelectDialog dialog = new ThirdAuthSelectDialog();
                 dialog.show(activity.getSupportFragmentManager(), "auth_select_dialog");
                 break;
             }
             case 5: {
                 PrivacyActivity this_ = (PrivacyActivity) target;
-                int required = PrivacyActivity.defaultValue;
+                int required = PrivacyActivity.code;
                 this_.finish();
                 break;
             }
@@ -120,7 +116,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 7: {
                 CourseDetailV2Activity this_ = (CourseDetailV2Activity) target;
-                int id = CourseDetailV2Activity.DEFAULT_ID;
+                int id = CourseDetailV2Activity.$stable;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // binding is checked before each use. If it is not yet initialized, the click
                 // throws instead of playing.
@@ -144,7 +140,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 8: {
                 GroupManageActivity this_ = (GroupManageActivity) target;
-                int offset = GroupManageActivity.DEFAULT_TAB;
+                int offset = GroupManageActivity.$stable;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.showFilterDialog(1);
                 KolUsage.trackMainTabButtonClick(
@@ -157,7 +153,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 9: {
                 Activity this_ = (ProductCreatorActivity) target;
-                int number = ProductCreatorActivity.NO_EXTRA;
+                int number = ProductCreatorActivity.$stable;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 Intent intent = new Intent(this_, ProductAuthQAActivity.class);
                 this_.startActivity(intent);
@@ -165,35 +161,35 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 10: {
                 IncomeCenterActivity activity = (IncomeCenterActivity) target;
-                int errorCode = IncomeCenterActivity.DEFAULT_CODE;
+                int errorCode = IncomeCenterActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(v, "it");
                 // The popup is built once and kept on the activity, so later clicks reuse the same
                 // content view.
-                if (activity.menuPopup == null) {
-                    activity.menuPopup = new PopupWindow(v.getContext());
+                if (activity.getMenuPopup() == null) {
+                    activity.setMenuPopup(new PopupWindow(v.getContext()));
                     View contentView = LayoutInflater.from(v.getContext()).inflate(2131559259, null);
                     Intrinsics.checkNotNullExpressionValue(contentView, "from(anchorView.context)\u2026let_income_tax_tip, null)");
-                    PopupWindow popupWindow = activity.menuPopup;
+                    PopupWindow popupWindow = activity.getMenuPopup();
                     if (popupWindow != null) {
                         popupWindow.setContentView(contentView);
                     }
-                    PopupWindow popupWindow2 = activity.menuPopup;
+                    PopupWindow popupWindow2 = activity.getMenuPopup();
                     if (popupWindow2 != null) {
                         // Width and height -2 are WRAP_CONTENT. The ColorDrawable(0) background is
                         // fully transparent.
                         popupWindow2.setWidth(-2);
                     }
-                    PopupWindow popupWindow3 = activity.menuPopup;
+                    PopupWindow popupWindow3 = activity.getMenuPopup();
                     if (popupWindow3 != null) {
                         popupWindow3.setHeight(-2);
                     }
-                    PopupWindow popupWindow4 = activity.menuPopup;
+                    PopupWindow popupWindow4 = activity.getMenuPopup();
                     if (popupWindow4 != null) {
                         popupWindow4.setBackgroundDrawable(new ColorDrawable(0));
                     }
                 }
-                PopupWindow popupWindow5 = activity.menuPopup;
+                PopupWindow popupWindow5 = activity.getMenuPopup();
                 if (popupWindow5 != null) {
                     // The x offset is -200dp, so the popup opens left of the anchor. At density
                     // 3.0 that is -600 px.
@@ -238,7 +234,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 14: {
                 LevelPowerDialog this_ = (LevelPowerDialog) target;
-                int priority = LevelPowerDialog.DEFAULT_PRIORITY;
+                int priority = LevelPowerDialog.$stable;
                 this_.dismiss();
                 Context mContext = this_.activityContext;
                 // MainActivity opens only when the dialog was created from LevelPowerActivity.
@@ -261,7 +257,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 16: {
                 AsyncThirdWorksDialog this$0 = (AsyncThirdWorksDialog) target;
-                int code = AsyncThirdWorksDialog.REQUEST_INDEX;
+                int code = AsyncThirdWorksDialog.$stable;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 DialogAsyncThirdWorksBinding binding = this$0.binding;
                 if (binding == null) {
@@ -290,9 +286,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 17: {
                 FollowGuideFragment this$02 = (FollowGuideFragment) target;
-                int target2 = FollowGuideFragment.REQUEST_CODE;
+                int target2 = FollowGuideFragment.$stable;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                Function0<KotlinUnit> actionFunction = this$02.onConfirm;
+                Function0<Unit> actionFunction = this$02.getOnConfirm();
                 if (actionFunction != null) {
                     actionFunction.invoke();
                     break;
@@ -301,7 +297,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 18: {
                 TwoButtonDialog this$03 = (TwoButtonDialog) target;
-                int enter = TwoButtonDialog.DEFAULT_FLAG;
+                int enter = TwoButtonDialog.$stable;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The confirm callback runs before the dismiss. listener must be non-null here.
                 this$03.listener.onConfirm();
@@ -310,14 +306,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 19: {
                 GroupSubmitDetailDialog this$04 = (GroupSubmitDetailDialog) target;
-                int it = GroupSubmitDetailDialog.DEFAULT_INDEX;
+                int it = GroupSubmitDetailDialog.$stable;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.dismissAllowingStateLoss();
                 break;
             }
             case 20: {
                 TaskPrizeResultDialog this$05 = (TaskPrizeResultDialog) target;
-                int target3 = TaskPrizeResultDialog.DEFAULT_STYLE;
+                int target3 = TaskPrizeResultDialog.$stable;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 TaskPrizeAppealInfo taskPrizeAppealInfo = this$05.appealInfo;
                 boolean success = false;
@@ -352,9 +348,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 21: {
                 ConfirmDialog3 this$06 = (ConfirmDialog3) target;
-                int valueThe = ConfirmDialog3.DEFAULT_STYLE;
+                int valueThe = ConfirmDialog3.$stable;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                Function0<KotlinUnit> actionFunction2 = this$06.confirmAction;
+                Function0<Unit> actionFunction2 = this$06.confirmAction;
                 if (actionFunction2 != null) {
                     // The dialog closes whether or not a confirm action was set.
                     actionFunction2.invoke();
@@ -364,7 +360,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 22: {
                 CommunityEditorActivity this$07 = (CommunityEditorActivity) target;
-                int bodyUploadOffset = CommunityEditorActivity.DEFAULT_INDEX;
+                int bodyUploadOffset = CommunityEditorActivity.$stable;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // Only react while the button is fully enabled
                 if (v.getAlpha() == 1.0f) {
@@ -380,11 +376,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             }
             default: {
-                ChoiceDialog this_ = (ChoiceDialog) target;
-                int time = ChoiceDialog.DEFAULT_STYLE;
+                OptionDialogFragment this_ = (OptionDialogFragment) target;
+                int time = OptionDialogFragment.$stable;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // This branch always reports false to the callback before closing.
-                this_.callback.invoke(Boolean.FALSE);
+                this_.getCallback().invoke(Boolean.FALSE);
                 this_.dismissAllowingStateLoss();
                 break;
             }

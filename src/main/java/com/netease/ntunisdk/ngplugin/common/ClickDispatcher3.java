@@ -26,7 +26,7 @@ import com.netease.kol.activity.setting.PrivacySettingActivity;
 import com.netease.kol.activity.trade.TradeOrderApplyActivity;
 import com.netease.kol.activity.wallet.BindBankCardActivity;
 import com.netease.kol.activity.wallet.RealNameAuthActivity;
-import com.netease.kol.fragment.home.HomeContainerFragment;
+import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.view.dialog.DyCooperateDialog;
 import com.netease.kol.view.dialog.SubscribeGameDialog;
 import com.netease.kol.vo.CommonInputLinkBean;
@@ -59,9 +59,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // Any type outside 0 to 18 falls to the default branch, so target must then be a
         // CommunityCommentDialog.
         switch (this.type) {
-            case 0:
-                ((ExposedDropdownMenuDelegate) this.target).onClick();
-                return;
             case 1: {
                 Activity activity = (IconBgActivity) this.target;
                 activity.finish();
@@ -81,12 +78,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 4:
-                CourseDetailV2Activity.collectCourse((CourseDetailV2Activity) this.target);
+                ((CourseDetailV2Activity) this.target).collectCourse();
                 return;
             case 5: {
                 MaterialDetailActivity activity = (MaterialDetailActivity) this.target;
                 ParamChecks.checkParamNotNull(activity, "this$0");
-                activity.showInputDialog();
+                activity.showCommentDialog();
                 return;
             }
             case 6: {
@@ -116,8 +113,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 intent.putExtra("msg_type", 1003);
                 // The screen is launched before the badge is reset, so a null binding throws only
                 // after navigation has started.
-                activity.systemMessageLauncher.launch(intent);
-                MsgCenterHomeBinding binding = activity.binding;
+                activity.getResultLauncher().launch(intent);
+                ActivityMsgCenterHomeBinding binding = activity.binding;
                 if (binding == null) {
                     ParamChecks.throwUninitialized("binding");
                     // Reached only if throwUninitialized returns; it lets the lines below treat
@@ -125,30 +122,30 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     throw null;
                 }
                 // Resets the unread count on the entry to 0 as the system message list opens.
-                binding.systemMessageDot.setCount(0);
+                binding.systemCount.setCount(0);
                 KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u7cfb\u7edf\u6d88\u606f\u3011\u6309\u94ae",
                         "system_information", "message_center", null);
                 return;
             }
             case 9:
-                PrivacySettingActivity.onEmptyViewClick((PrivacySettingActivity) this.target);
+                ((PrivacySettingActivity) this.target).showPrivacyDialog();
                 return;
             case 10: {
                 TradeOrderApplyActivity activity = (TradeOrderApplyActivity) this.target;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 // Each click appends one blank link entry to both the adapter and linkList.
                 CommonInputLinkBean bean = new CommonInputLinkBean("", activity.getString(2131887460));
-                InputLinkAdapter adapter = activity.linkAdapter;
+                CommonInputLinkAdapter adapter = activity.getLinkAdapter();
                 // Without an adapter only linkList grows, so the two can differ in size.
                 if (adapter != null) {
-                    adapter.addData(CollectionHelper.listOf(new CommonInputLinkBean[]{bean}));
+                    adapter.appendItems(kotlin.collections.CollectionsKt.listOf(new CommonInputLinkBean[]{bean}));
                 }
-                activity.linkList.add(bean);
-                InputLinkAdapter adapter2 = activity.linkAdapter;
+                activity.getLinkList().add(bean);
+                CommonInputLinkAdapter adapter2 = activity.getLinkAdapter();
                 // At 6 entries the add-link row is hidden, which caps the count by removing the
                 // button rather than rejecting clicks.
                 if ((adapter2 != null ? adapter2.getDataCount() : i) >= 6) {
-                    ActivityTradeOrderApplyBinding binding = activity.mBinding;
+                    ActivityTradeOrderApplyBinding binding = activity.binding;
                     if (binding == null) {
                         ParamChecks.throwUninitialized("mBinding");
                         throw null;
@@ -172,27 +169,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Activity activity = (RealNameAuthActivity) this.target;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 activity.finish();
-                return;
-            }
-            case 13: {
-                HomeContainerFragment fragment = (HomeContainerFragment) this.target;
-                ParamChecks.checkParamNotNull(fragment, "this$0");
-                fragment.hidePopMenu();
-                // Tab 0 and every other tab give different source labels.
-                String source = fragment.getCurrentTab() == 0 ? "\u9996\u9875\uff08\u6d3b\u52a8\uff09"
-                        : "\u9996\u9875\uff08\u7ea6\u7a3f\uff09";
-                // Login is checked before access, and the message center opens only when both
-                // pass.
-                if (!LoginState.isLoggedIn()) {
-                    LoginRouter.toLogin(source);
-                } else if (!PermissionHelper.hasPermission(fragment.getActivity())) {
-                    PermissionHelper.requestPermission(fragment.getActivity());
-                } else {
-                    fragment.startActivity(new Intent(fragment.getActivity(), MsgCenterHomeActivity.class));
-                }
-                // Tracked on every click, whichever branch ran above.
-                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u6d88\u606f\u4e2d\u5fc3\u3011\u6309\u94ae", "message_center",
-                        fragment.getCurrentTab() == 0 ? "activity" : "business_creation", null);
                 return;
             }
             case 14: {

@@ -32,6 +32,10 @@ import com.netease.kolcommunity.widget.CommunityVideoPlayer;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener shared by many screens. clickType picks the branch, and target must be an instance
  * of the type that branch casts to, or onClick throws ClassCastException.
@@ -54,7 +58,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             }
             case 1:
-                ((LevelPowerActivity) target).showTab(3);
+                ((LevelPowerActivity) target).updateTabStyles(3);
                 return;
             case 2:
                 ((MineTopBgActivity) target).finish();
@@ -81,7 +85,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             }
             case 5:
-                ((GroupManageActivity) target).selectTab(0);
+                ((GroupManageActivity) target).refreshRanking(0);
                 return;
             case 6:
                 JoinGroupActivity.showGameSearchDialog((JoinGroupActivity) target);
@@ -90,7 +94,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ProductAuthRequestActivity activity = (ProductAuthRequestActivity) target;
                 ProductAuthRequest request = activity.authRequest;
                 // Open real-name auth unless the request already has it
-                if (request == null || !ObjectChecks.areEqual(request.getHasAutonym(), Boolean.TRUE)) {
+                if (request == null || !Intrinsics.areEqual(request.getHasAutonym(), Boolean.TRUE)) {
                     activity.startActivity(new Intent(activity, RealNameAuthActivity.class));
                 }
                 return;
@@ -99,8 +103,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 TaskDetailActivity activity = (TaskDetailActivity) target;
                 // Which dialog opens depends on the button's current text matching a string
                 // resource. Changing that label changes which branch runs.
-                if (ObjectChecks.areEqual(activity.binding.tvAction.getText(), activity.getString(2131888547))) {
-                    new TaskRegisterRequestDialog().show(activity.getSupportFragmentManager(), "TaskRegisterRequestDialog");
+                if (Intrinsics.areEqual(activity.binding.tvAction.getText(), activity.getString(2131888547))) {
+                    new TaskRegisterDialog().show(activity.getSupportFragmentManager(), "TaskRegisterRequestDialog");
                 } else {
                     Long taskId = activity.taskId;
                     TaskEstimatedIncomeDialog dialog = new TaskEstimatedIncomeDialog();
@@ -128,13 +132,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             }
             case 10:
-                ((ThirdWorksAdapter) target).listener.onEvent();
+                ((ThirdWorksAdapter) target).getListener().onEvent();
                 return;
             case 11: {
                 MainTabFragment fragment = (MainTabFragment) target;
                 // "-1" is also the default when no session is stored, so a missing session goes to
                 // login. The access check runs only once a session exists.
-                if ("-1".equals(PreferenceStore.getString("kol_sessionId", "-1"))) {
+                if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                     LoginNavigator.toLogin();
                 } else if (!PermissionHelper.hasPermission(fragment.getActivity())) {
                     PermissionHelper.requestPermission(fragment.getActivity());
@@ -147,13 +151,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 TaskManageFragment.showPlatformSelectDialog((TaskManageFragment) target);
                 return;
             case 13: {
-                MaterialDialog dialog = (MaterialDialog) target;
-                // Dismissed first. powerDialog is shown only when this dialog's context is a
+                LevelPowerDialog dialog = (LevelPowerDialog) target;
+                // Dismissed first. powerPageTwo is shown only when this dialog's context is a
                 // LevelPowerActivity.
                 dialog.dismiss();
                 Context context = dialog.context;
                 if (context instanceof LevelPowerActivity) {
-                    Dialog powerDialog = ((LevelPowerActivity) context).powerDialog;
+                    Dialog powerDialog = ((LevelPowerActivity) context).powerPageTwo;
                     if (powerDialog != null) {
                         powerDialog.show();
                     }
@@ -185,7 +189,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                             }
                         }
                     }
-                    Func1 onConfirm = dialog.onConfirm;
+                    Function1 onConfirm = dialog.onConfirm;
                     if (onConfirm != null) {
                         // The callback always receives a list, empty when the adapter or its items
                         // are null.
@@ -210,7 +214,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             }
             case 19: {
                 CommunityPostDetailAdapter adapter = (CommunityPostDetailAdapter) target;
-                Func0<?> action = adapter.clickAction;
+                Function0<?> action = adapter.clickAction;
                 if (action != null) {
                     action.invoke();
                 }

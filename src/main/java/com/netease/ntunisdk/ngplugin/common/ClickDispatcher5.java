@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.exoplayer2.ui.R$string;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.netease.kol.activity.ChangeUserInfoActivity;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.IconBgActivity;
@@ -81,24 +79,6 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         int i = this.action;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                StyledPlayerControlView styledPlayerControlView = ((StyledPlayerControlView.oOoooO) obj).this$0$;
-                com.google.android.exoplayer2.w player = styledPlayerControlView.M;
-                // With no player attached the click does nothing, and the selector is not
-                // dismissed.
-                if (player != null) {
-                    TrackSelectionState parameters = player.n();
-                    com.google.android.exoplayer2.w currentPlayer = styledPlayerControlView.M;
-                    int defaultTrackType = MediaUtil.DEFAULT_TRACK_TYPE;
-                    // Clearing the overrides of type 1 and enabling that type puts its selection
-                    // back to automatic. The label and the dismiss follow only after this
-                    // succeeds.
-                    currentPlayer.b(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
-                    String autoLabel = styledPlayerControlView.getResources().getString(R$string.exo_track_selection_auto);
-                    styledPlayerControlView.h0.oooOoo[1] = autoLabel;
-                    styledPlayerControlView.j0.dismiss();
-                }
-                return;
             case 1:
                 ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) obj;
                 // type chooses which profile field is saved. Values outside 1–7 make the click a
@@ -171,7 +151,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 JSONObject emailJson = new JSONObject();
                                 emailJson.put("email", email);
                                 RequestBody emailBody = RequestBody.create(MediaType.parse("application/json"), emailJson.toString());
-                                _ExtentionsKt.getOldApiService().updateUserEmail(emailBody).observe(changeUserInfoActivity, new EmailChangeObserver(changeUserInfoActivity));
+                                _ExtentionsKt.getOldApiService().updateUserEmail(emailBody).observe(changeUserInfoActivity, new ChangeUserInfoObserver(changeUserInfoActivity));
                                 DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -213,7 +193,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                     JSONObject identifyJson = new JSONObject();
                                     identifyJson.put("identifyNumber", identifyNumber);
                                     RequestBody identifyBody = RequestBody.create(MediaType.parse("application/json"), identifyJson.toString());
-                                    _ExtentionsKt.getOldApiService().updateUserIdentifyNumber(identifyBody).observe(changeUserInfoActivity, new IdentifyNumberObserver(changeUserInfoActivity, 0));
+                                    _ExtentionsKt.getOldApiService().updateUserIdentifyNumber(identifyBody).observe(changeUserInfoActivity, new ActivityObserver(changeUserInfoActivity, 0));
                                     DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
                                     Lazy identifyTracker = KolUsage.fCountLazy;
                                     KolUsage.trackButtonClick("确认修改身份证号码", "mine_identity_card", "Mine", null);
@@ -232,7 +212,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             JSONObject descriptionJson = new JSONObject();
                             descriptionJson.put("description", description);
                             RequestBody descriptionBody = RequestBody.create(MediaType.parse("application/json"), descriptionJson.toString());
-                            _ExtentionsKt.getOldApiService().updateUserDescription(descriptionBody).observe(changeUserInfoActivity, new DescriptionChangeObserver(changeUserInfoActivity));
+                            _ExtentionsKt.getOldApiService().updateUserDescription(descriptionBody).observe(changeUserInfoActivity, new ChangeUserInfoObserver(changeUserInfoActivity));
                             DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
                             Lazy descriptionTracker = KolUsage.fCountLazy;
                             KolUsage.trackButtonClick("确认个人简介", "mine_introduction", "Mine", null);
@@ -263,7 +243,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 int levelDefault = LevelPowerActivity.DEFAULT;
                 Lazy levelTracker = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("专属互动社群", "gaingroup", "mine_level", null);
-                new CommunityGroupDialog(levelPowerActivity, 4).show();
+                new LevelPowerDialog(levelPowerActivity, 4).show();
                 return;
             case 4:
                 PersonPortraitActivity personPortraitActivity = (PersonPortraitActivity) obj;
@@ -273,7 +253,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 5:
                 PersonalPointActivity context = (PersonalPointActivity) obj;
                 int pointInitial = PersonalPointActivity.INITIAL_VALUE;
-                PersonalPointActivity.reportDailyTaskClick("参与活动讨论");
+                PersonalPointActivity.trackDailyTaskClick("参与活动讨论");
                 Intent intent = new Intent(context, MainActivity.class);
                 // The intent is kept on the activity before it starts, so the field always holds
                 // the last one launched.
@@ -286,12 +266,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 7:
                 ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) obj;
-                int workListZero = ExcellentWorkListActivity.ZERO;
+                int workListZero = ExcellentWorkListActivity.$stable;
                 excellentWorkListActivity.onBackPressed();
                 return;
             case 8:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) obj;
-                int manageTab = GroupManageActivity.DEFAULT_TAB;
+                int manageTab = GroupManageActivity.$stable;
                 Intent questionIntent = new Intent(groupManageActivity, GroupQuestionActivity.class);
                 questionIntent.putExtra("key_type", 120);
                 groupManageActivity.startActivity(questionIntent);
@@ -299,14 +279,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 9:
                 JoinGroupActivity joinGroupActivity = (JoinGroupActivity) obj;
-                int joinIndex = JoinGroupActivity.DEFAULT_INDEX;
+                int joinIndex = JoinGroupActivity.$stable;
                 // A null status object or null status counts as neither pending (0) nor joined
                 // (1). In that case the input is cleared.
-                UserGroupStatusInfo groupStatus = joinGroupActivity.groupStatus;
+                UserGroupStatusInfo groupStatus = joinGroupActivity.getGroupStatus();
                 Integer pendingStatus = groupStatus != null ? groupStatus.getStatus() : null;
                 boolean isPending = pendingStatus != null && pendingStatus.intValue() == 0;
                 if (!isPending) {
-                    UserGroupStatusInfo currentGroupStatus = joinGroupActivity.groupStatus;
+                    UserGroupStatusInfo currentGroupStatus = joinGroupActivity.getGroupStatus();
                     Integer joinedStatus = currentGroupStatus != null ? currentGroupStatus.getStatus() : null;
                     boolean isJoined = joinedStatus != null && joinedStatus.intValue() == 1;
                     // Neither pending nor joined: reset the input
@@ -321,18 +301,18 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 10:
                 ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity) obj;
-                int submitPosition = ProductSubmitDataActivity.DEFAULT_POSITION;
+                int submitPosition = ProductSubmitDataActivity.$stable;
                 productSubmitDataActivity.finish();
                 return;
             case 11:
                 TaskRankingActivity taskRankingActivity = (TaskRankingActivity) obj;
-                int rankingIndex = TaskRankingActivity.DEFAULT_INDEX;
+                int rankingIndex = TaskRankingActivity.$stable;
                 taskRankingActivity.finish();
                 return;
             case 12:
                 TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) obj;
-                int tradeIndex = TradeSubmitWorkDataActivity.DEFAULT_INDEX;
-                int dateDialogIndex = DateSelectDialog.DEFAULT_INDEX;
+                int tradeIndex = TradeSubmitWorkDataActivity.$stable;
+                int dateDialogIndex = DateSelectDialog.$stable;
                 Calendar calendar = Calendar.getInstance();
                 DateSelectDialog dateSelectDialog = DateSelectDialog.Companion.newInstance(calendar);
                 dateSelectDialog.useCalendarStart = false;
@@ -361,12 +341,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 13:
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) obj;
-                int incomeCode = IncomeCenterActivity.DEFAULT_CODE;
+                int incomeCode = IncomeCenterActivity.$stable;
                 incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, BindPayMethodActivity.class));
                 return;
             case 14:
                 PaperAdapter paperAdapter = (PaperAdapter) obj;
-                Function0<Unit> callback = paperAdapter.callback;
+                Function0<Unit> callback = paperAdapter.getOnAddImage();
                 // The callback is optional. Without one the click does nothing.
                 if (callback != null) {
                     callback.invoke();
@@ -389,7 +369,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 16:
                 WorkShowV2Fragment workShowV2Fragment = (WorkShowV2Fragment) obj;
-                int workShowZero = WorkShowV2Fragment.DEFAULT_ZERO;
+                int workShowZero = WorkShowV2Fragment.$stable;
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 FragmentActivity hostActivity = workShowV2Fragment.requireActivity();
@@ -397,17 +377,17 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 17:
                 AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) obj;
-                int asyncRequestIndex = AsyncThirdWorksDialog.REQUEST_INDEX;
+                int asyncRequestIndex = AsyncThirdWorksDialog.$stable;
                 asyncThirdWorksDialog.startSubmitActivity();
                 return;
             case 18:
                 TipDialog2 dialog = (TipDialog2) obj;
-                int tipDialogValue = TipDialog2.DEFAULT_VALUE;
+                int tipDialogValue = TipDialog2.$stable;
                 dialog.dismiss();
                 return;
             case 19:
                 RowStateFilterDialog rowStateFilterDialog = (RowStateFilterDialog) obj;
-                int filterFlag = RowStateFilterDialog.DEFAULT_FLAG;
+                int filterFlag = RowStateFilterDialog.$stable;
                 // Allowing state loss keeps a click after onSaveInstanceState from throwing
                 // IllegalStateException.
                 rowStateFilterDialog.dismissAllowingStateLoss();
@@ -415,9 +395,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 20:
                 Object[] formatArgs = new Object[1];
                 GroupTokenDialog groupTokenDialog = (GroupTokenDialog) obj;
-                int tokenDialogIndex = GroupTokenDialog.DEFAULT_INDEX;
+                int tokenDialogIndex = GroupTokenDialog.$stable;
                 Context tokenContext = groupTokenDialog.getContext();
-                formatArgs[0] = groupTokenDialog.token;
+                formatArgs[0] = groupTokenDialog.getToken();
                 // The token is the only format argument. The copied text is the formatted resource
                 // string, not the bare token.
                 String shareText = tokenContext.getString(2131887959, formatArgs);
@@ -427,13 +407,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 return;
             case 21:
                 TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) obj;
-                int registerDialogIndex = TaskRegisterDialog.DEFAULT_INDEX;
+                int registerDialogIndex = TaskRegisterDialog.$stable;
                 taskRegisterDialog.dismissAllowingStateLoss();
                 return;
             case 22:
                 CommonMessageDialog commonMessageDialog = (CommonMessageDialog) obj;
-                int messageDialogFlags = CommonMessageDialog.FLAGS_NONE;
-                Function0<Unit> onConfirm = commonMessageDialog.onConfirm;
+                int messageDialogFlags = CommonMessageDialog.$stable;
+                Function0<Unit> onConfirm = commonMessageDialog.getOnConfirm();
                 // The confirm callback runs before the dismiss. The dialog closes whether or not a
                 // callback is set.
                 if (onConfirm != null) {
@@ -441,20 +421,15 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 commonMessageDialog.dismiss();
                 return;
-            case 23:
-                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) obj;
-                int editorIndex = CommunityEditorActivity.DEFAULT_INDEX;
-                communityEditorActivity.setEditable(false);
-                return;
             case 24:
                 CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) obj;
-                int searchMode = CommunitySearchActivity.DEFAULT_MODE;
+                int searchMode = CommunitySearchActivity.$stable;
                 communitySearchActivity.finish();
                 return;
             default:
                 // Any action outside 0–24 lands here, so target must be an EditorVoteTypeDialog.
                 EditorVoteTypeDialog editorVoteTypeDialog = (EditorVoteTypeDialog) obj;
-                int voteFlag = EditorVoteTypeDialog.DEFAULT_FLAG;
+                int voteFlag = EditorVoteTypeDialog.$stable;
                 editorVoteTypeDialog.dismissAllowingStateLoss();
                 return;
         }

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.netease.kol.util.NetworkConnectUtil;
 
@@ -106,14 +107,14 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 4: {
          GroupManageActivity activity = (GroupManageActivity)target;
-         int defaultTab = GroupManageActivity.DEFAULT_TAB;
+         int defaultTab = GroupManageActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          activity.refreshRanking(1);
          return;
       }
       case 5: {
          JoinGroupActivity activity = (JoinGroupActivity)target;
-         int stability = JoinGroupActivity.stability;
+         int stability = JoinGroupActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          // The page is advanced before the request and is not rolled back here, so each click asks
          // for the next page.
@@ -125,7 +126,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 6: {
          ProductAuthRequestActivity activity = (ProductAuthRequestActivity)target;
-         int defaultMode = ProductAuthRequestActivity.defaultMode;
+         int defaultMode = ProductAuthRequestActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          ProductAuthRequest authRequest = activity.authRequest;
          boolean hasPartner;
@@ -145,14 +146,14 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 7: {
          Activity activity = (TradeSelectPlatformActivity)target;
-         int defaultFlag = TradeSelectPlatformActivity.DEFAULT_FLAG;
+         int defaultFlag = TradeSelectPlatformActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          activity.finish();
          return;
       }
       case 8: {
          Context context = (IncomeCenterActivity)target;
-         int defaultCode = IncomeCenterActivity.DEFAULT_CODE;
+         int defaultCode = IncomeCenterActivity.$stable;
          ParamChecks.checkParamNotNull(context, "this$0");
          int webDefaultFlag = WebActivity.DEFAULT_FLAG;
          Intent intent = new Intent(context, WebActivity.class);
@@ -174,7 +175,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 10: {
          Fragment fragment = (WorkManageFragment)target;
-         int zeroValue = WorkManageFragment.ZERO_VALUE;
+         int zeroValue = WorkManageFragment.$stable;
          ParamChecks.checkParamNotNull(fragment, "this$0");
          // Only react while the view is fully opaque.
          if (view.getAlpha() == 1.0F) {
@@ -186,7 +187,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 11: {
          LevelPowerDialog dialog = (LevelPowerDialog)target;
-         int stability = LevelPowerDialog.stability;
+         int stability = LevelPowerDialog.$stable;
          // Dismisses first, then starts the detail screen from the dialog's saved context.
          dialog.dismiss();
          Context context = dialog.context;
@@ -251,7 +252,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 13: {
          HomeOpenDialog dialog = (HomeOpenDialog)target;
-         int defaultCode = HomeOpenDialog.defaultCode;
+         int defaultCode = HomeOpenDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          // The close is recorded before logging. dialogConfig must be set, or getTaskId throws.
          dialog.saveOpenRecord(false);
@@ -262,18 +263,18 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 14: {
          OptionDialogFragment dialog = (OptionDialogFragment)target;
-         int defaultFlag = OptionDialogFragment.DEFAULT_FLAG;
+         int defaultFlag = OptionDialogFragment.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          // callback must be set; TRUE is passed before the dialog closes.
-         dialog.callback.invoke(Boolean.TRUE);
+         dialog.getCallback().invoke(Boolean.TRUE);
          dialog.dismissAllowingStateLoss();
          return;
       }
       case 15: {
          ThirdAuthWorkDialog dialog = (ThirdAuthWorkDialog)target;
-         int defaultIndex = ThirdAuthWorkDialog.DEFAULT_INDEX;
+         int defaultIndex = ThirdAuthWorkDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
-         Action0<Unit> onRefresh = dialog.onRefresh;
+         Function0<Unit> onRefresh = dialog.getOnRefresh();
          // onRefresh is optional, and the dialog closes either way.
          if (onRefresh != null) {
             onRefresh.invoke();
@@ -284,14 +285,14 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 16: {
          DialogFragment dialog = (TaskEstimatedIncomeDialog)target;
-         int stability = TaskEstimatedIncomeDialog.stability;
+         int stability = TaskEstimatedIncomeDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          dialog.dismissAllowingStateLoss();
          return;
       }
       case 17: {
          CommentOperateDialog dialog = (CommentOperateDialog)target;
-         int stability = CommentOperateDialog.STABILITY;
+         int stability = CommentOperateDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
          // listener must be set. The delete is requested before the dialog closes.
          dialog.listener.onDeleteComment(dialog.commentId);
@@ -300,21 +301,21 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       }
       case 18: {
          Activity activity = (CommunityPublishSuccessActivity)target;
-         int stability = CommunityPublishSuccessActivity.stability;
+         int stability = CommunityPublishSuccessActivity.$stable;
          ParamChecks.checkParamNotNull(activity, "this$0");
          activity.finish();
          return;
       }
       default: {
          EditorCreateVoteDialog dialog = (EditorCreateVoteDialog)target;
-         int stability = EditorCreateVoteDialog.stability;
+         int stability = EditorCreateVoteDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
-         PkVoteAdapter adapter = dialog.adapter;
+         VoteOptionAdapter adapter = dialog.getAdapter();
          ArrayList items;
          ArrayList options;
          // A missing adapter or item list gives null options, which become an empty list below.
          // The bean therefore never gets a null list.
-         if (adapter != null && (items = adapter.items) != null) {
+         if (adapter != null && (items = adapter.getItems()) != null) {
             // Keep only the options that have content.
             options = new ArrayList();
             for (Object item : items) {
@@ -342,7 +343,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
          }
 
          // The title is the input text as typed. It may be empty, and it is not trimmed.
-         String voteTitle = binding.searchInput.getText().toString();
+         String voteTitle = binding.emptyText.getText().toString();
          ArrayList voteOptions = options == null ? new ArrayList() : options;
          editorVote.setValue(new EditorVoteBean(voteTitle, voteOptions));
          dialog.dismissAllowingStateLoss();

@@ -29,12 +29,10 @@ import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.group.GroupChangeAvatarActivity;
 import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.setting.AboutUsActivity;
-import com.netease.kol.activity.trade.TradeOrderApplyActivity;
 import com.netease.kol.activity.trade.TradeWorkBoardActivity;
 import com.netease.kol.activity.wallet.IncomeItemDetailActivity;
 import com.netease.kol.fragment.excellentwork.ExcellentWorkListFragment;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
-import com.netease.kol.view.dialog.DateSelectDialog;
 import com.netease.kol.view.dialog.DyAuthorizeDialog;
 import com.netease.kolcommon.ext.ExtentionsKt;
 import com.netease.kolcommon.file.FilePickHelper;
@@ -66,20 +64,6 @@ public final class ClickDispatcher9 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            case 0:
-                SearchInputBar target = (SearchInputBar) this.target;
-                EditText editText = target.inputView;
-                // The text is cleared in place before onInputCleared runs. With no input view,
-                // nothing happens, not even the callback.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    target.onInputCleared();
-                    return;
-                }
-                return;
             case 1:
                 LevelPowerActivity target2 = (LevelPowerActivity) this.target;
                 int defaultType = LevelPowerActivity.DEFAULT;
@@ -109,16 +93,16 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 // History is reloaded only when it was hidden, that is, when leaving the results
                 // view. A second clear while history is showing does not reload it. The layouts
                 // are switched afterwards in either case.
-                if (target5.binding.historyLayout.getVisibility() == View.GONE) {
+                if (target5.binding.scrollContainer.getVisibility() == View.GONE) {
                     target5.isSearchResult = false;
-                    target5.refreshHistory();
+                    target5.reportUsage();
                 }
-                target5.binding.historyLayout.setVisibility(View.VISIBLE);
-                target5.binding.resultLayout.setVisibility(View.GONE);
+                target5.binding.scrollContainer.setVisibility(View.VISIBLE);
+                target5.binding.nestedScroll.setVisibility(View.GONE);
                 return;
             case 5:
                 MaterialDetailActivity target6 = (MaterialDetailActivity) this.target;
-                int defaultval = MaterialDetailActivity.DEFAULT_STATE;
+                int defaultval = MaterialDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(target6, "this$0");
                 DialogFragment dialog = target6.actionPanel;
                 if (dialog != null) {
@@ -130,9 +114,9 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 return;
             case 6:
                 ThirdAccountAuthActivity target7 = (ThirdAccountAuthActivity) this.target;
-                int xdefault = ThirdAccountAuthActivity.DEFAULT_INT;
+                int xdefault = ThirdAccountAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(target7, "this$0");
-                int status = target7.currentState;
+                int status = target7.getCurrentState();
                 // Picking is allowed only in the default, unknown or uploaded states. Other states
                 // ignore the click. A missing helper here throws rather than being skipped.
                 if ((status == target7.STATE_DEFAULT)
@@ -152,13 +136,13 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 return;
             case 7:
                 GroupChangeAvatarActivity target8 = (GroupChangeAvatarActivity) this.target;
-                int defaultt = GroupChangeAvatarActivity.defaultFlag;
+                int defaultt = GroupChangeAvatarActivity.$stable;
                 ParamChecks.checkParamNotNull(target8, "this$0");
                 target8.finish();
                 return;
             case 8:
                 GroupManageActivity target9 = (GroupManageActivity) this.target;
-                int defl = GroupManageActivity.DEFAULT_TAB;
+                int defl = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(target9, "this$0");
                 ParamChecks.checkNotNullWithSuffix(v, "it");
                 // The popup is built on the first click and reused afterwards. -2 is WRAP_CONTENT
@@ -194,7 +178,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 return;
             case 9:
                 AboutUsActivity target10 = (AboutUsActivity) this.target;
-                int vall = AboutUsActivity.DEFAULT_VALUE;
+                int vall = AboutUsActivity.$stable;
                 ParamChecks.checkParamNotNull(target10, "this$0");
                 // Without a network, only the tip is shown and no activity starts.
                 if (!NetworkConnectUtil.existAvailableNetwork(target10)) {
@@ -205,44 +189,9 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 intent2.putExtra("url", "https://beian.miit.gov.cn/");
                 target10.startActivity(intent2);
                 return;
-            case 10:
-                TradeOrderApplyActivity target11 = (TradeOrderApplyActivity) this.target;
-                int valueu = TradeOrderApplyActivity.DEFAULT_VALUE;
-                ParamChecks.checkParamNotNull(target11, "this$0");
-                int dateDefault = DateSelectDialog.DEFAULT_VALUE;
-                Calendar calendar = Calendar.getInstance();
-                ParamChecks.checkNotNullWithSuffix(calendar, "getInstance()");
-                // The dialog is created with the current time. today is replaced below by the date
-                // parsed from the date text.
-                DateSelectDialog xdialog = DateSelectDialog.Factory.newInstance(calendar);
-                xdialog.listener = new OrderDateSelectListener(target11);
-                ActivityTradeOrderApplyBinding binding = target11.binding;
-                if (binding != null) {
-                    String text2 = binding.dateText.getText().toString();
-                    Date date = new Date();
-                    // Empty or unparseable text keeps today's date. The exception is only printed.
-                    try {
-                        Date parse = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5")
-                                .parse(text2 != null ? text2 : "");
-                        if (parse != null) {
-                            date = parse;
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    Calendar calendar2 = Calendar.getInstance();
-                    calendar2.setTime(date);
-                    xdialog.today = calendar2;
-                    xdialog.show(target11.getSupportFragmentManager(), "date_select_dialog");
-                    return;
-                }
-                // A null binding throws here, after the dialog and listener were already created
-                // but before anything is shown.
-                ParamChecks.throwUninitialized("mBinding");
-                throw null;
             case 11:
                 TradeWorkBoardActivity target12 = (TradeWorkBoardActivity) this.target;
-                int vallue = TradeWorkBoardActivity.NO_ERROR_CODE;
+                int vallue = TradeWorkBoardActivity.$stable;
                 ParamChecks.checkParamNotNull(target12, "this$0");
                 CommonInputLinkAdapter adapter2 = target12.linkAdapter;
                 // A null adapter counts as zero links, and with no links the click does nothing.
@@ -263,12 +212,11 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 IncomeItemDetailActivity.showAppealConfirmDialog((IncomeItemDetailActivity) this.target);
                 return;
             case 13:
-                AdviceCommitFragment target13 = (AdviceCommitFragment) this.target;
-                int temp = AdviceCommitFragment.DEFAULT_VALUE;
+                com.netease.kol.fragment.AdviceCommitSuccessFragment target13 = (com.netease.kol.fragment.AdviceCommitSuccessFragment) this.target;
                 // commit() schedules the removal, so onClosed runs before the fragment is actually
                 // removed.
-                target13.hostFragmentManager.beginTransaction().remove(target13.childFragment).commit();
-                target13.closeCallback.onClosed();
+                target13.fragmentManager.beginTransaction().remove(target13.fragment).commit();
+                target13.back.back();
                 return;
             case 14:
                 ExcellentWorkFragment target14 = (ExcellentWorkFragment) this.target;
@@ -276,7 +224,7 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 // ChangeUserInfoActivity opens with key_type 6 and the ID number as key_data. The
                 // intent is kept in a field.
                 if (target14.userInfo != null) {
-                    KolUsageCompanion usage = KolUsage.Companion;
+                    kotlin.Lazy usage = KolUsage.fCountLazy;
                     KolUsage.trackButtonClick("\u4fee\u6539\u8eab\u4efd\u8bc1\u53f7", "basicinfo_idnum", "basicinfo", null);
                     target14.intent = new Intent(target14.getActivity(), ChangeUserInfoActivity.class);
                     target14.intent.putExtra("key_type", 6);
@@ -287,9 +235,9 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 return;
             case 15:
                 ExcellentWorkListFragment target15 = (ExcellentWorkListFragment) this.target;
-                int indexx = ExcellentWorkListFragment.defaultIndex;
+                int indexx = ExcellentWorkListFragment.$stable;
                 ParamChecks.checkParamNotNull(target15, "this$0");
-                Function0<Unit> function0 = target15.refreshAction;
+                Function0<Unit> function0 = target15.getRefreshAction();
                 // Nothing happens until refreshAction is set.
                 if (function0 != null) {
                     function0.invoke();
@@ -320,33 +268,21 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 return;
             case 18:
                 DyAuthorizeDialog target17 = (DyAuthorizeDialog) this.target;
-                int valuec = DyAuthorizeDialog.NO_FROM;
+                int valuec = DyAuthorizeDialog.$stable;
                 ParamChecks.checkParamNotNull(target17, "this$0");
                 target17.loadQrCode();
                 return;
             case 19:
                 MaterialActionSheet target18 = (MaterialActionSheet) this.target;
-                int indexc = MaterialActionSheet.DEFAULT_VALUE;
+                int indexc = MaterialActionSheet.$stable;
                 ParamChecks.checkParamNotNull(target18, "this$0");
                 // The listener runs before dismiss and is called without a null check.
-                target18.listener.onConfirm();
+                target18.getListener().onConfirm();
                 target18.dismiss();
-                return;
-            case 20:
-                ActionConfirmDialog target19 = (ActionConfirmDialog) this.target;
-                int defaultvalue = ActionConfirmDialog.DEFAULT_VALUE;
-                ParamChecks.checkParamNotNull(target19, "this$0");
-                // confirmAction is optional, but the dialog is dismissed either way.
-                // dismissAllowingStateLoss does not throw if the state was already saved.
-                Function0<Unit> action2 = target19.confirmAction;
-                if (action2 != null) {
-                    action2.invoke();
-                }
-                target19.dismissAllowingStateLoss();
                 return;
             case 21:
                 BitmapPreviewDialog target20 = (BitmapPreviewDialog) this.target;
-                int ver = BitmapPreviewDialog.stabilityVersion;
+                int ver = BitmapPreviewDialog.$stable;
                 ParamChecks.checkParamNotNull(target20, "this$0");
                 target20.dismiss();
                 return;
@@ -366,15 +302,15 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 return;
             case 24:
                 CommunityEditorActivity target23 = (CommunityEditorActivity) this.target;
-                int hash = CommunityEditorActivity.DEFAULT_TYPE;
+                int hash = CommunityEditorActivity.$stable;
                 ParamChecks.checkParamNotNull(target23, "this$0");
                 // Only an alpha of exactly 1.0 lets the click act. Any other alpha ignores it.
                 if (v.getAlpha() == 1.0f) {
-                    CommunityEditorBinding editorBinding = target23.binding;
+                    EditorBinding editorBinding = target23.mBinding;
                     if (editorBinding != null) {
                         // Passes true only when the panel is GONE. VISIBLE and INVISIBLE both lead
                         // to hiding it.
-                        target23.setPanelVisible(!(editorBinding.panelView.getVisibility() != View.GONE));
+                        target23.toggleEmojiPanel(!(editorBinding.emojiPager.getVisibility() != View.GONE));
                         return;
                     } else {
                         ParamChecks.throwUninitialized("mBinding");
@@ -384,22 +320,22 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 return;
             default:
                 CommunityAnswerListFragment target24 = (CommunityAnswerListFragment) this.target;
-                int page = CommunityAnswerListFragment.PAGE_INDEX_DEFAULT;
+                int page = CommunityAnswerListFragment.$stable;
                 ParamChecks.checkParamNotNull(target24, "this$0");
-                int pageSize = CommunityEditorActivity.DEFAULT_TYPE;
+                int pageSize = CommunityEditorActivity.$stable;
                 // requireActivity throws if the fragment is not attached.
                 Context context = target24.requireActivity();
                 ParamChecks.checkNotNullWithSuffix(context, "requireActivity()");
-                long id = target24.questionId;
+                long id = target24.getQuestionId();
                 // Opens the editor with key_type 2 for this question. The click is tracked
                 // afterwards with the question id as post_id.
                 Intent intenttt = new Intent(context, CommunityEditorActivity.class);
                 intenttt.putExtra("key_type", 2);
                 intenttt.putExtra("questionId", id);
                 context.startActivity(intenttt);
-                KolUsageCompanion usage2 = KolUsage.Companion;
-                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u56de\u7b54\u3011", "write_answer", "question_detail", kotlin.collections.e.s(
-                        new Pair("post_id", String.valueOf(target24.questionId)),
+                kotlin.Lazy usage2 = KolUsage.fCountLazy;
+                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u56de\u7b54\u3011", "write_answer", "question_detail", kotlin.collections.MapsKt.mapOf(
+                        new Pair("post_id", String.valueOf(target24.getQuestionId())),
                         new Pair("state", "\u62a2\u6c99\u53d1")));
                 return;
         }

@@ -54,9 +54,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (tag != null && tag) {
                     view.setTag(2131362451, Boolean.FALSE);
                 } else {
-                    CommentClickListener listener = adapter.listener;
+                    CommentListener listener = adapter.itemListener;
                     if (listener != null) {
-                        listener.onSubCommentClick(bean);
+                        listener.onSubCommentReply(bean);
                     }
                 }
             }

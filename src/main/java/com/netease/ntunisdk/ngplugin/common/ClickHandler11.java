@@ -8,7 +8,6 @@ import com.app.hubert.guide.model.HighLight;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.Gson;
 import com.netease.kol.activity.QueryActivity;
-import com.netease.kol.fragment.home.HomeTaskFragment;
 import com.netease.kol.vo.CommentJsonBean;
 import com.netease.kol.vo.TaskRequestParams;
 import com.netease.kol.vo.group.GroupMemberItemBean;
@@ -64,55 +63,15 @@ public final class ClickHandler11 implements View.OnClickListener {
                 break;
             case 1:
                 GroupMemberItemBean groupMemberItemBean = (GroupMemberItemBean) target;
-                ItemViewHolder holder = (ItemViewHolder) extra;
+                GroupMemberAdapter.GroupMemberViewHolder holder = (GroupMemberAdapter.GroupMemberViewHolder) extra;
                 groupMemberItemBean.setSelected(!groupMemberItemBean.isSelected());
-                ((GroupMemberAdapter.GroupMemberViewHolder) holder).binding.root.setSelected(groupMemberItemBean.isSelected());
+                holder.getBinding().getRoot().setSelected(groupMemberItemBean.isSelected());
                 break;
             case 2:
                 UserBillDetailAdapter userBillDetailAdapter = (UserBillDetailAdapter) target;
                 UserBillDetailItemContentBean userBillDetailItemContentBean = (UserBillDetailItemContentBean) extra;
                 // The bean of the clicked row goes to the adapter's callback unchanged.
-                userBillDetailAdapter.onItemClick.invoke(userBillDetailItemContentBean);
-                break;
-            case 3:
-                HomeTaskFragment homeTaskFragment = (HomeTaskFragment) target;
-                com.app.hubert.guide.core.oOoooO currentGuide = (com.app.hubert.guide.core.oOoooO) extra;
-                ViewPagerTabBinding2 viewPagerTabBinding2 = homeTaskFragment.binding;
-                if (viewPagerTabBinding2 != null) {
-                    SlidingTabLayout slidingTabLayout = viewPagerTabBinding2.tabLayout;
-                    if (slidingTabLayout != null) {
-                        // Index 1 is the second tab.
-                        slidingTabLayout.setCurrentTab(1);
-                    }
-                }
-                if (currentGuide != null) {
-                    // The guide passed in is dismissed before the next one is shown.
-                    currentGuide.oOoooO();
-                }
-                // The guide is built once and kept in guideCopy; later clicks reuse it.
-                if (homeTaskFragment.guideCopy == null) {
-                    GuideBuilder builder = new GuideBuilder(homeTaskFragment);
-                    builder.tag = "taskManageGuide";
-                    // showOnce with the tag "taskManageGuide" limits the guide to one appearance
-                    // under that tag.
-                    builder.showOnce = true;
-                    builder.listener = new HomeTaskGuideListener(homeTaskFragment);
-                    com.app.hubert.guide.model.oOoooO page = new com.app.hubert.guide.model.oOoooO();
-                    page.oooOoo = false;
-                    page.OOOooO = ContextCompat.getColor(homeTaskFragment.requireActivity(), 2131099711);
-                    page.oOoooO(homeTaskFragment.highLightRect, HighLight.Shape.ROUND_RECTANGLE, (int) ExtentionsKt.dpToPx(4.0f), null);
-                    page.OOOoOO = 2131558960;
-                    int[] ids = new int[0];
-                    page.oOOOoo = ids;
-                    page.oooooO = new HomeTaskGuideCallback(homeTaskFragment);
-                    builder.configs.add(page);
-                    builder.build();
-                    homeTaskFragment.guideCopy = new com.app.hubert.guide.core.oOoooO(builder);
-                }
-                com.app.hubert.guide.core.oOoooO guide = homeTaskFragment.guideCopy;
-                if (guide != null) {
-                    guide.oooOoo();
-                }
+                userBillDetailAdapter.getOnItemClick().invoke(userBillDetailItemContentBean);
                 break;
             case 4:
                 CommentAdapter this$0 = (CommentAdapter) target;
@@ -124,7 +83,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                     // listener.
                     view.setTag(R.id.tag_single_click, Boolean.FALSE);
                 } else {
-                    OnCommentItemListener itemListener = this$0.itemListener;
+                    CommentListener itemListener = this$0.itemListener;
                     if (itemListener != null) {
                         itemListener.onCommentLike(commentLV1Bean);
                     }
@@ -138,7 +97,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                 if (url != null && url.length() != 0) {
                     String coverUrl = postImageDto.getCoverUrl();
                     if (coverUrl != null && coverUrl.length() != 0) {
-                        ImageLinkCallback onLinkClick = communityPostDetailAdapter.onLinkClick;
+                        kotlin.jvm.functions.Function2<String, String, kotlin.Unit> onLinkClick = communityPostDetailAdapter.getOnLinkClick();
                         if (onLinkClick != null) {
                             String linkUrl = postImageDto.getUrl();
                             String linkCoverUrl = postImageDto.getCoverUrl();

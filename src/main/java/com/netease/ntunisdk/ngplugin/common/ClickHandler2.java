@@ -64,20 +64,20 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 3:
                 PersonalPointActivity personalPointActivity = (PersonalPointActivity) obj;
                 int initialValue = PersonalPointActivity.INITIAL_VALUE;
-                PersonalPointActivity.reportRookieTaskClick("进入创作热爱者社群");
+                PersonalPointActivity.trackRookieTaskClick("进入创作热爱者社群");
                 Intent intent2 = new Intent(personalPointActivity, WebActivity.class);
                 intent2.putExtra("url", "https://wenjuan.feishu.cn/m/cfm?t=sR3W5PzdxMHi-0s73");
                 personalPointActivity.startActivity(intent2);
                 return;
             case 4:
                 PaperDetailActivity paperDetailActivity = (PaperDetailActivity) obj;
-                int defaultIndex = PaperDetailActivity.DEFAULT_INDEX;
+                int defaultIndex = PaperDetailActivity.$stable;
                 paperDetailActivity.finish();
                 return;
             case 5:
                 ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) obj;
-                int zero = ExcellentWorkListActivity.ZERO;
-                SearchResultFragment searchResultFragment = excellentWorkListActivity.filterMenu;
+                int zero = ExcellentWorkListActivity.$stable;
+                SearchResultFragment searchResultFragment = excellentWorkListActivity.getFilterMenu();
                 if (searchResultFragment != null) {
                     searchResultFragment.pageInfo = new KolPageVisitBean("优秀作品-游戏筛选页", "excellent_work_game_screening", null);
                 }
@@ -88,18 +88,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 6:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) obj;
-                int defaultTab = GroupManageActivity.DEFAULT_TAB;
+                int defaultTab = GroupManageActivity.$stable;
                 groupManageActivity.showFilterDialog(2);
                 return;
             case 7:
                 TaskInvisibleActivity taskInvisibleActivity = (TaskInvisibleActivity) obj;
-                int defaultState = TaskInvisibleActivity.DEFAULT_STATE;
+                int defaultState = TaskInvisibleActivity.$stable;
                 taskInvisibleActivity.finish();
                 return;
             case 8:
                 TradeSubmitWorkDataActivity tradeSubmitWorkDataActivity = (TradeSubmitWorkDataActivity) obj;
-                int defaultPosition = TradeSubmitWorkDataActivity.DEFAULT_POSITION;
-                TradeWorkMaterial tradeWorkMaterial = tradeSubmitWorkDataActivity.material;
+                int defaultPosition = TradeSubmitWorkDataActivity.$stable;
+                TradeWorkMaterial tradeWorkMaterial = tradeSubmitWorkDataActivity.getMaterial();
                 if (tradeWorkMaterial != null) {
                     Number editPosition = tradeWorkMaterial.getEditPosition();
                     if (editPosition != null) {
@@ -112,7 +112,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 9:
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) obj;
-                int defaultCode = IncomeCenterActivity.DEFAULT_CODE;
+                int defaultCode = IncomeCenterActivity.$stable;
                 incomeCenterActivity.startActivity(new Intent(incomeCenterActivity, BindPayMethodActivity.class));
                 return;
             case 10:
@@ -123,7 +123,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 11:
-                WorkShowV2Fragment.onAddWorkClick((WorkShowV2Fragment) obj);
+                WorkShowV2Fragment.Companion.onAddWorkClick((WorkShowV2Fragment) obj);
                 return;
             case 12:
                 CustomDialog customDialog = (CustomDialog) obj;
@@ -131,26 +131,26 @@ public final class ClickHandler2 implements View.OnClickListener {
                 customDialog.dismiss();
                 return;
             case 13:
-                AsyncThirdWorksDialog.onActionClick((AsyncThirdWorksDialog) obj);
+                ((AsyncThirdWorksDialog) obj).onActionClick();
                 return;
             case 14:
                 FollowGuideFragment followGuideFragment = (FollowGuideFragment) obj;
-                int guideRequestCode = FollowGuideFragment.REQUEST_CODE;
+                int guideRequestCode = FollowGuideFragment.$stable;
                 followGuideFragment.dismissAllowingStateLoss();
                 return;
             case 15:
                 GroupTokenDialog groupTokenDialog = (GroupTokenDialog) obj;
-                int defaultFlag = GroupTokenDialog.DEFAULT_FLAG;
+                int defaultFlag = GroupTokenDialog.$stable;
                 groupTokenDialog.dismiss();
                 return;
             case 16:
                 TaskRegisterDialog taskRegisterDialog = (TaskRegisterDialog) obj;
-                int registerRequestCode = TaskRegisterDialog.REQUEST_CODE;
+                int registerRequestCode = TaskRegisterDialog.$stable;
                 taskRegisterDialog.dismissAllowingStateLoss();
                 return;
             case 17:
                 ConfirmDialog3 confirmDialog3 = (ConfirmDialog3) obj;
-                int defaultCount = ConfirmDialog3.DEFAULT_COUNT;
+                int defaultCount = ConfirmDialog3.$stable;
                 Function0<Unit> action = confirmDialog3.action;
                 if (action != null) {
                     action.invoke();
@@ -159,21 +159,21 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 18:
                 CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) obj;
-                int editorRequestCode = CommunityEditorActivity.REQUEST_CODE;
+                int editorRequestCode = CommunityEditorActivity.$stable;
                 if (view.getAlpha() == 1.0f) {
-                    EditorVoteBean editorVoteBean = communityEditorActivity.voteBean;
+                    EditorVoteBean editorVoteBean = communityEditorActivity.getVoteBean();
                     if (editorVoteBean != null) {
-                        communityEditorActivity.insertVote(editorVoteBean);
+                        communityEditorActivity.showCreateVoteDialog(editorVoteBean);
                     } else {
                         new EditorVoteTypeDialog().show(communityEditorActivity.getSupportFragmentManager(), "EditorSelectVoteTypeDialog");
                     }
-                    KolUsage.trackButtonClick("点击【插入投票】", "insert_vote", communityEditorActivity.getPageModule(), null);
+                    KolUsage.trackButtonClick("点击【插入投票】", "insert_vote", communityEditorActivity.getPageName(), null);
                     return;
                 }
                 return;
             case 19:
                 CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) obj;
-                Function0<Unit> retryAction = communityPostDetailAdapter.onRetryClick;
+                Function0<Unit> retryAction = communityPostDetailAdapter.getOnRetryClick();
                 if (retryAction != null) {
                     retryAction.invoke();
                     return;
@@ -181,7 +181,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             default:
                 SimpleDialogFragment simpleDialogFragment = (SimpleDialogFragment) obj;
-                int dialogPosition = SimpleDialogFragment.DEFAULT_POSITION;
+                int dialogPosition = SimpleDialogFragment.$stable;
                 simpleDialogFragment.dismissAllowingStateLoss();
                 return;
         }

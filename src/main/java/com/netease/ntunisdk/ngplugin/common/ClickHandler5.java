@@ -34,7 +34,7 @@ import com.netease.kol.activity.task.NewAuthorTaskListActivity;
 import com.netease.kol.activity.trade.TradeOrderApplyActivity;
 import com.netease.kol.activity.wallet.BindBankCardActivity;
 import com.netease.kol.activity.wallet.RealNameAuthActivity;
-import com.netease.kol.fragment.home.HomeContainerFragment;
+import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.view.dialog.DyCooperateDialog;
@@ -51,6 +51,8 @@ import com.netease.kolcommunity.dialog.CommunityCommentDialog;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -85,7 +87,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             case 1: {
                 IconBgActivity activity = (IconBgActivity) target;
                 // getItem may return null for selectedPosition; in that case nothing is sent.
-                IconBgListBean.IconBgBean bean = (IconBgListBean.IconBgBean) activity.adapter.getItem(activity.selectedPosition);
+                IconBgListBean.IconBgBean bean = (IconBgListBean.IconBgBean) activity.adapter.getItem(activity.selectedIndex);
                 // The request goes out only when recordId is set, but the body carries bean.id,
                 // not recordId.
                 if (bean != null && bean.recordId != null) {
@@ -121,7 +123,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 MaterialDetailActivity activity = (MaterialDetailActivity) target;
                 // The collect state flips before tracking, and the event is sent whether the item
                 // ends up collected or not.
-                activity.toggleCollect();
+                activity.toggleFavorite();
                 Pair[] pairs = new Pair[2];
                 WritingMaterialResponse.WritingMaterials materials = activity.writingMaterial;
                 // writingMaterial must be non-null here.
@@ -130,7 +132,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 // gameId must be non-null, or toString throws NullPointerException.
                 pairs[1] = new Pair<>("game_id", sameMaterials.gameId.toString());
                 KolUsage.trackEvent("\u70b9\u51fb\u3010\u6536\u85cf\u3011\u6309\u94ae", "Collect",
-                        "Creation_Material_Detail", kotlin.collections.e.s(pairs));
+                        "Creation_Material_Detail", kotlin.collections.MapsKt.mapOf(pairs));
                 return; }
             case 6: {
                 ThirdAccountAuthActivity.showCancelAuthHintDialog((ThirdAccountAuthActivity) target); return; }
@@ -179,51 +181,22 @@ public final class ClickHandler5 implements View.OnClickListener {
                 Activity activity = (NewAuthorTaskListActivity) target;
                 activity.finish();
                 return; }
-            case 11: {
-                TradeOrderApplyActivity activity = (TradeOrderApplyActivity) target;
-                // The toast appears only when checkAutoRecognized returns true.
-                if (activity.checkAutoRecognized()) {
-                    String string = activity.getString(2131886486);
-                    ExtentionsKt.showToast(string);
-                }
-                return; }
-            case 12: {
-                BindBankCardActivity activity = (BindBankCardActivity) target;
-                BindBankCardBinding binding = activity.mBinding;
-                String cardNumber = binding.cardNumberInput.getText().toString();
-                BindBankCardBinding sameBinding = activity.mBinding;
-                String bankName = sameBinding.bankNameInput.getText().toString();
-                // Both fields must be non-empty. Input is not trimmed, so whitespace alone passes
-                // this check.
-                if (cardNumber.length() != 0 && bankName.length() != 0) {
-                    // Guards against submitting twice while a request is pending.
-                    if (activity.canSubmit) {
-                        // The flag is cleared before the request starts, and this branch never
-                        // sets it back. Until something else does, further clicks are ignored.
-                        activity.canSubmit = false;
-                        activity.getViewModel().bindBankCard(bankName, cardNumber);
-                    }
-                } else {
-                    String string = activity.getString(2131888801);
-                    ExtentionsKt.showToast(string);
-                }
-                return; }
             case 13: {
                 RealNameAuthActivity activity = (RealNameAuthActivity) target;
                 // An alpha of exactly 1.0 counts as enabled. At any other alpha the click is
                 // silently ignored.
                 if (v.getAlpha() == 1.0F) {
-                    RealNameAuthBinding binding = activity.mBinding;
-                    String name = binding.nameInput.getText().toString();
-                    RealNameAuthBinding sameBinding = activity.mBinding;
-                    String idNumber = sameBinding.idNumberInput.getText().toString();
+                    FormLayoutBinding binding = activity.mBinding;
+                    String name = binding.emailInput.getText().toString();
+                    FormLayoutBinding sameBinding = activity.mBinding;
+                    String idNumber = sameBinding.codeInput.getText().toString();
                     // Accepts 18- or 15-digit ID numbers; the 810000, 820000 and 830000 prefixes are rejected.
-                    if (!RegexHelper.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$",
-                            idNumber) && !RegexHelper.matches("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", idNumber)) {
+                    if (!java.util.regex.Pattern.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$",
+                            idNumber) && !java.util.regex.Pattern.matches("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", idNumber)) {
                         ToastUtils.show(activity.getString(2131888816));
                     } else if (!StringHelper.startsWith(idNumber, "810000") && !StringHelper.startsWith(idNumber, "820000")
                             && !StringHelper.startsWith(idNumber, "830000")) {
-                        ((IncomeCenterVM) activity.incomeCenterViewModel.getValue()).realNameAuth(0, name, 1, idNumber);
+                        activity.getViewModel().userAuthNameOrTax(0, name, 1, idNumber);
                     } else {
                         // This is reached only by numbers that pass the format check and start
                         // with 810000, 820000 or 830000. A format error therefore takes precedence
@@ -262,8 +235,6 @@ public final class ClickHandler5 implements View.OnClickListener {
                 // This removes contentFragment, which is not necessarily this fragment.
                 fragment.fragmentManager.beginTransaction().remove(fragment.protocolFragment).commit();
                 return; }
-            case 15: {
-                HomeContainerFragment.showTradeOrderSwitchDialog((HomeContainerFragment) target); return; }
             case 16: {
                 ((WorkAddV2Fragment) target).showGameSearchDialog(); return; }
             case 17: {
@@ -289,26 +260,26 @@ public final class ClickHandler5 implements View.OnClickListener {
                 return; }
             case 21: {
                 RejectReasonDialog dialog = (RejectReasonDialog) target;
-                RejectReasonBinding binding = dialog.mBinding;
-                String reason = binding.reasonInput.getText().toString();
+                InputDialogBinding binding = dialog.mBinding;
+                String reason = binding.input.getText().toString();
                 // The raw text, possibly empty, is handed over before dismissing. onConfirm must
                 // be non-null.
-                dialog.onConfirm.invoke(reason);
+                dialog.getOnReasonChanged().invoke(reason);
                 dialog.dismiss();
                 return; }
             case 22: {
                 BillMonthPickerFragment fragment = (BillMonthPickerFragment) target;
-                MonthPickCallback callback = fragment.onMonthPicked;
+                Function2<Integer, Integer, Unit> callback = fragment.getOnDateChangedListener();
                 // The callback is optional; the picker closes either way.
                 if (callback != null) {
-                    callback.invoke(fragment.selectedYear, fragment.selectedMonth);
+                    callback.invoke(fragment.getCurYear(), fragment.getCurMonth());
                 }
                 fragment.dismissAllowingStateLoss();
                 return; }
             case 23: {
                 ExpireTipDialog dialog = (ExpireTipDialog) target;
                 // tipData is passed on unchanged, and onConfirm must be non-null.
-                dialog.onConfirm.invoke(dialog.tipData);
+                dialog.getOnAuthResult().invoke(dialog.getPlatformInfo());
                 dialog.dismiss();
                 return; }
             case 24: {
@@ -319,7 +290,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                 CommunityCommentDialog dialog = (CommunityCommentDialog) target;
                 DialogCommunityCommentBinding binding = dialog.binding;
                 // Moves the text from the expanded input back to the compact one.
-                SpannableStringBuilder builder = EmojiSpanHelper.parse(15, binding.etMax.getText().toString(), false);
+                SpannableStringBuilder builder = EmojiLinkHelper.buildLinkedText(15, binding.etMax.getText().toString(), false);
                 binding.etMin.setText(builder);
                 View llMaxInput = dialog.binding.llMaxInput;
                 llMaxInput.setVisibility(View.GONE);

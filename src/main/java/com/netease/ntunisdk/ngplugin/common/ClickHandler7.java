@@ -54,7 +54,7 @@ public final class ClickHandler7 implements View.OnClickListener {
             // site.
             case 0: {
                 LevelPowerActivity activity = (LevelPowerActivity) this.target;
-                activity.switchTab(1);
+                activity.updateTabStyles(1);
                 return;
             }
             case 1: {
@@ -152,19 +152,19 @@ public final class ClickHandler7 implements View.OnClickListener {
                 return;
             }
             case 10: {
-                CallbackHolder holder = (CallbackHolder) this.target;
-                holder.callback.onAction();
+                ShareImageDialog holder = (ShareImageDialog) this.target;
+                holder.actionListener.onAction();
                 return;
             }
             case 11: {
-                MaterialBannerFragment fragment = (MaterialBannerFragment) this.target;
-                MaterialBannerBean banner = fragment.banner;
+                CreationMaterialFragment fragment = (CreationMaterialFragment) this.target;
+                MaterialBannerBean banner = fragment.bannerBean;
                 if (banner != null) {
-                    if (1 == banner.getJumpType() && fragment.banner.getJumpUrl() != null) {
+                    if (1 == banner.getJumpType() && fragment.bannerBean.getJumpUrl() != null) {
                         try {
                             // parts[1] is the text between the first and second "urlstr=". With no
                             // marker, the IndexOutOfBoundsException is caught and nothing opens.
-                            String[] parts = fragment.banner.getJumpUrl().split("urlstr=");
+                            String[] parts = fragment.bannerBean.getJumpUrl().split("urlstr=");
                             Context context = fragment.requireContext();
                             Intent intent = new Intent(context, WebActivity.class);
                             intent.putExtra("url", URLDecoder.decode(parts[1]));
@@ -173,18 +173,18 @@ public final class ClickHandler7 implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     } else {
-                        KolUsage.reportEvent("\u70b9\u51fb\u3010\u53bb\u4e0a\u4f20\u3011\u6309\u94ae\uff08\u5165\u53e3\u56fe\uff09",
+                        KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u53bb\u4e0a\u4f20\u3011\u6309\u94ae\uff08\u5165\u53e3\u56fe\uff09",
                                 "Material_Uploading", "Creation_Material", null);
-                        fragment.goUpload();
+                        fragment.showUploadDialog();
                     }
                 }
                 return;
             }
             case 12: {
-                BasicInfoFragment fragment = (BasicInfoFragment) this.target;
+                ExcellentWorkFragment fragment = (ExcellentWorkFragment) this.target;
                 // Does nothing until userInfo is loaded.
                 if (fragment.userInfo != null) {
-                    KolUsage.reportEvent("\u4fee\u6539\u6635\u79f0", "basicinfo_remakname", "basicinfo", null);
+                    KolUsage.trackButtonClick("\u4fee\u6539\u6635\u79f0", "basicinfo_remakname", "basicinfo", null);
                     FragmentActivity activity = fragment.getActivity();
                     fragment.intent = new Intent(activity, ChangeUserInfoActivity.class);
                     fragment.intent.putExtra("key_type", 1);
@@ -230,21 +230,21 @@ public final class ClickHandler7 implements View.OnClickListener {
                 return;
             }
             case 18: {
-                BooleanResultDialog dialog = (BooleanResultDialog) this.target;
-                if (dialog.onResult != null) {
+                OptionDialogFragment dialog = (OptionDialogFragment) this.target;
+                if (dialog.getCallback() != null) {
                     // Always reports TRUE. The dialog closes whether or not onResult is set.
-                    dialog.onResult.invoke(Boolean.TRUE);
+                    dialog.getCallback().invoke(Boolean.TRUE);
                 }
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 19: {
                 CommunityEditorActivity activity = (CommunityEditorActivity) this.target;
-                int editorType = activity.editorType;
+                int editorType = activity.getEditorType();
                 // editorType 0 maps to 101, 1 to 102, and any other value to 103.
                 int ruleType = editorType != 0 ? editorType != 1 ? 103 : 102 : 101;
                 new CommunityRuleDialog(ruleType).show(activity.getSupportFragmentManager(), "CommunityRuleDialog");
-                KolUsage.reportEvent("\u70b9\u51fb\u3010\u63d0\u793a\u3011\u6309\u94ae", "hint", activity.getPageName(), null);
+                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u63d0\u793a\u3011\u6309\u94ae", "hint", activity.getPageName(), null);
                 return;
             }
             // Every type not listed above, including negatives and values above 19, lands here and

@@ -24,12 +24,12 @@ public final class ClickHandler8 implements View.OnClickListener {
             // Action 0 only records a search-bar click for usage tracking.
             case 0:
                 int i = QueryActivity.DEFAULT_VALUE;
-                LazyJson lazyJson = KolUsage.fCountLazy;
+                kotlin.Lazy lazyJson = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick("点击【搜索栏】", "search_bar", "activity_search", null);
                 return;
             // Any other action hides the clicked view (8 is View.GONE).
             default:
-                int i2 = MaterialDetailActivity.DEFAULT_STATE;
+                int i2 = MaterialDetailActivity.$stable;
                 view.setVisibility(8);
                 return;
         }

@@ -6,6 +6,7 @@ import com.netease.kol.activity.excellentwork.WorkSnapshotActivity
 import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kol.vo.task.TaskSubjectVo
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
+import com.netease.kolcommunity.bean.CommunityPostItemBean
 import kotlin.jvm.internal.Ref
 
 /**
@@ -52,10 +53,10 @@ class ClickHandler9(
             else -> {
                 val adapter = target as CommunityPostListAdapter
                 @Suppress("UNCHECKED_CAST")
-                val ref = payload as Ref.ObjectRef<Any>
+                val ref = payload as Ref.ObjectRef<CommunityPostItemBean>
                 // The ref's element must be non-null whenever a reply listener is set, or this
                 // throws.
-                adapter.onReplyListener?.let { it(false, ref.element!!) }
+                adapter.onLikeClickListener?.let { it(false, ref.element!!) }
             }
         }
     }

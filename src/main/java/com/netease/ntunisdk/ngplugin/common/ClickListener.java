@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
             CommentListener listener = adapter.itemListener;
             // With no listener set, the click is silently ignored.
             if (listener != null) {
-                listener.onCommentClick(commentLV1);
+                listener.onCommentReply(commentLV1);
             }
 
         } else {

@@ -22,18 +22,15 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
-import com.netease.kol.activity.creative.GameSelectCallback;
 import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.activity.creative.MaterialDetailBinding;
 import com.netease.kol.activity.creative.MaterialUploadActivity;
-import com.netease.kol.activity.group.GroupMemberInfoActivity;
 import com.netease.kol.activity.setting.AboutUsActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.wallet.BindPayMethodActivity;
 import com.netease.kol.activity.wallet.RealNameAuthActivity;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.view.dialog.FileUploadDialog;
-import com.netease.kol.view.dialog.TaskCommentDialog;
 import com.netease.kol.view.dialog.group.GroupSelectTopicDialog;
 import com.netease.kol.viewmodel.task.TaskDetailViewModel;
 import com.netease.kol.vo.GameConfig;
@@ -90,87 +87,33 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 3 : {
                 CourseDetailV2Activity activity = (CourseDetailV2Activity) target;
-                int defaultId = CourseDetailV2Activity.DEFAULT_ID;
-                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                int defaultId = CourseDetailV2Activity.$stable;
+                ParamChecks.checkParamNotNull(activity, "this$0");
                 activity.evaluateCourse(2);
                 activity.showSuccessToast();
                 return;
             }
             case 4 : {
                 MaterialDetailActivity activity = (MaterialDetailActivity) target;
-                int defaultState = MaterialDetailActivity.DEFAULT_STATE;
-                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                int defaultState = MaterialDetailActivity.$stable;
+                ParamChecks.checkParamNotNull(activity, "this$0");
                 MaterialDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedProperty("binding");
+                    ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
                 MaterialDetailActivity context = activity.context;
                 if (context == null) {
-                    RuntimeChecks.throwUninitializedProperty("context");
+                    ParamChecks.throwUninitialized("context");
                     throw null;
                 }
                 binding.video.startWindowFullscreen(context, true, true);
                 return;
             }
-            case 5 : {
-                GroupMemberInfoActivity activity = (GroupMemberInfoActivity) target;
-                int initialIndex = GroupMemberInfoActivity.INITIAL_INDEX;
-                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
-                GroupMemberInfoBinding binding = activity.binding;
-                if (binding == null) {
-                    RuntimeChecks.throwUninitializedProperty("binding");
-                    throw null;
-                }
-                View anchorView = binding.tvIncomeHint;
-                RuntimeChecks.checkExpressionValueIsNotNull(anchorView, "binding.tvIncomeHint");
-                PopupWindow popupWindow = activity.popupWindow;
-                // Closes any popup from an earlier tap before a new one is built, so repeated taps
-                // never stack tips.
-                if (popupWindow != null) {
-                    popupWindow.dismiss();
-                }
-                activity.popupWindow = null;
-                Context context = anchorView.getContext();
-                GroupMemberInfoActivity groupMemberInfoActivity = activity;
-                groupMemberInfoActivity.popupWindow = new PopupWindow(context);
-                View inflate = LayoutInflater.from(anchorView.getContext()).inflate(2131559253, null);
-                RuntimeChecks.checkExpressionValueIsNotNull(inflate, "from(anchorView.context)…p_income_right_tip, null)");
-                PopupWindow popupWindow2 = activity.popupWindow;
-                if (popupWindow2 != null) {
-                    popupWindow2.setContentView(inflate);
-                }
-                PopupWindow popupWindow3 = activity.popupWindow;
-                if (popupWindow3 != null) {
-                    popupWindow3.setOutsideTouchable(true);
-                }
-                PopupWindow popupWindow4 = activity.popupWindow;
-                if (popupWindow4 != null) {
-                    // -2 is WRAP_CONTENT, so the popup sizes to the inflated tip layout.
-                    popupWindow4.setWidth(-2);
-                }
-                PopupWindow popupWindow5 = activity.popupWindow;
-                if (popupWindow5 != null) {
-                    popupWindow5.setHeight(-2);
-                }
-                PopupWindow popupWindow6 = activity.popupWindow;
-                if (popupWindow6 != null) {
-                    // A transparent background is set so the outside-touchable setting can dismiss
-                    // the popup on a tap outside it.
-                    popupWindow6.setBackgroundDrawable(new ColorDrawable(0));
-                }
-                PopupWindow popupWindow7 = activity.popupWindow;
-                if (popupWindow7 != null) {
-                    // Moves the tip 180dp left of the anchor's left edge, on the row just below
-                    // it.
-                    popupWindow7.showAsDropDown(anchorView, -((int) ExtentionsKt.dpToPx(180.0f)), 0);
-                }
-                return;
-            }
             case 6 : {
                 TaskDetailActivity activity = (TaskDetailActivity) target;
-                int defaultId = TaskDetailActivity.DEFAULT_ID;
-                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                int defaultId = TaskDetailActivity.$stable;
+                ParamChecks.checkParamNotNull(activity, "this$0");
                 PhotoSheetDialog photoSheetDialog = new PhotoSheetDialog(activity);
                 TaskDetailVo taskDetailVo = activity.taskDetail;
                 String activityImgUrl = taskDetailVo != null ? taskDetailVo.getActivityImgUrl() : null;
@@ -185,7 +128,7 @@ public final class ClickRouter implements View.OnClickListener {
                 String godModel = SettingsStore.getString("key_god_model", "");
                 // Only "2" maps to prod and "3" to pre; any other setting, including an unset one,
                 // gives test.
-                String env = RuntimeChecks.areEqual(godModel, "2") ? "prod" : RuntimeChecks.areEqual(godModel, "3") ? "pre" : "test";
+                String env = ParamChecks.areEqual(godModel, "2") ? "prod" : ParamChecks.areEqual(godModel, "3") ? "pre" : "test";
                 // The path and query go inside a query parameter, so '/' and '=' are
                 // percent-encoded. With env test and id 42 the tail is
                 // "?env=test&path=pages%2FmoduleThree%2Factivity%2Findex&query=taskId%3D42". A
@@ -193,7 +136,7 @@ public final class ClickRouter implements View.OnClickListener {
                 String url = sb.append("/static/mini-elink/?env=").append(env)
                         .append("&path=pages%2FmoduleThree%2Factivity%2Findex&query=").append("taskId%3D" + activityId)
                         .toString();
-                RuntimeChecks.checkExpressionValueIsNotNull(url, "url.toString()");
+                ParamChecks.checkNotNullWithSuffix(url, "url.toString()");
                 TaskDetailVo taskDetailVo4 = activity.taskDetail;
                 // The last argument is the same page path in plain form, with the task id as a
                 // normal query value.
@@ -204,8 +147,8 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 7 : {
                 BindPayMethodActivity activity = (BindPayMethodActivity) target;
-                int defaultIndex = BindPayMethodActivity.DEFAULT_INDEX;
-                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                int defaultIndex = BindPayMethodActivity.$stable;
+                ParamChecks.checkParamNotNull(activity, "this$0");
                 activity.startActivity(new Intent(activity, RealNameAuthActivity.class));
                 return;
             }
@@ -215,59 +158,18 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 9 : {
                 AgreementDialog dialog = (AgreementDialog) target;
-                int defaultValue = AgreementDialog.DEFAULT_VALUE;
-                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                int defaultValue = AgreementDialog.$stable;
+                ParamChecks.checkParamNotNull(dialog, "this$0");
                 Intent intent = new Intent(dialog.getContext(), WebActivity.class);
                 intent.putExtra("url", "https://service.example/static/extensionService.html");
                 intent.putExtra("title", dialog.getContext().getString(2131888377));
                 dialog.getContext().startActivity(intent);
                 return;
             }
-            case 10 : {
-                SearchResultFragment fragment = (SearchResultFragment) target;
-                int defaultSelection = SearchResultFragment.DEFAULT_SELECTION;
-                // Collects one name per chosen game, each followed by ';', e.g. "A;B;". It stays
-                // empty when no listener is set or nothing matches.
-                StringBuilder gameNames = new StringBuilder();
-                SearchResultFragment.MultiSelectListener multiSelectListener = fragment.multiSelectListener;
-                if (multiSelectListener != null) {
-                    HashSet<String> all = fragment.selectedGameIds;
-                    multiSelectListener.onSelected(all);
-                    // Names follow the order of gameConfigs, not the order the ids were picked.
-                    for (GameConfig item : fragment.gameConfigs) {
-                        if (all.contains(item.gameId)) {
-                            gameNames.append(item.gameName);
-                            gameNames.append(";");
-                        }
-                    }
-                }
-                SearchResultFragment.SingleSelectListener singleSelectListener = fragment.singleSelectListener;
-                if (singleSelectListener != null) {
-                    int selectedPosition = fragment.selectedPosition;
-                    // -1 means no row is picked; then the single-select callback is not called.
-                    if (selectedPosition != -1) {
-                        GameConfig selected = (GameConfig) fragment.gameAdapter.getItem(selectedPosition);
-                        String gameName = selected.gameName;
-                        String gameId = selected.gameId;
-                        ((GameSelectCallback) singleSelectListener).onGameSelected(gameName, gameId);
-                        gameNames.append(selected.gameName);
-                        gameNames.append(";");
-                    }
-                }
-                HashMap hashMap = new HashMap();
-                hashMap.put("game_id", gameNames.toString());
-                Lazy valueHolder = KolUsage.fCountLazy;
-                PageInfo pageInfo = fragment.getPageInfo();
-                // An empty screen name is sent when the fragment has no page info.
-                KolUsage.trackButtonClick("点击【确定】按钮", "confirm", pageInfo != null ? pageInfo.screenName : "", hashMap);
-                // The fragment is closed after reporting, whether or not any listener was present.
-                fragment.dismiss();
-                return;
-            }
             case 11 : {
                 FileUploadDialog dialog = (FileUploadDialog) target;
-                int defaultValue = FileUploadDialog.DEFAULT_VALUE;
-                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                int defaultValue = FileUploadDialog.$stable;
+                ParamChecks.checkParamNotNull(dialog, "this$0");
                 // While this flag is set the dialog stays open and only shows a toast.
                 if (dialog.flagUnused) {
                     Toast.makeText(dialog.requireContext(), dialog.getString(2131886464), 0).show();
@@ -281,8 +183,8 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 12 : {
                 UploadMaterialDialog dialog = (UploadMaterialDialog) target;
-                int initialValue = UploadMaterialDialog.initialValue;
-                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                int initialValue = UploadMaterialDialog.$stable;
+                ParamChecks.checkParamNotNull(dialog, "this$0");
                 Intent intent = new Intent(dialog.getContext(), MaterialUploadActivity.class);
                 intent.putExtra("key_type", 2);
                 ComponentActivity activity = dialog.getActivity();
@@ -296,53 +198,10 @@ public final class ClickRouter implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            case 13 : {
-                TaskCommentDialog dialog = (TaskCommentDialog) target;
-                int defaultValue = TaskCommentDialog.DEFAULT_VALUE;
-                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
-                // Tapping the sort that is already active does nothing.
-                if (dialog.sortMode != 0) {
-                    dialog.sortMode = 0;
-                    // Paging restarts at 1 so the reload replaces the list under the new sort
-                    // order.
-                    dialog.page = 1;
-                    dialog.loadComments();
-                    TaskCommentBinding binding = dialog.binding;
-                    if (binding == null) {
-                        RuntimeChecks.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    // The default-sort label is shown bold and in the selected colour. The other
-                    // label goes back to normal weight and colour.
-                    int selectedColor = ContextCompat.getColor(dialog.requireContext(), 2131099692);
-                    binding.defaultSortText.setTextColor(selectedColor);
-                    TaskCommentBinding boldBinding = dialog.binding;
-                    if (boldBinding == null) {
-                        RuntimeChecks.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    boldBinding.defaultSortText.setTypeface(Typeface.DEFAULT_BOLD);
-                    TaskCommentBinding plainBinding = dialog.binding;
-                    if (plainBinding == null) {
-                        RuntimeChecks.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    plainBinding.otherSortText.setTypeface(Typeface.DEFAULT);
-                    TaskCommentBinding colorBinding = dialog.binding;
-                    if (colorBinding == null) {
-                        RuntimeChecks.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    int normalColor = ContextCompat.getColor(dialog.requireContext(), 2131099837);
-                    colorBinding.otherSortText.setTextColor(normalColor);
-                    return;
-                }
-                return;
-            }
             case 14 : {
                 GroupSelectTopicDialog dialog = (GroupSelectTopicDialog) target;
-                int defaultFlag = GroupSelectTopicDialog.DEFAULT_FLAG;
-                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                int defaultFlag = GroupSelectTopicDialog.$stable;
+                ParamChecks.checkParamNotNull(dialog, "this$0");
                 // Taps count only while the view is fully opaque. A dimmed view acts as disabled.
                 if ((v.getAlpha() == 1.0f ? 1 : 0) != 0) {
                     GroupTaskBean groupTaskBean = dialog.selectedTask;
@@ -361,19 +220,19 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 15 : {
                 IncomeCenterDialog dialog = (IncomeCenterDialog) target;
-                int stable = IncomeCenterDialog.STABLE;
-                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                int stable = IncomeCenterDialog.$stable;
+                ParamChecks.checkParamNotNull(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 16 : {
                 CommunityPostDetailActivity activity = (CommunityPostDetailActivity) target;
-                int defaultType = CommunityPostDetailActivity.defaultType;
-                RuntimeChecks.checkParameterIsNotNull(activity, "this$0");
+                int defaultType = CommunityPostDetailActivity.$stable;
+                ParamChecks.checkParamNotNull(activity, "this$0");
                 // A post whose sourceType is 2 does not open a user page. A missing post or type
                 // counts as not 2.
                 boolean isSourceTypeTwo = false;
-                CommunityPostItemBean communityPostItemBean = activity.postItem;
+                CommunityPostItemBean communityPostItemBean = activity.getPostItem();
                 if (communityPostItemBean != null) {
                     Integer sourceType = communityPostItemBean.getSourceType();
                     if (sourceType != null) {
@@ -383,29 +242,29 @@ public final class ClickRouter implements View.OnClickListener {
                     }
                 }
                 if (!isSourceTypeTwo) {
-                    PersonalNavigation appHandler = CommunityHandlers.appHandler;
+                    PersonalNavigation appHandler = AppHandlerHolder.appHandler;
                     // appHandler must be set before this click. Otherwise the call throws.
                     if (appHandler == null) {
-                        RuntimeChecks.throwUninitializedProperty("appHandler");
+                        ParamChecks.throwUninitialized("appHandler");
                         throw null;
                     }
                     // With no post or no userId, the page is opened for user id 0.
                     long userIdValue = 0L;
-                    CommunityPostItemBean communityPostItemBean2 = activity.postItem;
+                    CommunityPostItemBean communityPostItemBean2 = activity.getPostItem();
                     if (communityPostItemBean2 != null) {
                         Long userId = communityPostItemBean2.getUserId();
                         if (userId != null) {
                             userIdValue = userId;
                         }
                     }
-                    PersonalNavigation.Defaults.openUserPage(appHandler, activity, userIdValue);
+                    appHandler.start(activity, userIdValue);
                     return;
                 }
                 return;
             }
             case 17 : {
                 CommunityPostDetailAdapter adapter = (CommunityPostDetailAdapter) target;
-                RuntimeChecks.checkParameterIsNotNull(adapter, "this$0");
+                ParamChecks.checkParamNotNull(adapter, "this$0");
                 Function1 onExpandChanged = adapter.onExpandChanged;
                 if (onExpandChanged != null) {
                     // This listener only ever receives true from here.
@@ -416,7 +275,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 18 : {
                 TopicAdapter adapter = (TopicAdapter) target;
-                RuntimeChecks.checkParameterIsNotNull(adapter, "this$0");
+                ParamChecks.checkParamNotNull(adapter, "this$0");
                 Function0<Unit> onAddClick = adapter.getOnAddClick();
                 if (onAddClick != null) {
                     onAddClick.invoke();
@@ -426,22 +285,22 @@ public final class ClickRouter implements View.OnClickListener {
             }
             default : {
                 CommunityCommentDialog dialog = (CommunityCommentDialog) target;
-                int defaultValue = CommunityCommentDialog.DEFAULT_VALUE;
-                RuntimeChecks.checkParameterIsNotNull(dialog, "this$0");
+                int defaultValue = CommunityCommentDialog.$stable;
+                ParamChecks.checkParamNotNull(dialog, "this$0");
                 // Dimming the button to 0.3 makes further taps do nothing while alpha stays below
                 // 1, so one comment is not submitted twice.
                 if ((v.getAlpha() == 1.0f ? 1 : 0) != 0) {
                     v.setAlpha(0.3f);
-                    CommunityDetailVM communityDetailVM = (CommunityDetailVM) dialog.viewModel.getValue();
-                    Long replyId = dialog.replyId;
+                    CommunityDetailVM communityDetailVM = dialog.getViewModel();
+                    Long replyId = dialog.getReplyId();
                     // A null replyId is sent as 0.
-                    communityDetailVM.submitComment(replyId != null ? replyId.longValue() : 0, dialog.getFocusEditText2().getText().toString(), dialog.userId, dialog.imageUrl);
-                    Integer sourceType = dialog.sourceType;
+                    communityDetailVM.submitComment(replyId != null ? replyId.longValue() : 0, dialog.getFocusEditText2().getText().toString(), dialog.getUserId(), dialog.getImageUrl());
+                    Integer sourceType = dialog.getSourceType();
                     // Only sourceType 0 is reported as write_detail. A null or any other value
                     // counts as answer_detail.
                     String page = (sourceType != null && sourceType.intValue() == 0) ? "write_detail" : "answer_detail";
                     Lazy valueHolder = KolUsage.fCountLazy;
-                    KolUsage.report("post_id", String.valueOf(dialog.postId), "点击评论里的【发送】按钮", "sendcomment", page);
+                    KolUsage.report("post_id", String.valueOf(dialog.getPostId()), "点击评论里的【发送】按钮", "sendcomment", page);
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.netease.kol.activity.CompilationListActivity;
 import com.netease.kol.activity.PersonalMessageActivity;
+import com.netease.kol.activity.PersonalPointBuyActivity;
 
 /**
  * Routes the back clicks of several screens through one listener class, chosen by the action code.
@@ -30,6 +31,11 @@ public final class ClickTarget implements View.OnClickListener {
             }
             case 7: {
                 PersonalMessageActivity activity = (PersonalMessageActivity) target;
+                activity.finish();
+                break;
+            }
+            case 8: {
+                PersonalPointBuyActivity activity = (PersonalPointBuyActivity) target;
                 activity.finish();
                 break;
             }

@@ -48,7 +48,7 @@ public final class ClickTracker implements CompositeListener {
     public String findClickName(View view, @NonNull String trackName) {
         String viewPath = ViewPathUtils.getViewPath(view);
         AnalyticsConfigLoader configLoader = AnalyticsConfigLoader.getInstance(pageId, pageName);
-        Map<String, Object> pageData = (Map<String, Object>) configLoader.pageConfigs.get(trackName);
+        Map<String, Object> pageData = (Map<String, Object>) configLoader.data.get(trackName);
         if (pageData != null) {
             JSONArray infoArray = (JSONArray) pageData.get("click");
             if (infoArray != null) {
@@ -87,10 +87,10 @@ public final class ClickTracker implements CompositeListener {
     public void onViewClick(View view) {
         Logger2.logCountEvent(pageId, pageName, "onProxyClick: " + ViewPathUtils.getViewPath(view));
         Context context = view.getContext();
-        Trackable trackable = AppHandlerHolder.getInstance().getTrackable(context);
+        AnalyticsTracker trackable = ActivityDialogRegistry.getInstance().getForContext(context);
         String trackName = trackable != null ? trackable.getTrackName(context) : null;
         Context propertiesContext = view.getContext();
-        Trackable propertiesTrackable = AppHandlerHolder.getInstance().getTrackable(propertiesContext);
+        AnalyticsTracker propertiesTrackable = ActivityDialogRegistry.getInstance().getForContext(propertiesContext);
         Map<String, Object> properties = propertiesTrackable != null
                 ? propertiesTrackable.getTrackProperties(propertiesContext) : null;
         if (trackName != null) {
@@ -114,7 +114,7 @@ public final class ClickTracker implements CompositeListener {
                     while (childTmp.getParent() instanceof ViewGroup) {
                         parentTmp = (ViewGroup) childTmp.getParent();
                         // RecyclerView ancestors count only when isRecyclerViewLoad is true.
-                        if (parentTmp instanceof AdapterView || ViewPagerReflection.isRecyclerViewLoad && parentTmp instanceof RecyclerView) {
+                        if (parentTmp instanceof AdapterView || ViewPagerReflection.recyclerClassFound && parentTmp instanceof RecyclerView) {
                             break;
                         }
                         childTmp = parentTmp;
@@ -145,13 +145,13 @@ public final class ClickTracker implements CompositeListener {
                                     }
                                 }
                             }
-                        } else if (ViewPagerReflection.isRecyclerViewLoad && parent instanceof RecyclerView) {
+                        } else if (ViewPagerReflection.recyclerClassFound && parent instanceof RecyclerView) {
                             RecyclerView recyclerView = (RecyclerView) parent;
                             int position = -1;
-                            if (ViewPagerReflection.isRecyclerViewLoad && recyclerView instanceof RecyclerView) {
+                            if (ViewPagerReflection.recyclerClassFound && recyclerView instanceof RecyclerView) {
                                 // isRecyclerViewM selects getChildAdapterPosition; otherwise the
                                 // older getChildPosition is used.
-                                if (ViewPagerReflection.isRecyclerViewM) {
+                                if (ViewPagerReflection.recyclerMethodFound) {
                                     position = recyclerView.getChildAdapterPosition(childView);
                                 } else {
                                     position = recyclerView.getChildPosition(childView);
@@ -199,10 +199,10 @@ public final class ClickTracker implements CompositeListener {
     public void onItemClick2(AdapterView parent, View view, int position) {
         Logger2.logCountEvent(pageId, pageName, "onProxyItemClick: " + ViewPathUtils.getViewPath(view));
         Context context = view.getContext();
-        Trackable trackable = AppHandlerHolder.getInstance().getTrackable(context);
+        AnalyticsTracker trackable = ActivityDialogRegistry.getInstance().getForContext(context);
         String trackName = trackable != null ? trackable.getTrackName(context) : null;
         Context propertiesContext = view.getContext();
-        Trackable propertiesTrackable = AppHandlerHolder.getInstance().getTrackable(propertiesContext);
+        AnalyticsTracker propertiesTrackable = ActivityDialogRegistry.getInstance().getForContext(propertiesContext);
         Map<String, Object> properties = propertiesTrackable != null
                 ? propertiesTrackable.getTrackProperties(propertiesContext) : null;
         if (trackName != null) {

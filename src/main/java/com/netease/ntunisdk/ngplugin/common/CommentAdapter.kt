@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import cc.shinichi.library.ImagePreview
 import com.bumptech.glide.Glide
+import com.netease.kol.activity.me.PersonalActivity
 import com.netease.kol.vo.CommentJsonBean
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.withWebpQuality
@@ -85,7 +87,7 @@ class CommentAdapter() : BaseListAdapter<Any>() {
             // The position is captured at bind time, so the callback reports the index from the
             // last full bind.
             val likeClick = { it: View ->
-                itemListener.onClickItemPraisedListener(position, 1, bean)
+                itemListener.onLikeChanged(position, bean.id)
             }
             binding.likeClickView.setOnClickListener(DebouncedClickListener(likeClick))
 
@@ -115,7 +117,7 @@ class CommentAdapter() : BaseListAdapter<Any>() {
             val visibility = if (bean.userId == currentUid) View.VISIBLE else View.GONE
             binding.deleteView.visibility = visibility
             binding.deleteView.setOnClickListener(DebouncedClickListener {
-                itemListener.onClickDeleteListener(it, position, bean, 1)
+                itemListener.onLoadMore(bean.id)
             })
 
             val photoArr = bean.photoWapUrls
@@ -128,7 +130,7 @@ class CommentAdapter() : BaseListAdapter<Any>() {
                         .into(binding.photoView)
                 binding.photoView.visibility = View.VISIBLE
                 binding.photoView.setOnClickListener(DebouncedClickListener {
-                    itemListener.onPhotoClickListener(photoArr)
+                    ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(photoArr).start()
                 })
             } else {
                 binding.photoView.visibility = View.GONE
@@ -136,10 +138,10 @@ class CommentAdapter() : BaseListAdapter<Any>() {
             // A tap on the row reports type 1 to onLongClickListener. A long press on the content
             // reports type 0.
             binding.root.setOnClickListener {
-                itemListener.onLongClickListener(it, 1, bean)
+                itemListener.onCommentLike(bean)
             }
             binding.contentText.setOnClickListener {
-                itemListener.onClickListener(it, bean)
+                itemListener.onCommentReply(bean)
             }
 
             val contentSpan = EmojiLinkHelper.buildLinkedText(20, bean.content, false)
@@ -151,14 +153,14 @@ class CommentAdapter() : BaseListAdapter<Any>() {
             // Returning false leaves the long press unconsumed, so the view may still deliver its
             // click when the finger lifts.
             binding.contentText.setOnLongClickListener {
-                itemListener.onLongClickListener(it, 0, bean)
+                itemListener.onCommentLike(bean)
                 false
             }
             binding.nicknameText.setOnClickListener(DebouncedClickListener {
-                itemListener.onUserHomepageListener(it, context, bean)
+                if (bean.userId >= 0) PersonalActivity.start(context, bean.userId, null, 0)
             })
             binding.avatarImage.setOnClickListener(DebouncedClickListener {
-                itemListener.onUserHomepageListener(it, context, bean)
+                if (bean.userId >= 0) PersonalActivity.start(context, bean.userId, null, 0)
             })
 
         } else if (vh is SubCommentViewHolder) {
@@ -202,10 +204,10 @@ class CommentAdapter() : BaseListAdapter<Any>() {
             val visibility = if (data.showExpand) View.VISIBLE else View.GONE
             binding.expandView.visibility = visibility
             binding.expandView.setOnClickListener(DebouncedClickListener {
-                itemListener.onClickDeleteListener(it, position, data, 2)
+                CommentClickListener(position, data, 0, this@CommentAdapter).onClick(it)
             })
             val likeClick = { it: View ->
-                itemListener.onSubClickPraisedListener(data, position)
+                itemListener.onLikeChanged(position, data.id)
             }
             binding.likeClickView.setOnClickListener(DebouncedClickListener(likeClick))
 
@@ -241,7 +243,7 @@ class CommentAdapter() : BaseListAdapter<Any>() {
             val deleteVisibility = if (data.userId == currentUid) View.VISIBLE else View.GONE
             binding.deleteView.visibility = deleteVisibility
             binding.deleteView.setOnClickListener(DebouncedClickListener {
-                itemListener.onClickDeleteListener(it, position, data, 0)
+                itemListener.onLoadMore(data.id)
             })
 
             val photoArr = data.photoWapUrls
@@ -254,17 +256,17 @@ class CommentAdapter() : BaseListAdapter<Any>() {
                         .into(binding.photoView)
                 binding.photoView.visibility = View.VISIBLE
                 binding.photoView.setOnClickListener(DebouncedClickListener {
-                    itemListener.onPhotoClickListener(photoArr)
+                    ImagePreview.getInstance().setContext(context).setIndex(0).setImageList(photoArr).start()
                 })
             }
             binding.root.setOnClickListener {
-                itemListener.onLongClickListener(it, 1, data)
+                itemListener.onSubCommentLike(data)
             }
 
             binding.contentText.movementMethod = LinkMovementMethod.getInstance()
             binding.contentText.isFocusable = false
             binding.contentText.setOnClickListener {
-                itemListener.onClickListener(it, data)
+                itemListener.onSubCommentReply(data)
             }
             val nickname = data.userNickname
             val replyNickname = data.replyNickname
@@ -277,14 +279,14 @@ class CommentAdapter() : BaseListAdapter<Any>() {
                 binding.contentText.text = EmojiLinkHelper.buildLinkedText(16, " @${replyNickname}: ${data.content}", false)
             }
             binding.contentText.setOnLongClickListener {
-                itemListener.onLongClickListener(it, 0, data)
+                itemListener.onSubCommentLike(data)
                 false
             }
             binding.nicknameText.setOnClickListener(DebouncedClickListener {
-                itemListener.onUserHomepageListener(it, context, data)
+                CaseClickListener(4, data, context).onClick(it)
             })
             binding.avatarImage.setOnClickListener(DebouncedClickListener {
-                itemListener.onUserHomepageListener(it, context, data)
+                CaseClickListener(4, data, context).onClick(it)
             })
 
         }
@@ -292,7 +294,7 @@ class CommentAdapter() : BaseListAdapter<Any>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val vh = if (viewType == TYPE_COMMENT) {
-            val binding = CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = CommentRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CommentViewHolder(binding)
         } else if (viewType == TYPE_SUB_COMMENT) {
             val binding = SubCommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -348,9 +350,11 @@ class CommentAdapter() : BaseListAdapter<Any>() {
         }
     }
 
-    class CommentViewHolder(val binding: CommentItemBinding) : BaseVH(binding)
+    class CommentViewHolder(val binding: CommentRowBinding) : BaseVH(binding)
 
     class SubCommentViewHolder(val binding: SubCommentItemBinding) : BaseVH(binding)
+
+    class EmptyViewHolder(val binding: EmptyItemBinding) : BaseVH(binding)
 
     /**
      * Carries the new like state for partial rebinds. praiseState 1 with a positive count means

@@ -35,7 +35,7 @@ public abstract class CommentDialogBinding extends ViewDataBinding {
   public final android.view.View pagerTriggerView;
 
   @NonNull
-  public final android.view.View editSend;
+  public final android.widget.ImageView editSend;
 
   @NonNull
   public final android.view.View deleteImage;
@@ -64,7 +64,7 @@ public abstract class CommentDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View moreButton;
 
-  protected CommentDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edtComment, android.widget.ImageView imgPhoto, android.view.View outsideArea, android.view.View editCancel, androidx.viewpager.widget.ViewPager vpEmoji, android.view.View edtTriggerView, android.view.View pagerTriggerView, android.view.View editSend, android.view.View deleteImage, android.widget.TextView titleText, android.widget.TextView countText, com.netease.kol.view.comment.CommentPageLoaderView commentPageLoaderView, android.view.View closeButton, android.view.View submitButton, android.view.View emojiButton, android.widget.ImageView ivExpression, android.view.View moreButton) {
+  protected CommentDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edtComment, android.widget.ImageView imgPhoto, android.view.View outsideArea, android.view.View editCancel, androidx.viewpager.widget.ViewPager vpEmoji, android.view.View edtTriggerView, android.view.View pagerTriggerView, android.widget.ImageView editSend, android.view.View deleteImage, android.widget.TextView titleText, android.widget.TextView countText, com.netease.kol.view.comment.CommentPageLoaderView commentPageLoaderView, android.view.View closeButton, android.view.View submitButton, android.view.View emojiButton, android.widget.ImageView ivExpression, android.view.View moreButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edtComment = edtComment;
     this.imgPhoto = imgPhoto;

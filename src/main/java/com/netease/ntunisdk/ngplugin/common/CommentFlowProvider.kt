@@ -5,7 +5,7 @@ import com.netease.kolcommunity.bean.CommunityCommentItem
 /**
  * Callers receive a transform to apply to a list later, not the comments themselves.
  */
-internal interface CommentFlowProvider {
+interface CommentFlowProvider {
     /**
      * 返回一个接收评论列表、挂起后返回评论列表的函数。
      */

@@ -16,11 +16,11 @@ public final class CommentFocusListener implements View.OnFocusChangeListener {
         int i = CommentReportActivity.ZERO_VALUE;
         CommentReportActivity the = this.activity;
         ParamChecks.checkParamNotNull(the, "this$0");
-        CommentReportBinding binding = the.binding;
+        ActivityCommentReportBinding binding = the.mBinding;
         // A null binding means the layout was never bound. The call below reports it, and throw
         // null keeps the branch from falling through.
         if (binding != null) {
-            binding.view.setSelected(hasFocus);
+            binding.llOther.setSelected(hasFocus);
         } else {
             ParamChecks.throwUninitialized("mBinding");
             throw null;

@@ -7,15 +7,13 @@ import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.kolcommunity.bean.PostImageDto
 import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
-import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 
 open class CommonHelpers : MaterialActionHandler, SessionProvider {
     /**
      * Opens the trade order for the URL's id parameter. A missing or empty id does nothing; a
      * non-numeric id is caught and logged.
      */
-    public override fun handleUrl(activity: Activity?, url: String) {
+    public override fun handleUrl(activity: Activity, url: String) {
         try {
             val id = DeepLinkRouter.parseQueryParams(url)["id"]
             if (id?.isNotEmpty() == true) {
@@ -31,7 +29,7 @@ open class CommonHelpers : MaterialActionHandler, SessionProvider {
     /**
      * No session is ever opened; this always returns null.
      */
-    public override fun openSession(serializedClassName: String, baseClass: ValueProvider): EventCallback? {
+    public override fun openSession(serializedClassName: String, baseClass: ValueProvider<*>): EventCallback<*>? {
         return null
     }
 
@@ -105,38 +103,11 @@ open class CommonHelpers : MaterialActionHandler, SessionProvider {
             }
         }
 
+        /** Hands the exception to the library: the context's handler if it has one, else the platform handlers and the thread's handler. */
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         @JvmStatic
         fun handleUncaughtException(context: CoroutineContext, exception: Throwable) {
-            // Handlers run in order. ExceptionSuccessfullyProcessed from any of them ends all
-            // handling, including the thread's handler below.
-            for (handler in PlatformExceptionHandlers.handlers) {
-                try {
-                    handler.handleException(context, exception)
-                } catch (processed: ExceptionSuccessfullyProcessed) {
-                    return
-                } catch (t: Throwable) {
-                    // Reuse the original exception if the handler rethrew it.
-                    val rootException = when {
-                        exception === t -> exception
-                        else -> RuntimeException("Exception while trying to handle coroutine exception", t).apply {
-                            addSuppressed(exception)
-                        }
-                    }
-                    Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, rootException) }
-                }
-            }
-
-            // A failure while attaching the context is ignored, so the exception still reaches the
-            // thread's handler.
-            try {
-                // Add the coroutine context as a suppressed exception
-                exception.addSuppressed(DiagnosticCoroutineContextException(context))
-            } catch (e: Throwable) {
-            }
-
-            // After the handlers, the thread's uncaught handler always receives the original
-            // exception.
-            return Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, exception) }
+            kotlinx.coroutines.handleCoroutineException(context, exception)
         }
     }
 }

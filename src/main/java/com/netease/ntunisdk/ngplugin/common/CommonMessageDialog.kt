@@ -16,10 +16,10 @@ class CommonMessageDialog(
     private val content: String? = null,
     private val confirmText: String? = null,
     private val cancelText: String? = null,
-    private val onConfirm: (() -> Unit)? = null,
+    val onConfirm: (() -> Unit)? = null,
 ) : BaseMessageDialog(context) {
 
-    private val onCancel: (() -> Unit)? = null
+    val onCancel: (() -> Unit)? = null
 
     lateinit var binding : DialogCommonMessage2Binding
 

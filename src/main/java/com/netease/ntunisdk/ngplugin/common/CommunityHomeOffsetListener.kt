@@ -44,27 +44,27 @@ class CommunityHomeOffsetListener(
                 7
             )
             var layoutParams =
-                fragment.binding.headerLayout.layoutParams as LinearLayout.LayoutParams
+                fragment.binding.flBanner.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = ml
-            fragment.binding.headerLayout.layoutParams = layoutParams
+            fragment.binding.flBanner.layoutParams = layoutParams
             layoutParams =
-                fragment.binding.contentLayout.layoutParams as LinearLayout.LayoutParams
+                fragment.binding.llCommunityAll.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = ml
-            fragment.binding.contentLayout.layoutParams = layoutParams
+            fragment.binding.llCommunityAll.layoutParams = layoutParams
         } else if (abs >= um && fragment.scrollState == fragment.collapsingState) {
             var layoutParams =
-                fragment.binding.headerLayout.layoutParams as LinearLayout.LayoutParams
+                fragment.binding.flBanner.layoutParams as LinearLayout.LayoutParams
             val ml = UrlNavigator.dpToPx(
                 fragment.resources,
                 14
             )
             layoutParams.bottomMargin = ml
-            fragment.binding.headerLayout.layoutParams = layoutParams
+            fragment.binding.flBanner.layoutParams = layoutParams
 
             layoutParams =
-                fragment.binding.contentLayout.layoutParams as LinearLayout.LayoutParams
+                fragment.binding.llCommunityAll.layoutParams as LinearLayout.LayoutParams
             layoutParams.bottomMargin = ml
-            fragment.binding.contentLayout.layoutParams = layoutParams
+            fragment.binding.llCommunityAll.layoutParams = layoutParams
 
             fragment.scrollState = fragment.expandedState
             fragment.binding.tabCollapse.visibility = View.VISIBLE

@@ -36,6 +36,13 @@ public final class CommunityListEmptyBinding implements ViewBinding {
 		this.textView = textView;
 	}
 
+	/** Inflates layout community_list_empty (the refreshable list with its empty text). */
+	@NonNull
+	public static CommunityListEmptyBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+		View view = inflater.inflate(com.netease.kol.R.layout.community_list_empty, parent, attachToParent);
+		return new CommunityListEmptyBinding((FrameLayout) view, view.findViewById(com.netease.kol.R.id.refreshLayout), view.findViewById(com.netease.kol.R.id.recyclerView), view.findViewById(com.netease.kol.R.id.textView));
+	}
+
 	@Override // androidx.viewbinding.ViewBinding
 	@NonNull
 	public View getRoot() {

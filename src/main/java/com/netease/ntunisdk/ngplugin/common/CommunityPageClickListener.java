@@ -10,12 +10,12 @@ public final class CommunityPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flags = CommunityPublishSuccessActivity.FLAGS;
+        int flags = CommunityPublishSuccessActivity.$stable;
         // appHandler must be initialized, or the click fails before routing.
         if (AppHandlerHolder.appHandler == null) {
             ParamChecks.throwUninitialized("appHandler");
             throw null;
         }
-        DeepLinkRouter.handleUrl("page=communityPage");
+        DeepLinkRouter.INSTANCE.handleUrl("page=communityPage");
     }
 }

@@ -13,7 +13,7 @@ import com.netease.kolcommon.bean.ActionEvent
  * One shared event hub reached through Holder.INSTANCE. Every screen that observes a field here
  * gets the same LiveData.
  */
-internal class CommunityViewModel {
+class CommunityViewModel {
 
     /**
      * The single instance is created when Holder's companion is first initialised, not when
@@ -57,7 +57,9 @@ internal class CommunityViewModel {
     val materialListEvent = MutableLiveData<ActionEvent<List<TradeWorkMaterial>>>()
     val authDataEvent = MutableLiveData<ActionEvent<Pair<Int, ProductAuthDataBean>>>()
     val dismissEvent = MutableLiveData<ActionEvent<Boolean>>()
+    val closeDialogEvent = MutableLiveData<ActionEvent<Boolean>>()
     val retryEvent = MutableLiveData<ActionEvent<Boolean>>()
     val finishEvent = MutableLiveData<ActionEvent<Boolean>>()
+    val contributeGuideEvent = MutableLiveData<ActionEvent<Boolean>>()
 
 }

@@ -3,6 +3,8 @@ package com.netease.ntunisdk.ngplugin.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
 
 import com.netease.ntunisdk.base.UniSdkUtils;
 

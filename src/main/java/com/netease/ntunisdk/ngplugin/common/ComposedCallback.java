@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.PlaybackException;
  * Two-slot holder shared by three callback types. Each method casts owner and context to different
  * types, so only the method that fits the stored objects can be called.
  */
-public final class ComposedCallback implements CallbackToFutureAdapter.Resolver, CallbackHolder.Callback2, SentryConfigurator {
+public final class ComposedCallback implements CallbackToFutureAdapter.Resolver, com.google.android.exoplayer2.util.ListenerSet.Event, SentryConfigurator {
     public final Object owner;
     public final Object context;
 

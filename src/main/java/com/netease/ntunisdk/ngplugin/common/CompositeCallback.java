@@ -2,11 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.view.View;
 
-import androidx.arch.core.util.Function;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.view.CameraController;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.accessibility.AccessibilityManagerCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,9 +15,6 @@ import java.lang.ref.WeakReference;
  * matches the object it was constructed with.
  */
 public final class CompositeCallback implements 
-        Function,
-        CallbackHolder.Callback2,
-        AccessibilityManagerCompat.TouchExplorationStateChangeListener, 
         QueryActivity.KeywordAdapter.KeywordClickListener , 
         SwipeRefreshLayout.OnRefreshListener,
         NestedScrollView.OnScrollChangeListener
@@ -35,34 +27,10 @@ public final class CompositeCallback implements
     }
 
     @Override
-    public Object apply(Object p1) {
-        return CameraController.oooOoo((CameraController) this.target , (ProcessCameraProvider) p1);
-    }
-
-    @Override
-    public void onTouchExplorationStateChanged(boolean enabled) {
-        ExposedDropdownMenuDelegate delegate = (ExposedDropdownMenuDelegate) this.target;
-        // Only a dropdown with input type 0 is handled. While touch exploration is on, the end
-        // icon is hidden from accessibility.
-        if (delegate.dropdownView == null || delegate.dropdownView.getInputType() != 0) {
-            return;
-        }
-        ViewCompat.setImportantForAccessibility(
-                delegate.endIconView,
-                enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
-    }
-
-    @Override
     public void onRefresh() {
         WebActivity2 target = (WebActivity2) this.target;
         // The reload runs 500 ms later on the activity handler, not inside the refresh callback.
-        target.handler.postDelayed(() -> target.web.reload(), 500L);
-    }
-
-    @Override
-    public void invoke(Object target) {
-        com.google.android.exoplayer2.j player = (com.google.android.exoplayer2.j) this.target ;
-        ((com.google.android.exoplayer2.w.b) target).onAvailableCommandsChanged(player.G);
+        target.handler.postDelayed(() -> target.agentWeb.getUrlLoader().reload(), 500L);
     }
 
     @Override
@@ -78,13 +46,13 @@ public final class CompositeCallback implements
 
             //到底部时加载下一页
             target.loadNextPage();
-            target.courseViewModel.loadingView.setVisibility(View.VISIBLE);
+            target.courseViewModel.titleText.setVisibility(View.VISIBLE);
         }
 
         // The runnable is held only weakly. It is recreated when it is absent or was collected, so
         // removeCallbacks targets the same instance that was posted.
         if (target.pendingRunnable == null || target.pendingRunnable.get() == null) {
-            target.pendingRunnable = new WeakReference<>(() -> target.handleScroll());
+            target.pendingRunnable = new WeakReference<>(() -> target.reportCardExposure(0));
         }
 
         // 移除之前的挂起的 Runnable，并发送新的防抖任务

@@ -11,7 +11,7 @@ import com.netease.kolcommon.ext.dpToPx
 
 internal class ConfirmDialog2(
     context: Context,
-    private val onConfirm: () -> Unit
+    val onConfirm: () -> Unit
 ) : BaseMessageDialog(context) {
 
     private lateinit var binding: ContentBinding2

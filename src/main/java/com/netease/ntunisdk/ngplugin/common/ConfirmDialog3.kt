@@ -18,8 +18,6 @@ class ConfirmDialog3(
 ) : BaseMessageDialog(activity) {
 
     companion object {
-        const val DEFAULT_STYLE = 0
-        const val DEFAULT_COUNT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,4 +37,8 @@ public abstract class ConstraintTextDataBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout root;
+
+    public static ConstraintTextDataBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ConstraintTextDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_task_reward_address, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -60,4 +60,9 @@ public abstract class ContentLayoutBinding2 extends ViewDataBinding {
         this.subtitleView = textView2;
         this.contentView = textView3;
     }
+
+    @NonNull
+    public static ContentLayoutBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ContentLayoutBinding2>inflateInternal(inflater, com.netease.kol.R.layout.fragment_event_publicity, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,7 +7,7 @@ import com.netease.kolcommunity.activity.CommunityPostDetailActivity
  * 根据链接中的 id 和 subpage 打开社区帖子详情
  */
 class ContentLinkHandler : MaterialActionHandler {
-    override fun handleUrl(activity: Activity?, url: String) {
+    override fun handleUrl(activity: Activity, url: String) {
         try {
             val params = DeepLinkRouter.parseQueryParams(url)
             val idStr = params["id"]
@@ -21,13 +21,13 @@ class ContentLinkHandler : MaterialActionHandler {
             // Maps subpage to type 0, 1 or 2; other values are ignored.
             when (subPage) {
                 "creation" -> {
-                    CommunityPostDetailActivity.launch(activity, 0, creationId, null)
+                    CommunityPostDetailActivity.start(activity, 0, creationId, null)
                 }
                 "question" -> {
-                    CommunityPostDetailActivity.launch(activity, 1, creationId, null)
+                    CommunityPostDetailActivity.start(activity, 1, creationId, null)
                 }
                 "reply" -> {
-                    CommunityPostDetailActivity.launch(activity, 2, creationId, null)
+                    CommunityPostDetailActivity.start(activity, 2, creationId, null)
                 }
             }
         } catch (e: Exception) {

@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 import com.netease.kol.util.DividerDecorator
 import com.netease.kol.vo.SecondLevelContent
 import com.netease.kolcommon.ext.dpToPx
@@ -58,19 +60,19 @@ class ContentListAdapter : BaseListAdapter<SecondLevelContent>() {
         val title = secondLevelContent.title
         // The title row is hidden when the title is null or empty and shown otherwise.
         if (title == null || title.isEmpty()) {
-            viewHolder.binding.tvTitle.let { it?.hide() }
+            viewHolder.binding.thirdText.let { it?.hide() }
         } else {
-            viewHolder.binding.tvTitle.let {
+            viewHolder.binding.thirdText.let {
                 it?.show()
                 it.text = secondLevelContent.title
             }
         }
         // All three content views start hidden because holders are reused. The steps below show
         // only what this item needs.
-        viewHolder.binding.tvSecondText.hide()
-        val imgList = viewHolder.binding.imgList
+        viewHolder.binding.secondText.hide()
+        val imgList = viewHolder.binding.recyclerView
         imgList.hide()
-        viewHolder.binding.tvFirstText.hide()
+        viewHolder.binding.firstText.hide()
         val list = secondLevelContent.imgList
         // A non-empty image list gets a new ImageAdapter and a vertical LinearLayoutManager on
         // every bind, with nested scrolling turned off for the inner list.
@@ -82,7 +84,7 @@ class ContentListAdapter : BaseListAdapter<SecondLevelContent>() {
             imgList.adapter = imageAdapter
             imgList.layoutManager = LinearLayoutManager(imgList.context)
             imgList.addItemDecoration(DividerDecorator(dpToPx(12f).toInt()))
-            imageAdapter.setData(list2)
+            imageAdapter.setItems(list2)
         }
         val imgList2 = secondLevelContent.imgList
         val isImgListPresent = (!(imgList2 == null || imgList2.isEmpty()))
@@ -90,13 +92,13 @@ class ContentListAdapter : BaseListAdapter<SecondLevelContent>() {
         // every other case, including imgLocation 1 with no images, it goes in tvSecondText. A
         // null description shows as empty text, and LinkMovementMethod makes its links clickable.
         if (isImgListPresent && secondLevelContent.imgLocation == 1) {
-            viewHolder.binding.tvFirstText.let {
+            viewHolder.binding.firstText.let {
                 it.show()
                 it.text = EmojiLinkHelper.linkifyUrls(secondLevelContent.description ?: "")
                 it.movementMethod = LinkMovementMethod.getInstance()
             }
         } else {
-            viewHolder.binding.tvSecondText.let {
+            viewHolder.binding.secondText.let {
                 it.show()
                 it.text = EmojiLinkHelper.linkifyUrls(secondLevelContent.description ?: "")
                 it.movementMethod = LinkMovementMethod.getInstance()

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.netease.ntunisdk.ngplugin.common
 import com.netease.kol.util.UrlUtil
 
@@ -11,8 +9,6 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
 
-import com.bilibili.lib.blkv.internal.kv.LazyValue
-import com.bilibili.lib.blkv.internal.oOOOoo
 import com.netease.kol.activity.WebActivity
 
 import java.io.IOException
@@ -20,16 +16,6 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.math.abs
 
 /**
@@ -145,36 +131,6 @@ open class CoreUtils : MaterialActionHandler {
     }
 
     companion object {
-        @JvmStatic
-        fun writeLazyValue(writeKV: MappedNativeByteBuffer, key: String, value: LazyValue) {
-            val sizeAndAction: Pair<Int, GoodWorkCallback<AbstractByteBuffer, Unit>> = value.oOoooO().oOOOoo()
-            val size = sizeAndAction.first
-            val action = sizeAndAction.second
-            // Record layout is key, then payload size, then payload; a reader must use the same
-            // order.
-            KvWriter.writeString(writeKV, key)
-            KvWriter.writeInt(writeKV, size)
-            action.invoke(writeKV)
-        }
-
-        @JvmStatic
-        fun addSuppressedSafely(e: Throwable, exception: Throwable) {
-            // A throwable is never added as suppressed to itself.
-            if (e !== exception) {
-                ThrowableUtils.instance.addSuppressed(e, exception)
-            }
-        }
-
-        @JvmStatic
-        fun checkNotNullEntry(k: Any?, v: Any?) {
-            // The key is checked first, so an entry with both null reports the key.
-            if (k == null) {
-                throw NullPointerException("null key in entry: null=$v")
-            } else if (v == null) {
-                throw NullPointerException("null value in entry: $k=null")
-            }
-        }
-
         /** Converts the 64-bit NTP timestamp at [i] to Unix epoch milliseconds. */
         @JvmStatic
         fun readNtpTimestampMillis(bs: ByteArray, i: Int): Long {
@@ -199,16 +155,6 @@ open class CoreUtils : MaterialActionHandler {
         }
 
         @JvmStatic
-        fun checkNonNegative(i: Int, name: String) {
-            require(i >= 0) { "$name cannot be negative but was: $i" }
-        }
-
-        @JvmStatic
-        fun checkCanRemove(z: Boolean) {
-            checkState("no calls to next() since the last call to remove()", z)
-        }
-
-        @JvmStatic
         fun getScreenWidth(context: Context): Int {
             val windowManager = context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val displayMetrics = DisplayMetrics()
@@ -225,148 +171,5 @@ open class CoreUtils : MaterialActionHandler {
             windowManager.defaultDisplay.getMetrics(displayMetrics)
             return displayMetrics.heightPixels
         }
-
-        @JvmStatic
-        fun isLowWordNonZero(value: Long): Boolean {
-            // Tests only the low 32 bits; the high word is ignored.
-            return (value and 0xffffffffL).toInt() != 0
-        }
-
-        /** Orders values by their low-word flag first, then by the float stored in the high word. */
-        @JvmStatic
-        fun compareLongAsFloats(a: Long, b: Long): Int {
-            val isLowWordNonZeroA = isLowWordNonZero(a)
-            val isLowWordNonZeroB = isLowWordNonZero(b)
-            // A value with a non-zero low word always sorts before one without.
-            if (isLowWordNonZeroA != isLowWordNonZeroB) {
-                return if (isLowWordNonZeroA) -1 else 1
-            }
-            // Compares the high words as floats, e.g. 1.0f against 2.0f gives -1. A NaN difference
-            // becomes 0.
-            return Math.signum(Float.fromBits((a shr 32).toInt()) - Float.fromBits((b shr 32).toInt())).toInt()
-        }
-
-        @JvmStatic
-        fun getSystemPropertyLong(
-            defaultValue: Long,
-            minVal: Long,
-            maxVal: Long,
-            name: String,
-        ): Long {
-            @Suppress("UNUSED_VARIABLE")
-            val ignoredConstant = PropertyConstants.DEFAULT_INT
-            // A missing or unreadable property yields defaultValue, which is not range-checked.
-            val property = try {
-                System.getProperty(name)
-            } catch (ignored: SecurityException) {
-                null
-            } ?: return defaultValue
-            // Unparsable text or a value outside minVal..maxVal throws IllegalStateException
-            // instead of falling back.
-            return (TextParsing.parseLongOrNull(property) ?: throw IllegalStateException("System property '$name' has unrecognized value '$property'")).apply {
-                check(this in minVal..maxVal) { "System property '$name' should be in range $minVal..$maxVal, but is '$this'" }
-            }
-        }
-
-        @JvmStatic
-        fun getSystemPropertyInt(name: String, defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int {
-            // The range is limited to Int bounds, so toInt never truncates. minValue defaults to
-            // 1, which rejects zero.
-            return getSystemPropertyLong(defaultValue.toLong(), minValue.toLong(), maxValue.toLong(), name).toInt()
-        }
-
-        @JvmStatic
-        suspend fun yieldCoroutine(): Unit = suspendCoroutineUninterceptedOrReturn { uCont ->
-            val context = uCont.context
-            ContextChecks.checkActive(context)
-            // A continuation without a dispatching interceptor returns Unit immediately without
-            // suspending.
-            val cont = uCont.interceptContinuation() as? DispatchingContinuation<*>
-                ?: return@suspendCoroutineUninterceptedOrReturn Unit
-            val dispatcher = cont.dispatcher
-            // When the dispatcher takes the task, resumption is left to it.
-            if (dispatcher.isDispatchNeeded(context)) {
-                cont.state = Unit
-                cont.resumeMode = 1
-                dispatcher.dispatchYield(context, cont)
-                COROUTINE_SUSPENDED
-            } else {
-                val yieldContext = kotlinx.coroutines.s()
-                val yieldedContext = context + yieldContext
-                cont.state = Unit
-                cont.resumeMode = 1
-                dispatcher.dispatchYield(yieldedContext, cont)
-                if (yieldContext.oooooO) {
-                    // The dispatcher did not take the task; run the queued tasks on this thread
-                    val eventLoop = EventLoopProvider.current()
-                    val queue = eventLoop.pendingQueue
-                    var suspended = true
-                    // An empty or absent queue leaves nothing to yield to, so the call returns
-                    // without suspending.
-                    if (queue != null && !queue.isEmpty()) {
-                        if (eventLoop.isLoopActive()) {
-                            cont.state = Unit
-                            cont.resumeMode = 1
-                            eventLoop.enqueue(cont)
-                        } else {
-                            // The use count is raised around the drain and lowered on every exit,
-                            // including a rethrow from handleFailure.
-                            eventLoop.incrementUseCount(true)
-                            try {
-                                cont.run()
-                                while (eventLoop.runNextQueued()) {
-                                }
-                            } catch (e: Throwable) {
-                                try {
-                                    cont.handleFailure(e, null)
-                                } catch (e1: Throwable) {
-                                    eventLoop.decrementUseCount(true)
-                                    throw e1
-                                }
-                            }
-                            eventLoop.decrementUseCount(true)
-                            suspended = false
-                        }
-                    } else {
-                        suspended = false
-                    }
-                    if (suspended) COROUTINE_SUSPENDED else Unit
-                } else {
-                    COROUTINE_SUSPENDED
-                }
-            }
-        }
-
-        @JvmStatic
-        fun <T> createCoroutineWithValue(z: ItemActionCallback, o: T, completion: Continuation<T>): Continuation<Unit> {
-            val result = if (z is BaseContinuationImpl) z.create(o, completion) else {
-                val result = completion.context
-                if (result === EmptyCoroutineContext)
-                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(completion, z, o)
-                else
-                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(completion, result, z, o)
-            }
-            return result
-        }
-
-        @JvmStatic
-        fun <T> createCoroutineUnintercepted(
-            l: GoodWorkCallback<*, *>,
-            completion: Continuation<T>,
-        ): Continuation<Unit> {
-            if (l is BaseContinuationImpl) {
-                return l.create(completion)
-            }
-            val context = completion.context
-            return if (context === EmptyCoroutineContext)
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`(completion, l)
-            else
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`(completion, context, l)
-        }
-
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun <T> Continuation<T>.interceptContinuation(): Continuation<T> =
-                (this as? ContinuationImpl)?.intercepted() as? Continuation<T> ?: this
     }
 }

@@ -19,7 +19,7 @@ class CounterTextWatcher(private val dialog: PaperDetailEditPrizeDialog) : TextW
                 else "%d/200", it.length)
             // FROM_HTML_MODE_LEGACY turns the font tag into colour spans.
             val spannable = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
-            dialog.binding.counterView.text = spannable
+            dialog.binding.tvHint.text = spannable
         }
     }
 

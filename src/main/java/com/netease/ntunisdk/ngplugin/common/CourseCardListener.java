@@ -1,11 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.content.Context;
 import android.content.Intent;
 
-import androidx.arch.core.util.Function;
-import androidx.camera.core.CameraX;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.netease.kol.activity.QueryActivity;
@@ -17,7 +13,7 @@ import com.netease.kolcommon.usage.KolUsage;
 import java.util.HashMap;
 
 // Shared callback class; what target holds depends on which interface method is invoked.
-public final class CourseCardListener implements Function, QueryActivity.QueryAdapter.PartnerClickListener, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
+public final class CourseCardListener implements QueryActivity.PartnerAdapter.PartnerClickListener, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
 	/**
 	 * Its type depends on the interface method used. A mismatch throws ClassCastException when
 	 * that method runs.
@@ -29,22 +25,16 @@ public final class CourseCardListener implements Function, QueryActivity.QueryAd
    }
 
    @Override
-   public final Object apply(Object input) {
-   	// target must be a Context for this path.
-   	return ProcessCameraProvider.OOOoOO((Context) this.target, (CameraX) input);
-   }
-
-   @Override
    public final void onItemClick(int i) {
       // target must be a CourseCenterFragment, and i must be a valid index into the adapter items.
       CourseCenterFragment fragment = (CourseCenterFragment) this.target;
-      Long courseId = ((CourseInfo.Courses) fragment.adapter.items.get(i)).id;
+      Long courseId = ((CourseInfo.Courses) fragment.cardAdapter.items.get(i)).id;
       Intent intent = new Intent(fragment.context, CourseDetailV2Activity.class);
       // courseId is a boxed Long. A null id is stored as is, and the report below then sends
       // "null" as lesson_id.
       intent.putExtra("key_id", courseId);
-      int defaultId = CourseDetailV2Activity.DEFAULT_ID;
-      intent.putExtra("course_thumb_url", ((CourseInfo.Courses) fragment.adapter.items.get(i)).url);
+      int defaultId = CourseDetailV2Activity.$stable;
+      intent.putExtra("course_thumb_url", ((CourseInfo.Courses) fragment.cardAdapter.items.get(i)).url);
       fragment.startActivity(intent);
       HashMap<String, String> params = new HashMap<String, String>();
       params.put("lesson_id", String.valueOf(courseId));

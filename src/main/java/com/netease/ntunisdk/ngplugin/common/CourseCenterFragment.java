@@ -91,7 +91,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
         // destroyed.
         courseViewModel2.courseList.observe(getViewLifecycleOwner(), new CourseInfoObserver(this, 1));
         ApiResponseSourceHelper.addResponseSource(courseViewModel2.courseList, courseViewModel2.getOldApi().getCourseIntroduction(),
-                courseViewModel2.requestState);
+                courseViewModel2.responseState);
 
         lessonViewModel = ViewModelProviders.of(this).get(LessonViewModel.class);
         lessonViewModel.lessonList.observe(getViewLifecycleOwner(), new LessonListObserver(this, 2));
@@ -127,7 +127,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
         // The intro list is fetched again on each resume, on top of the request made in
         // onCreateView.
         ApiResponseSourceHelper.addResponseSource(courseViewModel2.courseList, courseViewModel2.getOldApi().getCourseIntroduction(),
-                courseViewModel2.requestState);
+                courseViewModel2.responseState);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
 
                     exposureRange.put("first_v", scrollingFirstPos);
                     exposureRange.put("last_v", scrollingLastPos);
-                    Logger2.log("courseCenterScroll...firPos:" + scrollingFirstPos + "...lastPos:" + scrollingLastPos);
+                    Logger3.log("courseCenterScroll...firPos:" + scrollingFirstPos + "...lastPos:" + scrollingLastPos);
                 }
 
                 break;

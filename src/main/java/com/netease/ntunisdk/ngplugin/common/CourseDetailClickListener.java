@@ -16,7 +16,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = CourseDetailV2Activity.DEFAULT_ID;
+        int i = CourseDetailV2Activity.$stable;
         activity.evaluateCourse(4);
         activity.showSuccessToast();
     }

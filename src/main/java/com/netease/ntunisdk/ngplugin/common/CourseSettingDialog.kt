@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.netease.kol.activity.creative.CourseDetailV2Activity
 import com.netease.kol.vo.CourseInfo
+import com.netease.kol.databinding.DialogCoursesListBinding
 
 class CourseSettingDialog(activity: CourseDetailV2Activity) :
     FullHeightBottomSheetFragment(), CourseListAdapter.CourseActionListener {
@@ -23,13 +24,13 @@ class CourseSettingDialog(activity: CourseDetailV2Activity) :
      */
     val listener: CourseListAdapter.CourseActionListener = activity
     var settings: List<CourseInfo.Courses.CourseSetting>? = null
-    lateinit var binding: RecyclerLayoutBinding
+    lateinit var binding: DialogCoursesListBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerLayoutBinding.inflate(inflater, container, false)
+        binding = DialogCoursesListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -37,16 +38,16 @@ class CourseSettingDialog(activity: CourseDetailV2Activity) :
         super.onViewCreated(view, savedInstanceState)
         // A missing courseId reads as key 0. A null list skips setup but leaves the sheet open,
         // and an empty list closes it.
-        settings = FragmentsFactory.courseSettingList[arguments?.getLong("courseId") ?: 0L]
+        settings = CourseCatalogueCache.catalogueMap[arguments?.getLong("courseId") ?: 0L]
         if (settings?.isEmpty() == true) {
             this.dismissAllowingStateLoss()
             return
         }
-        (dialog as BottomSheetDialog).OOOooO().d(true)
+        (dialog as BottomSheetDialog).behavior.isHideable = true
         settings?.let {
             val adapter = CourseListAdapter(true, this)
-            binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            binding.recyclerView.adapter = adapter
+            binding.rvCourseList.layoutManager = LinearLayoutManager(requireContext())
+            binding.rvCourseList.adapter = adapter
             adapter.appendItems(it)
         }
     }
@@ -63,7 +64,7 @@ class CourseSettingDialog(activity: CourseDetailV2Activity) :
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val color = ContextCompat.getColor(
-            ContextHolder.getAppContext(),
+            ContextHolder.appContext,
             2131099887
         );
         dialog.window?.also {

@@ -115,14 +115,14 @@ public class CreationMaterialFragment extends BaseUsageFragment {
                             // Only the first matching row is removed; -1 means this tab does not
                             // hold the item.
                             int index = -1;
-                            for (int j = 0; j < fragment.adapter.dataList.size(); j++) {
-                                if (fragment.adapter.getItem(j).id == id) {
+                            for (int j = 0; j < fragment.adapter.materials.size(); j++) {
+                                if (fragment.adapter.getMaterial(j).id == id) {
                                     index = j;
                                     break;
                                 }
                             }
                             if (index != -1) {
-                                fragment.adapter.dataList.remove(index);
+                                fragment.adapter.materials.remove(index);
                                 fragment.adapter.notifyItemRemoved(index);
                             }
                         }
@@ -135,8 +135,8 @@ public class CreationMaterialFragment extends BaseUsageFragment {
                                 int likeCount = extras.getInt("key_number");
                                 int isLike = extras.getInt("key_flag");
                                 // Unlike delete, every row with this id is updated.
-                                for (int j = 0; j < fragment.adapter.dataList.size(); j++) {
-                                    WritingMaterialResponse.WritingMaterials materials = fragment.adapter.getItem(j);
+                                for (int j = 0; j < fragment.adapter.materials.size(); j++) {
+                                    WritingMaterialResponse.WritingMaterials materials = fragment.adapter.getMaterial(j);
                                     if (materials.id == id) {
                                         materials.isLike = isLike;
                                         materials.likeCount = likeCount;

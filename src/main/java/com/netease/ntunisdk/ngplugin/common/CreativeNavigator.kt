@@ -16,9 +16,7 @@ open class CreativeNavigator : MaterialActionHandler {
             activity.startActivity(Intent(activity, MaterialAndCourseActivity::class.java))
             // The activity is already started before the subpage check runs.
             if (url.contains("&subpage=upload")) {
-                // No holder instance is available here, so this call throws and is caught below.
-                val holder: MaterialEvents.Holder? = null
-                holder!!.store.refreshEvent.postValue(ActionEvent(true))
+                CommunityViewModel.Holder.INSTANCE.refreshEvent.postValue(ActionEvent(true))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -67,7 +65,7 @@ open class CreativeNavigator : MaterialActionHandler {
                 // ushr 1 halves the sum as unsigned, so the midpoint stays correct even if low +
                 // high overflows Int.
                 val mid = (low + high) ushr 1
-                val cmp = ComparisonUtils.compareValues(list[mid] as Comparable<*>?, element)
+                val cmp = compareValues(list[mid] as Comparable<*>?, element)
                 if (cmp < 0) {
                     low = mid + 1
                 } else if (cmp > 0) {
@@ -85,11 +83,11 @@ open class CreativeNavigator : MaterialActionHandler {
 
         @JvmStatic
         fun listOfElements(vararg elements: Any?): List<Any?> =
-            if (elements.size > 0) ArrayUtils.asList(elements) else emptyList()
+            if (elements.size > 0) elements.asList() else emptyList()
 
         @JvmStatic
         fun arrayListOfElements(vararg elements: Any?): ArrayList<Any?> =
-            if (elements.size == 0) ArrayList() else ArrayList(ArrayCollection(elements, true))
+            if (elements.size == 0) ArrayList() else ArrayList(elements.asList())
 
         @JvmStatic
         fun rangeCheck(size: Int, fromIndex: Int, toIndex: Int) {
@@ -115,7 +113,7 @@ open class CreativeNavigator : MaterialActionHandler {
 
         @JvmStatic
         fun mutableListOfElements(vararg elements: Any?): ArrayList<Any?> =
-            if (elements.size == 0) ArrayList() else ArrayList(ArrayCollection(elements, true))
+            if (elements.size == 0) ArrayList() else ArrayList(elements.asList())
 
         // Returns the next of the three indices after current whose bit is set in enabledMask; index 0 is always enabled.
         @JvmStatic

@@ -32,33 +32,33 @@ class CreatorAuthAdapter(
         val item = items[position] as UserAuthCreatorBean
 
         // 基本游戏信息
-        binding.tvName.text = item.gameName
-        binding.ivProduct.loadRoundedImage(item.gameIcon ?: "", radius = dpToPx(12f).toInt())
+        binding.titleText.text = item.gameName
+        ImageLoader.loadRoundedImage(binding.iconView, item.gameIcon ?: "", dpToPx(12f).toInt())
         // tvDesc is hidden by default because holders are recycled. Only states 3 and 4, and
         // invited items in the else branch, show it again.
-        binding.tvDesc.visibility = View.GONE
+        binding.subtitleText.visibility = View.GONE
 
         // 根据认证状态显示不同UI
         when (item.certificatedStatus) {
             1 -> {
                 binding.countText.text = context.getString(2131888426)
                 binding.countText.setTextColor(ContextCompat.getColor(context, 2131099856))
-                binding.ivArrow.setImageResource(2131689708)
+                binding.badgeIcon.setImageResource(2131689708)
             }
             3 -> {
                 binding.countText.text = context.getString(2131887859)
                 binding.countText.setTextColor(ContextCompat.getColor(context, 2131099935))
-                binding.ivArrow.setImageResource(2131689769)
-                binding.tvDesc.visibility = View.VISIBLE
-                binding.tvDesc.setTextColor(ContextCompat.getColor(context, 2131099856))
-                binding.tvDesc.text = context.getString(2131888345)
+                binding.badgeIcon.setImageResource(2131689769)
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099856))
+                binding.subtitleText.text = context.getString(2131888345)
             }
             4 -> {
                 binding.countText.text = context.getString(2131888347)
                 binding.countText.setTextColor(ContextCompat.getColor(context, 2131099856))
-                binding.ivArrow.setImageResource(2131689708)
-                binding.tvDesc.visibility = View.VISIBLE
-                binding.tvDesc.setTextColor(ContextCompat.getColor(context, 2131099856))
+                binding.badgeIcon.setImageResource(2131689708)
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099856))
 
                 // 显示冻结时间，格式化失败时显示原始数值
                 item.freezedTime?.toLong()?.let { endTime ->
@@ -72,7 +72,7 @@ class CreatorAuthAdapter(
                         // instead.
                         e.printStackTrace()
                     }
-                    binding.tvDesc.text = context.getString(
+                    binding.subtitleText.text = context.getString(
                         2131888344, endTimeStr
                     )
                 }
@@ -80,13 +80,13 @@ class CreatorAuthAdapter(
             else -> {
                 binding.countText.text = context.getString(2131887859)
                 binding.countText.setTextColor(ContextCompat.getColor(context, 2131099935))
-                binding.ivArrow.setImageResource(2131689769)
+                binding.badgeIcon.setImageResource(2131689769)
 
                 // 被邀请认证的情况
                 if (item.isInvited == true) {
-                    binding.tvDesc.visibility = View.VISIBLE
-                    binding.tvDesc.setTextColor(ContextCompat.getColor(context, 2131099935))
-                    binding.tvDesc.text = context.getString(2131888370)
+                    binding.subtitleText.visibility = View.VISIBLE
+                    binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099935))
+                    binding.subtitleText.text = context.getString(2131888370)
                 }
             }
         }

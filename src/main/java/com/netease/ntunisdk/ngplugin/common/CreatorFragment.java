@@ -121,7 +121,7 @@ public class CreatorFragment extends Fragment {
             if (adapter != null) {
                 // Old rows are dropped and the adapter notified before loading, so earlier pages
                 // never mix with results for the new ids.
-                ArrayList list = adapter.items;
+                ArrayList list = adapter.materials;
                 if (list.size() > 0) {
                     list.clear();
                     adapter.notifyDataSetChanged();

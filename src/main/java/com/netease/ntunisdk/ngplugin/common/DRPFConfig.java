@@ -38,7 +38,7 @@ public final class DRPFConfig {
     public static DRPFConfig fromServerJson(@Nullable JSONObject json) {
         // A null object falls back to ConfigManager's default config.
         if (json == null) {
-            return ConfigManager.getInstance().getDefaultConfig();
+            return new DRPFConfig();
         }
         DRPFConfig config = new DRPFConfig();
         // Every key is required: getX throws on a missing or mistyped key, and the whole partial
@@ -58,7 +58,7 @@ public final class DRPFConfig {
         } catch (JSONException e) {
             Logger2.logStackTrace(e);
             // 解析失败时改用ConfigManager提供的配置
-            config = ConfigManager.getInstance().getDefaultConfig();
+            config = new DRPFConfig();
         }
         Logger2.logDebug("DRPFConfig: fromServerJson: " + config);
         return config;

@@ -4,7 +4,7 @@ package com.netease.ntunisdk.ngplugin.common;
  * eventType selects the callback. eventTime and eventData are stored as Object and cast back to
  * EventTime and DecoderStats in invoke.
  */
-public final class DecoderEventDispatcher implements CallbackHolder.Callback2 {
+public final class DecoderEventDispatcher implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int eventType;
     public final Object eventTime;
     public final Object eventData;

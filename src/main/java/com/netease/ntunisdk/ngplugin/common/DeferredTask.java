@@ -97,7 +97,7 @@ public final class DeferredTask implements Runnable {
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams =
-                        contentLayoutBinding2.rvPublicityContent1.getLayoutParams();
+                        contentLayoutBinding2.list.getLayoutParams();
                 // Full screen width less 32 dp. If dpToPx(32f) returns 96, a 1080 px screen gives
                 // 984 px.
                 layoutParams.width =
@@ -108,7 +108,7 @@ public final class DeferredTask implements Runnable {
                     throw null;
                 }
                 // The same params object is set back so the new width reaches the view.
-                contentLayoutBinding2.rvPublicityContent1.setLayoutParams(layoutParams);
+                contentLayoutBinding2.list.setLayoutParams(layoutParams);
 
                 BaseListAdapter<ImgUrlList> adapter = new ImageAdapter();
                 contentLayoutBinding2 = fragment.binding;
@@ -116,15 +116,15 @@ public final class DeferredTask implements Runnable {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                contentLayoutBinding2.rvPublicityContent1.setNestedScrollingEnabled(false);
+                contentLayoutBinding2.list.setNestedScrollingEnabled(false);
                 contentLayoutBinding2 = fragment.binding;
                 if (contentLayoutBinding2 == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                RecyclerView recyclerView1 = contentLayoutBinding2.rvPublicityContent1;
+                RecyclerView recyclerView1 = contentLayoutBinding2.list;
                 Resources resources = recyclerView1.getResources();
-                ParamChecks.checkExpressionNotNull(resources, "binding.rvPublicityContent1.resources");
+                ParamChecks.checkExpressionNotNull(resources, "binding.list.resources");
                 int dp12 = UrlNavigator.dpToPx(resources, 12);
                 recyclerView1.addItemDecoration(new DividerDecorator(dp12, 0, 0, 0, 0, 0, RecyclerView.VERTICAL, null, null));
 
@@ -133,7 +133,7 @@ public final class DeferredTask implements Runnable {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                RecyclerView myRecycleView = contentLayoutBinding2.rvPublicityContent1;
+                RecyclerView myRecycleView = contentLayoutBinding2.list;
                 Context context = myRecycleView.getContext();
                 // No item decoration is added here; it stays separate from the 12 dp divider
                 // above.
@@ -145,7 +145,7 @@ public final class DeferredTask implements Runnable {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                contentLayoutBinding2.rvPublicityContent1.setAdapter(adapter);
+                contentLayoutBinding2.list.setAdapter(adapter);
                 // Items are handed over only after the adapter is attached to the list.
                 adapter.setItems(config.getImgUrlList());
                 return;

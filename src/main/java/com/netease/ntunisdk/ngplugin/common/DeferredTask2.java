@@ -47,7 +47,7 @@ public final class DeferredTask2 implements Runnable {
                 // The dialog is shown only while the fragment's activity exists and is not
                 // finishing. A null dialog is skipped.
                 WorkShowV2Fragment fragment = (WorkShowV2Fragment) target;
-                int i = WorkShowV2Fragment.DEFAULT_ZERO;
+                int i = WorkShowV2Fragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.getActivity();
 

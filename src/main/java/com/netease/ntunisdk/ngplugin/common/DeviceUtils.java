@@ -62,6 +62,9 @@ public final class DeviceUtils {
 
     public static String cachedDeviceInfo;
     public static long cachedTimestamp;
+    public static String carrier;
+    public static long lastUpdateTime;
+    public static String versionCode;
     public static String cachedPath;
 
     /**

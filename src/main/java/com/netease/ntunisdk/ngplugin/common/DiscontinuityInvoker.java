@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 /**
  * Holds one position-discontinuity event so that the same event can be delivered to each listener.
  */
-public final class DiscontinuityInvoker implements CallbackHolder.Callback2 {
+public final class DiscontinuityInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
 	public final PlayerEventListener.EventTime eventTime;
 	public final int reason;
 	public final com.google.android.exoplayer2.w.c oldPosition;

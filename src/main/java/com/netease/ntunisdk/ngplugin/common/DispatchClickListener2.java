@@ -19,7 +19,6 @@ import com.netease.kol.activity.group.MultiMemberHandleActivity;
 import com.netease.kol.activity.procreator.ProductSubmitDataActivity;
 import com.netease.kol.activity.trade.TradeWorkBoardActivity;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
-import com.netease.kol.view.dialog.MaterialCommentDialog;
 import com.netease.kol.viewmodel.group.GroupManageVM;
 import com.netease.kol.viewmodel.procreator.ProductAuthVM;
 import com.netease.kol.vo.group.GroupDetailBean;
@@ -84,16 +83,16 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 BatchUploadScreenshotActivity batchUploadScreenshotActivity = (BatchUploadScreenshotActivity)this.target;
-                int defaultIndex = BatchUploadScreenshotActivity.DEFAULT_INDEX;
+                int defaultIndex = BatchUploadScreenshotActivity.$stable;
                 batchUploadScreenshotActivity.finish();
                 return;
             }
             case 3: {
                 MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity)this.target;
-                int initialType = MaterialUploadActivity.INITIAL_TYPE;
+                int initialType = MaterialUploadActivity.$stable;
                 // The clear button is ignored while an upload runs, so the path and URL are never
                 // reset under an active upload.
-                if(!materialUploadActivity.isUploading) {
+                if(!materialUploadActivity.isUploading()) {
                     // Visibility 4 is INVISIBLE and keeps its layout space, while 8 is GONE.
                     materialUploadActivity.binding.clearButton.setVisibility(4);
                     materialUploadActivity.binding.uploadProgressLayout.setVisibility(8);
@@ -106,7 +105,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 WorkSnapshotActivity workSnapshotActivity = (WorkSnapshotActivity)this.target;
-                int defaultIndex = WorkSnapshotActivity.DEFAULT_INDEX;
+                int defaultIndex = WorkSnapshotActivity.$stable;
                 String imagePath = workSnapshotActivity.imagePath;
                 // The picker opens only when no image is chosen yet; a null path and an empty path
                 // both count as none.
@@ -118,7 +117,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 GroupManageActivity groupManageActivity = (GroupManageActivity)this.target;
-                int defaultTab = GroupManageActivity.DEFAULT_TAB;
+                int defaultTab = GroupManageActivity.$stable;
                 GroupDetailBean groupDetail = groupManageActivity.groupDetail;
                 String groupId = groupDetail == null ? null : groupDetail.getGroupId();
                 // The id is read a second time below. requireNonNull passes only because this
@@ -128,43 +127,43 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     GroupDetailBean currentDetail = groupManageActivity.groupDetail;
                     String inviteGroupId = currentDetail == null ? null : currentDetail.getGroupId();
                     Objects.requireNonNull(inviteGroupId);
-                    groupManageVM.invite(inviteGroupId);
+                    groupManageVM.fetchShareUrl(inviteGroupId);
                     KolUsage.trackButtonClick("\u70B9\u51FB\u3010\u9080\u8BF7\u3011\u6309\u94AE", "invite", "star_pusher_data_dashbord", null);
                 }
                 return;
             }
             case 6: {
                 MultiMemberHandleActivity multiMemberHandleActivity = (MultiMemberHandleActivity)this.target;
-                int defaultValue = MultiMemberHandleActivity.DEFAULT_VALUE;
+                int defaultValue = MultiMemberHandleActivity.$stable;
                 multiMemberHandleActivity.finish();
                 return;
             }
             case 7: {
                 ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity)this.target;
-                int defaultPosition = ProductSubmitDataActivity.DEFAULT_POSITION;
+                int defaultPosition = ProductSubmitDataActivity.$stable;
                 // The button counts as enabled only at exactly full alpha, so a dimmed button
                 // ignores clicks.
-                if(v.getAlpha() == 1.0f && productSubmitDataActivity.authData != null) {
-                    CommonInputLinkAdapter linkAdapter = productSubmitDataActivity.linkAdapter;
+                if(v.getAlpha() == 1.0f && productSubmitDataActivity.getAuthData() != null) {
+                    CommonInputLinkAdapter linkAdapter = productSubmitDataActivity.getLinkAdapter();
                     boolean allLinksValid = true;
                     if(linkAdapter != null) {
                         for(Object link: linkAdapter.getLinks()) {
-                            if(((String)link).length() > 0 && (!StringExt.startsWith(((String)link), "http://")) && (!StringExt.startsWith(((String)link), "https://"))) {
+                            if(((String)link).length() > 0 && (!StringHelper.startsWith(((String)link), "http://")) && (!StringHelper.startsWith(((String)link), "https://"))) {
                                 allLinksValid = false;
                             }
                         }
                     }
                     if(allLinksValid) {
                         productSubmitDataActivity.showLoading();
-                        ProductAuthDataBean authData = productSubmitDataActivity.authData;
+                        ProductAuthDataBean authData = productSubmitDataActivity.getAuthData();
                         if(authData != null) {
-                            CommonInputLinkAdapter currentLinkAdapter = productSubmitDataActivity.linkAdapter;
+                            CommonInputLinkAdapter currentLinkAdapter = productSubmitDataActivity.getLinkAdapter();
                             // Links are stored on authData before submit. A null adapter stores a
                             // null list.
                             authData.setCompositionLinkList((currentLinkAdapter == null ? null : currentLinkAdapter.getLinks()));
                         }
                         ProductAuthVM productAuthVM = (ProductAuthVM)productSubmitDataActivity.viewModelLazy.getValue();
-                        ProductAuthDataBean submitData = productSubmitDataActivity.authData;
+                        ProductAuthDataBean submitData = productSubmitDataActivity.getAuthData();
                         Objects.requireNonNull(submitData);
                         BaseListAdapter listAdapter = productSubmitDataActivity.listAdapter;
                         // A missing adapter passes null for that list to submit.
@@ -182,97 +181,85 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             case 8: {
                 TradeWorkBoardActivity tradeWorkBoardActivity = (TradeWorkBoardActivity)this.target;
-                int noErrorCode = TradeWorkBoardActivity.NO_ERROR_CODE;
+                int noErrorCode = TradeWorkBoardActivity.$stable;
                 tradeWorkBoardActivity.finish();
                 return;
             }
             case 9: {
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment)this.target;
-                int initialZero = WorkAddV2Fragment.INITIAL_ZERO;
+                int initialZero = WorkAddV2Fragment.$stable;
                 workAddV2Fragment.handleBack();
                 return;
             }
             case 10: {
                 InputDialogHolder commentReplyDialog = (InputDialogHolder)this.target;
-                DialogCommentReplySendBinding binding = commentReplyDialog.binding;
+                CommentDialogBinding binding = commentReplyDialog.binding;
                 // 0 is VISIBLE. If the emoji panel is showing, it is hidden and the keyboard is
                 // brought back; otherwise the keyboard is hidden first.
-                if(binding.emojiLayout.getVisibility() == 0) {
-                    binding.emojiLayout.setVisibility(8);
-                    commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.editText, 1);
+                if(binding.vpEmoji.getVisibility() == 0) {
+                    binding.vpEmoji.setVisibility(8);
+                    commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.edtComment, 1);
                 }
                 else {
                     commentReplyDialog.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     // The posted task runs 100 ms after the hide request, not in the same frame.
-                    ThreadUtils.oOoooO.postDelayed(new androidx.camera.camera2.internal.g(commentReplyDialog, 6), 100L);
+                    ThreadUtils.getMainHandler().postDelayed(new ShowPagerRunnable(commentReplyDialog, 6), 100L);
                 }
                 return;
             }
             case 11: {
                 ThirdAuthDialog thirdAuthDialog = (ThirdAuthDialog)this.target;
-                int defaultFlag = ThirdAuthDialog.DEFAULT_FLAG;
+                int defaultFlag = ThirdAuthDialog.$stable;
                 Intent authIntent = new Intent(thirdAuthDialog.requireContext(), ThirdAccountAuthActivity.class);
-                authIntent.putExtra("auth_plt_code", thirdAuthDialog.authPlatformCode);
-                // auto_finish is true only when source is exactly "workAddFrg"; a null source
+                authIntent.putExtra("auth_plt_code", thirdAuthDialog.getPartnerCode());
+                // auto_finish is true only when fromWhere is exactly "workAddFrg"; a null fromWhere
                 // gives false.
-                authIntent.putExtra("auto_finish", "workAddFrg".equals(thirdAuthDialog.source));
-                thirdAuthDialog.authLauncher.launch(authIntent);
+                authIntent.putExtra("auto_finish", "workAddFrg".equals(thirdAuthDialog.getFromWhere()));
+                thirdAuthDialog.getResultLauncher().launch(authIntent);
                 // The auth screen launches every time, but the click is reported only when
-                // authorized is exactly Boolean.FALSE; null or true returns early.
-                if(!Boolean.FALSE.equals(thirdAuthDialog.authorized)) {
+                // fromApplyPaper is exactly Boolean.FALSE; null or true returns early.
+                if(!Boolean.FALSE.equals(thirdAuthDialog.getFromApplyPaper())) {
                     return;
                 }
                 Lazy usageHolder = KolUsage.fCountLazy;
-                String platformName = thirdAuthDialog.platformName;
+                String platformName = thirdAuthDialog.getPltName();
                 // A null platform name is reported as an empty string.
                 KolUsage.report("platform", platformName != null ? platformName : "", "\u70B9\u51FB\u3010\u53BB\u8BA4\u8BC1\u3011\u6309\u94AE", "platform_authentication", "work_list");
                 return;
             }
-            case 12: {
-                MaterialCommentDialog materialCommentDialog = (MaterialCommentDialog)this.target;
-                int initState = MaterialCommentDialog.INIT_STATE;
-                materialCommentDialog.listener.onConfirm();
-                return;
-            }
             case 13: {
-                BaseDialog baseDialog = (BaseDialog)this.target;
-                int defaultStyle = BaseDialog.DEFAULT_STYLE;
+                com.netease.kol.view.dialog.AddressInfoDialog baseDialog = (com.netease.kol.view.dialog.AddressInfoDialog)this.target;
+                int defaultStyle = com.netease.kol.view.dialog.AddressInfoDialog.$stable;
                 baseDialog.dismiss();
                 return;
             }
             case 14: {
-                GroupManageFragment groupManageFragment = (GroupManageFragment)this.target;
-                int initialValue = GroupManageFragment.initialValue;
+                GroupManageSheetFragment groupManageFragment = (GroupManageSheetFragment) this.target;
+                int initialValue = GroupManageSheetFragment.$stable;
                 // The listener runs before dismissal. dismissAllowingStateLoss lets this happen
                 // even after state is saved.
-                groupManageFragment.listener.onConfirm();
+                groupManageFragment.getListener().onConfirm();
                 groupManageFragment.dismissAllowingStateLoss();
                 return;
             }
             case 15: {
                 TaskSubjectFragment taskSubjectFragment = (TaskSubjectFragment)this.target;
-                int stability = TaskSubjectFragment.STABILITY;
+                int stability = TaskSubjectFragment.$stable;
                 taskSubjectFragment.dismissAllowingStateLoss();
-                return;
-            }
-            case 16: {
-                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity)this.target;
-                int defaultIndex = CommunityEditorActivity.DEFAULT_INDEX;
-                communityEditorActivity.publish(false);
                 return;
             }
             case 17: {
                 CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity)this.target;
-                int defaultMode = CommunitySearchActivity.DEFAULT_MODE;
+                int defaultMode = CommunitySearchActivity.$stable;
                 Editable text = communitySearchActivity.binding.searchEdit.getText();
                 // Nothing happens unless the processed text is non-empty.
-                if(String.valueOf((text == null ? null : kotlin.text.a.F(text))).length() > 0) {
+                if(String.valueOf((text == null ? null : kotlin.text.StringsKt.trim(text))).length() > 0) {
                     // The page switches and the keyboard hides before the search is sent out.
                     communitySearchActivity.switchPage(communitySearchActivity.resultPage);
                     communitySearchActivity.hideSoftInput();
                     // Each fragment, the view model and the history all receive the raw field
                     // text, read again for each call.
-                    for(Object fragment: communitySearchActivity.fragments) {
+                    for(Object fragment: communitySearchActivity.getFragments()) {
                         ((CommunityPostListFragment)fragment).search(null, String.valueOf(communitySearchActivity.binding.searchEdit.getText()));
                     }
                     communitySearchActivity.getViewModel().search(String.valueOf(communitySearchActivity.binding.searchEdit.getText()), "1");
@@ -284,7 +271,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
             default: {
                 PostDetailMoreActionDialog postDetailMoreActionDialog = (PostDetailMoreActionDialog)this.target;
-                int stable = PostDetailMoreActionDialog.STABLE;
+                int stable = PostDetailMoreActionDialog.$stable;
                 // Logged-in users run the optional action and then dismiss. Others go to login,
                 // and the dialog stays open.
                 if(SettingsStore.isLoggedIn()) {
@@ -296,7 +283,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     return;
                 }
                 PersonalNavigation appHandler = AppHandlerHolder.appHandler;
-                ((MaterialReportHelper)appHandler).goLogin(null);
+                ((MaterialReportHelper)appHandler).submitReason(null);
                 return;
             }
         }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
 import com.netease.kol.view.dialog.CountDownMsgDialog;
@@ -34,15 +33,6 @@ public final class DispatchRunnable11 implements Runnable {
             case 0:
                 ((Toolbar) target).collapseActionView();
                 return;
-            case 1:
-                androidx.camera.camera2.internal.q session = (androidx.camera.camera2.internal.q) target;
-                session.onSessionFinished(session);
-                return;
-            case 2:
-                StyledPlayerControlView controlView = (StyledPlayerControlView) target;
-                float[] values = StyledPlayerControlView.v0;
-                controlView.h();
-                return;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) target;
                 SplashActivity.startMainActivity(splashActivity);
@@ -50,14 +40,14 @@ public final class DispatchRunnable11 implements Runnable {
             default:
                 // 显示倒计时弹窗
                 WorkShowV2Fragment fragment = (WorkShowV2Fragment) target;
-                int defaultZero = WorkShowV2Fragment.DEFAULT_ZERO;
+                int defaultZero = WorkShowV2Fragment.$stable;
                 ParamChecks.checkParamNotNull(fragment, "this$0");
                 // 安全检查（确保Activity存活）
                 Activity activity = fragment.getActivity();
                 // Showing a dialog on a detached or finishing activity fails, so the dialog is
                 // shown only while the activity is alive.
                 if (activity != null && !activity.isFinishing()) {
-                    CountDownMsgDialog dialog = fragment.countDownDialog;
+                    CountDownMsgDialog dialog = fragment.getCountDownDialog();
                     if (dialog != null) dialog.show();
                 }
                 return;

@@ -58,7 +58,7 @@ public final class DispatchRunnable15 implements Runnable {
             case 4: {
                 CommunitySearchActivity activity = (CommunitySearchActivity) obj;
 
-                int defaultMode = CommunitySearchActivity.DEFAULT_MODE;
+                int defaultMode = CommunitySearchActivity.$stable;
                 // Throws if the activity is null, before any field access.
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 TabbedSearchBinding binding = activity.binding;

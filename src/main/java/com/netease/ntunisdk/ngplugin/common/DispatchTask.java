@@ -1,11 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.hardware.camera2.CameraCaptureSession;
-
-import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 import androidx.camera.core.impl.SessionConfig;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.vo.js.JSToNative;
 import com.netease.mpay.MpaySdkManager;
@@ -37,36 +33,12 @@ public final class DispatchTask implements Runnable {
             case 0:
                 ((SessionConfig.ErrorListener) obj2).onError((SessionConfig) obj, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
                 return;
-            case 1: {
-                CameraCaptureSessionCompat.b stateCallback = (CameraCaptureSessionCompat.b) obj2;
-                CameraCaptureSession session = (CameraCaptureSession) obj;
-                stateCallback.oOoooO.onActive(session);
-                return;
-            }
-            case 2: {
-                com.google.android.exoplayer2.x message = (com.google.android.exoplayer2.x) obj;
-                try {
-                    synchronized (message) {}
-                    try {
-                        message.oOoooO.c(message.OOOoOO, message.oOOOoo);
-                    } finally {
-                        message.oooOoo(true);
-                    }
-                    return;
-                } catch (ExoPlaybackException e) {
-                    LogUtil.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-                    throw new RuntimeException(e);
-                }
-            }
             case 3:
                 ((WebActivity) obj2).pendingNative = (JSToNative) obj;
                 ActionLogger.trackOtherPage();
                 return;
             case 4:
                 MpaySdkManager.saveProtocolConfirm((UserProtocolCallback) obj2, (String) obj);
-                return;
-            default:
-                ((io.sentry.cache.g) obj2).OOOooO((io.sentry.protocol.o) obj, "replay.json");
                 return;
         }
     }

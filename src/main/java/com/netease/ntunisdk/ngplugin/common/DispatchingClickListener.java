@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.app.Activity;
+import com.netease.kol.util.NetworkConnectUtil;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (dispatchId) {
             case 0: {
                 LevelPowerActivity activity = (LevelPowerActivity) target;
-                activity.switchTab(2);
+                activity.updateTabStyles(2);
                 break;
             }
             case 1: {
@@ -110,7 +111,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (groupDetail != null) {
                     groupDetail.setRedDot(0);
                 }
-                GroupManageBinding binding = activity.binding;
+                GroupManageActivityBinding binding = activity.binding;
                 View ivDot = binding.ivDot;
                 ivDot.setVisibility(8);
                 KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u7533\u8bf7\u5904\u7406\u3011\u6a21\u5757",
@@ -120,27 +121,27 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 8: {
                 AboutUsActivity activity = (AboutUsActivity) target;
                 // Offline, only a notice is shown and no page opens.
-                if (!NetworkHelper.isConnected(activity)) {
-                    NetworkHelper.showNoNetwork(activity);
+                if (!NetworkConnectUtil.existAvailableNetwork(activity)) {
+                    NetworkConnectUtil.NoNetworkToast(activity);
                 } else {
-                    WebPageLauncher.open(activity, "https://portal.example/static/children.html");
+                    UrlOpener.openPolicyPage(activity, "https://portal.example/static/children.html");
                 }
                 break;
             }
             case 9: {
                 TradeWorkBoardActivity activity = (TradeWorkBoardActivity) target;
-                LinkInputAdapter linkAdapter = activity.linkAdapter;
+                CommonInputLinkAdapter linkAdapter = activity.linkAdapter;
                 // Each click appends one empty link row; with no adapter nothing is added and the
                 // count below reads as 0.
                 if (linkAdapter != null) {
-                    linkAdapter.addLinks(ListHelper.listOf(new CommonInputLinkBean[]{new CommonInputLinkBean("",
+                    linkAdapter.appendItems(kotlin.collections.CollectionsKt.listOf(new CommonInputLinkBean[]{new CommonInputLinkBean("",
                             activity.getString(2131888717))}));
                 }
                 // The adapter is re-read after adding, so the new row counts: going from 5 to 6
                 // links hides the add entry on that same click.
-                LinkInputAdapter currentAdapter = activity.linkAdapter;
+                CommonInputLinkAdapter currentAdapter = activity.linkAdapter;
                 // Hide the "add link" entry once six links are present
-                if ((currentAdapter != null ? currentAdapter.getLinkCount() : 0) >= 6) {
+                if ((currentAdapter != null ? currentAdapter.getDataCount() : 0) >= 6) {
                     TradeWorkBoardBinding binding = activity.binding;
                     View flAddLink = binding.flAddLink;
                     flAddLink.setVisibility(8);
@@ -158,10 +159,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // seeded with the current real name.
                 if (fragment.userInfo != null) {
                     KolUsage.trackButtonClick("\u4fee\u6539\u59d3\u540d", "basicinfo_name", "basicinfo", null);
-                    fragment.editIntent = new Intent(fragment.getActivity(), ChangeUserInfoActivity.class);
-                    fragment.editIntent.putExtra("key_type", 5);
-                    fragment.editIntent.putExtra("key_data", fragment.userInfo.realname);
-                    fragment.startActivity(fragment.editIntent);
+                    fragment.intent = new Intent(fragment.getActivity(), ChangeUserInfoActivity.class);
+                    fragment.intent.putExtra("key_type", 5);
+                    fragment.intent.putExtra("key_data", fragment.userInfo.realname);
+                    fragment.startActivity(fragment.intent);
                 }
                 break;
             }
@@ -180,9 +181,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 InputDialogHolder dialog = (InputDialogHolder) target;
                 // Delete button, picked image, add icon and stored path are reset together,
                 // leaving the dialog with no picked image.
-                dialog.binding.deleteImageView.setVisibility(8);
-                dialog.binding.pickedImageView.setImageDrawable(null);
-                dialog.binding.addImageView.setImageResource(2131689914);
+                dialog.binding.deleteImage.setVisibility(8);
+                dialog.binding.editSend.setImageDrawable(null);
+                dialog.binding.imgPhoto.setImageResource(2131689914);
                 dialog.imagePath = "";
                 break;
             }
@@ -208,7 +209,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 16: {
                 MaterialActionSheet sheet = (MaterialActionSheet) target;
                 // The action callback runs before the sheet is dismissed.
-                sheet.listener.onAction();
+                sheet.getListener().onAction();
                 sheet.dismiss();
                 break;
             }
@@ -218,7 +219,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 18: {
-                DialogFragment fragment = (CloseableDialogFragment) target;
+                DialogFragment fragment = (SimpleDialogFragment) target;
                 // Allowing state loss avoids IllegalStateException when the click lands after the
                 // host's state has been saved.
                 fragment.dismissAllowingStateLoss();

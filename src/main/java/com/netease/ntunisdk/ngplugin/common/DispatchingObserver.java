@@ -34,18 +34,18 @@ public final class DispatchingObserver implements Observer {
                 activity.getClass();
                 // Only the value 1 toggles the switch, and every other value is ignored.
                 if (num.intValue() == 1) {
-                    CustomSwitch customSwitch = activity.binding.configSwitch;
+                    CustomSwitch customSwitch = activity.binding.recommendSwitch;
                     customSwitch.setChecked(!customSwitch.isChecked());
                     // Reads the switch state after the toggle, so uncheckedView is shown exactly
                     // when the switch ends up off.
-                    ViewBindingAdapters.setVisible(activity.binding.uncheckedView, !activity.binding.configSwitch.isChecked());
+                    ViewBindingAdapters.setVisible(activity.binding.personalRecommendDesc, !activity.binding.recommendSwitch.isChecked());
                     return;
                 }
                 return;
             default:
                 CourseCenterFragment courseCenterFragment = (CourseCenterFragment) this.target;
                 List list = (List) obj;
-                int i2 = CourseCenterFragment.DEFAULT_TYPE;
+                int i2 = CourseCenterFragment.DEFAULT_VALUE;
                 courseCenterFragment.getClass();
                 // A null or empty list only logs, and any banner adapter set earlier stays in
                 // place.

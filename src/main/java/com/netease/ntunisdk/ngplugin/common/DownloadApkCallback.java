@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.netease.kol.App;
 import com.netease.kol.R;
+import com.netease.kol.util.LogUploadUtil;
 import com.netease.kolcommon.ext.ExtentionsKt;
 import com.tencent.mmkv.MMKV;
 
@@ -33,7 +34,7 @@ public final class DownloadApkCallback implements Function {
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         FragmentActivity fragmentActivity = this.activity;
-        ParamChecks.checkParameterNotNull(fragmentActivity, "$activity");
+        ParamChecks.checkParamNotNull(fragmentActivity, "$activity");
         long id = this.downloadId;
         long started = this.startTime;
         DialogFragment dialogFragment = this.dialog;
@@ -43,11 +44,11 @@ public final class DownloadApkCallback implements Function {
             if (bool.booleanValue()) {
                 // The elapsed time is reported in seconds, so startTime must be in epoch seconds.
                 // For example, a start of 1000 and a current time of 1,060,000 ms report 60.
-                DownloadTracker.report(1, id, (System.currentTimeMillis() / 1000) - started);
-                MMKV mmkv = SettingsStore.mmkv;
+                LogUploadUtil.setUpdateDRPF(id, 1, (System.currentTimeMillis() / 1000) - started);
+                MMKV mmkv = SettingsStore.kv;
                 // The APK name is saved before installation starts.
                 SettingsStore.putString("key_download_apk_name", this.apkName);
-                AppUpdateHelper.installApk(this.apkName);
+                AppUpdateHelper.INSTANCE.installApk(this.apkName);
                 // State-loss-tolerant calls let the dialog close even after the activity has saved
                 // its state.
                 dialogFragment.dismissAllowingStateLoss();
@@ -56,7 +57,7 @@ public final class DownloadApkCallback implements Function {
         }
         dialogFragment.dismissAllowingStateLoss();
         boolean modalAdded = false;
-        Fragment fragment = AppUpdateHelper.versionModal;
+        Fragment fragment = AppUpdateHelper.INSTANCE.getUpdateDialog();
         // A modal that is still added is removed first, because show() fails on a fragment that is
         // already added.
         if (fragment != null && fragment.isAdded()) {
@@ -64,19 +65,19 @@ public final class DownloadApkCallback implements Function {
         }
         if (modalAdded) {
             FragmentTransaction transaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
-            ExitConfirmDialogFragment exitConfirmDialogFragment = AppUpdateHelper.versionModal;
+            ExitConfirmDialogFragment exitConfirmDialogFragment = AppUpdateHelper.INSTANCE.getUpdateDialog();
             ParamChecks.checkNotNull(exitConfirmDialogFragment);
             transaction.remove(exitConfirmDialogFragment).commitAllowingStateLoss();
         }
-        ExitConfirmDialogFragment exitConfirmDialogFragment2 = AppUpdateHelper.versionModal;
+        ExitConfirmDialogFragment exitConfirmDialogFragment2 = AppUpdateHelper.INSTANCE.getUpdateDialog();
         if (exitConfirmDialogFragment2 != null) {
             exitConfirmDialogFragment2.show(fragmentActivity.getSupportFragmentManager(), "version-modal");
         }
         String string = App.appContext.getString(R.string.str_download_fail_tip);
-        ParamChecks.checkExpressionNotNull(string, "getContext().getString(R…ng.str_download_fail_tip)");
+        ParamChecks.checkNotNullWithSuffix(string, "getContext().getString(R…ng.str_download_fail_tip)");
         ExtentionsKt.showToast(string);
         // A failure is reported with -1 and the same elapsed-seconds calculation as a success.
-        DownloadTracker.report(-1, id, (System.currentTimeMillis() / 1000) - started);
+        LogUploadUtil.setUpdateDRPF(id, -1, (System.currentTimeMillis() / 1000) - started);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-public final class DrmSessionAcquiredAction implements CallbackHolder.Callback2 {
+public final class DrmSessionAcquiredAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlayerEventListener.EventTime session;
     public final int sessionId;
 

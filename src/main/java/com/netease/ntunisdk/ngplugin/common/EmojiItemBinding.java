@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.imageView.View;
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 

@@ -1,7 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import androidx.camera.core.impl.UseCaseAttachState;
-
 import io.sentry.android.replay.capture.SessionCaptureStrategy;
 
 import java.util.HashMap;
@@ -9,12 +7,20 @@ import java.util.List;
 
 import okhttp3.Dns;
 
-public final class ErrorLogger implements UseCaseAttachState.oOoooO, CallbackHolder.Callback1, SentryEventListener, Dns {
+public final class ErrorLogger implements SentryEventListener, Dns {
 
     public static void logError(String msg, Exception e) {
         // Message and exception text are joined with no separator; a null exception appends
         // "null".
         Logger3.logDebugMessage(new StringBuilder().append(msg).append(e).toString());
+    }
+
+    public static void log(String msg) {
+        Logger3.logDebugMessage(msg);
+    }
+
+    public static void log(Throwable e) {
+        Logger3.logDebugMessage(android.util.Log.getStackTraceString(e));
     }
 
     public static int combineHash(String s, int offset, int multiplier) {
@@ -33,24 +39,14 @@ public final class ErrorLogger implements UseCaseAttachState.oOoooO, CallbackHol
     }
 
     @Override
-    public void onEvent(io.sentry.e event) {
-        int i = SessionCaptureStrategy.o;
+    public void onEvent(io.sentry.IScope event) {
+        int i = SessionCaptureStrategy.$stable;
         ParamChecks.checkParamNotNull(event, "it");
-        event.d(io.sentry.protocol.o.ooOOoo);
+        event.setReplayId(io.sentry.protocol.SentryId.EMPTY_ID);
     }
 
     @Override
-    public boolean OOOooO(UseCaseAttachState.a attachInfo) {
-        return UseCaseAttachState.oOoooO(attachInfo);
-    }
-
-    @Override
-    public List lookup(String hostname) {
-        return Dns.oOoooO(hostname);
-    }
-
-    @Override
-    public void onCallback(Object result, CallbackSource source) {
-        CallbackValue value = (CallbackValue) result;
+    public List lookup(String hostname) throws java.net.UnknownHostException {
+        return Dns.SYSTEM.lookup(hostname);
     }
 }

@@ -19,7 +19,7 @@ public final class EventDetailAnimatorListener implements ValueAnimator.Animator
     */
    @Override
    public final void onAnimationUpdate(ValueAnimator animator) {
-      int defaultValue = EventDetailActivity.DEFAULT_INT;
+      int defaultValue = EventDetailActivity.$stable;
       EventDetailActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(animator, "it");
@@ -31,7 +31,7 @@ public final class EventDetailAnimatorListener implements ValueAnimator.Animator
             throw null;
          }
 
-         binding.headerView.refresh();
+         binding.collectLottieView.cancelAnimation();
       } else if (animator.getAnimatedFraction() == 1.0F) {
          EventDetailBinding binding = activity.binding;
          if (binding == null) {
@@ -39,7 +39,7 @@ public final class EventDetailAnimatorListener implements ValueAnimator.Animator
             throw null;
          }
 
-         binding.headerView.refresh();
+         binding.collectLottieView.cancelAnimation();
       }
    }
 }

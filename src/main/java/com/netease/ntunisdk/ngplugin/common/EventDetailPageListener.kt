@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.netease.kol.activity.applypaper.EventDetailActivity
+import com.netease.kol.util.TabLayoutUtil
 import com.netease.kolcommon.usage.KolUsage
 
 /**
@@ -16,15 +17,15 @@ class EventDetailPageListener(val activity: EventDetailActivity): ViewPager2.OnP
         super.onPageSelected(position)
         val count = activity.binding.tabLayout.tabCount
         for (i in 0 until count) {
-            val tab = activity.binding.tabLayout.a(i)
+            val tab = activity.binding.tabLayout.getTabAt(i)
             if (tab != null) {
-                val view = tab.oOOOoo as TextView
+                val view = tab.customView as TextView
                 // A tab counts as selected when its OOOoOO equals the page position.
-                if (tab.OOOoOO == position) {
-                    applySelectedStyle(view)
+                if (tab.position == position) {
+                    TabLayoutUtil.setSquareTabSelected(view)
                     view.setTextColor(Color.BLACK)
                 } else {
-                    applyUnselectedStyle(view)
+                    TabLayoutUtil.setSquareTabUnSelected(view)
                     view.setTextColor(ResourcesCompat.getColor(activity.resources, 2131099711, null))
                 }
             }
@@ -32,12 +33,12 @@ class EventDetailPageListener(val activity: EventDetailActivity): ViewPager2.OnP
         }
 
         // 埋点
-        if (activity.savedIndex != position) {
+        if (activity.selectedTabIndex != position) {
             // Updated before logging, so repeated callbacks for the same page log only once.
-            activity.savedIndex = position
-            val tab = activity.binding.tabLayout.a(position)
+            activity.selectedTabIndex = position
+            val tab = activity.binding.tabLayout.getTabAt(position)
             if (tab != null) {
-                val tabText = (tab.oOOOoo as TextView).text.toString()
+                val tabText = (tab.customView as TextView).text.toString()
                 var name = ""
                 var eventIdKey = ""
                 // Tabs are matched by displayed text. A title outside these four strings leaves

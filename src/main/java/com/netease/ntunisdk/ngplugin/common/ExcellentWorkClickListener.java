@@ -31,7 +31,7 @@ public final class ExcellentWorkClickListener implements View.OnClickListener {
         ParamChecks.checkParamNotNull(itemBean, "$bean");
         if (SettingsStore.isLoggedIn()) {
             ((ExcellentWorkListItemAdapter.ItemViewHolder) viewHolder).binding.likeAnimView.playAnimation();
-            UnaryFunction onItemClick = itemAdapter.onItemClick;
+            kotlin.jvm.functions.Function1<ExcellentWorkItemBean, kotlin.Unit> onItemClick = itemAdapter.getOnItemClickListener();
             if (onItemClick != null) {
                 onItemClick.invoke(itemBean);
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.netease.kol.util.LiveDataUtil;
 import com.netease.kol.vo.UserGetInfo;
 
 /**
@@ -61,6 +62,6 @@ public class ExcellentWorkFragment extends Fragment {
         UserInfoViewModel viewModel = this.viewModel;
         // The request runs on every resume, so changes made elsewhere show on return. Its result
         // goes to userInfoLiveData and its state to requestStatus.
-        SafeHttpRequest.request(viewModel.userInfoLiveData, viewModel.getOldApi().getUserInfo(), viewModel.requestStatus);
+        LiveDataUtil.connect(viewModel.userInfoLiveData, viewModel.getOldApi().getUserInfo(), viewModel.userInfoStateLiveData);
     }
 }

@@ -19,14 +19,14 @@ internal class ExcellentWorkScrollListener(
         if (extraHeight > 0 && activity.pendingOffset in 0..extraHeight) {
             // Scrolling down (positive dy) shrinks the cover by dy. The result is clamped to
             // between 210dp and coverHeight, so height 600 with dy 30 becomes 570.
-            var reHeight = activity.mBinding.coverView.layoutParams.height + (-dy)
+            var reHeight = activity.binding.cover.layoutParams.height + (-dy)
             if (reHeight <= 210f.dpToPx().toInt()) {
                 reHeight = 210f.dpToPx().toInt()
             }
-            activity.mBinding.coverView.layoutParams.height =
+            activity.binding.cover.layoutParams.height =
                 if (reHeight >= activity.coverHeight) activity.coverHeight else reHeight
             // Reassigning layoutParams triggers a relayout. Changing height alone does not.
-            activity.mBinding.coverView.layoutParams = activity.mBinding.coverView.layoutParams
+            activity.binding.cover.layoutParams = activity.binding.cover.layoutParams
         }
     }
 }

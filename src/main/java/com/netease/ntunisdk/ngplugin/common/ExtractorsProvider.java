@@ -2,6 +2,8 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+
 import java.util.List;
 import java.util.Map;
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.netease.kolcommon.R;
@@ -19,12 +21,12 @@ public final class GlideImageEngine implements ImageEngine {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    ((ax2) ((ax2) ((ax2) Glide.oooOoo(context).OOOooO(context)
-        .f(url)
-        .c(200, 200))
-        .oooOoo())
-        .d(R.drawable.ps_image_placeholder))
-        .x(imageView);
+    Glide.with(context)
+        .load(url)
+        .override(200, 200)
+        .centerCrop()
+        .placeholder(R.drawable.ps_image_placeholder)
+        .into(imageView);
   }
 
   @Override public final void loadImage(Context context, String url,
@@ -32,9 +34,9 @@ public final class GlideImageEngine implements ImageEngine {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    Glide.oooOoo(context).OOOooO(context)
-        .f(url)
-        .x(imageView);
+    Glide.with(context)
+        .load(url)
+        .into(imageView);
   }
 
   /**
@@ -45,10 +47,10 @@ public final class GlideImageEngine implements ImageEngine {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    ((ax2) Glide.oooOoo(context).OOOooO(context)
-        .f(url)
-        .c(maxWidth, maxHeight))
-        .x(imageView);
+    Glide.with(context)
+        .load(url)
+        .override(maxWidth, maxHeight)
+        .into(imageView);
   }
 
   @Override public final void loadAlbumCover(Context context, String url,
@@ -56,14 +58,14 @@ public final class GlideImageEngine implements ImageEngine {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    ((ax2) ((ax2) ((ax2) ((ax2) Glide.oooOoo(context).OOOooO(context)
-        .OOOooO()
-        .B(url)
-        .c(180, 180))
-        .k())
-        .r(new av(), new sz2(8)))
-        .d(R.drawable.ps_image_placeholder))
-        .x(imageView);
+    Glide.with(context)
+        .asBitmap()
+        .load(url)
+        .override(180, 180)
+        .sizeMultiplier(0.5f)
+        .transform(new CenterCrop(), new RoundedCorners(8))
+        .placeholder(R.drawable.ps_image_placeholder)
+        .into(imageView);
   }
 
   /**
@@ -74,14 +76,14 @@ public final class GlideImageEngine implements ImageEngine {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    Glide.oooOoo(context).OOOooO(context).g();
+    Glide.with(context).pauseRequests();
   }
 
   @Override public final void resumeRequests(Context context) {
     if (!ActivityCompatHelper.assertValidRequest(context)) {
       return;
     }
-    Glide.oooOoo(context).OOOooO(context).h();
+    Glide.with(context).resumeRequests();
   }
 
   /**

@@ -29,6 +29,12 @@ class GroupMemberAdapter(val mode: Int) : BaseListAdapter<Any>() {
         return items.filterTo(ArrayList()) { it.isSelected }
     }
 
+    // 全选：把每个成员标为选中并刷新列表
+    fun selectAll() {
+        items.forEach { (it as GroupMemberItemBean).isSelected = true }
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // The same missingId pattern applies here, so a missing child is reported by its resource
         // name.

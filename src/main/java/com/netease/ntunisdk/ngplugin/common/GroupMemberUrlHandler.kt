@@ -4,14 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import com.netease.kol.activity.group.GroupMemberActivity
 import com.netease.kolcommon.ext.showToast
-import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.Mutex
+import java.util.Objects
 
 class GroupMemberUrlHandler : MaterialActionHandler {
     override fun handleUrl(activity: Activity, url: String) {
         try {
             // With flagD off, the group is reported offline and the URL is ignored.
             if (FeedState.flagD) {
-                val params = UrlParamParser.parseQueryParams(url)
+                val params = DeepLinkRouter.parseQueryParams(url)
                 // Only tab indices 0 to 2 are accepted. Any other value, including a missing
                 // parameter, gives -1.
                 val tabIndex = when (params["tabIndex"]) {
@@ -115,7 +116,7 @@ class GroupMemberUrlHandler : MaterialActionHandler {
             keys: Array<Any?>,
             values: Array<Any?>?
         ): Int {
-            val hash = HashHelper.hashCodeOf(key)
+            val hash = Objects.hashCode(key)
             val tableIndex = hash and mask
             var next = tableGet(tableIndex, table)
             if (next == 0) {
@@ -129,8 +130,8 @@ class GroupMemberUrlHandler : MaterialActionHandler {
                 val entryIndex = next - 1
                 val entry = entries[entryIndex]
                 if ((entry and mask.inv()) == hashPrefix &&
-                    ObjectUtil.equal(key, keys[entryIndex]) &&
-                    (values == null || ObjectUtil.equal(value, values[entryIndex]))
+                    Objects.equals(key, keys[entryIndex]) &&
+                    (values == null || Objects.equals(value, values[entryIndex]))
                 ) {
                     val newNext = entry and mask
                     // At the chain head, the table slot takes the successor. Otherwise only the
@@ -152,9 +153,9 @@ class GroupMemberUrlHandler : MaterialActionHandler {
         }
 
         @JvmStatic
-        fun newMutex(): MutexImpl {
+        fun newMutex(): Mutex {
             // The mutex starts unlocked.
-            return MutexImpl(false)
+            return Mutex(false)
         }
 
         @JvmStatic

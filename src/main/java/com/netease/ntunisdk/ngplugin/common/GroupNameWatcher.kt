@@ -12,8 +12,8 @@ class GroupNameWatcher(val activity: GroupManageActivity) : SimpleTextWatcher() 
             activity.rankingRequest.name = it.toString()
             // A changed name restarts paging at page 1 before searching again.
             activity.rankingRequest.pageIndex = 1
-            activity.binding.refreshLayout.setLoadMoreEnabled(true)
-            activity.getGroupManageVM().fetchRankingList(activity.rankingRequest)
+            activity.binding.refreshLayout.setEnableLoadMore(true)
+            activity.groupManageVM.fetchRankingList(activity.rankingRequest)
         }
         // Null or empty text selects the second color.
         val hasText = s?.let { it.isNotEmpty() } == true

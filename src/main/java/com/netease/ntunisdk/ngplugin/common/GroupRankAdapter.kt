@@ -27,7 +27,7 @@ class GroupRankAdapter(
     override fun getItemViewType(position: Int): Int =
         items[position].rankType
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val vh = holder as BaseVH
         val item = items[position]
 
@@ -36,7 +36,7 @@ class GroupRankAdapter(
         when (vh) {
             is AvatarViewHolder -> {
                 val b = vh.binding
-                b.ivAvatar.loadDefaultPortrait(item.icon.orEmpty())
+                ImageLoader.loadDefaultPortrait(b.ivAvatar, item.icon.orEmpty())
                 b.tvCourseTitle.text = item.name
                 b.tvCourseDuration.text = b.root.context.getString(
                     R.string.group_rank_course_duration, item.submitCount
@@ -49,7 +49,7 @@ class GroupRankAdapter(
                 // 播放量
                 b.tvPlayCount.text = PlayCountFormatter.format2(item.playCount)
                 // 封面图
-                b.ivCover.loadRoundedImage(item.icon.orEmpty(), 4.0f.dpToPx().toInt())
+                ImageLoader.loadRoundedImage(b.ivCover, item.icon.orEmpty(), 4.0f.dpToPx().toInt())
                 // 标题 / 时间
                 b.tvName.text = item.name
                 // A null publishedTime is formatted as time 0.
@@ -61,13 +61,13 @@ class GroupRankAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // missingId starts as the id that both layouts look up for their count text view, so a
         // miss on that lookup needs no assignment of its own.
         var missingId = 2131364501
         // viewType 1 uses the avatar layout, every other type the cover layout
         if (viewType == 1) {
-            val view = LayoutInflaterUtils.inflate(parent, 2131558811, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558811, parent, false)
             val ivAvatar = ViewBindings.findChildViewById<ImageView>(view, 2131362501)
             if (ivAvatar != null) {
                 val tvCourseDuration = ViewBindings.findChildViewById<TextView>(view, 2131364303)
@@ -95,7 +95,7 @@ class GroupRankAdapter(
             // missingId.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = LayoutInflaterUtils.inflate(parent, 2131558810, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558810, parent, false)
         val ivCover = ViewBindings.findChildViewById<ImageView>(view, 2131362523)
         if (ivCover != null) {
             val lineGap = ViewBindings.findChildViewById<View>(view, 2131362809)

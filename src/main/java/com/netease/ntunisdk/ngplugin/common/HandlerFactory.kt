@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
@@ -20,7 +21,7 @@ object HandlerFactory {
     init {
         // Builds a dispatcher on an async main-thread handler; failures are swallowed and the result is not kept.
         val mainDispatcher = runCatching {
-            kotlinx.coroutines.android.oOoooO(createHandler(Looper.getMainLooper()))
+            createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

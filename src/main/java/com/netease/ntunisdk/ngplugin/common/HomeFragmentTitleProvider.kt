@@ -1,17 +1,17 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import com.netease.kol.fragment.home.HomeContainerFragment
+import com.netease.kol.fragment.home.HomeFragmentV2
 
-class HomeFragmentTitleProvider(val fragment: HomeContainerFragment) : TabItem {
+class HomeFragmentTitleProvider(val fragment: HomeFragmentV2) : TabItem {
     /**
      * The first entry of fragmentTitle; an empty list throws here.
      */
-    override val title: String
-        get() = fragment.fragmentTitle[0]
+    override fun getTitle(): String =
+        fragment.fragmentTitle[0]
 
-    override val iconRes: Int
-        get() = 2131689718
+    override fun getIconRes(): Int =
+        2131689718
 
-    override val altIconRes: Int
-        get() = 2131689719
+    override fun getAltIconRes(): Int =
+        2131689719
 }

@@ -1,10 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
-import kotlin.jvm.functions.Function1;
 
-import androidx.camera.camera2.internal.h;
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.netease.kol.activity.MainActivity;
@@ -16,10 +11,7 @@ import com.netease.kol.activity.MainActivity;
  */
 public final class HomeRefreshAdapter 
         implements 
-                SwipeRefreshLayout.OnRefreshListener,
-                CallbackToFutureAdapter.Resolver,
-                com.google.android.exoplayer2.l.d,
-                DoubleFunction
+                SwipeRefreshLayout.OnRefreshListener
     {
 
     public final Object target; // 持有目标对象的引用
@@ -39,29 +31,13 @@ public final class HomeRefreshAdapter
         if (target.getActivity() instanceof MainActivity) {
             ((MainActivity) target.getActivity()).loadUserInfo();
         }
-        target.activityViewModel.refresh();
+        target.activityViewModel.queryGreyMode();
         if (target.filterController != null) {
             target.filterController.queryFilters();
         }
         // The hot wall loads 800 ms later, after the other reloads have been started.
-        target.binding.refreshLayout.postDelayed(() -> {
-            target.loadWallHot();
+        target.binding.swipeRefreshLayout.postDelayed(() -> {
+            target.activityViewModel.queryBannerInfo();
         }, 800L);
     }
-
-    @Override
-    public double invoke(double p1) {
-        return Rgb.e((Function1) target, p1);
-    }
-
-
-    /**
-     * 将 completer 交给目标对象，由其在结果到达时设置值
-     **/
-    @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        ((h.d) target).oOoooO = completer;
-        return "waitFor3AResult";
-    }
-
 }

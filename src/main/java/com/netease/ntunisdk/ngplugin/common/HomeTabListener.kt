@@ -4,12 +4,12 @@ import android.graphics.RectF
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.app.hubert.guide.model.HighLight
-import com.netease.kol.fragment.home.HomeContainerFragment
+import com.netease.kol.fragment.home.HomeFragmentV2
 import com.netease.kolcommon.ext.dpToPx
 
-class HomeTabListener(val fragment: HomeContainerFragment):IntEventListener {
+class HomeTabListener(val fragment: HomeFragmentV2):IntEventListener {
     override fun onSelected(position: Int) {
-        fragment.binding?.pager?.currentItem = position
+        fragment.binding?.fragmentHomeViewpager?.currentItem = position
     }
 
     override fun onDeselected(position: Int) {
@@ -46,7 +46,7 @@ class HomeTabListener(val fragment: HomeContainerFragment):IntEventListener {
         }
         // The pager moves to the position only after the trade bar visibility is updated,
         // whichever position is passed.
-        fragment.binding?.pager?.currentItem = position
+        fragment.binding?.fragmentHomeViewpager?.currentItem = position
         fragment.dismissLotteryTaskProgress()
     }
 

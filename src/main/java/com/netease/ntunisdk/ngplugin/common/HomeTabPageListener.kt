@@ -4,10 +4,10 @@ import androidx.viewpager.widget.ViewPager
 import androidx.work.WorkManager
 
 import com.netease.kol.App
-import com.netease.kol.fragment.home.HomeContainerFragment
+import com.netease.kol.fragment.home.HomeFragmentV2
 import com.netease.kolcommon.usage.KolUsage
 
-class HomeTabPageListener(val fragment: HomeContainerFragment):ViewPager.OnPageChangeListener{
+class HomeTabPageListener(val fragment: HomeFragmentV2):ViewPager.OnPageChangeListener{
   override fun onPageScrollStateChanged(state: Int) {
   }
 
@@ -20,7 +20,7 @@ class HomeTabPageListener(val fragment: HomeContainerFragment):ViewPager.OnPageC
 
   override fun onPageSelected(position: Int) {
     // Keeps the tab strip in step with swipes. A null binding skips this.
-    fragment.binding?.tabLayout?.currentTab = position
+    fragment.binding?.tablayout?.currentTab = position
     when (position) {
       0 -> {
         // Opening the first tab cancels the pending apply-paper work.

@@ -14,9 +14,9 @@ public final class HomeVmInvoker implements Function0 {
     @Override
     public final Object invoke() {
         BannerFragment host = this.host;
-        HomeActivityVM viewModel = host.viewModel;
+        HomeActivityVM viewModel = host.activityViewModel;
         if (viewModel != null) {
-            viewModel.request(host.requestParams);
+            viewModel.queryActivityList(host.listRequest);
         }
         return null;
     }

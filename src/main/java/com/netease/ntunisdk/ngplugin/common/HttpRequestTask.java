@@ -18,6 +18,11 @@ import javax.net.ssl.SSLException;
 
 public final class HttpRequestTask extends HttpRequestBuilder{
 
+    // nothing to set up before a plain HttpURLConnection request
+    @Override
+    public void prepare() {
+    }
+
     @Override
     public final HttpResponse3 doRequest(HashMap hashMap, String str, byte[] bArr, int i) {
         InputStream inputStream = null;
@@ -61,7 +66,7 @@ public final class HttpRequestTask extends HttpRequestBuilder{
                 inputStream = httpURLConnection2.getErrorStream();
             }
             if (inputStream != null) {
-                httpResponse.body = StreamUtil.readStream(inputStream);
+                httpResponse.body = com.netease.ntunisdk.core.network.Utils.readStream(inputStream);
             }
             httpResponse.headers = new HashMap();
             // Each header name keeps only the value getHeaderField returns for it. The status line

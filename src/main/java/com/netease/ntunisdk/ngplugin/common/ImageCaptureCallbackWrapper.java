@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
  * type, so only the method that matches target's real type can run without a ClassCastException.
  */
 public final class ImageCaptureCallbackWrapper implements CallbackToFutureAdapter.Resolver, androidx.camera.core.h.d, DoubleFunction,
-        CallbackHolder.Callback2, MediaCodecUtil.e, SwipeRefreshLayout.OnRefreshListener, io.sentry.util.d.oOoooO {
+        com.google.android.exoplayer2.util.ListenerSet.Event, MediaCodecUtil.e, SwipeRefreshLayout.OnRefreshListener, io.sentry.util.d.oOoooO {
     public final Object target;
 
     public ImageCaptureCallbackWrapper(Object target) {

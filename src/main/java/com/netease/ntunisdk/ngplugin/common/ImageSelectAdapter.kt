@@ -14,7 +14,7 @@ import com.netease.kolcommon.ext.dpToPx
  * Items are image strings plus at most one "add_image" marker, which is bound as the count tile;
  * there are never more than 6 images.
  */
-class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter() {
+class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter<String>() {
   var showDeleteButton = true
 
   fun addImages(newImages: List<String>) {
@@ -63,7 +63,7 @@ class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter()
         missingId = 2131362557
         val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362557)
         if (imageView != null) {
-          val itemBinding = TwoImageBinding(view as FrameLayout, closeView, imageView)
+          val itemBinding = TwoImageBinding2(view as FrameLayout, closeView, imageView)
           return ImageViewHolder(itemBinding)
         }
       }
@@ -116,7 +116,7 @@ class ImageSelectAdapter(val onImageClick: (String) -> Unit) : BaseListAdapter()
     }
   }
 
-  class ImageViewHolder(val binding: TwoImageBinding) : BaseVH(binding)
+  class ImageViewHolder(val binding: TwoImageBinding2) : BaseVH(binding)
 
   class CountViewHolder(val binding: CountItemBinding) : BaseVH(binding)
 

@@ -11,7 +11,7 @@ import com.netease.kolcommon.ext.dpToPx
 
 class IncomeCenterDialog(
     activity: IncomeCenterActivity
-) : BaseActivityDialog(activity) {
+) : BaseMessageDialog(activity) {
 
     lateinit var mBinding: TwoTextBinding
 
@@ -34,8 +34,8 @@ class IncomeCenterDialog(
                 )
 
                 // Each listener gets the dialog plus an index (15 and 20) to select its action.
-                mBinding.messageText.setOnClickListener(IndexedClickHandler(this, 15))
-                mBinding.titleText.setOnClickListener(IndexedTapListener(this, 20))
+                mBinding.messageText.setOnClickListener(ClickRouter(this, 15))
+                mBinding.titleText.setOnClickListener(OnClickHandler(this, 20))
                 return
             }
         }

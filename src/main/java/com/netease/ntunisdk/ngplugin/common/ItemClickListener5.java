@@ -33,7 +33,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 GroupMemberAdapter groupMemberAdapter = (GroupMemberAdapter) baseListAdapter;
                 ParamChecks.checkParamNotNull(groupMemberAdapter, "this$0");
                 ParamChecks.checkParamNotNull((GroupMemberItemBean) item, "$memberItem");
-                Function1 callback = groupMemberAdapter.onReject;
+                Function1 callback = groupMemberAdapter.getOnReject();
                 if (callback != null) {
                     callback.invoke(item);
                 }
@@ -42,13 +42,13 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 TagAdapter tagAdapter = (TagAdapter) baseListAdapter;
                 ParamChecks.checkParamNotNull(tagAdapter, "this$0");
                 ParamChecks.checkParamNotNull((CreateTypeLv2Bean) item, "$labelBean");
-                tagAdapter.onItemSelected.invoke(item);
+                tagAdapter.getOnItemSelected().invoke((CreateTypeLv2Bean) item);
                 break;
             default:
                 BillListAdapter billListAdapter = (BillListAdapter) baseListAdapter;
                 ParamChecks.checkParamNotNull(billListAdapter, "this$0");
                 ParamChecks.checkParamNotNull((UserHistoryBillBean) item, "$itemBean");
-                billListAdapter.onBillClick.invoke(item);
+                billListAdapter.getOnBillClick().invoke((UserHistoryBillBean) item);
                 break;
         }
     }

@@ -46,7 +46,7 @@ class ItemClickListener6 : View.OnClickListener {
                 val adapter = this.second as PaperAdapter
                 // Clicks are ignored while the item is uploading.
                 if (!item.uploading) {
-                    val callback = adapter.itemActionCallback
+                    val callback = adapter.onDelete
                     if (callback != null) {
                         // The position is read at click time, so it follows moves since the bind.
                         callback.invoke(holder.getAdapterPosition(), item.itemContent)

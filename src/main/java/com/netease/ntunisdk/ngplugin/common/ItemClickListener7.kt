@@ -21,9 +21,9 @@ class ItemClickListener7(private val target: Any, private val data: Serializable
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val target = target as MyContributeAdapter.WorkViewHolder
+                val target = target as com.netease.kol.adapter.commonAdapter.BaseVH
                 val item = data as QueryGoodWorkReponseList.GoodWork
-                target.binding.root.context.let {
+                target.itemView.context.let {
                     val intent = Intent(it, ThirdAccountAuthActivity::class.java)
                     // The platform goes in as a string, so a null platform becomes "null".
                     intent.putExtra(

@@ -19,6 +19,7 @@ import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean;
 public abstract class ItemMsgCenterInteractiveBinding extends ViewDataBinding {
 
     public final static int bindingFlag = 0;
+    public static ItemMsgCenterInteractiveBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<ItemMsgCenterInteractiveBinding>inflateInternal(inflater, com.netease.kol.R.layout.item_msg_account_change, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 
     @NonNull
     public final FrameLayout rootLayout;

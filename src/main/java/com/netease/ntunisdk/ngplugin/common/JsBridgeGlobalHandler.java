@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSONObject;
+import com.netease.kol.App;
 
 /**
  * Handles the "closeBrowser" and "getContainerInfo" bridge calls; any other method name is ignored
  * without a reply.
  */
-public final class JsBridgeGlobalHandler extends BaseJsBridgeHandler<JsBridgeGlobalHandler.JsBridgeHost> {
+public final class JsBridgeGlobalHandler extends JsBridgeHandler<JsBridgeGlobalHandler.JsBridgeHost> {
     @Override
     @NonNull
     public final String getHandlerName() {
@@ -20,14 +21,14 @@ public final class JsBridgeGlobalHandler extends BaseJsBridgeHandler<JsBridgeGlo
 
     @Override
     @NonNull
-    public final String[] getHandlerNames() {
-        // These names must match the strings tested in handleMethod, because any other method
+    public final String[] getSupportedActions() {
+        // These names must match the strings tested in handle, because any other method
         // returns there without answering.
         return new String[]{"closeBrowser", "getContainerInfo"};
     }
 
     @Override
-    public final void handleMethod(@NonNull String method, @Nullable JSONObject argument, @Nullable String callback) {
+    public final void handle(@NonNull String method, @Nullable JSONObject argument, @Nullable String callback) {
         boolean isContainerInfo = method.equals("getContainerInfo");
         JsBridgeHost host;
         if (!isContainerInfo) {
@@ -37,9 +38,9 @@ public final class JsBridgeGlobalHandler extends BaseJsBridgeHandler<JsBridgeGlo
             // closeBrowser answers first, when a callback is given, and only then posts the
             // dispatch with kind 2.
             if (!TextUtils.isEmpty(callback)) {
-                respond(callback);
+                sendResult(callback);
             }
-            post(new DispatchRunnable(this, 2));
+            post(new TypedActionRunnable(this, 2));
             return;
         }
         host = super.host;
@@ -50,19 +51,19 @@ public final class JsBridgeGlobalHandler extends BaseJsBridgeHandler<JsBridgeGlo
         }
         JSONObject info = new JSONObject();
         info.put("platform", "android");
-        String packageName = OAuthSignatureHelper.packageName;
+        String packageName = App.appContext.getPackageName();
         info.put("package", packageName);
-        // The signature comes from the host for the package name held by OAuthSignatureHelper.
+        // The signature comes from the host for the app's own package name.
         String signature = host.getHandlerNames(packageName);
         info.put("signature", signature);
-        respond(new Object[]{callback, info});
+        sendResult(callback, info);
     }
 
     public JsBridgeGlobalHandler(@Nullable JsBridgeHost host) {
         super(host);
     }
 
-    public static interface JsBridgeHost extends Host {
+    public static interface JsBridgeHost extends Startable {
         String getHandlerNames(String packageName);
 
         void close();

@@ -30,7 +30,7 @@ public final class JsBridgeRegistry {
                 JsBridgeHandler jsBridgeHandler = source.getOutput();
                 if (jsBridgeHandler != null) {
                     // The host is set before the handler is published to the map.
-                    jsBridgeHandler.host = this.host;
+                    jsBridgeHandler.bridge = this.host;
                     concurrentHashMap.put(namespace, jsBridgeHandler);
                 } else {
                     // A null handler is not stored, so a later import tries the factory again.

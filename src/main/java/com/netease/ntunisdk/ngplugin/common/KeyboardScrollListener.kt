@@ -7,20 +7,20 @@ class KeyboardScrollListener(private val activity: CommunityPostDetailActivity) 
     ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        val contentHeight = activity.binding.scrollView.getChildAt(0).height
-        val screenHeight = activity.screenHeight.value
+        val contentHeight = activity.mBinding.scrollView.getChildAt(0).height
+        val screenHeight = activity.mScreenHeight
         // Acts only once the content is taller than the screen. It then removes itself, so later
         // layouts schedule no second scroll.
         if (contentHeight > screenHeight) {
-            activity.binding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            activity.mBinding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val location = IntArray(2)
-            activity.binding.inputView.getLocationOnScreen(location)
+            activity.mBinding.tvComment.getLocationOnScreen(location)
 
             // Input view's distance below mid-screen, e.g. y 1500 on a 2000px screen gives 500.
             val offsetY = location[1] - screenHeight / 2
 
             if (offsetY > 0) {
-                activity.binding.scrollView.postDelayed(ProgressScrollRunnable(
+                activity.mBinding.scrollView.postDelayed(ProgressScrollRunnable(
                     activity,
                     offsetY,
                     1

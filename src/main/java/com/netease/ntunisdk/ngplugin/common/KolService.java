@@ -233,4 +233,10 @@ public interface KolService {
     @POST("/kol-service-api/api/kol_material/praise")
     LiveData<APIResponse<Integer>> praiseMaterial(@Body RequestBody materialPraiseRequest);
 
+    /**
+     * Reports one or more user actions (new-user tasks: 0 opens the red packet).
+     */
+    @POST("/kol-service-api/api/user/report_user_action")
+    LiveData<APIResponse<Integer>> reportUserAction(@Body com.netease.kol.vo.UserActionRequestBean userActionRequest);
+
 }

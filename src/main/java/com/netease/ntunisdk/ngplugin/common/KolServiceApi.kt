@@ -894,6 +894,8 @@ interface KolServiceApi {
     @POST("/kol-service-api/api/third_platform/sync_platform_works_data_v2")
     suspend fun syncPlatformWorksData(@Body syncPlatformWorkBean: SyncPlatformWorkBean): APIResponse<List<Long>>
 
+    @POST("/kol-service-api/api/third_platform/associated_platform_works") suspend fun linkWorkToThirdPlatform(@Body linkWorkBean: com.netease.kol.vo.LinkWorkToThirdPltBean): APIResponse<Int>
+
     /**
      *查询第三方平台作品列表
      */

@@ -48,4 +48,14 @@ public final class ListItemBinding3 implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+    // Inflates list_item_creator_auth (a game row of CreatorAuthAdapter) and binds its views.
+    @NonNull
+    public static ListItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_creator_auth, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemBinding3((LinearLayout) root, root.findViewById(R.id.iv_product), root.findViewById(R.id.iv_arrow), root.findViewById(R.id.tvName), root.findViewById(R.id.tv_desc), root.findViewById(R.id.count_text));
+    }
 }

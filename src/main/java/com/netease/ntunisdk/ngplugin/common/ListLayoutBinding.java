@@ -53,4 +53,16 @@ public final class ListLayoutBinding implements ViewBinding {
         // outermost view.
         return this.rootLayout;
     }
+
+    @NonNull
+    public static ListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View rootView = inflater.inflate(com.netease.kol.R.layout.fragment_event_list, null, false);
+        return new ListLayoutBinding((LinearLayout) rootView,
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.ll_platform),
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.rv_list),
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.sv_empty),
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.tv_list_title),
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.tv_hint),
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.tv_platform));
+    }
 }

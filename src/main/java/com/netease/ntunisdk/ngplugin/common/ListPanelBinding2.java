@@ -40,4 +40,18 @@ public final class ListPanelBinding2 implements ViewBinding {
         this.toolbarContainer = linearLayout2;
         this.recyclerView = recyclerView;
     }
+
+    @NonNull
+    public static ListPanelBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(com.netease.kol.R.layout.fragment_my_material, null, false));
+    }
+
+    @NonNull
+    public static ListPanelBinding2 bind(@NonNull View rootView) {
+        return new ListPanelBinding2((LinearLayout) rootView,
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.iv_back),
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.iv_upload),
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.ll_material),
+                androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.netease.kol.R.id.rv_material));
+    }
 }

@@ -1,7 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import androidx.camera.view.CameraController;
-import androidx.camera.view.RotationProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.netease.kol.util._ExtentionsKt;
@@ -16,21 +14,12 @@ import org.json.JSONObject;
  * Serves four listener interfaces; each method casts owner to its own type, so only the method
  * matching the owner's type may be called.
  */
-public final class ListenerAdapter implements RotationProvider.Listener, ListenerGroup.Action2, ItemClickSupport.ItemClickCallback, SwipeRefreshLayout.OnRefreshListener {
+public final class ListenerAdapter implements WritingMaterialAdapter.ItemClickCallback, SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
 
     public ListenerAdapter(Object owner) {
         super();
         this.owner = owner;
-    }
-
-    @Override
-    public final void invoke(Object o) {
-        // owner must be TrackParameters; it is passed unchanged to the listener given as o.
-        TrackParameters parameters = (TrackParameters)owner;
-        int g0 = com.google.android.exoplayer2.j.g0;
-        ((com.google.android.exoplayer2.w.b)o).onTrackSelectionParametersChanged(parameters);
-        return;
     }
 
     public final void onItemClicked(int i) {
@@ -48,7 +37,7 @@ public final class ListenerAdapter implements RotationProvider.Listener, Listene
                 // Skipped when the fragment is not visible, because getViewLifecycleOwner throws
                 // without a view.
                 if (fragment.isVisible()) {
-                    _ExtentionsKt.getOldApiService().praiseMaterial(body).observe(fragment.getViewLifecycleOwner(), new SessionObserver(fragment, i));
+                    _ExtentionsKt.getOldApiService().praiseMaterial(body).observe(fragment.getViewLifecycleOwner(), new LikeToggleObserver(fragment, i));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -58,15 +47,9 @@ public final class ListenerAdapter implements RotationProvider.Listener, Listene
 
     @Override
     public final void onRefresh() {
-        SwipeHost swipeHost = (SwipeHost)owner;
+        RecordListFragment swipeHost = (RecordListFragment)owner;
         // Refresh work runs 500 ms later on the refresh layout's handler instead of immediately.
-        swipeHost.refreshLayout.postDelayed(new DelayedTask(swipeHost, 9), 500L);
-    }
-
-    @Override
-    public final void onRotationChanged(int rotation) {
-        CameraController.oOoooO((CameraController)owner, rotation);
-        return;
+        swipeHost.binding.refreshLayout.postDelayed(new DelayedTask(swipeHost, 9), 500L);
     }
 
 }

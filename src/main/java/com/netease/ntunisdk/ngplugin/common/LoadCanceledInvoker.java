@@ -4,7 +4,7 @@ package com.netease.ntunisdk.ngplugin.common;
  * Captures the three arguments so one onLoadCanceled call can be replayed on each listener. Each
  * target must be a PlaybackEventListener.
  */
-public final class LoadCanceledInvoker implements CallbackHolder.Callback2 {
+public final class LoadCanceledInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
   public final PlaybackEventListener.EventTime listener;
   public final RequestHeaders loadSpec;
   public final TrackSelectionData mediaData;

@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 /**
  * Delivers one load-completed event, with its stored arguments, to each listener it is invoked on.
  */
-public final class LoadCompletedListener implements CallbackHolder.Callback2 {
+public final class LoadCompletedListener implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlayerEventListener.EventTime callbackHolder;
     public final RequestHeaders options;
     public final TrackSelectionData sourceKey;

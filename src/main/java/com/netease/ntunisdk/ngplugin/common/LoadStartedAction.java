@@ -4,7 +4,7 @@ package com.netease.ntunisdk.ngplugin.common;
  * Replays a load-started event onto a listener. The event time, headers and track data are fixed
  * when the action is built.
  */
-public final class LoadStartedAction implements CallbackHolder.Callback2 {
+public final class LoadStartedAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlaybackEventListener.EventTime requestKey;
     public final RequestHeaders dataSource;
     public final TrackSelectionData target;

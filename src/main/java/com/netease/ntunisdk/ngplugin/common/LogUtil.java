@@ -16,7 +16,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public class LogUtil implements DataCallback, ErrorSink
+public class LogUtil implements DataCallback
 {
 
 
@@ -54,96 +54,6 @@ public class LogUtil implements DataCallback, ErrorSink
     }
 
     /**
-     * Returns the instance held by a ReusableContinuation when it can be claimed and reused.
-     * Otherwise it builds a new one, with argument 1 for other continuations and 2 when reuse
-     * fails.
-     */
-    public static final kotlinx.coroutines.d takeOrCreateDeferred(Continuation delegate) {
-        boolean reuse = true;
-        if (!(delegate instanceof ReusableContinuation)) {
-            return new kotlinx.coroutines.d<>(1, delegate);
-        }
-        ReusableContinuation dispatched = (ReusableContinuation) delegate;
-        kotlinx.coroutines.d result;
-        kotlinx.coroutines.d claimed;
-        // A null state is claimed with nothing to reuse. A held instance is swapped for the
-        // claimed marker. Any other value throws.
-        while (true) {
-            AtomicReferenceFieldUpdater updater = ReusableContinuation.reusableStateUpdater;
-            Object state = updater.get(dispatched);
-            TaggedValue claimedMarker = DispatchedResumeKt.REUSABLE_CLAIMED;
-            result = null;
-            if (state == null) {
-                updater.set(dispatched, claimedMarker);
-                claimed = null;
-                break;
-            }
-            if (state instanceof kotlinx.coroutines.d) {
-                boolean swapped;
-                // Retries the CAS while the state is unchanged. If it changed, the outer loop
-                // rereads it.
-                while (true) {
-                    if (updater.compareAndSet(dispatched, state, claimedMarker)) {
-                        swapped = true;
-                        break;
-                    }
-                    if (updater.get(dispatched) != state) {
-                        swapped = false;
-                        break;
-                    }
-                }
-                if (swapped) {
-                    claimed = (kotlinx.coroutines.d) state;
-                    break;
-                }
-                continue;
-            }
-            // the claimed marker or a Throwable means another party holds it: spin until released
-            if (state != claimedMarker && !(state instanceof Throwable)) {
-                throw new IllegalStateException(("Inconsistent state " + state).toString());
-            }
-        }
-
-        if (claimed != null) {
-            AtomicReferenceFieldUpdater stateUpdater = kotlinx.coroutines.d.e;
-            Object current = stateUpdater.get(claimed);
-            // An instance whose state is a CompletedResumeState with an idempotent token is not
-            // reused. Otherwise its fields are reset to the active state and it is returned.
-            if (current instanceof CompletedResumeState && ((CompletedResumeState) current).idempotentToken != null) {
-                claimed.i();
-                reuse = false;
-            } else {
-                kotlinx.coroutines.d.d.set(claimed, 536870911);
-                stateUpdater.set(claimed, ActiveState.instance);
-            }
-
-            if (reuse) {
-                result = claimed;
-            }
-            if (result != null) {
-                return result;
-            }
-        }
-
-        return new kotlinx.coroutines.d<>(2, delegate);
-    }
-
-    /**
-     * CLOSED is the only rejected value; anything else is cast unchecked.
-     */
-    public static final Segment requireSegment(Object value) {
-        if (value == CoroutineMarkers.CLOSED) {
-            throw new IllegalStateException("Does not contain segment".toString());
-        } else {
-            return (Segment)value;
-        }
-    }
-
-    public static final boolean isClosedSegment(Object value) {
-        return value == CoroutineMarkers.CLOSED;
-    }
-
-    /**
      * Each warn/error helper records a Sentry breadcrumb first, then writes to logcat. The int
      * result is Log's return value.
      */
@@ -172,16 +82,16 @@ public class LogUtil implements DataCallback, ErrorSink
      * attached only when non-null.
      */
     public static void recordSentryEvent(String tag, SentryLevel level, String message, Throwable throwable) {
-        io.sentry.oOoooO breadcrumb = new io.sentry.oOoooO();
-        breadcrumb.e = "Logcat";
-        breadcrumb.b = message;
-        breadcrumb.g = level;
+        io.sentry.Breadcrumb breadcrumb = new io.sentry.Breadcrumb();
+        breadcrumb.setCategory("Logcat");
+        breadcrumb.setMessage(message);
+        breadcrumb.setLevel(level);
         if (tag != null) {
-            breadcrumb.oooOoo(tag, "tag");
+            breadcrumb.setData("tag", tag);
         }
 
         if (throwable != null && throwable.getMessage() != null) {
-            breadcrumb.oooOoo(throwable.getMessage(), "throwable");
+            breadcrumb.setData("throwable", throwable.getMessage());
         }
 
 
@@ -191,7 +101,7 @@ public class LogUtil implements DataCallback, ErrorSink
      * Builds a random version-4 UUID from 16 bytes.
      */
     public static String randomUuid() {
-    Random random = io.sentry.util.h.oOoooO();
+    Random random = io.sentry.util.SentryRandom.current();
     byte[] bytes = new byte[16];
     random.nextBytes(bytes);
     // 设置版本号
@@ -218,7 +128,7 @@ public class LogUtil implements DataCallback, ErrorSink
         leastSigBits |= (long)(bytes[index] & 255);
     }
 
-    return io.sentry.util.l.oooOoo(new UUID(mostSigBits, leastSigBits));
+    return io.sentry.util.StringUtils.normalizeUUID(new UUID(mostSigBits, leastSigBits).toString());
 }
 
     /**
@@ -234,45 +144,6 @@ public class LogUtil implements DataCallback, ErrorSink
     public static void errorWithThrowable(String tag, String message, Throwable throwable) {
         recordSentryEvent(tag, SentryLevel.ERROR, message, throwable);
         Log.e(tag, message, throwable);
-    }
-
-    @Nullable
-    @Override
-    public Resource transcode(@NonNull Resource resource, @NonNull Options options) {
-        // The resource must hold a GifDrawable, whose decoder data becomes the output bytes.
-        GifDrawable gifDrawable = (GifDrawable) resource.get();
-        ByteBuffer byteBuffer = gifDrawable
-                .state
-                .frameLoader
-                .gifDecoder
-                .getData()
-                .asReadOnlyBuffer();
-
-        AtomicReference bufferRef = ByteBufferUtil.bufferRef;
-        ByteBufferUtil.SafeArray arrayWrapper;
-        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            arrayWrapper = new ByteBufferUtil.SafeArray(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
-        } else {
-            arrayWrapper = null;
-        }
-
-        byte[] bytes;
-
-        // The backing array is returned as-is only when it spans the whole array from offset 0.
-        if (arrayWrapper != null
-                && arrayWrapper.offset == 0
-                && arrayWrapper.limit == arrayWrapper.data.length) {
-            bytes = byteBuffer.array();
-        } else {
-            // The copy reads from index 0 to limit on a separate view. The current position is
-            // therefore ignored, and the decoder's own buffer position is left untouched.
-            byteBuffer = byteBuffer.asReadOnlyBuffer();
-            bytes = new byte[byteBuffer.limit()];
-            ((Buffer) byteBuffer).position(0);
-            byteBuffer.get(bytes);
-        }
-
-        return new ByteArrayResource(bytes);
     }
 
     @Override

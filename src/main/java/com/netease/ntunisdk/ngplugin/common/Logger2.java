@@ -25,14 +25,14 @@ public final class Logger2 {
             return;
         }
 
-        if (AnalyticsConfigManager.getInstance(appKey, type).uploadEnabled) {
+        if (AnalyticsConfigManager.getInstance(appKey, type).debug) {
             Log.v("MCountDebug - " + type + appKey.substring(0, 6), content);
         }
     }
 
     public static void logDebug(String content) {
         MCountAgent holder = MCountAgent.getInstance();
-        boolean enableDebug = holder == null ? false : holder.config.uploadEnabled;
+        boolean enableDebug = holder == null ? false : holder.config.debug;
         if (enableDebug) {
             Log.v("MCountDebug", content);
         }
@@ -55,7 +55,7 @@ public final class Logger2 {
             // Uses the platform default charset. A null input returns null.
             byte[] bytes = input.getBytes();
             try {
-                bytes = Base64Codec.encode(bytes, 2);
+                bytes = android.util.Base64.encode(bytes, 2);
                 result = new String(bytes, "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 // US-ASCII is always available on the Java platform, so this cannot be reached in
@@ -84,7 +84,7 @@ public final class Logger2 {
 
     public static void logStackTrace(Throwable byStat) {
         MCountAgent holder = MCountAgent.getInstance();
-        boolean enableDebug = holder == null ? false : holder.config.uploadEnabled;
+        boolean enableDebug = holder == null ? false : holder.config.debug;
         if (enableDebug) {
             StringWriter writer = new StringWriter();
             byStat.printStackTrace(new PrintWriter(writer));
@@ -100,7 +100,7 @@ public final class Logger2 {
     public static boolean isHttpDnsAbsent() {
         try {
             // only touches the class to see whether HttpDns is available at runtime
-            int hackMark = HttpDnsAgent.oOoooO;
+            int hackMark = HttpDnsAgent.DEFAULT_MODE;
             return false;
         } catch (Exception ignore) {
 

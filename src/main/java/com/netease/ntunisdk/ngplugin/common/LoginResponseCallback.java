@@ -35,7 +35,7 @@ public final class LoginResponseCallback implements Callback<APIResponse<LoginRe
 
     @Override
     public final void onResponse(@NonNull Call<APIResponse<LoginResponse>> call, @NonNull Response<APIResponse<LoginResponse>> response) {
-        AppLog.debug("login Done loginCallback onResponse = %s", response);
+        Logger3.debug("login Done loginCallback onResponse = %s", response);
         // Without a body or data, nothing changes, not even isLoggedIn.
         if (response.body() == null || response.body().getData() == null) {
             return;
@@ -72,23 +72,23 @@ public final class LoginResponseCallback implements Callback<APIResponse<LoginRe
         }
 
         if (SdkMgr.getInst() != null) {
-            AppLog.info("loginResponse.userId=%s", loginResponse.userId);
+            Logger3.info("loginResponse.userId=%s", loginResponse.userId);
             // set uid
             SdkMgr.getInst().setPropStr("USERINFO_UID", String.valueOf(loginResponse.userId));
         }
-        PharosLog.enabled = true;
+        PharosLog.Companion.setEnabled(true);
         // isLoggedIn ends false after every completed request, successful or not.
         ActionLogger.isLoggedIn = false;
         long userId = loginResponse.userId;
         SettingsStore.kv.encode("user_id", userId);
         // Subscribes push for the same user id that was just stored under "user_id".
-        PushManager.subscribe(ConfigReader.get("key_PUSH_SERVICES"), "", "", "", String.valueOf(loginResponse.userId));
+        PushManager.subscribe(Assertions.getString("key_PUSH_SERVICES"), "", "", "", String.valueOf(loginResponse.userId));
 
         // Listeners are notified only after the uid, stored id and push subscription are in place.
         EventBus.getDefault().post(new EventLoginChange(true));
         LocalBroadcastManager.getInstance(activityHost.appContext).sendBroadcast(new Intent("com.netease.kol.locallogin.receieve"));
-        CommunityModel.Holder.INSTANCE.voteResultEvent.setValue(new ActionEvent<>(true));
-        ShuYiLog.onUserLogin();
+        CommunityViewModel.Holder.INSTANCE.getVoteResultEvent().setValue(new ActionEvent<>(true));
+        ShuYiLog.INSTANCE.logLoginEvent();
     }
 
     @Override

@@ -219,7 +219,7 @@ public final class MCountAgent {
         final Context finalContext = context;
         logEvent.carrier = carrier;
         String netInfo;
-        DeviceInfoHelper.NetworkState networkState = DeviceInfoHelper.getNetworkInfo();
+        DeviceInfoHelper.NetworkInfo2 networkState = DeviceInfoHelper.getNetworkInfo();
         if (networkState != null) {
             String type;
             if (DeviceInfoHelper.sdkAvailable) {
@@ -372,9 +372,9 @@ public final class MCountAgent {
                 LogEvent event = finalLogEvent;
 
                 try {
-                    EventDbManager evdb = EventDbManager.getInstance(context, appId, appSecret);
+                    EventDatabase evdb = EventDatabase.getInstance(context, appId, appSecret);
                     synchronized (evdb) {
-                        ContentValues values = EventDbManager.toContentValues(event);
+                        ContentValues values = EventDatabase.toContentValues(event);
                         try {
                             evdb.database.insert("event_table", null, values);
                         } catch (Exception e) {
@@ -385,9 +385,9 @@ public final class MCountAgent {
                     UploadConfig config = AnalyticsConfigManager.getInstance(appId, appSecret).loadConfig(context);
                     // The count beyond maxCacheItems is trimmed after each insert. For example,
                     // 1005 stored with a limit of 1000 trims 5.
-                    long overflow = EventDbManager.getInstance(context, appId, appSecret).getEventCount() - config.maxCacheItems;
+                    long overflow = EventDatabase.getInstance(context, appId, appSecret).getEventCount() - config.maxCacheItems;
                     if (overflow > 0L) {
-                        EventDbManager.getInstance(context, appId, appSecret).trimEvents(overflow);
+                        EventDatabase.getInstance(context, appId, appSecret).trimEvents(overflow);
                     }
                 } catch (Exception e) {
                     Logger2.logStackTrace(e);
@@ -432,7 +432,7 @@ public final class MCountAgent {
         // Schedules only when uploads are allowed and at least one event is stored.
         boolean notUploadBlocked = !agent.isUploadBlocked(context);
         if (notUploadBlocked) {
-            EventDbManager evdb = EventDbManager.getInstance(context, appid, appSecret);
+            EventDatabase evdb = EventDatabase.getInstance(context, appid, appSecret);
             boolean noEvents = evdb.getEventCount() <= 0L;
             if (!noEvents) {
                 UploadScheduler uploadScheduler = UploadScheduler.getInstance(agent.appId, agent.appSecret);
@@ -442,7 +442,7 @@ public final class MCountAgent {
                         Logger2.logCountEvent(uploadScheduler.appId, uploadScheduler.appSecret, "startAlarmTask is called! ");
                         try {
                             long interval = AnalyticsConfigManager.getInstance(uploadScheduler.appId, uploadScheduler.appSecret)
-                                    .loadConfig(context).uploadIntervalMillis;
+                                    .loadConfig(context).uploadIntervalMs;
                             // The first run starts immediately, then repeats every
                             // uploadIntervalMillis. If scheduling throws, scheduledTask stays null
                             // and a later call tries again.
@@ -505,7 +505,7 @@ public final class MCountAgent {
                         map.putAll(extra);
                     }
                     MCountAgent.this.logClientEvent(context, "click", map);
-                    boolean uploadEnabled = MCountAgent.this.config.uploadEnabled;
+                    boolean uploadEnabled = MCountAgent.this.config.debug;
                     // Once uploads are off, the forwarding listener is dropped for good and must
                     // be set again to receive clicks.
                     if (!uploadEnabled) {
@@ -518,7 +518,7 @@ public final class MCountAgent {
                     }
                 }
             };
-            tracker.clickListener = listener;
+            tracker.listener = listener;
             ActivityGlobalLayoutTracker activityGlobalLayoutTracker = new ActivityGlobalLayoutTracker(appId, appSecret, tracker);
             application.registerActivityLifecycleCallbacks(activityGlobalLayoutTracker);
         }

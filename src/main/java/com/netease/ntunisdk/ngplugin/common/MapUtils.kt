@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common
 
 import java.util.Collections
 
-open class MapUtils : PharosQosProxy() {
+open class MapUtils {
 
     companion object {
 

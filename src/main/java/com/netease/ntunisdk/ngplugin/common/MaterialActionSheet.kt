@@ -20,7 +20,7 @@ import com.netease.kol.vo.WritingMaterialResponse
 class MaterialActionSheet(
     private val canDelete: Boolean,
     private val writingMaterials: WritingMaterialResponse.WritingMaterials,
-    private val listener: MaterialActionListener
+    val listener: MaterialActionListener
 ) : FullHeightBottomSheetFragment() {
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.

@@ -14,7 +14,7 @@ class MaterialAdapter(list: MutableList<WritingMaterialResponse.WritingMaterials
         val ivCover: ImageView = holder.getView(2131362689)
 
         // The 32dp size is converted to pixels before it is combined with the item URL.
-        ImageLoader.loadImageNoTransform(ivCover, dpToPx(32f).toInt().withWebpQuality(item.url))
+        ImageLoader.loadImageNoTransform(ivCover, withWebpQuality(dpToPx(32f).toInt(), item.url))
 
         val flSelectMask: View = holder.getView(2131365062)
         // Only the row at activity.selectPosition shows the mask. Every other row is set to GONE,

@@ -38,7 +38,7 @@ public final class MaterialAnimationListener implements ValueAnimator.AnimatorUp
             // Any mode other than 0 treats target as a MaterialDetailActivity.
             default:
                 MaterialDetailActivity activity = (MaterialDetailActivity) target;
-                int defaultState = MaterialDetailActivity.DEFAULT_STATE;
+                int defaultState = MaterialDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 ParamChecks.checkParamNotNull(animator, "it");
                 WritingMaterialResponse.WritingMaterials materials = activity.writingMaterial;

@@ -26,7 +26,7 @@ public final class MaterialAnimatorListener implements ValueAnimator.AnimatorUpd
         if (writingMaterial.favor == 0) {
             MaterialDetailBinding binding2 = this.activity.binding;
             if (binding2 != null) {
-                binding2.favoriteLottie.oooOoo();
+                binding2.favoriteLottie.cancelAnimation();
             } else {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
@@ -34,7 +34,7 @@ public final class MaterialAnimatorListener implements ValueAnimator.AnimatorUpd
         } else if (valueAnimator.getAnimatedFraction() == 1.0f) {
             MaterialDetailBinding binding = this.activity.binding;
             if (binding != null) {
-                binding.favoriteLottie.oooOoo();
+                binding.favoriteLottie.cancelAnimation();
             } else {
                 ParamChecks.throwUninitialized("binding");
                 throw null;

@@ -95,7 +95,7 @@ public final class MediaDownloader {
             InputStream inputStream = openConnection.getInputStream();
             Uri uri = null;
             if (Build.VERSION.SDK_INT >= 29) {
-                uri = MediaStoreHelper.getCollectionUri();
+                uri = android.provider.MediaStore.Downloads.EXTERNAL_CONTENT_URI;
             }
             Uri collectionUri = uri;
             String empty = "";

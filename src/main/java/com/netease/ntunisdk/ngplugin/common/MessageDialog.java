@@ -45,7 +45,7 @@ public final class MessageDialog extends Dialog {
         super.onCreate(bundle);
         View inflate = View.inflate(this.context, 2131558998, null);
         // Width comes from a dimension resource; height -2 is WRAP_CONTENT.
-        setContentView(inflate, new LinearLayout.LayoutParams(DimensionUtils.getDimenPx(2131165339), -2));
+        setContentView(inflate, new LinearLayout.LayoutParams(DimensionUtils.getDimen(2131165339), -2));
         inflate.findViewById(2131363046);
         this.tv_title = (TextView) inflate.findViewById(com.netease.mpay.R.id.tv_title);
         this.tv_content = (TextView) inflate.findViewById(com.netease.mpay.R.id.tv_content);
@@ -81,7 +81,7 @@ public final class MessageDialog extends Dialog {
                 this.tv_info.setVisibility(0);
                 this.tv_info.setText((CharSequence) null);
             }
-            this.tv_left.setOnClickListener(new CancelClickListener(this));
+            this.tv_left.setOnClickListener(new DismissClickListener2(this));
             // The confirm listener is passed on exactly as set on the builder, null included.
             this.tv_right.setOnClickListener(new DialogClickListener(this, builder.confirmListener));
         }

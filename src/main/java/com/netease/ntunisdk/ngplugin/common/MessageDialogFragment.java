@@ -127,7 +127,7 @@ public class MessageDialogFragment extends DialogFragment {
         if (compactLayout) {
             modernBinding.setDetailText(title);
         } else {
-            legacyBinding.setButtonText(title);
+            legacyBinding.setActionText(title);
         }
         if (compactLayout) {
             modernBinding.setLeftText(message);

@@ -116,7 +116,7 @@ class MsgCenterInteractiveAdapter : BaseListAdapter<MsgCenterInteractiveItemBean
                                 if (item.busType != null && item.busType!! < hintArray.size) {
                                     // The content is formatted into the title here, and content
                                     // stays empty, so the content view is hidden.
-                                    title = TextFormatter.format(hintArray[item.busType!!], item.content)
+                                    title = String.format(hintArray[item.busType!!], item.content)
                                 }
                             } else {
                                 // 19 is the only value reaching the else branch.
@@ -201,14 +201,14 @@ class MsgCenterInteractiveAdapter : BaseListAdapter<MsgCenterInteractiveItemBean
             val binding = holder.binding
             val resources = binding.root.resources
             val textColor = resources.getColor(R.color.text_primary)
-            binding.tvText.run {
+            binding.noMoreText.run {
                 setTextColor(textColor)
                 text =
                     resources.getString(R.string.community_bottom_nomore_text)
             }
             // footerHidden is applied only when the footer is bound. After changing it, the footer
             // row must be rebound.
-            binding.llRoot.visibility = if (footerHidden) View.GONE else View.VISIBLE
+            binding.rootLayout.visibility = if (footerHidden) View.GONE else View.VISIBLE
         }
     }
 
@@ -218,7 +218,7 @@ class MsgCenterInteractiveAdapter : BaseListAdapter<MsgCenterInteractiveItemBean
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return when (viewType) {
             VIEW_TYPE_MESSAGE -> {
-                val view = LayoutInflaterUtils.inflate(parent, R.layout.msg_item, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.msg_item, parent, false)
                 // Bind the item views one by one; the first missing view is reported by name
                 var missingId = R.id.iv_cover
                 val ivCover = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_cover)

@@ -13,6 +13,7 @@ import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean;
 public abstract class MsgCenterInteractiveItemBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
+    public static MsgCenterInteractiveItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) { return ViewDataBinding.<MsgCenterInteractiveItemBinding2>inflateInternal(inflater, com.netease.kol.R.layout.item_msg_result_notification, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent()); }
 
     @NonNull
     public final TextView actionText;

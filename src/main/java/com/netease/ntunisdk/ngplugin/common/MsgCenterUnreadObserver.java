@@ -11,29 +11,29 @@ public final class MsgCenterUnreadObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         MsgCenterHomeBean msgCenterHomeBean = (MsgCenterHomeBean) value;
-        int defaultIndex = BaseSelectionHandler.DEFAULT_INDEX;
+        int defaultIndex = BaseSelectionHandler.DEFAULT_POSITION;
 
         // A null bean resets every badge to zero and hides it. A bean whose unread count is null
         // leaves the badges unchanged.
         if (msgCenterHomeBean != null) {
             if (msgCenterHomeBean.getUnReadCount() != null) {
                 int unreadCount = msgCenterHomeBean.getUnReadCount();
-                Iterator<WeakReference<BaseSelectionHandler>> iterator = ListenerRegistry2.listeners.iterator();
+                Iterator<WeakReference<BaseSelectionHandler>> iterator = ListenerRegistry2.INSTANCE.getListeners().iterator();
                 while (iterator.hasNext()) {
                     // Listeners are held weakly; collected entries return null and are skipped,
                     // not removed.
                     BaseSelectionHandler baseSelectionHandler = iterator.next().get();
                     if (baseSelectionHandler != null) {
                         // The badge is shown only for a positive count; zero or negative hides it.
-                        baseSelectionHandler.updateUnreadBadge(unreadCount, unreadCount > 0);
+                        baseSelectionHandler.onSelectionChanged(unreadCount, unreadCount > 0);
                     }
                 }
             }
         } else {
-            for (WeakReference<BaseSelectionHandler> next : ListenerRegistry2.listeners) {
+            for (WeakReference<BaseSelectionHandler> next : ListenerRegistry2.INSTANCE.getListeners()) {
                 BaseSelectionHandler selectionHandler = next.get();
                 if (selectionHandler != null) {
-                    selectionHandler.updateUnreadBadge(0, false);
+                    selectionHandler.onSelectionChanged(0, false);
                 }
             }
         }

@@ -1,18 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.view.View;
-
-import androidx.core.view.accessibility.AccessibilityManagerCompat;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.search.SearchBar;
 import com.google.gson.Gson;
 import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.vo.TaskRequestParams;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -21,45 +13,13 @@ import okhttp3.RequestBody;
  * One object serves several listener interfaces. Each callback casts target to the type that
  * callback needs, so the target must match the interface in use and the kind.
  */
-public final class MultiActionListener implements CallbackHolder.Callback2, AccessibilityViewCommand, AccessibilityManagerCompat.TouchExplorationStateChangeListener, NestedScrollView.OnScrollChangeListener, SentryEventListener {
+public final class MultiActionListener implements NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final Object target;
 
     public MultiActionListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void onEvent(io.sentry.e event) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
-            // Kind 5 needs an AtomicReference target. Every other kind needs a String target.
-            case 5:
-                ((AtomicReference) target).set(event.o());
-                return;
-            default:
-                event.q((String) target);
-                return;
-        }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
-            // Kind 0 needs a PlaybackState target. Every other kind needs a
-            // PlayerEventListener.EventTime target and a PlayerEventListener argument.
-            case 0:
-                PlaybackState playbackState = (PlaybackState) target;
-                ((com.google.android.exoplayer2.w.b) obj).onTracksChanged(playbackState.trackSelection.tracks);
-                return;
-            default:
-                ((PlayerEventListener) obj).onSeekStarted((PlayerEventListener.EventTime) target);
-                return;
-        }
     }
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
@@ -98,30 +58,14 @@ public final class MultiActionListener implements CallbackHolder.Callback2, Acce
                 }
                 RequestBody create = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(taskRequestParams));
                 queryActivity.isLoading = true;
-                queryActivity.searchViewModel.queryTasks(create);
+                queryActivity.searchViewModel.requestTasks(create);
                 queryActivity.currentPage++;
             }
         }
         // This runs on every scroll event. Removing the runnable before reposting means it runs
         // only 300 ms after the last scroll.
-        queryActivity.binding.contentView.removeCallbacks((Runnable) queryActivity.delayedRunnable.get());
-        queryActivity.binding.contentView.postDelayed((Runnable) queryActivity.delayedRunnable.get(), 300L);
+        queryActivity.binding.contentLayout.removeCallbacks((Runnable) queryActivity.delayedRunnable.get());
+        queryActivity.binding.contentLayout.postDelayed((Runnable) queryActivity.delayedRunnable.get(), 300L);
         queryActivity.reportVisibleCards(1);
-    }
-
-    @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
-    public final void onTouchExplorationStateChanged(boolean enabled) {
-        SearchBar searchBar = (SearchBar) this.target;
-        int n = SearchBar.n;
-        // Touch exploration on makes the bar focusable in touch mode, and off removes that.
-        searchBar.setFocusableInTouchMode(enabled);
-    }
-
-    @Override // androidx.core.view.accessibility.AccessibilityViewCommand
-    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
-        int h = BottomSheetDragHandleView.h;
-        // The command counts as handled only when oOoooO() returns true.
-        return bottomSheetDragHandleView.oOoooO();
     }
 }

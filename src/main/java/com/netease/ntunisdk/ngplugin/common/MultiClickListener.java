@@ -21,6 +21,7 @@ import com.netease.kol.activity.trade.TradeOrderDetailActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.fragment.home.HomeFilterBarWrapper;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.view.dialog.procreator.SelectCreateTypeDialog;
 import com.netease.kol.viewmodel.group.GroupManageVM;
 import com.netease.kol.vo.MessFilterHome;
@@ -65,10 +66,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ConfigurationSendActivity activity = (ConfigurationSendActivity) target;
                 // Opening the page goes through PageOpenGuard. A blocked attempt gets the guard's
                 // own handling instead of the URL.
-                if (!PageOpenGuard.canOpen(activity)) {
-                    PageOpenGuard.onBlocked(activity);
+                if (!NetworkConnectUtil.existAvailableNetwork(activity)) {
+                    NetworkConnectUtil.NoNetworkToast(activity);
                 } else {
-                    UrlOpener.open(activity, "https://portal.example/static/legal.html");
+                    UrlOpener.openPolicyPage(activity, "https://portal.example/static/legal.html");
                 }
                 return;
             }
@@ -84,12 +85,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                LotteryTaskProgressViewDelegate.onClickProgressView((LotteryTaskProgressViewDelegate) target);
+                LotteryTaskProgressViewDelegate.Companion.onClickProgressView((LotteryTaskProgressViewDelegate) target);
                 return;
             case 4: {
                 GroupManageActivity activity = (GroupManageActivity) target;
                 boolean notCommander = false;
-                GroupDetailBean groupDetail = activity.getGroupDetail();
+                GroupDetailBean groupDetail = activity.groupDetail;
                 if (groupDetail != null) {
                     Integer commander = groupDetail.isCommander();
                     // Only an explicit commander flag of 0 sends the request. A missing detail or
@@ -99,12 +100,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     }
                 }
                 if (notCommander) {
-                    GroupManageVM vm = activity.getVm();
+                    GroupManageVM vm = activity.getGroupManageVM();
                     String groupId = activity.getGroupId();
-                    GroupDetailBean latestDetail = activity.getGroupDetail();
+                    GroupDetailBean latestDetail = activity.groupDetail;
                     // mGroupDetail is read again here. If it is null, a null task id is passed
                     // together with the group id.
-                    vm.requestGroupAction(latestDetail != null ? latestDetail.getTaskId() : null, groupId);
+                    vm.fetchSubmissionDetail(latestDetail != null ? latestDetail.getTaskId() : null, groupId);
                 }
                 return;
             }
@@ -116,17 +117,17 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 7: {
                 TaskDetailActivity activity = (TaskDetailActivity) target;
-                TaskDetailVo taskDetail = activity.taskDetail;
+                TaskDetailVo taskDetail = activity.getTaskDetail();
                 String androidUrl = taskDetail != null ? taskDetail.getAndroidUrl() : null;
                 String url = null;
                 // prefer the Android link, fall back to the cloud game link
                 if (androidUrl != null && androidUrl.length() != 0) {
-                    TaskDetailVo current = activity.taskDetail;
+                    TaskDetailVo current = activity.getTaskDetail();
                     if (current != null) {
                         url = current.getAndroidUrl();
                     }
                 } else {
-                    TaskDetailVo current = activity.taskDetail;
+                    TaskDetailVo current = activity.getTaskDetail();
                     if (current != null) {
                         url = current.getCloudGameUrl();
                     }
@@ -143,7 +144,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                TradeOrderDetailActivity.onApplyClick((TradeOrderDetailActivity) target, view);
+                ((TradeOrderDetailActivity) target).onApplyClick(view);
                 return;
             case 9:
                 ((IncomeCenterActivity) target).finish();
@@ -152,8 +153,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 HomeFilterBarWrapper wrapper = (HomeFilterBarWrapper) target;
                 // The tab is selected before filterType is read, and filterType then decides the
                 // tracking source.
-                HomeFilterBarWrapper.selectFilterTab(wrapper, 2);
-                MessFilterType filterType = wrapper.filterType;
+                wrapper.openFilter(2);
+                MessFilterType filterType = wrapper.getMessFilterType();
                 String source;
                 if (filterType instanceof MessFilterHome) {
                     source = "activity";
@@ -197,7 +198,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 communityPostDetailActivity.showCommentInputDialog();
                 // The click is tracked after the input dialog opens, tagged with the content type
                 // name and the post id.
-                KolUsage.trackButtonClick("点击【评论】按钮", "comment", CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivity.contentType), kotlin.collections.e.s(new Pair[]{new Pair<>("set", "input"), new Pair<>("post_id", String.valueOf(communityPostDetailActivity.postId))}));
+                KolUsage.trackButtonClick("点击【评论】按钮", "comment", CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivity.getContentType()), kotlin.collections.MapsKt.mapOf(new Pair[]{new Pair<>("set", "input"), new Pair<>("post_id", String.valueOf(communityPostDetailActivity.getPostId()))}));
                 return;
             default:
                 CommunityHomeFragment communityHomeFragment = (CommunityHomeFragment) target;
@@ -206,7 +207,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // key_type 1 opens the editor in the mode this button requests.
                 editorIntent.putExtra("key_type", 1);
                 requireActivity.startActivity(editorIntent);
-                PopupWindow popupWindow = communityHomeFragment.popupWindow;
+                PopupWindow popupWindow = communityHomeFragment.getPopupWindow();
                 // The popup may never have been created, so it is dismissed only if present.
                 if (popupWindow != null) {
                     popupWindow.dismiss();

@@ -31,7 +31,7 @@ public final class NavClickListener implements View.OnClickListener {
                     throw null;
                 }
                 DeepLinkRouter.INSTANCE.getClass();
-                DeepLinkRouter.handleUrl("com.netease.kol://native?page=msgCenter");
+                DeepLinkRouter.INSTANCE.handleUrl("com.netease.kol://native?page=msgCenter");
                 KolUsage.trackButtonClick("点击【消息中心】按钮", "message_center", "community", null);
                 break;
         }

@@ -28,7 +28,7 @@ public final class NavigateToTaskAction implements Function1 {
         int value = QueryActivity.DEFAULT_VALUE;
         this.activity.getClass();
         if (bool.booleanValue()) {
-            int id = TaskDetailActivity.DEFAULT_ID;
+            int id = TaskDetailActivity.$stable;
             TaskDetailActivity.Companion.newInstance(this.activity, this.task.getId(), null);
             return null;
         }

@@ -33,6 +33,13 @@ public final class NestedRecyclerBinding implements ViewBinding {
         this.nestedScrollView = nestedScrollView;
     }
 
+    /** Inflates layout nested_recycler (the list with its empty view) without a parent. */
+    @NonNull
+    public static NestedRecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View view = inflater.inflate(com.netease.kol.R.layout.nested_recycler, null, false);
+        return new NestedRecyclerBinding((ConstraintLayout) view, view.findViewById(com.netease.kol.R.id.recyclerView), view.findViewById(com.netease.kol.R.id.nestedScrollView));
+    }
+
     @NonNull
     @Override
     public final View getRoot() {

@@ -58,4 +58,9 @@ public abstract class NotificationListBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.timeText = timeText;
     }
+
+    @NonNull
+    public static NotificationListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<NotificationListBinding>inflateInternal(inflater, com.netease.kol.R.layout.activity_create_helper, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * One observer serves three screens. The type decides how value and the emitted object are cast: 0
- * is IconBgActivity, 1 is PersonalPurseGetListActivity, and any other value is PendingTaskQueue.
+ * is IconBgActivity, 1 is PersonalPurseGetListActivity, and any other value is RecordListFragment.
  */
 public final class ObserverAdapter implements Observer {
 	public final int type;
@@ -47,20 +47,20 @@ public final class ObserverAdapter implements Observer {
 			case 1: {
 				PersonalPurseGetListActivity activity = (PersonalPurseGetListActivity) v;
 				CSBean bean = (CSBean) o;
-				(activity.csDialog = new CSDialog(activity, bean, new CSDialogListener(activity))).setCanceledOnTouchOutside(true);
-				activity.csDialog.show();
+				(activity.permissionAction = new ShareImageDialog(activity, bean, new StoragePermissionRequester(activity))).setCanceledOnTouchOutside(true);
+				activity.permissionAction.show();
 				return;
 			}
 			default: {
-				PendingTaskQueue fragment = (PendingTaskQueue) v;
+				RecordListFragment fragment = (RecordListFragment) v;
 				MyAccountRecordResponse response = (MyAccountRecordResponse) o;
 				// The spinner is stopped first, so it also stops on a null or empty response.
 				fragment.binding.refreshLayout.setRefreshing(false);
-				ArrayList records = fragment.records;
+				ArrayList records = fragment.loadedItems;
 				if (response != null && response.totalSize > 0) {
 					List<MyAccountRecordResponse.MoneyRecord> list = response.list;
 					if (list != null) {
-						fragment.totalPage = response.totalPage;
+						fragment.pageCount = response.totalPage;
 						// add only records whose id is not listed yet
 						for (MyAccountRecordResponse.MoneyRecord record : list) {
 							boolean exists = false;
@@ -76,24 +76,24 @@ public final class ObserverAdapter implements Observer {
 						}
 						MoneyRecordAdapter adapter = fragment.adapter;
 						if (records != null) {
-							adapter.data = records;
+							adapter.records = records;
 							adapter.notifyDataSetChanged();
 						}
 						// The page advances whenever a non-null list arrives, even if every record
 						// in it was already present.
-						fragment.page++;
+						fragment.pageIndex++;
 					}
 				}
 				// The empty view is shown when the response is null, totalSize is 0, or no records
 				// have built up. A visibility of 8 hides a view and 0 shows it.
 				if (response != null && response.totalSize > 0 && records.size() > 0) {
-					fragment.binding.emptyImage.setVisibility(8);
-					fragment.binding.emptyText.setVisibility(8);
+					fragment.binding.icon.setVisibility(8);
+					fragment.binding.titleText.setVisibility(8);
 					fragment.binding.refreshLayout.setVisibility(0);
 					Timber.d("moneyRecordList.total size=%s", records.size());
 				} else {
-					fragment.binding.emptyImage.setVisibility(0);
-					fragment.binding.emptyText.setVisibility(0);
+					fragment.binding.icon.setVisibility(0);
+					fragment.binding.titleText.setVisibility(0);
 					fragment.binding.refreshLayout.setVisibility(8);
 					Timber.d("moneyRecordList = null");
 				}

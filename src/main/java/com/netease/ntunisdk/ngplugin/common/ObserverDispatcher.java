@@ -74,13 +74,13 @@ public final class ObserverDispatcher implements Observer {
                     // leaves visibility unchanged.
                     if (ints.get(3) != null) {
                         if (ints.get(3) > 0) {
-                            fragment.binding.e.setVisibility(View.VISIBLE);
+                            fragment.binding.imageView.setVisibility(View.VISIBLE);
                         } else {
-                            fragment.binding.e.setVisibility(View.GONE);
+                            fragment.binding.imageView.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    fragment.binding.e.setVisibility(View.GONE);
+                    fragment.binding.imageView.setVisibility(View.GONE);
                 }
         }
     }

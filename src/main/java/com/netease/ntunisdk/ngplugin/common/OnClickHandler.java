@@ -18,11 +18,10 @@ import cc.shinichi.library.ImagePreview;
 import com.netease.kol.App;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.LevelNoteActivity;
-import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
-import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.adapter.procreator.CreateTypeRecordAdapter;
 import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.group.GroupMemberInfoActivity;
 import com.netease.kol.activity.group.GroupQuestionActivity;
@@ -33,7 +32,6 @@ import com.netease.kol.activity.wallet.BindPayMethodActivity;
 import com.netease.kol.fragment.home.HomeFilterBarWrapper;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.view.dialog.FileUploadDialog;
-import com.netease.kol.view.dialog.TaskCommentDialog;
 import com.netease.kol.vo.MessFilterHome;
 import com.netease.kol.vo.MessFilterPaper;
 import com.netease.kol.vo.MessFilterType;
@@ -86,17 +84,6 @@ public final class OnClickHandler implements View.OnClickListener {
                 levelNoteActivity.finish();
                 return;
             }
-            case 2: {
-                MainActivity host = (MainActivity) mTarget;
-                boolean needsMineTab = MainActivity.needsMineTab;
-                // Switches to tab 0 first. Data is refreshed only when the host has flagged it.
-                host.onTabClicked(0);
-                if (host.needsRefresh) {
-                    host.refreshData();
-                    return;
-                }
-                return;
-            }
             case 3: {
                 PersonalPurseGetMoneyActivity targetForPurse = (PersonalPurseGetMoneyActivity) mTarget;
                 // Fills in the whole available balance. The cursor then moves past the last
@@ -108,90 +95,23 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 4: {
                 CourseDetailV2Activity targetForCourseDetail = (CourseDetailV2Activity) mTarget;
-                int number = CourseDetailV2Activity.DEFAULT_ID;
+                int number = CourseDetailV2Activity.$stable;
                 ParamChecks.checkParamNotNull(targetForCourseDetail, "this$0");
                 targetForCourseDetail.evaluateCourse(3);
                 // The toast is shown as soon as evaluateCourse returns.
                 targetForCourseDetail.showSuccessToast();
                 return;
             }
-            case 5: {
-                MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) mTarget;
-                int number = MaterialDetailActivity.DEFAULT_STATE;
-                ParamChecks.checkParamNotNull(materialDetailActivity, "this$0");
-                ActivityMaterialDetailBinding binding = materialDetailActivity.binding;
-                // Before each use the binding is read again and null-checked. The throw null ends
-                // the branch even if throwUninitialized were to return.
-                if (binding == null) {
-                    ParamChecks.throwUninitialized("binding");
-                    throw null;
-                }
-                // 0 is VISIBLE and 8 is GONE. All four panels follow the toolbar's state alone, so
-                // they stay in step only while nothing else changes one of them.
-                if (binding.toolbarLayout.getVisibility() == 0) {
-                    binding = materialDetailActivity.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.toolbarLayout.setVisibility(8);
-                    binding = materialDetailActivity.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.detailLayout.setVisibility(8);
-                    binding = materialDetailActivity.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.infoLayout.setVisibility(8);
-                    binding = materialDetailActivity.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.bottomLayout.setVisibility(8);
-                    return;
-                } else {
-                    binding = materialDetailActivity.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.toolbarLayout.setVisibility(0);
-                    binding = materialDetailActivity.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.detailLayout.setVisibility(0);
-                    binding = materialDetailActivity.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.infoLayout.setVisibility(0);
-                    binding = materialDetailActivity.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.bottomLayout.setVisibility(0);
-                    return;
-                }
-            }
             case 6: {
                 GroupManageActivity groupManageActivity = (GroupManageActivity) mTarget;
-                int number = GroupManageActivity.DEFAULT_TAB;
+                int number = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.finish();
                 return;
             }
             case 7: {
                 GroupMemberInfoActivity memberInfoActivity = (GroupMemberInfoActivity) mTarget;
-                int number = GroupMemberInfoActivity.INITIAL_INDEX;
+                int number = GroupMemberInfoActivity.$stable;
                 ParamChecks.checkParamNotNull(memberInfoActivity, "this$0");
                 // Opens the question screen for this member with key_type 120.
                 Intent intent = new Intent(memberInfoActivity, GroupQuestionActivity.class);
@@ -201,9 +121,9 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 8: {
                 ProductAuthActivity productAuthActivity = (ProductAuthActivity) mTarget;
-                int number = ProductAuthActivity.STATE_NONE;
+                int number = ProductAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(productAuthActivity, "this$0");
-                ProductAuthListAdapter adapter = productAuthActivity.adapter;
+                CreateTypeRecordAdapter adapter = productAuthActivity.getAdapter();
                 // Nothing is appended while the adapter is not yet set.
                 if (adapter != null) {
                     // Appends one item built only from constructor defaults.
@@ -215,16 +135,16 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 9: {
                 TradeOrderDetailActivity tradeOrderActivity = (TradeOrderDetailActivity) mTarget;
-                int number = TradeOrderDetailActivity.INITIAL_STATE;
+                int number = TradeOrderDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeOrderActivity, "this$0");
                 tradeOrderActivity.finish();
                 return;
             }
             case 10: {
                 BindPayMethodActivity bindPayActivity = (BindPayMethodActivity) mTarget;
-                int number = BindPayMethodActivity.DEFAULT_INDEX;
+                int number = BindPayMethodActivity.$stable;
                 ParamChecks.checkParamNotNull(bindPayActivity, "this$0");
-                UserAccreditList userAccreditList = bindPayActivity.accreditList;
+                UserAccreditList userAccreditList = bindPayActivity.getAccreditList();
                 // A missing list counts as not verified, and so does a hasAutonym that is null or
                 // false. Both show the toast instead of the bank-card screen.
                 if (userAccreditList != null ? ParamChecks.areEqual(userAccreditList.getHasAutonym(), Boolean.TRUE) : false) {
@@ -244,7 +164,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 // The filter opens before the type check, so an unknown type throws after the
                 // filter is already open.
                 HomeFilterBarWrapper.openFilter(filterBar, 0);
-                MessFilterType messFilterType = filterBar.messFilterType;
+                MessFilterType messFilterType = filterBar.getMessFilterType();
                 String str;
                 // Only home and paper filter types have a tracking label. Any other subtype throws
                 // NoWhenBranchMatchedException.
@@ -260,7 +180,7 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 12: {
                 WorkAddV2Fragment workAddFragment = (WorkAddV2Fragment) mTarget;
-                int number = WorkAddV2Fragment.INITIAL_ZERO;
+                int number = WorkAddV2Fragment.$stable;
                 ParamChecks.checkParamNotNull(workAddFragment, "this$0");
                 TaskDetail taskDetail = workAddFragment.taskDetail;
                 // The toggle works only when the task has an activity id. Otherwise the click does
@@ -293,7 +213,7 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 13: {
                 AgreementDialog agreementDialog = (AgreementDialog) mTarget;
-                int number = AgreementDialog.DEFAULT_STATE;
+                int number = AgreementDialog.$stable;
                 ParamChecks.checkParamNotNull(agreementDialog, "this$0");
                 agreementDialog.dismiss();
                 return;
@@ -336,58 +256,9 @@ public final class OnClickHandler implements View.OnClickListener {
                 // Handled entirely by the dialog's own submit handler.
                 FileUploadDialog.onSubmitClick((FileUploadDialog) mTarget, view);
                 return;
-            case 17: {
-                Dialog dialogE = (InfoDialog) this.target;
-                int number = InfoDialog.DEFAULT_STATE;
-                ParamChecks.checkParamNotNull(dialogE, "this$0");
-                dialogE.dismiss();
-                return;
-            }
-            case 18: {
-                final TaskCommentDialog commentDialog = (TaskCommentDialog) this.target;
-                int number = TaskCommentDialog.DEFAULT_VALUE;
-                ParamChecks.checkParamNotNull(commentDialog, "this$0");
-                // Clicking the mode already in force does nothing. Switching resets page to 1, so
-                // the list reloads from the start.
-                if (commentDialog.sortMode != 1) {
-                    commentDialog.sortMode = 1;
-                    commentDialog.page = 1;
-                    commentDialog.loadComments();
-                    DialogTaskCommentBinding binding = commentDialog.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    // Latest is drawn bold in its colour and highest in the plain typeface, so the
-                    // selected sort stands out.
-                    int latestColor = commentDialog.getResources().getColor(2131099692);
-                    binding.tvLatest.setTextColor(latestColor);
-                    binding = commentDialog.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.tvHighest.setTypeface(Typeface.DEFAULT);
-                    binding = commentDialog.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    binding.tvLatest.setTypeface(Typeface.DEFAULT_BOLD);
-                    binding = commentDialog.binding;
-                    if (binding == null) {
-                        ParamChecks.throwUninitialized("binding");
-                        throw null;
-                    }
-                    int highestColor = commentDialog.getResources().getColor(2131099837);
-                    binding.tvHighest.setTextColor(highestColor);
-                    return;
-                }
-                return;
-            }
             case 19: {
                 FollowGuideFragment tipDialog = (FollowGuideFragment) this.target;
-                int number = FollowGuideFragment.REQUEST_CODE;
+                int number = FollowGuideFragment.$stable;
                 ParamChecks.checkParamNotNull(tipDialog, "this$0");
                 // Dismisses without throwing when the state has already been saved.
                 tipDialog.dismissAllowingStateLoss();
@@ -395,7 +266,7 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 20: {
                 IncomeCenterDialog dialogD = (IncomeCenterDialog) this.target;
-                int number = IncomeCenterDialog.STABLE;
+                int number = IncomeCenterDialog.$stable;
                 ParamChecks.checkParamNotNull(dialogD, "this$0");
                 // Opens the web screen with a URL taken from a string resource, started from the
                 // dialog's context.
@@ -407,27 +278,27 @@ public final class OnClickHandler implements View.OnClickListener {
             case 21:
                 String message;
                 CommunityPostDetailActivity communityPostDetailActivit = (CommunityPostDetailActivity) this.target;;
-                int defaultIndex = CommunityPostDetailActivity.DEFAULT_INDEX;
+                int defaultIndex = CommunityPostDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(communityPostDetailActivit, "this$0");
                 // The editor opens before the click is tracked.
                 communityPostDetailActivit.openEditor();
 
                 Lazy usageTracker = KolUsage.tracker;
                 Pair[] pairArr = new Pair[2];
-                int launcherIndex = CommunityPostDetailActivity.DEFAULT_INDEX;
-                String typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivit.contentType);
+                int launcherIndex = CommunityPostDetailActivity.$stable;
+                String typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivit.getContentType());
                 message = "下方回答";
-                pairArr[0] = new Pair("post_id", String.valueOf(communityPostDetailActivit.postId));
+                pairArr[0] = new Pair("post_id", String.valueOf(communityPostDetailActivit.getPostId()));
                 pairArr[1] = new Pair("state", message);
                 // The event carries the post id, a fixed state label and the type name derived
                 // from contentType.
-                KolUsage.trackButtonClick("点击【回答】", "write_answer", typeName, kotlin.collections.e.s(pairArr));
+                KolUsage.trackButtonClick("点击【回答】", "write_answer", typeName, kotlin.collections.MapsKt.mapOf(pairArr));
 
                 return;
             case 22: {
                 final CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) this.target;
                 ParamChecks.checkParamNotNull(communityPostDetailAdapter, "this$0");
-                Function1 valueCallback2 = communityPostDetailAdapter.onExpandChanged;
+                Function1 valueCallback2 = communityPostDetailAdapter.getOnExpandChanged();
                 // Reports false to the expand listener. This is a no-op when no listener is set.
                 if (valueCallback2 != null) {
                     valueCallback2.invoke(Boolean.FALSE);
@@ -437,7 +308,7 @@ public final class OnClickHandler implements View.OnClickListener {
             }
             case 23: {
                 CommunityCommentDialog dialogB = (CommunityCommentDialog) this.target;
-                int number = CommunityCommentDialog.DEFAULT_VALUE;
+                int number = CommunityCommentDialog.$stable;
                 ParamChecks.checkParamNotNull(dialogB, "this$0");
                 dialogB.toggleEmojiPanel(false);
                 return;
@@ -445,7 +316,7 @@ public final class OnClickHandler implements View.OnClickListener {
             default: {
                 // Every other type lands here, including negative ones and any above 23.
                 CommunityHomeFragment dialogA = (CommunityHomeFragment) this.target;
-                int number = CommunityHomeFragment.DEFAULT_TAB;
+                int number = CommunityHomeFragment.$stable;
                 ParamChecks.checkParamNotNull(dialogA, "this$0");
                 dialogA.onTopBarClick();
                 return;

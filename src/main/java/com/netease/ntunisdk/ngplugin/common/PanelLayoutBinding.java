@@ -61,4 +61,20 @@ public final class PanelLayoutBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    @NonNull
+    public static PanelLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.netease.kol.R.layout.fragment_work_show_v2, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new PanelLayoutBinding((ConstraintLayout) root,
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.netease.kol.R.id.iv_back),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.netease.kol.R.id.iv_filter),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.netease.kol.R.id.iv_plt_icon),
+                (ItemViewBinding) androidx.databinding.DataBindingUtil.bind(root.findViewById(com.netease.kol.R.id.layout_subscribe)),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.netease.kol.R.id.ll_collaboration_code),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.netease.kol.R.id.ll_top_bar),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.netease.kol.R.id.rv_work),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.netease.kol.R.id.tv_auto_submit_notice),
+                androidx.viewbinding.ViewBindings.findChildViewById(root, com.netease.kol.R.id.tv_go_add));
+    }
 }

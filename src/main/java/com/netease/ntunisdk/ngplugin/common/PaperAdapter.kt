@@ -18,12 +18,12 @@ import java.io.FileNotFoundException
 
 class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
 
-    var onSubmitText: ((type: String, string: String, item: SubmitPaperWorkItem, position: Int) -> Unit)? =
+    var onSubmitText: ((type: String?, string: String?, item: SubmitPaperWorkItem, position: Int) -> Unit)? =
         null
 
     var onAddImage: (() -> Unit)? = null
 
-    var onDelete: ((type: Int, string: String) -> Unit)? = null
+    var onDelete: ((type: Int, string: String?) -> Unit)? = null
 
     /**
      * View type codes returned by getItemViewType; each row kind needs its own distinct value.
@@ -54,7 +54,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         return if (viewType == typeWorkUrl) {
             val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.edit_text,
                 parent,
@@ -125,7 +125,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Every holder created above extends BaseVH, so this cast holds for this adapter's
         // rows.
         holder as BaseVH
@@ -186,7 +186,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
 
             is MultiPickHolder -> {
                 with(holder.binding) {
-                    addButton.setOnClickListener(ClickDispatcher5(this@PaperAdapter, 14))
+                    root.setOnClickListener(ClickDispatcher5(this@PaperAdapter, 14))
                 }
             }
 
@@ -204,7 +204,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
                         // The name is taken from the path string itself; building a File does not
                         // require the file to exist.
                         val file = File(item.itemContent!!)
-                        holder.binding.subtitleText.text = file.name
+                        holder.binding.titleText.text = file.name
                         ImageLoader.loadRoundedImageWithPlaceholder(holder.binding.badge, item.itemContent?:"",
                             4f.dpToPx().toInt(), 2131689566)
                     } catch (e: FileNotFoundException) {
@@ -214,7 +214,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
                 with(holder.binding) {
                     // Only one of the two layouts is visible: the action layout while uploading,
                     // the content layout otherwise.
-                    actionLayout.visibility = if (item.uploading) View.VISIBLE else View.GONE
+                    innerLayout.visibility = if (item.uploading) View.VISIBLE else View.GONE
                     contentLayout.visibility = if (!item.uploading) View.VISIBLE else View.GONE
 
                     contentLayout.setOnClickListener(ItemClickListener6(item, this@PaperAdapter, holder, 0))

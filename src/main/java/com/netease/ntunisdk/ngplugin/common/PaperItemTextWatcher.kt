@@ -28,12 +28,12 @@ class PaperItemTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable?) {
-        val viewHolder = holder as PaperAdapter.ViewHolder
+        val viewHolder = holder as PaperAdapter.WorkUrlHolder
         // Reads the bound EditText rather than s, so the link hint shows whenever the content
         // field is non-empty.
-        viewHolder.binding.tvAutoLink.visibility = if (viewHolder.binding.etContent.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
+        viewHolder.binding.labelView.visibility = if (viewHolder.binding.inputField.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
         // The position is read when the text changes, so it is -1 if the holder is no longer
         // bound.
-        adapter.onContentChanged?.let { it(model.itemType, s?.toString(), model, holder.adapterPosition) }
+        adapter.onSubmitText?.let { it(model.itemType, s?.toString(), model, holder.adapterPosition) }
     }
 }

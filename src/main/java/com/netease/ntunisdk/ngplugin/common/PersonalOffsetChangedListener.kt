@@ -16,20 +16,20 @@ class PersonalOffsetChangedListener(
         // While the bar is partly open over a background image, icons only turn white at offset 0.
         // If it is fully collapsed or there is no background, the icons are dark and immersive
         // mode is on.
-        if (offset < fragment.binding.appBarLayout.totalScrollRange && 
+        if (offset < fragment.binding.appBar.totalScrollRange && 
             !fragment.backgroundUrl.isNullOrEmpty()) {
             if (offset == 0) {
                 // This is skipped when cachedFlag is null or the fragment has no activity.
                 fragment.cachedFlag?.takeIf { fragment.activity != null }?.let {
                     (fragment.activity as PersonalActivity).setImmersiveMode(!it)
                 }
-                fragment.binding.backIcon.setImageResource(R.mipmap.ic_back_white)
-                fragment.binding.actionIcon.setImageResource(if (fragment.isSelf) R.mipmap.ic_user_more else R.mipmap.ic_user_copy)
+                fragment.binding.ivPersonalBack.setImageResource(R.mipmap.ic_back_white)
+                fragment.binding.ivEdit.setImageResource(if (fragment.isSelf) R.mipmap.ic_user_more else R.mipmap.ic_user_copy)
             }
         } else {
             (fragment.activity as? PersonalActivity)?.setImmersiveMode(true)
-            fragment.binding.backIcon.setImageResource(R.mipmap.ic_back_black)
-            fragment.binding.actionIcon.setImageResource(if (fragment.isSelf) R.mipmap.ic_user_more_2 else R.mipmap.ic_user_copy_2)
+            fragment.binding.ivPersonalBack.setImageResource(R.mipmap.ic_back_black)
+            fragment.binding.ivEdit.setImageResource(if (fragment.isSelf) R.mipmap.ic_user_more_2 else R.mipmap.ic_user_copy_2)
         }
     }
 }

@@ -26,7 +26,7 @@ public final class PersonalRecommendClickListener implements Function0 {
         configurationSendActivity.getClass();
         KolUsage.trackButtonClick("个性化推荐", "personalized_recommendation", "setting", null);
         if (!configurationSendActivity.binding.recommendSwitch.isChecked()) {
-            configurationSendActivity.mineViewModel.setPersonalRecommend(true);
+            configurationSendActivity.mineViewModel.switchPersonaliseRecommend(true);
         } else {
             PersonalRecommendDialog personalRecommendDialog = new PersonalRecommendDialog(configurationSendActivity, new PermissionRequestAction(configurationSendActivity, 0));
             personalRecommendDialog.show();

@@ -39,7 +39,7 @@ open class PharosLog : MaterialActionHandler {
     }
 
     companion object {
-        private var enabled = false
+        var enabled = false
         private var debug = false
         private lateinit var appContext: Context
         private var logBuffer: ArrayList<*>? = null

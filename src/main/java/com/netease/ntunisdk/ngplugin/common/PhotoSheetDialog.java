@@ -137,7 +137,7 @@ public final class PhotoSheetDialog extends BottomSheetDialog {
         }
         if (!TextUtils.isEmpty(imageUrl)) {
             // ImageLoadCallback receives the load result and holds this dialog.
-            Glide.with(context).OOOooO().B(imageUrl).z(new ImageLoadCallback(this)).D();
+            Glide.with(context).asBitmap().load(imageUrl).listener(new ImageLoadCallback(this)).submit();
         }
     }
 

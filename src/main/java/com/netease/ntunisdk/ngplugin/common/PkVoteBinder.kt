@@ -14,6 +14,7 @@ import com.netease.kolcommunity.R
 import com.netease.kolcommunity.bean.PDVoteUIBean
 import com.netease.kolcommunity.bean.PkVoteDto
 import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
 
 object PkVoteBinder {
     
@@ -85,9 +86,9 @@ object PkVoteBinder {
             for (v in options) {
                 // roleType 1 is the left side and 2 is the right side. Other values are ignored,
                 // and a later duplicate overwrites an earlier one.
-                if (v.roleType.equals(1)) {
+                if (v.roleType == 1) {
                     leftRef.element = v
-                } else if (v.roleType.equals(2)) {
+                } else if (v.roleType == 2) {
                     rightRef.element = v
                 }
             }
@@ -132,14 +133,14 @@ object PkVoteBinder {
             // Percentages use only the two options' counts, not pkVoteJoinNum. For example, 3 and
             // 1 give 75% and 25%.
             val leftPercent =
-                FloatUtils.roundToInt((leftCount * 1f / totalVoters * 100))
+                (leftCount * 1f / totalVoters * 100).roundToInt()
             val rightPercent =
-                FloatUtils.roundToInt((rightCount * 1f / totalVoters * 100))
+                (rightCount * 1f / totalVoters * 100).roundToInt()
             // 展示百分比
             txtLeftPercent.text = "$leftPercent%"
             txtRightPercent.text = "$rightPercent%"
             // 展示处于你投票的选项勾
-            val leftIsChosen = leftOption?.isMyVote() == 1
+            val leftIsChosen = leftOption?.isMyVote == 1
             if (leftIsChosen) {
                 val drawable = ResourcesCompat.getDrawable(res, R.drawable.ic_community_pk_blue_tick, null)
                 // setCompoundDrawables draws nothing without explicit bounds, so the tick is sized
@@ -207,11 +208,11 @@ object PkVoteBinder {
                 // Without animation, both widths are set directly and rounded to whole pixels.
                 // Reassigning layoutParams makes the view lay out again.
                 val rightParams = layoutRight.layoutParams
-                rightParams.width = FloatUtils.roundToInt(rightWidth)
+                rightParams.width = rightWidth.roundToInt()
                 layoutRight.layoutParams = rightParams
 
                 val leftParams = layoutLeft.layoutParams
-                leftParams.width = FloatUtils.roundToInt(leftWidth)
+                leftParams.width = leftWidth.roundToInt()
                 layoutLeft.layoutParams = leftParams
             }
         } else {

@@ -32,7 +32,7 @@ internal class PlatformAuthAdapter(
                     val data = items[position]
                     // A missing name or icon is shown as an empty string rather than failing.
                     tvName.text = data.partnerName ?: ""
-                    ivMediaIcon.loadImageNoTransform(data.partnerIcon ?: "")
+                    ivAvatar.loadImageNoTransform(data.partnerIcon ?: "")
                     llInfo.setOnClickListener {
                         actionListener.onItemClick(data)
                     }

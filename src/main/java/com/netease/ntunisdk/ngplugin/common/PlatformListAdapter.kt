@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -25,10 +26,10 @@ class PlatformListAdapter(
         return if (items[position] is TradePlatformBean) TYPE_PLATFORM else TYPE_TEXT
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // Every view type other than TYPE_TEXT inflates the platform row layout.
         if (viewType != TYPE_TEXT) {
-            val view = LayoutInflateUtil.inflate(parent, 2131558932, parent, false)
+            val view = LayoutInflaterUtils.inflateLayout(parent, 2131558932, parent, false)
             // Look up each required child view; the id of the first missing one is reported
             var missingId = com.netease.mpay.R.id.ivArrow
             if (ViewBindings.findChildViewById<ImageView>(view, com.netease.mpay.R.id.ivArrow) != null) {
@@ -53,7 +54,7 @@ class PlatformListAdapter(
             // Reached only when one of the four lookups returned null.
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
-        val view = LayoutInflateUtil.inflate(parent, 2131558934, parent, false)
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558934, parent, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }
@@ -62,11 +63,11 @@ class PlatformListAdapter(
         return TextViewHolder(TextPairBinding(textView, textView))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is TextViewHolder -> {
                 val item = items[position] as String
-                holder.binding.subtitleView.text = item
+                holder.binding.titleView.text = item
             }
 
             is PlatformViewHolder -> {
@@ -97,6 +98,6 @@ class PlatformListAdapter(
         }
     }
 
-    class PlatformViewHolder(val binding: PlatformItemBinding) : BindingViewHolder(binding)
-    class TextViewHolder(val binding: TextPairBinding) : BindingViewHolder(binding)
+    class PlatformViewHolder(val binding: PlatformItemBinding) : BaseVH(binding)
+    class TextViewHolder(val binding: TextPairBinding) : BaseVH(binding)
 }

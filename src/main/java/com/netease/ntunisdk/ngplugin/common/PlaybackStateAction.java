@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 /**
  * Holds one playback-state change and delivers it unchanged to each listener passed to invoke.
  */
-public final class PlaybackStateAction implements CallbackHolder.Callback2 {
+public final class PlaybackStateAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlaybackEventListener.EventTime eventTime;
     public final int playbackState;
 

@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-public final class PlayerEventInvoker implements CallbackHolder.Callback2 {
+public final class PlayerEventInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final int $case;
 

@@ -4,7 +4,7 @@ package com.netease.ntunisdk.ngplugin.common;
  * Replays a captured playing-state change on a listener, which must be a PlaybackEventListener or
  * the cast throws.
  */
-public final class PlayingChangedEvent implements CallbackHolder.Callback2 {
+public final class PlayingChangedEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlaybackEventListener.EventTime eventTime;
     public final boolean isPlaying;
 

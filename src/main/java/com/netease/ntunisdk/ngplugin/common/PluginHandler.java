@@ -27,7 +27,7 @@ public class PluginHandler {
     public String getUrlKey() {
         // With the single-argument constructor, region, version and app id are null and are
         // concatenated as the text "null".
-        return PluginConstant.TEXT_SERVER_REGION + serverRegion + "&cv=" + clientVersion + "&cp=a&app_id=" + appId + "&app_mode=" + PluginConstant.TEXT_APP_MODE;
+        return com.netease.ntunisdk.ngplugin.dynamic.DynamicTextUtils.getServerUrl() + serverRegion + "&cv=" + clientVersion + "&cp=a&app_id=" + appId + "&app_mode=" + PluginConstant.TEXT_APP_MODE;
     }
 
     public boolean isDynamicRegister() {

@@ -10,6 +10,7 @@ import com.netease.kol.vo.procreator.UserAuthCreatorBean
 import com.netease.kolcommunity.adapter.CommunityPostDetailAdapter
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
 import com.netease.kolcommunity.bean.CommunityCommentItem
+import com.netease.kolcommunity.bean.CommunityPostItemBean
 import com.netease.kolcommunity.bean.PDAnswererUIBean
 import kotlin.jvm.internal.Ref
 
@@ -64,15 +65,15 @@ class PositionalClickListener(
                 val adapter = target as CommunityPostListAdapter
                 val ref = argument as Ref.ObjectRef<*>
                 // element must be non-null when clicked, or this throws NullPointerException.
-                adapter.onPostClick?.invoke(false, ref.element!!)
+                adapter.onLikeClickListener?.invoke(false, ref.element as CommunityPostItemBean)
             }
             else -> {
                 val adapter = target as CommunityCommentAdapter
                 val item = argument as CommunityCommentItem
                 // The selection is updated before the callback runs, so the callback sees this
                 // item as selected.
-                adapter.selection.item = item
-                adapter.onCommentClick?.invoke(item)
+                adapter.replyConsumer.currentItem = item
+                adapter.onContentClick?.invoke(item)
             }
         }
     }

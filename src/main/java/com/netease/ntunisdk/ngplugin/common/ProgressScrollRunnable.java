@@ -27,7 +27,7 @@ public final class ProgressScrollRunnable implements Runnable {
                 ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) obj;
                 // When the fragment is not added, the value is dropped rather than stored.
                 if (progressDialogFragment.isAdded()) {
-                    ProgressDialogFragmentBinding progressDialogFragmentBinding = progressDialogFragment.binding;
+                    BaseViewBinding progressDialogFragmentBinding = progressDialogFragment.binding;
                     // Before the views are bound, the value is kept in progress; afterwards both
                     // the bar and the bound value are updated.
                     if (progressDialogFragmentBinding == null || progressDialogFragmentBinding.progressBar == null) {
@@ -35,7 +35,7 @@ public final class ProgressScrollRunnable implements Runnable {
                         return;
                     }
                     progressDialogFragmentBinding.progressBar.setProgress(i2);
-                    progressDialogFragment.binding.setProgressValue(i2);
+                    progressDialogFragment.binding.setProgress(i2);
                     return;
                 }
                 return;
@@ -45,7 +45,7 @@ public final class ProgressScrollRunnable implements Runnable {
                 // Does nothing once the activity is finishing or destroyed; a null binding after
                 // this check throws.
                 if (!communityPostDetailActivity.isFinishing() && !communityPostDetailActivity.isDestroyed()) {
-                    CommunityPostDetailBinding postBinding = communityPostDetailActivity.binding;
+                    PostDetailBinding postBinding = communityPostDetailActivity.mBinding;
                     if (postBinding != null) {
                         postBinding.scrollView.smoothScrollTo(0, i2);
                         return;

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.netease.kolcommunity.R
 import com.netease.kolcommunity.activity.CommunityEditorActivity
 
-internal class PublishingDialog(activity: CommunityEditorActivity) : BaseMessageDialog(activity) {
+class PublishingDialog(activity: CommunityEditorActivity) : BaseMessageDialog(activity) {
 
     private lateinit var progressText: TextView
 
@@ -17,5 +17,9 @@ internal class PublishingDialog(activity: CommunityEditorActivity) : BaseMessage
         progressText = findViewById<TextView>(R.id.tvProgress)!!
         // Progress starts at 0. This must come after setContentView, or tvProgress is not found.
         progressText.text = context.getString(R.string.str_editor_publish_progress, 0)
+    }
+
+    fun setProgress(progress: Int) {
+        progressText.text = context.getString(R.string.str_editor_publish_progress, progress)
     }
 }

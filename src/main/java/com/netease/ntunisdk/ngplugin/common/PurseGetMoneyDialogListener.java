@@ -24,7 +24,7 @@ public final class PurseGetMoneyDialogListener implements MessageDialogFragment.
             dialogFragment.dismissAllowingStateLoss();
         }
         // Authorization starts even when the dialog was no longer attached.
-        AuthHelper.startAuth(this.activity.activityCopy, this.activity.authCallback);
+        com.netease.kol.util.AliPayUtil.openAuthScheme(this.activity.activityCopy, this.activity.aliCallback);
     }
 
     @Override

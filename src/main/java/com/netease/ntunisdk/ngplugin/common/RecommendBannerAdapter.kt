@@ -1,4 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
+import com.netease.kol.adapter.commonAdapter.BaseVH
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ class RecommendBannerAdapter(
     val itemClickListener: (RecommendBannerBean, Int) -> Unit
 ) : BaseListAdapter<Any>() {
 
-    override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // These casts throw ClassCastException unless holders come from onCreateViewHolder and
         // every dataList entry is a RecommendBannerBean.
         val binding = (holder as RecommendBannerViewHolder).binding
@@ -43,7 +44,7 @@ class RecommendBannerAdapter(
             // The width used here is the one set above, so the image request follows the card
             // size.
             val imageUrl = withWebpQuality(layoutParams.width, item.img)
-            loadImageWithRadius(
+            UrlOpener.loadImageWithRadius(
                 context,
                 iconView,
                 4f.dpToPx().toInt(),
@@ -84,7 +85,7 @@ class RecommendBannerAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ViewHolderBase {
+    ): BaseVH {
         val binding = RecommendBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RecommendBannerViewHolder(binding)
     }
@@ -93,18 +94,18 @@ class RecommendBannerAdapter(
      * Exposure tracking starts on attach and is reported on detach, keyed by absolute adapter
      * position.
      */
-    override fun onViewAttachedToWindow(holder: ViewHolderBase) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder)
         val absolutePosition = holder.absoluteAdapterPosition
         exposureTracker.postExposure(absolutePosition, holder.itemView)
     }
 
-    override fun onViewDetachedFromWindow(holder: ViewHolderBase) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         super.onViewDetachedFromWindow(holder)
         val absolutePosition = holder.absoluteAdapterPosition
-        exposureTracker.reportExposureResult(absolutePosition)
+        exposureTracker.resetExposure(absolutePosition)
     }
 
     class RecommendBannerViewHolder(val binding: RecommendBannerBinding) :
-        ViewHolderBase(binding, binding.root)
+        BaseVH(binding, binding.root)
 }

@@ -57,11 +57,11 @@ public class RecordListFragment extends Fragment {
 
             viewModel = ViewModelProviders.of(this).get(AccountRecordViewModel.class);
             // Observing with the view lifecycle stops delivery once the view is destroyed.
-            viewModel.accountRecords.observe(getViewLifecycleOwner(), new KindObserver(this, 2));
+            viewModel.accountRecords.observe(getViewLifecycleOwner(), new ObserverAdapter(this, 2));
 
-            binding.refreshLayout.setOnRefreshListener(new RecordRefreshListener(this));
+            binding.refreshLayout.setOnRefreshListener(new ListenerAdapter(this));
 
-            binding.scrollView.setOnScrollChangeListener(new RecordScrollListener(this));
+            binding.scrollView.setOnScrollChangeListener(new ClickDelegate(this));
         }
 
         return root;

@@ -30,7 +30,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                         creatorFragment.pageIndex = 1;
                         creatorFragment.hasMore = true;
                         if (creatorFragment.adapter != null) {
-                            creatorFragment.adapter.items.clear();
+                            creatorFragment.adapter.materials.clear();
                             creatorFragment.adapter.notifyDataSetChanged();
                         }
                         creatorFragment.loadNextPage();

@@ -17,7 +17,7 @@ import com.netease.kolcommon.ext.showToast
 class RejectReasonDialog(
     context: Context,
     private val reasonCount: Int,
-    private val onReasonChanged: (String) -> Unit
+    val onReasonChanged: (String) -> Unit
 ) : BaseMessageDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,5 +78,5 @@ class RejectReasonDialog(
     /**
      * Set in onCreate; any access before then throws.
      */
-    private lateinit var mBinding: InputDialogBinding
+    lateinit var mBinding: InputDialogBinding
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.netease.kol.activity.WebActivity
 import io.sentry.SentryOptions
 
-class ReportProxy:MaterialActionHandler, TransportFactory {
+class ReportProxy:MaterialActionHandler, io.sentry.ITransportFactory {
     companion object{
         @JvmField
         var instance:ReportProxy? = null
@@ -40,8 +40,8 @@ class ReportProxy:MaterialActionHandler, TransportFactory {
     /**
      * The options' transport gate and the request info are passed on unchanged.
      */
-    override fun create(options: SentryOptions, requestInfo: TransportRequestInfo): io.sentry.transport.d {
-        return io.sentry.transport.a(options, io.sentry.transport.k(options), options.transportGate, requestInfo)
+    override fun create(options: SentryOptions, requestInfo: io.sentry.RequestDetails): io.sentry.transport.ITransport {
+        return io.sentry.transport.AsyncHttpTransport(options, io.sentry.transport.RateLimiter(options), options.transportGate, requestInfo)
     }
 
 }

@@ -11,6 +11,7 @@ import com.netease.kol.activity.PersonPortraitActivity;
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.view.dialog.SubscribeGameDialog;
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
+import com.netease.kol.vo.ThirdAuthPlatform;
 import com.netease.kol.vo.UserGetInfo;
 import com.netease.kolcommon.bean.APIResponse;
 
@@ -58,7 +59,7 @@ public final class ResultObserver implements Observer {
                 int i2 = PersonPortraitActivity.DEFAULT_INDEX;
                 // The shared holder is updated before the image load, so it is set even when
                 // iconUrl is empty.
-                UserInfoHolder.userInfo = userGetInfo;
+                ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo);
                 if (!TextUtils.isEmpty(userGetInfo.iconUrl)) {
                     com.bumptech.glide.Glide.with(personPortraitActivity.activity).load(userGetInfo.iconUrl).into(personPortraitActivity.binding.personPortraitIv);
                     return;
@@ -72,7 +73,7 @@ public final class ResultObserver implements Observer {
                 // message with an icon toast, or nothing when there is no message.
                 if (aPIResponse2 != null && aPIResponse2.getData() != null && ((Integer) aPIResponse2.getData()).intValue() == 1) {
                     new CustomDialog(personalPointActivity).show();
-                    personalPointActivity.pointViewModel.refresh();
+                    personalPointActivity.viewModel10.refresh();
                     return;
                 } else if (aPIResponse2 == null || aPIResponse2.getState() == null || aPIResponse2.getState().getMsg() == null) {
                     return;
@@ -81,17 +82,17 @@ public final class ResultObserver implements Observer {
                     return;
                 }
             case 3:
-                PortraitFragment portraitFragment = (PortraitFragment) this.target;
+                ExcellentWorkFragment portraitFragment = (ExcellentWorkFragment) this.target;
                 UserGetInfo userGetInfo2 = (UserGetInfo) o;
                 // A null value shows a toast from the application context and leaves every field
                 // as it was.
                 if (userGetInfo2 == null) {
-                    int i4 = PortraitFragment.DEFAULT_VALUE;
+                    int i4 = ExcellentWorkFragment.DEFAULT_VALUE;
                     Toast.makeText(App.appContext, portraitFragment.getString(2131888152), 0).show();
                     return;
                 }
                 portraitFragment.userInfo = userGetInfo2;
-                UserInfoHolder.userInfo = userGetInfo2;
+                ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo2);
                 String str = userGetInfo2.nickname;
                 if (str != null && !TextUtils.isEmpty(str)) {
                     portraitFragment.binding.nicknameText.setText(userGetInfo2.nickname);
@@ -180,8 +181,8 @@ public final class ResultObserver implements Observer {
                         return;
                     }
                     SubscribeGameDialog subscribeGameDialog = new SubscribeGameDialog();
-                    subscribeGameDialog.dismissCallback = new HomeVmInvoker(bannerFragment);
-                    subscribeGameDialog.pageVisit = new KolPageVisitBean("活动-关注游戏页", "activity_game_following", null);
+                    subscribeGameDialog.setDismissCallback(new HomeVmInvoker(bannerFragment));
+                    subscribeGameDialog.setUsageParams(new KolPageVisitBean("活动-关注游戏页", "activity_game_following", null));
                     subscribeGameDialog.show(bannerFragment.getChildFragmentManager(), "subscribe_game_dialog");
                     return;
                 }

@@ -37,4 +37,14 @@ public final class RoundImageItemBinding implements ViewBinding {
         // Always returns the outer rootView, never llInfo.
         return rootView;
     }
+
+    // Inflates round_image_item (the platform entry of PlatformAuthAdapter) and binds its views.
+    @NonNull
+    public static RoundImageItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.round_image_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RoundImageItemBinding((LinearLayout) root, root.findViewById(R.id.iv_avatar), root.findViewById(R.id.ll_info), root.findViewById(R.id.tv_name));
+    }
 }

@@ -54,7 +54,7 @@ class RouteRegistry {
             RouterBean("page=invite", WebActivity::class.java, ReportProxy()),
             RouterBean("page=pictureFrame", IconBgActivity::class.java, null),
             RouterBean("page=integralRecord", PersonalPointNoteActivity::class.java, null),
-            RouterBean("page=h5", WebActivity::class.java, Cam16Constants()),
+            RouterBean("page=h5", WebActivity::class.java, H5UrlHandler()),
             RouterBean("page=task", EventDetailActivity::class.java, EventDetailJumpKit()),
             RouterBean("page=taskContribute", EventDetailActivity::class.java, TaskContributeJumpKit()),
             RouterBean("page=myPoints", PersonalPointActivity::class.java, null),
@@ -77,7 +77,7 @@ class RouteRegistry {
             RouterBean(
                 "page=goodWorksDetail",
                 ExcellentWorkDetailActivity::class.java,
-                GoodWorksDetailHandler()
+                GoodWorksDetailUrlHandler()
             ),
             RouterBean("page=wallet", PersonalPurseActivity::class.java, null),
             RouterBean("page=feedback", PersonalAdviceActivity::class.java, null),
@@ -86,12 +86,12 @@ class RouteRegistry {
             RouterBean("page=integralMall", WebActivity::class.java, CoreUtils()),
             RouterBean("page=integralOrderDetail", WebActivity::class.java, CoreUtils()),
             RouterBean("page=myContribution", MyContributeActivity::class.java, null),
-            RouterBean("page=customerService", MainActivity::class.java, DensityUtil()),
+            RouterBean("page=customerService", MainActivity::class.java, null),
 
             RouterBean("page=mediaPage", MainActivity::class.java, MainActivityUrlHandler()),
             RouterBean("page=communityPage", MainActivity::class.java, UrlNavigator()),
             // 消息中心首页
-            RouterBean("page=msgCenter", MsgCenterHomeActivity::class.java, ByteBufferFileEncoder()),
+            RouterBean("page=msgCenter", MsgCenterHomeActivity::class.java, ByteBufferFileEncoder(0)),
             RouterBean(
                 "page=communityDetail",
                 CommunityPostDetailActivity::class.java,
@@ -110,7 +110,7 @@ class RouteRegistry {
                 WorkSnapshotActivity::class.java,
                 WorkSnapshotUrlHandler()
             ),
-            RouterBean("page=workBoard", TradeWorkBoardActivity::class.java, AppLogger()),
+            RouterBean("page=workBoard", TradeWorkBoardActivity::class.java, WorkBoardUrlHandler()),
             RouterBean("page=creatorAuth", ProductCreatorActivity::class.java, null),
         )
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.netease.kolcommunity.R
 
 class RuleImageAdapter : BaseListAdapter<Any>() {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = holder as RuleImageViewHolder
         viewHolder.apply {
             // load once the view has been laid out
@@ -22,14 +22,14 @@ class RuleImageAdapter : BaseListAdapter<Any>() {
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                 Glide.with(binding.imageView.context)
-                    .load(getItem(position))
+                    .load(items[position])
                     .apply(options)
                     .into(binding.imageView)
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // With a null parent, the root's layout params from the XML are not applied.
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_community_rule_image, null, false)

@@ -65,7 +65,7 @@ public final class RunnableDispatcher5 implements Runnable {
             // Any type other than 0 to 5, negatives included, ends up here.
             default:
                 MaterialDetailActivity this$0 = (MaterialDetailActivity) target;
-                int i = MaterialDetailActivity.DEFAULT_STATE;
+                int i = MaterialDetailActivity.$stable;
                 this$0.bindPhotoClick(0);
                 break;
         }

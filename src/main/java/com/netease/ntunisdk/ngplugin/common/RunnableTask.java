@@ -1,8 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import androidx.camera.core.processing.SettableSurface;
-import androidx.compose.ui.text.input.TextInputServiceAndroid;
-
 import com.netease.kol.activity.QueryActivity;
 
 /**
@@ -21,12 +18,6 @@ public final class RunnableTask implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            case 0:
-                SettableSurface.OOOooO((SettableSurface) target);
-                break;
-            case 1:
-                TextInputServiceAndroid.oOoooO((TextInputServiceAndroid) target);
-                break;
             // Any type other than 0 or 1 treats the target as a QueryActivity.
             default:
                 ((QueryActivity) target).reportVisibleCards(0);

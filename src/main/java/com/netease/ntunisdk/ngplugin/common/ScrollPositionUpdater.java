@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import com.netease.kolcommon.widget.LinearCompletelyLayoutManager;
 
-public final class ScrollPositionUpdater implements TriFunction {
+public final class ScrollPositionUpdater implements kotlin.jvm.functions.Function3 {
     public final BannerFragment owner;
 
     public ScrollPositionUpdater(BannerFragment communityFragment) {

@@ -1,14 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.hardware.camera2.TotalCaptureResult;
-import android.os.Bundle;
-
-import io.sentry.Session;
-
 /**
  * Implements several unrelated callback interfaces in one object.
  */
-public final class SdkInitializer implements androidx.camera.camera2.internal.h.d.oOoooO, com.google.android.exoplayer2.e.oOoooO, ConfirmDialog.Listener, io.sentry.l.a, nu0 {
+public final class SdkInitializer implements ConfirmDialog.Listener {
 
     /**
      * For example, ("id=", 42) gives "id=42".
@@ -24,28 +19,8 @@ public final class SdkInitializer implements androidx.camera.camera2.internal.h.
         return (Float.hashCode(f) + i) * i2;
     }
 
-    @Override // androidx.camera.camera2.internal.h.d.oOoooO
-    public boolean OOOoOO(TotalCaptureResult totalCaptureResult) {
-        return androidx.camera.camera2.internal.h.oOoooO(totalCaptureResult, true);
-    }
-
     @Override
-    public ju0[] oOOOoo() {
-        // Returns a new single-extractor array on each call.
-        return new ju0[]{new ContainerExtractor()};
-    }
-
-    @Override // io.sentry.l.a
-    public void oOoooO(Session session) {
-    }
-
-    @Override
-    public void onConfirm() {
+    public void onAction() {
         ActionLogger.trackOtherPage();
-    }
-
-    @Override // com.google.android.exoplayer2.e.oOoooO
-    public com.google.android.exoplayer2.e oooooO(Bundle bundle) {
-        return new df0.b(new df0.b.oOoooO(bundle));
     }
 }

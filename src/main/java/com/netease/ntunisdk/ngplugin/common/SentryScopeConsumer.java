@@ -6,7 +6,7 @@ import io.sentry.android.core.ActivityLifecycleIntegration;
  * first and second are read differently by each method, so the constructor arguments must match
  * the method that will be called. Otherwise the casts throw ClassCastException.
  */
-public final class SentryScopeConsumer implements CallbackHolder.Callback2, SentryEventListener {
+public final class SentryScopeConsumer implements com.google.android.exoplayer2.util.ListenerSet.Event, SentryEventListener {
     public final Object first;
     public final Object second;
 

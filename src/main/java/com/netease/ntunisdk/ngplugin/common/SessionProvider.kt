@@ -7,5 +7,5 @@ interface SessionProvider {
     /**
      * Returns the callback opened for the named session.
      */
-    fun openSession(sessionName: String, manager: ValueProvider): EventCallback<*>
+    fun openSession(sessionName: String, manager: ValueProvider<*>): EventCallback<*>?
 }

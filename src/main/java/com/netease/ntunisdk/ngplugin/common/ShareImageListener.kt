@@ -17,7 +17,7 @@ class ShareImageListener(
     val shareTitle: String,
     val shareText: String,
     val shareLink: String,
-    val shareExtra: String
+    val shareExtra: String?
 ) : RequestListener<Bitmap> {
 
     /**

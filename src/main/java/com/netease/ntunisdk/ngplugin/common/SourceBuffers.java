@@ -59,31 +59,23 @@ public final class SourceBuffers{
         }
     }
 
-    /**
-     * Throws IllegalStateException unless the decoder is a ProviderPair.
-     */
-    public static final void requireJsonFormat(ValueDecoder valueDecoder) {
-        if (!(valueDecoder instanceof ProviderPair)) {
-            throw new IllegalStateException("Json element serializer can be used only by Json format".toString());
-        }
-    }
 
     /**
-     * Throws through throwUninitializedPropertyAccess if PharosLog.mAppContext is not set. The
+     * Throws through throwUninitializedPropertyAccess if AppContextProvider.getAppContext() is not set. The
      * toast is returned unshown.
      */
     public static Toast makeToast(String str, int i) {
-        Context context = PharosLog.mAppContext;
+        Context context = AppContextProvider.getAppContext();
         if (context == null) {
-            ParamChecks.throwUninitializedPropertyAccess("mAppContext");
+            ParamChecks.throwUninitialized("mAppContext");
             throw null;
         }
         Toast makeText = Toast.makeText(context, null, i);
         makeText.setText(str);
         int dp_96 = R.dimen.dp_96;
-        Context context1 = PharosLog.mAppContext;
+        Context context1 = AppContextProvider.getAppContext();
         if (context1 == null) {
-            ParamChecks.throwUninitializedPropertyAccess("mAppContext");
+            ParamChecks.throwUninitialized("mAppContext");
             throw null;
         }
         // 48 is Gravity.TOP; the toast sits dp_96 below the top edge.
@@ -91,21 +83,6 @@ public final class SourceBuffers{
         return makeText;
     }
 
-    /**
-     * False when the error has no cause or no message. Otherwise the result is the message test
-     * against "getsockname failed".
-     */
-    public static final boolean isGetsockNameFailure(AssertionError assertionError) {
-        Logger logger = OkioLogger.logger;
-        boolean z16 = false;
-        if (assertionError.getCause() != null) {
-            String message = assertionError.getMessage();
-            if (message == null ? false : kotlin.text.a.m(message, "getsockname failed", false)) {
-                z16 = true;
-            }
-        }
-        return z16;
-    }
 
     /**
      * endTime must be yyyy-MM-dd. It parses to midnight at the start of that day in the default
@@ -180,18 +157,18 @@ public final class SourceBuffers{
 
     public static void showToastWithIcon(String text, int iconType) {
         int[] iconTypes = {iconType};
-        Context context = PharosLog.mAppContext;
+        Context context = AppContextProvider.getAppContext();
         if (context == null) {
-            ParamChecks.throwUninitializedPropertyAccess("mAppContext");
+            ParamChecks.throwUninitialized("mAppContext");
             throw null;
         }
         // The plain text toast is built before the custom view, so a failure inside the try still
         // shows the text.
         final Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         try{
-            final Context ctx = PharosLog.mAppContext;
+            final Context ctx = AppContextProvider.getAppContext();
             if (ctx == null) {
-                ParamChecks.throwUninitializedPropertyAccess("mAppContext");
+                ParamChecks.throwUninitialized("mAppContext");
                 throw null;
             }
             LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -219,9 +196,9 @@ public final class SourceBuffers{
             }
 
             int dimenId = R.dimen.dp_96;
-            Context gravityContext = PharosLog.mAppContext;
+            Context gravityContext = AppContextProvider.getAppContext();
             if (gravityContext == null) {
-                ParamChecks.throwUninitializedPropertyAccess("mAppContext");
+                ParamChecks.throwUninitialized("mAppContext");
                 throw null;
             }
             toast.setGravity(Gravity.TOP, 0, (int) gravityContext.getResources().getDimension(dimenId));
@@ -243,49 +220,10 @@ public final class SourceBuffers{
         toast.show();
     }
 
-    public static final Sink socketSink(Socket socket) throws IOException {
-        Logger logger = OkioLogger.logger;
-        ParamChecks.checkParamNotNull(socket, "<this>");
-        AsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
-        OutputStream outputStream = socket.getOutputStream();
-        ParamChecks.checkNotNullWithSuffix(outputStream, "getOutputStream()");
-        // One SocketAsyncTimeout both wraps the returned sink and is handed to the inner
-        // OutputStreamSink.
-        return socketAsyncTimeout.sink(new OutputStreamSink(outputStream, socketAsyncTimeout));
-    }
+    
 
-    /**
-     * Throws FileNotFoundException when the file cannot be opened. Uses Timeout.NONE, while
-     * inputStreamSource uses a fresh Timeout.
-     */
-    public static final InputStreamSource fileSource(File file) throws FileNotFoundException {
-        Logger logger = OkioLogger.logger;
-        ParamChecks.checkParamNotNull(file, "<this>");
-        io.sentry.instrumentation.file.e streamWrapper = io.sentry.instrumentation.file.e.oOoooO;
-        InputStreamSource inputStreamSource = new InputStreamSource(
-                streamWrapper.oOoooO(new FileInputStream(file), file),
-                Timeout.NONE);
-        return inputStreamSource;
-    }
-
-    public static final InputStreamSource inputStreamSource(InputStream inputStream) {
-        Logger logger = OkioLogger.logger;
-        ParamChecks.checkParamNotNull(inputStream, "<this>");
-        return new InputStreamSource(inputStream, new Timeout());
-    }
-
-    public static final ByteStreamSource socketSource(Socket socket) throws IOException {
-        Logger logger = OkioLogger.logger;
-
-        ParamChecks.checkParamNotNull(socket, "<this>");
-        AsyncTimeout socketAsyncTimeout = new SocketAsyncTimeout(socket);
-        InputStream inputStream = socket.getInputStream();
-        ParamChecks.checkNotNullWithSuffix(inputStream, "getInputStream()");
-        // As in socketSink, one SocketAsyncTimeout wraps the source and is given to the inner
-        // InputStreamSource.
-        return socketAsyncTimeout.source(new InputStreamSource(inputStream, socketAsyncTimeout));
-    }
-
+    
+    
     /**
      * Formats epoch milliseconds in the default time zone. A new formatter per call means no
      * SimpleDateFormat instance is shared between threads; the other date formatters below do the
@@ -344,11 +282,7 @@ public final class SourceBuffers{
         return date;
     }
 
-    public static final BufferedSink toBufferedSink(Sink sink) {
-        ParamChecks.checkParamNotNull(sink, "<this>");
-        return new BufferedSink(sink);
-    }
-
+    
     /**
      * Reads in 16 KiB chunks until end of stream and leaves the stream open. IOException is
      * rethrown unchecked.
@@ -384,7 +318,7 @@ public final class SourceBuffers{
             try {
                 closeable.close();
             } catch (Throwable th2) {
-                CoreUtils.addSuppressedSafely(th, th2);
+                th.addSuppressed(th2);
             }
         } catch (Throwable th3) {
             throw sneakyThrow(th3);
@@ -419,11 +353,7 @@ public final class SourceBuffers{
 
     }
 
-    public static final BufferedSource toBufferedSource(ByteStreamSource byteStreamSource) {
-        ParamChecks.checkParamNotNull(byteStreamSource, "<this>");
-        return new BufferedSource(byteStreamSource);
-    }
-
+    
     public static String formatDotDate(long aLongStartTime) {
 
         String date = null;
@@ -618,7 +548,7 @@ public final class SourceBuffers{
             while (it.hasNext()){
                 // An element of another type throws ClassCastException, and a null element makes
                 // getClass() throw NullPointerException.
-                io.sentry.internal.eventprocessor.oOoooO processor = (io.sentry.internal.eventprocessor.oOoooO) it.next();
+                io.sentry.internal.eventprocessor.EventProcessorAndOrder processor = (io.sentry.internal.eventprocessor.EventProcessorAndOrder) it.next();
                 processor.getClass();
                 listData.add(null);
             }

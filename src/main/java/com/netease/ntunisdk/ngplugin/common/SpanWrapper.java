@@ -16,9 +16,9 @@ public interface SpanWrapper {
 
     void setThrowable(Exception e);
 
-    io.sentry.v getHeaders();
+    io.sentry.SentryTraceHeader getHeaders();
 
-    io.sentry.x getSpanContext();
+    io.sentry.SpanContext getSpanContext();
 
     void finishWithStatus(SpanStatus status);
 

@@ -11,4 +11,6 @@ public final class StringBuilderUtils {
         builder.append(l);
         builder.append(str3);
     }
+
+    public static String appendToString(StringBuilder builder, String str1, String str2) { builder.append(str1); builder.append(str2); return builder.toString(); }
 }

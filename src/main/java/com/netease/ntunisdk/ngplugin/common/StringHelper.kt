@@ -1,3 +1,5 @@
+@file:JvmName("StringHelper")
+
 package com.netease.ntunisdk.ngplugin.common
 
 import kotlin.jvm.internal.ReflectionFactory
@@ -6,12 +8,12 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 /**
  * Map 构造辅助函数。
  */
-fun newPairMap(
+fun <V> newPairMap(
     key1: String,
-    value1: String,
+    value1: V,
     key2: String,
-    value2: String
-): HashMap<String, String> = hashMapOf(
+    value2: V
+): HashMap<String, V> = hashMapOf(
     key1 to value1,
     key2 to value2
 )
@@ -61,3 +63,11 @@ fun mutablePropertyReference(owner: Class<*>
     val impl = MutablePropertyReference1Impl(owner, name, signature, flags)
     return impl
 }
+
+fun concat(prefix: String, value: Long): String = prefix + value
+
+fun concatWithInt(prefix: String, value: Int): String = prefix + value
+
+fun concatWithInt(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
+
+fun startsWith(text: String, prefix: String): Boolean = text.startsWith(prefix)

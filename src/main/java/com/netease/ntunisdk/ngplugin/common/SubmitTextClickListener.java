@@ -7,15 +7,18 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function4;
+
+import com.netease.kol.adapter.commonAdapter.BaseVH;
 import com.netease.kol.vo.SubmitPaperWorkItem;
 import com.netease.kolcommon.ext.ExtentionsKt;
 
 public final class SubmitTextClickListener implements View.OnClickListener {
-    public final SubmitPaperWorkAdapter adapter;
-    public final BindingViewHolder holder;
+    public final PaperAdapter adapter;
+    public final BaseVH holder;
     public final SubmitPaperWorkItem bean;
 
-    public SubmitTextClickListener(SubmitPaperWorkAdapter adapter, SubmitPaperWorkItem item, BindingViewHolder holder) {
+    public SubmitTextClickListener(PaperAdapter adapter, SubmitPaperWorkItem item, BaseVH holder) {
         this.adapter = adapter;
         this.holder = holder;
         this.bean = item;
@@ -23,26 +26,26 @@ public final class SubmitTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubmitPaperWorkAdapter adapter = this.adapter;
+        PaperAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "$holder");
         SubmitPaperWorkItem bean = this.bean;
         Intrinsics.checkNotNullParameter(bean, "$bean");
-        // The holder must be an InputViewHolder, or this cast throws ClassCastException.
-        ItemInputBinding binding = ((SubmitPaperWorkAdapter.InputViewHolder) holder).binding;
-        String patterText = binding.editText.getText().toString();
+        // The holder must be a WorkUrlHolder, or this cast throws ClassCastException.
+        EditTextBinding2 binding = ((PaperAdapter.WorkUrlHolder) holder).getBinding();
+        String patterText = binding.inputField.getText().toString();
         String autoLink;
         // Empty input shows no toast and changes nothing. Otherwise a toast tells whether a link
         // was found.
         if (patterText.length() > 0) {
             //有输入内容时
-            autoLink = LinkExtractor.extractLink(patterText);//尝试提取文章内的链接
+            autoLink = EmojiLinkHelper.extractFirstUrl(patterText);//尝试提取文章内的链接
             String message;
             if (autoLink == null || autoLink.length() == 0) {
-                message = AppResources.getString(2131886487);
+                message = DimensionUtils.getString(2131886487);
             } else {
-                message = AppResources.getString(2131886486);
+                message = DimensionUtils.getString(2131886486);
             }
             ExtentionsKt.showToast(message);
         } else {
@@ -53,9 +56,9 @@ public final class SubmitTextClickListener implements View.OnClickListener {
             return;
         }
 
-        EditText editText = binding.editText;
+        EditText editText = binding.inputField;
         editText.setText(autoLink);
-        QuadFunction listener = adapter.itemChangeListener;
+        Function4 listener = adapter.getOnSubmitText();
         if (listener != null) {
             // Passes the text read back from the field, the item and the holder's current adapter
             // position.

@@ -16,7 +16,7 @@ import com.netease.kolcommunity.bean.CommunityPostItemBean
 import kotlin.jvm.internal.Ref
 
 // One listener shared by several click handlers; index selects the handler.
-class SwitchClickListener(val index: Int, val target: Any, val data: Any) :
+class SwitchClickListener(val index: Int, val target: Any, val data: Any?) :
     View.OnClickListener {
     /**
      * target and data must have the types cast for this index. Any mismatch throws

@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.search.SearchView;
 import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 import com.netease.kol.activity.PersonalAdviceActivity;
 import com.netease.kol.activity.applypaper.PaperDutyListActivity;
@@ -69,11 +68,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         // Scratch flag shared by several branches; each branch assigns it before reading it.
         boolean z;
         switch (this.classId) {
-            case 0:
-                SearchView searchView = (SearchView) this.target;
-                searchView.h.setText("");
-                searchView.OOOoOO();
-                return;
             case 1:
                 PersonalAdviceActivity personalAdviceActivity = (PersonalAdviceActivity) this.target;
                 FilePickHelper filePickHelper = personalAdviceActivity.filePickHelper;
@@ -89,21 +83,21 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 // The static read has no effect on the outcome; checkNotNullParameter below throws
                 // NullPointerException when target is null. The same pattern repeats in later
                 // branches.
-                int i2 = CourseDetailV2Activity.DEFAULT_ID;
+                int i2 = CourseDetailV2Activity.$stable;
                 Intrinsics.checkNotNullParameter(courseDetailV2Activity, "this$0");
                 courseDetailV2Activity.showMorePopup();
                 return;
             case 3:
                 MaterialDetailActivity materialDetailActivity = (MaterialDetailActivity) this.target;
-                int i3 = MaterialDetailActivity.DEFAULT_STATE;
+                int i3 = MaterialDetailActivity.$stable;
                 Intrinsics.checkNotNullParameter(materialDetailActivity, "this$0");
-                materialDetailActivity.controlVideoPlayback();
+                materialDetailActivity.toggleAudioPlay();
                 return;
             case 4:
                 ThirdAccountAuthActivity thirdAccountAuthActivity = (ThirdAccountAuthActivity) this.target;
-                int i4 = ThirdAccountAuthActivity.DEFAULT_INT;
+                int i4 = ThirdAccountAuthActivity.$stable;
                 Intrinsics.checkNotNullParameter(thirdAccountAuthActivity, "this$0");
-                String str = thirdAccountAuthActivity.avatarUrl;
+                String str = thirdAccountAuthActivity.getAvatarUrl();
                 // With no avatar (null or empty) the click picks a new image; otherwise it opens
                 // the current avatar in the image browser.
                 if (str == null || str.length() == 0) {
@@ -130,7 +124,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     imageBrowserConfig.OOOoOO = new MultiCallbackAdapter2();
                     // The avatar was non-empty at the check above, so the "" fallback only applies
                     // if the field became null since.
-                    String avatarUrl = thirdAccountAuthActivity.avatarUrl;
+                    String avatarUrl = thirdAccountAuthActivity.getAvatarUrl();
                     if (avatarUrl != null) {
                         str2 = avatarUrl;
                     }
@@ -143,7 +137,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 }
             case 5:
                 GroupInfoEditActivity groupInfoEditActivity = (GroupInfoEditActivity) this.target;
-                int i5 = GroupInfoEditActivity.DEFAULT_INDEX;
+                int i5 = GroupInfoEditActivity.$stable;
                 Intrinsics.checkNotNullParameter(groupInfoEditActivity, "this$0");
                 Intent intent = new Intent(groupInfoEditActivity, GroupChangeAvatarActivity.class);
                 GroupDetailBean groupDetailBean = groupInfoEditActivity.groupDetail;
@@ -156,7 +150,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 6:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
-                int i6 = GroupManageActivity.DEFAULT_TAB;
+                int i6 = GroupManageActivity.$stable;
                 Intrinsics.checkNotNullParameter(groupManageActivity, "this$0");
                 Intent intent2 = new Intent(groupManageActivity, GroupPredictIncomeActivity.class);
                 // groupDetail is passed as is, so it may be null.
@@ -165,19 +159,19 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 MsgCenterHomeActivity msgCenterHomeActivity = (MsgCenterHomeActivity) this.target;
-                int i7 = MsgCenterHomeActivity.DEFAULT_CODE;
+                int i7 = MsgCenterHomeActivity.$stable;
                 Intrinsics.checkNotNullParameter(msgCenterHomeActivity, "this$0");
                 AppUtils.hideKeyboard(msgCenterHomeActivity);
                 return;
             case 8:
                 PrivacySettingActivity privacySettingActivity = (PrivacySettingActivity) this.target;
-                int i8 = PrivacySettingActivity.DEFAULT_VALUE;
+                int i8 = PrivacySettingActivity.$stable;
                 Intrinsics.checkNotNullParameter(privacySettingActivity, "this$0");
                 privacySettingActivity.finish();
                 return;
             case 9:
                 TradeOrderApplyActivity tradeOrderApplyActivity = (TradeOrderApplyActivity) this.target;
-                int i9 = TradeOrderApplyActivity.DEFAULT_VALUE;
+                int i9 = TradeOrderApplyActivity.$stable;
                 Intrinsics.checkNotNullParameter(tradeOrderApplyActivity, "this$0");
                 FilePickHelper filePickHelper3 = tradeOrderApplyActivity.filePickHelper;
                 if (filePickHelper3 != null) {
@@ -192,7 +186,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 11:
                 IncomeTaxAuthActivity incomeTaxAuthActivity = (IncomeTaxAuthActivity) this.target;
-                int i10 = IncomeTaxAuthActivity.DEFAULT_VALUE;
+                int i10 = IncomeTaxAuthActivity.$stable;
                 Intrinsics.checkNotNullParameter(incomeTaxAuthActivity, "this$0");
                 // Alpha stands in for an enabled state: only a fully opaque view, alpha exactly
                 // 1.0f, sends the request. Any dimmed value makes the click do nothing.
@@ -202,7 +196,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     z = false;
                 }
                 if (z) {
-                    ((IncomeCenterVM) incomeTaxAuthActivity.viewModel55.getValue()).userAuthNameOrTax(2, null, null, null);
+                    incomeTaxAuthActivity.getViewModel().userAuthNameOrTax(2, null, null, null);
                     return;
                 }
                 return;
@@ -247,7 +241,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 ApplyPaperFragment applyPaperFragment = (ApplyPaperFragment) this.target;
-                int i11 = ApplyPaperFragment.DEFAULT_PAGE_INDEX;
+                int i11 = ApplyPaperFragment.$stable;
                 Intrinsics.checkNotNullParameter(applyPaperFragment, "this$0");
                 // showAllFilter picks the destination. Only the PaperDutyListActivity path goes
                 // through resultLauncher, so only it returns a result to this fragment.
@@ -264,7 +258,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 return;
             case 14:
                 WorkAddV2Fragment workAddV2Fragment = (WorkAddV2Fragment) this.target;
-                int i12 = WorkAddV2Fragment.INITIAL_ZERO;
+                int i12 = WorkAddV2Fragment.$stable;
                 Intrinsics.checkNotNullParameter(workAddV2Fragment, "this$0");
                 FragmentWorkAddV2Binding workAddBinding = workAddV2Fragment.binding;
                 if (workAddBinding != null) {
@@ -277,7 +271,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 throw null;
             case 15:
                 DyAuthorizeDialog dyAuthorizeDialog = (DyAuthorizeDialog) this.target;
-                int i13 = DyAuthorizeDialog.NO_FROM;
+                int i13 = DyAuthorizeDialog.$stable;
                 Intrinsics.checkNotNullParameter(dyAuthorizeDialog, "this$0");
                 EventBus eventBus = EventBus.getDefault();
                 // A null platformBean throws before anything is posted. The activity is wrapped in
@@ -313,15 +307,15 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 throw null;
             case 16:
                 MaterialActionSheet materialActionSheet = (MaterialActionSheet) this.target;
-                int i15 = MaterialActionSheet.DEFAULT_CODE;
+                int i15 = MaterialActionSheet.$stable;
                 Intrinsics.checkNotNullParameter(materialActionSheet, "this$0");
                 // The listener must be set; onDelete runs before the sheet is dismissed.
-                materialActionSheet.listener.onDelete();
+                materialActionSheet.getListener().onDelete();
                 materialActionSheet.dismiss();
                 return;
             case 17:
                 SubscribeGameDialog subscribeGameDialog = (SubscribeGameDialog) this.target;
-                int i16 = SubscribeGameDialog.DEFAULT_INDEX;
+                int i16 = SubscribeGameDialog.$stable;
                 Intrinsics.checkNotNullParameter(subscribeGameDialog, "this$0");
                 ListPageBinding2 listPageBinding2 = subscribeGameDialog.binding;
                 if (listPageBinding2 != null) {
@@ -349,19 +343,19 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 throw null;
             case 18:
                 GroupManageDialog groupManageDialog = (GroupManageDialog) this.target;
-                int i17 = GroupManageDialog.DEFAULT_VALUE;
+                int i17 = GroupManageDialog.$stable;
                 Intrinsics.checkNotNullParameter(groupManageDialog, "this$0");
                 groupManageDialog.dismiss();
                 return;
             case 19:
                 IncomeCenterPopup incomeCenterPopup = (IncomeCenterPopup) this.target;
-                int i18 = IncomeCenterPopup.DEFAULT_VALUE;
+                int i18 = IncomeCenterPopup.$stable;
                 Intrinsics.checkNotNullParameter(incomeCenterPopup, "this$0");
                 incomeCenterPopup.dismiss();
                 return;
             default:
                 CommunityCommentDialog communityCommentDialog = (CommunityCommentDialog) this.target;
-                int i19 = CommunityCommentDialog.DEFAULT_VALUE;
+                int i19 = CommunityCommentDialog.$stable;
                 Intrinsics.checkNotNullParameter(communityCommentDialog, "this$0");
                 DialogCommunityCommentBinding communityCommentBinding = communityCommentDialog.binding;
                 if (communityCommentBinding != null) {

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.camera.camera2.internal.Camera2CameraInfoImpl;
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
@@ -13,6 +12,7 @@ import com.netease.kol.activity.IconBgActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.vo.CSBean;
 import com.netease.kol.vo.MyWalletData;
+import com.netease.kol.vo.ThirdAuthPlatform;
 import com.netease.kol.vo.UserGetInfo;
 import com.netease.kolcommon.bean.APIResponse;
 
@@ -32,9 +32,6 @@ public final class SwitchObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         switch (this.type) {
-            case 0:
-                ((Camera2CameraInfoImpl.oOoooO) this.target).setValue(value);
-                break;
             case 1: {
                 ConfigurationSendActivity activity = (ConfigurationSendActivity) this.target;
                 APIResponse response = (APIResponse) value;
@@ -50,7 +47,7 @@ public final class SwitchObserver implements Observer {
                     }
                     // A controller is rebuilt on every non-null payload. A null payload keeps the
                     // old controller.
-                    activity.controller = new ConfigurationSendController(activity, data, new ConfigurationSendCallback(activity));
+                    activity.permissionHelper = new ShareImageDialog(activity, data, new ConfigurationSendCallback(activity));
                 }
                 break;
             }
@@ -59,21 +56,21 @@ public final class SwitchObserver implements Observer {
                 UserGetInfo info = (UserGetInfo) value;
                 if (info != null) {
                     // The info is cached globally before the views update.
-                    UserInfoCache.userInfo = info;
+                    ThirdAuthPlatform.INSTANCE.setUserInfo(info);
                     if (!TextUtils.isEmpty(info.iconUrl)) {
-                        Glide.with(activity.context).load(info.iconUrl).into(activity.binding.avatarView);
+                        Glide.with(activity.activity).load(info.iconUrl).into(activity.binding.avatarView);
                     }
                     // With no icon background, the selection resets to position 0, and that item
                     // is refreshed only if the list has one.
                     if (info.iconBgBean == null) {
-                        activity.selectedPosition = 0;
+                        activity.selectedIndex = 0;
                         if (activity.adapter.items.size() > 0) {
                             activity.adapter.notifyItemChanged(0);
                         }
                     }
                 } else {
                     // A null info shows a short toast instead.
-                    Toast.makeText(activity.context, activity.getString(2131888749), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.activity, activity.getString(2131888749), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -82,13 +79,13 @@ public final class SwitchObserver implements Observer {
                 PersonalPurseActivity activity = (PersonalPurseActivity) this.target;
                 MyWalletData data = (MyWalletData) value;
                 if (data != null) {
-                    activity.binding.totalMoneyText.setText(String.valueOf(data.totalMoney));
-                    activity.binding.availableMoneyText.setText(String.valueOf(data.availableMoney));
-                    activity.binding.usedMoneyText.setText(String.valueOf(data.usedMoney));
+                    activity.binding.labelView.setText(String.valueOf(data.totalMoney));
+                    activity.binding.badgeView.setText(String.valueOf(data.availableMoney));
+                    activity.binding.countView.setText(String.valueOf(data.usedMoney));
                     // otherMoney is kept on the activity but not shown.
-                    activity.otherMoney = data.otherMoney;
+                    activity.balance = data.otherMoney;
                 } else {
-                    DebugLog.log("myWalletData=null");
+                    Logger3.log("myWalletData=null");
                 }
             }
         }

@@ -22,7 +22,7 @@ public final class SwitchRunnable3 implements Runnable {
                 ((WorkerHolder) target).dispatch();
                 break;
             case 1:
-                ((Refreshable2) target).refresh();
+                ((Refreshable3) target).refresh();
                 break;
             case 0:
                 ((ComponentActivity) target).invalidateMenu();

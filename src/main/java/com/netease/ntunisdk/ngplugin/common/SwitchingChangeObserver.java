@@ -46,20 +46,20 @@ public final class SwitchingChangeObserver implements Observer {
                 if (homeActivityListBean == null) {
                     return;
                 }
-                queryActivity.queryContent = App.getAppPreferences().getString("queryContent", "");
-                queryActivity.queryType = App.getAppPreferences().getString("queryType", "");
-                AppUtils.hideKeyboard(queryActivity.binding.queryInput);
-                queryActivity.binding.queryInput.setText(queryActivity.queryContent);
-                queryActivity.binding.queryInput.setSelection(queryActivity.queryContent.length());
+                queryActivity.searchKeyword = App.getAppPreferences().getString("queryContent", "");
+                queryActivity.pendingKeyword = App.getAppPreferences().getString("queryType", "");
+                AppUtils.hideKeyboard(queryActivity.binding.searchInput);
+                queryActivity.binding.searchInput.setText(queryActivity.searchKeyword);
+                queryActivity.binding.searchInput.setSelection(queryActivity.searchKeyword.length());
                 // 8 is View.GONE and 0 is View.VISIBLE. The result view is switched to only when
                 // it was hidden; either way the history layout is hidden and the results are
                 // shown.
-                if (queryActivity.binding.resultScrollView.getVisibility() == 8) {
+                if (queryActivity.binding.nestedScroll.getVisibility() == 8) {
                     queryActivity.isSearchResult = true;
-                    queryActivity.switchToResultView();
+                    queryActivity.reportUsage();
                 }
-                queryActivity.binding.historyLayout.setVisibility(8);
-                queryActivity.binding.resultScrollView.setVisibility(0);
+                queryActivity.binding.scrollContainer.setVisibility(8);
+                queryActivity.binding.nestedScroll.setVisibility(0);
                 // Clears every key in the "history" preferences. commit() writes synchronously
                 // before continuing.
                 queryActivity.queryPrefs = queryActivity.getSharedPreferences("history", 0);
@@ -67,16 +67,16 @@ public final class SwitchingChangeObserver implements Observer {
                 queryActivity.queryPrefsEditor = edit;
                 edit.clear();
                 queryActivity.queryPrefsEditor.commit();
-                queryActivity.queryContent = queryActivity.getIntent().getStringExtra("queryContent");
+                queryActivity.searchKeyword = queryActivity.getIntent().getStringExtra("queryContent");
                 Logger3.debug("history=%s", queryActivity.getSharedPreferences("query", 0).getString("listStr", ""));
                 // The adapter, layout manager and scroll listener are created only for the first
                 // result. Later pages reuse them and append rows.
                 if (queryActivity.resultAdapter == null) {
                     queryActivity.resultAdapter = new TaskListAdapter(null, queryActivity.searchHandler);
                     queryActivity.layoutManager = new LinearCompletelyLayoutManager(queryActivity, 1);
-                    queryActivity.binding.resultRecyclerView.setLayoutManager(queryActivity.layoutManager);
-                    queryActivity.binding.resultRecyclerView.setAdapter(queryActivity.resultAdapter);
-                    queryActivity.binding.resultScrollView.setOnScrollChangeListener(new MultiActionListener(queryActivity, 4));
+                    queryActivity.binding.thirdList.setLayoutManager(queryActivity.layoutManager);
+                    queryActivity.binding.thirdList.setAdapter(queryActivity.resultAdapter);
+                    queryActivity.binding.nestedScroll.setOnScrollChangeListener(new MultiActionListener(queryActivity, 4));
                 }
                 queryActivity.homeList = homeActivityListBean;
                 // True while currentPage has not passed totalPage. For example, page 3 of 3 gives
@@ -87,13 +87,13 @@ public final class SwitchingChangeObserver implements Observer {
                 queryActivity.resultAdapter.isEmptyState = z;
                 int totalSize = homeActivityListBean.getTotalSize();
                 String string = App.getAppPreferences().getString("queryContent", "");
-                queryActivity.queryContent = string;
+                queryActivity.searchKeyword = string;
                 // A total of 0 shows the no-result title. Any other total shows the title
                 // formatted with the query text read from app preferences.
                 if (totalSize == 0) {
-                    queryActivity.binding.resultTitle.setText(queryActivity.getString(2131888457));
+                    queryActivity.binding.footerText.setText(queryActivity.getString(2131888457));
                 } else {
-                    queryActivity.binding.resultTitle.setText(queryActivity.getString(2131888467, string));
+                    queryActivity.binding.footerText.setText(queryActivity.getString(2131888467, string));
                 }
                 // Rows come only from the first list element's task list. A null or empty value at
                 // any step in that chain counts as no data.
@@ -104,16 +104,16 @@ public final class SwitchingChangeObserver implements Observer {
                         queryActivity.resultAdapter.clear();
                     }
                 } else {
-                    queryActivity.resultAdapter.appendData(homeActivityListBean.getList().get(0).getTaskInfoDtoList());
+                    queryActivity.resultAdapter.appendItems(homeActivityListBean.getList().get(0).getTaskInfoDtoList());
                     // A failure refreshing the footer is swallowed, so isLoading is still reset
                     // below.
                     try {
-                        queryActivity.resultAdapter.notifyItemChanged(queryActivity.resultAdapter.getFooterPosition());
+                        queryActivity.resultAdapter.notifyItemChanged(queryActivity.resultAdapter.getDataCount());
                     } catch (Exception unused) {
                     }
                     // Only on page 2 is a runnable posted to run after the current layout pass.
                     if (2 == queryActivity.currentPage) {
-                        queryActivity.binding.resultRecyclerView.post(new SwitchingRunnable(queryActivity, 4));
+                        queryActivity.binding.thirdList.post(new RunnableTask(queryActivity, 4));
                     }
                 }
                 // Reset after every non-null page, whether rows were appended or not.

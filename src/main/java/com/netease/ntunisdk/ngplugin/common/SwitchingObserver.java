@@ -55,7 +55,7 @@ public final class SwitchingObserver implements Observer {
                     adapter.notifyDataSetChanged();
                     // The extra task is posted only when the fragment is on page index 2.
                     if (2 == fragment.pageIndex) {
-                        fragment.courseViewModel.contentView.post(new MainThreadTask(fragment, 8));
+                        fragment.courseViewModel.recyclerView.post(new MainThreadTask(fragment, 8));
                     }
                 } else {
                     // A null result is logged and leaves the fragment unchanged.

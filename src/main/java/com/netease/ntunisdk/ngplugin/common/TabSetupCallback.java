@@ -1,10 +1,4 @@
 package com.netease.ntunisdk.ngplugin.common;
-import com.google.android.exoplayer2.decoder.DecoderCounters;
-
-import android.util.Size;
-
-import androidx.camera.core.processing.SettableSurface;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -16,7 +10,7 @@ import java.util.List;
  * One class serves three unrelated callbacks. The two fields are cast to different types in each
  * method, so an instance works only with the callback it was built for.
  */
-public final class TabSetupCallback implements CallbackToFutureAdapter.Resolver, CallbackInterfaceA.Action2, TabLayoutMediator.TabConfigurationStrategy {
+public final class TabSetupCallback implements TabLayoutMediator.TabConfigurationStrategy {
     public final Object tabList;
     public final Object tabText;
 
@@ -30,7 +24,7 @@ public final class TabSetupCallback implements CallbackToFutureAdapter.Resolver,
         List<TextViewBinding2> tabList = (List) this.tabList;
         List<String> tabText = (List) this.tabText;
 
-        int i2 = PersonalFragment.DEFAULT_INDEX;
+        int i2 = PersonalFragment.$stable;
         ParamChecks.checkParamNotNull(tabList, "$tabList");
         ParamChecks.checkParamNotNull(tabText, "$tabText");
 
@@ -38,21 +32,5 @@ public final class TabSetupCallback implements CallbackToFutureAdapter.Resolver,
         tabList.get(i).textViewCopy.setText(tabText.get(i));
         // The tab shows the same TextView that was just given its text.
         tab.setCustomView(tabList.get(i).textViewCopy);
-    }
-
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Here the fields must be a SettableSurface and a Size.
-        return SettableSurface.oooooO((SettableSurface) this.tabList, (Size) this.tabText, completer);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        PlayerEventListener.EventTime eventTime = (PlayerEventListener.EventTime) this.tabList;
-        DecoderCounters decoderCounters = (DecoderCounters) this.tabText;
-        PlayerEventListener playerEventListener = (PlayerEventListener) obj;
-        // The video-disabled event is sent before the decoder-disabled event.
-        playerEventListener.onVideoDisabled(eventTime, decoderCounters);
-        playerEventListener.onDecoderDisabled(eventTime, 2, decoderCounters);
     }
 }

@@ -5,7 +5,7 @@ import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.route.interceptor.TaskRouterInterceptor;
 import com.netease.kol.vo.TaskDetail;
 
-public final class TaskDetailCallback implements Function1 {
+public final class TaskDetailCallback implements GoodWorkCallback {
     public final QueryActivity activity;
 
     public TaskDetailCallback(QueryActivity activity) {
@@ -20,7 +20,7 @@ public final class TaskDetailCallback implements Function1 {
     public final Object invoke(Object obj) {
         TaskDetail detail = (TaskDetail) obj;
         if (detail != null) {
-            TaskRouterInterceptor.interceptTask(detail.getId(), new QueryTaskCallback(this.activity, detail));
+            TaskRouterInterceptor.INSTANCE.startTaskActivity(detail.getId(), new NavigateToTaskAction(this.activity, detail));
         }
         return null;
     }

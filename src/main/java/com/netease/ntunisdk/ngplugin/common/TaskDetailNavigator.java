@@ -40,8 +40,8 @@ public final class TaskDetailNavigator implements Function1 {
             // otherwise the extra is absent.
             if (fragment.getActivity() instanceof MainActivity) {
                 MainActivity mainActivity = (MainActivity) fragment.getActivity();
-                LotteryTaskProgressViewDelegate lotteryTaskProgressViewDelegate = mainActivity.lotteryTaskDelegate;
-                LotteryTaskRecordBean lotteryTaskRecordBean = lotteryTaskProgressViewDelegate != null ? lotteryTaskProgressViewDelegate.taskRecord : null;
+                LotteryTaskProgressViewDelegate lotteryTaskProgressViewDelegate = mainActivity.getLotteryTaskDelegate();
+                LotteryTaskRecordBean lotteryTaskRecordBean = lotteryTaskProgressViewDelegate != null ? lotteryTaskProgressViewDelegate.getTaskRecord() : null;
                 // Falls back to the record MainActivity itself was launched with; this may still
                 // be null, and a null extra is then put.
                 if (lotteryTaskRecordBean == null) {

@@ -19,13 +19,14 @@ import com.netease.kolcommon.ext.withWebpQuality
 class TaskListAdapter(
     val viewAttachListener: ExposureTracker?,
     val itemClickListener: GoodWorkCallback<in TaskDetail?, Unit>
-) : BaseListAdapter() {
+) : BaseListAdapter<TaskDetail?>() {
 
     val TYPE_HINT = 1
     val TYPE_HEADER = 2
     val TYPE_SEPARATOR = 3
 
     var isEmptyState = false
+    var hasMorePages = false
 
     override fun getItemCount(): Int {
         // One extra row follows the data for the hint, e.g. 5 items give 6 rows; an empty list
@@ -48,7 +49,7 @@ class TaskListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = holder as BaseVH
 
         when (viewHolder) {
@@ -178,7 +179,7 @@ class TaskListAdapter(
                 } else {
                     R.string.ntunisdk_ngplugin_task_list_load_failed
                 }
-                viewHolder.binding.textView.text = viewHolder.binding.root.context.resources.getString(res)
+                viewHolder.binding.tipText.text = viewHolder.binding.root.context.resources.getString(res)
             }
 
             is MoreHintViewHolder -> viewHolder.binding.let {
@@ -189,7 +190,7 @@ class TaskListAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // TYPE_HEADER has no branch of its own, so it falls to the else branch and gets a
         // MoreHintViewHolder.
         return when (viewType) {
@@ -204,7 +205,7 @@ class TaskListAdapter(
 
             TYPE_HINT -> {
                 BindingViewHolder3(
-                    HeaderBinding.inflate(
+                    FooterBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent
                     )
@@ -212,7 +213,7 @@ class TaskListAdapter(
             }
 
             TYPE_SEPARATOR -> {
-                val view = parent.inflateLayout(R.layout.linear_layout, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.linear_layout, parent, false)
                 // A layout lacking the required child fails at once, with its resource name in the
                 // message.
                 if (ViewBindings.findChildViewById<TextView>(view, 2131364692) == null) {
@@ -223,7 +224,7 @@ class TaskListAdapter(
             }
 
             else -> {
-                val view = parent.inflateLayout(R.layout.linear_layout_text, parent, false)
+                val view = LayoutInflaterUtils.inflateLayout(parent, R.layout.linear_layout_text, parent, false)
                 // Holds the ID of the first child not found, so the exception names it.
                 var missingId = 2131364692
                 val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131363000)
@@ -244,7 +245,7 @@ class TaskListAdapter(
         }
     }
 
-    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: BaseVH) {
         super.onViewAttachedToWindow(holder as BaseVH)
         if (holder is TaskViewHolder) {
             // Only task rows report exposure, with their adapter position at the moment of attach.
@@ -252,7 +253,7 @@ class TaskListAdapter(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: BaseVH) {
         val viewHolder = holder as BaseVH
         super.onViewDetachedFromWindow(viewHolder)
         if (holder is TaskViewHolder && viewAttachListener != null) {

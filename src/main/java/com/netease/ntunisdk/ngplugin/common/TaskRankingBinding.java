@@ -22,6 +22,8 @@ public final class TaskRankingBinding implements ViewBinding {
    public final android.widget.TextView tvRule;
    @NonNull
    public final android.widget.TextView tvTitle;
+   /** The title bar whose background fades in as the list scrolls. */
+   public final android.view.View headerView;
 
    public TaskRankingBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.FrameLayout flSubmit, @NonNull android.widget.ImageView ivBack, @NonNull androidx.recyclerview.widget.RecyclerView rvContent, @NonNull android.widget.TextView tvRule, @NonNull android.widget.TextView tvTitle) {
       this.rootView = rootView;
@@ -30,6 +32,7 @@ public final class TaskRankingBinding implements ViewBinding {
       this.rvContent = rvContent;
       this.tvRule = tvRule;
       this.tvTitle = tvTitle;
+      this.headerView = rootView.findViewById(R.id.toolbar);
    }
 
    @Override

@@ -12,26 +12,26 @@ class TaskRankingScrollListener(val activity: TaskRankingActivity) : RecyclerVie
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // extraCount adds up every dy, so it holds the total scroll from the top.
-        activity.extraCount += dy
+        activity.scrollOffset += dy
         // This is the share of 100dp scrolled; e.g. at density 3, 150px gives 0.5.
-        val ratio = activity.extraCount / 100f.dpToPx()
+        val ratio = activity.scrollOffset / 100f.dpToPx()
         // ratio can go past 1 or below 0, so alpha is clamped to 0..255.
         val alpha = (255 * ratio).toInt().coerceIn(0, 255)
-        activity.mBinding.headerView.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
+        activity.binding.headerView.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
 
         // From halfway through the 100dp, the title shows and the back icon turns dark.
         val showContent = ratio >= 0.5f
-        activity.mBinding.tvPageTitle.isVisible = showContent
+        activity.binding.tvTitle.isVisible = showContent
         if (showContent) {
             activity.setImmersiveMode(true)
-            activity.mBinding.backButton.setImageResource(R.mipmap.ic_back_black)
-            activity.mBinding.backButton.alpha = ratio
-            activity.mBinding.tvPageTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_141313))
-            activity.mBinding.tvPageTitle.alpha = ratio
+            activity.binding.ivBack.setImageResource(R.mipmap.ic_back_black)
+            activity.binding.ivBack.alpha = ratio
+            activity.binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.black_141313))
+            activity.binding.tvTitle.alpha = ratio
         } else {
             activity.setImmersiveMode(false)
-            activity.mBinding.backButton.setImageResource(R.mipmap.ic_back_white)
-            activity.mBinding.backButton.alpha = 1f - ratio
+            activity.binding.ivBack.setImageResource(R.mipmap.ic_back_white)
+            activity.binding.ivBack.alpha = 1f - ratio
         }
     }
 

@@ -6,10 +6,6 @@ import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
 import com.netease.kolcommon.file.FilePickHelper;
 
-import io.sentry.SentryOptions;
-
-import java.util.Collection;
-
 /**
  * One Runnable type for several deferred actions. target must have the type that which selects, or
  * run() throws ClassCastException.
@@ -49,22 +45,6 @@ public final class TaskRunnable3 implements Runnable {
                     ParamChecks.throwUninitialized("mFilePickHelper");
                     throw null;
                 }
-            default:
-                SentryOptions sentryOptions = (SentryOptions) this.target;
-                ResourceHandle resourceHandle = SentryHolder.handle;
-                Collection<OptionsObserver> optionsObservers = sentryOptions.getOptionsObservers();
-                // Copies the current option values onto every registered observer each time this
-                // runs.
-                for (OptionsObserver optionsObserver : optionsObservers) {
-                    optionsObserver.setRelease(sentryOptions.getRelease());
-                    optionsObserver.setProguardUuid(sentryOptions.getProguardUuid());
-                    optionsObserver.setSdkVersion(sentryOptions.getSdkVersion());
-                    optionsObserver.setDist(sentryOptions.getDist());
-                    optionsObserver.setEnvironment(sentryOptions.getEnvironment());
-                    optionsObserver.setTags(sentryOptions.getTags());
-                    optionsObserver.setSessionReplay(sentryOptions.getSessionReplay().oooOoo);
-                }
-                return;
         }
     }
 }

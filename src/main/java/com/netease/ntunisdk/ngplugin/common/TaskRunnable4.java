@@ -5,13 +5,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.hardware.camera2.CameraDevice;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
-import androidx.camera.core.SurfaceRequest;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,31 +47,6 @@ public final class TaskRunnable4 implements Runnable {
         Object target = this.target;
         Bitmap bitmap = null;
         switch (type) {
-            // Forwards the closed event to the wrapped state callback.
-            case 0:
-                CameraDeviceCompat.a stateCallback = (CameraDeviceCompat.a) target;
-                CameraDevice cameraDevice = (CameraDevice) argument;
-                stateCallback.oOoooO.onClosed(cameraDevice);
-                return;
-            case 1:
-                androidx.camera.view.g implementation = (androidx.camera.view.g) target;
-                SurfaceRequest surfaceRequest = (SurfaceRequest) argument;
-                SurfaceRequest surfaceRequest2 = implementation.a;
-                // Clears state only when the finished request is still the current one, so a newer
-                // request stays intact.
-                if (surfaceRequest2 != null && surfaceRequest2 == surfaceRequest) {
-                    implementation.a = null;
-                    implementation.ooOOoo = null;
-                }
-                androidx.camera.view.d.oOoooO listener = implementation.e;
-                // The listener is notified once and then dropped, so a repeated run does not
-                // notify it again.
-                if (listener != null) {
-                    ((androidx.camera.view.c) listener).oOoooO();
-                    implementation.e = null;
-                    break;
-                }
-                break;
             case 2:
                 WebActivity webActivity = (WebActivity) target;
                 JSToShare toShare = (JSToShare) argument;
@@ -124,13 +96,13 @@ public final class TaskRunnable4 implements Runnable {
                     int[] location = new int[2];
                     view.getLocationOnScreen(location);
                     int anchorY = location[1];
-                    IncomeCenterBinding incomeBinding = incomeCenterActivity.binding;
+                    IncomeCenterBinding incomeBinding = incomeCenterActivity.mBinding;
                     if (incomeBinding != null) {
                         // Adds the current scroll offset, then backs off 128dp. Example: anchor at
                         // 900px, scroll 300px, density 3 → 1200 − 384 = 816.
                         int scrollY = anchorY + incomeBinding.scrollView.getScrollY();
                         int dpToPx = (int) ExtentionsKt.dpToPx(128.0f);
-                        IncomeCenterBinding incomeBinding2 = incomeCenterActivity.binding;
+                        IncomeCenterBinding incomeBinding2 = incomeCenterActivity.mBinding;
                         if (incomeBinding2 != null) {
                             incomeBinding2.scrollView.scrollTo(0, scrollY - dpToPx);
                             return;
@@ -156,33 +128,33 @@ public final class TaskRunnable4 implements Runnable {
                 // uninitialized-property error.
                 ContentLayoutBinding2 contentLayoutBinding2 = eventPublicityFragment.binding;
                 if (contentLayoutBinding2 != null) {
-                    ViewGroup.LayoutParams layoutParams = contentLayoutBinding2.rvPublicityContent2.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = contentLayoutBinding2.gridList.getLayoutParams();
                     // Screen width minus 32dp, e.g. 1080 − 96 = 984px at density 3.
                     layoutParams.width = ExtentionsKt.getScreenWidth() - ((int) ExtentionsKt.dpToPx(32.0f));
                     ContentLayoutBinding2 contentLayoutBinding22 = eventPublicityFragment.binding;
                     if (contentLayoutBinding22 != null) {
-                        contentLayoutBinding22.rvPublicityContent2.setLayoutParams(layoutParams);
-                        BaseListAdapter<ImgUrlList> imageAdapter = new ImageAdapter();
+                        contentLayoutBinding22.gridList.setLayoutParams(layoutParams);
+                        ImageAdapter imageAdapter = new ImageAdapter();
                         ContentLayoutBinding2 contentLayoutBinding23 = eventPublicityFragment.binding;
                         if (contentLayoutBinding23 != null) {
                             // The list takes no part in nested scrolling with its parents.
-                            contentLayoutBinding23.rvPublicityContent2.setNestedScrollingEnabled(false);
+                            contentLayoutBinding23.gridList.setNestedScrollingEnabled(false);
                             ContentLayoutBinding2 contentLayoutBinding24 = eventPublicityFragment.binding;
                             if (contentLayoutBinding24 != null) {
-                                RecyclerView recyclerView = contentLayoutBinding24.rvPublicityContent2;
+                                RecyclerView recyclerView = contentLayoutBinding24.gridList;
                                 Resources resources = recyclerView.getResources();
-                                ParamChecks.checkNotNullWithSuffix(resources, "binding.rvPublicityContent2.resources");
+                                ParamChecks.checkNotNullWithSuffix(resources, "binding.gridList.resources");
                                 // Item spacing is 5dp converted to pixels with the list's own
                                 // resources.
                                 recyclerView.addItemDecoration(new DividerDecorator(UrlNavigator.dpToPx(resources, 5), 0, 0, 0, 0, 0, RecyclerView.VERTICAL, null, null));
                                 ContentLayoutBinding2 contentLayoutBinding25 = eventPublicityFragment.binding;
                                 if (contentLayoutBinding25 != null) {
-                                    RecyclerView recyclerView2 = contentLayoutBinding25.rvPublicityContent2;
+                                    RecyclerView recyclerView2 = contentLayoutBinding25.gridList;
                                     Context context = recyclerView2.getContext();
                                     recyclerView2.setLayoutManager(new LinearLayoutManager(context));
                                     ContentLayoutBinding2 contentLayoutBinding26 = eventPublicityFragment.binding;
                                     if (contentLayoutBinding26 != null) {
-                                        contentLayoutBinding26.rvPublicityContent2.setAdapter(imageAdapter);
+                                        contentLayoutBinding26.gridList.setAdapter(imageAdapter);
                                         // Items are set after the adapter is attached to the list.
                                         imageAdapter.setItems(taskResultConfig.getImgUrlList());
                                         return;
@@ -216,11 +188,8 @@ public final class TaskRunnable4 implements Runnable {
                 BaseVH baseViewHolder = (BaseVH) target;
                 Context context2 = (Context) argument;
                 ParamChecks.checkParamNotNull(baseViewHolder, "$holder");
-                ((CommentAdapter.SubCommentViewHolder) baseViewHolder).binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context2, R.color.light_gray));
+                ((CommentAdapter.SubCommentViewHolder) baseViewHolder).getBinding().getRoot().setBackgroundColor(ContextCompat.getColor(context2, R.color.light_gray));
                 return;
-            // Every type not matched above lands here and records the span.
-            default:
-                ((SpanRecorder) target).record((TraceSpan) argument);
         }
     }
 }

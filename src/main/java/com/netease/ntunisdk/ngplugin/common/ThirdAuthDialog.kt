@@ -113,7 +113,7 @@ class ThirdAuthDialog : FullHeightBottomSheetFragment() {
             getString(2131888296, pltName)
         }
 
-        binding.ivClose.setOnClickListener(SharedClickListener(this, 12))
+        binding.ivClose.setOnClickListener { dismiss() }
         // The apply-paper hint wins; otherwise the hint depends on whether the platform needs
         // authorization.
         binding.tvHint.text = if (fromApplyPaper == true) {
@@ -125,7 +125,7 @@ class ThirdAuthDialog : FullHeightBottomSheetFragment() {
                 getString(2131888219)
             }
         }
-        binding.btnAuth.setOnClickListener(MergedClickListener(this, 11))
+        binding.btnAuth.setOnClickListener(DispatchClickListener2(this, 11))
     }
 
     override fun getPeekHeight(): Int {

@@ -59,7 +59,7 @@ public final class ThirdAuthHelper {
                 UserThirdAuthPlatformInfo platformInfo = null;
                 // partnerCode must be non-null here. A code not in the cache gets a blank entry,
                 // which is then handled like one that needs no authorization.
-                for (UserThirdAuthPlatformInfo item : ThirdAuthPlatformCache.platforms) {
+                for (UserThirdAuthPlatformInfo item : ThirdAuthPlatformHelper.INSTANCE.getPlatforms()) {
                     if (partnerCode.equals(item.getPartnerCode())) {
                         platformInfo = item;
                         break;

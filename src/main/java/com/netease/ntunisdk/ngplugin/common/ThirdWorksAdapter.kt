@@ -4,6 +4,7 @@ import com.netease.kol.adapter.commonAdapter.BaseVH
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.kol.R
 import com.netease.kol.vo.ThirdWorksItem
@@ -25,7 +26,7 @@ class ThirdWorksAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseVH {
         // 1000: third-party work, 1001: local media file, anything else: the add entry
         val holder = when (viewType) {
             1000 -> {
@@ -51,7 +52,7 @@ class ThirdWorksAdapter(
     /**
      * Holders are matched by class, so a holder of any other class is left unbound.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val holder = holder as BaseVH
         val item = items[position]
         if (holder is ThirdWorkViewHolder) {
@@ -66,7 +67,7 @@ class ThirdWorksAdapter(
             val ivSelect = if (thirdWorkData.hasSelect) R.drawable.ic_layer2 else R.drawable.ic_layer1
             binding.ivSelect.setImageResource(ivSelect)
             // A missing createTime formats as an empty string instead of failing.
-            binding.tvTime.text = res.getString(R.string.third_works_time_format, thirdWorkData.createTime?.formatDotDate() ?: "")
+            binding.tvTime.text = res.getString(R.string.third_works_time_format, thirdWorkData.createTime?.let { SourceBuffers.formatDotDate(it) } ?: "")
             // The listener captures the position at bind time, so it stays stale if items shift
             // without a rebind.
             binding.root.setOnClickListener(ThirdWorkClickListener(position, thirdWorkData, 0, this))
@@ -105,8 +106,8 @@ class ThirdWorksAdapter(
             } catch (exception: FileNotFoundException) {
                 exception.printStackTrace()
             }
-            binding.llUploading.setVisible(false)
-            binding.llAction.setVisible(true)
+            binding.llUploading.isVisible = false
+            binding.llAction.isVisible = true
             val listener = MediaClickListener(this, position, 1)
             binding.llAction.setOnClickListener(listener)
         } else if (holder is AddViewHolder) {

@@ -6,16 +6,16 @@ import com.netease.kol.vo.ThirdWorksItem
 class ThirdWorksDialogListener(private val dialog: AsyncThirdWorksDialog) : ThirdWorksAdapter.ThirdWorksActionListener {
     override fun onSelect() {
         // Limits the picker to video MIME types.
-        dialog.mFilePickHelper.pickSingleFile("video/*")
+        dialog.filePickHelper.pickSingleFile("video/*")
     }
 
     override fun onRemove() {
         val adapter = dialog.adapter
-        val data = adapter?.dataList
+        val data = adapter?.items
         // With no adapter or no items, the button state and text stay as they were.
         if (adapter != null && !data.isNullOrEmpty()) {
             var selectCount = 0
-            adapter.dataList.forEach {
+            adapter.items.forEach {
                 // Every item must carry thirdWorkData; a null one makes this throw.
                 if (it.thirdWorkData!!.hasSelect) {
                     selectCount++
@@ -24,11 +24,11 @@ class ThirdWorksDialogListener(private val dialog: AsyncThirdWorksDialog) : Thir
             // With nothing selected, the confirm button is dimmed to 30% and disabled; any
             // selection restores it.
             if (selectCount == 0) {
-                dialog.binding.confirmButton.alpha = 0.3f
-                dialog.binding.confirmButton.isEnabled = false
+                dialog.binding.tvBtnUpload.alpha = 0.3f
+                dialog.binding.tvBtnUpload.isEnabled = false
             } else {
-                dialog.binding.confirmButton.alpha = 1f
-                dialog.binding.confirmButton.isEnabled = true
+                dialog.binding.tvBtnUpload.alpha = 1f
+                dialog.binding.tvBtnUpload.isEnabled = true
             }
             // The label depends on isFromApplyPaper; both versions include the selected count.
             val buttonText = if (dialog.isFromApplyPaper) {
@@ -36,13 +36,13 @@ class ThirdWorksDialogListener(private val dialog: AsyncThirdWorksDialog) : Thir
             } else {
                 dialog.getString(R.string.Paper_arena_third_works_select_tab_confirm_button, selectCount.toString())
             }
-            dialog.binding.confirmButton.text = buttonText
+            dialog.binding.tvBtnUpload.text = buttonText
         }
 
     }
 
     override fun onUpload() {
         val adapter = dialog.adapter
-        adapter?.submitItems(listOf(ThirdWorksItem(1002)))
+        adapter?.setItems(listOf(ThirdWorksItem(1002)))
     }
 }

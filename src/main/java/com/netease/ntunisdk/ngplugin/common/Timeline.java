@@ -48,7 +48,7 @@ public interface Timeline {
         public final String toString() {
             StringBuilder stringBuilder = new StringBuilder("[");
             // Prints "[start]" when both points are equal, otherwise "[start, end]".
-            return StringHelper.appendAndToString(stringBuilder.append(this.start), this.start.equals(this.end) ? "" : ", " + this.end, "]");
+            return ExceptionLogger.concat(stringBuilder.append(this.start), this.start.equals(this.end) ? "" : ", " + this.end, "]");
         }
     }
 

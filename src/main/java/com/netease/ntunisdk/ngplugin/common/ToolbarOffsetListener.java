@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.ext.ViewKtKt;
 
 /**
  * Cross-fades the EventDetailActivity toolbar between its expanded and collapsed looks as the app
@@ -20,7 +21,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 
     @Override // com.google.android.material.appbar.AppBarLayout.f
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        int defaultInt = EventDetailActivity.DEFAULT_INT;
+        int defaultInt = EventDetailActivity.$stable;
         final EventDetailActivity activity = this.activity;
         ParamChecks.checkParamNotNull(activity, "this$0");
         // Collapse progress: 0 when fully expanded, 1 when fully collapsed.
@@ -42,7 +43,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             } else {
                 binding = current;
             }
-            ImageView backIcon = binding.ivBack;
+            ImageView backIcon = binding.ivToolbar;
             backIcon.setImageResource(2131689871);
             backIcon.setAlpha(progress);
         } else {
@@ -52,7 +53,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             } else {
                 binding = current;
             }
-            ImageView backIcon = binding.ivBack;
+            ImageView backIcon = binding.ivToolbar;
             backIcon.setImageResource(2131689872);
             backIcon.setAlpha(1.0f - progress);
         }
@@ -61,11 +62,11 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             ParamChecks.throwUninitialized("binding");
             iconBinding = null;
         }
-        ImageView moreIcon = iconBinding.ivMore;
+        ImageView moreIcon = iconBinding.detailWhiteBack;
         if (collapsed) {
             TextView title = activity.binding.tvTitle;
             ParamChecks.checkNotNullWithSuffix(title, "binding.tvTitle");
-            ViewClickExtKt.show(title);
+            ViewKtKt.show(title);
             moreIcon.setImageResource(2131689869);
             // The detail tab is shown only in the collapsed half.
             activity.showDetailTab(true);
@@ -74,7 +75,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             activity.showDetailTab(false);
             TextView title = activity.binding.tvTitle;
             ParamChecks.checkNotNullWithSuffix(title, "binding.tvTitle");
-            ViewClickExtKt.hide(title);
+            ViewKtKt.hide(title);
             moreIcon.setImageResource(2131689870);
             moreIcon.setAlpha(1.0f - progress);
         }
@@ -86,11 +87,11 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
         if ((-verticalOffset) < activity.binding.appBarLayout.getTotalScrollRange() || activity.platformVisible) {
             FrameLayout platform = activity.binding.clPlatform;
             ParamChecks.checkNotNullWithSuffix(platform, "binding.clPlatform");
-            ViewClickExtKt.hide(platform);
+            ViewKtKt.hide(platform);
             return;
         }
         FrameLayout platform = activity.binding.clPlatform;
         ParamChecks.checkNotNullWithSuffix(platform, "binding.clPlatform");
-        ViewClickExtKt.show(platform);
+        ViewKtKt.show(platform);
     }
 }

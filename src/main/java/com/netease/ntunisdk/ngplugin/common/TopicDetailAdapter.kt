@@ -14,6 +14,8 @@ import com.netease.kol.util.DividerDecorator
 import com.netease.kol.vo.AppTaskDetail
 import com.netease.kol.vo.ImgUrlList
 import com.netease.kol.vo.PlatformConfigDesc
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 import com.netease.kolcommon.ext.dpToPx
 
 class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
@@ -26,8 +28,8 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
      * Binds views by hand. id is set before each lookup so the exception names the first missing
      * view.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflaterUtil.inflate(parent, 2131558781, parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
+        val view = LayoutInflaterUtils.inflateLayout(parent, 2131558781, parent, false)
         var id = 2131363813
         val recyclerView1 = ViewBindings.findChildViewById<RecyclerView>(view, 2131363813)
         if (recyclerView1 != null) {
@@ -50,7 +52,7 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val viewHolder = (holder as BaseVH) as TopicDetailViewHolder
         val item = items[position]
         viewHolder.binding.let {
@@ -58,20 +60,20 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
             it.subtitleView.movementMethod = LinkMovementMethod.getInstance()
 
             var direction = item.direction
-            val directionView = it.tvDesc
+            val directionView = it.titleView
             // The direction text is shown only when it is non-empty and topicCopySwitch equals 1.
-            if (!direction.isNullOrEmpty() && item.topicCopySwitch.equals(1)) {
+            if (!direction.isNullOrEmpty() && item.topicCopySwitch == 1) {
                 directionView.text = item.direction
                 directionView.show()
             } else {
                 directionView.hide()
             }
 
-            val primaryList = it.recyclerView1
+            val primaryList = it.primaryList
             // Both lists are hidden first because holders are reused; the setup calls below show
             // the ones in use.
             primaryList.hide()
-            val secondaryList = it.recyclerView2
+            val secondaryList = it.secondaryList
             secondaryList.hide()
 
 
@@ -151,7 +153,7 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
         layoutParams.topMargin = dpToPx(14f).toInt()
         view.layoutParams = layoutParams
         view.isNestedScrollingEnabled = false
-        val imageAdapter: BaseListAdapter<ImgUrlList> = ImageAdapter()
+        val imageAdapter = ImageAdapter()
         view.adapter = imageAdapter
         view.layoutManager = LinearLayoutManager(view.context)
         view.addItemDecoration(

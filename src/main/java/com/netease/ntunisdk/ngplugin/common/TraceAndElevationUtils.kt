@@ -40,7 +40,7 @@ class TraceAndElevationUtils(
         fun beginTraceSection(sectionName: String) {
             // android.os.Trace exists from API level 18; below that both begin and end are
             // skipped, so sections stay paired.
-            if (ConstantsHolder.SDK_INT >= 18) {
+            if (android.os.Build.VERSION.SDK_INT >= 18) {
                 Trace.beginSection(sectionName)
             }
         }
@@ -48,60 +48,8 @@ class TraceAndElevationUtils(
         @JvmStatic
         fun endTraceSection() {
 
-            if (ConstantsHolder.SDK_INT >= 18) {
+            if (android.os.Build.VERSION.SDK_INT >= 18) {
                 Trace.endSection()
-            }
-        }
-
-        /**
-         * Creates the corner shape for the given type; unknown types fall back to the default one.
-         */
-        @JvmStatic
-        fun createDelegate(cornerSizeType: Int): ShapeCorner {
-            return when (cornerSizeType) {
-                0 -> AbsoluteShapeCorner()
-                1 -> RelativeShapeCorner()
-                else -> AbsoluteShapeCorner()
-            }
-        }
-
-        /**
-         * Stores the summed elevation of the view's parents on the drawable when its
-         * elevation overlay is enabled.
-         */
-        @JvmStatic
-        fun applyParentElevation(view: View, shapeDrawable: ShapeDrawable2) {
-            val elevationOverlayProvider = shapeDrawable.shapeState.elevationOverlayProvider
-            if (elevationOverlayProvider != null && elevationOverlayProvider.isEnabled) {
-                // Calculate the accumulated elevation of parent containers to the shape.
-                var parentElevation: Float = 0f
-                // Sums the elevations of every View ancestor; parents at 4f and 2f give 6f.
-                var parent = view.getParent()
-                while (parent is View) {
-                    parentElevation += ViewCompat.getElevation(parent as View)
-                    parent = parent.getParent()
-                }
-                // The shape is rebuilt only when the summed elevation changes.
-                if (shapeDrawable.shapeState.parentElevation != parentElevation) {
-                    shapeDrawable.shapeState.parentElevation = parentElevation
-                    shapeDrawable.updateShape()
-                }
-            }
-        }
-
-        @JvmStatic
-        fun setBackgroundCornerRadius(view: View, radius: Float) {
-            val backgroundDrawable: Drawable? = view.getBackground()
-            if (backgroundDrawable is ShapeDrawable2) {
-                backgroundDrawable.setCornerRadius(radius)
-            }
-        }
-
-        @JvmStatic
-        fun refreshElevation(view: View) {
-            val backgroundDrawable: Drawable? = view.getBackground()
-            if (backgroundDrawable is ShapeDrawable2) {
-                applyParentElevation(view, backgroundDrawable)
             }
         }
 

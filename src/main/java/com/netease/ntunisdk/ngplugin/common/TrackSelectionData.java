@@ -10,7 +10,7 @@ public final class TrackSelectionData {
 
     public final int type;
     public final int group;
-    @Nullable public final com.google.android.exoplayer2.m format;
+    @Nullable public final com.google.android.exoplayer2.Format format;
     public final int reason;
     @Nullable public final Object data;
     public final long startTimeUs;
@@ -18,7 +18,7 @@ public final class TrackSelectionData {
     public TrackSelectionData(
             int type,
             int group,
-            @Nullable com.google.android.exoplayer2.m format,
+            @Nullable com.google.android.exoplayer2.Format format,
             int reason,
             @Nullable Object data,
             long startTimeUs,

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Tracks;
 /**
  * Holds one tracks-change event so it can be replayed to each listener passed to invoke.
  */
-public final class TracksChangedAction implements CallbackHolder.Callback2 {
+public final class TracksChangedAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
     public final PlaybackEventListener.EventTime eventTime;
     public final Tracks tracks;

@@ -19,7 +19,7 @@ import com.netease.kolcommon.ext.withWebpQuality
  */
 class TradeOrderAdapter2(
     val onItemClick: ((TradeOrderItemBean) -> Unit),
-) : BaseListAdapter() {
+) : BaseListAdapter<Any>() {
 
     /**
      * Type 0 is an order row and 1 is anything else. onCreateViewHolder builds an order row for
@@ -124,7 +124,7 @@ class TradeOrderAdapter2(
                         this.visibility = View.GONE
                     } else {
                         this.visibility = View.VISIBLE
-                        loadRoundedImage(
+                        ImageLoader.loadRoundedImage(
                             this,
                             withWebpQuality(60f.dpToPx().toInt(), data.activityImg),
                             4f.dpToPx().toInt(),
@@ -157,11 +157,11 @@ class TradeOrderAdapter2(
                 data.contentTypes?.forEachIndexed { index, bean ->
                     val typeText = when (bean.toInt()) {
                         // str_video
-                        1 -> AppUtil.getString(2131888768)
+                        1 -> DimensionUtils.getString(2131888768)
                         // str_live_broadcast
-                        2 -> AppUtil.getString(2131888054)
+                        2 -> DimensionUtils.getString(2131888054)
                         // str_image_text
-                        else -> AppUtil.getString(2131887995)
+                        else -> DimensionUtils.getString(2131887995)
                     }
                     mediaTypeStringBuilder.append(typeText)
                     if (index < data.contentTypes.size - 1) {
@@ -182,7 +182,7 @@ class TradeOrderAdapter2(
                 // fixed string and no unit. Any other type shows quotePrice alone.
                 val price = when (data.quoteType) {
                     1 -> "${data.quotePrice}-${data.quotePriceTop}"
-                    3 -> AppUtil.getString(2131889061)
+                    3 -> DimensionUtils.getString(2131889061)
                     else -> "${data.quotePrice}"
                 }
                 binding.tvPrice.text = price

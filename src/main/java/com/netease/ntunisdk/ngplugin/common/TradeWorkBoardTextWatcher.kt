@@ -13,7 +13,7 @@ class TradeWorkBoardTextWatcher(private val activity : TradeWorkBoardActivity): 
     override fun afterTextChanged(s: Editable?) {
         // Null text counts as 0; length counts UTF-16 chars, e.g. 37 chars shows "37/200".
         val textLength: Int = s?.toString()?.length ?:0
-        activity.binding.countText.text =  "$textLength/200"
+        activity.binding.tvLabel.text =  "$textLength/200"
     }
 
 }

@@ -18,7 +18,7 @@ import com.netease.mpay.R
 /**
  * Each row shows one UploadData item's thumbnail, name and progress, plus a close icon.
  */
-class UploadAdapter(val listener: ItemActionListener2) : BaseListAdapter<Any>() {
+class UploadAdapter(val listener: ItemActionListener2) : BaseListAdapter<UploadData>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -78,7 +78,7 @@ class UploadAdapter(val listener: ItemActionListener2) : BaseListAdapter<Any>() 
                 if (data.bean.materialType == 1) {
                     Glide.with(binding.avatarImage)
                         .setDefaultRequestOptions(
-                            RequestOptions().set(VideoDecoder.TARGET_FRAME, 1000000L).oooOoo()
+                            RequestOptions().set(VideoDecoder.TARGET_FRAME, 1000000L).centerCrop()
                         )
                         .load(
                             data.bean.coverUrlLocalPath ?: data.bean.url

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.netease.kol.vo.UploadData
 import com.netease.kol.vo.UploadMaterialRequestBean
+import com.netease.kolcommon.usage.KolUsage
 
 /**
  * Lists pending uploads, each identified by its time value. The list area is hidden whenever the
@@ -72,7 +73,7 @@ class UploadMaterialDialog(
         super.onViewCreated(view, savedInstanceState)
 
         // 配置底部弹窗行为
-        (dialog as BottomSheetDialog).behavior.d(true)
+        (dialog as BottomSheetDialog).behavior.isHideable = true
         
         // 设置取消按钮点击事件，关闭对话框
         binding.tvCancel.setOnClickListener {
@@ -121,7 +122,7 @@ class UploadMaterialDialog(
      */
     fun setProgress(progress: Int, time: Long) {
         adapter?.let { adapter ->
-            val items = adapter.getDatasList()
+            val items = adapter.items
             for (i in items.indices) {
                 val data = items[i]
                 if (data.time == time) {
@@ -151,7 +152,7 @@ class UploadMaterialDialog(
      */
     fun addProgress(progress: Int, time: Long) {
         adapter?.let { adapter ->
-            val items = adapter.getDatasList()
+            val items = adapter.items
             for (i in items.indices) {
                 val data = items[i]
                 if (data.time == time) {
@@ -207,7 +208,7 @@ class UploadMaterialDialog(
         fun reportUploadClick(materialType: String) {
             // Every upload-type button reports the same event, differing only in the material_type
             // value passed in.
-            ClickEventReporter.report(
+            KolUsage.report(
                 "material_type",
                 materialType,
                 "点击【图片/视频/音频】上传按钮",

@@ -5,7 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.imageview.ShapeableImageView
+import io.sentry.TracesSamplingDecision
 import com.netease.kol.App
 import com.netease.kol.activity.PrivacyActivity
 
@@ -21,7 +25,7 @@ object UrlOpener {
             isTransitionActive: Boolean?,
             transitionStop: Double?,
             manualValue: Double?
-    ): Double? = transitionStop ?: io.sentry.util.h.oOoooO().nextDouble().let { rand ->
+    ): Double? = transitionStop ?: io.sentry.util.SentryRandom.current().nextDouble().let { rand ->
         if (isTransitionActive == null || manualValue == null)
                 // Without both a flag and a manual value, the raw draw is returned unscaled.
                 rand
@@ -30,15 +34,15 @@ object UrlOpener {
     }
 
     @JvmStatic
-    fun NumericOptions.withResolvedValue(): NumericOptions
+    fun TracesSamplingDecision.withResolvedValue(): TracesSamplingDecision
     {
         // A maxValue that is already set is kept, so this call only fills in a missing one.
-        if (maxValue != null)
+        if (sampleRand != null)
             return this
 
         // transitionStop is passed as null, so a new random value is always drawn here.
-        val nextValue = nextRandomDouble(enabled, null, minValue)
-        return NumericOptions(enabled, minValue, nextValue, active, withRandomValue)
+        val nextValue = nextRandomDouble(sampled, null, sampleRate)
+        return TracesSamplingDecision(sampled, sampleRate, nextValue, profileSampled, profileSampleRate)
     }
 
     /**
@@ -108,35 +112,32 @@ object UrlOpener {
         // Skips loading into an activity that is finishing. A context that is not an activity
         // always loads.
         if (context !is Activity || !context.isFinishing) {
-            com.bumptech.glide.oOoooO.oooOoo(context)
-                    .OOOooO(context)
-                    .f(url)
-                    .oooooO(2131689784)
-                    .x(imageView)
+            Glide.with(context)
+                    .load(url)
+                    .error(2131689784)
+                    .into(imageView)
         }
     }
 
     @JvmStatic
     fun loadRoundedImage(context: Context, imageView: ShapeableImageView, url: String, width: Float, borderColor: Int) {
         if (context !is Activity || !context.isFinishing) {
-            com.bumptech.glide.oOoooO.oooOoo(context)
-                    .OOOooO(context)
-                    .f(url)
-                    .p(CircleBorderTransform(width, borderColor), true)
-                    .oooooO(2131689784)
-                    .x(imageView)
+            Glide.with(context)
+                    .load(url)
+                    .transform(CircleBorderTransform(width, borderColor))
+                    .error(2131689784)
+                    .into(imageView)
         }
     }
 
     @JvmStatic
-    fun loadImageWithRadius(context: Context, imageView: ImageView, radius: Int, url: String) {
+    fun loadImageWithRadius(context: Context, imageView: ImageView, radius: Int, url: String?) {
         if (context !is Activity || !context.isFinishing) {
-            com.bumptech.glide.oOoooO.oooOoo(context)
-                    .OOOooO(context)
-                    .f(url)
-                    .r(CenterCropTransform(), RoundedCornerTransform(radius))
-                    .oooooO(2131689784)
-                    .x(imageView)
+            Glide.with(context)
+                    .load(url)
+                    .transform(CenterCrop(), RoundedCorners(radius))
+                    .error(2131689784)
+                    .into(imageView)
         }
     }
 }

@@ -21,7 +21,7 @@ class UserBillDetailAdapter(
 
     class BillItemViewHolder(val binding: StatsBinding) : BaseVH(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         val view = LayoutInflaterUtils.inflateLayout(parent, 2131558830, parent, false)
         /**
          * Holds the ID being looked up next, so the exception names the first child that was not
@@ -47,7 +47,7 @@ class UserBillDetailAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         // Every item must be a UserBillDetailItemContentBean, or this cast throws
         // ClassCastException.
         val item = items[position] as UserBillDetailItemContentBean
@@ -72,7 +72,7 @@ class UserBillDetailAdapter(
                 secondText.setTextColor(DimensionUtils.getColor(2131099804))
             }
 
-            BillStatusBinder.bind(tvStatus, item)
+            BillStatusBinder.bind(thirdText, item)
 
             // 设置点击事件
             root.setOnClickListener { onItemClick(item) }

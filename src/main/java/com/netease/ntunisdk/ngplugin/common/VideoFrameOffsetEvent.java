@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-public final class VideoFrameOffsetEvent implements CallbackHolder.Callback2 {
+public final class VideoFrameOffsetEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlaybackEventListener.EventTime eventTime;
     public final long offsetUs;
     public final int droppedFrames;

@@ -19,10 +19,10 @@ internal class VideoPlaybackCallback(private val activity: CommunityVideoActivit
         // refresh follows.
         super.onQuitFullscreen(url, *args)
         activity.orientationUtils?.backToProtVideo()
-        activity.refreshPlayerState(true)
+        activity.setImmersiveMode(true)
     }
 
-    override fun onEnterFullscreenError(url: String?, vararg args: Any?) {
+    override fun onStartPrepared(url: String?, vararg args: Any?) {
         "${activity.getString(R.string.str_loading_error_please_retry)}".showToast()
     }
 

@@ -86,7 +86,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 } else {
                     // The intent is stored on the activity's noteIntent field as well as being
                     // started.
-                    personalPointActivity.startActivity(personalPointActivity.noteIntent = new Intent(personalPointActivity, (Class<?>) PersonalPointNoteActivity.class));
+                    personalPointActivity.startActivity(personalPointActivity.intent = new Intent(personalPointActivity, (Class<?>) PersonalPointNoteActivity.class));
                     return;
                 }
             case 4:
@@ -106,31 +106,31 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 5:
                 Activity materialReportActivity = (MaterialReportActivity) this.target;
-                int materialDefaultCode = MaterialReportActivity.defaultCode;
+                int materialDefaultCode = MaterialReportActivity.$stable;
                 ParamChecks.checkParamNotNull(materialReportActivity, "this$0");
                 materialReportActivity.finish();
                 return;
             case 6:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
-                int defaultTab = GroupManageActivity.DEFAULT_TAB;
+                int defaultTab = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.refreshRanking(1);
                 return;
             case 7:
                 Activity joinGroupActivity = (JoinGroupActivity) this.target;
-                int joinDefaultValue = JoinGroupActivity.DEFAULT_VALUE;
+                int joinDefaultValue = JoinGroupActivity.$stable;
                 ParamChecks.checkParamNotNull(joinGroupActivity, "this$0");
                 joinGroupActivity.finish();
                 return;
             case 8:
                 ProductAuthRequestActivity authRequestActivity = (ProductAuthRequestActivity) this.target;
-                int defaultMode = ProductAuthRequestActivity.defaultMode;
+                int defaultMode = ProductAuthRequestActivity.$stable;
                 ParamChecks.checkParamNotNull(authRequestActivity, "this$0");
                 // Full opacity serves as the enabled state. Only an alpha of exactly 1.0 proceeds,
                 // and any other alpha shows a toast instead. If creatorData is null, the click
                 // does nothing.
                 if (it.getAlpha() == 1.0f) {
-                    UserAuthCreatorBean userAuthCreatorBean = authRequestActivity.creatorData;
+                    UserAuthCreatorBean userAuthCreatorBean = authRequestActivity.getCreatorData();
                     if (userAuthCreatorBean != null) {
                         Intent authIntent = new Intent(authRequestActivity, (Class<?>) ProductAuthActivity.class);
                         authIntent.putExtra("key_data", userAuthCreatorBean);
@@ -146,14 +146,14 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 9:
                 IncomeCenterActivity incomeCenterActivity = (IncomeCenterActivity) this.target;
-                int incomeDefaultCode = IncomeCenterActivity.DEFAULT_CODE;
+                int incomeDefaultCode = IncomeCenterActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeCenterActivity, "this$0");
                 // The popup is built on the first click and reused afterwards, so repeated clicks
                 // show the same instance.
-                if (incomeCenterActivity.popupHelper == null) {
-                    incomeCenterActivity.popupHelper = new IncomeCenterPopup(incomeCenterActivity);
+                if (incomeCenterActivity.getPopupHelper() == null) {
+                    incomeCenterActivity.setPopupHelper(new IncomeCenterPopup(incomeCenterActivity));
                 }
-                Dialog incomeDialog = incomeCenterActivity.popupHelper;
+                Dialog incomeDialog = incomeCenterActivity.getPopupHelper();
                 if (incomeDialog != null) {
                     incomeDialog.show();
                     return;
@@ -168,7 +168,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 11:
                 LevelPowerDialog levelPowerDialog = (LevelPowerDialog) this.target;
-                int defaultLevel = LevelPowerDialog.DEFAULT_LEVEL;
+                int defaultLevel = LevelPowerDialog.$stable;
                 // The dialog is dismissed first, and then the detail screen starts from the
                 // dialog's context with fixed values: taskId 0L and level 0.
                 levelPowerDialog.dismiss();
@@ -199,7 +199,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 13:
                 AsyncThirdWorksDialog asyncThirdWorksDialog = (AsyncThirdWorksDialog) this.target;
-                int requestIndex = AsyncThirdWorksDialog.REQUEST_INDEX;
+                int requestIndex = AsyncThirdWorksDialog.$stable;
                 ParamChecks.checkParamNotNull(asyncThirdWorksDialog, "this$0");
                 // dismissAllowingStateLoss lets the dismiss go ahead even after the host has saved
                 // its state, but that change is not kept in the saved state.
@@ -207,48 +207,48 @@ public final class ViewActionListener implements View.OnClickListener {
                 return;
             case 14:
                 Dialog titleDialog = (TitleDialogActivity) this.target;
-                int titleDefaultCode = TitleDialogActivity.DEFAULT_CODE;
+                int titleDefaultCode = TitleDialogActivity.$stable;
                 ParamChecks.checkParamNotNull(titleDialog, "this$0");
                 titleDialog.dismiss();
                 return;
             case 15:
                 OptionDialogFragment optionDialogFragment = (OptionDialogFragment) this.target;
-                int defaultFlag = OptionDialogFragment.DEFAULT_FLAG;
+                int defaultFlag = OptionDialogFragment.$stable;
                 ParamChecks.checkParamNotNull(optionDialogFragment, "this$0");
                 // The callback receives false before the dialog closes.
-                optionDialogFragment.callback.invoke(Boolean.FALSE);
+                optionDialogFragment.getCallback().invoke(Boolean.FALSE);
                 optionDialogFragment.dismissAllowingStateLoss();
                 return;
             case 16:
                 ThirdSupportPlatformSelectDialog platformSelectDialog = (ThirdSupportPlatformSelectDialog) this.target;
-                int stableVersion = ThirdSupportPlatformSelectDialog.STABLE_VERSION;
+                int stableVersion = ThirdSupportPlatformSelectDialog.$stable;
                 ParamChecks.checkParamNotNull(platformSelectDialog, "this$0");
                 platformSelectDialog.dismissAllowingStateLoss();
                 return;
             case 17:
                 AppealHistoryFragment appealHistoryFragment = (AppealHistoryFragment) this.target;
-                int stabilityParameters = AppealHistoryFragment.stabilityParameters;
+                int stabilityParameters = AppealHistoryFragment.$stable;
                 ParamChecks.checkParamNotNull(appealHistoryFragment, "this$0");
                 appealHistoryFragment.dismissAllowingStateLoss();
                 return;
             case 18:
                 CommentOperateDialog commentOperateDialog = (CommentOperateDialog) this.target;
-                int stability = CommentOperateDialog.STABILITY;
+                int stability = CommentOperateDialog.$stable;
                 ParamChecks.checkParamNotNull(commentOperateDialog, "this$0");
                 // The delete is reported to the listener before the dialog closes.
-                commentOperateDialog.listener.onDelete();
+                commentOperateDialog.getActionListener().onDelete();
                 commentOperateDialog.dismissAllowingStateLoss();
                 return;
             default:
                 EditorCreateVoteDialog voteDialog = (EditorCreateVoteDialog) this.target;
-                int voteDefaultValue = EditorCreateVoteDialog.DEFAULT_VALUE;
+                int voteDefaultValue = EditorCreateVoteDialog.$stable;
                 ParamChecks.checkParamNotNull(voteDialog, "this$0");
-                BaseListAdapter baseListAdapter = voteDialog.adapter;
+                BaseListAdapter baseListAdapter = voteDialog.getAdapter();
                 if (baseListAdapter != null) {
                     // Each click appends one new vote option, but only when the adapter exists.
-                    baseListAdapter.appendItems(CollectionHelpers.toList(new PkVoteDto[]{new PkVoteDto(1, null, null, null, null, null, 62, null)}));
+                    baseListAdapter.appendItems(kotlin.collections.CollectionsKt.listOf(new PkVoteDto[]{new PkVoteDto(1, 0, "", null, null, null)}));
                 }
-                BaseListAdapter currentAdapter = voteDialog.adapter;
+                BaseListAdapter currentAdapter = voteDialog.getAdapter();
                 // Once the adapter holds exactly 5 options, the clicked view is set to GONE (8),
                 // so no more options can be added from it. With no adapter, nothing is hidden.
                 if (currentAdapter != null && currentAdapter.getDataCount() == 5) {

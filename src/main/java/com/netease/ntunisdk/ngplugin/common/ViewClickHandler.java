@@ -113,14 +113,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 personalPointNoteActivity.startActivity(new Intent(personalPointNoteActivity, MainActivity.class));
                 return;
             case 4:
-                BatchUploadScreenshotActivity.onUploadClick((BatchUploadScreenshotActivity) obj);
+                BatchUploadScreenshotActivity.Companion.onUploadClick((BatchUploadScreenshotActivity) obj);
                 return;
             case 5:
                 MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity) obj;
                 ParamChecks.checkParamNotNull(materialUploadActivity, "this$0");
                 // Taps are ignored while an upload is in progress. Checks run in order: title,
                 // then material name, then the video cover, then network.
-                if (!materialUploadActivity.isUploading) {
+                if (!materialUploadActivity.isUploading()) {
                     MaterialUploadBinding materialUploadBinding = materialUploadActivity.binding;
                     if (materialUploadBinding == null) {
                         ParamChecks.throwUninitialized("binding");
@@ -135,13 +135,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                         } else if (TextUtils.isEmpty(materialUploadBinding2.tvFileName.getText())) {
                             ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131886290), 1);
                         } else {
-                            String coverPath = materialUploadActivity.coverLocalPath;
+                            String coverPath = materialUploadActivity.getCoverLocalPath();
                             // a video upload needs a cover
-                            if (materialUploadActivity.mediaType != 2 || coverPath.length() != 0) {
+                            if (materialUploadActivity.getMediaType() != 2 || coverPath.length() != 0) {
                                 if (!NetworkConnectUtil.existAvailableNetwork(materialUploadActivity)) {
                                     NetworkConnectUtil.NoNetworkToast(materialUploadActivity);
-                                } else if (materialUploadActivity.mediaType == 0) {
-                                    BaseListAdapter baseListAdapter = materialUploadActivity.imageUploadAdapter;
+                                } else if (materialUploadActivity.getMediaType() == 0) {
+                                    com.netease.kol.adapter.commonAdapter.BaseAdapter baseListAdapter = materialUploadActivity.imageUploadAdapter;
                                     if (baseListAdapter != null) {
                                         if (baseListAdapter.getDataCount() > 0) {
                                             materialUploadActivity.showUploadingState(true);
@@ -151,7 +151,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         ParamChecks.throwUninitialized("imageUploadAdapter");
                                         throw null;
                                     }
-                                } else if (!TextUtils.isEmpty(materialUploadActivity.filePath)) {
+                                } else if (!TextUtils.isEmpty(materialUploadActivity.getFilePath())) {
                                     materialUploadActivity.showUploadingState(true);
                                     materialUploadActivity.finishWithResult();
                                 }
@@ -167,7 +167,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(workSnapshotActivity, "this$0");
                 // Drops the chosen snapshot and resets the preview, name and submit button to
                 // their empty look.
-                workSnapshotActivity.snapshotPath = null;
+                workSnapshotActivity.setSnapshotPath(null);
                 SnapshotBinding snapshotBinding = workSnapshotActivity.binding;
                 if (snapshotBinding != null) {
                     snapshotBinding.ivSnapshot.setImageResource(2131689880);
@@ -194,7 +194,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ParamChecks.throwUninitialized("mBinding");
                 throw null;
             case 7:
-                GroupManageActivity.showConfirmDialog((GroupManageActivity) obj);
+                ((GroupManageActivity) obj).showConfirmDialog();
                 return;
             case 8:
                 MultiMemberHandleActivity multiMemberHandleActivity = (MultiMemberHandleActivity) obj;
@@ -205,7 +205,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MultiMemberBinding multiMemberBinding = multiMemberHandleActivity.binding;
                 if (multiMemberBinding != null) {
                     multiMemberBinding.tvSelectAll.setText(multiMemberHandleActivity.flag ? multiMemberHandleActivity.getString(2131888472) : multiMemberHandleActivity.getString(2131888471));
-                    GroupMemberAdapter groupMemberAdapter = multiMemberHandleActivity.adapter;
+                    GroupMemberAdapter groupMemberAdapter = multiMemberHandleActivity.getAdapter();
                     // If the adapter is not set yet, only the flag and the label change.
                     if (groupMemberAdapter != null) {
                         boolean selected = multiMemberHandleActivity.flag;
@@ -295,8 +295,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 InputDialogHolder commentReplyDialog = (InputDialogHolder) obj;
                 // Hides the placeholder and raises the keyboard on the reply input. Flag 1 is
                 // InputMethodManager.SHOW_IMPLICIT.
-                commentReplyDialog.binding.placeholderView.setVisibility(8);
-                commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.replyInput, 1);
+                commentReplyDialog.binding.vpEmoji.setVisibility(8);
+                commentReplyDialog.inputMethodManager.showSoftInput(commentReplyDialog.binding.edtComment, 1);
                 return;
             case 15:
                 ContributeOperateDialog contributeOperateDialog = (ContributeOperateDialog) obj;
@@ -306,9 +306,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The reason text is reported first. The appeal callback is optional, but when
                     // present, work must already be set.
                     contributeOperateDialog.reportOperate(contributeBinding.tvAppeal.getText().toString());
-                    AppealCallback appealCallback = contributeOperateDialog.onAppeal;
+                    kotlin.jvm.functions.Function1<QueryGoodWorkReponseList.GoodWork, kotlin.Unit> appealCallback = contributeOperateDialog.getOnAppeal();
                     if (appealCallback != null) {
-                        QueryGoodWorkReponseList.GoodWork goodWork = contributeOperateDialog.work;
+                        QueryGoodWorkReponseList.GoodWork goodWork = contributeOperateDialog.getWork();
                         if (goodWork != null) {
                             appealCallback.invoke(goodWork);
                         } else {
@@ -326,7 +326,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 16:
                 MaterialCommentDialog materialCommentDialog = (MaterialCommentDialog) obj;
                 ParamChecks.checkParamNotNull(materialCommentDialog, "this$0");
-                materialCommentDialog.listener.onCloseClicked();
+                materialCommentDialog.getListener().onCloseClicked();
                 return;
             case 17:
                 SingleSearchGameDialog singleSearchGameDialog = (SingleSearchGameDialog) obj;
@@ -356,9 +356,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
             case 18:
-                GroupManageFragment groupManageFragment = (GroupManageFragment) obj;
+                GroupManageSheetFragment groupManageFragment = (GroupManageSheetFragment) obj;
                 ParamChecks.checkParamNotNull(groupManageFragment, "this$0");
-                groupManageFragment.listener.onConfirm();
+                groupManageFragment.getListener().onConfirm();
                 // The listener runs before the dismiss, while the fragment is still attached.
                 groupManageFragment.dismissAllowingStateLoss();
                 return;
@@ -372,12 +372,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
                 CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity) obj;
                 ParamChecks.checkParamNotNull(communitySearchActivity, "this$0");
-                CommunitySearchBinding communitySearchBinding = communitySearchActivity.binding;
+                TabbedSearchBinding communitySearchBinding = communitySearchActivity.binding;
                 if (communitySearchBinding == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                communitySearchBinding.searchInput.setText("");
+                communitySearchBinding.edSearch.setText("");
                 return;
         }
     }

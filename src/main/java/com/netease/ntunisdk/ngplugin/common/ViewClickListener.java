@@ -20,10 +20,8 @@ import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
-import com.netease.kol.view.dialog.MaterialCommentDialog;
 import com.netease.kol.view.dialog.RowStateFilterDialog;
 import com.netease.kol.view.dialog.group.GroupFilterDialog;
-import com.netease.kol.viewmodel.CommentVM;
 import com.netease.kol.vo.EventLoginChange;
 import com.netease.kol.vo.SwitchHomeTabEvent;
 import com.netease.kol.vo.WritingMaterialResponse;
@@ -35,6 +33,9 @@ import com.netease.kolcommunity.dialog.EditorCreateVoteDialog;
 import com.netease.ntunisdk.base.SdkMgr;
 
 import org.greenrobot.eventbus.EventBus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewClickListener implements View.OnClickListener {
     public final int type;
@@ -76,7 +77,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PersonalPointActivity pointActivity = (PersonalPointActivity) this.target;
                 String taskName = "\u53c2\u4e0e\u6d3b\u52a8\u6295\u7a3f\u4f5c\u54c1";
                 int pointInitial = PersonalPointActivity.INITIAL_VALUE;
-                PersonalPointActivity.reportDailyTaskClick(taskName);
+                PersonalPointActivity.trackDailyTaskClick(taskName);
                 pointActivity.intent = new Intent(pointActivity, MainActivity.class);
                 pointActivity.intent.putExtra("home_tab_switch", new SwitchHomeTabEvent("tab_activity", false));
                 pointActivity.startActivity(pointActivity.intent);
@@ -91,16 +92,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 5:
                 MaterialUploadActivity uploadActivity = (MaterialUploadActivity) this.target;
-                int uploadType = MaterialUploadActivity.INITIAL_TYPE;
+                int uploadType = MaterialUploadActivity.$stable;
                 ParamChecks.checkParamNotNull(uploadActivity, "this$0");
-                if (!uploadActivity.isUploading) {
-                    uploadActivity.pickerMode = 1;
+                if (!uploadActivity.isUploading()) {
+                    uploadActivity.setPickerMode(1);
                     uploadActivity.checkPermissionAndPick();
                 }
                 break;
             case 6:
                 GroupManageActivity groupManageActivity = (GroupManageActivity) this.target;
-                int groupTab = GroupManageActivity.DEFAULT_TAB;
+                int groupTab = GroupManageActivity.$stable;
                 ParamChecks.checkParamNotNull(groupManageActivity, "this$0");
                 groupManageActivity.showFilterDialog(2);
                 KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u5207\u6362\u65f6\u95f4\u3011\u6309\u94ae", "switch_duration", "star_pusher_data_dashbord", null);
@@ -110,13 +111,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 8:
                 TaskRankingActivity rankingActivity = (TaskRankingActivity) this.target;
-                int rankingIndex = TaskRankingActivity.DEFAULT_INDEX;
+                int rankingIndex = TaskRankingActivity.$stable;
                 ParamChecks.checkParamNotNull(rankingActivity, "this$0");
                 rankingActivity.showResultDialog();
                 break;
             case 9:
                 TradeSubmitWorkDataActivity tradeActivity = (TradeSubmitWorkDataActivity) this.target;
-                int tradeState = TradeSubmitWorkDataActivity.DEFAULT_STATE;
+                int tradeState = TradeSubmitWorkDataActivity.$stable;
                 ParamChecks.checkParamNotNull(tradeActivity, "this$0");
                 TradeSubmitBinding link = tradeActivity.binding;
                 if (link == null) {
@@ -167,14 +168,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 10:
                 IncomeCenterActivity incomeActivity = (IncomeCenterActivity) this.target;
-                int incomeCode = IncomeCenterActivity.DEFAULT_CODE;
+                int incomeCode = IncomeCenterActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeActivity, "this$0");
                 incomeActivity.startActivity(new Intent(incomeActivity, PersonalPurseActivity.class));
                 return;
             case 11:
                 PaperAdapter paperAdapter = (PaperAdapter) this.target;
                 ParamChecks.checkParamNotNull(paperAdapter, "this$0");
-                NoArgCallback<NoResult> paperCallback = paperAdapter.onActionClick;
+                Function0<Unit> paperCallback = paperAdapter.getOnAddImage();
                 if (paperCallback != null) {
                     paperCallback.invoke();
                     return;
@@ -184,7 +185,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12:
                 LotteryAdapter lotteryAdapter = (LotteryAdapter) this.target;
                 ParamChecks.checkParamNotNull(lotteryAdapter, "this$0");
-                NoArgCallback<NoResult> lotteryCallback = lotteryAdapter.onActionClick;
+                Function0<Unit> lotteryCallback = lotteryAdapter.getOnActionClick();
                 if (lotteryCallback != null) {
                     lotteryCallback.invoke();
                 }
@@ -199,64 +200,43 @@ public final class ViewClickListener implements View.OnClickListener {
                 ExcellentWorkFragment workFragment;
                 if ((workFragment = (ExcellentWorkFragment) this.target).isDataLoaded) {
                     workFragment.isDataLoaded = false;
-                    workFragment.binding.eyeIcon.setBackground(App.appContext.getResources().getDrawable(R.drawable.iv_huo_bang_open_eye));
-                    workFragment.binding.identifyNumberText.setText("******************");
+                    workFragment.binding.avatarView.setBackground(App.appContext.getResources().getDrawable(R.drawable.iv_huo_bang_open_eye));
+                    workFragment.binding.backButton.setText("******************");
                 } else if (workFragment.userInfo != null) {
                     workFragment.isDataLoaded = true;
-                    workFragment.binding.eyeIcon.setBackground(App.appContext.getResources().getDrawable(R.drawable.iv_huo_bang_close_eye));
-                    workFragment.binding.identifyNumberText.setText(workFragment.userInfo.identifyNumber);
+                    workFragment.binding.avatarView.setBackground(App.appContext.getResources().getDrawable(R.drawable.iv_huo_bang_close_eye));
+                    workFragment.binding.backButton.setText(workFragment.userInfo.identifyNumber);
                 }
                 break;
             case 15:
                 AsyncThirdWorksDialog.showGameDialog((AsyncThirdWorksDialog) this.target);
                 break;
-            case 16:
-                MaterialCommentDialog materialDialog = (MaterialCommentDialog) this.target;
-                int materialStyle = MaterialCommentDialog.DEFAULT_STYLE;
-                ParamChecks.checkParamNotNull(materialDialog, "this$0");
-                if (!SettingsStore.isLoggedIn()) {
-                    ActionLogger.trackLoginPage("\u7d20\u6750\u8be6\u60c5\u9875");
-                } else {
-                    InputDialogHolder replyDialog = new InputDialogHolder();
-                    CommentVM commentVM = materialDialog.viewmodel;
-                    if (commentVM == null) {
-                        ParamChecks.throwUninitialized("viewmodel");
-                    }
-                    replyDialog.commentVM = commentVM;
-                    replyDialog.selectedIndex = (int) materialDialog.materialId;
-                    WritingMaterialResponse.WritingMaterials material = materialDialog.material;
-                    replyDialog.setTopicId(material.topicId);
-                    replyDialog.draftText = "Creation_Material_Detail";
-                    replyDialog.hintText = material.gameId;
-                    replyDialog.show(materialDialog.getChildFragmentManager(), "comment_dialog");
-                }
-                break;
             case 17:
                 RowStateFilterDialog rowStateDialog = (RowStateFilterDialog) this.target;
-                int rowState = RowStateFilterDialog.DEFAULT_STATE;
+                int rowState = RowStateFilterDialog.$stable;
                 ParamChecks.checkParamNotNull(rowStateDialog, "this$0");
-                NoArgCallback dismissCallback = rowStateDialog.onDismissCallback;
+                Function0<Unit> dismissCallback = rowStateDialog.getOnDismissCallback();
                 if (dismissCallback != null) {
                     dismissCallback.invoke();
                 }
                 break;
             case 18:
                 GroupFilterDialog groupFilterDialog = (GroupFilterDialog) this.target;
-                int filterIndex = GroupFilterDialog.DEFAULT_INDEX;
+                int filterIndex = GroupFilterDialog.$stable;
                 ParamChecks.checkParamNotNull(groupFilterDialog, "this$0");
                 groupFilterDialog.dismissAllowingStateLoss();
                 break;
             case 19:
                 AppealInputDialogFragment appealDialog = (AppealInputDialogFragment) this.target;
-                int appealStyle = AppealInputDialogFragment.DEFAULT_STYLE;
+                int appealStyle = AppealInputDialogFragment.$stable;
                 ParamChecks.checkParamNotNull(appealDialog, "this$0");
                 appealDialog.dismissAllowingStateLoss();
                 break;
             case 20:
                 CommonMessageDialog messageDialog = (CommonMessageDialog) this.target;
-                int messageFlags = CommonMessageDialog.FLAGS_NONE;
+                int messageFlags = CommonMessageDialog.$stable;
                 ParamChecks.checkParamNotNull(messageDialog, "this$0");
-                NoArgCallback<NoResult> cancelCallback = messageDialog.onCancel;
+                Function0<Unit> cancelCallback = messageDialog.getOnCancel();
                 if (cancelCallback != null) {
                     cancelCallback.invoke();
                 }
@@ -265,13 +245,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             case 21:
                 CommunitySearchActivity searchActivity = (CommunitySearchActivity) this.target;
-                int searchMode = CommunitySearchActivity.DEFAULT_MODE;
+                int searchMode = CommunitySearchActivity.$stable;
                 ParamChecks.checkParamNotNull(searchActivity, "this$0");
                 searchActivity.setDeleteMode(true);
                 break;
             default:
                 EditorVoteTypeDialog voteTypeDialog = (EditorVoteTypeDialog) this.target;
-                int voteFlag = EditorVoteTypeDialog.DEFAULT_FLAG;
+                int voteFlag = EditorVoteTypeDialog.$stable;
                 ParamChecks.checkParamNotNull(voteTypeDialog, "this$0");
                 voteTypeDialog.dismissAllowingStateLoss();
                 (new EditorCreateVoteDialog(101, null)).show(voteTypeDialog.requireActivity().getSupportFragmentManager(), "EditorCreatePKDialog");

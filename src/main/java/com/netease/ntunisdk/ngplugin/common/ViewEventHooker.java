@@ -128,7 +128,7 @@ public final class ViewEventHooker {
                                 }
                             }
                         });
-                    } else if (DependencyFlags.hasRecyclerView && viewGroup instanceof RecyclerView) {
+                    } else if (ViewPagerReflection.recyclerClassFound && viewGroup instanceof RecyclerView) {
                         ((RecyclerView) viewGroup).addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
                             @Override
                             public void onChildViewAttachedToWindow(@NonNull View view2) {

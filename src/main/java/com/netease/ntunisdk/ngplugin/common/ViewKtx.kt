@@ -51,3 +51,8 @@ fun View.setShapeDrawable(
     }
     background = drawable
 }
+
+// Redraws a tab list after its tabs were replaced or added.
+fun androidx.recyclerview.widget.RecyclerView.notifyTabsChanged() {
+    adapter?.notifyDataSetChanged()
+}

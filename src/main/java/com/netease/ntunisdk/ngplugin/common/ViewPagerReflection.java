@@ -29,7 +29,7 @@ public final class ViewPagerReflection {
             }
             viewPagerClass = ViewPager.class;
          } catch (ClassNotFoundException e) {
-            Logger.logStackTrace(e);
+            Logger2.logStackTrace(e);
          }
       }
 
@@ -41,13 +41,13 @@ public final class ViewPagerReflection {
             itemsField.setAccessible(true);
             // Fields are looked up by name, so renaming them makes this throw and leaves them
             // unresolved.
-            itemObjectField = ViewPager.d.class.getDeclaredField("object");
-            itemPositionField = ViewPager.d.class.getDeclaredField("position");
+            itemObjectField = Class.forName("androidx.viewpager.widget.ViewPager$ItemInfo").getDeclaredField("object");
+            itemPositionField = Class.forName("androidx.viewpager.widget.ViewPager$ItemInfo").getDeclaredField("position");
             itemObjectField.setAccessible(true);
             itemPositionField.setAccessible(true);
             fieldsResolved = true;
          } catch (Exception e) {
-            Logger.logStackTrace(e);
+            Logger2.logStackTrace(e);
          }
       }
 

@@ -74,31 +74,31 @@ public final class ViewPathUtils {
             } else {
                 // RecyclerView and ViewPager are checked only when their classes were found, so
                 // the instanceof tests never run against missing classes.
-                boolean recyclerAvailable = ViewReflection.recyclerClassFound;
+                boolean recyclerAvailable = ViewPagerReflection.recyclerClassFound;
                 if (recyclerAvailable && group instanceof RecyclerView) {
                     RecyclerView recyclerView = (RecyclerView) group;
                     // Uses the adapter position when that method exists, otherwise the older
                     // child-position call.
-                    int position = ViewReflection.recyclerMethodFound ? recyclerView.getChildAdapterPosition(view) : recyclerView.getChildPosition(view);
+                    int position = ViewPagerReflection.recyclerMethodFound ? recyclerView.getChildAdapterPosition(view) : recyclerView.getChildPosition(view);
                     indicator = StringHelper.concatWithInt("[", position, "]");
-                } else if (ViewReflection.viewPagerFound && group instanceof ViewPager) {
+                } else if (ViewPagerReflection.viewPagerFound && group instanceof ViewPager) {
                     ViewPager pager = (ViewPager) group;
                     int currentItem;
                     // Finds the current page whose object belongs to the view, via reflection on the pager's items.
                     findItem:
                     {
                         try {
-                            if (!ViewReflection.fieldsResolved) {
-                                ViewReflection.initReflection();
+                            if (!ViewPagerReflection.fieldsResolved) {
+                                ViewPagerReflection.initReflection();
                             }
 
-                            if (ViewReflection.fieldsResolved) {
-                                List items = (List) ViewReflection.itemsField.get(pager);
+                            if (ViewPagerReflection.fieldsResolved) {
+                                List items = (List) ViewPagerReflection.itemsField.get(pager);
                                 currentItem = pager.getCurrentItem();
                                 for (int i = 0; items != null && i < items.size(); i++) {
                                     Object item = items.get(i);
-                                    if (((Integer) ViewReflection.itemPositionField.get(item)).intValue() == currentItem) {
-                                        Object pageObject = ViewReflection.itemObjectField.get(item);
+                                    if (((Integer) ViewPagerReflection.itemPositionField.get(item)).intValue() == currentItem) {
+                                        Object pageObject = ViewPagerReflection.itemObjectField.get(item);
                                         PagerAdapter adapter = pager.getAdapter();
                                         if (adapter != null && adapter.isViewFromObject(view, pageObject)) {
                                             break findItem;

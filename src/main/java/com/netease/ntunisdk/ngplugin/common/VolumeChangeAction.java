@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 /**
  * Cast-and-forward callback that reports one fixed volume to each listener it is invoked with.
  */
-public final class VolumeChangeAction implements CallbackHolder.Callback2 {
+public final class VolumeChangeAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final float volume;
 
     public VolumeChangeAction(float volume) {

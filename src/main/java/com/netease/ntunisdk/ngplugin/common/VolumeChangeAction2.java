@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Player;
 /**
  * Passes a device volume change to a listener, which must be a Player.Listener or the cast throws.
  */
-public final class VolumeChangeAction2 implements CallbackHolder.Callback2 {
+public final class VolumeChangeAction2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final boolean muted;
     public final int volume;
 

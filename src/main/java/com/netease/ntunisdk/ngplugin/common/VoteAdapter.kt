@@ -86,7 +86,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
     override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val item = items[position] as PkVoteDto
         val dataBinding = (holder as VoteViewHolder).binding
-        val resources = holder.context.resources
+        val resources = holder.itemView.context.resources
         // Recomputed on every bind as the screen width less 56dp, so it is never null below.
         barWidth = getScreenWidth() - UrlNavigator.dpToPx(resources, 56)
 
@@ -116,8 +116,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
 
         // 选项背景
         val contentLayout = dataBinding.contentLayout
-        setShapeDrawable(
-            contentLayout,
+        contentLayout.setShapeDrawable(
             shape = null,
             bgColor = resources.getColor(R.color.color_0F0075FF),
             radius = cornerRadius,
@@ -128,8 +127,8 @@ class VoteAdapter : BaseListAdapter<Any>() {
         // 选中 icon
         val icon = dataBinding.icon
         icon.visibility = if (votable == true && item.isMyVote == 1) View.VISIBLE else View.GONE
-        val viewDot = dataBinding.viewDot
-        val viewProgress = dataBinding.viewProgress
+        val viewDot = dataBinding.topDivider
+        val viewProgress = dataBinding.bottomDivider
         if (votable == true) {
             // 可投票
             if (item.isMyVote == 1) {
@@ -138,8 +137,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
                 viewProgress.background = ResourcesCompat.getDrawable(
                     resources, R.drawable.bg_vote_user_pick, null
                 )
-                setShapeDrawable(
-                    contentLayout,
+                contentLayout.setShapeDrawable(
                     null,
                     bgColor = resources.getColor(R.color.white),
                     radius = cornerRadius,
@@ -147,8 +145,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
                     strokeColor = resources.getColor(R.color.color_33FF4D51),
                 )
                 // 选项前置标记
-                setShapeDrawable(
-                    viewDot,
+                viewDot.setShapeDrawable(
                     shape = GradientDrawable.OVAL,
                     bgColor = ContextCompat.getColor(holder.itemView.context, R.color.cc_red_0),
                     radius = 6,
@@ -160,8 +157,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
                 viewProgress.background = ResourcesCompat.getDrawable(
                     resources, R.drawable.bg_vote_user_not_pick, null
                 )
-                setShapeDrawable(
-                    contentLayout,
+                contentLayout.setShapeDrawable(
                     null,
                     bgColor = resources.getColor(R.color.color_F8F9FB),
                     radius = cornerRadius,
@@ -169,8 +165,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
                     strokeColor = null,
                 )
                 // 选项前置标记
-                setShapeDrawable(
-                    viewDot,
+                viewDot.setShapeDrawable(
                     shape = GradientDrawable.OVAL,
                     bgColor = ContextCompat.getColor(holder.itemView.context, R.color.color_B4C2D6),
                     radius = 6,
@@ -198,8 +193,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
             // position.
             viewProgress.background = null
             // 未投票的默认背景
-            setShapeDrawable(
-                contentLayout,
+            contentLayout.setShapeDrawable(
                 null,
                 bgColor = resources.getColor(R.color.color_F8F9FB),
                 radius = cornerRadius,
@@ -207,7 +201,7 @@ class VoteAdapter : BaseListAdapter<Any>() {
                 strokeColor = null,
             )
             // 选项前置标记
-            voteOptionBindingAdapter(position, viewDot)
+            CommunityBindings.voteOptionBindingAdapter(position, viewDot)
         }
         // The listener is rebuilt on each bind, so it always carries the item just bound.
         holder.itemView.setOnClickListener(ClickListener2(this, item, 3))

@@ -2,16 +2,17 @@ package com.netease.ntunisdk.ngplugin.common
 
 import android.view.View
 import com.netease.kolcommunity.bean.PDVoteUIBean
+import com.netease.kolcommunity.bean.PkVoteDto
 import kotlin.jvm.internal.Ref
 
 class VoteClickListener(
     val bean: PDVoteUIBean,
-    val leftBean: Ref.ObjectRef<Any?>,
-    callback: TriFunction<Int, Any?, PDVoteUIBean?, Unit>?,
+    val leftBean: Ref.ObjectRef<PkVoteDto>,
+    callback: ((Int, PkVoteDto, PDVoteUIBean) -> Unit)?,
     position: Int
 ) : View.OnClickListener {
 
-    val callback: TriFunction<Int, Any?, PDVoteUIBean?, Unit>?
+    val callback: ((Int, PkVoteDto, PDVoteUIBean) -> Unit)?
     val position: Int
 
     init {

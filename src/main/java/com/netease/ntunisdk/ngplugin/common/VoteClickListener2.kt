@@ -2,12 +2,13 @@ package com.netease.ntunisdk.ngplugin.common
 
 import android.view.View
 import com.netease.kolcommunity.bean.PDVoteUIBean
+import com.netease.kolcommunity.bean.PkVoteDto
 import kotlin.jvm.internal.Ref
 
 class VoteClickListener2(
     private val bean: PDVoteUIBean,
-    private val rightBean: Ref.ObjectRef<Any?>,
-    private val onVote: ((Int, Any?, PDVoteUIBean) -> Unit)?,
+    private val rightBean: Ref.ObjectRef<PkVoteDto>,
+    private val onVote: ((Int, PkVoteDto, PDVoteUIBean) -> Unit)?,
     private val position: Int
 ) : View.OnClickListener {
 

@@ -10,4 +10,6 @@ import com.netease.kolcommon.bean.APIResponse
 class WalletViewModel : BaseViewModel() {
     val myWalletData = MediatorLiveData<MyWalletData>()
     val requestStatus = MutableLiveData<APIResponse.APIResponseState>()
+    val balanceData = MutableLiveData<java.math.BigDecimal>()
+    val moneyRecordData = MediatorLiveData<com.netease.kol.vo.CSBean>()
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.netease.kol.activity.WebActivity2;
 
-public final class WebActivityChromeClient extends BaseWebChromeClient {
+public final class WebActivityChromeClient extends android.webkit.WebChromeClient {
     public final WebActivity2 activity;
 
     public WebActivityChromeClient(WebActivity2 activity) {
@@ -45,7 +45,7 @@ public final class WebActivityChromeClient extends BaseWebChromeClient {
         // The page title is used only when the activity has no title of its own. Titles containing
         // ".com" are skipped.
         if (this.activity.title == null && !title.contains(".com")) {
-            this.activity.binding.titleText.setText(title);
+            this.activity.binding.emptyText.setText(title);
         }
 
     }

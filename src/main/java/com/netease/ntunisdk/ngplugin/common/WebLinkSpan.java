@@ -27,13 +27,13 @@ public final class WebLinkSpan extends ClickableSpan {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the start comes from the
         // application context, not an activity.
         intent.addFlags(268435456);
-        Context context = PharosLog.appContext;
+        Context context = PharosLog.Companion.getAppContext();
         context.startActivity(intent);
     }
 
     @Override // android.text.style.ClickableSpan
     public final void updateDrawState(@NonNull TextPaint textPaint) {
-        Context context = PharosLog.appContext;
+        Context context = PharosLog.Companion.getAppContext();
         // The link colour comes from a resource instead of the default link colour.
         textPaint.setColor(context.getResources().getColor(R.color.color_0075FF));
     }

@@ -41,7 +41,7 @@ public final class WebLinkSpan2 extends ClickableSpan {
       // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity is started from
       // the application context.
       intent.addFlags(268435456);
-      Context appContext = PharosLog.mAppContext;
+      Context appContext = PharosLog.Companion.getAppContext();
       // PharosLog.mAppContext must be set before any click. If it is null, this throws.
       if (appContext == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mAppContext");
@@ -52,7 +52,7 @@ public final class WebLinkSpan2 extends ClickableSpan {
 
    @Override
    public final void updateDrawState(@NonNull TextPaint paint) {
-      Context appContext = PharosLog.mAppContext;
+      Context appContext = PharosLog.Companion.getAppContext();
       if (appContext == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mAppContext");
          throw null;

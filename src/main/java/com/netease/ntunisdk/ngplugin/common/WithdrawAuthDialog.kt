@@ -15,6 +15,5 @@ class WithdrawAuthDialog(context: Context, @JvmField val onConfirm: () -> Unit) 
     }
 
     companion object {
-        const val ZERO_VALUE = 0
     }
 }

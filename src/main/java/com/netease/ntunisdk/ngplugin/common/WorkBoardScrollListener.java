@@ -15,7 +15,7 @@ public final class WorkBoardScrollListener implements View.OnScrollChangeListene
 
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        int i5 = TradeWorkBoardActivity.NO_ERROR_CODE;
+        int i5 = TradeWorkBoardActivity.$stable;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         TradeWorkBoardBinding tradeWorkBoardBinding = this.activity.binding;
         // binding is set up by the activity. A scroll event arriving before that throws.

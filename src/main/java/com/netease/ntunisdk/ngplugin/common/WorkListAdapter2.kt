@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.netease.kol.R
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 import com.netease.kol.vo.UserThirdWorksItemBean
 import com.netease.kolcommon.ext.dpToPx
 
@@ -26,7 +28,7 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
     override fun getItemViewType(position: Int): Int =
         if (itemCount > 0 && position >= itemCount - 1) 1 else 0
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is WorkViewHolder -> {
                 // Keeps a work holder at the last position from reading past dataList.
@@ -34,7 +36,8 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
                     val item: UserThirdWorksItemBean = items[position]
                     val binding = holder.binding
                     val context = binding.root.resources
-                    binding.ivWorkIcon.loadRoundedImage(
+                    ImageLoader.loadRoundedImage(
+                        binding.icon,
                         item.cover ?: "",
                         dpToPx(4f).toInt()
                     )
@@ -48,11 +51,11 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
                     binding.hintText.text = item.shareCount?.format() ?: "0"
                     val labels = item.taskNameList
                     if (labels.isNullOrEmpty()) {
-                        binding.tvTaskName.hide()
+                        binding.titleText.hide()
                     } else {
-                        binding.tvTaskName.show()
+                        binding.titleText.show()
                         // Only the first task name is shown.
-                        binding.tvTaskName.text = labels.elementAt(0)
+                        binding.titleText.text = labels.elementAt(0)
                     }
                     binding.divider.apply {
                         // Hides the divider below the last data item.
@@ -63,10 +66,10 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
             }
 
             is HintViewHolder -> {
-                holder.binding.tvHint.also { view ->
+                holder.binding.hintText.also { view ->
                     view.visibility = if (hintHidden) View.GONE else View.VISIBLE
                     view.text =
-                        resolveFormatString(R.string.text_th1618902283, view)
+                        view.context.getString(R.string.text_th1618902283)
                 }
             }
         }
@@ -90,21 +93,19 @@ class WorkListAdapter2 : BaseListAdapter<UserThirdWorksItemBean>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BaseVH {
         return if (viewType == 0) {
             WorkViewHolder(
                 IconTextRowBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 )
             )
         } else {
             HintViewHolder(
                 ItemBottomHintTextBinding.inflate(
                     LayoutInflater.from(parent.context),
-                    parent,
-                    false
+                    parent
                 )
             )
         }

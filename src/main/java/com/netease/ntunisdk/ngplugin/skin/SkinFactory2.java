@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.ntunisdk.ngplugin.common.CommonHelper;
+import com.netease.ntunisdk.ngplugin.common.ErrorLogger;
 import com.netease.ntunisdk.ngplugin.utils.SkinUtils;
 
 import java.lang.reflect.Constructor;
@@ -64,7 +64,7 @@ public class SkinFactory2 implements LayoutInflater.Factory2 {
 
         View view = null;
         for (String s : typeViews) {
-            String tempName = CommonHelper.concat(s, name);
+            String tempName = ErrorLogger.concat(s, name);
             view = createViewFromReflect(tempName, context, attrs);
             if (view != null) break;
         }

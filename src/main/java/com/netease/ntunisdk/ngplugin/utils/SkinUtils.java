@@ -120,7 +120,7 @@ public class SkinUtils {
      * str2 is concatenated, so a null str2 compares as the text "null" rather than throwing.
      */
     public static boolean equal(String str1, String str2) {
-        return StringTransform.transform("", str1).equals("" + str2);
+        return StringTransform.concat("", str1).equals("" + str2);
     }
 
     /**

@@ -29,7 +29,7 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
 
     var onTypeSelected: ((type: CreateTypeLv1Bean) -> Unit)? = null
 
-    override fun topMargin(): Int {
+    override fun getTopMargin(): Int {
         return 120f.dpToPx().toInt()
     }
 
@@ -44,7 +44,7 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
     private var level1Adapter: CreateTypeAdapter? = null
     private var level2Adapter: TagAdapter? = null
     private var initialType: CreateTypeLv1Bean? = null
-    private var selectedLevel1: CreateTypeLv1Bean? = null
+    var selectedLevel1: CreateTypeLv1Bean? = null
 
     private val level1Items = arrayListOf<CreateTypeLv1Bean>()
 
@@ -88,7 +88,7 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
 
         // addAll copies references, so these beans are the shared FeedState instances. Flags left
         // from an earlier use must be cleared here.
-        level1Items.addAll(FeedState.createTypeList)
+        level1Items.addAll(FeedState.createTypeList.filterNotNull())
         level1Items.forEach {
             it.isSelected = false
             it.labels?.forEach { l2 -> l2.isSelected = false }

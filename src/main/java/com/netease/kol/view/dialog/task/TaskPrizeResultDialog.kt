@@ -96,7 +96,7 @@ class TaskPrizeResultDialog : BaseBottomSheetFragment() {
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.titleView.setOnClickListener(ClickDispatcher2(this,20))
 
-        viewModel.data.observe(viewLifecycleOwner) {
+        viewModel.taskPrizes.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 adapter?.append(it)
             } else {
@@ -146,8 +146,8 @@ class TaskPrizeResultDialog : BaseBottomSheetFragment() {
         }
         // Both observers are registered before loading starts, so each result is rendered into the
         // views when it arrives.
-        viewModel.getTaskPrize(taskId)
-        viewModel.getAppealInfo(taskId)
+        viewModel.getUserTaskPrize(taskId)
+        viewModel.getTaskPrizeAppealInfo(taskId)
     }
 
 }

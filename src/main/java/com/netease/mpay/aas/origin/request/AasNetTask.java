@@ -400,33 +400,33 @@ public class AasNetTask implements Runnable {
             // Status requests send the signed JSON as the body; others send query parameters
             // through DnsHttpRequest.
             if (request instanceof AasStatusRequest) {
-                AasSignedRequest signedRequest = new AasSignedRequest(request.getMethod(),
-                        ((AasStatusRequest) request).resolveUrl(activity, gameId),
-                        ((AasStatusRequest) request).buildHeaders(activity),
+                AasSignedRequest signedRequest = new AasSignedRequest(request.requestMethod,
+                        ((AasStatusRequest) request).buildUrl(activity, gameId),
+                        ((AasStatusRequest) request).getHeaders(activity),
                         ((AasStatusRequest) request).buildJsonParams().toString());
-                HttpManager.ResponseData responseData = HttpManager.getStack().execute(signedRequest);
+                HttpManager.ResponseData responseData = HttpManager.getStack().request(signedRequest);
                 // A result of another type throws ClassCastException here, which run catches
                 // before retrying.
                 return (EventResponse) request.parseResult(AntiAddiction.getInstance().getGameActivity(), responseData);
             } else {
-                DnsHttpRequest dnsHttpRequest = new DnsHttpRequest(request.getMethod(),
-                        request.resolveUrl(activity, gameId),
-                        request.buildHeaders(activity),
-                        request.buildQueryParams(activity));
-                HttpManager.ResponseData responseData = HttpManager.getStack().execute(dnsHttpRequest);
+                DnsHttpRequest dnsHttpRequest = new DnsHttpRequest(request.requestMethod,
+                        request.buildUrl(activity, gameId),
+                        request.getHeaders(activity),
+                        request.getParams(activity));
+                HttpManager.ResponseData responseData = HttpManager.getStack().request(dnsHttpRequest);
                 return (AasBaseResponse) request.parseResult(AntiAddiction.getInstance().getGameActivity(), responseData);
             }
         } catch (HttpException2 e) {
             Logger2.log("fetchResponse network error", e.getDetail(), request);
             //超时同时允许重试，进行接口切换
-            if (interWork && e.isTimeout() && HttpManager.getStack().switchHost(request.getFullUrl())) {
+            if (interWork && e.isTimeout() && HttpManager.getStack().isDomainAllowed(request.getFullUrl())) {
                 return fetch(false);
             } else {
                 throw e;
             }
         } catch (ServerException e) {
             Logger2.log("fetchResponse server error", request);
-            if (interWork && -3 == e.getCode() && HttpManager.getStack().switchHost(request.getFullUrl())) {
+            if (interWork && -3 == e.getCode() && HttpManager.getStack().isDomainAllowed(request.getFullUrl())) {
                 return fetch(false);
             } else {
                 throw e;

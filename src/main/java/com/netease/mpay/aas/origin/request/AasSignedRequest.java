@@ -28,7 +28,7 @@ public class AasSignedRequest extends DnsHttpRequest {
     public RequestData buildRequestData() throws UnsupportedEncodingException {
 
         RequestData requestData = new RequestData();
-        requestData.url = url;
+        requestData.url = baseUrl;
         requestData.body = null;
         // POST (1) sends the body as UTF-8 only when it is non-empty. GET (0) ignores the body.
         // Any other method keeps the plain URL and sends no body.
@@ -38,7 +38,7 @@ public class AasSignedRequest extends DnsHttpRequest {
             }
         } else if (requestMethod == 0) {
             //noinspection ConstantConditions
-            requestData.url = buildUrlWithParams();
+            requestData.url = buildUrl();
         }
         return requestData;
     }

@@ -88,7 +88,7 @@ public class AasStatusRequest extends BaseAasRequest {
     }
 
     /**
-     * Uses the same fields and order as buildQueryParams. signRequest and fetch each call this
+     * Uses the same fields and order as getParams. signRequest and fetch each call this
      * separately, so the signed and sent strings match only while gameEvent is unchanged in
      * between.
      */
@@ -176,7 +176,7 @@ public class AasStatusRequest extends BaseAasRequest {
     }
 
     @Override
-    public ArrayList<NameValuePair> buildQueryParams(Context context) {
+    public ArrayList<NameValuePair> getParams(Context context) {
         ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
         params.add(new NameValuePairImpl("platform", gameEvent.platform));
         params.add(new NameValuePairImpl("udid", gameEvent.udid));
@@ -194,7 +194,7 @@ public class AasStatusRequest extends BaseAasRequest {
     }
 
     @Override
-    public HashMap<String, String> buildHeaders(Context context) {
+    public HashMap<String, String> getHeaders(Context context) {
         HashMap<String, String> headers = StringHelper.newPairMap("Content-type", "application/json",
                 "Accept", "application/json");
         // This may be null if signing failed; it is still put into the map.

@@ -1,11 +1,17 @@
 package com.netease.mpay.aas.origin.request;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.netease.mpay.Logger2;
 import com.netease.mpay.aas.origin.AntiAddiction;
+import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.request.ApiRequest;
+import com.netease.mpay.widget.net.HttpManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -79,6 +85,16 @@ public abstract class BaseAasRequest<AASResponse> extends ApiRequest<AASResponse
     @Override
     public final String buildUrl(Activity activity, String gameId) {
         return getFullUrl();
+    }
+
+    // Reads the answer's body as JSON and hands it to parseResponse; a body that is no JSON fails.
+    public Object parseResult(Context context, HttpManager.ResponseData responseData) throws ServerException {
+        try {
+            String body = responseData == null || responseData.content == null ? "" : new String(responseData.content, "UTF-8");
+            return parseResponse(context, body.isEmpty() ? new JSONObject() : new JSONObject(body));
+        } catch (JSONException | UnsupportedEncodingException e) {
+            throw new ServerException.Failure(e.getMessage());
+        }
     }
 
     public static String hmacSha256Hex(byte[] data, byte[] key) {

@@ -53,7 +53,8 @@ public class QueryAasRequest extends BaseAasRequest {
             result.aasGuide = json.optInt("aas_guide");
             result.ageRange = json.optInt("age_range");
             result.code = json.optInt("code");
-            result.subcode = json.optInt("subcode");
+            result.subCode = json.optInt("subcode");
+            result.status = result.subCode;
         } catch (Exception e) {
             Logger2.log(e);
         }

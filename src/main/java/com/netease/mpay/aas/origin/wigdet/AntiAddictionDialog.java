@@ -47,7 +47,7 @@ public class AntiAddictionDialog {
     private Dialog dialog;
     private String url, urlTag, secondaryUrlTag;
 
-    private Dialog showDialog(DialogStyle dialogStyle,
+    private Dialog showDialog(DialogResources dialogStyle,
                               String text, @Nullable NtSdkTagParser.OnSpanClickListener listener,
                               String positive, DialogInterface.OnClickListener positiveClick, String negative, DialogInterface.OnClickListener negativeClick, boolean cancelable) {
         // If nothing can be shown, the negative handler runs, or else the positive one, with a
@@ -98,7 +98,7 @@ public class AntiAddictionDialog {
             NtSdkTagParser.SpanTarget spanTarget = new NtSdkTagParser.SpanTarget(desc, listener);
             // A tag colour that cannot be parsed throws here and is handled by the catch blocks
             // below.
-            NtSdkTagParser.render(NtSdkTagParser.parseTags(text), DialogColorResolver.forContext(context), spanTarget);
+            NtSdkTagParser.render(NtSdkTagParser.parseTags(text), ColorResolver.getColors(context), spanTarget);
 
             Button btnPositive = (Button) alertDialog.findViewById(dialogStyle.getPositiveId());
             if (null != positive) {
@@ -203,7 +203,7 @@ public class AntiAddictionDialog {
             DialogInterface.OnClickListener negativeClick) {
         AntiAddictionDialog dialog = new AntiAddictionDialog(
                 context, title);
-        DialogStyle dialogStyle = new DialogResources();
+        DialogResources dialogStyle = new DialogResources();
         dialog.showDialog(dialogStyle,
                 messageWithTags,
                 listener,
@@ -243,7 +243,7 @@ public class AntiAddictionDialog {
             DialogInterface.OnClickListener positiveClick) {
         AntiAddictionDialog dialog = new AntiAddictionDialog(
                 context, title);
-        DialogStyle dialogStyle = new DialogResources();
+        DialogResources dialogStyle = new DialogResources();
         dialog.showDialog(dialogStyle,
                 messageWithTags,
                 null,

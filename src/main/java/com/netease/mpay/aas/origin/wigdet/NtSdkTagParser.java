@@ -446,7 +446,7 @@ public class NtSdkTagParser {
             if (ref != null) {
                 AntiAddictionCallback aasCallback = ref.get();
                 if (aasCallback != null) {
-                    aasCallback.onResult(false, false);
+                    aasCallback.onRelease(false, false);
                 }
             }
         }

@@ -43,14 +43,14 @@ public class ContractApplyAndPayRequest extends ApiRequest<PayToken> {
     @Override
     public PayToken parseResponse(Context context, JSONObject jsonResponse) throws JSONException {
 
-        String signUrl = optNullableString(jsonResponse, "sign_url");
+        String signUrl = optString(jsonResponse, "sign_url");
 
         if (!TextUtils.isEmpty(signUrl)) {
             return new PayToken.Single(signUrl);
         }
 
-        String url = optNullableString(jsonResponse, "qrcode_url");
-        String uid = optNullableString(jsonResponse, "qrcode_uid");
+        String url = optString(jsonResponse, "qrcode_url");
+        String uid = optString(jsonResponse, "qrcode_uid");
 
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(uid)) {
             throw new JSONException(PluginHelper.getString(context, R.string.netease_mpay__network_err_server));

@@ -37,14 +37,14 @@ public class ContractApplyRequest extends ApiRequest<PayToken> {
      */
     @Override
     public PayToken parseResponse(Context context, JSONObject jsonResponse) throws JSONException {
-        String signUrl = optNullableString(jsonResponse, "sign_url");
+        String signUrl = optString(jsonResponse, "sign_url");
 
         if (!TextUtils.isEmpty(signUrl)) {
             return new PayToken.Single(signUrl);
         }
 
-        String url = optNullableString(jsonResponse, "qrcode_url");
-        String uid = optNullableString(jsonResponse, "qrcode_uid");
+        String url = optString(jsonResponse, "qrcode_url");
+        String uid = optString(jsonResponse, "qrcode_uid");
 
         // Without a sign_url, both qrcode_url and qrcode_uid are required. If either one is
         // missing or empty, parsing fails with the server-error text.

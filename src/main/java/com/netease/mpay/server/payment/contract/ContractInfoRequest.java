@@ -33,7 +33,7 @@ public class ContractInfoRequest extends ApiRequest<ServerChannels> {
     public ServerChannels parseResponse(Context context, JSONObject jsonResponse) throws JSONException {
         ServerChannels serverChannels = new ServerChannels();
 
-        JSONArray userSignTypes = optJsonArray(jsonResponse, "user_sign_types");
+        JSONArray userSignTypes = optJSONArray(jsonResponse, "user_sign_types");
 
 
         if (userSignTypes != null && userSignTypes.length() > 0) {
@@ -46,7 +46,7 @@ public class ContractInfoRequest extends ApiRequest<ServerChannels> {
                 serverChannels.channels.add(new ServerChannels.Channel(
                         getInt(userSignType, "sign_type"),
                         getString(userSignType, "sign_type_name"),
-                        optNullableString(userSignType, "icon_url"),
+                        optString(userSignType, "icon_url"),
                         getBoolean(userSignType, "support_realtime"),
                         0 == i
                 ));

@@ -9,6 +9,7 @@ import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -32,9 +33,9 @@ public class QrcodeContractQueryRequest extends ApiRequest<RangeInfo> {
     }
 
     @Override
-    public RangeInfo parseResponse(Context context, JSONObject jsonResponse) {
+    public RangeInfo parseResponse(Context context, JSONObject jsonResponse) throws JSONException {
         // The argument order is fixed: qrcode_status first, then sign_status.
-        return new RangeInfo(readInt(jsonResponse, "qrcode_status"), readInt(jsonResponse, "sign_status"));
+        return new RangeInfo(getInt(jsonResponse, "qrcode_status"), getInt(jsonResponse, "sign_status"));
     }
 
     @Override

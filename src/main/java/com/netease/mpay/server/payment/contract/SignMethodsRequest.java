@@ -29,7 +29,7 @@ public class SignMethodsRequest extends ApiRequest<SignMethods> {
     public SignMethods parseResponse(Context context, JSONObject jsonResponse) throws JSONException {
         SignMethods signMethods = new SignMethods();
 
-        JSONArray methods = optJsonArray(jsonResponse, "sign_methods");
+        JSONArray methods = optJSONArray(jsonResponse, "sign_methods");
 
         if (methods != null && methods.length() > 0) {
             for (int i = 0; i < methods.length(); ++i) {
@@ -50,11 +50,11 @@ public class SignMethodsRequest extends ApiRequest<SignMethods> {
                         getString(method, "sign_type_name"),
                         getInt(method, "sign_method"),
                         getString(method, "sign_method_name"),
-                        optNullableString(method, "icon_url"),
-                        optNullableString(method, "description"),
-                        readBoolean(method, "hot"),
+                        optString(method, "icon_url"),
+                        optString(method, "description"),
+                        optBoolean(method, "hot"),
                         responseType,
-                        optNullableString(method, "required_package")
+                        optString(method, "required_package")
                 ));
             }
         }

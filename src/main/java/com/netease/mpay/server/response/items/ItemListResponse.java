@@ -1,11 +1,11 @@
 package com.netease.mpay.server.response.items;
 
 import com.netease.mpay.config.UploadRecord;
-import com.netease.mpay.server.response.BaseResponse;
+import com.netease.mpay.server.response.Response2;
 
 import java.util.ArrayList;
 
-public class ItemListResponse extends BaseResponse {
+public class ItemListResponse extends Response2 {
     public boolean success;
     public String message;
     /**

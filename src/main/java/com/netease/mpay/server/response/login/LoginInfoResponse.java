@@ -3,9 +3,9 @@ package com.netease.mpay.server.response.login;
 import androidx.annotation.NonNull;
 
 import com.netease.mpay.login.exlogin.ExLoginData;
-import com.netease.mpay.server.response.BaseResponse;
+import com.netease.mpay.server.response.Response2;
 
-public class LoginInfoResponse extends BaseResponse {
+public class LoginInfoResponse extends Response2 {
     /**
      * Marked non-null and set in the constructor from a caller-supplied value.
      */

@@ -1,10 +1,10 @@
 package com.netease.mpay.server.response.urslogin;
 
-import com.netease.mpay.server.response.BaseResponse;
+import com.netease.mpay.server.response.Response2;
 
 import java.util.ArrayList;
 
-public class EmailRelatedMobileListResponse extends BaseResponse {
+public class EmailRelatedMobileListResponse extends Response2 {
     public String email;
     /**
      * Starts empty rather than null, so an email with no mobiles iterates without a null check.

@@ -1,0 +1,71 @@
+package com.netease.mpay.widget.webview;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.netease.mpay.R;
+import com.netease.mpay.intent.IntentData;
+
+/**
+ * A page that shows one web view (the web page layout) and hands the bridge's calls to the page.
+ * Each page says what its web view is set up with through createWebViewConfig.
+ */
+public abstract class WebViewActivity extends BaseWebViewPage<IntentData> {
+
+    protected WebViewConfig webViewConfig;
+
+    public WebViewActivity(FragmentActivity activity) {
+        super(activity, R.layout.netease_mpay__web_page, R.id.netease_mpay__login_web_page);
+    }
+
+    public abstract WebViewConfig createWebViewConfig();
+
+    @Override
+    public IntentData parseIntentData(Intent intent) {
+        return createIntentData(intent);
+    }
+
+    public IntentData createIntentData(Intent intent) {
+        return new IntentData(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle inState) {
+        super.onCreate(inState);
+        webViewConfig = createWebViewConfig();
+    }
+
+    // The page reports a signed-in user.
+    @Override
+    public void onUserLogin(String data) {
+        onLoginSuccess();
+    }
+
+    // A login made in the page; pages that report it override this.
+    public void onLoginSuccess() {
+    }
+
+    // What a page's web view is set up with: the session data the page was opened with, or the
+    // address it was opened for.
+    public static class WebViewConfig {
+        public final IntentData.CommonData commonData;
+        public final String url;
+
+        public WebViewConfig(IntentData.CommonData commonData) {
+            this.commonData = commonData;
+            this.url = null;
+        }
+
+        public WebViewConfig(String url) {
+            this.commonData = null;
+            this.url = url;
+        }
+
+        // Ends the setup chain.
+        public WebViewConfig init() {
+            return this;
+        }
+    }
+}

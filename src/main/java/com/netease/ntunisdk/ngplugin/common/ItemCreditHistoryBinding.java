@@ -1,0 +1,31 @@
+package com.netease.ntunisdk.ngplugin.common;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of item_credit_history.xml: one credit change (reason, time, amount) above a divider. */
+public abstract class ItemCreditHistoryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView descText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView creditText;
+
+    @NonNull
+    public final View divider;
+
+    protected ItemCreditHistoryBinding(Object obj, View view, TextView descText, TextView timeText, TextView creditText, View divider) {
+        super(obj, view, 0);
+        this.descText = descText;
+        this.timeText = timeText;
+        this.creditText = creditText;
+        this.divider = divider;
+    }
+}

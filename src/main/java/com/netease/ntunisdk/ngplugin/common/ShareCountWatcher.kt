@@ -1,0 +1,15 @@
+package com.netease.ntunisdk.ngplugin.common
+
+import android.text.Editable
+import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity
+
+// Stores the typed share count on the material and re-checks the submit state.
+class ShareCountWatcher(private val activity: TradeSubmitWorkDataActivity) : SimpleTextWatcher() {
+
+    override fun afterTextChanged(editable: Editable?) {
+        if (editable?.isNotEmpty() == true) {
+            activity.material?.shareCount = editable.toString().toLong()
+        }
+        activity.refreshSubmitState()
+    }
+}
