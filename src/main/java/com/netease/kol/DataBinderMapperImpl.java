@@ -293,6 +293,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWORKADD = 89;
 
   private static final int LAYOUT_LAYOUTCOMMENTDETAIL = 90;
+  private static final int LAYOUT_ACTIVITYUSERAGREEMENT = 93;
+  private static final int LAYOUT_FRAGMENTMINE = 94;
 
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
@@ -400,6 +402,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_not_save_information, LAYOUT_ACTIVITYPERSONALNOTSAVEINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_work_add, LAYOUT_ACTIVITYWORKADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_detail, LAYOUT_LAYOUTCOMMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_agreement, LAYOUT_ACTIVITYUSERAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     // The start screens inflate these layouts by their own ids; their views carry the tags of the
     // layouts above, so they share those bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_splash_activity, LAYOUT_ACTIVITYSPLASH);
@@ -812,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMMATERIAL: {
               if ("layout/item_material_0".equals(tag)) {
-                return new ItemMaterialBindingImpl(component, view);
+                return new com.netease.ntunisdk.ngplugin.common.ProfileItemBinding(view, component);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for item_material is invalid. Received: ", tag));
             }
@@ -1026,6 +1030,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_comment_detail is invalid. Received: ", tag));
             }
+            case  LAYOUT_ACTIVITYUSERAGREEMENT: {
+              if ("layout/activity_user_agreement_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityUserAgreementBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_user_agreement is invalid. Received: ", tag));
+            }
+            case  LAYOUT_FRAGMENTMINE: {
+              if ("layout/fragment_mine_0".equals(tag)) {
+                return new com.netease.kol.databinding.FragmentMineBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_mine is invalid. Received: ", tag));
+            }
             // Same fallback as the default of group 0: an id in 51 to 100 with no case yields
             // null, not an exception.
             default: {
@@ -1236,6 +1252,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_personal_not_save_information_0", R.layout.activity_personal_not_save_information);
       sKeys.put("layout/activity_work_add_0", R.layout.activity_work_add);
       sKeys.put("layout/layout_comment_detail_0", R.layout.layout_comment_detail);
+      sKeys.put("layout/activity_user_agreement_0", R.layout.activity_user_agreement);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
     }
   }
 }

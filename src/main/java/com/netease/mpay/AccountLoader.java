@@ -14,7 +14,7 @@ import com.netease.mpay.config.CommonConfig;
 import com.netease.mpay.config.LoginConfig;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.task.AppConfigTask;
-import com.netease.mpay.task.core.BaseAsyncTask;
+import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.LoginProgressDialog;
 import com.netease.mpay.widget.TaskExecutor;
@@ -202,7 +202,7 @@ public class AccountLoader {
                             TaskExecutor.getInstance().execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    long ts = HttpManager.getStack().getServerTime();
+                                    long ts = HttpManager.getStack().getNetworkTime();
                                     TimeHelper.ServerTime.setOffset(ts > 0 ? (ts -System.currentTimeMillis()) / 1000 : 0);
                                     AnalyticsReporter.getInstance().setSessionTimeout(TimeHelper.ServerTime.getOffset());
                                 }
@@ -214,7 +214,7 @@ public class AccountLoader {
                         if (!checking && loginConfig != null) {
 
                             if (loginConfig.featureEnabled) {
-                                AccountConfig accountConfig = new AccountManager(context, uin).getAccountStore().load();
+                                AccountConfig accountConfig = new AccountManager(context, uin).getAccountConfigStore().get();
                                 FeatureInitializer.init(context.getApplication(), uin, accountConfig == null ? null : accountConfig.featureKey, loginConfig.featureConfig);
                             }
                             checking = true;
@@ -238,7 +238,7 @@ public class AccountLoader {
                     public void onConfigLoaded(AppConfigTask.CachedData data) {
 
                         // The history store is loaded before callbacks run.
-                        new AccountManager(context, uin).getHistoryStore().load();
+                        new AccountManager(context, uin).getAccountStore().getAccountData();
 
                         ArrayList<LoginCallback> callbacks = takeCallbacks(uin, data);
                         for (LoginCallback callback : callbacks) {

@@ -7,7 +7,7 @@ import com.netease.mpay.data.ConfigStore;
 import com.netease.mpay.data.cache.MediaGuestStore;
 import com.netease.mpay.storage.EncryptedStore;
 import com.netease.mpay.storage.ExtMediaStore;
-import com.netease.mpay.data.cache.storage.media.MediaRecord;
+import com.netease.mpay.data.cache.storage.media.MediaQuery;
 import com.netease.mpay.config.AccountRecord;
 import com.netease.mpay.config.FlagConfig;
 import com.netease.mpay.server.response.LoginChannelConfig;
@@ -42,7 +42,7 @@ public class GuestSdLoginHelper {
         this.loginCallback = loginCallback;
         LoginChannelConfig loginChannelConfig = LoginChannelConfig.loadConfig(activity, userId);
         // Channel 2's entries set availability and whether the storage permission is asked.
-        channelAvailable = loginChannelConfig.findChannel(2).iconUrl;
+        channelAvailable = loginChannelConfig.findChannel(2).enabled;
         LoginEntrance loginEntrance = loginChannelConfig.getChannelState(2);
         sdPermissionRequired = loginEntrance.showIcon;
         sdcardGuestFlag = loginEntrance.showLogo;
@@ -55,7 +55,7 @@ public class GuestSdLoginHelper {
         boolean needCheckScope = sdPermissionRequired &&
                 EncryptedStore.isScopedStorage();
         if (needCheckScope) {
-            permissionChecker.prepare();
+            permissionChecker.createLoadingView();
             ConfigStore loginResult = new AccountManager(activity, userId).getConfigStore();
             FlagConfig flagConfig = loginResult.getFlagConfig();
             // The flag is set and saved before the prompt. The prompt is therefore offered at most
@@ -63,7 +63,7 @@ public class GuestSdLoginHelper {
             if (!flagConfig.enabled) {
                 flagConfig.enabled = true;
                 ExtMediaStore<AccountRecord> accountRecordExtStore = new MediaGuestStore(activity, userId, 0L);
-                final MediaRecord.Entry oldRecord = accountRecordExtStore.findEntry((String) null);
+                final MediaQuery.Entry oldRecord = accountRecordExtStore.findEntry((String) null);
                 if (null != oldRecord) {
                     flagConfig.label = oldRecord.label;
                 }

@@ -3,12 +3,12 @@ package com.bilibili.lib.foundation
 import android.os.Build
 import android.os.Bundle
 import android.content.pm.PackageManager
-import com.netease.ntunisdk.ngplugin.common.AppContextHolder
+import com.netease.ntunisdk.ngplugin.common.SessionIdStore
 import com.netease.ntunisdk.ngplugin.common.ApkSigningBlockReader
 import com.blankj.utilcode.util.ProcessUtils
-import com.netease.ntunisdk.ngplugin.common.Json
-import com.netease.ntunisdk.ngplugin.common.SerializerUtils
-import com.netease.ntunisdk.ngplugin.common.StringSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 import java.io.IOException
 import java.util.Random
 import okio.ByteString.Companion.toByteString
@@ -23,31 +23,30 @@ class DefaultApps(base: Int) {
      * channel 渠道名，读取不到时为 master
      */
     val channel by lazy {
-        val logger = AppContextHolder.getExceptionLogger()
-        val apkPath = AppContextHolder.getContext().applicationInfo.sourceDir
+        val apkPath = SessionIdStore.sInstance.application.applicationInfo.sourceDir
         var name: String? = try {
-            ApkSigningBlockReader.readChannel(apkPath)
+            ApkSigningBlockReader.readApkComment(apkPath)
         } catch (e: IOException) {
-            logger.reportException(e)
+            SessionIdStore.ExceptionLogger.reportException(e)
             null
         }
         // Also reached when readChannel threw, since that path leaves name null.
         if (name.isNullOrEmpty()) {
             try {
                 // 签名块中存放渠道信息的 ID
-                val block = ApkSigningBlockReader.readIdValues(apkPath)[1903654775]
+                val block = ApkSigningBlockReader.readSigningBlocks(apkPath)[1903654775]
                 if (block != null) {
                     name = Json.decodeFromString(
-                        SerializerUtils.mapSerializer(StringSerializer to StringSerializer),
+                        MapSerializer(String.serializer(), String.serializer()),
                         block.readUtf8()
                     )["channel"]
                 }
             } catch (e: IOException) {
-                logger.reportException(e)
+                SessionIdStore.ExceptionLogger.reportException(e)
             } catch (e: RuntimeException) {
                 // Decoding failures are reported but not thrown, so a malformed block falls back
                 // to master.
-                logger.reportException(e)
+                SessionIdStore.ExceptionLogger.reportException(e)
             }
         }
         if (name.isNullOrEmpty()) "master" else name
@@ -56,7 +55,7 @@ class DefaultApps(base: Int) {
     /**
      * applicationId 包名
      */
-    val appId by lazy { AppContextHolder.getContext().packageName ?: "UNKNOWN" }
+    val appId by lazy { SessionIdStore.sInstance.application.packageName ?: "UNKNOWN" }
 
     /**
      * processName 进程名
@@ -67,7 +66,7 @@ class DefaultApps(base: Int) {
      * versionName 版本名
      */
     val versionName by lazy {
-        AppContextHolder.getContext().packageManager.getPackageInfo(appId, 0).versionName ?: "UNKNOWN"
+        SessionIdStore.sInstance.application.packageManager.getPackageInfo(appId, 0).versionName ?: "UNKNOWN"
     }
 
     /**
@@ -75,7 +74,7 @@ class DefaultApps(base: Int) {
      */
     val versionCode by lazy {
         try {
-            val info = AppContextHolder.getContext().packageManager.getPackageInfo(appId, 0)
+            val info = SessionIdStore.sInstance.application.packageManager.getPackageInfo(appId, 0)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Keeps only the low 32 bits, so versionCodeMajor is dropped, e.g. 0x1_0000_0005
                 // becomes 5, matching the int versionCode used below P.
@@ -84,7 +83,7 @@ class DefaultApps(base: Int) {
                 info.versionCode
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            AppContextHolder.getExceptionLogger().reportException(e)
+            SessionIdStore.ExceptionLogger.reportException(e)
             // With 0 here, any positive base wins in internalVersionCode.
             0
         }
@@ -100,12 +99,12 @@ class DefaultApps(base: Int) {
      */
     private val metaData by lazy {
         val info = try {
-            AppContextHolder.getContext().packageManager.getApplicationInfo(
+            SessionIdStore.sInstance.application.packageManager.getApplicationInfo(
                 appId,
                 PackageManager.GET_META_DATA
             )
         } catch (e: PackageManager.NameNotFoundException) {
-            AppContextHolder.getExceptionLogger().reportException(e)
+            SessionIdStore.ExceptionLogger.reportException(e)
             null
         }
         // An empty bundle makes every key lookup null, so the keys below fall back to their

@@ -5,7 +5,6 @@ import com.netease.kol.api.APIService;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.activity.result.a_2;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -14,13 +13,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import activityselection.ActivitySelectCallback;
 
-import adapters.ActivityAdapter;
-import adapters.CourseAdapter;
-import adapters.MaterialAdapter;
+import com.netease.kol.adapter.CollectWorkListAdapter;
+import com.netease.kol.adapter.CollectCourseListAdapter;
+import com.netease.kol.adapter.CollectMaterialListAdapter;
 
 import com.netease.kol.base.BaseActivity;
 
-import bindings.CollectListBinding;
+import com.netease.kol.databinding.ActivityCollectListBinding;
 
 import clicks.ActivityClickListener;
 import clicks.ClickHandlerB;
@@ -28,27 +27,25 @@ import clicks.DeferredClickListener;
 
 import com.netease.kol.R;
 
-import data.ContentRepository;
-
 import handlers.BackClickListener;
-import handlers.ClickTarget;
-import handlers.DataObserver;
+import com.netease.ntunisdk.ngplugin.common.ClickTarget;
+import com.netease.ntunisdk.ngplugin.common.DataObserver;
 import handlers.FilterClickListener;
 import handlers.IndexedClickListener;
-import handlers.ListObserver;
+import com.netease.ntunisdk.ngplugin.common.ListObserver;
 import handlers.ListObserverB;
 import handlers.ModeClickListener;
 import handlers.SelectionActionClickListener;
-import handlers.ToolbarClickListener;
+import com.netease.ntunisdk.ngplugin.common.ToolbarClickListener;
 
 import java.util.HashSet;
 
-import selection.ItemSelectListener;
+import selection.CollectItemSelectListener;
 
-import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
+import com.netease.kol.util.LiveDataUtil;
 import com.netease.kol.util.ClickProxy;
 
-import viewmodel.CollectViewModel;
+import com.netease.kol.viewmodel.SquareViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 
 /**
@@ -61,8 +58,7 @@ public class CollectListActivity extends BaseActivity {
     public static final int TYPE_MATERIAL = 1;
     public static final int TYPE_COURSE = 2;
 
-    public ContentRepository repository;
-    public CollectListBinding binding;
+    public ActivityCollectListBinding binding;
     /**
      * Stays TYPE_ACTIVITY when the intent has no extras or no "key_type".
      */
@@ -75,18 +71,18 @@ public class CollectListActivity extends BaseActivity {
     public CollectListActivity activity;
 
     public KolViewModelFactory viewModelFactory;
-    public CollectViewModel viewModel;
+    public SquareViewModel viewModel;
     public int pageNumber = 0;
     public boolean loading = false;
 
-    public ActivityAdapter activityAdapter;
-    public MaterialAdapter materialAdapter;
-    public CourseAdapter courseAdapter;
+    public CollectWorkListAdapter activityAdapter;
+    public CollectMaterialListAdapter materialAdapter;
+    public CollectCourseListAdapter courseAdapter;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = DataBindingUtil.setContentView(this, R.layout.collect_list);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_collect_list);
 
         Bundle extras = getIntent().getExtras();
 
@@ -101,66 +97,66 @@ public class CollectListActivity extends BaseActivity {
             // An unknown key_type matches no case, so no adapter is created and the list stays
             // empty, while the shared buttons below are still wired.
             case TYPE_ACTIVITY:
-                binding.titleText.setText("收藏的活动");
-                binding.countUnitText.setText("篇活动");
+                binding.tvTitle.setText("收藏的活动");
+                binding.tvSelectTitle.setText("篇活动");
 
-                this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                this.activityAdapter = new ActivityAdapter(activity, repository, selectedIds, new ActivitySelectCallback(this, 4));
+                this.binding.rv.setLayoutManager(new LinearLayoutManager(activity));
+                this.activityAdapter = new CollectWorkListAdapter(activity, apiService, selectedIds, new ActivitySelectCallback(this, 4));
 
 
-                this.binding.headerButton.setOnClickListener(new ActivityClickListener(this, 2));
-                this.binding.actionButton.setOnClickListener(new ClickProxy(new ClickHandlerB(this, 1)));
-                this.binding.recyclerView.setAdapter(activityAdapter);
+                this.binding.cbAll.setOnClickListener(new ActivityClickListener(this, 2));
+                this.binding.tvRemove.setOnClickListener(new ClickProxy(new ClickHandlerB(this, 1)));
+                this.binding.rv.setAdapter(activityAdapter);
 
                 // Only the activity type loads through a view model; materials and courses observe
                 // repository data directly.
                 initViewModel();
                 break;
             case TYPE_MATERIAL:
-                binding.titleText.setText("收藏的素材");
-                binding.countUnitText.setText("个素材");
+                binding.tvTitle.setText("收藏的素材");
+                binding.tvSelectTitle.setText("个素材");
 
-                binding.filterButton.setVisibility(View.VISIBLE);
+                binding.tvDown.setVisibility(View.VISIBLE);
 
                 // The material list is a two-column grid, and the screen width in pixels is handed
                 // to its adapter.
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                         StaggeredGridLayoutManager.VERTICAL);
-                this.binding.recyclerView.setLayoutManager(layoutManager);
+                this.binding.rv.setLayoutManager(layoutManager);
 
                 DisplayMetrics metrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-                this.materialAdapter = new MaterialAdapter(activity, metrics.widthPixels, repository, selectedIds, new a_2(this, 2));
+                this.materialAdapter = new CollectMaterialListAdapter(activity, metrics.widthPixels, apiService, selectedIds, new ActivitySelectCallback(this, 2));
 
-                binding.headerButton.setOnClickListener(new ModeClickListener(this, 0));
-                binding.actionButton.setOnClickListener(new ClickProxy(new DeferredClickListener(this, 1)));
-                binding.recyclerView.setAdapter(materialAdapter);
+                binding.cbAll.setOnClickListener(new ModeClickListener(this, 0));
+                binding.tvRemove.setOnClickListener(new ClickProxy(new DeferredClickListener(this, 1)));
+                binding.rv.setAdapter(materialAdapter);
 
-                repository.getCollectedMaterials().observe(this, new ListObserver(this, 0));
+                apiService.getCollectMaterial().observe(this, new ListObserver(this, 0));
 
                 break;
             case TYPE_COURSE:
-                binding.titleText.setText("收藏的课程");
-                binding.countUnitText.setText("篇课程");
+                binding.tvTitle.setText("收藏的课程");
+                binding.tvSelectTitle.setText("篇课程");
 
-                this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                this.courseAdapter = new CourseAdapter(selectedIds, new ItemSelectListener(this));
+                this.binding.rv.setLayoutManager(new LinearLayoutManager(activity));
+                this.courseAdapter = new CollectCourseListAdapter(selectedIds, new CollectItemSelectListener(this));
 
-                binding.headerButton.setOnClickListener(new FilterClickListener(this, 0));
-                binding.actionButton.setOnClickListener(new ClickProxy(new ClickTarget(this, 0)));
-                binding.recyclerView.setAdapter(courseAdapter);
+                binding.cbAll.setOnClickListener(new FilterClickListener(this, 0));
+                binding.tvRemove.setOnClickListener(new ClickProxy(new ClickTarget(this, 0)));
+                binding.rv.setAdapter(courseAdapter);
 
-                repository.getCollectedCourses().observe(this, new ListObserverB(this, 0));
+                apiService.getCollectCourse().observe(this, new ListObserverB(this, 0));
                 break;
         }
 
         // These listeners are set for every type, but filterButton is made visible only for
         // materials.
-        this.binding.confirmButton.setOnClickListener(new ClickProxy(new IndexedClickListener(this, 1)));
-        this.binding.editButton.setOnClickListener(new ClickProxy(new BackClickListener(this, 0)));
-        this.binding.deleteButton.setOnClickListener(new ClickProxy(new SelectionActionClickListener(this, 1)));
-        this.binding.filterButton.setOnClickListener(new ClickProxy(new ToolbarClickListener(this, 1)));
+        this.binding.messageBackIv.setOnClickListener(new ClickProxy(new IndexedClickListener(this, 1)));
+        this.binding.ivMenu.setOnClickListener(new ClickProxy(new BackClickListener(this, 0)));
+        this.binding.tvFinish.setOnClickListener(new ClickProxy(new SelectionActionClickListener(this, 1)));
+        this.binding.tvDown.setOnClickListener(new ClickProxy(new ToolbarClickListener(this, 1)));
     }
 
     /**
@@ -168,11 +164,11 @@ public class CollectListActivity extends BaseActivity {
      * instance comes back after a configuration change.
      */
     public final void initViewModel() {
-        this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(CollectViewModel.class);
-        this.viewModel.result.observe(this, new DataObserver(this, 0));
+        this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(SquareViewModel.class);
+        this.viewModel.taskInfoLiveData.observe(this, new DataObserver(this, 0));
 
-        CollectViewModel viewModel = this.viewModel;
-        ApiResponseSourceHelper.addResponseSource(viewModel.result, viewModel.api.getCollectedActivities(), viewModel.status);
+        SquareViewModel viewModel = this.viewModel;
+        LiveDataUtil.connect(viewModel.taskInfoLiveData, apiService.getCollectTask(), viewModel.userInfoResponse);
     }
 
     /**
@@ -181,25 +177,25 @@ public class CollectListActivity extends BaseActivity {
      */
     public final void setEditMode(boolean isEditMode) {
         if (isEditMode) {
-            this.binding.editButton.setVisibility(View.GONE);
-            this.binding.editBar.setVisibility(View.VISIBLE);
-            this.binding.deleteButton.setVisibility(View.VISIBLE);
+            this.binding.ivMenu.setVisibility(View.GONE);
+            this.binding.llBottom.setVisibility(View.VISIBLE);
+            this.binding.tvFinish.setVisibility(View.VISIBLE);
         } else {
-            this.binding.editButton.setVisibility(View.VISIBLE);
-            this.binding.deleteButton.setVisibility(View.GONE);
-            this.binding.editBar.setVisibility(View.GONE);
+            this.binding.ivMenu.setVisibility(View.VISIBLE);
+            this.binding.tvFinish.setVisibility(View.GONE);
+            this.binding.llBottom.setVisibility(View.GONE);
         }
 
         // onCreate creates at most one adapter, matching keyType, so this chain updates exactly
         // one. notifyDataSetChanged redraws every row in the new mode.
         if (activityAdapter != null) {
-            activityAdapter.editMode = isEditMode;
+            activityAdapter.switchCheckBox(isEditMode);
             activityAdapter.notifyDataSetChanged();
         } else if (materialAdapter != null) {
-            materialAdapter.editMode = isEditMode;
+            materialAdapter.switchCheckBox(isEditMode);
             materialAdapter.notifyDataSetChanged();
         } else if (courseAdapter != null) {
-            courseAdapter.editMode = isEditMode;
+            courseAdapter.switchCheckBox(isEditMode);
             courseAdapter.notifyDataSetChanged();
         }
     }

@@ -71,7 +71,7 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
      * Fixed page descriptor for this screen, with a null third field.
      */
     @Override
-    public final KolPageVisitBean getPageInfo() {
+    public final KolPageVisitBean getUsageInfo() {
         return new KolPageVisitBean("设置", "setting", null);
     }
 
@@ -166,9 +166,9 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
             SdkMgr.getInst().setLogoutListener(new MultiCallback(this, 2), 1);
         }
         // Observers are bound to this activity's lifecycle and stop when it is destroyed.
-        _ExtentionsKt.getOldApiService().getSessionLiveData().observe(this, new SessionObserver(this));
+        _ExtentionsKt.getOldApiService().getShowDestroy().observe(this, new SessionObserver(this));
 
-        _ExtentionsKt.getOldApiService().getLiveData(1).observe(this, new SwitchObserver(this, 1));
+        _ExtentionsKt.getOldApiService().getCsConfig(1).observe(this, new SwitchObserver(this, 1));
 
         // clickCount resets only when the screen opens, never on slow taps. A tap opens it when it
         // comes within 2000 ms of the previous tap and more than 5 taps came before. Example: six
@@ -190,12 +190,12 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
 
         // total is observed before the check starts so its result is delivered here.
         final DispatchingObserver totalObserver = new DispatchingObserver(this, 0);
-        mineViewModel.total.observe(this, totalObserver);
+        mineViewModel.getTotal().observe(this, totalObserver);
 
         mineViewModel.isSignedPromotionServiceAgreement();
 
         // LiveData replays its latest value to this later observer once the activity is active.
-        mineViewModel.loading.observe(this, new SwitchingObserver(this, 0));
+        mineViewModel.getLoading().observe(this, new SwitchingObserver(this, 0));
 
     }
 

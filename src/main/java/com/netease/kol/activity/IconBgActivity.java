@@ -119,7 +119,7 @@ public class IconBgActivity extends BaseGlobalActivity {
             requestMap.put("pageIndex", 1);
             requestMap.put("pageSize", 1000);
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), requestMap.toString());
-            _ExtentionsKt.getOldApiService().getIconBgList(body).observe(this, new ActivityLiveDataObserver(this, 0));
+            _ExtentionsKt.getOldApiService().queryAvatarFrameList(body).observe(this, new ActivityLiveDataObserver(this, 0));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
-import adapters.CommentAdapter;
+import com.netease.kol.adapter.CommentExpandAdapter;
 
 import com.netease.kol.base.BaseActivity;
 
-import bindings.InteractMessageBinding;
+import com.netease.kol.databinding.ActivityInteractMessagDetailBinding;
 
 import com.netease.kol.App;
 import com.netease.kol.R;
@@ -23,11 +23,11 @@ import com.netease.kol.vo.CommentJsonBean;
 import com.netease.kol.vo.InteractMessageDetailRequest;
 import com.netease.kol.vo.PraiseParams;
 
-import dialogs.ReplyDialogFragment;
+import com.netease.kol.view.CommentDialog;
 
 import handlers.ChildClickListener;
 import handlers.CommentObserver;
-import handlers.DataObserver;
+import com.netease.ntunisdk.ngplugin.common.DataObserver;
 import handlers.DetailObserver;
 import handlers.ErrorObserver;
 import handlers.GroupClickListener;
@@ -45,12 +45,11 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import util.LoginChecker;
 
-import viewmodel.DetailViewModel;
-import viewmodel.PraiseViewModel;
-import viewmodel.ReplyViewModel;
+import com.netease.kol.viewmodel.CommentViewModel;
+import com.netease.kol.viewmodel.InteractMessageDetailViewModel;
+import com.netease.kol.viewmodel.UpdatePraiseViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 
 /**
@@ -58,17 +57,17 @@ import com.netease.kol.viewmodel.KolViewModelFactory;
  * praise, delete and reply actions on them.
  */
 public class InteractMessageDetailActivity extends BaseActivity {
-    public InteractMessageBinding binding;
+    public ActivityInteractMessagDetailBinding binding;
     public KolViewModelFactory viewModelFactory;
-    public DetailViewModel detailViewModel;
+    public InteractMessageDetailViewModel detailViewModel;
     public InteractMessageDetailRequest request;
     public Handler handler = new Handler();
 
-    public PraiseViewModel praiseViewModel;
+    public UpdatePraiseViewModel praiseViewModel;
 
-    public ReplyViewModel commentViewModel;
+    public CommentViewModel commentViewModel;
 
-    public CommentAdapter commentAdapter;
+    public CommentExpandAdapter commentAdapter;
     public CommentJsonBean comment;
     public SharedPreferences preferences;
 
@@ -81,25 +80,25 @@ public class InteractMessageDetailActivity extends BaseActivity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.interact_message);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_interact_messag_detail);
 
-        detailViewModel = ViewModelProviders.of(this, viewModelFactory).get(DetailViewModel.class);
-        detailViewModel.result.observe(this, new DetailObserver(this, 2));
+        detailViewModel = ViewModelProviders.of(this, viewModelFactory).get(InteractMessageDetailViewModel.class);
+        detailViewModel.interactMessageDetailInfoLiveData.observe(this, new DetailObserver(this, 2));
 
         request = new InteractMessageDetailRequest();
         // A missing "id" extra becomes 0, and that value is sent as-is in the detail request.
         request.id = getIntent().getLongExtra("id", 0);
 
-        ApiResponseSourceHelper.addResponseSource(detailViewModel.result, detailViewModel.api.getInteractMessageDetail(request), detailViewModel.status);
+        detailViewModel.queryInteractMessageDetailInfo(request);
 
-        praiseViewModel = ViewModelProviders.of(this, viewModelFactory).get(PraiseViewModel.class);
-        praiseViewModel.result.observe(this, new PraiseObserver());
+        praiseViewModel = ViewModelProviders.of(this, viewModelFactory).get(UpdatePraiseViewModel.class);
+        praiseViewModel.praiseInfoLiveData.observe(this, new PraiseObserver());
 
         // Every callback checks login first and sends a logged-out user to login without
         // performing the action.
-        commentAdapter = new CommentAdapter(this, new CommentAdapter.CommentAdapterPraiseListener() {
+        commentAdapter = new CommentExpandAdapter(this, new CommentExpandAdapter.OnClickListenerOneLevelComment() {
             @Override
-            public final void onPraise(long id) {
+            public final void onClick(long id, int itemIndex) {
                 if (!LoginChecker.isLoggedIn(InteractMessageDetailActivity.this)) {
                     LoginChecker.toLogin(InteractMessageDetailActivity.this);
                     return;
@@ -115,11 +114,11 @@ public class InteractMessageDetailActivity extends BaseActivity {
                 itemData.topicId = comment.topicId;
                 itemData.replyId = id;
 
-                praiseViewModel.praise(itemData);
+                praiseViewModel.updatePraiseInfo(itemData);
             }
 
             @Override
-            public final void onDelete(long id) {
+            public final void onDel(long id, int itemIndex) {
                 if (!LoginChecker.isLoggedIn(InteractMessageDetailActivity.this)) {
                     LoginChecker.toLogin(InteractMessageDetailActivity.this);
                     return;
@@ -131,14 +130,14 @@ public class InteractMessageDetailActivity extends BaseActivity {
                     JSONObject jsonParam = new JSONObject();
                     jsonParam.put("id", id);
                     RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParam.toString());
-                    commentViewModel.deleteComment(body);
+                    commentViewModel.commentDelete(body);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, new CommentAdapter.CommentAdapterLikeListener() {
+        }, new CommentExpandAdapter.OnClickListenerTwoLevelComment() {
             @Override
-            public final void onChildDelete(long id) {
+            public final void onDel(long id, int itemIndex, int childItemIndex) {
                 if (!LoginChecker.isLoggedIn(InteractMessageDetailActivity.this)) {
                     LoginChecker.toLogin(InteractMessageDetailActivity.this);
                     return;
@@ -148,14 +147,14 @@ public class InteractMessageDetailActivity extends BaseActivity {
                     JSONObject jsonParam = new JSONObject();
                     jsonParam.put("id", id);
                     RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonParam.toString());
-                    commentViewModel.deleteComment(body);
+                    commentViewModel.commentDelete(body);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public final void onChildPraise(long id) {
+            public final void onClick(long id, int itemIndex, int childItemIndex) {
                 if (!LoginChecker.isLoggedIn(InteractMessageDetailActivity.this)) {
                     LoginChecker.toLogin(InteractMessageDetailActivity.this);
                     return;
@@ -169,30 +168,30 @@ public class InteractMessageDetailActivity extends BaseActivity {
                 itemData.topicId = comment.topicId;
                 itemData.replyId = id;
 
-                praiseViewModel.praise(itemData);
+                praiseViewModel.updatePraiseInfo(itemData);
             }
         });
         // Comments open in read mode.
-        commentAdapter.editMode = false;
+        commentAdapter.setDelShow(false);
 
         // commentViewModel is assigned after the adapter, but the callbacks read it only when a
         // tap happens, after onCreate has finished.
-        commentViewModel = ViewModelProviders.of(this, viewModelFactory).get(ReplyViewModel.class);
-        commentViewModel.result.observe(this, new ReplyObserver(this, 1));
-        commentViewModel.replyCountResult.observe(this, new ReplyCountObserver(this, 1));
-        commentViewModel.status.observe(this, new LikeObserver(this, 1));
-        commentViewModel.commentResult.observe(this, new CommentObserver(this, 1));
-        commentViewModel.dataResult.observe(this, new DataObserver(this, 1));
-        commentViewModel.errorResult.observe(this, new ErrorObserver(this, 1));
+        commentViewModel = ViewModelProviders.of(this, viewModelFactory).get(CommentViewModel.class);
+        commentViewModel.saveWithoutPicLiveData.observe(this, new ReplyObserver(this, 1));
+        commentViewModel.saveWithPicLiveData.observe(this, new ReplyCountObserver(this, 1));
+        commentViewModel.saveWithoutPicResponse.observe(this, new LikeObserver(this, 1));
+        commentViewModel.commentDelLiveData.observe(this, new CommentObserver(this, 1));
+        commentViewModel.saveWithPicResponse.observe(this, new DataObserver(this, 1));
+        commentViewModel.delCommentResponse.observe(this, new ErrorObserver(this, 1));
 
-        binding.commentList.setNestedScrollingEnabled(false);
-        binding.commentList.setAdapter(commentAdapter);
+        binding.detailPageLvComment.setNestedScrollingEnabled(false);
+        binding.detailPageLvComment.setAdapter(commentAdapter);
         // Null removes the default expand and collapse indicator from group rows.
-        binding.commentList.setGroupIndicator(null);
-        binding.commentList.setOnGroupClickListener(new GroupClickListener(this, 0));
-        binding.commentList.setOnChildClickListener(new ChildClickListener(this, 0));
+        binding.detailPageLvComment.setGroupIndicator(null);
+        binding.detailPageLvComment.setOnGroupClickListener(new GroupClickListener(this, 0));
+        binding.detailPageLvComment.setOnChildClickListener(new ChildClickListener(this, 0));
 
-        binding.backButton.setOnClickListener(new ToolbarClickListener(this, 5));
+        binding.announceBackIv.setOnClickListener(new ToolbarClickListener(this, 5));
     }
 
     /**
@@ -217,13 +216,13 @@ public class InteractMessageDetailActivity extends BaseActivity {
             return;
         }
 
-        ReplyDialogFragment replyDialog = new ReplyDialogFragment();
+        CommentDialog replyDialog = new CommentDialog();
         // The dialog shares this activity's commentViewModel, so its replies reach the observers
         // registered in onCreate.
-        replyDialog.viewModel = commentViewModel;
-        replyDialog.setPosition(position);
+        replyDialog.setCommentViewModel(commentViewModel);
+        replyDialog.setTopicId(comment.topicId);
         replyDialog.setReplyId(item.id);
-        replyDialog.replyNickname = item.userNickname;
+        replyDialog.setNickname(item.userNickname);
 
         replyDialog.show(getSupportFragmentManager(), "comment_dialog");
     }

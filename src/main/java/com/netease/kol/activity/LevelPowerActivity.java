@@ -47,7 +47,7 @@ public class LevelPowerActivity extends BaseGlobalActivity {
     public int selectedTab = 0;
 
     @Override
-    public final KolPageVisitBean getPageVisitBean() {
+    public final KolPageVisitBean getUsageInfo() {
         return new KolPageVisitBean("等级权益", "Mine_Level"
                 , null);
     }
@@ -149,7 +149,7 @@ public class LevelPowerActivity extends BaseGlobalActivity {
         ApiResponseViewModel viewModel = levelViewModel;
         // The level power config request feeds resultCountLiveData, and its request state goes to
         // responseStateLiveData.
-        ApiResponseSourceHelper.addResponseSource(viewModel.resultCountLiveData, viewModel.getOldApi().getLevelPowerConfig(), viewModel.responseStateLiveData);
+        ApiResponseSourceHelper.addResponseSource(viewModel.resultCountLiveData, viewModel.getOldApi().getRightsIntroduction(), viewModel.responseStateLiveData);
 
         viewModel4 = ViewModelProviders.of(this).get(BaseViewModel.class);
         viewModel4.getUserBaseInfoLiveData().observe(this, new ActivityDataObserver2(this, 0));
@@ -158,7 +158,7 @@ public class LevelPowerActivity extends BaseGlobalActivity {
 
         // The getCsBean result is observed with this activity as lifecycle owner, so delivery
         // stops once it is destroyed.
-        _ExtentionsKt.getOldApiService().getCsBean().observe(this, new CsBeanObserver(this));
+        _ExtentionsKt.getOldApiService().getAllCsConfig().observe(this, new CsBeanObserver(this));
 
     }
 

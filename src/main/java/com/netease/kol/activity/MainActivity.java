@@ -18,7 +18,7 @@ import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.util.ConnectLiveData;
-import com.netease.kol.util.LiveDataUtil;
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.kol.view.dialog.MotivationTasksDialog;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.MainViewModel;
@@ -126,7 +126,7 @@ public class MainActivity extends BaseMainActivity {
 
     /** Reloads the signed-in user's info; the tabs call it when they are shown, resumed or refreshed. */
     public void loadUserInfo() {
-        LiveDataUtil.connect(userInfoViewModel.userInfoLiveData, userInfoViewModel.getOldApi().getUserInfo(), userInfoViewModel.userInfoStateLiveData);
+        ApiResponseSourceHelper.addResponseSource(userInfoViewModel.userInfoLiveData, userInfoViewModel.getOldApi().getUserInfo(), userInfoViewModel.userInfoStateLiveData);
     }
 
     /** The tasks dialog was closed (byUser: by its close button); the next one is made afresh. */

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.netease.kol.base.BaseActivity;
 
-import bindings.PersonPageBinding;
+import com.netease.kol.databinding.ActivityPersonPageBinding;
 
 import clicks.EditClickListener;
 
@@ -31,7 +31,7 @@ import data.ContentRepository;
 import dialogactions.DialogClickListener;
 
 import dialogs.ImagePicker;
-import dialogs.PhotoSelectDialog;
+import com.netease.kol.view.BottomListDialog;
 
 import handlers.CommentObserver;
 import handlers.FilterClickListener;
@@ -41,16 +41,16 @@ import handlers.PersonPagerAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-import navigation.BackPressInterceptor;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import selection.ItemSelectListener;
 
-import tabs.ArticleFragment;
-import tabs.VideoFragment;
+import com.netease.kol.fragment.UserInfoFragment;
+import com.netease.kol.fragment.WorkListFragment;
 
 import com.netease.kol.util.ClickProxy;
 
-import viewmodel.PersonViewModel;
+import com.netease.kol.viewmodel.PersonUploadViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 
 /**
@@ -62,19 +62,19 @@ public class PersonPageActivity extends BaseActivity {
     /**
      * Request codes for onActivityResult; each must stay distinct.
      */
-    static final int REQUEST_ALBUM = 111;
-    static final int REQUEST_CAMERA = 112;
-    static final int REQUEST_CROP = 113;
+    public static final int REQUEST_ALBUM = 111;
+    public static final int REQUEST_CAMERA = 112;
+    public static final int REQUEST_CROP = 113;
 
     public SharedPreferences preferences;
 
     public KolViewModelFactory viewModelFactory;
-    public PersonPageBinding binding;
+    public ActivityPersonPageBinding binding;
     public ArrayList fragments = new ArrayList<>();
-    public PersonViewModel viewModel;
+    public PersonUploadViewModel viewModel;
     public PersonPageActivity activity;
-    public PhotoSelectDialog backgroundDialog;
-    public PhotoSelectDialog photoDialog;
+    public BottomListDialog backgroundDialog;
+    public BottomListDialog photoDialog;
     public File tempFile;
 
     public boolean isOwnPage = false;
@@ -89,7 +89,7 @@ public class PersonPageActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        if (BackPressInterceptor.intercept(activity)) {
+        if (GSYVideoManager.backFromWindowFull(activity)) {
             return;
         }
 
@@ -120,7 +120,7 @@ public class PersonPageActivity extends BaseActivity {
                 break;
             case REQUEST_CROP:
                 // The cropped image is at outputUri when this result arrives.
-                viewModel.onImageCropped();
+                viewModel.getFileUploadToken();
                 break;
         }
     }
@@ -128,9 +128,10 @@ public class PersonPageActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.repository = new ContentRepository(apiService);
         setupStatusBar(false);
 
-        this.binding = DataBindingUtil.setContentView(this, R.layout.person_page);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_person_page);
         this.activity = this;
 
         Bundle extras = getIntent().getExtras();
@@ -145,44 +146,44 @@ public class PersonPageActivity extends BaseActivity {
             }
         }
 
-        binding.backButton.setOnClickListener(new EditClickListener(this, 5));
+        binding.ivBack.setOnClickListener(new EditClickListener(this, 5));
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PersonViewModel.class);
-        viewModel.result.observe(this, new CommentObserver(this, 3));
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PersonUploadViewModel.class);
+        viewModel.fileUploadTokenLiveData.observe(this, new CommentObserver(this, 3));
 
         // Both tabs receive the same user id. The order in which they are added sets the tab
         // order: video first, then article.
         Bundle bundle = new Bundle();
         bundle.putLong("key_id", userId);
 
-        VideoFragment videoFragment = new VideoFragment();
+        WorkListFragment videoFragment = new WorkListFragment();
         videoFragment.setArguments(bundle);
         fragments.add(videoFragment);
 
-        ArticleFragment articleFragment = new ArticleFragment();
+        UserInfoFragment articleFragment = new UserInfoFragment();
         articleFragment.setArguments(bundle);
         fragments.add(articleFragment);
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setAdapter(new PersonPagerAdapter(this, getSupportFragmentManager()));
+        binding.fragmentInformationTab.setupWithViewPager(binding.vp);
+        binding.vp.setAdapter(new PersonPagerAdapter(this, getSupportFragmentManager()));
 
         // Only the owner of the page may edit its profile and background
         if (isOwnPage) {
-            binding.editButton.setVisibility(View.VISIBLE);
+            binding.tvEdit.setVisibility(View.VISIBLE);
 
             ArrayList<String> bgDialogArray = new ArrayList<>();
             bgDialogArray.add("个人简介");
             bgDialogArray.add("主页背景图");
-            this.backgroundDialog = new PhotoSelectDialog(this, bgDialogArray, new DialogClickListener(this, 2));
-            this.backgroundDialog.cancelable = true;
+            this.backgroundDialog = new BottomListDialog(this, bgDialogArray, new DialogClickListener(this, 2));
+            this.backgroundDialog.setAllowRepeat(true);
 
             ArrayList<String> photoDialogArray = new ArrayList<>();
             photoDialogArray.add("拍照");
             photoDialogArray.add("从相册选择");
-            photoDialog = new PhotoSelectDialog(this, photoDialogArray, new ItemSelectListener(this));
-            photoDialog.cancelable = true;
+            photoDialog = new BottomListDialog(this, photoDialogArray, new ItemSelectListener(this));
+            photoDialog.setAllowRepeat(true);
 
-            binding.editButton.setOnClickListener(new ClickProxy(new FilterClickListener(this, 4)));
+            binding.tvEdit.setOnClickListener(new ClickProxy(new FilterClickListener(this, 4)));
         }
     }
 

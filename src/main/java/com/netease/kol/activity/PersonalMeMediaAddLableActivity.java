@@ -20,29 +20,28 @@ import com.netease.kol.R;
 import com.netease.kol.vo.MyLableInfo;
 import com.netease.kol.vo.UpdateLableParams;
 
-import viewmodel.LableViewModel;
-import viewmodel.TagViewModel;
+import com.netease.kol.viewmodel.MyLableInfoViewModel;
+import com.netease.kol.viewmodel.UpdateLableViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 
 import com.netease.kol.base.BaseActivity;
 
-import databinding.AddLableBinding;
+import com.netease.kol.databinding.ActivityAddLableBinding;
 import databinding.TagItemBinding;
 
 import click.ActivityClickAction;
-import click.ActivityClickListener;
-import click.ClickHandlerB;
+import clicks.ActivityClickListener;
+import clicks.ClickHandlerB;
 
 import callback.LableObserver;
-import callback.ListObserver;
-import callback.ListObserverB;
+import com.netease.ntunisdk.ngplugin.common.ListObserver;
+import handlers.ListObserverB;
 import callback.SelectableTagClickListener;
 import callback.TagClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 
 /**
  * Screen for editing the user's own labels. addedTags, removedTags and selectedTags track edits,
@@ -53,10 +52,10 @@ public class PersonalMeMediaAddLableActivity extends BaseActivity {
     public ArrayList addedTags = new ArrayList();
     public TagListAdapter tagAdapter;
     public ArrayList ownedTags = new ArrayList();
-    public LableViewModel lableViewModel;
-    public TagViewModel tagViewModel;
+    public MyLableInfoViewModel lableViewModel;
+    public UpdateLableViewModel tagViewModel;
     public KolViewModelFactory viewModelFactory;
-    public AddLableBinding binding;
+    public ActivityAddLableBinding binding;
     public ArrayList allTags = new ArrayList();
     public UpdateLableParams updateParams = new UpdateLableParams();
     public SelectableTagAdapter selectableAdapter;
@@ -68,18 +67,18 @@ public class PersonalMeMediaAddLableActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The binding is created first because every later step and the click listeners in
         // onResume read views through it.
-        this.binding = DataBindingUtil.setContentView(this, 2131558429);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_add_lable);
         // Start with an empty list so tag infos can be added to it without a null check.
-        updateParams.tagInfoList = new ArrayList<MyLableInfo>();
-        this.lableViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(LableViewModel.class);
+        updateParams.tagInfoList = new ArrayList<>();
+        this.lableViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(MyLableInfoViewModel.class);
         // Attach the observer before the load so the label list that ListLoader puts into
         // lableViewModel.data reaches this screen.
-        this.lableViewModel.data.observe(this, new ListObserver(this, 2));
-        ApiResponseSourceHelper.addResponseSource(lableViewModel.data, lableViewModel.repository.getMyLableList(), lableViewModel.state);
-        this.tagViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(TagViewModel.class);
+        this.lableViewModel.myLableInfoLiveData.observe(this, new ListObserver(this, 2));
+        lableViewModel.queryMyLableInfo();
+        this.tagViewModel = ViewModelProviders.of(this, this.viewModelFactory).get(UpdateLableViewModel.class);
         // No load is started here for tagViewModel. Its data and state are only observed.
-        this.tagViewModel.data.observe(this, new ListObserverB(this, 1));
-        this.tagViewModel.state.observe(this, new LableObserver(this, 1));
+        this.tagViewModel.lableInfoLiveData.observe(this, new ListObserverB(this, 1));
+        this.tagViewModel.lableInfoResponse.observe(this, new LableObserver(this, 1));
     }
 
     @Override
@@ -87,9 +86,9 @@ public class PersonalMeMediaAddLableActivity extends BaseActivity {
         super.onResume();
         // This runs on every resume. setOnClickListener replaces the previous listener, so
         // listeners do not stack.
-        binding.backButton.setOnClickListener(new ActivityClickAction(this, 6));
-        binding.saveButton.setOnClickListener(new ActivityClickListener(this, 5));
-        binding.addButton.setOnClickListener(new ClickHandlerB(this, 4));
+        binding.meMediaBackIv.setOnClickListener(new ActivityClickAction(this, 6));
+        binding.lableSaveTv.setOnClickListener(new ActivityClickListener(this, 5));
+        binding.customizeLableAddTv.setOnClickListener(new ClickHandlerB(this, 4));
     }
 
     /**

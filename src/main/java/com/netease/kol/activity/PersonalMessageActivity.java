@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.netease.kol.R;
 
 import com.netease.ntunisdk.ngplugin.common.HomeViewModel;
-import viewmodel.UnreadViewModel;
+import com.netease.kol.viewmodel.MainViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 
 import com.netease.kol.base.BaseActivity;
@@ -22,8 +22,8 @@ import com.netease.kol.base.BaseActivity;
 
 import com.netease.kol.databinding.ActivityPersonalMessageBinding;
 
-import callback.StateObserver;
-import callback.DataObserver;
+import com.netease.ntunisdk.ngplugin.common.MsgCountObserver;
+import com.netease.ntunisdk.ngplugin.common.DataObserver;
 import com.netease.ntunisdk.ngplugin.common.ClickTarget;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class PersonalMessageActivity extends BaseActivity {
     public HomeViewModel messageViewModel;
     public ArrayList titles;
     public ArrayList fragments;
-    public UnreadViewModel unreadViewModel;
+    public MainViewModel unreadViewModel;
     public static final int DEFAULT_TAB = 0;
     public boolean hasUnread = false;
     public boolean hasNotice = false;
@@ -59,8 +59,8 @@ public class PersonalMessageActivity extends BaseActivity {
         messageViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         messageViewModel.msgCenterLiveData.observe(this, new DataObserver(this, 3));
         ApiResponseSourceHelper.addResponseSource(messageViewModel.msgCenterLiveData, messageViewModel.getOldApi().queryUserNotification(), messageViewModel.secondaryResponseState);
-        unreadViewModel = ViewModelProviders.of(this, viewModelFactory).get(UnreadViewModel.class);
-        unreadViewModel.data.observe(this, new StateObserver(1));
+        unreadViewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
+        unreadViewModel.unreadMessageCount.observe(this, new MsgCountObserver());
         binding.messageBackIv.setOnClickListener(new ClickTarget(this, 7));
     }
 

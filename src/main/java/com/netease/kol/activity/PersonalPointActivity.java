@@ -48,7 +48,7 @@ public class PersonalPointActivity extends BaseGlobalActivity {
      */
     public static void trackDailyTaskClick(String state) {
         HashMap singletonMap = StringUtils.singletonMap("state", state);
-        UsageEvent fCount = KolUsage.fCount;
+        kotlin.Lazy fCount = KolUsage.fCountLazy;
         KolUsage.trackButtonClick("点击日常任务【去完成】按钮", "daily_task",
                 "mine_credit", singletonMap);
     }
@@ -58,7 +58,7 @@ public class PersonalPointActivity extends BaseGlobalActivity {
      */
     public static void trackRookieTaskClick(String state) {
         HashMap singletonMap = StringUtils.singletonMap("state", state);
-        UsageEvent fCount = KolUsage.fCount;
+        kotlin.Lazy fCount = KolUsage.fCountLazy;
         KolUsage.trackButtonClick("点击新人任务【去完成】按钮", "rookie_task",
                 "mine_credit", singletonMap);
     }
@@ -69,7 +69,7 @@ public class PersonalPointActivity extends BaseGlobalActivity {
      */
     public static void trackRookieTaskView(String state) {
         HashMap singletonMap = StringUtils.singletonMap("state", state);
-        UsageEvent fCount = KolUsage.fCount;
+        kotlin.Lazy fCount = KolUsage.fCountLazy;
         KolUsage.trackClickView("点击新人任务【去完成】按钮", "rookie_task",
                 "mine_credit", singletonMap);
     }
@@ -81,7 +81,7 @@ public class PersonalPointActivity extends BaseGlobalActivity {
     public ShareImageDialog permissionAction;
 
     @Override
-    public final KolPageVisitBean getPageInfo() {
+    public final KolPageVisitBean getUsageInfo() {
         return new KolPageVisitBean("积分页", "mine_credit", null);
     }
 

@@ -24,7 +24,7 @@ import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.ntunisdk.ngplugin.common.ViewClickHandler;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler7;
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers;
-import com.netease.ntunisdk.ngplugin.common.DataBindingBase;
+import com.netease.ntunisdk.ngplugin.common.CommentItemBinding;
 import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBinding;
 import com.netease.ntunisdk.ngplugin.common.ItemCreditHistoryBinding;
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean;
@@ -42,20 +42,20 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
     public KolViewModelFactory factory;
 
     public PointNoteViewModel viewModel11;
-    public DataBindingBase binding;
+    public CommentItemBinding binding;
     public static final int DEFAULT_INT = 0;
 
     public CreditHistoryAdapter adapter;
 
     @Override
-    public final KolPageVisitBean getPageInfo() {
+    public final KolPageVisitBean getUsageInfo() {
         return new KolPageVisitBean("积分记录", "mine_creditrecording", null);
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataBindingBase binding = (DataBindingBase) DataBindingUtil.setContentView(this, R.layout.common_list);
+        CommentItemBinding binding = (CommentItemBinding) DataBindingUtil.setContentView(this, R.layout.activity_personal_point_note);
         this.binding = binding;
         PointNoteViewModel pointNoteViewModel = ViewModelProviders.of(this).get(PointNoteViewModel.class);
         this.viewModel11 = pointNoteViewModel;
@@ -71,8 +71,8 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(queryCreditHistoryRequest));
         PointNoteViewModel mViewModel = this.viewModel11;
         ApiResponseSourceHelper.addResponseSource(mViewModel.data, mViewModel.getOldApi().queryCreditHistory(body), mViewModel.errorCallback);
-        binding.titleText.setOnClickListener(new ViewClickHandler(this, 3));
-        binding.actionText.setOnClickListener(new ClickHandler7(this, 2));
+        binding.titleView.setOnClickListener(new ViewClickHandler(this, 3));
+        binding.closeView.setOnClickListener(new ClickHandler7(this, 2));
     }
 
     @Override

@@ -1046,7 +1046,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
         // 不限平台时弹出平台选择框
         if ("不限".equals(taskDetailInfo.partnerName)) {
             mThirdAuthSelectDialog = null;
-            mThirdAuthSelectDialog = new ThirdAuthSelectDialog(1003);
+            mThirdAuthSelectDialog = new ThirdAuthSelectDialog();
             mThirdAuthSelectDialog.show(getSupportFragmentManager(), "third_auth_dialog");
         } else {
             // 抖必快平台未授权时显示确认框

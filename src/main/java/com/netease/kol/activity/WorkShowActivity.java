@@ -255,14 +255,17 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
         binding.summitWorkTv.setOnClickListener(new ClickProxy(v -> {
             if ("不限".equals(taskDetailInfo.partnerName)) {
                 thirdSupportPlatformSelectDialog = null;
-                thirdSupportPlatformSelectDialog = new ThirdSupportPlatformSelectDialog(mTaskId, taskDetailInfo, userThirdAuthPltList);
+                thirdSupportPlatformSelectDialog = new ThirdSupportPlatformSelectDialog();
+                Bundle args = new Bundle();
+                args.putLong("key_id", mTaskId);
+                thirdSupportPlatformSelectDialog.setArguments(args);
                 thirdSupportPlatformSelectDialog.show(getSupportFragmentManager(), "third_support_plt_dialog");
             } else if (mIsDouBiKuai) { // 是否支持第三方抖币块
                 // 查找与任务平台对应的已授权平台
                 for (UserThirdAuthPlatformInfo info : userThirdAuthPltList) {
                     if (platForm.equals(info.getPartnerCode())) {
                         asyncThirdWorksDialog = null;
-                        asyncThirdWorksDialog = new AsyncThirdWorksDialog(mTaskId, taskDetailInfo, info);
+                        asyncThirdWorksDialog = AsyncThirdWorksDialog.Companion.newInstance(mTaskId, false, null, null, null, info, true, null);
                         asyncThirdWorksDialog.show(getSupportFragmentManager(), "async_third_dialog");
                         break;
                     }

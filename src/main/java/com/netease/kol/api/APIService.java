@@ -539,6 +539,9 @@ public interface APIService {
     @GET("/kol-service-api/api/kol_material/favor_material_list")
     LiveData<APIResponse<CollectMaterialListBean>> getCollectMaterial();
 
+    @GET("/kol-service-api/api/kol_task/favor_task_list")
+    LiveData<APIResponse<SquareInfo>> getCollectTask();
+
     @GET("/kol-service-api/api/kol_create_course/query_recommend_course")
     LiveData<APIResponse<List<IntroductionCourseInfo>>> queryIntroductionCourse();
 

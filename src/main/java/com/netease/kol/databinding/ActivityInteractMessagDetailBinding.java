@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.netease.kol.R;
 import com.netease.kol.util.PersonalCommentExpandableListView;
-import com.netease.kol.util.RoundXRectImageView;
+import com.netease.kol.util.RoundRectImageView;
 
 /**
  * View references for R.layout.activity_interact_messag_detail. The root LinearLayout has no
@@ -36,7 +36,7 @@ public abstract class ActivityInteractMessagDetailBinding extends ViewDataBindin
     @NonNull
     public final View devisionView;
     @NonNull
-    public final RoundXRectImageView taskIntroductionTitleIv;
+    public final RoundRectImageView taskIntroductionTitleIv;
     @NonNull
     public final TextView taskIntroductionTitleTv;
 
@@ -44,7 +44,7 @@ public abstract class ActivityInteractMessagDetailBinding extends ViewDataBindin
      * Parameter order must match the casts in the subclass constructor. Fields of the same type,
      * such as the two ConstraintLayouts, would swap silently if reordered.
      */
-    protected ActivityInteractMessagDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout annouceToolbar, ImageView announceBackIv, TextView announceTv, View announceView, ConstraintLayout detailPageAboveContainer, PersonalCommentExpandableListView detailPageLvComment, View devisionView, RoundXRectImageView taskIntroductionTitleIv, TextView taskIntroductionTitleTv) {
+    protected ActivityInteractMessagDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout annouceToolbar, ImageView announceBackIv, TextView announceTv, View announceView, ConstraintLayout detailPageAboveContainer, PersonalCommentExpandableListView detailPageLvComment, View devisionView, RoundRectImageView taskIntroductionTitleIv, TextView taskIntroductionTitleTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.annouceToolbar = annouceToolbar;
         this.announceBackIv = announceBackIv;

@@ -54,7 +54,7 @@ public class ActivityInteractMessagDetailBindingImpl extends ActivityInteractMes
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (com.netease.kol.util.PersonalCommentExpandableListView) bindings[9]
             , (android.view.View) bindings[8]
-            , (com.netease.kol.util.RoundXRectImageView) bindings[6]
+            , (com.netease.kol.util.RoundRectImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
         // The root LinearLayout is kept privately. Its tag is cleared before setRootTag so that

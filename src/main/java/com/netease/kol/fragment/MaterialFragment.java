@@ -38,7 +38,7 @@ import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.api.APIService;
 import com.netease.kol.base.BaseFragment;
 import com.netease.kol.databinding.FragmentMaterialBinding;
-import com.netease.ps.filepicker.FilePickerUploadResponseHandler;
+import com.netease.ntunisdk.ngplugin.common.UploadCallback;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.LogUploadUtil;
 import com.netease.kol.util.MMKVMgr;
@@ -551,9 +551,9 @@ public class MaterialFragment extends BaseFragment {
                 // The first image's URL is the preview until the upload result replaces it.
                 o.setUrl(list.get(0).getUrl());
                 uploadDialog.addData(key,o);
-                uploadViewModel.uploadImage(list, new FilePickerUploadResponseHandler(){
+                uploadViewModel.uploadImage(list, new UploadCallback(){
                     @Override
-                    public void onSuccess(int requestCode, String result) {
+                    public void onSuccess(String result) {
                     }
 
                     @Override
@@ -610,9 +610,9 @@ public class MaterialFragment extends BaseFragment {
                 requestMap.put(key,o);
                 o.setUrl(filePath);
                 uploadDialog.addData(key,o);
-                uploadViewModel.uploadFile(filePath, new FilePickerUploadResponseHandler(){
+                uploadViewModel.uploadFile(filePath, new UploadCallback(){
                     @Override
-                    public void onSuccess(int requestCode, String result) {
+                    public void onSuccess(String result) {
                     }
 
                     @Override

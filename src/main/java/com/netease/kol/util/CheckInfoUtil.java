@@ -203,7 +203,7 @@ public class CheckInfoUtil {
                         if (prev != null) {
                             fragmentManager.beginTransaction().remove(prev);
                         }
-                        ThirdAuthSelectDialog thirdAuthSelectDialog = new ThirdAuthSelectDialog(startForResultCode);
+                        ThirdAuthSelectDialog thirdAuthSelectDialog = new ThirdAuthSelectDialog();
                         thirdAuthSelectDialog.show(fragmentManager, "third_auth_dialog");
                     }
                 });

@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 val iAPIService = lazy { createService(KolServiceApi::class.java) }
 
-val oldApiService = lazy { createService(KolService::class.java) }
+private val oldApiService = lazy { createService(KolService::class.java) }
 
 // 获取存储权限
 fun getStoragePermissions(): Array<String> {

@@ -32,6 +32,7 @@ class CommentVM : BaseViewModel() {
     val saveResult = MutableLiveData<Int>()
     val failResult = MutableLiveData<NetFailResponse>()
     val deleteResult = MutableLiveData<Int>()
+    val commentCountLiveData = MutableLiveData<Int>()
     
     fun delComment(
         replyId: Long,

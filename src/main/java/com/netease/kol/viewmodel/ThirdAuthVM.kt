@@ -89,6 +89,19 @@ class ThirdAuthVM : BaseViewModel() {
         }
     }
 
+    /** Submits platform partnerCode (named partnerName) for review; the new id goes to authStatus, a failure to worksError. */
+    fun authPlatformCheck(partnerCode: String, partnerName: String) {
+        viewModelScope.launch {
+            fetchNetRequest({
+                api.saveOrUpdatePartner(SaveOrUpdateThirdAuthBean(partnerCode, partnerName, null, null, 0, null, null, null, null))
+            }, {
+                authStatus.value = it
+            }, {
+                worksError.value = it
+            }, errShowToast = true)
+        }
+    }
+
     val accountError = MutableLiveData<NetFailResponse>()
 
     val taskSyncChooseList = MutableLiveData<List<TaskSyncChoose>>()

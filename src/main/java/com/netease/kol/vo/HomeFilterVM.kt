@@ -12,10 +12,10 @@ class HomeFilterVM : BaseViewModel() {
      * Error codes go to a separate LiveData, so a failed request leaves the last good filter in
      * place.
      */
-    val platformFilterLiveData = MutableLiveData<PlatformFilterBean>()
+    @JvmField val platformFilterLiveData = MutableLiveData<PlatformFilterBean>()
     private val platformFilterErrorLiveData = MutableLiveData<Long>()
 
-    val gameFilterLiveData = MutableLiveData<GameFilterBean>()
+    @JvmField val gameFilterLiveData = MutableLiveData<GameFilterBean>()
     private val gameFilterErrorLiveData = MutableLiveData<Long>()
 
     private val gameFollowingLiveData = MutableLiveData<List<GameConfig>>()

@@ -102,7 +102,7 @@ class CommunitySearchActivity : BaseGlobalActivity() {
     private val STATE_HINT = 2
     val STATE_RESULT = 3
     val STATE_EMPTY = 4
-    private val STATE_NO_HISTORY = 5
+    val STATE_NO_HISTORY = 5
 
     private var currentKeyword: String = ""
     val fragments = arrayListOf<CommunityPostListFragment>()

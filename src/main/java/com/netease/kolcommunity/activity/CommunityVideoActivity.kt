@@ -20,7 +20,7 @@ import com.netease.ntunisdk.ngplugin.common.ClickDispatchListener
 import com.netease.ntunisdk.ngplugin.common.PlayerLayoutBinding
 import com.netease.ntunisdk.ngplugin.common.VideoBackgroundTarget
 import com.netease.ntunisdk.ngplugin.common.VideoPlaybackCallback
-import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.netease.ntunisdk.ngplugin.common.ClickHandler7
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
@@ -109,13 +109,13 @@ class CommunityVideoActivity : BaseGlobalActivity() {
         super.onDestroy()
         // Player and orientation listener are both released here; onPause and onResume only pause
         // and resume.
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
     }
 
     override fun onBackPressed() {
         // Back first leaves fullscreen; the page closes only on a press made outside fullscreen.
-        if (VideoPlayerManager.exitFullscreenIfShown(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         // Cleared before finishing so the player stops reporting to the callback built with this
@@ -126,12 +126,12 @@ class CommunityVideoActivity : BaseGlobalActivity() {
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.pauseVideo()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        VideoPlayerManager.resumeVideo()
+        GSYVideoManager.onResume()
     }
 
 }

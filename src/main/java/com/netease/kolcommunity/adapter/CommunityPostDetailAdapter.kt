@@ -83,7 +83,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
     /**
      * Read once on first use and reused for the adapter's lifetime.
      */
-    private val screenWidth by lazy { getScreenWidth() }
+    val screenWidth by lazy { getScreenWidth() }
 
     /**
      * The view type is the bean's own type field, so each bean type must match one of the cases in

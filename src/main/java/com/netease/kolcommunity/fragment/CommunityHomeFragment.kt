@@ -433,7 +433,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
      * This reloads banners and the first page of every list fragment together. It is used both at
      * startup and by pull-to-refresh.
      */
-    private fun refreshAllPosts() {
+    fun refreshAllPosts() {
         homeViewModel.requestBannerInfo()
         for (listFragment in postFragments) {
             listFragment.loadFirstPage()

@@ -10,8 +10,8 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommunity.R
 import com.bumptech.glide.request.RequestOptions
-import com.netease.ntunisdk.ngplugin.common.BlurTransformation
-import com.netease.ntunisdk.ngplugin.common.VideoPlayerManager
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import java.io.Serializable
@@ -87,7 +87,7 @@ class CommunityVideoPlayer : StandardGSYVideoPlayer, Serializable {
             it.visibility = View.VISIBLE
         }
         fullVideoView.findViewById<View>(R.id.iv_rotate)?.let {
-            it.setOnClickListener { VideoPlayerManager.exitFullscreenIfShown(context) }
+            it.setOnClickListener { GSYVideoManager.backFromWindowFull(context) }
         }
         Glide.with(this).asBitmap()
             .load(mFullScreenBackground)

@@ -337,7 +337,7 @@ public class MPayBridge {
                     if (code != 0) {
                         String message = response.optString("msg", "");
                         if (callback != null) {
-                            callback.onFailure(code, message);
+                            callback.onError(code, message);
                         }
                         return;
                     }
@@ -355,12 +355,12 @@ public class MPayBridge {
                         }
                     } else {
                         if (callback != null) {
-                            callback.onFailure(-1, "user info is null");
+                            callback.onError(-1, "user info is null");
                         }
                     }
                 } else {
                     if (callback != null) {
-                        callback.onFailure(-1, "未知错误");
+                        callback.onError(-1, "未知错误");
                     }
                 }
             }

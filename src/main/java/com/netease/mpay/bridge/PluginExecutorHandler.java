@@ -186,7 +186,7 @@ public class PluginExecutorHandler implements CloudGameApi{
     public void startLogin(final String customerId, final String sdkUid, final String openId, final String key, final String cid, final Context context, final String aid, final String sdk_version, final MpayConfig config, final BackgroundAuthenticationCallback callback){
         // Without a callback the login is reported as failed and permissions are never requested.
         if (callback == null) {
-            AnalyticsReporter.report(context, aid, (Integer) null, "fail");
+            AnalyticsReporter.reportLoginFinish(context, aid, (Integer) null, "fail");
             LoginTrace.traceLoginDone(10);
             return;
         }
@@ -197,7 +197,7 @@ public class PluginExecutorHandler implements CloudGameApi{
                 new AccountLoginTask((Activity) context, aid, sdk_version, new BaseTask.RequestOptions(),
                         customerId, sdkUid, openId, key, cid, true, new BaseTask.Callback2() {
                     @Override
-                    public void onFailure(TaskCallback.ErrorInfo error, String errorMsg) {
+                    public void onError(TaskCallback.ErrorInfo error, String errorMsg) {
                         callback.onLoginFail(errorMsg);
                     }
 

@@ -22,7 +22,7 @@ import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.task.CachedTokenTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.ntunisdk.ngplugin.common.LogUtils;
+import com.netease.ntunisdk.ngplugin.common.CompositeHelper;
 
 import java.util.List;
 
@@ -45,24 +45,24 @@ public class CbgLoginActivity extends AbstractLoginPage {
     }
 
     @Override
-    public List<Integer> getFilterTypes() {
+    public List<Integer> getHiddenAccountTypes() {
         // Returns the shared GlobalConfig list itself, not a copy, so a caller changing it changes
         // it everywhere.
         return GlobalConfig.pluginChannelIds;
     }
 
     @Override
-    public String getTitle() {
+    public String getViewTitle() {
         return PluginHelper.getString(activity, R.string.netease_mpay__choose_cbg_login_account);
     }
 
     @Override
-    public ActionIntent.ActionType2 getUserTicketType() {
+    public ActionIntent.ActionType2 getActionType() {
         return ActionIntent.ActionType2.GET_USER_TICKET_OTHER_LOGIN;
     }
 
     @Override
-    public void handleUser(User user) {
+    public void onUserLogin(User user) {
         // The user argument is not used; the page's current account decides. Without one, the
         // result is a ReLoginResult with the no-user message.
         if (currentAccount == null) {
@@ -96,7 +96,7 @@ public class CbgLoginActivity extends AbstractLoginPage {
     private void handleLoginError(final TaskCallback.ErrorInfo errorInfo, final String message) {
         // Passes the failure to the SDK login with the current account. This page acts only when
         // that login is cancelled.
-        MpaySdkManager.getInstance().startLogin(activity, ((UserTicketIntent) intentData).getCommonData(), errorInfo, currentAccount, null, Integer.valueOf(6), new MpaySdkManager.CancelListener() {
+        MpaySdkManager.getInstance().handleLoginError(activity, (UserTicketIntent) intentData, errorInfo, currentAccount, null, Integer.valueOf(6), new MpaySdkManager.CancelListener() {
             @Override
             public void onCancel() {
                 // After a logout error the stored token is cleared before the retry prompt, so the
@@ -118,7 +118,7 @@ public class CbgLoginActivity extends AbstractLoginPage {
         new CachedTokenTask(activity, ((UserTicketIntent) intentData).getGameId(), ((UserTicketIntent) intentData).getUserType(), account, new TaskCallback<StringValue2>() {
             @Override
             public void onSuccess(StringValue2 extra) {
-                LogUtils.appendAndLog(new StringBuilder("CBGLoginActivity onSuccess: "), extra.value);
+                CompositeHelper.appendAndLog(new StringBuilder("CBGLoginActivity onSuccess: "), extra.value);
                 ((UserTicketIntent) intentData).handleResult(activity, new UserTicketResult(extra.value));
             }
 
@@ -126,11 +126,11 @@ public class CbgLoginActivity extends AbstractLoginPage {
             public void onFailure(ErrorInfo errInfo, String errMsg) {
                 handleLoginError(errInfo, errMsg);
             }
-        }).show().execute();
+        }).showLoading().execute();
     }
 
     @Override
-    public void cancelLogin() {
+    public void exitLogin() {
         ((UserTicketIntent) intentData).handleResult(activity, new CloseResult());
     }
 }

@@ -25,7 +25,7 @@ import com.netease.mpay.intent.PayIntentData;
 import com.netease.mpay.intent.QrCodeScanData;
 import com.netease.mpay.intent.ReLoginResult;
 import com.netease.mpay.server.response.ProductInfo;
-import com.netease.mpay.server.response.QrCodeInfo;
+import com.netease.mpay.server.response.PaperDutyAdapter;
 import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.config.AccountInfo;
@@ -132,9 +132,9 @@ public class CodeScannerActivity extends PageDelegate {
         if (scanMode instanceof QrCodeScanData.UuidResult) {
             scanTask = new QrCodeQueryTask(activity, ((QrCodeScanData) intentData).getGameId(),
                     ((QrCodeScanData.UuidResult) scanMode).uuid,
-                    new TaskCallback<QrCodeInfo>() {
+                    new TaskCallback<PaperDutyAdapter>() {
                         @Override
-                        public void onSuccess(QrCodeInfo qrCodeInfo) {
+                        public void onSuccess(PaperDutyAdapter qrCodeInfo) {
                             switch (qrCodeInfo.type) {
                                 case QRCODE_PAY:
                                     if (!((QrCodeScanData) intentData).extCallback.isAllowPay()) {
@@ -175,7 +175,7 @@ public class CodeScannerActivity extends PageDelegate {
                 @Override
                 public void onSuccess(PayOrderInfo data) {
                     Logger2.log("getQrCodeInfo onSuccess: " + data);
-                    QrCodeInfo qrCodeInfo = QrCodeInfo.fromOrderInfo(data);
+                    PaperDutyAdapter qrCodeInfo = PaperDutyAdapter.fromOrderInfo(data);
                     ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.ScanCodePayActivity,
                             new PayIntentData(
                                     new IntentData.CommonData(((QrCodeScanData) intentData).getGameId(),
@@ -263,7 +263,7 @@ public class CodeScannerActivity extends PageDelegate {
         }
     }
 
-    private void startQrCodeLogin(QrCodeInfo result) {
+    private void startQrCodeLogin(PaperDutyAdapter result) {
         String param = result.token;
         // The flow stops with result 4 only when putClientParam accepts the scene against
         // loginRequiredScenes and there is no valid login. Otherwise the login page opens with

@@ -72,21 +72,20 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
     }
 
     @Override
-    public String getTitle() {
+    public String getViewTitle() {
         return String.format(resources.getString(R.string.netease_mpay__scancode_title_game_template), ((ExtraDataIntentData) intentData).response.sourceName, ((ExtraDataIntentData) intentData).response.gameName);
     }
 
     @Override
-    public ActionIntent.ActionType2 getLoginType() {
+    public ActionIntent.ActionType2 getActionType() {
         return ActionIntent.ActionType2.SCAN_CODE_OTHER_LOGIN;
     }
 
     @Override
-    public void navigateBack() {
-        new CloseResult().deliver(activity);
+    public void exitLogin() {
+        new CloseResult().finishWithResult(activity);
     }
 
-    @Override
     public boolean supportsAccountDeletion() {
         // Accounts cannot be deleted in the "game_auth" scene. Every other scene, including a null
         // one, allows it.
@@ -94,8 +93,8 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
     }
 
     @Override
-    public void onCreateBase(Bundle savedInstanceState) {
-        super.onCreateBase(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The "game_auth" scene is reported under its own page name. Other scenes keep the default
         // name set by the base class.
@@ -129,7 +128,7 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
                 checkboxContent.findViewById(R.id.netease_mpay__remember_selected),
                 checkboxContent.findViewById(R.id.netease_mpay__remember_unselected),
                 selected)
-                .setOnToggleListener(new ToggleClickListener.ToggleListener() {
+                .setToggleListener(new ToggleClickListener.ToggleListener() {
                     @Override
                     public void onToggle(boolean selected) {
                         setRememberChecked(selected);
@@ -147,7 +146,7 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
     }
 
     @Override
-    public void onViewCreated(@NonNull View parentView) {
+    public void onHeaderCreated(@NonNull View parentView) {
         // Without this branch the checkbox is never built and rememberCheckbox stays null.
         // startAuthRequest then sends false for the remember flag.
         if (com.netease.mpay.server.AppModeHelper.RememberOption.isShown(((ExtraDataIntentData) intentData).response.rememberMode)) {
@@ -159,7 +158,7 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
         // In NO_RETRY_SCENE the page ends with an error result. Otherwise the user is asked again:
         // OK switches to currentAccount and Cancel finishes the page.
         if (SdkSupport.stringEquals(ScanCodeConstants.NO_RETRY_SCENE, ((ExtraDataIntentData) intentData).response.scene)) {
-            new ReLoginResult(resources.getString(R.string.netease_mpay__scancode_err_login_no_user), false).deliver(activity);
+            new ReLoginResult(resources.getString(R.string.netease_mpay__scancode_err_login_no_user), false).finishWithResult(activity);
         } else {
             alertDialog.createAlert(account, resources.getString(R.string.netease_mpay__ok),
                     new DialogInterface.OnClickListener() {
@@ -172,7 +171,7 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            new FinishResult().deliver(activity);
+                            new FinishResult().finishWithResult(activity);
                         }
                     }, false);
         }
@@ -208,20 +207,20 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
     }
 
     @Override
-    public void onUserLoaded(User user) {
+    public void onUserLogin(User user) {
         // The passed user is ignored and currentAccount drives the request. With no current
         // account the page ends with a "no user" error.
         if (currentAccount == null) {
-            new ReLoginResult(resources.getString(R.string.netease_mpay__scancode_err_login_no_user), false).deliver(activity);
+            new ReLoginResult(resources.getString(R.string.netease_mpay__scancode_err_login_no_user), false).finishWithResult(activity);
             return;
         }
         final AccountInfo user_ = currentAccount;
-        updateEnterTimes(user_);
+        selectAccount(user_);
         startAuthRequest(currentAccount.uid, ((ExtraDataIntentData) intentData).response);
     }
 
     private void applyUser(AccountInfo user) {
-        switchToAccount(user);
+        loginWithAccount(user);
     }
 
     /**
@@ -246,7 +245,7 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
      * text.
      */
     private void loginWithUser(final TaskCallback.ErrorInfo errCode, final String account) {
-        MpaySdkManager.getInstance().handleLoginError(activity, ((ExtraDataIntentData) intentData).getLoginConfig(), errCode, currentAccount, null,
+        MpaySdkManager.getInstance().handleLoginError(activity, (ExtraDataIntentData) intentData, errCode, currentAccount, null,
                 6, new MpaySdkManager.CancelListener() {
                     @Override
                     public void onCancel() {
@@ -267,7 +266,7 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
         alertDialog.showMessageWithListener(scanWel, PluginHelper.getString(activity, R.string.netease_mpay__ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                new LoginResult(userName_, user).deliver(activity);
+                new LoginResult(userName_, user).finishWithResult(activity);
             }
         });
     }
@@ -278,10 +277,10 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
      * state was active, else after 500 ms.
      */
     private void finishGameAuth(@NonNull String userName, @NonNull AccountInfo user, @NonNull MessageResponse response) {
-        boolean redirected = MpayRouteManager.getInstance().h5State.isActive();
-        MpayRouteManager.getInstance().h5State.setActive(false);
+        boolean redirected = MpayRouteManager.getInstance().h5State.isBlockCalls();
+        MpayRouteManager.getInstance().h5State.setBlockCalls(false);
 
-        new LoginResult(userName, user).deliver(activity);
+        new LoginResult(userName, user).finishWithResult(activity);
 
         Logger2.log("H5auth retGameAuthSuccess " + redirected);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -309,7 +308,7 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
                 rememberCheckbox != null && rememberCheckbox.isRapidClick(),
                 new BindAccountTask.BindAccountCallback() {
                     @Override
-                    public void onFailure(TaskCallback.ErrorInfo errCode, String errMsg) {
+                    public void onError(TaskCallback.ErrorInfo errCode, String errMsg) {
                         retryLogin(errMsg, errCode);
                     }
 

@@ -31,16 +31,16 @@ import com.netease.mpay.intent.FinishResult;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.LoginResult;
 import com.netease.mpay.intent.PayIntentData;
-import com.netease.mpay.intent.PaySuccessResult;
+import com.netease.mpay.intent.CancelResult;
 import com.netease.mpay.intent.ReLoginResult;
 import com.netease.mpay.server.response.PaperDutyAdapter;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.UiUtils;
 import com.netease.ntunisdk.ngplugin.common.LoginRequest;
-import com.netease.ntunisdk.ngplugin.common.LoginRequestCallback;
+import com.netease.ntunisdk.ngplugin.common.LogUtil;
 import com.netease.ntunisdk.ngplugin.common.PushManager2;
-import com.netease.ntunisdk.ngplugin.common.ScanCancelCallback;
-import com.netease.ntunisdk.ngplugin.common.ScanCancelRequest;
+import com.netease.ntunisdk.ngplugin.common.DataRequestTask;
+import com.netease.ntunisdk.ngplugin.common.CancelPayConfirmRequest;
 
 /**
  * Scan-code payment page. It only shows a loading spinner; the payment flow starts the first time
@@ -76,7 +76,7 @@ public class ScanCodePayPage extends PageDelegate {
         public void onFinish(int result, PaymentResult paymentResult) {
             switch (result) {
                 case 0:
-                    new PaySuccessResult().deliver(activity);
+                    new CancelResult().finishWithResult(activity);
                     break;
                 case 1:
                     showError(resources.getString(R.string.netease_mpay__scancode_pay_failure));
@@ -100,8 +100,8 @@ public class ScanCodePayPage extends PageDelegate {
     }
 
     @Override
-    public void onCreateBase(Bundle savedInstanceState) {
-        super.onCreateBase(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         UiUtils.hideActionBar((Context) activity);
         showLoading();
         resources = activity.getResources();
@@ -112,7 +112,7 @@ public class ScanCodePayPage extends PageDelegate {
             return;
         }
         hasStarted = false;
-        authHandler = new ScanCodePayer(activity, ((PayIntentData) intentData).getPayParams(), ((PayIntentData) intentData).getGameId(), ((PayIntentData) intentData).getUserType());
+        authHandler = new ScanCodePayer(activity, ((PayIntentData) intentData).getMpayConfig(), ((PayIntentData) intentData).getGameId(), ((PayIntentData) intentData).getUserType());
 
         View actionBarView = getActionBarView();
         if (actionBarView != null) {
@@ -157,7 +157,7 @@ public class ScanCodePayPage extends PageDelegate {
                             public void onClick(DialogInterface dialog, int which) {
                                 // A successful login re-enters handlePayState. The store is then
                                 // read again, so the new token is picked up.
-                                MpaySdkManager.getInstance().startLogin(activity, ((PayIntentData) intentData).getLoginParams(), ActionIntent.ActionType2.SCAN_CODE_OTHER_LOGIN,
+                                MpaySdkManager.getInstance().startLogin(activity, ((PayIntentData) intentData).getCommonData(), ActionIntent.ActionType2.SCAN_CODE_OTHER_LOGIN,
                                         null, null, new AuthenticationCallback() {
 
                                             @Override
@@ -224,11 +224,11 @@ public class ScanCodePayPage extends PageDelegate {
                     String reportId = order.reportId;
                     String orderId = order.orderId;
                     if (!TextUtils.isEmpty(reportId) && !TextUtils.isEmpty(orderId)) {
-                        new LoginRequest(reportId, orderId, "2", new LoginRequestCallback()).send();
+                        new LoginRequest(reportId, orderId, "2", new LogUtil()).execute();
                     }
                 }
             } else if (((PayIntentData) intentData).action instanceof PayIntentData.OrderIndexPay) {
-                new ExitResult().deliver(activity);
+                new ExitResult().finishWithResult(activity);
             }
         }
     }
@@ -238,7 +238,7 @@ public class ScanCodePayPage extends PageDelegate {
     }
 
     private void showError(String msg) {
-        new ReLoginResult(msg, false).deliver(activity);
+        new ReLoginResult(msg, false).finishWithResult(activity);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ScanCodePayPage extends PageDelegate {
     }
 
     private void finishPayFlow() {
-        new CloseResult().deliver(activity);
+        new CloseResult().finishWithResult(activity);
         reportAuth();
     }
 
@@ -262,7 +262,7 @@ public class ScanCodePayPage extends PageDelegate {
      * true.
      */
     private void finishWithPayResult(boolean paid) {
-        new FinishResult().deliver(activity);
+        new FinishResult().finishWithResult(activity);
         if (paid) {
             reportAuth();
         }
@@ -279,7 +279,7 @@ public class ScanCodePayPage extends PageDelegate {
                 String reportId = order.reportId;
                 String orderId = order.orderId;
                 if (!TextUtils.isEmpty(reportId) && !TextUtils.isEmpty(orderId)) {
-                    new ScanCancelRequest(reportId, new ScanCancelCallback()).send();
+                    new DataRequestTask(new CancelPayConfirmRequest(reportId), new LogUtil()).execute();
                 }
             }
         }

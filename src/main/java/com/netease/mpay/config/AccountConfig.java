@@ -16,4 +16,7 @@ public class AccountConfig {
     public String clientInfo;
     // What the last restore of this device gave; null until one has run.
     public String restoreInfo;
+    public String featureKey;
+    // The pay method last chosen on this device; null lets the pay page offer every channel.
+    public String payChannel;
 }

@@ -30,6 +30,7 @@ public class AccountInfo extends CopyableConfig {
     public String realName;
     public String idNumber;
     public boolean verified;
+    public boolean underage;
     public Boolean realnameVerified;
     public Boolean realnameRequired;
     public boolean active;
@@ -56,6 +57,7 @@ public class AccountInfo extends CopyableConfig {
     public boolean online;
     public int errorCode;
     public boolean guest;
+    public boolean paid; // a guest account that has completed a payment
     public int level;
     public int mode;
     public boolean refreshed;
@@ -64,6 +66,11 @@ public class AccountInfo extends CopyableConfig {
 
     public void setStats(Object stats) {
         this.stats = stats;
+    }
+
+    // The last sign-in date for display, or null when never recorded.
+    public String getLastLoginTime(android.content.Context context) {
+        return lastLoginTime > 0 ? android.text.format.DateFormat.getDateFormat(context).format(new java.util.Date(lastLoginTime)) : null;
     }
 
     // An account that can sign in again: it has its id and a session token.
@@ -102,6 +109,7 @@ public class AccountInfo extends CopyableConfig {
         putString(data, "realName", realName);
         putString(data, "idNumber", idNumber);
         putBoolean(data, "verified", verified);
+        putBoolean(data, "underage", underage);
         if (realnameVerified != null)
             putBoolean(data, "realnameVerified", realnameVerified);
         if (realnameRequired != null)
@@ -130,6 +138,7 @@ public class AccountInfo extends CopyableConfig {
         putBoolean(data, "online", online);
         putInt(data, "errorCode", errorCode);
         putBoolean(data, "guest", guest);
+        putBoolean(data, "paid", paid);
         putInt(data, "level", level);
         putInt(data, "mode", mode);
         putBoolean(data, "refreshed", refreshed);
@@ -161,6 +170,7 @@ public class AccountInfo extends CopyableConfig {
         realName = removeString(data, "realName");
         idNumber = removeString(data, "idNumber");
         verified = removeBoolean(data, "verified");
+        underage = removeBoolean(data, "underage");
         realnameVerified = data.containsKey("realnameVerified") ? removeBoolean(data, "realnameVerified") : null;
         realnameRequired = data.containsKey("realnameRequired") ? removeBoolean(data, "realnameRequired") : null;
         active = removeBoolean(data, "active");
@@ -187,6 +197,7 @@ public class AccountInfo extends CopyableConfig {
         online = removeBoolean(data, "online");
         errorCode = removeInt(data, "errorCode", 0);
         guest = removeBoolean(data, "guest");
+        paid = removeBoolean(data, "paid");
         level = removeInt(data, "level", 0);
         mode = removeInt(data, "mode", 0);
         refreshed = removeBoolean(data, "refreshed");

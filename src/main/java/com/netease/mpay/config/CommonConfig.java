@@ -24,6 +24,7 @@ public class CommonConfig extends ConfigItem {
 
     public long version = 0;
     public long structVersion = 0;
+    public boolean enabled; public int retryCount; public long refreshInterval; public String loginUrl, registerUrl, helpUrl, protocolUrl, privacyUrl, serviceUrl, feedbackUrl, accountUrl, securityUrl, bindUrl, payUrl, faqUrl, noticeUrl, customerUrl, resetUrl, unbindUrl, deleteUrl, verifyUrl, captchaUrl, logUrl, updateUrl, eventUrl, shareUrl, cdnUrl, extraUrl, debugUrl;
     public ArrayList<String> uppayPackages = new ArrayList<>();
     public int netTestLimitTime = 3;
     /**

@@ -48,9 +48,12 @@ public class LoginConfig {
     public String helpUrl;
     public String forumUrl;
     public ArrayList<String> loginRequiredScenes = new ArrayList<>();
+    public ArrayList<String> externalUrlWhiteList = new ArrayList<>();
+    public ArrayList<String> webWhiteList = new ArrayList<>();
 
     public boolean recoveryEnabled;
     public boolean recoveryGuestEnabled;
+    public com.netease.mpay.data.model.ResourceConfig resources;
     public boolean exLoginGuestEnabled;
     public boolean exLoginAccountListEnabled;
     public int exLoginMaxCount;

@@ -14,7 +14,7 @@ public class MobileRecord extends UserRecordUtil {
                 && !UserRecordUtil.isLoginType(info, 14)) {
             return null;
         }
-        return info.extras.get("mobile");
+        return info.phoneNumber;
     }
 
     public static class SmsBindingRequest extends Request {
@@ -47,9 +47,6 @@ public class MobileRecord extends UserRecordUtil {
         if (info == null) {
             return;
         }
-        if (info.extras == null) {
-            info.extras = new HashMap<>();
-        }
-        info.extras.put("mobile", mobile);
+        info.phoneNumber = mobile;
     }
 }

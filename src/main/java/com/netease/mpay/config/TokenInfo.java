@@ -11,6 +11,7 @@ public class TokenInfo extends ConfigItem {
     public boolean remember = false;
     public long duration = 0;
     public long expireTime = 0;
+    public long updateTime = 0; public void setUpdateTime(long updateTime) { this.updateTime = updateTime; }
 
     public ArrayList<ParamItem> entries = new ArrayList<ParamItem>();
 

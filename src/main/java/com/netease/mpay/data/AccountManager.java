@@ -35,6 +35,10 @@ public class AccountManager {
         return new ResourceCache(context, gameId);
     }
 
+    public ChannelStore getChannelStore() {
+        return new ChannelStore(context, gameId);
+    }
+
     public PlayTimeStore getPlayTimeStore() {
         return new PlayTimeStore(context, gameId);
     }

@@ -58,6 +58,16 @@ public class AccountStore extends LoginPrefs {
         return null;
     }
 
+    // The stored accounts of one login type (2: guest).
+    public ArrayList<AccountInfo> findByType(int loginType) {
+        ArrayList<AccountInfo> found = new ArrayList<>();
+        for (AccountInfo account : getAccountData().items) {
+            if (account.loginType == loginType)
+                found.add(account);
+        }
+        return found;
+    }
+
     // Stores the account for the user (in place of the one with the same uid), first in the list;
     // as the signed-in one when current is set.
     public void save(AccountInfo account, String userId, boolean current) {
@@ -143,6 +153,16 @@ public class AccountStore extends LoginPrefs {
                 account.active = false;
                 account.token = null;
             }
+        }
+        write(data);
+    }
+
+    // The account stored for the user takes this name.
+    public void updateAccountName(String name, String userId) {
+        AccountData data = getAccountData();
+        for (AccountInfo account : data.items) {
+            if (TextUtils.equals(userId, account.userId))
+                account.name = name;
         }
         write(data);
     }

@@ -91,6 +91,16 @@ public class ConfigStore {
         write(KEY_BIND_INFO + info.accountId, info);
     }
 
+    public com.netease.mpay.config.EntryFlags loadEntryFlags() { com.netease.mpay.config.EntryFlags f = read("entry_flags", com.netease.mpay.config.EntryFlags.class); return f == null ? new com.netease.mpay.config.EntryFlags() : f; }
+    public void saveEntryFlags(com.netease.mpay.config.EntryFlags flags) { write("entry_flags", flags); }
+    // The per-channel count of pay-page exits today, or a fresh record.
+    public com.netease.mpay.config.PayExitRecord getPayExitRecord() { com.netease.mpay.config.PayExitRecord r = read("pay_exit_record", com.netease.mpay.config.PayExitRecord.class); return r == null ? new com.netease.mpay.config.PayExitRecord() : r; }
+    public void savePayExitRecord(com.netease.mpay.config.PayExitRecord record) { write("pay_exit_record", record); }
+    public com.netease.mpay.config.ChannelRules getChannelRules() { return read("channel_rules", com.netease.mpay.config.ChannelRules.class); }
+    public void saveChannelRules(com.netease.mpay.config.ChannelRules rules) { write("channel_rules", rules); }
+    public com.netease.mpay.config.TokenInfo getTokenInfo(String accountId) { com.netease.mpay.config.TokenInfo t = read("token_info_" + accountId, com.netease.mpay.config.TokenInfo.class); return t == null ? new com.netease.mpay.config.TokenInfo() : t; }
+    public void saveTokenInfo(String accountId, com.netease.mpay.config.TokenInfo info) { write("token_info_" + accountId, info); }
+
     private <T> T read(String key, Class<T> type) {
         String stored = prefs.getPrefs().getString(key, null);
         return TextUtils.isEmpty(stored) ? null : new Gson().fromJson(stored, type);

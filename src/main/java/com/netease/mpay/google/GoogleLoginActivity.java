@@ -49,26 +49,26 @@ public class GoogleLoginActivity extends BaseLoginActivity {
     public void onCreate(Bundle savedInstanceState) {
         // setTheme has to come before any views are inflated to apply to them, so it runs ahead of
         // super.onCreate.
-        this.hostActivity.setTheme(R.style.NeteaseMpay_Login_LoginTheme);
+        this.activity.setTheme(R.style.NeteaseMpay_Login_LoginTheme);
         super.onCreate(savedInstanceState);
-        int googleServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.hostActivity);
+        int googleServicesAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.activity);
 
         // 0 is ConnectionResult.SUCCESS; otherwise fall back to the saved guest account if allowed
         if (googleServicesAvailable == 0) {
-            this.googleSignInHelper = new GoogleSignInHelper(this.hostActivity, (TokenRetryIntent) this.intentData);
+            this.googleSignInHelper = new GoogleSignInHelper(this.activity, (TokenRetryIntent) this.intentData);
             this.googleSignInHelper.connect();
 
         } else if (!((TokenRetryIntent) this.intentData).tryTokenIfFailed) {
             showServicesError();
         } else {
-            AccountManager manager = new AccountManager(this.hostActivity, ((TokenRetryIntent) this.intentData).getGameId());
-            AccountInfo userAccountInfo = manager.getAccountStore().getAccount(((TokenRetryIntent) this.intentData).getUserId());
+            AccountManager manager = new AccountManager(this.activity, ((TokenRetryIntent) this.intentData).getGameId());
+            AccountInfo userAccountInfo = manager.getAccountStore().getAccount(((TokenRetryIntent) this.intentData).getUserType());
             AccountConfig accountConfig = manager.getAccountConfigStore().get();
             if (accountConfig != null && accountConfig.deviceId != null && accountConfig.deviceKey != null && userAccountInfo != null && userAccountInfo.loginType == 5 && !TextUtils.isEmpty(userAccountInfo.token)) {
-                new GuestLoginTask(this.hostActivity, ((TokenRetryIntent) this.intentData).getGameId(),
-                        ((TokenRetryIntent) this.intentData).getUserId(), userAccountInfo, false, new BaseTask.Callback2() {
+                new GuestLoginTask(this.activity, ((TokenRetryIntent) this.intentData).getGameId(),
+                        ((TokenRetryIntent) this.intentData).getUserType(), userAccountInfo, false, new BaseTask.Callback2() {
                     @Override
-                    public void onFailure(TaskCallback.ErrorInfo error, String errorMessage) {
+                    public void onError(TaskCallback.ErrorInfo error, String errorMessage) {
                         // A failed guest login reports the Play services error rather than the
                         // generic login failure.
                         GoogleLoginActivity.this.showServicesError();
@@ -76,7 +76,7 @@ public class GoogleLoginActivity extends BaseLoginActivity {
 
                     @Override
                     public void onSuccess(String token, UserStateResp userState) {
-                        ((TokenRetryIntent) GoogleLoginActivity.this.intentData).finishWithResult(GoogleLoginActivity.this.hostActivity, new LoginResult(token, userState));
+                        ((TokenRetryIntent) GoogleLoginActivity.this.intentData).handleResult(GoogleLoginActivity.this.activity, new LoginResult(token, userState));
                     }
                 }, null).execute();
             } else {
@@ -86,7 +86,7 @@ public class GoogleLoginActivity extends BaseLoginActivity {
     }
 
     private void showServicesError() {
-        ((TokenRetryIntent) this.intentData).finishWithResult(this.hostActivity, new ReLoginResult(PluginHelper.getString(this.hostActivity,
+        ((TokenRetryIntent) this.intentData).handleResult(this.activity, new ReLoginResult(PluginHelper.getString(this.activity,
                 R.string.netease_mpay__login_err_google_services), false));
     }
 
@@ -100,7 +100,7 @@ public class GoogleLoginActivity extends BaseLoginActivity {
     }
 
     private void showLoadingDialog() {
-        this.loadingDialog = LoginProgressDialog.create(this.hostActivity, false);
+        this.loadingDialog = LoginProgressDialog.create(this.activity, false);
         this.loadingDialog.show();
     }
 

@@ -65,7 +65,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
                 .build();
 
         // Sign out first so the user can pick another account; sign-in then starts in onConnected
-        this.needSignOut = this.params.selectNewAccount || this.params.allowReLogin;
+        this.needSignOut = this.params.selectNewAccount || this.params.tryTokenIfFailed;
 
         // With no sign-out pending, sign-in starts right away and onConnected does nothing.
         if (!this.needSignOut) {
@@ -116,7 +116,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
         // Request code 9000 must match the check in onSignInResult.
         this.activity.startActivityForResult(i, 9000);
 
-        AnalyticsReporter.reportThirdAppName(this.activity, AnalyticsReporter.EventKeys.keyFive);
+        AnalyticsReporter.reportAppName(this.activity, AnalyticsReporter.EventKeys.keyFive);
 
         // 标记第三方登陆开始
         LoginTrace.traceLoginSpecTypeStart();
@@ -129,7 +129,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
      * same rule.
      */
     private void handleSignInFailure() {
-        AnalyticsReporter.reportThirdAppResult(this.activity, AnalyticsReporter.EventKeys.keyFive, "fail");
+        AnalyticsReporter.reportAppFinish(this.activity, AnalyticsReporter.EventKeys.keyFive, "fail");
 
         LoginTrace.traceLoginSpecTypeDone(1, 0);
 
@@ -137,18 +137,18 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
             showLoginFailed();
         } else {
             AccountManager manager = new AccountManager(this.activity, this.params.getGameId());
-            AccountInfo userAccountInfo = manager.getAccountStore().getAccount(this.params.getUserId());
+            AccountInfo userAccountInfo = manager.getAccountStore().getAccount(this.params.getUserType());
             AccountConfig accountConfig = manager.getAccountConfigStore().get();
             if (accountConfig != null && accountConfig.deviceId != null && accountConfig.deviceKey != null && userAccountInfo != null && userAccountInfo.loginType == 5 && !TextUtils.isEmpty(userAccountInfo.token)) {
-                new GuestLoginTask(this.activity, this.params.getGameId(), this.params.getUserId(), userAccountInfo, false, new BaseTask.Callback2() {
+                new GuestLoginTask(this.activity, this.params.getGameId(), this.params.getUserType(), userAccountInfo, false, new BaseTask.Callback2() {
                     @Override
-                    public void onFailure(TaskCallback.ErrorInfo error, String errorMessage) {
+                    public void onError(TaskCallback.ErrorInfo error, String errorMessage) {
                         GoogleSignInHelper.this.showLoginFailed();
                     }
 
                     @Override
                     public void onSuccess(String token, UserStateResp userState) {
-                        GoogleSignInHelper.this.params.finishWithResult(GoogleSignInHelper.this.activity, new LoginResult(token, userState));
+                        GoogleSignInHelper.this.params.handleResult(GoogleSignInHelper.this.activity, new LoginResult(token, userState));
                     }
                 }, null).execute();
             } else {
@@ -180,18 +180,18 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
                     return;
                 }
 
-                AnalyticsReporter.reportThirdAppResult(this.activity, AnalyticsReporter.EventKeys.keyFive, "success");
+                AnalyticsReporter.reportAppFinish(this.activity, AnalyticsReporter.EventKeys.keyFive, "success");
 
                 LoginTrace.traceLoginSpecTypeDone(0, 0);
 
-                new GoogleTokenLogin(this.activity, this.params.getGameId(), this.params.getUserId(), this.params.getLoginOptions(), this.apiClient, idToken, new BaseTask.Callback2() {
+                new GoogleTokenLogin(this.activity, this.params.getGameId(), this.params.getUserType(), this.params.createAuthParams(), this.apiClient, idToken, new BaseTask.Callback2() {
                             @Override
-                            public void onFailure(final TaskCallback.ErrorInfo errorInfo, final String errorMessage) {
+                            public void onError(final TaskCallback.ErrorInfo errorInfo, final String errorMessage) {
                                 // On an auth error or an account that is already bound, the client
                                 // signs out of Google before the result is reported. It does so
                                 // only while connected. The result is then delivered from the
                                 // sign-out callback.
-                                if (GoogleSignInHelper.this.apiClient.isConnected() && (errorInfo.isAuthError() || TaskCallback.ErrorInfo.ERR_BIND_ACCOUNT_EXIST == errorInfo)) {
+                                if (GoogleSignInHelper.this.apiClient.isConnected() && (errorInfo.isLogout() || TaskCallback.ErrorInfo.ERR_BIND_ACCOUNT_EXIST == errorInfo)) {
                                     Auth.GoogleSignInApi.signOut(GoogleSignInHelper.this.apiClient).setResultCallback(new ResultCallback<Status>() {
                                         @Override
                                         public void onResult(@NonNull Status status) {
@@ -206,7 +206,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
 
                             @Override
                             public void onSuccess(String token, UserStateResp userState) {
-                                GoogleSignInHelper.this.params.finishWithResult(GoogleSignInHelper.this.activity, new LoginResult(token, userState));
+                                GoogleSignInHelper.this.params.handleResult(GoogleSignInHelper.this.activity, new LoginResult(token, userState));
                             }
                         }).execute();
 
@@ -215,7 +215,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
                 notifyLoginError(PluginHelper.getString(this.activity,
                         R.string.netease_mpay__login_err_google_auth_cancel));
 
-                AnalyticsReporter.reportThirdAppResult(this.activity, AnalyticsReporter.EventKeys.keyFive, "cancel");
+                AnalyticsReporter.reportAppFinish(this.activity, AnalyticsReporter.EventKeys.keyFive, "cancel");
 
                 LoginTrace.traceLoginSpecTypeDone(1, 0);
             } else {
@@ -226,10 +226,10 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
 
     private void notifyLoginResult(TaskCallback.ErrorInfo error, String errorMsg) {
         // Re-login is offered only for auth errors, and only when the caller set allowReLogin.
-        this.params.finishWithResult(this.activity, new ReLoginResult(errorMsg, error.isAuthError() && this.params.allowReLogin));
+        this.params.handleResult(this.activity, new ReLoginResult(errorMsg, error.isLogout() && this.params.tryTokenIfFailed));
     }
 
     private void notifyLoginError(String msg) {
-        this.params.finishWithResult(this.activity, new ReLoginResult(msg, false));
+        this.params.handleResult(this.activity, new ReLoginResult(msg, false));
     }
 }

@@ -130,7 +130,7 @@ public class AuthIntent extends IntentData {
      * Shows the welcome window, then reports the login. It needs authCallback to be set, and
      * processResult only calls it when it is.
      */
-    private void finishLogin(Activity activity, LoginResult loginResult) {
+    public void finishLogin(Activity activity, LoginResult loginResult) {
         WelcomeWindow window = new WelcomeWindow(activity, getGameId(), loginResult.clientUsername, loginResult.loginType, loginResult.maskRelatedMobile, getUserType());
         window.showWelcomeBack(loginResult.nickname, loginResult.avatarUrl);
         authCallback.onLoginSuccess(new User(loginResult));

@@ -85,7 +85,7 @@ public class PayIntentData extends IntentData {
         public boolean isValid() {
             if (this instanceof OrderPay) {
                 PaperDutyAdapter resp = ((OrderPay) this).response;
-                return resp != null && resp.order != null;
+                return resp != null && resp.orderAccount != null;
             } else if (this instanceof OrderIndexPay) {
                 return !TextUtils.isEmpty(((OrderIndexPay) this).uid);
             } else {
@@ -104,7 +104,7 @@ public class PayIntentData extends IntentData {
         @Override
         public String getId() {
             // Returns null when either the response or its order is missing.
-            return response != null && response.order != null ? response.order.id : null;
+            return response != null && response.orderAccount != null ? response.orderAccount.id : null;
         }
     }
 

@@ -142,7 +142,7 @@ public class EpayPayHandler {
         if (baseResult instanceof TextStatusResp) {
             reportEvent("epay_pay_start", "pay", null);
             epayHelper.pay(activity, baseResult.payData, ((TextStatusResp) baseResult).length);
-            AnalyticsReporter.reportThirdAppName(activity, "epay");
+            AnalyticsReporter.reportAppName(activity, "epay");
         } else if (baseResult instanceof PlainResponse) {
             epayHelper.fakeUnionPay(activity, baseResult.payData);
         } else {

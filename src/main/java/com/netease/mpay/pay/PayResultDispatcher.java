@@ -81,7 +81,7 @@ public class PayResultDispatcher {
             payChannel.type = ((PayResultIntent) intentData).channelKey;
         }
         // The result reaches the activity before the sign-pay callback runs.
-        new PayResultData(destination, retCode, paymentResult, orderNo, payChannel, needRepay, fatalFailure).dispatchTo(activity);
+        new PayResultData(destination, retCode, paymentResult, orderNo, payChannel, needRepay, fatalFailure).finishWithResult(activity);
         if (paymentCallback != null) {
             paymentCallback.onFinish(retCode, paymentResult);
         }
@@ -102,10 +102,10 @@ public class PayResultDispatcher {
             case "huabei":
             case "tenpay":
             case "weixinpay":
-                if (paymentResult.isSuccess()) {
-                    AnalyticsReporter.reportThirdAppResult(activity, type, "success");
+                if (PaymentResult.SUCCESS == paymentResult) {
+                    AnalyticsReporter.reportAppFinish(activity, type, "success");
                 } else {
-                    AnalyticsReporter.reportThirdAppWithError(activity, type, PaymentResult.PAY_CHANNEL_UNKNOWN == paymentResult ? "unknown" : "fail", paymentResult.getCode(), paymentResult.getMessage());
+                    AnalyticsReporter.reportAppFinish(activity, type, PaymentResult.PAY_CHANNEL_UNKNOWN == paymentResult ? "unknown" : "fail", paymentResult.ordinal(), paymentResult.name());
                 }
                 break;
             default:

@@ -2,7 +2,7 @@ package com.netease.mpay.task;
 
 import android.app.Activity;
 
-import com.netease.mpay.data.model.UserBinding.SmsBindingRequest;
+import com.netease.mpay.config.MobileRecord.SmsBindingRequest;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.api.request.AccountListRequest;
@@ -42,7 +42,7 @@ public class AccountListLoginTask extends BaseTask {
         final String deviceId = context.accountManager.getDeviceInfo().getUdid(activity);
         ServerRequest<ItemGroup> request = new ServerRequest<>(activity, appId, userId);
         ItemGroup group = (ItemGroup) request.send(new AccountListRequest(
-                appId, context.account.label, sessionId, ticket, password, captcha, deviceId, options.forceLogin));
+                appId, context.account.label, userId, ticket, password, captcha, deviceId, options.forceLogin));
         // A non-empty list without forceLogin aborts the login. The group is kept so onError can
         // hand it over. A null list counts as empty.
         if (group.items != null && group.items.size() >= 1 && !options.forceLogin) {
@@ -52,7 +52,7 @@ public class AccountListLoginTask extends BaseTask {
 
         // Only reached with forceLogin or an empty list. The login then uses the ticket and the
         // group's title.
-        return new ThirdPartyLoginRequest(context.account.label, sessionId,
+        return new ThirdPartyLoginRequest(context.account.label, userId,
                 ticket, group.title, null, deviceId);
     }
 
@@ -61,10 +61,10 @@ public class AccountListLoginTask extends BaseTask {
      * to onAccountList instead of onLoginError.
      */
     @Override
-    public void onError(Result<UserStateResp> result, Callback2 callback) {
-        super.onError(result, new Callback2() {
+    public void dispatchResult(Result<UserStateResp> result, Callback2 callback) {
+        super.dispatchResult(result, new Callback2() {
             @Override
-            public void onLoginError(TaskCallback.ErrorInfo info, String message) {
+            public void onError(TaskCallback.ErrorInfo info, String message) {
                 if (pendingResponse != null) {
                     callback2.onAccountList(pendingResponse);
                 } else {
@@ -80,8 +80,8 @@ public class AccountListLoginTask extends BaseTask {
     }
 
     @Override
-    public void onLoginSuccess(RequestContext context, final UserStateResp userState) {
-        completeLogin(context, userState, new SmsBindingRequest(userState, true), !userState.bindRequired);
+    public void handleResponse(RequestContext context, final UserStateResp userState) {
+        saveResult(context, userState, new SmsBindingRequest(userState, true), !userState.bindRequired);
     }
 
     public interface AccountListCallback {

@@ -34,8 +34,6 @@ import com.netease.mpay.task.base.TaskResult;
 import com.netease.mpay.widget.NetworkUtils;
 import com.netease.mpay.widget.TaskExecutor;
 import com.netease.mpay.widget.net.error.NetworkErrors;
-import com.netease.ntunisdk.ngplugin.common.d40;
-import com.netease.ntunisdk.ngplugin.common.g50;
 
 import java.util.Date;
 
@@ -86,7 +84,7 @@ public class AppConfigTask extends BaseAsyncTask {
         this.forceRefresh = forceRefresh;
         // Runs in the background and silently; failures reach the caller only through
         // ConfigListener.
-        super.setBackground();
+        super.markWebTask();
         super.setSilent();
     }
 
@@ -99,7 +97,7 @@ public class AppConfigTask extends BaseAsyncTask {
         context.accountManager.getConfigStore().saveLoginConfig(config);
         EntryFlags flags = mergeCheckInfo(loginResponse, context.accountManager);
         if (flags != null) {
-            context.accountManager.getAppStore().saveEntryFlags(flags);
+            context.accountManager.getConfigStore().saveEntryFlags(flags);
         }
         if (config.resources != null) {
             // Resources are prefetched on another thread, so a slow download never delays the
@@ -124,7 +122,7 @@ public class AppConfigTask extends BaseAsyncTask {
     // Returns the updated flags, or null when the stored flags are already current.
     private EntryFlags mergeCheckInfo(LoginInfoResp loginResponse, AccountManager manager) {
         boolean dirty = false;
-        EntryFlags flags = manager.getAppStore().loadEntryFlags();
+        EntryFlags flags = manager.getConfigStore().loadEntryFlags();
         // When hasRealName is false the flags are always rewritten; otherwise only a newer
         // realNameTime than the stored version rewrites them.
         if (!loginResponse.hasRealName || loginResponse.realNameTime > flags.version) {
@@ -145,8 +143,8 @@ public class AppConfigTask extends BaseAsyncTask {
 
     private CommonConfig buildLocalConfig(TaskContext context, CommonConfigResp resp) {
         CommonConfig config = new CommonConfig();
-        config.configVersion = resp.configVersion;
-        config.formatVersion = 9L;
+        config.version = resp.configVersion;
+        config.structVersion = 9L;
         config.enabled = resp.enabled;
         // A value of zero or less from the server falls back to 3.
         config.retryCount = resp.retryCount > 0 ? resp.retryCount : 3;
@@ -206,9 +204,9 @@ public class AppConfigTask extends BaseAsyncTask {
             if (localConfig == null || localConfig.expireTime < new Date().getTime()) {
                 try {
                     ServerRequest<LoginInfoResp> request = new ServerRequest<>(activity, appId, userId);
-                    LoginInfoResp resp = request.send(new AppConfigRequest(appId, accountConfig.userId), forceRefresh);
-                    g50.oooOoo();
-                    d40.oooOoo().OOOoOO = resp.cloudSave;
+                    LoginInfoResp resp = request.send(new AppConfigRequest(appId, accountConfig.userId));
+                    CloudSaveState.getInstance();
+                    CloudSaveState.getInstance().cloudSave = resp.cloudSave;
                     cache.login = processLoginResponse(context, resp);
                 } catch(ServerException e) {
                     // recordServerError rethrows, so a failure here ends loadConfig and later
@@ -221,13 +219,13 @@ public class AppConfigTask extends BaseAsyncTask {
             if (config == null || (config.timestamp != -1 && config.timestamp < new Date().getTime())) {
                 try {
                     RuleSet currentRuleSet = null;
-                    ChannelRules rules = context.accountManager.getRulesStore().load();
+                    ChannelRules rules = context.accountManager.getConfigStore().getChannelRules();
                     if (rules != null) {
-                        currentRuleSet = rules.getRuleSet();
+                        currentRuleSet = rules.getRulesForChannel();
                     }
                     ServerRequest<LoginChannelConfig> request = new ServerRequest<>(activity, appId, userId);
-                    cache.config = request.send(new ChannelRulesRequest(appId, accountConfig.userId, SdkSupport.isChineseRegion(activity), currentRuleSet), forceRefresh);
-                    RuleSet newRuleSet = cache.config != null ? cache.config.getRuleSet() : null;
+                    cache.config = request.send(new ChannelRulesRequest(appId, accountConfig.userId, SdkSupport.isChineseRegion(activity), currentRuleSet));
+                    RuleSet newRuleSet = cache.config != null ? cache.config.getPhoneInfo() : null;
                     // The rule set is saved only when the new one has a non-empty name that
                     // differs from the stored one; an unchanged name leaves the stored rules
                     // alone.
@@ -235,8 +233,8 @@ public class AppConfigTask extends BaseAsyncTask {
                         if (rules == null) {
                             rules = new ChannelRules();
                         }
-                        rules.setRuleSet(newRuleSet);
-                        context.accountManager.getRulesStore().save(rules);
+                        rules.setRulesForChannel(newRuleSet);
+                        context.accountManager.getConfigStore().saveChannelRules(rules);
                     }
                 } catch(ServerException e) {
                     recordServerError(e);
@@ -245,12 +243,12 @@ public class AppConfigTask extends BaseAsyncTask {
             CommonConfig commonConfig = new CommonConfigStore(activity).getCommonConfig();
             // The stored common config is used only if its version matches the one recorded in the
             // stored login config; otherwise it is fetched again.
-            if (commonConfig != null && commonConfig.isVersionCurrent(context.accountManager.getConfigStore().getLoginConfig().commonConfigVersion)) {
+            if (commonConfig != null && commonConfig.version == context.accountManager.getConfigStore().getLoginConfig().commonConfigVersion) {
                 cache.deviceConfig = commonConfig;
             } else {
                 try {
                     ServerRequest<CommonConfigResp> request = new ServerRequest<>(activity, appId, userId);
-                    CommonConfigResp resp = request.send(new CommonConfigRequest(), forceRefresh);
+                    CommonConfigResp resp = request.send(new CommonConfigRequest());
                     cache.deviceConfig = buildLocalConfig(context, resp);
                 } catch (ServerException e) {
                     recordServerError(e);
@@ -266,13 +264,13 @@ public class AppConfigTask extends BaseAsyncTask {
         if (infoStrict.updateTime == updateTime) {
             return;
         }
-        for (AccountInfo account : accountManager.getAccountStore().load().accounts) {
+        for (AccountInfo account : accountManager.getAccountStore().getAccountData().items) {
             // Only accounts with an id whose login type needs refresh are stamped, and only when
             // refreshTokens is set in the stored config.
-            if (infoStrict.refreshTokens && LoginType.needsTokenRefresh(account.loginType) && account.accountId != null) {
-                TokenInfo tokenInfo = accountManager.getTokenStore().get(account.accountId);
+            if (infoStrict.refreshTokens && LoginType.isLegacyType(account.loginType) && account.accountId != null) {
+                TokenInfo tokenInfo = accountManager.getConfigStore().getTokenInfo(account.accountId);
                 tokenInfo.setUpdateTime(updateTime);
-                accountManager.getTokenStore().put(account.accountId, tokenInfo);
+                accountManager.getConfigStore().saveTokenInfo(account.accountId, tokenInfo);
             }
         }
     }
@@ -310,22 +308,22 @@ public class AppConfigTask extends BaseAsyncTask {
     private void recordServerError(ServerException e) throws ServerException {
         // serverError is true only for code -2 with a connection error while the network is up;
         // any other failure sets it back to false.
-        serverError = -2 == e.getCode() && NetworkErrors.isConnectionError(e.getDetail(0)) && NetworkUtils.isNetworkAvailable(activity);
+        serverError = -2 == e.getCode() && NetworkErrors.isConnectionError(e.data) && NetworkUtils.isNetworkAvailable(activity);
         throw e;
     }
 
     private void runAfterLogin(@NonNull Runnable runnable) {
-        boolean login = RestoreProxy.getInstance().isRestoring();
+        boolean login = RestoreProxy.getInstance().isFirstOpen();
         LoginChannelConfig config = currentConfig();
-        RestoreProxy.getInstance().setConfig(config);
+        RestoreProxy.getInstance().updateLoginConfig(config);
         // While a restore is running, the listener is notified from the restore callback rather
         // than at once.
         if (login) {
-            RestoreProxy.getInstance().restore(config, runnable);
+            RestoreProxy.getInstance().recoverLoginData(config, runnable);
         } else {
             if (!refreshing) {
                 refreshing = true;
-                RestoreProxy.getInstance().init();
+                RestoreProxy.getInstance().uploadLoginData();
             }
             runnable.run();
         }

@@ -10,7 +10,8 @@ import com.netease.mpay.server.login.UrsPreauthTokenRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.widget.CodecUtil;
+import com.netease.mpay.widget.DeviceInfoUtil;
+import com.netease.mpay.widget.device.DeviceInfo;
 
 /**
  * Requests a UrsPreauthToken for the device. The task is created with a null session id.
@@ -26,11 +27,11 @@ public class DeviceInfoTask extends BaseAsyncTask {
         // Sends package name, device id, SDK level, hardware token, model and client info. The SDK
         // level is sent as a decimal string, so level 33 becomes "33".
         return new ServerRequest<StringValue2>(activity, appId, userId)
-                .send(new UrsPreauthTokenRequest(appId, c.getAccountConfig().deviceId, c.accountManager.config().getDeviceInfo(activity),
+                .send(new UrsPreauthTokenRequest(appId, c.getAccountConfig().deviceId, DeviceInfo.getDeviceFingerprint(activity),
                         activity.getPackageName(),
-                        CodecUtil.getDeviceId((Context) activity),
+                        DeviceInfoUtil.getDeviceId((Context) activity),
                         String.valueOf(Build.VERSION.SDK_INT),
-                        CodecUtil.getHardwareToken(activity),
+                        DeviceInfo.getScreenSize(activity),
                         Build.MODEL,
                         c.getAccountConfig().clientInfo));
     }

@@ -2,7 +2,7 @@ package com.netease.mpay.task;
 
 import android.app.Activity;
 
-import com.netease.mpay.data.model.UserBinding.SmsBindingRequest;
+import com.netease.mpay.config.MobileRecord.SmsBindingRequest;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.api.request.ProtectedLoginRequest;
 import com.netease.mpay.server.response.UserStateResp;
@@ -29,7 +29,7 @@ public class ProtectedLoginTask extends BaseTask {
      */
     @Override
     public BaseRequestParams buildRequest(RequestContext context) {
-        return new ProtectedLoginRequest(context.account.label, sessionId, account,
+        return new ProtectedLoginRequest(context.account.label, userId, account,
                 CodecUtil.encode(password), context.accountManager.getDeviceInfo().getUdid(activity));
     }
 
@@ -37,7 +37,7 @@ public class ProtectedLoginTask extends BaseTask {
      * The binding request is built with false here, while SMS and third-party logins pass true.
      */
     @Override
-    public void onLoginSuccess(RequestContext context, final UserStateResp userState) {
-        completeLogin(context, userState, new SmsBindingRequest(userState, false), !userState.bindRequired);
+    public void handleResponse(RequestContext context, final UserStateResp userState) {
+        saveResult(context, userState, new SmsBindingRequest(userState, false), !userState.bindRequired);
     }
 }

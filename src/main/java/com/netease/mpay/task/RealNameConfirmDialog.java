@@ -183,10 +183,10 @@ public class RealNameConfirmDialog {
                 // failure or result callback.
                 openModuleLink(userInfo.extraInfo.url, new LinkTask.LinkCallback() {
                     @Override
-                    public void onFinish() {
+                    public void onCancel() {
                         new RealnameStatusLoader(activity, account, token, RealnameStatusLoader.Scene.CONFIRM_REALNAME_STATUS, new RealnameStatusLoader.Callback() {
                             @Override
-                            public void onError(TaskCallback.ErrorInfo status, String msg) {
+                            public void onFailure(TaskCallback.ErrorInfo status, String msg) {
                                 holder.dismissAndNotify();
                             }
 
@@ -197,18 +197,18 @@ public class RealNameConfirmDialog {
                                     holder.dismissAndNotify();
                                 }
                             }
-                        }).launch();
+                        }).execute();
                     }
 
                     @Override
-                    public void onFailure(String errMsg) {
+                    public void onError(String errMsg) {
                         // A failure is handled like a finish, so the status is reloaded either
                         // way.
-                        this.onFinish();
+                        this.onCancel();
                     }
 
                     @Override
-                    public void onResult(String userId) {
+                    public void onSuccess(String userId) {
                         // If parsing gives null, updateAndDismiss keeps the previous userInfo.
                         holder.updateAndDismiss(BaseRequestParams.parseUserState(userId));
                     }
@@ -218,15 +218,15 @@ public class RealNameConfirmDialog {
     }
 
     private void openWebLink(LinkTargets.LinkTarget target) {
-        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity, new WebLinkData(new IntentData.CommonData(account, token, MpaySdkManager.getInstance().getUserData(account)), target), null, null);
+        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity, new WebLinkData(new IntentData.CommonData(account, token, MpaySdkManager.getInstance().getConfig(account)), target), null, null);
     }
 
     private void openModuleLink(String url, LinkTask.LinkCallback callback) {
         ActivityNavigator.start(activity,
                 ActivityNavigator.ActivityClass.WebLinksActivity,
                 new WebLinkData(
-                        new IntentData.CommonData(account, token, MpaySdkManager.getInstance().getUserData(account)),
-                        LinkTargets.LinkTarget.ONLINE_MODULE).withUrl(url).withCallback(callback),
+                        new IntentData.CommonData(account, token, MpaySdkManager.getInstance().getConfig(account)),
+                        LinkTargets.LinkTarget.ONLINE_MODULE).setUrl(url).setVerifyCallback(callback),
                 null,
                 null);
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.realname.RealnameVerifyByAlipayRequest;
-import com.netease.mpay.server.response.RealnameInfo;
+import com.netease.mpay.server.response.AccountInfo;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 
@@ -20,7 +20,7 @@ public class RealnameQueryTask extends BaseAsyncTask {
     private final String appId;
     private final String token;
 
-    public RealnameQueryTask(Activity activity, String baseAppId, String baseGameId, String userId, String gameId, String appId, String token, TaskCallback<RealnameInfo> callback) {
+    public RealnameQueryTask(Activity activity, String baseAppId, String baseGameId, String userId, String gameId, String appId, String token, TaskCallback<AccountInfo> callback) {
         // baseGameId fills the base task's channel slot, so ServerRequest is built with baseAppId
         // and baseGameId.
         super(activity, baseAppId, baseGameId, callback);
@@ -30,8 +30,8 @@ public class RealnameQueryTask extends BaseAsyncTask {
         this.token = token;
     }
 
-    public RealnameInfo requestRealnameInfo(BaseAsyncTask<RealnameInfo>.TaskContext taskContext) throws ServerException {
-        return (RealnameInfo) new ServerRequest<>(activity, appId, userId).send(new RealnameVerifyByAlipayRequest(taskContext.getAccountConfig().deviceId, userId, gameId, appId, token));
+    public AccountInfo requestRealnameInfo(BaseAsyncTask<AccountInfo>.TaskContext taskContext) throws ServerException {
+        return (AccountInfo) new ServerRequest<>(activity, appId, userId).send(new RealnameVerifyByAlipayRequest(taskContext.getAccountConfig().deviceId, userId, gameId, appId, token));
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SecurityStateTask extends AccountBaseTask {
          * because its uid and token are read.
          */
         @Override
-        public void onResponse(ActionState response) {
+        public void onSuccess(ActionState response) {
             if (response.isEnabled()) {
                 listener.onSuccess();
             } else {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.data.model.LoginRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.DouyinAuthRequest;
@@ -33,7 +33,7 @@ public class SingleTokenLoginTask extends BaseTask {
 
     @Override
     public void handleResponse(RequestContext context, UserStateResp resp) {
-        onLoginSuccess(context, resp, new LoginRecord.ServerLogin(resp), true);
+        saveResult(context, resp, new UserRecordUtil.Request(resp), true);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.netease.mpay.data.model.UserBinding.SmsBindingRequest;
-import com.netease.mpay.data.model.UserModel.UserRecord;
+import com.netease.mpay.config.MobileRecord.SmsBindingRequest;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.api.request.ThirdPartyLoginRequest;
 import com.netease.mpay.server.response.UserStateResp;
@@ -32,7 +32,7 @@ public class ThirdPartyLoginTask extends BaseTask {
 
     @Override
     public BaseRequestParams buildRequest(RequestContext context) {
-        return new ThirdPartyLoginRequest(context.account.label, sessionId, token,
+        return new ThirdPartyLoginRequest(context.account.label, userId, token,
                 secret, smsCode, context.accountManager.getDeviceInfo().getUdid(activity));
     }
 
@@ -41,7 +41,7 @@ public class ThirdPartyLoginTask extends BaseTask {
      * Every other error goes to the default handling.
      */
     @Override
-    public void onError(Result<UserStateResp> result, Callback2 callback2) {
+    public void dispatchResult(Result<UserStateResp> result, Callback2 callback2) {
         // code 1431 carries a token that is handed to the callback
         if ((callback2 instanceof ThirdPartyCallback) && result.code == 1431) {
             Object data = result.data;
@@ -51,7 +51,7 @@ public class ThirdPartyLoginTask extends BaseTask {
             }
         }
 
-        super.onError(result, callback2);
+        super.dispatchResult(result, callback2);
     }
 
     /**
@@ -59,17 +59,17 @@ public class ThirdPartyLoginTask extends BaseTask {
      * a code, the record is enabled and the ready flag is always true.
      */
     @Override
-    public void onLoginSuccess(RequestContext context, final UserStateResp userState) {
-        UserRecord record;
+    public void handleResponse(RequestContext context, final UserStateResp userState) {
+        UserRecordUtil.Request record;
         boolean ok = true;
 
         if (TextUtils.isEmpty(smsCode)) {
             record = new SmsBindingRequest(userState, true);
             ok = !userState.bindRequired;
         } else {
-            record = new UserRecord(userState).setEnabled(true);
+            record = new UserRecordUtil.Request(userState).setRemember(true);
         }
-        completeLogin(context, userState, record, ok);
+        saveResult(context, userState, record, ok);
     }
 
     public interface ThirdPartyCallback extends Callback2 {

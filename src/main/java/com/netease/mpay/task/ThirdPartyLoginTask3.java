@@ -3,7 +3,7 @@ package com.netease.mpay.task;
 import android.app.Activity;
 
 import com.netease.mpay.config.AccountConfig;
-import com.netease.mpay.data.config.UserRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.request.login.ApiRequestParams;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.response.UserStateResp;
@@ -31,7 +31,7 @@ public class ThirdPartyLoginTask3 extends BaseTask {
         AccountConfig config = ctx.accountConfig;
         // The client info from the device account config is sent together with the app id, app key
         // and bind mode.
-        return new ApiRequestParams(gameId, config.deviceId, config.deviceKey, appId, appKey, config.clientInfo, bindMode);
+        return new ApiRequestParams(super.appId, config.deviceId, config.deviceKey, appId, appKey, config.clientInfo, bindMode);
     }
 
     /**
@@ -45,6 +45,6 @@ public class ThirdPartyLoginTask3 extends BaseTask {
     @Override
     public void handleResponse(RequestContext ctx, UserStateResp response) {
         // The response is finished as a completed login whatever the bind mode was.
-        finishLogin(ctx, response, new UserRecord.UserRecordUtil(response), true);
+        saveResult(ctx, response, new UserRecordUtil.Request(response), true);
     }
 }

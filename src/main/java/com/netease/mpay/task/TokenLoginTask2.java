@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.netease.mpay.R;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.config.AccountInfo;
-import com.netease.mpay.data.config.MobileUserRecord;
-import com.netease.mpay.data.config.UserRecord;
+import com.netease.mpay.config.MobileRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.request.login.LoginRequestParams;
@@ -60,16 +60,16 @@ public class TokenLoginTask2 extends BaseTask {
     @Override
     public void handleResponse(RequestContext ctx, UserStateResp response) {
         boolean login = true;
-        UserRecord.UserRecordUtil record = null;
+        UserRecordUtil.Request record = null;
         // Login type 7 is recorded as an SMS binding request. It only counts as a login when the
         // server does not require binding.
         if (7 == response.loginType) {
             login = !response.bindRequired;
-            record = new MobileUserRecord.SmsBindingRequest(response, true);
+            record = new MobileRecord.SmsBindingRequest(response, true);
         } else {
             // All other login types store the user with remember set.
-            record = new UserRecord.UserRecordUtil(response).setRemember(true);
+            record = new UserRecordUtil.Request(response).setRemember(true);
         }
-        finishLogin(ctx, response, record, login);
+        saveResult(ctx, response, record, login);
     }
 }

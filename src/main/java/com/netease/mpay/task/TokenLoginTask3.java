@@ -7,12 +7,13 @@ import android.text.TextUtils;
 
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.data.model.LoginRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.UrsTokenLoginRequest;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.widget.CodecUtil;
+import com.netease.mpay.widget.device.DeviceInfo;
 
 /**
  * Logs in with a token that is already held; nothing else is needed from the user.
@@ -33,12 +34,12 @@ public class TokenLoginTask3 extends BaseTask {
         }
         // The request also carries the package name, app version, SDK level, device info and
         // model, so the server sees the device as well as the token.
-        return new UrsTokenLoginRequest(appId, context.accountConfig.userId, token, activity.getPackageName(), CodecUtil.getAppVersion((Context) activity), String.valueOf(Build.VERSION.SDK_INT), CodecUtil.getDeviceInfo(activity), Build.MODEL, context.accountConfig.uniqueId);
+        return new UrsTokenLoginRequest(appId, context.accountConfig.userId, token, activity.getPackageName(), CodecUtil.getAppVersion((Context) activity), String.valueOf(Build.VERSION.SDK_INT), DeviceInfo.getScreenSize(activity), Build.MODEL, context.accountConfig.uniqueId);
     }
 
     @Override
     public void handleResponse(RequestContext context, UserStateResp resp) {
-        onLoginSuccess(context, resp, new LoginRecord.ServerLogin(resp), true);
+        saveResult(context, resp, new UserRecordUtil.Request(resp), true);
     }
 
     @Override

@@ -18,6 +18,7 @@ public abstract class TokenRequiredTask<Data> extends BaseAsyncTask<Data> {
 
     protected AccountInfo currentAccount;
     protected boolean verifiedOnly = false;
+    protected boolean skipCheck = false;
 
     public TokenRequiredTask(Activity activity, String appId, String userId, TaskCallback<Data> callback) {
         super(activity, appId, userId, callback);
@@ -31,6 +32,11 @@ public abstract class TokenRequiredTask<Data> extends BaseAsyncTask<Data> {
         return this;
     }
 
+    public TokenRequiredTask skipAccountCheck() {
+        skipCheck = true;
+        return this;
+    }
+
     @Override
     public final Data fetch(TaskContext c) throws ServerException {
         final String msg = PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again);
@@ -39,8 +45,8 @@ public abstract class TokenRequiredTask<Data> extends BaseAsyncTask<Data> {
         currentAccount = c.accountManager.getAccountStore().getAccount(userId);
         // A missing account, an empty userId or token, or an unverified account when verifiedOnly
         // is set all fail with AuthError.
-        if (currentAccount == null || TextUtils.isEmpty(currentAccount.userId) || TextUtils.isEmpty(currentAccount.token)
-                || (verifiedOnly && !currentAccount.verified)) {
+        if (!skipCheck && (currentAccount == null || TextUtils.isEmpty(currentAccount.userId) || TextUtils.isEmpty(currentAccount.token)
+                || (verifiedOnly && !currentAccount.verified))) {
             throw new ServerException.AuthError(msg);
         }
         return doRequest(c);

@@ -52,14 +52,14 @@ public class WeChatLoginTask extends BaseTask{
             throw new ServerException.LocalFailure(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
         }
         return new QqLoginRequest(
-                context.params.id, listener.openId, listener.accessToken);
+                context.accountConfig.deviceId, listener.openId, listener.accessToken);
     }
 
     @Override
     public void handleResponse(RequestContext context, UserStateResp response) {
         // The final true is passed as is, unlike OnePassLoginTask, which derives it from
         // bindRequired.
-        super.completeLogin(context, response, new UserRecordUtil.LoginRecord(response), true);
+        super.saveResult(context, response, new UserRecordUtil.Request(response), true);
     }
 
     public static class WeChatToken {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.mpay.R;
 import com.netease.mpay.PluginHelper;
-import com.netease.mpay.data.config.UserRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.WeiboAuthRequest;
@@ -43,11 +43,11 @@ public class WeiboLoginTask extends BaseTask {
         }
         // Only the uid and the access token from the Weibo token are sent. Its other fields are
         // not read.
-        return new WeiboAuthRequest(gameId, ctx.accountConfig.deviceId, weiboId, accessToken);
+        return new WeiboAuthRequest(appId, ctx.accountConfig.deviceId, weiboId, accessToken);
     }
 
     @Override
     public void handleResponse(RequestContext ctx, UserStateResp response) {
-        finishLogin(ctx, response, new UserRecord.UserRecordUtil(response), true);
+        saveResult(ctx, response, new UserRecordUtil.Request(response), true);
     }
 }

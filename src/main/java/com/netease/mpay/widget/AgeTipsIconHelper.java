@@ -142,6 +142,11 @@ public class AgeTipsIconHelper {
         }
     }
 
+    // A login page's age-tip settings from the game's login config, which names only whether to show it.
+    public static AgeTipsConfig fromLoginConfig(com.netease.mpay.config.LoginConfig config) {
+        return new AgeTipsConfig(config.showAgeTip, null, null, null, null);
+    }
+
     public static final class AgeTipsConfig {
         public final boolean visible;
         public final String ageValue;

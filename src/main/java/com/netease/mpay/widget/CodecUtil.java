@@ -106,6 +106,11 @@ public class CodecUtil {
         return Build.VERSION.SDK_INT >= 9;
     }
 
+    // True on devices below the given API level (ShadowLayout draws no shadow there).
+    public static boolean isFlagSet(int apiLevel) {
+        return Build.VERSION.SDK_INT < apiLevel;
+    }
+
     public static byte[] serialize(Object value) {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -262,5 +267,21 @@ public class CodecUtil {
     // An 18-character mainland resident id number (the last may be X).
     public static boolean isMainlandIdCard(String idNumber) {
         return idNumber != null && idNumber.matches("^\\d{17}[\\dXx]$");
+    }
+
+    // An id number that is present but not a mainland id card is taken as a passport.
+    public static boolean isPassport(String idNumber) {
+        return !android.text.TextUtils.isEmpty(idNumber) && !isMainlandIdCard(idNumber);
+    }
+
+    // The text with each key of the config escape dictionary replaced by its value; a null dictionary leaves it as it is.
+    public static String escape(String text, org.json.JSONObject dictionary) {
+        if (text == null || dictionary == null) return text;
+        java.util.Iterator<String> keys = dictionary.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            if (!key.isEmpty()) text = text.replace(key, dictionary.optString(key));
+        }
+        return text;
     }
 }

@@ -17,6 +17,18 @@ public final class CryptoUtil {
     private CryptoUtil() {
     }
 
+    // The record BitmapEncoder appended to an image: the bytes before the trailing 4-byte length; null when there is none.
+    public static byte[] unpack(byte[] data) {
+        if (data == null || data.length < 4) {
+            return null;
+        }
+        int length = java.nio.ByteBuffer.wrap(data, data.length - 4, 4).getInt();
+        if (length < 0 || length > data.length - 4) {
+            return null;
+        }
+        return java.util.Arrays.copyOfRange(data, data.length - 4 - length, data.length - 4);
+    }
+
     public static byte[] encrypt(byte[] data, byte[] key) {
         return run(Cipher.ENCRYPT_MODE, data, key);
     }

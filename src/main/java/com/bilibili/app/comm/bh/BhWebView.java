@@ -43,12 +43,10 @@ import android.widget.TextView;
 import bolts.ExecutorException;
 
 import com.bilibili.app.comm.bh.utils.WebConfig;
-import com.netease.ntunisdk.ngplugin.common.Schedulers;
-import com.netease.ntunisdk.ngplugin.common.MainHandlerProvider;
-import com.netease.ntunisdk.ngplugin.common.Task;
+import android.os.Looper;
+import bolts.Task;
 import com.netease.ntunisdk.ngplugin.common.BhLog;
 import com.netease.ntunisdk.ngplugin.common.HttpResponseHolder;
-import com.netease.ntunisdk.ngplugin.common.TaskCompletionSource;
 import com.netease.ntunisdk.ngplugin.common.MarkerInterface2;
 import com.netease.ntunisdk.ngplugin.common.CompletionListener;
 import com.netease.ntunisdk.ngplugin.common.WebSettingsHolder;
@@ -59,13 +57,9 @@ import com.netease.ntunisdk.ngplugin.common.ParamChecks;
 import com.netease.ntunisdk.ngplugin.common.SessionIdStore;
 import com.netease.ntunisdk.ngplugin.common.LogAppendTask;
 import com.netease.ntunisdk.ngplugin.common.MarkerInterface6;
-import com.netease.ntunisdk.ngplugin.common.EmptyMarker11;
-import com.netease.ntunisdk.ngplugin.common.StringUtils2;
+import android.webkit.DownloadListener;
 import com.netease.ntunisdk.ngplugin.common.WebRequestLogger;
-import com.netease.ntunisdk.ngplugin.common.ContinuationEntry;
-import com.netease.ntunisdk.ngplugin.common.CancellableRunnable;
 import com.netease.ntunisdk.ngplugin.common.JsEvaluateContinuation;
-import com.netease.ntunisdk.ngplugin.common.CompletionRunnable;
 import com.netease.ntunisdk.ngplugin.common.InputStreamCallable;
 
 import java.io.InputStream;
@@ -85,7 +79,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
     public static final BiliWebView requireBiliWebView(BhWebView webView) {
         BiliWebView attached = webView.biliWebView;
         if (attached == null) {
-            ParamChecks.throwUninitializedProperty("biliWebView");
+            ParamChecks.throwUninitialized("biliWebView");
             throw null;
         }
         return attached;
@@ -112,11 +106,11 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
     @Override
     public void setWebViewClient(WebRequestLogger client) { if(client == null) return; webViewClient = client; setWebViewClient(new BhWebViewClient(client, this)); }
     @Override
-    public void setDownloadListener(EmptyMarker11 listener) { setDownloadListener(new EmptyDownloadListener()); }
+    public void setDownloadListener(DownloadListener listener) { super.setDownloadListener(new EmptyDownloadListener()); }
 
     @Override
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public final void evaluateJavascript2(String script) {  evaluateJavascript(script, null); }
+    public final void evaluateJavascript(String script) {  evaluateJavascript(script, null); }
 
     @Override
     public void setWebViewInterceptor(CompletionListener interceptor) {
@@ -223,6 +217,8 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
     public final void flingScroll(int vx, int vy) { super.flingScroll(vx, vy); }
     @Override
     public final void destroy() { super.destroy(); }
+    // Draws in software when the hardware-accelerate switch is off.
+    public final void disableHardwareAccelerate() { setLayerType(View.LAYER_TYPE_SOFTWARE, null); }
     @Override
     public final int computeHorizontalScrollExtent() { return super.computeHorizontalScrollExtent(); }
     @Override
@@ -243,7 +239,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
     public BiliWebViewProxy getWebView() {
         BiliWebView attached = this.biliWebView;
         if (attached == null) {
-            ParamChecks.throwUninitializedProperty("biliWebView");
+            ParamChecks.throwUninitialized("biliWebView");
             throw null;
         }
         return attached;
@@ -332,7 +328,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
         return super.dispatchTouchEvent(motionEvent);
     }
 
-    private static final class BhWebViewClient extends WebViewClient {
+    public static final class BhWebViewClient extends WebViewClient {
         private final WebRequestLogger webRequestLogger;
         private final BhWebView bhWebView;
         private boolean pageRedirected;
@@ -354,7 +350,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             if (url != null) {
-                StringUtils2.logUrl(url);
+                BhLog.log(url);
             }
             pageRedirected = true;
             monitorPending = true;
@@ -363,7 +359,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
             String logMsg = "[" + Thread.currentThread().getName() + "]BH disabled";
             BLog.w("BH", logMsg);
             if(BhLog.logEnabled) {
-                Handler handler = MainHandlerProvider.getHandler(0);
+                Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new LogAppendTask("BH disabled", Color.RED));
             }
             requireBiliWebView(bhWebView);
@@ -374,9 +370,9 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
             if (monitorPending) {
                 BhWebView monitoredView = bhWebView;
                 ParamChecks.checkArgNotNull(monitoredView, "webView");
-                Object monitorEnabled = WebConfig.configGetter.invoke("ff_webview_monitor_enable", Boolean.FALSE);
+                Object monitorEnabled = WebConfig.WebConfigHolder.getBooleanDefault().invoke("ff_webview_monitor_enable", Boolean.FALSE);
                 if (monitorEnabled == null) {
-                    ParamChecks.throwNpe();
+                    ParamChecks.throwNullPointer();
                     throw null;
                 }
                 if ((Boolean) monitorEnabled) {
@@ -397,37 +393,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
                     if (is != null) {
                         // read the script in the background, then evaluate it on the UI thread
                         InputStreamCallable callable = new InputStreamCallable(is);
-                        Executor backgroundExecutor = Task.BACKGROUND_EXECUTOR;
-                        TaskCompletionSource readSource = new TaskCompletionSource<>();
-                        try {
-                            backgroundExecutor.execute(new CompletionRunnable(readSource, callable));
-                        } catch (Exception e) {
-                            readSource.setError(new ExecutorException(e));
-                        }
-                        Task task = readSource.task;
-                        if (task == null) {
-                            ParamChecks.throwNpe();
-                            throw null;
-                        }
-                        JsEvaluateContinuation continuation = new JsEvaluateContinuation<>(monitoredView);
-                        Schedulers.UiThreadExecutor uiExecutor = Task.UI_EXECUTOR;
-                        TaskCompletionSource continuationSource = new TaskCompletionSource<>();
-                        boolean completed;
-                        synchronized (task.lock) {
-                            synchronized (task.lock) {
-                                completed = task.complete;
-                            }
-                            if (!completed) {
-                                task.continuations.add(new ContinuationEntry(continuation, continuationSource, uiExecutor));
-                            }
-                        }
-                        if (completed) {
-                            try {
-                                uiExecutor.execute(new CancellableRunnable(continuationSource, continuation, task));
-                            } catch (Exception e) {
-                                continuationSource.setError(new ExecutorException(e));
-                            }
-                        }
+                        Task.callInBackground(callable).continueWith(new JsEvaluateContinuation(monitoredView), Task.UI_THREAD_EXECUTOR);
                     }
                 }
                 monitorPending = false;
@@ -455,7 +421,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
             bhWebView.setPageRedirected(redirected);
             requireBiliWebView(bhWebView);
             WebResourceRequestHolder holder = new WebResourceRequestHolder(request);
-            webRequestLogger.onShouldOverrideUrlLoading(holder);
+            webRequestLogger.logRequestUrl(holder);
             return false;
         }
 
@@ -464,7 +430,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
         public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
             ParamChecks.checkArgNotNull(webView, "view");
             ParamChecks.checkArgNotNull(webResourceRequest, "request");
-            boolean isGet = StringUtils2.isEqual("GET", webResourceRequest.getMethod());
+            boolean isGet = ParamChecks.areEqual("GET", webResourceRequest.getMethod());
             if (isGet) {
                 bhWebView.getInterceptor();
             }

@@ -15,22 +15,23 @@ import androidx.annotation.RequiresApi;
 
 import com.bilibili.app.comm.bh.utils.WebConfig;
 import com.bilibili.app.comm.bh.utils.WebReporter;
-import com.netease.ntunisdk.ngplugin.common.BiliDownloadListener;
-import com.netease.ntunisdk.ngplugin.common.BiliWebChromeClient;
+import android.webkit.DownloadListener;
+import com.netease.ntunisdk.ngplugin.common.WebViewCompat;
 import com.netease.ntunisdk.ngplugin.common.BiliWebViewProxy;
-import com.netease.ntunisdk.ngplugin.common.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import com.netease.ntunisdk.ngplugin.common.CompletionListener;
-import com.netease.ntunisdk.ngplugin.common.MiscUtils;
-import com.netease.ntunisdk.ngplugin.common.PreferencesUtils;
+import com.bilibili.lib.blkv.BLKV;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import com.netease.ntunisdk.ngplugin.common.SessionIdStore;
-import com.netease.ntunisdk.ngplugin.common.WebBehaviorObserver;
+import com.netease.ntunisdk.ngplugin.common.MarkerInterface6;
 import com.netease.ntunisdk.ngplugin.common.WebRequestLogger;
 import com.netease.ntunisdk.ngplugin.common.WebSettingsHolder;
-import com.netease.ntunisdk.ngplugin.common.WebViewCallbackClient;
+import com.netease.ntunisdk.ngplugin.common.MarkerInterface2;
 
 import java.util.HashMap;
 
-import kotlin.text.a;
+import kotlin.text.StringsKt;
 
 import tv.danmaku.android.log.BLog;
 
@@ -126,7 +127,7 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
             String stackTrace = Log.getStackTraceString(e);
             // Exceptions that fail all three checks are rethrown. Only matching ones are logged
             // and dropped.
-            if (!a.m(stackTrace, "android.content.pm.PackageManager$NameNotFoundException", false) && !a.m(stackTrace, "java.lang.RuntimeException: Cannot load WebView", false) && !a.m(stackTrace, "android.webkit.WebViewFactory$MissingWebViewPackageException: Failed to load WebView provider: No WebView installed", false)) {
+            if (!StringsKt.contains(stackTrace, "android.content.pm.PackageManager$NameNotFoundException", false) && !StringsKt.contains(stackTrace, "java.lang.RuntimeException: Cannot load WebView", false) && !StringsKt.contains(stackTrace, "android.webkit.WebViewFactory$MissingWebViewPackageException: Failed to load WebView provider: No WebView installed", false)) {
                 throw e;
             } else {
                 BLog.e("BiliWebView", e);
@@ -139,9 +140,9 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
         // defaults to off.
         this.innerWebView.loadUrl(url);
         String type = this.getWebViewTypeString();
-        Object monitorEnabled = WebConfig.booleanDefault.invoke("ff_webview_monitor_enable", Boolean.FALSE);
+        Object monitorEnabled = WebConfig.WebConfigHolder.getBooleanDefault().invoke("ff_webview_monitor_enable", Boolean.FALSE);
         if (((Boolean) monitorEnabled).booleanValue()) {
-            HashMap map = MiscUtils.hashMapOf("event", "webview_open", "type", type);
+            HashMap map = MapsKt.hashMapOf(new Pair("event", "webview_open"), new Pair("type", type));
             map.put("url", url);
             WebReporter.report(map);
         }
@@ -160,17 +161,17 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
         // The start and end timestamps bracket the whole init, including the optional report.
         this.webViewInitStartTs = System.currentTimeMillis();
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.BiliWebView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BiliWebView, defStyleAttr, 0);
         // Both the global flag and the attribute must be true. When the attribute is absent, the
         // "webview_bh_enable" config value (default true) is used.
-        this.bhEnabled = globalBhEnabled && typedArray.getBoolean(R$styleable.BiliWebView_enableBH, ((Boolean) WebConfig.booleanDefault.invoke("webview_bh_enable", Boolean.TRUE)).booleanValue());
+        this.bhEnabled = globalBhEnabled && typedArray.getBoolean(R.styleable.BiliWebView_enableBH, ((Boolean) WebConfig.WebConfigHolder.getBooleanDefault().invoke("webview_bh_enable", Boolean.TRUE)).booleanValue());
 
         // Must come after all attribute reads.
         typedArray.recycle();
         this.innerWebView = new BhWebView(context);
         Log.i("BiliWebView", "webview init: NA");
 
-        BinaryFunction config = WebConfig.booleanDefault;
+        Function2 config = WebConfig.WebConfigHolder.getBooleanDefault();
         String hardwareAccelerateKey = "enable_webview_hardware_accelerate_new";
         Object hardwareAccelerate = config.invoke(hardwareAccelerateKey, Boolean.TRUE);
 
@@ -188,14 +189,14 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
         super.addView(this.contentView, params);
         // Gives the inner view a back-reference to this wrapper.
         this.innerWebView.setBiliWebView(this);
-        this.innerWebView.setWebChromeClient(new BiliWebChromeClient());
+        this.innerWebView.setWebChromeClient(new WebViewCompat());
         BiliWebViewProxy webView = this.innerWebView;
         this.setWebViewType(webView);
 
         String type = this.getWebViewTypeString();
-        Object monitorEnabled = WebConfig.booleanDefault.invoke("ff_webview_monitor_enable", Boolean.FALSE);
+        Object monitorEnabled = WebConfig.WebConfigHolder.getBooleanDefault().invoke("ff_webview_monitor_enable", Boolean.FALSE);
         if (((Boolean) monitorEnabled).booleanValue()) {
-            HashMap map = MiscUtils.hashMapOf("event", "webview_init", "type", type);
+            HashMap map = MapsKt.hashMapOf(new Pair("event", "webview_init"), new Pair("type", type));
             String key = "tbs_core_version";
             // The literal string "null" is reported, not a null value.
             String value = "null";
@@ -299,6 +300,11 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
     }
 
     @Override
+    public void destroy() {
+        this.innerWebView.destroy();
+    }
+
+    @Override
     public void setBiliWebView(BiliWebView webView) {
         this.innerWebView.setBiliWebView(webView);
     }
@@ -310,12 +316,12 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
     }
 
     @Override
-    public void setWebChromeClient(BiliWebChromeClient webViewClient) {
+    public void setWebChromeClient(WebViewCompat webViewClient) {
         this.innerWebView.setWebChromeClient(webViewClient);
     }
 
     @Override
-    public void setWebViewCallbackClient(WebViewCallbackClient webViewCallbackClient) {
+    public void setWebViewCallbackClient(MarkerInterface2 webViewCallbackClient) {
         this.innerWebView.setWebViewCallbackClient(webViewCallbackClient);
     }
 
@@ -331,7 +337,7 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
     }
 
     @Override
-    public void setWebBehaviorObserver(WebBehaviorObserver observer) {
+    public void setWebBehaviorObserver(MarkerInterface6 observer) {
         this.innerWebView.setWebBehaviorObserver(observer);
     }
 
@@ -376,7 +382,7 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
     }
 
     @Override
-    public void setDownloadListener(BiliDownloadListener downloadListener) {
+    public void setDownloadListener(DownloadListener downloadListener) {
         this.innerWebView.setDownloadListener(downloadListener);
     }
 
@@ -423,7 +429,7 @@ public class BiliWebView extends FrameLayout implements BiliWebViewProxy {
         if (foundation == null) {
             throw new IllegalArgumentException("Need Init Foundation".toString());
         }
-        Boolean globalFlag = (Boolean) PreferencesUtils.getBLSharedPreferences(foundation.application, true).get(Boolean.TRUE, "global_bh_flag");
+        Boolean globalFlag = BLKV.getBLSharedPreferences(foundation.application, true).getBoolean("global_bh_flag", Boolean.TRUE);
         // A missing preference counts as enabled.
         globalBhEnabled = globalFlag != null ? globalFlag.booleanValue() : true;
     }

@@ -102,7 +102,7 @@ class PaperDetailActivity : BaseGlobalActivity(), ItemPaperDetailClaimItemAdapte
             .show(supportFragmentManager, "PaperDetailClaimItemDialog")
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 200 comes back from platform authorization: the certification state may have changed.
         if (requestCode == 200) {

@@ -77,6 +77,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseActionListener, CommentListener {
+    companion object { val COURSE_THUMB_URL = "course_thumb_url" }
     var sortOrder = 0
     var commentPage = 1
     var pendingReplyBean: CommentReplyBean? = null
@@ -605,7 +606,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
                 }
             }
             binding.tvMore.setOnClickListener(ClickDispatcher4(this, 4))
-            binding.tvShare.setOnClickListener(ShareClickListener(this))
+            binding.tvShare.setOnClickListener(ShareClickListener(this, 5))
             loadComments()
 
             // 还没有缩略图时，使用详情接口返回的地址再加载一次

@@ -45,6 +45,7 @@ import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.CustomPlayManager
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.core.others.ViewUtils
 import com.netease.ntunisdk.ngplugin.common.FilePermissionDialog
@@ -554,7 +555,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         binding = MaterialDetailBinding.bind(layoutInflater.inflate(R.layout.activity_material_detail, null, false))
         setContentView(binding.root)
         setImmersiveMode(false)
-        Logger2.implClass = CustomPlayManager::class.java
+        PlayerFactory.setPlayManager(CustomPlayManager::class.java)
         binding.video.setOnLongClickListener(MaterialLongClickListener(this))
         binding.flAudio.setOnLongClickListener(MaterialDetailLongClickListener(this))
 

@@ -1,8 +1,8 @@
 package com.netease.kol.activity.creative;
 
-import com.netease.ntunisdk.ngplugin.common.SearchResultFragment;
+import com.netease.kol.view.MaterialGameDialog;
 
-public final class MaterialUploadListener implements SearchResultFragment.ResultCallback {
+public final class MaterialUploadListener implements MaterialGameDialog.OnDialogSelectOneListener {
     public final MaterialUploadActivity activity;
 
     public MaterialUploadListener(MaterialUploadActivity activity) {
@@ -10,10 +10,10 @@ public final class MaterialUploadListener implements SearchResultFragment.Result
     }
 
     /**
-     * Hands the picked path and game name, with the activity given at construction, to
-     * onGameSelected.
+     * The activity's game picker choice: shows the picked game's name and keeps its id.
      */
-    public final void onUploaded(String path, String gameName) {
-        MaterialUploadActivity$initViews$1.onGameSelected(activity, path, gameName);
+    public final void onSelect(String name, String id) {
+        activity.getBinding().tvGameName.setText(name);
+        activity.setGameId(id);
     }
 }

@@ -22,6 +22,7 @@ import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.kol.ext.show
 
 class RecentWorksListActivity : BaseGlobalActivity() {
+    companion object { val RECENT_WORK_LIST = "recent_work_list" }
     private lateinit var binding: PageLayoutBinding
     private var platformInfo: ThirdPlatformInfoList.ThirdPlatformInfo? = null
     /**

@@ -248,7 +248,7 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
         focusInputAndShowKeyboard()
     }
 
-    private fun showCancelAuthHintDialog() {
+    fun showCancelAuthHintDialog() {
         // A fresh dialog is built each time. Its confirm leads to the TwoButtonDialog, whose
         // onConfirm does the actual deletion.
         cancelAuthHintDialog = null

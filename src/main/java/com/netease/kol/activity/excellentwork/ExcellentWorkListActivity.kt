@@ -23,7 +23,7 @@ import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.PageHost
 import com.netease.ntunisdk.ngplugin.common.RefreshListener
-import com.netease.ntunisdk.ngplugin.common.SearchResultFragment
+import com.netease.ntunisdk.ngplugin.common.GameFilterDialog
 import com.netease.ntunisdk.ngplugin.common.ShowPagerRunnable
 import com.netease.ntunisdk.ngplugin.common.TabsBinding
 
@@ -31,7 +31,7 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
 
     lateinit var binding:TabsBinding
     private val viewModel: ExcellentWorkVM by viewModels()
-    var filterMenu: SearchResultFragment? =null//查询条件弹窗
+    var filterMenu: GameFilterDialog? =null//查询条件弹窗
     val selectedGameIds = ArrayList<String>()//筛选所选游戏
     val fragments = ArrayList<BaseUsageFragment>()
     override fun getUsageInfo(): KolPageVisitBean {
@@ -160,7 +160,7 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
                     }
                 }
                 // Each gameFilter emission with a non-null list replaces the previous filter menu.
-                filterMenu = SearchResultFragment(list, RefreshListener(this,FUNC_ID3))
+                filterMenu = GameFilterDialog(list, RefreshListener(this,FUNC_ID3))
                 filterMenu?.title = getString(R.string.games_filter)
             }
         }

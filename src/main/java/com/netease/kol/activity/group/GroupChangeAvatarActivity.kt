@@ -30,7 +30,7 @@ class GroupChangeAvatarActivity: BaseGlobalActivity(), FilePickHelper.OnFilesPic
     /**
      * 文件选择帮助类
      */
-    private var filePickHelper: FilePickHelper? = null
+    var filePickHelper: FilePickHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class GroupInfoTextEditActivity : BaseGlobalActivity() {
         const val INFO_TYPE_BRIEF = 1
     }
 
-    private val viewModel: GroupInfoVM by viewModels()
+    val viewModel: GroupInfoVM by viewModels()
 
     private lateinit var binding: ActivityGroupInfoTextEditBinding
 

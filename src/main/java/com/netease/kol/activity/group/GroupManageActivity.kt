@@ -34,8 +34,6 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.file.FileSaveHelper
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
-import com.netease.ntunisdk.ngplugin.common.AppBarOffsetListener
-import com.netease.ntunisdk.ngplugin.common.ExportClickListener
 import com.netease.ntunisdk.ngplugin.common.FeedState
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener2
@@ -264,7 +262,6 @@ class GroupManageActivity : BaseGlobalActivity() {
         binding.tvDateFilter.setOnClickListener(ViewClickListener(this, 6))
         binding.etSearch.addTextChangedListener(GroupNameWatcher(this))
         binding.tvSearch.setOnClickListener(ActionClickListener3(this, 8))
-        binding.llExport.setOnClickListener(ExportClickListener(this, 5))
 
         binding.llData.visibility = if (FeedState.starGroupBaseDataSwitch) View.VISIBLE else View.GONE
         binding.groupPrice.visibility = if (FeedState.starGroupTotalIncomeSwitch) View.VISIBLE else View.GONE
@@ -272,7 +269,6 @@ class GroupManageActivity : BaseGlobalActivity() {
         binding.viewLine.visibility =
             if (FeedState.starGroupBaseDataSwitch || FeedState.starGroupTotalIncomeSwitch) View.VISIBLE else View.GONE
 
-        binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // Only a load-more listener is supplied, and it is passed as the second argument.
         binding.refreshLayout.setRefreshActions(null, LoadMoreListener(this))

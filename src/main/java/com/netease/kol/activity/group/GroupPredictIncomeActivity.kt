@@ -86,7 +86,7 @@ class GroupPredictIncomeActivity : BaseGlobalActivity() {
         }
     }
 
-    private fun showFilterDialog() {
+    fun showFilterDialog() {
         // Only a known, empty list returns early; a null list passes this check.
         if (groupDetail?.taskList?.isEmpty() == true) return
         // Titles are built once, from the task list present at first open, and reused on later

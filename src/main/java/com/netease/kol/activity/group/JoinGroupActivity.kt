@@ -14,7 +14,7 @@ import com.netease.kol.vo.group.UserGroupStatusInfo
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.usage.KolUsage
-import com.netease.ntunisdk.ngplugin.common.ConfirmDialog
+import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.GroupIdClickListener
 import com.netease.ntunisdk.ngplugin.common.GroupIdFocusListener
 import com.netease.ntunisdk.ngplugin.common.GroupIdTextWatcher
@@ -25,17 +25,17 @@ import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 @Suppress("DEPRECATION")
 class JoinGroupActivity : BaseGlobalActivity() {
 
-    private val viewModel: JoinOrExitGroupVM by viewModels()
+    val viewModel: JoinOrExitGroupVM by viewModels()
     lateinit var binding: JoinGroupBinding
     var groupStatus : UserGroupStatusInfo? = null
 
     private var adapter : GroupRecAdapter? = null
 
-    private var gameId : String? = null
-    private var page = 1
+    var gameId : String? = null
+    var page = 1
 
 
-    override fun usageInfo()= KolPageVisitBean("星推团管理-团员入口", "star_member", null)
+    override fun getUsageInfo()= KolPageVisitBean("星推团管理-团员入口", "star_member", null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +107,7 @@ class JoinGroupActivity : BaseGlobalActivity() {
             if (0 == groupStatus?.status)
                 showToast(getString(R.string.join_recruit_group_failed_1, groupStatus?.groupName))
             else {
-                 ConfirmDialog(this@JoinGroupActivity,
+                 ConfirmDialog3(this@JoinGroupActivity,
                     getString(R.string.confirm_join_group, recGroup.groupName),
                     getString(R.string.app_after_apply),
                      getString(R.string.app_cancel),
@@ -144,7 +144,7 @@ class JoinGroupActivity : BaseGlobalActivity() {
         }
 
         viewModel.groupInfo.observe(this){
-            ConfirmDialog(
+            ConfirmDialog3(
                 this@JoinGroupActivity,
                 getString(R.string.confirm_join_group, it.groupName),
                 getString(R.string.app_after_apply),
@@ -170,7 +170,7 @@ class JoinGroupActivity : BaseGlobalActivity() {
                 binding.tvChange.visibility = if ((it.totalPage ?: 1) <= 1) View.GONE else View.VISIBLE
                 // The branch above guarantees the list is non-null and non-empty here, so the
                 // assertion cannot fail.
-                adapter?.updateItems(it.list!!)
+                adapter?.setItems(it.list!!)
                 // Reaching the last page sets page to 0, which stops further loads from the scroll
                 // listener. The "change" button then increments it back to 1, so the list wraps
                 // around. For example, with totalPage 3, page 3 is loaded, page becomes 0, and the
@@ -195,8 +195,8 @@ class JoinGroupActivity : BaseGlobalActivity() {
         updateStatusViews(groupStatus!!)
     }
 
-    private fun showCancelApplyDialog() {
-        ConfirmDialog(
+    fun showCancelApplyDialog() {
+        ConfirmDialog3(
             this@JoinGroupActivity,
             getString(R.string.cancel_apply_group),
             getString(R.string.cancel_dialog_tip, groupStatus?.groupName),
@@ -210,13 +210,13 @@ class JoinGroupActivity : BaseGlobalActivity() {
         KolUsage.trackButtonClick("点击【撤销申请】对话框", "application_canceled", "star_member", null)
     }
 
-    private fun showGameSearchDialog() {
+    fun showGameSearchDialog() {
         val dialog = SingleSearchGameDialog()
         dialog.apply {
             this.gameSelectedListener = {
                 if (it != null) {
                     gameId = it.gameId
-                    binding.tvGameName.text = it.gameName
+                    this@JoinGroupActivity.binding.tvGameName.text = it.gameName
                     // A newly chosen game starts its recommendations again from the first page.
                     page=1
                     viewModel.getRecGroupList(page, gameId)
@@ -269,14 +269,14 @@ class JoinGroupActivity : BaseGlobalActivity() {
         }
     }
 
-    private fun onJoinButtonClick(view: View) {
+    fun onJoinButtonClick(view: View) {
         // Alpha acts as the enabled flag. It is 0.3f only while an application is under review
         // (status 0), so taps in that state do nothing.
         if(view.alpha != 1f)
             return
 
         if(1 == groupStatus?.status) {
-            ConfirmDialog(
+            ConfirmDialog3(
                 this@JoinGroupActivity,
                 getString(R.string.confirm_quit_group, groupStatus?.groupName),
                 getString(

@@ -24,9 +24,9 @@ class RankingCallback(private val activity: GroupManageActivity) : (GroupRanking
             }
             // Page 1 replaces the rows; later pages append.
             if (activity.rankingRequest.pageIndex == 1) {
-                activity.adapter?.setItems(r.list)
+                activity.adapter?.setItems(r.list!!)
             } else {
-                activity.adapter?.appendItems(r.list)
+                activity.adapter?.appendItems(r.list!!)
             }
             // Called once the requested page equals totalPage.
             if (r.totalPage == activity.rankingRequest.pageIndex) {

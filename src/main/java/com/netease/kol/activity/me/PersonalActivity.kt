@@ -66,10 +66,6 @@ class PersonalActivity : DelegatingBaseActivity(), LoginCallback, PageHost {
 
     override fun getActivity(): AppCompatActivity = this
 
-    /** Status bar icons over the header: dark for light content (as BaseActivity.setStatusBarMode). */
-    fun setImmersiveMode(darkIcons: Boolean) =
-        androidx.core.view.WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(darkIcons)
-
     /**
      * The view model belongs to the fragment, so it is only reachable through the fragment
      * instance held here.

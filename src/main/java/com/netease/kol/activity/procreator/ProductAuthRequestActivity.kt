@@ -25,7 +25,7 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
     private lateinit var binding: ProductAuthRequestBinding
     private val viewModel by viewModels<AuthRequestViewModel>()
     var creatorData: UserAuthCreatorBean? = null
-    private lateinit var authRequest: ProductAuthRequest
+    lateinit var authRequest: ProductAuthRequest
     private var conditionAdapter: PrivateRequestAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

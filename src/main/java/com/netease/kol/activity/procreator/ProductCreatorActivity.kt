@@ -33,7 +33,7 @@ class ProductCreatorActivity : BaseGlobalActivity() {
 
     private val viewModel: AuthCreatorVM by viewModels()
 
-    private lateinit var mBinding: BlurScrollBinding
+    lateinit var mBinding: BlurScrollBinding
     private var authProductAdapter: HasAuthProductAdapter? = null
     private var noAuthAdapter: CreatorAuthAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -119,8 +119,8 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
         const val DEFAULT_POSITION = 0
     }
 
-    private val viewModel by viewModels<ProductAuthVM>()
-    private lateinit var mBinding: MainBinding
+    val viewModel by viewModels<ProductAuthVM>()
+    lateinit var mBinding: MainBinding
     lateinit var mFilePickHelper: FilePickHelper
 
     var authData: ProductAuthDataBean? = null
@@ -129,9 +129,9 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
 
     // Adapter
     private var labelAdapter: LabelAdapter? = null
-    private var fileAdapter: FileListAdapter? = null
+    var fileAdapter: FileListAdapter? = null
     var linkAdapter: CommonInputLinkAdapter? = null
-    private var snapshotAdapter: ImageSelectAdapter? = null
+    var snapshotAdapter: ImageSelectAdapter? = null
     
     // Pending pick types
     var pendingPickType: Int = TYPE_PENDING_PICK_FILE

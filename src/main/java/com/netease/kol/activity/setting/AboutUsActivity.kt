@@ -20,7 +20,7 @@ import com.netease.ntunisdk.ngplugin.common.ListItemBinding9
 import com.netease.ntunisdk.ngplugin.common.Logger3
 
 class AboutUsActivity : BaseGlobalActivity() {
-    private lateinit var mBinding: ListItemBinding9
+    lateinit var mBinding: ListItemBinding9
     private val viewModel by viewModels<HomeViewModel>()
 
     var versionControl: VersionControl? = null

@@ -54,7 +54,7 @@ class WorkShowV2Activity: DelegatingBaseActivity(), LoginCallback {
         return this
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             1000 -> {

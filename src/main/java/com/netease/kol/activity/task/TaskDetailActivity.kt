@@ -41,12 +41,12 @@ import com.netease.kol.ext.show
 import kotlin.math.abs
 
 class TaskDetailActivity : DelegatingBaseActivity() {
-    private lateinit var mBinding: TaskDetailBinding
-    private val viewModel by viewModels<TaskDetailViewModel>()
+    lateinit var mBinding: TaskDetailBinding
+    val viewModel by viewModels<TaskDetailViewModel>()
     private lateinit var mFileSaveHelper: FileSaveHelper
 
     private var countDownTimer: CountdownTimer? = null
-    private var taskId: Long? = null
+    var taskId: Long? = null
     var openDialogId: Long? = null
 
     var taskDetail: TaskDetailVo? = null
@@ -421,7 +421,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
     /**
      * 显示提示对话框
      */
-    private fun showPromptDialog(activity: TaskDetailActivity) {
+    fun showPromptDialog(activity: TaskDetailActivity) {
         // 如果有具体内容链接，则显示弹窗
         val promptLink = taskDetail?.promptLink
         // With no prompt link, the button does nothing.

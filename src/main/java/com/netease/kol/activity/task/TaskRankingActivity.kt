@@ -226,7 +226,7 @@ class TaskRankingActivity : BaseGlobalActivity() {
         binding.rvContent.postDelayed(TypedActionRunnable(this, 3), 500L)
     }
 
-    private fun showResultDialog() {
+    fun showResultDialog() {
         val id = activityId
         // The status is compared as the string "7", not a number.
         val show = taskDetail?.activityStatus == "7"

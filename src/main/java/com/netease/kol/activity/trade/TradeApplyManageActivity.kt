@@ -27,7 +27,7 @@ import com.netease.ntunisdk.ngplugin.common.TradeOrderAdapter
 class TradeApplyManageActivity : BaseGlobalActivity() {
     private val viewModel by viewModels<TradeOrderApplyVM>()
 
-    private lateinit var mBinding: CommunityPageBinding
+    lateinit var mBinding: CommunityPageBinding
     @JvmField var orderDetail: TradeOrderDetailBean? = null
     private var adapter: TradeOrderAdapter? = null
     private var activityId: Long? = -1L

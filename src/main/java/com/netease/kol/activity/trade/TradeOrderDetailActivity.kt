@@ -38,7 +38,7 @@ import com.netease.kol.ext.show
 class TradeOrderDetailActivity : BaseGlobalActivity() {
 
     private lateinit var mBinding: TradeOrderDetailBinding
-    private val viewModel: TradeOrderDetailVM by viewModels()
+    val viewModel: TradeOrderDetailVM by viewModels()
     private lateinit var mFileSaveHelper: FileSaveHelper
 
     var keyId: Long? = -1L

@@ -33,7 +33,7 @@ import com.netease.ntunisdk.ngplugin.common.TradeSelectBinding
 class TradeSelectPlatformActivity : DelegatingBaseActivity(),LoginCallback {
 
     private val viewModel:TradeWorkBoardVM by viewModels()
-    private lateinit var binding:TradeSelectBinding
+    lateinit var binding:TradeSelectBinding
     private var  adapter :PlatformListAdapter? = null
     /**
      * -1 marks an absent id. The value is nullable because the intent may be null.

@@ -15,7 +15,7 @@ import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBinding
 import com.netease.ntunisdk.ngplugin.common.ItemRankingBinding
 import com.netease.ntunisdk.ngplugin.common.gone
-import com.netease.ntunisdk.ngplugin.common.invisible
+import com.netease.kol.ext.hide as invisible
 import com.netease.kol.ext.onClick
 import com.netease.kol.ext.show
 import com.netease.ntunisdk.ngplugin.common.visible
@@ -56,7 +56,7 @@ class EventUserListAdapter(
         return if (viewType == 0) {
             RankingViewHolder(ItemRankingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         } else {
-            FooterViewHolder(ItemBottomHintTextBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            FooterViewHolder(ItemBottomHintTextBinding.inflate(LayoutInflater.from(parent.context), parent))
         }
     }
 

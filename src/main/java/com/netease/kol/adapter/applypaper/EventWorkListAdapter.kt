@@ -25,8 +25,8 @@ import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.kol.ext.hide
 import com.netease.kol.ext.show
-import com.netease.ntunisdk.ngplugin.common.showImage
-import com.netease.ntunisdk.ngplugin.common.stylePrice
+import com.netease.kol.ext.show as showImage
+import com.netease.kol.ext.bold as stylePrice
 
 /**
  * Lists event works in rank order and adds one footer hint row after the last work when the list
@@ -51,7 +51,7 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         when (holder) {
             is EventWorkViewHolder -> {
                 // Work rows sit at positions below dataCount, so position indexes dataList
@@ -73,7 +73,7 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
                 ImageLoader.loadRoundedImage(holder.binding.ivCover, item[position].coverImg ?: "", 4f.dpToPx().toInt())
                 ImageLoader.loadTransformedImage(
                     1f.dpToPx(),
-                    com.netease.kol.kolcommon.R.drawable.shape_circular_background,
+                    com.netease.kolcommon.R.drawable.shape_circular_background,
                     ContextCompat.getColor(activity, com.netease.kol.R.color.white),
                     holder.binding.ivCreator,
                     item[position].iconUrl ?: "")
@@ -92,27 +92,27 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
                     0 -> {
                         holder.binding.tvIndicator.hide()
                         holder.binding.ivIndicator.show()
-                        holder.binding.ivIndicator.setImageResource(com.netease.kol.kolcommon.R.drawable.ic_grand_prix)
+                        holder.binding.ivIndicator.setImageResource(com.netease.kolcommon.R.drawable.ic_grand_prix)
                     }
                     1 -> {
                         holder.binding.tvIndicator.hide()
                         holder.binding.ivIndicator.show()
-                        holder.binding.ivIndicator.setImageResource(com.netease.kol.kolcommon.R.drawable.ic_advance)
+                        holder.binding.ivIndicator.setImageResource(com.netease.kolcommon.R.drawable.ic_advance)
                     }
                     2 -> {
                         holder.binding.tvIndicator.hide()
                         holder.binding.ivIndicator.show()
-                        holder.binding.ivIndicator.setImageResource(com.netease.kol.kolcommon.R.drawable.ic_indicator_circle)
+                        holder.binding.ivIndicator.setImageResource(com.netease.kolcommon.R.drawable.ic_indicator_circle)
                     }
                     else -> {
-                        holder.binding.ivIndicator.setImageResource(com.netease.kol.kolcommon.R.drawable.ic_indicator_circle)
+                        holder.binding.ivIndicator.setImageResource(com.netease.kolcommon.R.drawable.ic_indicator_circle)
                         holder.binding.ivIndicator.showImage()
                         holder.binding.tvIndicator.show()
                         holder.binding.tvIndicator.text = (position + 1).toString()
                     }
                 }
                 // The click carries the position captured at bind time.
-                holder.binding.root.setOnClick(EventWorkItemClick(this, position))
+                holder.binding.root.setOnClick(EventWorkListAdapterOnBindViewHolder1(this, position))
             }
             is FooterViewHolder -> {
                 holder.binding.hintText.text = holder.binding.root.context.getString(R.string.top_event_work)
@@ -120,7 +120,7 @@ class EventWorkListAdapter(activity: FragmentActivity) : BaseListAdapter<EventWo
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         // View type 0 inflates the work item and resolves each child by id. A missing child throws
         // with its resource name.
         if (viewType == 0) {

@@ -14,7 +14,6 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
-import kotlin.jvm.functions.Function0
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.MoreItemBinding

@@ -39,7 +39,7 @@ class LabelAdapter(
                 onMoreClick()
             }
         }
-        val tvLabel = view.findViewById<TextView>(R.id.tv_label)
+        val tvLabel = view.findViewById<TextView>(R.id.tv_label)!!
 
         if (position == tags.size - 1 && showMore) {
             // A lone tag becomes a text pill reading "more label". With more than one tag, the

@@ -19,15 +19,14 @@ import com.netease.kolcommon.ext.withImageSize
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
-import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
-import com.netease.ntunisdk.ngplugin.common.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.ItemBottomNoMoreBinding
 import com.netease.ntunisdk.ngplugin.common.ItemMaterialBinding
 import com.netease.ntunisdk.ngplugin.common.LikeAnimationListener
 import com.netease.ntunisdk.ngplugin.common.ViewBindingHolder
-import com.netease.ntunisdk.ngplugin.common.colorFromRes
-import com.netease.ntunisdk.ngplugin.common.formatMinuteSecond
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.kol.ext.getString
 import com.netease.ntunisdk.ngplugin.common.hideView
 import com.netease.ntunisdk.ngplugin.common.setOnClick
@@ -70,7 +69,7 @@ class MyMaterialAdapter(
             val binding = ItemMaterialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return MaterialViewHolder(binding)
         } else {
-            val binding = ItemBottomNoMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemBottomNoMoreBinding.inflate(LayoutInflater.from(parent.context), parent)
             return ViewBindingHolder(binding)
         }
 
@@ -121,9 +120,9 @@ class MyMaterialAdapter(
             }
             // Listeners are cleared before a new LikeAnimationListener is attached, so a recycled
             // holder never keeps one bound to an earlier item.
-            binding.lottieLike.c.ooOOoo.removeAllListeners()
-            binding.lottieLike.oooooO()
-            binding.lottieLike.oOoooO(LikeAnimationListener(1, item, holder))
+            binding.lottieLike.removeAllAnimatorListeners()
+            binding.lottieLike.removeAllUpdateListeners()
+            binding.lottieLike.addAnimatorUpdateListener(LikeAnimationListener(1, item, holder))
 
             // An empty payload list gives null here, which means a full bind.
             val payload = payloads.getOrNull(0)
@@ -215,7 +214,7 @@ class MyMaterialAdapter(
                 if (type == 1) {
                     Glide.with(binding.ivMaterialCover.context).asBitmap()
                         .load(materialCover)
-                        .apply(BitmapRequestOptions.withTransform(BlurTransformation(250)))
+                        .apply(RequestOptions.bitmapTransform(BlurTransformation(250)))
                         .override(width, height.toInt()).into(binding.ivMaterialCover)
                 } else {
                     ImageLoader.loadCornerImage(
@@ -241,7 +240,7 @@ class MyMaterialAdapter(
                 // other status leaves drawableColor at 0, which is fully transparent, and sets no
                 // drawable.
                 if (status == 0 || status == 5) {
-                    approve.setTextColor(R.color.cl1_2289DB.colorFromRes())
+                    approve.setTextColor(AppUtils.getColor(R.color.cl1_2289DB))
                     approve.text = AppUtils.getString(R.string.pending_approval)
                     favorite.hideView()
                     lottieLike.hideView()
@@ -296,7 +295,7 @@ class MyMaterialAdapter(
                         ivMovie.showView()
                         if (item.duration > 0) {
                             tvTime.showView()
-                            tvTime.text = item.duration.formatMinuteSecond()
+                            tvTime.text = SourceBuffers.formatMinuteSecond(item.duration)
                         } else {
                             tvTime.hideView()
                         }
@@ -306,7 +305,7 @@ class MyMaterialAdapter(
                         ivMovie.showView()
                         if (item.duration > 0) {
                             tvTime.showView()
-                            tvTime.text = item.duration.formatMinuteSecond()
+                            tvTime.text = SourceBuffers.formatMinuteSecond(item.duration)
                         } else {
                             tvTime.hideView()
                         }
@@ -317,7 +316,7 @@ class MyMaterialAdapter(
 
         } else if (holder is ViewBindingHolder) {
             val itemBottomNoMoreBinding: ItemBottomNoMoreBinding = holder.binding
-            itemBottomNoMoreBinding.tvNoMore.text =
+            itemBottomNoMoreBinding.noMoreText.text =
                 itemBottomNoMoreBinding.root.getString(R.string.explore_db_bottom_tip)
         }
     }

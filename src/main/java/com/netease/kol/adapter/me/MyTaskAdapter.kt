@@ -172,7 +172,7 @@ class MyTaskAdapter(val context: Context, private val owner: LifecycleOwner) :
                     extraText.text = statusStr
                     //奖励列表
                     layoutOne.visibility =
-                        if (taskDetail.rewardIconList != null && taskDetail.rewardIconList.isNotEmpty()) {
+                        if (taskDetail.rewardIconList != null && taskDetail.rewardIconList!!.isNotEmpty()) {
                             View.VISIBLE
                         } else {
                             View.GONE

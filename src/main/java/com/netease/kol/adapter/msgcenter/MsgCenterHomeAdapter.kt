@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import com.netease.kol.vo.msgcenter.NotificationDto
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
 import com.netease.kol.adapter.commonAdapter.BaseVH
-import com.netease.ntunisdk.ngplugin.common.NotificationItemBinding
+import com.netease.ntunisdk.ngplugin.common.NotificationItemBinding3
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.setVisible
+import com.netease.ntunisdk.ngplugin.common.ViewBindingAdapters
 
 class MsgCenterHomeAdapter(
     val onItemClick: (NotificationDto) -> Unit
@@ -30,15 +30,15 @@ class MsgCenterHomeAdapter(
             onItemClick(notification)
         }
         // Hide the divider below the last item
-        holder.binding.line.setVisible(position < items.size - 1)
+        ViewBindingAdapters.setVisible(holder.binding.divider, position < items.size - 1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
-        val binding = DataBindingUtil.inflate<NotificationItemBinding>(
+        val binding = DataBindingUtil.inflate<NotificationItemBinding3>(
             LayoutInflater.from(parent.context), 2131558855, parent, false
         )
         return NotificationViewHolder(binding)
     }
 
-    class NotificationViewHolder(val binding: NotificationItemBinding) : BaseVH(binding)
+    class NotificationViewHolder(val binding: NotificationItemBinding3) : BaseVH(binding)
 }

@@ -53,7 +53,7 @@ class EventDetailFragment : BaseUsageFragment() {
     lateinit var binding: BaseItemBinding
     var activityType = 0
 
-    var commentCount: Int = 0
+    @JvmField var commentCount: Int = 0
     var comments: MutableList<CommentJsonBean> = mutableListOf()
     var taskDetail: TaskDetail? = null
     var selectedIndex = 0
@@ -108,11 +108,7 @@ class EventDetailFragment : BaseUsageFragment() {
 
             scrollManager?.attachScrollListener()
 
-            scrollManager?.onExposure = object : ExposureTracker.OnItemExposureListener {
-                override fun onItemExposed(positions: IntArray) {
-                    recommendMaterialAdapter.viewExposure(positions)
-                }
-            }
+            scrollManager?.onExposure = RecommendExposeHandler(recommendMaterialAdapter, this@EventDetailFragment)
         }
 
         binding.rvExcellentWork.apply {
@@ -181,12 +177,8 @@ class EventDetailFragment : BaseUsageFragment() {
                 activityType.toLong(),
                 0,
                 null,
-                { commentId, nickname, userId, text, hasPic ->
-                    showOperateCommentDialog(commentId, nickname, userId, text, hasPic)
-                },
-                { commentId ->
-                    showConfirmDialog(commentId)
-                },
+                null,
+                { },
                 null,
                 taskDetail?.gameId
             ).show(childFragmentManager, "")
@@ -264,7 +256,7 @@ class EventDetailFragment : BaseUsageFragment() {
                         // The loop uses the child index as the item position, which matches only
                         // while every topic row is a laid-out child.
                         val location = IntArray(2)
-                        binding.rvTopicDetail.getChildAt(index).findViewById<TextView>(R.id.tvTopicTitle)
+                        binding.rvTopicDetail.getChildAt(index).findViewById<TextView>(R.id.tvTopicTitle)!!
                             .getLocationInWindow(location)
                         val separation = location[1] - titleBottom
                         // The first child whose title sits 1px to 40dp below the tab bar is
@@ -336,7 +328,7 @@ class EventDetailFragment : BaseUsageFragment() {
         // The type is stored so the look-all dialog, replies and reports use the same type as this
         // query.
         this.activityType = activityType
-        commentViewModel.queryList(this.activityType, 1, 0, true)
+        commentViewModel.queryList(this.activityType, 1, 0)
     }
 
     /**

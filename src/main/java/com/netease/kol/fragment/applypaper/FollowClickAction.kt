@@ -5,7 +5,7 @@ import com.netease.kol.R
 import com.netease.kol.vo.lotterydraw.LotteryFollowTaskBean
 import com.netease.kol.vo.lotterydraw.LotteryFollowTaskRequestBean
 import com.netease.kol.vo.lotterydraw.LotteryTaskBean
-import com.netease.ntunisdk.ngplugin.common.toast
+import com.netease.kolcommon.ext.showToast
 
 internal class FollowClickAction(private val fragment: LotteryFragment, private val taskBean: LotteryTaskBean, private val followBean: LotteryFollowTaskBean) : () -> Unit {
     override fun invoke() {
@@ -13,10 +13,10 @@ internal class FollowClickAction(private val fragment: LotteryFragment, private 
         // sent only while followStatus is 0, so a second tap on a followed item does nothing.
         if (DouYinOpenApiFactory.create(fragment.activity).isAppInstalled) {
             if (0 == followBean.followStatus) {
-                fragment.viewModel.followTask(LotteryFollowTaskRequestBean(followBean.id, taskBean.id))
+                fragment.viewModel.queryFollowTaskInfo(LotteryFollowTaskRequestBean(followBean.id, taskBean.id))
             }
         } else {
-            toast(fragment.getString(R.string.pls_install_douyin))
+            showToast(fragment.getString(R.string.pls_install_douyin))
         }
     }
 }

@@ -64,12 +64,12 @@ class LotteryFragment : BaseUsageFragment() {
     var platformDetail: AppPlatformDetail? = null
     var lotteryResult: LotteryResult? = null
     var rewardConfig: LotteryRewardConfig? = null
-    private var activityDetailId: Long? = null // 抽奖活动详情id
+    var activityDetailId: Long? = null // 抽奖活动详情id
 
     var indicatorAdapter: TopIndicatorAdapter? = null
 
     // Receives the address picked for a prize and submits it with the current reward
-    private val addressLauncher: ActivityResultLauncher<Intent> =
+    val addressLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // If the extra is missing, nothing is submitted. The reward id is read when the
@@ -137,211 +137,30 @@ class LotteryFragment : BaseUsageFragment() {
         activityDetailId = arguments?.getLong("activity_detail_id")
 
         indicatorViews.apply {
-            add(binding.firstTabText)
-            add(binding.secondTabText)
+            add(binding.tvDrawTitle)
+            add(binding.tvTaskTitle)
         }
-        indicatorAdapter = TopIndicatorAdapter {
-            selectTopIndicator(it)
-        }
-        binding.indicatorList.layoutManager = LinearLayoutManager(binding.indicatorList.context, LinearLayoutManager.HORIZONTAL, false)
-        binding.indicatorList.adapter = indicatorAdapter
-        binding.scrollView.setScrollListener { scrollState, i ->
-            topIndicatorAlpha(scrollState, i)
-        }
+        indicatorAdapter = TopIndicatorAdapter(TopIndicatorScrollCallback(this)::invoke)
+        binding.rvIndicator.layoutManager = LinearLayoutManager(binding.rvIndicator.context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvIndicator.adapter = indicatorAdapter
+        binding.scrollView.setScrollListener(TopIndicatorScrollHandler(this))
 
-        viewModel.configData.observe(viewLifecycleOwner, Observer {
-            renderConfigData(it)
-        })
-        binding.drawView.onDrawClick = setOnDrawClick@{
-            val configRequest = configRequest ?: return@setOnDrawClick
-            if (!SettingsStore.isLoggedIn()) {
-                ActionLogger.trackLoginPage("活动详情页")
-                return@setOnDrawClick
-            }
-            // A missing endTime is passed as 0.
-            if (!SourceBuffers.isWithinWeek(platformDetail?.endTime ?: 0)) {
-                showToast(getString(R.string.str_lottery_task_expire_tip))
-                return@setOnDrawClick
-            }
-            drawLottery()
-        }
-        binding.myWinningText.setOnClickListener {
-            startActivity(Intent(requireContext(), LotteryWinningActivity::class.java))
-        }
-        binding.allWinningText.setOnClickListener {
-            startActivity(Intent(requireContext(), LotteryAllWinningActivity::class.java))
-        }
-        binding.drawView.onLotteryFinish = {
-            // drawHelper is created in drawLottery before the draw request, so it is normally set
-            // when a draw finishes. The dismiss listener records progress only for a non-null
-            // value.
-            drawHelper?.setOnDismissListener {
-                if (it != null) submitTaskRecord(it)
-            }
-        }
-        viewModel.lotteryResult.observe(viewLifecycleOwner, Observer {
-            renderDrawResult(it)
-        })
-        viewModel.lotteryError.observe(viewLifecycleOwner, Observer {
-            SourceBuffers.showToast(it)
-        })
+        val configCallback = NinePinConfigCallback(this)
+        viewModel.configData.observe(viewLifecycleOwner, Observer { it?.let(configCallback::invoke) })
+        binding.lotteryDrawView.onDrawClick = NinePinDrawClickCallback(this)
+        binding.lotteryDrawView.onLotteryFinish = NinePinResultCallback(this)::invoke
+        viewModel.lotteryResult.observe(viewLifecycleOwner, Observer(NinePinLotteryResultCallback(this)::invoke))
+        viewModel.lotteryError.observe(viewLifecycleOwner, Observer { it?.let(NinePinFailCallback::invoke) })
+        val taskListCallback = TaskListCallback(this)
         viewModel.taskList.observe(viewLifecycleOwner, Observer { list ->
             list ?: return@Observer
-            binding.scrollView.setTaskDetailListener(list)
-            // The adapter and layout manager are set up on the first non-null list; later
-            // emissions only resubmit the list.
-            if (taskAdapter == null) {
-                val context: Context = requireContext()
-                taskAdapter = LotteryTaskAdapter(context) { workId ->
-                    lotteryTitle?.let { submitTaskRecord(workId) }
-                }
-                binding.taskList.layoutManager = LinearLayoutManager(binding.taskList.context)
-                binding.taskList.adapter = taskAdapter
-            }
-            taskAdapter?.submitList(list)
+            taskListCallback(list.filterNotNull())
         })
-        viewModel.followTaskInfo.observe(viewLifecycleOwner, Observer {
-            SourceBuffers.showError(this, "抽奖活动", it)
-        })
-        viewModel.followTaskError.observe(viewLifecycleOwner, Observer {
-            SourceBuffers.showError(this, it)
-        })
-        viewModel.platformList.observe(viewLifecycleOwner, Observer { list ->
-            if (list?.records.isNullOrEmpty()) return@Observer
-            SourceBuffers.findSkeletonLayout(this)?.showNormalLayout()
-        })
-    }
-
-    private fun renderConfigData(config: ConfigBean) {
-        binding.timeText.text = config.startTimeStr
-        binding.drawView.setPrizeCount(config.drawCountStr)
-
-        // The request takes the config's dashboardUserId before refreshData and before any later
-        // draw that copies it.
-        configRequest = configRequest?.copy(dashboardUserId = config.dashboardUserId)
-        configRequest?.let {
-            // 刷新社会化抽奖状态及获奖状态
-            viewModel.refreshData(it) { status: Int?, winning: Boolean? ->
-                activityStatus = status
-                SourceBuffers.updateLotteryStatus(this, status, winning, binding.drawView, binding.myWinningText)
-            }
-        }
-        lotteryTitle = config.activityName
-        activityId = config.id
-        rewardConfig = config.rewardConfig
-        //抽奖说明
-        val item1 = SourceBuffers.createOrderInfoItem("抽奖说明")
-        val item11 = SourceBuffers.createOrderInfoItem(config.activityDesc)
-        //参与说明
-        val item2 = SourceBuffers.createOrderInfoItem("参与说明")
-        val item22 = SourceBuffers.createOrderInfoItem(Html.fromHtml("<html><body>${config.participationDesc}</body></html>"))
-        val items = arrayListOf(item1, item11, item2, item22)
-        // 抽奖记录
-        val result = viewModel.lotteryResult.value
-        if (result != null) {
-            val item3 = SourceBuffers.createOrderInfoItem("抽奖记录")
-            items.add(item3)
-            result.flow?.forEach { flow ->
-                if (flow.status == 2) {
-                    val record = SourceBuffers.createOrderInfoItem(flow.taskInfo)
-                    items.add(record)
-                }
-            }
-        }
-        binding.scrollView.setActivityContent(items)
-    }
-
-    private fun renderDrawResult(result: LotteryResult?) {
-        lotteryResult = result
-        binding.drawView.setResultData(result?.flow)
-        // 刷新社会化抽奖状态及获奖状态
-        configRequest?.let {
-            viewModel.refreshData(it) { status: Int?, winning: Boolean? ->
-                activityStatus = status
-                SourceBuffers.updateLotteryStatus(this, status, winning, binding.drawView, binding.myWinningText)
-            }
-        }
-        // A status of 0 suppresses the result dialog; the draw view has already been given the
-        // flow list above.
-        if (activityStatus == 0) return // 过期不显示弹框
-        result?.prizeDetailInfo?.let { detailBean ->
-            if (detailBean.prizeType != 0) { // 中奖
-                drawHelper?.showRewardDrawSuccess(this, result.rewardDetail, binding.drawView.getFlowList())
-            } else { // 未中奖
-                drawHelper?.showRewardDrawFail(result.rewardDetail, binding.drawView.getFlowList())
-            }
-        }
-    }
-
-    private fun topIndicatorAlpha(scrollY: Int, height: Int) {
-        // Scroll progress is clamped to 0..1. For example, scrollY 45 over height 90 gives 0.5, so
-        // with indicatorSize 60 px both end indicators get alpha 0.5 and height 30 px.
-        val tmp = scrollY.toFloat() / height
-        val alpha = if (tmp > 1f) 1f else if (tmp < 0f) 0f else tmp
-        // This cast relies on onViewCreated having set a TopIndicatorAdapter; any other adapter
-        // throws here.
-        val list = (binding.indicatorList.adapter as TopIndicatorAdapter).getCurrentList()
-        // Only the first and last entries are changed and the loop stops at the last one. With a
-        // single entry, only the first-entry branch runs.
-        for ((i, view) in list.withIndex()) {
-            if (view != null) {
-                val params = (view.layoutParams as LinearLayout.LayoutParams)
-                if (i == 0) {
-                    view.alpha = 1 - alpha
-                    params.height = ((1 - alpha) * indicatorSize).toInt()
-                    view.layoutParams = params
-                } else if (i == list.size -1 ) {
-                    view.alpha = alpha
-                    params.height = (alpha * indicatorSize).toInt()
-                    view.layoutParams = params
-                    break
-                }
-            }
-        }
-    }
-
-    private fun drawLottery() {
-        val configRequest = configRequest ?: return
-        if (activityStatus == 0) {
-            SourceBuffers.showToast("活动已结束")
-            return
-        }
-        if (drawHelper == null) {
-            // The dialog is built once and then reused. Its callback keeps the request captured on
-            // this first call, so a later configRequest (for example one with a new
-            // dashboardUserId) never reaches draw-again requests.
-            drawHelper = LotteryRewardDialog(this) { type, address ->
-                when (type) {
-                    LotteryRewardDialog.TYPE_SUGGESTION -> {}
-                    LotteryRewardDialog.TYPE_DRAW_AGAIN -> {
-                        // 点击再来一次逻辑
-                        if (!SourceBuffers.isWithinWeek(platformDetail?.endTime ?: 0)) {
-                            showToast(getString(R.string.str_lottery_task_expire_tip))
-                        } else if (platformDetail?.userPartnerAuthorizeStatus != 2) {
-                            val bean = UserThirdAuthPlatformInfo(
-                                -1, 0, "1", "", "", 1, 2, "", "", "", 0, "", "", "", ""
-                            )
-                            DyAuthorizeDialog().apply {
-                                arguments = bundleOf("key_bean" to bean, "key_from" to 1008)
-                            }.show(childFragmentManager, "DyAuthorizeDialog")
-                        } else {
-                            viewModel.lotteryDraw(configRequest.copy(copyWritingId = address))
-                        }
-                    }
-                    LotteryRewardDialog.TYPE_GAIN_PRIZE -> {
-                        viewModel.updateMyPrizeInfo(AwardRequestBean(rewardConfig?.rewardId, gameId = address))
-                    }
-                    LotteryRewardDialog.TYPE_CLICKED_PRIZE -> {
-                        viewModel.updateMyPrizeInfo(AwardRequestBean(rewardConfig?.rewardId))
-                    }
-                    LotteryRewardDialog.TYPE_SERVICE -> {
-                        SourceBuffers.toKefu(this, "lottery_detail_draw_fail")
-                    }
-                }
-            }
-        }
-        // 进去请求接口
-        viewModel.lotteryDraw(configRequest.copy(isReverse = 1, phoneNumber = lotteryResult?.votesPhoneNumber))
+        val followResultCallback = FollowResultCallback(this)
+        viewModel.followTaskInfo.observe(viewLifecycleOwner, Observer { it?.let(followResultCallback) })
+        val followFailCallback = FollowFailCallback(this)
+        viewModel.followTaskError.observe(viewLifecycleOwner, Observer { it?.let(followFailCallback) })
+        viewModel.platformList.observe(viewLifecycleOwner, Observer(LotteryTaskAuthCallback(this)::invoke))
     }
 
     fun launchRewardPage(
@@ -366,23 +185,12 @@ class LotteryFragment : BaseUsageFragment() {
         }
     }
 
-    private fun selectTopIndicator(position: Int) {
-        val h = binding.scrollView.mIndicatorHeight
-        // Position 0 scrolls down to the indicator height; every other position scrolls back to
-        // the top.
-        if (position == 0) {
-            binding.scrollView.scrollY = h
-        } else {
-            binding.scrollView.scrollY = 0
-        }
-    }
-
     fun submitTaskRecord(workId: String) {
         // An activityId of 0 means no config has been rendered yet, so no progress record is sent.
         activityId.takeIf { it != 0L }?.let { id ->
             // 任务完成
             viewModel.updateLotteryProgress(LotteryTaskRecordRequestBean(
-                activityId = id, activityType = 2, workId = workId
+                id = id, taskType = 2, remark = workId
             ))
         }
     }

@@ -3,7 +3,7 @@ package com.netease.kol.fragment.applypaper
 import android.graphics.Color
 import com.netease.kol.R
 import com.netease.kol.util.convertColorFormat
-import com.netease.kol.view.lotterydraw.LotteryDrawLayoutManager
+import com.netease.kol.view.lotterydraw.LotteryGridLayoutManager
 import com.netease.kol.vo.lotterydraw.LotteryConfigData
 import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
@@ -28,7 +28,7 @@ internal class NinePinConfigCallback(private val fragment: LotteryFragment) :
                 if (binding.adapter == null) {
                     binding.adapter = binding.lotteryAdapter
                     binding.lotteryAdapter?.onDrawClick = binding.onDrawClick
-                    binding.layoutManager = LotteryDrawLayoutManager(binding.context)
+                    binding.layoutManager = LotteryGridLayoutManager(binding.context)
                 }
                 binding.lotteryAdapter?.configData = config
                 binding.lotteryAdapter?.setItems(this)
@@ -44,13 +44,13 @@ internal class NinePinConfigCallback(private val fragment: LotteryFragment) :
             ImageLoader.loadRoundedResource(
                 fragment.binding.ivNinePinBg,
                 R.mipmap.ic_nine_prize_lottery_bg,
-                radius = 18
+                cornerRadius = 18
             )
         } else {
             ImageLoader.loadRoundedImage(
                 fragment.binding.ivNinePinBg,
                 config.drawBgImg,
-                radius = 18
+                cornerRadius = 18
             )
         }
     }

@@ -11,7 +11,7 @@ internal class NinePinDrawClickCallback(private val fragment: LotteryFragment) :
         if (fragment.binding.lotteryDrawView.lotteryLooping == 0) {
             if (fragment.configRequest != null) {
                 // The draw goes through checkLotteryAccess rather than being requested directly.
-                fragment.checkLotteryAccess(false, NinePinDrawAction(fragment))
+                LotteryFragment.checkLotteryAccess(fragment, false, NinePinDrawAction(fragment))
             }
         }
         // The click is tracked even when no draw starts, but only inside EventDetailActivity.

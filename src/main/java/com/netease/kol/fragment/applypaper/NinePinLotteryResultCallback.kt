@@ -14,7 +14,7 @@ internal class NinePinLotteryResultCallback(private val fragment: LotteryFragmen
             val prizeInfo = result?.prizeInfo
             val rewardId = prizeInfo?.rewardId ?: -1L
             // No prize, an unknown reward id or no configs all give -1 and the failure toast.
-            val rewardIndex = rewardConfigs?.indexOfFirst { rewardId == it.id } ?: -1
+            val rewardIndex = rewardConfigs?.indexOfFirst { rewardId == it?.id } ?: -1
             if (rewardIndex == -1) {
                 fragment.getString(R.string.str_lottery_fail).showToast()
             } else {

@@ -15,7 +15,7 @@ internal class NinePinResultCallback(private val fragment: LotteryFragment) :
         val data = adapter?.run {
             // The landing index maps to a grid position, then to an item; an unknown position
             // falls back to item 0, and an out-of-range item shows no dialog.
-            val arrayPosition = mapPosition(index)
+            val arrayPosition = toAdapterPosition(index)
             val actualIndex = positionMap[arrayPosition] ?: 0
             if (actualIndex < items.size) items[actualIndex] else null
         }

@@ -20,7 +20,7 @@ internal class PrizeConfirmCallback(private val fragment: LotteryFragment) :
             1 -> {
                 val intent =
                     Intent(fragment.requireActivity(), AddressListActivity::class.java)
-                fragment.addressPickerLauncher.launch(intent)
+                fragment.addressLauncher.launch(intent)
             }
 
             2 -> {

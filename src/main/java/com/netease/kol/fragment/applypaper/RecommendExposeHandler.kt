@@ -13,8 +13,8 @@ class RecommendExposeHandler(
 ) : (List<PositionViewExposeItem>) -> Unit {
     override fun invoke(it: List<PositionViewExposeItem>) {
         it.forEach { item: PositionViewExposeItem ->
-            if (item.position < recommendAdapter.dataCount) {
-                val material = recommendAdapter.getData()[item.position]
+            if (item.position < recommendAdapter.getDataCount()) {
+                val material = recommendAdapter.items[item.position]
                 KolUsage.trackClickView(
                     "推荐素材曝光",
                     "recommend_material",

@@ -12,7 +12,7 @@ import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.withWebpQuality
 import com.netease.ntunisdk.ngplugin.common.Assertions
-import com.netease.ntunisdk.ngplugin.common.LotteryTaskState
+import com.netease.ntunisdk.ngplugin.common.BundleUtil
 import com.netease.ntunisdk.ngplugin.common.ShareActionListener
 import com.netease.ntunisdk.ngplugin.common.PhotoSheetDialog
 
@@ -34,7 +34,7 @@ internal class TaskClickAction(private val fragment: LotteryFragment, private va
         // as it was.
         if (taskBean.finishNum == null || targetNum == null) return
         // 重置抽奖任务状态
-        LotteryTaskState.taskReported = false
+        BundleUtil.sharedFlag = false
         // The same record bean goes to every started screen under "lottery_task_record".
         val bean = LotteryTaskRecordBean(
             taskBean.id,
@@ -43,7 +43,7 @@ internal class TaskClickAction(private val fragment: LotteryFragment, private va
             taskBean.browseWaitTime ?: 0,
             taskBean.browseCondition,
             taskBean.gameIdList,
-            fragment.defaultActivityId,
+            fragment.activityDetailId,
             taskBean.taskName,
             taskBean.receiveNum,
             taskBean.taskFinishNum,
@@ -77,7 +77,7 @@ internal class TaskClickAction(private val fragment: LotteryFragment, private va
                 val key = PhotoSheetDialog(fragment.requireContext())
                 // The image is requested 200dp wide, converted to pixels for this screen.
                 val img = withWebpQuality(200f.dpToPx().toInt(), (fragment.activity as EventDetailActivity).taskDetail?.appletImg)
-                val taskId = (fragment.activity as EventDetailActivity).currentTaskId()
+                val taskId = (fragment.activity as EventDetailActivity).activityId
                 // Both links carry the same taskId, so the shared page and the path open the same
                 // activity.
                 key.updateContent(

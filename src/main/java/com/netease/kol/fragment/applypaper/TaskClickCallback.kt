@@ -3,8 +3,9 @@ package com.netease.kol.fragment.applypaper
 import com.netease.kol.activity.applypaper.EventDetailActivity
 import com.netease.kol.vo.lotterydraw.LotteryTaskBean
 import com.netease.kolcommon.usage.KolUsage
+import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 
-internal class TaskClickCallback(private val fragment: LotteryFragment) : (LotteryTaskBean) -> Unit {
+internal class TaskClickCallback(private val fragment: LotteryFragment) : GoodWorkCallback<LotteryTaskBean, Unit> {
     override fun invoke(taskBean: LotteryTaskBean) {
         // Tracking does not wait on this call and runs whatever the access check decides.
         LotteryFragment.checkLotteryAccess(fragment, false, TaskClickAction(fragment, taskBean))

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 internal class TopIndicatorScrollCallback(private val fragment: LotteryFragment) :
     Lambda<Unit>(1), GoodWorkCallback<Int, Unit> {
     override fun invoke(index: Int) {
-        fragment.binding.topIndicator.scrollToPosition(index)
+        fragment.binding.rvIndicator.scrollToPosition(index)
         fragment.indicatorAdapter?.selectedPosition = index
         val location = fragment.indicatorViews[index].top
         // The indicator size is subtracted so the section lands below it; e.g. top 900, size 120

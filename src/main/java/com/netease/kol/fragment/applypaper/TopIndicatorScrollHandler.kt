@@ -26,7 +26,7 @@ internal class TopIndicatorScrollHandler(
             if (scrollY > fragment.indicatorViews[index].top - fragment.indicatorSize) {
                 fragment.binding.llIndicator.show()
                 fragment.binding.rvIndicator.scrollToPosition(index)
-                fragment.indicatorAdapter?.setSelectedPosition(index)
+                fragment.indicatorAdapter?.selectPosition(index)
                 break
             }
             --index

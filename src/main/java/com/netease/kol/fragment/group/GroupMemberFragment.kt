@@ -167,11 +167,11 @@ class GroupMemberFragment : BaseUsageFragment() {
                     mBinding.refreshLayout.setEnableLoadMore(false)
                 }else {
                     mBinding.tvEmpty.visibility = View.GONE
-                    adapter?.setItems(it.list)
+                    adapter?.setItems(it.list!!)
                     mBinding.refreshLayout.setEnableLoadMore(true)
                 }
             }else if (!it.list.isNullOrEmpty()) {
-                adapter?.appendItems(it.list)
+                adapter?.appendItems(it.list!!)
             }
             // This also runs after page 1, so a list that fits on one page turns load-more off at
             // once. If either value is null, the check never matches.

@@ -27,7 +27,7 @@ import com.netease.kolcommon.policy.DoubleCheckPolicyMgr
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.kolcommon.widget.LinearCompletelyLayoutManager
 import com.netease.ntunisdk.ngplugin.common.ApplyPaperOffsetListener
-import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.kol.base.BaseFragment
 import com.netease.ntunisdk.ngplugin.common.CallbackDispatcher
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher8
 import com.netease.ntunisdk.ngplugin.common.DelayedRefreshTask
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemActionListener, Refreshable3 {
+public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionListener, Refreshable3 {
     lateinit var binding: FragmentApplyPaperBinding
 
     // ViewModel
@@ -468,7 +468,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
     }
 
 
-    override fun getUsageInfo(): KolPageVisitBean {
+    fun getUsageInfo(): KolPageVisitBean {
         return KolPageVisitBean("首页（约稿）", "business_creation", null)
     }
 
@@ -515,7 +515,7 @@ public class ApplyPaperFragment : BaseUsageFragment(), PaperApplyAdapter.ItemAct
             val index: Int = parent.getCurrentPageIndex()
             // Usage is reported only when the parent's current page index is 1.
             if (1 == index) {
-                reportUsage()
+                getUsageInfo().let { KolUsage.trackPageView(it.title, it.screenName, it.otherParams) }
             }
         }
     }

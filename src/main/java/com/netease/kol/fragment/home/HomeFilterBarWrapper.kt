@@ -53,7 +53,7 @@ class HomeFilterBarWrapper(
     var selectedIndex = 0
     private var optionNames: Array<String>? = null
 
-    var selectedGameIds: List<String>? = null
+    @get:JvmName("getSelectedGameIdsValue") var selectedGameIds: List<String>? = null
     var filterDialog: RowStateFilterDialog<BaseRowStateFilterBean>? = null
     var messFilterDialog: MessFilterDialog<LocalIconStateFilterBean>? = null
     var isDialogOpen = false

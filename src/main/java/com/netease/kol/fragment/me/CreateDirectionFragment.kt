@@ -13,13 +13,13 @@ import com.netease.kol.adapter.me.CreateDirectionAdapter
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.databinding.FragmentCreateDirectionBinding
 import com.netease.kol.vo.UserThirdLabel
-import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.kol.base.BaseFragment
 import com.netease.ntunisdk.ngplugin.common.GridSpacingItemDecoration
 import com.netease.kol.ext.add
 import com.netease.ntunisdk.ngplugin.common.UrlNavigator.Companion.dpToPx
 import com.netease.kol.ext.onClick
 
-class CreateDirectionFragment : BaseUsageFragment() {
+class CreateDirectionFragment : BaseFragment() {
 
     private val binding by fragmentViewBinding(FragmentCreateDirectionBinding::inflate, this)
     private val selectedDirections = ArrayList<Int>()

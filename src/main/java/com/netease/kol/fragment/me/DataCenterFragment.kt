@@ -134,7 +134,7 @@ class DataCenterFragment : BaseUsageFragment() {
                 // setItems below. Reversing the order would drop the items or fail the cast.
                 initData(thirdPlatformInfo)
                 if (thirdPlatformInfo.workList.isNullOrEmpty().not()) {
-                    ((binding.rvRecentWorks.adapter) as RecentWorkAdapter).setItems(thirdPlatformInfo.workList)
+                    ((binding.rvRecentWorks.adapter) as RecentWorkAdapter).setItems(thirdPlatformInfo.workList!!)
                 } else {
                     binding.tvEmptyWork.show()
                     binding.tvSeeAll.hide()
@@ -157,7 +157,7 @@ class DataCenterFragment : BaseUsageFragment() {
                 binding.tvSeeAll.hide()
                 initData(thirdPlatformInfo)
                 if (thirdPlatformInfo.workList.isNullOrEmpty().not()) {
-                    (binding.rvRecentWorks.adapter as RecentWorkAdapter).setItems(thirdPlatformInfo.workList)
+                    (binding.rvRecentWorks.adapter as RecentWorkAdapter).setItems(thirdPlatformInfo.workList!!)
                 } else {
                     binding.tvEmptyWork.show()
                     binding.tvSeeAll.hide()

@@ -12,13 +12,13 @@ import com.netease.kol.R
 import com.netease.kol.adapter.me.LoveCreateGameAdapter
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.databinding.FragmentLoveCreateGameBinding
-import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.kol.base.BaseFragment
 import com.netease.ntunisdk.ngplugin.common.GridSpacingItemDecoration
 import com.netease.kol.ext.add
 import com.netease.ntunisdk.ngplugin.common.UrlNavigator.Companion.dpToPx
 import com.netease.kol.ext.onClick
 
-class LoveCreateGameFragment : BaseUsageFragment() {
+class LoveCreateGameFragment : BaseFragment() {
 
     val binding by fragmentViewBinding(FragmentLoveCreateGameBinding::inflate, this)
     var skipListener: ((List<Int>) -> Unit)? = null

@@ -13,13 +13,13 @@ import com.netease.kol.adapter.me.MainCreatePlatformAdapter
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.databinding.FragmentMainCreateBinding
 import com.netease.kol.vo.UserThirdLabel
-import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.kol.base.BaseFragment
 import com.netease.ntunisdk.ngplugin.common.GridSpacingItemDecoration
 import com.netease.ntunisdk.ngplugin.common.TextClipboardUtils
 import com.netease.ntunisdk.ngplugin.common.UrlNavigator.Companion.dpToPx
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
-class MainCreateFragment : BaseUsageFragment() {
+class MainCreateFragment : BaseFragment() {
 
     lateinit var mSkipListener: () -> Unit
     var nextStepListener: ((List<Int>) -> Unit)? = null

@@ -113,7 +113,7 @@ class MineDataCenterFragment : BaseUsageFragment() {
                                 putParcelable("data", it)
                             }
                         })
-                        tabTitles?.add(it.platformName)
+                        tabTitles?.add(it.platformName!!)
                         tabList.add(TextViewBinding2.inflate(layoutInflater))
                         list.add(it)
                     }

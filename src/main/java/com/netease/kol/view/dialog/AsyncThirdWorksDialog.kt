@@ -97,7 +97,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
     private val subRaceRequest: SubRaceRequest = SubRaceRequest(0L, 0, 0L, "", 1)
     private var gameDialog: SingleSearchGameDialog? = null
 
-    private var isPending = false
+    var isPending = false
     private var workKeyword: String? = null
     private var videoPath = ""// 上传作品的路径
 
@@ -434,7 +434,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         dismissAllowingStateLoss()
     }
 
-    private fun showRaceDialog() {
+    fun showRaceDialog() {
         //  必须要有选择任务
         if (taskDetail?.mainFlag==1){
             if (raceList.isNullOrEmpty()){
@@ -513,7 +513,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         raceDialog?.show(this.childFragmentManager, "sub_race_dialog")
     }
 
-    private fun showGameDialog( ) {
+    fun showGameDialog( ) {
 
                 // 只有特殊游戏才显示游戏选择器
                 if (isSpecialGame) {
@@ -964,7 +964,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         dismissAllowingStateLoss()
     }
 
-    private fun startSubmitActivity() {
+    fun startSubmitActivity() {
         if (isFromApplyPaper) {
             val intent = Intent(requireContext(), SubmitPaperWorkActivity::class.java)
             intent.putExtra("platform_code", platformInfo.partnerCode)

@@ -71,7 +71,7 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
 
     lateinit var binding: ContributeBinding
 
-    private lateinit var work: QueryGoodWorkReponseList.GoodWork
+    lateinit var work: QueryGoodWorkReponseList.GoodWork
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -211,7 +211,7 @@ class ContributeOperateDialog : FullHeightBottomSheetFragment() {
         }
     }
 
-    private fun reportOperate(operate:String){
+    fun reportOperate(operate:String){
         // Uses the same status groups as the visibility rules. Anything outside 0/5/2/6 is
         // reported as approved.
         val result = when (work.approveStatus) {

@@ -67,6 +67,9 @@ class FileUploadDialog : BaseBottomSheetFragment(),
     // 是否是10状态
     var isStatusTen: Boolean = false
 
+    // set while a submit uploads its files
+    var flagUnused = false
+
     // 10状态下拉出平台 Dialog
     var platformSelectDialog: ThirdSupportPlatformSelectDialog? = null
 

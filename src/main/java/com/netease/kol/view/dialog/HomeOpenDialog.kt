@@ -31,7 +31,7 @@ import com.netease.ntunisdk.ngplugin.common.ImageLoader
  */
 class HomeOpenDialog(
     activity: MainActivity,
-    private val dialogConfig: OpenDialogConfig
+    val dialogConfig: OpenDialogConfig
 ) : BaseMessageDialog(activity) {
     private lateinit var binding: ImageTextBinding
 
@@ -78,7 +78,7 @@ class HomeOpenDialog(
         ShuYiLog.logDialogShowEvent(dialogConfig.id, dialogConfig.taskId)
     }
 
-    private fun handleClick() {
+    fun handleClick() {
         // click event 2 opens the linked task, anything else follows the app jump link
         if (dialogConfig.clickEvent == 2) {
             // The callback flag picks the screen: true opens task detail, false opens event detail
@@ -106,7 +106,7 @@ class HomeOpenDialog(
      * single key on every call. An existing record only gets its date refreshed, and a missing one
      * is appended.
      */
-    private fun saveOpenRecord(noShowAgain: Boolean) {
+    fun saveOpenRecord(noShowAgain: Boolean) {
         val records = GsonHolder.fromJsonList(UserOpenDialogRecord::class.java, SettingsStore.getString("key_user_open_dialog_records", ""))
         val userId = SettingsStore.getUserId()
         val currentTime = SourceBuffers.formatDate(System.currentTimeMillis())

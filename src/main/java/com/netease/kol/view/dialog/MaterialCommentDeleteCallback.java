@@ -22,13 +22,13 @@ public final class MaterialCommentDeleteCallback implements MessageDialog.Confir
         MaterialCommentDialog dialog = this.dialog;
         long commentId = this.commentId;
         ParamChecks.checkParamNotNull(dialog, "this$0");
-        CommentVM commentVM = dialog.viewModel;
+        CommentVM commentVM = dialog.viewmodel;
         // A null viewModel throws here, so no delete request is sent.
         if (commentVM == null) {
             ParamChecks.throwUninitialized("viewmodel");
             throw null;
         }
         // The result callback holds the dialog so it can react once the delete completes.
-        CommentVM.delComment(commentVM, commentId, new MaterialCommentDialog$onDel$1$1(dialog));
+        commentVM.delComment(commentId, new MaterialCommentDeleteResult(dialog), null);
     }
 }

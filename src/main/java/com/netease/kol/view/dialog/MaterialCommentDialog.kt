@@ -54,7 +54,7 @@ class MaterialCommentDialog(
      * arrives asks for the same page again. offset is never changed in this class, so every
      * request passes 0.
      */
-    private fun loadComments() {
+    fun loadComments() {
         viewmodel.queryList(material.topicId,page, offset, replyBean)
     }
 
@@ -72,7 +72,7 @@ class MaterialCommentDialog(
     /**
      * Page 1 means refresh: the first result replaces the list instead of appending to it.
      */
-    private var page = 1
+    var page = 1
     private var offset = 0
 
     override fun onViewCreated(

@@ -234,7 +234,7 @@ class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
      * In search mode, emptyText, searchBar, historyList and backButton are shown, while resultList
      * and container are hidden. List mode is the reverse.
      */
-    private fun setSearchMode(searchMode: Boolean) {
+    fun setSearchMode(searchMode: Boolean) {
         binding.emptyText.visibility = if (searchMode) View.VISIBLE else View.GONE
         binding.searchBar.visibility = if (searchMode) View.VISIBLE else View.GONE
         binding.historyList.visibility = if (searchMode) View.VISIBLE else View.GONE

@@ -145,8 +145,8 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
             if (readyOptions.isNotEmpty()) {
                 readyOptions.add(0, UserThirdAuthPlatformInfo(
                     null,
-                    tipString = getString(2131888291),
-                    tipTopMargin = 20f.dpToPx().toInt()
+                    hintTitle = getString(2131888291),
+                    marginTop = 20f.dpToPx().toInt()
                 ))
                 // Ready platforms always come before pending ones.
                 filterList.addAll(readyOptions)
@@ -154,8 +154,8 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
             if (pendingOptions.isNotEmpty()) {
                 pendingOptions.add(0, UserThirdAuthPlatformInfo(
                     null,
-                    tipString = if (isApplyPaper) getString(2131888294) else if (isApplyPaperNoPlatform) getString(2131886162) else getString(2131888293),
-                    tipTopMargin = 35f.dpToPx().toInt()
+                    hintTitle = if (isApplyPaper) getString(2131888294) else if (isApplyPaperNoPlatform) getString(2131886162) else getString(2131888293),
+                    marginTop = 35f.dpToPx().toInt()
                 ))
                 filterList.addAll(pendingOptions)
             }
@@ -202,7 +202,7 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
                 } else if (supportPageType == 1) {
                     launchWorkEditor()
                 } else {
-                    AsyncThirdWorksDialog.Factory.newInstance(keyId, isNewTask, taskDetail, newTaskDetail, taskSubject, selectedPlatform!!, false, taskOpenDialogId).also { dialog ->
+                    AsyncThirdWorksDialog.newInstance(keyId, isNewTask, taskDetail, newTaskDetail, taskSubject, selectedPlatform!!, false, taskOpenDialogId).also { dialog ->
                         val bundle = dialog.arguments ?: Bundle()
                         bundle.putString("from_where", fromWhere)
                         bundle.putBoolean("apply_paper_is_certify", applyPaperIsCertify)
@@ -215,7 +215,7 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
             dismissAllowingStateLoss()
         }
         // The result arrives through the platformList observer registered above.
-        viewModelLazy.queryUserThirdPlatformList(needUploadVideo = 3)
+        viewModelLazy.queryUserThirdPlatformList()
 
     }
 

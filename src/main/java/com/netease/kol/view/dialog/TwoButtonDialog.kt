@@ -18,7 +18,7 @@ import com.netease.ntunisdk.ngplugin.common.DimensionUtils
  */
 class TwoButtonDialog(private val ctx: Context,
                       private val title: String?,
-                      private val actionListener:DialogActionListener,
+                      val actionListener:DialogActionListener,
                       private val leftBtnTxt:String,
                       private val rightBtnTxt:String,
                       private val titleHint:String) :Dialog(ctx){

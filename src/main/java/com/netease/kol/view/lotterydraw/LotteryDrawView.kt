@@ -14,9 +14,9 @@ class LotteryDrawView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    private val spinRounds = 2 // 旋转需要走完的圈数
+    val spinRounds = 2 // 旋转需要走完的圈数
 
-    private val slotCount = 8 // 一共有八个等待抽中的抽奖的位置
+    val slotCount = 8 // 一共有八个等待抽中的抽奖的位置
 
     var finalPosition: Int = 0 // 记录最后的抽中结果
 
@@ -32,9 +32,9 @@ class LotteryDrawView @JvmOverloads constructor(
     var onLotteryFinish: ((Int) -> Unit)? = null
 
     //矩形框选中的坐标
-    private var targetPosition = -1
+    var targetPosition = -1
 
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
     init {
         animator = ValueAnimator().apply {

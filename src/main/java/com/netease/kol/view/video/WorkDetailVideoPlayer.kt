@@ -17,14 +17,14 @@ import com.bumptech.glide.Glide
 import com.netease.kol.R
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.showToast
-import com.netease.ntunisdk.ngplugin.common.BitmapRequestOptions
-import com.netease.ntunisdk.ngplugin.common.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.getStringById
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.mAppContext
-import com.netease.ntunisdk.ngplugin.common.setClickListener
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.getString
+import com.netease.kol.ext.hide
+import com.netease.ntunisdk.ngplugin.common.setOnClick
+import com.netease.kol.ext.show
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer
@@ -44,7 +44,7 @@ class WorkDetailVideoPlayer : StandardGSYVideoPlayer, Serializable {
      * includes the system bars.
      */
     private val mRealScreenHeight by lazy {
-        val windowManager = mAppContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = AppContextProvider.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11（API 级别 30）及更高版本
             windowManager.currentWindowMetrics.bounds.height()
@@ -115,19 +115,19 @@ class WorkDetailVideoPlayer : StandardGSYVideoPlayer, Serializable {
      */
     fun setAudioStyle(coverUrl: String) {
         mIsAudioStyle = true
-        val audioLayout = findViewById<View>(R.id.audio_layout)
+        val audioLayout = findViewById<View>(R.id.audio_layout)!!
         audioLayout.visibility = VISIBLE
 
-        val circleCoverImg:ImageView =  findViewById(R.id.iv_audio)
+        val circleCoverImg:ImageView =  findViewById(R.id.iv_audio)!!
         ImageLoader.loadImageNoTransform(circleCoverImg,coverUrl)
 
-        val rotateView = findViewById<View>(R.id.iv_rotate)
+        val rotateView = findViewById<View>(R.id.iv_rotate)!!
         rotateView.hide()
 
         if (mIsAudioStyle) {
             initAudioAnimation()
         }
-        audioLayout.setClickListener {
+        audioLayout.setOnClick {
             // The start button stays hidden during audio playback, so it is shown here to offer
             // resuming after the pause.
             if (currentState == CURRENT_STATE_PLAYING) {
@@ -172,7 +172,7 @@ class WorkDetailVideoPlayer : StandardGSYVideoPlayer, Serializable {
         super.clickStartIcon()
         // The toast follows super, so the base click handling still runs when there is no URL.
         if (mUrl.isNullOrEmpty()) {
-            getStringById(R.string.kol_common_network_fail, this).showToast()
+            getString(R.string.kol_common_network_fail).showToast()
         }
     }
 
@@ -258,16 +258,16 @@ class WorkDetailVideoPlayer : StandardGSYVideoPlayer, Serializable {
         gsyVideoPlayer.findViewById<ImageView>(R.id.iv_video_miniscreen)?.hide()
         gsyVideoPlayer.findViewById<View>(R.id.bottomProgressbarLayout)?.show()
 
-        Glide.with(this).OOOooO().load(mFullScreenBackground)
-            .apply(BitmapRequestOptions.withTransform(BlurTransformation(250)))
-            .into(gsyVideoPlayer.findViewById<ImageView>(R.id.blur_bg))
+        Glide.with(this).asBitmap().load(mFullScreenBackground)
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(250)))
+            .into(gsyVideoPlayer.findViewById<ImageView>(R.id.blur_bg)!!)
     }
 
     /**
      * 初始化音频动画
      */
     private fun initAudioAnimation() {
-        val circleCoverImg:ImageView =  findViewById(R.id.iv_audio)
+        val circleCoverImg:ImageView =  findViewById(R.id.iv_audio)!!
         // One turn per 60 s at constant speed, repeating forever. It is only built here;
         // changeUiToPlayingShow starts it.
         mCircleAnimator = ObjectAnimator.ofFloat(circleCoverImg, "rotation", 0f, 360f).apply {

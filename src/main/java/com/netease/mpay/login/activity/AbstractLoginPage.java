@@ -36,6 +36,7 @@ import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.GuestLoginTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.ScanCodeLoginPresenter;
+import com.netease.mpay.widget.AgeTipsIconHelper;
 import com.netease.mpay.widget.Alerter;
 
 import java.util.Iterator;
@@ -122,6 +123,11 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
         }
     };
 
+    // Whether a stored account was given to show.
+    public static boolean hasUser(AccountInfo account) {
+        return account != null;
+    }
+
     public AbstractLoginPage(FragmentActivity activity) {
         super(activity);
     }
@@ -134,7 +140,7 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
         resources = activity.getResources();
 
         dataManager = new AccountManager(activity, intentData.getGameId());
-        loginConfig = dataManager.getConfigStore().load();
+        loginConfig = dataManager.getConfigStore().getLoginConfig();
 
         alertDialog = new Alerter(activity);
 
@@ -144,7 +150,7 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
     private void refreshLoginView() {
         // Refresh is also reached from task callbacks and configuration changes, which can arrive
         // after the page has finished.
-        if (isPageFinished()) {
+        if (activity.isFinishing()) {
             return;
         }
 
@@ -163,15 +169,15 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
             }
 
             @Override
-            public void onSwitchLogin() {
+            public void onOtherLoginClick() {
                 // Full login reports back through authCallback, which then reselects the account
                 // from storage.
                 MpaySdkManager.getInstance().
-                        startLogin(activity, intentData.getLaunchData(), getActionType(), null, null, authCallback, 1);
+                        startLogin(activity, intentData.getCommonData(), getActionType(), null, null, authCallback, 1);
             }
 
             @Override
-            public void onShowMessage(String message) {
+            public void showError(String message) {
                 alertDialog.showWindowText(message);
             }
 
@@ -181,14 +187,29 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
             }
 
             @Override
-            public void onHeaderCreated(@NonNull View header) {
+            public void showMessage(String message) {
+                showError(message);
+            }
+
+            @Override
+            public void showContent(@NonNull View content) {
+                bindView(content);
+            }
+
+            @Override
+            public void onLoginClicked() {
+                onOtherLoginClick();
+            }
+
+            @Override
+            public void bindView(@NonNull View header) {
                 AbstractLoginPage.this.onHeaderCreated(header);
             }
 
             @Override
-            public void onBindIcon(ImageView iconView, int type) {
-                LoginChannelConfig.load(activity,
-                        intentData.getGameId()).getEntrance(type).bindIcon(activity,
+            public void loadAvatar(ImageView iconView, int type) {
+                LoginChannelConfig.loadConfig(activity,
+                        intentData.getGameId()).getChannelState(type).bindIcon(activity,
                         intentData.getGameId(), iconView);
             }
 
@@ -197,12 +218,12 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
                 currentAccount = account;
                 // With an empty list, picking an account falls back to full login.
                 if (!hasAccounts(accountList)) {
-                    MpaySdkManager.getInstance().startLogin(activity, intentData.getLaunchData(), getActionType(), null, null, authCallback, 1);
+                    MpaySdkManager.getInstance().startLogin(activity, intentData.getCommonData(), getActionType(), null, null, authCallback, 1);
                 } else {
                     // A stored token allows a direct token login. Without one, the account goes
                     // through loginWithAccount.
                     if (!TextUtils.isEmpty(currentAccount.token)) {
-                        new GuestLoginTask(activity, intentData.getGameId(), intentData.getChannel(), currentAccount, true,
+                        new GuestLoginTask(activity, intentData.getGameId(), intentData.getUserType(), currentAccount, true,
                                 new BaseTask.Callback2() {
                                     @Override
                                     public void onSuccess(String message, UserStateResp userStateResp) {
@@ -214,7 +235,7 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
                                     public void onError(final TaskCallback.ErrorInfo errorInfo, final String message) {
                                         // The stored token is cleared for every error type before
                                         // the error is handled.
-                                        dataManager.getAccountStore().clearToken(currentAccount.name, intentData.getChannel());
+                                        dataManager.getAccountStore().invalidateToken(currentAccount.uid, currentAccount.token);
                                         MpaySdkManager.getInstance().handleLoginError(activity, intentData.withCallback(authCallback), errorInfo, currentAccount,
                                                 null, null, new MpaySdkManager.CancelListener() {
                                                     @Override
@@ -238,7 +259,7 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
                                                             // in-deletion error ends the page with a
                                                             // ReLoginResult after the user confirms.
                                                             if (shouldHideAccounts()) {
-                                                                alertDialog.showAlert(
+                                                                alertDialog.showAlertWithListener(
                                                                         PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again),
                                                                         PluginHelper.getString(activity, R.string.netease_mpay__i_know), new DialogInterface.OnClickListener() {
                                                                             @Override
@@ -277,8 +298,8 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
             }
         };
         ScanCodeLoginPresenter scanCodeLoginPresenter = new ScanCodeLoginPresenter(activity, params, callback,
-                getViewOptions(loginConfig));
-        scanCodeLoginPresenter.show();
+                AgeTipsIconHelper.fromLoginConfig(loginConfig));
+        scanCodeLoginPresenter.initView();
 
     }
 
@@ -336,7 +357,7 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
     }
 
     @Override
-    public void onPageResult(ActivityResult2 result) {
+    public void handleResult(ActivityResult2 result) {
         // Only these three result types are handled; any other result is ignored. A LoginResult
         // takes the same path as a successful startLogin.
         if (result == null) {
@@ -371,11 +392,11 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
                     R.string.netease_mpay__err_login_expired_and_login_again));
             return;
         }
-        LoginEntrance loginEntrance = LoginChannelConfig.load(activity, intentData.getGameId()).getEntrance(account.type);
+        LoginEntrance loginEntrance = LoginChannelConfig.loadConfig(activity, intentData.getGameId()).getChannelState(account.type);
         // For entrances that skip login, a forced mobile login or a needed relogin restarts full
         // login with the mobile-login message.
         if (loginEntrance.skipLogin && (loginConfig.forceMobileLogin || UserRecordUtil.needsRelogin(account))) {
-            MpaySdkManager.getInstance().startLogin(activity, intentData.getLaunchData(), getActionType(),
+            MpaySdkManager.getInstance().startLogin(activity, intentData.getCommonData(), getActionType(),
                     PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_by_mobile), null, authCallback,
                     1);
             return;
@@ -383,7 +404,7 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
         MpaySdkManager.LoginParams params = new MpaySdkManager.LoginParams(account.type,
                 true, false).fillFromAccount(account);
         MpaySdkManager.getInstance().startLoginWithParams(activity,
-                new AuthIntent(intentData.getLaunchData(), null, params.userId, false), params, 6, new MpaySdkManager.ResultListener() {
+                new AuthIntent(intentData.getCommonData(), null, params.userId, false), params, 6, new MpaySdkManager.ResultListener() {
                     @Override
                     public void onResult(int responseCode, int returnCode, Intent data, ActivityResult2 result) {
                         AbstractLoginPage.this.onActivityResult(responseCode, returnCode, data, result);

@@ -4,7 +4,7 @@ import com.netease.mpay.intent.LoginResult;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.view.form.AccountForm;
+import com.netease.mpay.view.login2.UrsLoginPage;
 
 /**
  * Success finishes through handleActivityEvent with a LoginResult. On failure the hint is shown
@@ -12,9 +12,9 @@ import com.netease.mpay.view.form.AccountForm;
  */
 class AccountLoginCallback implements BaseTask.Callback2 {
     final ActionListener listener;
-    final AccountForm.FailureListener completeCallback;
+    final UrsLoginPage.LoginCompleteCallback completeCallback;
 
-    public AccountLoginCallback(ActionListener listener, AccountForm.FailureListener completeCallback) {
+    public AccountLoginCallback(ActionListener listener, UrsLoginPage.LoginCompleteCallback completeCallback) {
         this.listener = listener;
         this.completeCallback = completeCallback;
     }
@@ -27,7 +27,7 @@ class AccountLoginCallback implements BaseTask.Callback2 {
     @Override
     public void onError(TaskCallback.ErrorInfo errorInfo, String hint) {
         listener.loginActivity.toast(hint);
-        completeCallback.onFailure();
+        completeCallback.onComplete();
     }
 
 }

@@ -28,7 +28,7 @@ import com.netease.mpay.task.MobileLoginCheckTask;
 import com.netease.mpay.task.OnePassLoginTask;
 import com.netease.mpay.task.PrefetchMobileTask;
 import com.netease.mpay.task.ThirdPartyLoginTask3;
-import com.netease.mpay.view.form.AccountForm;
+import com.netease.mpay.view.login2.UrsLoginPage;
 import com.netease.mpay.view.login.page.LoginView;
 import com.netease.mpay.view.widget.AreaPhoneInput;
 import com.netease.mpay.widget.AnalyticsReporter;
@@ -79,7 +79,7 @@ class ActionListener implements LoginView {
 
     @Override
     public boolean isOnePassAvailable() {
-        return PrefetchMobileTask.hasAccount(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId());
+        return PrefetchMobileTask.hasCarrierForAccount(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId());
     }
 
     @Override
@@ -93,7 +93,7 @@ class ActionListener implements LoginView {
         // Agreement is saved as priority 1 for agree and 2 for disagree, and is then reported.
         flagConfig.priority = isAgree ? 1 : 2;
         loginActivity.session.getConfigStore().saveFlagConfig(flagConfig);
-        AnalyticsReporter.getInstance().reportClick(loginActivity.activity, isAgree ? "agree" : "disagree");
+        AnalyticsReporter.getInstance().reportActivityEvent(loginActivity.activity, isAgree ? "agree" : "disagree");
     }
 
     @Override
@@ -119,7 +119,7 @@ class ActionListener implements LoginView {
 
     @Override
     public void onDefaultChannelClick() {
-        loginActivity.showChannel(1);
+        loginActivity.handleLoginResult(1);
     }
 
     @Override
@@ -133,7 +133,7 @@ class ActionListener implements LoginView {
     }
 
     @Override
-    public void onAccountLogin(final String email, final String password, final AccountForm.FailureListener callback) {
+    public void onAccountLogin(final String email, final String password, final UrsLoginPage.LoginCompleteCallback callback) {
         // Checks run in this order: empty account, invalid email, empty password. The first
         // failure toasts and stops, and only a valid form starts the login task.
         if (TextUtils.isEmpty(email)) {
@@ -143,20 +143,20 @@ class ActionListener implements LoginView {
         } else if (TextUtils.isEmpty(password)) {
             loginActivity.toast(PluginHelper.getString(loginActivity.activity, R.string.netease_mpay__login_input_login_password));
         } else {
-            new ThirdPartyLoginTask3(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId(), ((ActionIntent) loginActivity.intentData).getUserType(), ((ActionIntent) loginActivity.intentData).getMpayConfig(), email, password, new AccountLoginCallback(this, callback)).execute();
+            new ThirdPartyLoginTask3(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId(), ((ActionIntent) loginActivity.intentData).getUserType(), ((ActionIntent) loginActivity.intentData).createAuthParams(), email, password, new AccountLoginCallback(this, callback)).execute();
         }
     }
 
     @Override
     public void onOnePassLogin(String token) {
         // fromSwitch comes from the last prefetch or from the one-key setup in showPopup.
-        new OnePassLoginTask(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId(), ((ActionIntent) loginActivity.intentData).getUserType(), ((ActionIntent) loginActivity.intentData).getMpayConfig(), loginActivity.fromSwitch, token, 5, new OneKeyLoginCallback(this)).execute();
+        new OnePassLoginTask(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId(), ((ActionIntent) loginActivity.intentData).getUserType(), ((ActionIntent) loginActivity.intentData).createAuthParams(), loginActivity.fromSwitch, token, 5, new OneKeyLoginCallback(this)).execute();
     }
 
     @Override
     public void onOtherRuleClick(String link) {
         loginActivity.openLink(link);
-        AnalyticsReporter.getInstance().reportClick(loginActivity.activity, "other_rule");
+        AnalyticsReporter.getInstance().reportActivityEvent(loginActivity.activity, "other_rule");
     }
 
     @Override
@@ -181,7 +181,7 @@ class ActionListener implements LoginView {
     @Override
     public void onPrivacyRuleClick() {
         loginActivity.openLink(LinkTargets.LinkTarget.GLOBAL_PRIVACY_RULE);
-        AnalyticsReporter.getInstance().reportClick(loginActivity.activity, "privacy_rule");
+        AnalyticsReporter.getInstance().reportActivityEvent(loginActivity.activity, "privacy_rule");
     }
 
     @Override
@@ -199,7 +199,7 @@ class ActionListener implements LoginView {
     @Override
     public void onServiceRuleClick() {
         loginActivity.openLink(LinkTargets.LinkTarget.MOBILE_SERVICE_RULE);
-        AnalyticsReporter.getInstance().reportClick(loginActivity.activity, "service_rule");
+        AnalyticsReporter.getInstance().reportActivityEvent(loginActivity.activity, "service_rule");
     }
 
     @Override
@@ -211,7 +211,7 @@ class ActionListener implements LoginView {
         if (AreaPhoneInput.isOnePassEmpty(mobile)) {
             loginActivity.toast(PluginHelper.getString(loginActivity.activity, R.string.netease_mpay__login_input_mobile));
         } else {
-            LoginTrace.resetSession();
+            LoginTrace.traceLoginSpecTypeStart();
             new MobileLoginCheckTask(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId(), ((ActionIntent) loginActivity.intentData).getUserType(), mobile, false, new MobileCodeCallback(this, mobile)).execute();
         }
     }

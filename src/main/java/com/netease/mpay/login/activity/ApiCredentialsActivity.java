@@ -101,7 +101,7 @@ public abstract class ApiCredentialsActivity extends BaseLoginActivity {
             // The task id and controller are recorded only after a successful send. stopReceiving
             // later clears them through AuthResult.reset.
             AuthResult.recordTaskId(activity);
-            AuthResult.setIntentData(controller);
+            AuthResult.setIntentData(intentData);
             authState = AuthState.APPLY_AUTH;
             credentialsReceiver = new GetCredentialsReceiver();
             IntentFilter filter = new IntentFilter();
@@ -112,7 +112,7 @@ public abstract class ApiCredentialsActivity extends BaseLoginActivity {
         } else {
             Logger2.log("APIGetCredentialsActivity : sendReq failed, and finish the activity");
             AnalyticsReporter.reportError(activity, "APIGetCredentialsActivity : sendReq failed, and finish the activity");
-            ((CredentialsIntent) controller).handleResult(activity, new FinishResult());
+            ((CredentialsIntent) intentData).handleResult(activity, new FinishResult());
         }
     }
 
@@ -148,15 +148,15 @@ public abstract class ApiCredentialsActivity extends BaseLoginActivity {
     }
 
     private static IntentData getIntentDataFromApi(ApiCredentialsActivity activity) {
-        return activity.controller;
+        return activity.intentData;
     }
 
     private static IntentData getIntentDataLast(ApiCredentialsActivity activity) {
-        return activity.controller;
+        return activity.intentData;
     }
 
     private static IntentData getIntentDataOfApi(ApiCredentialsActivity activity) {
-        return activity.controller;
+        return activity.intentData;
     }
 
     /**
@@ -207,8 +207,8 @@ public abstract class ApiCredentialsActivity extends BaseLoginActivity {
                     }
                 }, 1 * 1000);
             } catch (AuthResult.AuthResultException e) {
-                Logger2.log("APIGetCredentialsActivity : onError - " + e.getErrorMessage());
-                AnalyticsReporter.reportError(activity, "APIGetCredentialsActivity : GetCredentialsReceiver : onReceive onError - " + e.getErrorMessage());
+                Logger2.log("APIGetCredentialsActivity : onError - " + e.getContent());
+                AnalyticsReporter.reportError(activity, "APIGetCredentialsActivity : GetCredentialsReceiver : onReceive onError - " + e.getContent());
                 ((CredentialsIntent) getIntentDataLast(ApiCredentialsActivity.this)).handleResult(activity, new FinishResult());
             }
         }

@@ -26,6 +26,7 @@ import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.LoginTrace;
+import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
 
 /**
  * Drives a third-party auth round trip. LOADING sends the request once the window is visible.
@@ -59,7 +60,7 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
 
     @Override
     public boolean handleBackPressed() {
-        AnalyticsReporter.reportThirdAppResult(activity, getAuthPlatform(), "fail");
+        AnalyticsReporter.reportAppFinish(activity, getAuthPlatform(), "fail");
         LoginTrace.traceLoginSpecTypeDone(1, 0);
         return super.handleBackPressed();
     }
@@ -89,12 +90,12 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
                     // the delay.
                     if (authState == AuthState.APPLY_AUTH) {
                         Logger2.log("onWindowFocusChanged : time out, return game fail callback");
-                        AnalyticsReporter.reportThirdAppResult(activity, getAuthPlatform(), "fail");
+                        AnalyticsReporter.reportAppFinish(activity, getAuthPlatform(), "fail");
                         LoginTrace.traceLoginSpecTypeDone(1, 0);
                         // AUTH_DONE is set before the call into v.oooOoo so a late broadcast
                         // returns early.
                         authState = AuthState.AUTH_DONE;
-                        com.netease.ntunisdk.ngplugin.common.v.oooOoo((AuthIntent) intentData, activity);
+                        MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
                     }
                 }
             }, 2000);
@@ -103,7 +104,7 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
     }
 
     private void startAuth() {
-        AnalyticsReporter.reportThirdAppName(activity, getAuthPlatform());
+        AnalyticsReporter.reportAppName(activity, getAuthPlatform());
         LoginTrace.traceLoginSpecTypeStart();
 
         if (sendAuthRequest()) {
@@ -121,9 +122,9 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
             LocalBroadcastManager.getInstance(activity).registerReceiver(authReceiver, intentFilter);
         } else {
             Logger2.log("APIAuthLoginActivity : sendReq failed, and finish the activity");
-            AnalyticsReporter.reportThirdAppResult(activity, getAuthPlatform(), "fail");
+            AnalyticsReporter.reportAppFinish(activity, getAuthPlatform(), "fail");
             LoginTrace.traceLoginSpecTypeDone(1, 0);
-            com.netease.ntunisdk.ngplugin.common.v.oooOoo((AuthIntent) intentData, activity);
+            MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
         }
     }
 
@@ -171,7 +172,7 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
                 String authCode = AuthResult.parseContent(intent);
                 onReceiveAuthCode(authCode, new BaseTask.Callback2() {
                     @Override
-                    public void onFailure(TaskCallback.ErrorInfo errorInfo, String detailMessage) {
+                    public void onError(TaskCallback.ErrorInfo errorInfo, String detailMessage) {
                         onAuthError(detailMessage);
                     }
 
@@ -183,12 +184,12 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
                 });
                 // Success is reported once the code parses, before the outcome of handleAuthCode
                 // is known.
-                AnalyticsReporter.reportThirdAppResult(activity, getAuthPlatform(), "success");
+                AnalyticsReporter.reportAppFinish(activity, getAuthPlatform(), "success");
                 LoginTrace.traceLoginSpecTypeDone(0, 0);
             } catch (AuthResult.AuthResultException e) {
-                AnalyticsReporter.reportThirdAppResult(activity, getAuthPlatform(), "fail");
+                AnalyticsReporter.reportAppFinish(activity, getAuthPlatform(), "fail");
                 LoginTrace.traceLoginSpecTypeDone(1, 0);
-                onAuthError(e.getErrorMessage());
+                onAuthError(e.getContent());
             }
         }
     }
@@ -215,7 +216,7 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
         Logger2.log("APIAuthLoginActivity : onError - " + detailMessage);
         // An empty message ends through v.oooOoo without an alert.
         if (TextUtils.isEmpty(detailMessage)) {
-            com.netease.ntunisdk.ngplugin.common.v.oooOoo((AuthIntent) intentData, activity);
+            MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
             return;
         }
 
@@ -232,7 +233,7 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
                 }, activity.getString(R.string.netease_mpay__return), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        com.netease.ntunisdk.ngplugin.common.v.oooOoo((AuthIntent) intentData, activity);
+                        MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
                     }
                 }, false);
             }

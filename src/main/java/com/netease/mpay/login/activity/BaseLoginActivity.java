@@ -24,8 +24,22 @@ public abstract class BaseLoginActivity<T extends IntentData> extends PageDelega
         }
     }
 
+    // Opens an SDK link page (rules, privacy) or a given URL in the SDK web page.
+    public void openLink(com.netease.mpay.task.LinkTargets.LinkTarget target) {
+        com.netease.mpay.ActivityNavigator.start(activity, com.netease.mpay.ActivityNavigator.ActivityClass.WebLinksActivity, new com.netease.mpay.intent.WebLinkData(intentData.getCommonData(), target), null, null);
+    }
+
+    public void openLink(String url) {
+        com.netease.mpay.ActivityNavigator.start(activity, com.netease.mpay.ActivityNavigator.ActivityClass.WebLinksActivity, new com.netease.mpay.intent.WebLinkData(intentData.getCommonData(), com.netease.mpay.task.LinkTargets.LinkTarget.LINK_URL).setUrl(url), null, null);
+    }
+
     public void handleResult(ActivityResult2 result) {
         result.finishWithResult(activity);
+    }
+
+    // A login made on this page: its result goes to handleResult like one from an opened page.
+    public void onLoginSuccess(String token, com.netease.mpay.server.response.UserStateResp response) {
+        handleResult(new com.netease.mpay.intent.LoginResult(token, response));
     }
 
     // Leaves this page and asks the login page it came from to start the login again.

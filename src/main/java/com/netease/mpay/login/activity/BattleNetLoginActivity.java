@@ -64,7 +64,7 @@ public class BattleNetLoginActivity extends BaseLoginActivity {
         // A false flag means initBattleNet never completed. Dismiss instead of calling MobileAuth.
         if (!initialized) {
             Logger2.log("BattleNet not initialized");
-            new DismissResult().dismiss(activity);
+            new DismissResult().finishWithResult(activity);
             return;
         }
 
@@ -82,15 +82,15 @@ public class BattleNetLoginActivity extends BaseLoginActivity {
                 // passed on as the task remark.
                 if (!TextUtils.isEmpty(authToken) && !TextUtils.isEmpty(accountId)) {
                     notifyAuthResult(BattleNetLoginActivity.this, authToken, accountId);
-                    AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyEighteen, "success");
+                    AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyEighteen, "success");
                     // The first trace argument is 0 on this path and 1 on every dismiss path
                     // below.
                     LoginTrace.traceLoginSpecTypeDone(0, 0);
                 } else {
-                    new DismissResult().dismiss(activity);
+                    new DismissResult().finishWithResult(activity);
                     // -999 marks an empty token or account id, since no Battle.net error code
                     // exists for that case.
-                    AnalyticsReporter.reportThirdAppWithError(activity, AnalyticsReporter.EventKeys.keyEighteen, "error", -999, "authToken or accountId empty!");
+                    AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyEighteen, "error", -999, "authToken or accountId empty!");
                     LoginTrace.traceLoginSpecTypeDone(1, 0);
                 }
             }
@@ -98,16 +98,16 @@ public class BattleNetLoginActivity extends BaseLoginActivity {
             @Override
             public void onCancel() {
                 Logger2.log("BattleNet onCancel");
-                new DismissResult().dismiss(activity);
-                AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyEighteen, "cancel");
+                new DismissResult().finishWithResult(activity);
+                AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyEighteen, "cancel");
                 LoginTrace.traceLoginSpecTypeDone(1, 0);
             }
 
             @Override
             public void onError(@NonNull BlzMobileAuthError blzMobileAuthError) {
                 Logger2.log("BattleNet onError: " + blzMobileAuthError.getCode() + " " + blzMobileAuthError.getMessage());
-                new DismissResult().dismiss(activity);
-                AnalyticsReporter.reportThirdAppWithError(activity, AnalyticsReporter.EventKeys.keyEighteen, "error", blzMobileAuthError.getCode(), blzMobileAuthError.toString());
+                new DismissResult().finishWithResult(activity);
+                AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyEighteen, "error", blzMobileAuthError.getCode(), blzMobileAuthError.toString());
                 LoginTrace.traceLoginSpecTypeDone(1, 0);
             }
         });
@@ -200,7 +200,7 @@ public class BattleNetLoginActivity extends BaseLoginActivity {
             Activity activity = ((PluginActivityProxy) this.activity).getOriginActivity();
             MobileAuth.getInstance().startAuthenticationFlow(activity);
         }
-        AnalyticsReporter.reportThirdAppName(activity, AnalyticsReporter.EventKeys.keyEighteen);
+        AnalyticsReporter.reportAppName(activity, AnalyticsReporter.EventKeys.keyEighteen);
         LoginTrace.traceLoginSpecTypeStart();
     }
 

@@ -65,14 +65,14 @@ public class KkLoginActivity extends WebViewActivity {
         resources = activity.getResources();
         showChannelTitle();
         loadKkLoginPage();
-        AnalyticsReporter.reportThirdAppName(activity, AnalyticsReporter.ThirdApp.KK);
+        AnalyticsReporter.reportAppName(activity, AnalyticsReporter.EventKeys.keyTwentyNine);
         LoginTrace.traceLoginSpecTypeStart();
     }
 
     @Override
     public void onLoginSuccess() {
         super.onLoginSuccess();
-        AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.ThirdApp.KK, "success");
+        AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyNine, "success");
         LoginTrace.traceLoginSpecTypeDone(0, 0);
     }
 
@@ -83,10 +83,10 @@ public class KkLoginActivity extends WebViewActivity {
         new DismissResult().finishWithResult(activity);
         // A cancel is only reported when the page produced no result
         if (loginSucceeded) {
-            AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.ThirdApp.KK, "success");
+            AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyNine, "success");
             LoginTrace.traceLoginSpecTypeDone(0, 0);
         } else if (!hasResult) {
-            AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.ThirdApp.KK, "cancel");
+            AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyNine, "cancel");
             LoginTrace.traceLoginSpecTypeDone(1, 0);
         }
     }
@@ -95,6 +95,6 @@ public class KkLoginActivity extends WebViewActivity {
     public WebViewConfig createWebViewConfig() {
         // This config takes its URL from the intent, while the page loaded in onCreate is built
         // from LinkTargets.
-        return new WebViewConfig(((AuthIntent) intentData).getUrl());
+        return new WebViewConfig(((AuthIntent) intentData).getCommonData());
     }
 }

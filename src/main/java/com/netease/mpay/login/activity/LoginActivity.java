@@ -36,6 +36,7 @@ import com.netease.mpay.task.GuestLoginTask;
 import com.netease.mpay.view.login.page.LoginData;
 import com.netease.mpay.view.login.page.LoginPage;
 import com.netease.mpay.view.login.page.LoginView;
+import com.netease.mpay.widget.AgeTipsIconHelper;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DeviceInfoUtil;
 import com.netease.mpay.widget.LoginTrace;
@@ -60,6 +61,8 @@ public class LoginActivity extends BaseLoginActivity {
     private EntranceButton.EntranceBuilder loginResponse;
 
     private LoginData popupData = null;
+    // Where the screen's login stands: 4 while a direct re-login runs, 0 once a result is back.
+    private int state = 0;
 
     public LoginActivity(FragmentActivity activity) {
         super(activity);
@@ -240,7 +243,7 @@ public class LoginActivity extends BaseLoginActivity {
         }
 
         ActionIntent data = (ActionIntent) intentData;
-        accountCache = session.getAccountStore().getAccount(this.loginInfo.defaultAccountId);
+        accountCache = session.getAccountStore().getAccountData();
         selectedAccount = session.getAccountStore().getAccount(data.getUserType());
         landscape = UiUtils.isLandscape(activity);
 
@@ -252,7 +255,7 @@ public class LoginActivity extends BaseLoginActivity {
         int style = loginInfo.loginStyle;
 
         CommonConfig.ServiceLink link = null;
-        popupData = new LoginData(loginResponse, loginConfig.getChannelState(7).getProfileItems(), loginConfig.getChannelState(14).getProfileItems(), loginConfig.primaryChannels, loginConfig.findChannel(1).getIconResId(activity), false, title, style, loginConfig.displayMode, loginConfig.layoutType);
+        popupData = new LoginData(loginResponse, loginConfig.getChannelState(7).getProfileItems(), loginConfig.getChannelState(14).getProfileItems(), loginConfig.primaryChannels, loginConfig.findChannel(1).getText(activity), false, title, style, loginConfig.displayMode, loginConfig.layoutType);
         // 以下为一键登录流程
         if (data.extraOnePass != null && !TextUtils.isEmpty(data.extraOnePass.account) && !TextUtils.isEmpty(data.extraOnePass.password)) {
             // The service link is looked up by the mobile token. fromSwitch and the popup links
@@ -260,13 +263,13 @@ public class LoginActivity extends BaseLoginActivity {
             link = new CommonConfigStore(activity).getCommonConfig().getServiceLink(data.extraOnePass.password);
             if (link != null) {
                 fromSwitch = data.extraOnePass.autoLogin;
-                popupData.setLinks(data.extraOnePass.account, link.title, link.url);
+                popupData.withVerifyInfo(data.extraOnePass.account, link.title, link.url);
             }
         }
 
         if (refreshOnly && loginPopup != null) {
             loginPopup.setData(popupData);
-            loginPopup.showPage();
+            loginPopup.refreshPage();
         } else {
             loginPopup = new LoginPage(activity, popupData, popupCallback, getAuthCallbackOf(this.loginInfo));
             loginPopup.bindContent();
@@ -277,8 +280,8 @@ public class LoginActivity extends BaseLoginActivity {
         if (ActionIntent.ActionType2.DIRECT_RE_LOGIN == data.action) {
             setState(4);
             AccountInfo lastLogin = null;
-            if (!TextUtils.isEmpty(accountCache.lastLoginName)) {
-                lastLogin = session.getAccountStore().getAccount(accountCache.lastLoginName);
+            if (!TextUtils.isEmpty(accountCache.getPreferredName())) {
+                lastLogin = session.getAccountStore().getAccount(accountCache.getPreferredName());
             }
             loginWithAccount(lastLogin == null ? accountCache.items.get(0) : lastLogin, null);
         }
@@ -293,9 +296,9 @@ public class LoginActivity extends BaseLoginActivity {
     void loginWithAccount(AccountInfo account, String extra) {
         if (account != null && account.token != null) {
             loginByPassword(account);
-        } else if (account != null && UserRecordUtil.isMobileRecord(account) && LoginType.isLegacyType(account.loginType)) {
+        } else if (account != null && UserRecordUtil.isLoginBySms(account) && LoginType.isLegacyType(account.loginType)) {
             toast(PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_by_mobile));
-            loginPopup.showMobileLogin();
+            loginPopup.switchMobilePage();
         } else if (account != null && loginConfig != null && loginConfig.isChannelEnabled(activity, account.loginType)) {
             MpaySdkManager.LoginParams loginParams = new MpaySdkManager.LoginParams(account.loginType, false, !TextUtils.isEmpty(account.token))
                     .fillFromAccount(account).setExtra(extra);
@@ -350,21 +353,30 @@ public class LoginActivity extends BaseLoginActivity {
      * login resumes without finishing. Every other case finishes through handleActivityEvent.
      */
     private void handleLoginEvent(@NonNull final LoginResult loginResult) {
-        if (DeviceInfoUtil.checkDevice() && !AccountInfo.isRestrictedAccount(loginResult.loginType)) {
+        if (DeviceInfoUtil.checkDevice() && !LoginChannelConfig.ChannelTypeCheck.isGuest(loginResult.loginType)) {
             if (GlobalConfig.PlatformOverride.isCurrentPlatformSupported()) {
                 final AccountInfo existingAccount = session.getAccountStore().getAccount(((ActionIntent) intentData).getUserType());
                 if (existingAccount != null) {
                     loginResult.platform = GlobalConfig.PlatformOverride.getForcedPlatform();
-                    existingAccount.forcedPlatform = GlobalConfig.PlatformOverride.getForcedPlatform();
+                    existingAccount.platform = GlobalConfig.PlatformOverride.getForcedPlatform();
                     session.getAccountStore().save(existingAccount, ((ActionIntent) intentData).getUserType(), true);
                 }
             } else if (loginConfig.checkPlatform && !((ActionIntent) intentData).isGuestBind && -1 == loginResult.platform) {
                 session.getAccountStore().updateAccountName(loginResult.uid, ((ActionIntent) intentData).getUserType());
-                resumeLogin();
+                showLoginPopup();
                 return;
             }
         }
         handleActivityEvent(loginResult);
+    }
+
+    void setState(int state) {
+        this.state = state;
+    }
+
+    // The login popup's age-tip settings, from the login config's flag.
+    private AgeTipsIconHelper.AgeTipsConfig getAuthCallbackOf(LoginConfig config) {
+        return new AgeTipsIconHelper.AgeTipsConfig(config.showAgeTip, null, null, null, null);
     }
 
     /**

@@ -48,7 +48,7 @@ public class MobileDisabledActivity extends WebViewActivity {
             public void onFailure(ErrorInfo error, String errorMsg) {
                 // A fatal error finishes with a BackResult. Any other error shows a toast and
                 // closes with a CloseResult.
-                if (error.isFatal()) {
+                if (error.isLogout()) {
                     new BackResult().finishWithResult(activity);
                 } else {
                     toast(errorMsg);
@@ -90,7 +90,7 @@ public class MobileDisabledActivity extends WebViewActivity {
         // On the first resume the caller gets onVerifyFailed(""). The loaded flag, also set by
         // submitLink, stops this from repeating on later resumes.
         if (null != ((WebLinkData) intentData).verifyCallback && !loaded) {
-            ((WebLinkData) intentData).verifyCallback.onVerifyFailed("");
+            ((WebLinkData) intentData).verifyCallback.onError("");
             loaded = true;
         }
     }
@@ -110,7 +110,7 @@ public class MobileDisabledActivity extends WebViewActivity {
             return;
         }
         FaceDetectHandler handler = new FaceDetectHandler(activity, ((WebLinkData) intentData).getGameId(), ((WebLinkData) intentData).getUserType());
-        handler.restoreScene(faceDetectScene).setCallback(new RealNameCallback() {
+        handler.restoreScene(faceDetectScene).verify(new RealNameCallback() {
             @Override
             public void onFailure(int i, @NonNull String s) {
                 // Both failure paths load the MOBILE_DISABLED_FACE_FAILED page in the web view.
@@ -131,7 +131,7 @@ public class MobileDisabledActivity extends WebViewActivity {
 
     @Override
     public WebViewConfig createWebViewConfig() {
-        return new WebViewConfig(((WebLinkData) intentData).getUrl());
+        return new WebViewConfig(((WebLinkData) intentData).url);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MobileDisabledActivity extends WebViewActivity {
 
     private void submitLink(String token) {
         if (null != ((WebLinkData) intentData).verifyCallback) {
-            ((WebLinkData) intentData).verifyCallback.onVerifyResult(token);
+            ((WebLinkData) intentData).verifyCallback.onSuccess(token);
             loaded = true;
         }
         // The window closes even when there is no verifyCallback to receive the token.

@@ -11,9 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.netease.mpay.ActivityNavigator;
 import com.netease.mpay.R;
-import com.netease.mpay.ResourceUtils;
-import com.netease.mpay.data.AccountManager;
-import com.netease.mpay.config.model.GameSettings;
+import com.netease.mpay.PluginHelper;
 import com.netease.mpay.intent.CloseResult;
 import com.netease.mpay.intent.GuideIntent;
 import com.netease.mpay.intent.IntentData;
@@ -28,6 +26,7 @@ import com.netease.mpay.task.SendSmsTask;
 import com.netease.mpay.task.base.TaskCallback.ErrorInfo;
 import com.netease.mpay.view.login.MobileLoginPresenter;
 import com.netease.mpay.view.login2.SmsLoginView;
+import com.netease.mpay.widget.AgeTipsIconHelper;
 import com.netease.mpay.widget.LoginTrace;
 
 /**
@@ -54,12 +53,11 @@ public class MobileLoginActivity extends BaseLoginActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        GameSettings settings = new AccountManager(activity, ((LoginIntent) intentData).getGameId()).openStore().load();
         // loginPresenter is only assigned here. presenterListener, a field initialised earlier,
         // dereferences it in several callbacks, so the presenter must exist before any callback
         // fires.
-        loginPresenter = new MobileLoginPresenter(activity, new MobileLoginPresenter.LoginParams(((LoginIntent) intentData).uid.getDisplayName(), ((LoginIntent) intentData).uid.getValue(), ((LoginIntent) intentData).preferAccount), presenterListener, buildViewConfig(settings));
-        loginPresenter.show();
+        loginPresenter = new MobileLoginPresenter(activity, new MobileLoginPresenter.LoginParams(((LoginIntent) intentData).response.preferSms, ((LoginIntent) intentData).response.forceSms, ((LoginIntent) intentData).preferAccount), presenterListener, AgeTipsIconHelper.emptyConfig);
+        loginPresenter.initView();
     }
 
     @Override
@@ -67,43 +65,43 @@ public class MobileLoginActivity extends BaseLoginActivity {
         super.onPause();
         // onStop records the same trace entry. Presenter-requested pause and stop route through
         // these overrides, so they are traced too.
-        LoginTrace.record(1, 0);
+        LoginTrace.traceLoginSpecTypeDone(1, 0);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LoginTrace.record(1, 0);
+        LoginTrace.traceLoginSpecTypeDone(1, 0);
     }
 
     private final MobileLoginPresenter.ViewCallback presenterListener = new MobileLoginPresenter.ViewCallback() {
         @Override
-        public void onSwitchToSmsTab() {
+        public void onSmsLoginClicked() {
             loginPresenter.switchToSmsTab();
         }
 
         @Override
-        public void onSwitchToPwdTab() {
+        public void onPassLoginClicked() {
             loginPresenter.switchToPwdTab();
         }
 
         @Override
-        public void onOtherLogin() {
-            loginWithType(2);
+        public void onAssistClicked() {
+            switchToFallback();
         }
 
         @Override
-        public void onStopRequested() {
+        public void onClose() {
             MobileLoginActivity.this.onStop();
         }
 
         @Override
-        public void onPauseRequested() {
+        public void onBack() {
             MobileLoginActivity.this.onPause();
         }
 
         @Override
-        public void onInvalidInput(String message) {
+        public void showError(String message) {
             toast(message);
         }
 
@@ -114,12 +112,12 @@ public class MobileLoginActivity extends BaseLoginActivity {
         public void onPasswordLogin(String password) {
             // An empty password is rejected locally with a prompt, and no login task is started.
             if (TextUtils.isEmpty(password)) {
-                toast(ResourceUtils.getString(activity, R.string.netease_mpay__login_input_password));
+                toast(PluginHelper.getString(activity, R.string.netease_mpay__login_input_password));
                 return;
             }
-            new ProtectedLoginTask(activity, ((LoginIntent) intentData).getGameId(), ((LoginIntent) intentData).getUserType(), ((LoginIntent) intentData).getDevice(), ((LoginIntent) intentData).preferAccount, password, new LoginTask.Callback() {
+            new ProtectedLoginTask(activity, ((LoginIntent) intentData).getGameId(), ((LoginIntent) intentData).getUserType(), ((LoginIntent) intentData).createAuthParams(), ((LoginIntent) intentData).preferAccount, password, new LoginTask.Callback2() {
                 @Override
-                public void onLoginError(ErrorInfo errorInfo, String message) {
+                public void onError(ErrorInfo errorInfo, String message) {
                     if (ErrorInfo.ERR_FORCE_SMS_LOGIN == errorInfo) {
                         loginPresenter.switchToPwdTab();
                     }
@@ -129,7 +127,7 @@ public class MobileLoginActivity extends BaseLoginActivity {
 
                 @Override
                 public void onSuccess(String token, UserStateResp response) {
-                    LoginTrace.record(0, 0);
+                    LoginTrace.traceLoginSpecTypeDone(0, 0);
                     MobileLoginActivity.this.onLoginSuccess(token, response);
                 }
             }).start();
@@ -139,29 +137,29 @@ public class MobileLoginActivity extends BaseLoginActivity {
          * 短信发送验证码
          */
         @Override
-        public void onSendSms(final SmsLoginView.SmsLoginCallback smsCallback) {
+        public void requestSmsCode(final SmsLoginView.SmsLoginCallback smsCallback) {
             // On verification the whole flow is closed with a CloseResult before the message is
             // shown.
-            new SendSmsTask(activity, ((LoginIntent) intentData).getGameId(), ((LoginIntent) intentData).getUserType(), new SendSmsTask.SmsVerifyCallback(((LoginIntent) intentData).preferAccount) {
+            new SendSmsTask(activity, ((LoginIntent) intentData).getGameId(), ((LoginIntent) intentData).getUserType(), new SendSmsTask.LogoutHandler(((LoginIntent) intentData).preferAccount) {
                 @Override
-                public void onVerified(String message) {
-                    ((LoginIntent) intentData).returnResult(activity, new CloseResult());
+                public void onLogout(String message) {
+                    ((LoginIntent) intentData).handleResult(activity, new CloseResult());
                     toast(message);
                 }
-            }, true, new SendSmsTask.SmsSendCallback() {
+            }, true, new SendSmsTask.Callback() {
                 @Override
-                public void onSent() {
-                    toast(ResourceUtils.getString(activity, R.string.netease_mpay__sms_send_success));
+                public void onSuccess() {
+                    toast(PluginHelper.getString(activity, R.string.netease_mpay__sms_send_success));
                     smsCallback.onSmsSent();
                 }
 
                 @Override
-                public void onError(String error, final ServerException.ErrorDetail detail) {
+                public void onFailure(String error, final ServerException.ErrorDetail detail) {
                     // With a detail, an extra verification alert is shown. Once its dialog is
                     // ready, login runs with the detail content as message and no code. Without a
                     // detail, only the error text is shown.
                     if (detail != null) {
-                        SmsVerifyAlert.show(activity, detail, new SmsVerifyAlert.DialogReadyCallback() {
+                        SmsCaptchaPage.showSmsAlert(activity, detail, new SmsCaptchaPage.DialogReadyCallback() {
                             @Override
                             public void onDialogReady(@NonNull Dialog dialog) {
                                 doLogin(null, detail.content, dialog);
@@ -181,10 +179,10 @@ public class MobileLoginActivity extends BaseLoginActivity {
          * 短信登录
          */
         @Override
-        public void onCaptchaLogin(String code) {
+        public void onSmsCode(String code) {
             // An empty code is rejected locally, and no login task is started.
             if (TextUtils.isEmpty(code)) {
-                toast(ResourceUtils.getString(activity, R.string.netease_mpay__login_input_captcha));
+                toast(PluginHelper.getString(activity, R.string.netease_mpay__login_input_captcha));
                 return;
             }
             doLogin(code, null, null);
@@ -193,7 +191,7 @@ public class MobileLoginActivity extends BaseLoginActivity {
         // This is called either with a code from the captcha field, or with a message and dialog
         // from the verification alert. The dialog is null on the captcha path.
         private void doLogin(@Nullable String code, @Nullable String message, @Nullable final Dialog dialog) {
-            new AccountListLoginTask(activity, ((LoginIntent) intentData).getGameId(), ((LoginIntent) intentData).getUserType(), ((LoginIntent) intentData).getDevice(), ((LoginIntent) intentData).preferAccount, code, message, new AccountListLoginTask.AccountListCallback() {
+            new AccountListLoginTask(activity, ((LoginIntent) intentData).getGameId(), ((LoginIntent) intentData).getUserType(), ((LoginIntent) intentData).createAuthParams(), ((LoginIntent) intentData).preferAccount, code, message, new AccountListLoginTask.AccountListCallback() {
                 @Override
                 public void onLoginError(ErrorInfo errorInfo, String message) {
                     // A retryable error keeps the alert open so the user can try again. Other
@@ -202,7 +200,7 @@ public class MobileLoginActivity extends BaseLoginActivity {
                         dialog.dismiss();
                     }
                     toast(message);
-                    loginPresenter.resetState();
+                    loginPresenter.submitLogin();
                 }
 
                 @Override
@@ -214,7 +212,7 @@ public class MobileLoginActivity extends BaseLoginActivity {
                     // code 1, carrying the group's title, subtitle and items. The form is then
                     // reset for when the user returns.
                     ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.MobileRelatedLoginActivity, new GuideIntent((LoginIntent) intentData, group.title, group.subtitle, group.items), null, 1);
-                    loginPresenter.resetState();
+                    loginPresenter.submitLogin();
                 }
 
                 @Override
@@ -222,7 +220,7 @@ public class MobileLoginActivity extends BaseLoginActivity {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    LoginTrace.record(0, 0);
+                    LoginTrace.traceLoginSpecTypeDone(0, 0);
                     MobileLoginActivity.this.onLoginSuccess(token, response);
                 }
             }).start();

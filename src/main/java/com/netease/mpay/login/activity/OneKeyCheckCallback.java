@@ -23,7 +23,7 @@ class OneKeyCheckCallback implements PrefetchMobileTask.PrefetchListener {
         // fromSwitch is stored first, so a later onOnePassLogin sees it even when the verify page
         // is not shown.
         listener.loginActivity.fromSwitch = fromSwitch;
-        final CommonConfig.ServiceLink item = new CommonConfigStore(listener.loginActivity.activity).getCommonConfig().findServiceLink(token);
+        final CommonConfig.ServiceLink item = new CommonConfigStore(listener.loginActivity.activity).getCommonConfig().getServiceLink(token);
         // The verify page needs a service link for the token, non-empty alert text and a non-empty
         // token. Otherwise a toast suggests another login method.
         if (item != null && !TextUtils.isEmpty(alertInfo) && !TextUtils.isEmpty(token)) {

@@ -3,7 +3,7 @@ package com.netease.mpay.login.activity;
 import com.netease.mpay.ActivityNavigator;
 import com.netease.mpay.intent.ActionIntent;
 import com.netease.mpay.intent.LoginIntent;
-import com.netease.mpay.intent.TipIntent;
+import com.netease.mpay.intent.GuideIntent;
 import com.netease.mpay.server.response.LoginInfo;
 import com.netease.mpay.server.response.OrderDetail;
 import com.netease.mpay.server.response.UserStateResp;
@@ -13,7 +13,7 @@ import com.netease.mpay.task.base.TaskCallback;
 /**
  * Result handler for one-pass login.
  */
-class OneKeyLoginCallback implements OnePassLoginTask.Callback {
+class OneKeyLoginCallback implements OnePassLoginTask.OnePassCallback {
     final ActionListener listener;
 
     public OneKeyLoginCallback(ActionListener listener) {
@@ -21,7 +21,7 @@ class OneKeyLoginCallback implements OnePassLoginTask.Callback {
     }
 
     @Override
-    public void onSuccess(String urs, UserStateResp resp) {
+    public void onUserState(String urs, UserStateResp resp) {
         // Success goes through the activity's onLoginSuccess.
         listener.loginActivity.onLoginSuccess(urs, resp);
     }
@@ -34,12 +34,12 @@ class OneKeyLoginCallback implements OnePassLoginTask.Callback {
     }
 
     @Override
-    public void onRelatedMobile(final OrderDetail orderDetail) {
+    public void onSuccess(final OrderDetail orderDetail) {
         // When the number is linked to another account, the flow moves to
         // MobileRelatedLoginActivity. It uses a LoginInfo built from the order's mobile token with
         // both flags true, the order's tip texts, and request code 1.
-        LoginInfo verifyInfo = new LoginInfo(orderDetail.mobileToken, true, true);
-        ActivityNavigator.start(listener.loginActivity.activity, ActivityNavigator.ActivityClass.MobileRelatedLoginActivity, new TipIntent(new LoginIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(), orderDetail.mobile,
-                null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo), orderDetail.tipTitle, orderDetail.tipMessage, orderDetail.tipAction), null, 1);
+        LoginInfo verifyInfo = new LoginInfo(orderDetail.success, true, true);
+        ActivityNavigator.start(listener.loginActivity.activity, ActivityNavigator.ActivityClass.MobileRelatedLoginActivity, new GuideIntent(new LoginIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(), orderDetail.orderId,
+                null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo), orderDetail.url, orderDetail.message, orderDetail.details), null, 1);
     }
 }

@@ -74,8 +74,8 @@ class PasswordLoginCallback implements TaskCallback<ResultFlags> {
      * Opens the response's own rule link but reports it under "service_rule".
      */
     void openRuleLink(@NonNull ResultFlags verifyInfo2) {
-        listener.loginActivity.openLink(verifyInfo2.ruleUrl);
-        AnalyticsReporter.getInstance().reportClick(listener.loginActivity.activity, "service_rule");
+        listener.loginActivity.openLink(verifyInfo2.url);
+        AnalyticsReporter.getInstance().reportActivityEvent(listener.loginActivity.activity, "service_rule");
     }
 
     /**

@@ -94,7 +94,7 @@ public class QqLoginActivity extends BaseLoginActivity implements IUiListener {
 
         loginStarted = true;
         startLogin();
-        AnalyticsReporter.reportThirdAppName(activity, getLoginType());
+        AnalyticsReporter.reportAppName(activity, getLoginType());
         LoginTrace.traceLoginSpecTypeStart();
     }
 
@@ -103,7 +103,7 @@ public class QqLoginActivity extends BaseLoginActivity implements IUiListener {
         // Cancel leaves straight through MediaExtractorProvider.startIntent with the auth intent.
         MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
 
-        AnalyticsReporter.reportThirdAppResult(activity, getLoginType(), "cancel");
+        AnalyticsReporter.reportAppFinish(activity, getLoginType(), "cancel");
         // The first argument is 1 for cancel and failure, 0 for success.
         LoginTrace.traceLoginSpecTypeDone(1, 0);
     }
@@ -115,12 +115,12 @@ public class QqLoginActivity extends BaseLoginActivity implements IUiListener {
         if (token == null) {
             showRetryDialog(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
 
-            AnalyticsReporter.reportThirdAppResult(activity, getLoginType(), "fail");
+            AnalyticsReporter.reportAppFinish(activity, getLoginType(), "fail");
             LoginTrace.traceLoginSpecTypeDone(1, 0);
         } else {
             new WeChatLoginTask(activity, ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(), ((AuthIntent) intentData).createAuthParams(), token, new BaseTask.Callback2() {
                 @Override
-                public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+                public void onError(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
                     showRetryDialog(errorMessage);
                 }
 
@@ -132,14 +132,14 @@ public class QqLoginActivity extends BaseLoginActivity implements IUiListener {
 
             // Reported as soon as the token is parsed; the server exchange runs asynchronously and
             // its outcome is not recorded here.
-            AnalyticsReporter.reportThirdAppResult(activity, getLoginType(), "success");
+            AnalyticsReporter.reportAppFinish(activity, getLoginType(), "success");
             LoginTrace.traceLoginSpecTypeDone(0, 0);
         }
     }
 
     @Override
     public void onError(UiError uiError) {
-        getDialogHelper().showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__network_err_no_perr_certificate));
+        getToaster().showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__network_err_no_perr_certificate));
         MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
 
         // uiError may be null, and then the failure is reported without code or detail.
@@ -148,9 +148,9 @@ public class QqLoginActivity extends BaseLoginActivity implements IUiListener {
             extra.put("errorCode", uiError.errorCode);
             extra.put("errorMessage", uiError.errorMessage);
             extra.put("errorDetail", uiError.errorDetail);
-            AnalyticsReporter.reportThirdAppMap(activity, getLoginType(), "fail", extra);
+            AnalyticsReporter.reportAppFinish(activity, getLoginType(), "fail", extra);
         } else {
-            AnalyticsReporter.reportThirdAppResult(activity, getLoginType(), "fail");
+            AnalyticsReporter.reportAppFinish(activity, getLoginType(), "fail");
         }
 
         LoginTrace.traceLoginSpecTypeDone(1, 0);

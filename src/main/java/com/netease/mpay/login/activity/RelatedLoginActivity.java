@@ -1,5 +1,6 @@
 package com.netease.mpay.login.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,10 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.netease.mpay.MpaySdkManager;
+import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.ResourceUtils;
-import com.netease.mpay.data.AccountManager;
-import com.netease.mpay.config.model.GameSettings;
 import com.netease.mpay.intent.ActionIntentData;
 import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.intent.GuideIntent;
@@ -26,8 +25,8 @@ import com.netease.mpay.task.ThirdPartyLoginTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.base.TaskCallback.ErrorInfo;
 import com.netease.mpay.view.login.MobileRelatedLoginPresenter;
+import com.netease.mpay.widget.AgeTipsIconHelper;
 import com.netease.mpay.widget.LoginTrace;
-import com.netease.mpay.widget.dialog.ConfirmDialog;
 
 /**
  * Login screen listing entrances related to a mobile account. A third-party login can require a
@@ -37,39 +36,44 @@ public class RelatedLoginActivity extends BaseLoginActivity {
     private LoginChannelConfig relatedInfo;
     private final MobileRelatedLoginPresenter.ViewCallback presenterListener = new MobileRelatedLoginPresenter.ViewCallback() {
         @Override
-        public void onHelp() {
+        public void onHelpClick() {
             // Guide text is shown one line per entry. A null guide text passes null.
-            getAlerter().show(ResourceUtils.getString(activity, R.string.netease_mpay__help), ((GuideIntent) intentData).guideText != null ? ((GuideIntent) intentData).guideText.split("\n") : null);
+            getToaster().showMessageList(PluginHelper.getString(activity, R.string.netease_mpay__help), ((GuideIntent) intentData).guideText != null ? ((GuideIntent) intentData).guideText.split("\n") : null);
         }
 
         @Override
-        public void onErrorMessage(String message) {
+        public void showError(String message) {
             toast(message);
         }
 
         @Override
-        public void onStopRequested() {
+        public void showMessage(String message) {
+            toast(message);
+        }
+
+        @Override
+        public void onClose() {
             RelatedLoginActivity.this.onStop();
         }
 
         @Override
-        public void onPauseRequested() {
+        public void onBack() {
             RelatedLoginActivity.this.onPause();
         }
 
         @Override
-        public void onIconBind(ImageView iconView, int type) {
+        public void loadAvatar(ImageView iconView, int type) {
             // relatedInfo is loaded in onCreate, so icon binding must not happen before that.
-            relatedInfo.getEntrance(type).loadIcon(activity, ((GuideIntent) intentData).getGameId(), iconView);
+            relatedInfo.getChannelState(type).bindIcon(activity, ((GuideIntent) intentData).getGameId(), iconView);
         }
 
         @Override
-        public void onThirdPartyLogin(String thirdPartyName, final int type) {
-            new ThirdPartyLoginTask(activity, ((GuideIntent) intentData).getGameId(), ((GuideIntent) intentData).getUserType(), ((GuideIntent) intentData).getDevice(), ((GuideIntent) intentData).preferAccount, ((GuideIntent) intentData).ticket, thirdPartyName, new ThirdPartyLoginTask.ThirdPartyCallback() {
+        public void onAccountSelected(String thirdPartyName, final int type) {
+            new ThirdPartyLoginTask(activity, ((GuideIntent) intentData).getGameId(), ((GuideIntent) intentData).getUserType(), ((GuideIntent) intentData).createAuthParams(), ((GuideIntent) intentData).preferAccount, ((GuideIntent) intentData).ticket, thirdPartyName, new ThirdPartyLoginTask.ThirdPartyCallback() {
                 @Override
                 public void onError(ErrorInfo errorInfo, String message) {
-                    // On failure the intent's fallbackResult is used.
-                    handleError(errorInfo, message, ((GuideIntent) intentData).fallbackResult);
+                    // On failure the message is shown and the list stays open.
+                    toast(message);
                 }
 
                 @Override
@@ -80,10 +84,10 @@ public class RelatedLoginActivity extends BaseLoginActivity {
                 }
 
                 @Override
-                public void onLoginSuccess(String token, UserStateResp response) {
-                    RelatedLoginActivity.this.onLoginSuccess(token, response);
+                public void onSuccess(String token, UserStateResp response) {
+                    ((GuideIntent) intentData).finishLogin(activity, new LoginResult(token, response));
                 }
-            }).start();
+            }).execute();
         }
     };
     /**
@@ -124,21 +128,20 @@ public class RelatedLoginActivity extends BaseLoginActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        GameSettings settings = new AccountManager(activity, ((GuideIntent) intentData).getGameId()).openStore().load();
-        relatedInfo = LoginChannelConfig.load(activity, ((GuideIntent) intentData).getGameId());
-        new MobileRelatedLoginPresenter(activity, new MobileRelatedLoginPresenter.RelatedLoginParams(((GuideIntent) intentData).preferAccount, !((GuideIntent) intentData).uid.linked, ((GuideIntent) intentData).guideText, ((GuideIntent) intentData).relatedEmails), presenterListener, buildViewConfig(settings)).show();
+        relatedInfo = LoginChannelConfig.loadConfig(activity, ((GuideIntent) intentData).getGameId());
+        new MobileRelatedLoginPresenter(activity, new MobileRelatedLoginPresenter.RelatedLoginParams(((GuideIntent) intentData).preferAccount, !((GuideIntent) intentData).response.verified, ((GuideIntent) intentData).guideText, ((GuideIntent) intentData).relatedEmails), presenterListener, AgeTipsIconHelper.emptyConfig).initView();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        LoginTrace.record(1, 0);
+        LoginTrace.traceLoginSpecTypeDone(1, 0);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LoginTrace.record(1, 0);
+        LoginTrace.traceLoginSpecTypeDone(1, 0);
     }
 
     /**
@@ -156,9 +159,9 @@ public class RelatedLoginActivity extends BaseLoginActivity {
                 // The success toast appears only when the server flag is true and a display name
                 // exists.
                 if (response.flag) {
-                    final String extra = loginResult.displayName;
+                    final String extra = loginResult.nickname;
                     if (!TextUtils.isEmpty(extra))
-                        toast(ResourceUtils.getString(activity, R.string.netease_mpay__related_login_verify_success, extra));
+                        toast(PluginHelper.getFormattedString(activity, R.string.netease_mpay__related_login_verify_success, extra));
                 }
                 // The token is cleared before running so that the same result arriving by the
                 // other path is not bound a second time.
@@ -176,10 +179,9 @@ public class RelatedLoginActivity extends BaseLoginActivity {
     }
 
     private void showVerifyPrompt(@NonNull final String linkToken, final int type) {
-        final ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.show(ResourceUtils.getString(activity, R.string.netease_mpay__related_login_need_verify_tips), ResourceUtils.getString(activity, R.string.netease_mpay__go_verify), null, new ConfirmDialog.Callback() {
+        getToaster().createAlert(PluginHelper.getString(activity, R.string.netease_mpay__related_login_need_verify_tips), PluginHelper.getString(activity, R.string.netease_mpay__go_verify), new DialogInterface.OnClickListener() {
             @Override
-            public void onConfirm() {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // The token is stored before login starts so that the result callback sees it.
                 pendingToken = linkToken;
@@ -187,7 +189,7 @@ public class RelatedLoginActivity extends BaseLoginActivity {
                 // Type 1 logins are limited to the login UI only.
                 if (type == 1)
                     params.setExtra(ActionIntentData.Action2.ONLY_SHOW_LOGIN_UI);
-                MpaySdkManager.getInstance().startLogin(activity, ((GuideIntent) intentData).getConfig(),
+                MpaySdkManager.getInstance().startLoginWithParams(activity, (GuideIntent) intentData,
                         params, 6, new MpaySdkManager.ResultListener() {
                             @Override
                             public void onResult(final int requestCode, final int resultCode, final Intent data, final ActivityResult2 result2) {
@@ -206,14 +208,6 @@ public class RelatedLoginActivity extends BaseLoginActivity {
                             }
                         });
             }
-
-            @Override
-            public void onCancel() {
-            }
-
-            @Override
-            public void onDismiss() {
-            }
-        });
+        }, null, null, true);
     }
 }

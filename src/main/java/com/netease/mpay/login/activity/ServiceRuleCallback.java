@@ -31,6 +31,6 @@ class ServiceRuleCallback implements ServiceRuleDialog.ServiceRuleListener {
     @Override
     public void onServiceRuleClick() {
         callback.listener.loginActivity.openLink(LinkTargets.LinkTarget.MOBILE_SERVICE_RULE);
-        AnalyticsReporter.getInstance().reportClick(callback.listener.loginActivity.activity, "service_rule");
+        AnalyticsReporter.getInstance().reportActivityEvent(callback.listener.loginActivity.activity, "service_rule");
     }
 }

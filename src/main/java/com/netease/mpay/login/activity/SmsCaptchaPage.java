@@ -15,6 +15,7 @@ import com.netease.mpay.MpaySdkManager;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.intent.ActivityResult2;
+import com.netease.mpay.intent.CloseResult;
 import com.netease.mpay.intent.FinishResult;
 import com.netease.mpay.intent.SmsVerifyIntent;
 import com.netease.mpay.server.ServerException;
@@ -23,7 +24,7 @@ import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.SendSmsTask;
 import com.netease.mpay.task.TokenLoginTask2;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.view.login.SmsCaptchaPresenter;
+import com.netease.mpay.view.login.MobileVerifyPresenter;
 import com.netease.mpay.view.login2.SmsLoginView;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.SmsSender;
@@ -35,7 +36,7 @@ import com.netease.mpay.widget.dialog.SmsSentDialog;
  */
 public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
 
-    private SmsCaptchaPresenter captchaDialog;
+    private MobileVerifyPresenter captchaDialog;
 
     public SmsCaptchaPage(FragmentActivity activity) {
         super(activity);
@@ -46,7 +47,6 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
         return new SmsVerifyIntent(intent);
     }
 
-    @Override
     public void requestCaptcha() {
         if (intentData.forceSms) {
             intentData.handleResult(activity, new FinishResult());
@@ -59,17 +59,22 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        SmsCaptchaPresenter.Params params = new SmsCaptchaPresenter.Params(intentData.clientUsername, intentData.forceSms);
+        MobileVerifyPresenter.VerifyParams params = new MobileVerifyPresenter.VerifyParams(intentData.clientUsername, intentData.forceSms);
 
-        SmsCaptchaPresenter.Callback callback = new SmsCaptchaPresenter.Callback() {
+        MobileVerifyPresenter.ViewCallback callback = new MobileVerifyPresenter.ViewCallback() {
             @Override
-            public void onShowMessage(String s) {
+            public void showMessage(String s) {
                 SmsCaptchaPage.this.toast(s);
             }
 
             @Override
-            public void onRequestSms(final SmsLoginView.SmsLoginCallback callback) {
-                new SendSmsTask(activity, intentData.getGameId(), intentData.getChannel(),
+            public void showError(String error) {
+                SmsCaptchaPage.this.toast(error);
+            }
+
+            @Override
+            public void setSmsCallback(final SmsLoginView.SmsLoginCallback callback) {
+                new SendSmsTask(activity, intentData.getGameId(), intentData.getUserType(),
                         new SendSmsTask.LogoutHandler(intentData.uid) {
                             @Override
                             public void onLogout(String message) {
@@ -107,7 +112,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
             }
 
             @Override
-            public void onSubmitCaptcha(String captcha) {
+            public void onSmsCodeChanged(String captcha) {
                 // An empty captcha never reaches the server; the user is only prompted.
                 if (TextUtils.isEmpty(captcha)) {
                     SmsCaptchaPage.this.toast(PluginHelper.getString(activity, R.string.netease_mpay__login_input_captcha));
@@ -117,12 +122,12 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
             }
 
             @Override
-            public void onSwitchLogin() {
-                SmsCaptchaPage.this.switchLogin(2);
+            public void onAssistClicked() {
+                SmsCaptchaPage.this.switchToFallback();
             }
 
             @Override
-            public void onCancelLogin() {
+            public void onSkipClicked() {
                 if (intentData.forceSms) {
                     intentData.handleResult(activity, new FinishResult());
                 } else {
@@ -132,7 +137,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
 
             @Override
             public void onClose() {
-                closePage();
+                handleResult(new CloseResult());
             }
 
             @Override
@@ -151,7 +156,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
                             dialog.dismiss();
                         }
 
-                        MpaySdkManager.getInstance().handleLoginResponse(activity, intentData.toLoginIntent(), message, userStateResp, null, 3, new MpaySdkManager.ResultListener() {
+                        MpaySdkManager.getInstance().handleLoginResponse(activity, intentData, message, userStateResp, null, 3, new MpaySdkManager.ResultListener() {
                             @Override
                             public void onResult(int responseCode, int returnCode, Intent data, ActivityResult2 result) {
                                 // The login result is fed back through this page's own result
@@ -165,7 +170,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
                     public void onError(TaskCallback.ErrorInfo errorInfo, String message) {
                         // input errors keep the dialog open so the user can retry
                         if (dialog != null) {
-                            if (!errorInfo.isInputError()) {
+                            if (!errorInfo.isRetryable()) {
                                 dialog.dismiss();
                             }
                         }
@@ -176,8 +181,8 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
 
                 new TokenLoginTask2(activity,
                         intentData.getGameId(),
-                        intentData.getChannel(),
-                        intentData.getVerifyToken(),
+                        intentData.getUserType(),
+                        intentData.createAuthParams(),
                         intentData.uid,
                         captcha,
                         phone,
@@ -187,8 +192,8 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
             }
         };
 
-        captchaDialog = new SmsCaptchaPresenter(activity, params, callback);
-        captchaDialog.show();
+        captchaDialog = new MobileVerifyPresenter(activity, params, callback);
+        captchaDialog.initView();
     }
 
     /**
@@ -251,6 +256,14 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
         });
     }
 
+
+    // Shows the error; a lost session sends the user back to log in again.
+    private void handleError(TaskCallback.ErrorInfo errorInfo, String message, String uid) {
+        toast(message);
+        if (errorInfo.isLogout()) {
+            retryLogin();
+        }
+    }
 
     public interface DialogReadyCallback {
         void onDialogReady(@NonNull Dialog dialog);

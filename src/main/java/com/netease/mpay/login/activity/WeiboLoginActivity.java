@@ -81,7 +81,7 @@ public class WeiboLoginActivity extends BaseLoginActivity implements WbAuthListe
                 public void run() {
                     try {
                         wbApi.authorize(activity, WeiboLoginActivity.this);
-                        AnalyticsReporter.reportThirdAppName(activity, AnalyticsReporter.EventKeys.keyThree);
+                        AnalyticsReporter.reportAppName(activity, AnalyticsReporter.EventKeys.keyThree);
                         LoginTrace.traceLoginSpecTypeStart();
                     } catch (Exception e) {
                         Logger2.logError(e);
@@ -102,29 +102,29 @@ public class WeiboLoginActivity extends BaseLoginActivity implements WbAuthListe
     private void showLoginFailed() {
         Alerter alerter = new Alerter(activity);
         alerter.showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
-        MediaExtractorProvider.startIntent((AuthIntent) controller, activity);
+        MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
     }
 
     @Override
     public void onCancel() {
-        MediaExtractorProvider.startIntent((AuthIntent) controller, activity);
+        MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
         //微博不返回错误码，此处使用统一的cancel
-        AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyThree, "cancel");
+        AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyThree, "cancel");
         LoginTrace.traceLoginSpecTypeDone(1, 0);
     }
 
     @Override
     public void onComplete(Oauth2AccessToken token) {
-        AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyThree, "success");
+        AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyThree, "success");
         LoginTrace.traceLoginSpecTypeDone(0, 0);
 
         WeiboLoginTask task = new WeiboLoginTask(activity,
-                ((AuthIntent) controller).getGameId(), ((AuthIntent) controller).getSdkInfo(),
-                ((AuthIntent) controller).getLoginExtra(),
+                ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(),
+                ((AuthIntent) intentData).createAuthParams(),
                 token, new BaseTask.Callback2() {
 
             @Override
-            public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+            public void onError(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
                 // Retry calls authorize again on the same wbApi, without the first-run delay.
                 // Return hands control back as cancel does.
                 new Alerter(activity).createAlert(errorMessage,
@@ -137,14 +137,14 @@ public class WeiboLoginActivity extends BaseLoginActivity implements WbAuthListe
                         PluginHelper.getString(activity, R.string.netease_mpay__return), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
-                                MediaExtractorProvider.startIntent((AuthIntent) controller, activity);
+                                MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
                             }
                         }, false);
             }
 
             @Override
             public void onSuccess(String resultToken, UserStateResp resp) {
-                ((AuthIntent) controller).handleResult(activity, new LoginResult(resultToken, resp));
+                ((AuthIntent) intentData).handleResult(activity, new LoginResult(resultToken, resp));
             }
         });
         task.execute();
@@ -153,7 +153,7 @@ public class WeiboLoginActivity extends BaseLoginActivity implements WbAuthListe
     @Override
     public void onError(UiError uiError) {
         showLoginFailed();
-        AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyThree, "fail");
+        AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyThree, "fail");
         LoginTrace.traceLoginSpecTypeDone(1, 0);
     }
 

@@ -28,8 +28,8 @@ public class WeixinLoginActivity extends AuthLoginActivity {
     @Override
     public void handleAuthCode(String code, BaseTask.Callback2 callback) {
         OpenIdLoginTask task = new OpenIdLoginTask(this.activity,
-                ((AuthIntent) controller).getGameId(), ((AuthIntent) controller).getSdkInfo(),
-                ((AuthIntent) controller).getLoginExtra(),
+                ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(),
+                ((AuthIntent) intentData).createAuthParams(),
                 code, appId, callback);
         task.execute();
     }
@@ -57,7 +57,7 @@ public class WeixinLoginActivity extends AuthLoginActivity {
     }
 
     @Override
-    public String getBroadcastAction() {
+    public String getAuthAction() {
         return "com.netease.mpay.auth.WeixinAuthBroadCast";
     }
 

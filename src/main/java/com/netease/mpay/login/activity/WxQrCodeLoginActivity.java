@@ -15,7 +15,7 @@ import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
 import com.netease.mpay.data.AccountManager;
-import com.netease.mpay.config.model.ConfigInfo;
+import com.netease.mpay.config.LoginConfig;
 import com.netease.mpay.intent.AuthIntent;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.LoginResult;
@@ -26,6 +26,7 @@ import com.netease.mpay.task.OpenIdLoginTask;
 import com.netease.mpay.task.SessionTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.QrCodePage;
+import com.netease.mpay.widget.AgeTipsIconHelper;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.LoginTrace;
@@ -59,7 +60,7 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
         Object clientParam = SdkSupport.getClientParam(activity, 9);
         if (!(clientParam instanceof String)) {
             // 微信 appId 无效
-            MediaExtractorProvider.startIntent((AuthIntent) controller, activity);
+            MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
             return;
         }
         appId = (String) clientParam;
@@ -81,8 +82,8 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
      * in serverAuthLogin.
      */
     private void requestSignInfo() {
-        SessionTask task = new SessionTask(activity, ((AuthIntent) controller).getGameId(),
-                ((AuthIntent) controller).getSdkInfo(), appId, new TaskCallback<WeixinSignInfoResp>() {
+        SessionTask task = new SessionTask(activity, ((AuthIntent) intentData).getGameId(),
+                ((AuthIntent) intentData).getUserType(), appId, new TaskCallback<WeixinSignInfoResp>() {
             @Override
             public void onFailure(ErrorInfo error, String strError) {
                 showQrError(WxQrCodeLoginActivity.this, strError);
@@ -129,11 +130,11 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
 
     private void serverAuthLogin(@NonNull String code) {
         OpenIdLoginTask task = new OpenIdLoginTask(this.activity,
-                ((AuthIntent) controller).getGameId(), ((AuthIntent) controller).getSdkInfo(),
-                ((AuthIntent) controller).getLoginExtra(),
+                ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(),
+                ((AuthIntent) intentData).createAuthParams(),
                 code, appId, new BaseTask.Callback2() {
             @Override
-            public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
+            public void onError(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
                 showQrError(WxQrCodeLoginActivity.this, errorMessage);
             }
 
@@ -149,27 +150,27 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
     private void showQrCode(@NonNull Bitmap bitmap) {
         // The stored config for this gameId is read each time a QR code is shown, and
         // getQrCodeConfig turns it into page settings.
-        ConfigInfo config = new AccountManager(activity, ((AuthIntent) controller).getGameId()).getConfigStore().loadConfigInfo();
+        LoginConfig config = new AccountManager(activity, ((AuthIntent) intentData).getGameId()).getConfigStore().getLoginConfig();
 
         QrCodePage qrCodePage = new QrCodePage(activity, bitmap, new QrCodePage.Listener() {
             // Close and back both report cancel, but they leave through different paths:
             // closeLogin versus backToLogin.
             @Override
             public void onClose() {
-                closeLogin();
-                AnalyticsReporter.reportThirdAppResult(activity, "weixin_qr", "cancel");
+                switchToFallback();
+                AnalyticsReporter.reportAppFinish(activity, "weixin_qr", "cancel");
                 LoginTrace.traceLoginSpecTypeDone(1, 0);
             }
 
             @Override
-            public void onToast(String msg) {
+            public void showError(String msg) {
                 toastMessage(msg);
             }
 
             @Override
             public void onBack() {
-                backToLogin();
-                AnalyticsReporter.reportThirdAppResult(activity, "weixin_qr", "cancel");
+                retryLogin();
+                AnalyticsReporter.reportAppFinish(activity, "weixin_qr", "cancel");
                 LoginTrace.traceLoginSpecTypeDone(1, 0);
             }
         }, getQrCodeConfig(config));
@@ -194,7 +195,7 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
         // Success needs both the OK code and a non-empty authCode. OK with an empty code takes the
         // failure branch.
         if (errCode == OAuthErrCode.WechatAuth_Err_OK && !TextUtils.isEmpty(authCode)) {
-            AnalyticsReporter.reportThirdAppResult(activity, "weixin_qr", "success");
+            AnalyticsReporter.reportAppFinish(activity, "weixin_qr", "success");
             LoginTrace.traceLoginSpecTypeDone(0, 0);
             serverAuthLogin(authCode);
         } else {
@@ -211,7 +212,7 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
             HashMap<String, Object> values = new HashMap<>();
             // The enum value itself goes into the map, not a number or a string.
             values.put("errorCode", errCode);
-            AnalyticsReporter.trackEvent(activity, "weixin_qr", "fail", values);
+            AnalyticsReporter.reportAppFinish(activity, "weixin_qr", "fail", values);
             LoginTrace.traceLoginSpecTypeDone(1, 0);
         }
     }
@@ -222,16 +223,16 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
         // A null buffer or an undecodable image ends the flow directly. No retry dialog is offered
         // on this path.
         if (imgBuf == null) {
-            AnalyticsReporter.reportThirdAppExtra(activity, "weixin_qr",
+            AnalyticsReporter.reportAppFinish(activity, "weixin_qr",
                     "fail", "imgBuf is null");
-            MediaExtractorProvider.startIntent((AuthIntent) controller, activity);
+            MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
             return;
         }
         Bitmap bitmap = BitmapFactory.decodeByteArray(imgBuf, 0, imgBuf.length, new BitmapFactory.Options());
         if (bitmap == null) {
-            AnalyticsReporter.reportThirdAppExtra(activity, "weixin_qr",
+            AnalyticsReporter.reportAppFinish(activity, "weixin_qr",
                     "fail", "bitmap is null");
-            MediaExtractorProvider.startIntent((AuthIntent) controller, activity);
+            MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
             return;
         }
         // This is set before the page is built, so a later failure in onAuthFinish picks the
@@ -254,11 +255,11 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
     }
 
     private static IntentData getIntentDataFromQr(WxQrCodeLoginActivity activity) {
-        return activity.controller;
+        return activity.intentData;
     }
 
     private void startWeixinAuth(@NonNull WeixinSignInfoResp signInfo) {
-        AnalyticsReporter.reportThirdAppName(activity, "weixin_qr");
+        AnalyticsReporter.reportAppName(activity, "weixin_qr");
         LoginTrace.traceLoginSpecTypeStart();
         // The returned instance replaces the field, and only this one is detached in onDestroy.
         diffDevOAuth = DiffDevOAuthFactory.getDiffDevOAuth();
@@ -269,6 +270,12 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
     }
 
     private static IntentData getIntentDataOfQr(WxQrCodeLoginActivity activity) {
-        return activity.controller;
+        return activity.intentData;
+    }
+
+    // The QR page's age-tip settings from the game's login config, which names no age value, so
+    // the page keeps the icon hidden.
+    private AgeTipsIconHelper.AgeTipsConfig getQrCodeConfig(LoginConfig config) {
+        return new AgeTipsIconHelper.AgeTipsConfig(config.showAgeTip, null, null, null, null);
     }
 }

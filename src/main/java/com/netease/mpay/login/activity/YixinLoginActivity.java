@@ -25,8 +25,8 @@ public class YixinLoginActivity extends AuthLoginActivity {
     @Override
     public void handleAuthCode(String authCode, BaseTask.Callback2 callback) {
         TicketLoginTask task = new TicketLoginTask(this.activity,
-                ((AuthIntent) controller).getGameId(), ((AuthIntent) controller).getSdkInfo(),
-                ((AuthIntent) controller).getLoginExtra(),
+                ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(),
+                ((AuthIntent) intentData).createAuthParams(),
                 authCode, callback);
         task.execute();
     }
@@ -46,7 +46,7 @@ public class YixinLoginActivity extends AuthLoginActivity {
     }
 
     @Override
-    public String getBroadcastAction() {
+    public String getAuthAction() {
         return "com.netease.mpay.auth.YiXinAuthBroadCast";
     }
 

@@ -14,7 +14,7 @@ import com.netease.mpay.R;
 import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.data.cache.MediaGuestStore;
 import com.netease.mpay.storage.EncryptedStore;
-import com.netease.mpay.data.cache.storage.media.MediaFactory;
+import com.netease.mpay.data.cache.storage.media.MediaQuery;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.task.BaseTask;
@@ -65,7 +65,7 @@ public class GuestRecoveryProcess {
 
         recoveryProcess = new ProtocolTask(activity, appId, channel, new BaseTask.Callback2() {
             @Override
-            public void onFailure(TaskCallback.ErrorInfo errorInfo, String detailMessage) {
+            public void onError(TaskCallback.ErrorInfo errorInfo, String detailMessage) {
                 Logger2.log("GuestRecoveryProcess: onFailure: " + errorInfo + " " + detailMessage);
                 // Every task failure maps to -5. errorInfo appears only in the log.
                 callback.onFailure(-5, detailMessage);
@@ -108,7 +108,7 @@ public class GuestRecoveryProcess {
                         Logger2.log("GuestRecoveryProcess: guestRecovery: get guest permission1");
                         // Guest storage is tried first. An empty code falls through to the
                         // media-file path.
-                        String verifyCode = loginHelper.getGuestStorage().loadFromStorage();
+                        String verifyCode = loginHelper.guests().getLegacyUUID();
                         if (!TextUtils.isEmpty(verifyCode)) {
                             recoveryProcess.setVerifyCode(verifyCode).execute();
                         } else {
@@ -136,7 +136,7 @@ public class GuestRecoveryProcess {
 
         MediaGuestStore mediaGuestStore = new MediaGuestStore(activity, appId, 0L);
         // The cast selects the String overload of findMediaFile.
-        MediaFactory.MediaFile mediaFile = mediaGuestStore.findMediaFile((String) null);
+        MediaQuery.Entry mediaFile = mediaGuestStore.findEntry((String) null);
         if (mediaFile == null || mediaFile.uri == null) {
             callback.onFailure(-6, "未找到游客数据");
             return;
@@ -152,7 +152,7 @@ public class GuestRecoveryProcess {
                     public void onResult(boolean recovered) {
                         if (recovered) {
                             Logger2.log("GuestRecoveryProcess: guestRecovery: get guest permission2");
-                            String verifyCode = loginHelper.getGuestStorage().loadFromMedia();
+                            String verifyCode = loginHelper.guests().getMediaUUID();
                             if (!TextUtils.isEmpty(verifyCode)) {
                                 recoveryProcess.setVerifyCode(verifyCode).execute();
                             } else {

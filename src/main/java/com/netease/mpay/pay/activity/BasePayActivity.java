@@ -106,7 +106,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                 case "huabei":
                 case "tenpay":
                 case "weixinpay":
-                    AnalyticsReporter.reportThirdAppName(BasePayActivity.this.activity, payIntent.payChannel.type);
+                    AnalyticsReporter.reportAppName(BasePayActivity.this.activity, payIntent.payChannel.type);
                     break;
                 default:
                     break;
@@ -181,12 +181,12 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     private void verifyOrder(final PayIntent payIntent, final String str, final PayCallback payCallback) {
         new PayCheckTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, payIntent.orderId, new PayCheckTask.PayCheckListener() {
             @Override
-            public void onSuccess() {
+            public void onEmpty() {
                 BasePayActivity.this.dispatchPay(payIntent, str, payCallback);
             }
 
             @Override
-            public void onError(ErrorInfo errorInfo, final String message) {
+            public void onFailure(ErrorInfo errorInfo, final String message) {
                 BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
@@ -211,7 +211,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
             }
 
             @Override
-            public void onResult(StatusResponse statusResponse) {
+            public void onSuccess(StatusResponse statusResponse) {
                 if (statusResponse.isLocked()) {
                     payCallback.onPayResult(0, PaymentResult.SUCCESS, null);
                 } else {
@@ -298,7 +298,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
         if (ErrorInfo.ERR_RETRY == errorInfo2) {
             // With z false, a retryable error retries at once with no prompt.
             if (z) {
-                getToaster().showDialog(str, PluginHelper.getString(this.activity, R.string.netease_mpay__retry), new DialogInterface.OnClickListener() {
+                getToaster().createAlert(str, PluginHelper.getString(this.activity, R.string.netease_mpay__retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         actionCallback.onRetry();
@@ -364,13 +364,13 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                     @Override
                     public void onSuccess() {
                         payCallback.onPayResult(0, PaymentResult.SUCCESS, null);
-                        AnalyticsReporter.reportThirdAppResult(BasePayActivity.this.activity, "epay", "success");
+                        AnalyticsReporter.reportAppFinish(BasePayActivity.this.activity, "epay", "success");
                     }
 
                     @Override
                     public void onFailure() {
                         payCallback.onPayResult(2, PaymentResult.PAY_CHANNEL_UNKNOWN, null);
-                        AnalyticsReporter.reportThirdAppResult(BasePayActivity.this.activity, "epay", "fail");
+                        AnalyticsReporter.reportAppFinish(BasePayActivity.this.activity, "epay", "fail");
                     }
                 }).passwdFreePay(emptyResp);
             }
@@ -434,13 +434,13 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                         @Override
                         public void onSuccess() {
                             payCallback.onPayResult(0, PaymentResult.SUCCESS, null);
-                            AnalyticsReporter.reportThirdAppResult(BasePayActivity.this.activity, "epay", "success");
+                            AnalyticsReporter.reportAppFinish(BasePayActivity.this.activity, "epay", "success");
                         }
 
                         @Override
                         public void onFailure() {
                             payCallback.onPayResult(2, PaymentResult.PAY_CHANNEL_UNKNOWN, null);
-                            AnalyticsReporter.reportThirdAppResult(BasePayActivity.this.activity, "epay", "fail");
+                            AnalyticsReporter.reportAppFinish(BasePayActivity.this.activity, "epay", "fail");
                         }
                     }).pay(textStatusResp);
                 } else {
@@ -475,9 +475,9 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     }
 
     public void openPayResult(PayResultIntent payResultIntent) {
-        // isPayResult picks the built-in PayResultActivity. Otherwise the page comes from
+        // isPrepay (a deposit) picks the built-in PayResultActivity. Otherwise the page comes from
         // MpaySdkManager for this game id.
-        ActivityNavigator.start(this.activity, payResultIntent.isPayResult ? ActivityNavigator.ActivityClass.PayResultActivity : MpaySdkManager.getPayResultActivity(this.activity, ((PrepayIntent) this.intentData).getGameId()), payResultIntent, null, 2);
+        ActivityNavigator.start(this.activity, payResultIntent.isPrepay ? ActivityNavigator.ActivityClass.PayResultActivity : MpaySdkManager.getPayResultActivity(this.activity, ((PrepayIntent) this.intentData).getGameId()), payResultIntent, null, 2);
     }
 
     /**

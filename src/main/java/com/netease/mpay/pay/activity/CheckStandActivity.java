@@ -26,8 +26,7 @@ import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
 import com.netease.mpay.data.AccountManager;
-import com.netease.mpay.account.config.AccountPayState;
-import com.netease.mpay.account.config.SessionInfo;
+import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PayIntent;
@@ -161,7 +160,7 @@ public class CheckStandActivity extends BasePayActivity {
                 public void onChannelClick(@NonNull OrderInit.PayChannel channel) {
                     Logger2.log("SelectPayChannel2Activity onPayChannelSelected: " + channel);
                     amountView.setText(formatAmount(channel.getTitle()));
-                    final PayCallback payCallback = new PayCallback() {
+                    final com.netease.mpay.pay.callback.PayCallback payCallback = new com.netease.mpay.pay.callback.PayCallback() {
                         @Override
                         public void onPayResult(TaskCallback.ErrorInfo ei, String message, boolean shouldRetry, ActionCallback callback) {
                             handleErrorWithRetry(ei, message, shouldRetry, callback);
@@ -174,7 +173,7 @@ public class CheckStandActivity extends BasePayActivity {
 
                         @Override
                         public void onPayError(final String message) {
-                            getLoader().showWindowText(message);
+                            getToaster().showWindowText(message);
                         }
                     };
                     ChannelCallback channelCallback = createCallback(channel);
@@ -296,8 +295,8 @@ public class CheckStandActivity extends BasePayActivity {
         final String tip = OrderInit.buildExitDiscountTip(activity, channel);
         (new ExitConfirmDialog(activity, tip, paymentStore, sessionInfo, new ExitConfirmDialog.ExitConfirmListener() {
             @Override
-            public void onConfirm() {
-                presenter.redirect(PayResultData.PayDestination.GAME);
+            public void onExit() {
+                presenter.notifyCancel(PayResultData.PayDestination.GAME);
             }
 
             @Override
@@ -426,7 +425,7 @@ public class CheckStandActivity extends BasePayActivity {
                 startPay(selected, true);
                 return;
             } else if (((SignPayIntent) intentData).signPay) {
-                presenter.showMessage(PayResultData.PayDestination.GAME, PluginHelper.getString(activity, R.string.netease_mpay__pay_method_not_allowed));
+                presenter.notifyChannelFailure(PayResultData.PayDestination.GAME, PluginHelper.getString(activity, R.string.netease_mpay__pay_method_not_allowed));
                 return;
             }
         }
@@ -469,7 +468,7 @@ public class CheckStandActivity extends BasePayActivity {
         }
 
         ((TextView) activity.findViewById(R.id.netease_mpay__product_name)).setText(orderInit.currency);
-        ((TextView) activity.findViewById(R.id.netease_mpay__user)).setText(sessionInfo.userName);
+        ((TextView) activity.findViewById(R.id.netease_mpay__user)).setText(sessionInfo.nickname);
     }
 
     public SignPayIntent createIntentData(Intent intent) {
@@ -540,12 +539,12 @@ public class CheckStandActivity extends BasePayActivity {
     }
 
     @NonNull
-    private Fragment createPayFragment(@NonNull OrderInit.PayChannel payChannel, @NonNull PayResultCallback payResultCallback, @NonNull PayCallback retryCallback) {
+    private Fragment createPayFragment(@NonNull OrderInit.PayChannel payChannel, @NonNull PayCallback payResultCallback, @NonNull com.netease.mpay.pay.callback.PayCallback retryCallback) {
         IntentData.CommonData commonData = ((SignPayIntent) intentData).getCommonData();
         final String uid = sessionInfo.uid;
-        final PayIntent payIntent = new PayIntent(commonData, uid, ((SignPayIntent) intentData).orderId, payChannel, ((SignPayIntent) intentData).oneStep);
+        final PayIntent payIntent = new PayIntent(commonData, uid, ((SignPayIntent) intentData).orderId, payChannel, ((SignPayIntent) intentData).isPrepay);
         final String productName = ((SignPayIntent) intentData).getGameId();
-        final SessionInfo session = sessionInfo;
+        final AccountInfo session = sessionInfo;
 
         Fragment payFragment = null;
         if (PayChannelUtils.isQrChannel(payChannel.type)) {
@@ -603,17 +602,17 @@ public class CheckStandActivity extends BasePayActivity {
                 // After a payStatus of 0 or 2 on an account of type 2, the stored account state is
                 // marked paid. It is saved only if it was not already paid, so a repeated result
                 // writes nothing.
-                if (sessionInfo != null && 2 == sessionInfo.accountType && (0 == prd.payStatus || 2 == prd.payStatus)) {
+                if (sessionInfo != null && 2 == sessionInfo.loginType && (0 == prd.payStatus || 2 == prd.payStatus)) {
 
                     AccountManager manager = new AccountManager(activity, ((SignPayIntent) intentData).getGameId());
-                    AccountPayState payAccountSettings = manager.getAccountStore().getCurrent();
+                    AccountInfo payAccountSettings = manager.getAccountStore().getCurrent();
                     if (null != payAccountSettings && !payAccountSettings.paid) {
                         payAccountSettings.paid = true;
                         manager.getAccountStore().save(payAccountSettings);
                     }
                 }
 
-                presenter.finishPayment(PayResultData.PayDestination.GAME, prd.payStatus, prd.paymentResult, prd.reason);
+                presenter.dispatch(PayResultData.PayDestination.GAME, prd.payStatus, prd.paymentResult, prd.reason);
             } else if (requestCode == 0) {
                 startPayResultActivity(prd.payStatus, prd.paymentResult, prd.reason, prd.payChannel);
             } else if (1 == requestCode) {
@@ -656,7 +655,7 @@ public class CheckStandActivity extends BasePayActivity {
                 ((ImageView) dlg.findViewById(R.id.netease_mpay__game_icon)).setImageDrawable(drawable);
             }
             ((TextView) dlg.findViewById(R.id.netease_mpay__product_name)).setText(orderInit.currency);
-            ((TextView) dlg.findViewById(R.id.netease_mpay__user)).setText(sessionInfo.userName);
+            ((TextView) dlg.findViewById(R.id.netease_mpay__user)).setText(sessionInfo.nickname);
             ((TextView) dlg.findViewById(R.id.netease_mpay__order_amount)).setText(formatAmount(selected.getTitle()));
 
             dlg.findViewById(R.id.netease_mpay__title_close).setOnClickListener(new DebouncedClickListener() {
@@ -792,7 +791,7 @@ public class CheckStandActivity extends BasePayActivity {
             // A one-step pay needs tipShown and an Alipay-like type. Only plain "alipay" moves the
             // tracker into the selector one-step state. Other types keep their current state, so
             // their results will mark the flow complete.
-            boolean oneStep = payChannel.tipShown && PayChannelUtils.isAlipayLike(payChannel.type);
+            boolean oneStep = payChannel.tipShown && PayChannelUtils.isAlipayChannel(payChannel.type);
             if (oneStep) {
                 if ("alipay".equals(payChannel.type)) {
                     stateTracker.setState(CheckStandState.STATE_SELECTOR_ALIPAY_ONE_STEP);

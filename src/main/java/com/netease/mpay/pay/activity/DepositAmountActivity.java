@@ -27,7 +27,7 @@ import com.netease.mpay.intent.PayResultIntent;
 import com.netease.mpay.intent.PrepayIntent;
 import com.netease.mpay.server.response.DepositOrder;
 import com.netease.mpay.server.response.OrderInit;
-import com.netease.mpay.server.response.SignExtraResponse;
+import com.netease.mpay.server.response.RealnameStatusResponse;
 import com.netease.mpay.task.RealnameStatusLoader;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.DepositOrderTask;
@@ -59,12 +59,12 @@ public class DepositAmountActivity extends BasePayActivity {
      */
     @Override
     public void exitWithOrderResult() {
-        presenter.cancelTo(PayResultData.PayDestination.CONTINUE_PAY);
+        presenter.notifyCancel(PayResultData.PayDestination.CONTINUE_PAY);
     }
 
     @Override
     public void exitWithGameResult() {
-        presenter.cancelTo(PayResultData.PayDestination.GAME);
+        presenter.notifyCancel(PayResultData.PayDestination.GAME);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class DepositAmountActivity extends BasePayActivity {
     private void showAmounts() {
         checkstandView.setVisibility(View.VISIBLE);
         TextView userNameText = activity.findViewById(R.id.netease_mpay__username);
-        userNameText.setText(sessionInfo.username);
+        userNameText.setText(sessionInfo.displayName);
 
         balanceText = activity.findViewById(R.id.netease_mpay__user_balance_amount);
         CommonConfig commonConfig = new CommonConfigStore(activity).getCommonConfig();
@@ -115,7 +115,7 @@ public class DepositAmountActivity extends BasePayActivity {
                     // Opens the ecard deposit screen with request code 1, passing the current
                     // balance. Its result returns through onActivityResult.
                     ActivityNavigator.start(DepositAmountActivity.this.activity, ActivityNavigator.ActivityClass.EcardDepositActivity
-                            , new OrderIntent(((OrderIntent) getEcardCommonIntent(DepositAmountActivity.this)).getCommonData(), ((OrderIntent) getEcardUserIntent(DepositAmountActivity.this)).user, ((OrderIntent) getEcardReferIntent(DepositAmountActivity.this)).refer, ((OrderIntent) getEcardOrderIntent(DepositAmountActivity.this)).orderId, ((OrderIntent) getEcardPriceIntent(DepositAmountActivity.this)).price, getBalance(DepositAmountActivity.this)), null, 1);
+                            , new OrderIntent(((OrderIntent) getEcardCommonIntent(DepositAmountActivity.this)).getCommonData(), ((OrderIntent) getEcardUserIntent(DepositAmountActivity.this)).uid, ((OrderIntent) getEcardReferIntent(DepositAmountActivity.this)).refer, ((OrderIntent) getEcardOrderIntent(DepositAmountActivity.this)).orderId, ((OrderIntent) getEcardPriceIntent(DepositAmountActivity.this)).price, getBalance(DepositAmountActivity.this)), null, 1);
                 }
             }.withDelegate());
         } else {
@@ -156,7 +156,7 @@ public class DepositAmountActivity extends BasePayActivity {
         } else {
             // Without configured amounts nothing can be chosen, so the screen leaves with
             // CONTINUE_PAY.
-            presenter.cancelTo(PayResultData.PayDestination.CONTINUE_PAY);
+            presenter.notifyCancel(PayResultData.PayDestination.CONTINUE_PAY);
         }
     }
 
@@ -169,8 +169,8 @@ public class DepositAmountActivity extends BasePayActivity {
      * text, which needs showAmounts to have set balanceText already. Retry repeats the same mode.
      */
     public void loadBalance(final boolean isForeground) {
-        RealnameStatusLoader task = new RealnameStatusLoader(activity, ((OrderIntent) intentData).getGameId(), ((OrderIntent) intentData).getUserType(), isForeground ? RealnameStatusLoader.LoadMode.USER_BALANCE_IN_FOREGROUND : RealnameStatusLoader.LoadMode.USER_BALANCE_IN_BACKGROUND,
-                new RealnameStatusLoader.LoadCallback() {
+        RealnameStatusLoader task = new RealnameStatusLoader(activity, ((OrderIntent) intentData).getGameId(), ((OrderIntent) intentData).getUserType(), isForeground ? RealnameStatusLoader.Scene.USER_BALANCE_IN_FOREGROUND : RealnameStatusLoader.Scene.USER_BALANCE_IN_BACKGROUND,
+                new RealnameStatusLoader.Callback() {
                     @Override
                     public void onFailure(TaskCallback.ErrorInfo error, final String message) {
                         handleError(error, message, new ActionCallback() {
@@ -181,7 +181,7 @@ public class DepositAmountActivity extends BasePayActivity {
 
                             @Override
                             public void onCancel() {
-                                DepositAmountActivity.this.presenter.cancelTo(PayResultData.PayDestination.CONTINUE_PAY);
+                                DepositAmountActivity.this.presenter.notifyCancel(PayResultData.PayDestination.CONTINUE_PAY);
                             }
 
                             @Override
@@ -203,7 +203,7 @@ public class DepositAmountActivity extends BasePayActivity {
                     }
 
                     @Override
-                    public void onSuccess(SignExtraResponse response) {
+                    public void onSuccess(RealnameStatusResponse response) {
                         balance = response.balance;
                         if(isForeground) {
                             showAmounts();
@@ -226,7 +226,7 @@ public class DepositAmountActivity extends BasePayActivity {
             switch(payResultData.redirectDestination) {
                 case GAME:
                 case CONTINUE_PAY:
-                    presenter.finishWithResult(payResultData.redirectDestination, payResultData.payStatus, payResultData.paymentResult, payResultData.reason);
+                    presenter.dispatch(payResultData.redirectDestination, payResultData.payStatus, payResultData.paymentResult, payResultData.reason);
                     break;
                 default:
                     loadBalance(false);
@@ -264,7 +264,7 @@ public class DepositAmountActivity extends BasePayActivity {
 
                     @Override
                     public void onLogout() {
-                        DepositAmountActivity.this.presenter.exitTo(PayResultData.PayDestination.ORDER_RESULT, errMsg);
+                        DepositAmountActivity.this.presenter.notifyLogout(PayResultData.PayDestination.ORDER_RESULT, errMsg);
                     }
                 });
             }

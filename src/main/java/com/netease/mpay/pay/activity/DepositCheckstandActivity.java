@@ -67,12 +67,12 @@ public class DepositCheckstandActivity extends BasePayActivity {
     @Override
     public void exitWithOrderResult() {
         // Closing from the order result returns to the deposit flow rather than the game.
-        presenter.finishWithDestination(PayResultData.PayDestination.CONTINUE_DEPOSIT);
+        presenter.notifyCancel(PayResultData.PayDestination.CONTINUE_DEPOSIT);
     }
 
     @Override
     public void exitWithGameResult() {
-        presenter.finishWithDestination(PayResultData.PayDestination.GAME);
+        presenter.notifyCancel(PayResultData.PayDestination.GAME);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DepositCheckstandActivity extends BasePayActivity {
         // Every later step dereferences depositOrder, so without one the screen leaves with
         // CONTINUE_PAY before any layout is inflated.
         if (((DepositOrderIntent) intentData).depositOrder == null) {
-            presenter.finishWithDestination(PayResultData.PayDestination.CONTINUE_PAY);
+            presenter.notifyCancel(PayResultData.PayDestination.CONTINUE_PAY);
             return;
         }
         activity.setContentView(R.layout.netease_mpay__deposit_checkstand);
@@ -94,7 +94,7 @@ public class DepositCheckstandActivity extends BasePayActivity {
 
         channelView = new ChannelListManager(activity);
 
-        ((TextView) activity.findViewById(R.id.netease_mpay__username)).setText(sessionInfo.username);
+        ((TextView) activity.findViewById(R.id.netease_mpay__username)).setText(sessionInfo.displayName);
         ((TextView) activity.findViewById(R.id.netease_mpay__user_balance_amount)).setText(
                 ((DepositOrderIntent) intentData).depositOrder.balance + PluginHelper.getString(activity, R.string.netease_mpay__price_unit_dian));
 
@@ -128,7 +128,7 @@ public class DepositCheckstandActivity extends BasePayActivity {
             }
         }.withDelegate());
 
-        showMainChannel(((DepositOrderIntent) intentData).depositOrder, ((DepositOrderIntent) intentData).depositOrder.defaultChannelType);
+        showMainChannel(((DepositOrderIntent) intentData).depositOrder, ((DepositOrderIntent) intentData).depositOrder.defaultPayMethod);
     }
 
     private void showMainChannel(final DepositOrder order, String typeHint) {
@@ -138,8 +138,8 @@ public class DepositCheckstandActivity extends BasePayActivity {
         // rebuilds the adapter for its own list.
         activity.findViewById(R.id.netease_mpay__all_channel).setVisibility(View.GONE);
         activity.findViewById(R.id.netease_mpay__main_channel).setVisibility(View.VISIBLE);
-        channelView.createAdapter(activity, ((DepositOrderIntent) intentData).getGameId(), ChannelListManager.ScopeChannel.MAIN_PAY_CHANNEL,
-                (RecyclerView) activity.findViewById(R.id.netease_mpay__main_channel_list), order.payChannels, typeHint, order.defaultChannelType, order.channelConfig, new PayChannelAdapter.ChannelClickListener() {
+        channelView.createAdapter(activity, ((DepositOrderIntent) intentData).getGameId(), ChannelListManager.ChannelScope.MAIN_PAY_CHANNEL,
+                (RecyclerView) activity.findViewById(R.id.netease_mpay__main_channel_list), order.payChannels, typeHint, order.defaultPayMethod, order.defaultShowSize, new PayChannelAdapter.ChannelClickListener() {
                     @Override
                     public void onChannelClick(@NonNull OrderInit.PayChannel channel) {
                         updatePayButton(channel);
@@ -200,8 +200,8 @@ public class DepositCheckstandActivity extends BasePayActivity {
         final View showLessView = activity.findViewById(R.id.netease_mpay__show_less_channel);
 
         final RecyclerView allChannelList = activity.findViewById(R.id.netease_mpay__all_channel_list);
-        channelView.createAdapter(activity, ((DepositOrderIntent) intentData).getGameId(), ChannelListManager.ScopeChannel.ALL_PAY_CHANNEL,
-                allChannelList, order.payChannels, typeHint, order.defaultChannelType, order.channelConfig, new PayChannelAdapter.ChannelClickListener() {
+        channelView.createAdapter(activity, ((DepositOrderIntent) intentData).getGameId(), ChannelListManager.ChannelScope.ALL_PAY_CHANNEL,
+                allChannelList, order.payChannels, typeHint, order.defaultPayMethod, order.defaultShowSize, new PayChannelAdapter.ChannelClickListener() {
                     @Override
                     public void onChannelClick(@NonNull OrderInit.PayChannel channel) {
                         updatePayButton(channel);
@@ -274,7 +274,7 @@ public class DepositCheckstandActivity extends BasePayActivity {
             // result; code 0 reopens the result page for the same deposit order; other codes leave
             // the screen as it is.
             if (2 == requestCode || payResult.isGameDestination()) {
-                presenter.finishWithResult(payResult.redirectDestination, payResult.payStatus, payResult.paymentResult, payResult.reason);
+                presenter.dispatch(payResult.redirectDestination, payResult.payStatus, payResult.paymentResult, payResult.reason);
             } else if (requestCode == 0) {
                 openPayResult(new PayResultIntent((PrepayIntent) intentData)
                         .setOrderId(((DepositOrderIntent) intentData).depositOrder.orderId)

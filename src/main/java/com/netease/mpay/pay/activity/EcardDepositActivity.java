@@ -66,10 +66,10 @@ public class EcardDepositActivity extends BasePayActivity {
 
         setCloseVisible(true);
 
-        setTitle2(((OrderIntent) intentData).title);
+        setTitle2(((OrderIntent) intentData).price);
         setTitle2(PluginHelper.getString(activity, R.string.netease_mpay__ecard_pay));
 
-        ((TextView) activity.findViewById(R.id.netease_mpay__username)).setText(sessionInfo.username);
+        ((TextView) activity.findViewById(R.id.netease_mpay__username)).setText(sessionInfo.displayName);
 
         TextView balanceAmount = (TextView) activity.findViewById(R.id.netease_mpay__user_balance_amount);
         TextView priceOfAmount = (TextView) activity.findViewById(R.id.netease_mpay__order_price_of_amount);
@@ -118,12 +118,12 @@ public class EcardDepositActivity extends BasePayActivity {
     @Override
     public void exitWithOrderResult() {
         // The order-result exit leads to CONTINUE_DEPOSIT rather than an order result page.
-        presenter.navigate(PayResultData.PayDestination.CONTINUE_DEPOSIT, null);
+        presenter.notifyCancel(PayResultData.PayDestination.CONTINUE_DEPOSIT);
     }
 
     @Override
     public void exitWithGameResult() {
-        presenter.navigate(PayResultData.PayDestination.GAME, null);
+        presenter.notifyCancel(PayResultData.PayDestination.GAME);
     }
 
     /**
@@ -176,7 +176,7 @@ public class EcardDepositActivity extends BasePayActivity {
                 sessionInfo.token,
                 cardNum1,
                 cardNum2,
-                ((OrderIntent) intentData).amount,
+                OrderInit.parseFen(((OrderIntent) intentData).price),
                 ((OrderIntent) intentData).orderId,
                 new EcardDepositCallback(this)
         ).execute();

@@ -181,7 +181,7 @@ public class PayResultActivity extends BasePayActivity {
             showResultPage(true);
             showResultByStatus();
             // The delayed poll stops at its isPollStarted check unless this is true.
-            pollStarted = PayResultCache.isFinishedFor(resultCache, ((PayResultIntent) intentData).isDeposit);
+            pollStarted = PayResultCache.isFinishedFor(resultCache, ((PayResultIntent) intentData).isPrepay);
             startPolling(false);
             Logger2.info("PayResultActivity: on create, start polling");
         }
@@ -209,7 +209,7 @@ public class PayResultActivity extends BasePayActivity {
                 resultCache = new PayResultCache(payResult.payStatus, payResult.paymentResult, payResult.reason, null);
 
                 showResultByStatus();
-                pollStarted = PayResultCache.isFinishedFor(resultCache, ((PayResultIntent) intentData).isDeposit);
+                pollStarted = PayResultCache.isFinishedFor(resultCache, ((PayResultIntent) intentData).isPrepay);
                 startPolling(false);
                 Logger2.info("PayResultActivity: on activity result, start polling");
             }
@@ -231,7 +231,7 @@ public class PayResultActivity extends BasePayActivity {
     @Override
     public void setPageName2(String pageName) {
         super.setPageName2(pageName);
-        AnalyticsReporter.getInstance().trackPage(activity, pageName);
+        AnalyticsReporter.getInstance().reportPageView(activity, pageName);
     }
 
     @Override
@@ -259,10 +259,10 @@ public class PayResultActivity extends BasePayActivity {
     }
 
     private void showPayUnknownPage() {
-        setPageName2(((PayResultIntent) intentData).isDeposit ? "deposit_unknown":"pay_unknown");
+        setPageName2(((PayResultIntent) intentData).isPrepay ? "deposit_unknown":"pay_unknown");
         LayoutInflater.from(activity).inflate(R.layout.netease_mpay__pay_result_unknown, clearResultContainer());
 
-        if(((PayResultIntent) intentData).isDeposit) {
+        if(((PayResultIntent) intentData).isPrepay) {
             returnGameButton.setVisibility(View.GONE);
             depositButtonLayout.setVisibility(View.VISIBLE);
             payContinueButton.setOnClickListener(new DebouncedClickListener() {
@@ -350,7 +350,7 @@ public class PayResultActivity extends BasePayActivity {
         // page.
         switch (resultCache.status) {
             case 0:
-                if(!((PayResultIntent) intentData).isDeposit) {
+                if(!((PayResultIntent) intentData).isPrepay) {
                     showPaySuccess();
                     break;
                 } else if(null != resultCache.balance) {
@@ -425,7 +425,7 @@ public class PayResultActivity extends BasePayActivity {
     }
 
     private void showQueryingPage() {
-        setPageName2(((PayResultIntent) intentData).isDeposit ? "deposit_loading":"pay_loading");
+        setPageName2(((PayResultIntent) intentData).isPrepay ? "deposit_loading":"pay_loading");
 
         View view = LayoutInflater.from(activity).inflate(R.layout.netease_mpay__pay_result_querying, clearResultContainer());
 
@@ -441,7 +441,7 @@ public class PayResultActivity extends BasePayActivity {
             }
         }.withDelegate());
         depositButtonLayout.setVisibility(View.GONE);
-        returnGameButton.setText(((PayResultIntent) intentData).isDeposit ? R.string.netease_mpay__return : R.string.netease_mpay__return_game);
+        returnGameButton.setText(((PayResultIntent) intentData).isPrepay ? R.string.netease_mpay__return : R.string.netease_mpay__return_game);
 
         TextView textView = (TextView)activity.findViewById(R.id.netease_mpay__pay_wait_result);
         // The mobile card channel gets its own waiting text. startPolling uses the same key to
@@ -452,10 +452,10 @@ public class PayResultActivity extends BasePayActivity {
     private void showFailurePage(@Nullable String reason) {
         Logger2.debug("mpay-cloud,PayResultActivity,showPayFailure");
         trackCloudWxFail();
-        setPageName2(((PayResultIntent) intentData).isDeposit ? "deposit_fail":"pay_fail");
+        setPageName2(((PayResultIntent) intentData).isPrepay ? "deposit_fail":"pay_fail");
         View view = LayoutInflater.from(activity).inflate(R.layout.netease_mpay__pay_result_failure, clearResultContainer());
         ((TextView)view.findViewById(R.id.netease_mpay__order_result)).setText(
-                ((PayResultIntent) intentData).isDeposit ? R.string.netease_mpay__prepay_result_failed : R.string.netease_mpay__pay_fail);
+                ((PayResultIntent) intentData).isPrepay ? R.string.netease_mpay__prepay_result_failed : R.string.netease_mpay__pay_fail);
 
         TextView reasonText = (TextView)view.findViewById(R.id.netease_mpay__pay_failure_reason);
         // The retry tip takes precedence over the server reason and is used only once.
@@ -468,7 +468,7 @@ public class PayResultActivity extends BasePayActivity {
             reasonText.setText(text);
         }
 
-        if(((PayResultIntent) intentData).isDeposit) {
+        if(((PayResultIntent) intentData).isPrepay) {
             returnGameButton.setVisibility(View.GONE);
             depositButtonLayout.setVisibility(View.VISIBLE);
             payContinueButton.setOnClickListener(new DebouncedClickListener() {
@@ -535,7 +535,7 @@ public class PayResultActivity extends BasePayActivity {
 
         setCloseVisible(true);
         setBackVisible(false);
-        setTitle2(PluginHelper.getString(activity, ((PayResultIntent) intentData).isDeposit ? R.string.netease_mpay__deposit_result_page_title : R.string.netease_mpay__pay_result_page_title));
+        setTitle2(PluginHelper.getString(activity, ((PayResultIntent) intentData).isPrepay ? R.string.netease_mpay__deposit_result_page_title : R.string.netease_mpay__pay_result_page_title));
 
         depositButtonLayout = activity.findViewById(R.id.netease_mpay__deposit_button_layout);
         payContinueButton = depositButtonLayout.findViewById(R.id.netease_mpay__pay_continue);
@@ -601,7 +601,7 @@ public class PayResultActivity extends BasePayActivity {
     private void queryPayResult(long pollTimeInterval, long endTimeMillis) {
         AccountInfoTask2 accountTask = new AccountInfoTask2(activity, ((PayResultIntent) intentData).getGameId(), ((PayResultIntent) intentData).getUserType(),
                 ((PayResultIntent) intentData).orderId, false, new ResultPoller(this, endTimeMillis, pollTimeInterval));
-        if(((PayResultIntent) intentData).isDeposit) {
+        if(((PayResultIntent) intentData).isPrepay) {
             accountTask.enableAutoLogin();
         }
         accountTask.execute();
@@ -626,7 +626,7 @@ public class PayResultActivity extends BasePayActivity {
     private void showDepositSuccess(@Nullable Integer balance) {
         setPageName2("deposit_success");
         View view = LayoutInflater.from(activity).inflate(R.layout.netease_mpay__deposit_result_success, clearResultContainer());
-        ((TextView)view.findViewById(R.id.netease_mpay__username)).setText(loginUser.username);
+        ((TextView)view.findViewById(R.id.netease_mpay__username)).setText(sessionInfo.displayName);
         TextView balanceAmountTv = ((TextView)view.findViewById(R.id.netease_mpay__user_balance_amount));
         // A null or negative balance hides the amount. A balance of 120 shows as 120 followed by
         // the netease_mpay__price_unit_dian string.

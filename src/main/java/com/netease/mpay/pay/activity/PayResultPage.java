@@ -352,7 +352,7 @@ public class PayResultPage extends BasePayActivity {
             showPayResult();
             // polling must be set before startPolling, because the delayed task returns at once
             // while it is false.
-            polling = PayResultCache.canShowResult(payResultCache, ((PayResultIntent) intentData).supportsPolling, ((PayResultIntent) intentData).oneStepPayment);
+            polling = PayResultCache.canShowResult(payResultCache, ((PayResultIntent) intentData).isPrepay, ((PayResultIntent) intentData).oneStepPayment);
             // false means the first query runs after a 2000 ms delay, not immediately.
             startPolling(false);
             Logger2.info("PayResultActivity: on create, start polling");
@@ -419,7 +419,7 @@ public class PayResultPage extends BasePayActivity {
             } else if (null != ((PayResultIntent) intentData).payIntent && requestCode == 0) {
 
                 ((PayResultIntent) intentData).setResult(payResult.payStatus, payResult.paymentResult, payResult.reason);
-                ((PayResultIntent) intentData).setOrderId(((PayResultIntent) intentData).payIntent.orderNo);
+                ((PayResultIntent) intentData).setOrderId(((PayResultIntent) intentData).payIntent.orderId);
                 if (null != resultContainer) {
                     resultContainer.setVisibility(View.VISIBLE);
                 }

@@ -48,7 +48,7 @@ class ResultPoller implements TaskCallback<StatusResponse> {
      * other payments leave with CONTINUE_PAY and the current cache.
      */
     private void onPollTimeout() {
-        if (((PayResultIntent) PayResultActivity.getSuccessIntent(this.owner)).isDeposit) {
+        if (((PayResultIntent) PayResultActivity.getSuccessIntent(this.owner)).isPrepay) {
             PayResultActivity.showFailureFor(this.owner, null);
             return;
         }
@@ -61,7 +61,7 @@ class ResultPoller implements TaskCallback<StatusResponse> {
     }
 
     @Override
-    public void onPollError(TaskCallback.ErrorInfo errorInfo, String error) {
+    public void onFailure(TaskCallback.ErrorInfo errorInfo, String error) {
         pollAgain();
     }
 
@@ -70,14 +70,14 @@ class ResultPoller implements TaskCallback<StatusResponse> {
     }
 
     @Override
-    public void onPollResult(StatusResponse response) {
+    public void onSuccess(StatusResponse response) {
         // Locked means paid. For deposits the response's errorCode is stored as the balance and
         // shown.
         if (response.isLocked()) {
             PayResultActivity.setResultCache(this.owner, new PayResultActivity.PayResultCache(
                     0, PaymentResult.SUCCESS, null,
-                    ((PayResultIntent) PayResultActivity.getResultIntent(owner)).isDeposit ? response.errorCode : null));
-            if (((PayResultIntent) PayResultActivity.getFailIntent(this.owner)).isDeposit) {
+                    ((PayResultIntent) PayResultActivity.getResultIntent(owner)).isPrepay ? response.errorCode : null));
+            if (((PayResultIntent) PayResultActivity.getFailIntent(this.owner)).isPrepay) {
                 PayResultActivity.showDepositSuccessFor(this.owner, response.errorCode);
             } else {
                 PayResultActivity.showSuccessPageFor(this.owner);

@@ -20,7 +20,7 @@ import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.pay.activity.BasePayActivity;
-import com.netease.mpay.pay.handler.PayCallback;
+import com.netease.mpay.pay.callback.PayCallback;
 import com.netease.mpay.server.response.OrderInit;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.task.base.TaskCallback;
@@ -153,7 +153,7 @@ public class PayChannelFinishFragment extends Fragment {
                     }
                 });
         // Auto-login must be enabled before execute for it to apply to this request.
-        if(intentParams.autoLogin) {
+        if(intentParams.isPrepay) {
             task.enableAutoLogin();
         }
         task.execute();

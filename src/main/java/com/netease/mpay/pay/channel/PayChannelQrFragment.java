@@ -21,7 +21,7 @@ import com.netease.mpay.R;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.pay.activity.BasePayActivity;
-import com.netease.mpay.pay.handler.PayCallback;
+import com.netease.mpay.pay.callback.PayCallback;
 import com.netease.mpay.server.response.OrderInit;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.QrCodeTask;
@@ -148,7 +148,7 @@ public class PayChannelQrFragment extends Fragment {
                 qrSize,
                 new QrCodeTask.QrCodeListener() {
                     @Override
-                    public void onSuccess(Bitmap bitmap) {
+                    public void onQrCode(Bitmap bitmap) {
                         qrProgress.setVisibility(View.GONE);
                         qrImage.setImageBitmap(bitmap);
                         qrImage.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class PayChannelQrFragment extends Fragment {
                     }
 
                     @Override
-                    public void onError(TaskCallback.ErrorInfo errorInfo, String msg) {
+                    public void onFailure(TaskCallback.ErrorInfo errorInfo, String msg) {
                         // true allows payManager to offer a retry. The outcomes map to codes 4
                         // (cancel), 1 (channel error) and 3 (logout).
                         payManager.onPayResult(errorInfo, msg, true, new BasePayActivity.ActionCallback() {
@@ -190,9 +190,9 @@ public class PayChannelQrFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(String lastToken) {
+                    public void onQrCodeUrl(String lastToken) {
                         // Requests again at once with the token from the failed attempt. This
-                        // repeats until onSuccess or onError.
+                        // repeats until onQrCode or onFailure.
                         fetchQrCode(lastToken, qrSize);
                     }
                 })

@@ -19,7 +19,7 @@ import com.netease.mpay.pay.adapter.PayChannelAdapter;
 import com.netease.mpay.server.response.OrderInit;
 import com.netease.mpay.view.widget.GridSpacingDecoration;
 import com.netease.mpay.view.widget.ListSpacingDecoration;
-import com.netease.mpay.view.widget.PayChannelItemView;
+import com.netease.mpay.view.widget.PayChannelAdapter.ChannelClickListener;
 import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.UiUtils;
 
@@ -41,7 +41,7 @@ public class AllChannelListFragment extends Fragment {
     private List<OrderInit.PayChannel> channels;
     @Nullable
     private String selectedChannelId;
-    private PayChannelItemView.ChannelClickListener channelSelectListener;
+    private ChannelClickListener channelSelectListener;
     @NonNull
     private ShowLessListener showLessListener;
 
@@ -89,7 +89,7 @@ public class AllChannelListFragment extends Fragment {
      * The channel list is kept by reference, not copied.
      */
     public static AllChannelListFragment newInstance(@NonNull String defaultChannelId, @NonNull List<OrderInit.PayChannel> channels, @Nullable String selectedChannelId,
-                                                     @NonNull PayChannelItemView.ChannelClickListener channelSelectListener, @NonNull ShowLessListener showLessListener) {
+                                                     @NonNull ChannelClickListener channelSelectListener, @NonNull ShowLessListener showLessListener) {
         Logger2.log("PayChannelAllListFragment newInstance: " + selectedChannelId);
         AllChannelListFragment fragment = new AllChannelListFragment();
         fragment.defaultChannelId = defaultChannelId;

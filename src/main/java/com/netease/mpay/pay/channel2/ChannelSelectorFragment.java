@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.R;
 import com.netease.mpay.server.response.OrderInit;
-import com.netease.mpay.view.widget.PayChannelItemView;
+import com.netease.mpay.view.widget.PayChannelAdapter;
 import com.netease.mpay.widget.UiUtils;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class ChannelSelectorFragment extends Fragment implements AllChannelListF
      */
     private int maxChannelCount;
     private @NonNull String defaultChannelId;
-    private @NonNull PayChannelItemView.ChannelClickListener channelSelectListener;
+    private @NonNull PayChannelAdapter.ChannelClickListener channelSelectListener;
     private SelectorCallback modeListener;
 
     /**
@@ -120,7 +120,7 @@ public class ChannelSelectorFragment extends Fragment implements AllChannelListF
                     payScene,
                     channels,
                     getSelectedChannelId(),
-                    new PayChannelItemView.ChannelClickListener() {
+                    new PayChannelAdapter.ChannelClickListener() {
                         // Picks in the full list go to onChannelSelected, which records the choice
                         // and switches back. The caller's channelSelectListener is not called on
                         // this path.
@@ -237,7 +237,7 @@ public class ChannelSelectorFragment extends Fragment implements AllChannelListF
     }
 
     public static ChannelSelectorFragment newInstance(@NonNull String payScene, @NonNull List<OrderInit.PayChannel> channels, @NonNull String defaultChannelId,
-                                                      @NonNull PayChannelItemView.ChannelClickListener channelSelectListener, @NonNull SelectorCallback selectorCallback) {
+                                                      @NonNull PayChannelAdapter.ChannelClickListener channelSelectListener, @NonNull SelectorCallback selectorCallback) {
         Logger2.log("PayChannelSelector2Fragment newInstance: " + defaultChannelId);
         ChannelSelectorFragment fragment = new ChannelSelectorFragment();
         fragment.payScene = payScene;
@@ -245,7 +245,7 @@ public class ChannelSelectorFragment extends Fragment implements AllChannelListF
         fragment.defaultChannelId = defaultChannelId;
         // Wraps the caller's listener so the selection is recorded before it is forwarded. The
         // list mode does not change here.
-        fragment.channelSelectListener = new PayChannelItemView.ChannelClickListener() {
+        fragment.channelSelectListener = new PayChannelAdapter.ChannelClickListener() {
             @Override
             public void onChannelClick(@NonNull OrderInit.PayChannel payChannel) {
                 Logger2.log("SelectorFragment onPayChannelSelected: " + payChannel);

@@ -19,7 +19,7 @@ import com.netease.mpay.pay.adapter.PayChannelAdapter;
 import com.netease.mpay.server.response.OrderInit;
 import com.netease.mpay.view.widget.GridSpacingDecoration;
 import com.netease.mpay.view.widget.ListSpacingDecoration;
-import com.netease.mpay.view.widget.PayChannelItemView;
+import com.netease.mpay.view.widget.PayChannelAdapter.ChannelClickListener;
 import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.UiUtils;
 
@@ -41,7 +41,7 @@ public class MainChannelListFragment extends Fragment {
     private List<OrderInit.PayChannel> channels;
     @Nullable
     private String selectedChannelId;
-    private PayChannelItemView.ChannelClickListener channelSelectListener;
+    private ChannelClickListener channelSelectListener;
     @NonNull
     private ShowMoreListener showMoreListener;
     private PayChannelAdapter adapter;
@@ -93,7 +93,7 @@ public class MainChannelListFragment extends Fragment {
     }
 
     public static MainChannelListFragment newInstance(@NonNull String defaultChannelId, @NonNull List<OrderInit.PayChannel> channels, @Nullable String selectedChannelId,
-                                                      @NonNull PayChannelItemView.ChannelClickListener channelSelectListener, @NonNull ShowMoreListener showMoreListener) {
+                                                      @NonNull ChannelClickListener channelSelectListener, @NonNull ShowMoreListener showMoreListener) {
         Logger2.log("PayChannelMainListFragment newInstance: " + selectedChannelId);
         MainChannelListFragment fragment = new MainChannelListFragment();
         fragment.defaultChannelId = defaultChannelId;

@@ -196,10 +196,10 @@ public class PollOrderResultEngine {
                 }
             }
         });
-        if (signPayIntent.autoLoginEnabled) {
+        if (signPayIntent.signPay) {
             task.enableAutoLogin();
         }
-        task.k();
+        task.execute();
     }
 
     /**
@@ -318,10 +318,10 @@ public class PollOrderResultEngine {
                 }
             }
         });
-        if (signPayIntent.autoLoginEnabled) {
+        if (signPayIntent.signPay) {
             task.enableAutoLogin();
         }
-        task.k();
+        task.execute();
     }
 
     public static boolean isStopped(PollOrderResultEngine engine) {

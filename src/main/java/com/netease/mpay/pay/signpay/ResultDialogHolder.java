@@ -22,12 +22,12 @@ class ResultDialogHolder extends PresenterLauncher<SignResultPage, SignPayBase2.
     }
 
     @Override
-    public BasePage createView() {
+    public SignResultPage createPresenter() {
         return createDialog();
     }
 
     @Override
-    public void bindDialog(SignResultPage page, SignPayBase2.ResultInfo data) {
+    public void showPresenter(SignResultPage page, SignPayBase2.ResultInfo data) {
         // A null info leaves the page unbound.
         if(data != null) {
             page.showResult(data.resultType, data.message);

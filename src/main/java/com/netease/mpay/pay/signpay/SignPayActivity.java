@@ -67,7 +67,7 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
         SignDataTask task = new SignDataTask(activity, intentData.getGameId(), intentData.getUserType(), new TaskCallback<SignDataTask.SignData>() {
             @Override
             public void onFailure(ErrorInfo error, String reason) {
-                getAlerter().createAlert(reason, PluginHelper.getString(activity, R.string.netease_mpay__retry), new DialogInterface.OnClickListener() {
+                getToaster().createAlert(reason, PluginHelper.getString(activity, R.string.netease_mpay__retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         showSignQuery();
@@ -195,7 +195,7 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
             }
             // An id not found in the current data shows no confirmation and does nothing.
             if (channel != null) {
-                getAlerter().createAlert(PluginHelper.getFormattedString(activity, R.string.netease_mpay__sign_terminate_confirm, channel.name), PluginHelper.getString(activity, R.string.netease_mpay__ok), new DialogInterface.OnClickListener() {
+                getToaster().createAlert(PluginHelper.getFormattedString(activity, R.string.netease_mpay__sign_terminate_confirm, channel.name), PluginHelper.getString(activity, R.string.netease_mpay__ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SubmitIntervalTask task = new SubmitIntervalTask(activity, intentData.getGameId(), intentData.getUserType(), id, new TaskCallback<Void>() {
@@ -256,13 +256,13 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
                             } else {
                                 // The flow starts only after the URL opens. Its handle is kept so
                                 // release() can cancel it.
-                                SignPayActivity.this.task = new SignPayFlow().start(selected);
+                                (SignPayActivity.this.task = new SignPayFlow().withMethod(selected)).start();
                             }
                         }
                     });
                     task.execute();
                 } else if (AppModeHelper.ResponseType.QR_CODE == selected.extraData) {
-                    startQrCodeSign(method, null);
+                    dispatchQrCode(method, null);
                 } else {
                     toast(PluginHelper.getString(activity, R.string.netease_mpay__network_err_server));
                 }
@@ -275,7 +275,7 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
         }
 
         @Override
-        public void onFinish() {
+        public void onBack() {
             checkSignResult();
         }
 
@@ -286,13 +286,13 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
         }
 
         @Override
-        public void onError(String reason) {
+        public void showError(String reason) {
             toast(reason);
         }
     }
 
     @Override
-    public void release() {
+    public void onDestroy() {
         // Cancels a running sign flow and drops the handle, so a second call does nothing.
         if (task != null) {
             task.cancel();

@@ -51,6 +51,10 @@ public abstract class SignPayBase <T extends IntentData>extends PageDelegate<T> 
         public void start() {
             dispatchLoadResult(method, orderId);
         }
+        // Closes the result-loading screen this flow started (request code 2).
+        public void cancel() {
+            activity.finishActivity(2);
+        }
     }
 
     public void dispatchPayChannel(OrderInit.PayChannel payChannel, String orderId, String orderNo, String currency) {

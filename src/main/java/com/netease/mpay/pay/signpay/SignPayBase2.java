@@ -310,12 +310,12 @@ public abstract class SignPayBase2<T extends PollingIntentData> extends SignPayB
                     }
 
                     @Override
-                    public BasePage createView() {
+                    public SignResultLoadingPage createPresenter() {
                         return createDialog();
                     }
 
                     @Override
-                    public void bindDialog(SignResultLoadingPage page, SignResultLoadingPage.SignQueryType data) {
+                    public void showPresenter(SignResultLoadingPage page, SignResultLoadingPage.SignQueryType data) {
                         page.showQueryResult(data);
                     }
                 };

@@ -57,9 +57,9 @@ public class SignPayResultActivity extends SignPayBase2 {
         AccountManager localManager = new AccountManager(activity, ((PayChannelIntentData) intentData).getGameId());
         AccountConfig accountConfig = localManager.getAccountConfigStore().get();
         if (null != accountConfig) {
-            accountId = accountConfig.accountId;
+            accountId = accountConfig.deviceId;
         }
-        AccountInfo accountInfo = localManager.accountInfos().find(((PayChannelIntentData) intentData).getUserType());
+        AccountInfo accountInfo = localManager.getAccountStore().getAccount(((PayChannelIntentData) intentData).getUserType());
         SignFlowController flowCtl;
         ResultInfo resultInfo;
         // A pay needs an account id and stored account info with both token and userId. If any is
@@ -103,7 +103,7 @@ public class SignPayResultActivity extends SignPayBase2 {
                     } else {
                         // For a type with no mapped activity, nothing is started and no result is
                         // shown.
-                        CompositeHelper.append(new StringBuilder("Unknown channel: "), ((PayChannelIntentData) intentData).channel.type);
+                        CompositeHelper.appendAndLog(new StringBuilder("Unknown channel: "), ((PayChannelIntentData) intentData).channel.type);
                     }
                 }
                 // Once a pay has been started, the outcome arrives through onActivityResult or a
@@ -178,23 +178,23 @@ public class SignPayResultActivity extends SignPayBase2 {
                     new EpayPayHandler(activity, new EpayPayHandler.Callback2() {
 
                         @Override
-                        public void onPayFailed() {
+                        public void onFailure() {
                             handleResult(2);
                         }
 
                         @Override
-                        public void onPayCancelled() {
+                        public void onSuccess() {
                             handleResult(0);
                         }
                     }).pay(textStatusResp);
                 } else {
                     ActivityNavigator.start(activity,
                             ActivityNavigator.ActivityClass.EpayActivity,
-                            data.withText(textStatusResp.text),
+                            data.setPayUrl(textStatusResp.text),
                             null, 4);
                 }
             }
-        }).launch();
+        });
     }
 
     /**
@@ -206,7 +206,7 @@ public class SignPayResultActivity extends SignPayBase2 {
         new PayCheckTask(activity, ((PayChannelIntentData) intentData).getGameId(), ((PayChannelIntentData) intentData).getUserType(), accountId, data.orderId,
                 new PayCheckTask.PayCheckListener() {
                     @Override
-                    public void onProceed() {
+                    public void onEmpty() {
                         ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.EcardActivity, data,
                                 null, 4);
                     }
@@ -228,6 +228,6 @@ public class SignPayResultActivity extends SignPayBase2 {
                         }
                         handleResult(payResult);
                     }
-                }).launch();
+                });
     }
 }

@@ -56,7 +56,7 @@ public class RealnameWebActivity extends WebViewActivity {
             return;
         }
 
-        startTask(new LinkTargets(activity, ((SetRealnameIntentData)intentData).getGameId(), ((SetRealnameIntentData)intentData).getUserType(), LinkTargets.LinkTarget.SET_REALNAME));
+        webView.loadUrl(new LinkTargets(activity, ((SetRealnameIntentData)intentData).getGameId(), ((SetRealnameIntentData)intentData).getUserType(), LinkTargets.LinkTarget.SET_REALNAME).buildUrl(null, null, false));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RealnameWebActivity extends WebViewActivity {
         // Writes to the store only on the first change to verified.
         if (!userInfo.verified) {
             userInfo.verified = true;
-            realnameService.getAccountStore().updateAccount(userInfo, ((SetRealnameIntentData) intentData).getUserType(), userInfo.sessionToken);
+            realnameService.getAccountStore().save(userInfo);
         }
     }
 

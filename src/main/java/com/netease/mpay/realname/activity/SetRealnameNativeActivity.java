@@ -30,7 +30,6 @@ import com.netease.mpay.intent.WebLinkData;
 import com.netease.mpay.realname.FaceDetectHandler;
 import com.netease.mpay.realname.GLFaceDetectData;
 import com.netease.mpay.realname.RealNameCallback;
-import com.netease.mpay.server.response.RealnameVerifyResponse;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.IdNumberCheckTask;
 import com.netease.mpay.task.IdNumberListTask;
@@ -101,17 +100,17 @@ public class SetRealnameNativeActivity extends PageDelegate {
         RealnamePresenter.RealnameParams params = new RealnamePresenter.RealnameParams(force, isOwl, cancelledText, detail, countryCode, ownershipToast, isGuestAllowed, isShowAgeTip);
         RealnamePresenter.ViewCallback viewCallback = new RealnamePresenter.ViewCallback() {
             @Override
-            public void onOpenLink() {
+            public void onConfirm() {
                 openRealnameLink();
             }
 
             @Override
-            public void onAlipayVerify() {
+            public void onAlipayLogin() {
                 startAlipayVerify();
             }
 
             @Override
-            public void onFinish() {
+            public void onClose() {
                 finishWithResult();
             }
 
@@ -121,41 +120,41 @@ public class SetRealnameNativeActivity extends PageDelegate {
             }
 
             @Override
-            public void onError(TaskCallback.ErrorInfo eInfo, String errorMessage) {
+            public void onVerifyError(TaskCallback.ErrorInfo eInfo, String errorMessage) {
                 getToaster().showWindowText(errorMessage);
             }
 
             @Override
-            public void onMessage(String message) {
+            public void showError(String message) {
                 getToaster().showWindowText(message);
             }
 
             @Override
-            public void onFaceDetect(@NonNull GLFaceDetectData data, @NonNull RealNameCallback callback) {
+            public void startFaceDetect(@NonNull GLFaceDetectData data, @NonNull RealNameCallback callback) {
                 final FaceDetectHandler faceDetectHandler = new FaceDetectHandler(activity, ((SetRealnameIntentData) intentData).getGameId(), ((SetRealnameIntentData) intentData).getUserType());
-                faceDetectHandler.setCustomVerifyData(data).restoreScene(callback);
+                faceDetectHandler.setCustomVerifyData(data).verify(callback);
             }
 
             @Override
-            public void onUpdateFlags(boolean verified, boolean underage) {
+            public void onRealnameResult(boolean verified, boolean underage) {
                 updateUserFlags(verified, underage);
                 finishWithResult();
             }
 
             @Override
-            public void onCheckIdNumber(String realName, String idNumber, String verifyType, IdNumberCheckTask.Callback2 callback2) {
+            public void verifyRealname(String realName, String idNumber, String verifyType, IdNumberCheckTask.Callback2 callback2) {
                 final IdNumberCheckTask idNumberCheckTask = new IdNumberCheckTask(activity, ((SetRealnameIntentData) intentData).getGameId(), ((SetRealnameIntentData) intentData).getUserType(), userInfo.realName, userInfo.idNumber, realName, verifyType, idNumber, callback2);
                 idNumberCheckTask.execute();
             }
 
             @Override
-            public void onQueryIdList(String idNumber, String realName, String verifyType, String condition, String imgPath, IdNumberListTask.IdListCallback idListCallback) {
+            public void requestIdNumberList(String idNumber, String realName, String verifyType, String condition, String imgPath, IdNumberListTask.IdListCallback idListCallback) {
                 final IdNumberListTask idNumberListTask = new IdNumberListTask(activity, ((SetRealnameIntentData) intentData).getGameId(), ((SetRealnameIntentData) intentData).getUserType(), userInfo.realName, userInfo.idNumber, idNumber, verifyType, realName, idListCallback);
                 idNumberListTask.setIdNumber(condition).setRealName(imgPath).execute();
             }
 
             @Override
-            public void onUpdateAndOpenHelp(boolean verified, boolean underage) {
+            public void verifyOversea(boolean verified, boolean underage) {
                 updateUserFlags(verified, underage);
                 String helpUrl = loginConfig.helpUrl;
                 if (TextUtils.isEmpty(helpUrl)) {
@@ -204,7 +203,7 @@ public class SetRealnameNativeActivity extends PageDelegate {
                     return;
                 }
 
-                submitVerification(appId, code, new TaskCallback<RealnameVerifyResponse>() {
+                submitVerification(appId, code, new TaskCallback<com.netease.mpay.server.response.AccountInfo>() {
                     @Override
                     public void onFailure(ErrorInfo error, String localReason) {
                         Logger2.log(String.format("SetRealnameNativeActivity-AlipayVerify2 onFailure， %s, %s", error, localReason));
@@ -212,9 +211,9 @@ public class SetRealnameNativeActivity extends PageDelegate {
                     }
 
                     @Override
-                    public void onSuccess(RealnameVerifyResponse resp) {
+                    public void onSuccess(com.netease.mpay.server.response.AccountInfo resp) {
                         Logger2.log("SetRealnameNativeActivity-AlipayVerify2 onSuccess");
-                        realnameDialog.setAccountInfo(resp);
+                        realnameDialog.applyAccountInfo(resp);
                     }
                 });
             }
@@ -277,7 +276,7 @@ public class SetRealnameNativeActivity extends PageDelegate {
      * Sends the auth code together with the stored name and id number, so an account must be
      * loaded.
      */
-    private void submitVerification(String appId, String authCode, TaskCallback<RealnameVerifyResponse> callback) {
+    private void submitVerification(String appId, String authCode, TaskCallback<com.netease.mpay.server.response.AccountInfo> callback) {
         final RealnameQueryTask task = new RealnameQueryTask(activity, ((SetRealnameIntentData) intentData).getGameId(), ((SetRealnameIntentData) intentData).getUserType(), userInfo.realName, userInfo.idNumber, appId, authCode, callback);
         task.execute();
     }
@@ -333,6 +332,6 @@ public class SetRealnameNativeActivity extends PageDelegate {
     private void updateUserFlags(boolean verified, boolean underage) {
         userInfo.underage = underage;
         userInfo.verified = verified;
-        realnameService.getAccountStore().updateAccount(userInfo, ((SetRealnameIntentData) intentData).getUserType(), userInfo.sessionToken);
+        realnameService.getAccountStore().save(userInfo, ((SetRealnameIntentData) intentData).getUserType(), userInfo.active);
     }
 }

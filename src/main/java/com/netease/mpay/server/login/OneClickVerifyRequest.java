@@ -56,10 +56,10 @@ public class OneClickVerifyRequest extends ApiRequest {
         orderDetail.orderId = getString(json, "mobile");
         orderDetail.success = getBoolean(json, "registered");
         orderDetail.url = getString(json, "ticket");
-        orderDetail.message = getOptString(json, "guide_text");
+        orderDetail.message = optString(json, "guide_text");
         orderDetail.details = new ArrayList<ItemGroup.Item>();
         // If related_accounts is absent, details stays an empty list rather than null.
-        JSONArray jsonArray = getJsonArray(json, "related_accounts");
+        JSONArray jsonArray = optJSONArray(json, "related_accounts");
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject itemJson = jsonArray.getJSONObject(i);
@@ -67,7 +67,7 @@ public class OneClickVerifyRequest extends ApiRequest {
                 // Keep only related accounts whose login type is not an enabled channel in this
                 // app's config. Accounts on enabled channels are dropped.
                 if (!channelConfig.isChannelEnabled(context, loginType)) {
-                    ItemGroup.Item item = new ItemGroup.Item(getOptString(itemJson, "username"), loginType, getOptString(itemJson, "relation_id"));
+                    ItemGroup.Item item = new ItemGroup.Item(optString(itemJson, "username"), loginType, optString(itemJson, "relation_id"));
                     orderDetail.details.add(item);
                 }
             }

@@ -3,7 +3,7 @@ package com.netease.mpay.server.payment;
 import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
-import com.netease.mpay.server.request.handler.ApiRequestHandler;
+import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Requests Alipay payment parameters for an order. The path ends at "/payments", and the pay
  * method is chosen by the "pay_method" parameter instead.
  */
-public class AlipayOrderRequest extends ApiRequest implements ApiRequestHandler {
+public class AlipayOrderRequest extends ApiRequest implements PaymentRequest {
     String userId;
     String loginToken;
 

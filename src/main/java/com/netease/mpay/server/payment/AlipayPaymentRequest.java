@@ -3,7 +3,7 @@ package com.netease.mpay.server.payment;
 import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
-import com.netease.mpay.server.request.handler.ApiRequestHandler;
+import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Creates an Alipay payment for an existing order. Two different order ids are used. payOrderId
  * goes into the URL path, and uniOrderId is sent as the "id" parameter.
  */
-public class AlipayPaymentRequest extends ApiRequest implements ApiRequestHandler {
+public class AlipayPaymentRequest extends ApiRequest implements PaymentRequest {
     String orderId;
     String token;
 

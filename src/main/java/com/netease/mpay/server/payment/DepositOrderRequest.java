@@ -48,19 +48,19 @@ public class DepositOrderRequest extends ApiRequest {
         depositOrder.orderId = ApiRequest.getString(orderJson, "id");
         depositOrder.defaultPayMethod = ApiRequest.optString(root, "default_pay_method");
         // The price shown falls back to the requested price when the order has no "price" field.
-        String defaultTitle = ApiRequest.getStringOrDefault(orderJson, "price", price);
+        String defaultTitle = ApiRequest.optString(orderJson, "price", price);
 
         JSONArray channelsJson = ApiRequest.getJSONArray(root, "pay_methods");
         depositOrder.payChannels = new ArrayList<>();
         if (channelsJson.length() > 0) {
             for (int i = 0; i < channelsJson.length(); i++) {
-                JSONObject channelJson = ApiRequest.getJSONObjectAt(channelsJson, i);
+                JSONObject channelJson = channelsJson.getJSONObject(i);
                 OrderInit.PayChannel payChannel = new OrderInit.PayChannel();
                 payChannel.type = ApiRequest.getString(channelJson, "key");
                 // The "ecard" entry only supplies the balance, which defaults to 0. It is never
                 // added to payChannels.
                 if ("ecard".equals(payChannel.type)) { // 易卡余额
-                    depositOrder.balance = ApiRequest.getIntOrDefault(channelJson, "balance", 0);
+                    depositOrder.balance = ApiRequest.optInt(channelJson, "balance", 0);
                 } else {
                     payChannel.enabled = ApiRequest.getBoolean(channelJson, "enabled");
                     // A channel is dropped if this device does not support it, or if it is
@@ -77,7 +77,7 @@ public class DepositOrderRequest extends ApiRequest {
                     if (payChannel.enabled) {
                         // Enabled channels show the discounted price when one is given, and the
                         // default title otherwise.
-                        payChannel.customTitle = ApiRequest.getStringOrDefault(channelJson, "discount_price", defaultTitle);
+                        payChannel.customTitle = ApiRequest.optString(channelJson, "discount_price", defaultTitle);
                         payChannel.extra = ApiRequest.optString(channelJson, "discount_reason");
                     } else {
                         payChannel.subtitle = ApiRequest.optString(channelJson, "reason");
@@ -91,14 +91,14 @@ public class DepositOrderRequest extends ApiRequest {
                             // skipped.
                             JSONObject tagJsonObject = tagListJsonArray.optJSONObject(j);
                             if (tagJsonObject != null) {
-                                String key = ApiRequest.getStringOrDefault(tagJsonObject,  "key", "");
+                                String key = ApiRequest.optString(tagJsonObject,  "key", "");
                                 if (TextUtils.isEmpty(key)) {
                                     continue;
                                 }
                                 OrderInit.ExtraItem extraItem = new OrderInit.ExtraItem();
                                 extraItem.key = key;
-                                extraItem.imgUrl = ApiRequest.getStringOrDefault(tagJsonObject, "img_url", "");
-                                extraItem.desc = ApiRequest.getStringOrDefault(tagJsonObject, "desc", "");
+                                extraItem.imgUrl = ApiRequest.optString(tagJsonObject, "img_url", "");
+                                extraItem.desc = ApiRequest.optString(tagJsonObject, "desc", "");
 
                                 payChannel.extraItems.add(extraItem);
                             }
@@ -114,7 +114,7 @@ public class DepositOrderRequest extends ApiRequest {
                     // defaults to false.
                     payChannel.note = ApiRequest.optString(channelJson, "guide_download_text");
                     payChannel.promoText = ApiRequest.optString(channelJson, "guide_download_url");
-                    payChannel.hidden = ApiRequest.getBooleanOrDefault(channelJson, "force_download", false);
+                    payChannel.hidden = ApiRequest.optBoolean(channelJson, "force_download", false);
                     depositOrder.payChannels.add(payChannel);
                 }
             }

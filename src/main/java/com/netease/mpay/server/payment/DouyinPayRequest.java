@@ -3,7 +3,7 @@ package com.netease.mpay.server.payment;
 import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
-import com.netease.mpay.server.request.handler.ApiRequestHandler;
+import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.server.response.DouyinPayResponse;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Creates a douyinpay payment. payOrderId goes into the URL path, and uniOrderId is sent as "id".
  */
-public class DouyinPayRequest extends ApiRequest implements ApiRequestHandler {
+public class DouyinPayRequest extends ApiRequest implements PaymentRequest {
     String orderId;
     String token;
 

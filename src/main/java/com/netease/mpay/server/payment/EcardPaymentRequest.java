@@ -3,7 +3,7 @@ package com.netease.mpay.server.payment;
 import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
-import com.netease.mpay.server.request.handler.ApiRequestHandler;
+import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Charges an order by ecard. The game and order ids sit in the request path, and the user id and
  * login token go as request parameters.
  */
-public class EcardPaymentRequest extends ApiRequest implements ApiRequestHandler {
+public class EcardPaymentRequest extends ApiRequest implements PaymentRequest {
 
     String userId;
     String loginToken;

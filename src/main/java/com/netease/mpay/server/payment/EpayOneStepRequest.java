@@ -3,7 +3,7 @@ package com.netease.mpay.server.payment;
 import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
-import com.netease.mpay.server.request.handler.ApiRequestHandler;
+import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.server.response.EmptyResp;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Starts a one-step epay payment for an order. The response is a set of epay parameters, not an
  * order status like the ecard and query requests return.
  */
-public class EpayOneStepRequest extends ApiRequest implements ApiRequestHandler {
+public class EpayOneStepRequest extends ApiRequest implements PaymentRequest {
     String userId;
     String loginToken;
 

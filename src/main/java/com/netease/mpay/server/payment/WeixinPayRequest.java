@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.server.request.ApiRequest;
-import com.netease.mpay.server.request.handler.ApiRequestHandler;
+import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.server.response.LoginRequest;
 import com.netease.mpay.server.response.TypedResponse;
 import com.netease.mpay.server.response.WeixinAppPayResponse;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * POST to the order's weixinpay payment path. The result type depends on trade_type in the
  * response.
  */
-public class WeixinPayRequest extends ApiRequest implements ApiRequestHandler {
+public class WeixinPayRequest extends ApiRequest implements PaymentRequest {
 
     String accountId;
     String accessToken;

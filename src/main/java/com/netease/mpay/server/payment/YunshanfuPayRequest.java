@@ -3,7 +3,7 @@ package com.netease.mpay.server.payment;
 import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
-import com.netease.mpay.server.request.handler.ApiRequestHandler;
+import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * POST to the order's yunshanfu payment path, sending only the account credentials.
  */
-public class YunshanfuPayRequest extends ApiRequest implements ApiRequestHandler {
+public class YunshanfuPayRequest extends ApiRequest implements PaymentRequest {
 
     String accountId;
     String accessToken;

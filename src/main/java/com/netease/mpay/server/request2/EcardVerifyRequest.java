@@ -5,7 +5,7 @@ import android.content.Context;
 import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
-import com.netease.ntunisdk.ngplugin.common.StringConcat;
+import com.netease.ntunisdk.ngplugin.common.StringConcatHelper;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public class EcardVerifyRequest extends BaseRequest implements PaymentRequest {
     public EcardVerifyRequest(String subject, String orderId, String verifyToken, String ecardOrderId) {
         // The path is built from subject and ecardOrderId, and ecardOrderId is not kept. orderId
         // is sent separately in the body under the key "id".
-        super(StringConcat.concat("/games/", subject, "/orders/", ecardOrderId, "/payments/ecard/verify.html"));
+        super(StringConcatHelper.concat("/games/", subject, "/orders/", ecardOrderId, "/payments/ecard/verify.html"));
         this.orderId = orderId;
         this.verifyToken = verifyToken;
     }

@@ -8,4 +8,6 @@ public class AccountInfo extends BaseStatus {
     public String avatarUrl;
     public String phone;
     public String email;
+    public String realnameType;
+    public boolean needAas;
 }

@@ -26,6 +26,7 @@ public class LoginChannelConfig extends Response2 {
     public int displayMode = 1;
     public boolean expanded = false;
     public boolean extendedLimit = true; //是否加大首组渠道的展示数量，默认加大
+    public boolean checkPlatform; // whether a login without a platform (-1) is sent back to the login popup
 
     @NonNull
     public final ArrayList<EntranceButton> primaryChannels;

@@ -24,14 +24,14 @@ public class AccountInfoTask2 extends TokenRequiredTask<StatusResponse> {
         super(activity, gameId, env, callback);
         this.token = token;
         if (showProgress) {
-            super.showProgress();
+            super.showLoading();
         } else {
             super.dismissLoading();
         }
     }
 
     public StatusResponse request(TaskContext reqCtx) throws ServerException {
-        StatusResponse resp = new ServerRequest<StatusResponse>(activity, appId, userId).send(new OrderQueryRequest(context, reqCtx.getAccountConfig().deviceId, currentAccount.token, this.token));
+        StatusResponse resp = new ServerRequest<StatusResponse>(activity, appId, userId).send(new OrderQueryRequest(appId, reqCtx.getAccountConfig().deviceId, currentAccount.token, this.token));
         // The auth request runs only when the status is locked and auto login was enabled. Its
         // error code replaces the status error code, but the status response itself is what gets
         // returned.
@@ -46,7 +46,7 @@ public class AccountInfoTask2 extends TokenRequiredTask<StatusResponse> {
     }
 
     @Override
-    public StatusResponse doAuthorizedRequest(TaskContext reqCtx) throws ServerException {
+    public StatusResponse doRequest(TaskContext reqCtx) throws ServerException {
         return request(reqCtx);
     }
 

@@ -44,7 +44,7 @@ public class DepositOrderTask extends BaseAsyncTask<DepositOrder> {
     public DepositOrder fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<DepositOrder>(activity, appId, userId).send(new DepositOrderRequest(config, token, accountName, password, amount, remark, agreed));
+        return new ServerRequest<DepositOrder>(activity, appId, userId).send(new DepositOrderRequest(appId, taskContext.getUser().userId, accountName, password, amount, remark, agreed));
     }
 
 }

@@ -71,7 +71,7 @@ public class ExitConfirmDialog {
         }
 
         PayExitRecord record = session.getConfigStore().getPayExitRecord();
-        int count = record.getCount(orderInfo.id);
+        int count = record.getPayExitCount(orderInfo.id);
         Logger2.log("ConfirmPayExitTask shouldShowDialog " + exitLimit + " " + count);
         // Example: with payExitLimit 2, the first two calls show the dialog and the third exits
         // straight away.
@@ -81,7 +81,7 @@ public class ExitConfirmDialog {
 
         // The count goes up before the dialog appears, so every showing counts toward the limit
         // whichever button is pressed.
-        record.increment(orderInfo.id);
+        record.incrementPayExitCount(orderInfo.id);
         session.getConfigStore().savePayExitRecord(record);
 
         return true;
@@ -128,7 +128,7 @@ public class ExitConfirmDialog {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                AnalyticsReporter.getInstance().trackClick(activity, closeTag, continueTag);
+                AnalyticsReporter.getInstance().reportClick(activity, closeTag, continueTag);
                 listener.onContinue();
             }
         }.withDelegate());
@@ -142,7 +142,7 @@ public class ExitConfirmDialog {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                AnalyticsReporter.getInstance().trackClick(activity, closeTag, confirmTag);
+                AnalyticsReporter.getInstance().reportClick(activity, closeTag, confirmTag);
                 listener.onExit();
             }
         }.withDelegate());

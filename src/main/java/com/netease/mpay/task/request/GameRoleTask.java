@@ -30,7 +30,7 @@ public class GameRoleTask extends BaseAsyncTask<JsonResp> {
     public JsonResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<JsonResp>(activity, appId, userId).send(new TiktokPayRequest(config, token, accountName, password, context.getPackageName()));
+        return new ServerRequest<JsonResp>(activity, appId, userId).send(new TiktokPayRequest(appId, taskContext.getUser().userId, accountName, password, activity.getPackageName()));
     }
 
 }

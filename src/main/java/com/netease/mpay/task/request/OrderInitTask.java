@@ -27,9 +27,9 @@ public class OrderInitTask extends BaseAsyncTask<OrderInit> {
         // If showProgress is false, a non-blocking progress is still shown, so this task never
         // starts with progress hidden.
         if (showProgress) {
-            showBlockingProgress();
+            showLoading();
         } else {
-            showProgress();
+            showLoading();
         }
     }
 
@@ -37,7 +37,7 @@ public class OrderInitTask extends BaseAsyncTask<OrderInit> {
         // The fifth argument is false here, while SignInitTask passes true to the same request
         // type. autoPay may be null and is passed through unchanged.
         return new ServerRequest<OrderInit>(activity, appId, userId).send(
-                new OrderInitRequest(context, reqCtx.getAccountConfig().deviceId, productId, extraData, false, autoPay));
+                new OrderInitRequest(appId, reqCtx.getAccountConfig().deviceId, productId, extraData, false, autoPay));
     }
 
     @Override

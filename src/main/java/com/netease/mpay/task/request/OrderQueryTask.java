@@ -33,7 +33,7 @@ public class OrderQueryTask extends BaseAsyncTask<StatusResponse> {
     public StatusResponse fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<StatusResponse>(activity, appId, userId).send(new OneStepPayRequest(config, token, accountName, password, orderId));
+        return new ServerRequest<StatusResponse>(activity, appId, userId).send(new OneStepPayRequest(appId, taskContext.getAccountConfig().deviceId, accountName, password, orderId));
     }
 
 }

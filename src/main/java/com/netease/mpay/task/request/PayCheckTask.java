@@ -66,7 +66,7 @@ public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
     public StatusResponse fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        BoolResponse response = new ServerRequest<BoolResponse>(activity, appId, userId).send(new AccountCheckRequest(config, token, accountName, password));
+        BoolResponse response = new ServerRequest<BoolResponse>(activity, appId, userId).send(new AccountCheckRequest(appId, token, accountName, password));
 
         // A set flag ends the task with a null result, without the second request
         if (response.flag) {
@@ -74,7 +74,7 @@ public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
         }
 
         // Sent with the same token and credentials as the check.
-        return new ServerRequest<StatusResponse>(activity, appId, userId).send(new EcardPaymentRequest(config, token, accountName, password));
+        return new ServerRequest<StatusResponse>(activity, appId, userId).send(new EcardPaymentRequest(appId, taskContext.getUser().userId, accountName, password));
     }
 
 }

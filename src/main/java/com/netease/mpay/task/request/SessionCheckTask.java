@@ -31,7 +31,7 @@ public class SessionCheckTask extends BaseAsyncTask<TextStatusResp> {
     public TextStatusResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        TextStatusResp response = new ServerRequest<TextStatusResp>(activity, appId, userId).send(new SessionCheckRequest(config, token, accountName, password));
+        TextStatusResp response = new ServerRequest<TextStatusResp>(activity, appId, userId).send(new SessionCheckRequest(appId, token, accountName, password));
         // Only an empty response gets the encoded password. Any other response is returned as the
         // request produced it.
         if (response.isEmpty()) {

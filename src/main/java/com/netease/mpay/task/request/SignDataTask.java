@@ -21,7 +21,7 @@ public class SignDataTask extends TokenRequiredTask<SignDataTask.SignData> {
 
     public SignDataTask(Activity activity, String gameId, String env, TaskCallback<SignData> callback) {
         super(activity, gameId, env, callback);
-        showProgress();
+        showLoading();
     }
 
     public static class SignData {
@@ -78,7 +78,7 @@ public class SignDataTask extends TokenRequiredTask<SignDataTask.SignData> {
     }
 
     @Override
-    public SignData doAuthorizedRequest(TaskContext reqCtx) throws ServerException {
+    public SignData doRequest(TaskContext reqCtx) throws ServerException {
         return loadSignData(reqCtx);
     }
 }

@@ -30,7 +30,7 @@ public class UserInfoTask extends BaseAsyncTask<EmptyResp> {
     public EmptyResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        EmptyResp response = new ServerRequest<EmptyResp>(activity, appId, userId).send(new EpayOneStepRequest(config, token, accountName, password));
+        EmptyResp response = new ServerRequest<EmptyResp>(activity, appId, userId).send(new EpayOneStepRequest(appId, taskContext.getUser().userId, accountName, password));
         // Encodes the login info's password from the task context. The password field given to
         // this task is only sent in the request.
         response.encodedPassword = CodecUtil.encode(taskContext.getUser().password);

@@ -26,7 +26,7 @@ import com.netease.mpay.intent.ActionIntent;
 import com.netease.mpay.intent.AuthCallbackIntent;
 import com.netease.mpay.intent.CloseResult;
 import com.netease.mpay.intent.IntentData;
-import com.netease.mpay.intent.NavigationResult;
+import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.LoginTrace;
@@ -62,8 +62,8 @@ public class LoginCenterPresenter extends PageDelegate {
             return;
         }
         TextView usernameTv = activity.findViewById(R.id.netease_mpay__login_center_username);
-        if (!TextUtils.isEmpty(accountInfo.username)) {
-            usernameTv.setText(accountInfo.username);
+        if (!TextUtils.isEmpty(accountInfo.displayName)) {
+            usernameTv.setText(accountInfo.displayName);
         }
         TextView nicknameTv = activity.findViewById(R.id.netease_mpay__login_center_nickname);
         if (landscape && PhoneUtils.isValidValue(accountInfo.nickname)) {
@@ -97,11 +97,11 @@ public class LoginCenterPresenter extends PageDelegate {
 
         // An account without a valid login and session closes with a CloseResult; cancel also
         // fires onDialogFinish.
-        if (accountInfo == null || !accountInfo.loginValid || !accountInfo.sessionValid) {
+        if (accountInfo == null || !accountInfo.isValid()) {
             navigateOrFinish(new CloseResult(), true);
             return;
         }
-        config = loginCenterHelper.getConfigStore().getConfig();
+        config = loginCenterHelper.getConfigStore().getLoginConfig();
 
         // The back arrow is hidden. Close goes through handleBackPressed, so it cancels the same
         // way the back key does.
@@ -162,7 +162,7 @@ public class LoginCenterPresenter extends PageDelegate {
      * With cancel, onDialogFinish fires before the page finishes. A given result finishes with
      * that result; null does a plain finish.
      */
-    private void navigateOrFinish(NavigationResult result, boolean cancel) {
+    private void navigateOrFinish(ActivityResult2 result, boolean cancel) {
         if (cancel && ((AuthCallbackIntent) intentData).authCallback != null) {
             ((AuthCallbackIntent) intentData).authCallback.onDialogFinish();
         }
@@ -180,7 +180,7 @@ public class LoginCenterPresenter extends PageDelegate {
     public static void onSwitchAccountClick(LoginCenterPresenter _this) {
         MpaySdkManager.getInstance().startLogin(_this.activity,
                 ((AuthCallbackIntent) _this.intentData).getCommonData(),
-                ActionIntent.LoginAction.SWITCH_ACCOUNT,
+                ActionIntent.ActionType2.SWITCH_ACCOUNT,
                 null,
                 _this.config.silentSwitchAccount ? null : new ActivityNavigator.Options(false),
                 ((AuthCallbackIntent) _this.intentData).authCallback,

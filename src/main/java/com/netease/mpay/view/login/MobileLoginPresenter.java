@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.netease.mpay.R;
 import com.netease.mpay.view.login2.BaseLoginView;
-import com.netease.mpay.view.login2.MobilePwdLoginPage;
+import com.netease.mpay.view.login2.MobilePassLoginPage;
 import com.netease.mpay.view.login2.PageSwitcher;
 import com.netease.mpay.view.login2.SmsLoginView;
 import com.netease.mpay.widget.AgeTipsIconHelper;
@@ -90,14 +90,14 @@ public class MobileLoginPresenter extends BasePage<MobileLoginPresenter.LoginPar
             // indexes behave the same.
             switch (index) {
                 case TAB_PASS_LOGIN:
-                    return new MobilePwdLoginPage(activity, data.phone, new MobilePwdLoginPage.PwdLoginCallback() {
+                    return new MobilePassLoginPage(activity, data.phone, new MobilePassLoginPage.ViewInterface() {
                         @Override
-                        public void onSmsLoginClicked() {
+                        public void onSmsLoginClick() {
                             controller.onSmsLoginClicked();
                         }
 
                         @Override
-                        public void onAssistClicked() {
+                        public void onAssistClick() {
                             controller.onAssistClicked();
                         }
 
@@ -107,8 +107,13 @@ public class MobileLoginPresenter extends BasePage<MobileLoginPresenter.LoginPar
                         }
 
                         @Override
-                        public void onPageMessage(String name) {
-                            controller.onPageMessage(name);
+                        public void showError(String name) {
+                            controller.showError(name);
+                        }
+
+                        @Override
+                        public void showMessage(String message) {
+                            controller.showError(message);
                         }
                     });
                 default:
@@ -134,8 +139,13 @@ public class MobileLoginPresenter extends BasePage<MobileLoginPresenter.LoginPar
                         }
 
                         @Override
-                        public void onPageMessage(String name) {
-                            controller.onPageMessage(name);
+                        public void showError(String name) {
+                            controller.showError(name);
+                        }
+
+                        @Override
+                        public void showMessage(String message) {
+                            controller.showError(message);
                         }
 
                         @Override

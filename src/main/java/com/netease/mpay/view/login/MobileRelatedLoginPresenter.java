@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.netease.mpay.R;
 import com.netease.mpay.server.response.ItemGroup;
-import com.netease.mpay.view.login2.RelatedLoginPage;
+import com.netease.mpay.view.login2.AccountListBasePage;
 import com.netease.mpay.widget.AgeTipsIconHelper;
 
 import java.util.ArrayList;
@@ -15,14 +15,14 @@ import java.util.ArrayList;
  */
 public class MobileRelatedLoginPresenter extends BasePage<MobileRelatedLoginPresenter.RelatedLoginParams, MobileRelatedLoginPresenter.ViewCallback> {
 
-    public static class RelatedLoginParams extends RelatedLoginPage.RelatedLoginData {
+    public static class RelatedLoginParams extends AccountListBasePage.PageData {
 
         public RelatedLoginParams(String phoneNumber, boolean hasOAuth2Info, String sessionId, ArrayList<ItemGroup.Item> accountItems) {
             super(phoneNumber, hasOAuth2Info, sessionId, accountItems);
         }
     }
 
-    public interface ViewCallback extends PageCallback, RelatedLoginPage.RelatedLoginCallback {
+    public interface ViewCallback extends PageCallback, AccountListBasePage.PageCallback {
     }
 
     public MobileRelatedLoginPresenter(Activity activity, RelatedLoginParams relatedLoginParams, ViewCallback controller, AgeTipsIconHelper.AgeTipsConfig ageTipsConfig) {
@@ -33,7 +33,7 @@ public class MobileRelatedLoginPresenter extends BasePage<MobileRelatedLoginPres
     public void bindContent() {
         // The controller also serves as the page's callback, since ViewCallback extends
         // RelatedLoginCallback. This page does not call setGoBackVisible.
-        RelatedLoginPage relatedLoginPage = RelatedLoginPage.create(activity, data, controller);
+        AccountListBasePage relatedLoginPage = AccountListBasePage.create(activity, data, controller);
         relatedLoginPage.show();
     }
 

@@ -117,7 +117,7 @@ public class RealnamePresenter extends BasePage<RealnamePresenter.RealnameParams
         // The RealNameData argument order (name, idNumber, address, phone, verified) matches the
         // one in createPage; change both together.
         if (view instanceof RealNameUpdatePage) {
-            ((RealNameUpdatePage) view).setData(new RealNameUpdatePage.RealNameData(name
+            ((RealNameUpdatePage) view).setInitData(new RealNameUpdatePage.RealNameData(name
                     , idNumber
                     , address
                     , phone
@@ -180,12 +180,17 @@ public class RealnamePresenter extends BasePage<RealnamePresenter.RealnameParams
 
                         @Override
                         public void onClose() {
-                            controller.closePage();
+                            controller.onClose();
                         }
 
                         @Override
-                        public void onPageMessage(String verifyData) {
-                            controller.onPageMessage(verifyData);
+                        public void showError(String verifyData) {
+                            controller.showError(verifyData);
+                        }
+
+                        @Override
+                        public void showMessage(String message) {
+                            controller.showError(message);
                         }
 
                         @Override
@@ -216,7 +221,7 @@ public class RealnamePresenter extends BasePage<RealnamePresenter.RealnameParams
                         }
 
                         @Override
-                        public void onRealnameResult(boolean b, boolean b1) {
+                        public void skipRealName(boolean b, boolean b1) {
                             controller.onRealnameResult(b, b1);
                         }
 
@@ -233,7 +238,7 @@ public class RealnamePresenter extends BasePage<RealnamePresenter.RealnameParams
                         }
 
                         @Override
-                        public void requestIdNumberList(String name, String idNumber, String phone, String userPhone, String extraInfo, IdNumberListTask.IdListCallback callback) {
+                        public void submitRealName(String name, String idNumber, String phone, String userPhone, String extraInfo, IdNumberListTask.IdListCallback callback) {
                             // Arguments are passed by position. The controller names its third to
                             // fifth parameters address, phone and allowOverseaVerify.
                             controller.requestIdNumberList(name, idNumber, phone, userPhone, extraInfo, callback);
@@ -245,25 +250,35 @@ public class RealnamePresenter extends BasePage<RealnamePresenter.RealnameParams
                         }
 
                         @Override
-                        public void onVerifyError(TaskCallback.ErrorInfo errorInfo, String name) {
+                        public void onError(TaskCallback.ErrorInfo errorInfo, String name) {
                             controller.onVerifyError(errorInfo, name);
                         }
 
                         @Override
-                        public void onPageMessage(String name) {
-                            controller.onPageMessage(name);
+                        public void showError(String name) {
+                            controller.showError(name);
+                        }
+
+                        @Override
+                        public void showMessage(String message) {
+                            controller.showError(message);
                         }
                     });
                 case TAB_PERMISSIONS:
                     return new RealNameAboutView(activity, data.hint, new RealNameAboutView.RealNameAboutCallback() {
                         @Override
-                        public void onBack() {
+                        public void onKnownClick() {
                             tabAdapter.switchTo(PageAdapter.TAB_REALNAME);
                         }
 
                         @Override
-                        public void onPageMessage(String message) {
-                            controller.onPageMessage(message);
+                        public void showError(String message) {
+                            controller.showError(message);
+                        }
+
+                        @Override
+                        public void showMessage(String message) {
+                            controller.showError(message);
                         }
                     });
             }

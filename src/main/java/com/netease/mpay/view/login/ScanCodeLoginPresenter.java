@@ -27,7 +27,7 @@ public class ScanCodeLoginPresenter extends BasePage<ScanCodeLoginPresenter.Scan
         // The layout is picked here by whether the params carry a user. bindContent repeats the
         // same test to pick the view, so the two tests must stay in step.
         super(activity, scanCodeParams, controller,
-                AbstractLoginPage.hasUser(scanCodeParams.user) ? R.layout.netease_mpay__login_scancode_login_with_user : R.layout.netease_mpay__login_scancode_login_none_user, ageTipsConfig);
+                AbstractLoginPage.hasUser(scanCodeParams.account) ? R.layout.netease_mpay__login_scancode_login_with_user : R.layout.netease_mpay__login_scancode_login_none_user, ageTipsConfig);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class ScanCodeLoginPresenter extends BasePage<ScanCodeLoginPresenter.Scan
 
         setGoBackVisible(false);
 
-        if (AbstractLoginPage.hasUser(data.user)) {
+        if (AbstractLoginPage.hasUser(data.account)) {
 
             UserLoginView userLoginPage = new UserLoginView(activity, data, controller);
             userLoginPage.show();

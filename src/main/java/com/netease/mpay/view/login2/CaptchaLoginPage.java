@@ -43,7 +43,7 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, 
     //是否为管理账号列表模式
     private boolean manageMode = false;
 
-    private ListWidgets.ListItemBinder<AccountInfo> adapter;
+    private ListWidgets.ListAdapter2<AccountInfo> adapter;
 
     private ShadowLayout userListShadow;
 

@@ -23,6 +23,8 @@ public class MobileLoginPage<InitData extends AccountListAdapter, ViewInterface 
 
         void onPhoneNumberEntered(String phoneNumber);
 
+        void onPhoneNumberPreset(String phoneNumber);
+
         boolean isRememberPhone();
     }
 
@@ -43,7 +45,7 @@ public class MobileLoginPage<InitData extends AccountListAdapter, ViewInterface 
                 initData.areaCode, viewInterface.isRememberPhone()) {
             @Override
             public ArrayList<ConfigPair> getZoneList() {
-                return MobileLoginPage.this.initData.zoneList;
+                return MobileLoginPage.this.initData.accounts;
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.netease.mpay.task.PrivacyAlertDialog;
 import com.netease.mpay.server.AppModeHelper;
 import com.netease.mpay.view.widget.PrivacyTipPopup;
 import com.netease.mpay.view.widget.ToggleClickListener;
-import com.netease.mpay.DirectLoadRegistry;
+import com.netease.mpay.AlipayOneStepPayHandler.DirectLoadRegistry;
 import com.netease.mpay.widget.ClickableTextHelper;
 import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.UiUtils;
@@ -106,7 +106,7 @@ public class OnePassLoginView extends BaseLoginView<OnePassLoginView.OnePassLogi
 
         View selected = rootView.findViewById(R.id.netease_mpay__rule_selected);
         View unselected = rootView.findViewById(R.id.netease_mpay__rule_unselected);
-        agreeCheckbox = new ToggleClickListener(selected, unselected, false).setOnToggleListener(new ToggleClickListener.ToggleListener() {
+        agreeCheckbox = new ToggleClickListener(selected, unselected, false).setToggleListener(new ToggleClickListener.ToggleListener() {
             @Override
             public void onToggle(boolean isSelected) {
                 updateAgreed(isSelected);
@@ -132,7 +132,7 @@ public class OnePassLoginView extends BaseLoginView<OnePassLoginView.OnePassLogi
     public void render() {
         // Computed first: it decides below whether the layout listener is installed, and
         // requirePrivacy() reads it on every login click.
-        agreed = AppModeHelper.BindType.needsPrivacyDialog(initData.getBindType(initData));
+        agreed = AppModeHelper.mode.isPrivacyRequired(initData.getBindType(initData));
 
         ImageView avatarIcon = (ImageView) rootView.findViewById(R.id.netease_mpay__account_icon);
         viewInterface.showAvatar(avatarIcon);

@@ -53,11 +53,11 @@ public class OtherChannelsLoginPage
         TextView textView = entranceArea.findViewById(R.id.netease_mpay__login_type_name);
         // The listener fills in the icon and name. The click and the track name are then attached
         // here.
-        viewInterface.onBindChannelView(iconView, textView, entrance);
+        viewInterface.bindTypeView(iconView, textView, entrance);
         iconView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onValidClick(View v) {
-                OtherChannelsLoginPage.this.viewInterface.onEntranceClick(entrance.entranceType);
+                OtherChannelsLoginPage.this.viewInterface.onChannelClick(entrance.entranceType);
             }
         }.withDelegate());
         // The area is made visible only after its content and listener are set.
@@ -77,7 +77,7 @@ public class OtherChannelsLoginPage
         iconView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onValidClick(View v) {
-                OtherChannelsLoginPage.this.viewInterface.onEntranceClick(entrance.entranceType);
+                OtherChannelsLoginPage.this.viewInterface.onChannelClick(entrance.entranceType);
             }
         }.withDelegate());
         UiUtils.addPressEffect(iconView);
@@ -165,7 +165,7 @@ public class OtherChannelsLoginPage
                 @Override
                 public void onValidClick(View v) {
                     OtherChannelsLoginPage.this.viewInterface
-                            .onEntranceClick(10001);
+                            .onChannelClick(10001);
                 }
             }.withDelegate());
         } else {
@@ -183,12 +183,12 @@ public class OtherChannelsLoginPage
                             R.drawable.netease_mpay__img_src_btn_more2_small);
                     UiUtils.addPressEffect(entranceItem);
                 } else {
-                    viewInterface.onBindModeTwoIcon(entranceItem, entrance);
+                    viewInterface.bindIconView(entranceItem, entrance);
                 }
                 entranceItem.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onValidClick(View v) {
-                        OtherChannelsLoginPage.this.viewInterface.onEntranceClick(
+                        OtherChannelsLoginPage.this.viewInterface.onChannelClick(
                                 entrance.entranceType);
                     }
                 }.withDelegate());

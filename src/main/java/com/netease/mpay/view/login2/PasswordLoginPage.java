@@ -114,9 +114,9 @@ public class PasswordLoginPage extends BaseLoginView<PasswordLoginPage.PasswordL
                 this.loginTimeText.setText(PluginHelper.getFormattedString(activity, R.string.netease_mpay__last_login_time, loginTimeStr));
                 this.loginTimeView.setVisibility(View.VISIBLE);
             }
-            PasswordLoginPage.this.viewInterface.loadIcon(avatar, account.iconRes);
+            PasswordLoginPage.this.viewInterface.loadIcon(avatar, account.loginType);
 
-            deletionIcon.setVisibility(account.deletable ? View.VISIBLE : View.GONE);
+            deletionIcon.setVisibility(account.inAccountDeletion ? View.VISIBLE : View.GONE);
         }
 
         public AccountInfo getAccount() {

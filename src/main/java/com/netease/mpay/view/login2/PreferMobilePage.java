@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * entrance builder is used, and modeTwo picks which of two layouts it goes into.
  */
 public class PreferMobilePage extends MobileLoginPage<PreferMobilePage.PreferMobileData, PreferMobilePage.PreferMobileListener> {
-    public static class PreferMobileData extends AccountListData<PreferMobileData> {
+    public static class PreferMobileData extends AccountListAdapter {
         /**
          * True selects bindModeTwo (icon row or "other channels" text), false selects bindModeOne
          * (fixed slots).

@@ -253,7 +253,7 @@ public class RealNameUpdatePage extends BaseLoginView<RealNameUpdatePage.RealNam
                     }
 
                     @Override
-                    public void onOverseaRequired(BaseStatus oversea) {
+                    public void onSuccess(BaseStatus oversea) {
                         showOverseaDialog(oversea);
                     }
 

@@ -20,6 +20,8 @@ public class SimpleMobileLoginPage<InitData extends AccountListAdapter, ViewInte
         extends BaseLoginView<InitData, ViewInterface> {
     public interface SimpleMobileLoginListener extends AccountPageListener {
         void onPhoneNumberEntered2(String phoneNumber);
+
+        void onPhoneNumberPreset(String phoneNumber);
     }
 
     protected AreaPhoneInput mobileEditor;
@@ -39,7 +41,7 @@ public class SimpleMobileLoginPage<InitData extends AccountListAdapter, ViewInte
                 initData.areaCode, false) {
             @Override
             public ArrayList<ConfigPair> getZoneList() {
-                return SimpleMobileLoginPage.this.initData.zoneList;
+                return SimpleMobileLoginPage.this.initData.accounts;
             }
 
             @Override

@@ -29,7 +29,7 @@ public class UserLoginView extends BaseLoginView<UserLoginView.LoginParams, User
      * hides the other-login entry and also stops the header row from opening the account list.
      */
     public static class LoginParams {
-        AccountInfo account;
+        public AccountInfo account;
         public AccountData data;
         String title;
         boolean hideOther;
@@ -130,8 +130,8 @@ public class UserLoginView extends BaseLoginView<UserLoginView.LoginParams, User
                 timeText.setText(PluginHelper.getFormattedString(activity, R.string.netease_mpay__last_login_time, loginDateText));
                 timeLayout.setVisibility(View.VISIBLE);
             }
-            viewInterface.loadAvatar(avatarView, account.avatarType);
-            deletionIcon.setVisibility(account.pendingDeletion ? View.VISIBLE : View.GONE);
+            viewInterface.loadAvatar(avatarView, account.loginType);
+            deletionIcon.setVisibility(account.inAccountDeletion ? View.VISIBLE : View.GONE);
         }
 
         public AccountInfo getAccount() {
@@ -208,7 +208,7 @@ public class UserLoginView extends BaseLoginView<UserLoginView.LoginParams, User
         ArrayList<AccountInfo> items = new ArrayList<>();
         // Items are copied only from valid data. With no items, nothing below runs: no account
         // row, no login click and no popup.
-        if (initData != null && AbstractLoginPage.isValidData(initData.data)) {
+        if (initData != null && AbstractLoginPage.hasAccounts(initData.data)) {
             items.addAll(initData.data.items);
         }
 

@@ -156,7 +156,7 @@ public class SignChannelPage extends BasePage<Void, SignChannelPage.SignChannelC
             ListWidgets.ListItemBinder<SignChannel> binder = new ListWidgets.ListItemBinder.DefaultListItemBinder<SignChannel>() {
 
                 @Override
-                public void bindView(View view, final SignChannel channel, int position) {
+                public void bind(View view, final SignChannel channel, int position) {
                     // ic
                     ImageView icon = view.findViewById(R.id.netease_mpay__channel_icon);
                     controller.loadIcon(icon, channel.iconUrl, channel.getIconType(),

@@ -11,7 +11,7 @@ import android.widget.AutoCompleteTextView;
 
 import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.UiUtils;
-import com.netease.ntunisdk.ngplugin.common.StringConcatUtils;
+import com.netease.ntunisdk.ngplugin.common.StringTemplate;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -74,7 +74,7 @@ public class EmailSuggestHelper {
         //再匹配指定的auto的
         if (!emailPrefix.equals("")) {
             for (String tempDomain : domains) {
-                String email = StringConcatUtils.concat(emailPrefix, "@", tempDomain);
+                String email = StringTemplate.concat(emailPrefix, "@", tempDomain);
                 String emailUpper = CodecUtil.normalizeCase(email);
                 if (addedUpper.contains(emailUpper)) {
                 // 如果已经添加过（即前一轮历史里面能命中的），则不再计算

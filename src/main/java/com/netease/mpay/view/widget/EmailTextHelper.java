@@ -25,7 +25,7 @@ public  abstract class EmailTextHelper extends EditTextHelper {
         if (TextUtils.isEmpty(text.trim())) {
             return "";
         } else {
-            String userName = CodecUtil.mapUserName(text, accountInfo);
+            String userName = CodecUtil.escape(text, accountInfo);
             if (!userName.contains("@")) {
                 userName = userName + "@163.com";
             }

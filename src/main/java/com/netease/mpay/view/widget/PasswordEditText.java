@@ -53,7 +53,7 @@ public class PasswordEditText extends EditTextHelper {
 
     @Override
     public String normalizeText(String s) {
-        // Text passes through CodecUtil.transform with extraJson, which may be null.
-        return com.netease.mpay.widget.CodecUtil.transform(s, extraJson);
+        // Text passes through CodecUtil.escape with extraJson, which may be null.
+        return com.netease.mpay.widget.CodecUtil.escape(s, extraJson);
     }
 }

@@ -429,7 +429,7 @@ public class PayChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     getListenerOf(PayChannelAdapter.this).onChannelClick(channel);
                 }
-            }.toOnClickListener());
+            }.withDelegate());
         } else if (ViewTypes.VIEW_TYPE_DESCRIPTION == item.viewType && holder instanceof DescriptionHolder) {
             ((DescriptionHolder)holder).bind(item);
         } else if (ViewTypes.VIEW_TYPE_SPACER == item.viewType && holder instanceof SpacerHolder) {

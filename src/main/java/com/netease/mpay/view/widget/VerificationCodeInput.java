@@ -128,7 +128,7 @@ public abstract class VerificationCodeInput {
                 // savedCode is reported only when focus is gained and a saved code exists.
                 if (hasFocus && !TextUtils.isEmpty(savedCode)) {
                     Context context = v.getContext();
-                    AnalyticsReporter.getInstance().report(context, savedCode);
+                    AnalyticsReporter.getInstance().reportActivityEvent(context, savedCode);
                 }
             }
         });

@@ -12,8 +12,9 @@ import android.webkit.WebResourceResponse;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.widget.BlockingResult;
 import com.netease.mpay.widget.TaskExecutor;
-import com.netease.mpay.widget.region.DnsManager;
-import com.netease.mpay.widget.region.DnsRecord;
+import com.netease.ntunisdk.core.httpdns.HttpDnsEntry;
+import com.netease.ntunisdk.core.httpdns.dns.HttpDns;
+import com.netease.ntunisdk.core.network.ResolveDnsResult;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -38,8 +39,8 @@ public class HttpDnsInterceptor extends HttpClientBase {
         // without a record whose a flag is set, or on any exception.
         try {
             if (req.appendParams) {
-                DnsRecord rec = DnsManager.a().a(req.baseUrl);
-                if (rec != null && rec.a) {
+                HttpDnsEntry rec = HttpDns.getInstance().getCachedEntry(req.baseUrl);
+                if (rec != null && rec.isIpPrior) {
                     HttpResponse2 resp = fetchResponse(req);
                     // This constructor throws IllegalArgumentException for a status outside
                     // 100–599 or an empty reason phrase, and the generic catch below turns that
@@ -70,7 +71,8 @@ public class HttpDnsInterceptor extends HttpClientBase {
 
         } else {
             if (req.appendParams) {
-                hostHeaderOverride = DnsManager.a().b(data.url);
+                ResolveDnsResult resolved = HttpDns.getInstance().resolve(data.url);
+                hostHeaderOverride = resolved == null ? null : new HostHeaderOverride(resolved.isHttps, resolved.url, resolved.host, resolved.ip);
             }
         }
         // In the dnsOverride branch the override was built from data.url, so this leaves the URL
@@ -185,15 +187,15 @@ public class HttpDnsInterceptor extends HttpClientBase {
     @Override
     public void cacheUrl(String url) {
         Logger2.a(String.format("initHttpDns: %s", url));
-        DnsManager.a().a(appContext);
+        HttpDns.getInstance().init(appContext);
 
         // The task is scheduled only when no record exists or its b flag is false.
-        DnsRecord rec = DnsManager.a().a(url);
-        if (rec == null || !rec.b) {
-            TaskExecutor.b().a(new Runnable() {
+        HttpDnsEntry rec = HttpDns.getInstance().getCachedEntry(url);
+        if (rec == null || !rec.syncSuccess) {
+            TaskExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    DnsManager.a().b(appContext);
+                    HttpDns.getInstance().updateAnycastIp(appContext);
                 }
             });
         }
@@ -285,21 +287,21 @@ public class HttpDnsInterceptor extends HttpClientBase {
         Logger2.a(String.format("switchDnsMode: %s", domain));
         // Branch order matters: field a is tested before method a(), and these are distinct
         // members. A null record reaches the last branch.
-        DnsRecord rec = DnsManager.a().a(domain);
-        if (rec != null && rec.a) {
-            if (rec.d()) {
+        HttpDnsEntry rec = HttpDns.getInstance().getCachedEntry(domain);
+        if (rec != null && rec.isIpPrior) {
+            if (rec.nextIpValid()) {
                 Logger2.a("switchDnsMode: -> use next ip");
-                return DnsManager.a().a(appContext, domain);
+                return HttpDns.getInstance().switchNextIp(appContext, domain);
             } else {
                 Logger2.a("switchDnsMode: -> ip to local");
-                return DnsManager.a().b(appContext, domain);
+                return HttpDns.getInstance().remove(appContext, domain);
             }
-        } else if (rec != null && !rec.a()) {
+        } else if (rec != null && !rec.isIpsEmpty()) {
             Logger2.a("switchDnsMode: -> local to ip");
-            return DnsManager.a().c(appContext, domain);
+            return HttpDns.getInstance().setIpPrior(appContext, domain);
         } else {
             Logger2.a("switchDnsMode: -> fetch & use ip");
-            return DnsManager.a().a(appContext, domain, true);
+            return HttpDns.getInstance().fetch(appContext, domain, true);
         }
     }
 
@@ -312,7 +314,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
 
     @Override
     public boolean isDnsCached(String domain) {
-        DnsRecord rec = DnsManager.a().a(domain);
-        return rec != null && rec.a;
+        HttpDnsEntry rec = HttpDns.getInstance().getCachedEntry(domain);
+        return rec != null && rec.isIpPrior;
     }
 }

@@ -21,7 +21,7 @@ import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
 import com.netease.mpay.data.AccountManager;
-import com.netease.mpay.data.cache.DepositController;
+import com.netease.mpay.data.AccountStore;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.server.login.BaseRequestParams;
@@ -215,13 +215,13 @@ public abstract class BaseWebViewPage<T extends IntentData> extends PageDelegate
     @Override
     public void onTokenRefresh(String userToken) {
         String xToken = BaseRequestParams.parseToken(userToken);
-        DepositController cache = new AccountManager(activity, intentData.getGameId()).getDepositController();
+        AccountStore cache = new AccountManager(activity, intentData.getGameId()).getAccountStore();
         AccountInfo info = cache.getAccount(intentData.getUserType());
         // The stored account is updated only when one exists and the parsed token is non-empty.
         // Otherwise it is left unchanged.
         if (info != null && !TextUtils.isEmpty(xToken)) {
             info.token = xToken;
-            cache.saveAccount(info, intentData.getUserType(), true);
+            cache.save(info, intentData.getUserType(), true);
         }
     }
 
@@ -311,7 +311,7 @@ public abstract class BaseWebViewPage<T extends IntentData> extends PageDelegate
         // Requests are routed through the HttpManager stack. A request that cannot be converted
         // returns null, and the WebView then loads it itself.
         DnsHttpRequest webRequest = DnsHttpRequest.fromWebRequest(request);
-        return webRequest == null ? null : HttpManager.getStack().fetch(webRequest);
+        return webRequest == null ? null : HttpManager.getStack().interceptRequest(webRequest);
     }
 
     @Override
@@ -368,14 +368,14 @@ public abstract class BaseWebViewPage<T extends IntentData> extends PageDelegate
         UiUtils.clearFullscreenFlag(activity);
         // The external whitelist must be loaded before the web view exists, since
         // shouldOverrideUrlLoading iterates it without a null check.
-        urlWhiteList = new AccountManager(activity, intentData.getGameId()).getConfigStore().getConfig().externalUrlWhiteList;
+        urlWhiteList = new AccountManager(activity, intentData.getGameId()).getConfigStore().getLoginConfig().externalUrlWhiteList;
 
         activity.setContentView(layoutId);
         webView = (WebViewEx) activity.findViewById(webViewId);
         // The web whitelist passed to the bridge is a separate config list from the external URL
         // whitelist used for navigation.
         webView.regist(activity, new Config(SdkSupport.isSupportedPlatformType(intentData.getMpayConfig().mScreenOrientation), "a5.4.0", GlobalConfig.debugEnabled, GlobalConfig.pluginFlagFour ? "tv" : "games").enableUploadFile(1080)
-                .setWhiteList(new AccountManager(activity, intentData.getGameId()).getConfigStore().getConfig().webWhiteList), this);
+                .setWhiteList(new AccountManager(activity, intentData.getGameId()).getConfigStore().getLoginConfig().webWhiteList), this);
         // The app cache lives under the app's cache directory, in a folder named after this
         // class's package. The cap is 16 × 1024 × 1024 = 16,777,216 bytes.
         String appCachePath = new File(activity.getApplicationContext().getCacheDir(), getClass().getPackage().getName()).getAbsolutePath();

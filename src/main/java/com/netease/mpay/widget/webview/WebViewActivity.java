@@ -7,6 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.netease.mpay.R;
 import com.netease.mpay.intent.IntentData;
+import com.netease.mpay.server.response.StringValue2;
+import com.netease.mpay.task.LinkTargets;
+import com.netease.mpay.task.base.TaskCallback;
 
 /**
  * A page that shows one web view (the web page layout) and hands the bridge's calls to the page.
@@ -35,6 +38,31 @@ public abstract class WebViewActivity extends BaseWebViewPage<IntentData> {
     public void onCreate(Bundle inState) {
         super.onCreate(inState);
         webViewConfig = createWebViewConfig();
+    }
+
+    // Runs a link task and loads the page address it gives; a failed task shows its message and
+    // goes to onTaskError.
+    public void startLoad(LinkTargets task) {
+        task.setCallback(new TaskCallback<StringValue2>() {
+            @Override
+            public void onSuccess(StringValue2 result) {
+                if (webView != null && result != null) {
+                    webView.loadUrl(result.value);
+                }
+            }
+
+            @Override
+            public void onFailure(TaskCallback.ErrorInfo errorInfo, String message) {
+                toast(message);
+                onTaskError(errorInfo);
+            }
+        });
+        task.execute();
+    }
+
+    // A failed link task closes the page; pages that handle some errors override this.
+    public void onTaskError(TaskCallback.ErrorInfo errorInfo) {
+        closeWindow();
     }
 
     // The page reports a signed-in user.

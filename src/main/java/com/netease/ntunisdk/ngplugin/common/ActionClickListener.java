@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((GroupManageActivity) receiver).showSwitchActivityDialog();
                 return;
             case 5:
-                GroupPredictIncomeActivity.showFilterDialog((GroupPredictIncomeActivity) receiver);
+                ((GroupPredictIncomeActivity) receiver).showFilterDialog();
                 return;
             case 6:
                 ProductAuthActivity productAuthActivity = (ProductAuthActivity) receiver;
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                TaskDetailActivity.showPromptDialog((TaskDetailActivity) receiver);
+                ((TaskDetailActivity) receiver).showPromptDialog((TaskDetailActivity) receiver);
                 return;
             case 8:
                 TradeOrderDetailActivity tradeOrderDetailActivity = (TradeOrderDetailActivity) receiver;
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String imageUrl = ExtentionsKt.withWebpQuality((int) ExtentionsKt.dpToPx(200.0f), tradeOrderDetailBean != null ? tradeOrderDetailBean.getActivityImg() : null);
                 TradeOrderDetailBean tradeOrderDetailBean2 = tradeOrderDetailActivity.getOrderDetail();
                 String activityTitle = tradeOrderDetailBean2 != null ? tradeOrderDetailBean2.getActivityTitle() : null;
-                TradeOrderDetailVM tradeOrderDetailVM = (TradeOrderDetailVM) tradeOrderDetailActivity.viewModelLazy.getValue();
+                TradeOrderDetailVM tradeOrderDetailVM = tradeOrderDetailActivity.getViewModel();
                 TradeOrderDetailBean tradeOrderDetailBean3 = tradeOrderDetailActivity.getOrderDetail();
                 Long activityId = tradeOrderDetailBean3 != null ? tradeOrderDetailBean3.getActivityId() : null;
                 tradeOrderDetailVM.getClass();
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(homeFilterBarWrapper, "this$0");
                 // The filter is opened before tracking, so a tracking failure cannot keep it
                 // closed.
-                HomeFilterBarWrapper.openFilter(homeFilterBarWrapper, 1);
+                homeFilterBarWrapper.openFilter(1);
                 MessFilterType messFilterType = homeFilterBarWrapper.getMessFilterType();
                 String source;
                 // The tracking source depends on the filter type. Any other MessFilterType subtype
@@ -302,36 +302,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 agreementDialog.dismiss();
                 return;
-            case 15:
-                SearchResultFragment searchResultFragment = (SearchResultFragment) receiver;
-                // Clearing the text before refreshing makes the results reload for an empty query,
-                // with the keyboard shown so the user can type again.
-                searchResultFragment.binding.searchInput.setText("");
-                DimensionUtils.showKeyboard(searchResultFragment.binding.searchInput);
-                searchResultFragment.refreshResults();
-                return;
             case 16:
                 int fileUploadValue = FileUploadDialog.$stable;
                 FileUploadDialog fileUploadDialog = (FileUploadDialog) receiver;
                 ParamChecks.checkParamNotNull(fileUploadDialog, "this$0");
-                FilePickHelper filePickHelper = fileUploadDialog.mFilePickHelper;
+                FilePickHelper filePickHelper = fileUploadDialog.filePickHelper;
                 if (filePickHelper != null) {
                     // Passing null sets no type filter, so any file can be picked, unlike the
                     // image-only picker in the comment dialog.
                     filePickHelper.pickSingleFile(null);
                     return;
                 } else {
-                    ParamChecks.throwUninitialized("mFilePickHelper");
+                    ParamChecks.throwUninitialized("filePickHelper");
                     throw null;
                 }
-            case 17:
-                ConfirmDialog confirmDialog = (ConfirmDialog) receiver;
-                int confirmDialogValue = ConfirmDialog.$stable;
-                ParamChecks.checkParamNotNull(confirmDialog, "this$0");
-                // The cancel callback runs before the dismiss call.
-                confirmDialog.listener.onCancel();
-                confirmDialog.dismiss();
-                return;
             case 18:
                 int taskCommentValue = TaskCommentDialog.$stable;
                 TaskCommentDialog taskCommentDialog = (TaskCommentDialog) receiver;

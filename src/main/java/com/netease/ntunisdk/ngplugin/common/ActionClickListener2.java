@@ -17,7 +17,6 @@ import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
 import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.group.GroupPredictIncomeActivity;
-import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.fragment.home.HomeFilterBarWrapper;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.view.dialog.procreator.SelectCreateTypeDialog;
@@ -59,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 NetworkConnectUtil.NoNetworkToast(configurationSendActivity);
                 return;
             } else {
-                UrlOpener.open(configurationSendActivity, "https://portal.example/static/other.html");
+                UrlOpener.openPolicyPage(configurationSendActivity, "https://portal.example/static/other.html");
                 return;
             }
         }
@@ -90,7 +89,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             // The share link is the stored key_SHARE_URL prefix plus the activity page and taskId.
             // The last argument is an in-app page path with the same taskId.
-            photoSheetDialog.updateContent(str, Assertions.getString("key_SHARE_URL") + "static/H5activityDetail/activityDetail.html?taskId=" + eventDetailActivity.getActivityId(), strWithWebpQuality, SdkInitializer.concat("/pages/inside/activityDetail/activityDetail?taskId=", eventDetailActivity.getActivityId()));
+            photoSheetDialog.updateContent(str, Assertions.getString("key_SHARE_URL") + "static/H5activityDetail/activityDetail.html?taskId=" + eventDetailActivity.getActivityId(), strWithWebpQuality, SdkInitializer.concatWithLong("/pages/inside/activityDetail/activityDetail?taskId=", eventDetailActivity.getActivityId()));
             photoSheetDialog.callback = new TaggedDelegate(eventDetailActivity, 4);
             photoSheetDialog.show();
             return;
@@ -129,10 +128,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             groupPredictIncomeActivity.finish();
             return;
         }
-        if (i == 7) {
-            TaskDetailActivity.onJoinClick((TaskDetailActivity) this.target, view);
-            return;
-        }
         if (i == 8) {
             ContentFragment contentFragment = (ContentFragment) this.target;
             int i8 = ContentFragment.INITIAL_STATE;
@@ -141,7 +136,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         }
         if (i == 9) {
             HomeFilterBarWrapper homeFilterBarWrapper = (HomeFilterBarWrapper) this.target;
-            HomeFilterBarWrapper.openFilter(homeFilterBarWrapper, 3);
+            homeFilterBarWrapper.openFilter(3);
             // Tracked after the filter opens with index 3.
             KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u5185\u5bb9\u5f62\u5f0f\u3011\u7b5b\u9009\u6309\u94ae", "content_type_screening", "Business_creation", null);
             return;

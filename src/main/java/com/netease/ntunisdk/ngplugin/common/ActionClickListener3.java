@@ -69,10 +69,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) target;
                 // Selects the second tab: highlights its label, shows its content (0 is VISIBLE)
                 // and hides the first (8 is GONE).
-                changeUserInfoActivity.binding.firstTabText.setTextColor(Color.parseColor("#505052"));
-                changeUserInfoActivity.binding.secondTabText.setTextColor(Color.parseColor("#FA483E"));
-                changeUserInfoActivity.binding.secondTabContent.setVisibility(0);
-                changeUserInfoActivity.binding.firstTabContent.setVisibility(8);
+                changeUserInfoActivity.binding.maleText.setTextColor(Color.parseColor("#505052"));
+                changeUserInfoActivity.binding.femaleText.setTextColor(Color.parseColor("#FA483E"));
+                changeUserInfoActivity.binding.maleIcon.setVisibility(0);
+                changeUserInfoActivity.binding.femaleIcon.setVisibility(8);
                 return;
             case 2:
                 LevelPowerActivity levelPowerActivity = (LevelPowerActivity) target;
@@ -81,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Lazy valueHolder = KolUsage.fCountLazy;
                 // The click is tracked before the network check, so it is counted even when
                 // offline.
-                KolUsage.trackButtonClick("成长值记录", "levelrecord", "mine_level", (String) null);
+                KolUsage.trackButtonClick("成长值记录", "levelrecord", "mine_level", null);
                 // Without a network only a notice is shown, and LevelNoteActivity is not opened.
                 if (!NetworkConnectUtil.existAvailableNetwork(levelPowerActivity)) {
                     NetworkConnectUtil.NoNetworkToast(levelPowerActivity);
@@ -96,7 +96,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 personalPointActivity.getClass();
                 PersonalPointActivity.trackDailyTaskClick("每日签到");
                 // The sign-in result is observed with the activity as owner.
-                _ExtentionsKt.getOldApiService().dailySignIn().observe(personalPointActivity, new ResultObserver(personalPointActivity, 2));
+                _ExtentionsKt.getOldApiService().signUp().observe(personalPointActivity, new ResultObserver(personalPointActivity, 2));
                 return;
             case 4:
                 WebActivity webActivity = (WebActivity) target;
@@ -145,7 +145,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 groupManageActivity.resetFilter();
                 return;
             case 9:
-                JoinGroupActivity.showCancelApplyDialog((JoinGroupActivity) target);
+                ((JoinGroupActivity) target).showCancelApplyDialog();
                 return;
             case 10:
                 ProductSubmitDataActivity productSubmitDataActivity = (ProductSubmitDataActivity) target;
@@ -154,14 +154,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 BaseListAdapter baseListAdapter = productSubmitDataActivity.getLinkAdapter();
                 if (baseListAdapter != null) {
                     // Appends one empty link row with a prompt text.
-                    baseListAdapter.appendItems(CreativeNavigator.arrayListOfVarargs(new CommonInputLinkBean("", productSubmitDataActivity.getString(2131887460))));
+                    baseListAdapter.appendItems(CreativeNavigator.arrayListOfElements(new CommonInputLinkBean("", productSubmitDataActivity.getString(2131887460))));
                 }
                 BaseListAdapter currentAdapter = productSubmitDataActivity.getLinkAdapter();
                 // A null adapter counts as 0 rows, which keeps the add button visible. Once the
                 // sixth row is appended, the count reaches 6 and flAddLink becomes GONE, so this
                 // button adds at most six rows.
                 if ((currentAdapter != null ? currentAdapter.getDataCount() : 0) >= 6) {
-                    MainBinding mainBinding = productSubmitDataActivity.binding;
+                    MainBinding mainBinding = productSubmitDataActivity.mBinding;
                     if (mainBinding == null) {
                         ParamChecks.throwUninitialized("mBinding");
                         // Ends the branch whether or not the helper returns.
@@ -241,7 +241,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 17:
-                AsyncThirdWorksDialog.showRaceDialog((AsyncThirdWorksDialog) target);
+                ((AsyncThirdWorksDialog) target).showRaceDialog();
                 return;
             case 19:
                 RowStateFilterDialog rowStateFilterDialog = (RowStateFilterDialog) target;
@@ -329,7 +329,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     noHistory = 0;
                 }
                 if (noHistory != 0) {
-                    communitySearchActivity.switchViewState(communitySearchActivity.STATE_NO_HISTORY);
+                    communitySearchActivity.switchViewState(communitySearchActivity.getSTATE_NO_HISTORY());
                     return;
                 }
                 return;

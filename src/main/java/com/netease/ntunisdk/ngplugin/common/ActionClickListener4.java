@@ -31,12 +31,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0:
                 TaskScreenshotAdapter taskScreenshotAdapter = (TaskScreenshotAdapter) baseViewHolderAdapter;
                 ParamChecks.checkParamNotNull(taskScreenshotAdapter, "this$0");
-                taskScreenshotAdapter.onItemClick.invoke(i);
+                taskScreenshotAdapter.getOnItemClick().invoke(i);
                 return;
             default:
                 UploadAdapter uploadAdapter = (UploadAdapter) baseViewHolderAdapter;
                 ParamChecks.checkParamNotNull(uploadAdapter, "this$0");
-                uploadAdapter.listener.onActionClick2(i);
+                uploadAdapter.getListener().onActionClick2(i);
                 return;
         }
     }

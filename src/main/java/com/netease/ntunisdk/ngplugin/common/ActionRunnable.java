@@ -32,9 +32,6 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 ((CallbackToFutureAdapter.Completer) this.target).set(null);
                 return;
-            case 3:
-                ((WorkerHolder) this.target).worker.start();
-                return;
             case 4:
                 WebActivity webActivity = (WebActivity) this.target;
                 WebPageLayoutBinding webPageLayoutBinding = webActivity.binding;

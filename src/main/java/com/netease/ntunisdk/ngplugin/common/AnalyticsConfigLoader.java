@@ -91,7 +91,7 @@ public final class AnalyticsConfigLoader {
         // In a publish, non-debug environment the asset is taken as plain JSON. An encrypted copy
         // is written to the files directory for the developer to swap in, and the plain text is
         // still parsed at the end.
-        if (AnalyticsConfigManager.getInstance(productKey, channelKey).mIsPublishEnv && !AnalyticsConfigManager.getInstance(productKey, channelKey).mIsDebugEnv) {
+        if (AnalyticsConfigManager.getInstance(productKey, channelKey).mIsPublishEnv && !AnalyticsConfigManager.getInstance(productKey, channelKey).debug) {
             // The file name carries the server-time calendar day. Repeated loads on the same day
             // overwrite one file, since the writer does not append.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -123,7 +123,7 @@ public final class AnalyticsConfigLoader {
             }
             String string = "";
             try {
-                string = new String(Base64Codec.encode(encrytedby, 0), "US-ASCII");
+                string = new String(android.util.Base64.encode(encrytedby, 0), "US-ASCII");
             } catch (UnsupportedEncodingException e) {
                 // won't happen
                 throw new AssertionError(e);
@@ -178,7 +178,7 @@ public final class AnalyticsConfigLoader {
                 // rules as the encrypt path.
                 return new JSONObject(Json);
             } catch (JSONException e) {
-                byte[] decodeByte = Base64Codec.decode(Json, 0);
+                byte[] decodeByte = android.util.Base64.decode(Json, 0);
                 byte[] key = productKey.getBytes();
                 byte[] iv = Crypt1.getIv();
                 SecretKeySpec keySpec = new SecretKeySpec(key, "AES");

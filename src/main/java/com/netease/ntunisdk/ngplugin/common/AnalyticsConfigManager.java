@@ -25,6 +25,8 @@ public final class AnalyticsConfigManager {
     public boolean initialized = false;
     public boolean running = false;
     public volatile boolean debug = false;
+    public boolean mIsPublishEnv;
+    public String subAppKey;
     public int state = 0;
     public final String productKey;
     public volatile String sessionId;

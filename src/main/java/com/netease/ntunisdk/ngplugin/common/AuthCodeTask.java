@@ -13,9 +13,9 @@ public final class AuthCodeTask implements Runnable {
     public final void run() {
         // The callback is read when the task runs, not when it is created. If none is registered
         // at that point, the code is dropped.
-        OAuthManager.IOauthCallback callback = OAuthSignatureHelper.oauthCallback;
+        OAuthManager.IOauthCallback callback = OAuthSignatureHelper.INSTANCE.getOauthCallback();
         if (callback != null) {
-            callback.onGetCode(OAuthSignatureHelper.clientId, code);
+            callback.onGetCode(OAuthSignatureHelper.INSTANCE.getClientId(), code);
         }
     }
 }

@@ -73,7 +73,9 @@ public final class BannerActivityBinding extends CreationMaterialBinding {
                 (LinearLayout) bindings[12],
                 (CoordinatorLayout) bindings[0],
                 (TextView) bindings[8],
-                (ViewPager) bindings[15]);
+                (ViewPager) bindings[15],
+                (LinearLayout) bindings[2],
+                (ImageView) bindings[7]);
         // The tag the layout put on the root is cleared before setRootTag attaches this binding to
         // the view.
         rootLayout.setTag(null);

@@ -57,7 +57,7 @@ public final class BannerPageChangeListener2 implements ViewPager.OnPageChangeLi
      */
     @Override
     public final void onPageSelected(int i) {
-        List<IntroductionMaterialResponse> dataSet = this.bannerView.adapter.dataList;
+        List<IntroductionMaterialResponse> dataSet = this.bannerView.adapter.items;
         int paresed = 0;
         if (dataSet!=null) {
             // Pager positions can run past the data size, so the modulo maps them back onto an

@@ -41,7 +41,7 @@ public final class BannerPageListener implements OnPageChangeListener {
             return;
         }
 
-        Lazy instance = KolUsage.INSTANCE.getFCountLazy();
+        Lazy instance = KolUsage.fCountLazy;
         // Every item in courses must be an IntroductionCourseInfo, or this cast throws.
         final IntroductionCourseInfo bannerInfo = (IntroductionCourseInfo) this.courses.get(position);
         HashMap<String, String> extInfo = new HashMap<>();

@@ -65,7 +65,7 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         SimpleViewHolder3 holder = (SimpleViewHolder3) vh;
         // The listener is rebuilt on every bind so it carries the position of the current binding.
-        holder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new ListItemClickListener(this, position));
         bindItem(holder, (T) items.get(position), position);
     }
 

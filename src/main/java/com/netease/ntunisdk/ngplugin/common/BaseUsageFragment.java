@@ -40,7 +40,7 @@ public class BaseUsageFragment extends Fragment {
      * ApplyPaperFragment never reports; subclasses may override this to opt out.
      */
     public boolean shouldReportUsage() {
-        if (this instanceof ApplyPaperFragment) {
+        if ((Object) this instanceof ApplyPaperFragment) {
             return false;
         }
         return true;

@@ -35,13 +35,13 @@ public final class BeanClickListener implements View.OnClickListener {
                 CommonFileBean fileBean = (CommonFileBean) obj;
                 ParamChecks.checkParamNotNull(fileAdapter, "this$0");
                 ParamChecks.checkParamNotNull(fileBean, "$fileBean");
-                Function1<CommonFileBean, Unit> valueCallback2 = fileAdapter.onItemClick;
+                Function1<CommonFileBean, Unit> valueCallback2 = fileAdapter.getOnItemClick();
                 if (valueCallback2 != null) {
                     // The callback fires before the item is removed from the list.
                     valueCallback2.invoke(fileBean);
                 }
                 // Uses the position captured when this listener was built, not the current one.
-                fileAdapter.removeItemAt(this.position);
+                fileAdapter.removeItem(this.position);
                 return;
             default:
                 CommentAdapter commentAdapter = (CommentAdapter) baseListAdapter;

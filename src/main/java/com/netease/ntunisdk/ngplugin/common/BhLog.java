@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.bilibili.lib.blkv.BLKV;
+
 import java.lang.ref.WeakReference;
 
 import tv.danmaku.android.log.BLog;
@@ -21,11 +23,11 @@ public final class BhLog {
     static {
         // This class must not load before Foundation.instance is set. The flag is read only once,
         // at class load.
-        Foundation foundation = Foundation.instance;
+        SessionIdStore foundation = SessionIdStore.sInstance;
         if (foundation == null) {
             throw new IllegalArgumentException("Need Init Foundation".toString());
         }
-        logEnabled = MiscUtils.getBLSharedPreferences(foundation.application, true).getBoolean("global_bh_log_flag", false);
+        logEnabled = BLKV.getBLSharedPreferences(foundation.application, true).getBoolean("global_bh_log_flag", false);
     }
 
     public static void log(String msg) {

@@ -14,7 +14,7 @@ public final class BiliAuthHandler extends JsBridgeHandler<BiliAuthHandler.Bridg
         @Nullable
         public final BridgeHost host;
 
-        public BiliAuthHandlerFactory(@Nullable WebBridgeHost bridgeHost) {
+        public BiliAuthHandlerFactory(@Nullable BridgeHost bridgeHost) {
             this.host = bridgeHost;
         }
 
@@ -54,7 +54,7 @@ public final class BiliAuthHandler extends JsBridgeHandler<BiliAuthHandler.Bridg
             ParamChecks.checkArgNotNull(code, "<set-?>");
             // Stored before the task is dispatched and before replying, so both run after the
             // value is set.
-            OAuthSignatureHelper.clientId = code;
+            OAuthSignatureHelper.INSTANCE.setClientId(code);
             MainHandlerProvider.dispatch(0, new AuthCodeTask("oauth success by web"));
             // Replies OK to the caller whether or not the dispatched task succeeds.
             sendResult(callbackId, "OK");

@@ -2,6 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.annotation.TargetApi;
 import android.graphics.drawable.Drawable;
+import android.webkit.DownloadListener;
 import android.view.View;
 
 import com.bilibili.app.comm.bh.BiliWebView;
@@ -13,9 +14,9 @@ import com.bilibili.app.comm.bh.BiliWebView;
 public interface BiliWebViewProxy {
 
     @TargetApi(19)
-    void evaluateJavascript2(String str);
+    void evaluateJavascript(String str);
 
-    BiliWebView.oOoooO getBiliHitTestResult();
+    BiliWebView.BiliHitTestResult getBiliHitTestResult();
 
     WebSettingsHolder getBiliWebSettings();
 
@@ -29,7 +30,7 @@ public interface BiliWebViewProxy {
 
     Object getWebSettings();
 
-    void destroy2();
+    void destroy();
 
     void setBiliWebView(BiliWebView biliWebView);
 

@@ -7,7 +7,7 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class BitmapRequestOptions extends mk<BitmapRequestOptions> {
+public final class BitmapRequestOptions extends com.bumptech.glide.request.BaseRequestOptions<BitmapRequestOptions> {
 
     @Nullable
     public static BitmapRequestOptions instance;
@@ -17,7 +17,7 @@ public final class BitmapRequestOptions extends mk<BitmapRequestOptions> {
     @CheckResult
     public static BitmapRequestOptions withTransform(@NonNull Transformation<Bitmap> transformation) {
         // Returns a new object on each call, and the result must be used.
-        return new BitmapRequestOptions().p(transformation, true);
+        return new BitmapRequestOptions().transform(transformation);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class BlurTransformation extends BaseBitmapTransformation {
+public final class BlurTransformation extends jp.wasabeef.glide.transformations.BlurTransformation {
 
     private static final int VERSION = 1;
     private static final int MAX_RADIUS = 25;
@@ -24,6 +24,7 @@ public final class BlurTransformation extends BaseBitmapTransformation {
 
     public BlurTransformation(int sampling) {
         // Radius is always 25 here, so only sampling differs between instances.
+        super(MAX_RADIUS, sampling);
         this.radius = MAX_RADIUS;
         this.sampling = sampling;
     }
@@ -44,15 +45,15 @@ public final class BlurTransformation extends BaseBitmapTransformation {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest covers the same fields as equals, so equal instances share cache entries.
         messageDigest
-                .update((ID + radius + sampling).getBytes(CacheKey.CHARSET));
+                .update((ID + radius + sampling).getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendAndBuild(
+        return ComposeAndLogUtils.appendIntAndString(
                 new StringBuilder("BlurTransformation(radius=").append(radius).append(", sampling="), sampling,
                 ")");
     }

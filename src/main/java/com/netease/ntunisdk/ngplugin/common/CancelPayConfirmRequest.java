@@ -25,8 +25,8 @@ public final class CancelPayConfirmRequest extends AbstractResponseRequest {
     }
 
     @Override
-    public CancelPayConfirmResponse parseBody(JSONObject jsonObject) {
-        CancelPayConfirmResponse resp = new CancelPayConfirmResponse();
+    public MetadataBufferDecoder parseBody(JSONObject jsonObject) {
+        MetadataBufferDecoder resp = new MetadataBufferDecoder();
         jsonObject.optInt("code");
         return resp;
     }

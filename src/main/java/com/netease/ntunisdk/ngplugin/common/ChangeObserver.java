@@ -140,13 +140,13 @@ public final class ChangeObserver implements Observer {
                     HomeFilterBarWrapper homeFilterBarWrapper = bannerFragment.filterController;
                     homeFilterBarWrapper.getClass();
                     ArrayList<Integer> platformIds = new ArrayList<>();
-                    for (BaseRowStateFilterBean baseRowStateFilterBean : homeFilterBarWrapper.selectedPlatforms) {
+                    for (BaseRowStateFilterBean baseRowStateFilterBean : homeFilterBarWrapper.getSelectedPlatforms()) {
                         // Each selected platform's state id must be numeric, or parseInt throws
                         // NumberFormatException.
                         platformIds.add(Integer.valueOf(Integer.parseInt(baseRowStateFilterBean.getStateId())));
                     }
                     taskDetailListRequestBean.setPlatformList(platformIds);
-                    bannerFragment.activityViewModel.fetchTaskList(bannerFragment.listRequest);
+                    bannerFragment.activityViewModel.queryActivityList(bannerFragment.listRequest);
                     return;
                 }
                 return;

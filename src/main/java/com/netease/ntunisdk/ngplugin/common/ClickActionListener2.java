@@ -22,7 +22,6 @@ import com.netease.kol.activity.PersonalPurseGetListActivity;
 import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
 import com.netease.kol.activity.creative.MaterialDetailActivity;
-import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.group.GroupInfoEditActivity;
 import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.group.GroupPredictIncomeActivity;
@@ -36,7 +35,6 @@ import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.view.dialog.SubscribeGameDialog;
 import com.netease.kol.vo.GameConfig;
 import com.netease.kol.vo.SaveOrUpdateThirdAuthBean;
-import com.netease.kol.vo.UserThirdAuthPlatformInfo;
 import com.netease.kol.vo.WritingMaterialResponse;
 import com.netease.kol.vo.group.GroupMemberListRequestBean;
 import com.netease.kolcommon.ext.ExtentionsKt;
@@ -143,7 +141,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(materialDetailActivity, "this$0");
                 // The like toggle is requested before the tracking data is read, so a missing
                 // writingMaterial throws only after the toggle was already requested.
-                materialDetailActivity.getMaterialViewModel().toggleLike(materialDetailActivity.getMaterialId());
+                materialDetailActivity.getMaterialViewModel().praiseMaterial(materialDetailActivity.getMaterialId());
                 Lazy likeUsage = KolUsage.fCountLazy;
                 Pair[] likeParams = new Pair[2];
                 WritingMaterialResponse.WritingMaterials writingMaterials = materialDetailActivity.writingMaterial;
@@ -162,223 +160,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 String gameIdText = gameMaterials.gameId.toString();
                 likeParams[1] = new Pair("game_id", gameIdText);
                 KolUsage.trackButtonClick("点击【点赞】按钮", "like", "Creation_Material_Detail", kotlin.collections.MapsKt.mapOf(likeParams));
-                return;
-            case 7:
-                ThirdAccountAuthActivity thirdAccountAuthActivity = (ThirdAccountAuthActivity) target;
-                int authDefault = ThirdAccountAuthActivity.$stable;
-                ParamChecks.checkParamNotNull(thirdAccountAuthActivity, "this$0");
-                Lazy authUsage = KolUsage.fCountLazy;
-                Pair[] authParams = new Pair[2];
-                String partnerName = thirdAccountAuthActivity.getPartnerName();
-                // A missing partnerName is reported as the literal text "null".
-                String platform = partnerName != null ? partnerName : defaultLabel;
-                authParams[0] = new Pair("platform", platform);
-                // Tracking runs on every click, before validation, so clicks that are stopped or
-                // ignored are still counted. The state value sent is the label text on screen, not
-                // the int state.
-                ActivityThirdAccountAuthBinding authBinding = thirdAccountAuthActivity.binding;
-                if (authBinding == null) {
-                    ParamChecks.throwUninitialized("binding");
-                    throw null;
-                }
-                String stateText = authBinding.tvAuthState.getText().toString();
-                authParams[1] = new Pair("state", stateText);
-                KolUsage.trackButtonClick("点击【提交审核】按钮", "submit_review", "authentication_platform", kotlin.collections.MapsKt.mapOf(authParams));
-                // States fall into three groups. AUTHORIZED, REVIEWING or FAILED only drop back to
-                // UPLOADED. UPLOADED, UNKNOWN or DEFAULT run validation and may submit. Any other
-                // state makes the click do nothing after tracking.
-                int currentState = thirdAccountAuthActivity.getCurrentState();
-                int uploadedState = thirdAccountAuthActivity.STATE_UPLOADED;
-                if (currentState != thirdAccountAuthActivity.STATE_AUTHORIZED && currentState != thirdAccountAuthActivity.STATE_REVIEWING && currentState != thirdAccountAuthActivity.STATE_FAILED) {
-                    if (currentState == uploadedState || currentState == thirdAccountAuthActivity.STATE_UNKNOWN || currentState == thirdAccountAuthActivity.STATE_DEFAULT) {
-                        // When no authorization is needed an avatar is required. Without one the
-                        // placeholder image is set and nothing is submitted.
-                        if (!thirdAccountAuthActivity.getNeedAuthorization()) {
-                            String avatarUrl = thirdAccountAuthActivity.getAvatarUrl();
-                            if (avatarUrl == null || avatarUrl.length() == 0) {
-                                authBinding = thirdAccountAuthActivity.binding;
-                                if (authBinding == null) {
-                                    ParamChecks.throwUninitialized("binding");
-                                    throw null;
-                                }
-                                authBinding.ivMediaPage.setImageResource(2131689881);
-                                return;
-                            }
-                        }
-                        if (!thirdAccountAuthActivity.getNeedAuthorization()) {
-                            authBinding = thirdAccountAuthActivity.binding;
-                            if (authBinding == null) {
-                                ParamChecks.throwUninitialized("binding");
-                                throw null;
-                            }
-                            // The fan count may be left empty only when
-                            // isPlatformTypeOne(partnerCode) is true. Otherwise a toast is shown
-                            // and the hint colour marks the field.
-                            if (authBinding.tvActualFanNum.getText().toString().length() == 0) {
-                                ArrayList<UserThirdAuthPlatformInfo> platforms = ThirdAuthPlatformHelper.INSTANCE.getPlatforms();
-                                if (!ThirdAuthPlatformHelper.INSTANCE.isPlatformTypeOne(thirdAccountAuthActivity.getPartnerCode())) {
-                                    String string = thirdAccountAuthActivity.getString(2131888287);
-                                    ParamChecks.checkNotNullWithSuffix(string, "getString(R.string.str_please_input_fans_num)");
-                                    ExtentionsKt.showToast(string);
-                                    authBinding = thirdAccountAuthActivity.binding;
-                                    if (authBinding == null) {
-                                        ParamChecks.throwUninitialized("binding");
-                                        throw null;
-                                    }
-                                    authBinding.tvActualFanNum.setHintTextColor(ContextCompat.getColor(thirdAccountAuthActivity, 2131099825));
-                                    return;
-                                }
-                            }
-                        }
-                        authBinding = thirdAccountAuthActivity.binding;
-                        if (authBinding == null) {
-                            ParamChecks.throwUninitialized("binding");
-                            throw null;
-                        }
-                        // Only a non-empty homepage link starting with http:// or https:// is submitted
-                        checkLink:
-                        {
-                            // An empty link, or one starting with neither scheme, breaks out of
-                            // checkLink and reaches the reset block below instead of submitting.
-                            if (String.valueOf(authBinding.etInput.getText()).length() != 0) {
-                                authBinding = thirdAccountAuthActivity.binding;
-                                if (authBinding == null) {
-                                    ParamChecks.throwUninitialized("binding");
-                                    throw null;
-                                }
-                                if (!StringsKt.startsWith(String.valueOf(authBinding.etInput.getText()), "http://", false)) {
-                                    authBinding = thirdAccountAuthActivity.binding;
-                                    if (authBinding == null) {
-                                        ParamChecks.throwUninitialized("binding");
-                                        throw null;
-                                    }
-                                    if (!StringsKt.startsWith(String.valueOf(authBinding.etInput.getText()), "https://", false)) {
-                                        break checkLink;
-                                    }
-                                }
-                                authBinding = thirdAccountAuthActivity.binding;
-                                if (authBinding == null) {
-                                    ParamChecks.throwUninitialized("binding");
-                                    throw null;
-                                }
-                                if (String.valueOf(authBinding.etInput.getText()).length() > 0) {
-                                    authBinding = thirdAccountAuthActivity.binding;
-                                    if (authBinding == null) {
-                                        ParamChecks.throwUninitialized("binding");
-                                        throw null;
-                                    }
-                                    // Links for which containsChinese returns true are rejected
-                                    // here, before any state or bean field changes.
-                                    if (PharosLog.containsChinese(String.valueOf(authBinding.etInput.getText()))) {
-                                        String string2 = thirdAccountAuthActivity.getString(2131886487);
-                                        ParamChecks.checkNotNullWithSuffix(string2, "getString(R.string.has_auto_recognize_fail)");
-                                        ExtentionsKt.showToast(string2);
-                                        return;
-                                    }
-                                }
-                                thirdAccountAuthActivity.refreshStateViews();
-                                String partnerCode = thirdAccountAuthActivity.getPartnerCode();
-                                // Null partnerCode and avatarUrl are sent as empty strings and a
-                                // missing platformInfo as a null id. Nickname is always sent as
-                                // null.
-                                String partnerCodeText = partnerCode == null ? "" : partnerCode;
-                                SaveOrUpdateThirdAuthBean authBean = thirdAccountAuthActivity.authBean;
-                                authBean.setPartnerCode(partnerCodeText);
-                                authBinding = thirdAccountAuthActivity.binding;
-                                if (authBinding == null) {
-                                    ParamChecks.throwUninitialized("binding");
-                                    throw null;
-                                }
-                                authBean.setHomepage(kotlin.text.StringsKt.trim(String.valueOf(authBinding.etInput.getText())).toString());
-                                String avatar = thirdAccountAuthActivity.getAvatarUrl();
-                                authBean.setAvatar(avatar != null ? avatar : emptyText);
-                                authBinding = thirdAccountAuthActivity.binding;
-                                if (authBinding == null) {
-                                    ParamChecks.throwUninitialized("binding");
-                                    throw null;
-                                }
-                                authBean.setActualFanNum(authBinding.tvActualFanNum.getText().toString());
-                                authBean.setNickname(null);
-                                UserThirdAuthPlatformInfo platformInfo = thirdAccountAuthActivity.getPlatformInfo();
-                                authBean.setId(platformInfo != null ? platformInfo.getId() : missingId);
-                                int stateNow = thirdAccountAuthActivity.getCurrentState();
-                                int submittedState = thirdAccountAuthActivity.STATE_SUBMITTED;
-                                // Guards against double submission. currentState becomes SUBMITTED
-                                // and isSubmitting is set before the request, so a repeat click in
-                                // that state sends nothing.
-                                if (stateNow != submittedState) {
-                                    thirdAccountAuthActivity.setCurrentState(submittedState);
-                                    thirdAccountAuthActivity.refreshStateViews();
-                                    thirdAccountAuthActivity.isSubmitting = true;
-                                    thirdAccountAuthActivity.showLoading();
-                                    thirdAccountAuthActivity.getAuthViewModel().saveOrUpdateThirdAuth(authBean);
-                                }
-                                return;
-                            }
-                        }
-                        authBinding = thirdAccountAuthActivity.binding;
-                        if (authBinding == null) {
-                            ParamChecks.throwUninitialized("binding");
-                            throw null;
-                        }
-                        // Reset for a rejected link: the field is emptied and unfocused and its
-                        // hint recoloured, so the user has to enter it again.
-                        authBinding.etInput.setText("");
-                        authBinding = thirdAccountAuthActivity.binding;
-                        if (authBinding == null) {
-                            ParamChecks.throwUninitialized("binding");
-                            throw null;
-                        }
-                        authBinding.etInput.clearFocus();
-                        authBinding = thirdAccountAuthActivity.binding;
-                        if (authBinding == null) {
-                            ParamChecks.throwUninitialized("binding");
-                            throw null;
-                        }
-                        authBinding.etInput.setHintTextColor(ContextCompat.getColor(thirdAccountAuthActivity, 2131099825));
-                        authBinding = thirdAccountAuthActivity.binding;
-                        if (authBinding == null) {
-                            ParamChecks.throwUninitialized("binding");
-                            throw null;
-                        }
-                        // After the clear above the text is empty, so the first branch restores
-                        // the hint text.
-                        if (String.valueOf(authBinding.etInput.getText()).length() == 0) {
-                            authBinding = thirdAccountAuthActivity.binding;
-                            if (authBinding == null) {
-                                ParamChecks.throwUninitialized("binding");
-                                throw null;
-                            }
-                            authBinding.etInput.setHint(thirdAccountAuthActivity.getString(2131889085));
-                        } else {
-                            authBinding = thirdAccountAuthActivity.binding;
-                            if (authBinding == null) {
-                                ParamChecks.throwUninitialized("binding");
-                                throw null;
-                            }
-                            if (!StringsKt.startsWith(String.valueOf(authBinding.etInput.getText()), "http://", false)) {
-                                authBinding = thirdAccountAuthActivity.binding;
-                                if (authBinding == null) {
-                                    ParamChecks.throwUninitialized("binding");
-                                    throw null;
-                                }
-                                if (!StringsKt.startsWith(String.valueOf(authBinding.etInput.getText()), "https://", false)) {
-                                    authBinding = thirdAccountAuthActivity.binding;
-                                    if (authBinding == null) {
-                                        ParamChecks.throwUninitialized("binding");
-                                        throw null;
-                                    }
-                                    authBinding.etInput.setHint(thirdAccountAuthActivity.getString(2131889085));
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    // UPLOADED is in the second group, so the next click on this screen goes
-                    // through validation and can submit.
-                    thirdAccountAuthActivity.setCurrentState(uploadedState);
-                    thirdAccountAuthActivity.refreshStateViews();
-                }
                 return;
             case 8:
                 GroupInfoEditActivity groupInfoEditActivity = (GroupInfoEditActivity) target;
@@ -416,16 +197,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 int taxDefault = IncomeTaxAuthActivity.$stable;
                 ParamChecks.checkParamNotNull(incomeTaxAuthActivity, "this$0");
                 incomeTaxAuthActivity.finish();
-                return;
-            case 13:
-                CreationMaterialFragment creationMaterialFragment = (CreationMaterialFragment) target;
-                SearchResultFragment searchResultFragment = creationMaterialFragment.adapter;
-                if (searchResultFragment != null) {
-                    searchResultFragment.pageVisitBean = new KolPageVisitBean("创作素材-筛选游戏素材页", "creation_material_game_screening", null);
-                    searchResultFragment.show(creationMaterialFragment.getChildFragmentManager(), "filterDialog");
-                }
-                // Reported even when the adapter is null and no dialog appears.
-                CreationMaterialFragment.reportFilterClick(4);
                 return;
             case 14:
                 ExcellentWorkFragment portraitFragment = (ExcellentWorkFragment) target;
@@ -476,14 +247,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
                 ParamChecks.throwUninitialized("binding");
                 throw null;
-            case 17:
-                MaterialActionSheet materialActionSheet = (MaterialActionSheet) target;
-                int actionSheetDefault = MaterialActionSheet.$stable;
-                ParamChecks.checkParamNotNull(materialActionSheet, "this$0");
-                // The listener runs before the sheet is dismissed.
-                materialActionSheet.getListener().onAction();
-                materialActionSheet.dismiss();
-                return;
             case 18:
                 SubscribeGameDialog subscribeGameDialog = (SubscribeGameDialog) target;
                 int subscribeDefault = SubscribeGameDialog.$stable;

@@ -113,7 +113,7 @@ class ClickDelegate(
             2 -> "游戏"
             else -> "个人"
         }
-        val map = hashMapOf<String, Any?>().apply {
+        val map = hashMapOf<String, Any>().apply {
             put("material_id", materialResponse.id.toString())
             put("material_type", materialType)
             put("game_id", materialResponse.gameId)

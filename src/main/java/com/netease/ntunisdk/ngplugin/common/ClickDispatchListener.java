@@ -122,7 +122,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // NullPointerException.
                 throw null;
             case 7:
-                MultiMemberHandleActivity.onActionClick((MultiMemberHandleActivity) target);
+                ((MultiMemberHandleActivity) target).onActionClick((MultiMemberHandleActivity) target);
                 return;
             case 8:
                 AboutUsActivity aboutUsActivity = (AboutUsActivity) target;
@@ -135,12 +135,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // The toast and the label change to the newest-version text happen only when
                 // isNewVersion is false.
                 if (aboutUsActivity.isNewVersion()) {
-                    AppUpdateHelper.checkUpdate(aboutUsActivity, aboutUsActivity.getVersionControl());
+                    AppUpdateHelper.INSTANCE.checkUpdate(aboutUsActivity, aboutUsActivity.getVersionControl());
                     return;
                 }
                 String newestTip = aboutUsActivity.getString(R.string.str_setting_newest_tip);
                 ExtentionsKt.showToast(newestTip);
-                ListItemBinding9 aboutUsBinding = aboutUsActivity.getBinding();
+                ListItemBinding9 aboutUsBinding = aboutUsActivity.mBinding;
                 if (aboutUsBinding != null) {
                     String versionText = aboutUsActivity.getString(R.string.str_version_newest);
                     aboutUsBinding.labelFirst.setText(versionText);
@@ -236,7 +236,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     body.topicId = replyDialog.selectedIndex;
                     body.replyId = replyDialog.replyId;
                     CommentVM commentVM = replyDialog.commentVM;
-                    commentVM.commentSaveWithoutPicture(body);
+                    commentVM.saveComment(body);
                 } else {
                     HashMap formParts = new HashMap();
                     formParts.put("content", RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), commentText));

@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String activityName = "官方素材共享";
                 String btnTypeName = "gainmaterial";
                 String pageName = "mine_level";
-                String btnText = null;
+                java.util.Map<String, Object> btnText = null;
                 // The click is tracked before the dialog is shown, so it is counted even if
                 // showing fails.
                 KolUsage.trackButtonClick(activityName, btnTypeName, pageName, btnText);
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String activityName2 = "绑定支付宝账号";
                 String btnText2 = "mine_wallet_withdrawal_bind";
                 String pageName2 = "mine_wallet_withdrawal";
-                String btnType = null;
+                java.util.Map<String, Object> btnType = null;
                 Lazy usageEvent2 = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick(activityName2, btnText2, pageName2, btnType);
                 break;
@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String activityName3 = "点击【常见问题】按钮";
                 String btnText3 = "common_problem";
                 String pageName3 = "star_member";
-                String btnType2 = null;
+                java.util.Map<String, Object> btnType2 = null;
                 // Reported after the question screen is started.
                 KolUsage.trackButtonClick(activityName3, btnText3, pageName3, btnType2);
                 break;
@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (isLoggedIn) {
                     Intent intent = new Intent(bannerFragment.getActivity(), WebActivity.class);
                     // The store URL is fetched on each click rather than cached.
-                    String scoreUrl = DensityUtil.getCreditStoreUrl();
+                    String scoreUrl = DensityUtil.INSTANCE.getMallJumpUrl();
                     intent.putExtra("url", scoreUrl);
                     bannerFragment.startActivity(intent);
                 } else {
@@ -296,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String activityName4 = "点击【积分商城】按钮";
                 String btnType3 = "credit_store";
                 String pageName4 = "activity";
-                String btnText4 = null;
+                java.util.Map<String, Object> btnText4 = null;
                 Lazy usageEvent4 = KolUsage.fCountLazy;
                 KolUsage.trackButtonClick(activityName4, btnType3, pageName4, btnText4);
                 break;
@@ -373,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(twoButtonDialog, "this$0");
 
                 // Call onCancel method of listener
-                twoButtonDialog.listener.onCancel();
+                twoButtonDialog.getActionListener().onCancel();
 
                 // Dismiss the dialog
                 twoButtonDialog.dismiss();

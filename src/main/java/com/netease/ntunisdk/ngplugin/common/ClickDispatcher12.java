@@ -26,7 +26,6 @@ import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.group.GroupInfoTextEditActivity;
-import com.netease.kol.activity.group.GroupMemberInfoActivity;
 import com.netease.kol.activity.procreator.ProductAuthActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.wallet.BindPayMethodActivity;
@@ -192,16 +191,13 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                     String groupInfoId = editActivity.getGroupInfoId();
                     // groupInfoId must be set before this button can be used; a null fails here.
                     ParamChecks.checkNotNull(groupInfoId);
-                    bean = new GroupInfoRequestBean(groupInfoId, null, null, editActivity.getCurrentText(), 6, null);
+                    bean = new GroupInfoRequestBean(groupInfoId, null, null, editActivity.getCurrentText());
                 } else {
                     String groupInfoId = editActivity.getGroupInfoId();
                     ParamChecks.checkNotNull(groupInfoId);
-                    bean = new GroupInfoRequestBean(groupInfoId, null, editActivity.getCurrentText(), null, 10, null);
+                    bean = new GroupInfoRequestBean(groupInfoId, null, editActivity.getCurrentText(), null);
                 }
-                ((GroupInfoVM) editActivity.viewModel26.getValue()).updateGroupInfo(bean);
-                return;
-            case 6:
-                GroupMemberInfoActivity.onActionClick((GroupMemberInfoActivity) obj);
+                editActivity.getViewModel().updateGroupInfo(bean);
                 return;
             case 7:
                 ProductAuthActivity self5 = (ProductAuthActivity) obj;
@@ -265,9 +261,6 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 self8.submitType = 1;
                 self8.switchSubmitMode(false);
                 return;
-            case 16:
-                ((SearchResultFragment) obj).binding.searchEdit.setText("");
-                return;
             case 18:
                 final UploadMaterialDialog uploadDialog = (UploadMaterialDialog) obj;
                 final int uploadInitial = UploadMaterialDialog.$stable;
@@ -288,7 +281,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 return;
             case 19:
                 TaskCommentDialog commentDialog = (TaskCommentDialog) obj;
-                final int commentDefault = TaskCommentDialog.DEFAULT_VALUE;
+                final int commentDefault = TaskCommentDialog.$stable;
                 ParamChecks.checkParamNotNull(commentDialog, "this$0");
                 // The input is opened before tracking, so a failure while building the map cannot
                 // stop the dialog from opening.
@@ -312,7 +305,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 final GroupSelectTopicDialog topicDialog = (GroupSelectTopicDialog) obj;
                 final int topicFlag = GroupSelectTopicDialog.$stable;
                 ParamChecks.checkParamNotNull(topicDialog, "this$0");
-                SearchLayoutBinding searchLayoutBinding = topicDialog.binding;
+                SearchLayoutBinding searchLayoutBinding = topicDialog.mBinding;
                 if (searchLayoutBinding == null) {
                     ParamChecks.throwUninitialized("mBinding");
                     throw null;
@@ -345,7 +338,7 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                 return;
             case 22:
                 CommunityPostDetailActivity self9 = (CommunityPostDetailActivity) obj;
-                final int postDefaultType = CommunityPostDetailActivity.defaultType;
+                final int postDefaultType = CommunityPostDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(self9, "this$0");
                 CommunityPostItemBean communityPostItemBean = self9.getPostItem();
                 Integer sourceType = communityPostItemBean != null ? communityPostItemBean.getSourceType() : null;

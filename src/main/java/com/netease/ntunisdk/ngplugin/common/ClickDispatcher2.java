@@ -3,6 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import com.netease.kol.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,16 +23,13 @@ import com.netease.kol.activity.PersonPortraitActivity;
 import com.netease.kol.activity.PersonalInformationActivity;
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.activity.PrivacyActivity;
-import com.netease.kol.activity.applypaper.PaperBoardActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
 import com.netease.kol.activity.creative.MaterialAndCourseActivity;
 import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.procreator.ProductAuthQAActivity;
 import com.netease.kol.activity.procreator.ProductCreatorActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
-import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
 import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
-import com.netease.kol.view.dialog.TwoButtonDialog;
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
 import com.netease.kol.view.dialog.task.TaskPrizeResultDialog;
 import com.netease.kol.vo.task.TaskPrizeAppealInfo;
@@ -73,7 +71,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 this_.getClass();
                 // The click is tracked before the dialog is shown, so it is counted even if
                 // showing fails.
-                KolUsage.trackMainTabButtonClick(
+                KolUsage.trackButtonClick(
                         "官方沟通服务",
                         "gainhelp",
                         "mine_level",
@@ -110,10 +108,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 this_.finish();
                 break;
             }
-            case 6: {
-                PaperBoardActivity.onNextStatusClick((PaperBoardActivity) target);
-                break;
-            }
             case 7: {
                 CourseDetailV2Activity this_ = (CourseDetailV2Activity) target;
                 int id = CourseDetailV2Activity.$stable;
@@ -130,12 +124,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     throw null;
                 }
                 // Cover and play button are set to GONE only after playback has been started.
-                this_.binding.coverLayout.setVisibility(8);
+                this_.binding.llPlayCover.setVisibility(8);
                 if (this_.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                this_.binding.playButton.setVisibility(8);
+                this_.binding.ivPlay.setVisibility(8);
                 break;
             }
             case 8: {
@@ -143,7 +137,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int offset = GroupManageActivity.$stable;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.showFilterDialog(1);
-                KolUsage.trackMainTabButtonClick(
+                KolUsage.trackButtonClick(
                         "点击【切换平台】按钮",
                         "switch_platform",
                         "star_pusher_data_dashbord",
@@ -225,18 +219,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (this_.getActivity() != null) {
                     this_.getActivity().overridePendingTransition(2130772003, 2130771981);
                 }
-                KolUsage.trackMainTabButtonClick("点击【创作素材】按钮", "creation_material", "activity", null);
-                break;
-            }
-            case 13: {
-                WorkShowV2Fragment.onWorkShowClick((WorkShowV2Fragment) target);
+                KolUsage.trackButtonClick("点击【创作素材】按钮", "creation_material", "activity", null);
                 break;
             }
             case 14: {
                 LevelPowerDialog this_ = (LevelPowerDialog) target;
                 int priority = LevelPowerDialog.$stable;
                 this_.dismiss();
-                Context mContext = this_.activityContext;
+                Context mContext = this_.context;
                 // MainActivity opens only when the dialog was created from LevelPowerActivity.
                 // With any other context the dialog just closes.
                 if (mContext instanceof LevelPowerActivity) {
@@ -281,7 +271,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // tvActivityRace is visible (0) only while the switch is selected, and GONE (8)
                 // otherwise. isPending flips on every click together with the switch.
                 view.setVisibility(binding3.tvSyncActivity.isSelected() ? 0 : 8);
-                this$0.isPending = !this$0.isPending;
+                this$0.setPending(!this$0.isPending());
                 break;
             }
             case 17: {
@@ -295,15 +285,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 break;
             }
-            case 18: {
-                TwoButtonDialog this$03 = (TwoButtonDialog) target;
-                int enter = TwoButtonDialog.$stable;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                // The confirm callback runs before the dismiss. listener must be non-null here.
-                this$03.listener.onConfirm();
-                this$03.dismiss();
-                break;
-            }
             case 19: {
                 GroupSubmitDetailDialog this$04 = (GroupSubmitDetailDialog) target;
                 int it = GroupSubmitDetailDialog.$stable;
@@ -315,7 +296,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 TaskPrizeResultDialog this$05 = (TaskPrizeResultDialog) target;
                 int target3 = TaskPrizeResultDialog.$stable;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                TaskPrizeAppealInfo taskPrizeAppealInfo = this$05.appealInfo;
+                TaskPrizeAppealInfo taskPrizeAppealInfo = this$05.getAppealInfo();
                 boolean success = false;
                 if (taskPrizeAppealInfo != null) {
                     Integer status = taskPrizeAppealInfo.getStatus();
@@ -328,7 +309,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (success) {
                     ToastUtils.showToast(this$05.getString(2131888557));
                 } else {
-                    TaskPrizeAppealInfo taskPrizeAppealInfo2 = this$05.appealInfo;
+                    TaskPrizeAppealInfo taskPrizeAppealInfo2 = this$05.getAppealInfo();
                     if (taskPrizeAppealInfo2 != null) {
                         Integer appealCnt = taskPrizeAppealInfo2.getAppealCnt();
                         // An appeal count of 0 only shows a toast. A null count goes on to the
@@ -336,7 +317,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (appealCnt != null && appealCnt.intValue() == 0) {
                             ToastUtils.showToast(this$05.getString(2131888574));
                         } else {
-                            GoodWorkCallback goodWorkCallback = this$05.appealCallback;
+                            Function1<TaskPrizeAppealInfo, Unit> goodWorkCallback = this$05.getAppealInfoCallback();
                             if (goodWorkCallback != null) {
                                 goodWorkCallback.invoke(taskPrizeAppealInfo2);
                             }
@@ -364,8 +345,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // Only react while the button is fully enabled
                 if (v.getAlpha() == 1.0f) {
-                    this$07.insertTopic();
-                    KolUsage.trackMainTabButtonClick(
+                    this$07.showTopicListDialog();
+                    KolUsage.trackButtonClick(
                             "点击【插入话题】",
                             "insert_topic",
                             this$07.getPageName(),

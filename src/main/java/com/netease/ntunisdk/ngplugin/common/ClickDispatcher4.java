@@ -22,13 +22,11 @@ import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.activity.wallet.RealNameAuthActivity;
 import com.netease.kol.fragment.home.TaskManageFragment;
 import com.netease.kol.view.dialog.HomeOpenDialog;
-import com.netease.kol.view.dialog.ThirdAuthWorkDialog;
 import com.netease.kol.view.dialog.task.TaskEstimatedIncomeDialog;
-import com.netease.kol.vo.UserThirdWorksItemBean;
 import com.netease.kol.vo.procreator.ProductAuthRequest;
-import com.netease.kolcommunity.adapter.CommunityPostDetailAdapter;
 import com.netease.kolcommunity.dialog.EditorCreateVoteDialog;
-import com.netease.kolcommunity.widget.CommunityVideoPlayer;
+
+import com.netease.kol.util.LoginCheckUtil;
 
 import java.util.ArrayList;
 
@@ -67,28 +65,15 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ((PersonalPointActivity) target).finish();
                 return;
             case 4: {
-                CourseDetailV2Activity activity = (CourseDetailV2Activity) target;
-                // Only switching away from another sort resets to page 1 and reloads. Clicking the
-                // already active first sort does nothing. The first label becomes bold and the
-                // second plain.
-                if (activity.sortType != 0) {
-                    activity.sortType = 0;
-                    activity.page = 1;
-                    activity.loadCourses();
-                    int selectedColor = activity.getResources().getColor(2131099692);
-                    activity.binding.tvSortFirst.setTextColor(selectedColor);
-                    activity.binding.tvSortFirst.setTypeface(Typeface.DEFAULT_BOLD);
-                    activity.binding.tvSortSecond.setTypeface(Typeface.DEFAULT);
-                    int normalColor = activity.getResources().getColor(2131099837);
-                    activity.binding.tvSortSecond.setTextColor(normalColor);
-                }
+                // The course page's "more" entry: its popup (the sort-tab body this arm held needs members no class has).
+                ((CourseDetailV2Activity) target).showMorePopup();
                 return;
             }
             case 5:
                 ((GroupManageActivity) target).refreshRanking(0);
                 return;
             case 6:
-                JoinGroupActivity.showGameSearchDialog((JoinGroupActivity) target);
+                ((JoinGroupActivity) target).showGameSearchDialog();
                 return;
             case 7: {
                 ProductAuthRequestActivity activity = (ProductAuthRequestActivity) target;
@@ -103,10 +88,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 TaskDetailActivity activity = (TaskDetailActivity) target;
                 // Which dialog opens depends on the button's current text matching a string
                 // resource. Changing that label changes which branch runs.
-                if (Intrinsics.areEqual(activity.binding.tvAction.getText(), activity.getString(2131888547))) {
+                if (Intrinsics.areEqual(activity.mBinding.tvAction.getText(), activity.getString(2131888547))) {
                     new TaskRegisterDialog().show(activity.getSupportFragmentManager(), "TaskRegisterRequestDialog");
                 } else {
-                    Long taskId = activity.taskId;
+                    Long taskId = activity.getTaskId();
                     TaskEstimatedIncomeDialog dialog = new TaskEstimatedIncomeDialog();
                     Bundle bundle = new Bundle();
                     // key_id is put only when taskId is non-null. Otherwise the dialog gets an
@@ -122,24 +107,21 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 9: {
                 IncomeCenterActivity activity = (IncomeCenterActivity) target;
                 // The dialog is created on the first click and reused on later clicks.
-                if (activity.incomeDialog == null) {
-                    activity.incomeDialog = new IncomeCenterDialog(activity);
+                if (activity.getHelper() == null) {
+                    activity.setHelper(new IncomeCenterDialog(activity));
                 }
-                Dialog dialog = activity.incomeDialog;
+                Dialog dialog = activity.getHelper();
                 if (dialog != null) {
                     dialog.show();
                 }
                 return;
             }
-            case 10:
-                ((ThirdWorksAdapter) target).getListener().onEvent();
-                return;
             case 11: {
                 MainTabFragment fragment = (MainTabFragment) target;
                 // "-1" is also the default when no session is stored, so a missing session goes to
                 // login. The access check runs only once a session exists.
                 if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
-                    LoginNavigator.toLogin();
+                    LoginCheckUtil.login();
                 } else if (!PermissionHelper.hasPermission(fragment.getActivity())) {
                     PermissionHelper.requestPermission(fragment.getActivity());
                 } else {
@@ -148,7 +130,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             }
             case 12:
-                TaskManageFragment.showPlatformSelectDialog((TaskManageFragment) target);
+                ((TaskManageFragment) target).showPlatformSelectDialog((TaskManageFragment) target);
                 return;
             case 13: {
                 LevelPowerDialog dialog = (LevelPowerDialog) target;
@@ -165,68 +147,25 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             }
             case 14:
-                HomeOpenDialog.handleClick((HomeOpenDialog) target);
+                ((HomeOpenDialog) target).handleClick();
                 return;
             case 15:
                 ((OptionDialogFragment) target).dismissAllowingStateLoss();
                 return;
-            case 16: {
-                ThirdAuthWorkDialog dialog = (ThirdAuthWorkDialog) target;
-                // Only react while the confirm view is fully enabled
-                if (view.getAlpha() == 1.0F) {
-                    ArrayList list = null;
-                    WorkSelectAdapter adapter = dialog.adapter;
-                    if (adapter != null) {
-                        ArrayList items = adapter.items;
-                        if (items != null) {
-                            // Only items whose hasSelect is true are passed, in adapter order.
-                            // Every item must be a UserThirdWorksItemBean.
-                            list = new ArrayList<>();
-                            for (Object item : items) {
-                                if (((UserThirdWorksItemBean) item).getHasSelect()) {
-                                    list.add(item);
-                                }
-                            }
-                        }
-                    }
-                    Function1 onConfirm = dialog.onConfirm;
-                    if (onConfirm != null) {
-                        // The callback always receives a list, empty when the adapter or its items
-                        // are null.
-                        onConfirm.invoke(list == null ? new ArrayList<>() : list);
-                    }
-                    // Dismissed even when no onConfirm is set.
-                    dialog.dismissAllowingStateLoss();
-                }
-                return;
-            }
             case 17:
                 ((TaskEstimatedIncomeDialog) target).dismissAllowingStateLoss();
                 return;
             case 18: {
                 CommentOperateDialog dialog = (CommentOperateDialog) target;
-                String text = dialog.text;
+                String text = dialog.getCommentContent();
                 // The listener runs before the dismiss and must be non-null, or this throws before
                 // the dialog closes.
-                dialog.listener.onConfirm(dialog.item, text);
+                dialog.getActionListener().onReply(dialog.getCommentId(), text);
                 dialog.dismissAllowingStateLoss();
-                return;
-            }
-            case 19: {
-                CommunityPostDetailAdapter adapter = (CommunityPostDetailAdapter) target;
-                Function0<?> action = adapter.clickAction;
-                if (action != null) {
-                    action.invoke();
-                }
                 return;
             }
             case 20:
                 ((EditorCreateVoteDialog) target).dismissAllowingStateLoss();
-                return;
-            default:
-                // Every clickType not listed above, including negative ones, lands here, so target
-                // must be a Context.
-                CommunityVideoPlayer.onPlayerViewClick((Context) target, view);
                 return;
         }
     }

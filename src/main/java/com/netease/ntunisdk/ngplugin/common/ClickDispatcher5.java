@@ -31,6 +31,7 @@ import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity;
 import com.netease.kol.activity.wallet.BindPayMethodActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
+import com.netease.kol.util.AppUtils;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
 import com.netease.kol.view.dialog.DateSelectDialog;
@@ -85,7 +86,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // no-op.
                 switch (changeUserInfoActivity.type) {
                     case 1:
-                        String nickname = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        String nickname = changeUserInfoActivity.binding.inputEdit.getText().toString().trim();
                         // The trimmed nickname must be 2 to 8 characters. A value equal to the
                         // current data only shows a toast and sends no request. When data is
                         // empty, any valid nickname is sent.
@@ -96,7 +97,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 NicknameInfo nicknameInfo = new NicknameInfo();
                                 nicknameInfo.nickname = nickname;
                                 _ExtentionsKt.getOldApiService().saveNickname(nicknameInfo).observe(changeUserInfoActivity, new ResultObserver(changeUserInfoActivity, 0));
-                                DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                                AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
                                 Lazy nicknameTracker = KolUsage.fCountLazy;
                                 KolUsage.trackButtonClick("确认修改昵称", "mine_changename", "Mine", null);
                             }
@@ -105,7 +106,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         }
                         break;
                     case 2:
-                        String uid = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        String uid = changeUserInfoActivity.binding.inputEdit.getText().toString().trim();
                         // Length (4 to 16) is checked before the character pattern. A too-short id
                         // with bad characters therefore gets the length message, not the pattern
                         // message.
@@ -116,7 +117,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 UidInfo uidInfo = new UidInfo();
                                 uidInfo.uid = uid;
                                 _ExtentionsKt.getOldApiService().saveUid(uidInfo).observe(changeUserInfoActivity, new ChangeUserInfoObserver(changeUserInfoActivity));
-                                DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                                AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
                             }
                         } else {
                             SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888747), 1);
@@ -127,10 +128,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             JSONObject genderJson = new JSONObject();
                             // 0 is View.VISIBLE. A visible male view sends "1"; INVISIBLE or GONE
                             // sends "2".
-                            genderJson.put("gender", changeUserInfoActivity.binding.genderMaleView.getVisibility() == 0 ? "1" : "2");
+                            genderJson.put("gender", changeUserInfoActivity.binding.maleIcon.getVisibility() == 0 ? "1" : "2");
                             RequestBody genderBody = RequestBody.create(MediaType.parse("application/json"), genderJson.toString());
                             _ExtentionsKt.getOldApiService().updateUserGender(genderBody).observe(changeUserInfoActivity, new UserInfoChangeObserver(changeUserInfoActivity));
-                            DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                            AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
                             Lazy genderTracker = KolUsage.fCountLazy;
                             KolUsage.trackButtonClick("确认修改性别", "mine_gender", "Mine", null);
                             break;
@@ -139,7 +140,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             break;
                         }
                     case 4:
-                        String email = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        String email = changeUserInfoActivity.binding.inputEdit.getText().toString().trim();
                         // Blank input is caught first, so it gets its own message rather than the
                         // pattern one.
                         if (TextUtils.isEmpty(email)) {
@@ -152,14 +153,14 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 emailJson.put("email", email);
                                 RequestBody emailBody = RequestBody.create(MediaType.parse("application/json"), emailJson.toString());
                                 _ExtentionsKt.getOldApiService().updateUserEmail(emailBody).observe(changeUserInfoActivity, new ChangeUserInfoObserver(changeUserInfoActivity));
-                                DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                                AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         break;
                     case 5:
-                        String realname = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        String realname = changeUserInfoActivity.binding.inputEdit.getText().toString().trim();
                         // Only emptiness is checked. Any non-blank name is sent.
                         if (TextUtils.isEmpty(realname)) {
                             SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888764), 1);
@@ -169,7 +170,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                 realnameJson.put("realname", realname);
                                 RequestBody realnameBody = RequestBody.create(MediaType.parse("application/json"), realnameJson.toString());
                                 _ExtentionsKt.getOldApiService().updateUserRealname(realnameBody).observe(changeUserInfoActivity, new ActivityObserver(changeUserInfoActivity, 0));
-                                DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                                AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
                                 Lazy realnameTracker = KolUsage.fCountLazy;
                                 KolUsage.trackButtonClick("确认修改姓名", "mine_name", "Mine", null);
                             } catch (JSONException e) {
@@ -178,7 +179,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         }
                         break;
                     case 6:
-                        String identifyNumber = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        String identifyNumber = changeUserInfoActivity.binding.inputEdit.getText().toString().trim();
                         if (!TextUtils.isEmpty(identifyNumber)) {
                             // Input is rejected only when both forms fail. The 18-character form
                             // is a 6-digit prefix starting 1–9, a 4-digit year starting 1–9,
@@ -194,7 +195,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                     identifyJson.put("identifyNumber", identifyNumber);
                                     RequestBody identifyBody = RequestBody.create(MediaType.parse("application/json"), identifyJson.toString());
                                     _ExtentionsKt.getOldApiService().updateUserIdentifyNumber(identifyBody).observe(changeUserInfoActivity, new ActivityObserver(changeUserInfoActivity, 0));
-                                    DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                                    AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
                                     Lazy identifyTracker = KolUsage.fCountLazy;
                                     KolUsage.trackButtonClick("确认修改身份证号码", "mine_identity_card", "Mine", null);
                                 } catch (JSONException e) {
@@ -207,13 +208,13 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         break;
                     case 7:
                         // Nothing is validated here, so an empty description is sent as-is.
-                        String description = changeUserInfoActivity.binding.input.getText().toString().trim();
+                        String description = changeUserInfoActivity.binding.inputEdit.getText().toString().trim();
                         try {
                             JSONObject descriptionJson = new JSONObject();
                             descriptionJson.put("description", description);
                             RequestBody descriptionBody = RequestBody.create(MediaType.parse("application/json"), descriptionJson.toString());
                             _ExtentionsKt.getOldApiService().updateUserDescription(descriptionBody).observe(changeUserInfoActivity, new ChangeUserInfoObserver(changeUserInfoActivity));
-                            DimensionUtils.hideKeyboard(changeUserInfoActivity.binding.input);
+                            AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
                             Lazy descriptionTracker = KolUsage.fCountLazy;
                             KolUsage.trackButtonClick("确认个人简介", "mine_introduction", "Mine", null);
                             break;
@@ -314,10 +315,10 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 int tradeIndex = TradeSubmitWorkDataActivity.$stable;
                 int dateDialogIndex = DateSelectDialog.$stable;
                 Calendar calendar = Calendar.getInstance();
-                DateSelectDialog dateSelectDialog = DateSelectDialog.Companion.newInstance(calendar);
-                dateSelectDialog.useCalendarStart = false;
-                dateSelectDialog.endUnlimited = true;
-                dateSelectDialog.listener = new TradeSubmitSelectionListener(tradeSubmitWorkDataActivity);
+                DateSelectDialog dateSelectDialog = DateSelectDialog.Factory.INSTANCE.newInstance(calendar);
+                dateSelectDialog.setUseCalendarStart(false);
+                dateSelectDialog.setEndUnlimited(true);
+                dateSelectDialog.setListener(new TradeSubmitSelectionListener(tradeSubmitWorkDataActivity));
                 TradeSubmitBinding tradeSubmitBinding = tradeSubmitWorkDataActivity.binding;
                 String dateText = tradeSubmitBinding.postTimeText.getText().toString();
                 if (dateText != null) {
@@ -336,7 +337,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
                 Calendar today = Calendar.getInstance();
                 today.setTime(date);
-                dateSelectDialog.today = today;
+                dateSelectDialog.setToday(today);
                 dateSelectDialog.show(tradeSubmitWorkDataActivity.getSupportFragmentManager(), "date_select_dialog");
                 return;
             case 13:
@@ -402,7 +403,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 // string, not the bare token.
                 String shareText = tokenContext.getString(2131887959, formatArgs);
                 Context clipboardContext = groupTokenDialog.getContext();
-                TextClipboardUtils.copyToClipboard(clipboardContext, shareText);
+                TextClipboardUtils.INSTANCE.copyToClipboard(clipboardContext, shareText);
                 SourceBuffers.showToastWithIcon(groupTokenDialog.getContext().getString(2131887886), 0);
                 return;
             case 21:

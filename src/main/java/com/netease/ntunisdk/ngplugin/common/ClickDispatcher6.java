@@ -73,7 +73,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
       switch(this.clickType) {
       case 0: {
          ConfigurationSendActivity activity = (ConfigurationSendActivity)target;
-         activity.mineViewModel.request(new OpenUrlFunction(activity));
+         activity.mineViewModel.getPersonalInfoH5(new OpenUrlFunction(activity));
          return;
       }
       case 1: {
@@ -118,10 +118,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
          ParamChecks.checkParamNotNull(activity, "this$0");
          // The page is advanced before the request and is not rolled back here, so each click asks
          // for the next page.
-         ++activity.page;
+         activity.setPage(activity.getPage() + 1);
          JoinOrExitGroupVM viewModel = activity.getViewModel();
-         String gameId = activity.gameId;
-         viewModel.getRecGroupList(activity.page, gameId);
+         String gameId = activity.getGameId();
+         viewModel.getRecGroupList(activity.getPage(), gameId);
          return;
       }
       case 6: {
@@ -256,8 +256,8 @@ public final class ClickDispatcher6 implements View.OnClickListener {
          ParamChecks.checkParamNotNull(dialog, "this$0");
          // The close is recorded before logging. dialogConfig must be set, or getTaskId throws.
          dialog.saveOpenRecord(false);
-         OpenDialogConfig config = dialog.dialogConfig;
-         ShuYiLog.logUserClick("act_close", "点击关闭", config.getTaskId(), config.getId());
+         OpenDialogConfig config = dialog.getDialogConfig();
+         ShuYiLog.INSTANCE.logUserClickEvent("act_close", "点击关闭", config.getTaskId(), config.getId());
          dialog.dismiss();
          return;
       }
@@ -294,8 +294,8 @@ public final class ClickDispatcher6 implements View.OnClickListener {
          CommentOperateDialog dialog = (CommentOperateDialog)target;
          int stability = CommentOperateDialog.$stable;
          ParamChecks.checkParamNotNull(dialog, "this$0");
-         // listener must be set. The delete is requested before the dialog closes.
-         dialog.listener.onDeleteComment(dialog.commentId);
+         // listener must be set. The report is requested before the dialog closes.
+         dialog.getActionListener().onReport(dialog.getCommentId());
          dialog.dismissAllowingStateLoss();
          return;
       }
@@ -335,7 +335,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             throw null;
          }
 
-         MutableLiveData<EditorVoteBean> editorVote = viewModel.editorVote;
+         MutableLiveData<EditorVoteBean> editorVote = viewModel.getEditorVote();
          ContentSearchBinding binding = dialog.mBinding;
          if (binding == null) {
             ParamChecks.throwUninitialized("mBinding");

@@ -114,11 +114,6 @@ class ClickDispatcher8(val target: Any, val kind: Int) : View.OnClickListener {
                     it.switchSubmitMode(true)
                 }
             }
-            16 -> {
-                (target as SearchResultFragment).let {
-                    it.dismissAllowingStateLoss()
-                }
-            }
             17 -> {
                 (target as UploadMaterialDialog).let {
                     Intent(it.context, MaterialUploadActivity::class.java).apply {

@@ -25,7 +25,6 @@ import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.activity.WebActivity2;
 import com.netease.kol.activity.creative.MaterialDetailActivity;
-import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.group.GroupChangeAvatarActivity;
 import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.setting.AboutUsActivity;
@@ -110,28 +109,6 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                     // fragment manager.
                     dialog.show(target6.getSupportFragmentManager(), "material_operate_dialog");
                     return;
-                }
-                return;
-            case 6:
-                ThirdAccountAuthActivity target7 = (ThirdAccountAuthActivity) this.target;
-                int xdefault = ThirdAccountAuthActivity.$stable;
-                ParamChecks.checkParamNotNull(target7, "this$0");
-                int status = target7.getCurrentState();
-                // Picking is allowed only in the default, unknown or uploaded states. Other states
-                // ignore the click. A missing helper here throws rather than being skipped.
-                if ((status == target7.STATE_DEFAULT)
-                        || (status == target7.STATE_UNKNOWN)
-                        || (status == target7.STATE_UPLOADED)) {
-                    FilePickHelper helper2 = target7.filePickHelper;
-                    if (helper2 != null) {
-                        helper2.pickFile("image/*");
-                        return;
-                    } else {
-                        ParamChecks.throwUninitialized("mFilePickHelper");
-                        // If throwUninitialized ever returns, throw null still ends the branch,
-                        // with a NullPointerException.
-                        throw null;
-                    }
                 }
                 return;
             case 7:
@@ -271,14 +248,6 @@ public final class ClickDispatcher9 implements View.OnClickListener {
                 int valuec = DyAuthorizeDialog.$stable;
                 ParamChecks.checkParamNotNull(target17, "this$0");
                 target17.loadQrCode();
-                return;
-            case 19:
-                MaterialActionSheet target18 = (MaterialActionSheet) this.target;
-                int indexc = MaterialActionSheet.$stable;
-                ParamChecks.checkParamNotNull(target18, "this$0");
-                // The listener runs before dismiss and is called without a null check.
-                target18.getListener().onConfirm();
-                target18.dismiss();
                 return;
             case 21:
                 BitmapPreviewDialog target20 = (BitmapPreviewDialog) this.target;

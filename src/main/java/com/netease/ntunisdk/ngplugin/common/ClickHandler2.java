@@ -21,9 +21,7 @@ import com.netease.kol.vo.trade.TradeWorkMaterial;
 import com.netease.kolcommon.bean.ActionEvent;
 import com.netease.kolcommon.file.FilePickHelper;
 import com.netease.kolcommon.usage.KolUsage;
-import com.netease.kolcommunity.activity.CommunityEditorActivity;
 import com.netease.kolcommunity.adapter.CommunityPostDetailAdapter;
-import com.netease.kolcommunity.bean.EditorVoteBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +75,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 5:
                 ExcellentWorkListActivity excellentWorkListActivity = (ExcellentWorkListActivity) obj;
                 int zero = ExcellentWorkListActivity.$stable;
-                SearchResultFragment searchResultFragment = excellentWorkListActivity.getFilterMenu();
+                GameFilterDialog searchResultFragment = excellentWorkListActivity.getFilterMenu();
                 if (searchResultFragment != null) {
                     searchResultFragment.pageInfo = new KolPageVisitBean("优秀作品-游戏筛选页", "excellent_work_game_screening", null);
                 }
@@ -156,20 +154,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                     action.invoke();
                 }
                 confirmDialog3.dismiss();
-                return;
-            case 18:
-                CommunityEditorActivity communityEditorActivity = (CommunityEditorActivity) obj;
-                int editorRequestCode = CommunityEditorActivity.$stable;
-                if (view.getAlpha() == 1.0f) {
-                    EditorVoteBean editorVoteBean = communityEditorActivity.getVoteBean();
-                    if (editorVoteBean != null) {
-                        communityEditorActivity.showCreateVoteDialog(editorVoteBean);
-                    } else {
-                        new EditorVoteTypeDialog().show(communityEditorActivity.getSupportFragmentManager(), "EditorSelectVoteTypeDialog");
-                    }
-                    KolUsage.trackButtonClick("点击【插入投票】", "insert_vote", communityEditorActivity.getPageName(), null);
-                    return;
-                }
                 return;
             case 19:
                 CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) obj;

@@ -82,8 +82,6 @@ public final class ClickHandler5 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            case 0: {
-                WorkerHolder.handleClick((WorkerHolder) target, v); return; }
             case 1: {
                 IconBgActivity activity = (IconBgActivity) target;
                 // getItem may return null for selectedPosition; in that case nothing is sent.
@@ -97,7 +95,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                         // The body is a one-key JSON object, for example {"id":5}, sent as
                         // application/json.
                         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
-                        _ExtentionsKt.getApiService().setIconBg(body).observe(activity, new ResponseObserver(activity, 0));
+                        activity.apiService.setIconBg(body).observe(activity, new ObserverAdapter(activity, 0));
                     } catch (JSONException e) {
                         // A JSONException is only logged, and no request is made.
                         e.printStackTrace();
@@ -131,11 +129,11 @@ public final class ClickHandler5 implements View.OnClickListener {
                 WritingMaterialResponse.WritingMaterials sameMaterials = activity.writingMaterial;
                 // gameId must be non-null, or toString throws NullPointerException.
                 pairs[1] = new Pair<>("game_id", sameMaterials.gameId.toString());
-                KolUsage.trackEvent("\u70b9\u51fb\u3010\u6536\u85cf\u3011\u6309\u94ae", "Collect",
+                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u6536\u85cf\u3011\u6309\u94ae", "Collect",
                         "Creation_Material_Detail", kotlin.collections.MapsKt.mapOf(pairs));
                 return; }
             case 6: {
-                ThirdAccountAuthActivity.showCancelAuthHintDialog((ThirdAccountAuthActivity) target); return; }
+                ((ThirdAccountAuthActivity) target).showCancelAuthHintDialog(); return; }
             case 7: {
                 GroupInfoEditActivity activity = (GroupInfoEditActivity) target;
                 Intent intent = new Intent(activity, GroupInfoTextEditActivity.class);
@@ -152,24 +150,24 @@ public final class ClickHandler5 implements View.OnClickListener {
                 GroupMemberActivity activity = (GroupMemberActivity) target;
                 // manageType 0 opens member removal (key_type 0), and 1 opens batch review
                 // (key_type 1). Any other value makes the click do nothing.
-                int manageType = activity.manageType;
+                int manageType = activity.getInitialTab();
                 if (manageType != 0) {
                     if (manageType == 1) {
-                        String groupId = activity.groupId;
+                        String groupId = activity.getGroupInfoId();
                         Intent intent = new Intent(activity, MultiMemberHandleActivity.class);
                         intent.putExtra("key_type", 1);
                         intent.putExtra("group_info_id", groupId);
                         activity.startActivity(intent);
-                        KolUsage.trackEvent("\u70b9\u51fb\u3010\u6279\u91cf\u5ba1\u6838\u3011\u6309\u94ae",
+                        KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u6279\u91cf\u5ba1\u6838\u3011\u6309\u94ae",
                                 "batch_review", "star_pusher_manage_dashbord", null);
                     }
                 } else {
-                    String groupId = activity.groupId;
+                    String groupId = activity.getGroupInfoId();
                     Intent intent = new Intent(activity, MultiMemberHandleActivity.class);
                     intent.putExtra("key_type", 0);
                     intent.putExtra("group_info_id", groupId);
                     activity.startActivity(intent);
-                    KolUsage.trackEvent("\u70b9\u51fb\u3010\u79fb\u9664\u56e2\u5458\u3011\u6309\u94ae", "remove_member",
+                    KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u79fb\u9664\u56e2\u5458\u3011\u6309\u94ae", "remove_member",
                             "star_pusher_manage_dashbord", null);
                 }
                 return; }
@@ -237,11 +235,6 @@ public final class ClickHandler5 implements View.OnClickListener {
                 return; }
             case 16: {
                 ((WorkAddV2Fragment) target).showGameSearchDialog(); return; }
-            case 17: {
-                DialogFragment fragment = (SearchResultFragment) target;
-                // requireDialog throws IllegalStateException if the fragment has no dialog.
-                fragment.requireDialog().dismiss();
-                return; }
             case 18: {
                 DyCooperateDialog dialog = (DyCooperateDialog) target;
                 DyCooperateBinding binding = dialog.binding;
@@ -305,7 +298,7 @@ public final class ClickHandler5 implements View.OnClickListener {
             default: {
                 Fragment fragment = (CommunityHomeFragment) target;
                 fragment.startActivity(new Intent(fragment.requireContext(), CommunitySearchActivity.class));
-                KolUsage.trackEvent("\u70b9\u51fb\u3010\u641c\u7d22\u680f\u3011", "search_bar", "community", null);
+                KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u641c\u7d22\u680f\u3011", "search_bar", "community", null);
                 return; }
         }
 

@@ -12,22 +12,13 @@ import com.netease.kol.activity.LevelPowerActivity;
 import com.netease.kol.activity.PersonalAdviceActivity;
 import com.netease.kol.activity.PersonalPointNoteActivity;
 import com.netease.kol.activity.WebActivity;
-import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
-import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.group.GroupInfoEditActivity;
 import com.netease.kol.activity.group.GroupManageActivity;
-import com.netease.kol.activity.group.MultiMemberHandleActivity;
 import com.netease.kol.activity.setting.AboutUsActivity;
 import com.netease.kol.activity.trade.TradeOderListActivity;
-import com.netease.kol.activity.wallet.IncomeDetailActivity;
-import com.netease.kol.fragment.applypaper.LotteryFragment;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
-import com.netease.kol.view.dialog.AwardingRequirementDialog;
-import com.netease.kol.view.dialog.ContributeOperateDialog;
 import com.netease.kol.view.dialog.SingleSearchGameDialog;
-import com.netease.kol.viewmodel.WorkSnapshotVM;
 import com.netease.kol.vo.MaterialBannerBean;
-import com.netease.kol.vo.QueryGoodWorkReponseList;
 import com.netease.kol.vo.group.GroupDetailBean;
 import com.netease.kolcommon.usage.KolUsage;
 import com.netease.kolcommunity.activity.CommunityEditorActivity;
@@ -67,43 +58,6 @@ public final class ClickHandler7 implements View.OnClickListener {
                 activity.finish();
                 return;
             }
-            case 3: {
-                BatchUploadScreenshotActivity activity = (BatchUploadScreenshotActivity) this.target;
-                // Resets to the first page before reloading, then hides the empty-state layout if
-                // the binding has one.
-                activity.page = 1;
-                activity.getViewModel().loadPage(activity.page);
-                View emptyView = null;
-                if (activity.binding != null && activity.binding.emptyLayout != null) {
-                    emptyView = activity.binding.emptyLayout.rootView;
-                }
-                if (emptyView != null) {
-                    emptyView.setVisibility(View.GONE);
-                }
-                return;
-            }
-            case 4: {
-                WorkSnapshotActivity activity = (WorkSnapshotActivity) this.target;
-                // Only a fully opaque view reacts. A dimmed button, or an empty or null workUrl,
-                // does nothing.
-                if (view.getAlpha() == 1.0f) {
-                    String workUrl = activity.workUrl;
-                    if (workUrl != null && workUrl.length() != 0) {
-                        activity.showLoading();
-                        // Platform "9" fetches by URL alone. Every other platform also sends
-                        // taskId.
-                        if ("9".equals(activity.platformType)) {
-                            WorkSnapshotVM vm = activity.getViewModel();
-                            vm.fetchSnapshot(activity.workUrl);
-                        } else {
-                            WorkSnapshotVM vm = activity.getViewModel();
-                            long taskId = activity.taskId;
-                            vm.fetchTaskSnapshot(taskId, activity.workUrl);
-                        }
-                    }
-                }
-                return;
-            }
             case 5: {
                 GroupManageActivity activity = (GroupManageActivity) this.target;
                 boolean isCommander = false;
@@ -123,9 +77,6 @@ public final class ClickHandler7 implements View.OnClickListener {
                 }
                 return;
             }
-            case 6:
-                MultiMemberHandleActivity.handleClick((MultiMemberHandleActivity) this.target);
-                return;
             case 7: {
                 Activity activity = (AboutUsActivity) this.target;
                 activity.finish();
@@ -134,21 +85,6 @@ public final class ClickHandler7 implements View.OnClickListener {
             case 8: {
                 Activity activity = (TradeOderListActivity) this.target;
                 activity.finish();
-                return;
-            }
-            case 9: {
-                IncomeDetailActivity activity = (IncomeDetailActivity) this.target;
-                if (activity.expanded) {
-                    activity.expanded = false;
-                    // Toggles between a one-line summary and unlimited lines, swapping the arrow
-                    // icon.
-                    activity.mBinding.tvContent.setMaxLines(1);
-                    activity.mBinding.ivArrow.setImageResource(2131689891);
-                } else {
-                    activity.expanded = true;
-                    activity.mBinding.tvContent.setMaxLines(Integer.MAX_VALUE);
-                    activity.mBinding.ivArrow.setImageResource(2131689889);
-                }
                 return;
             }
             case 10: {
@@ -193,39 +129,13 @@ public final class ClickHandler7 implements View.OnClickListener {
                 }
                 return;
             }
-            case 13: {
-                LotteryFragment fragment = (LotteryFragment) this.target;
-                Context context = fragment.requireContext();
-                String requirement = fragment.awardRequirement;
-                // A null requirement is shown as an empty string.
-                new AwardingRequirementDialog(context, requirement == null ? "" : requirement).show();
-                return;
-            }
             case 14: {
                 WorkAddV2Fragment fragment = (WorkAddV2Fragment) this.target;
                 fragment.onSubmitClick();
                 return;
             }
-            case 15: {
-                ContributeOperateDialog dialog = (ContributeOperateDialog) this.target;
-                // The dialog is dismissed even when no confirm callback is set.
-                if (dialog.onConfirm != null) {
-                    QueryGoodWorkReponseList.GoodWork work = dialog.work;
-                    dialog.onConfirm.invoke(work);
-                }
-                dialog.dismissAllowingStateLoss();
-                return;
-            }
             case 16: {
                 SingleSearchGameDialog dialog = (SingleSearchGameDialog) this.target;
-                dialog.dismissAllowingStateLoss();
-                return;
-            }
-            case 17: {
-                ActionConfirmDialog dialog = (ActionConfirmDialog) this.target;
-                // The confirm callback runs before the dismiss, while the dialog is still
-                // attached.
-                dialog.listener.onConfirm();
                 dialog.dismissAllowingStateLoss();
                 return;
             }

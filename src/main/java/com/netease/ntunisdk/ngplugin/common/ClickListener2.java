@@ -2,8 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.view.View;
 
-import com.netease.kol.adapter.me.MyTaskAdapter;
-import com.netease.kol.vo.TaskDetail;
 import com.netease.kol.vo.trade.TradeOrderItemBean;
 import com.netease.kolcommunity.bean.CommunityPostItemBean;
 import com.netease.kolcommunity.bean.PkVoteDto;
@@ -29,32 +27,20 @@ public final class ClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
-                MyTaskAdapter adapter = (MyTaskAdapter) this.owner;
-                TaskDetail gangUpCheckBean = (TaskDetail) this.payload;
-                ParamChecks.checkParamNotNull(adapter, "this$0");
-                ParamChecks.checkParamNotNull(gangUpCheckBean, "$bean");
-                MyTaskAdapter.OnTaskClickListener listener = adapter.listener;
-                // With no listener set, the click is ignored.
-                if (listener != null) {
-                    listener.onActionClick(gangUpCheckBean);
-                    return;
-                }
-                return;
             case 1:
                 TradeOrderAdapter2 oTradeOrderAdapter2 = (TradeOrderAdapter2) this.owner;
                 TradeOrderItemBean tradeOrderItem = (TradeOrderItemBean) this.payload;
                 ParamChecks.checkParamNotNull(oTradeOrderAdapter2, "this$0");
                 ParamChecks.checkParamNotNull(tradeOrderItem, "$itemBean");
                 // Called with no null guard, so onItemClick must be set before any click.
-                oTradeOrderAdapter2.onItemClick.invoke(tradeOrderItem);
+                oTradeOrderAdapter2.getOnItemClick().invoke(tradeOrderItem);
                 return;
             case 2:
                 PostAdapter postAdapter = (PostAdapter) this.owner;
                 CommunityPostItemBean communityPostItem = (CommunityPostItemBean) this.payload;
                 ParamChecks.checkParamNotNull(postAdapter, "this$0");
                 ParamChecks.checkParamNotNull(communityPostItem, "$itemBean");
-                GoodWorkCallback callback = postAdapter.onItemClick;
+                kotlin.jvm.functions.Function1<CommunityPostItemBean, kotlin.Unit> callback = postAdapter.getOnItemClick();
                 if (callback != null) {
                     callback.invoke(communityPostItem);
                     return;
@@ -65,7 +51,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 PkVoteDto oPkVoteDto = (PkVoteDto) this.payload;
                 ParamChecks.checkParamNotNull(oVoteAdapter, "this$0");
                 ParamChecks.checkParamNotNull(oPkVoteDto, "$bean");
-                GoodWorkCallback callback2 = oVoteAdapter.onVoteSelected;
+                kotlin.jvm.functions.Function1<PkVoteDto, kotlin.Unit> callback2 = oVoteAdapter.getOnVoteSelected();
                 // An unset callback leaves the click ignored, as in the other guarded branches.
                 if (callback2 != null) {
                     callback2.invoke(oPkVoteDto);

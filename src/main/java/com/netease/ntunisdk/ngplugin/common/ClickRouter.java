@@ -115,13 +115,13 @@ public final class ClickRouter implements View.OnClickListener {
                 int defaultId = TaskDetailActivity.$stable;
                 ParamChecks.checkParamNotNull(activity, "this$0");
                 PhotoSheetDialog photoSheetDialog = new PhotoSheetDialog(activity);
-                TaskDetailVo taskDetailVo = activity.taskDetail;
+                TaskDetailVo taskDetailVo = activity.getTaskDetail();
                 String activityImgUrl = taskDetailVo != null ? taskDetailVo.getActivityImgUrl() : null;
                 String withWebpQuality = ExtentionsKt.withWebpQuality((int) ExtentionsKt.dpToPx(200.0f), activityImgUrl);
-                TaskDetailVo taskDetailVo2 = activity.taskDetail;
+                TaskDetailVo taskDetailVo2 = activity.getTaskDetail();
                 String activityTitle = taskDetailVo2 != null ? taskDetailVo2.getActivityTitle() : null;
-                TaskDetailViewModel taskViewModel = activity.getTaskViewModel();
-                TaskDetailVo taskDetailVo3 = activity.taskDetail;
+                TaskDetailViewModel taskViewModel = activity.getViewModel();
+                TaskDetailVo taskDetailVo3 = activity.getTaskDetail();
                 String activityId = taskDetailVo3 != null ? taskDetailVo3.getActivityId() : null;
                 taskViewModel.getClass();
                 StringBuilder sb = new StringBuilder(Assertions.getString("key_API_URL"));
@@ -137,7 +137,7 @@ public final class ClickRouter implements View.OnClickListener {
                         .append("&path=pages%2FmoduleThree%2Factivity%2Findex&query=").append("taskId%3D" + activityId)
                         .toString();
                 ParamChecks.checkNotNullWithSuffix(url, "url.toString()");
-                TaskDetailVo taskDetailVo4 = activity.taskDetail;
+                TaskDetailVo taskDetailVo4 = activity.getTaskDetail();
                 // The last argument is the same page path in plain form, with the task id as a
                 // normal query value.
                 photoSheetDialog.updateContent(activityTitle, url, withWebpQuality, StringTransform.concat("/pages/moduleThree/activity/index?taskId=", taskDetailVo4 != null ? taskDetailVo4.getActivityId() : null));
@@ -171,7 +171,7 @@ public final class ClickRouter implements View.OnClickListener {
                 int defaultValue = FileUploadDialog.$stable;
                 ParamChecks.checkParamNotNull(dialog, "this$0");
                 // While this flag is set the dialog stays open and only shows a toast.
-                if (dialog.flagUnused) {
+                if (dialog.getFlagUnused()) {
                     Toast.makeText(dialog.requireContext(), dialog.getString(2131886464), 0).show();
                     return;
                 } else {
@@ -204,10 +204,10 @@ public final class ClickRouter implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(dialog, "this$0");
                 // Taps count only while the view is fully opaque. A dimmed view acts as disabled.
                 if ((v.getAlpha() == 1.0f ? 1 : 0) != 0) {
-                    GroupTaskBean groupTaskBean = dialog.selectedTask;
+                    GroupTaskBean groupTaskBean = dialog.getSelectedTask();
                     // With no topic chosen, the dialog stays open and no callback runs.
                     if (groupTaskBean != null) {
-                        Function1 onTopicSelected = dialog.onTopicSelected;
+                        Function1 onTopicSelected = dialog.getOnTopicSelected();
                         if (onTopicSelected != null) {
                             onTopicSelected.invoke(groupTaskBean);
                         }
@@ -265,7 +265,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 17 : {
                 CommunityPostDetailAdapter adapter = (CommunityPostDetailAdapter) target;
                 ParamChecks.checkParamNotNull(adapter, "this$0");
-                Function1 onExpandChanged = adapter.onExpandChanged;
+                Function1 onExpandChanged = adapter.getOnExpandChanged();
                 if (onExpandChanged != null) {
                     // This listener only ever receives true from here.
                     onExpandChanged.invoke(Boolean.TRUE);
@@ -294,7 +294,7 @@ public final class ClickRouter implements View.OnClickListener {
                     CommunityDetailVM communityDetailVM = dialog.getViewModel();
                     Long replyId = dialog.getReplyId();
                     // A null replyId is sent as 0.
-                    communityDetailVM.submitComment(replyId != null ? replyId.longValue() : 0, dialog.getFocusEditText2().getText().toString(), dialog.getUserId(), dialog.getImageUrl());
+                    communityDetailVM.submitComment(replyId != null ? replyId.longValue() : 0, dialog.getFocusEditText().getText().toString(), dialog.getUserId(), dialog.getImageUrl());
                     Integer sourceType = dialog.getSourceType();
                     // Only sourceType 0 is reported as write_detail. A null or any other value
                     // counts as answer_detail.

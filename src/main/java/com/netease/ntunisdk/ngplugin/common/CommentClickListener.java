@@ -40,7 +40,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 // a repeat click returns without adding duplicates.
                 if (subCommentsBean.showExpand) {
                     // find the parent comment of the clicked sub comment
-                    Iterator it = adapter.items.iterator();
+                    Iterator it = adapter.getItems().iterator();
                     // Rows that are not CommentJsonBean are skipped, and the parent is matched by
                     // id. If no parent is found, nothing changes and the flag stays set.
                     Object parent = null;
@@ -93,7 +93,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 CommunityCommentItem bean = (CommunityCommentItem) payload;
                 ParamChecks.checkParamNotNull(commentAdapter, "this$0");
                 ParamChecks.checkParamNotNull(bean, "$bean");
-                BinaryFunction binaryFunction = commentAdapter.onLikeClick;
+                kotlin.jvm.functions.Function2 binaryFunction = commentAdapter.getOnLikeClick();
                 // A null onLikeClick means the click is ignored. The row position is passed along
                 // with the bean.
                 if (binaryFunction != null) {

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 
 import androidx.annotation.NonNull;
 
-import com.netease.mcount.net.NameValuePair;
+import com.netease.mcount.net.NameValueEntry;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,29 +24,33 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
         super(null, null, null);
     }
 
+    public CommonParamsProvider(Context ctx, String appKey, String channel) {
+        super(ctx, appKey, channel);
+    }
+
     /**
      * Builds the shared request parameters: fixed fields first, then one entry per device JSON
      * key. Channel and device values are read fresh on every call.
      */
     @Override
     @NonNull
-    public final ArrayList<RequestParam> getExtraParams() {
+    public final ArrayList<TextProvider> getExtraParams() {
         String tmp;
 
-        ArrayList<RequestParam> arrayList = new ArrayList<>();
-        arrayList.add(new NameValuePair("api_ver", String.valueOf(2)));
-        arrayList.add(new NameValuePair("app_key", this.appKey));
+        ArrayList<TextProvider> arrayList = new ArrayList<>();
+        arrayList.add(new NameValueEntry("api_ver", String.valueOf(2)));
+        arrayList.add(new NameValueEntry("app_key", this.appKey));
 
         // sub_app_key and app_unique_id are sent only when non-empty.
         if (!TextUtils.isEmpty(this.config.subAppKey)) {
-            arrayList.add(new NameValuePair("sub_app_key", this.config.subAppKey));
+            arrayList.add(new NameValueEntry("sub_app_key", this.config.subAppKey));
         }
 
-        arrayList.add(new NameValuePair("sdk_version", "a1.7.0"));
-        arrayList.add(new NameValuePair("device_id", this.udid));
+        arrayList.add(new NameValueEntry("sdk_version", "a1.7.0"));
+        arrayList.add(new NameValueEntry("device_id", this.udid));
 
-        if (!TextUtils.isEmpty(this.config.appUniqueId)) {
-            arrayList.add(new NameValuePair("app_unique_id", this.config.appUniqueId));
+        if (!TextUtils.isEmpty(this.config.userId)) {
+            arrayList.add(new NameValueEntry("app_unique_id", this.config.userId));
         }
 
         // app_channel and login_channel come from the tracker's properties. They are always sent,
@@ -62,7 +66,7 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
             tmp = null;
         }
 
-        arrayList.add(new NameValuePair("app_channel", tmp));
+        arrayList.add(new NameValueEntry("app_channel", tmp));
 
         if (TextUtils.isEmpty(null)) {
             UniTransactionTracker tracker = TaskSessionHolder.getInstance().config;
@@ -75,9 +79,9 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
             tmp = null;
         }
 
-        arrayList.add(new NameValuePair("login_channel", tmp));
+        arrayList.add(new NameValueEntry("login_channel", tmp));
 
-        arrayList.add(new NameValuePair("gdpr", String.valueOf(0)));
+        arrayList.add(new NameValueEntry("gdpr", String.valueOf(0)));
 
         JSONObject jsonObject = new JSONObject();
         Context context = this.context;
@@ -134,7 +138,7 @@ public final class CommonParamsProvider extends BaseConfigFetcher {
             String key = iterator.next();
             if (!TextUtils.isEmpty(key)) {
                 tmp = jsonObject.optString(key);
-                arrayList.add(new NameValuePair(key, tmp));
+                arrayList.add(new NameValueEntry(key, tmp));
             }
         }
 

@@ -27,12 +27,12 @@ public final class ConfigFetchTask implements Runnable {
    public final void run() {
       // Fetch the remote config; any failure is only reported.
       try {
-         ConfigRequest configRequest = new HttpConfigRequest(this.context, this.request.appId, this.request.appKey);
-         McountConfig config;
+         BaseConfigFetcher configRequest = new CommonParamsProvider(this.context, this.request.appId, this.request.appSecret);
+         UploadConfig config;
          try {
-            JSONObject response = configRequest.fetch();
-            config = McountConfig.fromJson(response.getJSONObject("config"));
-            config.drpfConfig = DrpfConfig.fromJson(response.optJSONObject("drpf_config"));
+            JSONObject response = configRequest.fetchConfig();
+            config = UploadConfig.fromRemoteJson(response.getJSONObject("config"));
+            config.drpfConfig = DRPFConfig.fromServerJson(response.optJSONObject("drpf_config"));
          } catch (Exception e) {
             // Wraps every fetch or parse error so the outer catch handles them alike. A missing
             // "config" fails here; a missing "drpf_config" reaches fromJson as null.
@@ -40,36 +40,36 @@ public final class ConfigFetchTask implements Runnable {
          }
 
          // Seconds: a server time of 1000 with a device clock of 995000 ms gives 1000 - 995 = 5.
-         this.request.setServerTimeOffset(config.serverTime - System.currentTimeMillis() / 1000L);
-         this.request.configListener.onConfigReceived(this.context, config);
+         this.request.setTimeOffset(config.timestamp - System.currentTimeMillis() / 1000L);
+         this.request.config.saveConfig(this.context, config);
       } catch (McountException e) {
-         this.request.logError("failed to get config.\n" + e.getMessage());
+         this.request.logDebug("failed to get config.\n" + e.getMessage());
       }
 
       // Apply the stored config to the local event store.
       Context context = this.context;
       MCountAgent agent = this.request;
       String appId = agent.appId;
-      String appKey = agent.appKey;
+      String appKey = agent.appSecret;
       // Reads ConfigStore rather than the fetched object, so this also runs after a failed fetch.
-      McountConfig storedConfig = ConfigStore.getInstance(appId, appKey).load(context);
+      UploadConfig storedConfig = AnalyticsConfigManager.getInstance(appId, appKey).loadConfig(context);
       if (!storedConfig.enabled) {
-         EventStore.getInstance(context, appId, appKey).clearEvents();
+         EventDatabase.getInstance(context, appId, appKey).deleteAllEvents();
       } else {
          // Retention is in seconds, so 86400 keeps events from the last 24 hours.
-         EventStore.getInstance(context, appId, appKey).deleteEventsBefore(McountUtils.now() - storedConfig.eventRetentionSeconds * 1000L);
-         ArrayList blockedKeys = storedConfig.blockedEventKeys;
+         EventDatabase.getInstance(context, appId, appKey).deleteEventsBefore(Logger2.getServerTimeMillis() - storedConfig.expireTimeSec * 1000L);
+         ArrayList blockedKeys = storedConfig.excludeKeys;
          if (blockedKeys != null && !blockedKeys.isEmpty()) {
             for (String key : (ArrayList<String>)blockedKeys) {
                if (!TextUtils.isEmpty(key)) {
-                  EventStore eventStore = EventStore.getInstance(context, appId, appKey);
+                  EventDatabase eventStore = EventDatabase.getInstance(context, appId, appKey);
                   // Deletes under the store's lock. A failed delete is logged, and the loop goes
                   // on to the next key.
                   synchronized(eventStore) {
                      try {
-                        eventStore.db.delete("event_table", "ev_key = ?", new String[]{key});
+                        eventStore.database.delete("event_table", "ev_key = ?", new String[]{key});
                      } catch (Exception e) {
-                        McountUtils.logException(e);
+                        Logger2.logStackTrace(e);
                      }
                   }
                }
@@ -77,7 +77,7 @@ public final class ConfigFetchTask implements Runnable {
          }
       }
 
-      MCountAgent.finishConfigFetch(this.request, this.context);
-      SdkRuntime.getInstance().getClass();
+      MCountAgent.startAlarmIfNeeded(this.request, this.context);
+      TaskSessionHolder.getInstance().getClass();
    }
 }

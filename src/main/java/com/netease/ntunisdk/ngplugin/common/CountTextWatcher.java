@@ -28,13 +28,13 @@ public final class CountTextWatcher implements TextWatcher {
         ChangeUserInfoActivity changeUserInfoActivity = this.activity;
         // Counts the binding's input field rather than the passed Editable, so the shown count
         // always matches what the field currently displays.
-        int length = changeUserInfoActivity.binding.inputField.getText().length();
+        int length = changeUserInfoActivity.binding.inputEdit.getText().length();
         // Type 7 uses a limit of 30 and every other type 16, so typing 5 characters shows "5/30"
         // or "5/16".
         if (changeUserInfoActivity.type == 7) {
-            changeUserInfoActivity.binding.countView.setText(length + "/30");
+            changeUserInfoActivity.binding.countText.setText(length + "/30");
             return;
         }
-        changeUserInfoActivity.binding.countView.setText(length + "/16");
+        changeUserInfoActivity.binding.countText.setText(length + "/16");
     }
 }

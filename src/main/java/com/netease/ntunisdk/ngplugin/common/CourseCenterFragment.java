@@ -2,6 +2,9 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import com.netease.kol.adapter.CourseBannerAdapter;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -80,7 +83,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
         context = getContext();
 
         cardAdapter = new CourseCardAdapter(this, context);
-        cardAdapter.cardListener = new CourseCardListener(this);
+        cardAdapter.itemListener = new CourseCardListener(this);
 
         layoutManager = new LinearCompletelyLayoutManager(context, RecyclerView.VERTICAL);
         courseViewModel.recyclerView.setLayoutManager(layoutManager);
@@ -89,12 +92,12 @@ public class CourseCenterFragment extends BaseUsageFragment {
         courseViewModel2 = ViewModelProviders.of(this).get(CourseIntroViewModel.class);
         // Observers are bound to the view lifecycle, so they stop delivering once the view is
         // destroyed.
-        courseViewModel2.courseList.observe(getViewLifecycleOwner(), new CourseInfoObserver(this, 1));
-        ApiResponseSourceHelper.addResponseSource(courseViewModel2.courseList, courseViewModel2.getOldApi().getCourseIntroduction(),
+        courseViewModel2.courseList.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 1));
+        ApiResponseSourceHelper.addResponseSource(courseViewModel2.courseList, courseViewModel2.getOldApi().queryRecommendCourse(),
                 courseViewModel2.responseState);
 
         lessonViewModel = ViewModelProviders.of(this).get(LessonViewModel.class);
-        lessonViewModel.lessonList.observe(getViewLifecycleOwner(), new LessonListObserver(this, 2));
+        lessonViewModel.lessonList.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 2));
 
         courseViewModel.scrollView.setOnScrollChangeListener(new CompositeCallback(this));
         courseViewModel.leftImage.setOnClickListener(new ClickDispatcher12(this, 13));
@@ -126,7 +129,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
 
         // The intro list is fetched again on each resume, on top of the request made in
         // onCreateView.
-        ApiResponseSourceHelper.addResponseSource(courseViewModel2.courseList, courseViewModel2.getOldApi().getCourseIntroduction(),
+        ApiResponseSourceHelper.addResponseSource(courseViewModel2.courseList, courseViewModel2.getOldApi().queryRecommendCourse(),
                 courseViewModel2.responseState);
     }
 
@@ -239,17 +242,17 @@ public class CourseCenterFragment extends BaseUsageFragment {
             return;
         }
 
-        GlideRequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.oOoooO.oOOOoo(context)
-                .OOOooO()
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                .asBitmap()
                 .load(data.url);
 
         requestBuilder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Object resource) {
-                Palette.from((Bitmap) resource)
-                        .generate(new CallbackAdapter2(this, 6));
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                Palette.from(resource)
+                        .generate(new CallbackAdapter2(CourseCenterFragment.this, 6));
             }
-        }, null, requestBuilder, ExecutorHolder.mainExecutor);
+        });
     }
 
 }

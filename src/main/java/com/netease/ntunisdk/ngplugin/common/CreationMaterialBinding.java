@@ -44,8 +44,12 @@ public abstract class CreationMaterialBinding extends ViewDataBinding {
   public final TextView titleText;
   @NonNull
   public final ViewPager viewPager;
+  @NonNull
+  public final LinearLayout headerLayout;
+  @NonNull
+  public final ImageView bannerImage;
 
-  protected CreationMaterialBinding(Object component, View root, AppBarLayout appBarLayout, BannerView bannerView, TabLayout tabLayout, RectangleIndicator indicator, ImageView ivBack, ImageView coverImage, ImageView uploadButton, ImageView filterButton, MaterialRoundRelativeLayout eventLayout, LinearLayout bannerOffLayout, LinearLayout sendButton, CoordinatorLayout rootLayout, TextView titleText, ViewPager viewPager) {
+  protected CreationMaterialBinding(Object component, View root, AppBarLayout appBarLayout, BannerView bannerView, TabLayout tabLayout, RectangleIndicator indicator, ImageView ivBack, ImageView coverImage, ImageView uploadButton, ImageView filterButton, MaterialRoundRelativeLayout eventLayout, LinearLayout bannerOffLayout, LinearLayout sendButton, CoordinatorLayout rootLayout, TextView titleText, ViewPager viewPager, LinearLayout headerLayout, ImageView bannerImage) {
     super(component, root, 0);
     this.appBarLayout = appBarLayout;
     this.bannerView = bannerView;
@@ -61,5 +65,7 @@ public abstract class CreationMaterialBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.viewPager = viewPager;
+    this.headerLayout = headerLayout;
+    this.bannerImage = bannerImage;
   }
 }

@@ -22,10 +22,12 @@ import com.google.gson.Gson;
 import com.netease.kol.R;
 import com.netease.kol.activity.creative.MaterialAndCourseActivity;
 import com.netease.kol.viewmodel.MaterialUploadVM;
+import com.netease.kol.view.MaterialGameDialog;
 import com.netease.kol.vo.ImageData;
 import com.netease.kol.vo.IntroductionMaterialRequest;
 import com.netease.kol.vo.IntroductionMaterialResponse;
 import com.netease.kol.vo.MaterialBannerBean;
+import com.netease.kol.vo.PlatAndGameList;
 import com.netease.kol.vo.UploadMaterialRequestBean;
 import com.netease.kol.vo.WritingMaterialResponse;
 import com.netease.kolcommon.ext.ExtentionsKt;
@@ -33,6 +35,7 @@ import com.netease.kolcommon.usage.KolUsage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -47,7 +50,6 @@ public class CreationMaterialFragment extends BaseUsageFragment {
 
     public IntroViewModel introViewModel;
 
-    public SearchResultFragment adapter;
     public CreationMaterialBinding binding;
     public final SparseArray<Fragment> fragments = new SparseArray<>();
     public ArrayList<String> gameIdList;
@@ -235,104 +237,37 @@ public class CreationMaterialFragment extends BaseUsageFragment {
         }
         dataViewModel = ViewModelProviders.of(this).get(PlatAndGameViewModel.class);
         binding.filterButton.setOnClickListener(new DebouncedClickListener(view1 -> {
-            // The launch below needs the activity as a LifecycleOwner; without one, the click does
-            // nothing.
-            if (!(getActivity() instanceof LifecycleOwner)) {
+            PlatAndGameList platAndGameList = dataViewModel.platAndGameList.getValue();
+            // The game list must have arrived; until then the click does nothing.
+            if (platAndGameList == null) {
                 return;
             }
-            LifecycleCoroutine.launch(getActivity(), () -> {
-                        List<PlatformAndGameBean> list = null;
-                        // Any empty id in selectedIds turns selectAll off. An empty selectedIds
-                        // leaves it true.
-                        boolean selectAll = true;
-                        for (String selectedId : selectedIds) {
-                            if (TextUtils.isEmpty(selectedId)) {
-                                selectAll = false;
-                                break;
-                            }
-                        }
-                        if (dataViewModel.platAndGameList.getValue() != null) {
-                            list = dataViewModel.platAndGameList.getValue().getList();
-                            if (list != null) {
-                                for (PlatformAndGameBean bean : list) {
-                                    bean.setSelectAll(selectAll);
-                                }
-                            }
-                        }
-
-                        // Copies are needed because the inner lambda may capture only effectively
-                        // final locals.
-                        boolean finalSelectAll = selectAll;
-                        List<PlatformAndGameBean> finalList = list;
-                        LifecycleCoroutine.launch(CreationMaterialFragment.this, () -> {
-                            MaterialSearchCondition condition = new MaterialSearchCondition();
-                            // With selectAll the dialog gets a fresh empty list; otherwise it gets
-                            // the selectedIds list itself.
-                            condition.setSelectedGameIds(finalSelectAll ? new ArrayList<>() : selectedIds);
-                            // The cast requires the view model's list to be an ArrayList; any
-                            // other List type throws ClassCastException.
-                            condition.setSelectedPlatformAndGames(finalList == null ? new ArrayList<>() : (ArrayList<PlatformAndGameBean>) finalList);
-                            SearchFilterDialog dialog = new SearchFilterDialog(condition, new SearchFilterListener() {
-                                @Override
-                                public void onConfirm(MaterialSearchCondition condition) {
-                                    reportFilterClick(4);
-                                    selectedIds = (ArrayList<String>) condition.getSelectedGameIds();
-                                    adapter.setSearchContactionWithData(condition);
-                                    // An empty string among the confirmed ids shows the filter-off
-                                    // icon; otherwise the filter-on icon is shown.
-                                    binding.filterButton.setImageResource(selectedIds.contains("") ? R.drawable.ic_creation_filter_off : R.drawable.ic_creation_filter_on);
-                                }
-
-                                @Override
-                                public void onCancel() {
-                                }
-                            });
-                            dialog.show(getChildFragmentManager(), "filter_dialog");
-                            return null;
-                        });
-                        return null;
-                    }
-
-            );
-
+            reportFilterClick(4);
+            // The dialog starts from the ids picked last time; its submit reaches DelegatingCallback2.
+            MaterialGameDialog dialog = new MaterialGameDialog(platAndGameList.gameConfigList, null, new DelegatingCallback2(this, 3));
+            dialog.selectSet = new HashSet<>(selectedIds);
+            dialog.show(getChildFragmentManager(), "filter_dialog");
         }));
         uploadViewModel = ViewModelProviders.of(this).get(MaterialUploadVM.class);
-        dataViewModel.platAndGameList.observe(getViewLifecycleOwner(), new PlatAndGameObserver(this));
-        RequestHelper.enqueue(dataViewModel.platAndGameList, dataViewModel.getOldApi().getPlatformAndGameList(),
-                dataViewModel.platAndGameState);
+        // Observed so the request result lands; the filter click reads it.
+        dataViewModel.platAndGameList.observe(getViewLifecycleOwner(), list -> { });
+        ApiResponseSourceHelper.addResponseSource(dataViewModel.platAndGameList, dataViewModel.getOldApi().getPlatformAndGameList(),
+                dataViewModel.responseState);
 
         introViewModel = ViewModelProviders.of(this).get(IntroViewModel.class);
         introViewModel.introList.observe(getViewLifecycleOwner(), new IntroListObserver(CreationMaterialFragment.this));
-        // A banner without a url hides bannerOffLayout and shows the default cover. Otherwise
-        // close == 1 hides the layout, and the cover is rebuilt from the current banner item.
-        introViewModel.introData.observe(getViewLifecycleOwner(), data -> {
-            if (data instanceof MaterialBannerBean) {
-                bannerBean = (MaterialBannerBean) data;
-                if (TextUtils.isEmpty(bannerBean.getUrl())) {
-                    binding.bannerOffLayout.setVisibility(View.GONE);
-                    binding.coverImage.setImageResource(R.drawable.bg_intro_defult_cover);
-                } else {
-                    if (bannerBean.getClose() == 1) {
-                        binding.bannerOffLayout.setVisibility(View.GONE);
-                    } else {
-                        binding.bannerOffLayout.setVisibility(View.VISIBLE);
-                    }
-                    refreshCoverView();
-                }
-            }
-        });
-        AppEventCenter.Holder.INSTANCE.refreshEvent.observe(getViewLifecycleOwner(), t -> {
-            // Auto-play resumes only when the event carries this fragment's introViewModel.
-            if (t != null && t.equals(introViewModel)) {
-                binding.bannerView.onAutoPlay();
-            }
-        });
+        introViewModel.introData.observe(getViewLifecycleOwner(), new DispatchObserver(this, 0));
+        binding.bannerImage.setOnClickListener(new ClickHandler7(this, 11));
+        binding.bannerView.setOnBannerItemClick(new BannerClickTarget(this, binding.bannerView));
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        // A request to open the upload page (CreativeNavigator, subpage=upload) opens the upload dialog once.
+        CommunityViewModel.Holder.INSTANCE.getRefreshEvent().observe(getViewLifecycleOwner(), new ChangeObserver(this, 2));
         //请求数据
-        RequestHelper.enqueue(introViewModel.introData, introViewModel.getOldApi().getMaterialBanner(),
+        ApiResponseSourceHelper.addResponseSource(introViewModel.introData, introViewModel.getOldApi().queryAdvertisingPositionConfig(),
                 introViewModel.introDataState);
         IntroductionMaterialRequest param = new IntroductionMaterialRequest();
         param.materialType = -1;
-        RequestHelper.enqueue(introViewModel.introList, introViewModel.getOldApi().getIntroductionMaterials(param),
+        ApiResponseSourceHelper.addResponseSource(introViewModel.introList, introViewModel.getOldApi().queryRecommendMaterial(param),
                 introViewModel.introListState);
 
         // Positions 0 to 3 also serve as the SparseArray keys, which lets onActivityResult read
@@ -364,7 +299,7 @@ public class CreationMaterialFragment extends BaseUsageFragment {
     public final void onDestroy() {
         super.onDestroy();
         // Stops the banner from advancing after the fragment is destroyed.
-        binding.bannerView.autoPlay = false;
+        binding.bannerView.autoLoopEnabled = false;
     }
 
     @Override
@@ -385,7 +320,7 @@ public class CreationMaterialFragment extends BaseUsageFragment {
      */
     public final void refreshCoverView() {
         int currentItem = binding.bannerView.getCurrentItem();
-        List<IntroductionMaterialResponse> items = binding.bannerView.bannerAdapter.dataList;
+        List<IntroductionMaterialResponse> items = binding.bannerView.adapter.items;
         IntroductionMaterialResponse introductionMaterialResponse;
         if (items == null) {
             introductionMaterialResponse = null;
@@ -403,10 +338,10 @@ public class CreationMaterialFragment extends BaseUsageFragment {
         // wide through withWebpQuality.
         if (introductionMaterialResponse.materialType == 0 || url == null || TextUtils.isEmpty(url)) {
             String materialUrl = introductionMaterialResponse.url;
-            int width = (int) ExtentionsKt.getDpToPx(120.0F);
+            int width = (int) ExtentionsKt.dpToPx(120.0F);
             url = ExtentionsKt.withWebpQuality(width, materialUrl);
         }
-        Glide.with(context).OOOooO()
+        Glide.with(context).asBitmap()
                 .load(url)
                 .apply(BitmapRequestOptions.withTransform(new BlurTransformation(250)))
                 .into(binding.coverImage);

@@ -64,12 +64,12 @@ public class CreatorFragment extends Fragment {
         adapter.materialListener = new ClickDelegate(this);
         binding.recyclerView.setAdapter(adapter);
         scrollHelper.attachScrollListener();
-        scrollHelper.onScrollCallback = new LoadMoreScrollListener(this, layoutManager);
+        scrollHelper.setOnScrollCallback(new LoadMoreScrollListener(this, layoutManager));
         viewModel = ViewModelProviders.of(this).get(WritingMaterialViewModel.class);
         // Responses reach this observer only while the fragment's view lifecycle is active, so old
         // views get no updates.
         viewModel.materialLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 1));
-        scrollHelper.onExposure = new LoadingCallback(this);
+        scrollHelper.setOnExposure(new LoadingCallback(this));
 
         // When a game id list is passed and its first entry is not "-1", the first page is not
         // loaded here. A later updateGameIds call resets paging and loads instead.
@@ -103,7 +103,7 @@ public class CreatorFragment extends Fragment {
                 // 设置游戏ID
                 request.gameIds = gameIds;
             }
-            RequestRunner.execute(viewModel.materialLiveData, viewModel.getOldApi().fetchWritingMaterials(request), viewModel.loadState);
+            ApiResponseSourceHelper.addResponseSource(viewModel.materialLiveData, viewModel.getOldApi().queryMaterial(request), viewModel.loadState);
         }
     }
 
@@ -136,7 +136,7 @@ public class CreatorFragment extends Fragment {
                 ViewGroup.LayoutParams layoutParams = parentFragment.binding.appBarLayout.getLayoutParams();
                 CoordinatorLayout.Behavior behavior0 = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
                 if (behavior0 instanceof AppBarLayout.Behavior) {
-                    ((AppBarLayout.Behavior) behavior0).OOOoOO((int) -parentFragment.binding.headerView.getY());
+                    ((AppBarLayout.Behavior) behavior0).setTopAndBottomOffset((int) -parentFragment.binding.tabLayout.getY());
                 }
             }
         }

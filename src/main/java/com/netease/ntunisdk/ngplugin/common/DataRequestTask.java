@@ -73,16 +73,16 @@ public class DataRequestTask<Data> {
                 params.add(new BasicNameValuePair("cp", "a"));
                 // cv can be empty on the retry path, since appName is not rechecked there.
                 params.add(new BasicNameValuePair("cv", GlobalConfig.getInstance().appName));
-                String gameVersion = GlobalConfig.getInstance().gameInfo.version;
+                String gameVersion = GlobalConfig.getInstance().appConfig.versionCode;
                 if (!TextUtils.isEmpty(gameVersion)) {
                     params.add(new BasicNameValuePair("gv", gameVersion));
                 }
-                String gameVersionName = GlobalConfig.getInstance().gameInfo.versionName;
+                String gameVersionName = GlobalConfig.getInstance().appConfig.versionName;
                 if (!TextUtils.isEmpty(gameVersionName)) {
                     params.add(new BasicNameValuePair("gvn", gameVersionName));
                 }
                 // Common parameters are added only when no parameter of the same name is present yet.
-                CommonParamsProvider provider = PayConfirmManager.getInstance().commonParamsProvider;
+                PayConfirmManager.CommonParamsProvider provider = PayConfirmManager.getInstance().commonParamsProvider;
                 if (provider != null) {
                     List<NameValuePair> commonParams = provider.getCommonParams();
                     if (commonParams != null) {
@@ -108,9 +108,9 @@ public class DataRequestTask<Data> {
                 // Request-specific params travel separately, so the duplicate check above does not
                 // apply to them.
                 ArrayList<NameValuePair> requestParams = abstractResponseRequest.getParams();
-                return abstractResponseRequest.parseResponse(new HttpRequestTask().request(code, url, headers, params, requestParams));
+                return abstractResponseRequest.parseResponse(new HttpRequestTask().execute(code, url, headers, params, requestParams));
             } catch (RequestException e) {
-                ErrorLogger.error(e);
+                ErrorLogger.log(e);
                 dataResult = new DataResult<>();
                 dataResult.setError(3, ErrorMessages.networkError());
                 return dataResult;

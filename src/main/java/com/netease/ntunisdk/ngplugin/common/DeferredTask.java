@@ -2,17 +2,10 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.SurfaceTexture;
-import android.hardware.camera2.CameraDevice;
 import android.view.Surface;
 import android.view.ViewGroup;
 
-import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
-import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.imagecapture.TakePictureRequest;
 import androidx.core.util.Consumer;
-import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,38 +43,6 @@ public final class DeferredTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // The surface is released before the texture.
-            case 0:
-                Surface surface = (Surface) target;
-                SurfaceTexture surfaceTexture = (SurfaceTexture) arg;
-                surface.release();
-                surfaceTexture.release();
-                return;
-            case 1:
-                CameraDeviceCompat.a callbackWrapper = (CameraDeviceCompat.a) target;
-                CameraDevice cameraDevice = (CameraDevice) arg;
-                callbackWrapper.oOoooO.onOpened(cameraDevice);
-                return;
-            case 2:
-                SurfaceRequest.oooOoo((Consumer) arg, (Surface) target);
-                return;
-            case 3:
-                TakePictureRequest.oOoooO((TakePictureRequest) target, (ImageCaptureException) arg);
-                return;
-            case 4:
-                ProfileInstallerInitializer.oOoooO((ProfileInstallerInitializer) target, (Context) arg);
-                return;
-            case 5:
-                VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) target;
-                DecoderStats decoderStats = (DecoderStats) arg;
-                // getClass() makes a null dispatcher throw here, before the counters are touched.
-                dispatcher.getClass();
-                // Takes the counters' lock once before they are reported
-                synchronized (decoderStats) {
-                }
-                VideoEventListener videoListener = dispatcher.listener;
-                videoListener.onVideoDisabled(decoderStats);
-                return;
             // Every kind other than 0 to 5 lands here, negative values included. The target must
             // be an EventPublicityFragment and the arg a TaskResultConfig.
             default:
@@ -110,7 +71,7 @@ public final class DeferredTask implements Runnable {
                 // The same params object is set back so the new width reaches the view.
                 contentLayoutBinding2.list.setLayoutParams(layoutParams);
 
-                BaseListAdapter<ImgUrlList> adapter = new ImageAdapter();
+                ImageAdapter adapter = new ImageAdapter();
                 contentLayoutBinding2 = fragment.binding;
                 if (contentLayoutBinding2 == null) {
                     ParamChecks.throwUninitialized("binding");
@@ -124,7 +85,7 @@ public final class DeferredTask implements Runnable {
                 }
                 RecyclerView recyclerView1 = contentLayoutBinding2.list;
                 Resources resources = recyclerView1.getResources();
-                ParamChecks.checkExpressionNotNull(resources, "binding.list.resources");
+                ParamChecks.checkNotNullWithSuffix(resources, "binding.list.resources");
                 int dp12 = UrlNavigator.dpToPx(resources, 12);
                 recyclerView1.addItemDecoration(new DividerDecorator(dp12, 0, 0, 0, 0, 0, RecyclerView.VERTICAL, null, null));
 

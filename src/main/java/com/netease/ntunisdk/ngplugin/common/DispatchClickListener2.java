@@ -3,7 +3,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
 import android.content.Intent;
-import android.text.Editable;
 import android.view.View;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -13,7 +12,6 @@ import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
 import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
-import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.group.MultiMemberHandleActivity;
 import com.netease.kol.activity.procreator.ProductSubmitDataActivity;
@@ -24,11 +22,8 @@ import com.netease.kol.viewmodel.procreator.ProductAuthVM;
 import com.netease.kol.vo.group.GroupDetailBean;
 import com.netease.kol.vo.procreator.ProductAuthDataBean;
 import com.netease.kolcommon.ext.ExtentionsKt;
-import com.netease.kolcommon.file.FilePickHelper;
 import com.netease.kolcommon.usage.KolUsage;
 import com.netease.kolcommunity.activity.CommunityEditorActivity;
-import com.netease.kolcommunity.activity.CommunitySearchActivity;
-import com.netease.kolcommunity.fragment.CommunityPostListFragment;
 import com.netease.ntunisdk.base.SdkMgr;
 
 import java.util.ArrayList;
@@ -94,24 +89,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // reset under an active upload.
                 if(!materialUploadActivity.isUploading()) {
                     // Visibility 4 is INVISIBLE and keeps its layout space, while 8 is GONE.
-                    materialUploadActivity.binding.clearButton.setVisibility(4);
-                    materialUploadActivity.binding.uploadProgressLayout.setVisibility(8);
-                    materialUploadActivity.binding.fileNameText.setText("");
-                    materialUploadActivity.binding.previewImage.setImageResource(2131690016);
-                    materialUploadActivity.localFilePath = "";
-                    materialUploadActivity.uploadedUrl = "";
-                }
-                return;
-            }
-            case 4: {
-                WorkSnapshotActivity workSnapshotActivity = (WorkSnapshotActivity)this.target;
-                int defaultIndex = WorkSnapshotActivity.$stable;
-                String imagePath = workSnapshotActivity.imagePath;
-                // The picker opens only when no image is chosen yet; a null path and an empty path
-                // both count as none.
-                if(imagePath == null || imagePath.length() == 0) {
-                    FilePickHelper filePickHelper = workSnapshotActivity.mFilePickHelper;
-                    filePickHelper.pickFile("image/*");
+                    materialUploadActivity.binding.llFileInfo.setVisibility(4);
+                    materialUploadActivity.binding.layoutProgress.setVisibility(8);
+                    materialUploadActivity.binding.tvFileName.setText("");
+                    materialUploadActivity.binding.ivCover.setImageResource(2131690016);
+                    materialUploadActivity.setFilePath("");
+                    materialUploadActivity.setCoverLocalPath("");
                 }
                 return;
             }
@@ -147,7 +130,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     CommonInputLinkAdapter linkAdapter = productSubmitDataActivity.getLinkAdapter();
                     boolean allLinksValid = true;
                     if(linkAdapter != null) {
-                        for(Object link: linkAdapter.getLinks()) {
+                        for(Object link: linkAdapter.collectLinks()) {
                             if(((String)link).length() > 0 && (!StringHelper.startsWith(((String)link), "http://")) && (!StringHelper.startsWith(((String)link), "https://"))) {
                                 allLinksValid = false;
                             }
@@ -160,16 +143,16 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             CommonInputLinkAdapter currentLinkAdapter = productSubmitDataActivity.getLinkAdapter();
                             // Links are stored on authData before submit. A null adapter stores a
                             // null list.
-                            authData.setCompositionLinkList((currentLinkAdapter == null ? null : currentLinkAdapter.getLinks()));
+                            authData.setCompositionLinkList((currentLinkAdapter == null ? null : currentLinkAdapter.collectLinks()));
                         }
-                        ProductAuthVM productAuthVM = (ProductAuthVM)productSubmitDataActivity.viewModelLazy.getValue();
+                        ProductAuthVM productAuthVM = productSubmitDataActivity.getViewModel();
                         ProductAuthDataBean submitData = productSubmitDataActivity.getAuthData();
                         Objects.requireNonNull(submitData);
-                        BaseListAdapter listAdapter = productSubmitDataActivity.listAdapter;
+                        BaseListAdapter listAdapter = productSubmitDataActivity.getFileAdapter();
                         // A missing adapter passes null for that list to submit.
                         ArrayList dataList = listAdapter == null ? null : listAdapter.getItems();
-                        ImageSelectAdapter imageSelectAdapter = productSubmitDataActivity.imageSelectAdapter;
-                        productAuthVM.submit(submitData, dataList, (imageSelectAdapter == null ? null : imageSelectAdapter.getSelectedImages()));
+                        ImageSelectAdapter imageSelectAdapter = productSubmitDataActivity.getSnapshotAdapter();
+                        productAuthVM.uploadProductAuthMaterial(submitData, dataList, (imageSelectAdapter == null ? null : imageSelectAdapter.getImagesExcludingAdd()));
                     }
                     else {
                         // R.string.plz_input_personal_link_http
@@ -248,34 +231,13 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 taskSubjectFragment.dismissAllowingStateLoss();
                 return;
             }
-            case 17: {
-                CommunitySearchActivity communitySearchActivity = (CommunitySearchActivity)this.target;
-                int defaultMode = CommunitySearchActivity.$stable;
-                Editable text = communitySearchActivity.binding.searchEdit.getText();
-                // Nothing happens unless the processed text is non-empty.
-                if(String.valueOf((text == null ? null : kotlin.text.StringsKt.trim(text))).length() > 0) {
-                    // The page switches and the keyboard hides before the search is sent out.
-                    communitySearchActivity.switchPage(communitySearchActivity.resultPage);
-                    communitySearchActivity.hideSoftInput();
-                    // Each fragment, the view model and the history all receive the raw field
-                    // text, read again for each call.
-                    for(Object fragment: communitySearchActivity.getFragments()) {
-                        ((CommunityPostListFragment)fragment).search(null, String.valueOf(communitySearchActivity.binding.searchEdit.getText()));
-                    }
-                    communitySearchActivity.getViewModel().search(String.valueOf(communitySearchActivity.binding.searchEdit.getText()), "1");
-                    CommunitySearchActivity.saveSearchHistory(String.valueOf(communitySearchActivity.binding.searchEdit.getText()), false);
-                    Lazy usageHolder = KolUsage.fCountLazy;
-                    KolUsage.report("search_keyword", String.valueOf(communitySearchActivity.binding.searchEdit.getText()), "\u70B9\u51FB\u3010\u641C\u7D22\u3011\u6309\u94AE", "search", "community_search");
-                }
-                return;
-            }
             default: {
                 PostDetailMoreActionDialog postDetailMoreActionDialog = (PostDetailMoreActionDialog)this.target;
                 int stable = PostDetailMoreActionDialog.$stable;
                 // Logged-in users run the optional action and then dismiss. Others go to login,
                 // and the dialog stays open.
                 if(SettingsStore.isLoggedIn()) {
-                    Function0 onAction = postDetailMoreActionDialog.onAction;
+                    Function0 onAction = postDetailMoreActionDialog.getOnActionSelected();
                     if(onAction != null) {
                         onAction.invoke();
                     }

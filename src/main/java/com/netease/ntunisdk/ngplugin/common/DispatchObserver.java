@@ -52,8 +52,8 @@ public final class DispatchObserver implements Observer {
             if(_this.filterController != null && _this.activityViewModel != null) {
                _this.pageNumber = 1;
                _this.listRequest.setPageIndex(1);
-               _this.listRequest.setGameIdList(_this.filterController.getGameIds());
-               _this.activityViewModel.loadList(_this.listRequest);
+               _this.listRequest.setGameIdList(_this.filterController.getSelectedGameIds());
+               _this.activityViewModel.queryActivityList(_this.listRequest);
             }
          }
       }

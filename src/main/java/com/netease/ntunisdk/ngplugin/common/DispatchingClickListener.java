@@ -89,11 +89,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 6: {
                 GroupChangeAvatarActivity activity = (GroupChangeAvatarActivity) target;
-                FilePickHelper filePickHelper = activity.filePickHelper;
+                FilePickHelper filePickHelper = activity.getFilePickHelper();
                 // Without a helper the click does nothing; when present, only image MIME types are
                 // offered.
                 if (filePickHelper != null) {
-                    filePickHelper.pickFile("image/*");
+                    filePickHelper.pickSingleImage();
                 }
                 break;
             }
@@ -199,18 +199,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     preview.oOOOoo(list);
                     preview.oooooO();
                 }
-                break;
-            }
-            case 15: {
-                DyAuthorizeDialog dialog = (DyAuthorizeDialog) target;
-                dialog.startAuthorize();
-                break;
-            }
-            case 16: {
-                MaterialActionSheet sheet = (MaterialActionSheet) target;
-                // The action callback runs before the sheet is dismissed.
-                sheet.getListener().onAction();
-                sheet.dismiss();
                 break;
             }
             case 17: {

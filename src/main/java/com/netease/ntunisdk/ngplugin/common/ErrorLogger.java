@@ -8,6 +8,19 @@ import java.util.List;
 import okhttp3.Dns;
 
 public final class ErrorLogger implements SentryEventListener, Dns {
+    public static IntValueHolder2 logLevel = new IntValueHolder2(5);
+
+    public static void print(int level, String tag, String msg) {
+        android.util.Log.println(level, tag, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        android.util.Log.w(tag, msg);
+    }
+
+    public static void warn(String msg) {
+        Logger3.warn(msg);
+    }
 
     public static void logError(String msg, Exception e) {
         // Message and exception text are joined with no separator; a null exception appends

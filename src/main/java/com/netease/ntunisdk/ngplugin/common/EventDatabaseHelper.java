@@ -26,7 +26,7 @@ public final class EventDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        Logger2.logCountEvent(this.gameId, this.channelId, StringConcat.concat("onUpgrade: oldVersion = ", oldVersion, " newVersion = ", newVersion));
+        Logger2.logCountEvent(this.gameId, this.channelId, StringConcatHelper.concat("onUpgrade: oldVersion = ", oldVersion, " newVersion = ", newVersion));
 
         String dropTableSQL = "DROP TABLE IF EXISTS event_table";
         db.execSQL(dropTableSQL);

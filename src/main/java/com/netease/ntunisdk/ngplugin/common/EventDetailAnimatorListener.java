@@ -23,7 +23,7 @@ public final class EventDetailAnimatorListener implements ValueAnimator.Animator
       EventDetailActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(animator, "it");
-      if (activity.favorState == 0) {
+      if (activity.getFavorState() == 0) {
          EventDetailBinding binding = activity.binding;
          // The activity's binding must be initialized before the animation runs, or this throws.
          if (binding == null) {

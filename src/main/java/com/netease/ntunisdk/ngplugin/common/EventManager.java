@@ -59,7 +59,7 @@ public final class EventManager {
             // A duplicate id is ignored, so each id appears at most once in eventQueue and
             // eventInfoMap.
             if (eventQueue.contains(eventId)) {
-                int level = ErrorLogger.settings.level;
+                int level = ErrorLogger.logLevel.value;
                 if (4 >= level) {
                     ErrorLogger.print(level, "PayConfirm", "event has been in the queue, addEvent ignore");
                 }
@@ -73,7 +73,7 @@ public final class EventManager {
             // While a dialog is showing, the new event waits in the queue. dismissDialog shows it
             // later through showNextDialog.
             if (checkDialogState()) {
-                int level = ErrorLogger.settings.level;
+                int level = ErrorLogger.logLevel.value;
                 if (4 >= level) {
                     ErrorLogger.print(level, "PayConfirm", "dialog is showing, notifyNewEventArrived ignore");
                 }
@@ -122,8 +122,8 @@ public final class EventManager {
             public final void deliver(@NonNull DataResult<SampleBuffer> result) {
                 // A failed query, a missing value or nonzero flags drops the event through
                 // removeEvent.
-                if (result.success && result.value != null && result.value.flags == 0) {
-                    String message = result.value.label;
+                if (result.success && result.data != null && result.data.flags == 0) {
+                    String message = result.data.label;
                     if (activity != null) {
                         // A recorded currentEventId means a dialog already claimed the screen, so
                         // this result is dropped. The event stays queued.
@@ -169,7 +169,7 @@ public final class EventManager {
             }
 
             if (dialog.getDialog() != clickedDialog) {
-                int level = ErrorLogger.settings.level;
+                int level = ErrorLogger.logLevel.value;
                 if (4 >= level) {
                     ErrorLogger.print(level, "EventManager", "当前显示的弹框与记录的弹框不一致");
                 }

@@ -30,7 +30,7 @@ public final class ExcellentWorkClickListener implements View.OnClickListener {
         ExcellentWorkItemBean itemBean = this.bean;
         ParamChecks.checkParamNotNull(itemBean, "$bean");
         if (SettingsStore.isLoggedIn()) {
-            ((ExcellentWorkListItemAdapter.ItemViewHolder) viewHolder).binding.likeAnimView.playAnimation();
+            ((ExcellentWorkListItemAdapter.ViewHolder) viewHolder).getBinding().lottiePraise.playAnimation();
             kotlin.jvm.functions.Function1<ExcellentWorkItemBean, kotlin.Unit> onItemClick = itemAdapter.getOnItemClickListener();
             if (onItemClick != null) {
                 onItemClick.invoke(itemBean);

@@ -62,6 +62,6 @@ public class ExcellentWorkFragment extends Fragment {
         UserInfoViewModel viewModel = this.viewModel;
         // The request runs on every resume, so changes made elsewhere show on return. Its result
         // goes to userInfoLiveData and its state to requestStatus.
-        LiveDataUtil.connect(viewModel.userInfoLiveData, viewModel.getOldApi().getUserInfo(), viewModel.userInfoStateLiveData);
+        ApiResponseSourceHelper.addResponseSource(viewModel.userInfoLiveData, viewModel.getOldApi().getUserInfo(), viewModel.userInfoStateLiveData);
     }
 }

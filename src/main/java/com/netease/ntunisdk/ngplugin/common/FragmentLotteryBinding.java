@@ -10,51 +10,51 @@ public final class FragmentLotteryBinding implements ViewBinding {
   private final android.widget.FrameLayout rootView;
 
   @NonNull
-  public final android.widget.ImageView image;
+  public final android.widget.ImageView ivNinePinBg;
 
   @NonNull
-  public final android.widget.LinearLayout layout;
+  public final android.widget.LinearLayout llIndicator;
 
   @NonNull
-  public final com.netease.kol.view.lotterydraw.LotteryDrawView drawView;
+  public final com.netease.kol.view.lotterydraw.LotteryDrawView lotteryDrawView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView taskList;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView indicatorList;
+  public final androidx.recyclerview.widget.RecyclerView rvIndicator;
 
   @NonNull
   public final com.netease.kol.view.KolNestedScrollView scrollView;
 
   @NonNull
-  public final android.widget.TextView myWinningText;
+  public final android.widget.TextView tvDrawTitle;
 
   @NonNull
   public final android.widget.TextView firstTabText;
 
   @NonNull
-  public final android.widget.TextView allWinningText;
+  public final android.widget.TextView tvRewardName;
 
   @NonNull
-  public final android.widget.TextView secondTabText;
+  public final android.widget.TextView tvTaskSupplement;
 
   @NonNull
-  public final android.widget.TextView timeText;
+  public final android.widget.TextView tvTaskTitle;
 
-  public FragmentLotteryBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView image, @NonNull android.widget.LinearLayout layout, @NonNull com.netease.kol.view.lotterydraw.LotteryDrawView drawView, @NonNull androidx.recyclerview.widget.RecyclerView taskList, @NonNull androidx.recyclerview.widget.RecyclerView indicatorList, @NonNull com.netease.kol.view.KolNestedScrollView scrollView, @NonNull android.widget.TextView myWinningText, @NonNull android.widget.TextView firstTabText, @NonNull android.widget.TextView allWinningText, @NonNull android.widget.TextView secondTabText, @NonNull android.widget.TextView timeText) {
+  public FragmentLotteryBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView ivNinePinBg, @NonNull android.widget.LinearLayout llIndicator, @NonNull com.netease.kol.view.lotterydraw.LotteryDrawView lotteryDrawView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull androidx.recyclerview.widget.RecyclerView rvIndicator, @NonNull com.netease.kol.view.KolNestedScrollView scrollView, @NonNull android.widget.TextView tvDrawTitle, @NonNull android.widget.TextView firstTabText, @NonNull android.widget.TextView tvRewardName, @NonNull android.widget.TextView tvTaskSupplement, @NonNull android.widget.TextView tvTaskTitle) {
     this.rootView = rootView;
-    this.image = image;
-    this.layout = layout;
-    this.drawView = drawView;
-    this.taskList = taskList;
-    this.indicatorList = indicatorList;
+    this.ivNinePinBg = ivNinePinBg;
+    this.llIndicator = llIndicator;
+    this.lotteryDrawView = lotteryDrawView;
+    this.recyclerView = recyclerView;
+    this.rvIndicator = rvIndicator;
     this.scrollView = scrollView;
-    this.myWinningText = myWinningText;
+    this.tvDrawTitle = tvDrawTitle;
     this.firstTabText = firstTabText;
-    this.allWinningText = allWinningText;
-    this.secondTabText = secondTabText;
-    this.timeText = timeText;
+    this.tvRewardName = tvRewardName;
+    this.tvTaskSupplement = tvTaskSupplement;
+    this.tvTaskTitle = tvTaskTitle;
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.netease.kol.vo.group.GroupTaskBean
 
-class GroupTaskAdapter(private val onItemClick: (GroupTaskBean) -> Unit) :
+class GroupTaskAdapter(val onItemClick: (GroupTaskBean) -> Unit) :
     BaseListAdapter<GroupTaskBean>() {
 
     class TaskViewHolder(val binding: ItemDeleteBinding) : BaseVH(binding)

@@ -48,7 +48,7 @@ public final class HomeListObserver implements Observer {
             }
             TaskListAdapter taskListAdapter = homeActivityTabFragment.mainAdapter;
             if (taskListAdapter != null) {
-                taskListAdapter.hasMorePages = hasMorePages;
+                taskListAdapter.setHasMorePages(hasMorePages);
                 // Refreshes the item at position getItemCount() so the new hasMorePages value is
                 // redrawn.
                 taskListAdapter.notifyItemChanged(taskListAdapter.getItemCount());

@@ -40,7 +40,7 @@ public final class ImageLoadTask implements Runnable {
                 // RuleImageViewHolder.
                 RuleImageAdapter adapter = (RuleImageAdapter)action;
                 BaseVH viewHolder = (BaseVH)holder;
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.getItems();
             int i=1,j=1;
             // A missing width or height counts as 1, so the ratio below has a value to divide by.
             if(((CommunityRuleImage) items.get(index)).getWidth()==null){
@@ -56,7 +56,7 @@ public final class ImageLoadTask implements Runnable {
                 int height=j;
                 int width=i;
 
-                VerifyCodeTimer binding = ((RuleImageAdapter.RuleImageViewHolder)viewHolder).binding;
+                ItemRuleImageBinding binding = ((RuleImageAdapter.RuleImageViewHolder)viewHolder).getBinding();
                 ViewGroup.LayoutParams layoutParams = binding.imageView.getLayoutParams();
                 // Fit the image to the screen width minus 32dp, keeping its aspect ratio
                 int targetWidth = ExtentionsKt.getScreenWidth() - (int)ExtentionsKt.dpToPx(32.0F);

@@ -9,10 +9,12 @@ import androidx.arch.core.util.Function;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.internal.utils.RingBuffer;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.common.primitives.Ints;
 
 import java.util.List;
@@ -36,7 +38,7 @@ public final class ImageProxyCallbacks implements Function, RingBuffer.OnRemoveC
    }
 
    public static ViewModelStore viewModelStoreOf(Lazy ownerHolder, String message) {
-      ViewModelStore viewModelStore = FragmentViewModelLazyKt._access$viewModels$lambda_1(ownerHolder).getViewModelStore();
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerHolder.getValue()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, message);
       return viewModelStore;
    }
@@ -61,10 +63,10 @@ public final class ImageProxyCallbacks implements Function, RingBuffer.OnRemoveC
       Bundle groupBundle = bundle.getBundle(Integer.toString(0, 36));
       // getClass() acts as a null check, so a missing group bundle throws NullPointerException.
       groupBundle.getClass();
-      MediaTrackGroup trackGroup = (MediaTrackGroup) MediaTrackGroup.CREATOR.fromBundle(groupBundle);
+      TrackGroup trackGroup = TrackGroup.CREATOR.fromBundle(groupBundle);
       int[] tracks = bundle.getIntArray(Integer.toString(1, 36));
       tracks.getClass();
-      return new TrackOverride(trackGroup, Ints.asList(tracks));
+      return new TrackSelectionOverride(trackGroup, Ints.asList(tracks));
    }
 
    /**

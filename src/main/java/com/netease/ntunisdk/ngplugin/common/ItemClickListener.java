@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 
@@ -27,9 +27,9 @@ public final class ItemClickListener implements View.OnClickListener {
         int position2 = position;
         Integer position1 = position2;
         // dataList must still hold this index when the click arrives, or get throws.
-        Object item = adapter2.dataList.get(position2);
+        Object item = adapter2.getItems().get(position2);
         // A null entry fails here, before the callback runs.
         ParamChecks.checkNotNullWithSuffix(item, "dataList[position]");
-        ((Function2)adapter2.callback).invoke(position1, item);
+        ((Function1) adapter2.getOnConfigSelected()).invoke(item);
     }
 }

@@ -28,16 +28,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
         // The previous selection is cleared only if it is within the data. A value of -1, or one
         // past a shrunk list, skips this step.
-        if (adapter.selectedPosition >= 0 && adapter.selectedPosition < adapter.getDataCount()) {
-            adapter.items.get(adapter.selectedPosition).setSelected(false);
+        if (adapter.getSelectedPosition() >= 0 && adapter.getSelectedPosition() < adapter.getDataCount()) {
+            adapter.getItems().get(adapter.getSelectedPosition()).setSelected(false);
         }
 
         itemBean.setSelected(true);
         // If the holder is unbound this becomes -1, and the bounds check above then skips it on
         // the next click.
-        adapter.selectedPosition = ((CreateTypeAdapter.CreateTypeViewHolder) holder).getBindingAdapterPosition();
+        adapter.setSelectedPosition(((CreateTypeAdapter.CreateTypeViewHolder) holder).getBindingAdapterPosition());
         // The callback runs before the list redraws.
-        adapter.onItemClick.invoke(itemBean);
+        adapter.getOnItemClick().invoke(itemBean);
         // A full refresh redraws both the old row and the new selected row.
         adapter.notifyDataSetChanged();
     }

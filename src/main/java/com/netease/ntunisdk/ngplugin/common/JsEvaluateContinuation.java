@@ -3,22 +3,18 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.text.TextUtils;
 import android.util.Log;
 
-public final class JsEvaluateContinuation<TTaskResult, TContinuationResult> implements Continuation<String, Void> {
+public final class JsEvaluateContinuation<TTaskResult, TContinuationResult> implements bolts.Continuation<String, Void> {
     public final BiliWebViewProxy bridge;
 
-    public JsEvaluateContinuation(com.bilibili.app.comm.bh.b bhWebView) {
+    public JsEvaluateContinuation(BiliWebViewProxy bhWebView) {
         bridge = bhWebView;
     }
 
     @Override
-    public final void then(Task task) {
+    public final Void then(bolts.Task<String> task) {
         ParamChecks.checkNotNullWithState(task, "it");
-        Object result;
-        // The result is read under the task's own lock so a value written by another thread is
-        // seen.
-        synchronized (task.lock) {
-            result = task.result;
-        }
+        // getResult reads under the task's own lock, so a value written by another thread is seen.
+        Object result = task.getResult();
         String s = (String) result;
         // Null or empty results are skipped. Exceptions while evaluating are logged and swallowed,
         // so they never reach the task chain.
@@ -26,11 +22,12 @@ public final class JsEvaluateContinuation<TTaskResult, TContinuationResult> impl
             try {
                 BiliWebViewProxy bridge = this.bridge;
                 ParamChecks.checkNotNullWithState(s, "content");
-                bridge.evaluateJavascript2(s);
+                bridge.evaluateJavascript(s);
             } catch (Exception e) {
                 Log.e("BiliWebMonitor", "evaluateJavascript fail!" + e.getLocalizedMessage());
                 e.printStackTrace();
             }
         }
+        return null;
     }
 }

@@ -18,7 +18,7 @@ public final class LikeToggleObserver implements Observer {
     public final void onChanged(Object obj) {
         // The response is cast but never read. The toggle runs for any emitted value.
         APIResponse response = (APIResponse) obj;
-        CallbackInterfaceC adapter = this.fragment.adapter;
+        WritingMaterialAdapter adapter = this.fragment.adapter;
         int i = this.position;
         WritingMaterialResponse.WritingMaterials material = adapter.getMaterial(i);
         // Any isLike other than 0 counts as liked and is reset to 0. likeCount moves by one in

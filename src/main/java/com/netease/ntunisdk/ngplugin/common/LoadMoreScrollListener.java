@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-public final class LoadMoreScrollListener implements TriFunction {
+public final class LoadMoreScrollListener implements kotlin.jvm.functions.Function3 {
     public final CreatorFragment owner;
     public final StaggeredGridLayoutManager layoutManager;
 

@@ -1,11 +1,11 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 /**
- * Adds nothing to its superclass; the constructor passes null upward.
+ * Adds nothing to its superclass; the constructor passes the tag upward.
  */
-public final class LogSupport extends com.bilibili.lib.foundation.log.oOoooO {
+public final class LogSupport extends com.bilibili.lib.foundation.log.DefaultTagLogger {
 
-    protected LogSupport() {
-        super(null);
+    public LogSupport(String tag) {
+        super(tag);
     }
 }

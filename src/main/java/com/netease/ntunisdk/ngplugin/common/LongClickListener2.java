@@ -3,7 +3,6 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.netease.kol.view.dialog.DyAuthorizeDialog;
 import com.netease.kolcommon.file.FileSaveHelper;
 
 /**
@@ -24,37 +23,6 @@ public final class LongClickListener2 implements View.OnLongClickListener {
         int type = this.type;
         View.OnCreateContextMenuListener listener = this.listener;
         switch (type) {
-            case 0:
-                DyAuthorizeDialog dialog = (com.netease.kol.view.dialog.DyAuthorizeDialog) listener;
-                int i = com.netease.kol.view.dialog.DyAuthorizeDialog.NO_FROM;
-                ParamChecks.checkParamNotNull(dialog, "this$0");
-                DyAuthorizeDialogBinding mBinding = dialog.binding;
-                // A null binding fails through throwUninitialized. The `throw null` after it makes
-                // sure execution never continues.
-                if (mBinding == null) {
-                    ParamChecks.throwUninitialized("mBinding");
-                    throw null;
-                }
-                // The drawing cache must be enabled before getDrawingCache, so that the QR view
-                // yields a bitmap to save.
-                mBinding.ivQrCode.setDrawingCacheEnabled(true);
-                FileSaveHelper fileSaveHelper = dialog.fileSaveHelper;
-                if (fileSaveHelper == null) {
-                    ParamChecks.throwUninitialized("mFileSaveHelper");
-                    throw null;
-                }
-                // The binding is read again after the file helper check and goes through the same
-                // null handling.
-                DyAuthorizeDialogBinding mBinding2 = dialog.binding;
-                if (mBinding2 != null) {
-                    Bitmap drawingCache = mBinding2.ivQrCode.getDrawingCache();
-                    ParamChecks.checkNotNullWithSuffix(drawingCache, "mBinding.ivQrCode.drawingCache");
-                    // Returning true consumes the long click.
-                    fileSaveHelper.saveImage(drawingCache);
-                    return true;
-                }
-                ParamChecks.throwUninitialized("mBinding");
-                throw null;
             default:
                 BitmapPreviewDialog bitmapPreviewDialog = (BitmapPreviewDialog) listener;
                 int i2 = BitmapPreviewDialog.$stable;
@@ -71,7 +39,7 @@ public final class LongClickListener2 implements View.OnLongClickListener {
                     ParamChecks.checkNotNullWithSuffix(drawingCache2, "mBinding.ivQrCode.drawingCache");
                     // Instead of saving, this branch passes the bitmap to the dialog's
                     // onBitmapReady.
-                    bitmapPreviewDialog.onBitmapReady.invoke(drawingCache2);
+                    bitmapPreviewDialog.getOnBitmapReady().invoke(drawingCache2);
                     return true;
                 }
                 ParamChecks.throwUninitialized("mBinding");

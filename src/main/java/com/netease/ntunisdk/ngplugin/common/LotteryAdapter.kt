@@ -21,7 +21,13 @@ class LotteryAdapter : RecyclerView.Adapter<LotteryAdapter.CellHolder>() {
     var configData: LotteryConfigData? = null
 
     @JvmField
-    var onActionClick: (() -> Unit)? = null
+    var onDrawClick: (() -> Unit)? = null
+
+    /** Grid position -> index in items (items are kept in ring-slot order). */
+    val positionMap: Map<Int, Int> = RING.withIndex().associate { (slot, position) -> position to slot }
+
+    /** Grid position -> ring slot that the spin counts in. */
+    val indexMap: Map<Int, Int> = RING.withIndex().associate { (slot, position) -> position to slot }
 
     /** Ring slot (0..7) that is highlighted, -1 for none. */
     var currentPosition: Int = -1
@@ -59,6 +65,7 @@ class LotteryAdapter : RecyclerView.Adapter<LotteryAdapter.CellHolder>() {
     override fun onBindViewHolder(holder: CellHolder, position: Int) {
         holder.cell.setOnClickListener { itemChildClickListener?.invoke(this, it, holder.bindingAdapterPosition) }
         if (position == 4) {
+            holder.cell.setOnClickListener { onDrawClick?.invoke() }
             holder.name.text = configData?.ticketNum?.toString() ?: ""
             configData?.drawButtonImg?.let { Glide.with(holder.icon).load(it).into(holder.icon) }
             return

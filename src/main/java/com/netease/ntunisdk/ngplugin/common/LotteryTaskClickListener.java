@@ -27,7 +27,7 @@ public final class LotteryTaskClickListener implements View.OnClickListener {
         ParamChecks.checkParamNotNull(adapter, "this$0");
         LotteryTaskBean bean = this.bean;
         ParamChecks.checkParamNotNull(bean, "$bean");
-        Function1 onTaskClick = adapter.onTaskClick;
+        GoodWorkCallback onTaskClick = adapter.getOnTaskClick();
 
         // A null onTaskClick means no listener is set, so the click does nothing.
         if (onTaskClick != null) {

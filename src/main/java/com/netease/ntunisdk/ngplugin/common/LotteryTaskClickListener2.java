@@ -32,7 +32,7 @@ public final class LotteryTaskClickListener2 implements View.OnClickListener {
         if (!this.clickDisabled) {
             // The callback is read from the adapter at click time, so an assignment made after
             // binding still applies. A null callback makes the click a no-op.
-            final Function2 callback = lotteryTaskAdapter.onFollowClick;
+            final Function2 callback = lotteryTaskAdapter.getOnFollowClick();
             if (callback != null) {
                 callback.invoke(lotteryTaskBean, lotteryFollowTaskBean);
             }

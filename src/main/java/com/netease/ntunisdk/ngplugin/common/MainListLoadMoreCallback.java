@@ -17,7 +17,7 @@ public final class MainListLoadMoreCallback implements Function2 {
         BannerFragment fragment = this.fragment;
         TaskListAdapter adapter = fragment.mainAdapter;
         if ((Integer) newState == RecyclerView.SCROLL_STATE_IDLE && adapter != null
-                && fragment.pendingPosition + 1 >= adapter.getDataCount() && adapter.hasMorePages) {
+                && fragment.pendingPosition + 1 >= adapter.getDataCount() && adapter.getHasMorePages()) {
             fragment.pageNumber++;
             fragment.listRequest.setPageIndex(fragment.pageNumber);
             fragment.activityViewModel.queryActivityList(fragment.listRequest);

@@ -18,7 +18,7 @@ public final class MainPermissionCallback implements ShareImageDialog.DialogActi
     public final void onAction() {
         PermissionActivityDelegate permissionActivityDelegate = this.activity.getPermissionDelegate();
         if (permissionActivityDelegate != null) {
-            permissionActivityDelegate.onPermissionGranted();
+            permissionActivityDelegate.requestFilePermission();
         }
     }
 }

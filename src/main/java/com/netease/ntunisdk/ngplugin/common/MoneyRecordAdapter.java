@@ -72,39 +72,39 @@ public final class MoneyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RecordViewHolder) {
-            ((RecordViewHolder) holder).binding.timeView.setText(formatTime(records.get(position).createTime));
-            ((RecordViewHolder) holder).binding.descView.setText(records.get(position).moneyOriginDesc);
+            ((RecordViewHolder) holder).binding.detailCancel.setText(formatTime(records.get(position).createTime));
+            ((RecordViewHolder) holder).binding.detailEditView.setText(records.get(position).moneyOriginDesc);
             // For type 1 with changeOriginStatus 0, a minus amount and a status label are shown,
             // picked by status 1, status 4 or any other status. For type 1 with changeOriginStatus
             // 1, the label is hidden. Every other record shows a plus amount.
             if (records.get(position).type == 1 && records.get(position).changeOriginStatus == 0) {
-                ((RecordViewHolder) holder).binding.amountView.setText("- " + records.get(position).money);
+                ((RecordViewHolder) holder).binding.countRemain.setText("- " + records.get(position).money);
                 // Every branch sets the label's visibility explicitly because holders are recycled
                 // and can keep the previous row's state.
                 if (records.get(position).status == 1) {
-                    ((RecordViewHolder) holder).binding.statusView.setVisibility(View.VISIBLE);
-                    ((RecordViewHolder) holder).binding.statusView.setTextColor(Color.parseColor("#32cd32"));
-                    ((RecordViewHolder) holder).binding.statusView.setText(context.getString(2131888884));
+                    ((RecordViewHolder) holder).binding.detailSend.setVisibility(View.VISIBLE);
+                    ((RecordViewHolder) holder).binding.detailSend.setTextColor(Color.parseColor("#32cd32"));
+                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(2131888884));
                 } else if (records.get(position).status == 4) {
-                    ((RecordViewHolder) holder).binding.statusView.setVisibility(View.VISIBLE);
-                    ((RecordViewHolder) holder).binding.statusView.setTextColor(Color.parseColor("#ef473a"));
-                    ((RecordViewHolder) holder).binding.statusView.setText(context.getString(2131888882));
+                    ((RecordViewHolder) holder).binding.detailSend.setVisibility(View.VISIBLE);
+                    ((RecordViewHolder) holder).binding.detailSend.setTextColor(Color.parseColor("#ef473a"));
+                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(2131888882));
                 } else {
-                    ((RecordViewHolder) holder).binding.statusView.setVisibility(View.VISIBLE);
-                    ((RecordViewHolder) holder).binding.statusView.setTextColor(Color.parseColor("#999999"));
-                    ((RecordViewHolder) holder).binding.statusView.setText(context.getString(2131887273));
+                    ((RecordViewHolder) holder).binding.detailSend.setVisibility(View.VISIBLE);
+                    ((RecordViewHolder) holder).binding.detailSend.setTextColor(Color.parseColor("#999999"));
+                    ((RecordViewHolder) holder).binding.detailSend.setText(context.getString(2131887273));
                 }
             } else if (records.get(position).type == 1 && records.get(position).changeOriginStatus == 1) {
-                ((RecordViewHolder) holder).binding.amountView.setText("- " + records.get(position).money);
-                ((RecordViewHolder) holder).binding.statusView.setVisibility(View.GONE);
+                ((RecordViewHolder) holder).binding.countRemain.setText("- " + records.get(position).money);
+                ((RecordViewHolder) holder).binding.detailSend.setVisibility(View.GONE);
             } else {
-                ((RecordViewHolder) holder).binding.amountView.setText("+ " + records.get(position).money);
-                ((RecordViewHolder) holder).binding.statusView.setVisibility(View.GONE);
+                ((RecordViewHolder) holder).binding.countRemain.setText("+ " + records.get(position).money);
+                ((RecordViewHolder) holder).binding.detailSend.setVisibility(View.GONE);
             }
 
             // A new listener is created on every bind so that it carries this row's position.
             RecordViewOnClickListener viewOnClickListener = new RecordViewOnClickListener(this, position, 0);
-            ((RecordViewHolder) holder).binding.itemLayout.setOnClickListener(viewOnClickListener);
+            ((RecordViewHolder) holder).binding.rootLayout.setOnClickListener(viewOnClickListener);
         } else if (holder instanceof FooterViewHolder) {
             ((FooterViewHolder) holder).binding.hintText.setText(context.getString(2131888808));
         }
@@ -114,7 +114,7 @@ public final class MoneyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            MoneyRecordItemBinding binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(
+            DetailInputBinding binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(
                     2131559250, parent, false));
             if (binding != null) {
                 return new RecordViewHolder(binding);
@@ -141,9 +141,9 @@ public final class MoneyRecordAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public static final class RecordViewHolder extends RecyclerView.ViewHolder {
 
-        public final MoneyRecordItemBinding binding;
+        public final DetailInputBinding binding;
 
-        public RecordViewHolder(@NonNull MoneyRecordItemBinding binding) {
+        public RecordViewHolder(@NonNull DetailInputBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ public final class MsgCountObserver implements Observer<MsgCenterHomeBean> {
         boolean needsMineTab = MainActivity.needsMineTab;
         // A null bean or a null unread count leaves the LiveData value as it was.
         if (msgCenterHomeBean != null && msgCenterHomeBean.getUnReadCount() != null) {
-            MaterialReportHelper.reportTypeLiveData.setValue(msgCenterHomeBean.getUnReadCount());
+            MaterialReportHelper.Companion.getReportTypeLiveData().setValue(msgCenterHomeBean.getUnReadCount());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.view.View;
 
-import com.netease.kol.fragment.home.HomeTaskFragment;
 import com.netease.kolcommon.usage.KolUsage;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 
@@ -15,13 +14,8 @@ public final class NavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Position 0 only tracks the task page; every other value opens the message center.
+        // Every position opens the message center.
         switch (position) {
-            case 0:
-                int taskStable = HomeTaskFragment.$stable;
-                ActionLogger.trackLoginPage("任务");
-                break;
-
             default:
                 int communityStable = CommunityHomeFragment.$stable;
                 // Without appHandler nothing is routed. The throw null raises NullPointerException

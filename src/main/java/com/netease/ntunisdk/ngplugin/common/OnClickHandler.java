@@ -31,7 +31,6 @@ import com.netease.kol.activity.wallet.BindBankCardActivity;
 import com.netease.kol.activity.wallet.BindPayMethodActivity;
 import com.netease.kol.fragment.home.HomeFilterBarWrapper;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
-import com.netease.kol.view.dialog.FileUploadDialog;
 import com.netease.kol.vo.MessFilterHome;
 import com.netease.kol.vo.MessFilterPaper;
 import com.netease.kol.vo.MessFilterType;
@@ -127,7 +126,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 // Nothing is appended while the adapter is not yet set.
                 if (adapter != null) {
                     // Appends one item built only from constructor defaults.
-                    adapter.appendItems(CreativeNavigator.arrayListOfVarargs(new ProductAuthDataBean[]{
+                    adapter.appendItems(kotlin.collections.CollectionsKt.arrayListOf(new ProductAuthDataBean[]{
                             new ProductAuthDataBean()}));
                     return;
                 }
@@ -163,7 +162,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 ParamChecks.checkParamNotNull(filterBar, "this$0");
                 // The filter opens before the type check, so an unknown type throws after the
                 // filter is already open.
-                HomeFilterBarWrapper.openFilter(filterBar, 0);
+                filterBar.openFilter(0);
                 MessFilterType messFilterType = filterBar.getMessFilterType();
                 String str;
                 // Only home and paper filter types have a tracking label. Any other subtype throws
@@ -218,24 +217,6 @@ public final class OnClickHandler implements View.OnClickListener {
                 agreementDialog.dismiss();
                 return;
             }
-            case 14: {
-                final SearchResultFragment searchResultFragment = (SearchResultFragment) mTarget;
-                // Returns early while the filter views are not set up.
-                if (searchResultFragment.filterLayout == null || searchResultFragment.filterAdapter == null) {
-                    return;
-                }
-                // Both selections are cleared before updateFilterState, so the state is computed
-                // from an empty selection.
-                searchResultFragment.selectedFilters.clear();
-                searchResultFragment.selectedSubFilters.clear();
-                searchResultFragment.updateFilterState();
-                searchResultFragment.filterAdapter.notifyDataSetChanged();
-                Lazy usageTracker = KolUsage.tracker;
-                KolPageVisitBean pageVisit = searchResultFragment.getPageVisit();
-                // An empty screen name is sent when there is no page visit.
-                KolUsage.trackButtonClick("点击【重置】按钮", "reset", pageVisit != null ? pageVisit.getScreenName() : "", null);
-                return;
-            }
             case 15: {
                 // Here target is the image list itself, not a screen.
                 List images = (List) mTarget;
@@ -252,10 +233,6 @@ public final class OnClickHandler implements View.OnClickListener {
                 }
                 return;
             }
-            case 16:
-                // Handled entirely by the dialog's own submit handler.
-                FileUploadDialog.onSubmitClick((FileUploadDialog) mTarget, view);
-                return;
             case 19: {
                 FollowGuideFragment tipDialog = (FollowGuideFragment) this.target;
                 int number = FollowGuideFragment.$stable;
@@ -283,7 +260,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 // The editor opens before the click is tracked.
                 communityPostDetailActivit.openEditor();
 
-                Lazy usageTracker = KolUsage.tracker;
+                Lazy usageTracker = KolUsage.fCountLazy;
                 Pair[] pairArr = new Pair[2];
                 int launcherIndex = CommunityPostDetailActivity.$stable;
                 String typeName = CommunityPostDetailActivity.Launcher.typeName(communityPostDetailActivit.getContentType());
@@ -318,7 +295,7 @@ public final class OnClickHandler implements View.OnClickListener {
                 CommunityHomeFragment dialogA = (CommunityHomeFragment) this.target;
                 int number = CommunityHomeFragment.$stable;
                 ParamChecks.checkParamNotNull(dialogA, "this$0");
-                dialogA.onTopBarClick();
+                dialogA.refreshAllPosts();
                 return;
             }
         }

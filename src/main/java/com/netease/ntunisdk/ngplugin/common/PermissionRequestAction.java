@@ -23,7 +23,7 @@ public final class PermissionRequestAction implements Function0 {
         // actionId selects which activity's callback runs
         switch (i) {
             case 0:
-                ((ConfigurationSendActivity) baseGlobalActivity).mineViewModel.setLoading(false);
+                ((ConfigurationSendActivity) baseGlobalActivity).mineViewModel.getLoading().setValue(false);
                 return null;
             default:
                 WebActivity webActivity = (WebActivity) baseGlobalActivity;

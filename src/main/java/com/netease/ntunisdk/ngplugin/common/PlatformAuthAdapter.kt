@@ -9,7 +9,7 @@ import com.netease.kol.vo.UserThirdAuthPlatformInfo
 /**
  * Items with a hintTitle are shown as hint rows. All other items are shown as platform entries.
  */
-internal class PlatformAuthAdapter(
+class PlatformAuthAdapter(
     private val actionListener: ItemClickListener,
 ) :
     BaseListAdapter<UserThirdAuthPlatformInfo>() {
@@ -74,7 +74,7 @@ internal class PlatformAuthAdapter(
 
     class HintViewHolder(val binding: ItemHintBinding) : BaseVH(binding, binding.root)
 
-    internal interface ItemClickListener {
+    interface ItemClickListener {
         fun onItemClick(data: UserThirdAuthPlatformInfo)
     }
 }

@@ -21,11 +21,11 @@ public final class ProductCreatorScrollListener implements View.OnScrollChangeLi
         ParamChecks.checkParamNotNull(activity, "this$0");
         // A null binding always ends in an exception, so scrolling must not start before the
         // binding is assigned.
-        if (activity.binding == null) {
+        if (activity.mBinding == null) {
             ParamChecks.throwUninitialized("mBinding");
             throw null;
         }
-        View it = activity.binding.blurView;
+        View it = activity.mBinding.blurView;
         ParamChecks.checkNotNullWithSuffix(it, "mBinding.blurView");
         // The blur overlay is only shown once the content has been scrolled down
         it.setVisibility(scrollY > 0 ? View.VISIBLE : View.GONE);

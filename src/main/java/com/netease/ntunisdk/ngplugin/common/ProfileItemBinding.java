@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Data binding for a profile card. Slot 0 is the root CardView, and slots 1 to 16 come from
  * sViewsWithIds, 17 in all.
  */
-public final class ProfileItemBinding extends ProfileCardBinding {
+public final class ProfileItemBinding extends MaterialCardBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**

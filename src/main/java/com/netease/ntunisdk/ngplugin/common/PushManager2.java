@@ -48,7 +48,7 @@ public final class PushManager2 {
                     str = "ngpush_enabled is false, doPullEvent is ignore";
                     Logger3.i(str);
                 } else {
-                    ListDataAdapter pull = new ListDataAdapter(pendingListeners, new DensityUtil());
+                    ListDataAdapter pull = new ListDataAdapter(pendingListeners, new LogUtil());
                     pull.execute();
                 }
             } else {

@@ -102,14 +102,14 @@ public class RecordListFragment extends Fragment {
             AccountRecordViewModel accountRecordViewModel = viewModel;
             // The response is fed into accountRecords, which the observer set in onCreateView
             // receives.
-            ApiResponseSourceHelper.addResponseSource(accountRecordViewModel.accountRecords, accountRecordViewModel.getOldApi().queryAccountRecords(request), accountRecordViewModel.responseState);
+            ApiResponseSourceHelper.addResponseSource(accountRecordViewModel.accountRecords, accountRecordViewModel.getOldApi().queryMyMoneyRecord(request), accountRecordViewModel.responseState);
         }else if(this.recordType==1){
             this.request = new MyAccountRecordRequest();
             request.type = 0;
             request.pageIndex = pageIndex;
             request.pageSize = 20;
             AccountRecordViewModel accountRecordViewModel = viewModel;
-            ApiResponseSourceHelper.addResponseSource(accountRecordViewModel.accountRecords, accountRecordViewModel.getOldApi().queryAccountRecords(request), accountRecordViewModel.responseState);
+            ApiResponseSourceHelper.addResponseSource(accountRecordViewModel.accountRecords, accountRecordViewModel.getOldApi().queryMyMoneyRecord(request), accountRecordViewModel.responseState);
         } else if(this.recordType==2){
             this.request = new MyAccountRecordRequest();
             request.type = 1;
@@ -117,7 +117,7 @@ public class RecordListFragment extends Fragment {
             request.pageSize = 20;
 
             AccountRecordViewModel accountRecordViewModel = viewModel;
-            ApiResponseSourceHelper.addResponseSource(accountRecordViewModel.accountRecords, accountRecordViewModel.getOldApi().queryAccountRecords(request), accountRecordViewModel.responseState);
+            ApiResponseSourceHelper.addResponseSource(accountRecordViewModel.accountRecords, accountRecordViewModel.getOldApi().queryMyMoneyRecord(request), accountRecordViewModel.responseState);
         }
 
 

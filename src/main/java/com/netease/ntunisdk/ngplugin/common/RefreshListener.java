@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Pull-to-refresh listener selected by a case id; case 4 reloads the creation tab's current page
  * (the material list from its first page, or the course list) and stops the spinner after 800 ms.
  */
-public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener, androidx.lifecycle.Observer<java.util.List<String>> {
     public final Object target;
     public final int type;
 
@@ -44,6 +44,25 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 }
                 // The spinner stops after a fixed 800 ms, whether or not the reload has finished.
                 fragment.handler.postDelayed(() -> fragment.binding.refreshLayout.setRefreshing(false), 800L);
+                return;
+            }
+        }
+    }
+
+    // Case 3: the excellent-works game filter gave its ticked game ids (null: reset); the lists reload with them.
+    @Override
+    public void onChanged(java.util.List<String> ids) {
+        switch (this.type) {
+            case 3: {
+                com.netease.kol.activity.excellentwork.ExcellentWorkListActivity activity = (com.netease.kol.activity.excellentwork.ExcellentWorkListActivity) this.target;
+                activity.getSelectedGameIds().clear();
+                if (ids != null) {
+                    activity.getSelectedGameIds().addAll(ids);
+                }
+                activity.binding.thirdIcon.setImageResource(activity.getSelectedGameIds().isEmpty() ? com.netease.kol.R.mipmap.my_works_filter_icon : com.netease.kol.R.mipmap.my_works_filter_icon_selected);
+                for (BaseUsageFragment fragment : activity.getFragments()) {
+                    ((com.netease.kol.fragment.excellentwork.ExcellentWorkListFragment) fragment).applyGameFilter(activity.getSelectedGameIds());
+                }
                 return;
             }
         }

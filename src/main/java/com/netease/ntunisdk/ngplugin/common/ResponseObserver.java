@@ -31,22 +31,22 @@ public final class ResponseObserver implements Observer {
                 GrowthRecordResponse responses = (GrowthRecordResponse) response;
                 // A null response or an empty list shows the empty-state views and hides the list.
                 if (responses != null && responses.list.size() > 0) {
-                    thisActivity.binding.recyclerView.setVisibility(View.VISIBLE);
-                    thisActivity.binding.emptyIcon.setVisibility(View.GONE);
-                    thisActivity.binding.emptyText.setVisibility(View.GONE);
-                    thisActivity.binding.emptyHint.setVisibility(View.GONE);
+                    thisActivity.binding.listView.setVisibility(View.VISIBLE);
+                    thisActivity.binding.leftIcon.setVisibility(View.GONE);
+                    thisActivity.binding.titleText.setVisibility(View.GONE);
+                    thisActivity.binding.subtitleText.setVisibility(View.GONE);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(thisActivity);
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     // Every non-empty update builds a new adapter and layout manager, so the shown
                     // list is replaced, not appended to.
                     thisActivity.adapter = new LevelNoteActivity.GrowthRecordAdapter(thisActivity, responses);
-                    thisActivity.binding.recyclerView.setLayoutManager(layoutManager);
-                    thisActivity.binding.recyclerView.setAdapter(thisActivity.adapter);
+                    thisActivity.binding.listView.setLayoutManager(layoutManager);
+                    thisActivity.binding.listView.setAdapter(thisActivity.adapter);
                 } else {
-                    thisActivity.binding.recyclerView.setVisibility(View.GONE);
-                    thisActivity.binding.emptyIcon.setVisibility(View.VISIBLE);
-                    thisActivity.binding.emptyText.setVisibility(View.VISIBLE);
-                    thisActivity.binding.emptyHint.setVisibility(View.VISIBLE);
+                    thisActivity.binding.listView.setVisibility(View.GONE);
+                    thisActivity.binding.leftIcon.setVisibility(View.VISIBLE);
+                    thisActivity.binding.titleText.setVisibility(View.VISIBLE);
+                    thisActivity.binding.subtitleText.setVisibility(View.VISIBLE);
                 }
 
                 break;

@@ -73,7 +73,7 @@ public final class ResultObserver implements Observer {
                 // message with an icon toast, or nothing when there is no message.
                 if (aPIResponse2 != null && aPIResponse2.getData() != null && ((Integer) aPIResponse2.getData()).intValue() == 1) {
                     new CustomDialog(personalPointActivity).show();
-                    personalPointActivity.viewModel10.refresh();
+                    personalPointActivity.viewModel10.getUserInfo();
                     return;
                 } else if (aPIResponse2 == null || aPIResponse2.getState() == null || aPIResponse2.getState().getMsg() == null) {
                     return;
@@ -95,27 +95,27 @@ public final class ResultObserver implements Observer {
                 ThirdAuthPlatform.INSTANCE.setUserInfo(userGetInfo2);
                 String str = userGetInfo2.nickname;
                 if (str != null && !TextUtils.isEmpty(str)) {
-                    portraitFragment.binding.nicknameText.setText(userGetInfo2.nickname);
+                    portraitFragment.binding.tvName.setText(userGetInfo2.nickname);
                 }
                 // Only gender 1 shows 男. Any other value, including 0, shows 女.
-                portraitFragment.binding.genderText.setText(userGetInfo2.gender == 1 ? "男" : "女");
+                portraitFragment.binding.textView10.setText(userGetInfo2.gender == 1 ? "男" : "女");
                 String str2 = userGetInfo2.mobile;
                 if (str2 != null && !TextUtils.isEmpty(str2)) {
-                    portraitFragment.binding.mobileText.setText(userGetInfo2.mobile);
+                    portraitFragment.binding.saveButton.setText(userGetInfo2.mobile);
                 }
                 String str3 = userGetInfo2.realname;
                 if (str3 != null && !TextUtils.isEmpty(str3)) {
-                    portraitFragment.binding.realnameText.setText(userGetInfo2.realname);
+                    portraitFragment.binding.textView14.setText(userGetInfo2.realname);
                 }
                 String str4 = userGetInfo2.identifyNumber;
                 if (str4 != null && !TextUtils.isEmpty(str4)) {
-                    portraitFragment.binding.idNumberText.setText(userGetInfo2.identifyNumber);
+                    portraitFragment.binding.backButton.setText(userGetInfo2.identifyNumber);
                 }
                 String str5 = userGetInfo2.iconUrl;
                 if (str5 == null || TextUtils.isEmpty(str5)) {
-                    portraitFragment.binding.avatarImage.setImageDrawable(portraitFragment.getResources().getDrawable(2131689518));
+                    portraitFragment.binding.emailView.setImageDrawable(portraitFragment.getResources().getDrawable(2131689518));
                 } else {
-                    portraitFragment.binding.avatarImage.post(new TaskRunnable(8, portraitFragment, userGetInfo2));
+                    portraitFragment.binding.emailView.post(new TaskRunnable(8, portraitFragment, userGetInfo2));
                 }
                 // The two visibility flags are computed only on the first delivery after
                 // shouldLoadOnResume is set. Later deliveries keep whatever the toggles changed
@@ -141,32 +141,32 @@ public final class ResultObserver implements Observer {
                 String str8 = userGetInfo2.identifyNumber;
                 if (str8 != null && !TextUtils.isEmpty(str8)) {
                     if (portraitFragment.isDataLoaded) {
-                        portraitFragment.binding.idNumberText.setText(userGetInfo2.identifyNumber);
-                        portraitFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                        portraitFragment.binding.backButton.setText(userGetInfo2.identifyNumber);
+                        portraitFragment.binding.avatarView.setBackground(App.appContext.getResources().getDrawable(2131231140));
                     } else {
                         // Eighteen asterisks mask the ID number whatever its real length.
-                        portraitFragment.binding.idNumberText.setText("******************");
-                        portraitFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                        portraitFragment.binding.backButton.setText("******************");
+                        portraitFragment.binding.avatarView.setBackground(App.appContext.getResources().getDrawable(2131231139));
                     }
                 }
                 String str9 = userGetInfo2.realname;
                 if (str9 != null && !TextUtils.isEmpty(str9)) {
                     if (portraitFragment.isRefreshing) {
-                        portraitFragment.binding.realnameText.setText(userGetInfo2.realname);
-                        portraitFragment.binding.realnameToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                        portraitFragment.binding.textView14.setText(userGetInfo2.realname);
+                        portraitFragment.binding.bgImageView.setBackground(App.appContext.getResources().getDrawable(2131231140));
                     } else {
                         // The real name is masked as three asterisks whatever its length.
-                        portraitFragment.binding.realnameText.setText("***");
-                        portraitFragment.binding.realnameToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                        portraitFragment.binding.textView14.setText("***");
+                        portraitFragment.binding.bgImageView.setBackground(App.appContext.getResources().getDrawable(2131231139));
                     }
                 }
                 // Concatenating with "" turns the numeric id into text for setText.
-                portraitFragment.binding.userIdText.setText("" + userGetInfo2.userId);
+                portraitFragment.binding.textView12.setText("" + userGetInfo2.userId);
                 if (!TextUtils.isEmpty(userGetInfo2.description)) {
-                    portraitFragment.binding.descriptionText.setText(userGetInfo2.description);
+                    portraitFragment.binding.descriptionView.setText(userGetInfo2.description);
                     return;
                 } else {
-                    portraitFragment.binding.descriptionText.setText(portraitFragment.getString(2131888134));
+                    portraitFragment.binding.descriptionView.setText(portraitFragment.getString(2131888134));
                     return;
                 }
             default:
@@ -182,7 +182,7 @@ public final class ResultObserver implements Observer {
                     }
                     SubscribeGameDialog subscribeGameDialog = new SubscribeGameDialog();
                     subscribeGameDialog.setDismissCallback(new HomeVmInvoker(bannerFragment));
-                    subscribeGameDialog.setUsageParams(new KolPageVisitBean("活动-关注游戏页", "activity_game_following", null));
+                    subscribeGameDialog.usageParams = new KolPageVisitBean("活动-关注游戏页", "activity_game_following", null);
                     subscribeGameDialog.show(bannerFragment.getChildFragmentManager(), "subscribe_game_dialog");
                     return;
                 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.netease.kol.activity.procreator.ProductAuthQAActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.vo.wallet.UserBillListItemBean;
 import com.netease.kolcommon.base.BaseGlobalActivity;
@@ -25,40 +24,34 @@ public final class ScrollChangeHandler implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (this.mode) {
-            case 0: {
-                ProductAuthQAActivity qaActivity = (ProductAuthQAActivity) this.activity;
-                // The blur shows only after scrolling starts. At the top (scrollY 0) it is gone.
-                qaActivity.mBinding.blurView.setVisibility(scrollY > 0 ? View.VISIBLE : View.GONE);
-                return;
-            }
             default: {
                 IncomeCenterActivity incomeActivity = (IncomeCenterActivity) this.activity;
                 // 标题栏随滚动距离渐变
                 float fraction = scrollY / ExtentionsKt.dpToPx(88.0F);
                 int alpha = Math.min(255, Math.max(0, (int) (255.0F * fraction)));
-                incomeActivity.mBinding.titleBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                incomeActivity.mBinding.flHeader.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                 // At 0.5 the icon and title colour swap. Above it they fade in with fraction;
                 // below it they fade out with 1 - fraction. Both sides sit at half alpha at the
                 // switch point.
                 if (fraction >= 0.5F) {
-                    incomeActivity.mBinding.backButton.setImageResource(2131689869);
-                    incomeActivity.mBinding.backButton.setAlpha(fraction);
-                    incomeActivity.mBinding.titleText.setTextColor(ContextCompat.getColor(incomeActivity, 2131099692));
-                    incomeActivity.mBinding.titleText.setAlpha(fraction);
+                    incomeActivity.mBinding.ivBack.setImageResource(2131689869);
+                    incomeActivity.mBinding.ivBack.setAlpha(fraction);
+                    incomeActivity.mBinding.tvTitle.setTextColor(ContextCompat.getColor(incomeActivity, 2131099692));
+                    incomeActivity.mBinding.tvTitle.setAlpha(fraction);
                 } else {
-                    incomeActivity.mBinding.backButton.setImageResource(2131689870);
+                    incomeActivity.mBinding.ivBack.setImageResource(2131689870);
                     float reverse = 1.0F - fraction;
-                    incomeActivity.mBinding.backButton.setAlpha(reverse);
-                    incomeActivity.mBinding.titleText.setTextColor(ContextCompat.getColor(incomeActivity, 2131100964));
-                    incomeActivity.mBinding.titleText.setAlpha(reverse);
+                    incomeActivity.mBinding.ivBack.setAlpha(reverse);
+                    incomeActivity.mBinding.tvTitle.setTextColor(ContextCompat.getColor(incomeActivity, 2131100964));
+                    incomeActivity.mBinding.tvTitle.setAlpha(reverse);
                 }
                 // Pairs are read as (item index, vertical offset). The time filter shows once
                 // scrollY plus 98dp passes the offset of the pair taken from the list.
-                ArrayList<Pair<Integer, Integer>> positions = incomeActivity.monthPositions;
+                ArrayList<Pair<Integer, Integer>> positions = incomeActivity.getTimeFilterPositions();
                 if (!positions.isEmpty()) {
                     incomeActivity.mBinding.flTimeFilter.setVisibility(
                             (int) ExtentionsKt.dpToPx(98.0F) + scrollY
-                                    > ((Number) kotlin.collections.d.v(positions).getSecond()).intValue()
+                                    > ((Number) kotlin.collections.CollectionsKt.first(positions).getSecond()).intValue()
                                     ? View.VISIBLE : View.GONE);
                     if (incomeActivity.mBinding.flTimeFilter.getVisibility() == View.VISIBLE) {
                         // 找到当前滚动位置所在的月份
@@ -68,19 +61,19 @@ public final class ScrollChangeHandler implements View.OnScrollChangeListener {
                                 index = ((Number) pair.getFirst()).intValue();
                             }
                         }
-                        if (incomeActivity.billAdapter != null) {
-                            ArrayList items = incomeActivity.billAdapter.items;
+                        if (incomeActivity.getBillAdapter() != null) {
+                            ArrayList items = incomeActivity.getBillAdapter().getItems();
                             if (items != null) {
                                 // index goes straight into items, so each pair's first value must
                                 // be a valid item position or get throws.
                                 UserBillListItemBean bean = (UserBillListItemBean) items.get(index);
                                 if (bean != null) {
-                                    incomeActivity.mBinding.timeFilterText.setText(incomeActivity.getString(2131888020,
+                                    incomeActivity.mBinding.tvTimeFilter.setText(incomeActivity.getString(2131888020,
                                             Integer.valueOf(bean.getYear()), Integer.valueOf(bean.getMonth())));
                                     // The month shown in the filter also becomes the selected year
                                     // and month.
-                                    incomeActivity.selectedYear = bean.getYear();
-                                    incomeActivity.selectedMonth = bean.getMonth();
+                                    incomeActivity.setSelectedYear(bean.getYear());
+                                    incomeActivity.setSelectedMonth(bean.getMonth());
                                 }
                             }
                         }

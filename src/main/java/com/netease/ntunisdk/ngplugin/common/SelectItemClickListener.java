@@ -28,22 +28,22 @@ public final class SelectItemClickListener implements View.OnClickListener {
         ParamChecks.checkParamNotNull(gameConfig, "$bean");
         // Clicking the row that is already selected does nothing. The position is read from the
         // holder at click time, so it follows rows that moved after binding.
-        if (gameStateAdapter.selectedPosition != ((ItemAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition()) {
+        if (gameStateAdapter.getSelectedPosition() != ((ItemAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition()) {
             gameConfig.setSelected(true);
-            gameStateAdapter.notifyItemChanged(gameStateAdapter.selectedPosition);
-            final int i = gameStateAdapter.selectedPosition;
+            gameStateAdapter.notifyItemChanged(gameStateAdapter.getSelectedPosition());
+            final int i = gameStateAdapter.getSelectedPosition();
             // -1 means no row was selected yet, so there is nothing to clear.
             if (-1 != i) {
                 // Deselect the previously selected item
-                gameStateAdapter.items.get(gameStateAdapter.selectedPosition).setSelected(false);
-                gameStateAdapter.notifyItemChanged(gameStateAdapter.selectedPosition);
+                ((GameConfig) gameStateAdapter.getItems().get(gameStateAdapter.getSelectedPosition())).setSelected(false);
+                gameStateAdapter.notifyItemChanged(gameStateAdapter.getSelectedPosition());
             }
-            Function1<GameConfig, Unit> valueCallback2 = gameStateAdapter.onConfigSelected;
+            Function1<GameConfig, Unit> valueCallback2 = gameStateAdapter.getOnConfigSelected();
             if (valueCallback2 != null) {
                 valueCallback2.invoke(gameConfig);
             }
             // Stored last, so the callback above still sees the previous selectedPosition.
-            gameStateAdapter.selectedPosition = ((ItemAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition();
+            gameStateAdapter.setSelectedPosition(((ItemAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition());
         }
     }
 }

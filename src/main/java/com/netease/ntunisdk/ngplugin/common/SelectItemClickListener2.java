@@ -35,60 +35,60 @@ public final class SelectItemClickListener2 implements View.OnClickListener {
         ParamChecks.checkParamNotNull(holder, "$holder");
         String text;
         if (bean.getCanBeSelect()) {
-            Integer selectionMode = adapter.selectionMode;
-            Function1 onItemClick = adapter.onItemClick;
+            Integer selectionMode = adapter.getSelectionMode();
+            Function1 onItemClick = adapter.getOnItemClick();
             // Value 1 means single choice. Clicking a different row selects it, deselects the
             // previous one, and reports both to onItemClick, the previous row first. Clicking the
             // already selected row falls through to the toggle below.
             if (selectionMode != null && selectionMode.intValue() == 1) {
-                int adapterPosition = adapter.selectedPosition;
+                int adapterPosition = adapter.getSelectedPosition();
                 SelectableRowAdapter.ItemViewHolder itemViewHolder = (SelectableRowAdapter.ItemViewHolder) holder;
                 if (adapterPosition != itemViewHolder.getBindingAdapterPosition()) {
                     bean.setSelected(true);
                     adapter.notifyItemChanged(itemViewHolder.getBindingAdapterPosition());
 
-                    int i3 = adapter.selectedPosition;
+                    int i3 = adapter.getSelectedPosition();
                     // A value of -1 means no row has been selected yet, so there is nothing to
                     // deselect.
                     if (-1 != i3) {
-                        ((BaseRowStateFilterBean) adapter.items.get(i3)).setSelected(false);
-                        adapter.notifyItemChanged(adapter.selectedPosition);
+                        ((BaseRowStateFilterBean) adapter.getItems().get(i3)).setSelected(false);
+                        adapter.notifyItemChanged(adapter.getSelectedPosition());
                         if (onItemClick != null) {
-                            Object obj = adapter.items.get(adapter.selectedPosition);
+                            Object obj = adapter.getItems().get(adapter.getSelectedPosition());
                             ParamChecks.checkNotNullWithSuffix(obj, "dataList[lastSelectPos]");
                             onItemClick.invoke(obj);
                         }
                     }
                     // Updated only after the old index has been used to deselect the previous row.
-                    adapter.selectedPosition = itemViewHolder.getBindingAdapterPosition();
+                    adapter.setSelectedPosition(itemViewHolder.getBindingAdapterPosition());
                     if (onItemClick != null) {
                         onItemClick.invoke(bean);
                     }
                     return;
                 }
             }
-            Integer selectionMode2 = adapter.selectionMode;
+            Integer selectionMode2 = adapter.getSelectionMode();
             // A toggle is allowed with no limit set, while adapter.mode is below selectionMode, or
             // when unselecting. For example, with selectionMode 3 and mode 3 only unselecting
             // works.
-            if ((selectionMode2 != null && adapter.mode < selectionMode2.intValue())
-                    || adapter.selectionMode == null
+            if ((selectionMode2 != null && adapter.getMode() < selectionMode2.intValue())
+                    || adapter.getSelectionMode() == null
                     || bean.getSelected()) {
                 bean.setSelected(!bean.getSelected());
                 adapter.notifyItemChanged(position);
                 if (onItemClick != null) {
                     onItemClick.invoke(bean);
                 }
-            } else if (adapter.hasStableIds) {
+            } else if (adapter.getHasStableIds()) {
                 // At the limit, the toast naming the limit appears only when hasStableIds is set;
                 // otherwise the click does nothing.
-                IconNameItemBinding iconNameItemBinding = ((SelectableRowAdapter.ItemViewHolder) holder).binding;
-                String string = iconNameItemBinding.root.getContext().getString(2131888529, String.valueOf(adapter.selectionMode));
+                IconNameItemBinding iconNameItemBinding = ((SelectableRowAdapter.ItemViewHolder) holder).getBinding();
+                String string = iconNameItemBinding.root.getContext().getString(2131888529, String.valueOf(adapter.getSelectionMode()));
                 Toast.makeText(iconNameItemBinding.root.getContext(), string, 0).show();
             }
         } else {
             SelectableRowAdapter.ItemViewHolder holder2 = (SelectableRowAdapter.ItemViewHolder) holder;
-            text = holder2.binding.root.getContext().getString(2131886114);
+            text = holder2.getBinding().root.getContext().getString(2131886114);
             ParamChecks.checkNotNullWithSuffix(text, "holder.binding.root.cont\u2026ity_can_not_select_toast)");
             ExtentionsKt.showToast(text);
         }

@@ -25,8 +25,8 @@ public final class SessionIdStore {
       if (ParamChecks.areEqual(ProcessUtils.getCurrentProcessName(), application.getPackageName())) {
          BatchedSpImpl.EditorImpl editor = preferences.new EditorImpl();
          // Throws NullPointerException if DefaultApps.ooOOoo is null, before anything is written.
-         DefaultApps.ooOOoo.getClass();
-         editor.oOoooO(DefaultApps.oooooO, "foundation:session_id");
+         DefaultApps.Companion.getClass();
+         editor.putString("foundation:session_id", DefaultApps.Companion.getRandomHex());
          editor.apply();
       }
 
@@ -37,7 +37,7 @@ public final class SessionIdStore {
        * Only logs under the tag "Foundation.Configuration" and never rethrows.
        */
       public static void reportException(Exception exception) {
-         (new LogSupport("Foundation.Configuration")).log("onException", exception);
+         (new LogSupport("Foundation.Configuration")).warn(exception, "onException");
       }
    }
 }

@@ -27,7 +27,7 @@ import java.io.IOException;
 
 /**
  * Shows the CSBean share image with its title, an optional remark and a tip. A long press on the
- * image goes to ImageLongClickListener.
+ * image runs ClickHandler7 case 10 (the action listener).
  */
 public final class ShareImageDialog extends Dialog {
     public interface DialogActionListener {
@@ -82,7 +82,7 @@ public final class ShareImageDialog extends Dialog {
         if (!fileName.exists()) {
             FileOutputStream fos;
             try {
-                fos = io.sentry.instrumentation.file.h.oOoooO.oOoooO(new FileOutputStream(fileName), fileName);
+                fos = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(fileName), fileName);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 final String str = AppUtils.getString(R.string.str_save_success);
                 SourceBuffers.showToastWithIcon(str, 0);
@@ -132,7 +132,7 @@ public final class ShareImageDialog extends Dialog {
         UrlOpener.loadImage(context, data.img, imgView);
 
         rootView.findViewById(R.id.iv_close).setOnClickListener(new TipClickListener(this, 14));
-        imageView.setOnLongClickListener(new ImageLongClickListener(this));
+        imageView.setOnLongClickListener(v -> { new ClickHandler7(this, 10).onClick(v); return true; });
 
         // Touches outside the dialog do not close it. Closing goes through iv_close.
         setCanceledOnTouchOutside(false);

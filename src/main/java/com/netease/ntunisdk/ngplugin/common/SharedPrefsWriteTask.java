@@ -16,6 +16,6 @@ public final class SharedPrefsWriteTask implements Runnable {
         MCountAgent holder = this.task;
         String key = holder.appId;
         String value = holder.appSecret;
-        MiscUtils.uploadLogs(this.context, key, value);
+        UploadScheduler.runWithContext(UploadScheduler.getInstance(key, value), this.context);
     }
 }

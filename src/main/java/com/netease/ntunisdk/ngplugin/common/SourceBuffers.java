@@ -328,7 +328,7 @@ public final class SourceBuffers{
     /**
      * Names and values are form-encoded as UTF-8, so a space becomes "+". An empty list gives "".
      */
-    public static String buildQueryString(ArrayList<NameValuePair> params){
+    public static String buildQueryString(ArrayList<NameValuePair> params) throws java.io.UnsupportedEncodingException {
         try {
             StringBuilder result = new StringBuilder();
             for (int i = 0; i < params.size(); i ++) {

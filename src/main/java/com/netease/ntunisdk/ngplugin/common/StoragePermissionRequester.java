@@ -20,13 +20,13 @@ public final class StoragePermissionRequester implements ShareImageDialog.Dialog
         PersonalPurseGetListActivity kOLAppActivity = this.activity;
         // Only the first permission in the list is checked; 0 is
         // PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(kOLAppActivity, _ExtentionsKt.permissions()[0]) == 0) {
-            kOLAppActivity.permissionAction.onPermissionGranted();
+        if (ContextCompat.checkSelfPermission(kOLAppActivity, _ExtentionsKt.getStoragePermissions()[0]) == 0) {
+            kOLAppActivity.permissionAction.saveImageToGallery();
         } else if (!SettingsStore.kv.decodeBool("key_file_read_permission", false)) {
             new FilePermissionDialog(kOLAppActivity, new ConfirmPermissionListener(kOLAppActivity)).show();
         } else {
             // Request code 1 identifies this request in the activity's permission result.
-            kOLAppActivity.requestPermissions(_ExtentionsKt.permissions(), 1);
+            kOLAppActivity.requestPermissions(_ExtentionsKt.getStoragePermissions(), 1);
         }
     }
 }

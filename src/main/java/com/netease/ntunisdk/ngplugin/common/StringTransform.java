@@ -1,24 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
 
 import com.netease.ntunisdk.base.UniSdkUtils;
 
-public final class StringTransform implements ExtractorsProvider {
-
-    @Override
-    public Extractor[] createExtractors() {
-        // Returns a new array on each call, so callers may change it.
-        return new Extractor[] {new DefaultExtractor()};
-    }
+public final class StringTransform {
 
     /**
      * Draws from the current point to (as, bs), goes down by the thickness, then closes back to
@@ -29,21 +15,6 @@ public final class StringTransform implements ExtractorsProvider {
         $this$with.lineTo(as, bs);
         $this$with.verticalLineToRelative(verticalThickness);
         $this$with.close();
-    }
-
-    /**
-     * The four properties are set in a fixed order, each on its own composer argument. Reusing is
-     * enabled on composer5, and the returned updater wraps composer6.
-     */
-    public static SkippableUpdater createUpdater(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy,
-                                                 Composer composer2, Density density, Composer composer3, LayoutDirection layoutDirection,
-                                                 Composer composer4, ViewConfiguration viewConfiguration, Composer composer5, Composer composer6) {
-        Updater.set_impl_2(composer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2(composer2, density, companion.getSetDensity());
-        Updater.set_impl_2(composer3, layoutDirection, companion.getSetLayoutDirection());
-        Updater.set_impl_2(composer4, viewConfiguration, companion.getSetViewConfiguration());
-        composer5.enableReusing();
-        return SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer6));
     }
 
     /**

@@ -29,12 +29,10 @@ import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.setting.PrivacySettingActivity;
 import com.netease.kol.activity.trade.TradeOderListActivity;
 import com.netease.kol.activity.trade.TradeOrderApplyActivity;
-import com.netease.kol.activity.trade.TradeWorkBoardActivity;
 import com.netease.kol.activity.wallet.IncomeTaxAuthActivity;
 import com.netease.kol.fragment.home.ApplyPaperFragment;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.view.dialog.DyAuthorizeDialog;
-import com.netease.kol.view.dialog.SubscribeGameDialog;
 import com.netease.kol.viewmodel.wallet.IncomeCenterVM;
 import com.netease.kol.vo.EventThirdAuthGoAuth;
 import com.netease.kol.vo.UserThirdAuthPlatformInfo;
@@ -181,9 +179,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mFilePickHelper");
                     throw null;
                 }
-            case 10:
-                TradeWorkBoardActivity.onSubmitClicked((TradeWorkBoardActivity) this.target, view);
-                return;
             case 11:
                 IncomeTaxAuthActivity incomeTaxAuthActivity = (IncomeTaxAuthActivity) this.target;
                 int i10 = IncomeTaxAuthActivity.$stable;
@@ -284,7 +279,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     // Only from values 1001 and 1002 also report usage; other values just post the
                     // event.
                     if (i14 == 1001 || i14 == 1002) {
-                        Lazy usageTracker = KolUsage.usageTracker;
+                        Lazy usageTracker = KolUsage.fCountLazy;
                         UserThirdAuthPlatformInfo userThirdAuthPlatformInfo2 = dyAuthorizeDialog.platformBean;
                         String str3 = "";
                         // platformBean was non-null above, so this throw is reached only if the
@@ -313,34 +308,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                 materialActionSheet.getListener().onDelete();
                 materialActionSheet.dismiss();
                 return;
-            case 17:
-                SubscribeGameDialog subscribeGameDialog = (SubscribeGameDialog) this.target;
-                int i16 = SubscribeGameDialog.$stable;
-                Intrinsics.checkNotNullParameter(subscribeGameDialog, "this$0");
-                ListPageBinding2 listPageBinding2 = subscribeGameDialog.binding;
-                if (listPageBinding2 != null) {
-                    // binding is re-read and null-checked before each step. The order is: hide the
-                    // empty label, drop focus, hide the keyboard, then leave search mode.
-                    View view2 = listPageBinding2.secondLabel;
-                    Intrinsics.checkNotNullExpressionValue(view2, "binding.tvGameEmpty");
-                    view2.setVisibility(8);
-                    ListPageBinding2 listPageBinding22 = subscribeGameDialog.binding;
-                    if (listPageBinding22 != null) {
-                        listPageBinding22.searchInput.clearFocus();
-                        ListPageBinding2 listPageBinding23 = subscribeGameDialog.binding;
-                        if (listPageBinding23 != null) {
-                            AppUtils.hideKeyboard(listPageBinding23.searchInput);
-                            subscribeGameDialog.setSearchMode(false);
-                            return;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
             case 18:
                 GroupManageDialog groupManageDialog = (GroupManageDialog) this.target;
                 int i17 = GroupManageDialog.$stable;

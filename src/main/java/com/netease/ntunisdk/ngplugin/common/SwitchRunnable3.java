@@ -18,9 +18,6 @@ public final class SwitchRunnable3 implements Runnable {
             default:
                 ((WebActivity) target).onBackPressed();
                 break;
-            case 2:
-                ((WorkerHolder) target).dispatch();
-                break;
             case 1:
                 ((Refreshable3) target).refresh();
                 break;

@@ -84,7 +84,7 @@ public final class SwitchingChangeObserver implements Observer {
                 if (queryActivity.currentPage <= homeActivityListBean.getTotalPage()) {
                     z = true;
                 }
-                queryActivity.resultAdapter.isEmptyState = z;
+                queryActivity.resultAdapter.setEmptyState(z);
                 int totalSize = homeActivityListBean.getTotalSize();
                 String string = App.getAppPreferences().getString("queryContent", "");
                 queryActivity.searchKeyword = string;
@@ -131,8 +131,8 @@ public final class SwitchingChangeObserver implements Observer {
                 // requesting.
                 bannerFragment.pageNumber = 1;
                 bannerFragment.listRequest.setPageIndex(1);
-                bannerFragment.listRequest.setOrderType(bannerFragment.filterController.getOrderType());
-                bannerFragment.activityViewModel.requestList(bannerFragment.listRequest);
+                bannerFragment.listRequest.setOrderType(bannerFragment.filterController.getSortType());
+                bannerFragment.activityViewModel.queryActivityList(bannerFragment.listRequest);
                 return;
         }
     }

@@ -76,8 +76,8 @@ public final class ThirdAuthHelper {
                         // DyAuthorizeDialog is shown.
                         fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
                     }
-                    int dialogType = DyAuthorizeDialog.DEFAULT_TYPE;
-                    DyAuthorizeDialog.Companion.newInstance(platformInfo, 1005).show(fragmentManager, "DyAuthorizeDialog");
+                    int dialogType = DyAuthorizeDialog.$stable;
+                    DyAuthorizeDialog.Factory.newInstance(platformInfo, 1005).show(fragmentManager, "DyAuthorizeDialog");
                 } else if (isSpecialPlatform) {
                     // A forced check opens the selector in non-certify mode.
                     boolean isCertify = !forceAuth;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.netease.mpay.R;
 
-public final class ToastCallback implements GoodWorkCallback {
+public final class ToastCallback implements kotlin.jvm.functions.Function1 {
 
     public final CreationMaterialFragment owner;
 

@@ -69,10 +69,10 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             ViewKtKt.show(title);
             moreIcon.setImageResource(2131689869);
             // The detail tab is shown only in the collapsed half.
-            activity.showDetailTab(true);
+            activity.setShowDetailTab(true);
             moreIcon.setAlpha(progress);
         } else {
-            activity.showDetailTab(false);
+            activity.setShowDetailTab(false);
             TextView title = activity.binding.tvTitle;
             ParamChecks.checkNotNullWithSuffix(title, "binding.tvTitle");
             ViewKtKt.hide(title);
@@ -80,11 +80,11 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             moreIcon.setAlpha(1.0f - progress);
         }
         // The two views cross-fade, and their alphas always add up to 1.
-        activity.binding.expandedView.setAlpha(1.0f - progress);
-        activity.binding.collapsedView.setAlpha(progress);
+        activity.binding.clHeader.setAlpha(1.0f - progress);
+        activity.binding.toolbarLine.setAlpha(progress);
         // The platform bar is shown only when the bar is fully scrolled and platformVisible is
         // false. Otherwise it is hidden.
-        if ((-verticalOffset) < activity.binding.appBarLayout.getTotalScrollRange() || activity.platformVisible) {
+        if ((-verticalOffset) < activity.binding.appBarLayout.getTotalScrollRange() || activity.getPlatformVisible()) {
             FrameLayout platform = activity.binding.clPlatform;
             ParamChecks.checkNotNullWithSuffix(platform, "binding.clPlatform");
             ViewKtKt.hide(platform);

@@ -17,7 +17,7 @@ public final class TradeApplyScrollListener implements View.OnScrollChangeListen
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
         int i5 = TradeApplyManageActivity.$stable;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        CommunityPageBinding communityPageBinding = this.activity.binding;
+        CommunityPageBinding communityPageBinding = this.activity.mBinding;
         // binding is set up by the activity. A scroll event arriving before that throws.
         if (communityPageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

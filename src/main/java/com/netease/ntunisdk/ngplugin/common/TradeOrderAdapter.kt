@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 import com.netease.kol.adapter.commonAdapter.BaseVH
+import com.netease.kol.util.KolRouteUtil
 
 import android.content.Context
 import android.view.View
@@ -120,7 +121,7 @@ internal class TradeOrderAdapter(
             // calling onItemClick until it is bound again.
             root.setOnClickListener {
                 if (shouldOpenUrl){
-                    context.openUrl(ugcUrls.activityApplyTable)
+                    KolRouteUtil.openH5(context, ugcUrls.activityApplyTable)
                 }else {
                     onItemClick.invoke(itemData)
                 }

@@ -15,7 +15,7 @@ public final class TradeScrollListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int defaultFlag = TradeSelectPlatformActivity.$stable;
         ParamChecks.checkParamNotNull(this.activity, "this$0");
-        BlurListBinding blurListBinding = this.activity.binding;
+        TradeSelectBinding blurListBinding = this.activity.binding;
         // binding is assigned after construction; a scroll before that throws rather than being
         // ignored.
         if (blurListBinding == null) {

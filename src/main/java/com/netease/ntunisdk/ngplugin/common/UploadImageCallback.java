@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /* 上传结果监听 */
-public final class UploadImageCallback implements GoodWorkCallback {
+public final class UploadImageCallback implements kotlin.jvm.functions.Function1 {
 
     // uploadRequests所有者
     public final CreationMaterialFragment owner;

@@ -21,6 +21,8 @@ import org.json.JSONObject;
  */
 public final class UploadThread extends Thread {
 
+    public static final int DEFAULT_STATUS = 0;
+
     public final long totalLength;
 
     public final FailureCallback callback;
@@ -110,7 +112,7 @@ public final class UploadThread extends Thread {
                 // "videoCover" is optional and decides which result task is posted.
                 if (jSONObject.has("videoCover")) {
                     String string3 = jSONObject.getString("videoCover");
-                    namedHandler.handler.post(new VideoCoverDispatchRunnable(failureCallback, i, string2, string, string3));
+                    namedHandler.handler.post(new StringDispatchRunnable(failureCallback, i, string2, string));
                 } else {
                     namedHandler.handler.post(new StringDispatchRunnable(failureCallback, i, string2, string));
                 }

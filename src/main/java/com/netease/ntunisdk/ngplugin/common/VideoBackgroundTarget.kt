@@ -16,7 +16,7 @@ class VideoBackgroundTarget(
     activity.binding.apply {
       // The same bitmap goes to the background image view and to the thumbnail layout's
       // background.
-      videoPlayer.findViewById<ImageView>(R.id.iv_video_background).setImageBitmap(resource)
+      videoPlayer.findViewById<ImageView>(R.id.iv_video_background)!!.setImageBitmap(resource)
       videoPlayer.thumbImageViewLayout.background = BitmapDrawable(activity.resources, resource)
     }
   }

@@ -20,14 +20,12 @@ import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotAct
 import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.group.GroupManageActivity;
-import com.netease.kol.activity.group.MultiMemberHandleActivity;
 import com.netease.kol.activity.trade.TradeApplyManageActivity;
 import com.netease.kol.activity.trade.TradeWorkBoardActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
 import com.netease.kol.activity.wallet.IncomeDetailActivity;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.view.dialog.ContributeOperateDialog;
-import com.netease.kol.view.dialog.MaterialCommentDialog;
 import com.netease.kol.view.dialog.SingleSearchGameDialog;
 import com.netease.kol.vo.QueryGoodWorkReponseList;
 import com.netease.kol.vo.UserAdviceRequest;
@@ -196,29 +194,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 7:
                 ((GroupManageActivity) obj).showConfirmDialog();
                 return;
-            case 8:
-                MultiMemberHandleActivity multiMemberHandleActivity = (MultiMemberHandleActivity) obj;
-                ParamChecks.checkParamNotNull(multiMemberHandleActivity, "this$0");
-                // Toggles select-all. The button label and every item then follow the new flag
-                // value.
-                multiMemberHandleActivity.flag = !multiMemberHandleActivity.flag;
-                MultiMemberBinding multiMemberBinding = multiMemberHandleActivity.binding;
-                if (multiMemberBinding != null) {
-                    multiMemberBinding.tvSelectAll.setText(multiMemberHandleActivity.flag ? multiMemberHandleActivity.getString(2131888472) : multiMemberHandleActivity.getString(2131888471));
-                    GroupMemberAdapter groupMemberAdapter = multiMemberHandleActivity.getAdapter();
-                    // If the adapter is not set yet, only the flag and the label change.
-                    if (groupMemberAdapter != null) {
-                        boolean selected = multiMemberHandleActivity.flag;
-                        for (GroupMemberItemBean groupMemberItemBean : groupMemberAdapter.items) {
-                            groupMemberItemBean.setSelected(selected);
-                        }
-                        groupMemberAdapter.notifyDataSetChanged();
-                        return;
-                    }
-                    return;
-                }
-                ParamChecks.throwUninitialized("mBinding");
-                throw null;
             case 9:
                 TradeApplyManageActivity tradeApplyManageActivity = (TradeApplyManageActivity) obj;
                 ParamChecks.checkParamNotNull(tradeApplyManageActivity, "this$0");
@@ -323,11 +298,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 ParamChecks.throwUninitialized("binding");
                 throw null;
-            case 16:
-                MaterialCommentDialog materialCommentDialog = (MaterialCommentDialog) obj;
-                ParamChecks.checkParamNotNull(materialCommentDialog, "this$0");
-                materialCommentDialog.getListener().onCloseClicked();
-                return;
             case 17:
                 SingleSearchGameDialog singleSearchGameDialog = (SingleSearchGameDialog) obj;
                 ParamChecks.checkParamNotNull(singleSearchGameDialog, "this$0");

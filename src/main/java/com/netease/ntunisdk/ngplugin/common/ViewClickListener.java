@@ -51,10 +51,10 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ChangeUserInfoActivity changeUserInfoActivity = (ChangeUserInfoActivity) this.target;
-                changeUserInfoActivity.binding.secondTabTitle.setTextColor(Color.parseColor("#FA483E"));
-                changeUserInfoActivity.binding.firstTabTitle.setTextColor(Color.parseColor("#505052"));
-                changeUserInfoActivity.binding.firstTabContent.setVisibility(View.GONE);
-                changeUserInfoActivity.binding.secondTabContent.setVisibility(View.VISIBLE);
+                changeUserInfoActivity.binding.maleText.setTextColor(Color.parseColor("#FA483E"));
+                changeUserInfoActivity.binding.femaleText.setTextColor(Color.parseColor("#505052"));
+                changeUserInfoActivity.binding.maleIcon.setVisibility(View.GONE);
+                changeUserInfoActivity.binding.femaleIcon.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 ConfigurationSendActivity sendActivity = (ConfigurationSendActivity) this.target;
@@ -107,7 +107,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 KolUsage.trackButtonClick("\u70b9\u51fb\u3010\u5207\u6362\u65f6\u95f4\u3011\u6309\u94ae", "switch_duration", "star_pusher_data_dashbord", null);
                 break;
             case 7:
-                JoinGroupActivity.onJoinButtonClick((JoinGroupActivity) this.target, v);
+                ((JoinGroupActivity) this.target).onJoinButtonClick(v);
                 break;
             case 8:
                 TaskRankingActivity rankingActivity = (TaskRankingActivity) this.target;
@@ -185,7 +185,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 12:
                 LotteryAdapter lotteryAdapter = (LotteryAdapter) this.target;
                 ParamChecks.checkParamNotNull(lotteryAdapter, "this$0");
-                Function0<Unit> lotteryCallback = lotteryAdapter.getOnActionClick();
+                Function0<Unit> lotteryCallback = lotteryAdapter.onDrawClick;
                 if (lotteryCallback != null) {
                     lotteryCallback.invoke();
                 }
@@ -209,7 +209,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 break;
             case 15:
-                AsyncThirdWorksDialog.showGameDialog((AsyncThirdWorksDialog) this.target);
+                ((AsyncThirdWorksDialog) this.target).showGameDialog();
                 break;
             case 17:
                 RowStateFilterDialog rowStateDialog = (RowStateFilterDialog) this.target;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -42,9 +42,10 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
     public OnItemClickListener<WritingMaterialResponse.WritingMaterials> materialListener;
 
     public interface ItemClickCallback {
+        void onItemClicked(int position);
     }
 
-    public WritingMaterialAdapter(ExposureTracker exposureTracker, int parentWidth, MaterialClickHandler itemCallback) {
+    public WritingMaterialAdapter(ExposureTracker exposureTracker, int parentWidth, ItemClickCallback itemCallback) {
         this.parentWidth = parentWidth;
         this.itemCallback = itemCallback;
         this.exposureTracker = exposureTracker;
@@ -80,12 +81,12 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof MaterialViewHolder) {
             // Listeners capture the bound position and are set again on every bind, so a recycled
             // view never keeps an older position.
-            holder.itemView.setOnClickListener(new ViewClickListener(this, position, 1));
+            holder.itemView.setOnClickListener(new MaterialCardClickListener(this, position, 1));
 
             MaterialViewHolder viewHolder = (MaterialViewHolder) holder;
             WritingMaterialResponse.WritingMaterials material = (WritingMaterialResponse.WritingMaterials) materials.get(position);
 
-            ItemMaterialBinding binding = viewHolder.binding;
+            MaterialCardBinding binding = viewHolder.binding;
 
             viewHolder.binding.titleText.setText(material.materialName);
             viewHolder.binding.authorNameText.setText(material.authorName);
@@ -168,12 +169,12 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
             // Collections get a blurred main cover behind their thumbnails. Single items get a 6dp
             // corner transformation with the top corners flagged as square.
             if (material.cltType == 1) {
-                com.bumptech.glide.oOoooO.oOOOoo(binding.coverImage.getContext())
-                        .OOOooO()
-                        .B(url)
-                        .u(BitmapRequestOptions.withTransform(new BlurTransformation(250)))
-                        .c(coverWidth, (int) coverHeight)
-                        .x(binding.coverImage);
+                Glide.with(binding.coverImage.getContext())
+                        .asBitmap()
+                        .load(url)
+                        .apply(BitmapRequestOptions.withTransform(new BlurTransformation(250)))
+                        .override(coverWidth, (int) coverHeight)
+                        .into(binding.coverImage);
             } else {
                 int radius = ViewUtils.dp2px(6f);
                 Context context = binding.coverImage.getContext();
@@ -186,13 +187,12 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
                     transformation.bottomLeftSquare = false;
                     transformation.bottomRightSquare = false;
                     BitmapRequestOptions options = BitmapRequestOptions.withTransform(transformation);
-                    com.bumptech.glide.oOoooO.oooOoo(context)
-                            .OOOooO(context)
-                            .f(url)
-                            .u(options)
-                            .oooooO(R.mipmap.ntes_kol_default_image)
-                            .c(coverWidth, (int) coverHeight)
-                            .x(binding.coverImage);
+                    Glide.with(context)
+                            .load(url)
+                            .apply(options)
+                            .error(R.mipmap.ntes_kol_default_image)
+                            .override(coverWidth, (int) coverHeight)
+                            .into(binding.coverImage);
                 }
             }
             ImageView typeIcon;
@@ -234,8 +234,8 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             // Both like targets are debounced, so a quick double tap fires only once.
-            binding.likeIcon.setOnClickListener(new DebouncedClickListener(new ItemClickAction(this, position, 0)));
-            binding.likeCountText.setOnClickListener(new DebouncedClickListener(new LikeClickAction(this, position, 1)));
+            binding.likeIcon.setOnClickListener(new DebouncedClickListener(new MaterialCardClickListener(this, position, 0)));
+            binding.likeCountText.setOnClickListener(new DebouncedClickListener(new MaterialCardClickListener(this, position, 0)));
             // The avatar view is hidden when the URL is null or empty.
             String authorAvatar = "";
             if (!TextUtils.isEmpty(material.authorAvatar)) {
@@ -254,8 +254,7 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
         // Type 0 inflates a card, and every other type inflates the footer.
         if (viewType == 0) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            int i = ItemMaterialBinding.bindingId;
-            return new MaterialViewHolder((ItemMaterialBinding) ViewDataBinding.inflateInternal(
+            return new MaterialViewHolder((MaterialCardBinding) DataBindingUtil.inflate(
                     layoutInflater, R.layout.item_material, parent, false, DataBindingUtil.getDefaultComponent()
             ));
         }
@@ -293,9 +292,9 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
 
 
     public final static class MaterialViewHolder extends RecyclerView.ViewHolder {
-        public final ItemMaterialBinding binding;
+        public final MaterialCardBinding binding;
 
-        public MaterialViewHolder(@NonNull ItemMaterialBinding binding) {
+        public MaterialViewHolder(@NonNull MaterialCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -6,6 +6,6 @@ import com.netease.kolcommon.bean.APIResponse
 /**
  * Needs GroupInviteHelper.viewModel to be set before this is called.
  */
-suspend fun requestGroupInfoByToken(token: String): APIResponse<GroupNameBean> {
+suspend fun requestGroupInfoByToken(token: String): APIResponse<GroupNameBean?> {
     return GroupInviteHelper.viewModel.api.getGroupInfoByToken(token)
 }

@@ -6,6 +6,6 @@ import com.netease.kolcommon.bean.APIResponse
 /**
  * Fetches the user's commander flag and status for groupId.
  */
-suspend fun requestGroupStatusInfo(groupId: String): APIResponse<UserGroupStatusInfo> {
+suspend fun requestGroupStatusInfo(groupId: String): APIResponse<UserGroupStatusInfo?> {
     return GroupInviteHelper.viewModel.api.isGroupCommander(groupId)
 }

@@ -9,7 +9,7 @@ import com.netease.kolcommon.bean.APIResponse
 suspend fun requestJoinGroup(groupId: String): APIResponse<Int> {
     val data = JoinOrExitGroupRequestBean(
         groupId = groupId,
-        doType = 0
+        type = 0
     )
     return GroupInviteHelper.viewModel.api.enterOrQuitGroup(data)
 }

@@ -31,7 +31,7 @@ import com.netease.ntunisdk.ngplugin.common.TaskPrizeAdapter
  */
 class TaskPrizeResultDialog : BaseBottomSheetFragment() {
 
-    private var appealInfo: TaskPrizeAppealInfo? = null
+    var appealInfo: TaskPrizeAppealInfo? = null
 
     var appealInfoCallback: ((TaskPrizeAppealInfo) -> Unit)? = null
 

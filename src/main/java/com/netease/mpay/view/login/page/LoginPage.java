@@ -38,6 +38,11 @@ import java.util.ArrayList;
  */
 public class LoginPage extends BasePage<LoginData, LoginView> {
 
+    // Receives the click on the service-rule link of the detailed privacy text.
+    public interface ServiceRuleListener {
+        void onOpenServiceRule();
+    }
+
     @NonNull
     private final LoginPageFactory pageRouter;
     @NonNull
@@ -126,7 +131,7 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
     }
 
     public void refreshPage() {
-        pageRouter.refresh();
+        pageRouter.resumeCurrentPage();
     }
 
     public void showMoreChannelSecondPage() {
@@ -179,7 +184,7 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
         // Reaching the mock marker pushed by bindContent closes the whole flow instead of showing
         // a page.
         if (pageState.current == LoginPageType.LOGIN_OUT_AUTH_LOGIN_PAGE_MOCK) {
-            controller.startIntent(new CloseResult());
+            controller.onResult(new CloseResult());
         } else {
             applyPageVisibility(pageState.current, !pageState.isLast());
         }
@@ -190,10 +195,10 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
     }
 
     @NonNull
-    public PasswordLoginPage.InitData buildViewParams() {
+    public PasswordLoginPage.PasswordLoginData buildViewParams() {
         // The third argument is true only when loginConfig and its sections are non-null and there
         // is at least one section.
-        return new PasswordLoginPage.InitData(data.loginPolicy, data.loginSetting, null != data.loginConfig && null != data.loginConfig.sections && data.loginConfig.sections.size() > 0);
+        return new PasswordLoginPage.PasswordLoginData(data.loginPolicy, data.loginSetting, null != data.loginConfig && null != data.loginConfig.sections && data.loginConfig.sections.size() > 0);
     }
 
     public boolean isPrivacyChecked() {
@@ -242,7 +247,7 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
     }
 
     public void showUserLogin() {
-        BaseLoginView view = pageRouter.findView(LoginPageType.LOGIN_WITH_USER.getCode());
+        BaseLoginView view = pageRouter.getPage(LoginPageType.LOGIN_WITH_USER.getCode());
         // Acts only when the router's user-login view is a PasswordLoginPage. When more entries
         // should be shown, the default page is shown instead.
         if (view instanceof PasswordLoginPage) {
@@ -283,7 +288,7 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
     }
 
     private void setLoadingVisible(boolean loading) {
-        controller.setLoading(loading);
+        controller.onAgreementChanged(loading);
     }
 
     /**
@@ -307,7 +312,7 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
         appliers.add(new ClickableTextHelper.SpanRange(start, builder.length(), link, new DebouncedClickListener() {
             @Override
             public void onValidClick(View v) {
-                controller.openPrivacyRule();
+                controller.onPrivacyRuleClick();
             }
         }));
 
@@ -321,7 +326,7 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
                 @Override
                 public void onValidClick(View v) {
                     if (null == listener) {
-                        controller.openServiceRule();
+                        controller.onServiceRuleClick();
                     } else {
                         listener.onOpenServiceRule();
                     }
@@ -380,7 +385,7 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
         // When no privacy tip is required, this only shows the agree-to-login tip and returns
         // without running the target.
         if (!needPrivacyTip) {
-            controller.showTip(PluginHelper.getString(activity, R.string.netease_mpay__agree_rule_to_login));
+            controller.showToast(PluginHelper.getString(activity, R.string.netease_mpay__agree_rule_to_login));
             return;
         }
 

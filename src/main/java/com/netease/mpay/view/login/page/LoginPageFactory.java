@@ -82,80 +82,91 @@ class LoginPageFactory extends PageSwitcher {
                 Activity activity = host.activity;
                 // The guest flag is computed from the channel type when the page is built, so a
                 // later channel type change needs a rebuilt page.
-                PreferMobilePage.PreferMobileParams params = new PreferMobilePage.PreferMobileParams(
-                        loginData.mobileAccounts,
-                        LoginChannelConfig.ChannelTypeCheck.isGuest(loginData.channelType),
-                        loginData.entranceConfig
+                PreferMobilePage.PreferMobileData params = new PreferMobilePage.PreferMobileData(
+                        loginData.mobileChannels,
+                        LoginChannelConfig.ChannelTypeCheck.isGuest(loginData.bizId),
+                        loginData.loginConfig
                 );
                 PreferMobilePage.PreferMobileListener callback = new PreferMobilePage.PreferMobileListener() {
+                    // A preset number goes the same way as one the user entered.
+                    @Override
+                    public void onPhoneNumberPreset(String phoneNumber) {
+                        onPhoneNumberEntered(phoneNumber);
+                    }
+
                     private void doChannelLogin(int sdkPassType) {
-                        callbacks.loginWithChannel(sdkPassType);
+                        callbacks.onChannelClick(sdkPassType);
                     }
 
                     @Override
-                    public void onChannelLogin(final int sdkPassType) {
+                    public void onChannelClick(final int sdkPassType) {
                         // channel 10001 does not wait for the privacy consent
-                        if (10001 == sdkPassType || host.privacyCheckBox.isChecked()) {
-                            callbacks.loginWithChannel(sdkPassType);
+                        if (10001 == sdkPassType || host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onChannelClick(sdkPassType);
                         } else {
-                            // Channel login defers through runAfterPrivacyConsent, while the
-                            // mobile paths use askPrivacyConsent with true. Each path keeps its
+                            // Channel login defers through runAfterPrivacy, while the
+                            // mobile paths pass skip = true. Each path keeps its
                             // own hook.
-                            host.runAfterPrivacyConsent(() -> doChannelLogin(sdkPassType));
+                            host.runAfterPrivacy(() -> doChannelLogin(sdkPassType));
                         }
                     }
 
                     private void doMobileLogin(String config) {
-                        callbacks.loginMobile(config);
+                        callbacks.onMobileCodeLogin(config);
                     }
 
                     @Override
-                    public void onMobileLogin(final String config) {
-                        if (host.privacyCheckBox.isChecked()) {
-                            callbacks.loginMobile(config);
+                    public void onPhoneNumberEntered(final String config) {
+                        if (host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onMobileCodeLogin(config);
                         } else {
                             // The deferred call goes through doMobileLogin, which does exactly
                             // what the direct branch does once consent is given.
-                            host.askPrivacyConsent(() -> doMobileLogin(config), true);
+                            host.runAfterPrivacy(() -> doMobileLogin(config), true);
                         }
                     }
 
                     @Override
-                    public void onOtherLogin() {
-                        callbacks.openOtherLogin();
+                    public void onPhoneCleared() {
+                        callbacks.onOnePassClick();
                     }
 
                     @Override
-                    public boolean canShowOtherLogin() {
-                        return callbacks.isOtherLoginEnabled();
+                    public boolean isRememberPhone() {
+                        return callbacks.isOnePassAvailable();
                     }
 
                     private void doMobile2Login(String config) {
-                        callbacks.loginMobile2(config);
+                        callbacks.onMobilePasswordLogin(config);
                     }
 
                     @Override
-                    public void onMobile2Login(final String config) {
-                        if (host.privacyCheckBox.isChecked()) {
-                            callbacks.loginMobile2(config);
+                    public void onPhoneNumberEntered2(final String config) {
+                        if (host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onMobilePasswordLogin(config);
                         } else {
-                            host.askPrivacyConsent(() -> doMobile2Login(config), true);
+                            host.runAfterPrivacy(() -> doMobile2Login(config), true);
                         }
                     }
 
                     @Override
-                    public void onBindEntrance(View gotoView, TextView title, EntranceButton _data) {
-                        callbacks.bindEntrance(gotoView, title, _data);
+                    public void bindTypeView(View gotoView, TextView title, EntranceButton _data) {
+                        callbacks.bindSmallEntrance(gotoView, title, _data);
                     }
 
                     @Override
-                    public void onBindEntranceButton(View okBtnView, EntranceButton okBtnData) {
-                        callbacks.bindEntranceButton(okBtnView, okBtnData);
+                    public void bindIconView(View okBtnView, EntranceButton okBtnData) {
+                        callbacks.bindEntranceIcon(okBtnView, okBtnData);
                     }
 
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
+                    }
+
+                    @Override
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
                 };
                 return new PreferMobilePage(activity, params, callback);
@@ -165,76 +176,87 @@ class LoginPageFactory extends PageSwitcher {
             // class is OtherChannelsLoginPage.
             case LOGIN_PREFER_MOBILE2_FIRST_PAGE: {
                 Activity activity = host.activity;
-                PreferMobilePage.PreferMobileParams params = new PreferMobilePage.PreferMobileParams(
-                        loginData.mobile2Accounts,
-                        LoginChannelConfig.ChannelTypeCheck.isGuest(loginData.channelType),
-                        loginData.entranceConfig
+                PreferMobilePage.PreferMobileData params = new PreferMobilePage.PreferMobileData(
+                        loginData.unionChannels,
+                        LoginChannelConfig.ChannelTypeCheck.isGuest(loginData.bizId),
+                        loginData.loginConfig
                 );
                 PreferMobilePage.PreferMobileListener callback = new PreferMobilePage.PreferMobileListener() {
+                    // A preset number goes the same way as one the user entered.
+                    @Override
+                    public void onPhoneNumberPreset(String phoneNumber) {
+                        onPhoneNumberEntered2(phoneNumber);
+                    }
+
                     private void doChannelLogin(int sdkPassType) {
-                        callbacks.loginWithChannel(sdkPassType);
+                        callbacks.onChannelClick(sdkPassType);
                     }
 
                     @Override
-                    public void onChannelLogin(final int sdkPassType) {
+                    public void onChannelClick(final int sdkPassType) {
                         // channel 10001 does not wait for the privacy consent
-                        if (10001 == sdkPassType || host.privacyCheckBox.isChecked()) {
-                            callbacks.loginWithChannel(sdkPassType);
+                        if (10001 == sdkPassType || host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onChannelClick(sdkPassType);
                         } else {
-                            host.runAfterPrivacyConsent(() -> doChannelLogin(sdkPassType));
+                            host.runAfterPrivacy(() -> doChannelLogin(sdkPassType));
                         }
                     }
 
                     private void doMobileLogin(String config) {
-                        callbacks.loginMobile(config);
+                        callbacks.onMobileCodeLogin(config);
                     }
 
                     @Override
-                    public void onMobileLogin(final String config) {
-                        if (host.privacyCheckBox.isChecked()) {
-                            callbacks.loginMobile(config);
+                    public void onPhoneNumberEntered(final String config) {
+                        if (host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onMobileCodeLogin(config);
                         } else {
-                            host.askPrivacyConsent(() -> doMobileLogin(config), true);
+                            host.runAfterPrivacy(() -> doMobileLogin(config), true);
                         }
                     }
 
                     // Does nothing, since canShowOtherLogin below always reports false for this
                     // page.
                     @Override
-                    public void onOtherLogin() {
+                    public void onPhoneCleared() {
                     }
 
                     @Override
-                    public boolean canShowOtherLogin() {
+                    public boolean isRememberPhone() {
                         return false;
                     }
 
                     private void doMobile2Login(String config) {
-                        callbacks.loginMobile2(config);
+                        callbacks.onMobilePasswordLogin(config);
                     }
 
                     @Override
-                    public void onMobile2Login(final String config) {
-                        if (host.privacyCheckBox.isChecked()) {
-                            callbacks.loginMobile2(config);
+                    public void onPhoneNumberEntered2(final String config) {
+                        if (host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onMobilePasswordLogin(config);
                         } else {
-                            host.askPrivacyConsent(() -> doMobile2Login(config), true);
+                            host.runAfterPrivacy(() -> doMobile2Login(config), true);
                         }
                     }
 
                     @Override
-                    public void onBindEntrance(View gotoView, TextView title, EntranceButton _data) {
-                        callbacks.bindEntrance(gotoView, title, _data);
+                    public void bindTypeView(View gotoView, TextView title, EntranceButton _data) {
+                        callbacks.bindSmallEntrance(gotoView, title, _data);
                     }
 
                     @Override
-                    public void onBindEntranceButton(View okBtnView, EntranceButton okBtnData) {
-                        callbacks.bindEntranceButton(okBtnView, okBtnData);
+                    public void bindIconView(View okBtnView, EntranceButton okBtnData) {
+                        callbacks.bindEntranceIcon(okBtnView, okBtnData);
                     }
 
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
+                    }
+
+                    @Override
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
                 };
 
@@ -245,34 +267,45 @@ class LoginPageFactory extends PageSwitcher {
 
                 // The adapter lists mobileAccounts. The mobile2 case below lists mobile2Accounts
                 // instead.
-                AccountListAdapter mobileChannelAdapter = new AccountListAdapter(loginData.mobileAccounts);
+                AccountListAdapter mobileChannelAdapter = new AccountListAdapter(loginData.mobileChannels);
                 MobileLoginPage.MobileLoginListener mobileChannelLoginListener = new MobileLoginPage.MobileLoginListener() {
+                    // A preset number goes the same way as one the user entered.
                     @Override
-                    public void onMobileLogin(String config) {
-                        if (host.privacyCheckBox.isChecked()) {
-                            callbacks.loginMobile(config);
+                    public void onPhoneNumberPreset(String phoneNumber) {
+                        onPhoneNumberEntered(phoneNumber);
+                    }
+
+                    @Override
+                    public void onPhoneNumberEntered(String config) {
+                        if (host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onMobileCodeLogin(config);
                         } else {
-                            host.askPrivacyConsent(() -> doMobileLogin(config), true);
+                            host.runAfterPrivacy(() -> doMobileLogin(config), true);
                         }
                     }
 
                     private void doMobileLogin(String config) {
-                        callbacks.loginMobile(config);
+                        callbacks.onMobileCodeLogin(config);
                     }
 
                     @Override
-                    public void onOtherLogin() {
-                        callbacks.openOtherLogin();
+                    public void onPhoneCleared() {
+                        callbacks.onOnePassClick();
                     }
 
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
                     }
 
                     @Override
-                    public boolean canShowOtherLogin() {
-                        return callbacks.isOtherLoginEnabled();
+                    public void showError(String error) {
+                        callbacks.showError(error);
+                    }
+
+                    @Override
+                    public boolean isRememberPhone() {
+                        return callbacks.isOnePassAvailable();
                     }
                 };
                 return new MobileLoginPage(activity, mobileChannelAdapter, mobileChannelLoginListener);
@@ -280,27 +313,38 @@ class LoginPageFactory extends PageSwitcher {
             case LOGIN_MOBILE2_CHANNEL: {
                 Activity activity = host.activity;
 
-                AccountListAdapter mobileChannelAdapter2 = new AccountListAdapter(loginData.mobile2Accounts);
+                AccountListAdapter mobileChannelAdapter2 = new AccountListAdapter(loginData.unionChannels);
                 // This listener has no other-login hook. It offers only mobile2 login, gated on
                 // consent, and messages.
                 SimpleMobileLoginPage.SimpleMobileLoginListener mobileChannelLoginListener2 = new SimpleMobileLoginPage.SimpleMobileLoginListener() {
+                    // A preset number goes the same way as one the user entered.
+                    @Override
+                    public void onPhoneNumberPreset(String phoneNumber) {
+                        onPhoneNumberEntered2(phoneNumber);
+                    }
+
 
                     @Override
-                    public void onMobile2Login(final String config) {
-                        if (host.privacyCheckBox.isChecked()) {
-                            callbacks.loginMobile2(config);
+                    public void onPhoneNumberEntered2(final String config) {
+                        if (host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onMobilePasswordLogin(config);
                         } else {
-                            host.askPrivacyConsent(() -> doMobile2Login(config), true);
+                            host.runAfterPrivacy(() -> doMobile2Login(config), true);
                         }
                     }
 
                     private void doMobile2Login(String config) {
-                        callbacks.loginMobile2(config);
+                        callbacks.onMobilePasswordLogin(config);
                     }
 
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
+                    }
+
+                    @Override
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
                 };
                 return new SimpleMobileLoginPage(activity, mobileChannelAdapter2, mobileChannelLoginListener2);
@@ -308,26 +352,31 @@ class LoginPageFactory extends PageSwitcher {
             case LOGIN_URS_CHANNEL: {
                 Activity activity = host.activity;
                 // The first parameter is always true for this page.
-                UrsLoginPage.UrsParams params = new UrsLoginPage.UrsParams(true, loginData.ursAccount);
-                UrsLoginPage.UrsLoginListener ursLoginListener = new UrsLoginPage.UrsLoginListener() {
+                UrsLoginPage.LoginParams params = new UrsLoginPage.LoginParams(true, loginData.sessionKey);
+                UrsLoginPage.LoginPageCallback ursLoginListener = new UrsLoginPage.LoginPageCallback() {
                     @Override
                     public void onRegister() {
-                        callbacks.openUrsRegister();
+                        callbacks.onRegisterClick();
                     }
 
                     @Override
-                    public void onForgotPassword() {
+                    public void onForgetPassword() {
                         callbacks.openUrsForgotPassword();
                     }
 
                     @Override
-                    public void onLogin(String account, String password, UrsLoginPage.UrsCallback ursCallback) {
-                        callbacks.loginUrs(account, password, ursCallback);
+                    public void onLogin(String account, String password, UrsLoginPage.LoginCompleteCallback ursCallback) {
+                        callbacks.onAccountLogin(account, password, ursCallback);
                     }
 
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
+                    }
+
+                    @Override
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
                 };
                 return new UrsLoginPage(activity, params, ursLoginListener);
@@ -336,49 +385,54 @@ class LoginPageFactory extends PageSwitcher {
             case LOGIN_MOBILE_ONE_PASS:
             case LOGIN_PREFER_MOBILE_ONE_PASS_FIRST_PAGE: {
                 Activity activity = host.activity;
-                return new OnePassLoginView(activity, loginData.onePassParams, new OnePassLoginView.OnePassLoginActions() {
+                return new OnePassLoginView(activity, loginData.verifyInfo, new OnePassLoginView.OnePassLoginActions() {
                     @Override
-                    public void onSwitchLogin() {
+                    public void onOtherLoginClicked() {
                         // Switching away from one-pass returns to the previous page rather than to
                         // a chosen one.
-                        host.goBack();
+                        host.onAuthLoginBack();
                     }
 
                     @Override
-                    public void onRetry() {
-                        callbacks.retryOnePass();
+                    public void onUserRuleClicked() {
+                        callbacks.onPrivacyRuleClick();
                     }
 
                     @Override
-                    public void onSkip() {
-                        callbacks.skipOnePass();
+                    public void onServiceRuleClicked() {
+                        callbacks.onServiceRuleClick();
                     }
 
                     @Override
-                    public void onBindIcon(ImageView errorTip) {
+                    public void showAvatar(ImageView errorTip) {
                         // The icon hint is fixed at 7 here, whereas the password page passes
                         // through the hint its view supplies.
-                        callbacks.bindSwitchIcon(errorTip, 7);
+                        callbacks.bindChannelIcon(errorTip, 7);
                     }
 
                     @Override
-                    public void onAuthorize(boolean sendAuth) {
-                        callbacks.authorizeOnePass(sendAuth);
+                    public void onAgreeChanged(boolean sendAuth) {
+                        callbacks.onAgreementChanged(sendAuth);
                     }
 
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
                     }
 
                     @Override
-                    public void onOpenLink(String next) {
-                        callbacks.openOnePassLink(next);
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
 
                     @Override
-                    public void onLogin(String config) {
-                        callbacks.loginOnePass(config);
+                    public void onPrivacyClicked(String next) {
+                        callbacks.onOtherRuleClick(next);
+                    }
+
+                    @Override
+                    public void onLoginClicked(String config) {
+                        callbacks.onOnePassLogin(config);
                     }
                 });
             }
@@ -386,39 +440,44 @@ class LoginPageFactory extends PageSwitcher {
                 PasswordLoginPage.PasswordLoginListener pwdLoginListener = new PasswordLoginPage.PasswordLoginListener() {
 
                     @Override
-                    public void onSwitchLogin() {
+                    public void onOtherChannelClick() {
                         // The controller can veto the switch. When it returns true, the channel
                         // list is not shown.
-                        if (callbacks.interceptSwitchLogin()) {
+                        if (callbacks.shouldIntercept()) {
                             return;
                         }
-                        host.showLoginChannels();
+                        host.showResolvedPage();
                     }
 
                     @Override
-                    public void onRemoveAccount(AccountInfo accountInfo) {
-                        callbacks.removeAccount(accountInfo);
+                    public void onAccountDeleted(AccountInfo accountInfo) {
+                        callbacks.onAccountDelete(accountInfo);
                     }
 
                     @Override
-                    public void onBindSwitchIcon(ImageView errorTip, final int hint) {
-                        callbacks.bindSwitchIcon(errorTip, hint);
+                    public void loadIcon(ImageView errorTip, final int hint) {
+                        callbacks.bindChannelIcon(errorTip, hint);
                     }
 
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
                     }
 
                     @Override
-                    public void onLoginAccount(AccountInfo accountInfo) {
-                        callbacks.loginWithAccount(accountInfo);
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
 
                     @Override
-                    public void onShowDialog(String accountName, String title, DialogInterface.OnClickListener resendListener,
+                    public void onLogin(AccountInfo accountInfo) {
+                        callbacks.onAccountClick(accountInfo);
+                    }
+
+                    @Override
+                    public void showDeleteConfirm(String accountName, String title, DialogInterface.OnClickListener resendListener,
                                   String cancelText, DialogInterface.OnClickListener cancelListener, boolean isMobileCode) {
-                        callbacks.showDialog(accountName, title, resendListener, cancelText, cancelListener, isMobileCode);
+                        callbacks.showAlert(accountName, title, resendListener, cancelText, cancelListener, isMobileCode);
                     }
                 };
                 // the check is invoked on a null reference
@@ -427,11 +486,11 @@ class LoginPageFactory extends PageSwitcher {
                 // get the same params and listener.
                 if (ursChannelCheck.isUrs(loginData.sceneId)) {
                     Activity activity = host.activity;
-                    PasswordLoginPage.ViewParams params = host.buildViewParams();
+                    PasswordLoginPage.PasswordLoginData params = host.buildViewParams();
                     return new CaptchaLoginPage(activity, params, pwdLoginListener);
                 } else {
                     Activity activity = host.activity;
-                    PasswordLoginPage.ViewParams params = host.buildViewParams();
+                    PasswordLoginPage.PasswordLoginData params = host.buildViewParams();
                     return new PasswordLoginPage(activity, params, pwdLoginListener);
                 }
             }
@@ -440,34 +499,39 @@ class LoginPageFactory extends PageSwitcher {
                 // The second constructor argument is always passed as null.
                 return new QrCodeLoginView(host.activity, null, new QrCodeLoginView.QrCodeLoginCallback() {
                     @Override
-                    public void onStartScan(QrCodeLoginActivity.Callback2 callback) {
-                        callbacks.startQrCodeLogin(callback);
+                    public void registerCallback(QrCodeLoginActivity.Callback2 callback) {
+                        callbacks.handleResult(callback);
                     }
 
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
                     }
 
                     @Override
-                    public void onClose() {
-                        callbacks.closeQrCodeLogin();
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
 
                     @Override
-                    public void onBack() {
+                    public void onDismiss() {
+                        callbacks.onFinish();
+                    }
+
+                    @Override
+                    public void onBackPressed() {
                         // Back goes to the first more-channel page when the config has one, and to
-                        // the previous page otherwise. entranceConfig must be set when back is
+                        // the previous page otherwise. loginConfig must be set when back is
                         // pressed.
-                        if (loginData.entranceConfig.hasMoreChannelPage) {
+                        if (null != loginData.loginConfig.getFirstList()) {
                             host.showPage(LoginPageType.LOGIN_MORE_CHANNEL_FIRST_PAGE, true, true);
                         } else {
-                            host.goBack();
+                            host.onAuthLoginBack();
                         }
                     }
 
                     @Override
-                    public boolean isBackVisible() {
+                    public boolean canGoBack() {
                         // Back is offered only when the host's back view exists and is currently
                         // visible.
                         return host.goBackView != null && host.goBackView.getVisibility() == View.VISIBLE;
@@ -477,15 +541,20 @@ class LoginPageFactory extends PageSwitcher {
                 Activity activity = host.activity;
                 // The host's mobile value is read when the page is created, not when it is
                 // verified.
-                VerifyPage.VerifyParams params = new VerifyPage.VerifyParams(26, host.mobile, false, true);
-                VerifyPage.VerifyPageCallback callback = new VerifyPage.VerifyPageCallback() {
+                VerifyPage.InitData params = new VerifyPage.InitData(26, host.mobile, false, true);
+                VerifyPage.ViewInterface callback = new VerifyPage.ViewInterface() {
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
                     }
 
                     @Override
-                    public void onVerifyResult(SmsLoginView.SmsLoginCallback callback) {
+                    public void showError(String error) {
+                        callbacks.showError(error);
+                    }
+
+                    @Override
+                    public void bindSmsCallback(SmsLoginView.SmsLoginCallback callback) {
                         // Verify results are dropped while the host has no login flow.
                         if (host.loginFlow != null) {
                             host.loginFlow.onVerifyResult(callback);
@@ -493,11 +562,11 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void onChannelLogin(int sdkPassType) {
+                    public void onVerifyType(int sdkPassType) {
                     }
 
                     @Override
-                    public void onVerifyError(String error) {
+                    public void submitCode(String error) {
                         if (host.loginFlow != null) {
                             // Errors are likewise dropped when no login flow is active.
                             host.loginFlow.onVerifyError(error);
@@ -517,33 +586,38 @@ class LoginPageFactory extends PageSwitcher {
                 // Stays null when there is no entrance config, in which case the page receives
                 // null buttons.
                 ArrayList buttonsData = null;
-                if (loginData.entranceConfig != null) {
+                if (loginData.loginConfig != null) {
                     // Only the second-page code picks the second-page buttons. The first-page code
                     // and unknown codes get the first-page buttons.
                     buttonsData = (pageType == LoginPageType.LOGIN_MORE_CHANNEL_SECOND_PAGE) ?
-                        loginData.entranceConfig.getSecondPageButtons() : loginData.entranceConfig.getFirstPageButtons();
+                        loginData.loginConfig.getSecondList() : loginData.loginConfig.getFirstList();
                 }
                 MoreChannelLoginPage.MoreChannelLoginData mclData = new MoreChannelLoginPage.MoreChannelLoginData(loginMode, buttonsData);
                 MoreChannelLoginPage.MoreChannelLoginListener callback = new MoreChannelLoginPage.MoreChannelLoginListener() {
                     private void doChannelLogin(int sdkPassType) {
-                        callbacks.loginWithChannel(sdkPassType);
+                        callbacks.onChannelClick(sdkPassType);
                     }
                     @Override
-                    public void onChannelLogin(final int sdkPassType) {
+                    public void onItemClick(final int sdkPassType) {
                         // channel 10001 does not wait for the privacy consent
-                        if(10001 == sdkPassType || host.privacyCheckBox.isChecked()) {
-                            callbacks.loginWithChannel(sdkPassType);
+                        if(10001 == sdkPassType || host.privacyCheckBox.isRapidClick()) {
+                            callbacks.onChannelClick(sdkPassType);
                         } else {
-                            host.runAfterPrivacyConsent(() -> doChannelLogin(sdkPassType));
+                            host.runAfterPrivacy(() -> doChannelLogin(sdkPassType));
                         }
                     }
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
+                    }
+
+                    @Override
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
                     @Override
-                    public void onBindEntrance(View v, TextView gotoView, EntranceButton _data) {
-                        callbacks.bindMoreEntrance(v, gotoView, _data);
+                    public void onItemBind(View v, TextView gotoView, EntranceButton _data) {
+                        callbacks.bindDefaultEntrance(v, gotoView, _data);
                     }
                 };
                 return new MoreChannelLoginPage(activity, mclData, callback);
@@ -554,17 +628,17 @@ class LoginPageFactory extends PageSwitcher {
                 EntranceButton entrance = null;
                 // Picks the first button whose entranceType is 26. entrance stays null if none
                 // matches, and entranceButtons must be non-null for the loop.
-                for(EntranceButton button : loginData.entranceButtons) {
+                for(EntranceButton button : loginData.channels) {
                     if(26 == button.entranceType) {
                         entrance = button;
                         break;
                     }
                 }
                 Activity activity = host.activity;
-                DouyinCloudLoginPage.DouyinLoginData data = new DouyinCloudLoginPage.DouyinLoginData(loginData.douyinConfig, entrance);
+                DouyinCloudLoginPage.DouyinLoginData data = new DouyinCloudLoginPage.DouyinLoginData(loginData.loginSetting, entrance);
                 DouyinCloudLoginPage.DouyinLoginListener callback = new DouyinCloudLoginPage.DouyinLoginListener() {
                     @Override
-                    public void onLogin() {
+                    public void onLoginClick() {
                         // The login is wrapped so it can run now or after consent. Unlike the
                         // channel paths above, no type skips the consent check here.
                         Runnable consume = new Runnable() {
@@ -576,29 +650,34 @@ class LoginPageFactory extends PageSwitcher {
                                     public void onError(int code, String reason) {
                                         // Failures show the bridge's reason text as a message. The
                                         // error code is not shown.
-                                        callbacks.showMessage(reason);
+                                        callbacks.showToast(reason);
                                     }
 
                                     @Override
                                     public void onSuccess(String code,String openId,String extra) {
                                         // Only openId is forwarded, tagged with type 26. The code
                                         // and extra values are dropped.
-                                        callbacks.loginWithChannelToken(26, openId);
+                                        callbacks.onChannelAuthorized(26, openId);
                                     }
                                 });
 
 
                             }
                         };
-                        if (host.privacyCheckBox.isChecked()) {
+                        if (host.privacyCheckBox.isRapidClick()) {
                             consume.run();
                         } else {
-                            host.runAfterPrivacyConsent(consume);
+                            host.runAfterPrivacy(consume);
                         }
                     }
                     @Override
-                    public void onMessage(String config) {
-                        callbacks.showMessage(config);
+                    public void showMessage(String config) {
+                        callbacks.showToast(config);
+                    }
+
+                    @Override
+                    public void showError(String error) {
+                        callbacks.showError(error);
                     }
                 };
                 return new DouyinCloudLoginPage(activity, data, callback);
@@ -613,7 +692,7 @@ class LoginPageFactory extends PageSwitcher {
     public void resumeCurrentPage() {
         BaseLoginView page = getCurrentPage();
         if(page instanceof Mobile2VerifyPage) {
-            ((Mobile2VerifyPage)page).refresh();
+            ((Mobile2VerifyPage)page).resume();
         }
     }
 }

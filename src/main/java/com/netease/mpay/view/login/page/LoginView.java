@@ -47,4 +47,29 @@ public interface LoginView extends PageCallback {
     void bindItem(View itemView, EntranceButton entrance);
     void bindAccountItem(View itemView, TextView descriptionView, EntranceButton item);
     void showToast(String msg);
+    // What the login pages built by LoginPageFactory and LoginPage ask of the screen (ActionListener implements them).
+    void onChannelClick(int channel);
+    void onChannelAuthorized(int type, String token);
+    void onMobileCodeLogin(String mobile);
+    void onMobilePasswordLogin(String mobile);
+    void onOnePassClick();
+    boolean isOnePassAvailable();
+    void onOnePassLogin(String token);
+    void bindSmallEntrance(View group, TextView title, EntranceButton button);
+    void bindDefaultEntrance(View group, TextView title, EntranceButton button);
+    void bindEntranceIcon(View icon, EntranceButton button);
+    void bindChannelIcon(ImageView imageView, int entrance);
+    void onRegisterClick();
+    void openUrsForgotPassword();
+    void onAccountLogin(String email, String password, UrsLoginPage.LoginCompleteCallback callback);
+    void onAccountClick(AccountInfo account);
+    void onAccountDelete(AccountInfo entry);
+    boolean shouldIntercept();
+    void showAlert(String title, String hint, DialogInterface.OnClickListener listener1, String hint2, DialogInterface.OnClickListener listener2, boolean cancelable);
+    void onAgreementChanged(boolean isAgree);
+    void onPrivacyRuleClick();
+    void onServiceRuleClick();
+    void onOtherRuleClick(String link);
+    void onResult(ActivityResult2 activityResult);
+    void onFinish();
 }

@@ -1,0 +1,10 @@
+package com.netease.mpay.server.response;
+
+// The common config as the server sends it: its version, switches and the SDK's page urls.
+public class CommonConfigResp extends Response2 {
+    public long configVersion;
+    public boolean enabled;
+    public int retryCount;
+    public long refreshInterval;
+    public String loginUrl, registerUrl, helpUrl, protocolUrl, privacyUrl, serviceUrl, feedbackUrl, accountUrl, securityUrl, bindUrl, payUrl, faqUrl, noticeUrl, customerUrl, resetUrl, unbindUrl, deleteUrl, verifyUrl, captchaUrl, logUrl, updateUrl, eventUrl, shareUrl, cdnUrl, extraUrl, debugUrl;
+}
