@@ -30,7 +30,7 @@ import com.netease.mpay.widget.PermissionUtils;
 import com.netease.mpay.widget.webview.WebViewActivity;
 import com.netease.mpay.widget.webview.js.WebViewEx;
 import com.netease.ntunisdk.ngplugin.common.CompositeHelper;
-import com.netease.ntunisdk.ngplugin.common.vx;
+import com.netease.ntunisdk.ngplugin.common.TaskSessionHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -112,7 +112,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     @Override
     public void clientLog(String clientLogs) {
         Logger2.log("WebLinksAct: clientLog: " + clientLogs);
-        vx.oOoooO().oOOOoo(activity, clientLogs);
+        TaskSessionHolder.getInstance().saveClientLog(activity, clientLogs);
     }
 
     /**
@@ -123,7 +123,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     public void closeWindow() {
         super.closeWindow();
         if (((WebLinkData) intentData).verifyCallback != null) {
-            ((WebLinkData) intentData).verifyCallback.onClose();
+            ((WebLinkData) intentData).verifyCallback.onCancel();
             handled = true;
         }
         if (logoutResult != null && ((WebLinkData) intentData).logoutCallback != null) {
@@ -138,7 +138,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     public void onDestroy() {
         super.onDestroy();
         if (((WebLinkData) intentData).verifyCallback != null && !handled) {
-            ((WebLinkData) intentData).verifyCallback.onClose();
+            ((WebLinkData) intentData).verifyCallback.onCancel();
             handled = true;
         }
     }
@@ -281,7 +281,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     @Override
     public void onVerify(String verifyToken) {
         if (((WebLinkData) intentData).verifyCallback != null) {
-            ((WebLinkData) intentData).verifyCallback.onVerifySuccess(verifyToken);
+            ((WebLinkData) intentData).verifyCallback.onSuccess(verifyToken);
             activity.finish();
             handled = true;
         } else {
@@ -292,7 +292,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     @Override
     public void onVerifyFailure(String reason) {
         if (((WebLinkData) intentData).verifyCallback != null) {
-            ((WebLinkData) intentData).verifyCallback.onVerifyFailure(reason);
+            ((WebLinkData) intentData).verifyCallback.onError(reason);
             activity.finish();
             handled = true;
         } else {
@@ -351,8 +351,8 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
      * Finishing a WEB_LOGIN page traces with different arguments than closeWindow does.
      */
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void onDetach() {
+        super.onDetach();
         if (((WebLinkData) intentData).linkTarget == LinkTargets.LinkTarget.WEB_LOGIN) {
             LoginTrace.traceLoginSpecTypeDone(0, 0);
         }
@@ -373,7 +373,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
                 webView.loadUrl(data.url);
             } else {
                 LinkTargets linkTargetsTask = new LinkTargets(activity, data.getGameId(), data.getUserType(), data.linkTarget).setUrl(data.url).setOutgoingUrl(data.outgoingUrl).setModule(data.module);
-                runTask(linkTargetsTask.setAccountInfo(data.guestBind, data.uid, data.loginUrl));
+                startLoad(linkTargetsTask.setAccountInfo(data.guestBind, data.uid, data.loginUrl));
                 if (data.linkTarget == LinkTargets.LinkTarget.WEB_LOGIN) {
                     LoginTrace.traceLoginSpecTypeStart();
                 }
@@ -439,7 +439,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
      */
     @Override
     public void onTaskError(TaskCallback.ErrorInfo errorInfo) {
-        if (errorInfo.shouldGoBack()) {
+        if (errorInfo.isLogout()) {
             new BackResult().finishWithResult(activity);
         } else {
             super.onTaskError(errorInfo);

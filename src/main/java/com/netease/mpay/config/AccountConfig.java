@@ -19,4 +19,9 @@ public class AccountConfig {
     public String featureKey;
     // The pay method last chosen on this device; null lets the pay page offer every channel.
     public String payChannel;
+
+    // Out of date when never refreshed, or refreshed at a time still ahead of this device's clock.
+    public boolean isExpired(android.content.Context context) {
+        return updateTime <= 0 || updateTime > System.currentTimeMillis();
+    }
 }

@@ -22,6 +22,7 @@ public class AccountInfo extends CopyableConfig {
     public int loginType;
     public int type;
     public String token;
+    public String password; // the account password some pay checks send encoded (not stored)
     public String tokenValue;
     public String refreshToken;
     public String ticket;
@@ -61,6 +62,8 @@ public class AccountInfo extends CopyableConfig {
     public int level;
     public int mode;
     public boolean refreshed;
+    public boolean bound;
+    public boolean bindConfirmed;
     // How this login was recorded (a UserRecordUtil.Request); kept with the entry in memory only.
     public Object stats;
 
@@ -71,6 +74,11 @@ public class AccountInfo extends CopyableConfig {
     // The last sign-in date for display, or null when never recorded.
     public String getLastLoginTime(android.content.Context context) {
         return lastLoginTime > 0 ? android.text.format.DateFormat.getDateFormat(context).format(new java.util.Date(lastLoginTime)) : null;
+    }
+
+    // The session token was dropped (invalidated or signed out).
+    public boolean isTokenExpired() {
+        return TextUtils.isEmpty(token);
     }
 
     // An account that can sign in again: it has its id and a session token.
@@ -142,6 +150,8 @@ public class AccountInfo extends CopyableConfig {
         putInt(data, "level", level);
         putInt(data, "mode", mode);
         putBoolean(data, "refreshed", refreshed);
+        putBoolean(data, "bound", bound);
+        putBoolean(data, "bind_confirmed", bindConfirmed);
     }
 
     @Override
@@ -201,5 +211,7 @@ public class AccountInfo extends CopyableConfig {
         level = removeInt(data, "level", 0);
         mode = removeInt(data, "mode", 0);
         refreshed = removeBoolean(data, "refreshed");
+        bound = removeBoolean(data, "bound");
+        bindConfirmed = removeBoolean(data, "bind_confirmed");
     }
 }

@@ -84,6 +84,7 @@ public class CommonConfig extends ConfigItem {
     public JSONObject onePass = null;
 
     public String ownershipConfirm = null;
+    public String passwordHint = null;
     public String overseaConfirm = null;
 
     public String invalidRealnameRuleHeader = null;
@@ -306,6 +307,7 @@ public class CommonConfig extends ConfigItem {
         putJsonObject(bundle, "deposit_json", depositJson);
         putJsonObject(bundle, "one_pass", onePass);
         putString(bundle, "ownership_confirm", ownershipConfirm);
+        putString(bundle, "password_hint", passwordHint);
         putString(bundle, "oversea_confirm", overseaConfirm);
         putString(bundle, "invalid_realname_rule_header", invalidRealnameRuleHeader);
     }
@@ -345,6 +347,7 @@ public class CommonConfig extends ConfigItem {
         depositJson = removeJsonObject(bundle, "deposit_json", new JSONObject());
         onePass = removeJsonObject(bundle, "one_pass", new JSONObject());
         ownershipConfirm = removeStringOr(bundle, "ownership_confirm", "");
+        passwordHint = removeStringOr(bundle, "password_hint", "");
         overseaConfirm = removeStringOr(bundle, "oversea_confirm", "");
         invalidRealnameRuleHeader = removeStringOr(bundle, "invalid_realname_rule_header", "");
     }

@@ -69,6 +69,8 @@ public class LoginConfig {
     public boolean aasUid;
     public boolean aasFlag;
     public boolean aasRollback;
+    public long minUpdateTime;
+    public boolean roleUploadEnabled;
 
     // Takes over the settings that the login config answer carries.
     public void update(LoginInfoResp resp) {

@@ -32,6 +32,16 @@ public class UserRecordUtil {
         return isLoginType(info, 7);
     }
 
+    // Login type 14 is the sign-in through the mobile number linked to the account.
+    public static boolean isAssociated(AccountInfo info) {
+        return isLoginType(info, 14);
+    }
+
+    // An account whose session token is gone must sign in again.
+    public static boolean needsRelogin(AccountInfo info) {
+        return info != null && info.isTokenExpired();
+    }
+
     public HashMap<String, String> toParams(Request request) {
         return toParams(request.resp);
     }

@@ -19,6 +19,8 @@ public class AccountManager {
         return new AccountStore(context, gameId);
     }
 
+    public AccountStore accounts() { return getAccountStore(); }
+
     public GuestStore guests() {
         return new GuestStore(context, gameId, false);
     }
@@ -46,4 +48,19 @@ public class AccountManager {
     public com.netease.mpay.data.cache.ApiResponse getCaches() { return new com.netease.mpay.data.cache.ApiResponse(context, gameId); }
 
     public com.netease.mpay.data.cache.NetTestRecordStore getNetTestStore() { return new com.netease.mpay.data.cache.NetTestRecordStore(context, gameId); }
+
+    // The game's settings store: its login config (get()) and the device info sent with logins.
+    public ConfigStore config() { return getConfigStore(); }
+
+    // The per-user records (play time) and the per-account history (bind and token info) of the game.
+    public PlayTimeStore records() { return getPlayTimeStore(); }
+
+    public ConfigStore histories() { return getConfigStore(); }
+
+    // The game's kept settings: the related login's counters and the roles last uploaded per user.
+    public ConfigStore settings() { return getConfigStore(); }
+
+    public ConfigStore roles() { return getConfigStore(); }
+
+    public com.netease.mpay.widget.device.DeviceInfo getDeviceInfo() { return new com.netease.mpay.widget.device.DeviceInfo(); }
 }

@@ -49,6 +49,18 @@ public class AccountStore extends LoginPrefs {
         return null;
     }
 
+    // The stored accounts, narrowed to one login channel when a filter is given.
+    public AccountData load(String filter) {
+        AccountData data = getAccountData();
+        if (!TextUtils.isEmpty(filter)) {
+            for (java.util.Iterator<AccountInfo> it = data.items.iterator(); it.hasNext(); ) {
+                if (!filter.equals(it.next().loginChannel))
+                    it.remove();
+            }
+        }
+        return data;
+    }
+
     // The account now signed in, or null.
     public AccountInfo getCurrent() {
         for (AccountInfo account : getAccountData().items) {
@@ -103,18 +115,23 @@ public class AccountStore extends LoginPrefs {
         write(data);
     }
 
-    // Forgets the account stored under this key (in this channel, when one is given).
-    public void remove(String key, String channel) {
+    // Forgets the account stored under this key (in this channel, when one is given); gives the
+    // accounts it forgot.
+    public ArrayList<AccountInfo> remove(String key, String channel) {
         AccountData data = getAccountData();
         ArrayList<AccountInfo> kept = new ArrayList<AccountInfo>();
+        ArrayList<AccountInfo> removed = new ArrayList<AccountInfo>();
         for (AccountInfo account : data.items) {
             boolean match = key != null && (key.equals(account.phoneNumber) || key.equals(account.uid) || key.equals(account.accountId));
-            if (match && (channel == null || channel.equals(account.channelCode)))
+            if (match && (channel == null || channel.equals(account.channelCode))) {
+                removed.add(account);
                 continue;
+            }
             kept.add(account);
         }
         data.items = kept;
         write(data);
+        return removed;
     }
 
     // Keeps at most limit accounts (the given one always among them, the others in their order);

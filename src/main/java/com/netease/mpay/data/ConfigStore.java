@@ -91,6 +91,9 @@ public class ConfigStore {
         write(KEY_BIND_INFO + info.accountId, info);
     }
 
+    public LoginConfig get() { return getLoginConfig(); }
+    // The device info sent with logins: its fingerprint.
+    public String getDeviceInfo(Context context) { return com.netease.mpay.widget.device.DeviceInfo.getDeviceFingerprint(context); }
     public com.netease.mpay.config.EntryFlags loadEntryFlags() { com.netease.mpay.config.EntryFlags f = read("entry_flags", com.netease.mpay.config.EntryFlags.class); return f == null ? new com.netease.mpay.config.EntryFlags() : f; }
     public void saveEntryFlags(com.netease.mpay.config.EntryFlags flags) { write("entry_flags", flags); }
     // The per-channel count of pay-page exits today, or a fresh record.
@@ -100,6 +103,36 @@ public class ConfigStore {
     public void saveChannelRules(com.netease.mpay.config.ChannelRules rules) { write("channel_rules", rules); }
     public com.netease.mpay.config.TokenInfo getTokenInfo(String accountId) { com.netease.mpay.config.TokenInfo t = read("token_info_" + accountId, com.netease.mpay.config.TokenInfo.class); return t == null ? new com.netease.mpay.config.TokenInfo() : t; }
     public void saveTokenInfo(String accountId, com.netease.mpay.config.TokenInfo info) { write("token_info_" + accountId, info); }
+
+    // The counters and their times kept for the related login, or a fresh record.
+    public com.netease.mpay.config.CounterRecord getCounterRecord() { com.netease.mpay.config.CounterRecord r = read("counter_record", com.netease.mpay.config.CounterRecord.class); return r == null ? new com.netease.mpay.config.CounterRecord() : r; }
+    public void save(com.netease.mpay.config.CounterRecord record) { write("counter_record", record); }
+
+    // Whether these role params were last uploaded for the user (the params in key order).
+    public boolean isUploaded(String userId, java.util.Map<String, String> params) {
+        return TextUtils.equals(prefs.getPrefs().getString("role_upload_" + userId, null), String.valueOf(new java.util.TreeMap<String, String>(params)));
+    }
+
+    public void markUploaded(String userId, java.util.Map<String, String> params) {
+        final String key = "role_upload_" + userId;
+        final String value = String.valueOf(new java.util.TreeMap<String, String>(params));
+        prefs.editPrefs(new SharedPrefsStore.EditAction() {
+            @Override
+            public void apply(SharedPreferences.Editor editor) {
+                editor.putString(key, value);
+            }
+        });
+    }
+
+    // Forgets what is kept for this account: its bind info and token info.
+    public void remove(final String accountId) {
+        prefs.editPrefs(new SharedPrefsStore.EditAction() {
+            @Override
+            public void apply(SharedPreferences.Editor editor) {
+                editor.remove(KEY_BIND_INFO + accountId).remove("token_info_" + accountId);
+            }
+        });
+    }
 
     private <T> T read(String key, Class<T> type) {
         String stored = prefs.getPrefs().getString(key, null);

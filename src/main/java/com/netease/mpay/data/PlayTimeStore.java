@@ -45,4 +45,14 @@ public class PlayTimeStore {
             }
         });
     }
+
+    // Forgets the user's record.
+    public void remove(final String uid) {
+        prefs.editPrefs(new SharedPrefsStore.EditAction() {
+            @Override
+            public void apply(SharedPreferences.Editor editor) {
+                editor.remove(KEY_PREFIX + uid);
+            }
+        });
+    }
 }

@@ -42,7 +42,7 @@ public class AccountListLoginTask extends BaseTask {
         final String deviceId = context.accountManager.getDeviceInfo().getUdid(activity);
         ServerRequest<ItemGroup> request = new ServerRequest<>(activity, appId, userId);
         ItemGroup group = (ItemGroup) request.send(new AccountListRequest(
-                appId, context.account.label, userId, ticket, password, captcha, deviceId, options.forceLogin));
+                appId, context.accountConfig.deviceId, userId, ticket, password, captcha, deviceId, options.forceLogin));
         // A non-empty list without forceLogin aborts the login. The group is kept so onError can
         // hand it over. A null list counts as empty.
         if (group.items != null && group.items.size() >= 1 && !options.forceLogin) {
@@ -52,7 +52,7 @@ public class AccountListLoginTask extends BaseTask {
 
         // Only reached with forceLogin or an empty list. The login then uses the ticket and the
         // group's title.
-        return new ThirdPartyLoginRequest(context.account.label, userId,
+        return new ThirdPartyLoginRequest(context.accountConfig.deviceId, userId,
                 ticket, group.title, null, deviceId);
     }
 

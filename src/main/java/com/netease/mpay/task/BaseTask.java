@@ -378,6 +378,7 @@ public abstract class BaseTask extends BaseAsyncTask {
          */
         String key = null;
         boolean checkAuth = false;
+        boolean forceLogin = false;
 
         public RequestOptions() {
         }

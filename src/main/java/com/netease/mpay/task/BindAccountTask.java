@@ -13,11 +13,11 @@ import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.config.ChannelInfo;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.base.TaskRunner;
+import com.netease.mpay.task.base.TaskResult;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.request.login.BindAccountRequest;
-import com.netease.mpay.server.response.BindAccountInfo;
+import com.netease.mpay.server.response.PaperDutyAdapter;
 import com.netease.mpay.server.response.MessageResponse;
 import com.netease.mpay.widget.CodecUtil;
 
@@ -36,7 +36,7 @@ public class BindAccountTask extends BaseAsyncTask {
     }
 
     private String loginPath;
-    private BindAccountInfo accountInfo;
+    private PaperDutyAdapter accountInfo;
     private AccountInfo account;
     private String userId;
     private BindAccountCallback callback;
@@ -44,7 +44,7 @@ public class BindAccountTask extends BaseAsyncTask {
     private boolean flag;
     private String extraParam;
 
-    public BindAccountTask(Activity activity, String appId, String token, String loginPath, BindAccountInfo accountInfo, String loginExtra, boolean flag, BindAccountCallback callback) {
+    public BindAccountTask(Activity activity, String appId, String token, String loginPath, PaperDutyAdapter accountInfo, String loginExtra, boolean flag, BindAccountCallback callback) {
         super(activity, appId, token, null);
         this.loginPath = loginPath;
         this.accountInfo = accountInfo;
@@ -71,11 +71,11 @@ public class BindAccountTask extends BaseAsyncTask {
             throw new ServerException.Failure().withMessage(PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again));
         }
         ChannelInfo channelInfo = taskContext.accountManager.getChannelStore().getChannel();
-        MessageResponse response = new ServerRequest<MessageResponse>(activity, appId, userId).send(new BindAccountRequest(accountInfo.instance, taskContext.getUser().id, account.token, channelInfo.channelName, this.loginExtra, this.flag).setExtraParam(extraParam).setExtraData(buildExtra()));
+        MessageResponse response = new ServerRequest<MessageResponse>(activity, appId, userId).send(new BindAccountRequest(accountInfo.token, taskContext.getUser().id, account.token, channelInfo.channelName, this.loginExtra, this.flag).setExtraParam(extraParam).setExtraData(buildExtra()));
         // Both flags are set and saved only after the request returned without throwing.
         account.bound = true;
         account.bindConfirmed = true;
-        taskContext.accountManager.getAccountStore().save(account, sessionId, true);
+        taskContext.accountManager.getAccountStore().save(account, super.userId, true);
         return response;
     }
 
@@ -99,7 +99,7 @@ public class BindAccountTask extends BaseAsyncTask {
         String extraData = String.format("%s_%s_%s", appId, loginChannel, sChannelCode);
         byte[] extra;
         try {
-            extra = CodecUtil.encode(extraData.getBytes());
+            extra = CodecUtil.encode(extraData.getBytes()).getBytes();
         } catch (Exception e) {
             Logger2.logException(e);
             extra = null;
@@ -116,10 +116,15 @@ public class BindAccountTask extends BaseAsyncTask {
     }
 
     @Override
-    public void execute(@NonNull TaskRunner.Request request, TaskCallback callback) {
+    public void execute() {
         // Launched alongside, not awaited, before the bind task runs.
-        new RefreshUserTask(activity, appId, sessionId).launch();
-        super.execute(request, new TaskCallback<MessageResponse>() {
+        new RefreshUserTask(activity, appId, super.userId).start();
+        super.execute();
+    }
+
+    @Override
+    public void onRequestFinish(@NonNull TaskResult.Result result, TaskCallback callback) {
+        super.onRequestFinish(result, new TaskCallback<MessageResponse>() {
             @Override
             public void onFailure(ErrorInfo error, String errorMessage) {
                 // A null callback drops the result without error.

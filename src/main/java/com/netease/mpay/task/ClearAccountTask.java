@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.netease.mpay.data.AccountManager;
-import com.netease.mpay.data.cache.DepositController;
+import com.netease.mpay.data.AccountStore;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
@@ -23,7 +23,7 @@ public class ClearAccountTask extends BaseAsyncTask {
 
     public ClearAccountTask(Activity activity, String appId, String userId, AccountInfo account, boolean clear2) {
         super(activity, appId, userId, null);
-        super.runSilently();
+        super.setSilent();
         this.account = account;
         accounts = new ArrayList<>();
         // A null account or empty phone number leaves the list empty. clearAccounts then does
@@ -31,13 +31,13 @@ public class ClearAccountTask extends BaseAsyncTask {
         if (null == account || TextUtils.isEmpty(account.phoneNumber)) {
             return;
         }
-        DepositController depositController = new AccountManager(activity, appId).getAccountStore();
+        AccountStore depositController = new AccountManager(activity, appId).getAccountStore();
         String accountId = account.phoneNumber;
         String alias = account.channelCode;
         // With clear2, entries are deleted and the list stays empty, so only the server request
         // follows.
         if (clear2) {
-            depositController.delete(accountId, alias);
+            depositController.remove(accountId, alias);
         } else {
             accounts = depositController.remove(accountId, alias);
         }
@@ -48,7 +48,7 @@ public class ClearAccountTask extends BaseAsyncTask {
             if (TextUtils.isEmpty(clearInfo.phoneNumber) || TextUtils.isEmpty(clearInfo.channelCode)) {
                 continue;
             } else if (1 == clearInfo.type) {
-                ArrayList<AccountInfo> ynas = taskContext.accountManager.getAccountStore().listByType(1);
+                ArrayList<AccountInfo> ynas = taskContext.accountManager.getAccountStore().findByType(1);
                 boolean ynaExist = false;
                 for (AccountInfo yna : ynas) {
                     if (TextUtils.equals(clearInfo.phoneNumber, yna.phoneNumber)) {

@@ -23,8 +23,9 @@ import com.netease.mpay.server.request.login.TokenLoginRequest;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.LoginEntrance;
 import com.netease.mpay.server.response.UserStateResp;
-import com.netease.mpay.task.core.AsyncResult;
+import com.netease.mpay.login.exlogin.ExLoginInfo;
 import com.netease.mpay.task.base.TaskCallback;
+import com.netease.mpay.task.base.TaskResult;
 import com.netease.mpay.view.widget.UserSnapshot;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.LoginTrace;
@@ -75,16 +76,16 @@ public class GuestLoginTask extends BaseTask {
         ctx.setAccount(account);
         // The last argument is true for loginType 7 or accounts UserRecordUtil treats as special.
         TokenLoginRequest request = new TokenLoginRequest(
-                sessionId,
-                account.userId,
-                ctx.device.deviceId,
-                account.token,
                 appId,
-                account.loginParam,
-                7 == account.loginType || UserRecordUtil.isSpecialLogin(account));
+                account.userId,
+                ctx.accountConfig.deviceId,
+                account.token,
+                userId,
+                account.retryCount,
+                7 == account.loginType || UserRecordUtil.isAssociated(account));
         // Only loginType 1 sends its stored login data with the request.
         if (1 == account.loginType) {
-            request.setLoginData(account.toLoginData(true));
+            request.setLoginData(new ExLoginInfo(account).toJson());
         }
         return request;
     }
@@ -139,7 +140,7 @@ public class GuestLoginTask extends BaseTask {
 
     private void showSaveGuidePrompt(final RequestContext requestContext, final UserStateResp resp) {
         boolean shouldShow = false;
-        LoginChannelConfig loginChannelConfig = LoginChannelConfig.loadConfig(activity, sessionId);
+        LoginChannelConfig loginChannelConfig = LoginChannelConfig.loadConfig(activity, appId);
         LoginEntrance config = loginChannelConfig.getChannelState(2);
 
         // Time is in seconds. With lastPromptTime 1000, now 1500 and cacheTime 300, 500 > 300
@@ -147,7 +148,7 @@ public class GuestLoginTask extends BaseTask {
         long now = new Date().getTime() / 1000;
         GuestUserInfo userInfoCache = requestContext.accountManager.guests().getUserInfo();
         // 0 never prompts, 2 always prompts, anything else is throttled by the last prompt time
-        switch (loginAccount.guideMode) {
+        switch (loginAccount.mode) {
             case 0:
                 shouldShow = false;
                 break;
@@ -160,7 +161,7 @@ public class GuestLoginTask extends BaseTask {
                 if (userInfoCache.prompted) {
                     // && binds before ||. The prompt shows when a pending prompt is forced, or
                     // when extendedLimit has elapsed since the last one.
-                    if (userInfoCache.pendingPrompt && config.forceShow || now - userInfoCache.lastPromptTime > config.extendedLimit) {
+                    if (userInfoCache.pendingPrompt && config.autoShow || now - userInfoCache.lastPromptTime > config.expireTime) {
                         shouldShow = true;
                     }
                 } else {
@@ -170,14 +171,14 @@ public class GuestLoginTask extends BaseTask {
                         userInfoCache.lastPromptTime = now;
                         requestContext.accountManager.guests().saveUserInfo(userInfoCache);
                     }
-                    if (userInfoCache.pendingPrompt && config.forceShow || now - userInfoCache.lastPromptTime > config.cacheTime) {
+                    if (userInfoCache.pendingPrompt && config.autoShow || now - userInfoCache.lastPromptTime > config.cacheTime) {
                         shouldShow = true;
                     }
                 }
         }
         // checkBindable runs only when shouldShow is true. A non-bindable account leaves the
         // stored prompt state unchanged.
-        if (shouldShow && MpaySdkManager.getInstance().checkBindable(activity, sessionId, appId, (MpaySdkManager.BindListener) null)) {
+        if (shouldShow && MpaySdkManager.getInstance().checkBindable(activity, appId, userId, (MpaySdkManager.ErrorListener) null)) {
             // The prompt is recorded and saved here, before executeLogin shows the alert.
             userInfoCache.prompted = true;
             userInfoCache.lastPromptTime = now;
@@ -211,18 +212,18 @@ public class GuestLoginTask extends BaseTask {
     }
 
     @Override
-    public void onLoginSuccess(final RequestContext requestContext, final UserStateResp resp) {
+    public void handleResponse(final RequestContext requestContext, final UserStateResp resp) {
         final AccountInfo account = loginAccount;
         // Keeps the locally known accountTag when the server omits one.
-        if (account.accountTag != null && resp.accountTag == null) {
-            resp.accountTag = account.accountTag;
+        if (account.hint != null && resp.hint == null) {
+            resp.hint = account.hint;
         }
         // loginType 26 is copied onto the response so the saved result carries it.
         if (26 == account.loginType) {
             resp.loginType = account.loginType;
         }
         // The login result is saved before any prompt decision.
-        saveLoginResult(requestContext, resp, account, null, true);
+        saveResult(requestContext, resp, account, null, true);
 
         // Only loginType 2 with a listener sets up the guide. It is computed here and shown later
         // in executeLogin.
@@ -232,12 +233,12 @@ public class GuestLoginTask extends BaseTask {
     }
 
     @Override
-    public void executeLogin(final AsyncResult.Listener<UserStateResp> loginCallback, final Callback2 callback) {
+    public void dispatchResult(final TaskResult.Result<UserStateResp> loginCallback, final Callback2 callback) {
         // Wraps the caller's callback so alerts appear first. Every path except bind ends in
-        // callback.onLoginResult.
-        super.executeLogin(loginCallback, new Callback2() {
+        // callback.onSuccess.
+        super.dispatchResult(loginCallback, new Callback2() {
             @Override
-            public void onLoginResult(final String account, final UserStateResp userInfo) {
+            public void onSuccess(final String account, final UserStateResp userInfo) {
                 LoginTrace.traceLoginTokenVerifyDone(0, 0);
                 if (guideState != null && guideState.enabled) {
                     final Alerter alerter = new Alerter(activity);
@@ -263,35 +264,35 @@ public class GuestLoginTask extends BaseTask {
                                             public void onClick(DialogInterface dialogInterface, int i) {
                                                 guideState.onDone.onGuideAccepted();
                                                 if (null != callback) {
-                                                    callback.onLoginResult(account, userInfo);
+                                                    callback.onSuccess(account, userInfo);
                                                 }
                                             }
                                         }, PluginHelper.getString(activity, R.string.netease_mpay__refuse), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 if (null != callback) {
-                                                    callback.onLoginResult(account, userInfo);
+                                                    callback.onSuccess(account, userInfo);
                                                 }
                                             }
                                         }, false);
                             } else {
                                 if (null != callback) {
-                                    callback.onLoginResult(account, userInfo);
+                                    callback.onSuccess(account, userInfo);
                                 }
                             }
                         }
                     }, false);
                 } else if (null != callback) {
-                    callback.onLoginResult(account, userInfo);
+                    callback.onSuccess(account, userInfo);
                 }
             }
 
             @Override
-            public void onLoginError(TaskCallback.ErrorInfo error, String msg) {
+            public void onError(TaskCallback.ErrorInfo error, String msg) {
                 // 1 marks a failed token verification; success is traced with 0.
                 LoginTrace.traceLoginTokenVerifyDone(1, 0);
                 if (null != callback) {
-                    callback.onLoginError(error, msg);
+                    callback.onError(error, msg);
                 }
             }
         });

@@ -9,7 +9,7 @@ import com.netease.mpay.R;
 import com.netease.mpay.SdkSupport;
 import com.netease.mpay.config.MobileRecord;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.base.TaskRunner;
+import com.netease.mpay.task.base.TaskResult;
 import com.netease.mpay.login.OnePassLoginMgr;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
@@ -43,7 +43,7 @@ public class OnePassLoginTask extends BaseTask {
     private final int timeoutSeconds;
     /**
      * Non-null only when the server returned account details and account selection was not
-     * skipped; execute then reports it through onSuccess.
+     * skipped; dispatchResult then reports it through onSuccess.
      */
     private OrderDetail loginResponse;
 
@@ -83,7 +83,7 @@ public class OnePassLoginTask extends BaseTask {
 
         final BlockingResult<String> result = new BlockingResult<>();
         Logger2.log("OnePassLoginTask: " + "one prefetch at " + System.currentTimeMillis() + ", version " + helper.getSDKVersion());
-        OnePassLoginMgr.getInstance().onPrefetchStart();
+        OnePassLoginMgr.getInstance().logStartType0();
         long time = System.currentTimeMillis();
         // Preset to running and "fail" so a timeout is reported that way to onPrefetchFinish.
         prefetchRunning = true;
@@ -109,7 +109,7 @@ public class OnePassLoginTask extends BaseTask {
         result.setTimeout(timeoutSeconds * 1000L);
         result.await();
         long costTime = System.currentTimeMillis() - time;
-        OnePassLoginMgr.getInstance().onPrefetchFinish(prefetchStatus, prefetchRunning, costTime);
+        OnePassLoginMgr.getInstance().logEndType0(prefetchStatus, prefetchRunning, costTime);
         return !TextUtils.isEmpty(result.getResult());
     }
 
@@ -120,7 +120,7 @@ public class OnePassLoginTask extends BaseTask {
     private OnePassToken requestOnePassToken(QuickLogin helper) {
         final BlockingResult<OnePassToken> result = new BlockingResult<>();
         Logger2.log("OnePassLoginTask: " + "one access at " + System.currentTimeMillis());
-        OnePassLoginMgr.getInstance().onOnePassStart();
+        OnePassLoginMgr.getInstance().logStartType1();
         long time = System.currentTimeMillis();
         onePassRunning = true;
         onePassStatus = "fail";
@@ -156,7 +156,7 @@ public class OnePassLoginTask extends BaseTask {
         result.setTimeout(timeoutSeconds * 1000L);
         result.await();
         long costTime = System.currentTimeMillis() - time;
-        OnePassLoginMgr.getInstance().onOnePassFinish(onePassStatus, onePassRunning, costTime);
+        OnePassLoginMgr.getInstance().logEndType1(onePassStatus, onePassRunning, costTime);
         return result.getResult();
     }
 
@@ -186,11 +186,11 @@ public class OnePassLoginTask extends BaseTask {
             throw new ServerException.Failure().withMessage(PluginHelper.getString(activity, R.string.netease_mpay__one_pass_login_fail_switch_other_login));
         }
 
-        String extra = context.accountManager.getExtraStore().getExtra(activity);
+        String extra = context.accountManager.getDeviceInfo().getUdid(activity);
         OrderDetail orderDetail;
         try {
             orderDetail = new ServerRequest<OrderDetail>(activity, appId, userId).send(
-                    new OneClickVerifyRequest(appId, context.params.id, sessionId, appKey, this.appKey, token.accessToken, token.tokenSecret, extra, options.skipAccountSelection));
+                    new OneClickVerifyRequest(appId, context.accountConfig.deviceId, userId, appKey, this.appKey, token.accessToken, token.tokenSecret, extra, options.checkAuth));
         } catch (ServerException e) {
             // On a server failure the whole build runs again with a new token. The flag is cleared
             // first, so this recursion is at most one level deep.
@@ -204,29 +204,29 @@ public class OnePassLoginTask extends BaseTask {
         }
 
         // Several accounts match: keep the response so the caller can offer a choice
-        if (orderDetail.details != null && orderDetail.details.size() >= 1 && !options.skipAccountSelection) {
-            // Thrown as a failure so the login flow stops; execute turns it into onSuccess with
+        if (orderDetail.details != null && orderDetail.details.size() >= 1 && !options.checkAuth) {
+            // Thrown as a failure so the login flow stops; dispatchResult turns it into onSuccess with
             // this response.
             loginResponse = orderDetail;
             throw new ServerException.Failure();
         }
 
-        return new VerifiedLoginRequest(context.params.id, sessionId, orderDetail.orderId, orderDetail.url, null, extra);
+        return new VerifiedLoginRequest(context.accountConfig.deviceId, userId, orderDetail.orderId, orderDetail.url, null, extra);
     }
 
     @Override
     public void handleResponse(RequestContext context, UserStateResp state) {
         // The last argument is false when the server says binding is required.
-        super.completeLogin(context, state,
+        super.saveResult(context, state,
                 new MobileRecord.SmsBindingRequest(state, true),
                 !state.bindRequired);
     }
 
     @Override
-    public void execute(TaskRunner.Request<UserStateResp> loginAsyncTask, Callback2 callback) {
-        super.execute(loginAsyncTask, new Callback2() {
+    public void dispatchResult(TaskResult.Result<UserStateResp> loginAsyncTask, Callback2 callback) {
+        super.dispatchResult(loginAsyncTask, new Callback2() {
             @Override
-            public void onFailure(TaskCallback.ErrorInfo error, String errorMessage) {
+            public void onError(TaskCallback.ErrorInfo error, String errorMessage) {
                 // A stored account-choice response takes priority over the error itself.
                 if (loginResponse != null) {
                     callback3.onSuccess(loginResponse);

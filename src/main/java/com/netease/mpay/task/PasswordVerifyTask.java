@@ -58,7 +58,7 @@ public class PasswordVerifyTask extends BaseAsyncTask {
             AccountInfo dAccount = taskContext.getUser();
             // Saved as current only when the current account has the same uid; otherwise the
             // account is saved without becoming current.
-            taskContext.accountManager.getAccountStore().save(accountInfo, channelId, dAccount != null && TextUtils.equals(dAccount.uid, accountInfo.uid));
+            taskContext.accountManager.getAccountStore().save(accountInfo, userId, dAccount != null && TextUtils.equals(dAccount.uid, accountInfo.uid));
         }
 
         return response;

@@ -29,7 +29,7 @@ public class ProtectedLoginTask extends BaseTask {
      */
     @Override
     public BaseRequestParams buildRequest(RequestContext context) {
-        return new ProtectedLoginRequest(context.account.label, userId, account,
+        return new ProtectedLoginRequest(context.accountConfig.deviceId, userId, account,
                 CodecUtil.encode(password), context.accountManager.getDeviceInfo().getUdid(activity));
     }
 

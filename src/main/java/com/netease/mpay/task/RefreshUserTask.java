@@ -29,10 +29,10 @@ public class RefreshUserTask extends BaseAsyncTask {
             // The server's time replaces updateTime, and the account is saved right away so the
             // next run compares against the new value.
             account.updateTime = new ServerRequest<TimeResp>(activity, appId, userId).send(new GameParams(account.deviceId, account, c.accountManager.config().getDeviceInfo(activity))).time;
-            c.accountManager.getAccountStore().save(account);
+            c.accountManager.getAccountConfigStore().save(account);
         }
         // The prefetch runs whether or not a refresh happened.
-        OnePassLoginMgr.getInstance().prefetch();
+        OnePassLoginMgr.getInstance().handleSnsapiMobile();
         return null;
     }
 }

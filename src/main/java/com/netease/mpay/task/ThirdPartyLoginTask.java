@@ -32,7 +32,7 @@ public class ThirdPartyLoginTask extends BaseTask {
 
     @Override
     public BaseRequestParams buildRequest(RequestContext context) {
-        return new ThirdPartyLoginRequest(context.account.label, userId, token,
+        return new ThirdPartyLoginRequest(context.accountConfig.deviceId, userId, token,
                 secret, smsCode, context.accountManager.getDeviceInfo().getUdid(activity));
     }
 

@@ -48,6 +48,21 @@ public class CodecUtil {
         return text == null ? null : encode(text.getBytes());
     }
 
+    // A "key:mode" text: its key (all of it when it names no mode) and its mode (0 when none).
+    public static String parseKey(String text) {
+        int i = text == null ? -1 : text.lastIndexOf(':');
+        return i < 0 ? text : text.substring(0, i);
+    }
+
+    public static int parseMode(String text) {
+        int i = text == null ? -1 : text.lastIndexOf(':');
+        try {
+            return i < 0 ? 0 : Integer.parseInt(text.substring(i + 1));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     // Hex text back to bytes; null when it is not hex.
     public static byte[] decode(String hex) {
         if (hex == null || hex.length() % 2 != 0)
@@ -262,6 +277,21 @@ public class CodecUtil {
         } catch (Exception e) {
             return defaultValue;
         }
+    }
+
+    // True on Android 8.0 (API 26), where a translucent activity may not fix its orientation.
+    public static boolean isValid() {
+        return Build.VERSION.SDK_INT == 26;
+    }
+
+    // The mainland zone code is "86" (an empty code counts as mainland).
+    public static boolean isMainlandZone(String zoneCode) {
+        return android.text.TextUtils.isEmpty(zoneCode) || "86".equals(zoneCode);
+    }
+
+    // Domestic zones: the mainland, Hong Kong (852), Macao (853) and Taiwan (886).
+    public static boolean isDomesticZone(String zoneCode) {
+        return isMainlandZone(zoneCode) || "852".equals(zoneCode) || "853".equals(zoneCode) || "886".equals(zoneCode);
     }
 
     // An 18-character mainland resident id number (the last may be X).

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-// JSON helpers: reads a JSON object of integer values back into a map.
+// JSON helpers: read a JSON object of integer or long values back into a map.
 public class JsonUtils {
     public static Map<String, Integer> toIntegerMap(JSONObject jsonObject) {
         Map<String, Integer> map = new HashMap<>();
@@ -17,6 +17,19 @@ public class JsonUtils {
         while (keys.hasNext()) {
             String key = keys.next();
             map.put(key, jsonObject.optInt(key));
+        }
+        return map;
+    }
+
+    public static Map<String, Long> toLongMap(JSONObject jsonObject) {
+        Map<String, Long> map = new HashMap<>();
+        if (jsonObject == null) {
+            return map;
+        }
+        Iterator<String> keys = jsonObject.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, jsonObject.optLong(key));
         }
         return map;
     }

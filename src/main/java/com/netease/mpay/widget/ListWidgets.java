@@ -52,6 +52,11 @@ public class ListWidgets {
             listView.setAdapter(adapter);
         }
 
+        // The adapter is bound to the list in the constructor; build() hands back this wrapper for chained use.
+        public ListAdapter2<T> build() {
+            return this;
+        }
+
         public BaseAdapter getAdapter() {
             return adapter;
         }

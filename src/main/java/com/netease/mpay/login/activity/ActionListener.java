@@ -17,14 +17,14 @@ import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.config.FlagConfig;
 import com.netease.mpay.intent.ActionIntent;
 import com.netease.mpay.intent.ActivityResult2;
+import com.netease.mpay.intent.CloseResult;
 import com.netease.mpay.intent.FinishResult;
-import com.netease.mpay.intent.QrCodeIntent;
+import com.netease.mpay.intent.QrCodeLoginIntentData;
 import com.netease.mpay.server.response.EntranceButton;
 import com.netease.mpay.server.response.LoginEntrance;
 import com.netease.mpay.task.ClearAccountTask;
 import com.netease.mpay.task.LinkTargets;
 import com.netease.mpay.task.Mobile2LoginCheckTask;
-import com.netease.mpay.task.MobileLoginCheckTask;
 import com.netease.mpay.task.OnePassLoginTask;
 import com.netease.mpay.task.PrefetchMobileTask;
 import com.netease.mpay.task.ThirdPartyLoginTask3;
@@ -160,7 +160,7 @@ class ActionListener implements LoginView {
     }
 
     @Override
-    public void onAuthLoginBack() {
+    public void onBack() {
         loginActivity.loginPopup.onAuthLoginBack();
     }
 
@@ -185,8 +185,8 @@ class ActionListener implements LoginView {
     }
 
     @Override
-    public void onQrCodeLogin(final QrCodeIntent.Channel channel) {
-        ActivityNavigator.start(loginActivity.activity, ActivityNavigator.ActivityClass.QrCodeLoginActivity, new QrCodeIntent(((ActionIntent) loginActivity.intentData).getCommonInfo(), channel), null, 6);
+    public void handleResult(final QrCodeLoginActivity.Callback2 channel) {
+        ActivityNavigator.start(loginActivity.activity, ActivityNavigator.ActivityClass.QrCodeLoginActivity, new QrCodeLoginIntentData(((ActionIntent) loginActivity.intentData).getCommonInfo(), channel), null, 6);
     }
 
     /**
@@ -212,7 +212,7 @@ class ActionListener implements LoginView {
             loginActivity.toast(PluginHelper.getString(loginActivity.activity, R.string.netease_mpay__login_input_mobile));
         } else {
             LoginTrace.traceLoginSpecTypeStart();
-            new MobileLoginCheckTask(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId(), ((ActionIntent) loginActivity.intentData).getUserType(), mobile, false, new MobileCodeCallback(this, mobile)).execute();
+            new Mobile2LoginCheckTask(loginActivity.activity, ((ActionIntent) loginActivity.intentData).getGameId(), ((ActionIntent) loginActivity.intentData).getUserType(), mobile, false, new MobileCodeCallback(this, mobile)).execute();
         }
     }
 
@@ -238,5 +238,60 @@ class ActionListener implements LoginView {
     @Override
     public boolean shouldIntercept() {
         return false;
+    }
+
+    @Override
+    public void goBack() {
+        onBack();
+    }
+
+    @Override
+    public void onClose() {
+        loginActivity.handleActivityEvent(new CloseResult());
+    }
+
+    @Override
+    public void showError(String msg) {
+        loginActivity.toast(msg);
+    }
+
+    @Override
+    public void startIntent(ActivityResult2 activityResult) {
+        onResult(activityResult);
+    }
+
+    @Override
+    public void openPrivacyRule() {
+        onPrivacyRuleClick();
+    }
+
+    @Override
+    public void openServiceRule() {
+        onServiceRuleClick();
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        onAgreementChanged(isLoading);
+    }
+
+    @Override
+    public void onRetry() {
+        loginActivity.retryLogin();
+    }
+
+    @Override
+    public void dismissTip() {
+        loginActivity.loginPopup.dismissTip();
+    }
+
+    @Override
+    public boolean isPolicyChecked() {
+        return loginActivity.loginPopup.isPrivacyChecked();
+    }
+
+    @Override
+    public void showConfirmDialog(String title, String msg, DialogInterface.OnClickListener posClick, String negText, DialogInterface.OnClickListener negClick, boolean dismissIfFail) {
+        showAlert(title, msg, posClick, negText, negClick, dismissIfFail);
     }
 }

@@ -59,7 +59,7 @@ public class EpayOneStepPayHandler {
             public void onFailure(int code, String message) {
                 Logger2.log("EpayOneStepPayHandler: getUrsDeviceId onFailure: " + code + " " + message);
                 // A failed lookup ends the flow without opening payment.
-                callback.onFail();
+                callback.onFailure();
             }
         });
     }

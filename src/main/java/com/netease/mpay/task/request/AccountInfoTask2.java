@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
-import com.netease.mpay.server.api.login.AuthTask;
+import com.netease.mpay.server.request.login.TokenLoginRequest;
 import com.netease.mpay.server.payment.OrderQueryRequest;
-import com.netease.mpay.server.response.SignExtraResponse;
+import com.netease.mpay.server.response.UserStateResp;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.task.TokenRequiredTask;
 import com.netease.mpay.task.base.TaskCallback;
@@ -36,7 +36,7 @@ public class AccountInfoTask2 extends TokenRequiredTask<StatusResponse> {
         // error code replaces the status error code, but the status response itself is what gets
         // returned.
         if (resp != null && resp.isLocked() && autoLogin) {
-            SignExtraResponse signResp = new ServerRequest<SignExtraResponse>(activity, appId, userId).send(new AuthTask(context, reqCtx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token, new AuthTask.Options()));
+            UserStateResp signResp = new ServerRequest<UserStateResp>(activity, appId, userId).send(new TokenLoginRequest(appId, currentAccount.userId, reqCtx.getAccountConfig().deviceId, currentAccount.token, userId, currentAccount.retryCount, false));
             // A null auth response leaves the original error code in place.
             if (signResp != null) {
                 resp.errorCode = signResp.errorCode;

@@ -13,7 +13,7 @@ import com.netease.mpay.server.api.payment.QrCodeUrlRequest;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.base.runner.TaskRunner;
+import com.netease.mpay.task.base.TaskResult;
 
 /**
  * Loads a QR code bitmap, fetching its URL first when none was given. Unlike the other tasks, it
@@ -49,19 +49,19 @@ public class QrCodeTask extends BaseAsyncTask<Bitmap> {
     public Bitmap fetch(TaskContext taskContext) throws ServerException {
         // A fetched URL is kept in qrCodeUrl, so a retry reuses it instead of requesting it again.
         if (TextUtils.isEmpty(qrCodeUrl)) {
-            qrCodeUrl = new ServerRequest<StringValue2>(activity, appId, userId).send(new QrCodeUrlRequest(config, taskContext.getUser().token, accountName, password, token)).value;
+            qrCodeUrl = new ServerRequest<StringValue2>(activity, appId, userId).send(new QrCodeUrlRequest(appId, taskContext.getUser().token, accountName, password, token)).value;
         }
 
         // Square bitmap, size by size pixels.
-        return taskContext.accountManager.getImageCache().getBitmap(qrCodeUrl, size, size, false, true);
+        return taskContext.accountManager.getCaches().loadBitmap(qrCodeUrl, size, size, false, true);
     }
 
     /**
      * start() and retry() do the same thing; retry() only narrows the return type.
      */
     @Override
-    public BaseAsyncTask<Bitmap> start() {
-        return retry();
+    public void start() {
+        retry();
     }
 
     public QrCodeTask retry() {
@@ -70,10 +70,10 @@ public class QrCodeTask extends BaseAsyncTask<Bitmap> {
     }
 
     @Override
-    public void execute(@NonNull TaskRunner taskRunner, TaskCallback<Bitmap> callback) {
+    public void onRequestFinish(@NonNull TaskResult.Result result, TaskCallback callback) {
         // The callback argument is not used. Results go to the listener through this wrapper, and
         // a null listener drops them.
-        super.execute(taskRunner, new TaskCallback<Bitmap>() {
+        super.onRequestFinish(result, new TaskCallback<Bitmap>() {
             @Override
             public void onSuccess(Bitmap result) {
                 if (listener == null) {

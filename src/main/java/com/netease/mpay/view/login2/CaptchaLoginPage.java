@@ -20,7 +20,7 @@ import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.ListWidgets;
 import com.netease.mpay.widget.UiUtils;
 import com.netease.mpay.widget.shadow.ShadowLayout;
-import com.netease.ntunisdk.ngplugin.common.CommonHelper;
+import com.netease.ntunisdk.ngplugin.common.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 已记住的用户列表页
  */
-public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, PasswordLoginPage.ViewInterface> {
+public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.PasswordLoginData, PasswordLoginPage.PasswordLoginListener> {
 
     private ListView userListView;
     private View manageButton;
@@ -51,7 +51,7 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, 
      * The root view is looked up in the activity's current layout, so that layout must already
      * contain this id when the page is built.
      */
-    public CaptchaLoginPage(Activity activity, PasswordLoginPage.InitData initData, PasswordLoginPage.ViewInterface viewInterface) {
+    public CaptchaLoginPage(Activity activity, PasswordLoginPage.PasswordLoginData initData, PasswordLoginPage.PasswordLoginListener viewInterface) {
         super(activity, activity.findViewById(R.id.netease_mpay__login_with_user2), initData, viewInterface);
     }
 
@@ -72,7 +72,7 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, 
             otherLoginView.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onValidClick(View v) {
-                    viewInterface.onOtherLoginClick();
+                    viewInterface.onOtherChannelClick();
                 }
             }.withDelegate());
         } else {
@@ -180,21 +180,21 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, 
         private void bindAccount(AccountInfo item) {
             this.account = item;
 
-            viewInterface.loadAvatar(avatar, item.avatarUrl);
+            viewInterface.loadIcon(avatar, item.loginType);
             username.setText(item.name);
 
-            if (TextUtils.isEmpty(item.mobileInfo)) {
+            if (TextUtils.isEmpty(item.maskRelatedMobile)) {
                 mobileInfo.setVisibility(View.GONE);
             } else {
                 mobileInfo.setVisibility(View.VISIBLE);
-                String text = item.mobileInfo;
+                String text = item.maskRelatedMobile;
                 if (UserRecordUtil.isAssociated(item)) {
-                    text = CommonHelper.concat(text, "（关联登录）");
+                    text = ErrorLogger.concat(text, "（关联登录）");
                 }
                 mobileInfoText.setText(text);
             }
 
-            deletionIcon.setVisibility(item.canDelete ? View.VISIBLE : View.GONE);
+            deletionIcon.setVisibility(item.inAccountDeletion ? View.VISIBLE : View.GONE);
         }
 
         /**
@@ -229,7 +229,7 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, 
                 itemView.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onValidClick(View v) {
-                        viewInterface.selectAccount(UserItem.this.account);
+                        viewInterface.onLogin(UserItem.this.account);
                     }
                 }.withDelegate());
             }
@@ -239,7 +239,7 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, 
          * Deletion happens only on confirm, and the cancel listener does nothing.
          */
         private void confirmDelete() {
-            viewInterface.showConfirmDialog(
+            viewInterface.showDeleteConfirm(
                     PluginHelper.getString(activity, R.string.netease_mpay__warnning_delete_user),
                     PluginHelper.getString(activity, R.string.netease_mpay__confirm_delete),
                     new DialogInterface.OnClickListener() {
@@ -249,7 +249,7 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, 
                             // given the account captured when this row was bound.
                             adapter.removeItem(account);
 
-                            viewInterface.deleteAccount(account);
+                            viewInterface.onAccountDeleted(account);
                         }
                     },
 
@@ -267,12 +267,12 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.InitData, 
     private boolean hasAccounts() {
         // response.accounts must be non-null whenever response is, since size() is called on it
         // directly; an empty list counts as no accounts.
-        return initData != null && initData.response != null && initData.response.accounts.size() > 0;
+        return initData != null && initData.accountData != null && initData.accountData.items.size() > 0;
     }
 
     private void fillAccounts(@NonNull List<AccountInfo> accountList) {
         if (hasAccounts()) {
-            accountList.addAll(initData.response.accounts);
+            accountList.addAll(initData.accountData.items);
         }
     }
 

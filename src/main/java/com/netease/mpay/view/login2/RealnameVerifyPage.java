@@ -288,7 +288,7 @@ public class RealnameVerifyPage extends BaseLoginView<RealnameVerifyPage.Realnam
         String msg = initData.message;
         // An empty page message falls back to the common config text.
         if (TextUtils.isEmpty(msg)) {
-            msg = new CommonConfigStore(activity).getCommonConfig().v;
+            msg = new CommonConfigStore(activity).getCommonConfig().rulesSummary;
         }
         AASProxy.getInstance().setNtSdkStringWithReplaceH22(activity, message, msg);
 

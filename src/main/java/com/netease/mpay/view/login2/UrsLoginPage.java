@@ -43,45 +43,45 @@ public class UrsLoginPage extends BaseLoginView<UrsLoginPage.LoginParams, UrsLog
         if (emailEdit instanceof AutoCompleteTextView) {
             accountBox = new EmailInputHelper(activity, accountEmailContainer, new EmailInputHelper.DropdownCallback() {
                 @Override
-                public void onDropdown() {
+                public void onEmailSelected() {
                     // passwordBox is created after accountBox, so these callbacks check for null.
                     if (passwordBox != null) {
-                        passwordBox.requestFocus();
+                        passwordBox.requestFocusAndClick();
                     }
                 }
             }, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (passwordBox != null) {
-                        passwordBox.requestFocus();
+                        passwordBox.requestFocusAndClick();
                     }
                 }
-            }, new CommonConfigStore(activity).getCommonConfig().m);
+            }, new CommonConfigStore(activity).getCommonConfig().escapeDictionary);
         } else {
             accountBox = new PlainEmailHelper(accountEmailContainer, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (passwordBox != null) {
-                        passwordBox.requestFocus();
+                        passwordBox.requestFocusAndClick();
                     }
                 }
-            }, new CommonConfigStore(activity).getCommonConfig().m);
+            }, new CommonConfigStore(activity).getCommonConfig().escapeDictionary);
         }
 
         // The password box's action submits the same way as the login button.
         passwordBox = new PasswordEditText(rootView.findViewById(R.id.netease_mpay__urs_password_box), new UiUtils.DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                viewInterface.onLogin(accountBox.getEmail(), passwordBox.getPassword(), new LoginCompleteCallback() {
+                viewInterface.onLogin(accountBox.normalizeAndGetText(), passwordBox.getText2(), new LoginCompleteCallback() {
                     @Override
                     public void onComplete() {
                         // Only the password is cleared after a login attempt; the account stays
                         // filled.
-                        passwordBox.clear();
+                        passwordBox.clearText();
                     }
                 });
             }
-        }, new CommonConfigStore(activity).getCommonConfig().m);
+        }, new CommonConfigStore(activity).getCommonConfig().escapeDictionary);
 
         accountBox.setHint(initData.getHint(activity));
         passwordBox.setHint(PluginHelper.getString(activity, R.string.netease_mpay__login_input_login_password));
@@ -126,7 +126,7 @@ public class UrsLoginPage extends BaseLoginView<UrsLoginPage.LoginParams, UrsLog
 
         // An empty account leaves whatever the email helper shows.
         if (!TextUtils.isEmpty(LoginParams.getAccount(initData))) {
-            accountBox.setEmail(LoginParams.getAccount(initData));
+            accountBox.setText2(LoginParams.getAccount(initData));
         }
         if (!TextUtils.isEmpty(LoginParams.getPassword(initData))) {
             viewInterface.showError(LoginParams.getPassword(initData));
@@ -140,10 +140,10 @@ public class UrsLoginPage extends BaseLoginView<UrsLoginPage.LoginParams, UrsLog
 
         @Override
         public void onValidClick(View view) {
-            viewInterface.onLogin(accountBox.getEmail(), passwordBox.getPassword(), new LoginCompleteCallback() {
+            viewInterface.onLogin(accountBox.normalizeAndGetText(), passwordBox.getText2(), new LoginCompleteCallback() {
                 @Override
                 public void onComplete() {
-                    passwordBox.clear();
+                    passwordBox.clearText();
                 }
             });
         }
@@ -208,7 +208,7 @@ public class UrsLoginPage extends BaseLoginView<UrsLoginPage.LoginParams, UrsLog
 
         public String getHint(Context context) {
             // In bind mode accountName is formatted into the hint template.
-            return PluginHelper.getString(context, loginMode ? R.string.netease_mpay__account_input_hint : R.string.netease_mpay__urs_login_bind_template, accountName);
+            return PluginHelper.getFormattedString(context, loginMode ? R.string.netease_mpay__account_input_hint : R.string.netease_mpay__urs_login_bind_template, accountName);
         }
 
         public String getLoginText(Context context) {
@@ -216,7 +216,7 @@ public class UrsLoginPage extends BaseLoginView<UrsLoginPage.LoginParams, UrsLog
             if (SdkContext.getInstance().isRoleBindLoginScene()) {
                 return PluginHelper.getString(context, R.string.netease_mpay__urs_login_bind);
             }
-            return PluginHelper.getString(context, loginMode ? R.string.netease_mpay__login : R.string.netease_mpay__urs_login_bind);
+            return PluginHelper.getFormattedString(context, loginMode ? R.string.netease_mpay__login : R.string.netease_mpay__urs_login_bind);
         }
     }
 }

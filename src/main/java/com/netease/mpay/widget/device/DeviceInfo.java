@@ -20,6 +20,8 @@ import java.util.Locale;
  * Static device-property readers. Nothing is cached, so every value is read again on each call.
  */
 public class DeviceInfo {
+    // The device's unique id (its Android id).
+    public String getUdid(Context context) { return com.netease.mpay.widget.DeviceInfoUtil.getDeviceId(context); }
 
     /**
      * 将屏幕尺寸、CPU核心数、总运行内存、设备型号、厂商、CPU型号、硬件平台等信息拼接起来然后进行Sha256计算，得到指纹字符串

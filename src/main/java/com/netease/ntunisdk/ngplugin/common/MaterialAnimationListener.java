@@ -7,8 +7,7 @@ import com.netease.kol.activity.creative.MaterialDetailBinding;
 import com.netease.kol.vo.WritingMaterialResponse;
 
 /**
- * One listener serving two kinds of target; mode decides how target is cast, so the target must
- * match the mode.
+ * The material detail screen's like animation listener; the target is a MaterialDetailActivity.
  */
 public final class MaterialAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -26,16 +25,6 @@ public final class MaterialAnimationListener implements ValueAnimator.AnimatorUp
         Object target = this.target;
 
         switch (mode) {
-            case 0:
-                CardViewHelper helper = (CardViewHelper) target;
-                float floatValue = (float) ((Float) animator.getAnimatedValue()).floatValue();
-                // Maps the animated value 0..1 to alpha 0..255; for example 0.5 gives 127 after
-                // truncation.
-                int i = (int) (255 * floatValue);
-                helper.checkedDrawable.setAlpha(i);
-                helper.progress = floatValue;
-                break;
-            // Any mode other than 0 treats target as a MaterialDetailActivity.
             default:
                 MaterialDetailActivity activity = (MaterialDetailActivity) target;
                 int defaultState = MaterialDetailActivity.$stable;

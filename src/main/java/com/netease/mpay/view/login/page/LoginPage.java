@@ -201,6 +201,11 @@ public class LoginPage extends BasePage<LoginData, LoginView> {
         return new PasswordLoginPage.PasswordLoginData(data.loginPolicy, data.loginSetting, null != data.loginConfig && null != data.loginConfig.sections && data.loginConfig.sections.size() > 0);
     }
 
+    // Hides the privacy tip popup if it is showing.
+    public void dismissTip() {
+        privacyTip.hide();
+    }
+
     public boolean isPrivacyChecked() {
         return privacyCheckBox.isRapidClick();
     }

@@ -72,4 +72,6 @@ public interface LoginView extends PageCallback {
     void onOtherRuleClick(String link);
     void onResult(ActivityResult2 activityResult);
     void onFinish();
+    void onDefaultChannelClick();
+    void onLoginError(int errCode, String hint);
 }

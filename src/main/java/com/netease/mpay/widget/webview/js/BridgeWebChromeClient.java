@@ -9,6 +9,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import com.netease.mpay.Logger2;
+
 import org.json.JSONObject;
 
 /**
@@ -109,7 +111,7 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 
 				in.close();
 			} catch (Exception e) {
-				WebLogger.logException(e);
+				Logger2.logException(e);
 			}
 			// If reading fails, whatever was read so far is still evaluated, possibly an empty
 			// script.
@@ -147,7 +149,7 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 			in.close();
 			return matched;
 		} catch (Exception e) {
-			WebLogger.logException(e);
+			Logger2.logException(e);
 		}
 		return matched;
 	}

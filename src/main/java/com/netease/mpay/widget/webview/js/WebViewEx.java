@@ -19,6 +19,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.netease.mpay.Logger2;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -85,7 +87,7 @@ public class WebViewEx extends WebView {
 			settings.setAllowUniversalAccessFromFileURLs(false);
 			settings.setJavaScriptEnabled(true);//必定开启js
 		} catch (Throwable e) {
-			WebLogger.logException(e);
+			Logger2.logException(e);
 		}
 		settings.setUseWideViewPort(true);
 		settings.setLoadWithOverviewMode(true);
@@ -284,7 +286,7 @@ public class WebViewEx extends WebView {
 		};
 		
 		Config.UploadFileConfig uploadConfig = config.uploadFile;
-		if (uploadConfig.enabled) {
+		if (uploadConfig.enable) {
 			this.chromeClient.enableUploadFiles(activity, uploadConfig.limit);
 		}
         setWebChromeClient(chromeClient);
@@ -296,7 +298,7 @@ public class WebViewEx extends WebView {
 				try {
 					settings.setJavaScriptEnabled(!TextUtils.equals(url, "file://"));
 				} catch (Throwable e) {
-					WebLogger.logException(e);
+					Logger2.logException(e);
 				}
 				super.onPageStarted(view, url, favicon);
 				// A matching page is stopped and handed to an external app, and the listener is
@@ -393,7 +395,7 @@ public class WebViewEx extends WebView {
 					code = error.getErrorCode();
 					description = error.getDescription() + "";
 				} catch (Exception e) {
-					WebLogger.logException(e);
+					Logger2.logException(e);
 				}
 
 				listener.onReceivedError(view, code, description, url);
@@ -415,7 +417,7 @@ public class WebViewEx extends WebView {
 		try {
 			super.setOverScrollMode(mode);
 		} catch (Throwable e) {
-			WebLogger.logException(e);
+			Logger2.logException(e);
 		}
 	}
 	
@@ -437,7 +439,7 @@ public class WebViewEx extends WebView {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			WebLogger.logException(e);
+			Logger2.logException(e);
 		}
 	}
 
