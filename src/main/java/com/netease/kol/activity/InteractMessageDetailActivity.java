@@ -31,9 +31,7 @@ import com.netease.ntunisdk.ngplugin.common.DataObserver;
 import handlers.DetailObserver;
 import handlers.ErrorObserver;
 import handlers.GroupClickListener;
-import handlers.LikeObserver;
 import handlers.PraiseObserver;
-import handlers.ReplyCountObserver;
 import handlers.ReplyObserver;
 import com.netease.ntunisdk.ngplugin.common.ToolbarClickListener;
 
@@ -178,8 +176,8 @@ public class InteractMessageDetailActivity extends BaseActivity {
         // tap happens, after onCreate has finished.
         commentViewModel = ViewModelProviders.of(this, viewModelFactory).get(CommentViewModel.class);
         commentViewModel.saveWithoutPicLiveData.observe(this, new ReplyObserver(this, 1));
-        commentViewModel.saveWithPicLiveData.observe(this, new ReplyCountObserver(this, 1));
-        commentViewModel.saveWithoutPicResponse.observe(this, new LikeObserver(this, 1));
+        commentViewModel.saveWithPicLiveData.observe(this, new ReplyObserver(this, 1));
+        commentViewModel.saveWithoutPicResponse.observe(this, new ErrorObserver(this, 1));
         commentViewModel.commentDelLiveData.observe(this, new CommentObserver(this, 1));
         commentViewModel.saveWithPicResponse.observe(this, new DataObserver(this, 1));
         commentViewModel.delCommentResponse.observe(this, new ErrorObserver(this, 1));

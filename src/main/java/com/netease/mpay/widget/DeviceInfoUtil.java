@@ -1,7 +1,6 @@
 package com.netease.mpay.widget;
 
 import android.content.Context;
-import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
 
@@ -72,9 +71,5 @@ public class DeviceInfoUtil {
             return null;
         }
         return null;
-    }
-
-    public static boolean isLandscape(Context context) {
-        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

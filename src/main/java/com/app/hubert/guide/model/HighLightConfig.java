@@ -2,7 +2,6 @@ package com.app.hubert.guide.model;
 
 import android.graphics.RectF;
 
-import com.netease.ntunisdk.ngplugin.common.HighLightBinder;
 import com.netease.ntunisdk.ngplugin.common.OnGuideViewListener;
 import com.netease.ntunisdk.ngplugin.common.TipInfo;
 

@@ -29,7 +29,6 @@ import com.netease.ntunisdk.ngplugin.common.FileListAdapter
 import com.netease.ntunisdk.ngplugin.common.GridSpacingDecoration2
 import com.netease.ntunisdk.ngplugin.common.LabelAdapter
 import com.netease.ntunisdk.ngplugin.common.PlatformPriceAdapter
-import com.netease.ntunisdk.ngplugin.common.RemarkInputWatcher
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper
 import com.netease.ntunisdk.ngplugin.common.TitleInputWatcher
 import com.netease.ntunisdk.ngplugin.common.TradeOrderScrollListener
@@ -83,7 +82,7 @@ class TradeOrderApplyActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         binding.etPrice.addTextChangedListener(AmountInputWatcher(this))
         binding.etContent.addTextChangedListener(TitleInputWatcher(this))
         binding.rgType.setOnCheckedChangeListener(TypeCheckedListener(this))
-        binding.etRemark.addTextChangedListener(RemarkInputWatcher(this))
+        binding.etRemark.addTextChangedListener(TitleInputWatcher(this))
 
         // 根据 reportCollectType 区分展示平台选择或链接输入
         val type = orderDetail?.contributeTasks?.reportCollectType

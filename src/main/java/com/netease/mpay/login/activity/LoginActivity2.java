@@ -81,7 +81,7 @@ import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.BroadcastHelper;
 import com.netease.mpay.widget.ComplianceUtil;
-import com.netease.mpay.widget.DeviceInfoUtil;
+import com.netease.mpay.widget.UiUtils;
 import com.netease.mpay.widget.LoginTrace;
 
 import java.util.ArrayList;
@@ -927,7 +927,7 @@ public class LoginActivity2 extends BaseLoginActivity {
         accountManager.getAccountStore().reload(activity);
         accountStore = accountManager.getAccountStore().getAccounts(config.accountListMode);
         account = accountManager.getAccountStore().getLastAccount(((LoginIntent) this.intentData).getUserType());
-        landscape = DeviceInfoUtil.isLandscape((Context) activity);
+        landscape = UiUtils.isLandscape((Context) activity);
         (loginViewModel = new LoginData(loginResponse, this.loginStatus.getChannel(7).isEnabled(),
                 this.loginStatus.getChannel(14).isEnabled(), loginStatus.notice,
                 loginStatus.getEntranceConfig(1).isVisible(activity), isCompactMode(), config.registerEnabled,
