@@ -1,17 +1,12 @@
 package androidx.camera.camera2.internal;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import androidx.core.content.ContextCompat;
 
 import com.netease.kol.fragment.applypaper.EventPublicityFragment;
 import com.netease.kol.vo.ImgUrlList;
 import com.netease.kol.vo.TaskResultConfig;
 import com.netease.kolcommon.ext.ExtentionsKt;
-import com.netease.kol.adapter.commonAdapter.BaseVH;
-import com.netease.ntunisdk.ngplugin.common.CommentAdapter;
 import com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding2;
 import com.netease.ntunisdk.ngplugin.common.ImageLoader;
 import com.netease.ntunisdk.ngplugin.common.ParamChecks;
@@ -96,12 +91,6 @@ public final class e implements Runnable {
                 }
                 ParamChecks.throwUninitialized("binding");
                 throw null;
-            default:
-                BaseVH baseViewHolder = (BaseVH) ooOOoo;
-                Context context = (Context) a;
-                ParamChecks.checkParamNotNull(baseViewHolder, "$holder");
-                ((CommentAdapter.CommentViewHolder) baseViewHolder).binding.itemLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099744));
-                return;
         }
     }
 }

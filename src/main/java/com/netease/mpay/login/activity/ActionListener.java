@@ -196,6 +196,18 @@ class ActionListener implements LoginView {
     public void onLoginError(int errCode, String hint) {
     }
 
+    // Nothing in the tree names a password-reset page: the URS account centre is where it is reset.
+    @Override
+    public void openUrsForgotPassword() {
+        loginActivity.openLink(LinkTargets.LinkTarget.ONLINE_ACCOUNT_INDEX);
+    }
+
+    // A channel that authorized outside the SDK (the cloud game's openId) logs in as that channel.
+    @Override
+    public void onChannelAuthorized(int type, String token) {
+        loginActivity.handleLoginResult(type);
+    }
+
     @Override
     public void onServiceRuleClick() {
         loginActivity.openLink(LinkTargets.LinkTarget.MOBILE_SERVICE_RULE);

@@ -2,8 +2,7 @@ package com.netease.mpay.server.response;
 
 // What a check of a mobile number gives before its login: whether it is a verified (registered)
 // account, and whether the login must, or should, go by SMS code.
-public class LoginInfo extends Response2 {
-    public boolean verified;
+public class LoginInfo extends ResultFlags {
     public boolean forceSms;
     public boolean preferSms;
 
@@ -11,5 +10,16 @@ public class LoginInfo extends Response2 {
         this.verified = verified;
         this.forceSms = forceSms;
         this.preferSms = preferSms;
+    }
+
+    // The check's answer: allowed method 1 is the SMS code, 2 the password; the first one allowed is
+    // the default (ResultFlags.code).
+    public LoginInfo(ResultFlags flags) {
+        this(flags.verified, flags.forced && !flags.needUpdate, flags.code == 1);
+        code = flags.code;
+        needUpdate = flags.needUpdate;
+        forced = flags.forced;
+        message = flags.message;
+        url = flags.url;
     }
 }

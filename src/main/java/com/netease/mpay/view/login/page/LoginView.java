@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.intent.ActivityResult2;
 import com.netease.mpay.login.activity.QrCodeLoginActivity;
@@ -20,17 +18,9 @@ import com.netease.mpay.view.login2.UrsLoginPage;
  * startIntent with CloseResult to close.
  */
 public interface LoginView extends PageCallback {
-    void showUserName(String username);
-    void showAccount(String realName);
-    boolean isLoading();
     void goBack();
-    void showTitleRes(int resid);
     void showError(String msg);
-    void showMessage(int resid, String msg);
     void dismissTip();
-    void setIconRes(ImageView imageView, int resid);
-    void showPopup(String title, String msg, UrsLoginPage.LoginCompleteCallback callback);
-    void showPolicyDetail(@NonNull AccountInfo detail);
     void showConfirmDialog(String title, String msg, DialogInterface.OnClickListener posClick, String negText, DialogInterface.OnClickListener negClick, boolean dismissIfFail);
     void startIntent(ActivityResult2 activityResult);
     void handleResult(QrCodeLoginActivity.Callback2 callback);
@@ -41,11 +31,7 @@ public interface LoginView extends PageCallback {
      */
     void setLoading(boolean isLoading);
     void onRetry();
-    void showPolicy(AccountInfo detail);
     boolean isPolicyChecked();
-    void bindSelectedItem(View itemView, TextView text, EntranceButton item);
-    void bindItem(View itemView, EntranceButton entrance);
-    void bindAccountItem(View itemView, TextView descriptionView, EntranceButton item);
     void showToast(String msg);
     // What the login pages built by LoginPageFactory and LoginPage ask of the screen (ActionListener implements them).
     void onChannelClick(int channel);
