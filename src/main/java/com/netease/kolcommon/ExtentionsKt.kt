@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.widget.Toast
 
-import androidx.compose.foundation.text.selection.a_2
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 
-import com.bilibili.lib.blkv.internal.kv.oOoooO_2
+import com.netease.ntunisdk.ngplugin.common.ToastUtils
 
 import com.netease.kolcommon.bean.APIResponse
 import com.netease.kolcommon.bean.NetFailResponse
@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 
 import kotlin.random.Random
 
-import log.AtomLog
-import toastpolicy.ToastPolicy
+import com.netease.ntunisdk.ngplugin.common.Logger3
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 fun appendImageSizeFop(w: Int, h: Int, url: String?): String? {
     if (url?.contains("?fop=") == true) {
@@ -53,7 +53,7 @@ fun <T> handleSuspendMethod(block: suspend () -> T, callback: (T) -> Unit) {
 }
 
 fun showToast(str: String) {
-    Toast.makeText(a_2.OOOoOO, null, Toast.LENGTH_SHORT).apply {
+    Toast.makeText(AppContextProvider.getAppContext(), null, Toast.LENGTH_SHORT).apply {
         setText(str)
     }.show()
 }
@@ -79,16 +79,16 @@ suspend fun <E> fetchNetRequest(
             onSuccess.invoke(result.data!!)
         } else {
             //显示错误信息
-            if (!silent && ToastPolicy.canShowToast()) {
-                val str = result?.state?.msg ?: a_2.OOOoOO.getString(R.string.sorry_edit_fail)
-                oOoooO_2.E(str)
+            if (!silent && SettingsStore.isLoggedIn()) {
+                val str = result?.state?.msg ?: AppContextProvider.getAppContext().getString(R.string.sorry_edit_fail)
+                ToastUtils.show(str)
             }
             // A null result or null state throws here, so the catch reports it to onFail as code
             // -100.
             onFail.invoke(NetFailResponse(result!!.state!!.code,result.state?.msg))
         }
     } catch (e: Throwable) {
-        AtomLog.e("netError:$e")
+        Logger3.logError("netError:$e")
         onFail.invoke(NetFailResponse(-100,e.message))
     }
 }
@@ -102,10 +102,10 @@ fun dpToPx(dp: Float): Float {
 
 /*** 获取屏幕宽度*/
 fun getScreenWidth(): Int {
-    return a_2.OOOoOO.resources.displayMetrics.widthPixels
+    return AppContextProvider.getAppContext().resources.displayMetrics.widthPixels
 }
 
 /*** 获取屏幕高度*/
 fun getScreenHeight(): Int {
-    return a_2.OOOoOO.resources.displayMetrics.heightPixels
+    return AppContextProvider.getAppContext().resources.displayMetrics.heightPixels
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.netease.kol.R;
-import com.netease.kol.view.CircleProgressBar;
+import com.netease.kol.view.RingProgressBar;
 
 /**
  * Binds item_paper_detail_progress. Unlike the LinearLayout bindings here, its root is a
@@ -19,11 +19,11 @@ import com.netease.kol.view.CircleProgressBar;
 public final class ItemPaperDetailProgressBinding implements ViewBinding {
     public final View dashLine;
     public final ImageView ivArrow;
-    public final CircleProgressBar progressBar;
+    public final RingProgressBar progressBar;
     private final ConstraintLayout rootView;
     public final TextView tvProgressHint;
 
-    private ItemPaperDetailProgressBinding(ConstraintLayout rootView, View dashLine, ImageView ivArrow, CircleProgressBar progressBar, TextView tvProgressHint) {
+    private ItemPaperDetailProgressBinding(ConstraintLayout rootView, View dashLine, ImageView ivArrow, RingProgressBar progressBar, TextView tvProgressHint) {
         this.rootView = rootView;
         this.dashLine = dashLine;
         this.ivArrow = ivArrow;
@@ -62,9 +62,9 @@ public final class ItemPaperDetailProgressBinding implements ViewBinding {
             ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_arrow);
             if (imageView != null) {
                 i = R.id.progress_bar;
-                // progress_bar must be a CircleProgressBar in the layout, or this cast throws
+                // progress_bar must be a RingProgressBar in the layout, or this cast throws
                 // ClassCastException.
-                CircleProgressBar circleProgressBar = (CircleProgressBar) rootView.findViewById(R.id.progress_bar);
+                RingProgressBar circleProgressBar = (RingProgressBar) rootView.findViewById(R.id.progress_bar);
                 if (circleProgressBar != null) {
                     i = R.id.tv_progress_hint;
                     TextView textView = (TextView) rootView.findViewById(R.id.tv_progress_hint);

@@ -15,7 +15,7 @@ import com.netease.kol.App
 import com.netease.kol.R
 import com.netease.kol.view.dialog.FilePermissionDialog
 import logging.logInfo
-import store.MmkvStore
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -37,7 +37,7 @@ class FilePickHelper(private val fragment: Fragment, private val listener: FileP
         if (permissionGranted) {
             pickFile()
         } else {
-            val builder = AlertDialog.Builder(fragment.context)
+            val builder = AlertDialog.Builder(fragment.requireContext())
             builder.setTitle(R.string.string_permission_system_manage)
                 .setMessage(R.string.string_permission_desc_file)
                 .setPositiveButton(R.string.string_permission_enter_setting) { _: DialogInterface?, _: Int ->
@@ -90,22 +90,22 @@ class FilePickHelper(private val fragment: Fragment, private val listener: FileP
         if (!mimeType.isNullOrEmpty()) {
             this.mimeType = mimeType
         }
-        // Only the first permission returned by readFilePermissions() decides whether the picker
+        // Only the first permission returned by getStoragePermissions() decides whether the picker
         // opens directly.
-        val permissionDenied = ContextCompat.checkSelfPermission(App.appContext!!, readFilePermissions()[0]) == PackageManager.PERMISSION_DENIED
+        val permissionDenied = ContextCompat.checkSelfPermission(App.appContext!!, getStoragePermissions()[0]) == PackageManager.PERMISSION_DENIED
         if (!permissionDenied) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             intent.type = this.mimeType
             // CATEGORY_OPENABLE limits results to URIs that can be opened as streams.
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             pickLauncher.launch(intent)
-        } else if (!MmkvStore.mmkv.decodeBool("key_file_read_permission", false)) {
+        } else if (!SettingsStore.kv.decodeBool("key_file_read_permission", false)) {
             FilePermissionDialog(fragment.requireActivity()) {
-                MmkvStore.mmkv.encode("key_file_read_permission", true)
-                permissionLauncher.launch(readFilePermissions())
+                SettingsStore.kv.encode("key_file_read_permission", true)
+                permissionLauncher.launch(getStoragePermissions())
             }.show()
         } else {
-            permissionLauncher.launch(readFilePermissions())
+            permissionLauncher.launch(getStoragePermissions())
         }
     }
 

@@ -18,6 +18,7 @@ import android.provider.OpenableColumns
 import android.text.TextUtils
 import androidx.annotation.RequiresApi
 import com.netease.kol.App
+import com.netease.kolcommon.ext.handleSuspendMethod
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -76,7 +77,7 @@ object FileUriUtil {
         // Resolves the path and hands it to the callback; if the guarded attempt throws, it runs once more unguarded
         fun resolvePath() {
             if (FILE_SCHEME.equals(uri.scheme, ignoreCase = true)) {
-                runInBackground({
+                handleSuspendMethod({
                     getDataColumn(uri)
                 }, callback)
                 return
@@ -102,7 +103,7 @@ object FileUriUtil {
                     // From Q on, the content is copied into the external cache and that copy's
                     // path is returned, instead of a path built under the storage root.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        runInBackground({
+                        handleSuspendMethod({
                             copyToExternalCache(uri)
                         }, callback)
                         return
@@ -111,7 +112,7 @@ object FileUriUtil {
                         return
                     } else if ("home".equals(type, ignoreCase = true)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        runInBackground({
+                        handleSuspendMethod({
                             copyToExternalCache(uri)
                         }, callback)
                         return
@@ -149,7 +150,7 @@ object FileUriUtil {
                                 Uri.parse(contentUriPrefix), id.toLong()
                             )
                             try {
-                                runInBackground({
+                                handleSuspendMethod({
                                     getDataColumn(contentUri)
                                 }, callback)
                                 return
@@ -158,12 +159,12 @@ object FileUriUtil {
                             }
                         }
                         //加载失败
-                        runInBackground({
+                        handleSuspendMethod({
                             getDataColumn(uri)
                         }, callback)
                         return
                     } else {
-                        runInBackground({
+                        handleSuspendMethod({
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 copyToExternalCache(uri)
                             } else {
@@ -190,7 +191,7 @@ object FileUriUtil {
                     val whereClause = "_id=?"
                     val selectionArgs = arrayOf(split[1])
 
-                    runInBackground({
+                    handleSuspendMethod({
                         if ("document" == type) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 copyToExternalCache(uri)
@@ -215,7 +216,7 @@ object FileUriUtil {
                     }, callback)
                     return
                 } else if (isGoogleDriveUri(uri)) {
-                    runInBackground({
+                    handleSuspendMethod({
                         copyContentToCache(uri, context)
                     }, callback)
                     return
@@ -227,12 +228,12 @@ object FileUriUtil {
                     callback.invoke(path)
                     return
                 } else if (isGoogleDriveUri(uri)) {
-                    runInBackground({
+                    handleSuspendMethod({
                         copyContentToCache(uri, context)
                     }, callback)
                     return
                 } else if ("com.huawei.hidisk.fileprovider".equals(uri.authority, ignoreCase = true)) {
-                    runInBackground({
+                    handleSuspendMethod({
                         getDataColumn(uri)
                     }, { path ->
                         (path ?: uri.toString()).let {
@@ -245,12 +246,12 @@ object FileUriUtil {
                     })
                     return
                 }
-                runInBackground({
+                handleSuspendMethod({
                     getDataColumn(uri)
                 }, callback)
                 return
             }
-            runInBackground({
+            handleSuspendMethod({
                 getDataColumn(uri)
             }, callback)
         }
@@ -278,7 +279,7 @@ object FileUriUtil {
             if (!permission) {
                 //去撤销授权
                 try {
-                    revokeGrant(uri)
+                    App.appContext.revokeUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

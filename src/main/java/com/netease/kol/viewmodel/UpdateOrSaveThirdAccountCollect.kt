@@ -2,9 +2,11 @@ package com.netease.kol.viewmodel
 
 import com.netease.kol.filepicker.LargeFileUploadHelper
 import com.netease.kol.vo.SaveOrUpdateThirdAuthBean
+import com.netease.kol.vo.UploadFileBean
 import com.netease.kolcommon.bean.UploadFileDoneBean
 import com.netease.kolcommon.ext.fetchNetRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -54,3 +56,10 @@ private suspend fun ThirdAuthVM.updateOrSaveThirdAccountCollect(
             authSuccess.value = true
         }
     }
+
+/** Source of the save flow: the avatar path of the account being saved. */
+private fun accountBlock(accountBean: SaveOrUpdateThirdAuthBean): Flow<String> = flow { emit(accountBean.avatar ?: "") }
+
+/** Pairs each avatar path with an upload token fetched for it. */
+private fun Flow<String>.thirdAuthTransform(vm: ThirdAuthVM): Flow<UploadFileBean> =
+    flatMapConcat { path -> flow { emit(UploadFileBean(path, vm.api.getUploadToken().data)) } }

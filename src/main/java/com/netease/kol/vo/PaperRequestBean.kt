@@ -11,5 +11,7 @@ data class PaperRequestBean(
     var platformList: ArrayList<String>?,
     var pageIndex: Int,
     val pageSize: Int,
-    val isContributeTask: Int = 0
+    val isContributeTask: Int = 0,
+    var priceInterval: ArrayList<Int>? = null, // prize filter positions (FilterPaperDataMgr)
+    var deadlineList: ArrayList<Int>? = null // deadline filter positions (FilterPaperDataMgr)
 )

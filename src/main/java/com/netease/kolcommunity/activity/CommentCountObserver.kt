@@ -11,10 +11,10 @@ class CommentCountObserver(private val activity: CommunityPostDetailActivity) : 
         // 即时更新评论数
         activity.mBinding.tvCommentCount.text = activity.getString(
             R.string.str_post_detail_comment_count,
-            CommunityPostDetailActivity.formatCommentCount(activity, commentCount)
+            activity.formatCommentCount(commentCount)
         )
         // Both count labels show the same stored total.
-        activity.mBinding.tvCommentNum.text =
-            CommunityPostDetailActivity.formatCommentCount(activity, commentCount)
+        activity.mBinding.tvCommentCount1.text =
+            activity.formatCommentCount(commentCount)
     }
 }

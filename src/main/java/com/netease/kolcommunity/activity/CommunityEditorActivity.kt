@@ -83,17 +83,19 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
 
-    private var imageAdapter: EditorImageAdapter? = null
-    private var topicAdapter: TopicAdapter? = null
+    var imageAdapter: EditorImageAdapter? = null
+    var topicAdapter: TopicAdapter? = null
     var widgetAdapter: SelectedWidgetAdapter? = null
     var editorType: Int = 0
     /**
      * -1 means no question; the detail is queried only for ids of 0 or more.
      */
-    private var questionId = -1L
+    var questionId = -1L
     var postContent = PostContentBean()
-    private var postItem: CommunityPostItemBean? = null
+    var postItem: CommunityPostItemBean? = null
     var voteBean: EditorVoteBean? = null
+    // Topic chosen in the editor; ClearSelectedTopicAction clears it.
+    var selectedTopic: TopicDto? = null
     var publishingDialog: PublishingDialog? = null
     lateinit var mFilePickHelper: FilePickHelper
     private var inputMethodManager: InputMethodManager? = null
@@ -101,8 +103,8 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
     /**
      * These are the suggested topics, saved with a draft and reshown when the content loses focus.
      */
-    private val recTopicList = arrayListOf<TopicDto>()
-    private var draftApplied: Boolean = false
+    val recTopicList = arrayListOf<TopicDto>()
+    var draftApplied: Boolean = false
     private var contentReady: Boolean = false
     var canPublish = false
 

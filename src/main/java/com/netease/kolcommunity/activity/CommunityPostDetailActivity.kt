@@ -104,7 +104,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
     lateinit var mBinding: PostDetailBinding
     var contentType: Int = -1
     var postId: Long = -1L
-    private var pushId: String? = null
+    var pushId: String? = null
     var searchText: String? = null
     var pageNum: Int = 0
     var searchTopicId: Long = -1L
@@ -115,9 +115,9 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
     var adapter: CommunityPostDetailAdapter? = null
 
     val communityDetailVM by viewModels<CommunityDetailVM>()
-    private val communityPostVM by viewModels<CommunityPostVM>()
+    val communityPostVM by viewModels<CommunityPostVM>()
 
-    private val itemList = ArrayList<BasePostDetailFragment>()
+    val itemList = ArrayList<BasePostDetailFragment>()
     val uiBeans = ArrayList<CommunityPostDetailUIBean>()
 
     var postIdList: List<Long>? = null
@@ -128,7 +128,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
      */
     override fun shouldReportUsage(): Boolean = false
 
-    private var pullUpCommentBean: CommentReplyBean? = null
+    var pullUpCommentBean: CommentReplyBean? = null
     
     /**
      * The parameter key depends on the type: post_id, question_id or answer_id. All of them carry
@@ -453,7 +453,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
         }.show(supportFragmentManager, "CommunityCommentDialog")
     }
 
-    private fun formatCommentCount(count: Int?): String {
+    fun formatCommentCount(count: Int?): String {
         val intCount = count ?: 0
         // Counts above 999 collapse to "999+", so 1000 shows "999+". A null count shows "0".
         return if (intCount > 999) "999+" else "$intCount"

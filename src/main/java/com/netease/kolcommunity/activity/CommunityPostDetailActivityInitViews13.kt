@@ -7,7 +7,6 @@ import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.TriFunction
-import com.netease.ntunisdk.ngplugin.common.convertId
 import kotlin.jvm.internal.Lambda
 
 internal class CommunityPostDetailActivityInitViews13(
@@ -19,12 +18,12 @@ internal class CommunityPostDetailActivityInitViews13(
      */
     override fun invoke(i: Int, singleVoteBean: PkVoteDto, bean: PDVoteUIBean) {
         if (SettingsStore.isLoggedIn()) {
-            activity.postVmLazy.value.pkOrVote(
-                PkOrVoteRequestBean(convertId(singleVoteBean.id ?: 0L), singleVoteBean.type ?: 0),
-                CommunityPostDetailActivityInitViews13_1(bean, singleVoteBean, activity, i)
+            activity.communityPostVM.pkOrVote(
+                PkOrVoteRequestBean(listOf(singleVoteBean.id ?: 0L), singleVoteBean.type ?: 0),
+                VoteResultListener(bean, singleVoteBean, activity, i)
             )
         } else {
-            (AppHandlerHolder.appHandler as MaterialReportHelper).submitReason(activity.getPageName())
+            (AppHandlerHolder.appHandler as MaterialReportHelper).submitReason(activity.pageName)
         }
     }
 }

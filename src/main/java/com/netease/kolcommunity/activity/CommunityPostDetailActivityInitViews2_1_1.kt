@@ -6,9 +6,9 @@ internal class CommunityPostDetailActivityInitViews2_1_1(
     private val activity: CommunityPostDetailActivity
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**
-     * Given to the confirm dialog; calls postList with this activity's postId.
+     * Given to the confirm dialog; calls deletePost with this activity's postId.
      */
     override fun invoke() {
-        activity.communityDetailVM.postList(activity.postId)
+        activity.communityDetailVM.deletePost(activity.postId)
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class CommunityPostDetailActivityInitViews6(
     private val activity: CommunityPostDetailActivity
-) : Lambda<Unit>(1), Function1<Boolean> {
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     /**
      * true shows all items, hidden ones included, with type-112 text unclipped. false drops isHide
      * items, clips type-112 text again and scrolls to the top.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class CommunityPostDetailActivityInitViews7(
     private val activity: CommunityPostDetailActivity
-) : Lambda<Unit>(1), Function1<String> {
+) : Lambda<Unit>(1), Function1<String, Unit> {
     /**
      * Takes the string for one image and hands it to the preview unchanged, together with this
      * activity.

@@ -23,7 +23,7 @@ internal class CommunityPostDetailActivityInitViews9(
             "点击【回答】",
             "write_answer",
             CommunityPostDetailActivity.Launcher.typeName(activity.contentType),
-            extraData = extraData
+            other = extraData
         )
     }
 }

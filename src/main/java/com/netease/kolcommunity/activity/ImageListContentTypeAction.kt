@@ -6,8 +6,8 @@ class ImageListContentTypeAction(private val activity: CommunityEditorActivity):
     override fun invoke(contentType: String) {
         // Requests only the slots left out of nine, so with nothing picked yet all nine are
         // allowed.
-        activity.mFilePickHelper.checkPermissionAndPick(9 - (activity.pickedImages?.getImages()?.size ?: 0), contentType, true)
-        KolUsage.trackButtonClick("点击【插入图片】","insert_picture",activity.getPageSource(), null)
+        activity.mFilePickHelper.pickFile(9 - (activity.imageAdapter?.films?.size ?: 0), contentType, true)
+        KolUsage.trackButtonClick("点击【插入图片】","insert_picture",activity.getPageName(), null)
     }
 
 }

@@ -23,7 +23,7 @@ import com.netease.kolcommunity.fragment.CommunityCommentListFragment
 import com.netease.ntunisdk.ngplugin.common.CallbackDispatcher
 import com.netease.ntunisdk.ngplugin.common.CommonHelpers
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
-import com.netease.ntunisdk.ngplugin.common.Logger
+import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import com.netease.ntunisdk.ngplugin.common.PostDetailPagerAdapter
 import kotlin.jvm.internal.Lambda
 
@@ -35,7 +35,7 @@ internal class InitObserveItemCallback(
         owner.postItem = result
         result?.pushId = owner.pushId
         // A null result throws here, because owner.postItem was just set to it.
-        owner.itemList.forEach { fragment -> fragment.postItem = owner.postItem!! }
+        owner.itemList.forEach { fragment -> fragment.postDetailBean = owner.postItem!! }
 
         val commentTopicId = result!!.commentTopicId
         val fragmentList = owner.itemList
@@ -97,21 +97,21 @@ internal class InitObserveItemCallback(
             fragmentList += sortByTime
         }
 
-        with(owner.mBinding.viewPager) {
+        with(owner.mBinding.commentViewPager) {
             // The adapter is created only after both pages have been added to itemList.
             adapter = PostDetailPagerAdapter(owner)
         }
 
         owner.mBinding.run {
             // A transparent ripple removes the tap highlight on tabs.
-            tabLayout.tabRippleColor = ColorStateList.valueOf(Color.TRANSPARENT)
+            fragmentTab.tabRippleColor = ColorStateList.valueOf(Color.TRANSPARENT)
             //viewpager2联动
-            TabLayoutMediator(tabLayout, viewPager, CallbackDispatcher(owner, 7)).attach()
+            TabLayoutMediator(fragmentTab, commentViewPager, CallbackDispatcher(owner, 7)).attach()
         }
 
         if (owner.contentType == 0) {
             owner.mBinding.run {
-                ImageLoader.loadFromNetwork(ivCreatorAvatar, result.iconUrl.orEmpty())
+                ImageLoader.loadImageNoTransform(ivCreatorAvatar, result.iconUrl.orEmpty())
                 tvCreatorName.text = result.nickname
 
                 ivCreatorAvatar.isVisible = true
@@ -129,13 +129,13 @@ internal class InitObserveItemCallback(
                 R.string.str_post_detail_comment_count,
                 owner.formatCommentCount(result.commentCount)
             )
-            owner.mBinding.tvCommentCountSummary.text =
+            owner.mBinding.tvCommentCount1.text =
                 owner.formatCommentCount(result.commentCount)
             owner.mBinding.tvLikeCount.text = owner.formatCommentCount(result.likeCount)
             // A null isLike counts as not liked, so the animation starts at progress 0.
             val isLike = result.isLike?.let { it == 1 }
-            if (isLike == true) owner.mBinding.likeAnim.progress = 1f
-            else owner.mBinding.likeAnim.progress = 0f
+            if (isLike == true) owner.mBinding.likeLottie.progress = 1f
+            else owner.mBinding.likeLottie.progress = 0f
         } else {
             owner.mBinding.tvCommentCount.isVisible = false
         }
@@ -166,7 +166,7 @@ internal class InitObserveItemCallback(
             val paint = Paint().apply {
                 textSize = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 14f,
-                    Logger.mAppContext.resources.displayMetrics
+                    AppContextProvider.getAppContext().resources.displayMetrics
                 )
             }
             // The width of "A" at 14sp stands in for every character, so the line estimate is

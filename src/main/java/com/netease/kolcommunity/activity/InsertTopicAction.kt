@@ -8,8 +8,8 @@ import com.netease.kolcommon.usage.KolUsage
 class InsertTopicAction(private val activity: CommunityEditorActivity): ()->Unit {
     override fun invoke() {
         // Opens the selector first, then records the click with the current page source.
-        activity.showTopicSelector()
-        KolUsage.trackButtonClick("点击【插入话题】","insert_topic",activity.getPageSource(), null)
+        activity.showTopicListDialog()
+        KolUsage.trackButtonClick("点击【插入话题】","insert_topic",activity.getPageName(), null)
         return
     }
 }

@@ -2,7 +2,6 @@ package com.netease.kolcommunity.activity
 
 import com.netease.kolcommon.usage.KolUsage
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
-import com.netease.ntunisdk.ngplugin.common.AppHandlerImpl
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 class LikeClickListener(private val activity: CommunityPostDetailActivity) : (Long) -> Unit {
@@ -11,7 +10,7 @@ class LikeClickListener(private val activity: CommunityPostDetailActivity) : (Lo
         if (SettingsStore.isLoggedIn()) {
             activity.communityDetailVM.likePost(it, false)
         } else {
-            (AppHandlerHolder.appHandler as AppHandlerImpl).submitReason(activity.pageName)
+            AppHandlerHolder.appHandler.submitReason(activity.pageName)
         }
         // The click is reported even when logged out; position is "bottom" for type 1 and "end"
         // otherwise.
@@ -20,10 +19,10 @@ class LikeClickListener(private val activity: CommunityPostDetailActivity) : (Lo
         } else {
             "end"
         }
-        KolUsage.reportButtonClick(
+        KolUsage.trackButtonClick(
             "点击【点赞】按钮",
             "like",
-            CommunityPostDetailActivity.PostDetailUsage.typeName(activity.contentType),
+            CommunityPostDetailActivity.Launcher.typeName(activity.contentType),
             mapOf(
                 "set" to pos,
                 "post_id" to activity.postId.toString(),

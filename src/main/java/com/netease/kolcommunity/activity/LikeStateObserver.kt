@@ -11,29 +11,29 @@ class LikeStateObserver(private val activity: CommunityPostDetailActivity) : (Bo
         // 更新点赞状态
         if (isNeedAnim) {
             activity.postItem?.isLike = 0
-            activity.mBinding.likeAnimView.stopLikeAnimation()
-            activity.mBinding.likeAnimView.setProgress(0f)
+            activity.mBinding.likeLottie.cancelAnimation()
+            activity.mBinding.likeLottie.setProgress(0f)
             activity.postItem?.apply {
                 // A missing count is taken as 1, so unliking it yields 0.
                 likeCount = (likeCount ?: 1) - 1
             }
             activity.mBinding.tvLikeCount.text =
-                CommunityPostDetailActivity.formatCommentCount(activity, activity.postItem?.likeCount)
+                activity.formatCommentCount(activity.postItem?.likeCount)
         } else {
             activity.postItem?.isLike = 1
             // Only a like from the bottom bar plays the animation; otherwise the view jumps to its
             // final frame.
             if (isFromBottom) {
-                activity.mBinding.likeAnimView.playLikeAnimation()
+                activity.mBinding.likeLottie.playAnimation()
             } else {
-                activity.mBinding.likeAnimView.stopLikeAnimation()
-                activity.mBinding.likeAnimView.setProgress(1f)
+                activity.mBinding.likeLottie.cancelAnimation()
+                activity.mBinding.likeLottie.setProgress(1f)
             }
             activity.postItem?.apply {
                 likeCount = (likeCount ?: 0) + 1
             }
             activity.mBinding.tvLikeCount.text =
-                CommunityPostDetailActivity.formatCommentCount(activity, activity.postItem?.likeCount)
+                activity.formatCommentCount(activity.postItem?.likeCount)
         }
         // Mirrors the toggle into list items 107 and 109, each flipping its own state, and
         // refreshes each changed row.
@@ -47,11 +47,11 @@ class LikeStateObserver(private val activity: CommunityPostDetailActivity) : (Bo
                         if (isLike == 0) {
                             isLike = 1
                             likeCount += 1
-                            setPlayAnimator(!isFromBottom)
+                            playAnimator = !isFromBottom
                         } else {
                             isLike = 0
                             likeCount -= 1
-                            setPlayAnimator(false)
+                            playAnimator = false
                         }
                         activity.adapter?.notifyItemChanged(index)
                     }
@@ -60,7 +60,7 @@ class LikeStateObserver(private val activity: CommunityPostDetailActivity) : (Bo
                 109 -> {
                     item.buffBottom?.apply {
                         isLike = !isLike
-                        setPlayAnimator(isLike && !isFromBottom)
+                        playAnimator = isLike && !isFromBottom
                         activity.adapter?.notifyItemChanged(index)
                     }
                 }
@@ -75,7 +75,7 @@ class LikeStateObserver(private val activity: CommunityPostDetailActivity) : (Bo
         val source = if (isFromSearch) 2 else 1
 
         // Action "3" reports a like and "4" an unlike; a null id list is sent as empty.
-        activity.postVmLazy.value.reportPostEvent(
+        activity.communityPostVM.reportPostEvent(
             activity.rePushId,
             -1,
             if (isLike) "3" else "4",

@@ -6,7 +6,7 @@ class ProgressObserver(private val activity: CommunityEditorActivity): (Int)->Un
     override fun invoke(it: Int) {
         // Progress that arrives while no dialog is open is dropped.
         activity.publishingDialog?.let { dialog ->
-            dialog.mTvProgress.text = dialog.context.getString(R.string.str_editor_publish_progress, it)
+            dialog.setProgress(it)
         }
     }
 }

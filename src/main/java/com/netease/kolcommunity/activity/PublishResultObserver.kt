@@ -12,6 +12,7 @@ import com.netease.kolcommunity.bean.TopicDto
 import com.netease.ntunisdk.ngplugin.common.ActionEventBus
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
+import com.netease.ntunisdk.ngplugin.common.MaterialReportHelper
 import com.netease.kolcommunity.bean.EditorWidgetBean
 
 class PublishResultObserver(private val activity: CommunityEditorActivity): (Long)->Unit {
@@ -20,22 +21,22 @@ class PublishResultObserver(private val activity: CommunityEditorActivity): (Lon
         // Non-negative ids mean success. -1 shows a failure toast, and any other negative value
         // does nothing, but the dialog is always dismissed first.
         if(postId >= 0L) {
-            if (activity.needReset) {
-                activity.resetEditorState()
+            if (activity.draftApplied) {
+                activity.clearDraft()
             }
 
             // Type 2 logs against the loaded post and counts this one as an extra answer; other
             // types log the new post itself.
-            if (activity.editType == 2) {
+            if (activity.editorType == 2) {
                 ActionEventBus.loadMoreEvent.value = ActionEvent(true)
-                ActionEventBus.voteEvent.value = ActionEvent(Pair(activity.postId, 1))
+                ActionEventBus.voteEvent.value = ActionEvent(Pair(activity.questionId, 1))
 
-                val postItemBean = activity.postItemBean
-                val topics = activity.mBinding.topicView.bindTopic.toList()
+                val postItemBean = activity.postItem
+                val topics = activity.mBinding.etContent.bindTopic.toList()
                 val topicTitles = topics.map { it.title }
                 val logBean = CommunityRecSubmitAnswerBean(
                     "post_ask_interactive",
-                    AppHandlerHolder.appHandler.getUserId().toString(),
+                    (AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString(),
                     postItemBean?.id.toString(),
                     postItemBean?.userId.toString(),
                     postItemBean?.likeCount ?: 0,
@@ -44,15 +45,15 @@ class PublishResultObserver(private val activity: CommunityEditorActivity): (Lon
                     GsonHolder.gson.toJson(topicTitles),
                     "0"
                 )
-                DoubleCheckPolicyMgr.reportRecommend(CommunityRecommendRequestBean(GsonHolder.gson.toJson(logBean)))
+                DoubleCheckPolicyMgr.logClickEvent(CommunityRecommendRequestBean(GsonHolder.gson.toJson(logBean)))
             } else {
                 // Type 1 takes its topics from the widget list, and other types take them from the
                 // topic view.
-                val selectTopics: List<TopicDto> = if (activity.editType == 1) activity.widgetAdapter?.items?.filter { (it as EditorWidgetBean).topic != null }?.map {
+                val selectTopics: List<TopicDto> = if (activity.editorType == 1) activity.widgetAdapter?.items?.filter { (it as EditorWidgetBean).topic != null }?.map {
                     (it as EditorWidgetBean).topic!!
-                } ?: ArrayList() else activity.mBinding.topicView.bindTopic.toList()
+                } ?: ArrayList() else activity.mBinding.etContent.bindTopic.toList()
 
-                val postContentBean = activity.postContentBean
+                val postContentBean = activity.postContent
                 val topicTitles = selectTopics.map { it.title }
                 // 3: question post, 2: multi-option vote, 1: two-option vote, 0: plain post
                 val type = if (postContentBean.postType == 1) {
@@ -66,7 +67,7 @@ class PublishResultObserver(private val activity: CommunityEditorActivity): (Lon
                 }
                 val logBean = CommunityRecSetupPostBean(
                     "post_edit",
-                    AppHandlerHolder.appHandler.getUserId().toString(),
+                    (AppHandlerHolder.appHandler as MaterialReportHelper).currentUserId().toString(),
                     postId.toString(),
                     postContentBean.title,
                     GsonHolder.gson.toJson(topicTitles),
@@ -74,7 +75,7 @@ class PublishResultObserver(private val activity: CommunityEditorActivity): (Lon
                     0,
                     "0"
                 )
-                DoubleCheckPolicyMgr.reportRecommend(CommunityRecommendRequestBean(GsonHolder.gson.toJson(logBean)))
+                DoubleCheckPolicyMgr.logClickEvent(CommunityRecommendRequestBean(GsonHolder.gson.toJson(logBean)))
             }
 
             // Tells other screens to refresh before the editor finishes.
@@ -82,7 +83,7 @@ class PublishResultObserver(private val activity: CommunityEditorActivity): (Lon
             ActionEventBus.followEvent.value = ActionEvent(true)
 
             activity.startActivity(Intent(activity, CommunityPublishSuccessActivity::class.java).run {
-                putExtra("key_type", activity.editType)
+                putExtra("key_type", activity.editorType)
                 putExtra("postId", postId)
                 this
             })

@@ -8,21 +8,21 @@ import com.netease.kolcommon.usage.KolUsage
 class RecommendTopicClickHandler(private val activity: CommunityEditorActivity): (TopicDto)->Unit  {
     override fun invoke(it: TopicDto) {
         // Type 1 adds the topic as a widget; other types bind it to the topic view.
-        if(activity.editType == 1) {
+        if(activity.editorType == 1) {
             if (activity.mBinding.rvSelectedWidget.visibility == View.GONE) {
                 activity.mBinding.rvSelectedWidget.visibility = View.VISIBLE
             }
             // 101: topic widget
             activity.widgetAdapter?.addItems(mutableListOf(EditorWidgetBean(101, it, null)))
         } else {
-            activity.mBinding.topicView.addBindTopic(it)
+            activity.mBinding.etContent.insertTopic(it)
         }
 
         // Hides the picked topic from recommendations; an id missing from the list changes
         // nothing.
-        activity.topicList.find { tmp -> tmp.id == it.id }?.isShowInRec = false
-        val topicList = activity.topicList.filterTo(ArrayList<TopicDto>()) { tmp -> tmp.isShowInRec }
-        if (activity.editType == 1) {
+        activity.recTopicList.find { tmp -> tmp.id == it.id }?.isShowInRec = false
+        val topicList = activity.recTopicList.filterTo(ArrayList<TopicDto>()) { tmp -> tmp.isShowInRec }
+        if (activity.editorType == 1) {
             // Type 1 always keeps an add-topic entry first, so only other types can end up
             // clearing the adapter.
             topicList.add(0, TopicDto(null, "add_topic"))
@@ -32,6 +32,6 @@ class RecommendTopicClickHandler(private val activity: CommunityEditorActivity):
         } else {
             activity.topicAdapter?.clear()
         }
-        KolUsage.report("topic_id", it.id.toString(), "点击【推荐话题】", "recommended_topic", activity.getPageSource())
+        KolUsage.report("topic_id", it.id.toString(), "点击【推荐话题】", "recommended_topic", activity.getPageName())
     }
 }

@@ -12,10 +12,10 @@ class TopicClickListener(private val activity: CommunityPostDetailActivity) :
         intent.putExtra("search_topic", title)
         intent.putExtra("search_topic_id", topicId)
         activity.startActivity(intent)
-        KolUsage.reportButtonClick(
+        KolUsage.trackButtonClick(
             "点击【话题】",
             "topic",
-            CommunityPostDetailActivity.PostDetailUsage.typeName(activity.contentType),
+            CommunityPostDetailActivity.Launcher.typeName(activity.contentType),
             mapOf(
                 "topic_id" to topicId.toString(),
                 "post_id" to activity.postId.toString()

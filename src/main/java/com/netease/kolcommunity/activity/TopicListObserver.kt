@@ -6,8 +6,8 @@ class TopicListObserver(private val activity: CommunityEditorActivity): (EditorT
     override fun invoke(it: EditorTopicsBean) {
         // Null or empty lists change nothing; otherwise every held topic is marked shown again.
         if (!it.list.isNullOrEmpty()) {
-            activity.topicList.addAll(it.list)
-            activity.topicList.forEach {
+            activity.recTopicList.addAll(it.list)
+            activity.recTopicList.forEach {
                 it.isShowInRec = true
             }
             activity.topicAdapter?.appendItems(it.list)

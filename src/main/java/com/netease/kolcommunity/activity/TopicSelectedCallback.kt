@@ -8,20 +8,20 @@ import com.netease.kolcommunity.bean.TopicDto
  */
 class TopicSelectedCallback(
         private val activity: CommunityEditorActivity
-): Function1<TopicDto> {
+): Function1<TopicDto, Unit> {
     override fun invoke(topic: TopicDto) {
         // A null adapter counts as zero items, so the selected-widget row is hidden.
-        if (activity.selectedAdapter?.dataCount ?: 0 == 0) {
+        if (activity.widgetAdapter?.getDataCount() ?: 0 == 0) {
             activity.mBinding.rvSelectedWidget.visibility = View.GONE
         }
-        activity.topics.forEach {
+        activity.recTopicList.forEach {
             if (it.id == topic.id) {
                 it.isShowInRec = true
             }
         }
-        val topics = activity.topics.filterTo(ArrayList()) { it.isShowInRec }
+        val topics = activity.recTopicList.filterTo(ArrayList()) { it.isShowInRec }
         // A placeholder entry always sits at index 0, ahead of the flagged topics.
         topics.add(0, TopicDto(null, "add_topic"))
-        activity.recAdapter?.setItems(topics)
+        activity.topicAdapter?.setItems(topics)
     }
 }

@@ -14,7 +14,7 @@ class VoteResultListener(
         if (1 == it) {
             bean.pkVoteJoinNum = bean.pkVoteJoinNum?.plus(1)
             bean.hasVoted = 1
-            singleVoteBean.myVote = 1
+            singleVoteBean.isMyVote = 1
             singleVoteBean.userNum = singleVoteBean.userNum?.plus(1)
             activity.adapter?.notifyItemChanged(position)
         }

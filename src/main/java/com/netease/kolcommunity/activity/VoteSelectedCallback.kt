@@ -7,11 +7,11 @@ import com.netease.kolcommunity.bean.EditorVoteBean
  */
 class VoteSelectedCallback(
         private val activity: CommunityEditorActivity
-): Function1<EditorVoteBean> {
+): Function1<EditorVoteBean, Unit> {
     /**
      * Passes the chosen vote straight to the activity; nothing else happens here.
      */
     override fun invoke(data: EditorVoteBean) {
-        activity.handleVote(data)
+        activity.widgetAdapter?.onWidgetSubmit?.onVoteSubmit(data)
     }
 }

@@ -8,7 +8,7 @@ class VoteWidgetObserver(private val activity: CommunityEditorActivity): (Editor
     override fun invoke(it: EditorVoteBean) {
         // Each new vote overwrites the stored one and is passed to the widget list as its single
         // item.
-        activity.editorVoteBean = it
+        activity.voteBean = it
         if (activity.mBinding.rvSelectedWidget.visibility == View.GONE) {
             activity.mBinding.rvSelectedWidget.visibility = View.VISIBLE
         }

@@ -12,7 +12,7 @@ internal class BottomStateClickListener(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // Logged-out taps only open the login page, so they are never tracked.
-        if (!SettingsStore.isLoggedIn) {
+        if (!SettingsStore.isLoggedIn()) {
             ActionLogger.trackLoginPage("活动详情页")
             return
         }
@@ -20,12 +20,12 @@ internal class BottomStateClickListener(
         BlacklistInterceptor.checkBlacklistAndInvalid(
             activity.taskDetail?.gameId,
             activity.activityId,
-            BlacklistPassAction(activity),
+            RefreshUserInfoCallback(activity),
             null
         )
         val params = activity.buildUsageParams()
         // The state label is read from the view, so it records what the user saw.
-        params["state"] = activity.binding.tvState.text.toString()
+        params["state"] = activity.binding.joinInTaskTv.text.toString()
         KolUsage.trackButtonClick("点击【下方状态栏】", "activity_detail_state", "activity_detail", params)
         ShuYiLog.logUserClickEvent(
             "act_sign", "点击投稿",

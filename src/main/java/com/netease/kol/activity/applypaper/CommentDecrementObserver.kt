@@ -14,7 +14,7 @@ class CommentDecrementObserver(private val eventDetailActivity: EventDetailActiv
         // A count that reaches exactly 0 shows the no-comment text instead of the number. A null
         // count stays null and displays "null".
         var isZero = eventDetailActivity.taskDetail?.commentCount == 0
-        eventDetailActivity.binding.commentCountText.text =
+        eventDetailActivity.binding.tvDoComment.text =
             if (isZero) eventDetailActivity.getString(R.string.task_not_comment) else eventDetailActivity.taskDetail?.commentCount.toString()
     }
 }

@@ -9,6 +9,6 @@ class CommentIncrementObserver(private val eventDetailActivity: EventDetailActiv
     override fun invoke(value: Int?) {
         // A null commentCount stays null, and the label then shows "null".
         eventDetailActivity.taskDetail?.let { it.commentCount = it.commentCount?.plus(1) }
-        eventDetailActivity.binding.commentCountText.text = eventDetailActivity.taskDetail?.commentCount.toString()
+        eventDetailActivity.binding.tvDoComment.text = eventDetailActivity.taskDetail?.commentCount.toString()
     }
 }

@@ -11,7 +11,7 @@ class NetFailObserver(private val eventDetailActivity: EventDetailActivity) : Go
         // Only error code 5000004 closes the screen, after 800 ms, and only if the activity is not
         // already finishing or destroyed.
         if (5000004L == value.errorCode) {
-            eventDetailActivity.binding.contentLayout.postDelayed({
+            eventDetailActivity.binding.root.postDelayed({
                 if (!eventDetailActivity.isFinishing && !eventDetailActivity.isDestroyed) {
                     eventDetailActivity.finish()
                 }

@@ -9,10 +9,10 @@ class PlatformSelectedCallback(private val eventDetailActivity: EventDetailActiv
         if (eventDetailActivity.platformIndex != index) {
             eventDetailActivity.platformIndex = index
             eventDetailActivity.updatePlatformStatus(recordId)
-            eventDetailActivity.bindRewardSection()
+            eventDetailActivity.initRewardLabel()
             val topNShowed = eventDetailActivity.taskDetail?.appPlatformDetailList?.get(index)?.topNShowed
             // Tabs are rebuilt with the top-N section only when topNShowed is exactly 1.
-            eventDetailActivity.initTabs(topNShowed == 1)
+            eventDetailActivity.initTab(topNShowed == 1)
         }
         // When partnerName is missing, the tracking data gets the string "null".
         KolUsage.trackButtonClick(

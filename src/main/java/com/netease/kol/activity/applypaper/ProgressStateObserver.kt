@@ -15,9 +15,9 @@ class ProgressStateObserver(private val eventDetailActivity: EventDetailActivity
         // A favorState of 0 resets the animation to its start and shows the not-favored text in
         // red.
         if (eventDetailActivity.favorState == 0) {
-            eventDetailActivity.binding.favorAnimation.setProgress(0f)
-            eventDetailActivity.binding.favorText.text = eventDetailActivity.getString(R.string.task_not_favor)
-            eventDetailActivity.binding.favorText.setTextColor(
+            eventDetailActivity.binding.collectLottieView.setProgress(0f)
+            eventDetailActivity.binding.tvCollect.text = eventDetailActivity.getString(R.string.task_not_favor)
+            eventDetailActivity.binding.tvCollect.setTextColor(
                 ContextCompat.getColor(
                     eventDetailActivity,
                     R.color.red_ff5e5e
@@ -26,9 +26,9 @@ class ProgressStateObserver(private val eventDetailActivity: EventDetailActivity
         } else {
             // Any nonzero favorState shows the animation's end frame and gray text, then checks
             // the applet subscription with status 4.
-            eventDetailActivity.binding.favorAnimation.setProgress(1f)
-            eventDetailActivity.binding.favorText.text = eventDetailActivity.getString(R.string.task_favor_desc)
-            eventDetailActivity.binding.favorText.setTextColor(
+            eventDetailActivity.binding.collectLottieView.setProgress(1f)
+            eventDetailActivity.binding.tvCollect.text = eventDetailActivity.getString(R.string.task_favor_desc)
+            eventDetailActivity.binding.tvCollect.setTextColor(
                 ContextCompat.getColor(
                     eventDetailActivity,
                     R.color.gray_999999

@@ -38,8 +38,8 @@ class RewardLabelClickListener(
         }
 
         // A single dialog is created on first click and then reused.
-        if (eventDetailActivity.countDownDialog == null){
-            eventDetailActivity.countDownDialog = CountDownMsgDialog(
+        if (eventDetailActivity.countDownMsgDialog == null){
+            eventDetailActivity.countDownMsgDialog = CountDownMsgDialog(
                 context = eventDetailActivity,
                 title = declareTitle,
                 content = declareContent,
@@ -47,10 +47,10 @@ class RewardLabelClickListener(
         }
         // Title and content are reassigned on every click, so a reused dialog shows this
         // platform's texts rather than those it was built with.
-        eventDetailActivity.countDownDialog?.apply {
+        eventDetailActivity.countDownMsgDialog?.apply {
             title = declareTitle
             content = declareContent
         }
-        eventDetailActivity.countDownDialog?.show()
+        eventDetailActivity.countDownMsgDialog?.show()
     }
 }

@@ -12,7 +12,7 @@ class ShareDialogObserver(private val eventDetailActivity: EventDetailActivity) 
         // The dialog is kept in timer on the activity. Its callback requests permission through
         // permissionDelegate and does nothing when that is null.
         eventDetailActivity.timer = ShareImageDialog(eventDetailActivity, value) {
-            eventDetailActivity.permissionDelegate?.requestPermission()
+            eventDetailActivity.permissionDelegate?.requestFilePermission()
         }
         eventDetailActivity.timer?.show()
     }

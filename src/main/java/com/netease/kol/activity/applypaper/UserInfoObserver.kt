@@ -3,7 +3,7 @@ package com.netease.kol.activity.applypaper
 import android.content.Intent
 import com.netease.kol.activity.submitwork.WorkShowV2Activity
 import com.netease.kol.vo.UserGetInfo
-import com.netease.ntunisdk.ngplugin.common.CornerSize
+import com.netease.kol.vo.ThirdAuthPlatform
 import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthHelper
 
@@ -15,10 +15,10 @@ class UserInfoObserver(private val eventDetailActivity: EventDetailActivity) : G
         // A null value leaves the cached CornerSize.userInfo unchanged but is still passed to the
         // real-name check.
         if (value != null) {
-            CornerSize.userInfo = value
+            ThirdAuthPlatform.userInfo = value
         }
         // The work show screen opens only when checkRealNameInfo returns true.
-        if (ThirdAuthHelper.checkRealNameInfo(
+        if (ThirdAuthHelper.CheckRealNameInfo(
                 eventDetailActivity,
                 eventDetailActivity.supportFragmentManager,
                 value, 0, true

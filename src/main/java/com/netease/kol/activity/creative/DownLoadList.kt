@@ -6,8 +6,8 @@ import android.os.Build
 import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.MediaDownloader
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,22 +17,20 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun downLoadList(activity: MaterialDetailActivity, current: Ref.IntRef) {
     // An empty subList runs no iteration, so the division below never sees a zero size.
-    activity.writingMaterial.subList.forEach {
+    activity.writingMaterial!!.subList.forEach {
         val file = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 MediaDownloader.downloadToMediaStore(
-                    type = activity.writingMaterial.materialType,
-                    name = "${activity.writingMaterial.materialName}-${current.element}",
-                    url = it.url,
-                    listener = { }
-                )
+                    activity.writingMaterial!!.materialType,
+                    "${activity.writingMaterial!!.materialName}-${current.element}",
+                    it.url
+                ) { }
             } else {
                 MediaDownloader.downloadToFile(
-                    type = activity.writingMaterial.materialType,
-                    name = "${activity.writingMaterial.materialName}-${current.element}",
-                    url = it.url,
-                    listener = { }
-                )
+                    activity.writingMaterial!!.materialType,
+                    "${activity.writingMaterial!!.materialName}-${current.element}",
+                    it.url
+                ) { }
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -53,10 +51,10 @@ internal suspend fun downLoadList(activity: MaterialDetailActivity, current: Ref
             }
             // Integer percentage, for example 2 of 3 done gives 2*100/3 = 66.
             activity.binding.pbDown.progress =
-                current.element * 100 / activity.writingMaterial.subList.size
+                current.element * 100 / activity.writingMaterial!!.subList.size
             // Runs once the last item is counted. The success toast shows even if some items
             // failed.
-            if (current.element == activity.writingMaterial.subList.size) {
+            if (current.element == activity.writingMaterial!!.subList.size) {
                 activity.downloading = false
                 activity.binding.pbDown.progress = 100
                 activity.binding.pbDown.hide()
@@ -65,7 +63,7 @@ internal suspend fun downLoadList(activity: MaterialDetailActivity, current: Ref
                     activity.getString(R.string.m_e_download_success), 0
                 )
 
-                activity.materialViewModel.uncollectMaterial(activity.writingMaterial.id)
+                activity.getMaterialViewModel().down(activity.writingMaterial!!.id)
             }
         }
     }

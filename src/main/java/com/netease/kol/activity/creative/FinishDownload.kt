@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.netease.kol.R
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
-import com.netease.ntunisdk.ngplugin.common.hide
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.hide
+import com.netease.kol.ext.show
 import java.io.File
 
 /**
@@ -20,7 +20,7 @@ internal fun finishDownload(activity: MaterialDetailActivity, file: File?) {
     } else {
         activity.binding.pbDown.progress = 100
         // Material type 2 gets the video success text. Every other type gets the generic one.
-        if (activity.writingMaterial.materialType == 2) {
+        if (activity.writingMaterial!!.materialType == 2) {
             SourceBuffers.showToastWithIcon(
                 activity.getString(R.string.m_e_video_success_toast), 0
             )
@@ -38,7 +38,7 @@ internal fun finishDownload(activity: MaterialDetailActivity, file: File?) {
         )
 
         // Runs only when a file was produced.
-        activity.materialViewModel.uncollectMaterial(activity.writingMaterial.id)
+        activity.getMaterialViewModel().down(activity.writingMaterial!!.id)
     }
     // Both outcomes end by hiding the bar and showing the more button.
     activity.binding.pbDown.hide()

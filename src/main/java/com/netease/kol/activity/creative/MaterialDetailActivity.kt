@@ -130,7 +130,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
      * Registered as a property initializer because registerForActivityResult must run before the
      * activity is started. An empty result map, as from a cancelled request, counts as denied.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.isNotEmpty() && permissions.values.all { it }) {
@@ -186,7 +186,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
     private var rotationAnimator: ObjectAnimator? = null
     var pendingDownload = false
-    private var downloading = false
+    var downloading = false
     private var deleted = false
 
     fun toggleFavorite() {

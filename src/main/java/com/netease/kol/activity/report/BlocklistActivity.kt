@@ -56,7 +56,7 @@ class BlocklistActivity : BaseGlobalActivity() {
                         mBinding = CommunityListBinding(returnIv, root, recyclerView, refreshLayout)
                         setContentView(root)
 
-                        mBinding.returnIv.setOnClick {
+                        mBinding.imageView.setOnClick {
                             finish()
                         }
 
@@ -110,8 +110,8 @@ class BlocklistActivity : BaseGlobalActivity() {
                         }
 
                         viewModel.removedPosition.observe(this) { index ->
-                            if(index < (adapter?.dataCount ?: 0)) {
-                                adapter?.removeItemAt(index)
+                            if(index < (adapter?.getDataCount() ?: 0)) {
+                                adapter?.removeItem(index)
                             }
                             showToast(getString(R.string.str_remove_blocklist_tip))
                         }
@@ -123,7 +123,7 @@ class BlocklistActivity : BaseGlobalActivity() {
         // This is reached only when a lookup returned null. missingId then holds the id that
         // failed.
         val resourceName = rootView.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
     override fun onResume() {

@@ -46,7 +46,7 @@ import com.netease.ntunisdk.ngplugin.common.HomeViewModel
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.PermissionHelper
 import com.netease.ntunisdk.ngplugin.common.UrlOpener
-import com.netease.ntunisdk.ngplugin.common.addResponseSource
+import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper
 
 class AboutUsComposeActivity : BaseGlobalActivity() {
     /**
@@ -69,7 +69,7 @@ class AboutUsComposeActivity : BaseGlobalActivity() {
     @Composable
     fun ScreenContent(viewModel: HomeViewModel?) {
         viewModel?.run {
-            addResponseSource(versionControlLiveData, oldApi.responseSource(), responseStateLiveData)
+            ApiResponseSourceHelper.addResponseSource(versionControlLiveData, oldApi.getAppInitVersion(), responseStateLiveData)
         }
         // This is null when no view model is given. Otherwise it holds null until the LiveData
         // emits its first value.

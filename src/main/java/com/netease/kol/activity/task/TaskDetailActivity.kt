@@ -43,9 +43,9 @@ import kotlin.math.abs
 class TaskDetailActivity : DelegatingBaseActivity() {
     lateinit var mBinding: TaskDetailBinding
     val viewModel by viewModels<TaskDetailViewModel>()
-    private lateinit var mFileSaveHelper: FileSaveHelper
+    lateinit var mFileSaveHelper: FileSaveHelper
 
-    private var countDownTimer: CountdownTimer? = null
+    var countDownTimer: CountdownTimer? = null
     var taskId: Long? = null
     var openDialogId: Long? = null
 
@@ -53,7 +53,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
 
     private val fragments = ArrayList<Fragment>()
 
-    private val mScreenWidth by lazy {
+    val mScreenWidth by lazy {
         Resources.getSystem().displayMetrics.widthPixels
     }
 
@@ -442,7 +442,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
     /**
      * 更新按钮状态
      */
-    private fun updateButtonState() {
+    fun updateButtonState() {
         // Reset on every update. Only the branches that call startCountdown show the time again,
         // and only status "5" to "7" show the second button.
         mBinding.clTime.visibility = View.GONE

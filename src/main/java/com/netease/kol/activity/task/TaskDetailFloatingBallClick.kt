@@ -16,7 +16,7 @@ class TaskDetailFloatingBallClick(private val activity: TaskDetailActivity) : (V
                 {}
             ).apply {
                 // Bitmaps produced by the dialog are saved through the activity's file helper.
-                bitmapCallback = { activity.mFileSaveHelper.saveImage(it) }
+                bitmapCallback = ShareImageDialog.BitmapCallback { activity.mFileSaveHelper.saveImage(it) }
                 show()
             }
         } else if (activity.taskDetail?.floatingBall?.floatingBallType == 2) {

@@ -8,7 +8,7 @@ class TaskDetailRegisterAction(private val activity: TaskDetailActivity) : () ->
         // The loading shown here stays up until dismissLoading is called; gameId is null without
         // taskDetail.
         activity.showLoading()
-        activity.taskViewModel.registerActivity(activity.taskId, activity.taskDetail?.gameId)
+        activity.viewModel.registerActivity(activity.taskId, activity.taskDetail?.gameId)
         ShuYiLog.logActRegisterEvent(activity.taskId, activity.openDialogId)
     }
 }

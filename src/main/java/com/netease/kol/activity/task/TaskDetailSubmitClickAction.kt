@@ -4,7 +4,7 @@ package com.netease.kol.activity.task
 class TaskDetailSubmitClickAction(private val activity: TaskDetailActivity) : () -> Unit {
     override fun invoke() {
         // The view model is notified before the submit click is replayed.
-        activity.taskViewModel.signAgreement()
-        activity.mBinding.btnSubmit.performClick()
+        activity.viewModel.signAgreement()
+        activity.mBinding.tvAction.performClick()
     }
 }

@@ -21,8 +21,8 @@ import com.netease.kol.vo.task.NewAuthorTaskBanner
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommunity.widget.refreshlayout.KolRefreshLayout
 import com.netease.ntunisdk.ngplugin.common.RefreshListBinding2
-import com.netease.ntunisdk.ngplugin.common.setSingleClickListener
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
+import com.netease.kol.ext.show
 
 @StabilityInferred(parameters = 0)
 class TaskJoinedActivity : BaseGlobalActivity() {
@@ -52,7 +52,7 @@ class TaskJoinedActivity : BaseGlobalActivity() {
             RefreshListBinding2(view as LinearLayout, ivBack, llEmpty, refreshLayout, recyclerView)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(view)
-        mBinding.ivBack.setSingleClickListener {
+        mBinding.imageView.setOnSafeClickListener {
             finish()
         }
         adapter = MyTaskAdapter(this, this)
@@ -63,7 +63,7 @@ class TaskJoinedActivity : BaseGlobalActivity() {
             override fun checkPrize(taskItem: TaskDetail) {
                 // 先请求任务详情数据，再跳转排名页面
                 taskDetailViewModel.getTaskDetail(taskItem.id) {
-                    TaskRankingActivity.TaskRankingLauncher.start(this@TaskJoinedActivity, taskItem.id, it)
+                    TaskRankingActivity.start(this@TaskJoinedActivity, taskItem.id, it)
                 }
             }
 
@@ -87,7 +87,7 @@ class TaskJoinedActivity : BaseGlobalActivity() {
         // 设置加载更多回调
         mBinding.refreshLayout.setRefreshActions(
             refreshAction = null,
-            loadMoreAction = {
+            footerAction = {
                 page++
                 mineViewModel.queryUserTaskList(page)
             },
@@ -97,14 +97,14 @@ class TaskJoinedActivity : BaseGlobalActivity() {
             // An empty first page shows the empty view and returns early, so neither
             // finishLoadMore call runs. An empty later page still reaches the paging check below.
             if (taskList.isNullOrEmpty() && page == 1) {
-                mBinding.llEmpty.show()
+                mBinding.container.show()
                 return@observe
             } else if (!taskList.isNullOrEmpty()) {
                 val list = arrayListOf<MyTaskAdapter.MyTaskBean>()
                 // The banner row goes only at the head of page 1, because later pages are appended
                 // below existing rows.
                 if (page == 1 && banners.isNotEmpty()) {
-                    list.add(MyTaskAdapter.MyTaskBean(101, newAuthorBanner = banners))
+                    list.add(MyTaskAdapter.MyTaskBean(101, bannerList = banners))
                 }
                 taskList.forEach { task ->
                     list.add(MyTaskAdapter.MyTaskBean(102, taskItem = task))
@@ -134,7 +134,7 @@ class TaskJoinedActivity : BaseGlobalActivity() {
                 // is assumed to be a MyTaskBean.
                 if (adapter?.items?.filter { item -> (item as MyTaskAdapter.MyTaskBean).type == 101 }.isNullOrEmpty()) {
                     val list = arrayListOf<MyTaskAdapter.MyTaskBean>()
-                    val item = MyTaskAdapter.MyTaskBean(101, newAuthorBanner = banners)
+                    val item = MyTaskAdapter.MyTaskBean(101, bannerList = banners)
                     list.add(item)
                     adapter?.items?.let { items -> list.addAll(items) }
                     adapter?.setItems(list)

@@ -20,7 +20,7 @@ class PartnerListHandler(private val activity: TradeOrderApplyActivity) :
                 val price = TradeOrderPlatformPrice(null, partnerCode, activity.getPriceText(), activity.getPriceUnitText())
                 activity.priceAdapter?.appendItems(listOf(price))
                 activity.platformPrices.add(price)
-                activity.binding.btnSubmit.alpha = 0.3f
+                activity.binding.tvSubmit.alpha = 0.3f
             }
         }
     }

@@ -7,7 +7,7 @@ class PlatformLabelAdapterOnBindViewHolder1(
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         // This is the add entry, so no item data is passed.
-        adapter.listener.onAddPlatform()
+        adapter.listener.onAddClick()
     }
 
 }

@@ -9,19 +9,19 @@ class PlatformLabelAdapterOnBindViewHolder2(
     private val position: Int,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        adapter.listener.onPlatformClick(bean)
+        adapter.listener.onPlatformSelected(bean)
         // With a single item the list is reset to one empty placeholder with lockEdit set;
         // otherwise the item at the bound position is replaced.
-        if (adapter.dataList.size == 1) {
+        if (adapter.items.size == 1) {
             adapter.setItems(
                 listOf(
                     UserThirdAuthPlatformInfo(
-                        lockEdit = true,
+                        emptyLabel = true,
                     )
                 )
             )
         } else {
-            adapter.replaceItem(position, bean)
+            adapter.removeItem(position, bean)
         }
     }
 

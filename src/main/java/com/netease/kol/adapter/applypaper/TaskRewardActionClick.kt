@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * AwardList RecyclerView Item点击事件
  */
-class TaskRewardActionClick(
+internal class TaskRewardActionClick(
     private val actionCode: Ref.IntRef,
     private val adapter: TaskRewardAdapter,
     private val awardBean: AwardListBean
@@ -21,11 +21,11 @@ class TaskRewardActionClick(
         // nothing.
         when (actionCode.element) {
             1001, 1003, 1004, 1006 -> {
-                adapter.awardListener.onAction(actionCode.element, awardBean)
+                adapter.awardListener.onIndexedAction(actionCode.element, awardBean)
             }
 
             1002 -> {
-                adapter.awardListener.onReceive(awardBean)
+                adapter.awardListener.onPrimaryAction(awardBean)
             }
 
             1005 -> {
@@ -33,7 +33,7 @@ class TaskRewardActionClick(
             }
 
             1007 -> {
-                adapter.awardListener.onConfirm(awardBean)
+                adapter.awardListener.onSecondaryAction(awardBean)
             }
         }
     }

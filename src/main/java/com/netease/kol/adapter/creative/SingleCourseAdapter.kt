@@ -20,7 +20,7 @@ class SingleCourseAdapter constructor(
     val isVertical: Boolean,
     val actionListener: SingleCourseListener
 ) :
-    BaseAdapter() {
+    BaseAdapter<CourseInfo.Courses.CourseSetting>() {
 
     /**
      * Index of the playing item. dataList[lastClickPos] is read on every click and in setPlaying,

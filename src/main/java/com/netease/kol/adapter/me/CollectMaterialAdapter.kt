@@ -49,13 +49,13 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 class CollectMaterialAdapter(
     private val itemListener: ExposureTracker?,
-    private val taskRecord: LotteryTaskRecordBean?,
+    val taskRecord: LotteryTaskRecordBean?,
     activity: FragmentActivity,
-    private val onDurationChanged: (Long) -> Unit
+    val onDurationChanged: (Long) -> Unit
 ) :
     BaseListAdapter<WritingMaterialResponse.WritingMaterials>() {
 
-    private val activity: Activity = activity
+    val activity: Activity = activity
 
     /**
      * The footer is added only when there is data, so an empty list shows no rows at all. For

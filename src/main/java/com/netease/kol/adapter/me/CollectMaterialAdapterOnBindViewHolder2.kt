@@ -29,7 +29,7 @@ internal class CollectMaterialAdapterOnBindViewHolder2(
         } else {
             materialHolder.binding.tvMaterialFavorite.hideView()
         }
-        materialHolder.binding.likeIcon.playAnimation()
+        materialHolder.binding.lottieLike.playAnimation()
 
         adapter.onDurationChanged(adapter.items[position].id)
     }

@@ -9,8 +9,8 @@ import androidx.core.util.valueIterator
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.kol.R
 import com.netease.kol.vo.UserThirdLabel
-import databinding.LayoutUserMyLabelsItemBinding
-import extensions.click
+import com.netease.ntunisdk.ngplugin.common.TextBinding
+import com.netease.kol.ext.onClick
 
 /**
  * Positions in selectedStates are adapter positions, so they go stale if items is changed without
@@ -28,11 +28,11 @@ class FansAdapter(val items: ArrayList<UserThirdLabel>, val selectCallback: (lab
         return items.size
     }
 
-    inner class PlatformViewHolder(val binding: LayoutUserMyLabelsItemBinding) :
+    inner class PlatformViewHolder(val binding: TextBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Single selection: drop the previous choice, then toggle the tapped item
-            binding.root.click {
+            binding.root.onClick {
                 var preSelectPos = -1
                 var preSelectState = false
                 if (selectedStates.size() > 0) {
@@ -75,7 +75,7 @@ class FansAdapter(val items: ArrayList<UserThirdLabel>, val selectCallback: (lab
             ?: throw NullPointerException("rootView")
         // The layout's root must be a TextView; it serves as both root and text of the binding.
         val textView = view as TextView
-        val binding = LayoutUserMyLabelsItemBinding(textView, textView)
+        val binding = TextBinding(textView, textView)
         return PlatformViewHolder(binding)
     }
 
@@ -86,7 +86,7 @@ class FansAdapter(val items: ArrayList<UserThirdLabel>, val selectCallback: (lab
         // A Boolean payload only refreshes the selection state
         if (payloads.getOrNull(0) as? Boolean ?: false) {
         } else {
-            holder.binding.text.text = item.name
+            holder.binding.titleText.text = item.name
         }
     }
 

@@ -9,10 +9,10 @@ import com.netease.kol.vo.UserNewThreeTags
  * Limits selection to five labels. Below five, any label toggles. At five or more, selected labels
  * can only be deselected.
  */
-class LabelItemClick(val adapter: UserAllLabelAdapter, val position: Int) : (View) -> Unit {
+class LabelItemClick(val adapter: UserLabelAdapter, val position: Int) : (View) -> Unit {
     override fun invoke(it: View) {
         val selectedList = ArrayList<UserNewThreeTags>()
-        for (item in adapter.dataList) {
+        for (item in adapter.items) {
             if (item.isSelected) {
                 selectedList.add(item)
             }
@@ -21,13 +21,13 @@ class LabelItemClick(val adapter: UserAllLabelAdapter, val position: Int) : (Vie
         // The count is rebuilt from the whole dataList on each click. For example, with four
         // selected a fifth can be added, and after that taps on unselected labels show a toast.
         if (selectedList.size < 5) {
-            adapter.dataList[position].isSelected = !adapter.dataList[position].isSelected
-            adapter.onLabelClick(adapter.dataList[position])
+            adapter.items[position].isSelected = !adapter.items[position].isSelected
+            adapter.onLabelClick(adapter.items[position])
             adapter.notifyItemChanged(position)
         } else {
-            if (adapter.dataList[position].isSelected) {
-                adapter.dataList[position].isSelected = !adapter.dataList[position].isSelected
-                adapter.onLabelClick(adapter.dataList[position])
+            if (adapter.items[position].isSelected) {
+                adapter.items[position].isSelected = !adapter.items[position].isSelected
+                adapter.onLabelClick(adapter.items[position])
                 adapter.notifyItemChanged(position)
             } else {
                 // At the limit, an unselected label stays unchanged and onLabelClick is not

@@ -31,7 +31,7 @@ class MaterialLikeClick(
         } else {
             holder.binding.tvMaterialFavorite.hide()
         }
-        holder.binding.likeView.refresh()
+        holder.binding.lottieLike.progress = if (bean.isLike == 0) 0f else 1f
 
         adapter.onLikeClick(bean.id)
     }

@@ -26,7 +26,7 @@ import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
-class MyMediaAdapter(val lotteryTaskRecord: LotteryTaskRecordBean?, private val activity: Activity) : BaseListAdapter<MyMeMidaInfo>() {
+class MyMediaAdapter(val lotteryTaskRecord: LotteryTaskRecordBean?, val activity: Activity) : BaseListAdapter<MyMeMidaInfo>() {
 
     override fun getItemCount(): Int {
         return items.size

@@ -8,12 +8,12 @@ import com.netease.kol.activity.WebActivity2
  * Opens the homepage of the row at position in WebActivity2, passing along the adapter's lottery
  * task record.
  */
-internal class MyMediaAdapterItemClick(private val adapter: MediaAdapter, private val position: Int) : Function1<View, Unit> {
+internal class MyMediaAdapterItemClick(private val adapter: MyMediaAdapter, private val position: Int) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Rows whose homepage is empty ignore the click.
-        if (adapter.dataList[position].homepage.isNotEmpty()) {
+        if (adapter.items[position].homepage.isNotEmpty()) {
             val intent = Intent(adapter.activity, WebActivity2::class.java)
-            intent.putExtra("url", adapter.dataList[position].homepage)
+            intent.putExtra("url", adapter.items[position].homepage)
             intent.putExtra(
                 "lottery_task_record",
                 adapter.lotteryTaskRecord

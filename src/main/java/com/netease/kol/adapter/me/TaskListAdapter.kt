@@ -25,7 +25,7 @@ import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 class TaskListAdapter(
     private val listener: ExposureTracker?,
-    private val hasMore: Boolean,
+    val hasMore: Boolean,
 ) : BaseListAdapter<TaskDetail>() {
     var onItemClickListener: ((TaskDetail) -> Unit)? = null
 

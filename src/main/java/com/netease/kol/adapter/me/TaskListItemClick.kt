@@ -7,7 +7,7 @@ import com.netease.kol.route.interceptor.TaskRouterInterceptor
 import com.netease.kol.vo.TaskDetail
 import com.netease.kolcommon.ext.showToast
 
-internal class TaskListItemClick(private val bean: TaskDetail, private val adapter: MineCollectEventAdapter, private val resources: Resources, private val context: Context) :
+internal class TaskListItemClick(private val bean: TaskDetail, private val adapter: TaskListAdapter, private val resources: Resources, private val context: Context) :
         Function1<View, Unit> {
     override fun invoke(view: View) {
         // A task with no platform ids counts as ended only while adapter.hasMore is true.

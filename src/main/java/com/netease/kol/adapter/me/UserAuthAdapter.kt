@@ -23,7 +23,7 @@ import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 /**
  * If the activity is null, taps on an icon start nothing.
  */
-class UserAuthAdapter(private val activity: FragmentActivity?) : BaseListAdapter<PersonalPageInfos.Titles>() {
+class UserAuthAdapter(val activity: FragmentActivity?) : BaseListAdapter<PersonalPageInfos.Titles>() {
 
     override fun getItemCount(): Int {
         return items.size

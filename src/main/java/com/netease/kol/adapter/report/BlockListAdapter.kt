@@ -66,7 +66,7 @@ class BlockListAdapter(
             // A null icon URL is passed to the loader as an empty string.
             ImageLoader.loadDefaultPortrait(binding.ivAvatar, item.targetIconUrl ?: "")
             it.setOnClick {
-                PersonalActivity.Launch.start(
+                PersonalActivity.start(
                     it.context,
                     item.targetId
                 )
@@ -75,7 +75,7 @@ class BlockListAdapter(
         binding.tvUserName.let {
             it.text = item.targetNickname
             it.setOnClick {
-                PersonalActivity.Launch.start(
+                PersonalActivity.start(
                     it.context,
                     item.targetId
                 )

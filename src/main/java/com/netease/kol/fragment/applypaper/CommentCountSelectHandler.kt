@@ -5,7 +5,7 @@ class CommentCountSelectHandler(private val fragment: EventDetailFragment) : (In
      * The parameter is used as the new comment count despite its name.
      */
     override fun invoke(position: Int) {
-        fragment.updateCommentCount(position)  // 使用更新后的评论数
+        fragment.setCommentCount(position)  // 使用更新后的评论数
         fragment.reloadComments(fragment.activityType) // 使用封装方法刷新评论
     }
 }

@@ -19,7 +19,7 @@ class TaskDetailHandler(private val fragment: EventDetailFragment) : (TaskDetail
         // Stored first because the platform-detail step below reads fragment.taskDetail.
         fragment.taskDetail = it
         fragment.reloadComments(it.topicId?.toInt() ?: 0)
-        fragment.updateCommentCount(it.commentCount ?: 0)
+        fragment.setCommentCount(it.commentCount ?: 0)
         val materialList = it.materialList
         val goodWorkList = it.goodWorkList
 
@@ -45,12 +45,12 @@ class TaskDetailHandler(private val fragment: EventDetailFragment) : (TaskDetail
                     setText(fragment.getString(R.string.good_work))
                     fragment.binding.tabMaterialWork.addTab(this)
                 }
-                (fragment.binding.rvGoodWork.adapter as? GoodWorkHorizontalAdapter)?.setItems(goodWorkList)
+                (fragment.binding.rvExcellentWork.adapter as? GoodWorkHorizontalAdapter)?.setItems(goodWorkList)
             }
 
             // With both tabs, the material tab is added first, so its list is the one shown.
             if (fragment.binding.tabMaterialWork.tabCount >= 2) {
-                fragment.binding.rvGoodWork.visibility = View.GONE
+                fragment.binding.rvExcellentWork.visibility = View.GONE
                 fragment.binding.rvRecommendMaterial.visibility = View.VISIBLE
             }
 
@@ -64,12 +64,12 @@ class TaskDetailHandler(private val fragment: EventDetailFragment) : (TaskDetail
             if (fragment.selectedIndex < details.size) {
                 val taskDetails = details[fragment.selectedIndex].appTaskDetail
                 if (!taskDetails.isNullOrEmpty()) {
-                    fragment.binding.rvDetail.visible()
+                    fragment.binding.rvTopicDetail.visible()
                     // Only status 1 tasks are listed; if none match, the adapter keeps its
                     // previous items.
                     val tasks = details[fragment.selectedIndex].appTaskDetail?.filter { it.status == 1 } ?: emptyList()
                     if (tasks.isNotEmpty()) {
-                        (fragment.binding.rvDetail.adapter as? TopicDetailAdapter)?.setItems(tasks)
+                        (fragment.binding.rvTopicDetail.adapter as? TopicDetailAdapter)?.setItems(tasks)
                     }
 
                     if (fragment.selectedIndex < details.size) {
@@ -79,7 +79,7 @@ class TaskDetailHandler(private val fragment: EventDetailFragment) : (TaskDetail
                         // hidden.
                         if (!topTaskDetails.isNullOrEmpty() && topTaskDetails.size > 1) {
                             topTaskDetails?.filter { it.status == 1 && it.title.isNullOrEmpty().not() }
-                                ?.map { it.title }
+                                ?.mapNotNull { it.title }
                                 ?.toList()?.let {
                                     // Fewer than two titled status 1 tasks clears the adapter but
                                     // leaves the indicator views visible.
@@ -102,6 +102,6 @@ class TaskDetailHandler(private val fragment: EventDetailFragment) : (TaskDetail
         }
         // Reached when there are no platform details, the index is out of range, or the selected
         // task list is empty.
-        fragment.binding.rvDetail.gone()
+        fragment.binding.rvTopicDetail.gone()
     }
 }

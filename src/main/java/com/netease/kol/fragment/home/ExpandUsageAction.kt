@@ -18,14 +18,14 @@ class ExpandUsageAction(private val position: Int, private val wrapper: HomeFilt
                     is MessFilterHome -> "activity_platform_screening"
                     is MessFilterPaper -> "business_creation_platform_screening"
                 }
-                KolUsage.trackButtonClick(usage_desc = "点击【展开全部】按钮", button_id = "expand_all", page_name = pageName, null)
+                KolUsage.trackButtonClick(elementContent = "点击【展开全部】按钮", elementId = "expand_all", screenName = pageName, null)
             }
             2 -> {
                 val pageName = when (wrapper.messFilterType) {
                     is MessFilterHome -> "activity_game_screening"
                     is MessFilterPaper -> "business_creation_game_screening"
                 }
-                KolUsage.trackButtonClick(usage_desc = "点击【展开全部】按钮", button_id = "expand_all", page_name = pageName, null)
+                KolUsage.trackButtonClick(elementContent = "点击【展开全部】按钮", elementId = "expand_all", screenName = pageName, null)
             }
         }
     }

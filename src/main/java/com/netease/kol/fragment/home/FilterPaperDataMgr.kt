@@ -80,6 +80,6 @@ object FilterPaperDataMgr {
 
     fun getDefaultRequestBean(): PaperRequestBean {
         // Every filter list starts null, so no option is preselected.
-        return PaperRequestBean(null, null, null, 1, 30, null, null)
+        return PaperRequestBean(0, null, null, null, 1, 30)
     }
 }

@@ -68,7 +68,7 @@ class FilterPaperItemFragment(private val itemClickListener: ApplyPaperFilterAda
         // Preselected options are passed to the listener as clicks, so its selection matches
         // requestBean when the tab opens.
         dataList!!.forEach {
-            if (it.get_selected()) {
+            if (it._selected) {
                 itemClickListener.onItemClick(it)
             }
         }

@@ -155,6 +155,8 @@ class HomeFragmentV2: BaseHomeFragment() {
     /** The page the view pager shows: 0 activity, 1 paper; 0 while there is no view. */
     fun getCurrentPageIndex(): Int = binding?.fragmentHomeViewpager?.currentItem ?: 0
 
+    fun getCurrentFragment(): Fragment? = fragments.getOrNull(getCurrentPageIndex())
+
     override fun setMsgViewVisible(visible: Boolean) {
         binding?.tvMsgNum?.visibility = if (visible) View.VISIBLE else View.GONE
     }

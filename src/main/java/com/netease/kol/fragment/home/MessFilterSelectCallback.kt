@@ -34,7 +34,7 @@ class MessFilterSelectCallback(private val wrapper: HomeFilterBarWrapper, privat
                     button_id = "comprehensive_screening_specific",
                     page_name = "activity_comprehensive_screening",
                     behavior = "select_type",
-                    region = wrapper.getSortName()
+                    region = wrapper.getSortName(wrapper)
                 )
             is MessFilterPaper ->
                 KolUsage.trackButtonClickForAction(
@@ -42,7 +42,7 @@ class MessFilterSelectCallback(private val wrapper: HomeFilterBarWrapper, privat
                     button_id = "comprehensive_screening_specific",
                     page_name = "business_creation_comprehensive_screening",
                     behavior = "select_type",
-                    region = wrapper.getSortName()
+                    region = wrapper.getSortName(wrapper)
                 )
         }
     }

@@ -16,13 +16,13 @@ class PriorityUsageAction(private val wrapper: HomeFilterBarWrapper, private val
             wrapper.filterDialog?.dismissAllowingStateLoss()
             when (position) {
                 // Slot 1 always logs the home page name, even for the paper filter type.
-                1 -> KolUsage.trackButtonClick(usage_desc = "点击【认证平台】按钮", button_id = "platform_authentication", page_name = "activity_platform_screening", null)
+                1 -> KolUsage.trackButtonClick(elementContent = "点击【认证平台】按钮", elementId = "platform_authentication", screenName = "activity_platform_screening", null)
                 2 -> {
                     val pageName = when (wrapper.messFilterType) {
                         is MessFilterHome -> "activity_game_screening"
                         is MessFilterPaper -> "business_creation_game_screening"
                     }
-                    KolUsage.trackButtonClick(usage_desc = "点击【优先推荐】按钮", button_id = "priority_recommendation", page_name = pageName, null)
+                    KolUsage.trackButtonClick(elementContent = "点击【优先推荐】按钮", elementId = "priority_recommendation", screenName = pageName, null)
                 }
             }
         } else {

@@ -22,16 +22,16 @@ class ResetUsageAction(private val position: Int, private val wrapper: HomeFilte
                     is MessFilterHome -> "activity_platform_screening"
                     is MessFilterPaper -> "business_creation_platform_screening"
                 }
-                KolUsage.trackButtonClick(usage_desc = "点击【重置】按钮", button_id = "reset", page_name = pageName, null)
+                KolUsage.trackButtonClick(elementContent = "点击【重置】按钮", elementId = "reset", screenName = pageName, other = null)
             }
             2 -> {
                 val pageName = when (wrapper.messFilterType) {
                     is MessFilterHome -> "activity_game_screening"
                     is MessFilterPaper -> "business_creation_game_screening"
                 }
-                KolUsage.trackButtonClick(usage_desc = "点击【重置】按钮", button_id = "reset", page_name = pageName, null)
+                KolUsage.trackButtonClick(elementContent = "点击【重置】按钮", elementId = "reset", screenName = pageName, other = null)
             }
-            3 -> KolUsage.trackButtonClick(usage_desc = "点击【重置】按钮", button_id = "reset", page_name = "business_creation_content_screening", null)
+            3 -> KolUsage.trackButtonClick(elementContent = "点击【重置】按钮", elementId = "reset", screenName = "business_creation_content_screening", other = null)
         }
     }
 }

@@ -342,6 +342,6 @@ internal object MineFragment2BindingInflater : (LayoutInflater) -> FragmentMine2
         // getResourceName turns the id into its package:type/entry name for the message. It throws
         // Resources.NotFoundException when the id is not in the app's resources, and that
         // exception would replace this one.
-        throw NullPointerException("Missing required view with ID: ".concat(root.resources.getResourceName(i)))
+        throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(i)))
     }
 }

@@ -3,7 +3,7 @@ package com.netease.kol.fragment.submitwork
 import android.os.Bundle
 
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
-import com.netease.ntunisdk.ngplugin.common.ThirdAuthFragment
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthDialog
 
 class ApplyWorkAuthCallback(private val fragment: WorkShowV2Fragment, private val pltBean: UserThirdAuthPlatformInfo) : (Boolean) -> Unit {
   override fun invoke(approved: Boolean) {
@@ -12,7 +12,7 @@ class ApplyWorkAuthCallback(private val fragment: WorkShowV2Fragment, private va
     if (!approved) {
       fragment.platformInfos.find { fragment.currentPlatformCode == it.partnerCode }?.let {
         // 授权回调 - 授权
-        ThirdAuthFragment().apply {
+        ThirdAuthDialog().apply {
           arguments = Bundle().apply {
             putString("currentPltIcon", it.partnerIcon)
             putString("currentPltCode", it.partnerCode)

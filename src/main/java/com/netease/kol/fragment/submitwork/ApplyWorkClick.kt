@@ -5,6 +5,7 @@ import com.netease.kol.view.dialog.DyAuthorizeDialog
 import com.netease.kol.view.dialog.DyContributeDialog
 import com.netease.kol.vo.PlatformCertified
 import com.netease.ntunisdk.ngplugin.common.ContributeDialogListener
+import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.kol.util.NetworkConnectUtil
 import com.netease.ntunisdk.ngplugin.common.TaskSubjectFragment
@@ -101,7 +102,7 @@ internal class ApplyWorkClick(private val fragment: WorkShowV2Fragment) : Functi
                 }
                 // Applying needs loaded task details; without them the click is ignored.
                 fragment.taskDetail?.let {
-                    fragment.mineViewModel.applyWork(fragment.currentPlatformCode, ApplyWorkCallback(fragment, platformInfo))
+                    fragment.mineViewModel.checkPlatformAuthStatus(fragment.currentPlatformCode, ApplyWorkAuthCallback(fragment, platformInfo))
                 }
             }
             return
@@ -116,7 +117,7 @@ internal class ApplyWorkClick(private val fragment: WorkShowV2Fragment) : Functi
             dialog.arguments = Bundle().apply {
                 putString("key_extra", subjectsStr)
             }
-            dialog.onSubjectSelected = SubjectSelectedCallback(fragment)
+            dialog.onSubjectSelected = GoodWorkCallback(ApplyWorkTaskCallback(fragment))
             dialog.show(fragment.childFragmentManager, "TaskSelectTopicDialog")
             return
         }

@@ -11,7 +11,7 @@ class CooperationCodeConfigCallback(private val fragment: WorkShowV2Fragment) : 
     fragment.cooperationCodeConfig = vo
     // Other platforms leave the visibility as it was. The bar needs both flags equal to 1.
     if (ThirdAuthPlatformHelper.isPlatformTypeOne(fragment.currentPlatformCode) || ThirdAuthPlatformHelper.isTargetModelMatch(fragment.currentPlatformCode)) {
-      fragment.binding.llCollaborationCode.isVisible = vo.cooperateCodeSwitch == 1 && vo.hasDyWork == 1
+      fragment.binding.leftPanel.isVisible = vo.cooperateCodeSwitch == 1 && vo.hasDyWork == 1
     }
   }
 }

@@ -12,10 +12,10 @@ class GoodWorksLoadedCallback(private val fragment: WorkShowV2Fragment) : (Query
     // the list visible.
     if (1 == fragment.worksRequest.pageIndex && vo.list.isNullOrEmpty()) {
       fragment.binding.llEmpty.isVisible = true
-      fragment.binding.rvWorks.isVisible = false
+      fragment.binding.listView.isVisible = false
     } else {
       fragment.binding.llEmpty.isVisible = false
-      fragment.binding.rvWorks.isVisible = true
+      fragment.binding.listView.isVisible = true
       // Page 1 replaces the items, and later pages append to them.
       if (1 == fragment.worksRequest.pageIndex) fragment.adapter?.setItems(vo.list)
       else fragment.adapter?.appendItems(vo.list)

@@ -22,11 +22,11 @@ class PlatformFilterCallback(private val fragment: WorkShowV2Fragment) : (String
     fragment.pendingCode = pltCode
     fragment.loadWorks()
 
-    fragment.updatePlatformIcon(pltCode)
+    WorkShowV2Fragment.updatePlatformIcon(fragment, pltCode)
     // Unlike CooperationCodeConfigCallback, other platforms always hide the code bar, and a
     // missing config counts as off.
     if (ThirdAuthPlatformHelper.isPlatformTypeOne(pltCode) || ThirdAuthPlatformHelper.isTargetModelMatch(pltCode)) {
-      fragment.binding.llCollaborationCode.isVisible = fragment.cooperationCodeConfig?.run { cooperateCodeSwitch == 1 && hasDyWork == 1 } ?: false
-    } else fragment.binding.llCollaborationCode.isVisible = false
+      fragment.binding.leftPanel.isVisible = fragment.cooperationCodeConfig?.run { cooperateCodeSwitch == 1 && hasDyWork == 1 } ?: false
+    } else fragment.binding.leftPanel.isVisible = false
   }
 }

@@ -11,6 +11,6 @@ class PlatformInfosCallback(private val fragment: WorkShowV2Fragment) : (List<Us
     fragment.platformInfos.find { it.partnerCode == fragment.currentPlatformCode }
       ?.needAuthorization
     // A null selection reaches updatePlatformIcon as "null".
-    fragment.updatePlatformIcon(fragment.taskDetail?.curSelectedPlatform.toString())
+    WorkShowV2Fragment.updatePlatformIcon(fragment, fragment.taskDetail?.curSelectedPlatform.toString())
   }
 }

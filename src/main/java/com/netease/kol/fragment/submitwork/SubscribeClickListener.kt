@@ -5,7 +5,7 @@ import android.view.View
 import com.netease.ntunisdk.ngplugin.common.GsonHolder
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
-import com.netease.ntunisdk.ngplugin.common.ViewUtils
+import com.netease.kol.ext.hide
 
 class SubscribeClickListener(private val fragment: WorkShowV2Fragment) : (View) -> Unit {
   override fun invoke(it: View) {
@@ -18,6 +18,6 @@ class SubscribeClickListener(private val fragment: WorkShowV2Fragment) : (View) 
     val newJson = GsonHolder.gson.toJson(currentTimeJson)
     // 本地存放用户订阅过的情况
     SettingsStore.putString("key_wx_mini_subscribe_contribute", newJson)
-    ViewUtils.hide(fragment.binding.layoutSubscribe.llSubscribe)
+    fragment.binding.includedBar.linearLayout.hide()
   }
 }

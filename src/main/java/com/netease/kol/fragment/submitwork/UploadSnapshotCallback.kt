@@ -1,5 +1,6 @@
 package com.netease.kol.fragment.submitwork
 
+import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kol.vo.UploadWorkSnapshotBean
 import com.netease.kolcommon.bean.ActionEvent
 
@@ -9,7 +10,7 @@ class UploadSnapshotCallback(private val fragment: WorkShowV2Fragment) : (Action
     eventState.getContentIfNotHandled()?.run {
       fragment.adapter?.let { adapter ->
         val items = adapter.items
-        val target = items.firstOrNull { it.id == id }
+        val target = items.firstOrNull { (it as QueryGoodWorkReponseList.GoodWork).id == id } as QueryGoodWorkReponseList.GoodWork?
         // An id that is not among the loaded items is ignored.
         if (null != target) {
           target.reviewStatus = 3

@@ -16,10 +16,10 @@ internal object WorkListItemClick : GoodWorkCallback<QueryGoodWorkReponseList.Go
             else -> "审核通过"
         }
         KolUsage.trackButtonClick(
-            eventName="点击任意已投稿作品",
-            btnId="work_add_list_link",
-            elmLoc="work_list",
-            params=mapOf(
+            elementContent="点击任意已投稿作品",
+            elementId="work_add_list_link",
+            screenName="work_list",
+            other=mapOf(
                 "personal_work_id" to token.toString(),
                 "activity_id" to item.taskId.toString(),
                 "game_id" to item.gameIdStr,

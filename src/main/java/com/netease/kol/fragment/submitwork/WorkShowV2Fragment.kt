@@ -139,7 +139,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             dialog.show(fragment.childFragmentManager, "DyCooperateDialog")
         }
 
-        private fun updatePlatformIcon(fragment: WorkShowV2Fragment, currentPlatformCode: String?) {
+        fun updatePlatformIcon(fragment: WorkShowV2Fragment, currentPlatformCode: String?) {
             // Icon is hidden for the default partner. Otherwise it shows the icon of the first
             // partner whose code matches. With no match it stays visible with whatever image it
             // had.

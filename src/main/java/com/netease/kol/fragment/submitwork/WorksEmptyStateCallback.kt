@@ -8,7 +8,7 @@ class WorksEmptyStateCallback(private val fragment: WorkShowV2Fragment) : (Boole
     (vo && 1 == fragment.worksRequest.pageIndex).also {
       // The empty view shows only for an empty first page, and the list shows otherwise.
       fragment.binding.llEmpty.isVisible = it
-      fragment.binding.rvWorks.isVisible = !it
+      fragment.binding.listView.isVisible = !it
     }
   }
 }

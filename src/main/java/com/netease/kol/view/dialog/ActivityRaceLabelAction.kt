@@ -5,7 +5,7 @@ import com.netease.kol.R
 
 internal class ActivityRaceLabelAction(
     private val dialog: AsyncThirdWorksDialog
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke() {
         // Submit later reads the first entry of this selection as the race id.
         dialog.selectedChoices = dialog.raceDialog?.selectedList

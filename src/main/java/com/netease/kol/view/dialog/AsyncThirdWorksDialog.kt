@@ -70,35 +70,35 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
     var isFromApplyPaper = false
     private var isFromApplyPaperNoPlatform = false
     private var fromWhere: String? = null
-    private var keyId: Long? = null
-    private var taskDetail: TaskDetail? = null
+    var keyId: Long? = null
+    var taskDetail: TaskDetail? = null
     lateinit var binding: DialogAsyncThirdWorksBinding
-    private lateinit var platformInfo: UserThirdAuthPlatformInfo
+    lateinit var platformInfo: UserThirdAuthPlatformInfo
     var adapter: ThirdWorksAdapter? = null
-    private var isLoadingMore = false
-    private var currentId: Long? = null
-    private val viewModel: ThirdAuthVM by viewModels()
+    var isLoadingMore = false
+    var currentId: Long? = null
+    val viewModel: ThirdAuthVM by viewModels()
     private var isEnabled = false
     /**
      * onActionClick dispatches on this value. showWorkList sets 102, the enabled mode and
      * onFilesPicked set 103, and the auth branches set 100 or 101.
      */
-    private var uiState = 100// 100:手动提交  101：去认证  102: 提交已选作品  103 分享到抖音 104 选择视频
+    var uiState = 100// 100:手动提交  101：去认证  102: 提交已选作品  103 分享到抖音 104 选择视频
 
     private var isSpecialGame = false
-    private var gameId: String? = null // 当前选中的游戏ID
-    private var certifiedInfo: PlatformCertified? = null
+    var gameId: String? = null // 当前选中的游戏ID
+    var certifiedInfo: PlatformCertified? = null
 
-    private var raceList: List<TaskSyncChoose>? = null// 活动信息
+    var raceList: List<TaskSyncChoose>? = null// 活动信息
 
-    private var raceDialog: RowStateFilterDialog<TaskSyncChoose>? = null
+    var raceDialog: RowStateFilterDialog<TaskSyncChoose>? = null
     lateinit var filePickHelper: FilePickHelper
     private var hasRaceInfo = false
-    private val subRaceRequest: SubRaceRequest = SubRaceRequest(0L, 0, 0L, "", 1)
+    val subRaceRequest: SubRaceRequest = SubRaceRequest(0L, 0, 0L, "", 1)
     private var gameDialog: SingleSearchGameDialog? = null
 
     var isPending = false
-    private var workKeyword: String? = null
+    var workKeyword: String? = null
     private var videoPath = ""// 上传作品的路径
 
     /**
@@ -113,7 +113,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         }
     }
 
-    private var isNewTask = false
+    var isNewTask = false
     private var newTaskDetail: TaskDetailVo? = null
     private var newTaskTopic: TaskSubjectVo? = null
     private var openDialogId: Long?=null
@@ -157,7 +157,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         }
     }
 
-    private var selectedChoices: ArrayList<TaskSyncChoose>? = null
+    var selectedChoices: ArrayList<TaskSyncChoose>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -367,13 +367,13 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         loadWorks()
     }
 
-    private fun loadWorks() {
+    fun loadWorks() {
         binding.rvWork.requesting = true
         binding.tvLoading.visibility = View.VISIBLE
         viewModel.queryUserWorksInfoList(platformInfo.partnerCode ?: "", workKeyword, keyId = keyId)
     }
 
-    private fun updateRaceInfo() {
+    fun updateRaceInfo() {
         binding.llRaceInfo.visibility = View.VISIBLE
         if (taskDetail?.mainFlag != null) {
             if (!raceList.isNullOrEmpty()) {
@@ -414,7 +414,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
     }
 
     // 日志：统计【投稿】
-    private fun reportSubmittedWorks(selectedWorks: ArrayList<PlatformWorksBean>, gameIds: List<Long>) {
+    fun reportSubmittedWorks(selectedWorks: ArrayList<PlatformWorksBean>, gameIds: List<Long>) {
         // IDs are matched to works by position; works beyond the end of gameIds are not logged.
         // The refresh event and dismiss happen regardless.
         selectedWorks.forEachIndexed { index, work ->
@@ -550,7 +550,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
      * from an empty works list. Statuses outside 0–4, including null, keep the reset state and the
      * current uiState.
      */
-    private fun updateViewState(isAuth: Boolean) {
+    fun updateViewState(isAuth: Boolean) {
         binding.rvWork.visibility = View.GONE
         binding.tvSelfOnly.visibility = View.GONE
         binding.tvNoDataTitle.visibility = View.GONE
@@ -801,7 +801,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         }
     }
 
-    private fun canSubmit(): Boolean {
+    fun canSubmit(): Boolean {
         // A game must be chosen or known before any submit or share.
         if (gameId.isNullOrEmpty()) {
             Toast.makeText(requireContext(), getString(2131887301), Toast.LENGTH_SHORT)
@@ -904,7 +904,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
      * setCompoundDrawables draws nothing without bounds, so they are set from the minimum size. A
      * null drawable clears the end icon.
      */
-    private fun setTextDrawable(view: TextView, drawable: Drawable?) {
+    fun setTextDrawable(view: TextView, drawable: Drawable?) {
         drawable?.setBounds(
             0,
             0,
@@ -993,7 +993,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         }
     }
 
-    private fun showWorkList() {
+    fun showWorkList() {
         // Entering list mode sets uiState 102. updateUploadButton is re-applied because the
         // visibilities above reset the buttons.
         uiState = 102

@@ -13,7 +13,7 @@ class AsyncThirdWorksLoadingObserver(
      */
     override fun invoke(value: NetFailResponse) {
         with(dialog.binding) {
-            rvWork.setRequesting(false)
+            rvWork.requesting = false
             tvLoading.visibility = View.GONE
 
             val partnerCode = dialog.platformInfo.partnerCode
@@ -26,12 +26,12 @@ class AsyncThirdWorksLoadingObserver(
                 tvOtherWaySubmit.visibility = View.GONE
                 llGameSelect.visibility = View.GONE
                 llEmpty.visibility = View.VISIBLE
-                ivEmpty.setImageResource(2131689713)
+                ivStatus.setImageResource(2131689713)
                 llRaceInfo.visibility = View.GONE
 
                 tvNoDataTitle.text = dialog.getString(2131887541)
-                tvSubTitle.text = dialog.getString(2131887652)
-                tvButton.text = dialog.getString(2131887648)
+                tvNoDataDesc.text = dialog.getString(2131887652)
+                tvBtnUpload.text = dialog.getString(2131887648)
                 dialog.uiState = 100
             } else {
                 dialog.updateViewState(false)

@@ -13,7 +13,7 @@ import com.netease.kol.activity.PersonalPurseGetListActivity
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 import databinding.DialogCashOutFailedInfoBinding
-import viewclick.setClickListener
+import com.netease.kol.ext.onClick
 
 /**
  * Non-cancelable failure notice. The confirm button runs onConfirm and then closes the dialog; the
@@ -56,11 +56,11 @@ class CashOutFailedInfoDialog(
         // When showClose is false the icon is GONE, leaving confirm as the only way out.
         mBinding.ivClose.visibility = if (showClose) View.VISIBLE else View.GONE
 
-        mBinding.ivClose.setClickListener {
+        mBinding.ivClose.onClick {
             dismiss()
         }
 
-        mBinding.tvConfirm.setClickListener {
+        mBinding.tvConfirm.onClick {
             // onConfirm runs before dismiss(); if it throws, the dialog stays open.
             onConfirm()
             dismiss()

@@ -66,7 +66,7 @@ class DateSelectDialog : FullHeightBottomSheetFragment() {
         }
     }
 
-    private lateinit var binding: DateSelectBinding
+    lateinit var binding: DateSelectBinding
     private lateinit var endDate: Calendar
 
     /**

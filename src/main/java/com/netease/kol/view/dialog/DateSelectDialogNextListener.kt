@@ -8,8 +8,8 @@ class DateSelectDialogNextListener(
     override fun invoke(view: View) {
         // Full opacity on the button is the only signal that paging forward is allowed. A dimmed
         // button ignores taps.
-        if (dialog.mBinding.nextButton.alpha == 1F) {
-            with (dialog.mBinding.calendarView) {
+        if (dialog.binding.ivRightArrow.alpha == 1F) {
+            with (dialog.binding.calendarView) {
                 // The first visible of c and a is moved forward one item. If neither is visible,
                 // ooOOoo is moved.
                 when {

@@ -8,8 +8,8 @@ class DateSelectDialogPrevListener(
     override fun invoke(view: View) {
         // Full opacity on the button is the only signal that paging back is allowed. A dimmed
         // button ignores taps.
-        if (dialog.mBinding.prevButton.alpha == 1F) {
-            with (dialog.mBinding.calendarView) {
+        if (dialog.binding.ivLeftArrow.alpha == 1F) {
+            with (dialog.binding.calendarView) {
                 // The first visible of c and a is moved back one item. If neither is visible,
                 // ooOOoo is moved.
                 when {

@@ -15,7 +15,7 @@ import com.netease.kol.vo.task.TaskDetailVo
 import com.netease.kol.vo.task.TaskSubjectVo
 import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.DialogDyContributeBinding
-import com.netease.ntunisdk.ngplugin.common.setDebouncedClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 @StabilityInferred(parameters = 0)
 class DyContributeDialog : BottomSheetFragment() {
@@ -76,22 +76,22 @@ class DyContributeDialog : BottomSheetFragment() {
         platformInfo =  arguments?.getParcelable<UserThirdAuthPlatformInfo>("key_data") ?: UserThirdAuthPlatformInfo()
 
         mBinding.ivIcon.setImageResource(R.drawable.ic_dy_icon)
-        mBinding.ivClose.setDebouncedClick {
+        mBinding.ivClose.setOnSafeClickListener {
             dismissAllowingStateLoss()
         }
 
-        mBinding.llWorkList.setDebouncedClick {
+        mBinding.llWorkList.setOnSafeClickListener {
             // With no listener set, the tap only closes the dialog.
             listener?.onWorkListSelected(this)
             dismissAllowingStateLoss()
         }
 
-        mBinding.llUpload.setDebouncedClick {
+        mBinding.llUpload.setOnSafeClickListener {
             listener?.onUploadSelected(this)
             dismissAllowingStateLoss()
         }
 
-        mBinding.tvAddWorkLink.setDebouncedClick {
+        mBinding.tvAddWorkLink.setOnSafeClickListener {
             val intent = Intent(requireContext(), WorkAddV2Activity::class.java)
             // The flag tells the receiver which type the "taskDetailInfo" extra carries; the topic
             // extra is only sent for new tasks.

@@ -4,19 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.netease.kol.R
-import dialogbase.BaseThemedDialog
-import extensions.onClick
+import android.app.Dialog
+import com.netease.kol.ext.onClick
 
-class FilePermissionDialog(context: Context,val onConfirm: () -> Unit) : BaseThemedDialog(context, 0) {
+class FilePermissionDialog(context: Context,val onConfirm: () -> Unit) : Dialog(context, 0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_file_permission)
         // Closing this way never calls onConfirm.
-        findViewById<View>(R.id.ivClose).onClick {
+        requireViewById<View>(R.id.ivClose).onClick {
             dismiss()
         }
-        findViewById<View>(R.id.tv_confirm).onClick {
+        requireViewById<View>(R.id.tv_confirm).onClick {
             // onConfirm runs before the dialog is dismissed.
             onConfirm.invoke()
             dismiss()

@@ -12,13 +12,13 @@ internal class FileUploadDialogInitObserve3(private val owner: FileUploadDialog)
             owner.adapter?.apply {
                 // Removing the first of two entries clears the whole list and marks the dialog
                 // empty.
-                if (position == 0 && dataCount == 2) {
+                if (position == 0 && getDataCount() == 2) {
                     clear()
                     owner.hasContent.set(false)
                     owner.updateSubmitAlpha()
                 } else if (position >= 0) {
-                    val isAddButton = 5 == reclamationWorks.size
-                    removeItemAt(position)
+                    val isAddButton = 5 == getReclamationWorks().size
+                    removeItem(position)
                     // the list was full before removal, so the type 1000 entry goes back at the end
                     if (isAddButton) appendItems(listOf(PaperUploadFile(1000)))
 

@@ -16,18 +16,18 @@ internal class FileUploadDialogSubmitData1(private val owner: FileUploadDialog) 
             // Every entry except type 1000 is shown as uploading before any work starts.
             owner.adapter?.items?.forEach { file ->
                 if (file.type != 1000) {
-                    file.uploading = true
+                    file.isUploading = true
                 }
             }
             owner.adapter?.notifyDataSetChanged()
             owner.flagUnused = true
             if (owner.isStatusTen) {
                 var totalCount = 0
-                val uploadTasks = mutableListOf<DateReclamationWork>()
+                val uploadTasks = arrayListOf<DateReclamationWork>()
 
                 // Only works with pending images are queued; totalCount sums them, so lists of 2
                 // and 3 give 5.
-                owner.adapter?.reclamationWorks?.forEach { work ->
+                owner.adapter?.getReclamationWorks()?.forEach { work ->
                     if (work.toBeUploadImageList.isNotEmpty()) {
                         uploadTasks.add(work)
                         totalCount += work.toBeUploadImageList.size
@@ -36,9 +36,8 @@ internal class FileUploadDialogSubmitData1(private val owner: FileUploadDialog) 
 
                 if (uploadTasks.isNotEmpty()) {
                     owner.viewModel.viewModelScope.launch {
-                        uploadWorksFiles(
+                        owner.uploadWorksFilesFlow(
                             uploadTasks,
-                            owner,
                             Ref.IntRef(),
                             Ref.IntRef().apply { element = totalCount }
                         )
@@ -51,7 +50,7 @@ internal class FileUploadDialogSubmitData1(private val owner: FileUploadDialog) 
                 // The counter starts at zero and is handed to uploadFiles inside the coroutine.
                 val uploadCount = Ref.IntRef()
                 owner.viewModel.viewModelScope.launch {
-                    uploadFiles(owner, uploadCount)
+                    with(UploadFilesCoroutine(owner, uploadCount)) { invoke() }
                 }
             }
         }

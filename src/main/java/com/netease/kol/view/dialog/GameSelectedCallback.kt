@@ -8,7 +8,7 @@ import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 
 internal class GameSelectedCallback(
     private val dialog: AsyncThirdWorksDialog
-) : GoodWorkCallback {
+) : GoodWorkCallback<Any?, Unit> {
     override fun invoke(it: Any?) {
         // A null config clears the game id and shows the other-works label.
         val config = (it as GameConfig?)
@@ -31,7 +31,7 @@ internal class GameSelectedCallback(
         )
         // Sub-races are queried only for tasks tied to an activity, using the game id set above.
         if(dialog.taskDetail?.activityId != null){
-            dialog.getViewModel().querySubRaceList(dialog.subRaceRequest);
+            dialog.viewModel.querySubRaceList(dialog.subRaceRequest);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.kol.view.dialog
 
-import adapters.ItemSelectAdapter
+import com.netease.ntunisdk.ngplugin.common.ItemSelectAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -64,7 +64,7 @@ class GroupFilterDialog(
         }
         mBinding.rv.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rv.adapter = adapter
-        adapter?.setData(items)
+        adapter?.appendItems(items)
 
         // Confirm only closes the dialog and never calls onItemSelected, so no selection is
         // reported.

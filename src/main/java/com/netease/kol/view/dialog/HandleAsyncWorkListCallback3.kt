@@ -6,7 +6,7 @@ import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 internal class HandleAsyncWorkListCallback3(
     private val dialog: AsyncThirdWorksDialog,
     private val workList: ArrayList<PlatformWorksBean>
-) : GoodWorkCallback {
+) : GoodWorkCallback<Any?, Unit> {
     /**
      * The value must be a List of Long ids; a null or non-List value throws ClassCastException.
      */

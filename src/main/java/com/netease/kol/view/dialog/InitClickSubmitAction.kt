@@ -5,7 +5,7 @@ import com.netease.kol.vo.SyncPlatformWorkBean
 
 internal class InitClickSubmitAction(
     private val dialog: AsyncThirdWorksDialog
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke() {
         if (!dialog.canSubmit()) return
         // Nothing is submitted when the adapter is missing or holds no items.

@@ -23,9 +23,9 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.App
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
-import com.netease.ntunisdk.ngplugin.common.InputDialogBinding
+import com.netease.kol.databinding.LayoutInputDialogBinding
 import com.netease.ntunisdk.ngplugin.common.setOnClick
-import com.netease.ntunisdk.ngplugin.common.show
+import com.netease.kol.ext.show
 
 /**
  * Bottom sheet for free text up to maxLength characters, with a live counter. Save passes the
@@ -35,7 +35,7 @@ class InputDialog(
     private val initialText: String?,
     private val onSubmit: (text: String) -> Unit,
 ) : BottomSheetFragment() {
-    private lateinit var binding: InputDialogBinding
+    private lateinit var binding: LayoutInputDialogBinding
     private var inputMethodManager: InputMethodManager? = null
     /**
      * Shared by the length filter and the counter. A value of 0 or less turns both off.
@@ -57,7 +57,7 @@ class InputDialog(
                 val tvTextCount = ViewBindings.findChildViewById<TextView>(view, 2131364608)
                 if (tvTextCount != null) {
                     val root = view as LinearLayout
-                    binding = InputDialogBinding(root, etContent, tvSave, tvTextCount)
+                    binding = LayoutInputDialogBinding(root, etContent, tvSave, tvTextCount)
                     return root
                 }
             }

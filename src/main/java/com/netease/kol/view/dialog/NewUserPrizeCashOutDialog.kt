@@ -15,7 +15,7 @@ import com.netease.kol.activity.WebActivity
 import com.netease.kol.vo.SwitchHomeTabEvent
 import com.netease.kolcommon.ext.dpToPx
 import databinding.DialogNewUserPrizeCashOutBinding
-import viewclick.setClickListener
+import com.netease.kol.ext.onClick
 
 /**
  * Non-cancelable prompt with three follow-up actions plus confirm. Every button calls onAction
@@ -49,7 +49,7 @@ class NewUserPrizeCashOutDialog(
             )
         )
         setCancelable(false)
-        mBinding.tvJoin.setClickListener {
+        mBinding.tvJoin.onClick {
             // The flag is set before the intent is started, so it is already in place when
             // MainActivity launches.
             MainActivity.needSwitchTab = true
@@ -66,18 +66,18 @@ class NewUserPrizeCashOutDialog(
             // onAction.
             onAction()
         }
-        mBinding.tvFinish.setClickListener {
+        mBinding.tvFinish.onClick {
             context.startActivity(Intent(context, PersonalPointActivity::class.java))
             onAction()
         }
-        mBinding.tvInvite.setClickListener {
+        mBinding.tvInvite.onClick {
             val intent = Intent(context, WebActivity::class.java)
             // The page address is passed to WebActivity under the "url" extra.
             intent.putExtra("url", "https://app.example/static/invitation/test/")
             context.startActivity(intent)
             onAction()
         }
-        mBinding.tvConfirm.setClickListener {
+        mBinding.tvConfirm.onClick {
             // Here dismiss() comes before the callback, the reverse of the order in
             // CashOutFailedInfoDialog.
             dismiss()

@@ -3,7 +3,7 @@ package com.netease.kol.view.dialog
 
 internal class RaceFilterCountAction(
     private val dialog: AsyncThirdWorksDialog
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke() {
         // With mainFlag 0 the adapter mode becomes the selected count, 0 when nothing is
         // available.

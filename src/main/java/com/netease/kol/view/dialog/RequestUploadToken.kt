@@ -9,7 +9,7 @@ internal fun FileUploadDialog.requestUploadToken(filePath: String): Flow<UploadF
     // Logged when the flow is built, while the token request runs on each collection.
     Logger3.log("uploadFiles_filetoken_request")
     return flow {
-        val response = viewModel.api.requestFileToken()
+        val response = viewModel.api.getUploadToken()
         emit(UploadFileBean(filePath, response.data))
     }
 }

@@ -18,7 +18,7 @@ class TokenUploadFlow(
                 dialog.viewModel.api.getUploadToken().data
 
             val params =
-                hashMapOf<String, Any>("token" to token, "filePath" to it)
+                hashMapOf<String, Any>("token" to token!!, "filePath" to it)
             params["workBean"] = work
             scope.emit(params)
         }

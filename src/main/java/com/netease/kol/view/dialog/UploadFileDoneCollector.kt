@@ -45,7 +45,7 @@ class UploadFileDoneCollector(
             dialog.viewModel.saveOrUpdateDuty(
                 ApplyOrCancelDutyRequestBean(
                     1, dialog.applyId, dialog.taskId, null, "",
-                    dialog.binding.etDescription.text.toString(), dialog.multipleWorks,
+                    dialog.binding.etContent.text.toString(), dialog.multipleWorks,
                     gameId = dialog.paperDetail?.gameId
                 ), UploadFinishCallback(dialog), UploadFailureCallback(dialog)
             )

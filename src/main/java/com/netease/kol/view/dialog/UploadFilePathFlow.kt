@@ -8,7 +8,7 @@ internal fun FileUploadDialog.uploadFilePathFlow(): Flow<String> =
     flow {
         // Cold flow, so paths are read at collection time, when adapter and imageFiles must be
         // non-null.
-        adapter?.imageFiles!!.forEach { file ->
+        adapter?.getImageFiles()!!.forEach { file ->
             Logger3.log("uploadFiles_path:${file.filePath}")
             emit(file.filePath)
         }

@@ -1,6 +1,5 @@
 package com.netease.kol.view.dialog
 
-import com.netease.ntunisdk.ngplugin.common.kl0
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,13 +12,11 @@ class UploadFilesCoroutine(
     private val uploadFileNum: Ref.IntRef,
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        // Each flowOn moves only the stages above it. The source runs on kl0.oooOoo and
-        // uploadFileResult on Main. flatMapConcat handles one item at a time, in order.
-        flow(uploadFilesSource(dialog))
-            .flowOn(kl0.oooOoo)
-            .flatMapConcat(
-                uploadFileResult(dialog)
-            )
+        // Each flowOn moves only the stages above it. The source runs on Dispatchers.IO and
+        // the token request on Main. flatMapConcat handles one item at a time, in order.
+        dialog.uploadFilePathFlow()
+            .flowOn(Dispatchers.IO)
+            .flatMapConcat { dialog.requestUploadToken(it) }
             .flowOn(Dispatchers.Main)
             .flatMapConcat { UploadFileTransform()(it) }
             .collect(UploadFileDoneCollector(uploadFileNum, dialog))

@@ -4,6 +4,7 @@ import com.netease.kol.vo.DateReclamationWork
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 // 上传文件
@@ -14,10 +15,10 @@ internal suspend fun FileUploadDialog.uploadWorksFilesFlow(
 ) {
     // flowOn affects only upstream: buildUploadWorkList runs on IO, prepareUploadWork on Main;
     // flatMapConcat keeps uploads sequential and in list order.
-    buildUploadWorkList(needUploadImageWorkList)
+    flow { WorksUploadFlow(needUploadImageWorkList)(this) }
         .flowOn(Dispatchers.IO)
         .flatMapConcat {
-            prepareUploadWork(this, it)
+            WorkUploadMapper(this@uploadWorksFilesFlow)(it)
         }
         .flowOn(Dispatchers.Main)
         .flatMapConcat { uploadWorkFile(it) }

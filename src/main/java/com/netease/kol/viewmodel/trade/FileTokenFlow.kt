@@ -10,7 +10,7 @@ internal fun fileTokenFlow(vm: TradeWorkBoardVM, bean: CommonFileBean): Flow<Has
     val map = StringUtils.singletonMap("token", tokenResp.getData() as String)
     // A missing path or name becomes an empty string, so the String casts in uploadFileFlow still
     // succeed.
-    map["filePath"] = bean.getFilePath() ?: ""
-    map["fileName"] = bean.getFileName() ?: ""
-    emit(map)
+    map["filePath"] = bean.filePath ?: ""
+    map["fileName"] = bean.fileName ?: ""
+    emit(map as HashMap<String, Any>)
 }

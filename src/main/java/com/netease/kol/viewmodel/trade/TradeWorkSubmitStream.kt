@@ -47,10 +47,7 @@ suspend fun submitTradeWorkStream(
                 if (fileUrl.isEmpty()) {
                     showFileUploadError.element = true
                 } else {
-                    fileUrlList.add(CommonFileBean().apply {
-                        fileName = retFileName
-                        filePath = fileUrl
-                    })
+                    fileUrlList.add(CommonFileBean(retFileName, fileUrl))
                 }
                 // Runs only once the count equals totalFilesNum; a null fileList emits nothing, so
                 // this is never reached.
@@ -59,7 +56,7 @@ suspend fun submitTradeWorkStream(
                         SourceBuffers.showToast(AppUtils.getString(com.netease.kol.R.string.upload_failed))
                         vm.stateLiveData.postValue(false)
                     } else {
-                        vm.submitTradeWork(taskId, applyId, linkList, workList, remark, gameId, fileUrlList)
+                        vm.doSubmitStep2(taskId, applyId, fileUrlList, linkList, workList, remark, gameId)
                     }
                 }
             }

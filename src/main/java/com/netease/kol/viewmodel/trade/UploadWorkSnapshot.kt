@@ -1,8 +1,9 @@
 package com.netease.kol.viewmodel.trade
 
 import com.netease.kol.vo.CommonFileBean
-import com.netease.ntunisdk.ngplugin.common.kl0
-import com.netease.ntunisdk.ngplugin.common.mu0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOn
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,6 +17,6 @@ suspend fun TradeWorkBoardVM.collectUploadResults(
     fileUrlList: ArrayList<String>,
     totalFilesNum: Int
 ) {
-    mu0.b(mu0.a(mu0.a(uploadFilesFlow(fileList), uploadErrorHandler(this)), catchHandler(null)), kl0.oooOoo)
+    fileListFlow(fileList).flatMapConcat { fileTokenFlowMapper(this, it) }.flatMapConcat { uploadFileFlowMapper(it) }.flowOn(Dispatchers.IO)
         .collect(UploadResultCollector(uploadFileNum,showFileUploadError,fileUrlList,totalFilesNum, this))
 }

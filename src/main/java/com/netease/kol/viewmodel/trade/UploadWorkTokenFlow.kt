@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun CommonFileBean.tokenFlow(vm: TradeWorkBoardVM): Flow<HashMap<String, Any>> = flow {
     val tokenResult = vm.api.getUploadToken()
-    val map = hashMapOf<String, Any>("token" to tokenResult.data)
+    val map = hashMapOf<String, Any>("token" to tokenResult.data!!)
     // A null path or name becomes an empty string so the String casts in recordFlow succeed.
     map["filePath"] = filePath ?: ""
     map["fileName"] = fileName ?: ""

@@ -1,8 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common
 
-internal interface AnimationCallbackBase : ru1 {
+internal interface AnimationCallbackBase {
     /**
      * The nested callback and its outer interface both extend ru1.
      */
-    interface AnimationCallback : ru1
+    interface AnimationCallback
 }

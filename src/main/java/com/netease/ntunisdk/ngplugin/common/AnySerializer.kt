@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.netease.ntunisdk.ngplugin.common
 
-object AnySerializer : kotlinx.serialization.internal.a("kotlin.Any") {
+object AnySerializer : kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("kotlin.Any", elementsCount = 2) {
     @JvmField
-    val anyKind: CommunityBaseStub = PolymorphicKinds.Open
+    val anyKind: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.PolymorphicKind.OPEN
 
     /**
      * Registers the element names "class" and "value", in that order.
      */
     init {
-        kotlinx.serialization.internal.a.oooooO(this, "class")
-        kotlinx.serialization.internal.a.oooooO(this, "value")
+        addElement("class")
+        addElement("value")
     }
 
-    override fun oooOoo(): CommunityBaseStub {
-        return anyKind
-    }
+    override val kind: kotlinx.serialization.descriptors.SerialKind
+        get() = anyKind
 }

@@ -11,6 +11,6 @@ internal object ApiQ29Helper {
     @DoNotInline
     @RequiresApi(Build.VERSION_CODES.Q)
     fun clipToOutline(textureView: View) {
-        ViewApi29Impl.clipToOutline(textureView)
+        textureView.clipToOutline = true
     }
 }

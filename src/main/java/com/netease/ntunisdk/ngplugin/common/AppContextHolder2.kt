@@ -4,9 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 
 @SuppressLint("StaticFieldLeak")
-object AppContextHolder2 : ResourceConverter, ListenerRegistry {
+object AppContextHolder2 : ResourceTranscoder<Any, Any>, Lifecycle {
     /**
      * Must be assigned before its first read, or lateinit throws
      * UninitializedPropertyAccessException.
@@ -35,18 +40,18 @@ object AppContextHolder2 : ResourceConverter, ListenerRegistry {
     }
 
     @Nullable
-    override fun transcode(@NonNull resource: ResourceHolder, @NonNull options: ConvertOptions): ResourceHolder? {
+    override fun transcode(@NonNull resource: Resource<Any>, @NonNull options: Options): Resource<Any>? {
         return resource
     }
 
-    override fun removeListener(@NonNull listener: LifecycleCallback) {
+    override fun removeListener(@NonNull listener: LifecycleListener) {
 
     }
 
     /**
      * A listener is started as soon as it is added, and removeListener does nothing.
      */
-    override fun addListener(@NonNull listener: LifecycleCallback) {
+    override fun addListener(@NonNull listener: LifecycleListener) {
         listener.onStart()
     }
 

@@ -1,8 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import kotlinx.coroutines.oOoooO
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 
-open class AwaitableJob<T> protected constructor() : oOoooO<T>(null, false), SuspendableValue<T> {
+@OptIn(InternalCoroutinesApi::class)
+open class AwaitableJob<T> protected constructor(parentContext: CoroutineContext, active: Boolean) :
+    AbstractCoroutine<T>(parentContext, true, active), SuspendableValue<T> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun awaitValue(): T = o() as T
+    override suspend fun awaitValue(): T = awaitInternal() as T
 }

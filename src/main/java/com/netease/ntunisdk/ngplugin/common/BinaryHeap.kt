@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
  * array index.
  */
 open class BinaryHeap<T>
-        where T : HeapNode, T : Comparable<T> {
+        where T : IndexedHandle, T : Comparable<T> {
 
     companion object {
         /**
@@ -74,7 +74,7 @@ open class BinaryHeap<T>
         // cleared.
         return heap[size]!!.also {
             it.attachHandle(null)
-            it.index = -1
+            it.setIndex(-1)
             heap[size] = null
         }
     }
@@ -86,16 +86,16 @@ open class BinaryHeap<T>
         heap[i] = tmp
 
         // Indices are rewritten after every swap so each node keeps knowing its slot.
-        heap[j]!!.index = j
-        heap[i]!!.index = i
+        heap[j]!!.setIndex(j)
+        heap[i]!!.setIndex(i)
     }
 
-    fun add(node: kotlinx.coroutines.k.b) {
-        node.oooOoo(this as kotlinx.coroutines.k.c)
+    fun add(node: T) {
+        node.attachHandle(this)
         val heap = this.heap
         // The array starts with capacity 4 and doubles when full, for example from 4 to 8.
         val h = if (heap == null) {
-            val h = arrayOfNulls<HeapNode>(4) as Array<T?>
+            val h = arrayOfNulls<IndexedHandle>(4) as Array<T?>
             this.heap = h
             h
         } else if (size >= heap.size) {
@@ -108,7 +108,7 @@ open class BinaryHeap<T>
         val i = size
         sizeUpdater[this] = i + 1
         h[i] = node as T
-        node.ooOOoo = i
+        node.setIndex(i)
         siftUp(i)
     }
 }

@@ -31,7 +31,7 @@ internal object BoringLayoutCompat {
     ): BoringLayout {
         // useFallbackLineSpacing moves to the last position in the delegated call, so the argument
         // order differs from this signature.
-        return BoringLayoutCreator.create(text, paint, width, align, spacingMult, spacingAdd, metrics,
+        return BoringLayout(text, paint, width, align, spacingMult, spacingAdd, metrics,
                 includePad, ellipsize, ellipsizedWidth, useFallbackLineSpacing)
     }
 

@@ -34,11 +34,11 @@ class BufferSegment(
             else if (limit + len - sink.pos > 8192) {
                 throw IllegalArgumentException()
             }
-            Jni.copyBytes(sink.data, 0, sink.pos, sink.data, limit)
+            sink.data.copyInto(sink.data, 0, sink.pos, limit)
             sink.limit -= sink.pos
             sink.pos = 0
         }
-        Jni.copyBytes(data, sink.limit, pos, sink.data, pos + len)
+        data.copyInto(sink.data, sink.limit, pos, pos + len)
         sink.limit += len
         this.pos += len
     }

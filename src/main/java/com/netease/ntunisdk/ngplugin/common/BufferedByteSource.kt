@@ -11,7 +11,7 @@ import okio.ByteString
  * Buffered reading API that also implements ReadableByteChannel, so the same source can be handed
  * to NIO code or read through the typed methods below.
  */
-interface BufferedByteSource : ByteSource, ReadableByteChannel {
+interface BufferedByteSource : ByteStreamSource, ReadableByteChannel {
     fun buffer(): Buffer
     fun getBuffer(): Buffer
 
@@ -80,8 +80,8 @@ interface BufferedByteSource : ByteSource, ReadableByteChannel {
     fun readDecimalLong(): Long
 
     @Throws(IOException::class)
-    fun select(options: SelectOptions): Int
+    fun select(options: okio.Options): Int
 
-    fun peek(): PeekedByteSource
+    fun peek(): BufferedByteSource
     fun inputStream(): InputStream
 }

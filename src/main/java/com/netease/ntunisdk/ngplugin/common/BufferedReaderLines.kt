@@ -6,7 +6,7 @@ import java.util.NoSuchElementException
 /**
  * Iterators share one reader, so lines taken by one iterator are gone for any later one.
  */
-internal class BufferedReaderLines(private val reader: BufferedReader) : ItemSequence<String> {
+internal class BufferedReaderLines(private val reader: BufferedReader) : Sequence<String> {
     override fun iterator(): Iterator<String> = LineIterator()
 
     private inner class LineIterator : Iterator<String> {

@@ -9,22 +9,22 @@ import kotlin.jvm.internal.Ref
  * ClassCastException is thrown.
  */
 class CallbackWrapper(@JvmField val captured: Any?) :
-    ScopeProvider.ScopeVisitor, ValueConsumer, ListenerAction {
+    io.sentry.ScopeCallback, ValueConsumer<Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?> {
 
-    override fun visit(scope: io.sentry.e) {
+    override fun run(scope: io.sentry.IScope) {
         @Suppress("UNCHECKED_CAST")
         val crumbs = captured as Ref.ObjectRef<Any?>
         // Copies into a new list so later changes to the scope's list do not show up in it.
-        crumbs.element = ArrayList(scope.oOoooO())
+        crumbs.element = ArrayList(scope.breadcrumbs)
     }
 
     override fun accept(value: Any?) {
         val error = captured as Exception
-        (value as com.google.android.exoplayer2.drm.a.oOoooO).oOOOoo(error)
+        (value as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher).drmSessionManagerError(error)
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val metadata = captured as MediaMetadata
-        (listener as com.google.android.exoplayer2.w.b).onMediaMetadataChanged(metadata)
+        (listener as com.google.android.exoplayer2.Player.Listener).onMediaMetadataChanged(metadata)
     }
 }

@@ -2,9 +2,9 @@ package com.netease.ntunisdk.ngplugin.common
 
 import java.util.concurrent.CancellationException
 
-public interface CancellableJob2:kotlinx.coroutines.o {
+public interface CancellableJob2:kotlinx.coroutines.Job {
     /**
      * A null return is possible, so callers must handle it.
      */
-    public fun getCancellationException(): CancellationException?
+    public fun getChildJobCancellationCause(): CancellationException?
 }

@@ -4,6 +4,6 @@ package com.netease.ntunisdk.ngplugin.common
  * Adds a parent reference and cancellation with a cause to the inherited dispose.
  */
 interface CancellableJob3 : Disposable {
-    val parent: kotlinx.coroutines.o
+    val parent: kotlinx.coroutines.Job?
     fun cancelWithCause(cause: Throwable): Boolean
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package com.netease.ntunisdk.ngplugin.common
 
 /**
@@ -6,7 +8,7 @@ package com.netease.ntunisdk.ngplugin.common
  */
 internal object ChannelSymbols {
     @JvmField
-    val EMPTY_SEGMENT: Obj<Any?> = Obj(-1L, null, null, 0)
+    val EMPTY_SEGMENT: kotlinx.coroutines.channels.ChannelSegment<Any?> = kotlinx.coroutines.channels.ChannelSegment(-1L, null, null, 0)
 
     @JvmField
     val SEGMENT_SIZE: Int = CoreUtils.getSystemPropertyInt("kotlinx.coroutines.bufferedChannel.segmentSize", 32)
@@ -67,8 +69,8 @@ internal object ChannelSymbols {
      * it. A null token means the resume was not claimed, and nothing is completed.
      */
     @JvmStatic
-    fun <T> trySendAndResume(cont: ResumableContinuation<in T>, value: T, onCancellation: ((Throwable) -> Unit)?): Boolean {
-        val token = cont.tryResume(value, onCancellation)
+    fun <T> trySendAndResume(cont: kotlinx.coroutines.CancellableContinuation<T>, value: T, onCancellation: ((Throwable) -> Unit)?): Boolean {
+        val token = cont.tryResume(value, null, onCancellation)
         if (token != null) {
             cont.completeResume(token)
             return true

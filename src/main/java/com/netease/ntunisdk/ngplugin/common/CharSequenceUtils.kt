@@ -1,6 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentCollection
 
 open class CharSequenceUtils : TextUtilsBase() {
 
@@ -11,7 +10,7 @@ open class CharSequenceUtils : TextUtilsBase() {
             else sequence[sequence.lastIndex]
 
         @JvmStatic
-        fun copyChars(sequence: CharSequence, destination: PersistentCollection.Builder<Char>) {
+        fun copyChars(sequence: CharSequence, destination: MutableCollection<Char>) {
             // Appends chars in index order; an empty sequence adds nothing.
             for (i in sequence.indices) {
                 destination.add(sequence[i])

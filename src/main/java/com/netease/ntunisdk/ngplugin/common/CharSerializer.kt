@@ -1,7 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 /**
- * Only deserialize reads a value; descriptor is CharDescriptor.
+ * Writes and reads a plain Char; descriptor is CharDescriptor.
  */
 public object CharSerializer : KSerializer<Char> {
     /**
@@ -9,9 +14,9 @@ public object CharSerializer : KSerializer<Char> {
      */
     override val descriptor: SerialDescriptor = CharDescriptor
 
-    // Not supported: fails through the interface's default implementation
-    override fun serialize(decoder: Decoder, value: Char) {
-        super.throwUnsupported(decoder)
+    // Writes the char unchanged
+    override fun serialize(encoder: Encoder, value: Char) {
+        encoder.encodeChar(value)
     }
 
     /**

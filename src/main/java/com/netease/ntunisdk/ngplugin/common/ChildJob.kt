@@ -1,8 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common
 
-public interface ChildJob : kotlinx.coroutines.o {
+public interface ChildJob : kotlinx.coroutines.Job {
     /**
      * Children of this job are attached through this call.
      */
-    public fun attachChild(child: kotlinx.coroutines.p)
+    public fun attachChild(child: kotlinx.coroutines.Job)
 }

@@ -1,8 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common
 
-public interface ChildSerializersProvider<T> : TypeSerializer<T> {
+public interface ChildSerializersProvider<T> : kotlinx.serialization.KSerializer<T> {
     /**
      * Array entries are nullable, so callers must handle a missing child serializer.
      */
-    public fun childSerializers(): Array<TypeSerializer<*>?>
+    public fun childSerializers(): Array<kotlinx.serialization.KSerializer<*>?>
 }

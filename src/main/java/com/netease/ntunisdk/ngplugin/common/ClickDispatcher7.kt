@@ -19,7 +19,7 @@ internal class ClickDispatcher7(private val targetAdapter: BaseListAdapter<*>, p
             0 -> {
                 val platformAuthAdapter = targetAdapter as PlatformAuthAdapter
                val  platformAuthData = itemData as UserThirdAuthPlatformInfo
-                platformAuthAdapter.actionListener.onAction(platformAuthData)
+                platformAuthAdapter.actionListener.onItemClick(platformAuthData)
             }
             1 -> {
                 val commentAdapter = targetAdapter as CommentAdapter
@@ -29,13 +29,13 @@ internal class ClickDispatcher7(private val targetAdapter: BaseListAdapter<*>, p
             2 -> {
                val  communityPostAdapter = targetAdapter as PostAdapter
                 val postData = itemData as CommunityPostItemBean
-                communityPostAdapter.callback?.invoke(postData)
+                communityPostAdapter.onItemClick?.invoke(postData)
             }
             3 -> {
                 val communityPostListAdapter = targetAdapter as CommunityPostListAdapter
                 // Type 3 expects a holder whose element is already set, because a null element
                 // throws on click.
-                val likeData = itemData as Ref.ObjectRef<LikeBean>
+                val likeData = itemData as Ref.ObjectRef<CommunityPostItemBean>
                 communityPostListAdapter.onLikeClickListener?.invoke(false, likeData.element!!)
             }
             else ->{

@@ -3,4 +3,4 @@ package com.netease.ntunisdk.ngplugin.common
 /**
  * An empty abstract base with no members; subclasses supply all behaviour.
  */
-internal abstract class CommunityBaseStub
+abstract class CommunityBaseStub

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * 社区帖子长按事件, 按 type 分发给对应适配器的回调
  */
 class CommunityPostLongClickListener(
-    val owner: BaseListAdapter, val data: Any, val type: Int
+    val owner: BaseListAdapter<*>, val data: Any, val type: Int
 ) : View.OnLongClickListener {
 
     @Suppress("UNCHECKED_CAST")

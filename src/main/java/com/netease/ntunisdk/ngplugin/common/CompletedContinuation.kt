@@ -7,9 +7,9 @@ data class CompletedContinuation(
     @JvmField
     val result: Any?,
     @JvmField
-    val cancelHandler: CancelHandler2? = null,
+    val cancelHandler: CancelHandler? = null,
     @JvmField
-    val onCancellation: GoodWorkCallback<Throwable, KotlinUnit>? = null,
+    val onCancellation: GoodWorkCallback<Throwable, Unit>? = null,
     @JvmField
     val idempotentResume: Any? = null,
     @JvmField

@@ -10,7 +10,7 @@ class ContentLengthWatcher(private val adapter: VoteOptionAdapter, private val h
     override fun afterTextChanged(editable: Editable?) {
         editable?.let {
             // The limit is 15 characters for bizType 102, otherwise 8.
-            val maxLength = if (adapter.bizType == 102) 15 else 8
+            val maxLength = if (adapter.type == 102) 15 else 8
             if (editable.length > maxLength) {
                 // 展示超出长度的数量
                 val optionHolder = holder as VoteOptionAdapter.OptionViewHolder
@@ -21,7 +21,7 @@ class ContentLengthWatcher(private val adapter: VoteOptionAdapter, private val h
             }
             // 更新列表数据
             adapter.items[(holder as VoteOptionAdapter.OptionViewHolder).adapterPosition].content = editable.toString()
-            adapter.onDeleteClick()
+            adapter.onContentChange(adapter.items[(holder as VoteOptionAdapter.OptionViewHolder).adapterPosition])
         }
     }
 }

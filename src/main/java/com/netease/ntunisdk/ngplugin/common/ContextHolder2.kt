@@ -4,7 +4,7 @@ package com.netease.ntunisdk.ngplugin.common
  * base类
  */
 abstract class ContextHolder2(
-    context: SessionContext
+    context: SessionProvider
 ) {
     /**
      * The context is kept only under its SessionProvider type.

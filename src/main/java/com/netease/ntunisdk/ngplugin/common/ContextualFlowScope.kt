@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common
 
 import kotlin.coroutines.CoroutineContext
 
-public interface ContextualFlowScope<S> : ContextStateElement<S> {
+public interface ContextualFlowScope<S> : CoroutineThreadContext<S> {
     public fun copy(): ContextualFlowScope<S>
 
     /**

@@ -131,6 +131,22 @@ open class CoreUtils : MaterialActionHandler {
     }
 
     companion object {
+        /** Reads a system property as an Int, or default when unset; it must parse and lie in minValue..maxValue. */
+        @JvmStatic
+        fun getSystemPropertyInt(name: String, default: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int =
+            getSystemPropertyLong(default.toLong(), minValue.toLong(), maxValue.toLong(), name).toInt()
+
+        /** Reads a system property as a Long, or default when unset; it must parse and lie in minValue..maxValue. */
+        @JvmStatic
+        fun getSystemPropertyLong(default: Long, minValue: Long, maxValue: Long, name: String): Long {
+            val value = System.getProperty(name) ?: return default
+            val parsed = value.toLongOrNull() ?: error("System property '$name' has unrecognized value '$value'")
+            if (parsed !in minValue..maxValue) {
+                error("System property '$name' should be in range $minValue..$maxValue, but is '$parsed'")
+            }
+            return parsed
+        }
+
         /** Converts the 64-bit NTP timestamp at [i] to Unix epoch milliseconds. */
         @JvmStatic
         fun readNtpTimestampMillis(bs: ByteArray, i: Int): Long {

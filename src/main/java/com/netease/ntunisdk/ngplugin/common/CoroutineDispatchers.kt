@@ -1,18 +1,18 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import kotlinx.coroutines.r
+import kotlinx.coroutines.Dispatchers
 
 object CoroutineDispatchers {
     @JvmField
-    val default = DefaultDispatcher
+    val default = Dispatchers.Default
 
     /**
      * Initializers run in source order, so this runs after default is set and before io.
      */
     init {
-        r.oooooO
+        Dispatchers.Unconfined
     }
 
     @JvmField
-    val io = IoDispatcher
+    val io = Dispatchers.IO
 }

@@ -20,7 +20,7 @@ object CoroutineExceptionHelper {
             // handler's failure is wrapped, with the original attached as suppressed.
             val cause = if (exception === e) exception else {
                 RuntimeException("Exception while trying to handle coroutine exception", e).apply {
-                    CoreUtils.addSuppressedSafely(this, exception)
+                    addSuppressed(exception)
                 }
             }
             CommonHelpers.handleUncaughtException(context, cause)

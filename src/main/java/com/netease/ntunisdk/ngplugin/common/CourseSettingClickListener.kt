@@ -14,7 +14,7 @@ class CourseSettingClickListener(
         // Without a catalogue adapter the play markers are skipped, but the video still starts.
         activity.catalogueAdapter?.let { adapter ->
             val element = position.element
-            val courseSettings = adapter.courseSettings
+            val courseSettings = adapter.items
             // Clears the old row before marking the clicked one, so when both indices match the
             // row ends up playing.
             courseSettings[adapter.playingPosition].isPlaying = false
@@ -24,7 +24,7 @@ class CourseSettingClickListener(
         val url = courseSetting.url
         activity.binding.videoPlayer.setUp(url, true, "")
         activity.binding.videoPlayer.startPlayLogic()
-        activity.binding.videoCover.visibility = View.GONE
-        activity.binding.videoPlayIcon.visibility = View.GONE
+        activity.binding.llPlayCover.visibility = View.GONE
+        activity.binding.ivPlay.visibility = View.GONE
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.FloatDecayAnimationSpec
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorizedDecayAnimationSpec
+import androidx.compose.animation.core.generateDecayAnimationSpec
 
 /**
  * Adapts a float decay spec to any value type T.
@@ -16,6 +17,6 @@ class DecayAnimationSpecWrapper<T>(
         typeConverter: TwoWayConverter<T, V>
     ): VectorizedDecayAnimationSpec<V> {
         // typeConverter is not used; every vector type gets the same float decay spec.
-        return VectorizedFloatDecayAnimationSpec(floatDecaySpec)
+        return floatDecaySpec.generateDecayAnimationSpec<T>().vectorize(typeConverter)
     }
 }

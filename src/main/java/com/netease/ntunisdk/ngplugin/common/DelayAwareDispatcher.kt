@@ -1,13 +1,15 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
 
-abstract class DelayAwareDispatcher : MainDispatcherBase(), h {
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+abstract class DelayAwareDispatcher : MainDispatcherBase(), Delay {
     /**
      * Delegates to the implementation inherited from h.
      */
-    override fun o(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle {
-        return super<h>.o(timeMillis, block, context)
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle {
+        return super<Delay>.invokeOnTimeout(timeMillis, block, context)
     }
 }

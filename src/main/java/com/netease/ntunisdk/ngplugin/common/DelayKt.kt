@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package com.netease.ntunisdk.ngplugin.common
 
 import kotlin.coroutines.ContinuationInterceptor
@@ -10,13 +12,13 @@ public suspend fun delay(timeMillis: Long) {
     // Returns without suspending at all, so callers get no suspension point here.
     if (timeMillis <= 0) return // don't delay
     return suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-        val cancellable = kotlinx.coroutines.d<Unit>(1, uCont.intercepted())
-        cancellable.n()
+        val cancellable = kotlinx.coroutines.CancellableContinuationImpl<Unit>(uCont.intercepted(), 1)
+        cancellable.initCancellability()
         // if timeMillis == Long.MAX_VALUE then just wait forever, don't schedule.
         if (timeMillis < Long.MAX_VALUE) {
-            getDelay(cancellable.c).scheduleResumeAfterDelay(timeMillis, cancellable)
+            getDelay(cancellable.context).scheduleResumeAfterDelay(timeMillis, cancellable)
         }
-        cancellable.m()
+        cancellable.getResult()
     }
 }
 
@@ -25,4 +27,4 @@ public suspend fun delay(timeMillis: Long) {
  * implement Delay.
  */
 fun getDelay(context: CoroutineContext): Delay =
-    context[ContinuationInterceptor] as? Delay ?: DefaultDelaySource.delay
+    context[ContinuationInterceptor] as? Delay ?: kotlinx.coroutines.DefaultDelay

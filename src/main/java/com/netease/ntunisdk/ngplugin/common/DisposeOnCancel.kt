@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common
 /**
  * Cancellation handler that disposes [handle] when it is invoked.
  */
-class DisposeOnCancel(val handle: DisposableHandle) : CancelHandler2() {
+class DisposeOnCancel(val handle: kotlinx.coroutines.DisposableHandle) : CancelHandler() {
     /**
      * The cause is ignored, so every cancellation disposes the handle the same way.
      */

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Encoder
  * Writes and reads a plain Double unchanged; only the descriptor comes from DoubleDescriptor.
  */
 object DoubleSerializer : KSerializer<Double> {
-    override val descriptor: SerialDescriptor = DoubleDescriptor
+    override val descriptor: SerialDescriptor = KotlinDoubleType
 
     override fun serialize(encoder: Encoder, value: Double) {
         encoder.encodeDouble(value)

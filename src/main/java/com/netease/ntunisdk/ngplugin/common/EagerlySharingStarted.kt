@@ -10,7 +10,7 @@ class EagerlySharingStarted : SharingStarted {
      * Emits START once and never STOP, so sharing starts at once and ignores the subscriber count.
      */
     override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> =
-        SingleValueFlow(SharingCommand.START)
+        kotlinx.coroutines.flow.flowOf(SharingCommand.START)
 
     override fun toString(): String = "SharingStarted.Eagerly"
 }

@@ -14,30 +14,30 @@ internal class EditorTextWatcher(private val activity: CommunityEditorActivity) 
         // a 40-character title shows "-5".
         if (1 == activity.editorType) {
             if (s == null || s.isEmpty()) {
-                activity.mBinding.tvTitleTip.visibility = View.VISIBLE
-                activity.mBinding.tvTitleTip.text = activity.getString(R.string.str_editor_question_title_limit)
+                activity.mBinding.tvTitleCount.visibility = View.VISIBLE
+                activity.mBinding.tvTitleCount.text = activity.getString(R.string.str_editor_question_title_limit)
             } else {
                 if (s.length < 8) {
-                    activity.mBinding.tvTitleTip.visibility = View.VISIBLE
-                    activity.mBinding.tvTitleTip.text = activity.getString(R.string.str_editor_question_title_limit)
+                    activity.mBinding.tvTitleCount.visibility = View.VISIBLE
+                    activity.mBinding.tvTitleCount.text = activity.getString(R.string.str_editor_question_title_limit)
                 } else if (s.length > 35) {
-                    activity.mBinding.tvTitleTip.visibility = View.VISIBLE
-                    activity.mBinding.tvTitleTip.text = "-${s.length - 35}"
+                    activity.mBinding.tvTitleCount.visibility = View.VISIBLE
+                    activity.mBinding.tvTitleCount.text = "-${s.length - 35}"
                 } else {
-                    activity.mBinding.tvTitleTip.visibility = View.GONE
+                    activity.mBinding.tvTitleCount.visibility = View.GONE
                 }
             }
         } else if (0 == activity.editorType) {
             if (s != null) {
                 if (s.length > 20) {
-                    activity.mBinding.tvTitleTip.visibility = View.VISIBLE
-                    activity.mBinding.tvTitleTip.text = "-${s.length - 20}"
+                    activity.mBinding.tvTitleCount.visibility = View.VISIBLE
+                    activity.mBinding.tvTitleCount.text = "-${s.length - 20}"
                 } else {
-                    activity.mBinding.tvTitleTip.visibility = View.GONE
+                    activity.mBinding.tvTitleCount.visibility = View.GONE
                 }
             }
         }
         // The publish state is refreshed on every change, whatever the editorType.
-        CommunityEditorActivity.refreshPublishState(activity)
+        activity.updatePublishState()
     }
 }

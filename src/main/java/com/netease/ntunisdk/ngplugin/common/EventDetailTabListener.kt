@@ -16,10 +16,10 @@ class EventDetailTabListener(private val fragment: EventDetailFragment) :
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        fragment.binding.tabLayout.apply {
+        fragment.binding.tabMaterialWork.apply {
             // With two or more tabs, tab 0 shows rvRecommendMaterial and tab 1 shows rvGoodWork.
             if (tabCount >= 2) {
-                fragment.binding.rvGoodWork.visibility =
+                fragment.binding.rvExcellentWork.visibility =
                     if (tab?.position == 1) View.VISIBLE else View.GONE
                 fragment.binding.rvRecommendMaterial.visibility =
                     if (tab?.position == 0) View.VISIBLE else View.GONE

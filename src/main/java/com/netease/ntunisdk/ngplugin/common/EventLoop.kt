@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 package com.netease.ntunisdk.ngplugin.common
 
 import kotlinx.coroutines.CoroutineDispatcher

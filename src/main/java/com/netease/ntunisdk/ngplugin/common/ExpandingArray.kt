@@ -1,7 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import java.util.concurrent.atomic.AtomicReferenceArray
-import kotlinx.coroutines.scheduling.CoroutineScheduler
 
 class ExpandingArray<T>(initialCapacity: Int) {
 
@@ -9,7 +8,7 @@ class ExpandingArray<T>(initialCapacity: Int) {
     private var array: AtomicReferenceArray<T?> = AtomicReferenceArray(initialCapacity)
 
     @Suppress("UNCHECKED_CAST")
-    operator fun set(index: Int, value: CoroutineScheduler.a?) {
+    operator fun set(index: Int, value: T?) {
         val currentArray = array
         val currentSize = currentArray.length()
         if (index < currentSize) {

@@ -3,4 +3,4 @@ package com.netease.ntunisdk.ngplugin.common
 /**
  * Joins ListExtension and MutableElementList and adds no members of its own.
  */
-interface ExtendedMutableList<E> : ListExtension, MutableElementList<E>
+interface ExtendedMutableList<E> : kotlinx.coroutines.CoroutineScope, kotlinx.coroutines.channels.SendChannel<E>

@@ -35,7 +35,7 @@ class FileTreeWalk(
 
         override fun computeNext() {
             // A null from next() means every node is finished and ends the sequence.
-            next()?.let { setNext(it) } ?: done()
+            gotoNext()?.let { setNext(it) } ?: done()
         }
 
         private fun nodeFor(rootDir: File): DirectoryNode {
@@ -49,14 +49,14 @@ class FileTreeWalk(
          * tailrec turns the pop and push recursion into a loop, so deep or wide trees do not grow
          * the call stack.
          */
-        private tailrec fun next(): File? {
+        private tailrec fun gotoNext(): File? {
             // Take next file from the top of the stack or return if there isn't any
             var topNode = stack.peek() ?: return null
             val file = topNode.nextFile()
             return if (file == null) {
                 // Node is finished, we pop it and continue
                 stack.pop()
-                next()
+                gotoNext()
             } else if (file == topNode.root || !file.isDirectory || stack.size >= maxDepth) {
                 // The node's own directory, a plain file, or a directory deeper than maxDepth
                 file
@@ -65,7 +65,7 @@ class FileTreeWalk(
                 stack.push(nodeFor(file))
                 // Recursing right after the push lets the new node supply the next file: the
                 // directory itself when top-down, its first child when bottom-up.
-                next()
+                gotoNext()
             }
         }
 

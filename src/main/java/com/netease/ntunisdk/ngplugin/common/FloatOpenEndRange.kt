@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import androidx.compose.ui.platform.OpenEndRange
+import kotlin.ranges.OpenEndRange
 
 /**
  * Half-open range [start, endExclusive): start is included and endExclusive is not.

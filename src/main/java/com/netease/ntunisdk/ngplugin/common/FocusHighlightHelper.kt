@@ -15,7 +15,7 @@ object FocusHighlightHelper {
     @DoNotInline
     @RequiresApi(Build.VERSION_CODES.O)
     fun setDefaultFocusHighlightEnabled(view: View, index: Int, enabled: Boolean) {
-        ViewFocusUtils.applyFocus(index, view)
+        view.focusable = index
         view.setDefaultFocusHighlightEnabled(enabled)
     }
 }

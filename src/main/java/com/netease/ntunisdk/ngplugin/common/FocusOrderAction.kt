@@ -4,6 +4,7 @@ import androidx.compose.ui.focus.FocusOrder
 import androidx.compose.ui.focus.FocusOrderModifier
 import androidx.compose.ui.focus.FocusProperties
 
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 internal class FocusOrderAction(private val modifier : FocusOrderModifier): (FocusProperties) -> Unit{
 
     override fun invoke(focusProperties: FocusProperties) {

@@ -1,6 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import androidx.compose.foundation.modifierLocalFocusedBoundsObserver
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.modifier.ModifierLocalConsumer
 import androidx.compose.ui.modifier.ModifierLocalProvider

@@ -5,17 +5,17 @@ import java.util.concurrent.ScheduledFuture
 
 class FutureCancelHandler(
     future: ScheduledFuture<*>
-) : CancelHandler2() {
+) : CancelHandler() {
     val future: Future<*> = future
 
-    override fun onCancellation(cause: Throwable?) {
+    override fun handleCancel(cause: Throwable?) {
         // Cancels only when a cause is given; false leaves a task already running uninterrupted.
         if (cause != null) {
             future.cancel(false)
         }
     }
 
-    override fun invoke(cause: Throwable?) = onCancellation(cause)
+    override fun invoke(cause: Throwable?) = handleCancel(cause)
 
     override fun toString() = "CancelFutureOnCancel[$future]"
 }

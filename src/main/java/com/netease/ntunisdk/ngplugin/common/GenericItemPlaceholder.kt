@@ -1,7 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
-class GenericItemPlaceholder<E> : qu3 {
-    override fun oooOoo(item: e33<*>, index: Int) {
+class GenericItemPlaceholder<E> : SegmentWaiter {
+    override fun invokeOnCancellation(item: Segment<*>, index: Int) {
         throw NullPointerException()
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.netease.ntunisdk.ngplugin.common
 
 import android.graphics.Rect
@@ -8,6 +9,7 @@ import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.OnGloballyPositionedModifier
 import androidx.compose.ui.layout.boundsInRoot
+import kotlin.math.roundToInt
 
 @RequiresApi(Build.VERSION_CODES.Q)
 class GestureExclusionModifier(val view: View,
@@ -40,10 +42,10 @@ class GestureExclusionModifier(val view: View,
         val exclusionRect = if (callback == null) {
             val rect = coordinates.boundsInRoot()
             android.graphics.Rect(
-                MathHelpers.roundToInt(rect.left),
-                MathHelpers.roundToInt(rect.top),
-                MathHelpers.roundToInt(rect.right),
-                MathHelpers.roundToInt(rect.bottom)
+                rect.left.roundToInt(),
+                rect.top.roundToInt(),
+                rect.right.roundToInt(),
+                rect.bottom.roundToInt()
             )
         } else {
             val rect = callback.invoke(coordinates)
@@ -63,10 +65,10 @@ class GestureExclusionModifier(val view: View,
             val rightBottom = UrlNavigator.maxOfFloats(topLeft.x, topRight.x, bottomLeft.x, bottomRight.x)
             val bottomBottom = UrlNavigator.maxOfFloats(topLeft.y, topRight.y, bottomLeft.y, bottomRight.y)
             android.graphics.Rect(
-                MathHelpers.roundToInt(leftTop),
-                MathHelpers.roundToInt(topTop),
-                MathHelpers.roundToInt(rightBottom),
-                MathHelpers.roundToInt(bottomBottom)
+                leftTop.roundToInt(),
+                topTop.roundToInt(),
+                rightBottom.roundToInt(),
+                bottomBottom.roundToInt()
             )
         }
         setExclusionRect(exclusionRect)

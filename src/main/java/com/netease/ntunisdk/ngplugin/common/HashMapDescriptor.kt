@@ -5,6 +5,6 @@ package com.netease.ntunisdk.ngplugin.common
  */
 @PublishedApi
 internal class HashMapDescriptor(
-    keyDesc: TypeDescriptor,
-    valueDesc: TypeDescriptor
+    keyDesc: kotlinx.serialization.descriptors.SerialDescriptor,
+    valueDesc: kotlinx.serialization.descriptors.SerialDescriptor,
 ) : BinaryNode("kotlin.collections.HashMap", keyDesc, valueDesc)

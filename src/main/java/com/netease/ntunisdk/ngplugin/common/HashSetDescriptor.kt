@@ -1,11 +1,10 @@
 package com.netease.ntunisdk.ngplugin.common
 
-class HashSetDescriptor(elementDesc: TreeNode) :
+class HashSetDescriptor(elementDesc: kotlinx.serialization.descriptors.SerialDescriptor) :
     ListDescriptor(elementDesc) {
     /**
      * Reports the HashSet name while reusing the list descriptor.
      */
-    override fun getName(): String {
-        return "kotlin.collections.HashSet"
-    }
+    override val serialName: String
+        get() = "kotlin.collections.HashSet"
 }

@@ -24,7 +24,7 @@ class HomeTabPageListener(val fragment: HomeFragmentV2):ViewPager.OnPageChangeLi
     when (position) {
       0 -> {
         // Opening the first tab cancels the pending apply-paper work.
-        Logger.log("onRead...cancelScheduleByWorkName:" + "apply_paper_10s")
+        Logger3.log("onRead...cancelScheduleByWorkName:" + "apply_paper_10s")
         // Cancelling by unique name does nothing when no such work is queued.
         WorkManager.getInstance(App.instance).cancelUniqueWork("apply_paper_10s")
         KolUsage.report("page", "\u6d3b\u52a8", "\u5934\u90e8\u529f\u80fd\u680f", "top_tab", "activity")
@@ -35,6 +35,6 @@ class HomeTabPageListener(val fragment: HomeFragmentV2):ViewPager.OnPageChangeLi
       }
     }
     // Every page change reports usage for the current child, but only when it is a BaseFragment.
-    if (fragment.getCurrentFragment() is BaseFragment) (fragment.getCurrentFragment() as BaseFragment).reportUsage()
+    if (fragment.getCurrentFragment() is BaseUsageFragment) (fragment.getCurrentFragment() as BaseUsageFragment).reportUsage()
   }
 }

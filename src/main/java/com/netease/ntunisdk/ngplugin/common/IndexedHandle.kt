@@ -6,5 +6,5 @@ package com.netease.ntunisdk.ngplugin.common
 interface IndexedHandle {
     fun setIndex(index: Int)
 
-    fun attachHandle(handle: kotlinx.coroutines.k.c)
+    fun attachHandle(handle: BinaryHeap<*>?)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.netease.ntunisdk.ngplugin.common
 
 import androidx.compose.foundation.IndicationInstance

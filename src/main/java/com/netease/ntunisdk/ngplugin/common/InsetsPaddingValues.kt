@@ -21,19 +21,19 @@ class InsetsPaddingValues(
      * pixels to Dp with the given density.
      */
     override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp {
-        return with(density) { insets.getLeft(density, layoutDirection).toDp() }
+        return with(density) { insets.getLeft(this, layoutDirection).toDp() }
     }
 
     override fun calculateTopPadding(): Dp {
-        return with(density) { insets.getTop(density).toDp() }
+        return with(density) { insets.getTop(this).toDp() }
     }
 
     override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp {
-        return with(density) { insets.getRight(density, layoutDirection).toDp() }
+        return with(density) { insets.getRight(this, layoutDirection).toDp() }
     }
 
     override fun calculateBottomPadding(): Dp {
-        return with(density) { insets.getBottom(density).toDp() }
+        return with(density) { insets.getBottom(this).toDp() }
     }
 
     /**

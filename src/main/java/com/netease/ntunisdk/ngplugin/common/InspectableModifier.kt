@@ -12,7 +12,7 @@ class InspectableModifier constructor(
     @JvmField val second: Any?,
     properties: InspectorInfo.() -> Unit,
     factory: @Composable Modifier.() -> Modifier,
-) : androidx.compose.ui.oOoooO(properties, factory) {
+) : ComposedModifier(properties, factory) {
     /**
      * Ignores properties and factory, so instances with the same name and keys are equal even when
      * their lambdas differ.

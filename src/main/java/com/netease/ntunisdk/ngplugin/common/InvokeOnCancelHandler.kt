@@ -2,8 +2,8 @@ package com.netease.ntunisdk.ngplugin.common
 
 class InvokeOnCancelHandler(
     val handler: (Throwable?) -> Unit
-) : CancellationCallback() {
-    override fun onCancelled(cause: Throwable?) {
+) : CancelHandler() {
+    override fun handleCancel(cause: Throwable?) {
         handler(cause)
     }
 
@@ -11,8 +11,8 @@ class InvokeOnCancelHandler(
      * Calling the object goes through onCancelled, which then runs the handler.
      */
     override fun invoke(p1: Throwable?) {
-        onCancelled(p1)
+        handleCancel(p1)
     }
     override fun toString() =
-        "InvokeOnCancel[${handler.javaClass.simpleName}@${identityHashHex()}]"
+        "InvokeOnCancel[${handler.javaClass.simpleName}@${ObjectDescriptions.identityHashHex(this)}]"
 }

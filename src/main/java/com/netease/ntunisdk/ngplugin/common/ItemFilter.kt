@@ -1,10 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import kotlin.coroutines.Continuation
+
 /**
  * Subclasses supply both the item selection for an input and the match test.
  */
 abstract class ItemFilter<F> {
 
-    abstract fun selectItems(item: FilterInput): Array<FilterItem>
-    abstract fun matches(item: FilterInput): Boolean
+    abstract fun selectItems(item: F): Array<out Continuation<Unit>?>
+    abstract fun matches(item: F): Boolean
 }

@@ -3,8 +3,8 @@ package com.netease.ntunisdk.ngplugin.common
 /**
  * Iteration is delegated entirely to source.
  */
-class IterableWrapper2(source: ElementSequenceImpl): Iterable<Any?> {
-    val source: ElementSequence = source
+class IterableWrapper2(source: Sequence<Any?>): Iterable<Any?> {
+    val source: Sequence<Any?> = source
 
     override fun iterator(): Iterator<Any?> = source.iterator()
 }

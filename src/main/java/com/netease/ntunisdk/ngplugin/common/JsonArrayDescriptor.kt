@@ -1,8 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common
 
-internal class JsonArrayDescriptor(elementDescriptor: JsonNodeSerializer.NodeDescriptor) : ListElementDescriptor(elementDescriptor) {
+internal class JsonArrayDescriptor(elementDescriptor: kotlinx.serialization.descriptors.SerialDescriptor) : ListDescriptor(elementDescriptor) {
     /**
      * Only the name changes; the element layout comes from the list descriptor.
      */
-    override val name: String = "JsonArray"
+    override val serialName: String = "JsonArray"
 }

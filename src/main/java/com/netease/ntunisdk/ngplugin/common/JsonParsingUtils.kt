@@ -1,6 +1,5 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import kotlinx.serialization.json.JsonParsingException
 
 object JsonParsingUtils {
 

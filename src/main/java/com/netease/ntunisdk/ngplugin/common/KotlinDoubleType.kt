@@ -5,6 +5,6 @@ package com.netease.ntunisdk.ngplugin.common
  * object serves every use.
  */
 object KotlinDoubleType : PrimitiveType(
-    serialName = "kotlin.Double",
-    kind = SerialKinds.DoubleKind,
+    typeName = "kotlin.Double",
+    ownerType = kotlinx.serialization.descriptors.PrimitiveKind.DOUBLE,
 )

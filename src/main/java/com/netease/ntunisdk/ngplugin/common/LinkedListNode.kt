@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 /**
  * Each node holds a forward and a back link. A null or closed forward link marks the tail.
  */
-abstract class LinkedListNode<N : LinkedListNode<N>?>(prev: N) {
+abstract class LinkedListNode<N : LinkedListNode<N>?>(prev: N?) {
     @Volatile
     private var _next: Any? = null
 

@@ -1,13 +1,18 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 public abstract class ListDescriptor(
-    val elementDescriptor: TypeDescriptor
-) : TypeDescriptor {
+    val elementDescriptor: SerialDescriptor
+) : SerialDescriptor {
     /**
      * A list has one element slot. Its names are decimal indices, and every index shares
      * elementDescriptor.
      */
-    final override fun getElementsCount(): Int = 1
+    final override val elementsCount: Int = 1
 
     final override fun getElementName(index: Int): String = index.toString()
 
@@ -17,9 +22,13 @@ public abstract class ListDescriptor(
     final override fun getElementIndex(name: String): Int =
         name.toIntOrNull() ?: throw IllegalArgumentException("$name is not a valid list index")
 
-    final override fun getElementDescriptor(index: Int): TypeDescriptor = elementDescriptor
+    final override fun getElementDescriptor(index: Int): SerialDescriptor = elementDescriptor
 
-    final override val kind: CommunityBaseStub get() = StructureKinds.ListKind
+    final override fun getElementAnnotations(index: Int): List<Annotation> = emptyList()
+
+    final override fun isElementOptional(index: Int): Boolean = false
+
+    final override val kind: SerialKind get() = StructureKind.LIST
 
     final override fun equals(other: Any?): Boolean {
 
@@ -30,12 +39,12 @@ public abstract class ListDescriptor(
             return false
         }
         if (elementDescriptor != other.elementDescriptor) return false
-        if (name != other.name) return false
+        if (serialName != other.serialName) return false
         return true
     }
 
     /**
      * Uses the same two fields as equals, so equal descriptors hash alike.
      */
-    final override fun hashCode(): Int = name.hashCode() + elementDescriptor.hashCode() * 31
+    final override fun hashCode(): Int = serialName.hashCode() + elementDescriptor.hashCode() * 31
 }

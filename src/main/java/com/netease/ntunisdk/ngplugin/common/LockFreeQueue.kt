@@ -23,16 +23,16 @@ open class LockFreeQueue<E> {
         // reads again.
         while (true) { // try to read element from cur queue
             val cur = _cur as LockFreeQueueCore<E>
-            val res = cur.removeFirstOrNull()
+            val res = cur.removeFirst()
             if (res !== LockFreeQueueCore.REMOVE_FROZEN) return res as E?
-            curUpdater.compareAndSet(this, cur, cur.next()) // move to next
+            curUpdater.compareAndSet(this, cur, cur.allocateNext()) // move to next
         }
     }
 
     val size: Int
         get() {
             val cur = _cur as LockFreeQueueCore<*>
-            val state = LockFreeQueueCore.stateUpdater.get(cur)
+            val state = LockFreeQueueCore.STATE_UPDATER.get(cur)
             // head index in the low 30 bits, tail index in the next 30 bits
             val head = ((state and 0x3fffffffL) shr 0).toInt()
             // Example: tail 5 and head 3 give size 2; the 30-bit mask keeps the difference within
@@ -51,7 +51,7 @@ open class LockFreeQueue<E> {
                 0 -> return true
                 2 -> return false
                 // The CAS may lose to another thread; either way the loop rereads _cur.
-                1 -> curUpdater.compareAndSet(this, cur, cur.next()) // move to next
+                1 -> curUpdater.compareAndSet(this, cur, cur.allocateNext()) // move to next
             }
         }
     }
@@ -62,7 +62,7 @@ open class LockFreeQueue<E> {
             val cur = _cur as LockFreeQueueCore<E>
             // False means this core froze, so closing continues on the next core.
             if (cur.close()) return
-            curUpdater.compareAndSet(this, cur, cur.next()) // move to next
+            curUpdater.compareAndSet(this, cur, cur.allocateNext()) // move to next
         }
     }
 }

@@ -14,15 +14,6 @@ class LongClickListener(
         // Kind 0 needs a ChildCommentAdapter owner and a SubCommentsBean payload; any other kind
         // needs a CommunityPostListAdapter and an ObjectRef payload.
         when (kind) {
-            0 -> {
-                val adapter = owner as ChildCommentAdapter
-                val childCommentBean = payload as CommentJsonBean.SubCommentsBean
-                adapter.commentActionListener?.onChildCommentLongClick(childCommentBean)
-                // Mark the view as long-clicked
-                view.setTag(2131362452, true)
-                // Returning true consumes the long click.
-                return true
-            }
             else -> {
                 val adapter = owner as CommunityPostListAdapter
                 val ref = payload as Ref.ObjectRef<*>

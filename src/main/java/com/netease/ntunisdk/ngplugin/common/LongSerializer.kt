@@ -3,4 +3,4 @@ package com.netease.ntunisdk.ngplugin.common
 /**
  * Primitive serializer named kotlin.Long with the LONG kind.
  */
-object LongSerializer : PrimitiveType<Long>("kotlin.Long", SerialKinds.LONG)
+object LongSerializer : PrimitiveType("kotlin.Long", kotlinx.serialization.descriptors.PrimitiveKind.LONG)

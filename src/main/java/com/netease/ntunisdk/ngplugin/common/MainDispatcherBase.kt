@@ -17,8 +17,8 @@ abstract class MainDispatcherBase : CoroutineDispatcher() {
 
     override fun toString(): String {
         // touches the dispatcher holder before the main dispatcher is read
-        val defaultDispatcher = DispatcherRegistry.defaultDispatcher
-        val mainDispatcher = MainDispatcherProvider.mainDispatcher
+        val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
+        val mainDispatcher = kotlinx.coroutines.Dispatchers.Main
         val string: String? = when {
             this === mainDispatcher -> "Dispatchers.Main"
             // A main dispatcher without an immediate form throws UnsupportedOperationException,

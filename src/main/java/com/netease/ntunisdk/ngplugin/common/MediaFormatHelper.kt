@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common
 import android.media.MediaFormat
 import java.nio.ByteBuffer
 
-object MediaFormatHelper : StateCallbacks, io.sentry.transport.c {
+object MediaFormatHelper : StateCallbacks, io.sentry.transport.ICurrentDateProvider {
     @JvmField
     val noDecision = TaggedValue("NO_DECISION")
 
@@ -33,5 +33,5 @@ object MediaFormatHelper : StateCallbacks, io.sentry.transport.c {
 
     override fun onRelease() {}
 
-    override fun oooOoo(): Long = System.currentTimeMillis()
+    override fun getCurrentTimeMillis(): Long = System.currentTimeMillis()
 }

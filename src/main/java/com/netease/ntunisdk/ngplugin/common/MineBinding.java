@@ -87,8 +87,10 @@ public final class MineBinding implements ViewBinding {
    public final android.widget.TextView tvNextLevel;
    @NonNull
    public final android.widget.TextView tvNextLevelHint;
+   @NonNull
+   public final android.widget.TextView tvMsgNum;
 
-   public MineBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout clAuthPlatform, @NonNull androidx.constraintlayout.widget.ConstraintLayout clCollect, @NonNull androidx.constraintlayout.widget.ConstraintLayout clContactCustomer, @NonNull androidx.constraintlayout.widget.ConstraintLayout clDataCenter, @NonNull androidx.constraintlayout.widget.ConstraintLayout clEquity, @NonNull androidx.constraintlayout.widget.ConstraintLayout clGroup, @NonNull androidx.constraintlayout.widget.ConstraintLayout clMaterialManagement, @NonNull androidx.constraintlayout.widget.ConstraintLayout clProductAuth, @NonNull androidx.constraintlayout.widget.ConstraintLayout clSetting, @NonNull androidx.constraintlayout.widget.ConstraintLayout clUserInfo, @NonNull androidx.constraintlayout.widget.ConstraintLayout clWallet, @NonNull android.widget.FrameLayout flCommunityConvention, @NonNull android.widget.ImageView ivBgImg, @NonNull android.widget.ImageView ivInvite, @NonNull android.widget.ImageView ivMineMsg, @NonNull android.widget.ImageView ivUserHead, @NonNull android.view.View lineGroup, @NonNull androidx.recyclerview.widget.RecyclerView rvThirdAuthAvatar, @NonNull androidx.recyclerview.widget.RecyclerView rvUserAuth, @NonNull com.netease.kol.view.KolNestedScrollView scrollView, @NonNull android.widget.TextView tvFinishTask, @NonNull android.widget.TextView tvSign, @NonNull android.widget.TextView tvTop, @NonNull android.widget.TextView tvUserId, @NonNull android.widget.TextView tvUserName, @NonNull android.widget.LinearLayout integralLayout, @NonNull android.widget.ImageView ivGold, @NonNull android.widget.ImageView ivLevel, @NonNull android.widget.ImageView ivUserBadge, @NonNull android.widget.ProgressBar pbGrowth, @NonNull androidx.recyclerview.widget.RecyclerView rvPlatform, @NonNull android.widget.TextView tvCredit, @NonNull android.widget.TextView tvGrowth, @NonNull android.widget.TextView tvMedia, @NonNull android.widget.TextView tvNewCredit, @NonNull android.widget.TextView tvNextLevel, @NonNull android.widget.TextView tvNextLevelHint) {
+   public MineBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.constraintlayout.widget.ConstraintLayout clAuthPlatform, @NonNull androidx.constraintlayout.widget.ConstraintLayout clCollect, @NonNull androidx.constraintlayout.widget.ConstraintLayout clContactCustomer, @NonNull androidx.constraintlayout.widget.ConstraintLayout clDataCenter, @NonNull androidx.constraintlayout.widget.ConstraintLayout clEquity, @NonNull androidx.constraintlayout.widget.ConstraintLayout clGroup, @NonNull androidx.constraintlayout.widget.ConstraintLayout clMaterialManagement, @NonNull androidx.constraintlayout.widget.ConstraintLayout clProductAuth, @NonNull androidx.constraintlayout.widget.ConstraintLayout clSetting, @NonNull androidx.constraintlayout.widget.ConstraintLayout clUserInfo, @NonNull androidx.constraintlayout.widget.ConstraintLayout clWallet, @NonNull android.widget.FrameLayout flCommunityConvention, @NonNull android.widget.ImageView ivBgImg, @NonNull android.widget.ImageView ivInvite, @NonNull android.widget.ImageView ivMineMsg, @NonNull android.widget.ImageView ivUserHead, @NonNull android.view.View lineGroup, @NonNull androidx.recyclerview.widget.RecyclerView rvThirdAuthAvatar, @NonNull androidx.recyclerview.widget.RecyclerView rvUserAuth, @NonNull com.netease.kol.view.KolNestedScrollView scrollView, @NonNull android.widget.TextView tvFinishTask, @NonNull android.widget.TextView tvSign, @NonNull android.widget.TextView tvTop, @NonNull android.widget.TextView tvUserId, @NonNull android.widget.TextView tvUserName, @NonNull android.widget.LinearLayout integralLayout, @NonNull android.widget.ImageView ivGold, @NonNull android.widget.ImageView ivLevel, @NonNull android.widget.ImageView ivUserBadge, @NonNull android.widget.ProgressBar pbGrowth, @NonNull androidx.recyclerview.widget.RecyclerView rvPlatform, @NonNull android.widget.TextView tvCredit, @NonNull android.widget.TextView tvGrowth, @NonNull android.widget.TextView tvMedia, @NonNull android.widget.TextView tvNewCredit, @NonNull android.widget.TextView tvNextLevel, @NonNull android.widget.TextView tvNextLevelHint, @NonNull android.widget.TextView tvMsgNum) {
       this.rootView = rootView;
       this.clAuthPlatform = clAuthPlatform;
       this.clCollect = clCollect;
@@ -127,6 +129,7 @@ public final class MineBinding implements ViewBinding {
       this.tvNewCredit = tvNewCredit;
       this.tvNextLevel = tvNextLevel;
       this.tvNextLevelHint = tvNextLevelHint;
+      this.tvMsgNum = tvMsgNum;
    }
 
    @Override
@@ -338,7 +341,12 @@ public final class MineBinding implements ViewBinding {
          if (tvNextLevelHint == null) {
             break missingId;
          }
-         return new MineBinding((android.widget.FrameLayout) rootView, clAuthPlatform, clCollect, clContactCustomer, clDataCenter, clEquity, clGroup, clMaterialManagement, clProductAuth, clSetting, clUserInfo, clWallet, flCommunityConvention, ivBgImg, ivInvite, ivMineMsg, ivUserHead, lineGroup, rvThirdAuthAvatar, rvUserAuth, scrollView, tvFinishTask, tvSign, tvTop, tvUserId, tvUserName, integralLayout, ivGold, ivLevel, ivUserBadge, pbGrowth, rvPlatform, tvCredit, tvGrowth, tvMedia, tvNewCredit, tvNextLevel, tvNextLevelHint);
+         id = R.id.tv_msg_num;
+         android.widget.TextView tvMsgNum = ViewBindings.findChildViewById(rootView, id);
+         if (tvMsgNum == null) {
+            break missingId;
+         }
+         return new MineBinding((android.widget.FrameLayout) rootView, clAuthPlatform, clCollect, clContactCustomer, clDataCenter, clEquity, clGroup, clMaterialManagement, clProductAuth, clSetting, clUserInfo, clWallet, flCommunityConvention, ivBgImg, ivInvite, ivMineMsg, ivUserHead, lineGroup, rvThirdAuthAvatar, rvUserAuth, scrollView, tvFinishTask, tvSign, tvTop, tvUserId, tvUserName, integralLayout, ivGold, ivLevel, ivUserBadge, pbGrowth, rvPlatform, tvCredit, tvGrowth, tvMedia, tvNewCredit, tvNextLevel, tvNextLevelHint, tvMsgNum);
       }
       String missingName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -24,4 +24,6 @@ open class MiscUtils : MaterialActionHandler {
             e.printStackTrace()
         }
     }
+
+    companion object { @JvmStatic fun checkParallelism(parallelism: Int) = require(parallelism >= 1) { "Expected positive parallelism level, but got $parallelism" } }
 }

@@ -6,11 +6,12 @@ import android.view.View
 import com.netease.kol.activity.me.PersonalActivity
 import com.netease.kol.vo.CommentJsonBean
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
+import com.netease.kolcommunity.bean.CommunityPostItemBean
 import kotlin.jvm.internal.Ref
 
 /**
  * type fixes what target and argument must be: 0 takes a CommentJsonBean and a Context, 1 an
- * adapter and a Ref to the comment, anything else an ActionAdapter and its view holder. A mismatch
+ * adapter and a Ref to the post. A mismatch
  * throws ClassCastException.
  */
 class MultiClickListener2(
@@ -26,11 +27,7 @@ class MultiClickListener2(
             }
 
             1 -> {
-                onClickLike(v, target as CommunityPostListAdapter, argument as Ref.ObjectRef<CommentJsonBean>)
-            }
-
-            else -> {
-                onMultiClickIntercepted(target as ActionAdapter, argument as BaseVH, v)
+                onClickLike(v, target as CommunityPostListAdapter, argument as Ref.ObjectRef<CommunityPostItemBean>)
             }
         }
     }
@@ -46,14 +43,8 @@ class MultiClickListener2(
         }
     }
 
-    fun onClickLike(v: View?, adapter: CommunityPostListAdapter, post: Ref.ObjectRef<CommentJsonBean>) {
+    fun onClickLike(v: View?, adapter: CommunityPostListAdapter, post: Ref.ObjectRef<CommunityPostItemBean>) {
         // post.element must be set by click time, or this throws.
         adapter.onLikeClickListener?.invoke(false, post.element!!)
-    }
-
-    fun onMultiClickIntercepted(actionAdapter: ActionAdapter, holder: BaseVH, v: View?) {
-        actionAdapter.actionCallback?.invoke()
-        // The callback runs before the row is removed.
-        actionAdapter.removeItemAt((holder as ActionAdapter.ActionViewHolder).adapterPosition)
     }
 }

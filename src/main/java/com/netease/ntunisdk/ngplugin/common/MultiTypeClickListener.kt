@@ -1,7 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import android.view.View
-import com.google.android.material.snackbar.Snackbar
 import com.netease.kol.vo.QueryGoodWorkReponseList
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
 import com.netease.kolcommunity.bean.CommunityPostItemBean
@@ -16,13 +15,6 @@ class MultiTypeClickListener(
         // kind decides how target and payload are cast; any value other than 0 or 1 takes the post
         // branch, so the types must match kind.
         when (kind) {
-            0 -> {
-                val snackbar = target as Snackbar
-                val listener = payload as View.OnClickListener
-                // The caller's listener runs before the snackbar call.
-                listener.onClick(v)
-                snackbar.oooOoo(1)
-            }
             1 -> {
                 val adapter = target as GoodWorkAdapter
                 val item = payload as QueryGoodWorkReponseList.GoodWork
@@ -36,7 +28,7 @@ class MultiTypeClickListener(
                 // with a missing title as "" and id as 0.
                 if (topicList.isNullOrEmpty()) return
                 val topic = ref.element?.topicDtoList!![0]
-                adapter.onFollowClickListener?.invoke(topic.title ?: "", topic.id ?: 0L, ref.element)
+                adapter.onFollowClickListener?.invoke(topic.title ?: "", topic.id ?: 0L, ref.element!!)
             }
         }
     }

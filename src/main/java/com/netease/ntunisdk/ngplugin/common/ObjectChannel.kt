@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common
 /**
  * 可收集、可发送元素的通道接口
  */
-internal interface ObjectChannel<T> : CollectableFlow, FlowCollector<T> {
+internal interface ObjectChannel<T> : CollectableFlow<T>, FlowCollector<T> {
 
     /**
      * This is not a suspend function, so callers get the Boolean result immediately.
@@ -12,6 +12,6 @@ internal interface ObjectChannel<T> : CollectableFlow, FlowCollector<T> {
 
     fun cancel()
 
-    val onSendClause: ObservableState
+    val onSendClause: ObservableState<*>
 
 }

@@ -34,6 +34,7 @@ public final class PanelLayoutBinding implements ViewBinding {
     public final TextView subtitleView;
     @NonNull
     public final TextView titleView;
+    public final LinearLayout getLlEmpty() { return rootView.findViewById(com.netease.kol.R.id.ll_empty); }
 
     /**
      * Views of the same type are assigned by position, so a swapped argument compiles silently:

@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import com.netease.kol.adapter.commonAdapter.BaseVH
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,14 +8,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.netease.kol.view.CircleProgressBar
+import com.netease.kol.view.RingProgressBar
 import com.netease.kol.vo.PaperDetailProgress
 
 class PaperProgressAdapter : BaseListAdapter<PaperDetailProgress>() {
 
-    class ProgressViewHolder(val binding: ProgressItemBinding, view: ConstraintLayout):BindingViewHolder(binding, view)
+    class ProgressViewHolder(val binding: ProgressItemBinding, view: ConstraintLayout):BaseVH(binding, view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
         /**
          * Each required child is checked in turn; missingId holds the one being checked, so the
          * exception names the first absent view.
@@ -27,7 +28,7 @@ class PaperProgressAdapter : BaseListAdapter<PaperDetailProgress>() {
             val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131362639)
             if (iconImage != null) {
                 missingId = com.netease.mpay.R.id.progress_bar
-                val progressBar = ViewBindings.findChildViewById<CircleProgressBar>(view, com.netease.mpay.R.id.progress_bar)
+                val progressBar = ViewBindings.findChildViewById<RingProgressBar>(view, com.netease.mpay.R.id.progress_bar)
                 if (progressBar != null) {
                     missingId = 2131364880
                     val label = ViewBindings.findChildViewById<TextView>(view, 2131364880)
@@ -44,7 +45,7 @@ class PaperProgressAdapter : BaseListAdapter<PaperDetailProgress>() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseVH, position: Int) {
         val item = (holder as ProgressViewHolder)
         val data = items[position]
         item.binding.run {

@@ -13,7 +13,7 @@ internal class ParameterizedComposedModifier(
     val thirdValue: Any?,
     inspectorInfo: InspectorInfo.() -> Unit,
     factory: @Composable Modifier.() -> Modifier
-) : androidx.compose.ui.oOoooO(inspectorInfo, factory) {
+) : ComposedModifier(inspectorInfo, factory) {
     /**
      * Only the name and the three values are compared, not the lambdas. Instances built with fresh
      * lambdas still compare equal.

@@ -3,8 +3,8 @@ package com.netease.ntunisdk.ngplugin.common
 /**
  * Reads a long straight from the decoder with no conversion.
  */
-object PassthroughSerializer : KSerializer<Long> {
-    override val descriptor: TreeNode = LongDescriptor
+object PassthroughSerializer : kotlinx.serialization.DeserializationStrategy<Long> {
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = LongSerializer
 
-    override fun deserialize(decoder: Decoder): Long = decoder.decodeLong()
+    override fun deserialize(decoder: kotlinx.serialization.encoding.Decoder): Long = decoder.decodeLong()
 }

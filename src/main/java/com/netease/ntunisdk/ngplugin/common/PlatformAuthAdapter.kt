@@ -10,7 +10,7 @@ import com.netease.kol.vo.UserThirdAuthPlatformInfo
  * Items with a hintTitle are shown as hint rows. All other items are shown as platform entries.
  */
 class PlatformAuthAdapter(
-    private val actionListener: ItemClickListener,
+    val actionListener: ItemClickListener,
 ) :
     BaseListAdapter<UserThirdAuthPlatformInfo>() {
     private val itemViewType = 100

@@ -23,6 +23,7 @@ class PostAdapter(private val exposureTracker: ExposureTracker? = null) : BaseLi
     var onAvatarClick: ((CommunityPostItemBean) -> Unit)? = null
     var onMoreClick: ((CommunityPostItemBean) -> Unit)? = null
     var onLikeClick: ((CommunityPostItemBean) -> Unit)? = null
+    var onLongClickListener: ((CommunityPostItemBean) -> Unit)? = null
 
     fun getDatasList(): List<Any> = items
 

@@ -8,9 +8,9 @@ class PostDetailPagerAdapter(val activity: CommunityPostDetailActivity) : Fragme
     /**
      * The count is read from frgList on every call.
      */
-    override fun getItemCount(): Int = activity.frgList.size
+    override fun getItemCount(): Int = activity.itemList.size
     /**
      * Every frgList entry must be a Fragment, or this cast throws.
      */
-    override fun createFragment(position: Int): Fragment = activity.frgList[position] as Fragment
+    override fun createFragment(position: Int): Fragment = activity.itemList[position] as Fragment
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.netease.kol.view.CircleProgressBar;
+import com.netease.kol.view.RingProgressBar;
 
 /**
  * View binding for a progress item layout. Every field is a non-null view from that layout, and
@@ -26,7 +26,7 @@ public final class ProgressItemBinding implements ViewBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final CircleProgressBar progressBar;
+    public final RingProgressBar progressBar;
 
     @NonNull
     public final TextView label;
@@ -35,7 +35,7 @@ public final class ProgressItemBinding implements ViewBinding {
         @NonNull ConstraintLayout rootView,
         @NonNull View separator,
         @NonNull ImageView iconImage,
-        @NonNull CircleProgressBar progressBar,
+        @NonNull RingProgressBar progressBar,
         @NonNull TextView label
     ) {
         this.rootView = rootView;

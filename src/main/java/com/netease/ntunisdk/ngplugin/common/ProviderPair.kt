@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import kotlinx.serialization.json.Json
+
 /**
  * Adds an output Json and an input element to both parent interfaces.
  */

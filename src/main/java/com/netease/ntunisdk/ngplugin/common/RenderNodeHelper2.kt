@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
-import android.view.RenderNode
+import android.graphics.RenderNode
 import androidx.annotation.DoNotInline
 import androidx.annotation.RequiresApi
 

@@ -1,7 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import android.os.Build
-import android.view.RenderNode
+import android.graphics.RenderNode
 import androidx.annotation.DoNotInline
 import androidx.annotation.RequiresApi
 

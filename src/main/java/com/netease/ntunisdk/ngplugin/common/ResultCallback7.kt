@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
 /**
- * Because of `in`, a callback for a supertype of R can stand in for one for R.
+ * Because of `out`, a callback for a subtype of R can stand in for one for R.
  */
-interface ResultCallback7<in R>
+interface ResultCallback7<out R>

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class ResumeRunnable(
     val continuation: CancellableContinuation<Unit>,
-    val dispatcher: kotlinx.coroutines.android.oOoooO
+    val dispatcher: kotlinx.coroutines.android.HandlerDispatcher
 ): Runnable {
 
     override fun run() {

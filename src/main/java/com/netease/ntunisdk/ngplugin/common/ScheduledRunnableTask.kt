@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common
 internal class ScheduledRunnableTask(
     val block: Runnable,
     delayMillis: Long,
-    executor: TaskContext
+    executor: IntValueSource
 ) : ScheduledTask(delayMillis, executor) {
     /**
      * The finally block notifies the executor even when the block throws, and the exception still
@@ -13,7 +13,7 @@ internal class ScheduledRunnableTask(
         try {
             block.run()
         } finally {
-            executor.onTaskCompleted()
+            executor.reset()
         }
     }
 

@@ -6,5 +6,5 @@ package com.netease.ntunisdk.ngplugin.common
  */
 abstract class ScheduledTask(
   var delayMillis: Long = 0,
-  var executor: SchedulerContext = SchedulerConfig.nonBlockingContext
+  var executor: IntValueSource = SchedulerConfig.nonBlockingContext
 ) : Runnable

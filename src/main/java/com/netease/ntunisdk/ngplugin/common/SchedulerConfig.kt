@@ -45,7 +45,7 @@ internal object SchedulerConfig {
     /**
      * 默认
      */
-    val defaultContext: NullMetadataDecoder = NullMetadataDecoder.instance
+    val defaultContext: NullMetadataDecoder = NullMetadataDecoder
 
     /**
      * 非阻塞

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.internal.resumeCancellableWith
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 internal class ScopedCoroutine<T>(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T
@@ -16,7 +17,7 @@ internal class ScopedCoroutine<T>(
      */
     val body = block.createCoroutineUnintercepted(this, this)
 
-    override fun startCoroutine() {
+    override fun onStart() {
         try {
             // The first resume goes through the context's interceptor, and Unit starts the body.
             body.intercepted().resumeCancellableWith(Result.success(Unit))

@@ -22,8 +22,8 @@ abstract class Segment<S : Segment<S>>(
     /**
      * True only when every slot is cleaned, no pointers remain, and a successor exists.
      */
-    final override val isRemoved: Boolean
-        get() = cleanedAndPointersUpdater.get(this) == maxSlots && next != null
+    final override fun isRemoved(): Boolean =
+        cleanedAndPointersUpdater.get(this) == maxSlots && getNext() != null
 
     abstract val maxSlots: Int
 
@@ -35,7 +35,7 @@ abstract class Segment<S : Segment<S>>(
         while (true) {
             val cur = cleanedAndPointersUpdater.get(this)
             // A removed segment must not gain a pointer.
-            if (cur == maxSlots && next != null) return false
+            if (cur == maxSlots && getNext() != null) return false
             val upd = cur + 65536
             if (cleanedAndPointersUpdater.compareAndSet(this, cur, upd)) return true
         }
@@ -44,7 +44,7 @@ abstract class Segment<S : Segment<S>>(
     fun decPointers(): Boolean {
         val upd = cleanedAndPointersUpdater.addAndGet(this, -65536)
         // True when dropping this pointer leaves the segment removed.
-        return upd == maxSlots && next != null
+        return upd == maxSlots && getNext() != null
     }
 
     abstract fun onCancellation(

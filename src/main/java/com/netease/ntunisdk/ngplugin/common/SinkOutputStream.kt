@@ -24,6 +24,6 @@ class SinkOutputStream(private val sink: Buffer) : OutputStream() {
      * Forwards length bytes starting at offset in a single call.
      */
     override fun write(data: ByteArray, offset: Int, length: Int) {
-        sink.writeBytes(data, offset, length)
+        sink.write(data, offset, length)
     }
 }

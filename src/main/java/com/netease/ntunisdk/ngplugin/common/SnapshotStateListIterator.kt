@@ -17,10 +17,10 @@ class SnapshotStateListIterator<T>(
      * Any change made to the list outside this iterator makes the next call throw
      * ConcurrentModificationException.
      */
-    private var expectedModification = list.modification
+    private var expectedModification = list.structure
 
     fun checkForComodification() {
-        if (list.modification != expectedModification) throw ConcurrentModificationException()
+        if (list.structure != expectedModification) throw ConcurrentModificationException()
     }
 
     override fun hasNext(): Boolean = index < list.size - 1
@@ -55,7 +55,7 @@ class SnapshotStateListIterator<T>(
         // what it would have returned anyway.
         list.add(index + 1, element)
         index++
-        expectedModification = list.modification
+        expectedModification = list.structure
     }
 
     override fun remove() {
@@ -64,12 +64,12 @@ class SnapshotStateListIterator<T>(
         // removed one.
         list.removeAt(index)
         index--
-        expectedModification = list.modification
+        expectedModification = list.structure
     }
 
     override fun set(element: T) {
         checkForComodification()
         list[index] = element
-        expectedModification = list.modification
+        expectedModification = list.structure
     }
 }

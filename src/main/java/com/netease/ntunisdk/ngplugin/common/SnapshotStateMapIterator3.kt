@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 class SnapshotStateMapIterator3<K, V>(
     map: SnapshotStateMap<K, V>,
     iterator: Iterator<Map.Entry<K, V>>,
-) : SnapshotStateMapIterator<K, V>(map, iterator), Iterator<K> {
+) : SnapshotStateMapIterator2<K, V>(map, iterator), Iterator<K> {
     /**
      * Yields keys only, reading the current entry before advancing past it.
      */

@@ -1,9 +1,9 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlin.coroutines.Continuation
 
-class StateFlowSlot : ItemFilter<StateFlowImpl<*>>() {
+class StateFlowSlot : ItemFilter<AbstractSharedFlow<StateFlowSlot>>() {
     @Volatile
     private var _state: Any? = null
 
@@ -16,15 +16,15 @@ class StateFlowSlot : ItemFilter<StateFlowImpl<*>>() {
     /**
      * Claims the slot by setting STATE_NONE; a slot that already holds any state is rejected.
      */
-    override fun matches(value: StateFlowImpl<*>): Boolean {
+    override fun matches(value: AbstractSharedFlow<StateFlowSlot>): Boolean {
         if (stateUpdater.get(this) != null) return false // not free
-        stateUpdater.set(this, STATE_NONE)
+        stateUpdater.set(this, ByteBufferFileEncoder.STATE_NONE)
         return true // free now
     }
 
-    override fun takeItems(value: StateFlowImpl<*>): Array<Continuation<Unit>?> {
+    override fun selectItems(value: AbstractSharedFlow<StateFlowSlot>): Array<out Continuation<Unit>?> {
         // Clearing the state lets the slot be claimed again.
         stateUpdater.set(this, null)
-        return EMPTY_CONTINUATIONS
+        return ByteBufferFileEncoder.EMPTY_CONTINUATIONS
     }
 }

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 /**
  * A Long iterator that steps with a given step between elements.
  */
-internal class SteppedLongIterator(start: Long, val end: Long, val step: Long) : BaseLongIterator() {
+internal class SteppedLongIterator(start: Long, val end: Long, val step: Long) : LongIterator() {
     /**
      * When the range is empty, hasNext starts false. For example, start 5, end 1 and step 2 yields
      * nothing, and nextLong throws.

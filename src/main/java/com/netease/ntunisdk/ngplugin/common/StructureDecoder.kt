@@ -11,9 +11,9 @@ interface StructureDecoder {
 
     fun endStructure(descriptor: StructureDescriptor)
 
-    fun decodeSerializableElement(source: ElementSource, index: Int, deserializer: ElementDeserializer, previousValue: Any?): Any?
+    fun decodeSerializableElement(source: StructureDescriptor, index: Int, deserializer: kotlinx.serialization.DeserializationStrategy<*>, previousValue: Any?): Any?
 
-    fun decodeNullableSerializableElement(descriptor: StructureDescriptor, index: Int, deserializer: ElementDeserializer): Any?
+    fun decodeNullableSerializableElement(descriptor: StructureDescriptor, index: Int, deserializer: kotlinx.serialization.DeserializationStrategy<*>): Any?
 
     fun getContext(): SessionProvider?
 }

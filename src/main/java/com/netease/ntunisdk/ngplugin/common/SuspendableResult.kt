@@ -1,17 +1,18 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.netease.ntunisdk.ngplugin.common
 
-import kotlinx.coroutines.p
+import kotlinx.coroutines.JobSupport
 
-class SuspendableResult<T> : p(true), Awaitable<T> {
+class SuspendableResult<T> : JobSupport(true), SuspendableValue<T> {
     init {
-        L(null)
+        initParentJob(null)
     }
 
     /**
      * The cast to T is unchecked, so a wrong type fails only where the value is used.
      */
-    override suspend fun await(): T {
+    override suspend fun awaitValue(): T {
         @Suppress("UNCHECKED_CAST")
-        return o() as T
+        return awaitInternal() as T
     }
 }

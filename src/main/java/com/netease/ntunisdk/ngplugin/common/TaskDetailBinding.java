@@ -59,6 +59,7 @@ public final class TaskDetailBinding implements ViewBinding {
    public final android.widget.TextView tvSecond;
    @NonNull
    public final com.netease.kol.view.CustomWebView webView;
+   public final android.widget.ImageView getIvLongImg() { return rootView.findViewById(R.id.ivLongImg); }
 
    public TaskDetailBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.google.android.material.appbar.AppBarLayout appBar, @NonNull android.widget.LinearLayout bottomBar, @NonNull android.widget.ImageView btnMore, @NonNull android.widget.TextView btnRules, @NonNull androidx.constraintlayout.widget.ConstraintLayout clFloatingBall, @NonNull androidx.constraintlayout.widget.ConstraintLayout clTime, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivFloatingBall, @NonNull android.widget.ImageView ivShare, @NonNull com.airbnb.lottie.LottieAnimationView scanLottieView, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull android.widget.FrameLayout titleBar, @NonNull android.widget.TextView tvAction, @NonNull android.widget.TextView tvAction1, @NonNull android.widget.TextView tvApplyStatus, @NonNull android.widget.TextView tvDeadline, @NonNull android.widget.TextView tvFloatingBall, @NonNull android.widget.TextView tvHour, @NonNull android.widget.TextView tvMillis, @NonNull android.widget.TextView tvMinute, @NonNull android.widget.TextView tvPageTitle, @NonNull android.widget.TextView tvSecond, @NonNull com.netease.kol.view.CustomWebView webView) {
       this.rootView = rootView;

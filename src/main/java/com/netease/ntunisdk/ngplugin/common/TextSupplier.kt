@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
-interface TextSupplier : kotlinx.coroutines.h {
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+interface TextSupplier : kotlinx.coroutines.Delay {
     /**
      * Returns the text that this supplier currently holds.
      */

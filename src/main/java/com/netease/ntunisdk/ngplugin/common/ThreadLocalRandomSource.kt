@@ -25,6 +25,6 @@ internal class ThreadLocalRandomSource : PlatformRandom() {
         return ThreadLocalRandom.current().nextLong(from, until)
     }
 
-    override fun getImpl(): Random =
-        ThreadLocalRandom.current()
+    override val impl: Random
+        get() = ThreadLocalRandom.current()
 }

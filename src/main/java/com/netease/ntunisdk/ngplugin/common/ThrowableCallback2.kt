@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common
 
-class ThrowableCallback2(val callback: (Throwable?) -> Unit) : ContinuationCancelHandler() {
+class ThrowableCallback2(val callback: (Throwable?) -> Unit) : CancelHandler() {
     /**
      * The throwable is forwarded unchanged, and null is passed through as is.
      */

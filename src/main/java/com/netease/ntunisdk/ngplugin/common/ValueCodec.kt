@@ -1,5 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+
 interface ValueCodec<T> {
     val descriptor: SerialDescriptor
     fun decode(decoder: Decoder): T

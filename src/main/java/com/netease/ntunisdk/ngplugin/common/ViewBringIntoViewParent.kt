@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.netease.ntunisdk.ngplugin.common
 
 import android.view.View
 import androidx.compose.foundation.relocation.BringIntoViewParent
-import androidx.compose.foundation.relocation.toRect
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
@@ -17,7 +18,7 @@ class ViewBringIntoViewParent(
         val childRect = rectProvider()?.translate(childOffset)
         // A null rect requests nothing; false lets parents scroll smoothly rather than jump.
         if (childRect != null) {
-            val rectangle = childRect.toRect()
+            val rectangle = childRect.toAndroidRect()
             view.requestRectangleOnScreen(rectangle, false)
         }
     }

@@ -17,7 +17,7 @@ class ViewMatrixTransformer : MatrixProvider {
 
     // View-to-global matrix, shifted by the top view's window-minus-screen offset
     @DoNotInline
-    override fun getTransformMatrix(view: View, matrix4x4: androidx.compose.ui.graphics.Matrix) {
+    override fun getTransformMatrix(view: View, matrix4x4: FloatArray) {
         matrix.reset()
 
         // Transformation from the view to global coordinates
@@ -42,6 +42,6 @@ class ViewMatrixTransformer : MatrixProvider {
 
         // Example: screen (0, 100), window (0, 0) gives a shift of (0 - 0, 0 - 100) = (0, -100).
         matrix.postTranslate((location[0] - x).toFloat(), (location[1] - y).toFloat())
-        matrix4x4.setFrom(matrix)
+        androidx.compose.ui.graphics.Matrix(matrix4x4).setFrom(matrix)
     }
 }

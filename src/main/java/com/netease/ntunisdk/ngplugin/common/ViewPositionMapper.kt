@@ -3,7 +3,6 @@ package com.netease.ntunisdk.ngplugin.common
 import android.view.View
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.setFrom
-import androidx.compose.ui.platform.preTransform
 
 /**
  * Computes the matrix that maps a point in a view's local coordinates to window coordinates.
@@ -50,5 +49,12 @@ class ViewPositionMapper: MatrixProvider {
         tempMatrix.reset()
         tempMatrix.translate(x, y)
         preTransform(Matrix(matrix), tempMatrix)
+    }
+
+    // Sets matrix to other * matrix (Compose keeps its own Matrix.preTransform private)
+    fun preTransform(matrix: Matrix, other: Matrix) {
+        val product = Matrix(other.values.copyOf())
+        product *= matrix
+        product.values.copyInto(matrix.values)
     }
 }

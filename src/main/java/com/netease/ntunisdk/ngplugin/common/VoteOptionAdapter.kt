@@ -11,8 +11,8 @@ import com.netease.kolcommunity.bean.PkVoteDto
 
 /** Option rows of the vote dialog (item_editor_vote_option): edits each option's content in place. */
 class VoteOptionAdapter(
-    private val type: Int,
-    private val onContentChange: (PkVoteDto) -> Unit,
+    val type: Int,
+    val onContentChange: (PkVoteDto) -> Unit,
     private val onDelete: (PkVoteDto) -> Unit
 ) : BaseListAdapter<PkVoteDto>() {
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.netease.ntunisdk.ngplugin.common
 
 import androidx.compose.foundation.layout.ModifierLocalConsumedWindowInsets

@@ -1,14 +1,14 @@
 package tv.danmaku.android.log.internal
 
 import android.os.Process
-import com.netease.ntunisdk.ngplugin.common.AppContextHolder
+import com.netease.ntunisdk.ngplugin.common.SessionIdStore
 
 /**
  * Computed once per process on first use; later calls reuse the value.
  */
 private val blogProcessLazy: Lazy<String> = lazy {
-    val processName = AppContextHolder.getInstance().processName
-    if (processName == AppContextHolder.getInstance().appId) {
+    val processName = SessionIdStore.sInstance.sessionId.processName
+    if (processName == SessionIdStore.sInstance.sessionId.appId) {
         "main"
     } else {
         // Other processes use the part after the first ':', so "app:push" becomes "push". A name

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.netease.kol.R
 import com.netease.kol.view.dialog.AddressSelectDialog
-import extensions.onClick
+import com.netease.kol.ext.onClick
 
 open class BaseBottomDialog : BottomSheetDialogFragment() {
 
@@ -74,21 +74,19 @@ open class BaseBottomDialog : BottomSheetDialogFragment() {
         isCancelable = isSwipeDismissable()
 
         val sheetDialog = dialog as BottomSheetDialog
-        sheetDialog.behavior.c(BottomSheetBehavior.STATE_EXPANDED)
-        sheetDialog.behavior.a(isSwipeDismissable())
+        sheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        sheetDialog.behavior.isHideable = isSwipeDismissable()
 
         if (isSwipeDismissable()) {
-            sheetDialog.behavior.p = true
+            sheetDialog.behavior.skipCollapsed = true
         } else {
-            sheetDialog.behavior.q = false
+            sheetDialog.behavior.isDraggable = false
 
             // A collapse callback is created and registered only when swipe dismiss is off.
             sheetCallback = BottomSheetCollapseCallback(sheetDialog)
             val behavior = sheetDialog.behavior
             val callback = sheetCallback!!
-            if (!behavior.B.contains(callback)) {
-                behavior.B.add(callback)
-            }
+            behavior.addBottomSheetCallback(callback)
         }
     }
 
@@ -105,12 +103,12 @@ open class BaseBottomDialog : BottomSheetDialogFragment() {
 
     // Puts the sheet back to expanded whenever it leaves that state
     class BottomSheetCollapseCallback (val bottomSheetDialog: BottomSheetDialog) : BottomSheetBehavior.BottomSheetCallback() {
-        override fun oooOoo(state: Int, bottomSheet: View) {
+        override fun onStateChanged(bottomSheet: View, state: Int) {
             if (state != BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetDialog.behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
-        override fun oOoooO(bottomSheet: View) = Unit
+        override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
     }
 }

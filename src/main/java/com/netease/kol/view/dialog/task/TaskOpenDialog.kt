@@ -8,7 +8,7 @@ import android.webkit.WebView
 import com.netease.kol.activity.task.TaskDetailActivity
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseMessageDialog
-import com.netease.ntunisdk.ngplugin.common.onViewClick
+import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 class TaskOpenDialog(context: TaskDetailActivity, private val content: String) : BaseMessageDialog(context) {
 
@@ -21,7 +21,7 @@ class TaskOpenDialog(context: TaskDetailActivity, private val content: String) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_task_open)
-        findViewById<View>(R.id.tvConfirm).onViewClick {
+        findViewById<View>(R.id.tvConfirm)?.setOnClick {
             dismiss()
         }
         webView = findViewById(R.id.wvContent)
