@@ -18,10 +18,14 @@ import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.util.ConnectLiveData;
+import com.netease.ntunisdk.ngplugin.common.ActivityLiveDataObserver;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 import com.netease.kol.view.dialog.MotivationTasksDialog;
 import com.netease.kol.viewmodel.KolViewModelFactory;
+import com.netease.kol.viewmodel.MainNewViewModel;
 import com.netease.kol.viewmodel.MainViewModel;
+import com.netease.kolcommon.global.GlobalViewModel;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.ntunisdk.ngplugin.common.MainTabFragment;
 import com.netease.ntunisdk.ngplugin.common.UserInfoViewModel;
@@ -109,6 +113,16 @@ public class MainActivity extends BaseMainActivity {
         tabBar.addView(binding.unSubmittedBadge);
         loginTabIndex = mineTabIndex;
         switchTab(needsMineTab ? mineTabIndex : homeTabIndex);
+        // The start checks: the version (BaseGlobalActivity shows the update dialog), the home
+        // pop-up (ActivityLiveDataObserver kind 1), and the link or push page the splash handed on.
+        new ViewModelProvider(this).get(GlobalViewModel.class).checkVersionUpdate(true);
+        MainNewViewModel mainNewViewModel = new ViewModelProvider(this).get(MainNewViewModel.class);
+        mainNewViewModel.getOpenDialogConfig().observe(this, new ActivityLiveDataObserver(this, 1));
+        mainNewViewModel.queryOpenDialogConfig();
+        String jumpData = getIntent().getStringExtra("jumpData");
+        if (jumpData != null) {
+            DeepLinkRouter.INSTANCE.handleUrl(jumpData);
+        }
     }
 
     private int addTab(LinearLayout tabBar, String title, Fragment fragment) {
