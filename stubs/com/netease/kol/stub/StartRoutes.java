@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend endpoints that the start calls (see StubServer): the community
- * switch, the version check, the home popup, the display switch, the user info, and the first pages
+ * switch, the version check, the home popup, the display switch, the user info, the event log
+ * (GET /log: each op and its data kept in the "logs" collection), and the first pages
  * of the Home tab (activities, banners, manuscripts) and of the Creation tab (materials, courses).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  */
@@ -31,6 +32,18 @@ final class StartRoutes {
         s.api("POST", "/manuscripts/query_more_task", StartRoutes::paperTasks);
         s.api("POST", "/kol_material/query_material", StartRoutes::materials);
         s.api("POST", "/kol_create_course/query_course_list", StartRoutes::courses);
+        s.api("GET", "/log", StartRoutes::log);
+    }
+
+    /** The "logs" collection: one record a GET /log, its op and its data text d. */
+    static final String LOGS = "logs";
+
+    /** Keeps ?op= and ?d= as a log record; its id as data. A missing op is a bad request. */
+    static Object log(Request r) throws ApiError {
+        String op = r.str("op", "");
+        if (op.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "op is required");
+        r.state.define(LOGS, null, StubState.obj("op", "", "d", ""));
+        return r.state.add(LOGS, StubState.obj("op", op, "d", r.str("d", ""))).get("id");
     }
 
     /** BackgroundSwitchBean: communitySwitch "1" shows the community tab. */
