@@ -2,34 +2,79 @@ package com.netease.kol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.SchemeActivity;
+import com.netease.kol.stub.StubServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** A link into the app (scheme com.netease.kol) relaunches the launcher with the link's query. */
+/**
+ * A link into the app (scheme com.netease.kol) relaunches the launcher with the link's query; after
+ * the start, MainActivity opens the link's page= route (DeepLinkRouter).
+ */
 @RunWith(RobolectricTestRunner.class)
-// App is still on left-out.txt (its Dagger component needs every injected screen); the link
-// entry needs nothing of it.
-@Config(application = android.app.Application.class)
 public class SchemeActivityTest {
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+
+    @Before
+    public void startStubServer() {
+        App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
+        StubServer.state().reset();
+        StubServer.state().seedDemo();
+        String base = StubServer.start() + "/";
+        // The app keeps its API clients in statics: every later test of this JVM serves on this port.
+        System.setProperty("stub.port", base.substring(base.lastIndexOf(':') + 1, base.length() - 1));
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+    }
+
+    @After
+    public void stopStubServer() {
+        StubServer.stop();
+        for (String p : URL_PROPERTIES) System.clearProperty(p);
+    }
 
     @Test
     public void linkRelaunchesLauncherWithItsQuery() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.netease.kol://native?page=task&id=42"));
-        SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
+        Intent next = follow("com.netease.kol://native?page=task&id=42");
         assertEquals("com.netease.kol.activity.SplashActivity", next.getComponent().getClassName());
         assertEquals("page=task&id=42", next.getStringExtra("jumpData"));
+    }
+
+    @Test
+    public void linkOpensItsPageAfterTheStart() throws Exception {
+        MainActivity main = StartJobsTest.startThroughAgreement(follow("com.netease.kol://native?page=wallet"), true);
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the link's page was opened", opened);
+        assertEquals(PersonalPurseActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void linkToAnUnknownPageStaysOnTheTabs() throws Exception {
+        MainActivity main = StartJobsTest.startThroughAgreement(follow("com.netease.kol://native?page=noSuchPage"), true);
+
+        assertNull("no page is opened", shadowOf(main).getNextStartedActivity());
+        assertEquals(main.homeTabIndex, main.currentTab);
+    }
+
+    /** Opens the link as Android does (VIEW on SchemeActivity) and returns the intent it starts. */
+    private static Intent follow(String link) {
+        SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
     }
 }

@@ -1,0 +1,231 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalPurseActivity;
+import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.view.dialog.HomeOpenDialog;
+import com.netease.ntunisdk.ngplugin.common.ExitConfirmDialogFragment;
+import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The start-up jobs around the first-run agreement: the community-tab switch, the version check and
+ * its update dialog, the home pop-up, and declining the agreement. Each starts the app as the
+ * launcher does (accepting the agreement as AppStartTest does), against the loopback stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartJobsTest {
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private static final String BUS_SWITCH = "GET " + StubServer.API_PREFIX + "/app/init/bus_switch";
+
+    @Before
+    public void startStubServer() {
+        App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
+        StubServer.state().reset();
+        StubServer.state().seedDemo();
+        String base = StubServer.start() + "/";
+        // The app keeps its API clients in statics: every later test of this JVM serves on this port.
+        System.setProperty("stub.port", base.substring(base.lastIndexOf(':') + 1, base.length() - 1));
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+    }
+
+    @After
+    public void stopStubServer() {
+        StubServer.stop();
+        for (String p : URL_PROPERTIES) System.clearProperty(p);
+    }
+
+    @Test
+    public void communitySwitchOnAddsTheCommunityTab() throws Exception {
+        StubServer.state().setSwitch("communitySwitch", "1");
+        MainActivity main = startThroughAgreement(true);
+
+        assertTrue("the community tab is there: " + tabTitles(main), main.communityTabIndex >= 0);
+        assertEquals("社区", main.tabViews.get(main.communityTabIndex).getText().toString());
+        assertTrue(main.tabViews.get(main.communityTabIndex).isShown());
+        assertEquals(4, main.tabViews.size());
+    }
+
+    @Test
+    public void unreachableServerStartsWithoutTheCommunityTab() throws Exception {
+        StubServer.state().setSwitch("communitySwitch", "1");
+        StubServer.stop(); // every call of the start fails
+        MainActivity main = startThroughAgreement(false);
+
+        assertEquals("no community tab when the switch can't be had: " + tabTitles(main), -1, main.communityTabIndex);
+        assertEquals(3, main.tabViews.size());
+        assertTrue(main.fragments.get(main.homeTabIndex).isVisible());
+    }
+
+    @Test
+    @Ignore("the update dialog cannot show: no DataBinderMapperImpl maps dialog_exit_confirm to ActionTextBindingImpl, so ExitConfirmDialogFragment's binding is null")
+    public void forcedUpdateShowsTheUpdateDialogWithoutItsCloseButton() throws Exception {
+        StubServer.state().setVersion("2", StubState.obj("version", "105", "min_version", "104", "update_mode", "1", "pop_mode", 1L,
+                "title", "New version", "content", "Please update to 105"));
+        MainActivity main = startThroughAgreement(true);
+
+        ExitConfirmDialogFragment update = (ExitConfirmDialogFragment) main.getSupportFragmentManager().findFragmentByTag("version-modal");
+        assertNotNull("the update dialog is shown: " + StubServer.calls() + " " + main.getSupportFragmentManager().getFragments(), update);
+        assertTrue(update.getDialog().isShowing());
+        assertTrue("its texts: " + texts(update.getDialog().getWindow().getDecorView()),
+                texts(update.getDialog().getWindow().getDecorView()).contains("Please update to 105"));
+        assertEquals("a forced update has no close button", View.GONE, update.binding.titleView.getVisibility());
+    }
+
+    @Test
+    @Ignore("the update dialog cannot show: no DataBinderMapperImpl maps dialog_exit_confirm to ActionTextBindingImpl, so ExitConfirmDialogFragment's binding is null")
+    public void optionalUpdateOfPopModeZeroShowsOncePerVersion() throws Exception {
+        StubServer.state().setVersion("2", StubState.obj("version", "105", "min_version", "100", "update_mode", "0", "pop_mode", 0L,
+                "title", "New version", "content", "Try 105"));
+        MainActivity first = startThroughAgreement(true);
+        ExitConfirmDialogFragment update = (ExitConfirmDialogFragment) first.getSupportFragmentManager().findFragmentByTag("version-modal");
+        assertNotNull("the optional update is offered", update);
+        assertEquals("it can be closed", View.VISIBLE, update.binding.titleView.getVisibility());
+
+        MainActivity second = startMain(new Intent(first, MainActivity.class));
+        assertNull("not offered again for the same version",
+                second.getSupportFragmentManager().findFragmentByTag("version-modal"));
+    }
+
+    @Test
+    public void homePopupShowsOnceADayAndOpensItsLink() throws Exception {
+        StubServer.state().addPopup("0", "Weekly creator event", "page=wallet");
+        MainActivity main = startThroughAgreement(true);
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the home pop-up is shown: " + shown + " " + StubServer.calls(), shown instanceof HomeOpenDialog && shown.isShowing());
+        View root = shown.getWindow().getDecorView();
+        assertTrue("its text: " + texts(root), texts(root).contains("Weekly creator event"));
+        assertTrue(root.findViewById(2131364470).performClick()); // its detail text follows the link
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("the pop-up closes", shown.isShowing());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the link opened its page", opened);
+        assertEquals(PersonalPurseActivity.class.getName(), opened.getComponent().getClassName());
+
+        MainActivity again = startMain(new Intent(main, MainActivity.class));
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue("not shown again the same day", latest == shown || !latest.isShowing());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void decliningTheAgreementOnceShowsItInFull() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        assertNotNull(agreement);
+
+        assertTrue(agreement.binding.primaryButton.performClick()); // decline
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        assertEquals("the second, full agreement is shown", 2, agreement.mode);
+        assertEquals(View.VISIBLE, agreement.binding.contentView.getVisibility());
+        assertEquals(View.GONE, agreement.binding.laterView.getVisibility());
+        assertTrue("nothing is remembered", App.getAppPreferences().getBoolean("is_first_init", true));
+        assertNull("the app goes no further", shadowOf(splash).getNextStartedActivity());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Starts the launcher, accepts the first-run agreement and follows the splash to MainActivity. */
+    private static MainActivity startThroughAgreement(boolean serverUp) throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        return startThroughAgreement(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), serverUp);
+    }
+
+    /** The same from a given launcher intent (SchemeActivityTest: one that carries a link). */
+    static MainActivity startThroughAgreement(Intent launch, boolean serverUp) throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        if (serverUp) runUntil(() -> StubServer.calls().contains(BUS_SWITCH), 15_000);
+        settle(3_000);
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        assertTrue(agreement.binding.secondaryButton.performClick()); // accept
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)); // the splash's 2 s delay
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash started the next screen", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return startMain(next);
+    }
+
+    private static MainActivity startMain(Intent intent) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(10_000);
+        return main;
+    }
+
+    private static List<String> tabTitles(MainActivity main) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : main.tabViews) out.add(t.getText().toString());
+        return out;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static void runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the stub server has had no new call for a second. */
+    private static void settle(long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        int seen = -1;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int n = StubServer.calls().size();
+            if (n != seen) {
+                seen = n;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 1_000) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
