@@ -82,18 +82,23 @@ final class StartRoutes {
         return StubState.page(filterTasks(r), r.num("pageIndex", 1), r.num("pageSize", 20));
     }
 
-    /** Activities matching the body's gameIdList, platformList, taskStatusList, activityCategory(List). */
+    /** Activities matching the body's gameIdList, platformList, taskStatusList, activityCategory(List), title. */
     private static List<Map<String, Object>> filterTasks(Request r) {
         List<String> games = r.list("gameIdList");
         List<String> platforms = r.list("platformList");
         List<String> statuses = r.list("taskStatusList");
         List<String> categories = r.list("activityCategoryList");
         if (r.param("activityCategory") != null) categories.add(key(r.param("activityCategory")));
+        // The search page's TaskRequestParams: a title keyword, one platform, one status.
+        if (r.param("platform") != null) platforms.add(key(r.param("platform")));
+        if (r.param("taskStatus") != null) statuses.add(key(r.param("taskStatus")));
+        String title = r.str("title", "");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : r.state.list(StubState.TASKS)) {
             if (!games.isEmpty() && !games.contains(key(t.get("gameId")))) continue;
             if (!statuses.isEmpty() && !statuses.contains(key(t.get("taskStatus")))) continue;
             if (!categories.isEmpty() && !categories.contains(key(t.get("activityCategory")))) continue;
+            if (!String.valueOf(t.get("title")).contains(title)) continue;
             if (!platforms.isEmpty()) {
                 List<String> has = new ArrayList<>();
                 has.add(key(t.get("platform")));

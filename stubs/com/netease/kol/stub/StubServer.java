@@ -45,7 +45,8 @@ public final class StubServer {
     /** The route sets; a later area appends its own class's register here. */
     private static final List<Consumer<StubServer>> ROUTE_SETS = List.of(
             StartRoutes::register,
-            AdminRoutes::register);
+            AdminRoutes::register,
+            HomeRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {

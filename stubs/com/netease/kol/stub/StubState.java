@@ -284,4 +284,25 @@ public final class StubState {
                 return new LinkedHashMap<>();
         }
     }
+
+    // ---------------------------------------------------------------- Home tab discovery (HomeRoutes)
+
+    public static final String GAMES = "games";                 // GameConfig (gameId, gameName, logo)
+    public static final String PLATFORMS = "platforms";         // PlatConfig / SearchTagInfo.PlatFormInfo
+    public static final String TASK_STATUSES = "taskStatuses";  // SearchTagInfo.StatusInfo (status, name)
+
+    public synchronized Map<String, Object> addGame(String gameId, String gameName) {
+        if (!collections.containsKey(GAMES)) define(GAMES, null, obj("gameId", "", "gameName", "", "logo", ""));
+        return add(GAMES, obj("gameId", gameId, "gameName", gameName));
+    }
+
+    public synchronized Map<String, Object> addPlatform(String partnerName) {
+        if (!collections.containsKey(PLATFORMS)) define(PLATFORMS, null, obj("partnerName", "", "partnerIcon", ""));
+        return add(PLATFORMS, obj("partnerName", partnerName));
+    }
+
+    public synchronized Map<String, Object> addTaskStatus(int status, String name) {
+        if (!collections.containsKey(TASK_STATUSES)) define(TASK_STATUSES, null, obj("status", 0L, "name", ""));
+        return add(TASK_STATUSES, obj("status", (long) status, "name", name));
+    }
 }

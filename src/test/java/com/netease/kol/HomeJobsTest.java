@@ -1,0 +1,259 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.QueryActivity;
+import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.stub.StubServer;
+import com.netease.ntunisdk.ngplugin.common.BannerFragment;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The Home tab's jobs (issue 9), from the app's start (splash, agreement, MainActivity) against
+ * the stub server: the activity feed with its banners and filters, and the activity search.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeJobsTest {
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private final ScreenRecorder screens = new ScreenRecorder();
+
+    @Before
+    public void startStubServer() {
+        StubServer.state().reset();
+        StubServer.state().addTask("Spring creator contest", "g1", "Game One");
+        StubServer.state().addTask("Summer video week", "g2", "Game Two");
+        StubServer.state().addTask("Spring poster call", "g2", "Game Two");
+        String base = StubServer.start() + "/";
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+    }
+
+    @After
+    public void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+    }
+
+    /** One server for the class: the app keeps its API clients (and their base URL) for the process. */
+    @AfterClass
+    public static void stopStubServer() {
+        StubServer.stop();
+        for (String p : URL_PROPERTIES) System.clearProperty(p);
+    }
+
+    @Test
+    public void homeTabShowsTheActivityFeedWithItsBanners() throws Exception {
+        StubServer.state().addBanner(0, "Home banner", "");
+        BannerFragment feed = feed(startMain());
+        List<String> texts = screens.record(feed.requireActivity());
+        for (String title : new String[]{"Spring creator contest", "Summer video week", "Spring poster call"}) {
+            assertTrue("feed shows " + title + ": " + texts, texts.contains(title));
+        }
+        assertTrue("the banner is shown", feed.binding.banner.isShown());
+    }
+
+    @Test
+    public void homeWithoutBannersHidesTheBannerAndAnEmptyFeedShowsNoActivity() throws Exception {
+        StubServer.state().reset();
+        BannerFragment feed = feed(startMain());
+        assertEquals(View.GONE, feed.binding.banner.getVisibility());
+        List<String> texts = screens.record(feed.requireActivity());
+        assertFalse(texts.contains("Spring creator contest"));
+    }
+
+    @Test
+    public void gameFilterNarrowsTheFeedToTheChosenGame() throws Exception {
+        StubServer.state().addGame("g1", "Game One");
+        StubServer.state().addGame("g2", "Game Two");
+        Map<String, Object> user = StubServer.state().addUser("Creator");
+        user.put("followedGameIds", new ArrayList<>(List.of("g1")));
+        BannerFragment feed = feed(startMainSignedIn(((Number) user.get("id")).longValue()));
+
+        // The game bar: followed games first, the others behind the trailing "more" row.
+        assertTrue(feed.binding.tvFilterGame.performClick());
+        settle();
+        DialogFragment games = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog");
+        assertNotNull("the game filter opens", games);
+        View sheet = games.requireView();
+        assertTrue(texts(sheet).contains("Game One"));
+        RecyclerView rows = find(sheet, RecyclerView.class);
+        assertTrue(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick()); // "more"
+        settle();
+        assertTrue(clickText(sheet, "Game Two"));
+        assertTrue(sheet.findViewById(2131361993).performClick()); // confirm
+        settle();
+        assertEquals("Game...", feed.binding.tvFilterGame.getText().toString());
+
+        // A sort pick reloads the feed with the chosen games.
+        assertTrue(feed.binding.tvFilterAll.performClick());
+        settle();
+        DialogFragment sort = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("mess_filter_dialog");
+        assertTrue(clickText(sort.requireView(), "Home mess filter sort 2"));
+        settle();
+        List<String> texts = screens.record(feed.requireActivity());
+        assertTrue("feed: " + texts, texts.contains("Summer video week") && texts.contains("Spring poster call"));
+        assertFalse(texts.contains("Spring creator contest"));
+    }
+
+    @Test
+    public void searchFindsActivitiesByTitleAndKeepsTheKeyword() throws Exception {
+        QueryActivity query = openSearch();
+        search(query, "Spring");
+        List<String> texts = screens.record(query);
+        assertTrue("results: " + texts, texts.contains("Spring creator contest") && texts.contains("Spring poster call"));
+        assertFalse(texts.contains("Summer video week"));
+        assertTrue(query.binding.nestedScroll.isShown());
+        assertTrue("the keyword is kept in the history",
+                query.getSharedPreferences("query", 0).getString("listStr", "").contains("Spring"));
+    }
+
+    @Test
+    public void searchWithAnEmptyKeywordAsksNothingAndANoMatchShowsNoActivity() throws Exception {
+        QueryActivity query = openSearch();
+        int before = StubServer.calls().size();
+        search(query, "   ");
+        assertEquals("an empty keyword sends no search", before, StubServer.calls().size());
+        search(query, "Winter");
+        List<String> texts = screens.record(query);
+        assertFalse(texts.contains("Spring creator contest") || texts.contains("Summer video week"));
+    }
+
+    private QueryActivity openSearch() throws Exception {
+        BannerFragment feed = feed(startMain());
+        assertTrue(feed.binding.primaryActionView.performClick());
+        Intent next = shadowOf(feed.requireActivity()).getNextStartedActivity();
+        assertNotNull("the search entry opens a screen", next);
+        assertEquals(QueryActivity.class.getName(), next.getComponent().getClassName());
+        QueryActivity query = Robolectric.buildActivity(QueryActivity.class, next).setup().get();
+        settle();
+        assertTrue("search tags asked: " + StubServer.calls(),
+                StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task/query_search_tags"));
+        return query;
+    }
+
+    private static void search(QueryActivity query, String keyword) throws Exception {
+        query.binding.searchInput.setText(keyword);
+        query.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+    }
+
+    /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
+    private static MainActivity startMain() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settle();
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        // First run only: the app keeps "agreed" for the process (a later test starts as a returning user).
+        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle();
+        assertEquals(main.homeTabIndex, main.currentTab);
+        return main;
+    }
+
+    private static MainActivity startMainSignedIn(long userId) throws Exception {
+        String session = StubServer.state().signIn(userId);
+        SettingsStore.putString("kol_sessionId", session);
+        return startMain();
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the shown text's nearest clickable view, as a tap on it does. */
+    private static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v.performClick();
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static BannerFragment feed(MainActivity main) {
+        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof BannerFragment) return (BannerFragment) f;
+        }
+        throw new AssertionError("the Home tab shows no activity page");
+    }
+
+    /** Runs the main looper until the stub server has had no new call for a second. */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        int seen = -1;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int n = StubServer.calls().size();
+            if (n != seen) {
+                seen = n;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 1_000) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
