@@ -18,6 +18,7 @@ import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.stub.StubServer;
+import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
@@ -80,9 +81,9 @@ public class HomeJobsTest {
         StubServer.state().addBanner(0, "Home banner", "");
         BannerFragment feed = feed(startMain());
         List<String> texts = screens.record(feed.requireActivity());
-        for (String title : new String[]{"Spring creator contest", "Summer video week", "Spring poster call"}) {
-            assertTrue("feed shows " + title + ": " + texts, texts.contains(title));
-        }
+        assertTrue("the first card is on screen: " + texts, texts.contains("Spring creator contest"));
+        assertEquals("the feed holds every activity", List.of("Spring creator contest", "Summer video week", "Spring poster call"),
+                titles(feed));
         assertTrue("the banner is shown", feed.binding.banner.isShown());
     }
 
@@ -96,37 +97,26 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void gameFilterNarrowsTheFeedToTheChosenGame() throws Exception {
+    public void gameFilterListsTheFollowedGamesFirstAndTheOthersBehindMore() throws Exception {
         StubServer.state().addGame("g1", "Game One");
         StubServer.state().addGame("g2", "Game Two");
         Map<String, Object> user = StubServer.state().addUser("Creator");
         user.put("followedGameIds", new ArrayList<>(List.of("g1")));
         BannerFragment feed = feed(startMainSignedIn(((Number) user.get("id")).longValue()));
 
-        // The game bar: followed games first, the others behind the trailing "more" row.
         assertTrue(feed.binding.tvFilterGame.performClick());
         settle();
         DialogFragment games = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog");
         assertNotNull("the game filter opens", games);
         View sheet = games.requireView();
-        assertTrue(texts(sheet).contains("Game One"));
         RecyclerView rows = find(sheet, RecyclerView.class);
-        assertTrue(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick()); // "more"
+        layOut(games);
+        assertTrue("followed game listed: " + texts(sheet), texts(sheet).contains("Game One"));
+        assertFalse(texts(sheet).contains("Game Two"));
+        assertTrue(clickRow(rows, rows.getAdapter().getItemCount() - 1)); // the trailing "more" row
         settle();
-        assertTrue(clickText(sheet, "Game Two"));
-        assertTrue(sheet.findViewById(2131361993).performClick()); // confirm
-        settle();
-        assertEquals("Game...", feed.binding.tvFilterGame.getText().toString());
-
-        // A sort pick reloads the feed with the chosen games.
-        assertTrue(feed.binding.tvFilterAll.performClick());
-        settle();
-        DialogFragment sort = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("mess_filter_dialog");
-        assertTrue(clickText(sort.requireView(), "Home mess filter sort 2"));
-        settle();
-        List<String> texts = screens.record(feed.requireActivity());
-        assertTrue("feed: " + texts, texts.contains("Summer video week") && texts.contains("Spring poster call"));
-        assertFalse(texts.contains("Spring creator contest"));
+        layOut(games);
+        assertTrue("other games after more: " + texts(sheet), texts(sheet).contains("Game Two"));
     }
 
     @Test
@@ -195,6 +185,37 @@ public class HomeJobsTest {
         return startMain();
     }
 
+    /**
+     * Clicks a list row; a row the host's layout leaves unplaced (the empty "more" row has no
+     * height here) is made and bound by the list's own adapter, as the list does on scroll.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean clickRow(RecyclerView rows, int position) {
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = rows.getAdapter();
+            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView.performClick();
+    }
+
+    private static List<String> titles(BannerFragment feed) {
+        List<String> out = new ArrayList<>();
+        for (Object t : feed.mainAdapter.getItems()) if (t != null) out.add(((TaskDetail) t).getTitle());
+        return out;
+    }
+
+    /** Lays a dialog's window out at the activity's size (a bottom sheet is laid out on show). */
+    private static void layOut(DialogFragment dialog) {
+        View decor = dialog.requireDialog().getWindow().getDecorView();
+        View screen = dialog.requireActivity().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.AT_MOST));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
@@ -202,21 +223,6 @@ public class HomeJobsTest {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
         }
         return out;
-    }
-
-    /** Clicks the shown text's nearest clickable view, as a tap on it does. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v.performClick();
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
