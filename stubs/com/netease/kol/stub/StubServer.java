@@ -155,8 +155,11 @@ public final class StubServer {
     /** Starts the server (once) on the configured port; returns its base URL, e.g. "http://127.0.0.1:4321". */
     public static synchronized String start() {
         String p = System.getProperty("stub.port", System.getenv("STUB_PORT"));
-        return start(p == null || p.isEmpty() ? 0 : Integer.parseInt(p.trim()));
+        // The app keeps its API clients (and their base URL) for the process: a restart keeps the port.
+        return start(p == null || p.isEmpty() ? lastPort : Integer.parseInt(p.trim()));
     }
+
+    private static int lastPort;
 
     public static synchronized String start(int port) {
         if (running == null) {
@@ -169,6 +172,7 @@ public final class StubServer {
             s.http.createContext("/", s::serve);
             s.http.start();
             running = s;
+            lastPort = s.http.getAddress().getPort();
         }
         return baseUrl();
     }

@@ -48,8 +48,6 @@ public class AppStartTest {
         StubServer.state().reset();
         StubServer.state().seedDemo();
         String base = StubServer.start() + "/";
-        // The app keeps its API clients in statics: every later test of this JVM serves on this port.
-        System.setProperty("stub.port", base.substring(base.lastIndexOf(':') + 1, base.length() - 1));
         // The app's config store (Assertions.getString, RetrofitOkHttpProvider) reads these.
         for (String p : URL_PROPERTIES) System.setProperty(p, base);
     }

@@ -56,8 +56,6 @@ public class StartJobsTest {
         StubServer.state().reset();
         StubServer.state().seedDemo();
         String base = StubServer.start() + "/";
-        // The app keeps its API clients in statics: every later test of this JVM serves on this port.
-        System.setProperty("stub.port", base.substring(base.lastIndexOf(':') + 1, base.length() - 1));
         for (String p : URL_PROPERTIES) System.setProperty(p, base);
     }
 
