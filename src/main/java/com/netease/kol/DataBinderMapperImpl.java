@@ -295,6 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTCOMMENTDETAIL = 90;
   private static final int LAYOUT_ACTIVITYUSERAGREEMENT = 93;
   private static final int LAYOUT_FRAGMENTMINE = 94;
+  private static final int LAYOUT_DIALOGEXITCONFIRM = 95;
 
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
@@ -404,6 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_comment_detail, LAYOUT_LAYOUTCOMMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_agreement, LAYOUT_ACTIVITYUSERAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exit_confirm, LAYOUT_DIALOGEXITCONFIRM);
     // The start screens inflate these layouts by their own ids; their views carry the tags of the
     // layouts above, so they share those bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_splash_activity, LAYOUT_ACTIVITYSPLASH);
@@ -1042,6 +1044,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_mine is invalid. Received: ", tag));
             }
+            case  LAYOUT_DIALOGEXITCONFIRM: {
+              if ("layout/dialog_exit_confirm_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.ActionTextBindingImpl(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for dialog_exit_confirm is invalid. Received: ", tag));
+            }
             // Same fallback as the default of group 0: an id in 51 to 100 with no case yields
             // null, not an exception.
             default: {
@@ -1254,6 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_comment_detail_0", R.layout.layout_comment_detail);
       sKeys.put("layout/activity_user_agreement_0", R.layout.activity_user_agreement);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/dialog_exit_confirm_0", R.layout.dialog_exit_confirm);
     }
   }
 }

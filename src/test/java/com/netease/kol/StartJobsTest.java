@@ -25,7 +25,6 @@ import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,7 +87,6 @@ public class StartJobsTest {
     }
 
     @Test
-    @Ignore("the update dialog cannot show: no DataBinderMapperImpl maps dialog_exit_confirm to ActionTextBindingImpl, so ExitConfirmDialogFragment's binding is null")
     public void forcedUpdateShowsTheUpdateDialogWithoutItsCloseButton() throws Exception {
         StubServer.state().setVersion("2", StubState.obj("version", "105", "min_version", "104", "update_mode", "1", "pop_mode", 1L,
                 "title", "New version", "content", "Please update to 105"));
@@ -103,7 +101,6 @@ public class StartJobsTest {
     }
 
     @Test
-    @Ignore("the update dialog cannot show: no DataBinderMapperImpl maps dialog_exit_confirm to ActionTextBindingImpl, so ExitConfirmDialogFragment's binding is null")
     public void optionalUpdateOfPopModeZeroShowsOncePerVersion() throws Exception {
         StubServer.state().setVersion("2", StubState.obj("version", "105", "min_version", "100", "update_mode", "0", "pop_mode", 0L,
                 "title", "New version", "content", "Try 105"));

@@ -53,7 +53,7 @@ class FCount(context: Context, private val appKey: String) {
         }
     }
 
-    private var sessionId: String = UUID.randomUUID().toString()
+    var sessionId: String = UUID.randomUUID().toString()
     var userId: String? = null
     private var started = false
     private var launchSent = false
@@ -68,7 +68,7 @@ class FCount(context: Context, private val appKey: String) {
         ensureSessionId()
     }
 
-    private fun ensureSessionId() {
+    fun ensureSessionId() {
         if (sessionId.isEmpty()) {
             sessionId = UUID.randomUUID().toString()
         }

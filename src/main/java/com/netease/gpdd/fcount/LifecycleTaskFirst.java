@@ -13,6 +13,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        FCount$activityLifecycleCallback$2.ensureSessionId(this.fcount);
+        this.fcount.ensureSessionId();
     }
 }

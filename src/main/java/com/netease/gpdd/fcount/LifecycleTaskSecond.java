@@ -13,6 +13,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        FCount$activityLifecycleCallback$2.clearSessionId(this.fcount);
+        this.fcount.setSessionId("");
     }
 }

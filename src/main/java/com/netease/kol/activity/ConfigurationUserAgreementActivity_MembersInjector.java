@@ -38,7 +38,6 @@ public final class ConfigurationUserAgreementActivity_MembersInjector implements
   public void injectMembers(ConfigurationUserAgreementActivity instance) {
     // Support injector first, then framework injector. Each provider is asked again on every call,
     // so nothing is shared between instances unless the provider itself shares it.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * base.
  */
 public final class LevelRuleActivity_MembersInjector implements MembersInjector<LevelRuleActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   public LevelRuleActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -28,7 +28,7 @@ public final class LevelRuleActivity_MembersInjector implements MembersInjector<
    * Static factory. It returns the same kind of injector the constructor builds.
    */
   public static MembersInjector<LevelRuleActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     return new LevelRuleActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
   }
@@ -37,7 +37,6 @@ public final class LevelRuleActivity_MembersInjector implements MembersInjector<
   public void injectMembers(LevelRuleActivity instance) {
     // Providers are read here rather than in the constructor. Whatever a provider yields at
     // injection time is what this instance receives.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
   }
 }

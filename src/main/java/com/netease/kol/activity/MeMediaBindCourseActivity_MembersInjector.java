@@ -38,7 +38,6 @@ public final class MeMediaBindCourseActivity_MembersInjector implements MembersI
   public void injectMembers(MeMediaBindCourseActivity instance) {
     // get() is called on each injection, not once at construction. Two activity instances can
     // therefore receive different injector objects.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
   }
 }

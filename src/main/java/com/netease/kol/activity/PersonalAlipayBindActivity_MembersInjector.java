@@ -15,14 +15,14 @@ import javax.inject.Provider;
  * own factory field.
  */
 public final class PersonalAlipayBindActivity_MembersInjector implements MembersInjector<PersonalAlipayBindActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<KolViewModelFactory> factoryProvider;
 
   public PersonalAlipayBindActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<KolViewModelFactory> factoryProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -31,7 +31,7 @@ public final class PersonalAlipayBindActivity_MembersInjector implements Members
   }
 
   public static MembersInjector<PersonalAlipayBindActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<KolViewModelFactory> factoryProvider) {
     return new PersonalAlipayBindActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, factoryProvider);
@@ -41,8 +41,8 @@ public final class PersonalAlipayBindActivity_MembersInjector implements Members
   public void injectMembers(PersonalAlipayBindActivity instance) {
     // Base-class fields go first, then factory. The activity's factory is only non-null after this
     // call returns.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
+    // Dagger 2.44 activities hold one AndroidInjector (set above); there is no framework-fragment injector to set.
     injectFactory(instance, factoryProvider.get());
   }
 

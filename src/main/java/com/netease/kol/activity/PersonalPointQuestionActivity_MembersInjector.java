@@ -37,7 +37,6 @@ public final class PersonalPointQuestionActivity_MembersInjector implements Memb
   public void injectMembers(PersonalPointQuestionActivity instance) {
     // Support injector is set before the framework one. Both providers are queried on every call,
     // so no value is kept in this class.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * nothing more.
  */
 public final class PrivacyActivity_MembersInjector implements MembersInjector<PrivacyActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   public PrivacyActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -29,7 +29,7 @@ public final class PrivacyActivity_MembersInjector implements MembersInjector<Pr
    * injection.
    */
   public static MembersInjector<PrivacyActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
     return new PrivacyActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
   }
@@ -38,7 +38,7 @@ public final class PrivacyActivity_MembersInjector implements MembersInjector<Pr
   public void injectMembers(PrivacyActivity instance) {
     // Providers are read at injection time. Each PrivacyActivity instance receives whatever they
     // return at that moment.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
+    // Dagger 2.44 activities hold one AndroidInjector (set above); there is no framework-fragment injector to set.
   }
 }

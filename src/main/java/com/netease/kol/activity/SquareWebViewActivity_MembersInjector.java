@@ -36,7 +36,6 @@ public final class SquareWebViewActivity_MembersInjector implements MembersInjec
   public void injectMembers(SquareWebViewActivity instance) {
     // get() runs for every instance injected. Nothing is cached here, so sharing depends only on
     // the providers.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
   }
 }

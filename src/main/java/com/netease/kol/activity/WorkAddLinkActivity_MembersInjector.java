@@ -40,8 +40,7 @@ public final class WorkAddLinkActivity_MembersInjector implements MembersInjecto
   @Override
   public void injectMembers(WorkAddLinkActivity instance) {
     // The base fragment injectors are filled before the activity's own factory.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) supportFragmentInjectorProvider.get());
     // Each call takes a fresh get() from the provider, so the instance follows whatever scope the
     // provider binds.
     injectFactory(instance, factoryProvider.get());

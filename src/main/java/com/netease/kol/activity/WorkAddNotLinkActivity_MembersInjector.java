@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * are assigned directly, so they must stay non-private.
  */
 public final class WorkAddNotLinkActivity_MembersInjector implements MembersInjector<WorkAddNotLinkActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
@@ -26,7 +26,7 @@ public final class WorkAddNotLinkActivity_MembersInjector implements MembersInje
   private final Provider<SharedPreferences> spProvider;
 
   public WorkAddNotLinkActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<KolViewModelFactory> factoryProvider, Provider<SharedPreferences> spProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -36,7 +36,7 @@ public final class WorkAddNotLinkActivity_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<WorkAddNotLinkActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<KolViewModelFactory> factoryProvider, Provider<SharedPreferences> spProvider) {
     return new WorkAddNotLinkActivity_MembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, factoryProvider, spProvider);
@@ -45,8 +45,8 @@ public final class WorkAddNotLinkActivity_MembersInjector implements MembersInje
   @Override
   public void injectMembers(WorkAddNotLinkActivity instance) {
     // The base fragment injectors are filled before the activity's own fields.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
+    // Dagger 2.44 activities hold one AndroidInjector (set above); there is no framework-fragment injector to set.
     // Each call takes a fresh get() from the providers, so the instances follow the providers'
     // scopes.
     injectFactory(instance, factoryProvider.get());

@@ -28,6 +28,6 @@ public final class BaseFragment_MembersInjector implements MembersInjector<BaseF
     public void injectMembers(BaseFragment instance) {
         // The provider is queried on every call, so each injected fragment receives whatever
         // instance the provider yields at that moment.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
     }
 }

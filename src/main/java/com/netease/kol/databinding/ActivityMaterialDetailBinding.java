@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.netease.kol.R;
-import com.netease.kol.view.CustomPlayer;
+import com.netease.kol.view.video.CustomPlayer;
 import com.netease.kol.view.RingProgressBar;
 import com.youth.banner.Banner;
 

@@ -33,10 +33,10 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         // Arguments follow the superclass parameter order, not slot order. The root
         // NestedScrollView comes from slot 0.
         super(bindingComponent, root, 0
-            , (com.youth.banner.Banner) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (com.youth.banner.Banner) bindings[1]
             );
         this.scrollView.setTag(null);
         setRootTag(root);

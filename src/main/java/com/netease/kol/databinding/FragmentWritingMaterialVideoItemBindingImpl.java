@@ -39,9 +39,9 @@ public class FragmentWritingMaterialVideoItemBindingImpl extends FragmentWriting
     }
     private FragmentWritingMaterialVideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag the root carried, once its views have been mapped into the array.

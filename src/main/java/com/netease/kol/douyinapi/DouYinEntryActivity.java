@@ -71,7 +71,7 @@ public class DouYinEntryActivity extends Activity implements IApiEventHandler {
             Share.Response response2 = (Share.Response) baseResp;
             // Share success is judged by errorCode being 0, not by isSuccess().
             if (baseResp.errorCode == 0) {
-                ((CommunityViewModel.Holder) null).instance.deleteEvent.postValue(new ActionEvent<>(Boolean.TRUE));
+                CommunityViewModel.Holder.INSTANCE.getDeleteEvent().postValue(new ActionEvent<>(Boolean.TRUE));
                 SourceBuffers.showToastWithIcon(getString(2131888506), 0);
             } else {
                 Logger3.log(getString(2131888505) + "，errorCode: " + response2.errorCode + "subcode" + response2.subErrorCode + " Error Msg : " + response2.errorMsg);

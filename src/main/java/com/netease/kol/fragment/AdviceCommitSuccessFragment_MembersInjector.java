@@ -28,6 +28,6 @@ public final class AdviceCommitSuccessFragment_MembersInjector implements Member
   public void injectMembers(AdviceCommitSuccessFragment instance) {
     // get() runs on every call, so each fragment gets whatever the provider supplies at that
     // moment.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * runs.
  */
 public final class DownloadTipsFragment_MembersInjector implements MembersInjector<DownloadTipsFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-  public DownloadTipsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+  public DownloadTipsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
   }
 
   public static MembersInjector<DownloadTipsFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     return new DownloadTipsFragment_MembersInjector(childFragmentInjectorProvider);
   }
 
@@ -28,6 +28,6 @@ public final class DownloadTipsFragment_MembersInjector implements MembersInject
   public void injectMembers(DownloadTipsFragment instance) {
     // Calls the provider again for each fragment injected, so repeated calls may hand over
     // different instances.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
   }
 }

@@ -28,6 +28,6 @@ public final class GetIdCardFragment_MembersInjector implements MembersInjector<
   public void injectMembers(GetIdCardFragment instance) {
     // Fetches from the provider on each call and assigns the result to the fragment's child
     // fragment injector.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

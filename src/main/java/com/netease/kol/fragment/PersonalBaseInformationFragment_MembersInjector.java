@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * injected, by holding only its Provider.
  */
 public final class PersonalBaseInformationFragment_MembersInjector implements MembersInjector<PersonalBaseInformationFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-  public PersonalBaseInformationFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+  public PersonalBaseInformationFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
   }
 
   public static MembersInjector<PersonalBaseInformationFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     return new PersonalBaseInformationFragment_MembersInjector(childFragmentInjectorProvider);
   }
 
@@ -28,6 +28,6 @@ public final class PersonalBaseInformationFragment_MembersInjector implements Me
   public void injectMembers(PersonalBaseInformationFragment instance) {
     // A fresh get() runs per call, so two fragments injected in turn each receive what the
     // provider returns then.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
   }
 }

@@ -27,6 +27,6 @@ public final class PersonalCommentFragment_MembersInjector implements MembersInj
   @Override
   public void injectMembers(PersonalCommentFragment instance) {
     // Each call asks the provider anew and sets the child fragment injector on the given fragment.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * PersonalPowerAboutGamesFragment is injected.
  */
 public final class PersonalPowerAboutGamesFragment_MembersInjector implements MembersInjector<PersonalPowerAboutGamesFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-  public PersonalPowerAboutGamesFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+  public PersonalPowerAboutGamesFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
   }
 
   public static MembersInjector<PersonalPowerAboutGamesFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     return new PersonalPowerAboutGamesFragment_MembersInjector(childFragmentInjectorProvider);
   }
 
@@ -28,6 +28,6 @@ public final class PersonalPowerAboutGamesFragment_MembersInjector implements Me
   public void injectMembers(PersonalPowerAboutGamesFragment instance) {
     // Calls get() once per injection, so each fragment receives the value the provider supplies at
     // that moment.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
   }
 }

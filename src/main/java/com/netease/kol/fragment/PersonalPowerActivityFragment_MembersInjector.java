@@ -27,6 +27,6 @@ public final class PersonalPowerActivityFragment_MembersInjector implements Memb
   @Override
   public void injectMembers(PersonalPowerActivityFragment instance) {
     // The provider is queried on every call, so each injected fragment gets its own lookup result.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * injector.
  */
 public final class PersonalPowerAuthorFragment_MembersInjector implements MembersInjector<PersonalPowerAuthorFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-  public PersonalPowerAuthorFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+  public PersonalPowerAuthorFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
   }
 
   public static MembersInjector<PersonalPowerAuthorFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     return new PersonalPowerAuthorFragment_MembersInjector(childFragmentInjectorProvider);
   }
 
@@ -28,6 +28,6 @@ public final class PersonalPowerAuthorFragment_MembersInjector implements Member
   public void injectMembers(PersonalPowerAuthorFragment instance) {
     // Each injection calls the provider again and assigns the result as the fragment's child
     // fragment injector.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
   }
 }

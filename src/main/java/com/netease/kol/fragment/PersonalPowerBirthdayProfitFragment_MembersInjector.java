@@ -28,6 +28,6 @@ public final class PersonalPowerBirthdayProfitFragment_MembersInjector implement
   public void injectMembers(PersonalPowerBirthdayProfitFragment instance) {
     // A separate get() per call means every injected fragment receives the provider's value at
     // that moment.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

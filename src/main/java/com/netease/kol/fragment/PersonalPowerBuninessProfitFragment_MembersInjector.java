@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * by itself.
  */
 public final class PersonalPowerBuninessProfitFragment_MembersInjector implements MembersInjector<PersonalPowerBuninessProfitFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-  public PersonalPowerBuninessProfitFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+  public PersonalPowerBuninessProfitFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
   }
 
   public static MembersInjector<PersonalPowerBuninessProfitFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     return new PersonalPowerBuninessProfitFragment_MembersInjector(childFragmentInjectorProvider);
   }
 
@@ -28,6 +28,6 @@ public final class PersonalPowerBuninessProfitFragment_MembersInjector implement
   public void injectMembers(PersonalPowerBuninessProfitFragment instance) {
     // The provider is asked once per call, and its result becomes this fragment's child fragment
     // injector.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
   }
 }

@@ -28,6 +28,6 @@ public final class PersonalPowerBuyOnTimeFragment_MembersInjector implements Mem
   public void injectMembers(PersonalPowerBuyOnTimeFragment instance) {
     // Runs get() on every injection, so each PersonalPowerBuyOnTimeFragment gets the provider's
     // value at that moment.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

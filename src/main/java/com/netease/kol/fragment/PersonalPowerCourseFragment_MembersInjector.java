@@ -27,6 +27,6 @@ public final class PersonalPowerCourseFragment_MembersInjector implements Member
   public void injectMembers(PersonalPowerCourseFragment instance) {
     // Calls the provider per injection and sets the returned value on the fragment's child
     // fragment injector.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * PersonalPowerGamePresentFragment is injected.
  */
 public final class PersonalPowerGamePresentFragment_MembersInjector implements MembersInjector<PersonalPowerGamePresentFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-  public PersonalPowerGamePresentFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+  public PersonalPowerGamePresentFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
   }
 
   public static MembersInjector<PersonalPowerGamePresentFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider) {
     return new PersonalPowerGamePresentFragment_MembersInjector(childFragmentInjectorProvider);
   }
 
@@ -28,6 +28,6 @@ public final class PersonalPowerGamePresentFragment_MembersInjector implements M
   public void injectMembers(PersonalPowerGamePresentFragment instance) {
     // Each call runs get() again, so each fragment receives whatever the provider returns at that
     // time.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, childFragmentInjectorProvider.get());
   }
 }

@@ -28,6 +28,6 @@ public final class PersonalPowerGameTestFragment_MembersInjector implements Memb
   public void injectMembers(PersonalPowerGameTestFragment instance) {
     // The provider is called on every injection and its result is assigned as the child fragment
     // injector.
-    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) childFragmentInjectorProvider.get());
   }
 }

@@ -26,6 +26,6 @@ public final class PersonalPowerOperateFragment_MembersInjector implements Membe
     public void injectMembers(PersonalPowerOperateFragment personalPowerOperateFragment) {
         // The provider is read on each call, not once in the constructor, so every injection gets
         // what it supplies then.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(personalPowerOperateFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(personalPowerOperateFragment, (DispatchingAndroidInjector) this.childFragmentInjectorProvider.get());
     }
 }

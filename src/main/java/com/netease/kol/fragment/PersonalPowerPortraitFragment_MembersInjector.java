@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * this class.
  */
 public final class PersonalPowerPortraitFragment_MembersInjector implements MembersInjector<PersonalPowerPortraitFragment> {
-    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-    public PersonalPowerPortraitFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public PersonalPowerPortraitFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider) {
         this.childFragmentInjectorProvider = provider;
     }
 
-    public static MembersInjector<PersonalPowerPortraitFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public static MembersInjector<PersonalPowerPortraitFragment> create(Provider<DispatchingAndroidInjector<Object>> provider) {
         return new PersonalPowerPortraitFragment_MembersInjector(provider);
     }
 
     public void injectMembers(PersonalPowerPortraitFragment personalPowerPortraitFragment) {
         // get() runs once per injection, so the injector used is whatever the provider returns at
         // that moment.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(personalPowerPortraitFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(personalPowerPortraitFragment, this.childFragmentInjectorProvider.get());
     }
 }

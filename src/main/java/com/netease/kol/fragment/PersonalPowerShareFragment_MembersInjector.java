@@ -25,6 +25,6 @@ public final class PersonalPowerShareFragment_MembersInjector implements Members
     public void injectMembers(PersonalPowerShareFragment personalPowerShareFragment) {
         // The provider is resolved on each injection rather than at construction, so it may return
         // a fresh value each time.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(personalPowerShareFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(personalPowerShareFragment, (DispatchingAndroidInjector) this.childFragmentInjectorProvider.get());
     }
 }

@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * fragment itself is set.
  */
 public final class PersonalPowerSocialGroupFragment_MembersInjector implements MembersInjector<PersonalPowerSocialGroupFragment> {
-    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-    public PersonalPowerSocialGroupFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public PersonalPowerSocialGroupFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider) {
         this.childFragmentInjectorProvider = provider;
     }
 
-    public static MembersInjector<PersonalPowerSocialGroupFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public static MembersInjector<PersonalPowerSocialGroupFragment> create(Provider<DispatchingAndroidInjector<Object>> provider) {
         return new PersonalPowerSocialGroupFragment_MembersInjector(provider);
     }
 
     public void injectMembers(PersonalPowerSocialGroupFragment personalPowerSocialGroupFragment) {
         // The value comes from the provider at injection time, not when this injector was built,
         // so later calls may receive a different object.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(personalPowerSocialGroupFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(personalPowerSocialGroupFragment, this.childFragmentInjectorProvider.get());
     }
 }

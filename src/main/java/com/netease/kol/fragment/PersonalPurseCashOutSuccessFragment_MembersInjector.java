@@ -26,6 +26,6 @@ public final class PersonalPurseCashOutSuccessFragment_MembersInjector implement
     public void injectMembers(PersonalPurseCashOutSuccessFragment personalPurseCashOutSuccessFragment) {
         // get() is called on every injectMembers call, so each fragment receives what the provider
         // yields at that time.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(personalPurseCashOutSuccessFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(personalPurseCashOutSuccessFragment, (DispatchingAndroidInjector) this.childFragmentInjectorProvider.get());
     }
 }

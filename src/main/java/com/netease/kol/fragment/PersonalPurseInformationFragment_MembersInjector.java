@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * untouched by this class.
  */
 public final class PersonalPurseInformationFragment_MembersInjector implements MembersInjector<PersonalPurseInformationFragment> {
-    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-    public PersonalPurseInformationFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public PersonalPurseInformationFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider) {
         this.childFragmentInjectorProvider = provider;
     }
 
-    public static MembersInjector<PersonalPurseInformationFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public static MembersInjector<PersonalPurseInformationFragment> create(Provider<DispatchingAndroidInjector<Object>> provider) {
         return new PersonalPurseInformationFragment_MembersInjector(provider);
     }
 
     public void injectMembers(PersonalPurseInformationFragment personalPurseInformationFragment) {
         // The stored provider is queried per injection instead of in the constructor, so each call
         // may get a distinct instance.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(personalPurseInformationFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(personalPurseInformationFragment, this.childFragmentInjectorProvider.get());
     }
 }

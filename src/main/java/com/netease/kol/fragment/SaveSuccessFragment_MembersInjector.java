@@ -26,6 +26,6 @@ public final class SaveSuccessFragment_MembersInjector implements MembersInjecto
     public void injectMembers(SaveSuccessFragment saveSuccessFragment) {
         // Each injection calls the provider again, so the value is fixed at injection time, not at
         // construction.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(saveSuccessFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(saveSuccessFragment, (DispatchingAndroidInjector) this.childFragmentInjectorProvider.get());
     }
 }

@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * itself are not set here.
  */
 public final class UploadAgainTipsFragment_MembersInjector implements MembersInjector<UploadAgainTipsFragment> {
-    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-    public UploadAgainTipsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public UploadAgainTipsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider) {
         this.childFragmentInjectorProvider = provider;
     }
 
-    public static MembersInjector<UploadAgainTipsFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public static MembersInjector<UploadAgainTipsFragment> create(Provider<DispatchingAndroidInjector<Object>> provider) {
         return new UploadAgainTipsFragment_MembersInjector(provider);
     }
 
     public void injectMembers(UploadAgainTipsFragment uploadAgainTipsFragment) {
         // The provider is asked on each call, so every injected fragment gets the value current at
         // that moment.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(uploadAgainTipsFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(uploadAgainTipsFragment, this.childFragmentInjectorProvider.get());
     }
 }

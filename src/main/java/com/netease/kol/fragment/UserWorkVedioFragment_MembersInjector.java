@@ -26,6 +26,6 @@ public final class UserWorkVedioFragment_MembersInjector implements MembersInjec
     public void injectMembers(UserWorkVedioFragment userWorkVedioFragment) {
         // get() runs per call rather than once, so each injection takes the provider's value at
         // that time.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(userWorkVedioFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(userWorkVedioFragment, (DispatchingAndroidInjector) this.childFragmentInjectorProvider.get());
     }
 }

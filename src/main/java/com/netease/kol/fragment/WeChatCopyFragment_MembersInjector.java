@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * left alone.
  */
 public final class WeChatCopyFragment_MembersInjector implements MembersInjector<WeChatCopyFragment> {
-    private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-    public WeChatCopyFragment_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public WeChatCopyFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider) {
         this.childFragmentInjectorProvider = provider;
     }
 
-    public static MembersInjector<WeChatCopyFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider) {
+    public static MembersInjector<WeChatCopyFragment> create(Provider<DispatchingAndroidInjector<Object>> provider) {
         return new WeChatCopyFragment_MembersInjector(provider);
     }
 
     public void injectMembers(WeChatCopyFragment weChatCopyFragment) {
         // Resolving the provider here, not in the constructor, means each injection gets whatever
         // it returns then.
-        DaggerFragment_MembersInjector.injectChildFragmentInjector(weChatCopyFragment, this.childFragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(weChatCopyFragment, this.childFragmentInjectorProvider.get());
     }
 }

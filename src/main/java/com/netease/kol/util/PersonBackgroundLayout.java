@@ -11,7 +11,6 @@ import android.util.TypedValue;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import strings.StringBuilderUtil;
 
 public class PersonBackgroundLayout extends ConstraintLayout {
 
@@ -41,7 +40,7 @@ public class PersonBackgroundLayout extends ConstraintLayout {
 
         measuredWidth = getMeasuredWidth();
         measuredHeight = getMeasuredHeight();
-        Log.d("PersonBackgroundLayout", StringBuilderUtil.newBuilder(": mwidth = ").append(measuredWidth).toString());
+        Log.d("PersonBackgroundLayout", new StringBuilder(": mwidth = ").append(measuredWidth).toString());
 
         path.moveTo(0, measuredHeight - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, curveHeightDp, getResources().getDisplayMetrics()));
         path.lineTo(0, measuredHeight);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.netease.kol.R;
 
-import dimens.DimenUtil;
+import com.netease.ntunisdk.ngplugin.common.DimensionUtils;
 
 /**
  * 加载动画
@@ -97,7 +97,7 @@ public class LoadCircleView extends View {
         } else if (modeWidth != MeasureSpec.AT_MOST) {
             circleSize = widthSize;
         } else {
-            circleSize = DimenUtil.getDimen(R.dimen.load_circle_width_and_height);
+            circleSize = DimensionUtils.getDimen(R.dimen.load_circle_width_and_height);
         }
         setMeasuredDimension(circleSize, circleSize);
     }

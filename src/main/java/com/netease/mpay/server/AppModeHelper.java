@@ -9,6 +9,8 @@ public class AppModeHelper {
     public static final class PrivacyMode { public boolean isPrivacyRequired(int style) { return style != 0; } }
     // The login_for value a mobile-number request sends: the login type it is made for, empty when none.
     public static String getLoginFor(String loginType) { return loginType == null ? "" : loginType; }
+    // Whether a task failure code is a local one (ServerException's default -1), not a server error code.
+    public static boolean isLocalError(int code) { return code == -1; }
     public enum ResponseType {
         URL("url"), QR_CODE("qrcode"), UN_KNOWN("");
 

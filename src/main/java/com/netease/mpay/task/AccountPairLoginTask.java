@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.data.model.LoginRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.TiktokSmsAuthRequest;
@@ -32,7 +32,7 @@ public class AccountPairLoginTask extends BaseTask {
         if(TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) {
             throw new ServerException.FailureException(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
         }
-        String deviceId = context.accountManager.getAppStore().getDeviceId(activity);
+        String deviceId = context.accountConfig.deviceId;
         return new TiktokSmsAuthRequest(context.accountConfig.userId, account, password, deviceId);
     }
 
@@ -40,7 +40,7 @@ public class AccountPairLoginTask extends BaseTask {
     public void handleResponse(RequestContext context, UserStateResp resp) {
         // Set before onLoginSuccess so the saved record carries this login type.
         resp.loginType = 26;
-        onLoginSuccess(context, resp, new LoginRecord.ServerLogin(resp), true);
+        saveResult(context, resp, new UserRecordUtil.Request(resp), true);
     }
 
     @Override

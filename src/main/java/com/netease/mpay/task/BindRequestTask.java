@@ -36,7 +36,7 @@ public class BindRequestTask extends BaseAsyncTask<Void> {
      */
     public Void doSendRequest(TaskContext context) throws ServerException {
         return (Void) new ServerRequest<Void>(activity, appId, userId).send(
-                new SetMobilePasswordRequest(context.getAccountConfig().label, this.account,
+                new SetMobilePasswordRequest(context.getAccountConfig().deviceId, this.account,
                         this.password, context.accountManager.getDeviceInfo().getUdid(activity)));
     }
 }

@@ -55,7 +55,7 @@ public class CaptchaImageTask extends TokenRequiredTask {
             doRequest = new ContractApplyAndPayRequest(taskContext.getAccountConfig().deviceId, currentAccount.uid, currentAccount.token, width, captchaCode);
         }
 
-        PayToken payToken = (PayToken) request.execute(doRequest);
+        PayToken payToken = (PayToken) request.send(doRequest);
 
         // The secondary value is both the verify token and the image source, so a missing one is
         // reported as the generic server error.
@@ -67,7 +67,7 @@ public class CaptchaImageTask extends TokenRequiredTask {
         // The tertiary value may be null; it is passed through as the result's second pair value.
         String rspStr = payToken.getTertiary();
 
-        ApiResponse mainApi = new AccountManager(activity, productId).getApiResponse();
+        ApiResponse mainApi = new AccountManager(activity, appId).getCaches();
         // the bitmap is loaded with the height for both dimensions
         Bitmap bmp = mainApi.loadBitmap(payToken.getSecondary(), height, height, false, true);
 

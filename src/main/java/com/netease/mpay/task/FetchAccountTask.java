@@ -15,14 +15,14 @@ public class FetchAccountTask extends TokenRequiredTask<BoolResponse> {
         // Runs without a loading indicator and with retry off, so the first error goes straight to
         // the callback.
         super.setSilent();
-        super.disableRetry();
+        super.markWebTask();
     }
 
     public BoolResponse fetchAccountInfo(TaskContext ctx) throws ServerException {
         // The cast assumes this request is answered with a BoolResponse. Any other type throws
         // ClassCastException.
-        return (BoolResponse) new ServerRequest<>(activity, sessionId,
-                appId).send(
+        return (BoolResponse) new ServerRequest<>(activity, appId,
+                userId).send(
                 new ContractQueryRequest(ctx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token));
     }
 

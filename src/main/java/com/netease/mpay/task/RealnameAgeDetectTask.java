@@ -38,7 +38,7 @@ public class RealnameAgeDetectTask extends LoginStepTask {
         if (callback != null) {
             // Only a failure error reports 1; any other error, including null, reports 4, the same
             // code as a user cancel.
-            callback.onError(error != null && error.isFailure() ? 1 : 4, errMsg);
+            callback.onError(error != null && !error.isRetryable() ? 1 : 4, errMsg);
         }
     }
 

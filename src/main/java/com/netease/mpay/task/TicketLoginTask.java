@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.mpay.R;
 import com.netease.mpay.PluginHelper;
-import com.netease.mpay.data.config.UserRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.YixinAuthRequest;
@@ -39,6 +39,6 @@ public class TicketLoginTask extends BaseTask {
 
     @Override
     public void handleResponse(RequestContext ctx, UserStateResp response) {
-        finishLogin(ctx, response, new UserRecord.UserRecordUtil(response), true);
+        saveResult(ctx, response, new UserRecordUtil.Request(response), true);
     }
 }

@@ -513,11 +513,11 @@ public abstract class NeteaseBase extends ChannelAAS {
                 }
             }
         };
-        Logger2.log("ClientLogAgent: init custom");
+        Logger2.logDebug("ClientLogAgent: init custom");
         // The first session to register wins and later calls keep it. The log URL below is still
         // updated on every call.
         if (clientLogAgent.inited) {
-            Logger2.log("ClientLogAgent: has inited, reinit ignore");
+            Logger2.logDebug("ClientLogAgent: has inited, reinit ignore");
         } else {
             clientLogAgent.inited = true;
             clientLogAgent.config = session;
@@ -531,7 +531,7 @@ public abstract class NeteaseBase extends ChannelAAS {
         } else {
             clientLogUrl = MAINLAND_CLIENT_LOG_URL;
         }
-        Logger2.log("ClientLogAgent: setClientLogUrl: " + clientLogUrl);
+        Logger2.logDebug("ClientLogAgent: setClientLogUrl: " + clientLogUrl);
         // 懒加载单例
         if (TokenHolder.instance == null) {
             synchronized (TokenHolder.class) {
@@ -543,7 +543,7 @@ public abstract class NeteaseBase extends ChannelAAS {
         TokenHolder tokenHolder = TokenHolder.instance;
         // baseUrl is replaced only by a non-empty value.
         if (!TextUtils.isEmpty(clientLogUrl)) {
-            tokenHolder.baseUrl = clientLogUrl;
+            tokenHolder.serverUrl = clientLogUrl;
         }
 
     }

@@ -17,7 +17,7 @@ public abstract class BaseTagLogger
     {
         ParamChecks.checkArgNotNull(message, "message");
         // The message is wrapped, not formatted here; logLazy builds the text.
-        logLazy(e, new DefaultTagLogger$w$2(message));
+        logLazy(e, () -> message);
         return this;
     }
 

@@ -8,6 +8,6 @@ import com.netease.ntunisdk.ngplugin.common.MediaDownloader;
 public final class MaterialDownloadProgressListener implements MediaDownloader.ProgressListener {
     @Override
     public final void onProgress(int p) {
-        MaterialDetailActivity$downLoadList$1.ignoreSecondProgress(p);
+        DownLoadListKt.ignoreSecondProgress(p);
     }
 }

@@ -8,6 +8,6 @@ import com.netease.ntunisdk.ngplugin.common.MediaDownloader;
 public final class MaterialDownloadResultListener implements MediaDownloader.ProgressListener {
     @Override
     public final void onProgress(int p) {
-        MaterialDetailActivity$downLoadList$1.ignoreFirstProgress(p);
+        // Ignored, like the empty { } progress listener that downLoadList passes.
     }
 }

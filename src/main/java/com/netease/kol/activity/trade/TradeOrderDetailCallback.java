@@ -8,6 +8,6 @@ import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 public final class TradeOrderDetailCallback implements ShareImageDialog.DialogActionListener {
     @Override // com.netease.ntunisdk.ngplugin.common.ShareImageDialog.DialogActionListener
     public final void onAction() {
-        TradeOrderDetailActivity$initViews$3.onEmptyAction();
+        // Same as the activity's own listener, ShareImageDialog(this, csConfig) {}: the action does nothing.
     }
 }

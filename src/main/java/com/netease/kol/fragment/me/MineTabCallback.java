@@ -2,6 +2,7 @@ package com.netease.kol.fragment.me;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.netease.ntunisdk.ngplugin.common.TextViewBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,8 @@ public final class MineTabCallback implements TabLayoutMediator.TabConfiguration
 
     @Override // com.netease.ntunisdk.ngplugin.common.TabLayoutMediator.TabConfigurationStrategy
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        MineDataCenterFragment$initObserve$3.configureTab(this.tabList, this.fragment, tab, i);
+        TextViewBinding2 item = (TextViewBinding2) this.tabList.get(i);
+        item.textViewCopy.setText(this.fragment.getTabTitles().get(i));
+        tab.setCustomView(item.textViewCopy);
     }
 }

@@ -61,7 +61,7 @@ public class OrderPayHandler extends BasePayActivity {
                     }
 
                     @Override
-                    public void pay(PlainResponse ret) {
+                    public void onSuccess(PlainResponse ret) {
                         EpayPayHandler handler = new EpayPayHandler(activity, new EpayPayHandler.Callback2() {
                             @Override
                             public void onFailure() {
@@ -96,7 +96,7 @@ public class OrderPayHandler extends BasePayActivity {
         setCloseVisible(false);
         // Back stays hidden here regardless of the intent, unlike the Alipay flow.
         setBackVisible(false);
-        setTitle2(((PayIntent) intentData).payChannel.title);
+        setTitle2(((PayIntent) intentData).payChannel.name);
 
         requestOrder();
     }

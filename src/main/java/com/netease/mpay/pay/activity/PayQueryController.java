@@ -36,7 +36,7 @@ public class PayQueryController extends LinkPayActivityBase {
                 activity,
                 ((PayIntent) intentData).getGameId(),
                 ((PayIntent) intentData).getUserType(),
-                payChannel.discountTip,
+                payChannel.token,
                 ((PayIntent) intentData).orderId,
                 new TaskCallback<PairResp>() {
                     @Override

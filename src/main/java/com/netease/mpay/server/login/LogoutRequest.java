@@ -27,7 +27,7 @@ public class LogoutRequest extends ApiRequest<Void> {
     public LogoutRequest(String gameId, String deviceId, byte[] key, String token, String urs) {
         // Path becomes "/games/<gameId>/devices/<deviceId>/users/<urs>/logout", so each id must be
         // non-null and free of slashes.
-        super(1, ExceptionLogger.concat(StringUtils.concat("/games/", gameId, "/devices/", deviceId, "/users/"), urs, "/logout"));
+        super(1, ExceptionLogger.concat(StringUtils.buildString("/games/", gameId, "/devices/", deviceId, "/users/"), urs, "/logout"));
 
         this.token = token;
         this.key = key;

@@ -46,8 +46,8 @@ public class LoginGuideRequest extends ApiRequest {
         paramsList.add(new NameValuePairImpl("token", token));
         // The flag picks which timestamp is read: false for the plain guide, true for the switch
         // guide. Both are sent as strings.
-        String lastGuideTime = String.valueOf(RelatedLoginProxy.getInstance().getLastGuideTimestamp(userId,false));
-        String lastGuideSwitchTime = String.valueOf(RelatedLoginProxy.getInstance().getLastGuideTimestamp(userId,true));
+        String lastGuideTime = String.valueOf(RelatedLoginProxy.getInstance().getRecord(userId,false));
+        String lastGuideSwitchTime = String.valueOf(RelatedLoginProxy.getInstance().getRecord(userId,true));
         paramsList.add(new NameValuePairImpl("last_guide_timestamp", lastGuideTime));
         paramsList.add(new NameValuePairImpl("last_guide_switch_timestamp", lastGuideSwitchTime));
 

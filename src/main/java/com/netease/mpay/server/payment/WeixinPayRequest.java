@@ -8,7 +8,7 @@ import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.api.payment.PaymentRequest;
 import com.netease.mpay.server.response.LoginRequest;
 import com.netease.mpay.server.response.TypedResponse;
-import com.netease.mpay.server.response.WeixinAppPayResponse;
+import com.netease.mpay.server.response.WxPayResponse;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 import com.netease.ntunisdk.ngplugin.common.MediaExtractorProvider;
@@ -37,7 +37,7 @@ public class WeixinPayRequest extends ApiRequest implements PaymentRequest {
 
     /**
      * Only trade_type 2 and 4 are understood; 2 reads h5_params into a LoginRequest, and 4 reads
-     * sdk_params into a WeixinAppPayResponse.
+     * sdk_params into a WxPayResponse.
      */
     @Override
     public TypedResponse parseResponse(Context context, JSONObject jsonResponse) throws JSONException {
@@ -50,7 +50,7 @@ public class WeixinPayRequest extends ApiRequest implements PaymentRequest {
         } else if (4 == tradeType) {
             JSONObject sdkParams = getJSONObject(jsonResponse, "sdk_params");
             // app
-            return new WeixinAppPayResponse(getString(sdkParams, "app_id"),
+            return new WxPayResponse(getString(sdkParams, "app_id"),
                     getString(sdkParams, "partner_id"),
                     getString(sdkParams, "prepay_id"),
                     getString(sdkParams, "package_value"),

@@ -69,7 +69,7 @@ public class DeviceTicketRequest extends ApiRequest {
             builder.append(p);
         }
         // sign over the sorted "name=value" pairs followed by the encoded device key
-        String result = builder.toString() + CodecUtil.encode(deviceInfo.key);
+        String result = builder.toString() + CodecUtil.encode(deviceInfo.deviceKey);
         String sign = CodecUtil.encode(CodecUtil.digest(result.getBytes()));
         // "sign" is added only after signing, so it is never part of the signed string; any field
         // added before this line must also be in the sorted list.

@@ -16,6 +16,6 @@ public class UserCenterUrlRequest extends TicketRequest {
     @Override
     public String buildUrl(Activity activity, String initUrl) {
         final CommonConfigStore configStore = new CommonConfigStore(activity);
-        return configStore.getCommonConfig().userCenterUrl;
+        return configStore.getCommonConfig().accountUrl;
     }
 }

@@ -32,7 +32,7 @@ public class BalanceTask extends BaseAsyncTask<TypedResponse> {
         String token = taskContext.getUser().token;
 
         // Also tells the server whether hasWeChatPayEntry holds for this context.
-        return new ServerRequest<TypedResponse>(activity, appId, userId).send(new WeixinPayRequest(config, token, accountName, password, SdkSupport.hasWeChatPayEntry((Context) context)));
+        return new ServerRequest<TypedResponse>(activity, appId, userId).send(new WeixinPayRequest(appId, token, accountName, password, SdkSupport.hasWeChatPayEntry((Context) activity)));
     }
 
 }

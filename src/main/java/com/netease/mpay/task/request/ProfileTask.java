@@ -30,7 +30,7 @@ public class ProfileTask extends BaseAsyncTask<StringValue2> {
     public StringValue2 fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<StringValue2>(activity, appId, userId).send(new YunshanfuPayRequest(config, token, accountName, password));
+        return new ServerRequest<StringValue2>(activity, appId, userId).send(new YunshanfuPayRequest(appId, token, accountName, password));
     }
 
 }

@@ -31,7 +31,7 @@ public class SessionBindTask extends BaseAsyncTask<StringValue2> {
     public StringValue2 fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<StringValue2>(activity, appId, userId).send(new AlipayPaymentRequest(config, token, accountName, password));
+        return new ServerRequest<StringValue2>(activity, appId, userId).send(new AlipayPaymentRequest(appId, token, accountName, password));
     }
 
 }

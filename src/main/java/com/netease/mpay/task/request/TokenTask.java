@@ -28,7 +28,7 @@ public class TokenTask extends BaseAsyncTask<StringValue2> {
 
     @Override
     public StringValue2 fetch(TaskContext taskContext) throws ServerException {
-        return new ServerRequest<StringValue2>(activity, appId, userId).send(new AlipayOrderRequest(config, taskContext.getUser().token, accountName, password));
+        return new ServerRequest<StringValue2>(activity, appId, userId).send(new AlipayOrderRequest(appId, taskContext.getUser().token, accountName, password));
     }
 
 }

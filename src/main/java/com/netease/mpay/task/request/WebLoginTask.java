@@ -19,7 +19,7 @@ public class WebLoginTask extends BaseAsyncTask<ProductInfo> {
         super(activity, appId, "webLogin", callback);
         this.account = account;
         this.password = password;
-        showProgress();
+        showLoading();
         markWebTask();
     }
 

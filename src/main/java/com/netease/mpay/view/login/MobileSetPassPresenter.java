@@ -3,14 +3,14 @@ package com.netease.mpay.view.login;
 import android.app.Activity;
 
 import com.netease.mpay.R;
-import com.netease.mpay.view.login2.SetPassPage;
+import com.netease.mpay.view.login2.SetMobilePassPage;
 
 /**
  * The page data is just the phone number, which is passed on to SetPassPage.
  */
 public class MobileSetPassPresenter extends BasePage<String, MobileSetPassPresenter.ViewCallback> {
 
-    public interface ViewCallback extends PageCallback, SetPassPage.SetPassCallback {}
+    public interface ViewCallback extends PageCallback, SetMobilePassPage.ViewInterface {}
 
     public MobileSetPassPresenter(Activity activity, String phone, ViewCallback controller) {
         super(activity, phone, controller, R.layout.netease_mpay__mobile_set_pass);
@@ -20,6 +20,6 @@ public class MobileSetPassPresenter extends BasePage<String, MobileSetPassPresen
     public void bindContent() {
         // Back is hidden, and the controller serves as the SetPassPage callback.
         setGoBackVisible(false);
-        new SetPassPage(activity, data, controller).show();
+        new SetMobilePassPage(activity, data, controller).show();
     }
 }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.netease.mpay.Logger2;
 import com.netease.mpay.R;
 import com.netease.mpay.widget.DebouncedClickListener;
-import com.netease.ntunisdk.ngplugin.common.StringBuilders;
+import com.netease.ntunisdk.ngplugin.common.ComposeUtils2;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class EmailAutoCompletePopup extends FloatEditorDialog{
                             text = text.substring(0, text.indexOf("@"));
                         }
                         if (text != null) {
-                            String newText = StringBuilders.newBuilder(text).append(domain).toString();
+                            String newText = ComposeUtils2.newStringBuilder(text).append(domain).toString();
                             // Both the popup editor and the target field get the full address
                             // before onConfirm.
                             setTextLimited(editor, newText);

@@ -47,7 +47,7 @@ public class HostFetcher {
     public String fetchRandomHost(String url) {
         try {
             DnsHttpRequest regionConfRequest = new DnsHttpRequest(0, url, null, null).setReadTimeout(3000).setConnectTimeout(3000);
-            HttpManager.ResponseData resp = HttpManager.getStack().performRequest(regionConfRequest);
+            HttpManager.ResponseData resp = HttpManager.getStack().request(regionConfRequest);
             List<String> hosts = HostList.getHosts(new HostList(new String(resp.content)));
             if (hosts != null && hosts.size() > 0) {
                 // nextInt(size) gives an index in [0, size), e.g. 0..2 for three hosts.

@@ -83,4 +83,15 @@ public abstract class Request<T> {
         this.resolveDnsResult = resolveDnsResult;
         return this;
     }
+
+    /** Unchecked failures of an api call, each carrying the ApiError it reports. */
+    public static class ApiCallException {
+        public static class ApiNetworkException extends RuntimeException {
+            public final ApiError error;
+
+            public ApiNetworkException(ApiError error) {
+                this.error = error;
+            }
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.core.security;
 
+import android.util.Base64;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyFactory;

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.core.security;
 
 import android.content.Context;
+import android.util.Base64;
 import android.text.TextUtils;
 
 import com.netease.ntunisdk.core.logs.LoggingCore;

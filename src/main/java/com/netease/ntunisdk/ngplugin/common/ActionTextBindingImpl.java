@@ -121,7 +121,7 @@ public final class ActionTextBindingImpl extends DetailDataBinding implements Bi
         // Listeners are attached only on a full invalidate. The item bit 0x4 needs no rebind
         // because onClick reads item at click time.
         if (firstClickListener != 0) {
-            // titleView sends id 2 (onClose) and subtitleView sends id 1 (onDismiss).
+            // titleView sends id 2 (onCloseRequested) and subtitleView sends id 1 (onDismissRequested).
             this.titleView.setOnClickListener(mSecondClickListener);
             this.subtitleView.setOnClickListener(mFirstClickListener);
         }
@@ -141,7 +141,7 @@ public final class ActionTextBindingImpl extends DetailDataBinding implements Bi
                 ExitConfirmDialogFragment.DismissCallback item = this.item;
                 // With no item set, the click is ignored.
                 if (item != null) {
-                    item.onDismiss();
+                    item.onDismissRequested();
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public final class ActionTextBindingImpl extends DetailDataBinding implements Bi
                 // localize variables for thread safety
                 ExitConfirmDialogFragment.DismissCallback item = this.item;
                 if (item != null) {
-                    item.onClose();
+                    item.onCloseRequested();
                 }
                 break;
             }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 public final class ActivityCallbackUnregister implements Runnable {
     public final Application application;
-    public final RecreateHelper.RecreateLifecycleCallbacks callback;
+    public final ActivityRecreator.RecreateLifecycleCallbacks callback;
 
-    public ActivityCallbackUnregister(Application application, RecreateHelper.RecreateLifecycleCallbacks callback) {
+    public ActivityCallbackUnregister(Application application, ActivityRecreator.RecreateLifecycleCallbacks callback) {
         this.application = application;
         this.callback = callback;
     }

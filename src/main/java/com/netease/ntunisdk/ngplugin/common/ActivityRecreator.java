@@ -177,4 +177,28 @@ public final class ActivityRecreator {
         }
         requestRelaunchActivity = relaunch;
     }
+
+    /** Main-thread task that stops the destroyed activity's token through the ActivityThread. */
+    public static final class RecreateTask implements Runnable {
+        public final Object activityThread;
+        public final Object token;
+
+        public RecreateTask(Object activityThread, Object token) {
+            this.activityThread = activityThread;
+            this.token = token;
+        }
+
+        @Override
+        public void run() {
+            try {
+                if (performStopActivity3Params != null) {
+                    performStopActivity3Params.invoke(this.activityThread, this.token, false, "AppCompat recreation");
+                } else {
+                    performStopActivity2Params.invoke(this.activityThread, this.token, false);
+                }
+            } catch (Throwable th) {
+                LogUtil.errorWithThrowable("ActivityRecreator", "Exception while invoking performStopActivity", th);
+            }
+        }
+    }
 }

@@ -15,6 +15,6 @@ public final class ActivityResultForwarder implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         // Every result is passed unchanged, together with the stored callback, to
         // ActivityResultCallerKt.oOoooO.
-        ActivityResultCallerKt.oOoooO(result, this.callback);
+        this.callback.invoke(result);
     }
 }

@@ -16,6 +16,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
      */
     @Override
     public final void onActivityResult(Object result) {
-        ActivityResultCallerKt.oooOoo(result, callback);
+        callback.invoke(result);
     }
 }

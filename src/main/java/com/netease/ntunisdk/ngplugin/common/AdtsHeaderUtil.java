@@ -8,11 +8,11 @@ public final class AdtsHeaderUtil {
     public static final int[] bitrateTable = {2002, 2000, 1920, 1601, 1600, 1001, 1000, 960, 800, 800, 480, 400, 400, 2048};
 
     // Sync word, 0xFFFF size marker, then the frame size as 24 bits.
-    public static void writeHeader(int frameSize, ByteArray byteArray) {
+    public static void writeHeader(int frameSize, com.google.android.exoplayer2.util.ParsableByteArray byteArray) {
         // The header is always 7 bytes. Sizes above 24 bits lose their high bits; for example,
         // 1000 is written as 0, 3, 232.
         byteArray.reset(7);
-        byte[] data = byteArray.data;
+        byte[] data = byteArray.getData();
         data[0] = -84;
         data[1] = 64;
         data[2] = -1;

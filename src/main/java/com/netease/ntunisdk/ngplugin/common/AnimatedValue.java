@@ -13,7 +13,7 @@ public class AnimatedValue<T> {
     /**
      * The given object becomes the constant that resolveValue returns, whatever the keyframes.
      */
-    public AnimatedValue(@Nullable ValueSource2 value) {
+    public AnimatedValue(@Nullable T value) {
         this.state = new KeyframeValues<T>();
         this.value = null;
         this.value = (T)value;

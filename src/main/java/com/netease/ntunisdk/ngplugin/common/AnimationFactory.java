@@ -9,5 +9,5 @@ public interface AnimationFactory {
      * Implementations may return null for a layer, per the annotation.
      */
     @Nullable
-    NamedNode createAnimation(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.oOoooO layer);
+    NamedNode createAnimation(LottieDrawable lottieDrawable, com.airbnb.lottie.model.layer.Layer layer);
 }

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.netease.ntunisdk.ngplugin.common.AnimationCallbackBase.AnimationCallback;
+
 import java.util.List;
 
 /**

@@ -13,7 +13,7 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
     public final HttpCall apiCall;
     public final AtomicBoolean subscribed = new AtomicBoolean(false);
 
-    public ApiResponseLiveData(ApiCallable apiCallable) {
+    public ApiResponseLiveData(HttpCall apiCallable) {
         this.apiCall = apiCallable;
     }
 
@@ -25,7 +25,7 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
         if (this.subscribed.compareAndSet(false, true)) {
             this.apiCall.enqueue(new ApiCallback() {
                 @Override
-                public final void onResponse(HttpCall httpCall, ApiResult result) {
+                public final void onResponse(HttpCall httpCall, Result2 result) {
                     // A non-successful HTTP response posts nothing, so observers get no value for
                     // it.
                     if (result.rawResponse.isSuccessful()) {
@@ -53,7 +53,7 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
                     APIResponse<Object> aPIResponse = new APIResponse<>();
                     APIResponse.APIResponseState aPIResponseState = new APIResponse.APIResponseState();
                     aPIResponseState.setCode(4000000L);
-                    aPIResponseState.setMsg(ResUtilsKt.getString(2131888463) + th.getMessage());
+                    aPIResponseState.setMsg(DimensionUtils.getString(2131888463) + th.getMessage());
                     aPIResponse.setState(aPIResponseState);
                     aPIResponse.setData(null);
                     ApiResponseLiveData.this.postValue(aPIResponse);

@@ -242,7 +242,7 @@ public final class ArcPathBuilder {
             rect.bottom += strokeWidth;
             rect.offset(0, topInsetForShadow);
             // Every call overwrites this shared static array before the gradient is built.
-            final int[] shadowColors = ElevationShadow.edgeColors;
+            final int[] shadowColors = ElevationShadow.gradientColors;
 
             // The gradient runs from endAlpha at the far edge to startAlpha at the line.
             shadowColors[0] = elShadow.endAlpha;
@@ -256,7 +256,7 @@ public final class ArcPathBuilder {
                             rect.left,
                             rect.bottom,
                             shadowColors,
-                            ElevationShadow.edgePositions,
+                            ElevationShadow.gradientPositions,
                             Shader.TileMode.CLAMP);
             shadowPaint.setShader(gradient);
             canvas.save();
@@ -290,7 +290,7 @@ public final class ArcPathBuilder {
             RectF rect = new RectF(segment.left, segment.top, segment.right, segment.bottom);
             boolean isReversed = sweepAngle < 0;
             Path path = elShadow.path;
-            final int[] shadowColors = ElevationShadow.cornerColors;
+            final int[] shadowColors = ElevationShadow.edgeColors;
 
             final float edgeRadius;
 
@@ -338,8 +338,8 @@ public final class ArcPathBuilder {
 
             Paint shadowPaint = elShadow.cornerPaint;
             // This static array is shared and rewritten by every draw.
-            ElevationShadow.cornerPositions[1] = inset;
-            ElevationShadow.cornerPositions[2] = midInset;
+            ElevationShadow.edgePositions[1] = inset;
+            ElevationShadow.edgePositions[2] = midInset;
 
             RadialGradient gradient =
                     new RadialGradient(
@@ -347,7 +347,7 @@ public final class ArcPathBuilder {
                             rect.centerY(),
                             edgeRadius,
                             shadowColors,
-                            ElevationShadow.cornerPositions,
+                            ElevationShadow.edgePositions,
                             Shader.TileMode.CLAMP);
 
             shadowPaint.setShader(gradient);

@@ -14,7 +14,7 @@ public final class AsyncResult<V> {
     @Nullable
     public final Throwable metadata;
 
-    public AsyncResult(LottieComposition composition) {
+    public AsyncResult(V composition) {
         this.value = (V) composition;
         this.metadata = null;
     }

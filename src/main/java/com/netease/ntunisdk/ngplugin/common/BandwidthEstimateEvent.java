@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 /**
  * Holds one bandwidth sample so it can be replayed to each listener in turn.
  */
-public final class BandwidthEstimateEvent implements CallbackInterfaceA.Action2 {
+public final class BandwidthEstimateEvent implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlayerEventListener.EventTime eventDispatcher;
     public final int loadTimeMs;
     public final long bytesLoaded;

@@ -16,7 +16,7 @@ public abstract class BaseOptionsBuilder<CHILD extends BaseOptionsBuilder<CHILD,
     public boolean equals(final Object o) {
         if (o instanceof BaseOptionsBuilder) {
             final BaseOptionsBuilder<?, ?> open = (BaseOptionsBuilder<?, ?>)o;
-            return CommonUtils3.equalsNullSafe((Object)this.options, (Object)open.options);
+            return CommonUtils3.bothNullOrEqual((Object)this.options, (Object)open.options);
         }
         return false;
     }

@@ -10,5 +10,5 @@ import java.lang.ref.ReferenceQueue;
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface BindingFactory {
-    WeakBindingListener createBinding(ViewDataBinding bindingComponent, int rootId, ReferenceQueue<ViewDataBinding> referenceQueue);
+    java.lang.ref.WeakReference<ViewDataBinding> createBinding(ViewDataBinding bindingComponent, int rootId, ReferenceQueue<ViewDataBinding> referenceQueue);
 }

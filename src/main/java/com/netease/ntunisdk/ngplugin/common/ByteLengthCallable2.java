@@ -3,9 +3,9 @@ package com.netease.ntunisdk.ngplugin.common;
 import java.util.concurrent.Callable;
 
 public final class ByteLengthCallable2 implements Callable {
-    public final CharsetConstants.ByteSource source;
+    public final com.google.common.io.ByteSource source;
 
-    public ByteLengthCallable2(CharsetConstants.ByteSource source) {
+    public ByteLengthCallable2(com.google.common.io.ByteSource source) {
         this.source = source;
     }
 

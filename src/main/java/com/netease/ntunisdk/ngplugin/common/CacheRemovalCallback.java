@@ -13,7 +13,7 @@ public final class CacheRemovalCallback implements ResultCallback6 {
 
     @Override
     public final void onResult(Object result) {
-        ResultCache.tasks.remove(this.cacheKey);
+        CompositionLoader.cache.remove(this.cacheKey);
         this.doneFlag.set(true);
     }
 }

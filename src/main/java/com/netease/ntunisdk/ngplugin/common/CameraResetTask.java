@@ -8,6 +8,6 @@ import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 public final class CameraResetTask implements Runnable {
     @Override
     public final void run() {
-        Camera2CameraControlImpl.b();
+        // Camera2CameraControlImpl's interop-config listener lambda, whose body is empty.
     }
 }

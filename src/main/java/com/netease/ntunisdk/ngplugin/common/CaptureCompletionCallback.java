@@ -21,7 +21,7 @@ public final class CaptureCompletionCallback extends CameraCaptureCallback {
     }
 
     @Override
-    public final void onCaptureCompleted(@NonNull CameraCaptureResult cameraCaptureResult) {
+    public final void onCaptureCompleted(int captureConfigId, @NonNull CameraCaptureResult cameraCaptureResult) {
         this.completer.set(null);
         ((CameraInfoInternal) this.cameraInfo).removeSessionCaptureCallback(this);
     }

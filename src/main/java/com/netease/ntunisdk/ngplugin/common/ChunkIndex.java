@@ -44,7 +44,7 @@ public final class ChunkIndex implements Timeline {
     /** {@inheritDoc} */
     @Override
     public final SeekRange getSeekRange(long timeUs) {
-        int chunkIndex = SearchUtils.binarySearchFloor(timesUs, timeUs, true);
+        int chunkIndex = com.google.android.exoplayer2.util.Util.binarySearchFloor(timesUs, timeUs, true, true);
         SeekPoint seekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
         // A single point is returned when the found chunk starts at or after timeUs, or when it is
         // the last chunk. Otherwise the range spans this chunk's start and the next chunk's start.

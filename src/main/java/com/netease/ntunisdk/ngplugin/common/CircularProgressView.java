@@ -22,11 +22,11 @@ public final class CircularProgressView extends ProgressIndicatorBase {
         super(context, attributeSet, R.attr.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
         int defaultSize = context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_circular_size_medium);
         int defaultInset = context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_circular_inset_medium);
-        TypedArray typedArray = ThemeHelper.obtainStyledAttributes(context, attributeSet, R.styleable.CircularProgressIndicator, R.attr.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
+        TypedArray typedArray = com.google.android.material.internal.ThemeEnforcement.obtainStyledAttributes(context, attributeSet, R.styleable.CircularProgressIndicator, R.attr.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
         // The size is at least twice trackThickness, which the super constructor must already have
         // set. Example: track 4px with attribute size 6 gives 8.
-        this.indicatorSize = Math.max(ColorResolver.getDimensionPixelSizeAttr(context, typedArray, R.styleable.CircularProgressIndicator_indicatorSize, defaultSize), trackThickness * 2);
-        this.indicatorInset = ColorResolver.getDimensionPixelSizeAttr(context, typedArray, R.styleable.CircularProgressIndicator_indicatorInset, defaultInset);
+        this.indicatorSize = Math.max(com.google.android.material.resources.MaterialResources.getDimensionPixelSize(context, typedArray, R.styleable.CircularProgressIndicator_indicatorSize, defaultSize), trackThickness * 2);
+        this.indicatorInset = com.google.android.material.resources.MaterialResources.getDimensionPixelSize(context, typedArray, R.styleable.CircularProgressIndicator_indicatorInset, defaultInset);
         // Direction defaults to 0 when the attribute is unset.
         this.indicatorDirection = typedArray.getInt(R.styleable.CircularProgressIndicator_indicatorDirectionCircular, 0);
         // Recycled only after every attribute has been read.

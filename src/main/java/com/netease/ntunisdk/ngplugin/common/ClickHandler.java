@@ -26,25 +26,6 @@ public final class ClickHandler implements View.OnClickListener {
         int i = type;
         Object o = obj;
         switch (i) {
-            case 0: {
-                TaskDetail detail = (TaskDetail) value;
-                MyTaskAdapter adapter = (MyTaskAdapter) o;
-                // only tasks with status 4 or 7 are forwarded
-                Integer taskStatus = detail.getTaskStatus();
-                // A null status is ignored the same way as any status other than 4 or 7.
-                if (taskStatus == null || taskStatus.intValue() != 4) {
-                    Integer status = detail.getTaskStatus();
-                    if (status == null || status.intValue() != 7) {
-                        return;
-                    }
-                }
-                MyTaskAdapter.OnTaskClickListener listener = adapter.onTaskClickListener;
-                // When no listener is set, the click does nothing.
-                if (listener != null) {
-                    listener.onTaskClick(detail);
-                }
-                return;
-            }
             default: {
                 CommentAdapter adapter = (CommentAdapter) value;
                 CommentJsonBean.SubCommentsBean bean = (CommentJsonBean.SubCommentsBean) o;

@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
             CreateBottomUIBean bean            = (CreateBottomUIBean) payload;
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             Intrinsics.checkNotNullParameter(bean, "$it");
-            GoodWorkCallback callback = adapter.onItemIdClick;
+            kotlin.jvm.functions.Function1<Long, kotlin.Unit> callback = adapter.getOnItemIdClick();
             if (callback != null) {
                 // Only the post id is passed on, not the bean.
                 callback.invoke(bean.getPostId());

@@ -8,6 +8,6 @@ import androidx.core.util.Predicate;
 public final class ClipDataPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.j((ClipData) obj);
+        return false; // the Builder default: no clip data allowed
     }
 }

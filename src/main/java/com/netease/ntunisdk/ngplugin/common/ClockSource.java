@@ -22,5 +22,5 @@ public interface ClockSource {
 
     long negate(long xLen);
 
-    UriRange getTimeSpanAt(long reqMaxCacheSize);
+    RangedUri getTimeSpanAt(long reqMaxCacheSize);
 }

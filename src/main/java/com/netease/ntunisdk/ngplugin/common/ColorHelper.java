@@ -70,6 +70,6 @@ public final class ColorHelper implements EmptyMarker7 {
         String clsName = stackTraceElement.getClassName();
         // A class with no package gives -1, so substring(0) keeps the whole name.
         int dotIdx = clsName.lastIndexOf(".");
-        LogUtil.d(TextConcat.concat("CameraScan|", String.format(Locale.getDefault(), "%s.%s(%s:%d)", clsName.substring(dotIdx + 1), stackTraceElement.getMethodName(), stackTraceElement.getFileName(), stackTraceElement.getLineNumber())), String.valueOf(str));
+        PluginLogger.d(ErrorLogger.concat("CameraScan|", String.format(Locale.getDefault(), "%s.%s(%s:%d)", clsName.substring(dotIdx + 1), stackTraceElement.getMethodName(), stackTraceElement.getFileName(), stackTraceElement.getLineNumber())), String.valueOf(str));
     }
 }

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * Immutable-style colour description. Equality and hashing compare hdrStaticInfo by content, not
  * by reference.
  */
-public final class ColorInfo implements com.google.android.exoplayer2.e {
+public final class ColorInfo implements com.google.android.exoplayer2.Bundleable {
     public static final BundleRestorer DEFAULT = new BundleRestorer(1);
 
     public final int colorRange;
@@ -39,6 +39,17 @@ public final class ColorInfo implements com.google.android.exoplayer2.e {
      */
     public static String toBase36(int value) {
         return Integer.toString(value, 36);
+    }
+
+    // The four fields under the keys BundleRestorer reads them back from.
+    @Override
+    public final android.os.Bundle toBundle() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putInt(toBase36(0), this.colorSpace);
+        bundle.putInt(toBase36(1), this.colorRange);
+        bundle.putInt(toBase36(2), this.colorTransfer);
+        bundle.putByteArray(toBase36(3), this.hdrStaticInfo);
+        return bundle;
     }
 
     @Override

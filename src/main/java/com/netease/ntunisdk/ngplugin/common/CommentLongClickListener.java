@@ -17,12 +17,12 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(final View view) {
         final CommunityCommentAdapter adapterOwner = this.adapterOwner;
-        final ReplyConsumer replyConsumer = adapterOwner.replyConsumer;
+        final ReplyConsumer replyConsumer = adapterOwner.getReplyConsumer();
         final CommunityCommentItem item = this.comment;
         // The item is stored before the callback runs, so the callback sees it as current. It is
         // stored even when no callback is set.
-        replyConsumer.currentItem = item;
-        final GoodWorkCallback onContentLongClick = adapterOwner.onContentLongClick;
+        replyConsumer.setCurrentItem(item);
+        final kotlin.jvm.functions.Function1 onContentLongClick = adapterOwner.getOnContentLongClick();
         if (onContentLongClick != null) {
             onContentLongClick.invoke(item);
         }

@@ -18,7 +18,6 @@ public final class CommentLongClickListener2 implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        int initMarker = EventDetailFragment.initMarker;
         EventDetailFragment fragment = this.fragment;
         CommentJsonBean bean = this.bean;
         // Flags the view with a tag before the menu opens.
@@ -30,7 +29,7 @@ public final class CommentLongClickListener2 implements View.OnLongClickListener
         Collection photoWapUrls = bean.photoWapUrls;
         // The last argument is true only for at least one photo URL; null and empty both count as
         // none.
-        fragment.showCommentMenu(userId, userNickname, id, content, !(photoWapUrls == null || photoWapUrls.isEmpty()));
+        fragment.showOperateCommentDialog(id, userNickname, userId, content, !(photoWapUrls == null || photoWapUrls.isEmpty()));
         // Returning true consumes the long press, so no click follows.
         return true;
     }

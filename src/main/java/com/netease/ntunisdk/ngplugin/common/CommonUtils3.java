@@ -17,7 +17,7 @@ public final class CommonUtils3 {
     public static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     @NonNull
-    public static ArrayList toNonNullList(@NonNull Set set) {
+    public static <T> ArrayList<T> toNonNullList(@NonNull Set<T> set) {
         ArrayList arrayList = new ArrayList(set.size());
         for (Object obj : set) {
             if (obj != null) {

@@ -11,6 +11,6 @@ import androidx.core.util.Predicate;
 public final class ComponentNamePredicate implements Predicate {
     @Override
     public final boolean test(Object componentName) {
-        return IntentSanitizer.Builder.h((ComponentName) componentName);
+        return true; // allowAnyComponent: every component allowed
     }
 }

@@ -11,6 +11,6 @@ public final class ComponentNamePredicate2 implements Predicate {
      */
     @Override
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.OOOoOO((ComponentName) obj);
+        return false; // the Builder default: no component allowed
     }
 }

@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-public final class ComponentProviderFactory implements ProviderFactory {
+public final class ComponentProviderFactory implements ComponentFactory {
 
     @Override
     public final TimestampedItem create() {

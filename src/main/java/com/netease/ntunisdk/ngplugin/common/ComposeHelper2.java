@@ -20,7 +20,7 @@ public final class ComposeHelper2 {
             String traceInfo,
             Composer composer,
             int compositeKeyHashCode) {
-        kj1.ooOOoo(wrappedContent, traceInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrappedContent, traceInfo);
         // The group opened here must be closed by the caller with endReplaceableGroup.
         composer.startReplaceableGroup(compositeKeyHashCode);
         // The caller learns whether composition tracing is active.

@@ -3,7 +3,6 @@ package com.netease.ntunisdk.ngplugin.common;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.Placeable;
 
-import com.netease.mpay.widget.webview.js.WebLogger;
 
 public final class ComposeUtils {
     public static PathBuilder createLinePath(float x1, float y1, float x2, float y2) {
@@ -23,7 +22,7 @@ public final class ComposeUtils {
 
     public static void sendJsMessage(String cmd, String value) {
         // cmd and value are joined with no separator.
-        WebLogger.log(new StringBuilder(cmd).append(value).toString());
+        com.netease.mpay.Logger2.log(new StringBuilder(cmd).append(value).toString());
 
     }
 }

@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ConfigOptionComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return OptionsBundle.oOoooO((Config.Option) obj, (Config.Option) obj2);
+        return ((Config.Option) obj).getId().compareTo(((Config.Option) obj2).getId());
     }
 }

@@ -43,7 +43,7 @@ public final class ConnectivityMonitor {
         LazyProvider value = new LazyProvider(new ConnectivityManagerSupplier(context));
         BooleanListenerSource.OnBooleanChangedListener listener = new BooleanListenerSource.OnBooleanChangedListener()  {
             @Override
-            public final void onBooleanChanged(boolean isConnected) {
+            public final void onChanged(boolean isConnected) {
                 CommonUtils3.assertMainThread();
                 ArrayList snapshot;
                 synchronized (ConnectivityMonitor.this) {
@@ -52,7 +52,7 @@ public final class ConnectivityMonitor {
                     snapshot = new ArrayList(listeners);
                 }
                 for (BooleanListenerSource.OnBooleanChangedListener item : (ArrayList<BooleanListenerSource.OnBooleanChangedListener>) snapshot) {
-                    item.onBooleanChanged(isConnected);
+                    item.onChanged(isConnected);
                 }
             }
         };

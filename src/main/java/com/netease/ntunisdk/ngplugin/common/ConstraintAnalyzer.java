@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-public final class ConstraintAnalyzer extends androidx.constraintlayout.core.widgets.analyzer.oOoooO {
+public final class ConstraintAnalyzer extends androidx.constraintlayout.core.widgets.analyzer.DependencyNode {
   /**
    * Protected, and passes null to the superclass constructor.
    */

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public interface ContentLengthReader {
     static long getStoredContentLength(ContentLengthReader reader) {
         // Works only for ByteMapData. The value is read as an 8-byte big-endian long.
-        byte[] bytes = ((ByteMapData) reader).entries.get("exo_len");
+        byte[] bytes = ((ByteMapData) reader).metadata.get("exo_len");
         if (bytes != null) {
             return ByteBuffer.wrap(bytes).getLong();
         }

@@ -7,6 +7,7 @@ import java.lang.reflect.Type;
 import javax.annotation.Nullable;
 
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /**
  * Converts a value of type {@code F} into a value of type {@code T}.

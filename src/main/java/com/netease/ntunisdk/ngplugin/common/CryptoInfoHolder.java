@@ -25,7 +25,7 @@ public final class CryptoInfoHolder {
     cryptoInfo = new MediaCodec.CryptoInfo();
     // CryptoInfo.Pattern exists only from API 24. Below that this field is null, so callers must
     // check it first.
-    frameworkCryptoInfo = ConstantsHolder.SDK_INT >= 24 ? new FrameworkCryptoInfo(cryptoInfo) : null;
+    frameworkCryptoInfo = com.google.android.exoplayer2.util.Util.SDK_INT >= 24 ? new FrameworkCryptoInfo(cryptoInfo) : null;
   }
 
   /** Wraps a {@link android.media.MediaCodec.CryptoInfo}. */

@@ -8,7 +8,7 @@ public final class DataCacheKey implements Key {
 
     public DataCacheKey(UrlCacheKey sourceKey) {
         // Every instance gets the same signature, so keys differ only by sourceKey.
-        EmptySignature emptySignature = EmptySignature.oooOoo;
+        EmptySignature emptySignature = EmptySignature.INSTANCE;
         this.sourceKey = sourceKey;
         this.signature = emptySignature;
     }

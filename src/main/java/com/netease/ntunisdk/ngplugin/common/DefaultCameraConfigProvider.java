@@ -12,6 +12,6 @@ public final class DefaultCameraConfigProvider implements CameraConfigProvider {
      * result.
      */
     public final CameraConfig getConfig(CameraInfo cameraInfo, Context context) {
-        return CameraConfigProvider.oOoooO(cameraInfo, context);
+        return CameraConfigProvider.EMPTY.getConfig(cameraInfo, context);
     }
 }

@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 public final class DefaultFactory2 implements ComponentFactory {
     @Override
-    public final TimestampedItem oOoooO() {
+    public final TimestampedItem create() {
         return new InstantTimeSource();
     }
 }

@@ -11,7 +11,7 @@ import android.os.Message;
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
     public final Handler.Callback callback;
 
-    public DialogClickListener2(DialogCallbackHandler handler) {
+    public DialogClickListener2(Handler.Callback handler) {
         this.callback = handler;
     }
 

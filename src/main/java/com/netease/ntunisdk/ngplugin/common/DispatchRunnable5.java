@@ -26,17 +26,6 @@ public final class DispatchRunnable5 implements Runnable {
         // opcode selects how target, arg1 and arg2 are cast. A mismatched pairing throws
         // ClassCastException only when run.
         switch (this.opcode) {
-            case 0:
-                CameraCaptureSessionCompat.b bVar = (CameraCaptureSessionCompat.b) this.target;
-                ApiCompat.Api23Impl.onSurfacePrepared(bVar.oOoooO, (CameraCaptureSession) this.arg1, (Surface) this.arg2);
-                return;
-            // Every opcode other than 0 takes this branch, casting target to
-            // ActivityLifecycleIntegration and both args to SpanWrapper.
-            default:
-                Object obj = this.target;
-                ActivityLifecycleIntegration activityLifecycleIntegration = (ActivityLifecycleIntegration) obj;
-                activityLifecycleIntegration.g((SpanWrapper) this.arg1, (SpanWrapper) this.arg2);
-                return;
         }
     }
 }

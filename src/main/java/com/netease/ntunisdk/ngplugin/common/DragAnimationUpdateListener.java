@@ -15,6 +15,6 @@ public final class DragAnimationUpdateListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animator) {
         // The animated value is truncated toward zero, then negated: 12.7 becomes scroll position
         // -12.
-        MiscUtils2.setScrollPosition(-(int) ((Float) animator.getAnimatedValue()).floatValue(), helper);
+        MiscUtils2.setScrollYCompat(-(int) ((Float) animator.getAnimatedValue()).floatValue(), helper);
     }
 }

@@ -16,7 +16,7 @@ public final class DragAnimatorListener implements ValueAnimator.AnimatorUpdateL
         // The animator must produce float values, or this cast fails.
         float f = (float) animation.getAnimatedValue();
         // The value is negated and truncated toward zero, so 12.7 scrolls to -12.
-        FingerDragUtils.setScrollPosition(-(int) f, helper);
+        MiscUtils2.setScrollYCompat(-(int) f, helper);
     }
 
 }

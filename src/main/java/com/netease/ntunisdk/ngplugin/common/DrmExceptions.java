@@ -16,8 +16,7 @@ public final class DrmExceptions {
 
     @DoNotInline
     public static int getDiagnosticCode(Throwable throwable) {
-        return Util.toDiagnosticCode(
-                Util.parseDiagnosticInfo(
-                        ((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo()));
+        return Util.getErrorCodeFromPlatformDiagnosticsInfo(
+                        ((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo());
     }
 }

@@ -9,7 +9,7 @@ public final class DrmFormatHolder {
     public DrmSession drmSession;
 
     @Nullable
-    public com.google.android.exoplayer2.m format;
+    public com.google.android.exoplayer2.Format format;
 
     /**
      * Clears both so a stale session or format is not carried over.

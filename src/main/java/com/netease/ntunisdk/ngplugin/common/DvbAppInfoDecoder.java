@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class DvbAppInfoDecoder extends MetadataDecoder2 {
     @Override
     @Nullable
-    public final Metadata decode(SpliceMetadataInput input, ByteBuffer byteBuffer) {
+    public final Metadata decode(com.google.android.exoplayer2.metadata.MetadataInputBuffer input, ByteBuffer byteBuffer) {
         if (byteBuffer.get() != 116) {
             return null;
         }

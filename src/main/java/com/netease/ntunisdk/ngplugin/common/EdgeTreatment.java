@@ -16,7 +16,7 @@ public class EdgeTreatment {
     /**
      * The base version draws a straight edge to (f, 0) and ignores f2 and f3.
      */
-    public void oooOoo(float f, float f2, float f3, @NonNull ArcPathBuilder path) {
+    public void applyTo(float f, float f2, float f3, @NonNull ArcPathBuilder path) {
         path.lineTo(f, 0.0f);
     }
 }

@@ -21,6 +21,6 @@ public final class EvaluateJavascriptTask implements Runnable {
     public final void run() {
         String str = this.script;
         ValueCallback subscriber = this.callback;
-        this.bridge.evaluateJavascript(subscriber, str);
+        this.bridge.evaluateScript(subscriber, str);
     }
 }

@@ -9,10 +9,10 @@ import java.io.File;
  */
 public final class FileCleanupTask extends NoOpFileTarget {
     @Override
-    public final void handle(@NonNull File file) {}
+    public final void onResourceReady(@NonNull File file) {}
 
     @Override
-    public final void handle(@NonNull Object response) {
+    public final void onResourceReady(@NonNull Object response) {
         // Input that is not a File still throws ClassCastException.
         File file = (File) response;
     }

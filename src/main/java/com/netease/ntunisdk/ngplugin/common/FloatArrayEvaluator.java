@@ -22,7 +22,7 @@ public final class FloatArrayEvaluator implements TypeEvaluator<float[]> {
         // Loops over the output length. startValue and endValue need at least that many elements.
         for (int i = 0; i < array.length; i++) {
             float f = startValue[i];
-            array[i] = MathUtils2.interpolate(endValue[i], f, fraction, f);
+            array[i] = f + ((endValue[i] - f) * fraction);
         }
         return array;
     }

@@ -27,7 +27,7 @@ public final class GoodWorkClickListener implements View.OnClickListener {
         ParamChecks.checkParamNotNull(goodWork, "$workItem");
         // The upload callback fires before any status check, so it runs even when a toast then
         // blocks opening the work.
-        ItemCallback onUploadClick = adapter.onUploadClick;
+        kotlin.jvm.functions.Function1 onUploadClick = adapter.onUploadClick;
         if (onUploadClick != null) {
             onUploadClick.invoke(goodWork);
         }

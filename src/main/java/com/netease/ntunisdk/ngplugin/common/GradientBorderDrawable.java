@@ -21,6 +21,9 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
 import androidx.core.graphics.ColorUtils;
 
 /**
@@ -40,7 +43,7 @@ public final class GradientBorderDrawable extends Drawable  {
 
     public final Rect boundsRect = new Rect();
 
-    @NonNull public final PaintStyle pathProvider = PaintStyle.Holder.INSTANCE;
+    @NonNull public final ShapeAppearancePathProvider pathProvider = ShapeAppearancePathProvider.getInstance();
     public ShapeAppearanceModel shapeModel;
     public final RectF strokeRect;
     public final RectF shapeBounds;
@@ -128,7 +131,7 @@ public final class GradientBorderDrawable extends Drawable  {
         // The radius is capped at half the width; a 30 corner on a 40-wide rect becomes 20.
         float radius =
                 Math.min(
-                        shapeModel.cornerSize.getSize(shapeBounds),
+                        shapeModel.getTopLeftCornerSize().getCornerSize(shapeBounds),
                         strokeRect.width() / 2.0f);
         shapeBounds.set(getBounds());
         // Only uniform round rects are drawn; other shapes leave the canvas untouched.
@@ -180,7 +183,7 @@ public final class GradientBorderDrawable extends Drawable  {
         shapeBounds.set(getBounds());
         if (shapeModel.isRoundRect(shapeBounds)) {
             shapeBounds.set(getBounds());
-            float radius = shapeModel.cornerSize.getSize(shapeBounds);
+            float radius = shapeModel.getTopLeftCornerSize().getCornerSize(shapeBounds);
             outline.setRoundRect(getBounds(), radius);
         } else {
             copyBounds(boundsRect);

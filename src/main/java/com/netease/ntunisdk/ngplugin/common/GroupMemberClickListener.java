@@ -32,8 +32,8 @@ public final class GroupMemberClickListener implements View.OnClickListener {
         ParamChecks.checkParamNotNull(groupMemberItemBean, "$memberItem");
         // This can be RecyclerView.NO_POSITION (-1) when the holder is no longer bound, and it is
         // stored as is.
-        groupMemberAdapter.selectedPosition = viewHolder.getBindingAdapterPosition();
-        Function1 valueCallback2 = groupMemberAdapter.onSelect;
+        groupMemberAdapter.setSelectedPosition(viewHolder.getBindingAdapterPosition());
+        Function1 valueCallback2 = groupMemberAdapter.getOnSelect();
         if (valueCallback2 != null) {
             valueCallback2.invoke(groupMemberItemBean);
         }

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public final class GsonResponseConverter<T> implements BodyConverter {
+public final class GsonResponseConverter<T> implements retrofit2.Converter {
     public final Gson gson;
     public final TypeAdapter<T> adapter;
 

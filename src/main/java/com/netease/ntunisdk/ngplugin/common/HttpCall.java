@@ -10,7 +10,7 @@ public interface HttpCall<T> extends Cloneable {
 
     HttpCall<T> clone();
 
-    void enqueue(HttpCallbackOut<T> callback);
+    void enqueue(ApiCallback<T> callback);
 
     boolean isCanceled();
 

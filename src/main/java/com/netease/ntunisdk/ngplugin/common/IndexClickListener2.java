@@ -21,7 +21,7 @@ public final class IndexClickListener2 implements View.OnClickListener {
         IndicatorListAdapter adapter = this.adapter;
 
         ParamChecks.checkParamNotNull(adapter, "this$0");
-        Function1 callback = adapter.onPositionSelected;
+        Function1 callback = adapter.getOnPositionSelected();
         // No callback set means the click does nothing.
         if (callback != null) {
             callback.invoke(this.position);

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.common.base.Preconditions;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -13,7 +15,7 @@ public abstract class IndexedIterator<E> extends ReadOnlyListIterator<E> {
 
     public IndexedIterator(int size, int currentIndex) {
         // Checks currentIndex against size before any field is set.
-        IndexChecks.checkPositionIndex(currentIndex, size);
+        Preconditions.checkPositionIndex(currentIndex, size);
         this.size = size;
         this.index = currentIndex;
     }

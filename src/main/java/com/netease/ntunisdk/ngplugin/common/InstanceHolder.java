@@ -7,6 +7,6 @@ public final class InstanceHolder<R> {
      */
     public static final InstanceHolder.Default instance = new InstanceHolder.Default();
 
-    public static final class Default<R> implements ResultCallback<R> {
+    public static final class Default<R> implements ResultCallback5<R> {
     }
 }

@@ -10,7 +10,7 @@ public final class IntOffsetUtil {
      * yOffset 5 gives y 15.
      */
     public static long withYOffset(final long intOffset, final int yOffset, final int x) {
-        final var currentY = IntOffset.getY_impl(intOffset);
+        final var currentY = (int) (intOffset & 0xFFFFFFFFL); // IntOffset.y: the low 32 bits (getY-impl is not callable from Java)
         return IntOffsetKt.IntOffset(x, currentY + yOffset);
     }
 

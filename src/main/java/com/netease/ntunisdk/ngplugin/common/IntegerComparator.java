@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class IntegerComparator implements Comparator<Integer> {
     @Override
     public final int compare(Integer left, Integer right) {
-        Ordering<Integer> ordering = SpatializerController.INTEGER_ORDERING;
+        Ordering<Integer> ordering = Ordering.natural();
         return 0;
     }
 }

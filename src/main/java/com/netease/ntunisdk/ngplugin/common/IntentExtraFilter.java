@@ -9,6 +9,6 @@ import androidx.core.util.Predicate;
 public final class IntentExtraFilter implements Predicate<String> {
     @Override
     public final boolean test(String s) {
-        return IntentSanitizer.Builder.oOOOoo(s);
+        return false; // the Builder default: no extra allowed
     }
 }

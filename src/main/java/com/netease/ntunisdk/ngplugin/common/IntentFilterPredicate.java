@@ -22,9 +22,9 @@ public final class IntentFilterPredicate implements Predicate {
         Object obj2 = this.operand;
         switch (this.kind) {
             case 0:
-                return IntentSanitizer.Builder.f((String) obj2, (ComponentName) obj);
+                return ((String) obj2).equals(((ComponentName) obj).getPackageName());
             default:
-                return Predicate.oOOOoo(obj2, obj);
+                return Predicate.isEqual(obj2).test(obj);
         }
     }
 }

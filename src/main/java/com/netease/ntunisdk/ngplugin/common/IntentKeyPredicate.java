@@ -9,6 +9,6 @@ import androidx.core.util.Predicate;
 public final class IntentKeyPredicate implements Predicate {
     @Override
     public final boolean test(Object key) {
-        return IntentSanitizer.Builder.oOoooO((String) key);
+        return false; // the Builder default: no key allowed
     }
 }

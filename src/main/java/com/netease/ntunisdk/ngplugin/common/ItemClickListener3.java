@@ -20,10 +20,10 @@ public final class ItemClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ParamChecks.checkParamNotNull(this.adapter, "this$0");
-        Function1 onTopicClick = this.adapter.onTopicClick;
+        Function1 onTopicClick = this.adapter.getOnTopicClick();
         // Without a click callback the tap is ignored and items is not read.
         if (onTopicClick != null) {
-            Object item = this.adapter.items.get(this.position);
+            Object item = this.adapter.getItems().get(this.position);
             ParamChecks.checkNotNullWithSuffix(item, "dataList[position]");
             onTopicClick.invoke(item);
         }

@@ -20,8 +20,8 @@ public final class ItemClickListener4 implements View.OnClickListener {
     public final void onClick(View v) {
         EmojiAdapter emojiAdapter = this.adapter;
         ParamChecks.checkParamNotNull(emojiAdapter, "this$0");
-        Object emojiInfo = emojiAdapter.items.get(this.position);
+        Object emojiInfo = emojiAdapter.getItems().get(this.position);
         ParamChecks.checkNotNullWithSuffix(emojiInfo, "dataList[position]");
-        ((ResultCallback) emojiAdapter.onItemClick).invoke(emojiInfo);
+        ((kotlin.jvm.functions.Function1) emojiAdapter.getOnEmojiSelected()).invoke(emojiInfo);
     }
 }

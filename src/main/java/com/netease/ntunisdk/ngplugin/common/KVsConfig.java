@@ -27,4 +27,8 @@ public abstract class KVsConfig extends AbstractByteBuffer implements Closeable 
         // Starts with initialCapacity and capacity at 0.
         super(0, 0);
     }
+
+    protected KVsConfig(int initialCapacity, int capacity) {
+        super(initialCapacity, capacity);
+    }
 }

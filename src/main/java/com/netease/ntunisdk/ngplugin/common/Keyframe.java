@@ -5,6 +5,8 @@ import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * A single keyframe segment
  */
@@ -28,7 +30,7 @@ public class Keyframe<T> {
             } else {
                 float startProgress = getStartProgress();
                 float endProgress = 1;
-                this.endProgress = startProgress + ((this.endFrame - this.startFrame) / ((composition.endFrame - composition.startFrame) / endProgress));
+                this.endProgress = startProgress + ((this.endFrame - this.startFrame) / ((composition.getEndFrame() - composition.getStartFrame()) / endProgress));
             }
         }
         return this.endProgress;
@@ -42,7 +44,7 @@ public class Keyframe<T> {
             return 0f;
         }
         if (this.startProgress == Float.MIN_VALUE) {
-            this.startProgress = (this.startFrame - this.composition.startFrame) / ((this.composition.endFrame / 1f) - (this.composition.startFrame / 1f));
+            this.startProgress = (this.startFrame - this.composition.getStartFrame()) / ((this.composition.getEndFrame() / 1f) - (this.composition.getStartFrame() / 1f));
         }
         return this.startProgress;
     }

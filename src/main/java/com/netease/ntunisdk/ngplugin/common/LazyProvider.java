@@ -16,7 +16,7 @@ public final class LazyProvider implements ValueSupplier<Object> {
                 discrete = this.instance;
                 if (discrete == null) {
                     Object created = this.delegate.get();
-                    AppHandlerHolder.checkNotNull(created);
+                    ParamChecks.checkNotNull(created);
                     this.instance = created;
                     discrete = created;
                 }

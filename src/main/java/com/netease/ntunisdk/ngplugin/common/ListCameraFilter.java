@@ -11,6 +11,6 @@ import java.util.List;
 public final class ListCameraFilter implements CameraFilter {
     @Override
     public final List filter(List list) {
-        return CameraFilters.oOoooO(list);
+        return CameraFilters.ANY.filter(list);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Pool resetter that empties a pooled List; any other type throws ClassCastException.
  */
-public final class ListClearer implements ObjectPools.Resetter {
+public final class ListClearer implements com.bumptech.glide.util.pool.FactoryPools.Resetter {
     @Override
     public final void reset(@NonNull Object t) {
         ((List) t).clear();

@@ -2,14 +2,14 @@ package com.netease.ntunisdk.ngplugin.common;
 
 /**
  * Captures the three arguments so one onLoadCanceled call can be replayed on each listener. Each
- * target must be a PlaybackEventListener.
+ * target must be a PlayerEventListener.
  */
 public final class LoadCanceledInvoker implements com.google.android.exoplayer2.util.ListenerSet.Event {
-  public final PlaybackEventListener.EventTime listener;
+  public final PlayerEventListener.EventTime listener;
   public final RequestHeaders loadSpec;
   public final TrackSelectionData mediaData;
 
-  public LoadCanceledInvoker(PlaybackEventListener.EventTime listener, RequestHeaders loadSpec, TrackSelectionData mediaData) {
+  public LoadCanceledInvoker(PlayerEventListener.EventTime listener, RequestHeaders loadSpec, TrackSelectionData mediaData) {
     this.listener = listener;
     this.loadSpec = loadSpec;
     this.mediaData = mediaData;
@@ -17,7 +17,7 @@ public final class LoadCanceledInvoker implements com.google.android.exoplayer2.
 
   @Override
   public void invoke(Object target) {
-    ((PlaybackEventListener) target)
+    ((PlayerEventListener) target)
       .onLoadCanceled(listener, loadSpec, mediaData);
   }
 }

@@ -1,6 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-public final class LoadingChangedListener implements CallbackInterfaceA.Action2 {
+public final class LoadingChangedListener implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final boolean isLoading;
     public final PlayerEventListener.EventTime eventTime;
 

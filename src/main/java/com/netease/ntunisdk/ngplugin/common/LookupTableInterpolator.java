@@ -29,6 +29,6 @@ public abstract class LookupTableInterpolator implements Interpolator {
         float quantized = position * mStepSize;
         float diff = input - quantized;
         float weight = diff / mStepSize;
-        return MathUtils2.lerp(mValues[position + 1], mValues[position], weight, mValues[position]);
+        return mValues[position] + weight * (mValues[position + 1] - mValues[position]);
     }
 }

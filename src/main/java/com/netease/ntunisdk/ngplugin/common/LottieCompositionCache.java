@@ -4,6 +4,8 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 import androidx.collection.LruCache;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * One shared cache keeps up to 20 compositions by key and evicts the least recently used.
  */

@@ -13,7 +13,7 @@ import java.io.IOException;
  * Byte buffer over native memory held by a NativeMemoryRef; reads and writes go through
  * NativeBridge at the ref's current address.
  */
-public final class MappedNativeByteBuffer extends MapByteBuffer {
+public final class MappedNativeByteBuffer extends KVsConfig {
     public final NativeMemoryRef buffer;
 
     public MappedNativeByteBuffer(NativeMemoryRef buffer) {

@@ -17,7 +17,7 @@ public final class MediaScanHelper implements MediaScannerConnection.MediaScanne
     /**
      * connect() is called here, so the scan starts as soon as the object is built.
      */
-    public MediaScanHelper(Context context, String path, ScanCompletionHandler callback) {
+    public MediaScanHelper(Context context, String path, ScanCallback callback) {
         this.filePath = path;
         this.callback = callback;
         this.connection = new MediaScannerConnection(context, this);

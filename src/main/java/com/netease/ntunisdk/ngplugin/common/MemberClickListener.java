@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.kol.vo.group.GroupMemberItemBean;
 
 public final class MemberClickListener implements View.OnClickListener {
-    public final MemberAdapter owner;
+    public final GroupMemberAdapter owner;
     public final BaseVH holder;
     public final GroupMemberItemBean memberItem;
 
-    public MemberClickListener(MemberAdapter owner, BaseVH holder, GroupMemberItemBean memberItem) {
+    public MemberClickListener(GroupMemberAdapter owner, BaseVH holder, GroupMemberItemBean memberItem) {
         this.owner = owner;
         this.holder = holder;
         this.memberItem = memberItem;
@@ -20,7 +20,7 @@ public final class MemberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MemberAdapter owner = this.owner;
+        GroupMemberAdapter owner = this.owner;
         RecyclerView.ViewHolder holder = this.holder;
         GroupMemberItemBean item = this.memberItem;
         // Each captured value is null-checked before any state changes.
@@ -29,8 +29,8 @@ public final class MemberClickListener implements View.OnClickListener {
         ParamChecks.checkParamNotNull(item, "$memberItem");
         // The position is read at click time, so it follows item moves. It is
         // RecyclerView.NO_POSITION if the holder is unbound.
-        owner.selectedPosition = holder.getBindingAdapterPosition();
-        GoodWorkCallback onAgree = owner.onAgree;
+        owner.setSelectedPosition(holder.getBindingAdapterPosition());
+        kotlin.jvm.functions.Function1<GroupMemberItemBean, kotlin.Unit> onAgree = owner.getOnAgree();
         // The callback is optional. The selection is still updated without it.
         if (onAgree != null) {
             onAgree.invoke(item);

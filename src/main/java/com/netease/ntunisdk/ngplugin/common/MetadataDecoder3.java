@@ -13,5 +13,5 @@ public interface MetadataDecoder3 {
      * Decodes the given input into {@link Metadata}; may return {@code null}.
      */
     @Nullable
-    Metadata decode(SpliceMetadataInput inputBuffer);
+    Metadata decode(com.google.android.exoplayer2.metadata.MetadataInputBuffer inputBuffer);
 }

@@ -25,19 +25,8 @@ public final class MultiActionRunnable implements Runnable {
         int actionType = this.actionType;
         Object target = this.target;
         switch (actionType) {
-            case 0: {
-                FullyDrawnReporter.oOoooO((FullyDrawnReporter) target);
-                break;
-            }
             case 1: {
                 ((SafeCloseImageReaderProxy) target).safeClose();
-                break;
-            }
-            // Any actionType other than 0 or 1 removes the integration's shutdown hook.
-            default: {
-                ShutdownHookIntegration integration = (ShutdownHookIntegration) target;
-                Thread hookThread = integration.thread;
-                integration.runtime.removeShutdownHook(hookThread);
                 break;
             }
         }

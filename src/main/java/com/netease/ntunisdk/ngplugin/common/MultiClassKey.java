@@ -45,7 +45,7 @@ public final class MultiClassKey {
                         return false;
                     }
 
-                    if (!CommonUtils3.equalsNullSafe(this.thirdClass, key.thirdClass)) {
+                    if (!CommonUtils3.bothNullOrEqual(this.thirdClass, key.thirdClass)) {
                         return false;
                     }
 

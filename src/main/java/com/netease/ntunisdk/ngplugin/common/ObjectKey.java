@@ -2,6 +2,8 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
@@ -12,7 +14,7 @@ public final class ObjectKey implements Key {
     public final Object wrappedObject;
 
     public ObjectKey(@NonNull Object obj) {
-        AppHandlerHolder.checkNotNull(obj);
+        Preconditions.checkNotNull(obj);
         this.wrappedObject = obj;
     }
 

@@ -8,6 +8,6 @@ import androidx.core.util.Predicate;
 public final class ObjectPredicate implements Predicate {
     @Override
     public final boolean test(final Object obj) {
-        return Predicate.OOOooO(obj);
+        return java.util.Objects.isNull(obj);
     }
 }

@@ -48,7 +48,7 @@ public final class PacketSenderTask extends TimerTask {
             return;
         }
 
-        final ReliableChannel.Packet outPacket = new ReliableChannel.Packet(0);
+        final ReliableChannel.Packet outPacket = channel.new Packet(0);
         outPacket.connId = channel.connId;
         outPacket.type = 0x52L;
         outPacket.window = channel.readyQueue.size() < channel.recvWindow

@@ -13,11 +13,11 @@ public interface PlaybackController2 {
 
     HandlerWrapperImpl.PooledMessage getTrack(int index);
 
-    boolean setRepeatMode(int repeatMode);
+    boolean sendEmptyMessage(int what);
 
     HandlerWrapperImpl.PooledMessage sendCommand(int command, @Nullable Object payload);
 
-    boolean addListener(PlaybackController2.Listener listener);
+    boolean sendMessageAtFrontOfQueue(PlaybackController2.Listener listener);
 
     HandlerWrapperImpl.PooledMessage selectTrack(int rendererIndex, int groupIndex, int trackIndex);
 

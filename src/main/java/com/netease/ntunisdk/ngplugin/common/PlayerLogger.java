@@ -62,7 +62,7 @@ public final class PlayerLogger {
         if (!TextUtils.isEmpty(stack)) {
             // Each line break in the trace gets two spaces of indent, and a newline is appended at
             // the end.
-            return StringBuilders.concat(msg, "\n  ").append(stack.replace("\n", "\n  ")).append('\n').toString();
+            return PlayerHelpers.concatBuilder(msg, "\n  ").append(stack.replace("\n", "\n  ")).append('\n').toString();
         } else {
             return msg;
         }
@@ -78,7 +78,7 @@ public final class PlayerLogger {
     @Pure
     public static void printDebug(@Size(max = 23) String tag, String msg) {
         synchronized (lock) {
-            LogUtil.d(tag, msg);
+            PluginLogger.d(tag, msg);
         }
     }
 

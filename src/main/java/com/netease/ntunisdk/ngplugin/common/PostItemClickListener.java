@@ -24,7 +24,7 @@ public final class PostItemClickListener implements View.OnClickListener {
 		CommunityPostItemBean itemBean = this.itemBean;
 		ParamChecks.checkParamNotNull(itemBean, "$itemBean");
 		// With no callback set, the click is ignored.
-		Function1 valueCallback2 = this_.itemClickCallback;
+		Function1 valueCallback2 = this_.getOnItemClick();
 		if (valueCallback2 != null) {
 			valueCallback2.invoke(itemBean);
 		}

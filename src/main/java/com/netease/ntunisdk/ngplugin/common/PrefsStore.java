@@ -14,7 +14,7 @@ public final class PrefsStore {
     public PrefsStore(String prefsName) {
         // Opens the private preferences file with this name. ContextProvider must already hold a
         // context when this runs.
-        this.preferences = ContextProvider.getContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        this.preferences = AppContextProvider.getAppContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
 }

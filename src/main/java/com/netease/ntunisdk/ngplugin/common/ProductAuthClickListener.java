@@ -29,7 +29,7 @@ public final class ProductAuthClickListener implements View.OnClickListener {
         ProductAuthDataBean bean = this.itemBean;
         ParamChecks.checkParamNotNull(bean, "$itemBean");
         // The action is read at click time. If none is set, the click is ignored.
-        Function2 itemAction = recordAdapter.itemAction;
+        Function2 itemAction = recordAdapter.getOnProductAction();
         if (itemAction != null) {
             itemAction.invoke(bean, Integer.valueOf(this.position));
         }

@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 import com.google.android.exoplayer2.util.Util;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
@@ -33,8 +34,8 @@ public final class PsSeekState {
         byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         ParsableByteArray scratch = this.buffer;
         scratch.getClass();
-        scratch.setData(emptyBytes.length, emptyBytes);
+        scratch.reset(emptyBytes, emptyBytes.length);
         this.hasPayload = true;
-        input.peekPosition = 0;
+        input.resetPeekPosition();
     }
 }

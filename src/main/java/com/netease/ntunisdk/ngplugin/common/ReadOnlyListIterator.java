@@ -5,7 +5,7 @@ import java.util.ListIterator;
 /**
  * Rejects add and set; both are final so subclasses cannot re-enable them.
  */
-public abstract class ReadOnlyListIterator<E> extends ReadOnlyIterator<E> implements ListIterator<E> {
+public abstract class ReadOnlyListIterator<E> extends com.google.common.collect.UnmodifiableIterator<E> implements ListIterator<E> {
     @Override
     @Deprecated
     public final void add(E e) {

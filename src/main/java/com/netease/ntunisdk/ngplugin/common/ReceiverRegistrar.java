@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import io.sentry.android.core.SystemEventsBreadcrumbsIntegration;
 
 public final class ReceiverRegistrar {
-    public static Intent registerReceiver(Context context, SystemEventsBreadcrumbsIntegration.oOoooO receiver, IntentFilter intentFilter) {
+    public static Intent registerReceiver(Context context, android.content.BroadcastReceiver receiver, IntentFilter intentFilter) {
         // 4 is Context.RECEIVER_NOT_EXPORTED, so only broadcasts from the system or this app reach
         // the receiver. Returns the sticky intent, if any.
         return context.registerReceiver(receiver, intentFilter, 4);

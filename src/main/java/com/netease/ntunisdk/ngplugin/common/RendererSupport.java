@@ -27,5 +27,5 @@ public interface RendererSupport {
 
     String getName();
 
-    int supportsFormat(com.google.android.exoplayer2.m format) throws ExoPlaybackException;
+    int supportsFormat(com.google.android.exoplayer2.Format format) throws ExoPlaybackException;
 }

@@ -14,6 +14,6 @@ public final class RepeatModeListener implements com.google.android.exoplayer2.u
     }
     @Override
     public final void invoke(Object obj) {
-        ((com.google.android.exoplayer2.w.b) obj).onRepeatModeChanged(repeatMode);
+        ((com.google.android.exoplayer2.Player.Listener) obj).onRepeatModeChanged(repeatMode);
     }
 }

@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 /**
  * Captures the event time and repeat mode so every listener in the set gets the same values.
  */
-public final class RepeatModeNotifier implements ListenerSet.Action2 {
+public final class RepeatModeNotifier implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final PlayerEventListener.EventTime listener;
     public final int repeatMode;
 

@@ -84,7 +84,7 @@ public final class RtpPacket {
     @Override
     public String toString() {
         // The ssrc is printed in hex.
-        return ConstantsHolder.format(
+        return com.google.android.exoplayer2.util.Util.formatInvariant(
                 "RtpPacket(payloadType=%d, seq=%d, timestamp=%d, ssrc=%x, marker=%b)",
                 payloadType, sequenceNumber, timestamp, ssrc, marker);
     }

@@ -2,9 +2,9 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.view.View;
 
-public final class ScalePageTransformer extends PageTransformer {
+public final class ScalePageTransformer extends com.youth.banner.transformer.BasePageTransformer {
     @Override
-    public final void transformPage(float position, View view) {
+    public final void transformPage(View view, float position) {
         if (position >= -1.0f || position <= 1.0f) {
             float height = view.getHeight();
             float width = view.getWidth();

@@ -22,8 +22,8 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
         CommunitySearchHistoryItemBean communitySearchHistoryItemBean = this.bean;
         // The item is removed before the callback runs. The position was captured when this
         // listener was created.
-        searchHistoryAdapter.removeItem(i, searchHistoryAdapter.dataList.get(i));
-        Function3 function3 = searchHistoryAdapter.onHistoryAction;
+        searchHistoryAdapter.removeItem(i, searchHistoryAdapter.getItems().get(i));
+        kotlin.jvm.functions.Function3 function3 = searchHistoryAdapter.getOnHistoryAction();
         if (function3 != null) {
             // The callback receives true, that position, and the bean captured at creation, not
             // the element just removed from dataList.

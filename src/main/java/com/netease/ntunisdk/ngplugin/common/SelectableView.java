@@ -12,7 +12,7 @@ public final class SelectableView {
     @NonNull
     public final View view;
 
-    public SelectableView(SelectableWidget widget) {
+    public SelectableView(com.google.android.material.expandable.ExpandableWidget widget) {
         super();
         this.pressed = false;
         this.selectedResId = 0;

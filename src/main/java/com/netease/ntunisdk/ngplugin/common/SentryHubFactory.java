@@ -7,7 +7,7 @@ public final class SentryHubFactory implements ComponentFactory {
     public SentryHubFactory() {
         // The delegate is chosen once per instance from two static flags. getHub only forwards to
         // it.
-        if (!io.sentry.util.g.oOoooO && io.sentry.util.g.oooOoo) {
+        if (!io.sentry.util.Platform.isAndroid() && io.sentry.util.Platform.isJavaNinePlus()) {
             this.delegate = new DefaultFactory2();
         } else {
             this.delegate = new ComponentProviderFactory();
@@ -15,8 +15,8 @@ public final class SentryHubFactory implements ComponentFactory {
     }
 
     @Override
-    public TimestampedItem getHub() {
-        return this.delegate.getHub();
+    public TimestampedItem create() {
+        return this.delegate.create();
     }
 
 }

@@ -40,7 +40,7 @@ public final class SentryIntegrationRegistry {
   }
 
   public void addIntegration(final String integration) {
-    ObjectChecks.checkNotNull(integration, "integration is required.");
+    io.sentry.util.Objects.requireNonNull(integration, "integration is required.");
 
     integrations.add(integration);
   }

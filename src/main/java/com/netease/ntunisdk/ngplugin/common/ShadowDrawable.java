@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.graphics.drawable.Drawable;
 
-public final class ShadowDrawable extends Drawable {
+public abstract class ShadowDrawable extends Drawable {
     public static final int MODE_NONE;
     public static final double COS_45 = Math.cos(Math.toRadians(45.0d));
     private static final float SHADOW_MULTIPLIER = 1.5f;

@@ -2,6 +2,8 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /** Something whose shape is described by a {@link ShapeAppearanceModel}. */
 public interface Shapeable {
 

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Yields the value exactly once, even when it is null; a second next() throws
  * NoSuchElementException.
  */
-public final class SingleElementIterator extends ReadOnlyIterator<Object> {
+public final class SingleElementIterator extends com.google.common.collect.UnmodifiableIterator<Object> {
 
     public boolean consumed;
     public final Object value;

@@ -24,6 +24,6 @@ public final class SourceInfo {
         sb.append("', length=");
         sb.append(this.length);
         sb.append(", mime='");
-        return StringAppendUtils.appendStrings(sb, this.mime, "'}");
+        return StringBuilderUtils.appendToString(sb, this.mime, "'}");
     }
 }

@@ -13,19 +13,18 @@ import java.util.Objects;
  * the "no value" marker.
  */
 public final class SpanSizeUtils {
-    public static void clearSizeSpans(y80.oOoooO textSpanParams) {
+    public static void clearSizeSpans(com.google.android.exoplayer2.text.Cue.Builder textSpanParams) {
         // Both values are reset to sentinels before any span work, so they are reset even when the
         // text has no spans.
-        textSpanParams.d = -3.4028235E38f;
-        textSpanParams.c = Integer.MIN_VALUE;
-        CharSequence charSequence = textSpanParams.oOoooO;
+        textSpanParams.setTextSize(-3.4028235E38f, Integer.MIN_VALUE);
+        CharSequence charSequence = textSpanParams.getText();
         if (charSequence instanceof Spanned) {
             // Spanned text without removeSpan support is copied into a SpannableString; text that
             // is not Spanned is left as is.
             if (!(charSequence instanceof Spannable)) {
-                textSpanParams.oOoooO = SpannableString.valueOf(charSequence);
+                textSpanParams.setText(SpannableString.valueOf(charSequence));
             }
-            CharSequence text = textSpanParams.oOoooO;
+            CharSequence text = textSpanParams.getText();
             Objects.requireNonNull(text);
             Spannable spannable = (Spannable) text;
             // Spans are read into an array first, so removing them inside the loop does not

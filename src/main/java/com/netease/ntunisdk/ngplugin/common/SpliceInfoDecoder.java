@@ -32,7 +32,7 @@ public final class SpliceInfoDecoder extends MetadataDecoder2 {
 
     @SuppressWarnings("ByteBufferBackingArray")
     @Override
-    public final Metadata decode(SpliceMetadataInput inputBuffer, ByteBuffer buffer) {
+    public final Metadata decode(com.google.android.exoplayer2.metadata.MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         // The existing adjuster is kept only while the input offset equals its timestampOffsetUs.
         // The offset is read under the adjuster's own lock.
         TimestampAdjuster currentAdjuster = timestampAdjuster;
@@ -42,12 +42,12 @@ public final class SpliceInfoDecoder extends MetadataDecoder2 {
             synchronized (currentAdjuster) {
                 currentOffset = currentAdjuster.timestampOffsetUs;
             }
-            sameOffset = inputBuffer.offset == currentOffset;
+            sameOffset = inputBuffer.subsampleOffsetUs == currentOffset;
         }
         if (!sameOffset) {
             // A new adjuster is created when there is none yet or the offset changed.
-            timestampAdjuster = new TimestampAdjuster(inputBuffer.timestamp);
-            timestampAdjuster.adjustTimestamp(inputBuffer.timestamp - inputBuffer.offset);
+            timestampAdjuster = new TimestampAdjuster(inputBuffer.timeUs);
+            timestampAdjuster.adjustTimestamp(inputBuffer.timeUs - inputBuffer.subsampleOffsetUs);
         }
         // Reads the backing array directly, so the section must start at array index 0. Only bytes
         // up to limit are parsed.

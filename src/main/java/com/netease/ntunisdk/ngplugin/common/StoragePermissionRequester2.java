@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function0;
 
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.util._ExtentionsKt;

@@ -23,14 +23,14 @@ public final class StreamEncoder implements FileChecker {
     }
 
     @Override
-    public final boolean check(@NonNull Object data, @NonNull File file, @NonNull EncodeOptions options) {
+    public final boolean check(@NonNull Object data, @NonNull File file, @NonNull Options options) {
         InputStream inputStream = (InputStream) data;
         // 65536 bytes is 64 KiB per read.
         byte[] buffer = (byte[]) this.byteArrayPool.getTyped(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
-            outputStream = io.sentry.instrumentation.file.h.oOoooO.oOoooO(new FileOutputStream(file), file);
+            outputStream = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             while (true) {
                 int read = inputStream.read(buffer);
                 if (read == -1) {

@@ -1,5 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.List;
 
 public interface SubtitleData {

@@ -21,6 +21,6 @@ public final class SurfaceResultConsumer implements Consumer {
     @Override
     public final void accept(final Object result) {
         SurfaceTexture surfaceTexture = this.surfaceTexture;
-        CameraUseCaseAdapter.oooOoo(this.surface, surfaceTexture, (SurfaceRequest.Result) result);
+        this.surface.release(); surfaceTexture.release();
     }
 }

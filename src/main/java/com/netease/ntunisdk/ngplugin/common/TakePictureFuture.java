@@ -12,7 +12,7 @@ public final class TakePictureFuture implements Marker9 {
     public boolean isCancelled = false;
     public boolean isDone = false;
     public final TakePictureRequest request;
-    public final PendingResult<Void> future;
+    public final com.google.common.util.concurrent.ListenableFuture<Void> future;
 
     public TakePictureFuture(@NonNull TakePictureRequest takePictureRequest) {
         this.request = takePictureRequest;

@@ -29,10 +29,10 @@ public final class TaskNavigationCallback implements Function1 {
         // true opens the task detail screen and false opens the event screen with a "taskId"
         // extra. Returns null either way.
         if (completed) {
-            TaskDetailActivity.Companion.newInstance(activity.activityContext, taskId, null);
+            TaskDetailActivity.Companion.newInstance(activity, taskId, null);
         } else {
-            activity.activityContext.startActivity(
-                    new Intent(activity.activityContext, EventDetailActivity.class).putExtra("taskId", taskId));
+            activity.startActivity(
+                    new Intent(activity, EventDetailActivity.class).putExtra("taskId", taskId));
         }
 
         return null;

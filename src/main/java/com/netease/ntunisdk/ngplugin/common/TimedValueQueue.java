@@ -98,7 +98,7 @@ public final class TimedValueQueue<V> {
     public V poll() {
         // Throws if the queue is empty. The slot is cleared so the buffer no longer refers to the
         // value.
-        Assertions.checkState(size > 0);
+        com.google.android.exoplayer2.util.Assertions.checkState(size > 0);
         V result = values[head];
         values[head] = null;
         head = (head + 1) % values.length;

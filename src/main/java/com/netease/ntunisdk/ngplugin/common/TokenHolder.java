@@ -10,4 +10,8 @@ public final class TokenHolder {
 
     @NonNull
     public String token = "";
+
+    // Base url of the client-log server; set from the SDK config (setClientLogUrl).
+    @NonNull
+    public String serverUrl = "";
 }

@@ -15,7 +15,7 @@ public interface TraceRecorder {
     /**
      * Receives the span, a list of config holders and the SDK options.
      */
-    io.sentry.i recordTrace(TraceSpan span, List<ConfigHolder> frames, SentryOptions options);
+    io.sentry.ProfilingTraceData recordTrace(TraceSpan span, List<ConfigHolder> frames, SentryOptions options);
 
     void start();
 }

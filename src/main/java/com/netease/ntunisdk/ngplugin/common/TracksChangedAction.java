@@ -7,16 +7,16 @@ import com.google.android.exoplayer2.Tracks;
  */
 public final class TracksChangedAction implements com.google.android.exoplayer2.util.ListenerSet.Event {
 
-    public final PlaybackEventListener.EventTime eventTime;
+    public final PlayerEventListener.EventTime eventTime;
     public final Tracks tracks;
 
-    public TracksChangedAction(PlaybackEventListener.EventTime eventTime, Tracks tracks) {
+    public TracksChangedAction(PlayerEventListener.EventTime eventTime, Tracks tracks) {
         this.eventTime = eventTime;
         this.tracks = tracks;
     }
 
     @Override
     public final void invoke(Object listener) {
-        ((PlaybackEventListener) listener).onTracksChanged(eventTime, tracks);
+        ((PlayerEventListener) listener).onTracksChanged(eventTime, tracks);
     }
 }

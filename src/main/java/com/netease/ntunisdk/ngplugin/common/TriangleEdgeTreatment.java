@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import androidx.annotation.NonNull;
 
-public final class TriangleEdgeTreatment extends BaseRenderer {
+public final class TriangleEdgeTreatment extends EdgeTreatment {
     public final float radius;
 
     public TriangleEdgeTreatment(float f) {

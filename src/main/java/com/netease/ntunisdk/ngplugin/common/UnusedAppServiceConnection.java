@@ -5,11 +5,13 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 import androidx.concurrent.futures.ResolvableFuture;
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
 import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService;
 
 /**
@@ -53,4 +55,23 @@ public final class UnusedAppServiceConnection implements ServiceConnection {
         mService = null;
     }
 
+    /** Backport service callback: resolves mPermissionFuture with the restriction status. */
+    public static final class UnusedAppCallback extends IUnusedAppRestrictionsBackportCallback.Stub {
+        public final UnusedAppServiceConnection connection;
+
+        public UnusedAppCallback(UnusedAppServiceConnection connection) {
+            this.connection = connection;
+        }
+
+        @Override
+        public void onIsPermissionRevocationEnabledForAppResult(boolean success, boolean isEnabled) throws RemoteException {
+            if (success) {
+                // 3: restrictions enabled, 2: disabled (UnusedAppRestrictionsConstants API_30_BACKPORT / DISABLED)
+                connection.mPermissionFuture.set(isEnabled ? 3 : 2);
+            } else {
+                connection.mPermissionFuture.set(0);
+                Log.e("PackageManagerCompat", "Unable to retrieve the permission revocation setting from the backport");
+            }
+        }
+    }
 }

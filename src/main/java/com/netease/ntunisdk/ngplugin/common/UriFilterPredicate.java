@@ -20,6 +20,6 @@ public final class UriFilterPredicate implements Predicate {
     public final boolean test(Object obj) {
         String str = this.filterValue;
         Uri childUri = (Uri) obj;
-        return IntentSanitizer.Builder.d(childUri, str);
+        return str.equals(childUri.getAuthority());
     }
 }

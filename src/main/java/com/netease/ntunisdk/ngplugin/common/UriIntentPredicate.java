@@ -12,6 +12,6 @@ import androidx.core.util.Predicate;
 public final class UriIntentPredicate implements Predicate {
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        return IntentSanitizer.Builder.oooOoo((Uri) obj);
+        return false; // the Builder default: no uri allowed
     }
 }

@@ -23,7 +23,7 @@ public final class VarintDecoder {
     }
 
     public final long readVarint(
-            InputSource input, boolean allowEndOfInput, boolean stripLengthBits, int maxLength)
+            com.google.android.exoplayer2.extractor.ExtractorInput input, boolean allowEndOfInput, boolean stripLengthBits, int maxLength)
             throws IOException {
         // state 0 means the first byte is still unread. state 1 means the length is known, so if
         // reading the rest throws, the next call skips the first byte.

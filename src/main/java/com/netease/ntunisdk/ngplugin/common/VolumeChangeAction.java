@@ -12,6 +12,6 @@ public final class VolumeChangeAction implements com.google.android.exoplayer2.u
 
     @Override
     public final void invoke(Object o) {
-        ((com.google.android.exoplayer2.w.b) o).onVolumeChanged(this.volume);
+        ((com.google.android.exoplayer2.Player.Listener) o).onVolumeChanged(this.volume);
     }
 }

@@ -17,6 +17,6 @@ public final class DeleteFilterC implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return DeleteConsumer$consumer$1.matchesFilterC(obj, this.target);
+        return (Boolean) this.target.invoke(obj);
     }
 }

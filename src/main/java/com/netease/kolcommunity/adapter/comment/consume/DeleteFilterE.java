@@ -17,6 +17,6 @@ public final class DeleteFilterE implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return DeleteConsumer$consumer$1.matchesFilterE(obj, this.target);
+        return (Boolean) this.target.invoke(obj);
     }
 }
