@@ -111,7 +111,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper's due work until done (network answers arrive on other threads). */
-    private static void runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
+    static void runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -121,7 +121,7 @@ public class AppStartTest {
     }
 
     /** Runs the main looper until the stub server has had no new call for a second. */
-    private static void settle(long timeoutMillis) throws InterruptedException {
+    static void settle(long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         int seen = -1;
         long quietSince = System.currentTimeMillis();

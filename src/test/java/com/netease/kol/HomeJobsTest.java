@@ -105,7 +105,7 @@ public class HomeJobsTest {
         BannerFragment feed = feed(startMainSignedIn(((Number) user.get("id")).longValue()));
 
         assertTrue(feed.binding.tvFilterGame.performClick());
-        settle();
+        AppStartTest.settle(10_000);
         DialogFragment games = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog");
         assertNotNull("the game filter opens", games);
         View sheet = games.requireView();
@@ -114,7 +114,7 @@ public class HomeJobsTest {
         assertTrue("followed game listed: " + texts(sheet), texts(sheet).contains("Game One"));
         assertFalse(texts(sheet).contains("Game Two"));
         assertTrue(clickRow(rows, rows.getAdapter().getItemCount() - 1)); // the trailing "more" row
-        settle();
+        AppStartTest.settle(10_000);
         layOut(games);
         assertTrue("other games after more: " + texts(sheet), texts(sheet).contains("Game Two"));
     }
@@ -149,7 +149,7 @@ public class HomeJobsTest {
         assertNotNull("the search entry opens a screen", next);
         assertEquals(QueryActivity.class.getName(), next.getComponent().getClassName());
         QueryActivity query = Robolectric.buildActivity(QueryActivity.class, next).setup().get();
-        settle();
+        AppStartTest.settle(10_000);
         assertTrue("search tags asked: " + StubServer.calls(),
                 StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task/query_search_tags"));
         return query;
@@ -158,7 +158,7 @@ public class HomeJobsTest {
     private static void search(QueryActivity query, String keyword) throws Exception {
         query.binding.searchInput.setText(keyword);
         query.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        AppStartTest.settle(10_000);
     }
 
     /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
@@ -166,7 +166,7 @@ public class HomeJobsTest {
         App app = (App) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        settle();
+        AppStartTest.settle(10_000);
         UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
         // First run only: the app keeps "agreed" for the process (a later test starts as a returning user).
         if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
@@ -174,7 +174,7 @@ public class HomeJobsTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle();
+        AppStartTest.settle(10_000);
         assertEquals(main.homeTabIndex, main.currentTab);
         return main;
     }
@@ -242,24 +242,5 @@ public class HomeJobsTest {
             if (f instanceof BannerFragment) return (BannerFragment) f;
         }
         throw new AssertionError("the Home tab shows no activity page");
-    }
-
-    /** Runs the main looper until the stub server has had no new call for a second. */
-    private static void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        int seen = -1;
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            int n = StubServer.calls().size();
-            if (n != seen) {
-                seen = n;
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince >= 1_000) {
-                break;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

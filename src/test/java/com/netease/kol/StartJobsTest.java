@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The start-up jobs around the first-run agreement: the community-tab switch, the version check and
@@ -164,8 +163,8 @@ public class StartJobsTest {
     /** The same from a given launcher intent (SchemeActivityTest: one that carries a link). */
     static MainActivity startThroughAgreement(Intent launch, boolean serverUp) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        if (serverUp) runUntil(() -> StubServer.calls().contains(BUS_SWITCH), 15_000);
-        settle(3_000);
+        if (serverUp) AppStartTest.runUntil(() -> StubServer.calls().contains(BUS_SWITCH), 15_000);
+        AppStartTest.settle(3_000);
         UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
         assertTrue(agreement.binding.secondaryButton.performClick()); // accept
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)); // the splash's 2 s delay
@@ -177,7 +176,7 @@ public class StartJobsTest {
 
     private static MainActivity startMain(Intent intent) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        settle(10_000);
+        AppStartTest.settle(10_000);
         return main;
     }
 
@@ -194,33 +193,5 @@ public class StartJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
-    }
-
-    private static void runUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the stub server has had no new call for a second. */
-    private static void settle(long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        int seen = -1;
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            int n = StubServer.calls().size();
-            if (n != seen) {
-                seen = n;
-                quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince >= 1_000) {
-                break;
-            }
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
