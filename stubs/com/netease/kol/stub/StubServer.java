@@ -46,7 +46,8 @@ public final class StubServer {
     private static final List<Consumer<StubServer>> ROUTE_SETS = List.of(
             StartRoutes::register,
             AdminRoutes::register,
-            HomeRoutes::register);
+            HomeRoutes::register,
+            SigninRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
@@ -57,6 +58,13 @@ public final class StubServer {
     public static final class ApiError extends Exception {
         public final long code;
         public ApiError(long code, String msg) { super(msg); this.code = code; }
+    }
+
+    /** An answer written as it is (HTTP status, JSON body), for a server whose answers are not the app's wrapper. */
+    public static final class Raw {
+        public final int status;
+        public final Object body;
+        public Raw(int status, Object body) { this.status = status; this.body = body; }
     }
 
     /** One request: method, path (without query), query, headers, body (JSON or form). */
@@ -146,7 +154,7 @@ public final class StubServer {
         return route(method, API_PREFIX + path, h);
     }
 
-    /** Registers a route under its full path; a last segment "*" matches any one segment. */
+    /** Registers a route under its full path; a segment "*" matches any one segment. */
     public StubServer route(String method, String fullPath, Handler h) {
         routes.put(method.toUpperCase() + " " + fullPath, h);
         return this;
@@ -198,6 +206,7 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
+        Object rawAnswer = null;
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
             String method = ex.getRequestMethod().toUpperCase();
@@ -220,6 +229,7 @@ public final class StubServer {
             }
             Handler h = routes.get(method + " " + path);
             if (h == null) h = routes.get(method + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
+            if (h == null) h = wildcard(method + " " + path);
             if (h == null) {
                 status = 404;
                 System.err.println("[stub] no route: " + method + " " + path);
@@ -228,6 +238,10 @@ public final class StubServer {
             Object data;
             synchronized (STATE) {
                 data = h.handle(new Request(method, path, query, headers, raw, body, STATE));
+            }
+            if (data instanceof Raw) {
+                status = ((Raw) data).status;
+                rawAnswer = ((Raw) data).body;
             }
             answer.put("data", data);
             answer.put("state", state(CODE_OK, "ok"));
@@ -240,10 +254,22 @@ public final class StubServer {
             answer.put("state", state(CODE_BAD_REQUEST, String.valueOf(e)));
         }
         byte[] out;
-        synchronized (STATE) { out = Json.write(answer).getBytes(StandardCharsets.UTF_8); } // data may be live records
+        synchronized (STATE) { out = Json.write(rawAnswer != null ? rawAnswer : answer).getBytes(StandardCharsets.UTF_8); } // data may be live records
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /** The handler of a route whose "*" segments match the request's segments, or null. */
+    private Handler wildcard(String request) {
+        String[] want = request.split("/", -1);
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String[] have = e.getKey().split("/", -1);
+            boolean match = have.length == want.length;
+            for (int i = 0; match && i < have.length; i++) match = have[i].equals("*") || have[i].equals(want[i]);
+            if (match) return e.getValue();
+        }
+        return null;
     }
 
     private static Map<String, Object> state(long code, String msg) {

@@ -57,6 +57,7 @@ public final class StubState {
         displaySwitch.clear();
         displaySwitch.putAll(obj("manuscriptsDisplay", 0L, "dataPanelTrendDisplay", 0L));
         sessions.clear();
+        SigninState.reset();
         nextId = 1000;
     }
 
