@@ -37,6 +37,9 @@ final class SigninRoutes {
     static final long CODE_SAUTH_RELOGIN = 5210001L;
 
     static void register(StubServer s) {
+        s.route("GET", MPAY + "/api/apps/login_config", r -> ok(SigninState.config(SigninState.LOGIN_CONFIG)));
+        s.route("GET", MPAY + "/api/apps/login_channels", r -> ok(SigninState.config(SigninState.CHANNEL_CONFIG)));
+        s.route("GET", MPAY + "/api/common_config", r -> ok(SigninState.config(SigninState.COMMON_CONFIG)));
         s.route("GET", MPAY + "/api/users/login/mobile2/info", SigninRoutes::mobileInfo);
         s.route("GET", MPAY + "/api/users/login/mobile2/send_verify_sms", SigninRoutes::sendVerifySms);
         s.route("POST", MPAY + "/api/users/login/mobile2/login_by_sms", SigninRoutes::loginBySms);
@@ -131,12 +134,12 @@ final class SigninRoutes {
         return tokenCheck(r.str("user_id", ""), r.str("token", ""), r.str("device_id", ""));
     }
 
-    /** SecurityStateRequest: a signed-in account's state (a phone to verify with, SMS only when it has no password). */
+    /** SecurityStateRequest: a signed-in account's state (a phone to verify with; enabled once it has a password, else SMS only). */
     static Object securityState(Request r) {
         SigninState.Account a = SigninState.account(SigninState.accountForToken(segment(r, 7), r.str("token", "")));
         if (a == null) return refuse(ERR_TOKEN, "Your login has expired, please log in again");
         return ok(obj("verified", a.isMobile(), "force_sms", a.password == null, "clickable", true,
-                "enabled", true, "need_confirm", false, "retry_count", 0L));
+                "enabled", a.password != null, "need_confirm", false, "retry_count", 0L));
     }
 
     /** LogoutRequest: /games/{game}/devices/{device}/users/{uid}/logout revokes uid's tokens on that device. */

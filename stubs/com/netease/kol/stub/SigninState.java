@@ -4,7 +4,8 @@
  * its accounts (by uid, by phone number or account name, with a password when one was set), the SMS
  * codes it sent and still waits for, the one-time login tickets it handed out, and the tokens it
  * issued (to which uid, on which device; logout revokes them), and which app sessions of the app's
- * /gas3/sauth made a new app user. In memory; StubState.reset() clears
+ * /gas3/sauth made a new app user, and its settings (the app, channel and common configs the SDK
+ * loads before a login). In memory; StubState.reset() clears
  * it with the rest. Tests seed it: SigninState.addAccount("13800000000", "secret", "Ann") and read
  * the SMS a phone "received": SigninState.smsCodeFor("13800000000").
  */
@@ -45,6 +46,7 @@ public final class SigninState {
     private static final Map<String, String> tickets = new LinkedHashMap<>();     // ticket -> phone
     private static final Map<String, Issued> tokens = new LinkedHashMap<>();      // token -> uid, device
     private static final Set<String> newUserSessions = new HashSet<>();         // app sessions whose sign-in made their user
+    private static final Map<String, Map<String, Object>> configs = new LinkedHashMap<>(); // the server's settings
     private static final SecureRandom RANDOM = new SecureRandom();
     private static long nextUid;
 
@@ -61,6 +63,29 @@ public final class SigninState {
         tokens.clear();
         newUserSessions.clear();
         nextUid = 100000;
+        long now = System.currentTimeMillis();
+        configs.clear();
+        // The app config (AppConfigRequest): no expiry kept on the device (0: asked again each
+        // login), no QR login ("enabled" false: nothing serves it), no real-name age limit.
+        configs.put(LOGIN_CONFIG, StubState.obj("update_time", now, "expire_time", 0L, "enabled", false,
+                "has_realname", false, "realname_time", 0L, "age_limit", 0L, "cloud_save", 0L));
+        configs.put(CHANNEL_CONFIG, StubState.obj("timestamp", 0L, "display_mode", 1L));  // ChannelRulesRequest
+        configs.put(COMMON_CONFIG, StubState.obj("config_version", 1L, "enabled", true,     // CommonConfigRequest
+                "retry_count", 3L, "refresh_interval", 600L));
+    }
+
+    public static final String LOGIN_CONFIG = "login_config";
+    public static final String CHANNEL_CONFIG = "login_channels";
+    public static final String COMMON_CONFIG = "common_config";
+
+    /** A copy of one of the server's settings (LOGIN_CONFIG, CHANNEL_CONFIG, COMMON_CONFIG). */
+    public static synchronized Map<String, Object> config(String name) {
+        return new LinkedHashMap<>(configs.get(name));
+    }
+
+    /** Sets fields of one of the server's settings, e.g. setConfig(COMMON_CONFIG, "account_url", url). */
+    public static synchronized void setConfig(String name, String field, Object value) {
+        configs.get(name).put(field, value);
     }
 
     /** Adds an account (a phone number or an account name) with a password (or null); returns it. */
