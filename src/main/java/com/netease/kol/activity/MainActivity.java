@@ -15,9 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.netease.kol.App;
 import com.netease.kol.api.APIService;
+import com.netease.kol.fragment.MineNotLoginFragment;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.util.ConnectLiveData;
+import com.netease.ntunisdk.ngplugin.common.ActionClickListener;
 import com.netease.ntunisdk.ngplugin.common.ActivityLiveDataObserver;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
@@ -25,15 +27,20 @@ import com.netease.kol.view.dialog.MotivationTasksDialog;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.MainNewViewModel;
 import com.netease.kol.viewmodel.MainViewModel;
+import com.netease.kol.vo.EventLoginChange;
 import com.netease.kolcommon.global.GlobalViewModel;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.ntunisdk.ngplugin.common.MainTabFragment;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserInfoViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen: Home, Creation, Community (only when the switch said "1") and Mine tabs. The
@@ -108,10 +115,16 @@ public class MainActivity extends BaseMainActivity {
             communityTabIndex = addTab(tabBar, "社区", new CommunityHomeFragment());
         }
         mineTabIndex = addTab(tabBar, "我的", mineFragment = new MineFragment2());
+        // The Mine tab shows the signed-in page or, with no one signed in, the signed-out page
+        // (loginTabIndex, on the same tab view); its click chooses (ActionClickListener case 1).
+        TextView mineTab = tabViews.get(mineTabIndex);
+        mineTab.setOnClickListener(new ActionClickListener(this, 1));
+        loginTabIndex = fragments.size();
+        fragments.add(new MineNotLoginFragment());
+        tabViews.add(mineTab);
         binding.unSubmittedBadge = new TextView(this);
         binding.unSubmittedBadge.setVisibility(View.GONE);
         tabBar.addView(binding.unSubmittedBadge);
-        loginTabIndex = mineTabIndex;
         switchTab(needsMineTab ? mineTabIndex : homeTabIndex);
         // The start checks: the version (BaseGlobalActivity shows the update dialog), the home
         // pop-up (ActivityLiveDataObserver kind 1), and the link or push page the splash handed on.
@@ -174,6 +187,7 @@ public class MainActivity extends BaseMainActivity {
             }
             tabViews.get(i).setSelected(i == index);
         }
+        tabViews.get(index).setSelected(true); // the Mine tab's view stands for both its pages
         transaction.commitAllowingStateLoss();
         currentTab = index;
     }
@@ -184,6 +198,8 @@ public class MainActivity extends BaseMainActivity {
         if (needsMineTab) {
             needsMineTab = false;
             switchTab(mineTabIndex);
+        } else if (currentTab == mineTabIndex || currentTab == loginTabIndex) {
+            showMinePage(SettingsStore.isLoggedIn()); // back from a sign-in or a log-out elsewhere
         } else if (pendingHomeTab) {
             pendingHomeTab = false;
             switchTab(homeTabIndex);
@@ -191,6 +207,18 @@ public class MainActivity extends BaseMainActivity {
             pendingCommunityTab = false;
             switchTab(communityTabIndex);
         }
+    }
+
+    /** A sign-in or log-out (LoginResponseCallback, LogoutClickListener) turns a shown Mine tab to its matching page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginChange(EventLoginChange event) {
+        if (currentTab == mineTabIndex || currentTab == loginTabIndex) {
+            showMinePage(event.isLogin());
+        }
+    }
+
+    private void showMinePage(boolean signedIn) {
+        switchTab(signedIn ? mineTabIndex : loginTabIndex);
     }
 
     private static MainActivity current() {

@@ -20,6 +20,7 @@ import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.LogUploadUtil;
 import com.netease.kol.view.dialog.HesitateDialog;
 import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import javax.inject.Inject;
 
@@ -93,9 +94,9 @@ public class MineNotLoginFragment extends BaseFragment {
 
 
     public void cancelHesitate() {
-        // The session id comes from "hesitate_session_id" in preferences, and "-1" is sent when
-        // that key is missing.
-        apiService.cancelDestroy(sp.getString("hesitate_session_id", "-1")).observe(this, new Observer<APIResponse<Integer>>() {
+        // The session id comes from "hesitate_session_id" in the settings store (LoginResponseCallback
+        // keeps it there), and "-1" is sent when that key is missing.
+        apiService.cancelDestroy(SettingsStore.getString("hesitate_session_id", "-1")).observe(this, new Observer<APIResponse<Integer>>() {
             @Override
             public void onChanged(APIResponse<Integer> integerAPIResponse) {
                 if (integerAPIResponse != null && integerAPIResponse.getData() != null) {

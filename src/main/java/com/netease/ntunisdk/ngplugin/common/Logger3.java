@@ -10,8 +10,6 @@ import android.util.Log;
 public final class Logger3 {
     private static final String TAG = "kol";
 
-    public static boolean enabled;
-
     public static final Logger3 instance = new Logger3();
 
     public static final Logger3 errorReporter = instance;

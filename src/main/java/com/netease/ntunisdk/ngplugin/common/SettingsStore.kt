@@ -21,9 +21,9 @@ class SettingsStore {
         @JvmStatic
         fun isLoggedIn(): Boolean {
             // Logged in needs three things: a non-empty session id, an id other than "-1", and
-            // Logger3.enabled set.
+            // PharosLog.enabled set (LoginResponseCallback sets it).
             val sessionId = getString("kol_sessionId", "")
-            return !sessionId.isNullOrEmpty() && "-1" != sessionId && Logger3.enabled
+            return !sessionId.isNullOrEmpty() && "-1" != sessionId && PharosLog.enabled
         }
 
         /**

@@ -1,0 +1,158 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.fragment.MineNotLoginFragment;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.vo.EventLoginChange;
+import com.netease.ntunisdk.ngplugin.common.MultiCallback;
+import com.netease.ntunisdk.ngplugin.common.PharosLog;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The Mine tab's jobs (issue 5), from the app's start against the stub server: the signed-in
+ * user's page, the signed-out page turning to the signed-in one when the login arrives, and the
+ * log-out back to the signed-out page. The SDK (SdkMgr) has no channel here, so the login's end
+ * (EventLoginChange and the local broadcast that LoginResponseCallback sends) and the SDK's
+ * logout answer (the settings screen's MultiCallback) are handed to the app directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineJobsTest {
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private final ScreenRecorder screens = new ScreenRecorder();
+
+    @Before
+    public void startStubServer() {
+        StubServer.state().reset();
+        String base = StubServer.start() + "/";
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+    }
+
+    @After
+    public void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+        PharosLog.Companion.setEnabled(false);
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        StubServer.stop();
+        for (String p : URL_PROPERTIES) System.clearProperty(p);
+    }
+
+    @Test
+    public void mineTabShowsTheSignedInUser() throws Exception {
+        long userId = userId(StubServer.state().addUser("Mia Chen"));
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        PharosLog.Companion.setEnabled(true); // this run's SDK sign-in done (LoginResponseCallback sets it)
+        MainActivity main = startMain();
+
+        MineFragment2 mine = openMineTab(main);
+        assertEquals(main.mineTabIndex, main.currentTab);
+        List<String> texts = screens.record(main);
+        assertTrue("the user's nickname: " + texts, texts.contains("Mia Chen"));
+        assertEquals("ID " + userId, mine.getBinding().tvUserId.getText().toString());
+    }
+
+    @Test
+    public void mineTabTurnsToTheSignedInPageWhenTheLoginArrives() throws Exception {
+        long userId = userId(StubServer.state().addUser("Mia Chen"));
+        MainActivity main = startMain();
+        openMineTab(main);
+        assertEquals("no session: the signed-out page", main.loginTabIndex, main.currentTab);
+        MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
+        assertTrue("its login button is shown", signedOut.requireView().findViewById(R.id.tv_login).isShown());
+        assertFalse(screens.record(main).contains("Mia Chen"));
+
+        // The login's end, as LoginResponseCallback hands it on: the session stored, then the event and the broadcast.
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        PharosLog.Companion.setEnabled(true);
+        EventBus.getDefault().post(new EventLoginChange(true));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.netease.kol.locallogin.receieve"));
+        AppStartTest.settle(10_000);
+        assertEquals(main.mineTabIndex, main.currentTab);
+        List<String> texts = screens.record(main);
+        assertTrue("the user's nickname: " + texts, texts.contains("Mia Chen"));
+    }
+
+    @Test
+    public void logOutFromTheSettingsBringsBackTheSignedOutPage() throws Exception {
+        long userId = userId(StubServer.state().addUser("Mia Chen"));
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        SettingsStore.kv.encode("user_id", userId);
+        PharosLog.Companion.setEnabled(true);
+        MainActivity main = startMain();
+        MineFragment2 mine = openMineTab(main);
+
+        assertTrue(mine.getBinding().clSetting.performClick());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConfigurationSendActivity.class.getName(), next.getComponent().getClassName());
+        ConfigurationSendActivity settings = Robolectric.buildActivity(ConfigurationSendActivity.class, next).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue("the log-out button is shown", settings.binding.logoutButton.isShown());
+        assertTrue(settings.binding.logoutButton.performClick());
+        new MultiCallback(settings, 2).logoutDone(0); // the SDK's logout answer to the listener the screen registers
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("-1", SettingsStore.getString("kol_sessionId", ""));
+        assertEquals(-1L, SettingsStore.kv.decodeLong("user_id", 0L));
+        assertTrue(settings.isFinishing());
+        assertEquals("back to the signed-out page", main.loginTabIndex, main.currentTab);
+    }
+
+    private static long userId(java.util.Map<String, Object> user) {
+        return ((Number) user.get("id")).longValue();
+    }
+
+    /** Clicks the Mine tab; answers the signed-in page when that is what it shows. */
+    private static MineFragment2 openMineTab(MainActivity main) throws Exception {
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        return main.currentTab == main.mineTabIndex ? (MineFragment2) main.fragments.get(main.mineTabIndex) : null;
+    }
+
+    /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
+    private static MainActivity startMain() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        AppStartTest.settle(10_000);
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return main;
+    }
+}

@@ -1,0 +1,83 @@
+/*
+ * Stands in for the app's backend endpoints of the Mine tab (see StubServer): the invite banner
+ * configs, the signed-in user's authorised third-party platforms and the customer-service config.
+ * The user card itself is StartRoutes' /user/query_user_info (the session's StubState user).
+ * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
+ * Seed with StubServer.state().add(MineRoutes.INVITE_ADS / USER_PARTNERS / CS_CONFIGS, ...) after
+ * MineRoutes.define(state), or through the admin routes.
+ */
+package com.netease.kol.stub;
+
+import com.netease.kol.stub.StubServer.ApiError;
+import com.netease.kol.stub.StubServer.Request;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static com.netease.kol.stub.StubState.key;
+import static com.netease.kol.stub.StubState.obj;
+
+public final class MineRoutes {
+    /** AdadvertisingConfig (icon, jumpUrl, jumpType) + the locationType it is shown at. */
+    public static final String INVITE_ADS = "inviteAds";
+    /** UserThirdAuthPlatformInfo + the userId of the user who authorised it. */
+    public static final String USER_PARTNERS = "userPartners";
+    /** CSBean (img, imgTip, remark, position, title, status). */
+    public static final String CS_CONFIGS = "csConfigs";
+
+    private MineRoutes() {}
+
+    static void register(StubServer s) {
+        s.api("POST", "/mypage/invite_advertising_config", MineRoutes::inviteAds);
+        s.api("GET", "/third_platform/user_partner_list", MineRoutes::userPartners);
+        s.api("GET", "/mypage/get_cs_config", MineRoutes::csConfig);
+    }
+
+    /** The collections these routes read, with their records' fields. */
+    public static void define(StubState state) {
+        state.define(INVITE_ADS, null, obj("icon", "", "jumpUrl", "", "jumpType", 0L, "locationType", 1L));
+        state.define(USER_PARTNERS, null, obj("userId", 0L, "needAuthorization", -1L, "partnerCode", "",
+                "partnerIcon", "", "partnerName", "", "status", 1L, "authorizeStatus", 0L, "nickName", "",
+                "avatar", "", "homePage", "", "platformNo", "", "dataRecycleConfigList", new ArrayList<>()));
+        state.define(CS_CONFIGS, null, obj("img", "", "imgTip", "", "remark", "", "position", 1L, "title", "", "status", "1"));
+    }
+
+    /** {locationType}: the invite configs of that location; no locationType is a bad request. */
+    static Object inviteAds(Request r) throws ApiError {
+        long location = r.num("locationType", -1);
+        if (location < 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "locationType is required");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : records(r, INVITE_ADS)) {
+            if (key(a.get("locationType")).equals(String.valueOf(location))) out.add(StubState.copy(a));
+        }
+        return out;
+    }
+
+    /** ?platformCode=: the signed-in user's platforms (all when empty). */
+    static Object userPartners(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        String code = r.str("platformCode", "");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : records(r, USER_PARTNERS)) {
+            if (userId.equals(key(p.get("userId"))) && (code.isEmpty() || code.equals(p.get("partnerCode")))) {
+                out.add(StubState.copy(p));
+            }
+        }
+        return out;
+    }
+
+    /** ?position=: the customer-service config of that position; an unknown one is a bad request. */
+    static Object csConfig(Request r) throws ApiError {
+        String position = r.str("position", "");
+        for (Map<String, Object> c : records(r, CS_CONFIGS)) {
+            if (key(c.get("position")).equals(position)) return StubState.copy(c);
+        }
+        throw new ApiError(StubServer.CODE_BAD_REQUEST, "no cs config at position " + position);
+    }
+
+    private static List<Map<String, Object>> records(Request r, String collection) {
+        define(r.state);
+        return r.state.list(collection);
+    }
+}
