@@ -9,21 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.fragment.MineNotLoginFragment;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.StubServer;
-import com.netease.kol.vo.EventLoginChange;
+import com.netease.kol.vo.LoginResponse;
+import com.netease.kolcommon.bean.APIResponse;
+import com.netease.ntunisdk.ngplugin.common.ActionLogger;
+import com.netease.ntunisdk.ngplugin.common.LoginResponseCallback;
 import com.netease.ntunisdk.ngplugin.common.MultiCallback;
 import com.netease.ntunisdk.ngplugin.common.PharosLog;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -37,12 +39,15 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.List;
 
+import retrofit2.Response;
+
 /**
  * The Mine tab's jobs (issue 5), from the app's start against the stub server: the signed-in
  * user's page, the signed-out page turning to the signed-in one when the login arrives, and the
  * log-out back to the signed-out page. The SDK (SdkMgr) has no channel here, so the login's end
- * (EventLoginChange and the local broadcast that LoginResponseCallback sends) and the SDK's
- * logout answer (the settings screen's MultiCallback) are handed to the app directly.
+ * (the /login/callback answer to LoginResponseCallback, which posts EventLoginChange and the local
+ * broadcast) and the SDK's logout answer (the settings screen's MultiCallback) are handed to the
+ * app's own callbacks directly.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,12 +98,16 @@ public class MineJobsTest {
         assertTrue("its login button is shown", signedOut.requireView().findViewById(R.id.tv_login).isShown());
         assertFalse(screens.record(main).contains("Mia Chen"));
 
-        // The login's end, as LoginResponseCallback hands it on: the session stored, then the event and the broadcast.
+        // The login's end: the session stored (ActionLogger's sauth answer), then the /login/callback
+        // answer handed to the app's LoginResponseCallback, which sends the event and the broadcast.
         SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
-        PharosLog.Companion.setEnabled(true);
-        EventBus.getDefault().post(new EventLoginChange(true));
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.netease.kol.locallogin.receieve"));
+        APIResponse<LoginResponse> answer = new Gson().fromJson("{\"data\":{\"user_id\":" + userId
+                + ",\"isNew\":0,\"destroy_status\":1},\"state\":{\"code\":2000000,\"msg\":\"ok\"}}",
+                new TypeToken<APIResponse<LoginResponse>>() {}.getType());
+        new LoginResponseCallback(new ActionLogger(null, main.getApplicationContext())).onResponse(null, Response.success(answer));
         AppStartTest.settle(10_000);
+        assertEquals(userId, SettingsStore.kv.decodeLong("user_id", 0L));
+        assertTrue(SettingsStore.isLoggedIn());
         assertEquals(main.mineTabIndex, main.currentTab);
         List<String> texts = screens.record(main);
         assertTrue("the user's nickname: " + texts, texts.contains("Mia Chen"));
