@@ -47,7 +47,8 @@ public final class StubServer {
             StartRoutes::register,
             AdminRoutes::register,
             HomeRoutes::register,
-            SigninRoutes::register);
+            SigninRoutes::register,
+            MineRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
