@@ -34,7 +34,7 @@ public class ActivityNavigator {
         KKLoginActivity(com.netease.mpay.login.activity.KkLoginActivity.class),
         LoginActivity(com.netease.mpay.login.activity.LoginActivity.class),
         MoWangLoginActivity(null),
-        Mobile2LoginActivity(null),
+        Mobile2LoginActivity(com.netease.mpay.login.activity.CaptchaLoginActivity.class),
         MobileDisabledActivity(com.netease.mpay.login.activity.MobileDisabledActivity.class),
         MobileLoginActivity(com.netease.mpay.login.activity.MobileLoginActivity.class),
         MobileRelatedLoginActivity(com.netease.mpay.login.activity.RelatedLoginActivity.class),

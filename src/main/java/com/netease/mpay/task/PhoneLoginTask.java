@@ -2,7 +2,7 @@ package com.netease.mpay.task;
 
 import android.app.Activity;
 
-import com.netease.mpay.data.model.UserBinding.SmsBindingRequest;
+import com.netease.mpay.config.MobileRecord.SmsBindingRequest;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.SmsLoginRequest;
 import com.netease.mpay.server.response.UserStateResp;
@@ -34,7 +34,7 @@ public class PhoneLoginTask extends BaseTask {
     @Override
     public BaseRequestParams buildRequest(RequestContext context) {
         return new SmsLoginRequest(
-                context.account.label, account, secret
+                context.accountConfig.deviceId, account, secret
         ).setUpSmsTicket(captcha);
     }
 
@@ -42,7 +42,7 @@ public class PhoneLoginTask extends BaseTask {
      * The login counts as finished only when the server reports no binding is required.
      */
     @Override
-    public void onLoginSuccess(RequestContext context, UserStateResp userState) {
-        completeLogin(context, userState, new SmsBindingRequest(userState, true), !userState.bindRequired);
+    public void handleResponse(RequestContext context, UserStateResp userState) {
+        saveResult(context, userState, new SmsBindingRequest(userState, true), !userState.bindRequired);
     }
 }

@@ -40,7 +40,7 @@ public class VerifyCodeTask extends BaseAsyncTask<Void> {
 
     public Void doSendRequest(TaskContext context) throws ServerException {
         new ServerRequest<Void>(activity, appId, userId).send(
-                new SendVerifySmsRequest(context.getAccountConfig().label, this.account, this.type));
+                new SendVerifySmsRequest(context.getAccountConfig().deviceId, this.account, this.type));
         return null;
     }
 
@@ -48,15 +48,15 @@ public class VerifyCodeTask extends BaseAsyncTask<Void> {
      * super.onResult runs first, then exactly one listener method fires.
      */
     @Override
-    public void onRequestFinish(@NonNull Result<Void> result, TaskCallback<Void> callback2) {
+    public void onRequestFinish(@NonNull Result result, TaskCallback callback2) {
         super.onRequestFinish(result, callback2);
 
         if (result.success) {
             callback.onSuccess();
         } else {
-            // Known error codes get only the message. Any other failure also gets an ErrorDetail
+            // A local error gets only the message. Any other failure also gets an ErrorDetail
             // when result.data holds one.
-            if (AppModeHelper.isKnownError(result.code)) {
+            if (AppModeHelper.isLocalError(result.code)) {
                 callback.onFailure(result.message);
             } else {
                 ServerException.ErrorDetail detail = null;

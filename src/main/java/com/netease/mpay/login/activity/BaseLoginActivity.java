@@ -52,6 +52,11 @@ public abstract class BaseLoginActivity<T extends IntentData> extends PageDelega
         handleResult(new com.netease.mpay.intent.BackResult());
     }
 
+    // The age-tip settings of a page, from the login config's flag.
+    public com.netease.mpay.widget.AgeTipsIconHelper.AgeTipsConfig createAgeTipsConfig(com.netease.mpay.config.LoginConfig config) {
+        return new com.netease.mpay.widget.AgeTipsIconHelper.AgeTipsConfig(config.showAgeTip, null, null, null, null);
+    }
+
     // Called when the page's login view is paused or resumed.
     public void onPauseView() {
     }

@@ -39,29 +39,29 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
      */
     private final MobileAccountLoginPresenter.ViewCallback listener = new MobileAccountLoginPresenter.ViewCallback() {
         @Override
-        public void onTabSelected(int tab) {
+        public void onStageChanged(int tab) {
             captchaView.selectTab(tab);
         }
 
         @Override
-        public void onToast(String msg) {
+        public void showError(String msg) {
             toast(msg);
         }
 
         @Override
-        public void onStopRequest() {
+        public void onClose() {
             // View stop and pause requests go through this screen's onStop and onPause, so each
             // one logs a failed login trace.
             onStop();
         }
 
         @Override
-        public void onPauseRequest() {
+        public void onBack() {
             onPause();
         }
 
         @Override
-        public void onSendCaptcha(final int type, final SmsLoginView.SmsLoginCallback callback) {
+        public void requestSmsCode(final int type, final SmsLoginView.SmsLoginCallback callback) {
             VerifyCodeTask.VerifyCodeListener listener = new VerifyCodeTask.VerifyCodeListener() {
                 @Override
                 public void onSuccess() {
@@ -123,7 +123,7 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
         }
 
         @Override
-        public void onCaptchaSubmit(final int type, String captcha) {
+        public void submitCode(final int type, String captcha) {
             // An empty or null captcha only shows a prompt, and no request is sent.
             if (TextUtils.isEmpty(captcha)) {
                 toast(PluginHelper.getString(activity, R.string.netease_mpay__login_input_captcha));
@@ -180,7 +180,7 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
         super.onCreate(savedInstanceState);
         // The config is loaded for this game id to build the age-tips settings passed to the
         // presenter.
-        LoginConfig config = new AccountManager(activity, ((RegisterIntent) intentData).getGameId()).prepare().getConfig();
+        LoginConfig config = new AccountManager(activity, ((RegisterIntent) intentData).getGameId()).getConfigStore().getLoginConfig();
         captchaView = new MobileAccountLoginPresenter(
                 activity, new MobileAccountLoginPresenter
                 .LoginParams(((RegisterIntent) intentData).preferAccount,

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class UserStateResp extends Response2 {
     @Nullable
     public ExtraInfo2 extraInfo;
-    public Boolean bindRequired;
+    public boolean bindRequired;
     public String channelCode;
     public int errorCode;
     public String hint;
@@ -132,10 +132,6 @@ public class UserStateResp extends Response2 {
         return !TextUtils.equals(phone, phoneNumber) && !TextUtils.equals(phone, accountId);
     }
 
-    /**
-     * bindRequired must be set before calling. A null value throws NullPointerException when
-     * unboxed.
-     */
     public boolean isBindRequired() {
         return bindRequired;
     }

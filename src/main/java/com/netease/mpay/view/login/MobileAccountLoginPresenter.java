@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.netease.mpay.R;
 import com.netease.mpay.server.response.ResultFlags;
 import com.netease.mpay.view.login2.BaseLoginView;
-import com.netease.mpay.view.login2.Mobile2SetPassPage;
 import com.netease.mpay.view.login2.Mobile2VerifyPage;
+import com.netease.mpay.view.login2.Mobile2VvcVerifyPage;
 import com.netease.mpay.view.login2.PageSwitcher;
 import com.netease.mpay.view.login2.SmsLoginView;
 import com.netease.mpay.view.login2.VerifyPage;
@@ -60,24 +60,28 @@ public class MobileAccountLoginPresenter extends BasePage<MobileAccountLoginPres
         tabAdapter.switchTo(tab);
     }
 
+    public void resumeTab(int tab) {
+        PageAdapter.resumeTabView(tabAdapter, tab);
+    }
+
     public class PageAdapter extends PageSwitcher {
 
         /**
          * Built once, when the adapter is created after the super constructor has set data. It is
          * shared by every page this adapter makes.
          */
-        VerifyPage.Data verifyData = new VerifyPage.Data(data.phone
+        VerifyPage.InitData verifyData = new VerifyPage.InitData(data.phone
                 , data.flags.needUpdate, data.flags.forced);
 
         private PageAdapter() {}
 
         @Override
         public BaseLoginView createPage(int index) {
-            // Index 2 gets the set-password page. Every other index gets a verify page, including
-            // indexes with no page name.
+            // Index 2 gets the voice-code (vvc) page. Every other index gets the SMS verify page,
+            // including indexes with no page name.
             switch (index) {
                 case 2:
-                    return new Mobile2SetPassPage(activity, verifyData, new Listener(index));
+                    return new Mobile2VvcVerifyPage(activity, verifyData, new Listener(index));
                 default:
                     return new Mobile2VerifyPage(activity, verifyData, new Listener(index));
             }
@@ -95,7 +99,7 @@ public class MobileAccountLoginPresenter extends BasePage<MobileAccountLoginPres
         private void pauseTabView(int index) {
             BaseLoginView view = getPage(index);
             if (view instanceof VerifyPage) {
-                ((VerifyPage) view).pause();
+                ((VerifyPage) view).resetInput();
             }
         }
 
@@ -129,7 +133,7 @@ public class MobileAccountLoginPresenter extends BasePage<MobileAccountLoginPres
      * Ties each page's events to the tab index it was created for, so the controller knows which
      * tab sent them.
      */
-    public class Listener implements VerifyPage.Callback {
+    public class Listener implements VerifyPage.ViewInterface {
 
         private int tabIndex;
         private Listener(int index) {
@@ -137,7 +141,7 @@ public class MobileAccountLoginPresenter extends BasePage<MobileAccountLoginPres
         }
 
         @Override
-        public void requestSmsCode(SmsLoginView.SmsLoginCallback callback) {
+        public void bindSmsCallback(SmsLoginView.SmsLoginCallback callback) {
             if (getTabAdapter(MobileAccountLoginPresenter.this) != null) {
                 // This tab is paused before the controller acts, both here and when the stage
                 // changes.
@@ -152,12 +156,17 @@ public class MobileAccountLoginPresenter extends BasePage<MobileAccountLoginPres
         }
 
         @Override
-        public void onPageMessage(String number) {
-            controller.onPageMessage(number);
+        public void showError(String error) {
+            controller.showError(error);
         }
 
         @Override
-        public void onStageChanged(int stage) {
+        public void showMessage(String message) {
+            controller.showError(message);
+        }
+
+        @Override
+        public void onVerifyType(int stage) {
             if (getTabAdapter(MobileAccountLoginPresenter.this) != null) {
                 getTabAdapter(MobileAccountLoginPresenter.this).pauseTabView(tabIndex);
             }
