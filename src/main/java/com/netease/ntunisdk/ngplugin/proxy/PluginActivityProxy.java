@@ -35,6 +35,7 @@ public abstract class PluginActivityProxy extends FragmentActivity {
      * Once a ClassNotFoundException shows plugin classes cannot load, this is cleared for the life
      * of the instance. volatile makes a write from one thread visible to others.
      */
+    private boolean lookingUpInflater;
     private volatile boolean hookEnabled = true; //对于不能使用代理的系统，全局禁用;
 
     public boolean isDynamicTextEnable() {
@@ -300,12 +301,17 @@ public abstract class PluginActivityProxy extends FragmentActivity {
     @Override
     public Object getSystemService(@NonNull String name) {
         Object object = super.getSystemService(name);
-        if (object instanceof LayoutInflater) {
+        // While the skin inflater is looked up, a window made on the way (the host may make it
+        // then) gets the system inflater.
+        if (object instanceof LayoutInflater && !lookingUpInflater) {
             String pluginKey = resolvePluginKey();
+            lookingUpInflater = true;
             try {
                 object = createSkinInflater(pluginKey);
             } catch (Exception exception) {
                 // do nothing
+            } finally {
+                lookingUpInflater = false;
             }
         }
         return object;
