@@ -1,10 +1,83 @@
 package com.netease.mpay;
 
-import com.netease.mpay.task.base.TaskCallback;
+import android.app.Activity;
 
-// The SDK's public API as its callers here use it: the error codes a game receives and the
-// real-name status values (its anonymous pieces MpayApi$N reach further members, not written here).
+import com.netease.mpay.aas.AASProxy;
+import com.netease.mpay.config.AccountInfo;
+import com.netease.mpay.data.AccountManager;
+import com.netease.mpay.intent.ActionIntent;
+import com.netease.mpay.intent.AuthCallbackIntent;
+import com.netease.mpay.intent.IntentData;
+import com.netease.mpay.task.base.TaskCallback;
+import com.netease.mpay.widget.ActivityTracker;
+
+// The SDK's public API as its callers use it: one game's sign-in (login, logout, the user centre,
+// the anti-addiction set-up), the error codes a game receives and the real-name status values.
 public class MpayApi {
+    Activity activity;
+    final String appId;
+    final String userId;
+    final MpayConfig config;
+    AuthenticationCallback authCallback;
+    private AasExitGameCallback aasExitGameCallback;
+
+    public MpayApi(Activity activity, String appId, String userId, MpayConfig config) {
+        this.activity = activity;
+        this.appId = appId;
+        this.userId = userId;
+        this.config = config;
+        MpaySdkManager.getInstance().initSdk(activity, appId, userId, config);
+    }
+
+    // The activity the SDK's pages start from: the one on top, else the one the API was made with.
+    private Activity topActivity() {
+        Activity top = ActivityTracker.getInstance().getCurrentActivity();
+        return top != null ? top : activity;
+    }
+
+    public void login(AuthenticationCallback callback) {
+        authCallback = callback;
+        loginOriginal(this, null);
+    }
+
+    // The SDK's own login pages, for the result that authCallback receives.
+    static void loginOriginal(MpayApi api, Integer requestCode) {
+        MpaySdkManager.getInstance().startLogin(api.topActivity(), new IntentData.CommonData(api.appId, api.userId, api.config), ActionIntent.ActionType2.DEFAULT, null, new ActivityNavigator.Options(true), api.authCallback, requestCode);
+    }
+
+    public boolean isLoggedIn() {
+        return new AccountManager(topActivity(), appId).getAccountStore().getCurrent() != null;
+    }
+
+    // Signs the current account out of the SDK's store and tells the game.
+    public void logout() {
+        AccountManager accountManager = new AccountManager(topActivity(), appId);
+        AccountInfo account = accountManager.getAccountStore().getCurrent();
+        if (account == null) {
+            return;
+        }
+        accountManager.getAccountStore().logout(account.accountId, userId);
+        if (authCallback != null) {
+            authCallback.onLogout(account.uid, false);
+        }
+    }
+
+    // The SDK's user centre page, reporting to authCallback.
+    public void openUserCenter() {
+        ActivityNavigator.start(topActivity(), ActivityNavigator.ActivityClass.UserMessageCenter2Activity, new AuthCallbackIntent(new IntentData.CommonData(appId, userId, config), authCallback), null, null);
+    }
+
+    public void initAAS(String gameId, String apiKey, String loginChannel, String appChannel, String udid, String mainHost, String sdkVersion) {
+        AASProxy.getInstance().initMpayAAS(topActivity(), gameId, apiKey == null ? "" : apiKey, config);
+        if (mainHost != null && !mainHost.isEmpty()) {
+            AASProxy.getInstance().updateAasMainHost(mainHost);
+        }
+        AASProxy.getInstance().setLoginChannel(loginChannel);
+    }
+
+    public void setAasExitGameCallback(AasExitGameCallback callback) {
+        aasExitGameCallback = callback;
+    }
 
     public static class ErrorCode {
         // A task error as the game sees it: 1 logged out, 2 retryable, 3 any other failure

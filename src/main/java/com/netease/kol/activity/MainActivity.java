@@ -18,6 +18,10 @@ import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.util.ConnectLiveData;
+import com.netease.kol.util._ExtentionsKt;
+import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.ntunisdk.netease.SdkNetease;
+import com.netease.ntunisdk.ngplugin.common.ActionLogger;
 import com.netease.ntunisdk.ngplugin.common.ActivityLiveDataObserver;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
@@ -90,6 +94,14 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The sign-in channel needs an Activity for the SDK's pages: it is set up here, once, with
+        // the app's login handler (sauth exchange) and init handler.
+        if (SdkMgr.getInst() == null) {
+            new SdkNetease(this);
+            ActionLogger actionLogger = new ActionLogger(_ExtentionsKt.getOldApiService(), getApplicationContext());
+            SdkMgr.getInst().setLoginListener(actionLogger.new LoginDoneHandler(), 1);
+            SdkMgr.getInst().ntInit(actionLogger.new FinishInitHandler());
+        }
         mainViewModel = new ViewModelProvider(this, factory).get(MainViewModel.class);
         userInfoViewModel = new ViewModelProvider(this).get(UserInfoViewModel.class);
         LinearLayout root = new LinearLayout(this);

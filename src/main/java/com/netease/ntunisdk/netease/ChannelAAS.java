@@ -16,7 +16,6 @@ import com.netease.ntunisdk.base.SdkMgr;
 import com.netease.ntunisdk.base.UniSdkUtils;
 import com.netease.ntunisdk.ngplugin.common.ComposeAndLogUtils;
 import com.netease.ntunisdk.ngplugin.common.StringTransform;
-import com.netease.ntunisdk.ngplugin.common.JsonExceptionLogger;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -85,7 +84,7 @@ abstract class ChannelAAS extends SdkBase {
 
                     extendFuncCall(jsonObject.toString());
                 } catch (JSONException e) {
-                    JsonExceptionLogger.log(e, new StringBuilder("onAasExitGame JSONException:"), TAG);
+                    ComposeAndLogUtils.logJsonException(e, new StringBuilder("onAasExitGame JSONException:"), TAG);
                 }
             }
         });
@@ -127,7 +126,7 @@ abstract class ChannelAAS extends SdkBase {
                 queryAASLeftTime(json);
             }
         } catch (JSONException e) {
-            JsonExceptionLogger.log(e, new StringBuilder("extendFunc JSONException:"), TAG);
+            ComposeAndLogUtils.logJsonException(e, new StringBuilder("extendFunc JSONException:"), TAG);
         }
     }
 
@@ -377,7 +376,7 @@ abstract class ChannelAAS extends SdkBase {
         int yGravity = json.optInt("yGravity");
         int xOffset = json.optInt("xOffset");
         int yOffset = json.optInt("yOffset");
-        UniSdkUtils.d(TAG, ComposeAndLogUtils.compose("updateAasCountdownPosition xGravity:", xGravity, ",yGravity", yGravity, ",xOffset")
+        UniSdkUtils.d(TAG, new StringBuilder("updateAasCountdownPosition xGravity:").append(xGravity).append(",yGravity").append(yGravity).append(",xOffset")
                 .append(xOffset).append(",yOffset").append(yOffset).toString());
         AASProxy.getInstance().updateAasCountdownPosition(xGravity, yGravity, xOffset, yOffset);
     }
@@ -391,7 +390,7 @@ abstract class ChannelAAS extends SdkBase {
             json.put("result", ret == null ? "" : ret);
             extendFuncCall(json.toString());
         } catch (JSONException e) {
-            JsonExceptionLogger.log(e, new StringBuilder("queryAASLeftTime JSONException:"), TAG);
+            ComposeAndLogUtils.logJsonException(e, new StringBuilder("queryAASLeftTime JSONException:"), TAG);
         }
     }
 }
