@@ -1,7 +1,7 @@
 // Stand-in for the push client's receiver base com.netease.pushclient.PushClientReceiver (external
 // SDK, served by no registry). No push server sends anything here, so onReceive has nothing to
 // dispatch; onReceiveNotifyMessage posts the message as a notification that opens the activity the
-// message names.
+// message names, with the message's extra fields as the intent's extras.
 package com.netease.pushclient;
 
 import android.app.Notification;
@@ -51,6 +51,7 @@ public class PushClientReceiver extends BroadcastReceiver {
         if (message.getNotifyActivityName() != null) {
             Intent open = new Intent().setComponent(new ComponentName(context, message.getNotifyActivityName()))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            for (java.util.Map.Entry<String, String> e : message.getExtras().entrySet()) open.putExtra(e.getKey(), e.getValue());
             builder.setContentIntent(PendingIntent.getActivity(context, 0, open,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }

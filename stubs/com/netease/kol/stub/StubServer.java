@@ -46,7 +46,8 @@ public final class StubServer {
     private static final List<Consumer<StubServer>> ROUTE_SETS = List.of(
             StartRoutes::register,
             AdminRoutes::register,
-            HomeRoutes::register);
+            HomeRoutes::register,
+            CommunityRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,9 +20,13 @@ import android.widget.TextView;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.receiver.MyPushClientReceiver;
+import com.netease.kol.stub.CommunityRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.view.dialog.HomeOpenDialog;
+import com.netease.kolcommunity.fragment.CommunityHomeFragment;
+import com.netease.push.utils.NotifyMessage;
 import com.netease.ntunisdk.ngplugin.common.ExitConfirmDialogFragment;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
@@ -36,10 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start-up jobs around the first-run agreement: the community-tab switch, the version check and
- * its update dialog, the home pop-up, and declining the agreement. Each starts the app as the
+ * its update dialog, the home pop-up, declining the agreement, the community tab's first page and a
+ * push that opens a page. Each starts the app as the
  * launcher does (accepting the agreement as AppStartTest does), against the loopback stub server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +81,42 @@ public class StartJobsTest {
         assertEquals("社区", main.tabViews.get(main.communityTabIndex).getText().toString());
         assertTrue(main.tabViews.get(main.communityTabIndex).isShown());
         assertEquals(4, main.tabViews.size());
+    }
+
+    @Test
+    public void communityTabShowsItsPostsFromTheServer() throws Exception {
+        StubServer.state().setSwitch("communitySwitch", "1");
+        CommunityRoutes.addPost(StubServer.state(), "Older post", "First words", "Alice");
+        CommunityRoutes.addPost(StubServer.state(), "Newer post", "Second words", "Bob");
+        MainActivity main = startThroughAgreement(true);
+
+        assertTrue(main.tabViews.get(main.communityTabIndex).performClick());
+        String postList = "POST " + StubServer.API_PREFIX + "/community/post/query_list";
+        AppStartTest.runUntil(() -> StubServer.calls().contains(postList), 15_000);
+        AppStartTest.settle(5_000);
+        CommunityHomeFragment community = (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
+        assertTrue("the community page is shown", community.isVisible());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the frames that lay out its pages
+        List<String> shown = new ScreenRecorder().record(main);
+        assertTrue("the recommended page lists the posts, newest of equal likes first: " + shown,
+                shown.contains("Newer post") && shown.contains("Second words") && shown.contains("Bob") && shown.contains("Older post"));
+    }
+
+    @Test
+    public void pushWithAPageLinkOpensThatPage() throws Exception {
+        MainActivity first = startThroughAgreement(true);
+        new MyPushClientReceiver().onReceiveNotifyMessage(first, new NotifyMessage("Income", "Your income arrived",
+                Map.of("jumpData", "page=wallet")));
+        NotificationManager nm = (NotificationManager) first.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        assertEquals("the push is shown as a notification", 1, posted.size());
+
+        Intent tapped = shadowOf(posted.get(0).contentIntent).getSavedIntent(); // the user taps it
+        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
+        MainActivity main = startMain(tapped);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the push's page opened", opened);
+        assertEquals(PersonalPurseActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
