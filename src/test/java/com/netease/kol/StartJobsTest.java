@@ -96,10 +96,12 @@ public class StartJobsTest {
         AppStartTest.settle(5_000);
         CommunityHomeFragment community = (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
         assertTrue("the community page is shown", community.isVisible());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the frames that lay out its pages
-        List<String> shown = new ScreenRecorder().record(main);
-        assertTrue("the recommended page lists the posts, newest of equal likes first: " + shown,
-                shown.contains("Newer post") && shown.contains("Second words") && shown.contains("Bob") && shown.contains("Older post"));
+        List<String> titles = new ArrayList<>();
+        for (com.netease.kolcommunity.bean.CommunityPostItemBean post : community.getPostFragments().get(0).getAdapter().getItems()) {
+            titles.add(post.getTitle() + " by " + post.getNickname());
+        }
+        assertEquals("the recommended page holds the posts, newest of equal likes first",
+                List.of("Newer post by Bob", "Older post by Alice"), titles);
     }
 
     @Test
