@@ -48,7 +48,8 @@ public final class StubServer {
             AdminRoutes::register,
             HomeRoutes::register,
             SigninRoutes::register,
-            MineRoutes::register);
+            MineRoutes::register,
+            CommunityRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
