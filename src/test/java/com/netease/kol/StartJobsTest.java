@@ -80,7 +80,7 @@ public class StartJobsTest {
         assertTrue("the community tab is there: " + tabTitles(main), main.communityTabIndex >= 0);
         assertEquals("社区", main.tabViews.get(main.communityTabIndex).getText().toString());
         assertTrue(main.tabViews.get(main.communityTabIndex).isShown());
-        assertEquals(4, main.tabViews.size());
+        assertEquals(4, new java.util.HashSet<>(main.tabViews).size()); // the Mine tab's view stands for both its pages
     }
 
     @Test
@@ -128,7 +128,7 @@ public class StartJobsTest {
         MainActivity main = startThroughAgreement(false);
 
         assertEquals("no community tab when the switch can't be had: " + tabTitles(main), -1, main.communityTabIndex);
-        assertEquals(3, main.tabViews.size());
+        assertEquals(3, new java.util.HashSet<>(main.tabViews).size());
         assertTrue(main.fragments.get(main.homeTabIndex).isVisible());
     }
 
