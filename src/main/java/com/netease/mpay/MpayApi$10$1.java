@@ -26,7 +26,7 @@ class MpayApi$10$1 implements MpaySdkManager.CancelListener {
         if (UiUtils.isActivityGone(activity)) {
             return;
         } else {
-            (new Alerter(activity)).showAlert(val$message, PluginHelper.getString(this$1.this$0.activity, R.string.netease_mpay__login_again), new MpayApi$10$1$1(this));
+            (new Alerter(activity)).showAlertWithListener(val$message, PluginHelper.getString(this$1.this$0.activity, R.string.netease_mpay__login_again), new MpayApi$10$1$1(this));
             return;
         }
     }

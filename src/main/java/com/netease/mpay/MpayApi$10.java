@@ -30,14 +30,14 @@ class MpayApi$10 implements BaseTask.Callback2 {
     }
 
     @Override
-    public void onVerifyRequired(TaskCallback.ErrorInfo errorInfo, String s) {
+    public void onError(TaskCallback.ErrorInfo errorInfo, String s) {
         // The store marks the account logged in even though verification is still required.
         val$accountManager.getAccountStore().markLoggedIn(val$accountInfo.accountId, this$0.userId);
-        MpaySdkManager.getInstance().handleLoginError(this$0.activity, val$authIntent, errorInfo, val$accountInfo, new ActivityLauncher.LaunchOptions(true), val$requestCode, new MpayApi$10$1(this, s));
+        MpaySdkManager.getInstance().handleLoginError(this$0.activity, val$authIntent, errorInfo, val$accountInfo, new ActivityNavigator.Options(true), val$requestCode, new MpayApi$10$1(this, s));
     }
 
     @Override
-    public void onUserLogin(String s, UserStateResp user) {
-        MpaySdkManager.getInstance().handleLoginResponse(this$0.activity, val$authIntent, s, user, new ActivityLauncher.LaunchOptions(true), val$requestCode, null);
+    public void onSuccess(String s, UserStateResp user) {
+        MpaySdkManager.getInstance().handleLoginResponse(this$0.activity, val$authIntent, s, user, new ActivityNavigator.Options(true), val$requestCode, null);
     }
 }

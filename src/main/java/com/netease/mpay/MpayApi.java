@@ -8,6 +8,7 @@ import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.intent.ActionIntent;
 import com.netease.mpay.intent.AuthCallbackIntent;
 import com.netease.mpay.intent.IntentData;
+import com.netease.mpay.task.GuestLoginTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.ActivityTracker;
 
@@ -35,9 +36,22 @@ public class MpayApi {
         return top != null ? top : activity;
     }
 
+    // An account still signed in from before logs in again with its stored token (MpayApi$10 takes
+    // the answer); otherwise the SDK's login pages open.
     public void login(AuthenticationCallback callback) {
         authCallback = callback;
+        AccountManager accountManager = new AccountManager(topActivity(), appId);
+        AccountInfo account = accountManager.getAccountStore().getAccount(userId);
+        if (account != null && account.active && !account.isTokenExpired()) {
+            new GuestLoginTask(topActivity(), appId, userId, account, true, new MpayApi$10(this, account, null, accountManager), null).execute();
+            return;
+        }
         loginOriginal(this, null);
+    }
+
+    // The stored account could not log in: the login pages open for another.
+    static void relogin(MpayApi api, Integer requestCode) {
+        loginOriginal(api, requestCode);
     }
 
     // The SDK's own login pages, for the result that authCallback receives.

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -16,12 +18,20 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.fragment.MineNotLoginFragment;
 import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.SigninState;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.vo.LoginResponse;
 import com.netease.kolcommon.bean.APIResponse;
+import com.netease.mpay.MpayActivity;
+import com.netease.mpay.data.AccountManager;
+import com.netease.mpay.server.login.BaseRequestParams;
+import com.netease.mpay.server.response.UserStateResp;
+import com.netease.mpay.task.BaseTask;
+import com.netease.mpay.widget.ActivityTracker;
+import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.ntunisdk.netease.NeteaseConsts;
 import com.netease.ntunisdk.ngplugin.common.ActionLogger;
 import com.netease.ntunisdk.ngplugin.common.LoginResponseCallback;
-import com.netease.ntunisdk.ngplugin.common.MultiCallback;
 import com.netease.ntunisdk.ngplugin.common.PharosLog;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
@@ -29,6 +39,7 @@ import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +54,10 @@ import retrofit2.Response;
 
 /**
  * The Mine tab's jobs (issue 5), from the app's start against the stub server: the signed-in
- * user's page, the signed-out page turning to the signed-in one when the login arrives, and the
- * log-out back to the signed-out page. The SDK (SdkMgr) has no channel here, so the login's end
- * (the /login/callback answer to LoginResponseCallback, which posts EventLoginChange and the local
- * broadcast) and the SDK's logout answer (the settings screen's MultiCallback) are handed to the
- * app's own callbacks directly.
+ * user's page, the signed-out page turning to the signed-in one when the login arrives (the
+ * /login/callback answer handed to LoginResponseCallback, which posts EventLoginChange and the
+ * local broadcast), the log-out through the SDK channel back to the signed-out page, the SDK's user
+ * centre, and the start with a saved session signing the SDK's stored account in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,10 +66,17 @@ public class MineJobsTest {
     private final ScreenRecorder screens = new ScreenRecorder();
 
     @Before
-    public void startStubServer() {
+    public void startStubServer() throws Exception {
+        // Each test is a fresh start of the app's process: no sign-in channel yet (MainActivity sets
+        // it up), and the SDK follows this run's activities.
+        java.lang.reflect.Field channel = SdkMgr.class.getDeclaredField("inst");
+        channel.setAccessible(true);
+        channel.set(null, null);
+        ActivityTracker.getInstance().release(null);
         StubServer.state().reset();
         String base = StubServer.start() + "/";
         for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        System.setProperty("mpay.server.url", StubServer.baseUrl());
     }
 
     @After
@@ -72,6 +89,7 @@ public class MineJobsTest {
     public static void stopStubServer() {
         StubServer.stop();
         for (String p : URL_PROPERTIES) System.clearProperty(p);
+        System.clearProperty("mpay.server.url");
     }
 
     @Test
@@ -128,14 +146,76 @@ public class MineJobsTest {
         ConfigurationSendActivity settings = Robolectric.buildActivity(ConfigurationSendActivity.class, next).setup().get();
         AppStartTest.settle(5_000);
         assertTrue("the log-out button is shown", settings.binding.logoutButton.isShown());
-        assertTrue(settings.binding.logoutButton.performClick());
-        new MultiCallback(settings, 2).logoutDone(0); // the SDK's logout answer to the listener the screen registers
+        assertTrue(settings.binding.logoutButton.performClick()); // ntLogout: the channel answers the screen's MultiCallback
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("-1", SettingsStore.getString("kol_sessionId", ""));
         assertEquals(-1L, SettingsStore.kv.decodeLong("user_id", 0L));
         assertTrue(settings.isFinishing());
         assertEquals("back to the signed-out page", main.loginTabIndex, main.currentTab);
+    }
+
+    @Test
+    public void userCentreShowsTheSignedInSdkAccount() throws Exception {
+        long userId = userId(StubServer.state().addUser("Mia Chen"));
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        PharosLog.Companion.setEnabled(true);
+        MainActivity main = startMain();
+        seedSdkAccount(main, "13900002222");
+        openMineTab(main);
+        assertTrue(((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().clSetting.performClick());
+        ConfigurationSendActivity settings = Robolectric.buildActivity(ConfigurationSendActivity.class, nextStarted(ConfigurationSendActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+
+        assertTrue(settings.binding.permissionView.performClick()); // ntOpenManager
+        AppStartTest.settle(2_000);
+        MpayActivity centre = Robolectric.buildActivity(MpayActivity.class, nextStarted(MpayActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertFalse(centre.isFinishing());
+        TextView name = centre.findViewById(com.netease.mpay.R.id.netease_mpay__login_center_username);
+        assertEquals("13900002222", name.getText().toString());
+    }
+
+    @Test
+    public void startWithASavedSessionSignsTheStoredSdkAccountInAgain() throws Exception {
+        // A session saved by an earlier run: the SDK's account stored on the device, the app's user
+        // made by its sauth.
+        SigninState.Account account = seedSdkAccount(Robolectric.buildActivity(Activity.class).create().get(), "13900003333");
+        java.util.Map<String, Object> user = StubServer.state().addUser("Mia Chen");
+        user.put("sdkUid", account.uid);
+        String saved = StubServer.state().signIn(userId(user));
+        SettingsStore.putString("kol_sessionId", saved);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        startMain(); // FinishInitHandler -> ntLogin: the stored account's token login, no login page
+        String session = SettingsStore.getString("kol_sessionId", "-1");
+        assertFalse("a new app session from /gas3/sauth", "-1".equals(session) || saved.equals(session));
+        assertEquals(userId(user), SettingsStore.kv.decodeLong("user_id", 0L)); // the /login/callback answer
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            assertFalse("no login page: " + i, MpayActivity.class.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** An SDK account signed in on this device, stored as the SDK's login tasks store the sign-in server's answer. */
+    private static SigninState.Account seedSdkAccount(Activity activity, String mobile) throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        String gameId = app.getPackageName(); // SdkNetease's game id (JF_GAMEID)
+        AccountManager accounts = new AccountManager(app, gameId);
+        SigninState.Account account = SigninState.addAccount(mobile, null, "Bea");
+        String token = SigninState.issueToken(account.uid, accounts.getAccountConfigStore().get().deviceId);
+        UserStateResp answer = BaseRequestParams.parseUser(new JSONObject().put("id", account.uid).put("token", token)
+                .put("account", mobile).put("nickname", "Bea").put("login_type", 7));
+        BaseTask.saveResult(activity, gameId, accounts, NeteaseConsts.LOGIN_CHANNEL_NETEASE, answer, null, null, null, true);
+        return account;
+    }
+
+    /** The last activity started of this class. */
+    private static Intent nextStarted(Class<?> activity) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (activity.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull(activity.getSimpleName() + " started", found);
+        return found;
     }
 
     private static long userId(java.util.Map<String, Object> user) {

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 // first, with the one now signed in marked active.
 public class AccountStore extends LoginPrefs {
     private static final String KEY_ACCOUNTS = "accounts";
+    private static final String KEY_USER_TYPE = "user_type:"; // + a user type: the key of its account
 
     public AccountStore(Context context, String gameId) {
         super(context, gameId);
@@ -37,11 +38,16 @@ public class AccountStore extends LoginPrefs {
         return factory.loadFromPreference(context, key, getStringPref(KEY_ACCOUNTS), new ConfigFactory.LoadParams(context, key), false);
     }
 
-    // The account stored under this key: its user id, uid, account id, id, name or phone number.
+    // The account stored under this key: the one saved for this user type, else the one with this
+    // user id, uid, account id, id, name or phone number.
     public AccountInfo getAccount(String key) {
         if (TextUtils.isEmpty(key))
             return null;
-        for (AccountInfo account : getAccountData().items) {
+        AccountData data = getAccountData();
+        String saved = data.extras.get(KEY_USER_TYPE + key);
+        if (saved != null)
+            key = saved;
+        for (AccountInfo account : data.items) {
             if (key.equals(account.userId) || key.equals(account.uid) || key.equals(account.accountId)
                     || key.equals(account.id) || key.equals(account.name) || key.equals(account.phoneNumber))
                 return account;
@@ -80,12 +86,12 @@ public class AccountStore extends LoginPrefs {
         return found;
     }
 
-    // Stores the account for the user (in place of the one with the same uid), first in the list;
-    // as the signed-in one when current is set.
-    public void save(AccountInfo account, String userId, boolean current) {
-        if (userId != null)
-            account.userId = userId;
+    // Stores the account for the user type (in place of the one with the same uid), first in the
+    // list; as the signed-in one (the one getAccount(userType) gives) when current is set.
+    public void save(AccountInfo account, String userType, boolean current) {
         AccountData data = getAccountData();
+        if (current && userType != null && keyOf(account) != null)
+            data.extras.put(KEY_USER_TYPE + userType, keyOf(account));
         ArrayList<AccountInfo> kept = new ArrayList<AccountInfo>();
         kept.add(account);
         for (AccountInfo other : data.items) {
@@ -174,14 +180,24 @@ public class AccountStore extends LoginPrefs {
         write(data);
     }
 
-    // The account stored for the user takes this name.
-    public void updateAccountName(String name, String userId) {
-        AccountData data = getAccountData();
-        for (AccountInfo account : data.items) {
-            if (TextUtils.equals(userId, account.userId))
-                account.name = name;
+    // The account stored for the user type takes this name.
+    public void updateAccountName(String name, String userType) {
+        AccountInfo account = getAccount(userType);
+        if (account != null) {
+            account.name = name;
+            save(account, userType, account.active);
         }
-        write(data);
+    }
+
+    // The account (by account id) is the user type's signed-in one again.
+    public void markLoggedIn(String accountId, String userType) {
+        AccountInfo account = getAccount(accountId);
+        if (account != null)
+            save(account, userType, true);
+    }
+
+    private static String keyOf(AccountInfo account) {
+        return account.uid != null ? account.uid : account.accountId;
     }
 
     private static boolean same(AccountInfo a, AccountInfo b) {

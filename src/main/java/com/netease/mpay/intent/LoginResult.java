@@ -68,7 +68,7 @@ public class LoginResult extends ActivityResult2 {
     public LoginResult(String devId, UserStateResp userState) {
         this(devId,
                 userState.accountId,
-                userState.channelCode,
+                userState.token,
                 userState.loginType,
                 userState.authType,
                 userState.accountId,

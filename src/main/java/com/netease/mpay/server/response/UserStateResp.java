@@ -81,6 +81,9 @@ public class UserStateResp extends Response2 {
     public AccountInfo toAccountInfo(boolean active, boolean refreshed) {
         AccountInfo account = new AccountInfo();
         account.accountId = accountId;
+        account.uid = accountId;
+        account.userId = accountId;
+        account.displayName = phoneNumber;
         account.phoneNumber = phoneNumber;
         account.channelCode = channelCode;
         account.loginType = loginType;
