@@ -49,7 +49,8 @@ public final class StubServer {
             HomeRoutes::register,
             SigninRoutes::register,
             MineRoutes::register,
-            CommunityRoutes::register);
+            CommunityRoutes::register,
+            AccountRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {

@@ -296,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYUSERAGREEMENT = 93;
   private static final int LAYOUT_FRAGMENTMINE = 94;
   private static final int LAYOUT_DIALOGEXITCONFIRM = 95;
+  private static final int LAYOUT_ACTIVITYCHANGETEL = 96;
 
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
@@ -406,6 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_agreement, LAYOUT_ACTIVITYUSERAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exit_confirm, LAYOUT_DIALOGEXITCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_tel, LAYOUT_ACTIVITYCHANGETEL);
     // The start screens inflate these layouts by their own ids; their views carry the tags of the
     // layouts above, so they share those bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_splash_activity, LAYOUT_ACTIVITYSPLASH);
@@ -1050,6 +1052,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for dialog_exit_confirm is invalid. Received: ", tag));
             }
+            case  LAYOUT_ACTIVITYCHANGETEL: {
+              if ("layout/activity_change_tel_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityChangeTelBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_change_tel is invalid. Received: ", tag));
+            }
             // Same fallback as the default of group 0: an id in 51 to 100 with no case yields
             // null, not an exception.
             default: {
@@ -1263,6 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_agreement_0", R.layout.activity_user_agreement);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/dialog_exit_confirm_0", R.layout.dialog_exit_confirm);
+      sKeys.put("layout/activity_change_tel_0", R.layout.activity_change_tel);
     }
   }
 }

@@ -207,7 +207,13 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (needsMineTab) {
+        if (pendingLoginDialog) {
+            // A closing account signed in (LoginResponseCallback): its signed-out page offers to cancel the closing.
+            pendingLoginDialog = false;
+            switchTab(loginTabIndex);
+            getSupportFragmentManager().executePendingTransactions();
+            ((MineNotLoginFragment) fragments.get(loginTabIndex)).showHesitateDialog();
+        } else if (needsMineTab) {
             needsMineTab = false;
             switchTab(mineTabIndex);
         } else if (currentTab == mineTabIndex || currentTab == loginTabIndex) {

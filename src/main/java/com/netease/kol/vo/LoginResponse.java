@@ -17,7 +17,7 @@ public class LoginResponse {
     public int creditUntreadStatus;
 
     /**
-     * 1：不是新的注册用户 2：是新注册的用户
+     * 1：是新注册的用户（LoginResponseCallback 打开标签页） 其他：不是新的注册用户
      */
     @SerializedName("isNew")
     public int isNew;

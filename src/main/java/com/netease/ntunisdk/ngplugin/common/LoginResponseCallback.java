@@ -61,6 +61,7 @@ public final class LoginResponseCallback implements Callback<APIResponse<LoginRe
 
             MainActivity.pendingLoginDialog = true;
             Intent main = new Intent(activityHost.appContext, MainActivity.class);
+            main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // started from the application context
             activityHost.appContext.startActivity(main);
             return;
         }
@@ -68,6 +69,7 @@ public final class LoginResponseCallback implements Callback<APIResponse<LoginRe
         // New users also get the label screen, but the login is still recorded below.
         if (loginResponse.isNew == 1) {
             Intent intent = new Intent(activityHost.appContext, UserLabelActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activityHost.appContext.startActivity(intent);
         }
 

@@ -1,0 +1,219 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.activity.ChangeTelActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.activity.me.UserLabelActivity;
+import com.netease.kol.constants.Constants;
+import com.netease.kol.fragment.me.LoveCreateGameFragment;
+import com.netease.kol.stub.AccountRoutes;
+import com.netease.kol.stub.SigninState;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.util._ExtentionsKt;
+import com.netease.kol.view.dialog.HesitateDialog;
+import com.netease.ntunisdk.ngplugin.common.ActionLogger;
+import com.netease.ntunisdk.ngplugin.common.KolService;
+import com.netease.ntunisdk.ngplugin.common.LoginResponseCallback;
+import com.netease.ntunisdk.ngplugin.common.PharosLog;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+
+/**
+ * The account's jobs (issue 6), from the app's start against the stub server: a new user's
+ * interest labels, changing the bound phone by SMS code, and cancelling an account's closing.
+ * The login's end is the app's own: the stub's /login/callback answer (KolService.loginCallback,
+ * as ActionLogger's LoginDoneHandler calls it) handed to LoginResponseCallback on the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private final ScreenRecorder screens = new ScreenRecorder();
+
+    @Before
+    public void startStubServer() {
+        StubServer.state().reset();
+        String base = StubServer.start() + "/";
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+    }
+
+    @After
+    public void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+        PharosLog.Companion.setEnabled(false);
+        MainActivity.pendingLoginDialog = false;
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        StubServer.stop();
+        for (String p : URL_PROPERTIES) System.clearProperty(p);
+    }
+
+    @Test
+    public void newUserPicksInterestLabels() throws Exception {
+        StubState state = StubServer.state();
+        long content = id(AccountRoutes.addTag(state, 0, "PLAYER_CONTENT", "Content"));
+        long games = id(AccountRoutes.addTag(state, content, "CREATIVE_GAME", "Games"));
+        long gameA = id(AccountRoutes.addTag(state, games, "GAME", "Game A"));
+        AccountRoutes.addTag(state, games, "GAME", "Game B");
+        Map<String, Object> user = state.addUser("Mia Chen");
+        String session = state.signIn(id(user));
+        SigninState.markNewUser(session); // this session's sign-in made the user
+        MainActivity main = startMain();
+        signIn(main, session);
+
+        UserLabelActivity labels = Robolectric.buildActivity(UserLabelActivity.class, nextStarted(UserLabelActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        LoveCreateGameFragment gamesStep = (LoveCreateGameFragment) current(labels);
+        RecyclerView list = gamesStep.getBinding().loveGameRv;
+        assertEquals("the seeded games are offered", 2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildAt(0).performClick()); // Game A
+        assertTrue(gamesStep.getBinding().nextStepTv.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(labels).requireView().findViewById(R.id.skipTv).performClick()); // platforms: skipped
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(labels).requireView().findViewById(R.id.skipTv).performClick()); // directions: skipped, Game A sent
+        AppStartTest.settle(10_000);
+
+        assertEquals(List.of(gameA), state.find(StubState.USERS, id(user)).get("tagIds"));
+        assertTrue("the label screen closes", labels.isFinishing());
+    }
+
+    @Test
+    public void changeTheBoundPhoneBySmsCode() throws Exception {
+        StubState state = StubServer.state();
+        Map<String, Object> user = state.addUser("Mia Chen");
+        user.put("mobile", "13800000000");
+        startMain();
+        SettingsStore.putString("kol_sessionId", state.signIn(id(user)));
+        PharosLog.Companion.setEnabled(true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChangeTelActivity.class)
+                .putExtra(Constants.KEY_TEL, "13800000000");
+        ChangeTelActivity change = Robolectric.buildActivity(ChangeTelActivity.class, open).setup().get();
+
+        ((EditText) change.findViewById(R.id.et_old_tel)).setText("13800000000");
+        ((EditText) change.findViewById(R.id.et_new_tel)).setText("13900000001");
+        assertTrue(change.findViewById(R.id.tv_send_code).performClick());
+        AppStartTest.settle(5_000);
+        String code = AccountRoutes.smsCodeFor(state, "13900000001");
+        assertNotNull("a code was sent to the new phone", code);
+
+        ((EditText) change.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
+        assertTrue(change.findViewById(R.id.tv_submit).performClick());
+        AppStartTest.settle(5_000);
+        assertTrue("the code was checked", StubServer.calls().contains("POST /kol-service-api/api/user/sms_modify_mobile"));
+        assertEquals("a wrong code is refused", "13800000000", state.find(StubState.USERS, id(user)).get("mobile"));
+        assertFalse(change.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)); // the submit button drops clicks within 800 ms
+        ((EditText) change.findViewById(R.id.et_code)).setText(code);
+        assertTrue(change.findViewById(R.id.tv_submit).performClick());
+        AppStartTest.settle(5_000);
+        assertEquals("13900000001", state.find(StubState.USERS, id(user)).get("mobile"));
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void cancelTheAccountsClosingAtSignIn() throws Exception {
+        StubState state = StubServer.state();
+        Map<String, Object> user = state.addUser("Mia Chen");
+        user.put("destroy_status", 2L); // the closing was asked for (the settings' web page)
+        String session = state.signIn(id(user));
+        MainActivity main = startMain();
+        signIn(main, session);
+
+        assertEquals("-1", SettingsStore.getString("kol_sessionId", ""));
+        assertEquals(session, SettingsStore.getString("hesitate_session_id", ""));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertEquals("the signed-out page", again.loginTabIndex, again.currentTab);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof HesitateDialog && ask.isShowing());
+        screens.record(again);
+        assertTrue(ask.findViewById(R.id.tv_submit).performClick());
+        AppStartTest.settle(5_000);
+
+        assertEquals(1L, state.find(StubState.USERS, id(user)).get("destroy_status"));
+        HesitateDialog done = (HesitateDialog) ShadowDialog.getLatestDialog();
+        assertEquals("the 'cancelled, sign in again' notice", 1, done.getType());
+        assertTrue(done.isShowing());
+    }
+
+    /** The login's end as ActionLogger hands it on: the stub's /login/callback answer to LoginResponseCallback. */
+    private static void signIn(MainActivity main, String session) throws Exception {
+        SettingsStore.putString("kol_sessionId", session);
+        Call<com.netease.kolcommon.bean.APIResponse<com.netease.kol.vo.LoginResponse>> call = _ExtentionsKt.getOldApiService().loginCallback();
+        KolService api = _ExtentionsKt.getOldApiService();
+        new LoginResponseCallback(new ActionLogger(api, main.getApplicationContext())).onResponse(call, call.execute());
+        AppStartTest.settle(5_000);
+    }
+
+    private static Intent nextStarted(Class<?> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        throw new AssertionError("not started: " + type.getName());
+    }
+
+    private static Fragment current(UserLabelActivity labels) {
+        labels.getSupportFragmentManager().executePendingTransactions();
+        return labels.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static long id(Map<String, Object> record) {
+        return ((Number) record.get("id")).longValue();
+    }
+
+    /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
+    private static MainActivity startMain() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        AppStartTest.settle(10_000);
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return main;
+    }
+}
