@@ -37,7 +37,8 @@ public class MpayApi {
 
     public void login(AuthenticationCallback callback) {
         authCallback = callback;
-        loginOriginal(this, null);
+        // As the SDK's other entries do: permissions and the app's login config first, then the pages.
+        MpaySdkManager.getInstance().requestPermissions(topActivity(), appId, userId, config, () -> loginOriginal(this, null), null, null, new LoginCallbackWrapper.AuthCallbackWrapper(callback));
     }
 
     // The SDK's own login pages, for the result that authCallback receives.

@@ -1,5 +1,7 @@
 package com.netease.mpay;
 
+import com.netease.mpay.login.RestoreProxy;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -918,6 +920,7 @@ public class MpaySdkManager {
         synchronized (configs) {
             configs.put(gameId, config);
         }
+        RestoreProxy.getInstance().init(activity, gameId, userType, config);
     }
 
     /**

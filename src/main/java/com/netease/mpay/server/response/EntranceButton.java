@@ -145,7 +145,7 @@ public class EntranceButton {
 
     /**
      * Disabled entrances never show. An enabled one shows if it has an icon URL, or else if its
-     * channel is available and not flagged (&& binds before ||).
+     * channel is flagged (not hidden, and its platform usable here).
      */
     public boolean shouldShow(Context context) {
         if (!enabled) {
@@ -153,7 +153,7 @@ public class EntranceButton {
         }
 
         LoginChannel loginChannel = LoginChannel.getChannel(context, entranceType);
-        return !TextUtils.isEmpty(iconUrl) || !loginChannel.flagged && loginChannel.available;
+        return !TextUtils.isEmpty(iconUrl) || loginChannel.flagged;
     }
 
     /**

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.netease.mpay.config.RuleSet;
 import com.netease.mpay.server.request.ApiRequest;
+import com.netease.mpay.server.response.EntranceButton;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -35,7 +37,20 @@ public class ChannelRulesRequest extends ApiRequest {
         LoginChannelConfig config = new LoginChannelConfig();
         config.timestamp = json.optLong("timestamp", -1);
         config.displayMode = json.optInt("display_mode", 1);
+        readChannels(json.optJSONArray("primary_channels"), config.primaryChannels, config);
+        readChannels(json.optJSONArray("secondary_channels"), config.secondaryChannels, config);
         return config;
+    }
+
+    // Each entry: {"id", "visible", "text", "highlighted", "icon_url", "icon_title", "icon_background"}.
+    private static void readChannels(JSONArray items, ArrayList<EntranceButton> into, LoginChannelConfig config) {
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject item = items.optJSONObject(i);
+            if (item == null) continue;
+            into.add(new EntranceButton(item.optInt("id"), item.optBoolean("visible", true), item.optString("text", null),
+                    item.optBoolean("highlighted"), item.optString("icon_url", null), item.optString("icon_title", null), item.optString("icon_background", null)));
+            config.orderedIds.add(item.optInt("id"));
+        }
     }
 
     @Override
