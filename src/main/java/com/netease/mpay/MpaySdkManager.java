@@ -1,7 +1,5 @@
 package com.netease.mpay;
 
-import com.netease.mpay.login.RestoreProxy;
-
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,6 +36,7 @@ import com.netease.mpay.intent.SmsVerifyIntent;
 import com.netease.mpay.intent.TokenRetryIntent;
 import com.netease.mpay.intent.UserTicketIntent;
 import com.netease.mpay.intent.WebLinkData;
+import com.netease.mpay.login.RestoreProxy;
 import com.netease.mpay.login.OnePassLoginMgr;
 import com.netease.mpay.login.activity.BattleNetAccountActivity;
 import com.netease.mpay.login.activity.QrCodeLoginActivity;

@@ -272,7 +272,7 @@ public class LoginActivity extends BaseLoginActivity {
             loginPopup.refreshPage();
         } else {
             loginPopup = new LoginPage(activity, popupData, popupCallback, getAuthCallbackOf(this.loginInfo));
-            loginPopup.bindContent();
+            loginPopup.initView();
         }
 
         // A direct re-login skips user choice. It uses the account found by the last-login name,
