@@ -46,7 +46,8 @@ public class MpayApi {
             new GuestLoginTask(topActivity(), appId, userId, account, true, new MpayApi$10(this, account, null, accountManager), null).execute();
             return;
         }
-        loginOriginal(this, null);
+        // As the SDK's other entries do: permissions and the app's login config first, then the pages.
+        MpaySdkManager.getInstance().requestPermissions(topActivity(), appId, userId, config, () -> loginOriginal(this, null), null, null, new LoginCallbackWrapper.AuthCallbackWrapper(callback));
     }
 
     // The stored account could not log in: the login pages open for another.

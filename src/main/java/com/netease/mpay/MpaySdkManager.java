@@ -36,6 +36,7 @@ import com.netease.mpay.intent.SmsVerifyIntent;
 import com.netease.mpay.intent.TokenRetryIntent;
 import com.netease.mpay.intent.UserTicketIntent;
 import com.netease.mpay.intent.WebLinkData;
+import com.netease.mpay.login.RestoreProxy;
 import com.netease.mpay.login.OnePassLoginMgr;
 import com.netease.mpay.login.activity.BattleNetAccountActivity;
 import com.netease.mpay.login.activity.QrCodeLoginActivity;
@@ -918,6 +919,7 @@ public class MpaySdkManager {
         synchronized (configs) {
             configs.put(gameId, config);
         }
+        RestoreProxy.getInstance().init(activity, gameId, userType, config);
     }
 
     /**
