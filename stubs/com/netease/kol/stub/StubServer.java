@@ -49,6 +49,7 @@ public final class StubServer {
             HomeRoutes::register,
             SigninRoutes::register,
             MineRoutes::register,
+            ProfileRoutes::register,
             CommunityRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.netease.kol.databinding.DialogUpdateBindingImpl;
+import com.netease.kol.databinding.FragmentMediaBindingImpl;
 import com.netease.kol.databinding.ActivityChangeUserInfoBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ActivityPersonalPointRuleBinding;
 import com.netease.kol.databinding.ActivityPurseGetMoneyBindingImpl;
@@ -297,6 +298,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTMINE = 94;
   private static final int LAYOUT_DIALOGEXITCONFIRM = 95;
 
+  private static final int LAYOUT_FRAGMENTMEDIA = 96;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -406,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_agreement, LAYOUT_ACTIVITYUSERAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exit_confirm, LAYOUT_DIALOGEXITCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_media, LAYOUT_FRAGMENTMEDIA);
     // The start screens inflate these layouts by their own ids; their views carry the tags of the
     // layouts above, so they share those bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_splash_activity, LAYOUT_ACTIVITYSPLASH);
@@ -1044,6 +1048,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_mine is invalid. Received: ", tag));
             }
+            case  LAYOUT_FRAGMENTMEDIA: {
+              if ("layout/fragment_media_0".equals(tag)) {
+                return new FragmentMediaBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_media is invalid. Received: ", tag));
+            }
             case  LAYOUT_DIALOGEXITCONFIRM: {
               if ("layout/dialog_exit_confirm_0".equals(tag)) {
                 return new com.netease.ntunisdk.ngplugin.common.ActionTextBindingImpl(view, component);
@@ -1263,6 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_agreement_0", R.layout.activity_user_agreement);
       sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
       sKeys.put("layout/dialog_exit_confirm_0", R.layout.dialog_exit_confirm);
+      sKeys.put("layout/fragment_media_0", R.layout.fragment_media);
     }
   }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.netease.kol.R;
 import com.netease.kol.api.APIService;
-import com.netease.kol.databinding.ActivityPersonalInformationBinding;
-import com.netease.kol.fragment.PersonalBaseInformationFragment;
+import com.netease.ntunisdk.ngplugin.common.TabLayoutBinding2;
+import com.netease.ntunisdk.ngplugin.common.ExcellentWorkFragment;
 import com.netease.kol.fragment.PersonalMediaFragment;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.PersonalInformationViewModel;
@@ -34,7 +34,7 @@ public class PersonalInformationActivity extends BaseGlobalActivity {
     @Inject
     APIService apiService;
 
-    ActivityPersonalInformationBinding binding;
+    TabLayoutBinding2 binding;
     PersonalInformationViewModel personalInformationViewModel;
     /** The leave dialog while it is shown; cleared by its "stay" button. */
     public ConfirmDialogFragment confirmDialog;
@@ -49,8 +49,8 @@ public class PersonalInformationActivity extends BaseGlobalActivity {
         personalInformationViewModel.userInfoLiveData.observe(this, new ActivityDataObserver(this, 1));
 
         String[] titles = new String[]{"基本信息", "自媒体信息"};
-        Fragment[] pages = new Fragment[]{new PersonalBaseInformationFragment(), new PersonalMediaFragment()};
-        binding.fragmentInformationViewpager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+        Fragment[] pages = new Fragment[]{new ExcellentWorkFragment(), new PersonalMediaFragment()};
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -67,8 +67,8 @@ public class PersonalInformationActivity extends BaseGlobalActivity {
                 return titles[position];
             }
         });
-        binding.fragmentInformationTab.setupWithViewPager(binding.fragmentInformationViewpager);
-        binding.informationBackIv.setOnClickListener(new ActionClickListener(this, 2));
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.imageView.setOnClickListener(new ActionClickListener(this, 2));
     }
 
     @Override

@@ -69,6 +69,7 @@ import com.netease.kol.activity.creative.MaterialReportActivity;
 import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
+import com.netease.kol.activity.me.PersonalActivity;
 import com.netease.kol.activity.me.UserLabelActivity;
 
 import dagger.android.ContributesAndroidInjector;
@@ -295,6 +296,9 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract UserLabelActivity bindUserLabelActivity();
+
+    @ContributesAndroidInjector
+    abstract PersonalActivity bindPersonalActivity();
 
     @ContributesAndroidInjector
     abstract MineTopBgActivity bindMineTopBgActivity();

@@ -124,6 +124,7 @@ import com.netease.kol.activity.creative.MaterialReportActivity;
 import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
+import com.netease.kol.activity.me.PersonalActivity;
 import com.netease.kol.activity.me.UserLabelActivity;
 import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.AdviceCommitSuccessFragment;
@@ -752,6 +753,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FragmentBindingModule_BindUserInfoFragment.UserInfoFragmentSubcomponent.Factory> userInfoFragmentSubcomponentFactoryProvider;
 
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BindUserNameFragment.UserNameFragmentSubcomponent.Factory> userNameFragmentSubcomponentFactoryProvider;
 
@@ -1048,6 +1050,7 @@ public final class DaggerAppComponent implements AppComponent {
             MaterialUploadActivity.class,
             (Provider) materialUploadActivitySubcomponentFactoryProvider)
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
+        .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
         .put(
             RecentWorksListActivity.class,
             (Provider) recentWorksListActivitySubcomponentFactoryProvider)
@@ -1668,6 +1671,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory get() {
         return new UserLabelActivitySubcomponentFactory();
+      }
+    };
+    this.personalActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory get() {
+        return new PersonalActivitySubcomponentFactory();
       }
     };
     this.recentWorksListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindRecentWorksListActivity.RecentWorksListActivitySubcomponent.Factory>() {
@@ -4651,6 +4660,36 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(UserLabelActivity activity) {
       injectUserLabelActivity(activity);
+    }
+  }
+
+  private final class PersonalActivitySubcomponentFactory implements ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent create(
+        PersonalActivity activity) {
+      // Same null check as the other factories. A null PersonalActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new PersonalActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class PersonalActivitySubcomponentImpl implements ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent {
+
+    private PersonalActivitySubcomponentImpl(PersonalActivity activity) {
+
+    }
+
+    private PersonalActivity injectPersonalActivity(PersonalActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(PersonalActivity activity) {
+      injectPersonalActivity(activity);
     }
   }
 

@@ -69,8 +69,7 @@ class MineViewModel : BaseViewModel() {
      */
     fun getCS(position: Int) {
         viewModelScope.launch {
-            // the request always asks for position 1
-            fetchNetRequest({ api.getCsConfig(1) }, { csBean.value = it }, {}, false)
+            fetchNetRequest({ api.getCsConfig(position) }, { csBean.value = it }, {}, false)
         }
     }
 

@@ -1,0 +1,166 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.netease.kol.activity.ChangeUserInfoActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalInformationActivity;
+import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.activity.me.PersonalActivity;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.fragment.me.PersonalFragment;
+import com.netease.kol.stub.MineRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.ntunisdk.ngplugin.common.ExcellentWorkFragment;
+import com.netease.ntunisdk.ngplugin.common.PharosLog;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
+import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * The Mine tab's profile jobs (issue 8), from the app's start against the stub server, with a user
+ * signed in as MineJobsTest does: the basic-information page and a nickname edit saved on the stub,
+ * the personal homepage, and the customer-service contact.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ProfileJobsTest {
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+
+    @Before
+    public void startAndSignIn() {
+        StubServer.state().reset();
+        String base = StubServer.start() + "/";
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        Map<String, Object> user = StubServer.state().addUser("Mia Chen");
+        user.put("description", "Plays and films strategy games");
+        userId = ((Number) user.get("id")).longValue();
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        SettingsStore.kv.encode("user_id", userId);
+        PharosLog.Companion.setEnabled(true); // this run's SDK sign-in done (LoginResponseCallback sets it)
+    }
+
+    @After
+    public void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+        PharosLog.Companion.setEnabled(false);
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        StubServer.stop();
+        for (String p : URL_PROPERTIES) System.clearProperty(p);
+    }
+
+    @Test
+    public void editTheNicknameFromTheBasicInformationPage() throws Exception {
+        MainActivity main = startMain();
+        MineFragment2 mine = openMineTab(main);
+        assertTrue(mine.getBinding().clUserInfo.performClick());
+        ActivityController<PersonalInformationActivity> info = Robolectric.buildActivity(PersonalInformationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AppStartTest.settle(10_000);
+        ExcellentWorkFragment basic = (ExcellentWorkFragment) firstFragment(info.get());
+        assertEquals("Mia Chen", basic.binding.tvName.getText().toString());
+
+        assertTrue(basic.binding.nicknameView.performClick());
+        Intent edit = shadowOf(info.get()).getNextStartedActivity();
+        assertEquals(ChangeUserInfoActivity.class.getName(), edit.getComponent().getClassName());
+        ChangeUserInfoActivity change = Robolectric.buildActivity(ChangeUserInfoActivity.class, edit).setup().get();
+        assertEquals("Mia Chen", change.binding.inputEdit.getText().toString());
+        change.binding.inputEdit.setText("Mia Lin");
+        assertTrue(change.binding.saveButton.performClick());
+        AppStartTest.settle(10_000);
+        assertTrue("saved: the editor closes", change.isFinishing());
+        assertEquals("Mia Lin", StubServer.state().find("users", userId).get("nickname"));
+
+        info.pause().resume(); // back on the information page, which asks again
+        AppStartTest.settle(10_000);
+        assertEquals("Mia Lin", basic.binding.tvName.getText().toString());
+        assertTrue(screens.record(info.get()).contains("Mia Lin"));
+    }
+
+    @Test
+    public void openThePersonalHomepage() throws Exception {
+        MainActivity main = startMain();
+        MineFragment2 mine = openMineTab(main);
+        assertTrue(mine.getBinding().ivUserHead.performClick());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(userId, next.getLongExtra("key_id", 0));
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        PersonalFragment personal = (PersonalFragment) firstFragment(page);
+        assertEquals("Mia Chen", personal.getBinding().tvUserName.getText().toString());
+        assertTrue(screens.record(page).contains("Plays and films strategy games"));
+    }
+
+    @Test
+    public void contactCustomerService() throws Exception {
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(MineRoutes.CS_CONFIGS, Map.of("position", 1L, "title", "Creator helpdesk",
+                "remark", "Add us on WeChat", "imgTip", "Long-press to save"));
+        MainActivity main = startMain();
+        MineFragment2 mine = openMineTab(main);
+        assertTrue(mine.getBinding().clContactCustomer.performClick());
+        AppStartTest.settle(10_000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the contact dialog: " + dialog, dialog instanceof ShareImageDialog && dialog.isShowing());
+        assertEquals("Creator helpdesk", ((TextView) dialog.findViewById(com.netease.mpay.R.id.tv_title)).getText().toString());
+    }
+
+    private static Fragment firstFragment(androidx.fragment.app.FragmentActivity activity) {
+        assertTrue(activity.getSupportFragmentManager().getFragments().size() > 0);
+        return activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static MineFragment2 openMineTab(MainActivity main) throws Exception {
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertEquals(main.mineTabIndex, main.currentTab);
+        return (MineFragment2) main.fragments.get(main.mineTabIndex);
+    }
+
+    /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
+    private static MainActivity startMain() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        AppStartTest.settle(10_000);
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return main;
+    }
+}

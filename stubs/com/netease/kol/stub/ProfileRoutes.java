@@ -1,0 +1,117 @@
+/*
+ * Stands in for the app's backend endpoints of the profile and personal pages (see StubServer):
+ * the signed-in user's field edits (nickname, gender, e-mail, real name, ID number, description,
+ * top background), the personal homepage of a user (/mypage/query_user_page), the signed-in
+ * user's works panel, the avatar frames and the full customer-service config list. Edits are
+ * stored on the session's StubState user (USERS), which /user/query_user_info and
+ * /mypage/query_user_page then return. Paths are below /kol-service-api/api.
+ */
+package com.netease.kol.stub;
+
+import com.netease.kol.stub.StubServer.ApiError;
+import com.netease.kol.stub.StubServer.Request;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static com.netease.kol.stub.StubState.key;
+import static com.netease.kol.stub.StubState.obj;
+
+public final class ProfileRoutes {
+    /** IconBgListBean.IconBgBean (name, img, description, type, recordStatus, taskId). */
+    public static final String AVATAR_FRAMES = "avatarFrames";
+
+    private ProfileRoutes() {}
+
+    /** The collection these routes read, with its records' fields. */
+    public static void define(StubState state) {
+        state.define(AVATAR_FRAMES, null, obj("name", "", "img", "", "description", "", "type", 0L,
+                "recordId", null, "recordStatus", 0L, "taskId", 0L));
+    }
+
+    static void register(StubServer s) {
+        s.api("POST", "/login/save_nickname", r -> setField(r, "nickname", 2, 8));
+        s.api("POST", "/user/update_user_gender", ProfileRoutes::gender);
+        s.api("POST", "/user/update_user_email", r -> setField(r, "email", 3, 64));
+        s.api("POST", "/user/update_user_realname", r -> setField(r, "realname", 1, 32));
+        s.api("POST", "/user/update_user_identifynumber", r -> setField(r, "identifyNumber", 15, 18));
+        s.api("POST", "/user/update_user_description", r -> setField(r, "description", 0, 30));
+        s.api("POST", "/user/update_user_bgimg", r -> setField(r, "bgimg", 0, 1024));
+        s.api("GET", "/mypage/query_user_page", ProfileRoutes::userPage);
+        s.api("GET", "/mypage/get_all_cs_config", ProfileRoutes::allCsConfigs);
+        s.api("POST", "/mypage/query_avatar_frame_list", ProfileRoutes::avatarFrames);
+        s.api("GET", "/mypage/my_works_panel", ProfileRoutes::worksPanel);
+    }
+
+    /** {field: text}: stores the trimmed text on the signed-in user; answers 1 (the app's "saved"). */
+    static Object setField(Request r, String field, int min, int max) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        Object v = r.json().get(field);
+        String text = v == null ? null : v.toString().trim();
+        if (text == null || text.length() < min || text.length() > max) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, field + " must have " + min + " to " + max + " characters");
+        }
+        user.put(field, text);
+        return 1;
+    }
+
+    /** {gender: "1" | "2"}: stores it (as the number UserGetInfo reads); answers 1. */
+    static Object gender(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        String g = r.str("gender", "");
+        if (!g.equals("1") && !g.equals("2")) throw new ApiError(StubServer.CODE_BAD_REQUEST, "gender is 1 or 2");
+        user.put("gender", Long.parseLong(g));
+        return 1;
+    }
+
+    /** ?id=: that user's page (PersonalPageInfos); an unknown id is a bad request. */
+    static Object userPage(Request r) throws ApiError {
+        r.requireUser();
+        Map<String, Object> u = r.state.find(StubState.USERS, r.num("id", -1));
+        if (u == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no user " + r.str("id", ""));
+        return obj("userId", u.get("id"), "uid", u.get("uid"), "nickname", u.get("nickname"),
+                "iconUrl", u.get("iconUrl"), "bgimg", u.get("bgimg"), "description", u.get("description"),
+                "level", u.get("level"), "titles", u.get("titles"), "tags", new ArrayList<>(),
+                "partners", partners(r, key(u.get("id"))), "userPrivacySettingList", new ArrayList<>(),
+                "targetUserBlockStatus", 0L, "currentUserBlockStatus", 0L,
+                "todayWorkCount", u.get("todayWorkCount"), "totalMaterialCount", u.get("totalMaterialCount"),
+                "praiseAndFavoriteCount", 0L, "joinActivityCount", u.get("joinActivityCount"));
+    }
+
+    /** The signed-in user's works panel (MineDataBean), from the user's record and platforms. */
+    static Object worksPanel(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        return obj("partnerList", partners(r, key(u.get("id"))), "todayWorkCount", u.get("todayWorkCount"),
+                "totalWinningCount", u.getOrDefault("totalWinningCount", 0L), "totalWorkBonus", u.getOrDefault("totalWorkBonus", 0.0),
+                "joinActivityCount", u.get("joinActivityCount"), "level", u.get("level"), "nickname", u.get("nickname"));
+    }
+
+    /** {pageIndex, pageSize}: one page of the avatar frames (IconBgListBean). */
+    static Object avatarFrames(Request r) throws ApiError {
+        r.requireUser();
+        define(r.state);
+        return StubState.page(r.state.list(AVATAR_FRAMES), r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /** Every customer-service config (MineRoutes.CS_CONFIGS), in position order of adding. */
+    static Object allCsConfigs(Request r) {
+        MineRoutes.define(r.state);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> c : r.state.list(MineRoutes.CS_CONFIGS)) out.add(StubState.copy(c));
+        return out;
+    }
+
+    /** The user's authorised platforms (MineRoutes.USER_PARTNERS) as the page's media list (MyMeMidaInfo). */
+    private static List<Object> partners(Request r, String userId) {
+        MineRoutes.define(r.state);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : r.state.list(MineRoutes.USER_PARTNERS)) {
+            if (!userId.equals(key(p.get("userId")))) continue;
+            out.add(obj("id", p.get("id"), "nickname", p.get("nickName"), "avatar", p.get("avatar"),
+                    "homepage", p.get("homePage"), "partnerCode", p.get("partnerCode"),
+                    "partnerName", p.get("partnerName"), "partnerIcon", p.get("partnerIcon"), "status", p.get("status")));
+        }
+        return out;
+    }
+}
