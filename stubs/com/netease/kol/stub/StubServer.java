@@ -50,7 +50,8 @@ public final class StubServer {
             SigninRoutes::register,
             MineRoutes::register,
             CommunityRoutes::register,
-            AccountRoutes::register);
+            AccountRoutes::register,
+            ProfileRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
