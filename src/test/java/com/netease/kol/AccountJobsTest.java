@@ -79,8 +79,7 @@ public class AccountJobsTest {
 
     @AfterClass
     public static void stopStubServer() {
-        StubServer.stop();
-        for (String p : URL_PROPERTIES) System.clearProperty(p);
+        AppStartTest.stopStub();
     }
 
     @Test
@@ -93,7 +92,7 @@ public class AccountJobsTest {
         Map<String, Object> user = state.addUser("Mia Chen");
         String session = state.signIn(id(user));
         SigninState.markNewUser(session); // this session's sign-in made the user
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         signIn(main, session);
 
         UserLabelActivity labels = Robolectric.buildActivity(UserLabelActivity.class, nextStarted(UserLabelActivity.class)).setup().get();
@@ -120,7 +119,7 @@ public class AccountJobsTest {
         StubState state = StubServer.state();
         Map<String, Object> user = state.addUser("Mia Chen");
         user.put("mobile", "13800000000");
-        startMain();
+        AppStartTest.startMain();
         SettingsStore.putString("kol_sessionId", state.signIn(id(user)));
         PharosLog.Companion.setEnabled(true);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChangeTelActivity.class)
@@ -155,7 +154,7 @@ public class AccountJobsTest {
         Map<String, Object> user = state.addUser("Mia Chen");
         user.put("destroy_status", 2L); // the closing was asked for (the settings' web page)
         String session = state.signIn(id(user));
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         signIn(main, session);
 
         assertEquals("-1", SettingsStore.getString("kol_sessionId", ""));
@@ -201,19 +200,4 @@ public class AccountJobsTest {
         return ((Number) record.get("id")).longValue();
     }
 
-    /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
-    private static MainActivity startMain() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        AppStartTest.settle(10_000);
-        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
-        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        return main;
-    }
 }

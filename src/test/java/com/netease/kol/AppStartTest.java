@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -108,6 +109,45 @@ public class AppStartTest {
         Fragment current = main.fragments.get(main.currentTab);
         assertTrue("the current tab's page is shown", current.isAdded() && current.isVisible());
         assertSame(current, main.getSupportFragmentManager().findFragmentByTag("tab" + main.currentTab));
+    }
+
+    /** The start as the tests run it: the launcher activity, the agreement accepted, MainActivity. */
+    static MainActivity startMain() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        settle(10_000);
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle(10_000);
+        return main;
+    }
+
+    /**
+     * A fresh start of the app's process against the stub server: no sign-in channel yet
+     * (MainActivity sets it up), the SDK following this run's activities, the app's and the
+     * sign-in SDK's addresses pointed at the server.
+     */
+    static void freshStart() throws ReflectiveOperationException {
+        App.prefs = null;
+        java.lang.reflect.Field channel = com.netease.ntunisdk.base.SdkMgr.class.getDeclaredField("inst");
+        channel.setAccessible(true);
+        channel.set(null, null);
+        com.netease.mpay.widget.ActivityTracker.getInstance().release(null);
+        StubServer.state().reset();
+        String base = StubServer.start();
+        for (String p : URL_PROPERTIES) System.setProperty(p, base + "/");
+        System.setProperty("mpay.server.url", base);
+    }
+
+    static void stopStub() {
+        StubServer.stop();
+        for (String p : URL_PROPERTIES) System.clearProperty(p);
+        System.clearProperty("mpay.server.url");
     }
 
     /** Runs the main looper's due work until done (network answers arrive on other threads). */

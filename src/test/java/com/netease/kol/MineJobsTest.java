@@ -62,21 +62,11 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineJobsTest {
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private final ScreenRecorder screens = new ScreenRecorder();
 
     @Before
     public void startStubServer() throws Exception {
-        // Each test is a fresh start of the app's process: no sign-in channel yet (MainActivity sets
-        // it up), and the SDK follows this run's activities.
-        java.lang.reflect.Field channel = SdkMgr.class.getDeclaredField("inst");
-        channel.setAccessible(true);
-        channel.set(null, null);
-        ActivityTracker.getInstance().release(null);
-        StubServer.state().reset();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
-        System.setProperty("mpay.server.url", StubServer.baseUrl());
+        AppStartTest.freshStart();
     }
 
     @After
@@ -87,9 +77,7 @@ public class MineJobsTest {
 
     @AfterClass
     public static void stopStubServer() {
-        StubServer.stop();
-        for (String p : URL_PROPERTIES) System.clearProperty(p);
-        System.clearProperty("mpay.server.url");
+        AppStartTest.stopStub();
     }
 
     @Test
@@ -97,7 +85,7 @@ public class MineJobsTest {
         long userId = userId(StubServer.state().addUser("Mia Chen"));
         SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
         PharosLog.Companion.setEnabled(true); // this run's SDK sign-in done (LoginResponseCallback sets it)
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
 
         MineFragment2 mine = openMineTab(main);
         assertEquals(main.mineTabIndex, main.currentTab);
@@ -109,7 +97,7 @@ public class MineJobsTest {
     @Test
     public void mineTabTurnsToTheSignedInPageWhenTheLoginArrives() throws Exception {
         long userId = userId(StubServer.state().addUser("Mia Chen"));
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         openMineTab(main);
         assertEquals("no session: the signed-out page", main.loginTabIndex, main.currentTab);
         MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
@@ -137,7 +125,7 @@ public class MineJobsTest {
         SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
         SettingsStore.kv.encode("user_id", userId);
         PharosLog.Companion.setEnabled(true);
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         MineFragment2 mine = openMineTab(main);
 
         assertTrue(mine.getBinding().clSetting.performClick());
@@ -160,7 +148,7 @@ public class MineJobsTest {
         long userId = userId(StubServer.state().addUser("Mia Chen"));
         SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
         PharosLog.Companion.setEnabled(true);
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         seedSdkAccount(main, "13900002222");
         openMineTab(main);
         assertTrue(((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().clSetting.performClick());
@@ -187,7 +175,7 @@ public class MineJobsTest {
         SettingsStore.putString("kol_sessionId", saved);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
-        startMain(); // FinishInitHandler -> ntLogin: the stored account's token login, no login page
+        AppStartTest.startMain(); // FinishInitHandler -> ntLogin: the stored account's token login, no login page
         String session = SettingsStore.getString("kol_sessionId", "-1");
         assertFalse("a new app session from /gas3/sauth", "-1".equals(session) || saved.equals(session));
         assertEquals(userId(user), SettingsStore.kv.decodeLong("user_id", 0L)); // the /login/callback answer
@@ -229,19 +217,4 @@ public class MineJobsTest {
         return main.currentTab == main.mineTabIndex ? (MineFragment2) main.fragments.get(main.mineTabIndex) : null;
     }
 
-    /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
-    private static MainActivity startMain() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        AppStartTest.settle(10_000);
-        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
-        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        return main;
-    }
 }

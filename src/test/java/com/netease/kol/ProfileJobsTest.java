@@ -75,13 +75,12 @@ public class ProfileJobsTest {
 
     @AfterClass
     public static void stopStubServer() {
-        StubServer.stop();
-        for (String p : URL_PROPERTIES) System.clearProperty(p);
+        AppStartTest.stopStub();
     }
 
     @Test
     public void editTheNicknameFromTheBasicInformationPage() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         MineFragment2 mine = openMineTab(main);
         assertTrue(mine.getBinding().clUserInfo.performClick());
         ActivityController<PersonalInformationActivity> info = Robolectric.buildActivity(PersonalInformationActivity.class,
@@ -109,7 +108,7 @@ public class ProfileJobsTest {
 
     @Test
     public void openThePersonalHomepage() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         MineFragment2 mine = openMineTab(main);
         assertTrue(mine.getBinding().ivUserHead.performClick());
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -127,7 +126,7 @@ public class ProfileJobsTest {
         MineRoutes.define(StubServer.state());
         StubServer.state().add(MineRoutes.CS_CONFIGS, Map.of("position", 1L, "title", "Creator helpdesk",
                 "remark", "Add us on WeChat", "imgTip", "Long-press to save"));
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         MineFragment2 mine = openMineTab(main);
         assertTrue(mine.getBinding().clContactCustomer.performClick());
         AppStartTest.settle(10_000);
@@ -148,19 +147,4 @@ public class ProfileJobsTest {
         return (MineFragment2) main.fragments.get(main.mineTabIndex);
     }
 
-    /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
-    private static MainActivity startMain() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        AppStartTest.settle(10_000);
-        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
-        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        return main;
-    }
 }

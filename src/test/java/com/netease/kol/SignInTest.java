@@ -43,26 +43,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private final ScreenRecorder screens = new ScreenRecorder();
 
     @Before
-    public void startStubServer() {
-        App.prefs = null;
-        // A fresh start of the app's process: no sign-in channel yet (MainActivity sets it up), and
-        // the SDK follows this run's activities.
-        try {
-            java.lang.reflect.Field channel = com.netease.ntunisdk.base.SdkMgr.class.getDeclaredField("inst");
-            channel.setAccessible(true);
-            channel.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        com.netease.mpay.widget.ActivityTracker.getInstance().release(null);
-        StubServer.state().reset();
-        String base = StubServer.start();
-        for (String p : URL_PROPERTIES) System.setProperty(p, base + "/");
-        System.setProperty("mpay.server.url", base);
+    public void startStubServer() throws Exception {
+        AppStartTest.freshStart();
     }
 
     @After
@@ -73,9 +58,7 @@ public class SignInTest {
 
     @AfterClass
     public static void stopStubServer() {
-        StubServer.stop();
-        for (String p : URL_PROPERTIES) System.clearProperty(p);
-        System.clearProperty("mpay.server.url");
+        AppStartTest.stopStub();
     }
 
     @Test
@@ -83,7 +66,7 @@ public class SignInTest {
         // The sign-in server offers the phone + SMS code way (mobile2, channel 14) as its login way.
         SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels",
                 java.util.List.of(com.netease.kol.stub.StubState.obj("id", 14L, "visible", true)));
-        MainActivity main = startMain();
+        MainActivity main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
         assertEquals("signed out: the login page", main.loginTabIndex, main.currentTab);
@@ -131,19 +114,4 @@ public class SignInTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out, depth + 1);
     }
 
-    /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
-    private static MainActivity startMain() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        AppStartTest.settle(10_000);
-        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
-        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        return main;
-    }
 }
