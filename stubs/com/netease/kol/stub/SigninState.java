@@ -69,8 +69,9 @@ public final class SigninState {
         // login), no QR login ("enabled" false: nothing serves it), no real-name age limit.
         configs.put(LOGIN_CONFIG, StubState.obj("update_time", now, "expire_time", 0L, "enabled", false,
                 "has_realname", false, "realname_time", 0L, "age_limit", 0L, "cloud_save", 0L));
-        // ChannelRulesRequest: the login ways offered, the mobile (7, password) and mobile2 (14, SMS code) ones.
-        configs.put(CHANNEL_CONFIG, StubState.obj("timestamp", 0L, "display_mode", 1L, "primary_channels",
+        // ChannelRulesRequest: the login ways offered, the mobile (7, password) and mobile2 (14, SMS code) ones,
+        // in the default layout (display_mode 0: the phone page first; 1 would list every way on the more-channels page).
+        configs.put(CHANNEL_CONFIG, StubState.obj("timestamp", 0L, "display_mode", 0L, "primary_channels",
                 java.util.List.of(StubState.obj("id", 7L, "visible", true), StubState.obj("id", 14L, "visible", true))));
         configs.put(COMMON_CONFIG, StubState.obj("config_version", 1L, "enabled", true,     // CommonConfigRequest
                 "retry_count", 3L, "refresh_interval", 600L));

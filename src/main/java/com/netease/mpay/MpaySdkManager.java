@@ -920,6 +920,7 @@ public class MpaySdkManager {
             configs.put(gameId, config);
         }
         RestoreProxy.getInstance().init(activity, gameId, userType, config);
+        OnePassLoginMgr.getInstance().init(activity, gameId, userType, config);
     }
 
     /**
