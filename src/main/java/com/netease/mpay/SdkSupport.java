@@ -140,6 +140,8 @@ public final class SdkSupport {
         Dialog dialog = styled ? new Dialog(unwrapContext(activity), R.style.NeteaseMpay_Login_ProgressDialog)
                 : new Dialog(unwrapContext(activity));
         applyWindowStyle(activity, dialog.getWindow());
+        // Shown here: its callers (rule, privacy, exit and pay dialogs) set the content of a shown dialog.
+        dialog.show();
         return dialog;
     }
 
