@@ -57,14 +57,17 @@ final class SigninRoutes {
 
     // ---------------------------------------------------------------- the sign-in server
 
-    /** MobileInfoRequest: is the number registered, and how may it sign in (1 SMS code, 2 password). */
+    /**
+     * MobileInfoRequest: is the number registered, and how may it sign in (1 SMS code, 2 password;
+     * the first is the default: the password for an account that has one).
+     */
     static Object mobileInfo(Request r) {
         String mobile = r.str("mobile_num", "");
         if (!isMobile(mobile)) return refuse(ERR_BAD_REQUEST, "Please enter a valid phone number");
         SigninState.Account a = SigninState.accountNamed(mobile);
         ArrayList<Object> methods = new ArrayList<>();
-        methods.add(1L);
         if (a != null && a.password != null) methods.add(2L);
+        methods.add(1L);
         return ok(obj("registered", a != null, "reg_agreement", "", "privacy_agreement", "", "allow_methods", methods));
     }
 
