@@ -35,10 +35,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Sign-in by phone number and SMS code (issue 5), from the app's start against the stub server
- * (the app's backend and the sign-in SDK's server, SigninRoutes): the Mine tab's login button opens
- * the SDK's login page (started as the host starts it) with the login ways the SDK's server offers.
- * The steps after it (its login button, the code page, the session exchange) don't run yet.
+ * Sign-in (issue 5), from the app's start against the stub server (the app's backend and the
+ * sign-in SDK's server, SigninRoutes): the Mine tab's login button opens the SDK's login page with
+ * the login ways the SDK's server offers; a phone number with its SMS code (mobile2 way) or with its
+ * password (mobile way) signs in, the app turns the SDK's token into its session (/gas3/sauth,
+ * /login/callback) and the Mine tab shows the user; a wrong code or password is refused with the
+ * server's message and no session.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +50,14 @@ public class SignInTest {
     @Before
     public void startStubServer() throws Exception {
         AppStartTest.freshStart();
+        // A fresh process: the SDK's last accepted tap (a static) is from this run's clock.
+        java.lang.reflect.Field lastTap = com.netease.mpay.widget.DebouncedClickListener.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
+        // ... and its message queue (a static handler on the main looper) is a new one.
+        java.lang.reflect.Field messages = com.netease.mpay.widget.toast.ToastWindow.class.getDeclaredField("handler");
+        messages.setAccessible(true);
+        messages.set(null, null);
     }
 
     @After
@@ -63,35 +73,195 @@ public class SignInTest {
 
     @Test
     public void mineTabLoginOpensTheSdkLoginPage() throws Exception {
-        // The sign-in server offers the phone + SMS code way (mobile2, channel 14) as its login way.
-        SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels",
-                java.util.List.of(com.netease.kol.stub.StubState.obj("id", 14L, "visible", true)));
+        // The sign-in server's own login ways: the phone page (mobile, 7) with the other way (mobile2, 14) beside it.
         MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        assertTrue("the login page stays open: " + dump(login), !login.isFinishing());
+        screens.record(login);
+        assertNotNull("the phone number field: " + dump(login), shown(login, com.netease.mpay.R.id.netease_mpay__mobile_editor));
+        assertNotNull("the login button: " + dump(login), shown(login, com.netease.mpay.R.id.netease_mpay__login_login));
+        assertNotNull("the other way beside it: " + dump(login), shown(login, com.netease.mpay.R.id.netease_mpay__login_other_channel_two));
+    }
+
+    @Test
+    public void smsCodeLoginFromTheMineTabShowsTheUser() throws Exception {
+        SigninState.addAccount("13800000001", null, "Ann");
+        offer(14L);
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        Activity code = submitPhone(login, "13800000001");
+        tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
+        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000001"));
+        AppStartTest.settle(10_000);
+        back(code, login);
+        back(login, main);
+        assertSignedInAs(main, "Ann");
+    }
+
+    @Test
+    public void passwordLoginFromTheMineTabShowsTheUser() throws Exception {
+        SigninState.addAccount("13800000002", "secret", "Bob");
+        offer(7L);
+        MainActivity main = AppStartTest.startMain();
+        Activity password = openPasswordTab(openLoginPage(main), "13800000002");
+        ((TextView) password.findViewById(com.netease.mpay.R.id.netease_mpay__input)).setText("secret");
+        tap(password, com.netease.mpay.R.id.netease_mpay__login);
+        assertTrue("the stub server checked the password: " + StubServer.calls(), StubServer.calls().contains("POST /mpay/api/users/login/protected"));
+        Activity login = loginOf(password);
+        back(password, login);
+        back(login, main);
+        assertSignedInAs(main, "Bob");
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedAndTheUserStaysSignedOut() throws Exception {
+        offer(14L);
+        int callsBefore = StubServer.calls().size();
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        // A number the server doesn't know: the SDK asks to agree to its rules first.
+        ((TextView) login.findViewById(com.netease.mpay.R.id.netease_mpay__mobile_editor)).setText("13800000003");
+        tap(login, com.netease.mpay.R.id.netease_mpay__privacy_checkbox_content);
+        tap(login, com.netease.mpay.R.id.netease_mpay__login_login);
+        android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the rules dialog is shown", rules != null && rules.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(rules.findViewById(com.netease.mpay.R.id.netease_mpay__alert_positive).performClick());
+        AppStartTest.settle(10_000);
+        Activity code = follow(login);
+        assertNotNull("the code page opened", code);
+        tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
+        String sent = SigninState.smsCodeFor("13800000003");
+        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(sent.equals("000000") ? "111111" : "000000");
+        AppStartTest.settle(10_000);
+        java.util.Set<String> shown = messagesShown();
+        assertTrue("the SDK shows the server's refusal (1352): " + shown, shown.contains("The SMS code is wrong or has expired"));
+        assertTrue("the code page stays open", !code.isFinishing());
+        assertTrue("no app session was asked for", StubServer.calls().subList(callsBefore, StubServer.calls().size()).stream().noneMatch(c -> c.endsWith("/gas3/sauth")));
+        assertEquals("-1", SettingsStore.getString("kol_sessionId", "-1"));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheSdksMessage() throws Exception {
+        SigninState.addAccount("13800000004", "secret", "Cy");
+        offer(7L);
+        int callsBefore = StubServer.calls().size();
+        MainActivity main = AppStartTest.startMain();
+        Activity password = openPasswordTab(openLoginPage(main), "13800000004");
+        ((TextView) password.findViewById(com.netease.mpay.R.id.netease_mpay__input)).setText("wrong");
+        tap(password, com.netease.mpay.R.id.netease_mpay__login);
+        java.util.Set<String> shown = messagesShown();
+        assertTrue("the SDK shows the server's refusal (1301): " + shown, shown.contains("Wrong account or password"));
+        assertTrue("the password page stays open", !password.isFinishing());
+        assertTrue("no app session was asked for", StubServer.calls().subList(callsBefore, StubServer.calls().size()).stream().noneMatch(c -> c.endsWith("/gas3/sauth")));
+    }
+
+    /** The sign-in server offers one login way: mobile2 (14, SMS code) or mobile (7, SMS code or password). */
+    private static void offer(long channel) {
+        SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels",
+                java.util.List.of(com.netease.kol.stub.StubState.obj("id", channel, "visible", true)));
+    }
+
+    /** The Mine tab, signed out: its login button opens the SDK's login page. */
+    private static Activity openLoginPage(MainActivity main) throws Exception {
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
         assertEquals("signed out: the login page", main.loginTabIndex, main.currentTab);
         MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
         assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
         AppStartTest.settle(10_000);
-
-        // The SDK's login page, with the phone way the SDK's server offers.
         Activity login = follow(main);
         assertTrue("the SDK's login page opened", login instanceof MpayActivity);
-        assertTrue("the login page stays open: " + dump(login), !login.isFinishing());
-        screens.record(login);
-        assertNotNull("the phone number field: " + dump(login), login.findViewById(com.netease.mpay.R.id.netease_mpay__mobile_editor));
-        assertNotNull("the login button: " + dump(login), shown(login, com.netease.mpay.R.id.netease_mpay__login_login));
+        return login;
     }
+
+    /** Types a known phone number on the login page, agrees to the privacy terms and logs in: the next page. */
+    private static Activity submitPhone(Activity login, String phone) throws Exception {
+        ((TextView) login.findViewById(com.netease.mpay.R.id.netease_mpay__mobile_editor)).setText(phone);
+        tap(login, com.netease.mpay.R.id.netease_mpay__privacy_checkbox_content);
+        tap(login, com.netease.mpay.R.id.netease_mpay__login_login);
+        Activity next = follow(login);
+        assertNotNull("the login button led on: " + dump(login), next);
+        return next;
+    }
+
+    /** The mobile way's page for a number with a password: its password tab. */
+    private static Activity openPasswordTab(Activity login, String phone) throws Exception {
+        Activity page = submitPhone(login, phone);
+        assertNotNull("the password tab: " + dump(page), shown(page, com.netease.mpay.R.id.netease_mpay__mobile_pass_login));
+        return page;
+    }
+
+    private static Activity loginOf(Activity page) {
+        return startedFrom.get(page);
+    }
+
+    /** Back on MainActivity's Mine tab, signed in: the Mine page with the user's nickname. */
+    private static void assertSignedInAs(MainActivity main, String nickname) {
+        assertTrue("the app holds a session", !"-1".equals(SettingsStore.getString("kol_sessionId", "-1")));
+        assertEquals(main.mineTabIndex, main.currentTab);
+        androidx.fragment.app.Fragment mine = main.fragments.get(main.currentTab);
+        assertTrue("the Mine page: " + mine, mine instanceof com.netease.kol.fragment.me.MineFragment2 && mine.isVisible());
+        TextView name = mine.requireView().findViewById(R.id.tvUserName);
+        assertEquals(nickname, name.getText().toString());
+    }
+
+    /**
+     * The texts the windows on screen showed over the next seconds: the SDK shows its messages one
+     * at a time in a window of its own, each for about 3 s, the first 300 ms after it is queued.
+     */
+    private static java.util.Set<String> messagesShown() throws ReflectiveOperationException {
+        java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.Set<String> out = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < 16; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            java.util.List<String> now = new java.util.ArrayList<>();
+            for (Object v : new java.util.ArrayList<>((java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance()))) texts((View) v, now);
+            out.addAll(now);
+        }
+        return out;
+    }
+
+    private static void texts(View v, java.util.List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** A user's tap on a view: the SDK ignores a tap within 500 ms of the last one. */
+    private static void tap(Activity a, int id) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View v = a.findViewById(id);
+        assertNotNull("on the page: " + dump(a), v);
+        assertTrue(v.performClick());
+        AppStartTest.settle(10_000);
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> startedBy = new java.util.HashMap<>();
+    private static final java.util.Map<Activity, Activity> startedFrom = new java.util.HashMap<>();
 
     /** Starts the activity that {@code from} started, as the host would. */
     private static Activity follow(Activity from) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        // The started activities are one list for the run: the splash's later start of MainActivity
+        // (the test is on it already) is passed over.
+        while (next != null && MainActivity.class.getName().equals(next.intent.getComponent().getClassName()))
+            next = shadowOf(from).getNextStartedActivityForResult();
         if (next == null) return null;
         @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(type, next).setup().get();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(type, next.intent).setup().get();
+        startedBy.put(page, next);
+        startedFrom.put(page, from);
         AppStartTest.settle(10_000);
         return page;
+    }
+
+    /** A page that finished hands its result back to the page that started it, as the host does. */
+    private static void back(Activity page, Activity to) throws Exception {
+        assertTrue("the page finished: " + dump(page), page.isFinishing());
+        shadowOf(to).receiveResult(startedBy.get(page).intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        AppStartTest.settle(10_000);
     }
 
     private static View shown(Activity a, int id) {
