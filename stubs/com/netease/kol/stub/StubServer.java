@@ -49,6 +49,7 @@ public final class StubServer {
             HomeRoutes::register,
             SigninRoutes::register,
             MineRoutes::register,
+            WalletRoutes::register,
             CommunityRoutes::register,
             AccountRoutes::register,
             ProfileRoutes::register);

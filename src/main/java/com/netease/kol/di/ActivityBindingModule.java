@@ -136,6 +136,33 @@ abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract PersonalBankCardBindActivity bindPersonalBankCardBindActivity();
 
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.IncomeCenterActivity bindIncomeCenterActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.IncomeDetailActivity bindIncomeDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.IncomeItemDetailActivity bindIncomeItemDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.BindPayMethodActivity bindBindPayMethodActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.BindBankCardActivity bindBindBankCardActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.RealNameAuthActivity bindRealNameAuthActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.IncomeTaxAuthActivity bindIncomeTaxAuthActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.RewardAppealRecordActivity bindRewardAppealRecordActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.wallet.RewardAppealDetailActivity bindRewardAppealDetailActivity();
+
     /**
      * The injector is keyed by the return type, PersonalTaskDetailActivity. The method name plays
      * no part.

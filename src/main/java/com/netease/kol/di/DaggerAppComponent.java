@@ -861,6 +861,15 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FragmentBindingModule_BindPersonalPowerSocialGroupFragment.PersonalPowerSocialGroupFragmentSubcomponent.Factory> personalPowerSocialGroupFragmentSubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalPurseAccountActivity.PersonalPurseAccountActivitySubcomponent.Factory> personalPurseAccountActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalPurseActivity.PersonalPurseActivitySubcomponent.Factory> personalPurseActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindIncomeCenterActivity.IncomeCenterActivitySubcomponent.Factory> incomeCenterActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindIncomeDetailActivity.IncomeDetailActivitySubcomponent.Factory> incomeDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindIncomeItemDetailActivity.IncomeItemDetailActivitySubcomponent.Factory> incomeItemDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindBindPayMethodActivity.BindPayMethodActivitySubcomponent.Factory> bindPayMethodActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindBindBankCardActivity.BindBankCardActivitySubcomponent.Factory> bindBankCardActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindRealNameAuthActivity.RealNameAuthActivitySubcomponent.Factory> realNameAuthActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindIncomeTaxAuthActivity.IncomeTaxAuthActivitySubcomponent.Factory> incomeTaxAuthActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindRewardAppealRecordActivity.RewardAppealRecordActivitySubcomponent.Factory> rewardAppealRecordActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindRewardAppealDetailActivity.RewardAppealDetailActivitySubcomponent.Factory> rewardAppealDetailActivitySubcomponentFactoryProvider;
     private Provider<FragmentBindingModule_BindPersonLoginFragment.PersonLoginFragmentSubcomponent.Factory> personLoginFragmentSubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonPageActivity.PersonPageActivitySubcomponent.Factory> personPageActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonPortraitActivity.PersonPortraitActivitySubcomponent.Factory> personPortraitActivitySubcomponentFactoryProvider;
@@ -923,6 +932,15 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PersonalAdviceActivity.class, (Provider) personalAdviceActivitySubcomponentFactoryProvider)
         .put(PersonalMessageActivity.class, (Provider) personalMessageActivitySubcomponentFactoryProvider)
         .put(PersonalPurseActivity.class, (Provider) personalPurseActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.IncomeCenterActivity.class, (Provider) incomeCenterActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.IncomeDetailActivity.class, (Provider) incomeDetailActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.IncomeItemDetailActivity.class, (Provider) incomeItemDetailActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.BindPayMethodActivity.class, (Provider) bindPayMethodActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.BindBankCardActivity.class, (Provider) bindBankCardActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.RealNameAuthActivity.class, (Provider) realNameAuthActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.IncomeTaxAuthActivity.class, (Provider) incomeTaxAuthActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.RewardAppealRecordActivity.class, (Provider) rewardAppealRecordActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.wallet.RewardAppealDetailActivity.class, (Provider) rewardAppealDetailActivitySubcomponentFactoryProvider)
         .put(
             PersonalPurseAccountActivity.class,
             (Provider) personalPurseAccountActivitySubcomponentFactoryProvider)
@@ -1304,6 +1322,60 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPersonalPurseActivity.PersonalPurseActivitySubcomponent.Factory get() {
         return new PersonalPurseActivitySubcomponentFactory();
+      }
+    };
+    this.incomeCenterActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindIncomeCenterActivity.IncomeCenterActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindIncomeCenterActivity.IncomeCenterActivitySubcomponent.Factory get() {
+        return new IncomeCenterActivitySubcomponentFactory();
+      }
+    };
+    this.incomeDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindIncomeDetailActivity.IncomeDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindIncomeDetailActivity.IncomeDetailActivitySubcomponent.Factory get() {
+        return new IncomeDetailActivitySubcomponentFactory();
+      }
+    };
+    this.incomeItemDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindIncomeItemDetailActivity.IncomeItemDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindIncomeItemDetailActivity.IncomeItemDetailActivitySubcomponent.Factory get() {
+        return new IncomeItemDetailActivitySubcomponentFactory();
+      }
+    };
+    this.bindPayMethodActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindBindPayMethodActivity.BindPayMethodActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindBindPayMethodActivity.BindPayMethodActivitySubcomponent.Factory get() {
+        return new BindPayMethodActivitySubcomponentFactory();
+      }
+    };
+    this.bindBankCardActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindBindBankCardActivity.BindBankCardActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindBindBankCardActivity.BindBankCardActivitySubcomponent.Factory get() {
+        return new BindBankCardActivitySubcomponentFactory();
+      }
+    };
+    this.realNameAuthActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindRealNameAuthActivity.RealNameAuthActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindRealNameAuthActivity.RealNameAuthActivitySubcomponent.Factory get() {
+        return new RealNameAuthActivitySubcomponentFactory();
+      }
+    };
+    this.incomeTaxAuthActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindIncomeTaxAuthActivity.IncomeTaxAuthActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindIncomeTaxAuthActivity.IncomeTaxAuthActivitySubcomponent.Factory get() {
+        return new IncomeTaxAuthActivitySubcomponentFactory();
+      }
+    };
+    this.rewardAppealRecordActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindRewardAppealRecordActivity.RewardAppealRecordActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindRewardAppealRecordActivity.RewardAppealRecordActivitySubcomponent.Factory get() {
+        return new RewardAppealRecordActivitySubcomponentFactory();
+      }
+    };
+    this.rewardAppealDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindRewardAppealDetailActivity.RewardAppealDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindRewardAppealDetailActivity.RewardAppealDetailActivitySubcomponent.Factory get() {
+        return new RewardAppealDetailActivitySubcomponentFactory();
       }
     };
     this.personalPurseAccountActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindPersonalPurseAccountActivity.PersonalPurseAccountActivitySubcomponent.Factory>() {
@@ -6772,6 +6844,258 @@ public final class DaggerAppComponent implements AppComponent {
         PersonalPurseActivity personalPurseActivity) {
       Preconditions.checkNotNull(personalPurseActivity);
       return new PersonalPurseActivitySubcomponentImpl(personalPurseActivity);
+    }
+  }
+
+  private final class IncomeCenterActivitySubcomponentFactory implements ActivityBindingModule_BindIncomeCenterActivity.IncomeCenterActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindIncomeCenterActivity.IncomeCenterActivitySubcomponent create(
+        com.netease.kol.activity.wallet.IncomeCenterActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new IncomeCenterActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class IncomeCenterActivitySubcomponentImpl implements ActivityBindingModule_BindIncomeCenterActivity.IncomeCenterActivitySubcomponent {
+
+    private IncomeCenterActivitySubcomponentImpl(com.netease.kol.activity.wallet.IncomeCenterActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.IncomeCenterActivity injectIncomeCenterActivity(com.netease.kol.activity.wallet.IncomeCenterActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.IncomeCenterActivity activity) {
+      injectIncomeCenterActivity(activity);
+    }
+  }
+
+  private final class IncomeDetailActivitySubcomponentFactory implements ActivityBindingModule_BindIncomeDetailActivity.IncomeDetailActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindIncomeDetailActivity.IncomeDetailActivitySubcomponent create(
+        com.netease.kol.activity.wallet.IncomeDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new IncomeDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class IncomeDetailActivitySubcomponentImpl implements ActivityBindingModule_BindIncomeDetailActivity.IncomeDetailActivitySubcomponent {
+
+    private IncomeDetailActivitySubcomponentImpl(com.netease.kol.activity.wallet.IncomeDetailActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.IncomeDetailActivity injectIncomeDetailActivity(com.netease.kol.activity.wallet.IncomeDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.IncomeDetailActivity activity) {
+      injectIncomeDetailActivity(activity);
+    }
+  }
+
+  private final class IncomeItemDetailActivitySubcomponentFactory implements ActivityBindingModule_BindIncomeItemDetailActivity.IncomeItemDetailActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindIncomeItemDetailActivity.IncomeItemDetailActivitySubcomponent create(
+        com.netease.kol.activity.wallet.IncomeItemDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new IncomeItemDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class IncomeItemDetailActivitySubcomponentImpl implements ActivityBindingModule_BindIncomeItemDetailActivity.IncomeItemDetailActivitySubcomponent {
+
+    private IncomeItemDetailActivitySubcomponentImpl(com.netease.kol.activity.wallet.IncomeItemDetailActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.IncomeItemDetailActivity injectIncomeItemDetailActivity(com.netease.kol.activity.wallet.IncomeItemDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.IncomeItemDetailActivity activity) {
+      injectIncomeItemDetailActivity(activity);
+    }
+  }
+
+  private final class BindPayMethodActivitySubcomponentFactory implements ActivityBindingModule_BindBindPayMethodActivity.BindPayMethodActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindBindPayMethodActivity.BindPayMethodActivitySubcomponent create(
+        com.netease.kol.activity.wallet.BindPayMethodActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new BindPayMethodActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class BindPayMethodActivitySubcomponentImpl implements ActivityBindingModule_BindBindPayMethodActivity.BindPayMethodActivitySubcomponent {
+
+    private BindPayMethodActivitySubcomponentImpl(com.netease.kol.activity.wallet.BindPayMethodActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.BindPayMethodActivity injectBindPayMethodActivity(com.netease.kol.activity.wallet.BindPayMethodActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.BindPayMethodActivity activity) {
+      injectBindPayMethodActivity(activity);
+    }
+  }
+
+  private final class BindBankCardActivitySubcomponentFactory implements ActivityBindingModule_BindBindBankCardActivity.BindBankCardActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindBindBankCardActivity.BindBankCardActivitySubcomponent create(
+        com.netease.kol.activity.wallet.BindBankCardActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new BindBankCardActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class BindBankCardActivitySubcomponentImpl implements ActivityBindingModule_BindBindBankCardActivity.BindBankCardActivitySubcomponent {
+
+    private BindBankCardActivitySubcomponentImpl(com.netease.kol.activity.wallet.BindBankCardActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.BindBankCardActivity injectBindBankCardActivity(com.netease.kol.activity.wallet.BindBankCardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.BindBankCardActivity activity) {
+      injectBindBankCardActivity(activity);
+    }
+  }
+
+  private final class RealNameAuthActivitySubcomponentFactory implements ActivityBindingModule_BindRealNameAuthActivity.RealNameAuthActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindRealNameAuthActivity.RealNameAuthActivitySubcomponent create(
+        com.netease.kol.activity.wallet.RealNameAuthActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new RealNameAuthActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class RealNameAuthActivitySubcomponentImpl implements ActivityBindingModule_BindRealNameAuthActivity.RealNameAuthActivitySubcomponent {
+
+    private RealNameAuthActivitySubcomponentImpl(com.netease.kol.activity.wallet.RealNameAuthActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.RealNameAuthActivity injectRealNameAuthActivity(com.netease.kol.activity.wallet.RealNameAuthActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.RealNameAuthActivity activity) {
+      injectRealNameAuthActivity(activity);
+    }
+  }
+
+  private final class IncomeTaxAuthActivitySubcomponentFactory implements ActivityBindingModule_BindIncomeTaxAuthActivity.IncomeTaxAuthActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindIncomeTaxAuthActivity.IncomeTaxAuthActivitySubcomponent create(
+        com.netease.kol.activity.wallet.IncomeTaxAuthActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new IncomeTaxAuthActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class IncomeTaxAuthActivitySubcomponentImpl implements ActivityBindingModule_BindIncomeTaxAuthActivity.IncomeTaxAuthActivitySubcomponent {
+
+    private IncomeTaxAuthActivitySubcomponentImpl(com.netease.kol.activity.wallet.IncomeTaxAuthActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.IncomeTaxAuthActivity injectIncomeTaxAuthActivity(com.netease.kol.activity.wallet.IncomeTaxAuthActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.IncomeTaxAuthActivity activity) {
+      injectIncomeTaxAuthActivity(activity);
+    }
+  }
+
+  private final class RewardAppealRecordActivitySubcomponentFactory implements ActivityBindingModule_BindRewardAppealRecordActivity.RewardAppealRecordActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindRewardAppealRecordActivity.RewardAppealRecordActivitySubcomponent create(
+        com.netease.kol.activity.wallet.RewardAppealRecordActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new RewardAppealRecordActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class RewardAppealRecordActivitySubcomponentImpl implements ActivityBindingModule_BindRewardAppealRecordActivity.RewardAppealRecordActivitySubcomponent {
+
+    private RewardAppealRecordActivitySubcomponentImpl(com.netease.kol.activity.wallet.RewardAppealRecordActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.RewardAppealRecordActivity injectRewardAppealRecordActivity(com.netease.kol.activity.wallet.RewardAppealRecordActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.RewardAppealRecordActivity activity) {
+      injectRewardAppealRecordActivity(activity);
+    }
+  }
+
+  private final class RewardAppealDetailActivitySubcomponentFactory implements ActivityBindingModule_BindRewardAppealDetailActivity.RewardAppealDetailActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindRewardAppealDetailActivity.RewardAppealDetailActivitySubcomponent create(
+        com.netease.kol.activity.wallet.RewardAppealDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new RewardAppealDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class RewardAppealDetailActivitySubcomponentImpl implements ActivityBindingModule_BindRewardAppealDetailActivity.RewardAppealDetailActivitySubcomponent {
+
+    private RewardAppealDetailActivitySubcomponentImpl(com.netease.kol.activity.wallet.RewardAppealDetailActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.wallet.RewardAppealDetailActivity injectRewardAppealDetailActivity(com.netease.kol.activity.wallet.RewardAppealDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.wallet.RewardAppealDetailActivity activity) {
+      injectRewardAppealDetailActivity(activity);
     }
   }
 
