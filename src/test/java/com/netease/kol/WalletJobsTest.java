@@ -1,0 +1,358 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.wallet.BindBankCardActivity;
+import com.netease.kol.activity.wallet.BindPayMethodActivity;
+import com.netease.kol.activity.wallet.IncomeCenterActivity;
+import com.netease.kol.activity.wallet.IncomeDetailActivity;
+import com.netease.kol.activity.wallet.IncomeTaxAuthActivity;
+import com.netease.kol.activity.wallet.RealNameAuthActivity;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.WalletRoutes;
+import com.netease.ntunisdk.ngplugin.common.PharosLog;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import static com.netease.kol.stub.StubState.obj;
+
+/**
+ * The wallet and income jobs (issue 14), from the app's start against the stub server: the income
+ * centre from the Mine tab's wallet entry (bill panel, bills by month, a bill's reward detail),
+ * binding a bank card with the SMS code the server sent, and the real-name and tax authorisation
+ * from the payout-method screen; then the rules these rest on (a wrong code, an empty field, an ID
+ * number of the wrong form, tax authorisation before the real name).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WalletJobsTest.NullTextToast.class)
+public class WalletJobsTest {
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        AppStartTest.freshStart();
+        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        SettingsStore.kv.encode("user_id", userId);
+        PharosLog.Companion.setEnabled(true);
+        WalletRoutes.define(StubServer.state());
+    }
+
+    @After
+    public void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+        PharosLog.Companion.setEnabled(false);
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void incomeCentreShowsThePanelTheBillsByMonthAndABillsRewards() throws Exception {
+        StubServer.state().add(WalletRoutes.BILLS, obj("userId", userId, "billBelongTime", "2026-10-20",
+                "time", "2026-10-20 09:00", "payStatus", 1L, "beforeTaxAmount", "50.00", "taxDeductionAmount", "0"));
+        StubServer.state().add(WalletRoutes.BILLS, obj("userId", userId, "billBelongTime", "2026-11-05",
+                "time", "2026-11-05 10:00", "payStatus", 2L, "beforeTaxAmount", "100.00", "afterTaxAmount", "80.00",
+                "taxDeductionAmount", "20.00", "revenueDetailList", List.of(obj("title", "November rewards",
+                        "rewardList", List.of(obj("rewardDetailId", "r1", "title", "Video contest prize", "money", 100.0,
+                                "rewardStatus", "1", "payStatus", "2"))))));
+
+        IncomeCenterActivity centre = openIncomeCentre();
+        assertEquals("150.00", centre.mBinding.tvBeforeTaxAmount.getText().toString());
+        assertEquals("20.00", centre.mBinding.tvTaxAmount.getText().toString());
+        assertEquals("80.00", centre.mBinding.tvAfterTaxAmount.getText().toString());
+        List<String> texts = screens.record(centre);
+        assertTrue("the bills: " + texts, texts.contains("2026-11-05 10:00") && texts.contains("2026-10-20 09:00"));
+        assertTrue("newest month first: " + texts, texts.indexOf("2026-11-05 10:00") < texts.indexOf("2026-10-20 09:00"));
+        assertTrue(texts.contains(centre.getString(R.string.time_filter_text_text, 2026, 11)));
+
+        assertTrue(billRow(centre, "2026-11-05 10:00").performClick());
+        IncomeDetailActivity detail = start(IncomeDetailActivity.class).get();
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/trumpet/income/query_user_reward_detail"));
+        assertEquals("80.00", detail.mBinding.tvAfterTax.getText().toString());
+        texts = screens.record(detail);
+        assertTrue("the bill's rewards: " + texts, texts.contains("November rewards") && texts.contains("Video contest prize"));
+    }
+
+    @Test
+    public void appealABillsRewardAndFollowItInTheAppealRecords() throws Exception {
+        StubServer.state().add(WalletRoutes.BILLS, obj("userId", userId, "billBelongTime", "2026-11-05",
+                "time", "2026-11-05 10:00", "payStatus", 1L, "beforeTaxAmount", "100.00",
+                "revenueDetailList", List.of(obj("title", "November rewards", "rewardList", List.of(obj(
+                        "rewardDetailId", "r7", "title", "Video contest prize", "subjectTitle", "Autumn contest",
+                        "money", 100.0, "rewardStatus", "0", "payStatus", "1", "isInShowTime", 1L, "againType", 0L))))));
+        IncomeCenterActivity centre = openIncomeCentre();
+        assertTrue(billRow(centre, "2026-11-05 10:00").performClick());
+        IncomeDetailActivity detail = start(IncomeDetailActivity.class).get();
+        AppStartTest.settle(5_000);
+        assertTrue(withText(detail.mBinding.recyclerView, "Video contest prize").performClick());
+        com.netease.kol.activity.wallet.IncomeItemDetailActivity reward = start(com.netease.kol.activity.wallet.IncomeItemDetailActivity.class).get();
+        TextView appeal = reward.findViewById(R.id.tvAppeal);
+        assertTrue("a reward in its appeal time can be appealed", appeal.isShown());
+        assertTrue(appeal.performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm.findViewById(R.id.tvAppeal).performClick()); // confirm: the reason input opens
+        AppStartTest.settle(1_000);
+        androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment)
+                reward.getSupportFragmentManager().findFragmentByTag("PrizeAppealApplyDialog");
+        assertNotNull(input);
+        ((android.widget.EditText) input.requireView().findViewById(R.id.input)).setText("The prize was paid short");
+        AppStartTest.runUntil(() -> !StubServer.state().list(WalletRoutes.APPEALS).isEmpty(), 10_000);
+        AppStartTest.settle(2_000);
+        List<Map<String, Object>> appeals = StubServer.state().list(WalletRoutes.APPEALS);
+        assertEquals(1, appeals.size());
+        assertEquals("r7", appeals.get(0).get("rewardDetailId"));
+        assertEquals("The prize was paid short", appeals.get(0).get("appealReason"));
+        assertFalse("appealed: the button goes", appeal.isShown());
+
+        assertTrue(centre.mBinding.tvDetail.performClick()); // the appeal records
+        com.netease.kol.activity.wallet.RewardAppealRecordActivity records = start(com.netease.kol.activity.wallet.RewardAppealRecordActivity.class).get();
+        AppStartTest.settle(5_000);
+        List<String> texts = screens.record(records);
+        assertTrue("the appeal's record: " + texts, texts.contains("Video contest prize") && texts.contains("Autumn contest"));
+
+        assertTrue(withText(records.getBinding().recyclerView, "Video contest prize").performClick()); // its detail
+        com.netease.kol.activity.wallet.RewardAppealDetailActivity appealDetail = start(com.netease.kol.activity.wallet.RewardAppealDetailActivity.class).get();
+        AppStartTest.settle(5_000);
+        texts = screens.record(appealDetail);
+        assertTrue("the appeal's reason: " + texts, texts.contains("The prize was paid short"));
+    }
+
+    @Test
+    public void bindABankCardWithTheSmsCodeTheServerSent() throws Exception {
+        account().put("realName", "Mia Chen");
+        account().put("idCard", "110101199003074514");
+        BindBankCardActivity bind = openBindBankCard();
+        bind.mBinding.etBankCard.setText("6222020200112233445");
+        bind.mBinding.etPhone.setText("13900001111");
+        assertTrue(bind.mBinding.tvSendCode.performClick());
+        AppStartTest.runUntil(() -> account().get("smsCode") != null, 10_000);
+        AppStartTest.settle(2_000); // the answer (its quickPayId) reaches the screen
+        String code = (String) account().get("smsCode");
+        assertNotNull("the server keeps the code it sent", code);
+
+        bind.mBinding.etSmsCode.setText(code);
+        assertTrue(bind.mBinding.btnBind.performClick());
+        AppStartTest.runUntil(bind::isFinishing, 10_000);
+        assertTrue("bound: the screen closes", bind.isFinishing());
+        assertEquals(bind.getString(R.string.string_0a90), ShadowToast.getTextOfLatestToast());
+        assertEquals("6222020200112233445", account().get("bankNo"));
+        assertEquals("13900001111", account().get("reserveMobile"));
+    }
+
+    @Test
+    public void realNameThenTaxAuthorisationFromThePayoutMethodScreen() throws Exception {
+        ActivityController<BindPayMethodActivity> payMethod = openPayMethod();
+        payMethod.get().findViewById(R.id.tvAuthStatus).performClick();
+        payMethod.pause().stop();
+        RealNameAuthActivity realName = start(RealNameAuthActivity.class).get();
+        AppStartTest.settle(5_000);
+        realName.mBinding.emailInput.setText("Mia Chen");
+        realName.mBinding.codeInput.setText("110101199003074514");
+        assertTrue(realName.mBinding.submitText.performClick());
+        AppStartTest.runUntil(realName::isFinishing, 10_000);
+        assertTrue(realName.isFinishing());
+        assertEquals("Mia Chen", account().get("realName"));
+        assertEquals("110101199003074514", account().get("idCard"));
+
+        payMethod.restart().start().resume(); // back on the payout methods: the list is asked again
+        AppStartTest.settle(5_000);
+        payMethod.get().findViewById(R.id.tvNameStatus).performClick();
+        payMethod.pause().stop();
+        IncomeTaxAuthActivity tax = start(IncomeTaxAuthActivity.class).get();
+        AppStartTest.settle(5_000);
+        assertTrue(screens.record(tax).contains(tax.getString(R.string.user_name_text, "Mia Chen")));
+        assertTrue(tax.mBinding.tvAuthAction.performClick());
+        AppStartTest.runUntil(() -> account().get("taxAccreditStartDate") != null, 10_000);
+        AppStartTest.settle(2_000);
+        assertEquals(java.time.LocalDate.now().toString(), account().get("taxAccreditStartDate"));
+        assertEquals(tax.getString(R.string.str_wallet_authorized), tax.mBinding.tvAuthAction.getText().toString());
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedWithTheServersMessage() throws Exception {
+        account().put("realName", "Mia Chen");
+        BindBankCardActivity bind = openBindBankCard();
+        bind.mBinding.etBankCard.setText("6222020200112233445");
+        bind.mBinding.etPhone.setText("13900001111");
+        assertTrue(bind.mBinding.tvSendCode.performClick());
+        AppStartTest.runUntil(() -> account().get("smsCode") != null, 10_000);
+        AppStartTest.settle(2_000); // the answer (its quickPayId) reaches the screen
+        String wrong = "000000".equals(account().get("smsCode")) ? "111111" : "000000";
+
+        bind.mBinding.etSmsCode.setText(wrong);
+        assertTrue(bind.mBinding.btnBind.performClick());
+        AppStartTest.runUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertFalse(bind.isFinishing());
+        assertNull(account().get("bankNo"));
+    }
+
+    @Test
+    public void emptyFieldsAndAMalformedIdNumberAreCheckedBeforeAnyRequest() throws Exception {
+        account().put("realName", "Mia Chen");
+        BindBankCardActivity bind = openBindBankCard();
+        int callsBefore = StubServer.calls().size();
+        bind.mBinding.etPhone.setText("13900001111"); // no card number
+        assertTrue(bind.mBinding.tvSendCode.performClick());
+        assertEquals(bind.getString(R.string.common_please_input), ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.mBinding.btnBind.performClick());
+        AppStartTest.settle(2_000);
+        assertEquals(bind.getString(R.string.common_please_input), ShadowToast.getTextOfLatestToast());
+        assertFalse(newCalls(callsBefore).contains("POST " + StubServer.API_PREFIX + "/income_account/send_bank_code"));
+        assertFalse(newCalls(callsBefore).contains("POST " + StubServer.API_PREFIX + "/income_account/sign_bank"));
+
+        account().put("realName", null);
+        RealNameAuthActivity realName = Robolectric.buildActivity(RealNameAuthActivity.class).setup().get();
+        AppStartTest.settle(5_000);
+        realName.mBinding.emailInput.setText("Mia Chen");
+        realName.mBinding.codeInput.setText("12345");
+        assertTrue(realName.mBinding.submitText.performClick());
+        AppStartTest.settle(2_000);
+        assertEquals(realName.getString(2131888816), ShadowToast.getTextOfLatestToast());
+        assertFalse(newCalls(callsBefore).contains("POST " + StubServer.API_PREFIX + "/income_account/autonym_or_tax_accredit"));
+        assertNull(account().get("realName"));
+    }
+
+    @Test
+    public void taxAuthorisationWaitsForTheRealName() throws Exception {
+        ActivityController<BindPayMethodActivity> payMethod = openPayMethod();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        payMethod.get().findViewById(R.id.tvNameStatus).performClick(); // tax authorisation
+        assertEquals(payMethod.get().getString(R.string.str_wallet_finish_real_name_auth_tip), ShadowToast.getTextOfLatestToast());
+        payMethod.get().findViewById(R.id.tvCardStatus).performClick(); // bank card
+        assertNull("nothing opened", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    // ------------------------------------------------------------------ the path from the start
+
+    /** Start, Mine tab, its wallet entry: the income centre with its first answers shown. */
+    private IncomeCenterActivity openIncomeCentre() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertEquals("the signed-in Mine page", main.mineTabIndex, main.currentTab);
+        MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
+        assertTrue(mine.getBinding().clWallet.performClick());
+        IncomeCenterActivity centre = start(IncomeCenterActivity.class).get();
+        AppStartTest.settle(10_000);
+        return centre;
+    }
+
+    /** The income centre's bind entry: the payout methods, with the accredit list shown. */
+    private ActivityController<BindPayMethodActivity> openPayMethod() throws Exception {
+        IncomeCenterActivity centre = openIncomeCentre();
+        assertTrue("not bound: the bind entry is shown", centre.mBinding.tvBind.isShown());
+        assertTrue(centre.mBinding.tvBind.performClick());
+        ActivityController<BindPayMethodActivity> payMethod = start(BindPayMethodActivity.class);
+        AppStartTest.settle(5_000);
+        return payMethod;
+    }
+
+    /** The payout methods' bank-card entry: the bank-card form. */
+    private BindBankCardActivity openBindBankCard() throws Exception {
+        ActivityController<BindPayMethodActivity> payMethod = openPayMethod();
+        payMethod.get().findViewById(R.id.tvCardStatus).performClick();
+        payMethod.pause().stop();
+        BindBankCardActivity bind = start(BindBankCardActivity.class).get();
+        AppStartTest.settle(5_000);
+        return bind;
+    }
+
+    /** Runs the last started activity of this class, as Android would after startActivity. */
+    private static <T extends Activity> ActivityController<T> start(Class<T> activity) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (activity.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull(activity.getSimpleName() + " started", found);
+        return Robolectric.buildActivity(activity, found).setup();
+    }
+
+    /** The bill row of the income centre's list that shows this time. */
+    private static View billRow(IncomeCenterActivity centre, String time) {
+        RecyclerView list = centre.mBinding.rvBill;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.count_text);
+            if (t != null && time.equals(t.getText().toString())) return list.getChildAt(i);
+        }
+        throw new AssertionError("no bill row " + time);
+    }
+
+    /** The view, at any depth under this one, that shows this text, or the innermost list row holding it. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return root instanceof RecyclerView && found instanceof TextView ? g.getChildAt(i) : found;
+            }
+        }
+        return null;
+    }
+
+    /** The calls the stub server has had since it had this many. */
+    private static List<String> newCalls(int since) {
+        List<String> all = StubServer.calls();
+        return all.subList(since, all.size());
+    }
+
+    /** The signed-in user's income account on the stub server. */
+    private Map<String, Object> account() {
+        return WalletRoutes.account(StubServer.state(), userId);
+    }
+
+    /**
+     * The app's toasts (showToast, SourceBuffers) are made with no text and then given theirs by
+     * setText, as Android allows; Robolectric's makeText needs a text, so this one starts empty.
+     */
+    @Implements(Toast.class)
+    public static class NullTextToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = new Toast(context);
+            toast.setDuration(duration);
+            toast.setText(text == null ? "" : text);
+            return toast;
+        }
+    }
+}
