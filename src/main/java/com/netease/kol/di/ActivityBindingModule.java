@@ -70,6 +70,9 @@ import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.PersonalActivity;
+import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
+import com.netease.kol.activity.submitwork.WorkShowV2Activity;
+import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
 
 import dagger.android.ContributesAndroidInjector;
@@ -299,6 +302,15 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract PersonalActivity bindPersonalActivity();
+
+    @ContributesAndroidInjector
+    abstract WorkSnapshotActivity bindWorkSnapshotActivity();
+
+    @ContributesAndroidInjector
+    abstract WorkShowV2Activity bindWorkShowV2Activity();
+
+    @ContributesAndroidInjector
+    abstract WorkAddV2Activity bindWorkAddV2Activity();
 
     @ContributesAndroidInjector
     abstract MineTopBgActivity bindMineTopBgActivity();

@@ -125,6 +125,9 @@ import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.PersonalActivity;
+import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
+import com.netease.kol.activity.submitwork.WorkShowV2Activity;
+import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
 import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.AdviceCommitSuccessFragment;
@@ -754,6 +757,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory> workSnapshotActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent.Factory> workShowV2ActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent.Factory> workAddV2ActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BindUserNameFragment.UserNameFragmentSubcomponent.Factory> userNameFragmentSubcomponentFactoryProvider;
 
@@ -911,7 +917,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(142)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(145)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1051,6 +1057,9 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) materialUploadActivitySubcomponentFactoryProvider)
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
+        .put(WorkSnapshotActivity.class, (Provider) workSnapshotActivitySubcomponentFactoryProvider)
+        .put(WorkShowV2Activity.class, (Provider) workShowV2ActivitySubcomponentFactoryProvider)
+        .put(WorkAddV2Activity.class, (Provider) workAddV2ActivitySubcomponentFactoryProvider)
         .put(
             RecentWorksListActivity.class,
             (Provider) recentWorksListActivitySubcomponentFactoryProvider)
@@ -1677,6 +1686,24 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory get() {
         return new PersonalActivitySubcomponentFactory();
+      }
+    };
+    this.workSnapshotActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory get() {
+        return new WorkSnapshotActivitySubcomponentFactory();
+      }
+    };
+    this.workShowV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent.Factory get() {
+        return new WorkShowV2ActivitySubcomponentFactory();
+      }
+    };
+    this.workAddV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent.Factory get() {
+        return new WorkAddV2ActivitySubcomponentFactory();
       }
     };
     this.recentWorksListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindRecentWorksListActivity.RecentWorksListActivitySubcomponent.Factory>() {
@@ -4690,6 +4717,96 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PersonalActivity activity) {
       injectPersonalActivity(activity);
+    }
+  }
+
+  private final class WorkSnapshotActivitySubcomponentFactory implements ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent create(
+        WorkSnapshotActivity activity) {
+      // Same null check as the other factories. A null WorkSnapshotActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new WorkSnapshotActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class WorkSnapshotActivitySubcomponentImpl implements ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent {
+
+    private WorkSnapshotActivitySubcomponentImpl(WorkSnapshotActivity activity) {
+
+    }
+
+    private WorkSnapshotActivity injectWorkSnapshotActivity(WorkSnapshotActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(WorkSnapshotActivity activity) {
+      injectWorkSnapshotActivity(activity);
+    }
+  }
+
+  private final class WorkShowV2ActivitySubcomponentFactory implements ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent create(
+        WorkShowV2Activity activity) {
+      // Same null check as the other factories. A null WorkShowV2Activity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new WorkShowV2ActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class WorkShowV2ActivitySubcomponentImpl implements ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent {
+
+    private WorkShowV2ActivitySubcomponentImpl(WorkShowV2Activity activity) {
+
+    }
+
+    private WorkShowV2Activity injectWorkShowV2Activity(WorkShowV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(WorkShowV2Activity activity) {
+      injectWorkShowV2Activity(activity);
+    }
+  }
+
+  private final class WorkAddV2ActivitySubcomponentFactory implements ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent create(
+        WorkAddV2Activity activity) {
+      // Same null check as the other factories. A null WorkAddV2Activity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new WorkAddV2ActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class WorkAddV2ActivitySubcomponentImpl implements ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent {
+
+    private WorkAddV2ActivitySubcomponentImpl(WorkAddV2Activity activity) {
+
+    }
+
+    private WorkAddV2Activity injectWorkAddV2Activity(WorkAddV2Activity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(WorkAddV2Activity activity) {
+      injectWorkAddV2Activity(activity);
     }
   }
 
