@@ -1,0 +1,288 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.SchemeActivity;
+import com.netease.kol.activity.WorkShowActivity;
+import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
+import com.netease.kol.activity.submitwork.WorkAddV2Activity;
+import com.netease.kol.activity.submitwork.WorkShowV2Activity;
+import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.stub.Json;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.WorkRoutes;
+import com.netease.kol.vo.TaskDetail;
+import com.netease.kol.vo.TaskDetailInfo;
+import com.netease.kol.vo.task.TaskDetailVo;
+import com.netease.ntunisdk.ngplugin.common.PharosLog;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The works jobs (issue 12), from the app's start against the stub server with a user signed in
+ * as MineJobsTest does: submit a work for a task on the submit page, see a task's works and
+ * delete one, and open a work's screenshot page from its link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WorkJobsTest.TextlessToast.class)
+public class WorkJobsTest {
+    /** Android's Toast.makeText takes a null text (the app's showToast sets it after); Robolectric's shadow does not. */
+    @Implements(Toast.class)
+    public static class TextlessToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = new Toast(context);
+            toast.setDuration(duration);
+            toast.setText(text == null ? "" : text);
+            return toast;
+        }
+    }
+
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private static final String API = "/kol-service-api/api";
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+    private long taskId;
+
+    @Before
+    public void startAndSignIn() {
+        App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
+        StubServer.state().reset();
+        String base = StubServer.start() + "/";
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        SettingsStore.kv.encode("user_id", userId);
+        PharosLog.Companion.setEnabled(true); // this run's SDK sign-in done (LoginResponseCallback sets it)
+        StubServer.state().addGame("G42", "Star Saga");
+        taskId = ((Number) StubServer.state().addTask("Summer video contest", "G42", "Star Saga").get("id")).longValue();
+        WorkRoutes.define(StubServer.state());
+    }
+
+    @After
+    public void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+        PharosLog.Companion.setEnabled(false);
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void submitAWorkLinkForATask() throws Exception {
+        Map<String, Object> sub = StubServer.state().addTask("Best clip", "G42", "Star Saga");
+        sub.put("mainTaskId", taskId);
+        sub.put("platform", 3L);
+        WorkAddV2Activity page = openSubmitPage();
+        assertTrue("the page asks for the task's sub-tasks",
+                StubServer.calls().contains("POST " + API + "/kol_task/get_activity_available_task_choose"));
+        WorkAddV2Fragment form = page.getFragment();
+        assertEquals("Star Saga", form.binding.tvGameSelect.getText().toString());
+
+        form.binding.titleInput.setText("My boss run");
+        form.binding.linkInput.setText("https://video.example.com/v/123");
+        assertTrue(form.binding.tvSubmit.performClick());
+        AppStartTest.settle(10_000);
+
+        assertTrue("saved: the page closes", page.isFinishing());
+        List<Map<String, Object>> works = StubServer.state().list(WorkRoutes.WORKS);
+        assertEquals(1, works.size());
+        assertEquals("https://video.example.com/v/123", works.get(0).get("url"));
+        assertEquals("My boss run", works.get(0).get("title"));
+        assertEquals(String.valueOf(taskId), StubState.key(works.get(0).get("taskId")));
+        assertEquals("3", StubState.key(works.get(0).get("platform")));
+        assertEquals(String.valueOf(userId), StubState.key(works.get(0).get("userId")));
+    }
+
+    @Test
+    public void seeTheWorksOfATask() throws Exception {
+        addWork("My boss run", "https://video.example.com/v/1");
+        addWork("Speedrun", "https://video.example.com/v/2");
+        MainActivity main = AppStartTest.startMain();
+        // As the task page's submit action opens it (TaskDetailSubmitWorkAction).
+        Intent intent = new Intent(main, WorkShowV2Activity.class);
+        intent.putExtra("taskDetailInfo", new Gson().fromJson(Json.write(StubState.obj(
+                "activityId", String.valueOf(taskId), "activityTitle", "Summer video contest", "gameId", "G42",
+                "activityStatus", "2")), TaskDetailVo.class));
+        intent.putExtra("taskId", taskId);
+        intent.putExtra("task_open_dialog_id", -1L);
+        intent.putExtra("tag_new_task", true);
+        WorkShowV2Activity page = Robolectric.buildActivity(WorkShowV2Activity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(StubServer.calls().contains("POST " + API + "/trumpet/works/query_user_works"));
+        assertEquals(2, page.getFragment().getAdapter().getDataCount());
+        screens.record(page);
+    }
+
+    @Test
+    public void deleteAWorkFromTheTasksWorkList() throws Exception {
+        addWork("My boss run", "https://video.example.com/v/1");
+        WorkShowActivity page = openWorkList();
+        RecyclerView list = page.findViewById(R.id.user_work_recy);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        chooseDeleteOnRow(list, 0);
+        AppStartTest.settle(10_000);
+        assertTrue(StubServer.calls().contains("POST " + API + "/kol_task/delete_work"));
+        assertTrue("deleted on the server", StubServer.state().list(WorkRoutes.WORKS).isEmpty());
+        assertEquals("the list asked again and is empty", View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void deleteOfAWorkThatIsGoneKeepsTheList() throws Exception {
+        long id = addWork("My boss run", "https://video.example.com/v/1");
+        WorkShowActivity page = openWorkList();
+        RecyclerView list = page.findViewById(R.id.user_work_recy);
+        StubServer.state().remove(WorkRoutes.WORKS, id); // deleted meanwhile elsewhere
+        int before = StubServer.calls().size();
+
+        chooseDeleteOnRow(list, 0);
+        AppStartTest.settle(10_000);
+        List<String> after = StubServer.calls().subList(before, StubServer.calls().size());
+        assertTrue(after.contains("POST " + API + "/kol_task/delete_work"));
+        assertFalse("an error answer reloads nothing", after.contains("POST " + API + "/kol_task/query_user_works"));
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void openAWorksScreenshotPageFromItsLink() throws Exception {
+        long id = addWork("My boss run", "https://video.example.com/v/1");
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("com.netease.kol://native?page=workScreenshotUpload&id=" + id))).setup().get();
+        MainActivity main = StartJobsTest.startThroughAgreement(shadowOf(scheme).getNextStartedActivity(), true);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the link's page was opened", opened);
+        assertEquals(WorkSnapshotActivity.class.getName(), opened.getComponent().getClassName());
+        WorkSnapshotActivity page = Robolectric.buildActivity(WorkSnapshotActivity.class, opened).setup().get();
+        AppStartTest.settle(10_000);
+        assertEquals("My boss run", page.binding.tvWork.getText().toString());
+
+        // No screenshot chosen yet: the page refuses to send.
+        assertTrue(page.binding.tvSubmit.performClick());
+        AppStartTest.settle(2_000);
+        assertEquals(page.getString(R.string.community_pls_choose_snapshot), ShadowToast.getTextOfLatestToast());
+        assertFalse(StubServer.calls().contains("POST " + API + "/kol_task/update_work_image"));
+    }
+
+    @Test
+    public void anEmptyLinkOrTitleIsRefusedBeforeSending() throws Exception {
+        WorkAddV2Activity page = openSubmitPage();
+        WorkAddV2Fragment form = page.getFragment();
+        int before = StubServer.calls().size();
+
+        assertTrue(form.binding.tvSubmit.performClick());
+        assertEquals(page.getString(R.string.plz_input_title), ShadowToast.getTextOfLatestToast());
+        form.binding.titleInput.setText("My boss run");
+        assertTrue(form.binding.tvSubmit.performClick());
+        assertEquals(page.getString(R.string.plz_submit_link), ShadowToast.getTextOfLatestToast());
+        form.binding.linkInput.setText("video.example.com/v/123");
+        assertTrue(form.binding.tvSubmit.performClick());
+        assertEquals(page.getString(R.string.plz_input_personal_link_http), ShadowToast.getTextOfLatestToast());
+        AppStartTest.settle(2_000);
+
+        assertFalse(StubServer.calls().subList(before, StubServer.calls().size())
+                .contains("POST " + API + "/kol_task/save_or_update_work_v2"));
+        assertFalse(page.isFinishing());
+        assertTrue(StubServer.state().list(WorkRoutes.WORKS).isEmpty());
+    }
+
+    /** The submit page as the works list opens it for a platform (WorkShowV2Fragment.openWorkAddActivity). */
+    private WorkAddV2Activity openSubmitPage() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        TaskDetail detail = new Gson().fromJson(Json.write(StubState.obj("id", taskId, "activityId", taskId,
+                "title", "Summer video contest", "gameId", "G42", "gameName", "Star Saga", "platform", 3L,
+                "platformIds", "3", "mainFlag", 1L)), TaskDetail.class);
+        Intent intent = new Intent(main, WorkAddV2Activity.class);
+        intent.putExtra("tag_new_task", false);
+        intent.putExtra("taskDetailInfo", detail);
+        intent.putExtra("currentPltCode", "3");
+        intent.putExtra("currentPltName", "Bilibili");
+        intent.putExtra("currentGameId", "G42");
+        intent.putExtra("currentPltIcon", "");
+        WorkAddV2Activity page = Robolectric.buildActivity(WorkAddV2Activity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        return page;
+    }
+
+    /** The task's works list as the task page opens it (PersonalTaskDetailActivity). */
+    private WorkShowActivity openWorkList() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        TaskDetailInfo info = new TaskDetailInfo();
+        info.id = (int) taskId;
+        info.platform = 3;
+        info.partnerName = "Bilibili";
+        info.title = "Summer video contest";
+        Intent intent = new Intent(main, WorkShowActivity.class);
+        intent.putExtra("taskDetailInfo", info);
+        intent.putExtra("taskId", taskId);
+        WorkShowActivity page = Robolectric.buildActivity(WorkShowActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        return page;
+    }
+
+    /** The row's "more" menu, its delete entry, then the confirmation's second button. */
+    private static void chooseDeleteOnRow(RecyclerView list, int row) throws Exception {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        assertNotNull("the row is shown", holder);
+        assertTrue(holder.itemView.findViewById(R.id.iv_dot_more).performClick());
+        AppStartTest.settle(1_000);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView entries = menu.findViewById(R.id.rv);
+        entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        entries.layout(0, 0, 1080, entries.getMeasuredHeight());
+        int delete = -1;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            TextView text = entries.getChildAt(i).findViewById(R.id.tv_text);
+            if (text != null && "删除作品".contentEquals(text.getText())) delete = i;
+        }
+        assertTrue("the menu offers delete", delete >= 0);
+        assertTrue(entries.getChildAt(delete).performClick());
+        AppStartTest.settle(1_000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.findViewById(R.id.btn2).performClick());
+    }
+
+    private long addWork(String title, String url) {
+        Map<String, Object> w = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", taskId,
+                "title", title, "url", url, "platform", 3L, "currentWorksPlatform", "3", "submitType", 2L,
+                "createTime", System.currentTimeMillis()));
+        return ((Number) w.get("id")).longValue();
+    }
+}
