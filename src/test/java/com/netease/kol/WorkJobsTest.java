@@ -134,8 +134,15 @@ public class WorkJobsTest {
     public void seeTheWorksOfATask() throws Exception {
         addWork("My boss run", "https://video.example.com/v/1");
         addWork("Speedrun", "https://video.example.com/v/2");
+        WorkShowV2Activity page = openTaskWorks();
+        assertTrue(StubServer.calls().contains("POST " + API + "/trumpet/works/query_user_works"));
+        assertEquals(2, page.getFragment().getAdapter().getDataCount());
+        screens.record(page);
+    }
+
+    /** The task's works as the task page's submit action opens them (TaskDetailSubmitWorkAction). */
+    private WorkShowV2Activity openTaskWorks() throws Exception {
         MainActivity main = AppStartTest.startMain();
-        // As the task page's submit action opens it (TaskDetailSubmitWorkAction).
         Intent intent = new Intent(main, WorkShowV2Activity.class);
         intent.putExtra("taskDetailInfo", new Gson().fromJson(Json.write(StubState.obj(
                 "activityId", String.valueOf(taskId), "activityTitle", "Summer video contest", "gameId", "G42",
@@ -145,9 +152,25 @@ public class WorkJobsTest {
         intent.putExtra("tag_new_task", true);
         WorkShowV2Activity page = Robolectric.buildActivity(WorkShowV2Activity.class, intent).setup().get();
         AppStartTest.settle(10_000);
-        assertTrue(StubServer.calls().contains("POST " + API + "/trumpet/works/query_user_works"));
-        assertEquals(2, page.getFragment().getAdapter().getDataCount());
-        screens.record(page);
+        return page;
+    }
+
+    @Test
+    public void appealAWorksResultFromTheTasksWorks() throws Exception {
+        long id = addWork("My boss run", "https://video.example.com/v/1");
+        WorkShowV2Activity page = openTaskWorks();
+        RecyclerView list = page.getFragment().binding.listView;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull("the work's row is shown", row);
+        int before = StubServer.calls().size();
+
+        assertTrue(row.itemView.findViewById(2131364220).performClick()); // the row's appeal button
+        AppStartTest.settle(10_000);
+        List<Map<String, Object>> appeals = StubServer.state().list(WorkRoutes.APPEALS);
+        assertEquals(1, appeals.size());
+        assertEquals(String.valueOf(id), StubState.key(appeals.get(0).get("workId")));
+        assertTrue("the list asks again after the appeal", StubServer.calls().subList(before, StubServer.calls().size())
+                .contains("POST " + API + "/trumpet/works/query_user_works"));
     }
 
     @Test
