@@ -52,7 +52,8 @@ public final class StubServer {
             WalletRoutes::register,
             CommunityRoutes::register,
             AccountRoutes::register,
-            ProfileRoutes::register);
+            ProfileRoutes::register,
+            WorkRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
