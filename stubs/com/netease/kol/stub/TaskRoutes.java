@@ -1,0 +1,303 @@
+/*
+ * Stands in for the app's backend endpoints of a task's detail (see StubServer): which detail
+ * screen a task opens (is_new), the activity detail (kol_task/query_task_detail_v2, a StubState
+ * TASKS record) and the new task detail (trumpet/task/query_task_detail, the same record's
+ * TaskDetailVo fields), favouring a task and the favoured list, the black-list check, the reward
+ * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
+ * draw stored and counted against the config's tickets, the draws made). Each handler reads the request and answers
+ * from StubState; paths are below /kol-service-api/api. An unknown task id answers
+ * CODE_TASK_GONE, the code on which the detail screen closes itself.
+ * Seed with StubServer.state().addTask(...) and, after TaskRoutes.define(state),
+ * add(TaskRoutes.REWARD_POOLS / WINNERS / TOPN_WORKS / BLACKLIST / LOTTERIES / LOTTERY_REWARDS, ...).
+ */
+package com.netease.kol.stub;
+
+import com.netease.kol.stub.StubServer.ApiError;
+import com.netease.kol.stub.StubServer.Request;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.netease.kol.stub.StubState.key;
+import static com.netease.kol.stub.StubState.obj;
+
+public final class TaskRoutes {
+    /** The answer code for a task that does not exist (NetFailObserver closes the detail on it). */
+    public static final long CODE_TASK_GONE = 5000004L;
+    /** One favour: userId, taskId. */
+    public static final String FAVORS = "taskFavors";
+    /** A reward pool (TaskRewardPool) of a task: taskId, subject, subjectId, jackpotName; its id is the jackpotId. */
+    public static final String REWARD_POOLS = "taskRewardPools";
+    /** A winner (AwardWinner) of a pool: jackpotId, userName, reward, levelRewardName. */
+    public static final String WINNERS = "taskWinners";
+    /** A top-N work (EventWorkList) of a task: taskId, partnerCode, nickName, title, likeCount, rewardMoney. */
+    public static final String TOPN_WORKS = "taskTopnWorks";
+    /** A black-list entry (UserBlacklistBean): userId, gameCode ("" = any game), taskId (0 = any task), state, message, applyStatus. */
+    public static final String BLACKLIST = "taskBlacklist";
+
+    /** A lottery (LotteryConfigData) of a task and platform: taskId, platformCode, drawTitle, taskTitle, openStatus, ticketNum (the draws each user has). */
+    public static final String LOTTERIES = "taskLotteries";
+    /** A prize (LotteryRewardConfig) of a lottery: lotteryConfigId, rewardName, rewardType, rewardNum (stock), rewardProbability, serialNum. */
+    public static final String LOTTERY_REWARDS = "taskLotteryRewards";
+    /** A draw made (LotteryPrizeInfo / AwardListBean): userId, taskId, platformCode, lotteryConfigId, rewardId, rewardName, rewardType, exchangeCode. */
+    public static final String LOTTERY_DRAWS = "taskLotteryDraws";
+
+    private TaskRoutes() {}
+
+    static void register(StubServer s) {
+        s.api("GET", "/trumpet/task/is_new", TaskRoutes::isNew);
+        s.api("GET", "/kol_task/query_task_detail_v2", TaskRoutes::detailV2);
+        s.api("GET", "/trumpet/task/query_task_detail", TaskRoutes::detailVo);
+        s.api("POST", "/kol_task/trigger_favor_task", TaskRoutes::triggerFavor);
+        s.api("GET", "/kol_task/favor_task_list", TaskRoutes::favorList);
+        s.api("POST", "/kol_task/verifyBlackUser", TaskRoutes::verifyBlackUser);
+        s.api("GET", "/trumpet/task/get_activity_reward_pool", TaskRoutes::rewardPools);
+        s.api("GET", "/trumpet/task/get_winners_list_show", TaskRoutes::winners);
+        s.api("GET", "/kol_task_topn/query", TaskRoutes::topnWorks);
+        s.api("GET", "/lottery/config/info", TaskRoutes::lotteryConfig);
+        s.api("POST", "/lottery/draw", TaskRoutes::lotteryDraw);
+        s.api("POST", "/lottery/draw/record/list", TaskRoutes::lotteryDraws);
+        s.api("POST", "/lottery/task/record/list", TaskRoutes::lotteryTasks);
+    }
+
+    /** The collections these routes read, with their records' fields. */
+    public static void define(StubState state) {
+        state.define(FAVORS, null, obj("userId", 0L, "taskId", 0L));
+        state.define(REWARD_POOLS, "jackpotId", obj("taskId", 0L, "subject", "", "subjectId", 0L, "jackpotName", ""));
+        state.define(WINNERS, null, obj("jackpotId", 0L, "userName", "", "reward", "", "levelRewardName", ""));
+        state.define(TOPN_WORKS, null, obj("taskId", 0L, "partnerCode", "", "userId", 0L, "nickName", "", "nickname", "",
+                "iconUrl", "", "likeCount", 0L, "playCount", 0L, "commentCount", 0L, "thirdWorksId", "", "title", "",
+                "coverImg", "", "rewardMoney", 0.0, "itemCount", 0L, "rank", 0L, "collectCategory", ""));
+        state.define(BLACKLIST, null, obj("userId", 0L, "gameCode", "", "taskId", 0L, "state", 1L, "message", "",
+                "url", "", "applyStatus", 0L));
+        state.define(LOTTERIES, null, obj("taskId", 0L, "platformCode", "", "descCont", "", "descTitle", "", "drawBgImg", "",
+                "drawButtonImg", "", "drawSelectImg", "", "drawTitle", "", "styleType", 1L, "taskSupplement", "", "taskTitle", "",
+                "ticketNumColor", "", "ticketNum", 0L, "rewardNameColor", "", "openStatus", 1L));
+        state.define(LOTTERY_REWARDS, null, obj("lotteryConfigId", 0L, "platformCode", "", "rewardIconImg", "", "rewardName", "",
+                "rewardNum", 1.0, "rewardProbability", 0.0, "rewardType", 1L, "rewardValue", 0.0, "sendMethod", "1",
+                "serialNum", 0L, "status", 1L, "taskId", 0L));
+        state.define(LOTTERY_DRAWS, null, obj("userId", 0L, "taskId", 0L, "platformCode", "", "lotteryConfigId", 0L,
+                "rewardId", 0L, "rewardName", "", "rewardIconImg", "", "rewardType", 1L, "rewardNum", 1L, "sendMethod", "1",
+                "sendStatus", 5L, "exchangeCode", "", "createTime", 0L));
+    }
+
+    /** IsNewActivityVo: the task's "isNew" (true opens the new detail screen). */
+    static Object isNew(Request r) throws ApiError {
+        return obj("isNew", Boolean.TRUE.equals(task(r, "taskId").get("isNew")));
+    }
+
+    /** TaskDetail: the task record, with "favor" 1 when the signed-in user favours it. */
+    static Object detailV2(Request r) throws ApiError {
+        Map<String, Object> t = StubState.copy(task(r, "taskId"));
+        t.put("favor", favor(r, key(t.get("id"))) == null ? 0L : 1L);
+        return t;
+    }
+
+    /** TaskDetailVo: the task record with its id as the text activityId. */
+    static Object detailVo(Request r) throws ApiError {
+        Map<String, Object> t = StubState.copy(task(r, "taskId"));
+        t.put("activityId", key(t.get("id")));
+        if (t.get("activityTitle") == null) t.put("activityTitle", t.get("title"));
+        return t;
+    }
+
+    /** {taskId}: favours the task, or un-favours it when already favoured; answers 1 (favoured) or 0. */
+    static Object triggerFavor(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        String taskId = key(task(r, "taskId").get("id"));
+        Map<String, Object> f = favor(r, taskId);
+        if (f != null) {
+            r.state.remove(FAVORS, ((Number) f.get("id")).longValue());
+            return 0L;
+        }
+        r.state.add(FAVORS, obj("userId", user.get("id"), "taskId", Long.parseLong(taskId)));
+        return 1L;
+    }
+
+    /** SquareInfo: the signed-in user's favoured tasks, in the order favoured. */
+    static Object favorList(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : records(r, FAVORS)) {
+            if (!userId.equals(key(f.get("userId")))) continue;
+            Map<String, Object> t = r.state.find(StubState.TASKS, ((Number) f.get("taskId")).longValue());
+            if (t != null) {
+                Map<String, Object> c = StubState.copy(t);
+                c.put("favor", 1L);
+                out.add(c);
+            }
+        }
+        return StubState.page(out, r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /** UserBlacklistBean: the signed-in user's entry for {gameCode, taskId}; state 0 when none. */
+    static Object verifyBlackUser(Request r) {
+        Map<String, Object> user = r.user();
+        String game = r.str("gameCode", "");
+        String task = r.str("taskId", "null");
+        if (user != null) {
+            for (Map<String, Object> b : records(r, BLACKLIST)) {
+                if (!key(user.get("id")).equals(key(b.get("userId")))) continue;
+                boolean gameHit = key(b.get("gameCode")).isEmpty() || key(b.get("gameCode")).equals(game);
+                boolean taskHit = key(b.get("taskId")).equals("0") || key(b.get("taskId")).equals(task);
+                if (gameHit && taskHit) {
+                    return obj("state", b.get("state"), "url", b.get("url"), "message", b.get("message"),
+                            "applyStatus", b.get("applyStatus"));
+                }
+            }
+        }
+        return obj("state", 0L, "url", "", "message", "", "applyStatus", 0L);
+    }
+
+    /** List<TaskRewardTopic>: the task's pools grouped by subject, in the order added. */
+    static Object rewardPools(Request r) throws ApiError {
+        String taskId = key(task(r, "taskId").get("id"));
+        Map<String, Map<String, Object>> topics = new LinkedHashMap<>();
+        for (Map<String, Object> p : records(r, REWARD_POOLS)) {
+            if (!taskId.equals(key(p.get("taskId")))) continue;
+            Map<String, Object> topic = topics.computeIfAbsent(key(p.get("subjectId")),
+                    k -> obj("subject", p.get("subject"), "subjectId", p.get("subjectId"), "jackpotList", new ArrayList<>()));
+            @SuppressWarnings("unchecked")
+            List<Object> pools = (List<Object>) topic.get("jackpotList");
+            pools.add(obj("jackpotName", p.get("jackpotName"), "jackpotId", p.get("jackpotId")));
+        }
+        return new ArrayList<>(topics.values());
+    }
+
+    /** List<AwardWinner> of ?jackpotId=; an unknown pool is a bad request. */
+    static Object winners(Request r) throws ApiError {
+        long pool = r.num("jackpotId", -1);
+        if (r.state.find(REWARD_POOLS, pool) == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no reward pool " + pool);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> w : records(r, WINNERS)) {
+            if (key(w.get("jackpotId")).equals(String.valueOf(pool))) {
+                out.add(obj("jackpotId", w.get("jackpotId"), "userName", w.get("userName"), "reward", w.get("reward"),
+                        "levelRewardName", w.get("levelRewardName")));
+            }
+        }
+        return out;
+    }
+
+    /** List<EventWorkList> of ?id= (a task) and ?partnerCode= (all when empty), ranked by likes. */
+    static Object topnWorks(Request r) throws ApiError {
+        String taskId = key(task(r, "id").get("id"));
+        String partner = r.str("partnerCode", "");
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> w : records(r, TOPN_WORKS)) {
+            if (!taskId.equals(key(w.get("taskId")))) continue;
+            if (!partner.isEmpty() && !partner.equals(key(w.get("partnerCode")))) continue;
+            hits.add(StubState.copy(w));
+        }
+        hits.sort((a, b) -> Long.compare(((Number) b.get("likeCount")).longValue(), ((Number) a.get("likeCount")).longValue()));
+        for (int i = 0; i < hits.size(); i++) hits.get(i).put("rank", (long) (i + 1));
+        return hits;
+    }
+
+    /** LotteryConfigData of {taskId, platformCode}: its prizes, and the draws the signed-in user has left. */
+    static Object lotteryConfig(Request r) throws ApiError {
+        Map<String, Object> lottery = lottery(r);
+        Map<String, Object> out = StubState.copy(lottery);
+        List<Object> prizes = new ArrayList<>();
+        for (Map<String, Object> p : prizes(r, lottery)) prizes.add(StubState.copy(p));
+        out.put("rewardConfigs", prizes);
+        out.put("ticketNum", r.user() == null ? lottery.get("ticketNum") : ticketsLeft(r, lottery, r.user()));
+        return out;
+    }
+
+    /**
+     * LotteryResult of a draw on {taskId, platformCode}: takes one of the user's draws and gives the
+     * most likely prize with stock left (stock is rewardNum less the draws that won it); the draw is
+     * stored. No draws left, a closed lottery or no prize left is a bad request.
+     */
+    static Object lotteryDraw(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        Map<String, Object> lottery = lottery(r);
+        if (!"1".equals(key(lottery.get("openStatus")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "the lottery is closed");
+        long left = ticketsLeft(r, lottery, user);
+        if (left <= 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no draws left");
+        Map<String, Object> prize = null;
+        for (Map<String, Object> p : prizes(r, lottery)) {
+            long won = 0;
+            for (Map<String, Object> d : records(r, LOTTERY_DRAWS)) if (key(d.get("rewardId")).equals(key(p.get("id")))) won++;
+            if (won >= ((Number) p.get("rewardNum")).longValue()) continue;
+            if (prize == null || ((Number) p.get("rewardProbability")).doubleValue() > ((Number) prize.get("rewardProbability")).doubleValue()) prize = p;
+        }
+        if (prize == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no prize left");
+        Map<String, Object> draw = r.state.add(LOTTERY_DRAWS, obj("userId", user.get("id"), "taskId", lottery.get("taskId"),
+                "platformCode", lottery.get("platformCode"), "lotteryConfigId", lottery.get("id"), "rewardId", prize.get("id"),
+                "rewardName", prize.get("rewardName"), "rewardIconImg", prize.get("rewardIconImg"), "rewardType", prize.get("rewardType"),
+                "sendMethod", prize.get("sendMethod"), "createTime", System.currentTimeMillis()));
+        draw.put("exchangeCode", "LT" + draw.get("id"));
+        return obj("prizeInfo", StubState.copy(draw), "ticketNum", left - 1);
+    }
+
+    /** The signed-in user's draws of {taskId, platformCode} (all of the task when no platform). */
+    static Object lotteryDraws(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        String taskId = key(r.num("taskId", -1));
+        String platform = r.str("platformCode", "");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> d : records(r, LOTTERY_DRAWS)) {
+            if (!userId.equals(key(d.get("userId"))) || !taskId.equals(key(d.get("taskId")))) continue;
+            if (!platform.isEmpty() && !platform.equals(d.get("platformCode"))) continue;
+            out.add(StubState.copy(d));
+        }
+        return out;
+    }
+
+    /** The tasks that earn draws of {taskId, platformCode}: none are kept here, so an empty list (after the lottery check). */
+    static Object lotteryTasks(Request r) throws ApiError {
+        lottery(r);
+        return new ArrayList<>();
+    }
+
+    private static Map<String, Object> lottery(Request r) throws ApiError {
+        String taskId = key(r.num("taskId", -1));
+        String platform = r.str("platformCode", "");
+        for (Map<String, Object> l : records(r, LOTTERIES)) {
+            if (taskId.equals(key(l.get("taskId"))) && platform.equals(key(l.get("platformCode")))) return l;
+        }
+        throw new ApiError(StubServer.CODE_BAD_REQUEST, "no lottery for task " + taskId + " on " + platform);
+    }
+
+    private static List<Map<String, Object>> prizes(Request r, Map<String, Object> lottery) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : records(r, LOTTERY_REWARDS)) {
+            if (key(p.get("lotteryConfigId")).equals(key(lottery.get("id")))) out.add(p);
+        }
+        out.sort((a, b) -> Long.compare(((Number) a.get("serialNum")).longValue(), ((Number) b.get("serialNum")).longValue()));
+        return out;
+    }
+
+    private static long ticketsLeft(Request r, Map<String, Object> lottery, Map<String, Object> user) {
+        long used = 0;
+        for (Map<String, Object> d : records(r, LOTTERY_DRAWS)) {
+            if (key(d.get("lotteryConfigId")).equals(key(lottery.get("id"))) && key(d.get("userId")).equals(key(user.get("id")))) used++;
+        }
+        return ((Number) lottery.get("ticketNum")).longValue() - used;
+    }
+
+    /** The TASKS record of the id parameter; CODE_TASK_GONE when there is none. */
+    private static Map<String, Object> task(Request r, String param) throws ApiError {
+        long id = r.num(param, -1);
+        Map<String, Object> t = id < 0 ? null : r.state.find(StubState.TASKS, id);
+        if (t == null) throw new ApiError(CODE_TASK_GONE, "the task does not exist");
+        return t;
+    }
+
+    private static Map<String, Object> favor(Request r, String taskId) {
+        Map<String, Object> user = r.user();
+        if (user == null) return null;
+        for (Map<String, Object> f : records(r, FAVORS)) {
+            if (key(f.get("userId")).equals(key(user.get("id"))) && key(f.get("taskId")).equals(taskId)) return f;
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> records(Request r, String collection) {
+        define(r.state);
+        return r.state.list(collection);
+    }
+}
