@@ -42,6 +42,9 @@ import com.netease.kol.activity.PersonalPurseDetailActivity;
 import com.netease.kol.activity.PersonalPurseGetListActivity;
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
 import com.netease.kol.activity.PersonalTaskDetailActivity;
+import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.activity.task.TaskDetailActivity;
+import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.activity.PrivacyActivity;
 import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.activity.QueryResultActivity;
@@ -142,6 +145,15 @@ abstract class ActivityBindingModule {
      */
     @ContributesAndroidInjector
     abstract PersonalTaskDetailActivity bindPersonalCommentDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract EventDetailActivity bindEventDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract TaskDetailActivity bindTaskDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract TaskRankingActivity bindTaskRankingActivity();
 
     /**
      * Registers the return type, PersonalPurseDetailActivity, whatever the method name says.

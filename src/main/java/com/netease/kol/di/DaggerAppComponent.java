@@ -81,6 +81,9 @@ import com.netease.kol.activity.PersonalPurseGetListActivity_MembersInjector;
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity_MembersInjector;
 import com.netease.kol.activity.PersonalTaskDetailActivity;
+import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.activity.task.TaskDetailActivity;
+import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.activity.PersonalTaskDetailActivity_MembersInjector;
 import com.netease.kol.activity.PrivacyActivity;
 import com.netease.kol.activity.QueryActivity;
@@ -636,6 +639,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FragmentBindingModule_BindPersonalPurseInformationFragment.PersonalPurseInformationFragmentSubcomponent.Factory> personalPurseInformationFragmentSubcomponentFactoryProvider;
 
     private Provider<ActivityBindingModule_BindPersonalCommentDetailActivity.PersonalTaskDetailActivitySubcomponent.Factory> personalTaskDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindEventDetailActivity.EventDetailActivitySubcomponent.Factory> eventDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent.Factory> taskDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory> taskRankingActivitySubcomponentFactoryProvider;
 
     /**
      * View-model providers. Each field is null until one of the initialize steps assigns it.
@@ -954,6 +960,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(
             PersonalTaskDetailActivity.class,
             (Provider) personalTaskDetailActivitySubcomponentFactoryProvider)
+        .put(EventDetailActivity.class, (Provider) eventDetailActivitySubcomponentFactoryProvider)
+        .put(TaskDetailActivity.class, (Provider) taskDetailActivitySubcomponentFactoryProvider)
+        .put(TaskRankingActivity.class, (Provider) taskRankingActivitySubcomponentFactoryProvider)
         .put(UserWorkActivity.class, (Provider) userWorkActivitySubcomponentFactoryProvider)
         .put(
             ConfigurationUserAgreementActivity.class,
@@ -1377,6 +1386,24 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPersonalCommentDetailActivity.PersonalTaskDetailActivitySubcomponent.Factory get() {
         return new PersonalTaskDetailActivitySubcomponentFactory();
+      }
+    };
+    this.eventDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindEventDetailActivity.EventDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindEventDetailActivity.EventDetailActivitySubcomponent.Factory get() {
+        return new EventDetailActivitySubcomponentFactory();
+      }
+    };
+    this.taskDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent.Factory get() {
+        return new TaskDetailActivitySubcomponentFactory();
+      }
+    };
+    this.taskRankingActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory get() {
+        return new TaskRankingActivitySubcomponentFactory();
       }
     };
     this.userWorkActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindUserWorkActivity.UserWorkActivitySubcomponent.Factory>() {
@@ -6256,6 +6283,81 @@ public final class DaggerAppComponent implements AppComponent {
     public ActivityBindingModule_BindPersonalCommentDetailActivity.PersonalTaskDetailActivitySubcomponent create(PersonalTaskDetailActivity activity) {
       Preconditions.checkNotNull(activity);
       return new PersonalTaskDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class EventDetailActivitySubcomponentFactory implements ActivityBindingModule_BindEventDetailActivity.EventDetailActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_BindEventDetailActivity.EventDetailActivitySubcomponent create(EventDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new EventDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class EventDetailActivitySubcomponentImpl implements ActivityBindingModule_BindEventDetailActivity.EventDetailActivitySubcomponent {
+    private EventDetailActivitySubcomponentImpl(EventDetailActivity activity) {
+
+    }
+
+    private EventDetailActivity injectEventDetailActivity(EventDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(EventDetailActivity activity) {
+      injectEventDetailActivity(activity);
+    }
+  }
+
+  private final class TaskDetailActivitySubcomponentFactory implements ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent create(TaskDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TaskDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TaskDetailActivitySubcomponentImpl implements ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent {
+    private TaskDetailActivitySubcomponentImpl(TaskDetailActivity activity) {
+
+    }
+
+    private TaskDetailActivity injectTaskDetailActivity(TaskDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(TaskDetailActivity activity) {
+      injectTaskDetailActivity(activity);
+    }
+  }
+
+  private final class TaskRankingActivitySubcomponentFactory implements ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent create(TaskRankingActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TaskRankingActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TaskRankingActivitySubcomponentImpl implements ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent {
+    private TaskRankingActivitySubcomponentImpl(TaskRankingActivity activity) {
+
+    }
+
+    private TaskRankingActivity injectTaskRankingActivity(TaskRankingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(TaskRankingActivity activity) {
+      injectTaskRankingActivity(activity);
     }
   }
 
