@@ -265,7 +265,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         setContentView(binding.root)
 
         binding.rvPlatform.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        platformAdapter = PlatformAdapter { _, _ -> }
+        platformAdapter = PlatformAdapter(PlatformSelectedCallback(this))
         binding.rvPlatform.adapter = platformAdapter
         binding.appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this))
 
@@ -286,7 +286,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                 ActionClickListener2(this, 3)
             )
         )
-        binding.tvDownLoad.onClick { }
+        binding.tvDownLoad.onClick(GameJumpClickListener(this))
         binding.collectLottieView.onClick {
             toggleFavor()
         }
@@ -300,7 +300,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         binding.ivDoComment.onClick {
             onCommentClick()
         }
-        binding.joinInTaskTv.onClick { }
+        binding.joinInTaskTv.onClick(BottomStateClickListener(this))
         binding.clPlatform.onClick {
             // platformVisible decides what the next tap does: true hides the picker, false shows
             // it.
@@ -311,7 +311,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             }
             platformVisible = !platformVisible
         }
-        binding.clFloatingBall.onClick { }
+        binding.clFloatingBall.onClick(FloatingBallClickListener(this))
         binding.viewPager.registerOnPageChangeCallback(EventDetailPageListener(this))
         /* 使用自定义字体 */
         binding.tvCpmRemain.typeface = Typeface.createFromAsset(assets, "Avenir-black.ttf")
@@ -320,15 +320,15 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         binding.tvCredit.typeface = Typeface.createFromAsset(assets, "Avenir-black.ttf")
         binding.tvRbm.typeface = Typeface.createFromAsset(assets, "Avenir-black.ttf")
 
-        taskViewModel.taskDetail.observe(this) { }
-        taskViewModel.collectResult.observe(this) { }
-        taskViewModel.taskDetailError.observe(this) { }
-        taskViewModel.userBaseInfoLiveData.observe(this) { }
+        taskViewModel.taskDetail.observe(this) { TaskDetailObserver(this).invoke(it) }
+        taskViewModel.collectResult.observe(this) { ProgressStateObserver(this).invoke(it) }
+        taskViewModel.taskDetailError.observe(this) { NetFailObserver(this).invoke(it) }
+        taskViewModel.userBaseInfoLiveData.observe(this) { UserInfoObserver(this).invoke(it) }
         taskViewModel.platformList.observe(this) { }
         commentViewModel.commentList.observe(this) { }
         commentViewModel.saveResult.observe(this) { }
         //小程序订阅
-        taskViewModel.appletSubscriptionLiveData.observe(this) { }
+        taskViewModel.appletSubscriptionLiveData.observe(this) { WxMiniStatusObserver(this).invoke(it) }
         handleIntent(intent)
     }
 
@@ -744,7 +744,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
                     getString(2131887654)
                 }
                 cooperateView.visible()
-                cooperateView.onClick { }
+                cooperateView.onClick { RewardLabelClickListener(cooperateTypeValue, platform, this).invoke(it) }
             }
         }
     }

@@ -102,8 +102,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
         }
         mBinding.ivShare.setOnClickListener {
         }
-        mBinding.clFloatingBall.setOnSafeClickListener {
-        }
+        mBinding.clFloatingBall.setOnSafeClickListener(TaskDetailFloatingBallClick(this))
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val totalScrollRange = mBinding.appBar.totalScrollRange
             // Fraction of the app bar collapsed, from 0 to 1. Offset -60 over a range of 300 gives
@@ -163,16 +162,13 @@ class TaskDetailActivity : DelegatingBaseActivity() {
                         if (mBinding.tvAction.text == getString(R.string.join_task)) {
                             if (viewModel.signed.value == true) {
                                 //如果已经签约弹出追加协议dialog
-                                AgreementDialog(this) {
-                                }.show()
+                                AgreementDialog(this, TaskDetailSubmitClickAction(this)).show()
                             } else {
-                                BlacklistInterceptor.checkBlacklistAndInvalid(taskDetail?.gameId, taskId, {
-                                }, {
-                                })
+                                BlacklistInterceptor.checkBlacklistAndInvalid(taskDetail?.gameId, taskId,
+                                    TaskDetailRegisterAction(this), TaskDetailCloseAction(this))
                             }
                         } else {
-                            BlacklistInterceptor.checkBlacklist(taskDetail?.gameId) {
-                            }
+                            BlacklistInterceptor.checkBlacklist(taskDetail?.gameId, TaskDetailSubmitWorkAction(this))
                         }
                     }
                 } else {
@@ -201,8 +197,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
             ) {
                 return@setOnClickListener
             }
-            BlacklistInterceptor.checkBlacklist(taskDetail?.gameId) {
-            }
+            BlacklistInterceptor.checkBlacklist(taskDetail?.gameId, TaskDetailRankingAction(this))
         }
 
         mBinding.tvApplyStatus.setOnClickListener {
@@ -340,8 +335,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
             updateFloatingBall()
         }
 
-        viewModel.imageInfoLiveData.observe(this) {
-        }
+        viewModel.imageInfoLiveData.observe(this) { TaskDetailLongImageObserver(this).invoke(it) }
 
         // Registration changes the task state, so the detail is fetched again.
         viewModel.registerResult.observe(this) {
@@ -349,8 +343,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
             viewModel.getTaskDetail(taskId, null)
         }
 
-        viewModel.magicLoginToken.observe(this) {
-        }
+        viewModel.magicLoginToken.observe(this) { TaskDetailWebUrlObserver(this).invoke(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -432,9 +425,9 @@ class TaskDetailActivity : DelegatingBaseActivity() {
                 taskDetail?.promptLink,
                 null,
                 getString(R.string.dialog_know),
-                null
-            ) {
-            }
+                null,
+                TaskDetailCopyPromptAction(activity)
+            )
             dialog.show()
         }
     }

@@ -194,6 +194,7 @@ class EventDetailFragment : BaseUsageFragment() {
             setCommentCount(it)
         }
         taskDetailViewModel.taskDetail.observe(viewLifecycleOwner) {
+            TaskDetailHandler(this).invoke(it)
         }
 
         // Picks the page title from cumulative section heights. With a topic list of 1000px and a
