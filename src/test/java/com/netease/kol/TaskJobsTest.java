@@ -1,0 +1,331 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.activity.task.TaskDetailActivity;
+import com.netease.kol.activity.task.TaskRankingActivity;
+import com.netease.kol.fragment.applypaper.LotteryFragment;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.vo.TaskDetail;
+import com.netease.ntunisdk.ngplugin.common.BannerFragment;
+import com.netease.ntunisdk.ngplugin.common.LotteryAdapter;
+import com.netease.ntunisdk.ngplugin.common.PharosLog;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The task detail's jobs (issue 10), from the app's start against the stub server: a Home feed
+ * card opens the activity detail (its name, rules and reward), a signed-in user favours it (and
+ * un-favours it), a new-style task's detail opens its ranking of reward pools and winners, and
+ * the detail's lottery tab draws a prize that the server stores and counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TaskJobsTest {
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long activityTaskId;
+    private long newTaskId;
+
+    @Before
+    public void startStubServer() throws Exception {
+        AppStartTest.freshStart();
+        TaskRoutes.define(StubServer.state());
+        Map<String, Object> prize = StubState.obj("prizeCardType", 1L, "iconTxt", "Points", "prizeDesc", "Top 10 creators",
+                "credit", 500L, "creditName", "points");
+        Map<String, Object> rule = StubState.obj("title", "Post a video", "status", 1L, "type", 1L,
+                "text", "Tag the game in a 30 s video", "detailDesc", "Tag the game in a 30 s video");
+        Map<String, Object> platform = StubState.obj("platform", 1L, "partnerName", "Video site", "taskStatus", 1L,
+                "topNShowed", 0L, "prizeCardInfo", prize, "appTaskDetail", new ArrayList<>(List.of(rule)));
+        Map<String, Object> task = StubServer.state().addTask("Spring creator contest", "g1", "Game One");
+        task.putAll(StubState.obj("taskType", 1L, "platformUnRestricted", 0L,
+                "appPlatformDetailList", new ArrayList<>(List.of(platform))));
+        activityTaskId = id(task);
+        Map<String, Object> newTask = StubServer.state().addTask("Summer video week", "g2", "Game Two");
+        newTask.putAll(StubState.obj("isNew", true, "activityStatus", "7", "activityType", "1", "contentType", "1"));
+        newTaskId = id(newTask);
+    }
+
+    @After
+    public void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+        PharosLog.Companion.setEnabled(false);
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void homeFeedCardOpensTheActivityDetailWithItsNameRulesAndReward() throws Exception {
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain());
+        assertEquals("Spring creator contest", detail.binding.tvEventTitle.getText().toString());
+        assertEquals("the reward card shows the points", "500", detail.binding.tvCredit.getText().toString());
+        assertEquals("Top 10 creators", detail.binding.tvPrizeDesc.getText().toString());
+        List<String> texts = screens.record(detail);
+        assertTrue("the rules are listed: " + texts, texts.contains("Post a video"));
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task/query_task_detail_v2"));
+    }
+
+    @Test
+    public void signedInUserFavoursTheTaskAndTheServerKeepsIt() throws Exception {
+        long userId = signIn();
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain());
+        String notFavoured = detail.binding.tvCollect.getText().toString();
+        assertTrue(detail.binding.tvCollect.performClick());
+        AppStartTest.runUntil(() -> favours(userId).contains(activityTaskId), 10_000);
+        AppStartTest.settle(5_000);
+        assertEquals("the stub holds the favour", List.of(activityTaskId), favours(userId));
+        assertFalse("the label turns to favoured", notFavoured.equals(detail.binding.tvCollect.getText().toString()));
+    }
+
+    @Test
+    public void newTaskDetailOpensTheRankingOfItsRewardPoolsAndWinners() throws Exception {
+        Map<String, Object> pool = StubServer.state().add(TaskRoutes.REWARD_POOLS, StubState.obj("taskId", newTaskId,
+                "subject", "Best videos", "subjectId", 1L, "jackpotName", "Grand pool"));
+        StubServer.state().add(TaskRoutes.WINNERS, StubState.obj("jackpotId", pool.get("jackpotId"), "userName", "Lin Yu",
+                "reward", "800 points", "levelRewardName", ""));
+        signIn();
+        MainActivity main = AppStartTest.startMain();
+        // The Mine tab loads the user's card (with the real-name fields the detail's buttons ask for).
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertTrue(main.tabViews.get(main.homeTabIndex).performClick());
+        AppStartTest.settle(5_000);
+        Intent next = clickCard(main, "Summer video week");
+        assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        assertEquals("an ended task offers its result", View.VISIBLE, detail.mBinding.tvAction1.getVisibility());
+        assertTrue(detail.mBinding.tvAction1.performClick());
+        Intent ranking = startedBy(detail);
+        assertEquals(TaskRankingActivity.class.getName(), ranking.getComponent().getClassName());
+        TaskRankingActivity screen = Robolectric.buildActivity(TaskRankingActivity.class, ranking).setup().get();
+        AppStartTest.settle(10_000);
+        List<String> texts = screens.record(screen);
+        assertTrue("the pool and its winner are listed: " + texts, texts.contains("Grand pool") && texts.contains("Lin Yu"));
+    }
+
+    @Test
+    public void favouringAgainRemovesTheFavourAndASignedOutTapStoresNothing() throws Exception {
+        EventDetailActivity signedOut = openActivityDetail(AppStartTest.startMain());
+        assertTrue(signedOut.binding.tvCollect.performClick());
+        AppStartTest.settle(3_000);
+        assertTrue("nothing stored without a session", StubServer.state().list(TaskRoutes.FAVORS).isEmpty());
+
+        long userId = signIn();
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain());
+        assertTrue(detail.binding.tvCollect.performClick());
+        AppStartTest.runUntil(() -> favours(userId).contains(activityTaskId), 10_000);
+        AppStartTest.settle(3_000);
+        assertTrue(detail.binding.tvCollect.performClick());
+        AppStartTest.runUntil(() -> favours(userId).isEmpty(), 10_000);
+        AppStartTest.settle(3_000);
+        assertTrue("un-favoured", favours(userId).isEmpty());
+        assertEquals(detail.getString(R.string.task_not_favor), detail.binding.tvCollect.getText().toString());
+    }
+
+    @Test
+    public void aTaskGoneFromTheServerOpensNoDetailOrClosesTheOpenedOne() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        // Withdrawn after the feed listed it: the card's type check fails, and no screen opens.
+        StubServer.state().remove(StubState.TASKS, newTaskId);
+        clickCardOnly(main, "Summer video week");
+        AppStartTest.settle(5_000);
+        assertNull("no detail for a withdrawn task", shadowOf(main).getNextStartedActivity());
+
+        // Withdrawn while its detail opens: the detail's answer closes the screen.
+        Intent next = clickCard(main, "Spring creator contest");
+        StubServer.state().remove(StubState.TASKS, activityTaskId);
+        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, next).setup().get();
+        AppStartTest.settle(5_000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+        assertTrue("the detail closes itself", detail.isFinishing());
+    }
+
+    @Test
+    public void lotteryTabDrawsAPrizeTheServerStoresAndCounts() throws Exception {
+        long userId = signIn();
+        EventDetailActivity detail = openLottery(1L);
+        LotteryFragment lottery = detail.getLotteryFragment();
+        LotteryAdapter board = lottery.binding.lotteryDrawView.getLotteryAdapter();
+        assertEquals("the board shows the prizes", "Game gift pack", board.getItems().get(0).getRewardName());
+        assertEquals("one draw left", Integer.valueOf(1), board.getConfigData().getTicketNum());
+        assertTrue(drawButton(lottery).performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(TaskRoutes.LOTTERY_DRAWS).isEmpty(), 10_000);
+        AppStartTest.settle(3_000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); // the board's spin
+        List<Map<String, Object>> draws = StubServer.state().list(TaskRoutes.LOTTERY_DRAWS);
+        assertEquals(1, draws.size());
+        assertEquals(userId, ((Number) draws.get(0).get("userId")).longValue());
+        assertEquals("the most likely prize", "Game gift pack", draws.get(0).get("rewardName"));
+        assertEquals("no draw left", Integer.valueOf(0), board.getConfigData().getTicketNum());
+    }
+
+    @Test
+    public void aDrawWithNoTicketLeftStoresNothing() throws Exception {
+        signIn();
+        EventDetailActivity detail = openLottery(0L);
+        assertTrue(drawButton(detail.getLotteryFragment()).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/lottery/draw"));
+        assertTrue("no draw stored", StubServer.state().list(TaskRoutes.LOTTERY_DRAWS).isEmpty());
+    }
+
+    /** The activity task with a lottery on its platform (tickets draws each), opened from the feed. */
+    @SuppressWarnings("unchecked")
+    private EventDetailActivity openLottery(long tickets) throws Exception {
+        Map<String, Object> task = StubServer.state().find(StubState.TASKS, activityTaskId);
+        Map<String, Object> platform = ((List<Map<String, Object>>) task.get("appPlatformDetailList")).get(0);
+        platform.put("lotteryStatus", 1L);
+        platform.put("endTime", System.currentTimeMillis() + 86_400_000L);
+        Map<String, Object> config = StubServer.state().add(TaskRoutes.LOTTERIES, StubState.obj("taskId", activityTaskId,
+                "platformCode", "1", "drawTitle", "Lucky draw", "taskTitle", "Earn draws", "ticketNum", tickets, "openStatus", 1L));
+        String[] prizes = {"Game gift pack", "Sticker", "Poster"};
+        for (int i = 0; i < prizes.length; i++) {
+            StubServer.state().add(TaskRoutes.LOTTERY_REWARDS, StubState.obj("lotteryConfigId", config.get("id"), "taskId", activityTaskId,
+                    "platformCode", "1", "rewardName", prizes[i], "serialNum", (long) i, "rewardNum", 5.0,
+                    "rewardProbability", i == 0 ? 0.5 : 0.25));
+        }
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain());
+        assertNotNull("the detail has its lottery tab", detail.getLotteryFragment());
+        TabLayout tabs = detail.binding.tabLayout;
+        assertTrue(tabs.getTabAt(tabs.getTabCount() - 1).view.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        screens.record(detail);
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/lottery/config/info"));
+        return detail;
+    }
+
+    /** The board's centre cell (grid position 4), as laid out or made by the board's own adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View drawButton(LotteryFragment lottery) {
+        RecyclerView board = lottery.binding.lotteryDrawView;
+        RecyclerView.ViewHolder holder = board.findViewHolderForAdapterPosition(4);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = board.getAdapter();
+            holder = adapter.createViewHolder(board, adapter.getItemViewType(4));
+            adapter.bindViewHolder(holder, 4);
+        }
+        return holder.itemView;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private EventDetailActivity openActivityDetail(MainActivity main) throws Exception {
+        Intent next = clickCard(main, "Spring creator contest");
+        assertEquals(EventDetailActivity.class.getName(), next.getComponent().getClassName());
+        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return detail;
+    }
+
+    /** Clicks the feed card showing title and returns the screen it starts. */
+    private Intent clickCard(MainActivity main, String title) throws Exception {
+        clickCardOnly(main, title);
+        return startedBy(main);
+    }
+
+    /** Clicks the feed card of title; a card below the fold is made and bound by the list's own adapter, as on scroll. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void clickCardOnly(MainActivity main, String title) throws Exception {
+        while (shadowOf(main).getNextStartedActivity() != null) { } // the start's own screens (the SDK's sign-in)
+        BannerFragment feed = feed(main);
+        screens.record(main);
+        int position = -1;
+        List<?> items = feed.mainAdapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof TaskDetail && title.equals(((TaskDetail) items.get(i)).getTitle())) position = i;
+        }
+        assertTrue("the feed lists " + title, position >= 0);
+        RecyclerView rows = feed.binding.mainRecyclerView;
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = rows.getAdapter();
+            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        assertTrue(texts(holder.itemView).contains(title));
+        assertTrue(holder.itemView.performClick());
+    }
+
+    private static Intent startedBy(Activity activity) throws Exception {
+        AppStartTest.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a screen was opened", next);
+        return next;
+    }
+
+    private static long signIn() {
+        long userId = id(StubServer.state().addUser("Mia Chen"));
+        Map<String, Object> user = StubServer.state().find(StubState.USERS, userId);
+        user.put("realname", "Mia Chen");
+        user.put("identifyNumber", "110101199001011234");
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        SettingsStore.kv.encode("user_id", userId);
+        PharosLog.Companion.setEnabled(true);
+        return userId;
+    }
+
+    private static List<Long> favours(long userId) {
+        List<Long> out = new ArrayList<>();
+        for (Map<String, Object> f : StubServer.state().list(TaskRoutes.FAVORS)) {
+            if (((Number) f.get("userId")).longValue() == userId) out.add(((Number) f.get("taskId")).longValue());
+        }
+        return out;
+    }
+
+    private static long id(Map<String, Object> record) {
+        return ((Number) record.get("id")).longValue();
+    }
+
+    private static BannerFragment feed(MainActivity main) {
+        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof BannerFragment) return (BannerFragment) f;
+        }
+        throw new AssertionError("the Home tab shows no activity page");
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+}
