@@ -53,7 +53,8 @@ public final class StubServer {
             CommunityRoutes::register,
             AccountRoutes::register,
             ProfileRoutes::register,
-            WorkRoutes::register);
+            WorkRoutes::register,
+            TaskRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
