@@ -1,8 +1,9 @@
 /*
  * Stands in for the app's backend endpoints of the community tab (see StubServer): the post lists
  * of its two pages (CommunityApi.queryPostList: recommended and newest, a keyword or a topic for
- * search) and the upload token (GET /upload/token, which every upload asks for before it sends a
- * file to the upload server). The community banners are StartRoutes' query_banner (bannerType 1).
+ * search), a post's detail (queryDetail), its like (praise: the signed-in user's like toggles and
+ * the count follows), its comments (queryCommentList, saveComment, queryTopComments) and the upload token
+ * (GET /upload/token, which every upload asks for before it sends a file to the upload server). The community banners are StartRoutes' query_banner (bannerType 1).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  */
 package com.netease.kol.stub;
@@ -22,6 +23,10 @@ import static com.netease.kol.stub.StubState.obj;
 public final class CommunityRoutes {
     /** Community posts: CommunityPostItemBean (its text in contentDtoList, topics in topicDtoList). */
     public static final String POSTS = "communityPosts";
+    /** Likes of posts: postId, userId. */
+    public static final String POST_LIKES = "communityPostLikes";
+    /** Comments on posts: CommentLv1Bean (topicId is the post's commentTopicId). */
+    public static final String COMMENTS = "communityComments";
     /** Upload tokens issued: token, userId. */
     public static final String UPLOAD_TOKENS = "uploadTokens";
 
@@ -30,14 +35,21 @@ public final class CommunityRoutes {
     static void register(StubServer s) {
         s.api("POST", "/community/post/query_list", CommunityRoutes::postList);
         s.api("GET", "/upload/token", CommunityRoutes::uploadToken);
+        s.api("GET", "/community/post/query_detail", CommunityRoutes::postDetail);
+        s.api("POST", "/community/post/praise", CommunityRoutes::praise);
+        s.api("POST", "/comment/query_list_v2", CommunityRoutes::commentList);
+        s.api("POST", "/comment/save_comment", CommunityRoutes::saveComment);
+        s.api("POST", "/comment/query_top_comments", CommunityRoutes::topComment);
     }
 
-    /** Adds a text post (postType 1) by an author; returns the stored record. */
+    /** Adds a text post (postType 0, its text a contentType 2 entry) by an author; returns the stored record. */
     public static Map<String, Object> addPost(StubState state, String title, String text, String nickname) {
         define(state);
         List<Object> content = new ArrayList<>();
-        content.add(obj("contentType", 0L, "content", text, "serialNum", 0L, "imgList", new ArrayList<>()));
-        return state.add(POSTS, obj("title", title, "nickname", nickname, "contentDtoList", content));
+        content.add(obj("contentType", 2L, "content", text, "serialNum", 0L, "imgList", new ArrayList<>()));
+        Map<String, Object> post = state.add(POSTS, obj("title", title, "nickname", nickname, "postType", 0L, "contentDtoList", content));
+        post.put("commentTopicId", post.get("id")); // the post's comments are filed under its own id
+        return post;
     }
 
     private static void define(StubState state) {
@@ -51,6 +63,13 @@ public final class CommunityRoutes {
                 "commentTopicId", null, "pkVoteJoinNum", 0L, "parentId", null, "uxTag", 0L,
                 "uxCampaignId", "", "uxRes", "", "parentLikeCount", 0L, "parentUserId", null, "sourceType", 0L));
         state.define(UPLOAD_TOKENS, null, obj("token", "", "userId", 0L));
+        state.define(POST_LIKES, null, obj("postId", 0L, "userId", 0L));
+        state.define(COMMENTS, null, obj("taskId", null, "logo", "", "partnerName", "", "taskTitle", "", "content", "",
+                "createTime", 0L, "currentTime", 0L, "floor", 0L, "photoWapUrls", new ArrayList<>(),
+                "subComments", new ArrayList<>(), "praiseNumber", 0L, "commentCount", 0L, "topicId", 0L,
+                "iconUrl", "", "praise", 0L, "userId", 0L, "userNickname", "", "level", 0L, "avatarFrame", "",
+                "isAuthor", 0L, "userRoleType", 0L, "uxTag", 0L, "uxCampaignId", "", "uxRes", "",
+                "totalLikeCommentCnt", 0L, "replyId", null));
     }
 
     /**
@@ -76,6 +95,115 @@ public final class CommunityRoutes {
         Map<String, Object> page = StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
         page.remove("totalSize");
         return page;
+    }
+
+    /** GET ?id= -> CommunityPostItemBean, isLike for the asking user; an unknown id is a bad request. */
+    static Object postDetail(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> post = requirePost(r.state, r.num("id", -1));
+        Map<String, Object> out = new java.util.LinkedHashMap<>(post);
+        Map<String, Object> user = r.user();
+        out.put("isLike", user != null && likeOf(r.state, post.get("id"), user.get("id")) != null ? 1L : 0L);
+        return out;
+    }
+
+    /** PostIdBean {id}: toggles the signed-in user's like of the post (likeCount follows); answers 1. */
+    static Object praise(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        Map<String, Object> post = requirePost(r.state, r.num("id", -1));
+        Map<String, Object> like = likeOf(r.state, post.get("id"), user.get("id"));
+        long count = ((Number) post.get("likeCount")).longValue();
+        if (like == null) {
+            r.state.add(POST_LIKES, obj("postId", post.get("id"), "userId", user.get("id")));
+            post.put("likeCount", count + 1);
+        } else {
+            r.state.remove(POST_LIKES, ((Number) like.get("id")).longValue());
+            post.put("likeCount", Math.max(0, count - 1));
+        }
+        return 1L;
+    }
+
+    /**
+     * CommentPageRequestBean {topicId, pageIndex, sortingRules, pageSize} -> CommunityCommentBean
+     * {list, totalPage, totalSize}: the post's first-level comments, sortingRules 0 = most liked
+     * first, 1 = newest first; replies stand in their parent's subComments.
+     */
+    static Object commentList(Request r) throws ApiError {
+        define(r.state);
+        long topic = r.num("topicId", -1);
+        if (topic <= 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "topicId is required");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : r.state.list(COMMENTS)) {
+            if (key(c.get("topicId")).equals(String.valueOf(topic)) && c.get("replyId") == null) out.add(withReplies(r.state, c));
+        }
+        Comparator<Map<String, Object>> newest = Comparator.comparingLong(c -> -((Number) c.get("id")).longValue());
+        out.sort(r.num("sortingRules", 0) == 1 ? newest
+                : Comparator.<Map<String, Object>>comparingLong(c -> -((Number) c.get("praiseNumber")).longValue()).thenComparing(newest));
+        return StubState.page(out, r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /**
+     * PostDetailSaveCommentBean {topicId, content, replyId} -> the new comment's id. topicId is the
+     * post's commentTopicId; replyId is null for a first-level comment, else the id of the comment
+     * answered. Needs a sign-in; an empty text, an unknown topic or an unknown comment is a bad
+     * request. The post's commentCount follows.
+     */
+    static Object saveComment(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        String content = r.str("content", "").trim();
+        if (content.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "content is required");
+        Object topic = r.param("topicId");
+        Map<String, Object> post = null;
+        for (Map<String, Object> p : r.state.list(POSTS)) if (topic != null && key(p.get("commentTopicId")).equals(key(topic))) post = p;
+        if (post == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no post with topicId " + topic);
+        topic = post.get("commentTopicId");
+        Long replyTo = null;
+        if (r.param("replyId") != null) {
+            Map<String, Object> parent = r.state.find(COMMENTS, r.num("replyId", -1));
+            if (parent == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no comment " + r.param("replyId"));
+            replyTo = ((Number) parent.get("id")).longValue();
+        }
+        long now = System.currentTimeMillis();
+        Map<String, Object> c = r.state.add(COMMENTS, obj("topicId", topic, "content", content, "replyId", replyTo,
+                "userId", user.get("id"), "userNickname", user.get("nickname") == null ? "" : user.get("nickname"),
+                "createTime", now, "currentTime", now,
+                "isAuthor", key(user.get("id")).equals(key(post.get("userId"))) ? 1L : 0L));
+        post.put("commentCount", ((Number) post.get("commentCount")).longValue() + 1);
+        return c.get("id");
+    }
+
+    /** SingleCommentRequestBean {id} -> CommentLv1Bean with its replies; an unknown id is a bad request. */
+    static Object topComment(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> c = r.state.find(COMMENTS, r.num("id", -1));
+        if (c == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no comment " + r.param("id"));
+        return withReplies(r.state, c);
+    }
+
+    private static Map<String, Object> withReplies(StubState state, Map<String, Object> root) {
+        Map<String, Object> copy = new java.util.LinkedHashMap<>(root);
+        List<Object> subs = new ArrayList<>();
+        for (Map<String, Object> reply : state.list(COMMENTS)) {
+            if (reply.get("replyId") != null && key(reply.get("replyId")).equals(key(root.get("id")))) subs.add(reply);
+        }
+        copy.put("subComments", subs);
+        copy.put("commentCount", (long) subs.size());
+        return copy;
+    }
+
+    private static Map<String, Object> requirePost(StubState state, long id) throws ApiError {
+        Map<String, Object> post = id > 0 ? state.find(POSTS, id) : null;
+        if (post == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no post " + id);
+        return post;
+    }
+
+    private static Map<String, Object> likeOf(StubState state, Object postId, Object userId) {
+        for (Map<String, Object> l : state.list(POST_LIKES)) {
+            if (key(l.get("postId")).equals(key(postId)) && key(l.get("userId")).equals(key(userId))) return l;
+        }
+        return null;
     }
 
     /** A fresh upload token (a String) for the signed-in user; "not signed in" without a session. */

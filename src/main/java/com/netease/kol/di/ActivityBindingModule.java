@@ -301,6 +301,15 @@ abstract class ActivityBindingModule {
     abstract PersonalActivity bindPersonalActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kolcommunity.activity.CommunityPostDetailActivity bindCommunityPostDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kolcommunity.activity.CommunityEditorActivity bindCommunityEditorActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kolcommunity.activity.CommunityPublishSuccessActivity bindCommunityPublishSuccessActivity();
+
+    @ContributesAndroidInjector
     abstract MineTopBgActivity bindMineTopBgActivity();
 
     @ContributesAndroidInjector

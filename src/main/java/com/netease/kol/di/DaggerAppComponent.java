@@ -754,6 +754,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory> communityPublishSuccessActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BindUserNameFragment.UserNameFragmentSubcomponent.Factory> userNameFragmentSubcomponentFactoryProvider;
 
@@ -1051,6 +1054,9 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) materialUploadActivitySubcomponentFactoryProvider)
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
+        .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
+        .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
+        .put(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity.class, (Provider) communityPublishSuccessActivitySubcomponentFactoryProvider)
         .put(
             RecentWorksListActivity.class,
             (Provider) recentWorksListActivitySubcomponentFactoryProvider)
@@ -1677,6 +1683,24 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory get() {
         return new PersonalActivitySubcomponentFactory();
+      }
+    };
+    this.communityPostDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory get() {
+        return new CommunityPostDetailActivitySubcomponentFactory();
+      }
+    };
+    this.communityEditorActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory get() {
+        return new CommunityEditorActivitySubcomponentFactory();
+      }
+    };
+    this.communityPublishSuccessActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory get() {
+        return new CommunityPublishSuccessActivitySubcomponentFactory();
       }
     };
     this.recentWorksListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindRecentWorksListActivity.RecentWorksListActivitySubcomponent.Factory>() {
@@ -4690,6 +4714,96 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PersonalActivity activity) {
       injectPersonalActivity(activity);
+    }
+  }
+
+  private final class CommunityPostDetailActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent create(
+        com.netease.kolcommunity.activity.CommunityPostDetailActivity activity) {
+      // Same null check as the other factories. A null CommunityPostDetailActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunityPostDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityPostDetailActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent {
+
+    private CommunityPostDetailActivitySubcomponentImpl(com.netease.kolcommunity.activity.CommunityPostDetailActivity activity) {
+
+    }
+
+    private com.netease.kolcommunity.activity.CommunityPostDetailActivity injectCommunityPostDetailActivity(com.netease.kolcommunity.activity.CommunityPostDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kolcommunity.activity.CommunityPostDetailActivity activity) {
+      injectCommunityPostDetailActivity(activity);
+    }
+  }
+
+  private final class CommunityEditorActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent create(
+        com.netease.kolcommunity.activity.CommunityEditorActivity activity) {
+      // Same null check as the other factories. A null CommunityEditorActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunityEditorActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityEditorActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent {
+
+    private CommunityEditorActivitySubcomponentImpl(com.netease.kolcommunity.activity.CommunityEditorActivity activity) {
+
+    }
+
+    private com.netease.kolcommunity.activity.CommunityEditorActivity injectCommunityEditorActivity(com.netease.kolcommunity.activity.CommunityEditorActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kolcommunity.activity.CommunityEditorActivity activity) {
+      injectCommunityEditorActivity(activity);
+    }
+  }
+
+  private final class CommunityPublishSuccessActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent create(
+        com.netease.kolcommunity.activity.CommunityPublishSuccessActivity activity) {
+      // Same null check as the other factories. A null CommunityPublishSuccessActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunityPublishSuccessActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityPublishSuccessActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent {
+
+    private CommunityPublishSuccessActivitySubcomponentImpl(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity activity) {
+
+    }
+
+    private com.netease.kolcommunity.activity.CommunityPublishSuccessActivity injectCommunityPublishSuccessActivity(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity activity) {
+      injectCommunityPublishSuccessActivity(activity);
     }
   }
 

@@ -372,7 +372,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
 
         mBinding.llLike.setOnClickListener {
             // 点赞功能
-            mBinding.likeLottie.playAnimation()
+            LikeClickListener(this)(postId)
         }
 
         // 处理好友上拉评论跳转
@@ -384,11 +384,11 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
 
         communityDetailVM.run {
             postDetail.observe(this@CommunityPostDetailActivity, Observer {
-                postItem = it
+                InitObserveItemCallback(this@CommunityPostDetailActivity)(it)
             })
 
             postFailure.observe(this@CommunityPostDetailActivity, Observer {
-                finish()
+                InitObserveErrorCallback(this@CommunityPostDetailActivity)(it)
             })
 
             // 点赞
@@ -399,6 +399,8 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
             isSubmitting.observe(this@CommunityPostDetailActivity, Observer {
                 mBinding.tvComment.isEnabled = !it
             })
+            // A like's answer (LikePostSuccess) arrives here: isFromBottom
+            isSubmitting.observe(this@CommunityPostDetailActivity, Observer(LikeStateObserver(this@CommunityPostDetailActivity)))
 
             // 评论或者回复更多
             ActionEventBus.loadMoreEvent.observe(this@CommunityPostDetailActivity, Observer {

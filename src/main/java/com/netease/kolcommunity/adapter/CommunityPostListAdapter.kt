@@ -120,7 +120,7 @@ class CommunityPostListAdapter(private val exposureTracker: ExposureTracker) :
         binding.tvMore.setOnClickListener { onCoverClickListener?.invoke(bean) }
 
         setHighlighted(binding.tvTitle, bean.title)
-        val text = bean.contentDtoList?.firstOrNull { it.contentType == 0 && !it.content.isNullOrEmpty() }?.content
+        val text = bean.contentDtoList?.firstOrNull { it.contentType == 2 && !it.content.isNullOrEmpty() }?.content
         setHighlighted(binding.tvContent, text)
 
         val image = bean.contentDtoList?.firstNotNullOfOrNull { c -> c.imgList?.firstOrNull { !it.url.isNullOrEmpty() } }

@@ -20,6 +20,7 @@ import com.netease.kolcommon.file.FilePickHelper
 import com.netease.kolcommunity.R
 import com.netease.kolcommunity.databinding.DialogCommunityCommentBinding
 import com.netease.kolcommunity.vm.CommunityDetailVM
+import com.netease.ntunisdk.ngplugin.common.ClickRouter
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.CommentItemClickListener
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
@@ -140,16 +141,7 @@ class CommunityCommentDialog(
         }
 
         // 发布
-        binding.ivSubmit.setOnClickListener {
-            // sourceType and postId must be non-null by the time submit is tapped, or the !!
-            // throws.
-            viewModel.submitComment(
-                postId!!,
-                getFocusEditText().text.toString(),
-                replyId,
-                ""
-            )
-        }
+        binding.ivSubmit.setOnClickListener(ClickRouter(this, 19))
 
         // 最小化
         binding.etMin.addTextChangedListener(MinInputWatcher(this))

@@ -26,13 +26,13 @@ import com.netease.kolcommunity.vm.CommunityCommentVM
 import com.netease.kolcommunity.vm.CommunityDetailVM
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.ntunisdk.ngplugin.common.BasePostDetailFragment
-import com.netease.ntunisdk.ngplugin.common.CommentLv1Mapper
+import com.netease.ntunisdk.ngplugin.common.Level1Mapper
 import com.netease.ntunisdk.ngplugin.common.CommentOperateDialog
 import com.netease.ntunisdk.ngplugin.common.CommunityCommentAdapter
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.PageLoadRecyclerBinding
-import com.netease.ntunisdk.ngplugin.common.UserCenter
+import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -125,28 +125,28 @@ class CommunityCommentListFragment : BasePostDetailFragment() {
         binding.recyclerView.adapter = commentAdapter
 
         commentAdapter?.onContentClick = {
-            AppHandlerHolder.appHandler.launchPersonalActivity(
+            AppHandlerHolder.appHandler.start(
                 requireActivity(),
                 it.userId ?: 0
             )
         }
 
         commentAdapter?.onNameClick = {
-            if (UserCenter.isLogin()) {
+            if (SettingsStore.isLoggedIn()) {
                 CommunityCommentDialog(keyType, postId, it.topicId, it.id) { topicId ->
                     detailVM.querySingleComment(topicId, true,postItem, it)
                 }.show(childFragmentManager, "CommunityCommentDialog")
-                KolUsage.track(
+                KolUsage.trackButtonClick(
                     "点击评论区已有评论下【评论】",
                     "comment_comment",
-                    CommunityPostDetailActivity.PostDetailUsage.typeName(keyType),
+                    CommunityPostDetailActivity.Launcher.typeName(keyType),
                     mapOf(
                         "post_id" to postId.toString(),
                         "comment_id" to it.id.toString()
                     )
                 )
             } else {
-                AppHandlerHolder.appHandler.startLoginActivity(pageNameOf())
+                AppHandlerHolder.appHandler.submitReason(pageNameOf())
             }
         }
         commentAdapter?.onContentLongClick = {
@@ -158,12 +158,12 @@ class CommunityCommentListFragment : BasePostDetailFragment() {
                 it.contentImgUrl.isNullOrEmpty().not(),
                 object : CommentOperateDialog.CommentActionListener {
                     override fun onReply(id: Long, userNickname: String) {
-                        if (UserCenter.isLogin()) {
+                        if (SettingsStore.isLoggedIn()) {
                             CommunityCommentDialog(keyType, postId,it.topicId, it.id) { topicId ->
                                 detailVM.querySingleComment(topicId, true,postItem, it)
                             }.show(childFragmentManager, "CommunityCommentDialog")
                         } else {
-                            AppHandlerHolder.appHandler.startLoginActivity(pageNameOf())
+                            AppHandlerHolder.appHandler.submitReason(pageNameOf())
                         }
                     }
 
@@ -189,7 +189,7 @@ class CommunityCommentListFragment : BasePostDetailFragment() {
                     }
 
                     override fun onReport(id: Long) {
-                        if (UserCenter.isLogin()) {
+                        if (SettingsStore.isLoggedIn()) {
                             AppHandlerHolder.appHandler.startReport(
                                 requireActivity(),
                                 communityTopicId ?: 0,
@@ -197,31 +197,30 @@ class CommunityCommentListFragment : BasePostDetailFragment() {
                                 id
                             )
                         } else {
-                            AppHandlerHolder.appHandler.startLoginActivity(pageNameOf())
+                            AppHandlerHolder.appHandler.submitReason(pageNameOf())
 
                         }
                     }
 
-                },
-                showReport = true
+                }
             )
             operateDialog.show(childFragmentManager, "OperateCommentDialog")
         }
 
         commentAdapter?.onLikeClick = { item: CommunityCommentItem, i: Int ->
-            if (UserCenter.isLogin()) {
+            if (SettingsStore.isLoggedIn()) {
                 detailVM.praiseComment(i, item.topicId, item.id)
                 // The event is chosen from item.praise as read here: 1 gives "3", anything else
                 // gives "2".
                 val event = if (item.praise == 1) "3" else "2"
-                detailVM.reportCommentEvent(event, sortRule, getPostDetailBean(), item)
-                KolUsage.track("点击【点赞】按钮",
+                detailVM.reportCommentEvent(event, sortRule, postDetailBean, item)
+                KolUsage.trackButtonClick("点击【点赞】按钮",
                     "like",
-                    CommunityPostDetailActivity.PostDetailUsage.typeName(keyType),
+                    CommunityPostDetailActivity.Launcher.typeName(keyType),
                     mapOf("set" to "comment",
                         "comment_id" to item.id.toString()))
             } else {
-                AppHandlerHolder.appHandler.startLoginActivity(pageNameOf())
+                AppHandlerHolder.appHandler.submitReason(pageNameOf())
             }
         }
         commentAdapter?.onTagClick = {tag->
@@ -293,10 +292,10 @@ class CommunityCommentListFragment : BasePostDetailFragment() {
 
         detailVM.commentListLiveData.observe(viewLifecycleOwner) {
             val oldSort = sortRule
-            val oldBean = getPostDetailBean()
-            // The first comment is mapped only when the mapper has a value, so the list must then
-            // hold at least one item.
-            detailVM.reportCommentEvent("0", oldSort, oldBean, if(commentAdapter?.loadConsumer?.lv1Mapper?.value !=null) CommentLv1Mapper.toLevel1(it[0]) else null)
+            val oldBean = postDetailBean
+            // The first comment is mapped once the adapter is there; LoadConsumer hands on only
+            // non-empty lists.
+            detailVM.reportCommentEvent("0", oldSort, oldBean, if(commentAdapter?.loadConsumer != null) Level1Mapper().toLevel1(it[0]) else null)
             // After 1500 ms, if the list ends in a Loading item with curPage 2, the visible range
             // is snapshotted and then reported, as for a tab switch.
             binding.recyclerView.postDelayed({
@@ -368,9 +367,9 @@ class CommunityCommentListFragment : BasePostDetailFragment() {
                     }
                 }
                 if(exposeList.isNotEmpty()){
-                    Logger3.d("commentListExpose...bean:${getPostDetailBean()}")
+                    Logger3.d("commentListExpose...bean:${postDetailBean}")
                     exposeList.forEach{
-                        detailVM.reportCommentEvent("1", sortRule, getPostDetailBean(),it)
+                        detailVM.reportCommentEvent("1", sortRule, postDetailBean,it)
                     }
                 }
             }

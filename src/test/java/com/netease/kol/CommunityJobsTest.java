@@ -1,0 +1,219 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.stub.CommunityRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.kolcommunity.activity.CommunityPostDetailActivity;
+import com.netease.kolcommunity.dialog.CommunityCommentDialog;
+import com.netease.kolcommunity.fragment.CommunityHomeFragment;
+import com.netease.kolcommunity.fragment.CommunityPostListFragment;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+import com.netease.ntunisdk.ngplugin.common.PharosLog;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The community jobs (issue 21) from the app's start against the stub server, the community switch
+ * on and a user signed in as MineJobsTest does: the tab's post list, a post's detail with its like,
+ * a comment on it; then the rules they rest on (an empty comment, an unknown post).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CommunityJobsTest {
+    private static final String API = StubServer.API_PREFIX;
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+    private Map<String, Object> post;
+
+    @Before
+    public void startAndSignIn() throws Exception {
+        AppStartTest.freshStart();
+        StubServer.state().setSwitch("communitySwitch", "1");
+        Map<String, Object> author = StubServer.state().addUser("Alice");
+        CommunityRoutes.addPost(StubServer.state(), "Older post", "First words", "Alice");
+        post = CommunityRoutes.addPost(StubServer.state(), "Best build for the new season", "Start with the shield line.", "Alice");
+        post.put("userId", author.get("id"));
+        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        SettingsStore.kv.encode("user_id", userId);
+        PharosLog.Companion.setEnabled(true);
+    }
+
+    @After
+    public void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+        PharosLog.Companion.setEnabled(false);
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void communityTabShowsThePostTitles() throws Exception {
+        RecyclerView list = openCommunityTab();
+
+        assertTrue("the post list has a size on screen: " + sizes(list),
+                list.getWidth() > 0 && list.getHeight() > 0);
+        List<String> rows = texts(list);
+        assertTrue("the rows show the titles: " + rows, rows.contains("Best build for the new season"));
+        assertTrue(rows.contains("Older post"));
+        assertTrue("and the text: " + rows, rows.contains("Start with the shield line."));
+    }
+
+    @Test
+    public void openingAPostShowsItAndALikeIsStored() throws Exception {
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        List<String> shown = screens.record(detail);
+        assertTrue("the detail shows the title: " + shown, shown.contains("Best build for the new season"));
+        assertTrue("and the text: " + shown, shown.contains("Start with the shield line."));
+        assertEquals("0", detail.mBinding.tvLikeCount.getText().toString());
+
+        assertTrue(detail.mBinding.llLike.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/praise"), 10_000);
+        AppStartTest.settle(3_000);
+        assertEquals("the like is stored", 1L, ((Number) post.get("likeCount")).longValue());
+        assertEquals("1", detail.mBinding.tvLikeCount.getText().toString());
+    }
+
+    @Test
+    public void aCommentIsStoredAndListedUnderThePost() throws Exception {
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        CommunityCommentDialog dialog = writeComment(detail, "Thanks, this helped");
+
+        assertEquals("the comment is stored", 1, comments().size());
+        assertEquals("Thanks, this helped", comments().get(0).get("content"));
+        assertEquals(userId, ((Number) comments().get(0).get("userId")).longValue());
+        assertTrue("the dialog closes", !dialog.isAdded());
+        List<String> shown = screens.record(detail);
+        assertTrue("the comment is listed: " + shown, shown.contains("Thanks, this helped"));
+    }
+
+    @Test
+    public void anEmptyCommentIsNotStored() throws Exception {
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        CommunityCommentDialog dialog = writeComment(detail, "   ");
+
+        assertEquals("nothing stored", 0, comments().size());
+        assertTrue("the dialog stays open to write again", dialog.isAdded());
+        assertEquals(1.0f, dialog.binding.ivSubmit.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void aLinkToAnUnknownPostClosesTheDetailWithATip() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=communityDetail&id=9999&subpage=creation"));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the link opens the post page", opened);
+        CommunityPostDetailActivity detail = Robolectric.buildActivity(CommunityPostDetailActivity.class, opened).setup().get();
+        AppStartTest.runUntil(detail::isFinishing, 10_000);
+
+        assertTrue("GET " + API + "/community/post/query_detail was asked: " + StubServer.calls(),
+                StubServer.calls().contains("GET " + API + "/community/post/query_detail"));
+        assertTrue("the page closes: " + detail.getCommunityDetailVM().getPostFailure().getValue() + " " + detail.getIntent().getExtras(), detail.isFinishing());
+        assertNotNull("with a tip", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- the user's steps ----
+
+    /** Starts the app, taps the Community tab and waits for its recommended list. */
+    private RecyclerView openCommunityTab() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue("the community tab is there", main.communityTabIndex >= 0);
+        assertTrue(main.tabViews.get(main.communityTabIndex).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/query_list"), 15_000);
+        AppStartTest.settle(5_000);
+        CommunityHomeFragment community = (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
+        CommunityPostListFragment recommended = community.getPostFragments().get(0);
+        RecyclerView list = recommended.getView().findViewById(com.netease.kolcommunity.R.id.rvPost);
+        screens.record(main);
+        this.main = main;
+        return list;
+    }
+
+    private MainActivity main;
+
+    /** Taps the row showing this title and starts the post page it opens. */
+    private CommunityPostDetailActivity openPost(RecyclerView list, String title) throws Exception {
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) row = list.getChildAt(i);
+        }
+        assertNotNull("a row shows " + title + ": " + texts(list), row);
+        assertTrue(row.performClick());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the row opens the post page", opened);
+        assertEquals(CommunityPostDetailActivity.class.getName(), opened.getComponent().getClassName());
+        CommunityPostDetailActivity detail = Robolectric.buildActivity(CommunityPostDetailActivity.class, opened).setup().get();
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/community/post/query_detail"), 10_000);
+        AppStartTest.settle(5_000);
+        return detail;
+    }
+
+    /** Taps the comment field of the post page, types the text and sends it. */
+    private CommunityCommentDialog writeComment(CommunityPostDetailActivity detail, String text) throws Exception {
+        assertTrue(detail.mBinding.tvComment.performClick());
+        AppStartTest.settle(2_000);
+        CommunityCommentDialog dialog = (CommunityCommentDialog) detail.getSupportFragmentManager().findFragmentByTag("CommunityCommentDialog");
+        assertNotNull("the comment dialog opens", dialog);
+        dialog.getFocusEditText().setText(text);
+        assertTrue(dialog.binding.ivSubmit.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
+        AppStartTest.settle(5_000);
+        return dialog;
+    }
+
+    private static List<Map<String, Object>> comments() {
+        return StubServer.state().list(CommunityRoutes.COMMENTS);
+    }
+
+    /** The list's and its parents' sizes, for the failure message. */
+    private static String sizes(View view) {
+        StringBuilder out = new StringBuilder();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            out.append(v.getClass().getSimpleName()).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append("; ");
+        }
+        return out.toString();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
