@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,9 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +51,23 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = CommunityJobsTest.TextlessToast.class)
 public class CommunityJobsTest {
+    /**
+     * The app's toasts are made without a text and then given one (kolcommon showToast), as
+     * Android allows; the host's ShadowToast.makeText reads the text at once, so it takes a null here.
+     */
+    @Implements(Toast.class)
+    public static class TextlessToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = new Toast(context);
+            toast.setDuration(duration);
+            if (text != null) toast.setText(text);
+            return toast;
+        }
+    }
+
     private static final String API = StubServer.API_PREFIX;
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
@@ -52,6 +75,7 @@ public class CommunityJobsTest {
 
     @Before
     public void startAndSignIn() throws Exception {
+        AppStartTest.stopStub(); // a fresh server: its list of calls starts empty
         AppStartTest.freshStart();
         StubServer.state().setSwitch("communitySwitch", "1");
         Map<String, Object> author = StubServer.state().addUser("Alice");
@@ -111,8 +135,9 @@ public class CommunityJobsTest {
         assertEquals("Thanks, this helped", comments().get(0).get("content"));
         assertEquals(userId, ((Number) comments().get(0).get("userId")).longValue());
         assertTrue("the dialog closes", !dialog.isAdded());
-        List<String> shown = screens.record(detail);
-        assertTrue("the comment is listed: " + shown, shown.contains("Thanks, this helped"));
+        screens.record(detail);
+        assertTrue("the comment is in the post's comment list: " + commentRows(detail),
+                commentRows(detail).contains("Thanks, this helped by Mia Chen"));
     }
 
     @Test
@@ -186,7 +211,22 @@ public class CommunityJobsTest {
         assertTrue(dialog.binding.ivSubmit.performClick());
         AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
         AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the list's next frames
         return dialog;
+    }
+
+    /** The rows of the post's first comment page: "text by name" of each first-level comment. */
+    private static List<String> commentRows(CommunityPostDetailActivity detail) {
+        List<String> out = new ArrayList<>();
+        View page = detail.getItemList().get(0).getView();
+        RecyclerView rv = page.findViewById(com.netease.kolcommunity.R.id.rvComment);
+        for (Object item : ((androidx.recyclerview.widget.ListAdapter<?, ?>) rv.getAdapter()).getCurrentList()) {
+            if (item instanceof com.netease.kolcommunity.bean.CommunityCommentItem.Level1) {
+                com.netease.kolcommunity.bean.CommunityCommentItem.Level1 c = (com.netease.kolcommunity.bean.CommunityCommentItem.Level1) item;
+                out.add(c.getContent() + " by " + c.getUserName());
+            }
+        }
+        return out;
     }
 
     private static List<Map<String, Object>> comments() {
