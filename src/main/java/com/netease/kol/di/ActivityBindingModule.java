@@ -298,6 +298,15 @@ abstract class ActivityBindingModule {
     abstract PersonalInformationNotSavedActivity bindPersonalInformationNotSavedActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kolcommunity.activity.CommunityPostDetailActivity bindCommunityPostDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kolcommunity.activity.CommunityEditorActivity bindCommunityEditorActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kolcommunity.activity.CommunityPublishSuccessActivity bindCommunityPublishSuccessActivity();
+
+    @ContributesAndroidInjector
     abstract CollectListActivity bindCollectListActivity();
 
     /**

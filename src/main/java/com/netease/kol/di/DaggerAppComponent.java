@@ -763,6 +763,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory> communityPublishSuccessActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory> workSnapshotActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent.Factory> workShowV2ActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent.Factory> workAddV2ActivitySubcomponentFactoryProvider;
@@ -923,7 +926,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
       getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    // The expected size of 142 only presizes the builder. If the number of put calls differs, the
+    // The expected size only presizes the builder. If the number of put calls differs, the
     // map is still correct, just sized differently. build() throws IllegalArgumentException if any
     // class key is added twice, so each activity or fragment may appear only once. Null keys or
     // values cause a NullPointerException at put time. The raw (Provider) casts are required
@@ -932,7 +935,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(145)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(161)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1084,6 +1087,9 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) materialUploadActivitySubcomponentFactoryProvider)
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
+        .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
+        .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
+        .put(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity.class, (Provider) communityPublishSuccessActivitySubcomponentFactoryProvider)
         .put(WorkSnapshotActivity.class, (Provider) workSnapshotActivitySubcomponentFactoryProvider)
         .put(WorkShowV2Activity.class, (Provider) workShowV2ActivitySubcomponentFactoryProvider)
         .put(WorkAddV2Activity.class, (Provider) workAddV2ActivitySubcomponentFactoryProvider)
@@ -1803,6 +1809,24 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent.Factory get() {
         return new WorkAddV2ActivitySubcomponentFactory();
+      }
+    };
+    this.communityPostDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory get() {
+        return new CommunityPostDetailActivitySubcomponentFactory();
+      }
+    };
+    this.communityEditorActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory get() {
+        return new CommunityEditorActivitySubcomponentFactory();
+      }
+    };
+    this.communityPublishSuccessActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory get() {
+        return new CommunityPublishSuccessActivitySubcomponentFactory();
       }
     };
     this.recentWorksListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindRecentWorksListActivity.RecentWorksListActivitySubcomponent.Factory>() {
@@ -4906,6 +4930,96 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(WorkAddV2Activity activity) {
       injectWorkAddV2Activity(activity);
+    }
+  }
+
+  private final class CommunityPostDetailActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent create(
+        com.netease.kolcommunity.activity.CommunityPostDetailActivity activity) {
+      // Same null check as the other factories. A null CommunityPostDetailActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunityPostDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityPostDetailActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent {
+
+    private CommunityPostDetailActivitySubcomponentImpl(com.netease.kolcommunity.activity.CommunityPostDetailActivity activity) {
+
+    }
+
+    private com.netease.kolcommunity.activity.CommunityPostDetailActivity injectCommunityPostDetailActivity(com.netease.kolcommunity.activity.CommunityPostDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kolcommunity.activity.CommunityPostDetailActivity activity) {
+      injectCommunityPostDetailActivity(activity);
+    }
+  }
+
+  private final class CommunityEditorActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent create(
+        com.netease.kolcommunity.activity.CommunityEditorActivity activity) {
+      // Same null check as the other factories. A null CommunityEditorActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunityEditorActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityEditorActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent {
+
+    private CommunityEditorActivitySubcomponentImpl(com.netease.kolcommunity.activity.CommunityEditorActivity activity) {
+
+    }
+
+    private com.netease.kolcommunity.activity.CommunityEditorActivity injectCommunityEditorActivity(com.netease.kolcommunity.activity.CommunityEditorActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kolcommunity.activity.CommunityEditorActivity activity) {
+      injectCommunityEditorActivity(activity);
+    }
+  }
+
+  private final class CommunityPublishSuccessActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent create(
+        com.netease.kolcommunity.activity.CommunityPublishSuccessActivity activity) {
+      // Same null check as the other factories. A null CommunityPublishSuccessActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunityPublishSuccessActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityPublishSuccessActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent {
+
+    private CommunityPublishSuccessActivitySubcomponentImpl(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity activity) {
+
+    }
+
+    private com.netease.kolcommunity.activity.CommunityPublishSuccessActivity injectCommunityPublishSuccessActivity(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity activity) {
+      injectCommunityPublishSuccessActivity(activity);
     }
   }
 
