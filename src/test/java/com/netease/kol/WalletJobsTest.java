@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -58,7 +53,6 @@ import static com.netease.kol.stub.StubState.obj;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = WalletJobsTest.NullTextToast.class)
 public class WalletJobsTest {
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
@@ -341,18 +335,4 @@ public class WalletJobsTest {
         return WalletRoutes.account(StubServer.state(), userId);
     }
 
-    /**
-     * The app's toasts (showToast, SourceBuffers) are made with no text and then given theirs by
-     * setText, as Android allows; Robolectric's makeText needs a text, so this one starts empty.
-     */
-    @Implements(Toast.class)
-    public static class NullTextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = new Toast(context);
-            toast.setDuration(duration);
-            toast.setText(text == null ? "" : text);
-            return toast;
-        }
-    }
 }
