@@ -51,7 +51,8 @@ public final class StubServer {
             MineRoutes::register,
             CommunityRoutes::register,
             AccountRoutes::register,
-            ProfileRoutes::register);
+            ProfileRoutes::register,
+            PaperRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
