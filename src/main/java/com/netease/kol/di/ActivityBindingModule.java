@@ -63,6 +63,7 @@ import com.netease.kol.activity.WritingMaterialVideoDetailActivity;
 import com.netease.kol.activity.applypaper.PaperBoardActivity;
 import com.netease.kol.activity.applypaper.PaperDetailActivity;
 import com.netease.kol.activity.applypaper.PaperDutyListActivity;
+import com.netease.kol.activity.applypaper.SubmitPaperWorkActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
 import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.activity.creative.MaterialReportActivity;
@@ -281,6 +282,9 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract PaperBoardActivity bindPaperBoardActivity();
+
+    @ContributesAndroidInjector
+    abstract SubmitPaperWorkActivity bindSubmitPaperWorkActivity();
 
     @ContributesAndroidInjector
     abstract UserWorkActivity bindUserWorkActivity();

@@ -118,6 +118,7 @@ import com.netease.kol.activity.WritingMaterialVideoDetailActivity_MembersInject
 import com.netease.kol.activity.applypaper.PaperBoardActivity;
 import com.netease.kol.activity.applypaper.PaperDetailActivity;
 import com.netease.kol.activity.applypaper.PaperDutyListActivity;
+import com.netease.kol.activity.applypaper.SubmitPaperWorkActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
 import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.activity.creative.MaterialReportActivity;
@@ -819,6 +820,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MyWalletDataViewModel> myWalletDataViewModelProvider;
     private Provider<FragmentBindingModule_BindNotSavedFragment.NotSavedFragmentSubcomponent.Factory> notSavedFragmentSubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPaperBoardActivity.PaperBoardActivitySubcomponent.Factory> paperBoardActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindSubmitPaperWorkActivity.SubmitPaperWorkActivitySubcomponent.Factory> submitPaperWorkActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPaperDetailActivity.PaperDetailActivitySubcomponent.Factory> paperDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPaperDutyListActivity.PaperDutyListActivitySubcomponent.Factory> paperDutyListActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalAdviceActivity.PersonalAdviceActivitySubcomponent.Factory> personalAdviceActivitySubcomponentFactoryProvider;
@@ -1037,6 +1039,7 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) paperDutyListActivitySubcomponentFactoryProvider)
         .put(PaperDetailActivity.class, (Provider) paperDetailActivitySubcomponentFactoryProvider)
         .put(PaperBoardActivity.class, (Provider) paperBoardActivitySubcomponentFactoryProvider)
+        .put(SubmitPaperWorkActivity.class, (Provider) submitPaperWorkActivitySubcomponentFactoryProvider)
         .put(
             CourseDetailV2Activity.class,
             (Provider) courseDetailV2ActivitySubcomponentFactoryProvider)
@@ -1639,6 +1642,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPaperBoardActivity.PaperBoardActivitySubcomponent.Factory get() {
         return new PaperBoardActivitySubcomponentFactory();
+      }
+    };
+    this.submitPaperWorkActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindSubmitPaperWorkActivity.SubmitPaperWorkActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindSubmitPaperWorkActivity.SubmitPaperWorkActivitySubcomponent.Factory get() {
+        return new SubmitPaperWorkActivitySubcomponentFactory();
       }
     };
     // CourseDetailV2 is bound independently of CourseDetail. Both providers exist side by side,
@@ -4843,6 +4852,34 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PaperBoardActivity activity) {
       injectPaperBoardActivity(activity);
+    }
+  }
+
+  private final class SubmitPaperWorkActivitySubcomponentFactory implements ActivityBindingModule_BindSubmitPaperWorkActivity.SubmitPaperWorkActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindSubmitPaperWorkActivity.SubmitPaperWorkActivitySubcomponent create(
+        SubmitPaperWorkActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SubmitPaperWorkActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class SubmitPaperWorkActivitySubcomponentImpl implements ActivityBindingModule_BindSubmitPaperWorkActivity.SubmitPaperWorkActivitySubcomponent {
+
+    private SubmitPaperWorkActivitySubcomponentImpl(SubmitPaperWorkActivity activity) {
+
+    }
+
+    private SubmitPaperWorkActivity injectSubmitPaperWorkActivity(SubmitPaperWorkActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(SubmitPaperWorkActivity activity) {
+      injectSubmitPaperWorkActivity(activity);
     }
   }
 
