@@ -54,7 +54,8 @@ public final class StubServer {
             AccountRoutes::register,
             ProfileRoutes::register,
             WorkRoutes::register,
-            TaskRoutes::register);
+            TaskRoutes::register,
+            PaperRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
