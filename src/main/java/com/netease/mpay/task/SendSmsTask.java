@@ -8,13 +8,15 @@ import com.netease.mpay.config.AccountInfo;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
 import com.netease.mpay.server.login.MobileSmsRequest;
+import com.netease.mpay.server.login.SendVerifySmsRequest;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.base.TaskResult;
 
 /**
- * Asks the server to send a login SMS to the stored account's phone; a lost session goes to the
- * LogoutHandler, other results to the Callback.
+ * Asks the server to send a login SMS to the stored account's phone, or to the number itself when
+ * no account on the device has it; a lost session goes to the LogoutHandler, other results to the
+ * Callback.
  */
 public class SendSmsTask extends BaseAsyncTask {
     private final LogoutHandler logoutHandler;
@@ -33,7 +35,8 @@ public class SendSmsTask extends BaseAsyncTask {
     public Object fetch(TaskContext context) throws ServerException {
         AccountInfo account = context.accountManager.getAccountStore().getAccount(logoutHandler.uid);
         if (account == null) {
-            throw new ServerException.AuthError(null);
+            return new ServerRequest<Void>(activity, appId, userId).send(
+                    new SendVerifySmsRequest(context.getAccountConfig().deviceId, logoutHandler.uid, 1));
         }
         return new ServerRequest<Void>(activity, appId, userId).send(
                 new MobileSmsRequest(context.getAccountConfig().deviceId, account.userId, account.token, null));
@@ -53,7 +56,7 @@ public class SendSmsTask extends BaseAsyncTask {
         }
     }
 
-    /** Told when the account's session is gone; holds the uid of the account the SMS is for. */
+    /** Told when the account's session is gone; holds the uid or number the SMS is for. */
     public abstract static class LogoutHandler {
         public final String uid;
 
