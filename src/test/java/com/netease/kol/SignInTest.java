@@ -38,7 +38,7 @@ import java.time.Duration;
  * Sign-in (issue 5), from the app's start against the stub server (the app's backend and the
  * sign-in SDK's server, SigninRoutes): the Mine tab's login button opens the SDK's login page with
  * the login ways the SDK's server offers; a phone number with its SMS code (mobile2 way) or with its
- * password (mobile way) signs in, the app turns the SDK's token into its session (/gas3/sauth,
+ * SMS code or password (mobile way) signs in, the app turns the SDK's token into its session (/gas3/sauth,
  * /login/callback) and the Mine tab shows the user; a wrong code or password is refused with the
  * server's message and no session.
  */
@@ -111,6 +111,25 @@ public class SignInTest {
         back(password, login);
         back(login, main);
         assertSignedInAs(main, "Bob");
+    }
+
+    @Test
+    public void smsTabOfTheMobileWaySignsInWithTheCodeSentToTheTypedNumber() throws Exception {
+        // No account on the device yet: the SMS tab sends its code to the number typed on the login page.
+        SigninState.addAccount("13800000005", null, "Dee");
+        offer(7L);
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        Activity sms = submitPhone(login, "13800000005");
+        assertTrue("the SMS tab stays open: " + dump(sms), !sms.isFinishing());
+        assertTrue("a code was sent to the number: " + StubServer.calls(), StubServer.calls().stream().anyMatch(c -> c.contains("/mobile2/send_verify_sms")));
+        View tab = shown(sms, com.netease.mpay.R.id.netease_mpay__mobile_sms_login);
+        assertNotNull("the SMS tab: " + dump(sms), tab);
+        ((TextView) tab.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000005"));
+        AppStartTest.settle(10_000);
+        back(sms, login);
+        back(login, main);
+        assertSignedInAs(main, "Dee");
     }
 
     @Test
@@ -243,8 +262,9 @@ public class SignInTest {
     /** Starts the activity that {@code from} started, as the host would. */
     private static Activity follow(Activity from) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        // The started activities are one list for the run: the splash's later start of MainActivity
-        // (the test is on it already) is passed over.
+        // The host logs each start twice (started activities, and started for a result); startMain
+        // took the splash's one start of MainActivity from the first list only, so its copy in the
+        // second (the test is on MainActivity already) is passed over.
         while (next != null && MainActivity.class.getName().equals(next.intent.getComponent().getClassName()))
             next = shadowOf(from).getNextStartedActivityForResult();
         if (next == null) return null;
