@@ -72,8 +72,7 @@ public class AccountJobsTest {
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
         MainActivity.pendingLoginDialog = false;
     }
 

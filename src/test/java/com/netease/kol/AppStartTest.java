@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.stub.StubServer;
+import com.netease.ntunisdk.ngplugin.common.PharosLog;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
 import org.junit.After;
@@ -142,6 +144,18 @@ public class AppStartTest {
         String base = StubServer.start();
         for (String p : URL_PROPERTIES) System.setProperty(p, base + "/");
         System.setProperty("mpay.server.url", base);
+    }
+
+    /** A signed-in user, as LoginResponseCallback leaves the app: the stub's session, user_id, this run's SDK sign-in. */
+    static void signIn(long userId) {
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        SettingsStore.kv.encode("user_id", userId);
+        PharosLog.Companion.setEnabled(true);
+    }
+
+    static void signOut() {
+        SettingsStore.putString("kol_sessionId", "-1");
+        PharosLog.Companion.setEnabled(false);
     }
 
     static void stopStub() {

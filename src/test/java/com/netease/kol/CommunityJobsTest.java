@@ -21,8 +21,6 @@ import com.netease.kolcommunity.dialog.CommunityCommentDialog;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.kolcommunity.fragment.CommunityPostListFragment;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
-import com.netease.ntunisdk.ngplugin.common.PharosLog;
-import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -63,15 +61,12 @@ public class CommunityJobsTest {
         post = CommunityRoutes.addPost(StubServer.state(), "Best build for the new season", "Start with the shield line.", "Alice");
         post.put("userId", author.get("id"));
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
-        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
-        SettingsStore.kv.encode("user_id", userId);
-        PharosLog.Companion.setEnabled(true);
+        AppStartTest.signIn(userId);
     }
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
     }
 
     @AfterClass

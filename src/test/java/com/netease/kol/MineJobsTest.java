@@ -71,8 +71,7 @@ public class MineJobsTest {
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
     }
 
     @AfterClass
@@ -122,9 +121,7 @@ public class MineJobsTest {
     @Test
     public void logOutFromTheSettingsBringsBackTheSignedOutPage() throws Exception {
         long userId = userId(StubServer.state().addUser("Mia Chen"));
-        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
-        SettingsStore.kv.encode("user_id", userId);
-        PharosLog.Companion.setEnabled(true);
+        AppStartTest.signIn(userId);
         MainActivity main = AppStartTest.startMain();
         MineFragment2 mine = openMineTab(main);
 

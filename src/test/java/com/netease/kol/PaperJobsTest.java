@@ -33,8 +33,6 @@ import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
 import com.netease.kol.view.dialog.PaperDetailEditPrizeDialog;
 import com.netease.kol.vo.ApplyPaperHomeListBean;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
-import com.netease.ntunisdk.ngplugin.common.PharosLog;
-import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -85,15 +83,12 @@ public class PaperJobsTest {
         StubServer.state().add(MineRoutes.USER_PARTNERS, Map.of("userId", userId, "partnerCode", "dy",
                 "partnerName", "Douyin", "nickName", "mia_plays", "authorizeStatus", 1L,
                 "dataRecycleConfigList", new ArrayList<>(List.of(Map.of("fieldKey", "playCount", "fieldName", "Plays")))));
-        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
-        SettingsStore.kv.encode("user_id", userId);
-        PharosLog.Companion.setEnabled(true); // this run's SDK sign-in done (LoginResponseCallback sets it)
+        AppStartTest.signIn(userId);
     }
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
     }
 
     @AfterClass

@@ -22,8 +22,6 @@ import com.netease.kol.fragment.me.PersonalFragment;
 import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkFragment;
-import com.netease.ntunisdk.ngplugin.common.PharosLog;
-import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
@@ -62,15 +60,12 @@ public class ProfileJobsTest {
         Map<String, Object> user = StubServer.state().addUser("Mia Chen");
         user.put("description", "Plays and films strategy games");
         userId = ((Number) user.get("id")).longValue();
-        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
-        SettingsStore.kv.encode("user_id", userId);
-        PharosLog.Companion.setEnabled(true); // this run's SDK sign-in done (LoginResponseCallback sets it)
+        AppStartTest.signIn(userId);
     }
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
     }
 
     @AfterClass

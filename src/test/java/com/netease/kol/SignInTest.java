@@ -18,7 +18,6 @@ import com.netease.kol.fragment.MineNotLoginFragment;
 import com.netease.kol.stub.SigninState;
 import com.netease.kol.stub.StubServer;
 import com.netease.mpay.MpayActivity;
-import com.netease.ntunisdk.ngplugin.common.PharosLog;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
@@ -62,8 +61,7 @@ public class SignInTest {
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
     }
 
     @AfterClass

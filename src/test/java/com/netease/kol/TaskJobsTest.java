@@ -29,8 +29,6 @@ import com.netease.kol.stub.TaskRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.LotteryAdapter;
-import com.netease.ntunisdk.ngplugin.common.PharosLog;
-import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -79,8 +77,7 @@ public class TaskJobsTest {
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
     }
 
     @AfterClass
@@ -294,9 +291,7 @@ public class TaskJobsTest {
         Map<String, Object> user = StubServer.state().find(StubState.USERS, userId);
         user.put("realname", "Mia Chen");
         user.put("identifyNumber", "110101199001011234");
-        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
-        SettingsStore.kv.encode("user_id", userId);
-        PharosLog.Companion.setEnabled(true);
+        AppStartTest.signIn(userId);
         return userId;
     }
 

@@ -24,8 +24,6 @@ import com.netease.kol.activity.wallet.RealNameAuthActivity;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.WalletRoutes;
-import com.netease.ntunisdk.ngplugin.common.PharosLog;
-import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -61,16 +59,13 @@ public class WalletJobsTest {
     public void startSignedIn() throws Exception {
         AppStartTest.freshStart();
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
-        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
-        SettingsStore.kv.encode("user_id", userId);
-        PharosLog.Companion.setEnabled(true);
+        AppStartTest.signIn(userId);
         WalletRoutes.define(StubServer.state());
     }
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
     }
 
     @AfterClass

@@ -29,8 +29,6 @@ import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.kol.vo.TaskDetailInfo;
 import com.netease.kol.vo.task.TaskDetailVo;
-import com.netease.ntunisdk.ngplugin.common.PharosLog;
-import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -68,9 +66,7 @@ public class WorkJobsTest {
         String base = StubServer.start() + "/";
         for (String p : URL_PROPERTIES) System.setProperty(p, base);
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
-        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
-        SettingsStore.kv.encode("user_id", userId);
-        PharosLog.Companion.setEnabled(true); // this run's SDK sign-in done (LoginResponseCallback sets it)
+        AppStartTest.signIn(userId);
         StubServer.state().addGame("G42", "Star Saga");
         taskId = ((Number) StubServer.state().addTask("Summer video contest", "G42", "Star Saga").get("id")).longValue();
         WorkRoutes.define(StubServer.state());
@@ -78,8 +74,7 @@ public class WorkJobsTest {
 
     @After
     public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-        PharosLog.Companion.setEnabled(false);
+        AppStartTest.signOut();
     }
 
     @AfterClass
