@@ -3,9 +3,11 @@
  * income centre's bill panel, bills and a bill's reward detail (/trumpet/income/...), the income
  * account (real name, bank card bound by an SMS code, tax authorisation: /income_account/...) and
  * the appeals against a bill's reward (/trumpet/income/reward_detail_appeal and the appeal records)
- * and the legacy purse's balance (/money_package/my_wallet). Everything is kept per signed-in user in
- * StubState: seed bills with StubServer.state().add(WalletRoutes.BILLS, ...) and balances with
- * WalletRoutes.PURSES after WalletRoutes.define(state). Paths are below /kol-service-api/api.
+ * and the legacy purse (/money_package/...: its balance, the payout account, a withdrawal and the
+ * money records). Everything is kept per signed-in user in StubState: seed bills with
+ * StubServer.state().add(WalletRoutes.BILLS, ...), balances with WalletRoutes.PURSES and payout
+ * accounts with WalletRoutes.PURSE_ACCOUNTS after WalletRoutes.define(state). Paths are below
+ * /kol-service-api/api.
  */
 package com.netease.kol.stub;
 
@@ -42,6 +44,14 @@ public final class WalletRoutes {
     /** MyWalletData (availableMoney, usedMoney, totalMoney, otherMoney) of a user (userId). */
     public static final String PURSES = "purses";
 
+    /** MyAccount (account, nickname, avatar) of a user (userId) for an accountType (0 Alipay). */
+    public static final String PURSE_ACCOUNTS = "purseAccounts";
+    /**
+     * MoneyRecord of a user (userId): type 0 money received, 1 a withdrawal (status 0 waiting,
+     * 1 paid, 4 refused; changeOriginStatus 0), money, moneyOriginDesc, createTime, businessType.
+     */
+    public static final String PURSE_RECORDS = "purseRecords";
+
     /** The accredit types the app sends: 0 real name, 1 bank card, 2 tax authorisation. */
     static final long TYPE_REAL_NAME = 0, TYPE_TAX = 2;
 
@@ -60,6 +70,9 @@ public final class WalletRoutes {
                 "beforeTaxAmount", null, "appealReason", "", "appealStatus", 0L, "appealTime", 0L, "belongYearMonth", "",
                 "disposeReason", null, "operationTime", null));
         state.define(PURSES, null, obj("userId", 0L, "availableMoney", 0.0, "usedMoney", 0.0, "totalMoney", 0.0, "otherMoney", 0.0));
+        state.define(PURSE_ACCOUNTS, null, obj("userId", 0L, "accountType", 0L, "account", "", "nickname", null, "avatar", null));
+        state.define(PURSE_RECORDS, null, obj("userId", 0L, "money", 0.0, "type", 0L, "remark", null, "orderId", null,
+                "status", 0L, "createTime", 0L, "businessType", 0L, "moneyOriginDesc", "", "changeOriginStatus", 0L));
     }
 
     static void register(StubServer s) {
@@ -75,6 +88,10 @@ public final class WalletRoutes {
         s.api("POST", "/income_account/send_bank_code", WalletRoutes::sendBankCode);
         s.api("POST", "/income_account/sign_bank", WalletRoutes::signBank);
         s.api("GET", "/money_package/my_wallet", WalletRoutes::myWallet);
+        s.api("POST", "/money_package/my_account", WalletRoutes::myAccount);
+        s.api("POST", "/money_package/apply_money", WalletRoutes::applyMoney);
+        s.api("POST", "/money_package/my_money_record", WalletRoutes::moneyRecords);
+        s.api("POST", "/money_package/waiting_for_withdraw_records", WalletRoutes::waitingRecords);
     }
 
     /** The signed-in user's bills, newest added first. */
@@ -309,5 +326,77 @@ public final class WalletRoutes {
             }
         }
         return obj("availableMoney", 0.0, "usedMoney", 0.0, "totalMoney", 0.0, "otherMoney", 0.0);
+    }
+
+    /** The signed-in user's purse record (its balances), made empty on first use. */
+    private static Map<String, Object> purse(StubState state, Object userId) {
+        define(state);
+        synchronized (state) {
+            for (Map<String, Object> p : state.list(PURSES)) if (key(userId).equals(key(p.get("userId")))) return p;
+            return state.add(PURSES, obj("userId", userId));
+        }
+    }
+
+    /** {accountType}: the user's payout account of that type (MyAccount), or no data when none is bound. */
+    static Object myAccount(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        long type = r.num("accountType", 0);
+        for (Map<String, Object> a : r.state.list(PURSE_ACCOUNTS)) {
+            if (key(u.get("id")).equals(key(a.get("userId"))) && type == ((Number) a.get("accountType")).longValue()) {
+                return obj("id", a.get("id"), "account", a.get("account"), "nickname", a.get("nickname"), "avatar", a.get("avatar"));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * {accountId, money, wid 0}: withdraws money from the other-money balance to the user's own
+     * payout account: the balance goes down, the used money up, and a waiting withdrawal record
+     * is kept. Answers 1; an unknown account or wallet, a non-positive amount or one over the
+     * balance is refused.
+     */
+    static Object applyMoney(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        Map<String, Object> account = r.state.find(PURSE_ACCOUNTS, r.num("accountId", -1));
+        if (account == null || !key(u.get("id")).equals(key(account.get("userId")))) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "no payout account " + r.str("accountId", ""));
+        }
+        if (r.num("wid", 0) != 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no wallet " + r.str("wid", ""));
+        BigDecimal money = amount(r.str("money", ""));
+        if (money.signum() <= 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "the amount must be above zero");
+        synchronized (r.state) {
+            Map<String, Object> p = purse(r.state, u.get("id"));
+            BigDecimal balance = amount(p.get("otherMoney"));
+            if (money.compareTo(balance) > 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "the amount is more than the balance " + balance);
+            p.put("otherMoney", balance.subtract(money).doubleValue());
+            p.put("usedMoney", amount(p.get("usedMoney")).add(money).doubleValue());
+            r.state.add(PURSE_RECORDS, obj("userId", u.get("id"), "money", money.doubleValue(), "type", 1L, "status", 0L,
+                    "changeOriginStatus", 0L, "createTime", System.currentTimeMillis(),
+                    "moneyOriginDesc", "Withdrawal to " + account.get("account")));
+        }
+        return 1;
+    }
+
+    /** The signed-in user's money records of a type (all when absent), newest first. */
+    private static List<Map<String, Object>> records(Request r, long type) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : r.state.list(PURSE_RECORDS)) {
+            if (key(u.get("id")).equals(key(m.get("userId"))) && (type < 0 || type == ((Number) m.get("type")).longValue())) out.add(0, m);
+        }
+        return out;
+    }
+
+    /** {pageIndex, pageSize, type (null: all)}: a page of the user's money records. */
+    static Object moneyRecords(Request r) throws ApiError {
+        return StubState.page(records(r, r.num("type", -1)), r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /** {pageIndex, pageSize}: a page of the money the user received (type 0), which waits to be withdrawn. */
+    static Object waitingRecords(Request r) throws ApiError {
+        return StubState.page(records(r, 0), r.num("pageIndex", 1), r.num("pageSize", 20));
     }
 }

@@ -301,6 +301,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMEDIA = 97;
 
+  private static final int LAYOUT_LAYOUTRECORDLISTFRAGMENT = 200;
+  private static final int LAYOUT_LAYOUTMONEYRECORDADAPTER = 201;
+  private static final int LAYOUT_LAYOUTMONEYRECORDADAPTER015B = 202;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -422,6 +426,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_excellent_work_fragment, LAYOUT_FRAGMENTINFORMATIONNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_level_rule_activity, LAYOUT_ACTIVITYLEVELRULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_system_message_detail_activity, LAYOUT_ACTIVITYSYSTEMMESSAGEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_record_list_fragment, LAYOUT_LAYOUTRECORDLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter, LAYOUT_LAYOUTMONEYRECORDADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter_015b, LAYOUT_LAYOUTMONEYRECORDADAPTER015B);
   }
 
   /**
@@ -1075,6 +1082,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
           }
         }
+        case 3: {
+          switch(localizedLayoutId) {
+            case  LAYOUT_LAYOUTRECORDLISTFRAGMENT: {
+              if ("layout/layout_record_list_fragment_0".equals(tag)) {
+                return new SwipeListBinding(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_record_list_fragment is invalid. Received: ", tag));
+            }
+            default: {
+              return null;
+            }
+          }
+        }
+        case 4: {
+          switch(localizedLayoutId) {
+            case  LAYOUT_LAYOUTMONEYRECORDADAPTER: {
+              if ("layout/layout_money_record_adapter_0".equals(tag)) {
+                return new ConstraintBindingImpl(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_money_record_adapter is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTMONEYRECORDADAPTER015B: {
+              if ("layout/layout_money_record_adapter_015b_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.ItemBottomHintTextBindingImpl(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_money_record_adapter_015b is invalid. Received: ", tag));
+            }
+            default: {
+              return null;
+            }
+          }
+        }
       }
     }
     // Reached when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP, or when a local id maps to a
@@ -1283,6 +1322,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_exit_confirm_0", R.layout.dialog_exit_confirm);
       sKeys.put("layout/activity_change_tel_0", R.layout.activity_change_tel);
       sKeys.put("layout/fragment_media_0", R.layout.fragment_media);
+      sKeys.put("layout/layout_record_list_fragment_0", R.layout.layout_record_list_fragment);
+      sKeys.put("layout/layout_money_record_adapter_0", R.layout.layout_money_record_adapter);
+      sKeys.put("layout/layout_money_record_adapter_015b_0", R.layout.layout_money_record_adapter_015b);
     }
   }
 }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalPurseActivity;
+import com.netease.kol.activity.PersonalPurseGetListActivity;
+import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
 import com.netease.kol.activity.wallet.BindBankCardActivity;
 import com.netease.kol.activity.wallet.BindPayMethodActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
@@ -23,7 +26,10 @@ import com.netease.kol.activity.wallet.IncomeTaxAuthActivity;
 import com.netease.kol.activity.wallet.RealNameAuthActivity;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.WalletRoutes;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+import com.netease.ntunisdk.ngplugin.common.NoticeDialog;
 import com.netease.ntunisdk.ngplugin.common.PharosLog;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -49,7 +56,9 @@ import static com.netease.kol.stub.StubState.obj;
  * centre from the Mine tab's wallet entry (bill panel, bills by month, a bill's reward detail),
  * binding a bank card with the SMS code the server sent, and the real-name and tax authorisation
  * from the payout-method screen; then the rules these rest on (a wrong code, an empty field, an ID
- * number of the wrong form, tax authorisation before the real name).
+ * number of the wrong form, tax authorisation before the real name); and the legacy purse (page=wallet):
+ * its balance, a withdrawal to the bound payout account and the records, and a withdrawal over the
+ * balance refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -256,6 +265,40 @@ public class WalletJobsTest {
         assertNull("nothing opened", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    @Test
+    public void withdrawFromTheLegacyPurseLowersTheBalanceAndListsTheWithdrawal() throws Exception {
+        seedPurse(120.0);
+        PersonalPurseActivity purse = openPurse();
+        assertEquals("120.0", purse.binding.labelView.getText().toString());
+        assertEquals("0.0", purse.binding.countView.getText().toString());
+        PersonalPurseGetMoneyActivity withdraw = openWithdraw(purse);
+        assertEquals("the whole balance offered", "120.0", withdraw.binding.amountInput.getText().toString());
+        withdraw.binding.amountInput.setText("50");
+        assertTrue(withdraw.binding.actionButton.performClick());
+        AppStartTest.runUntil(() -> ShadowDialog.getLatestDialog() instanceof NoticeDialog, 5_000);
+
+        assertEquals(70.0, purseOnServer().get("otherMoney"));
+        assertTrue("a success notice", ShadowDialog.getLatestDialog() instanceof NoticeDialog);
+        PersonalPurseActivity again = routeToPurse();
+        assertEquals("50.0", again.binding.countView.getText().toString());
+        List<String> texts = screens.record(again);
+        assertTrue("the withdrawal in the records: " + texts, texts.contains("- 50.0") && texts.contains("Withdrawal to mia@example.com"));
+    }
+
+    @Test
+    public void aWithdrawalOverTheBalanceIsRefusedAndNothingIsTaken() throws Exception {
+        seedPurse(30.0);
+        PersonalPurseGetMoneyActivity withdraw = openWithdraw(openPurse());
+        withdraw.binding.amountInput.setText("80");
+        assertTrue(withdraw.binding.actionButton.performClick());
+        AppStartTest.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5_000);
+
+        assertTrue("the server's refusal shown: " + ShadowToast.getTextOfLatestToast(),
+                String.valueOf(ShadowToast.getTextOfLatestToast()).contains("more than the balance"));
+        assertEquals(30.0, purseOnServer().get("otherMoney"));
+        assertTrue("no withdrawal kept", StubServer.state().list(WalletRoutes.PURSE_RECORDS).isEmpty());
+    }
+
     // ------------------------------------------------------------------ the path from the start
 
     /** Start, Mine tab, its wallet entry: the income centre with its first answers shown. */
@@ -289,6 +332,44 @@ public class WalletJobsTest {
         BindBankCardActivity bind = start(BindBankCardActivity.class).get();
         AppStartTest.settle(5_000);
         return bind;
+    }
+
+    /** The legacy purse as the app reaches it, through the page=wallet route, with its balance shown. */
+    private PersonalPurseActivity openPurse() throws Exception {
+        AppStartTest.startMain();
+        return routeToPurse();
+    }
+
+    /** The page=wallet route from the screen now in front. */
+    private PersonalPurseActivity routeToPurse() throws Exception {
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=wallet"));
+        PersonalPurseActivity purse = start(PersonalPurseActivity.class).get();
+        AppStartTest.settle(5_000);
+        return purse;
+    }
+
+    /** The purse's withdraw entry, then the other money's withdraw entry: the withdraw form with the payout account read. */
+    private PersonalPurseGetMoneyActivity openWithdraw(PersonalPurseActivity purse) throws Exception {
+        assertTrue(purse.binding.titleView.performClick());
+        PersonalPurseGetListActivity list = start(PersonalPurseGetListActivity.class).get();
+        AppStartTest.settle(3_000);
+        assertTrue(list.binding.titleText.performClick());
+        PersonalPurseGetMoneyActivity withdraw = start(PersonalPurseGetMoneyActivity.class).get();
+        AppStartTest.settle(3_000);
+        assertTrue("the bound account read", withdraw.pendingRequestId != 0);
+        return withdraw;
+    }
+
+    /** A purse holding this much other money, and a bound Alipay payout account, for the signed-in user. */
+    private void seedPurse(double money) {
+        StubServer.state().add(WalletRoutes.PURSES, obj("userId", userId, "otherMoney", money, "totalMoney", money, "availableMoney", money));
+        StubServer.state().add(WalletRoutes.PURSE_ACCOUNTS, obj("userId", userId, "accountType", 0L, "account", "mia@example.com", "nickname", "Mia"));
+    }
+
+    /** The signed-in user's purse on the stub server. */
+    private Map<String, Object> purseOnServer() {
+        for (Map<String, Object> p : StubServer.state().list(WalletRoutes.PURSES)) if (StubState.key(userId).equals(StubState.key(p.get("userId")))) return p;
+        throw new AssertionError("no purse");
     }
 
     /** Runs the last started activity of this class, as Android would after startActivity. */
