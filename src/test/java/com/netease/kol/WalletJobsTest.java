@@ -30,8 +30,6 @@ import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.WalletRoutes;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 import com.netease.ntunisdk.ngplugin.common.NoticeDialog;
-import com.netease.ntunisdk.ngplugin.common.PharosLog;
-import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import org.junit.After;
 import org.junit.AfterClass;
