@@ -3,7 +3,8 @@
  * of its two pages (CommunityApi.queryPostList: recommended and newest, a keyword or a topic for
  * search), a post's detail (queryDetail), its like (praise: the signed-in user's like toggles and
  * the count follows), its comments (queryCommentList, saveComment, queryTopComments) and the upload token
- * (GET /upload/token, which every upload asks for before it sends a file to the upload server). The community banners are StartRoutes' query_banner (bannerType 1).
+ * (GET /upload/token, which every upload asks for before it sends a file to the upload server), the
+ * editor's publishing (savePost: a post, question or answer) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  */
 package com.netease.kol.stub;
@@ -29,6 +30,8 @@ public final class CommunityRoutes {
     public static final String COMMENTS = "communityComments";
     /** Upload tokens issued: token, userId. */
     public static final String UPLOAD_TOKENS = "uploadTokens";
+    /** Topics: TopicDto {id, title} with the editor type (0 idea, 1 question, 2 answer) and isRecommended they are offered for. */
+    public static final String TOPICS = "communityTopics";
 
     private CommunityRoutes() {}
 
@@ -40,6 +43,8 @@ public final class CommunityRoutes {
         s.api("POST", "/comment/query_list_v2", CommunityRoutes::commentList);
         s.api("POST", "/comment/save_comment", CommunityRoutes::saveComment);
         s.api("POST", "/comment/query_top_comments", CommunityRoutes::topComment);
+        s.api("POST", "/community/post/save_or_update", CommunityRoutes::savePost);
+        s.api("POST", "/community/post/query_type_topic", CommunityRoutes::topicList);
     }
 
     /** Adds a text post (postType 0, its text a contentType 2 entry) by an author; returns the stored record. */
@@ -62,6 +67,7 @@ public final class CommunityRoutes {
                 "hasHotAnswer", 0L, "hotAnswerContent", null, "markType", 0L, "publishTime", "",
                 "commentTopicId", null, "pkVoteJoinNum", 0L, "parentId", null, "uxTag", 0L,
                 "uxCampaignId", "", "uxRes", "", "parentLikeCount", 0L, "parentUserId", null, "sourceType", 0L));
+        state.define(TOPICS, null, obj("title", "", "type", 0L, "isRecommended", 0L, "isShowInRec", true));
         state.define(UPLOAD_TOKENS, null, obj("token", "", "userId", 0L));
         state.define(POST_LIKES, null, obj("postId", 0L, "userId", 0L));
         state.define(COMMENTS, null, obj("taskId", null, "logo", "", "partnerName", "", "taskTitle", "", "content", "",
@@ -85,6 +91,7 @@ public final class CommunityRoutes {
         long topic = r.num("topicId", 0);
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> p : r.state.list(POSTS)) {
+            if (p.get("parentId") != null) continue; // answers stand under their question, not in the lists
             if (!title.isEmpty() && !String.valueOf(p.get("title")).contains(title) && !textOf(p).contains(title)) continue;
             if (topic != 0 && !hasTopic(p, topic)) continue;
             hits.add(p);
@@ -95,6 +102,68 @@ public final class CommunityRoutes {
         Map<String, Object> page = StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
         page.remove("totalSize");
         return page;
+    }
+
+    /**
+     * PostContentBean {title, contentDtoList, postType, parentId, topicIdList, pkVoteTitle,
+     * pkVoteSaveReqList} -> the new post's id. Needs a sign-in; a post with neither a title nor any
+     * content, an unknown topic or an unknown parent (the question an answer is under) is a bad
+     * request. The post is the signed-in user's; an answer counts in its question's answerCount.
+     */
+    @SuppressWarnings("unchecked")
+    static Object savePost(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        String title = r.str("title", "").trim();
+        List<Object> content = r.param("contentDtoList") instanceof List ? (List<Object>) r.param("contentDtoList") : new ArrayList<>();
+        if (title.isEmpty() && content.isEmpty()) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "title or content is required");
+        }
+        List<Object> topics = new ArrayList<>();
+        for (String id : r.list("topicIdList")) {
+            Map<String, Object> t = r.state.find(TOPICS, (long) Double.parseDouble(id));
+            if (t == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no topic " + id);
+            topics.add(obj("id", t.get("id"), "title", t.get("title")));
+        }
+        Map<String, Object> parent = null;
+        if (r.param("parentId") != null) parent = requirePost(r.state, r.num("parentId", -1));
+        List<Object> votes = new ArrayList<>();
+        if (r.param("pkVoteSaveReqList") instanceof List) {
+            for (Object o : (List<Object>) r.param("pkVoteSaveReqList")) {
+                Map<String, Object> v = new java.util.LinkedHashMap<>((Map<String, Object>) o);
+                v.put("userNum", 0L);
+                v.put("isMyVote", 0L);
+                votes.add(v);
+            }
+        }
+        Map<String, Object> post = r.state.add(POSTS, obj("title", title, "contentDtoList", content,
+                "postType", r.num("postType", 0), "parentId", parent == null ? null : parent.get("id"),
+                "topicDtoList", topics, "pkVoteTitle", r.param("pkVoteTitle"), "pkVoteRespList", votes,
+                "userId", user.get("id"), "nickname", user.get("nickname") == null ? "" : user.get("nickname"),
+                "publishTime", String.valueOf(System.currentTimeMillis())));
+        post.put("commentTopicId", post.get("id"));
+        if (parent != null) parent.put("answerCount", ((Number) parent.get("answerCount")).longValue() + 1);
+        return post.get("id");
+    }
+
+    /**
+     * RequestTopicListBean {type, isRecommended, title, pageIndex, pageSize} -> EditorTopicsBean
+     * {list, totalPage, totalSize}: the topics of that editor type, the recommended ones when
+     * isRecommended is 1, a title matching part of theirs.
+     */
+    static Object topicList(Request r) throws ApiError {
+        define(r.state);
+        long type = r.num("type", -1);
+        boolean recommended = r.num("isRecommended", 0) == 1;
+        String title = r.str("title", "");
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> t : r.state.list(TOPICS)) {
+            if (((Number) t.get("type")).longValue() != type) continue;
+            if (recommended && ((Number) t.get("isRecommended")).longValue() != 1) continue;
+            if (!title.isEmpty() && !String.valueOf(t.get("title")).contains(title)) continue;
+            hits.add(t);
+        }
+        return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
     }
 
     /** GET ?id= -> CommunityPostItemBean, isLike for the asking user; an unknown id is a bad request. */

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.stub.CommunityRoutes;
 import com.netease.kol.stub.StubServer;
+import com.netease.kolcommunity.activity.CommunityEditorActivity;
 import com.netease.kolcommunity.activity.CommunityPostDetailActivity;
+import com.netease.kolcommunity.activity.CommunityPublishSuccessActivity;
 import com.netease.kolcommunity.dialog.CommunityCommentDialog;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.kolcommunity.fragment.CommunityPostListFragment;
@@ -42,7 +44,8 @@ import java.util.Map;
 /**
  * The community jobs (issue 21) from the app's start against the stub server, the community switch
  * on and a user signed in as MineJobsTest does: the tab's post list, a post's detail with its like,
- * a comment on it; then the rules they rest on (an empty comment, an unknown post).
+ * a comment on it, a new post published from the tab's create button; then the rules they rest on
+ * (an empty comment, an unknown post, an empty post).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -145,7 +148,70 @@ public class CommunityJobsTest {
         assertNotNull("with a tip", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aPublishedPostIsStoredAndListed() throws Exception {
+        RecyclerView list = openCommunityTab();
+        CommunityEditorActivity editor = openEditor();
+        long listed = listQueries();
+        editor.mBinding.etTitle.setText("My first idea");
+        editor.mBinding.etContent.setText("Shield line first, then the bow once the boss is down.");
+        assertTrue(editor.mBinding.tvPublish.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
+        AppStartTest.settle(3_000);
+
+        Map<String, Object> saved = StubServer.state().list(CommunityRoutes.POSTS).get(2);
+        assertEquals("the post is stored", "My first idea", saved.get("title"));
+        assertEquals(userId, ((Number) saved.get("userId")).longValue());
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertNotNull("the editor opens the success page", next);
+        assertEquals(CommunityPublishSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(((Number) saved.get("id")).longValue(), next.getLongExtra("postId", -1));
+        assertTrue("and closes", editor.isFinishing());
+        screens.record(Robolectric.buildActivity(CommunityPublishSuccessActivity.class, next).setup().get());
+
+        AppStartTest.runUntil(() -> listQueries() > listed, 10_000); // the tab's lists reload on the publish
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the list's next frames
+        List<String> rows = texts(list);
+        assertTrue("the new post is in the community list (" + listQueries() + " list queries): " + rows, rows.contains("My first idea"));
+        assertTrue(rows.contains("Shield line first, then the bow once the boss is down."));
+    }
+
+    @Test
+    public void anEmptyPostIsNotSent() throws Exception {
+        openCommunityTab();
+        CommunityEditorActivity editor = openEditor();
+        assertTrue(editor.mBinding.tvPublish.performClick());
+        editor.mBinding.etTitle.setText("Only a title");
+        assertTrue(editor.mBinding.tvPublish.performClick());
+        AppStartTest.settle(3_000);
+
+        assertTrue("nothing is sent: " + StubServer.calls(),
+                !StubServer.calls().contains("POST " + API + "/community/post/save_or_update"));
+        assertEquals("nothing stored", 2, StubServer.state().list(CommunityRoutes.POSTS).size());
+        assertTrue("the editor stays open", !editor.isFinishing());
+        assertEquals("no publishing dialog", null, editor.getPublishingDialog());
+    }
+
     // ---- the user's steps ----
+
+    /** Taps the tab's create button and the idea row of its popup, and starts the editor it opens. */
+    private CommunityEditorActivity openEditor() throws Exception {
+        CommunityHomeFragment community = (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
+        assertTrue(community.binding.ivCreatePost.performClick());
+        AppStartTest.settle(1_000);
+        assertNotNull("the create popup opens", community.getPopupWindow());
+        assertTrue(community.getPopupWindow().isShowing());
+        assertTrue(community.getPopupWindow().getContentView().findViewById(com.netease.kolcommunity.R.id.llIdea).performClick());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the row opens the editor", opened);
+        assertEquals(CommunityEditorActivity.class.getName(), opened.getComponent().getClassName());
+        CommunityEditorActivity editor = Robolectric.buildActivity(CommunityEditorActivity.class, opened).setup().get();
+        AppStartTest.settle(2_000);
+        screens.record(editor);
+        return editor;
+    }
+
 
     /** Starts the app, taps the Community tab and waits for its recommended list. */
     private RecyclerView openCommunityTab() throws Exception {
@@ -207,6 +273,10 @@ public class CommunityJobsTest {
             }
         }
         return out;
+    }
+
+    private static long listQueries() {
+        return StubServer.calls().stream().filter(c -> c.equals("POST " + API + "/community/post/query_list")).count();
     }
 
     private static List<Map<String, Object>> comments() {

@@ -434,9 +434,10 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             )
         }
 
-        // The publishing dialog is created before the request, so the upload progress and size
-        // observers have a dialog to update.
+        // The publishing dialog is created before the request, so the upload progress and result
+        // observers have a dialog to update. A post that updatePublishState did not pass is not sent.
         mBinding.tvPublish.setOnClickListener {
+            if (!canPublish) return@setOnClickListener
             publishingDialog = PublishingDialog(this)
             publishingDialog?.show()
             val title = mBinding.etTitle.text.toString().trim()
@@ -759,9 +760,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         editorViewModel.uploadProgress.observe(this) { pct ->
             publishingDialog?.setProgress(pct?.toInt() ?: 0)
         }
-        editorViewModel.uploadedSize.observe(this) { uploaded ->
-            publishingDialog?.setProgress(uploaded.toInt())
-        }
+        editorViewModel.uploadedSize.observe(this, PublishResultObserver(this))
 
         if (TYPE_ANSWER == editorType) {
             if (questionId >= 0L) {

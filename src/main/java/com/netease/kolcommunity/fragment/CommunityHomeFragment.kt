@@ -32,7 +32,7 @@ import com.netease.ntunisdk.ngplugin.common.ActionEventBus
 import com.netease.ntunisdk.ngplugin.common.AppContextProvider
 import com.netease.ntunisdk.ngplugin.common.GravitySnapHelper
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
-import com.netease.ntunisdk.ngplugin.common.ClickDispatcher
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher12
 import com.netease.ntunisdk.ngplugin.common.ClickHandler5
 import com.netease.ntunisdk.ngplugin.common.BannerAdapter2
 import com.netease.ntunisdk.ngplugin.common.CommunityHomeOffsetListener
@@ -221,7 +221,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
 
         binding.appBarLayout.addOnOffsetChangedListener(CommunityHomeOffsetListener(this))
 
-        binding.ivCreatePost.setOnClickListener(ClickDispatcher(this, 25))
+        binding.ivCreatePost.setOnClickListener(ClickDispatcher12(this, 25))
 
         binding.flMsg.setOnClickListener(NavClickListener(1))
         binding.tvBtnRefresh.setOnClickListener(OnClickHandler(this, 24))

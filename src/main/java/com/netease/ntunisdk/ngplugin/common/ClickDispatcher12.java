@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function1;
 import com.netease.kolcommunity.activity.CommunityPostDetailActivity;
 import com.netease.kolcommunity.bean.CommunityPostItemBean;
 import com.netease.kolcommunity.dialog.CommunityCommentDialog;
+import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -385,6 +386,55 @@ public final class ClickDispatcher12 implements View.OnClickListener {
                     throw null;
                 }
                 commentBinding2.ivPhoto.setAlpha(1.0f);
+                return;
+            default:
+                CommunityHomeFragment communityFragment = (CommunityHomeFragment) obj;
+                // When logged out, the popup is never built or shown. The handler only asks for
+                // login.
+                if (!SettingsStore.isLoggedIn()) {
+                    ActionLogger.trackLoginPage("社区");
+                } else {
+                    // The create-post popup is built once, on the first logged-in click, and kept
+                    // on the fragment. Later clicks only show it again.
+                    if (communityFragment.getPopupWindow() == null) {
+                        communityFragment.setPopupWindow(new PopupWindow(communityFragment.requireContext()));
+                        View inflate = LayoutInflater.from(communityFragment.getContext()).inflate(R.layout.popup_create_post, null);
+                        PopupWindow popupWindow = communityFragment.getPopupWindow();
+                        popupWindow.setContentView(inflate);
+                        popupWindow.setWidth(-2);
+                        popupWindow.setHeight(-2);
+                        // A focusable popup with a background drawable closes on an outside touch
+                        // or back press; the transparent ColorDrawable draws nothing.
+                        popupWindow.setFocusable(true);
+                        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                        LinearLayout llIdea = inflate.findViewById(R.id.llIdea);
+                        LinearLayout llAsk = inflate.findViewById(R.id.llAsk);
+                        ViewKtxKt.setShapeDrawable(llIdea, null, communityFragment.getResources().getColor(R.color.white), 8, null, null);
+                        ViewKtxKt.setShapeDrawable(llAsk, null, communityFragment.getResources().getColor(R.color.white), 8, null, null);
+                        // The rows open the editor: an idea (ActionClickListener) or a question
+                        // (MultiClickListener).
+                        llIdea.setOnClickListener(new ActionClickListener(communityFragment, 21));
+                        llAsk.setOnClickListener(new MultiClickListener(communityFragment, 17));
+                        popupWindow.setOnDismissListener(new PopupDismissListener(communityFragment));
+                    }
+                    Resources resources = communityFragment.getResources();
+                    // 8388693 is Gravity.BOTTOM | Gravity.END, the offsets measured in from the
+                    // bottom-right corner.
+                    communityFragment.getPopupWindow().showAtLocation(communityFragment.binding.getRoot(), 8388693,
+                            UrlNavigator.dpToPx(resources, 20), UrlNavigator.dpToPx(resources, 150));
+                    Activity activity3 = communityFragment.getActivity();
+                    View fakeGrey = activity3 != null ? activity3.findViewById(R.id.viewFakeGrey) : null;
+                    if (fakeGrey != null) {
+                        // The grey overlay is shown behind the popup; the status bar takes its
+                        // colour when its background is a plain colour.
+                        fakeGrey.setVisibility(View.VISIBLE);
+                        if (fakeGrey.getBackground() instanceof ColorDrawable) {
+                            BarUtils.setStatusBarColor(communityFragment.requireActivity(), ((ColorDrawable) fakeGrey.getBackground()).getColor());
+                        }
+                    }
+                }
+                // Tracking runs on both branches, so a click while logged out is counted as well.
+                KolUsage.trackButtonClick("点击【发帖】按钮", "post", "community", null);
                 return;
         }
     }
