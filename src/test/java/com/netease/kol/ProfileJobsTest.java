@@ -18,9 +18,11 @@ import com.netease.kol.activity.PersonalInformationActivity;
 import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.activity.me.PersonalActivity;
 import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.fragment.me.MyWorkFragment;
 import com.netease.kol.fragment.me.PersonalFragment;
 import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.WorkRoutes;
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkFragment;
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
@@ -43,7 +45,7 @@ import java.util.Map;
 /**
  * The Mine tab's profile jobs (issue 8), from the app's start against the stub server, with a user
  * signed in as MineJobsTest does: the basic-information page and a nickname edit saved on the stub,
- * the personal homepage, and the customer-service contact.
+ * the personal homepage with its works list, and the customer-service contact.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +116,22 @@ public class ProfileJobsTest {
         PersonalFragment personal = (PersonalFragment) firstFragment(page);
         assertEquals("Mia Chen", personal.getBinding().tvUserName.getText().toString());
         assertTrue(screens.record(page).contains("Plays and films strategy games"));
+    }
+
+    @Test
+    public void thePersonalHomepageListsTheUsersWorks() throws Exception {
+        WorkRoutes.define(StubServer.state());
+        StubServer.state().add(WorkRoutes.WORKS, Map.of("userId", userId, "title", "Siege tactics, part 1",
+                "taskName", "Spring creator event", "approveStatus", 1L, "createTime", System.currentTimeMillis()));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().ivUserHead.performClick());
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStartTest.settle(10_000);
+        MyWorkFragment works = ((PersonalFragment) firstFragment(page)).getWorkFragment();
+        AppStartTest.runUntil(() -> works.adapter.getDataCount() > 0, 10_000);
+        assertEquals("Siege tactics, part 1", works.adapter.getItems().get(0).title);
+        assertTrue(screens.record(page).contains("Siege tactics, part 1"));
     }
 
     @Test

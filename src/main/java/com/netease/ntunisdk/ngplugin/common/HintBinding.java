@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.netease.kolcommon.R;
 
 @SuppressWarnings("unused")
-public final class HintBinding extends HintBindingBase {
+public final class HintBinding extends ItemBottomNoMoreBinding {
 
   /**
    * Maps the tvHint view to binding slot 1; slot 0 is the root.
