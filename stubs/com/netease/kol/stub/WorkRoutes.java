@@ -115,9 +115,10 @@ public final class WorkRoutes {
                 "gameConfigList", names.contains(StubState.GAMES) ? copies(r.state.list(StubState.GAMES)) : new ArrayList<>());
     }
 
-    /** {taskId (0 = every task), platform, pageIndex, pageSize}: a page of the user's works, newest first. */
+    /** {userId, taskId (0 = every task), platform, pageIndex, pageSize}: a page of the user's works, newest first. */
     static Object userWorks(Request r) throws ApiError {
-        String userId = key(r.requireUser().get("id"));
+        long asked = r.num("userId", 0); // a homepage asks for its user's; else the signed-in user's
+        String userId = asked > 0 ? String.valueOf(asked) : key(r.requireUser().get("id"));
         long taskId = r.num("taskId", 0);
         String platform = r.str("platform", "");
         List<Map<String, Object>> mine = new ArrayList<>();
