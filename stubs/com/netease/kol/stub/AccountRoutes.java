@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend endpoints of the account (see StubServer): the interest labels a
- * new user picks (the label tree and the user's picked labels), the SMS code that changes the
+ * new user picks or a user edits from the homepage (the label tree, its groups with their labels,
+ * and the user's picked labels), the SMS code that changes the
  * bound phone, and the cancelling of an account's closing. State is on the StubState users
  * ("tagIds", "mobile", "destroy_status": 2 while a closing waits, which /login/callback answers)
  * and in two collections: TAGS (the label tree, seed data) and SMS_CODES (the codes sent).
@@ -32,6 +33,7 @@ public final class AccountRoutes {
 
     static void register(StubServer s) {
         s.api("POST", "/tag/query_tag_info", AccountRoutes::tagInfo);
+        s.api("POST", "/tag/query_tag_list", AccountRoutes::tagList);
         s.api("POST", "/tag/addUserTag", AccountRoutes::addUserTag);
         s.api("GET", "/sms/send_phone_code", AccountRoutes::sendPhoneCode);
         s.api("POST", "/user/sms_modify_mobile", AccountRoutes::modifyMobile);
@@ -77,6 +79,20 @@ public final class AccountRoutes {
             }
             one.put("twoTags", twos);
             out.add(one);
+        }
+        return out;
+    }
+
+    /** The label groups (UserNewLabel): every level-2 label with its level-3 labels as threeTags. */
+    static Object tagList(Request r) throws ApiError {
+        r.requireUser();
+        define(r.state);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> group : r.state.list(TAGS)) {
+            if (!"2".equals(key(group.get("level")))) continue;
+            Map<String, Object> g = StubState.copy(group);
+            g.put("threeTags", children(r.state, (Long) group.get("id")));
+            out.add(g);
         }
         return out;
     }

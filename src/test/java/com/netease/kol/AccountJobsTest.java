@@ -18,14 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.kol.activity.ChangeTelActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.activity.me.PersonalActivity;
 import com.netease.kol.activity.me.UserLabelActivity;
+import com.netease.kol.activity.me.UserNewLabelActivity;
+import com.netease.kol.adapter.me.UserLabelAdapter;
 import com.netease.kol.constants.Constants;
 import com.netease.kol.fragment.me.LoveCreateGameFragment;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.fragment.me.PersonalFragment;
+import com.netease.kol.fragment.me.UserLabelFragment;
 import com.netease.kol.stub.AccountRoutes;
 import com.netease.kol.stub.SigninState;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.util._ExtentionsKt;
+import com.netease.kol.view.FlowLayout;
 import com.netease.kol.view.dialog.HesitateDialog;
 import com.netease.ntunisdk.ngplugin.common.ActionLogger;
 import com.netease.ntunisdk.ngplugin.common.KolService;
@@ -53,7 +60,7 @@ import retrofit2.Call;
 
 /**
  * The account's jobs (issue 6), from the app's start against the stub server: a new user's
- * interest labels, changing the bound phone by SMS code, and cancelling an account's closing.
+ * interest labels, a label added from the homepage, changing the bound phone by SMS code, and cancelling an account's closing.
  * The login's end is the app's own: the stub's /login/callback answer (KolService.loginCallback,
  * as ActionLogger's LoginDoneHandler calls it) handed to LoginResponseCallback on the main thread.
  */
@@ -107,6 +114,48 @@ public class AccountJobsTest {
         assertTrue(current(labels).requireView().findViewById(R.id.skipTv).performClick()); // platforms: skipped
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(labels).requireView().findViewById(R.id.skipTv).performClick()); // directions: skipped, Game A sent
+        AppStartTest.settle(10_000);
+
+        assertEquals(List.of(gameA), state.find(StubState.USERS, id(user)).get("tagIds"));
+        assertTrue("the label screen closes", labels.isFinishing());
+    }
+
+    @Test
+    public void addALabelFromTheHomepage() throws Exception {
+        StubState state = StubServer.state();
+        long content = id(AccountRoutes.addTag(state, 0, "PLAYER_CONTENT", "Content"));
+        long games = id(AccountRoutes.addTag(state, content, "CREATIVE_GAME", "Games"));
+        long gameA = id(AccountRoutes.addTag(state, games, "GAME", "Game A"));
+        AccountRoutes.addTag(state, content, "PLATFORM", "Platforms");
+        Map<String, Object> user = state.addUser("Mia Chen");
+        AppStartTest.signIn(id(user));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertTrue(((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().ivUserHead.performClick());
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class, nextStarted(PersonalActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        PersonalFragment personal = (PersonalFragment) page.getSupportFragmentManager().getFragments().get(0);
+        FlowLayout labelRow = personal.getBinding().flUserLabel;
+        assertTrue("the 'more label' slot", labelRow.getChildAt(labelRow.getChildCount() - 1).performClick());
+
+        UserNewLabelActivity labels = Robolectric.buildActivity(UserNewLabelActivity.class, nextStarted(UserNewLabelActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        assertEquals("one tab a label group", 2, labels.getBinding().tabLayout.getTabCount());
+        View root = labels.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        UserLabelFragment gamesTab = (UserLabelFragment) labels.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = gamesTab.getBinding().secondaryList;
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        UserLabelAdapter.UserLabelViewHolder gameARow = (UserLabelAdapter.UserLabelViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Game A", gameARow.getBinding().textView.getText().toString());
+        assertTrue(gameARow.getBinding().textView.performClick());
+        assertEquals("1 label picked", "1", String.valueOf(labels.getBinding().recyclerView.getAdapter().getItemCount()));
+        assertTrue(labels.getBinding().tvFinish.performClick());
         AppStartTest.settle(10_000);
 
         assertEquals(List.of(gameA), state.find(StubState.USERS, id(user)).get("tagIds"));

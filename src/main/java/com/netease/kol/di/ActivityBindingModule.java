@@ -78,6 +78,7 @@ import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
+import com.netease.kol.activity.me.UserNewLabelActivity;
 
 import dagger.android.ContributesAndroidInjector;
 
@@ -351,6 +352,9 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract UserLabelActivity bindUserLabelActivity();
+
+    @ContributesAndroidInjector
+    abstract UserNewLabelActivity bindUserNewLabelActivity();
 
     @ContributesAndroidInjector
     abstract PersonalActivity bindPersonalActivity();

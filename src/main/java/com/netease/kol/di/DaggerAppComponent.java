@@ -133,6 +133,7 @@ import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
+import com.netease.kol.activity.me.UserNewLabelActivity;
 import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.AdviceCommitSuccessFragment;
 import com.netease.kol.fragment.CashOutFragment;
@@ -763,6 +764,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FragmentBindingModule_BindUserInfoFragment.UserInfoFragmentSubcomponent.Factory> userInfoFragmentSubcomponentFactoryProvider;
 
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory> userNewLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
@@ -1089,6 +1091,7 @@ public final class DaggerAppComponent implements AppComponent {
             MaterialUploadActivity.class,
             (Provider) materialUploadActivitySubcomponentFactoryProvider)
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
+        .put(UserNewLabelActivity.class, (Provider) userNewLabelActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
@@ -1794,6 +1797,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory get() {
         return new UserLabelActivitySubcomponentFactory();
+      }
+    };
+    this.userNewLabelActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory get() {
+        return new UserNewLabelActivitySubcomponentFactory();
       }
     };
     this.personalActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory>() {
@@ -4819,6 +4828,36 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(UserLabelActivity activity) {
       injectUserLabelActivity(activity);
+    }
+  }
+
+  private final class UserNewLabelActivitySubcomponentFactory implements ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent create(
+        UserNewLabelActivity activity) {
+      // Same null check as the other factories. A null UserNewLabelActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new UserNewLabelActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class UserNewLabelActivitySubcomponentImpl implements ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent {
+
+    private UserNewLabelActivitySubcomponentImpl(UserNewLabelActivity activity) {
+
+    }
+
+    private UserNewLabelActivity injectUserNewLabelActivity(UserNewLabelActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(UserNewLabelActivity activity) {
+      injectUserNewLabelActivity(activity);
     }
   }
 
