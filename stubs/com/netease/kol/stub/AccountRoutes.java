@@ -97,7 +97,7 @@ public final class AccountRoutes {
         return out;
     }
 
-    /** UserTags {userId, tagIds, tagType}: the signed-in user's labels are added; an unknown id or another user is a bad request. */
+    /** UserTags {userId, tagIds, tagType}: the signed-in user's labels become these; an unknown id or another user is a bad request. */
     static Object addUserTag(Request r) throws ApiError {
         Map<String, Object> u = r.requireUser();
         define(r.state);
@@ -107,8 +107,7 @@ public final class AccountRoutes {
         for (String id : ids) {
             if (r.state.find(TAGS, Long.parseLong(id)) == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no tag " + id);
         }
-        List<Object> tags = new ArrayList<>();
-        if (u.get("tagIds") instanceof List) tags.addAll((List<?>) u.get("tagIds"));
+        List<Object> tags = new ArrayList<>(); // the label pages send the whole picked list
         for (String id : ids) if (!tags.contains(Long.parseLong(id))) tags.add(Long.parseLong(id));
         u.put("tagIds", tags);
         return 1L;
