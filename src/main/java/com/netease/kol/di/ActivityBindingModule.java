@@ -79,6 +79,8 @@ import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
 import com.netease.kol.activity.me.UserNewLabelActivity;
+import com.netease.kol.activity.setting.AboutUsActivity;
+import com.netease.kol.activity.setting.PrivacySettingActivity;
 
 import dagger.android.ContributesAndroidInjector;
 
@@ -355,6 +357,12 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract UserNewLabelActivity bindUserNewLabelActivity();
+
+    @ContributesAndroidInjector
+    abstract AboutUsActivity bindAboutUsActivity();
+
+    @ContributesAndroidInjector
+    abstract PrivacySettingActivity bindPrivacySettingActivity();
 
     @ContributesAndroidInjector
     abstract PersonalActivity bindPersonalActivity();

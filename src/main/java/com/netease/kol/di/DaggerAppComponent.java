@@ -134,6 +134,8 @@ import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
 import com.netease.kol.activity.me.UserNewLabelActivity;
+import com.netease.kol.activity.setting.AboutUsActivity;
+import com.netease.kol.activity.setting.PrivacySettingActivity;
 import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.AdviceCommitSuccessFragment;
 import com.netease.kol.fragment.CashOutFragment;
@@ -765,6 +767,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory> userNewLabelActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory> aboutUsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory> privacySettingActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
@@ -939,7 +943,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(163)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(165)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1092,6 +1096,8 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) materialUploadActivitySubcomponentFactoryProvider)
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
         .put(UserNewLabelActivity.class, (Provider) userNewLabelActivitySubcomponentFactoryProvider)
+        .put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider)
+        .put(PrivacySettingActivity.class, (Provider) privacySettingActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
@@ -1803,6 +1809,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory get() {
         return new UserNewLabelActivitySubcomponentFactory();
+      }
+    };
+    this.aboutUsActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory get() {
+        return new AboutUsActivitySubcomponentFactory();
+      }
+    };
+    this.privacySettingActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory get() {
+        return new PrivacySettingActivitySubcomponentFactory();
       }
     };
     this.personalActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory>() {
@@ -4858,6 +4876,66 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(UserNewLabelActivity activity) {
       injectUserNewLabelActivity(activity);
+    }
+  }
+
+  private final class AboutUsActivitySubcomponentFactory implements ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent create(
+        AboutUsActivity activity) {
+      // Same null check as the other factories. A null AboutUsActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new AboutUsActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class AboutUsActivitySubcomponentImpl implements ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent {
+
+    private AboutUsActivitySubcomponentImpl(AboutUsActivity activity) {
+
+    }
+
+    private AboutUsActivity injectAboutUsActivity(AboutUsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(AboutUsActivity activity) {
+      injectAboutUsActivity(activity);
+    }
+  }
+
+  private final class PrivacySettingActivitySubcomponentFactory implements ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent create(
+        PrivacySettingActivity activity) {
+      // Same null check as the other factories. A null PrivacySettingActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new PrivacySettingActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class PrivacySettingActivitySubcomponentImpl implements ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent {
+
+    private PrivacySettingActivitySubcomponentImpl(PrivacySettingActivity activity) {
+
+    }
+
+    private PrivacySettingActivity injectPrivacySettingActivity(PrivacySettingActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(PrivacySettingActivity activity) {
+      injectPrivacySettingActivity(activity);
     }
   }
 
