@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.netease.kol.R;
 import com.netease.kol.api.APIService;
 import com.netease.kol.databinding.ActivityUserAdviceBinding;
+import com.netease.kol.fragment.AdviceCommitSuccessFragment;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.PersonUploadViewModel;
 import com.netease.kolcommon.base.BaseGlobalActivity;
@@ -38,7 +39,7 @@ import javax.inject.Inject;
  * Feedback screen: the user writes a text, adds up to three pictures (each uploaded when picked)
  * and submits them; a success page is added over the form.
  */
-public class PersonalAdviceActivity extends BaseGlobalActivity {
+public class PersonalAdviceActivity extends BaseGlobalActivity implements AdviceCommitSuccessFragment.Back {
     public static final int DEFAULT_INDEX = 0;
 
     @Inject
@@ -100,5 +101,11 @@ public class PersonalAdviceActivity extends BaseGlobalActivity {
         binding.adviceAddPictureDeleteIv2.setOnClickListener(new ClickHandler5(this, 2));
         binding.adviceAddPictureDeleteIv3.setOnClickListener(new ClickDispatcher8(this, 2));
         binding.adviceCommitTv.setOnClickListener(new ViewClickHandler(this, 2));
+    }
+
+    /** The success page closed: the feedback is sent, so the form closes too. */
+    @Override
+    public void back() {
+        finish();
     }
 }

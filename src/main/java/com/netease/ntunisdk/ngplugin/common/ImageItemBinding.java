@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.netease.kol.databinding.FragmentAdviceCommitSuccessBinding;
 
 /**
  * Data binding for a layout that has no variables. Its only binding work is clearing the dirty
  * flag.
  */
-public final class ImageItemBinding extends LayoutBindingBase {
+public final class ImageItemBinding extends FragmentAdviceCommitSuccessBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,8 +34,8 @@ public final class ImageItemBinding extends LayoutBindingBase {
     }
 
     private ImageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ConstraintLayout) bindings[0]);
-        constraintLayout.setTag(null);
+        super(bindingComponent, view, 0, (ConstraintLayout) bindings[0]);
+        adviceCommitSuccessConstraintlayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
