@@ -1,0 +1,271 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.netease.kol.activity.ConfigurationSendActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalAdviceActivity;
+import com.netease.kol.activity.setting.AboutUsActivity;
+import com.netease.kol.activity.setting.PrivacySettingActivity;
+import com.netease.kol.fragment.AdviceCommitSuccessFragment;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.SettingsRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.ntunisdk.ngplugin.common.CacheUtils;
+import com.netease.ntunisdk.ngplugin.common.OptionDialogFragment;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The settings jobs (issue 22), from the app's start against the stub server: Mine tab -> settings
+ * (ConfigurationSendActivity): clear the cache, the personalised-recommendation switch, about us
+ * with the version, the privacy settings page, the feedback page with its success page; the Mine
+ * tab's page-view log sent through LogUploadUtil to GET /log. The log-out from the settings is
+ * MineJobsTest's.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsJobsTest {
+    private final ScreenRecorder screens = new ScreenRecorder();
+
+    @Before
+    public void startStubServer() throws Exception {
+        AppStartTest.freshStart();
+        SettingsRoutes.define(StubServer.state());
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void clearCacheShowsTheNewSize() throws Exception {
+        signedInUser();
+        MainActivity main = AppStartTest.startMain();
+        File cached = new File(main.getCacheDir(), "images/cached.bin");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[3 * 1024 * 1024]);
+        }
+        ConfigurationSendActivity settings = openSettings(main);
+        String before = settings.binding.cacheSizeText.getText().toString();
+        assertTrue("the cache's size: " + before, before.endsWith("MB"));
+
+        assertTrue(settings.binding.clearCacheView.performClick());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        AppStartTest.settle(2_000);
+
+        assertFalse(cached.exists());
+        assertEquals(CacheUtils.formatCacheSize(settings), settings.binding.cacheSizeText.getText().toString());
+        assertEquals("0K", settings.binding.cacheSizeText.getText().toString());
+        assertEquals("缓存清理成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void personalisedRecommendationSwitchIsStored() throws Exception {
+        Map<String, Object> user = signedInUser(); // personaliseSwitch 0: the switch starts off
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+        assertFalse(settings.binding.recommendSwitch.isChecked());
+
+        settings.binding.recommendSwitch.performClick(); // off -> on: asked of the server at once
+        AppStartTest.runUntil(() -> settings.binding.recommendSwitch.isChecked(), 10_000);
+        assertTrue("the switch turns on once the server stored it", settings.binding.recommendSwitch.isChecked());
+        assertEquals(1L, user.get("personaliseSwitch"));
+    }
+
+    @Test
+    public void aboutUsShowsTheVersions() throws Exception {
+        signedInUser();
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+        StubServer.state().setVersion("2", Map.of("version", "104-4.50.0"));
+
+        assertTrue(settings.binding.clickRouterView.performClick());
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, nextStarted(AboutUsActivity.class)).setup().get();
+        AppStartTest.runUntil(() -> about.getVersionControl() != null, 10_000);
+        List<String> texts = screens.record(about);
+        assertTrue("this version: " + texts, texts.contains("v4.49.0"));
+        assertTrue("the newer one the server offers: " + texts, texts.contains("v4.50.0"));
+        assertTrue(about.isNewVersion());
+    }
+
+    @Test
+    public void privacySettingIsReadAndAChangeIsStored() throws Exception {
+        Map<String, Object> user = signedInUser();
+        StubServer.state().add(SettingsRoutes.PRIVACY_SETTINGS, Map.of("userId", user.get("id"), "busType", 1L, "visibleStatus", 1L));
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+
+        assertTrue(settings.binding.shareView.performClick());
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class, nextStarted(PrivacySettingActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        android.widget.TextView status = privacy.findViewById(R.id.subtitle_view_0a5b);
+        assertEquals("visible (1): the open text", privacy.getString(R.string.privacy_settitng_open), status.getText().toString());
+
+        assertTrue(status.performClick());
+        AppStartTest.settle(2_000);
+        OptionDialogFragment dialog = (OptionDialogFragment) privacy.getSupportFragmentManager().findFragmentByTag("PrivacySettingDialog");
+        assertNotNull(dialog);
+        assertTrue(dialog.getMBinding().okView.performClick()); // ok: visibleStatus 0
+        AppStartTest.runUntil(() -> privacy.getString(R.string.privacy_settitng_close).equals(status.getText().toString()), 10_000);
+        assertEquals(privacy.getString(R.string.privacy_settitng_close), status.getText().toString());
+        Map<String, Object> stored = StubServer.state().list(SettingsRoutes.PRIVACY_SETTINGS).get(0);
+        assertEquals(0L, stored.get("visibleStatus"));
+    }
+
+    @Test
+    public void feedbackIsSavedAndTheSuccessPageShows() throws Exception {
+        Map<String, Object> user = signedInUser();
+        PersonalAdviceActivity advice = openFeedback(openSettings(AppStartTest.startMain()));
+
+        advice.binding.adviceInputEt.setText("  The withdraw page loads slowly  ");
+        assertTrue(advice.binding.adviceCommitTv.performClick());
+        AppStartTest.runUntil(() -> advice.getSupportFragmentManager().findFragmentByTag("advicecommit") != null, 10_000);
+        Fragment success = advice.getSupportFragmentManager().findFragmentByTag("advicecommit");
+        assertTrue("the success page is shown", success instanceof AdviceCommitSuccessFragment && success.isAdded());
+        List<Map<String, Object>> saved = StubServer.state().list(SettingsRoutes.FEEDBACK);
+        assertEquals(1, saved.size());
+        assertEquals("The withdraw page loads slowly", saved.get(0).get("content"));
+        assertEquals(user.get("id"), saved.get(0).get("userId"));
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1_100)); // the page closes itself
+        assertTrue("the form closes after the success page", advice.isFinishing());
+    }
+
+    @Test
+    public void mineTabPageViewIsLoggedByLogUpload() throws Exception {
+        MainActivity main = AppStartTest.startMain(); // signed out: the Mine tab is the login page
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(5_000);
+
+        boolean found = false;
+        for (Map<String, Object> log : StubServer.state().list("logs")) {
+            String d = URLDecoder.decode(String.valueOf(log.get("d")), StandardCharsets.UTF_8.name());
+            if ("AppPageView".equals(log.get("op")) && d.contains("\"screen_name\":\"Mine\"")) found = true;
+        }
+        assertTrue("GET /log op=AppPageView for the Mine page: " + StubServer.state().list("logs"), found);
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void emptyFeedbackIsRefusedByThePage() throws Exception {
+        signedInUser();
+        PersonalAdviceActivity advice = openFeedback(openSettings(AppStartTest.startMain()));
+
+        advice.binding.adviceInputEt.setText("   ");
+        assertTrue(advice.binding.adviceCommitTv.performClick());
+        AppStartTest.settle(2_000);
+        assertEquals(advice.getString(2131887821), ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.state().list(SettingsRoutes.FEEDBACK).isEmpty());
+        assertNull(advice.getSupportFragmentManager().findFragmentByTag("advicecommit"));
+    }
+
+    @Test
+    public void feedbackRefusedByTheServerShowsItsMessageAndNoSuccessPage() throws Exception {
+        signedInUser();
+        PersonalAdviceActivity advice = openFeedback(openSettings(AppStartTest.startMain()));
+        StubServer.state().signOut(SettingsStore.getString("kol_sessionId", "-1")); // the session ended on the server
+
+        advice.binding.adviceInputEt.setText("Crash on the course page");
+        assertTrue(advice.binding.adviceCommitTv.performClick());
+        AppStartTest.runUntil(() -> "not signed in".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals("not signed in", ShadowToast.getTextOfLatestToast());
+        assertNull(advice.getSupportFragmentManager().findFragmentByTag("advicecommit"));
+        assertTrue(StubServer.state().list(SettingsRoutes.FEEDBACK).isEmpty());
+    }
+
+    @Test
+    public void privacyChangeWithoutASessionKeepsTheShownStatus() throws Exception {
+        Map<String, Object> user = signedInUser();
+        StubServer.state().add(SettingsRoutes.PRIVACY_SETTINGS, Map.of("userId", user.get("id"), "busType", 1L, "visibleStatus", 0L));
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+        assertTrue(settings.binding.shareView.performClick());
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class, nextStarted(PrivacySettingActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        android.widget.TextView status = privacy.findViewById(R.id.subtitle_view_0a5b);
+        assertEquals(privacy.getString(R.string.privacy_settitng_close), status.getText().toString());
+
+        StubServer.state().signOut(SettingsStore.getString("kol_sessionId", "-1"));
+        assertTrue(status.performClick());
+        AppStartTest.settle(2_000);
+        OptionDialogFragment dialog = (OptionDialogFragment) privacy.getSupportFragmentManager().findFragmentByTag("PrivacySettingDialog");
+        assertTrue(dialog.getMBinding().contentView.performClick()); // visibleStatus 1, refused
+        AppStartTest.settle(3_000);
+        assertEquals("the refused change is not shown", privacy.getString(R.string.privacy_settitng_close), status.getText().toString());
+        assertEquals(0L, StubServer.state().list(SettingsRoutes.PRIVACY_SETTINGS).get(0).get("visibleStatus"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static Map<String, Object> signedInUser() {
+        Map<String, Object> user = StubServer.state().addUser("Mia Chen");
+        AppStartTest.signIn(((Number) user.get("id")).longValue());
+        return user;
+    }
+
+    /** Mine tab -> settings. */
+    private static ConfigurationSendActivity openSettings(MainActivity main) throws Exception {
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
+        assertTrue(mine.getBinding().clSetting.performClick());
+        ConfigurationSendActivity settings = Robolectric.buildActivity(ConfigurationSendActivity.class,
+                nextStarted(ConfigurationSendActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        return settings;
+    }
+
+    /** Settings -> feedback. */
+    private static PersonalAdviceActivity openFeedback(ConfigurationSendActivity settings) throws Exception {
+        assertTrue(settings.binding.opinionFeedbackView.performClick());
+        PersonalAdviceActivity advice = Robolectric.buildActivity(PersonalAdviceActivity.class,
+                nextStarted(PersonalAdviceActivity.class)).setup().get();
+        AppStartTest.settle(3_000);
+        return advice;
+    }
+
+    /** The last activity started of this class. */
+    private static Intent nextStarted(Class<?> activity) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (activity.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull(activity.getSimpleName() + " started", found);
+        return found;
+    }
+}
