@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalAdviceActivity;
+import com.netease.kol.activity.PrivacyActivity;
 import com.netease.kol.activity.setting.AboutUsActivity;
 import com.netease.kol.activity.setting.PrivacySettingActivity;
 import com.netease.kol.fragment.AdviceCommitSuccessFragment;
@@ -48,7 +49,7 @@ import java.util.Map;
 /**
  * The settings jobs (issue 22), from the app's start against the stub server: Mine tab -> settings
  * (ConfigurationSendActivity): clear the cache, the personalised-recommendation switch, about us
- * with the version, the privacy settings page, the feedback page with its success page; the Mine
+ * with the version, the user agreement page, the privacy settings page, the feedback page with its success page; the Mine
  * tab's page-view log sent through LogUploadUtil to GET /log. The log-out from the settings is
  * MineJobsTest's.
  */
@@ -122,6 +123,19 @@ public class SettingsJobsTest {
         assertTrue("this version: " + texts, texts.contains("v4.49.0"));
         assertTrue("the newer one the server offers: " + texts, texts.contains("v4.50.0"));
         assertTrue(about.isNewVersion());
+    }
+
+    @Test
+    public void userAgreementOpensInTheAgreementPage() throws Exception {
+        signedInUser();
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+
+        assertTrue(settings.binding.contactView.performClick());
+        Intent open = nextStarted(PrivacyActivity.class);
+        String url = open.getStringExtra("url");
+        assertTrue("the user agreement's address: " + url, url.endsWith("/static/userAgreement.html"));
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, open).setup().get();
+        assertEquals(url, shadowOf(page.binding.webView).getLastLoadedUrl());
     }
 
     @Test
