@@ -1,7 +1,8 @@
 // Stand-in for the push client's receiver base com.netease.pushclient.PushClientReceiver (external
-// SDK, served by no registry). No push server sends anything here, so onReceive has nothing to
-// dispatch; onReceiveNotifyMessage posts the message as a notification that opens the activity the
-// message names, with the message's extra fields as the intent's extras.
+// SDK, served by no registry). onReceive takes the stand-in's message broadcast (ACTION_MESSAGE,
+// sent by PushManager.deliver: "title", "msg" and the payload's string extras) and hands it on as
+// a NotifyMessage to onReceiveNotifyMessage, which posts the message as a notification that opens
+// the activity the message names, with the message's extra fields as the intent's extras.
 package com.netease.pushclient;
 
 import android.app.Notification;
@@ -17,11 +18,25 @@ import android.os.Build;
 import com.netease.push.utils.NotifyMessage;
 
 public class PushClientReceiver extends BroadcastReceiver {
+    /** The stand-in's own action for a delivered message (the app's push receiver declares it). */
+    public static final String ACTION_MESSAGE = "com.netease.pushclient.MESSAGE";
     private static final String CHANNEL_ID = "push";
     private boolean forceShowMsgOnFront;
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent == null || !ACTION_MESSAGE.equals(intent.getAction())) {
+            return;
+        }
+        java.util.Map<String, String> extras = new java.util.LinkedHashMap<>();
+        android.os.Bundle b = intent.getExtras();
+        if (b != null) {
+            for (String k : b.keySet()) {
+                Object v = b.get(k);
+                if (v instanceof String && !"title".equals(k) && !"msg".equals(k)) extras.put(k, (String) v);
+            }
+        }
+        onReceiveNotifyMessage(context, new NotifyMessage(intent.getStringExtra("title"), intent.getStringExtra("msg"), extras));
     }
 
     public void onGetNewDevId(Context context, String regId) {

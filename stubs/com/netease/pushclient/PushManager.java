@@ -1,7 +1,8 @@
 // Stand-in for the push client com.netease.pushclient.PushManager (external SDK, served by no
 // registry). It keeps the init callback, the switches and the subscriptions (service -> user) the
 // app makes. init succeeds locally and reports onInitSuccess on the main thread. There is no push
-// server, so no device id is ever issued: getDevId() answers "".
+// server, so no device id is ever issued: getDevId() answers "". deliver() does what the push
+// service does when a message arrives: broadcasts it to the app's push receiver.
 package com.netease.pushclient;
 
 import android.app.Application;
@@ -83,5 +84,32 @@ public final class PushManager {
             return;
         }
         SUBSCRIPTIONS.put(service, new String[]{p1, p2, p3, userId});
+    }
+
+    /** The user id subscribed to a push service, or null if none. */
+    public static String subscribedUser(String service) {
+        String[] s = service == null ? null : SUBSCRIPTIONS.get(service);
+        return s == null ? null : s[3];
+    }
+
+    /**
+     * Delivers a message to the app as the push service would: a broadcast of
+     * PushClientReceiver.ACTION_MESSAGE to the app's package with the title, text and the
+     * payload's fields. Nothing is delivered before init.
+     */
+    public static boolean deliver(String title, String msg, Map<String, String> payload) {
+        Context ctx = context;
+        if (ctx == null) {
+            return false;
+        }
+        android.content.Intent intent = new android.content.Intent(PushClientReceiver.ACTION_MESSAGE)
+                .setPackage(ctx.getPackageName())
+                .putExtra("title", title)
+                .putExtra("msg", msg);
+        if (payload != null) {
+            for (Map.Entry<String, String> e : payload.entrySet()) intent.putExtra(e.getKey(), e.getValue());
+        }
+        ctx.sendBroadcast(intent);
+        return true;
     }
 }

@@ -305,6 +305,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTMONEYRECORDADAPTER = 201;
   private static final int LAYOUT_LAYOUTMONEYRECORDADAPTER015B = 202;
 
+  private static final int LAYOUT_LAYOUTMSGCENTERHOMEADAPTER = 340;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -429,6 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_record_list_fragment, LAYOUT_LAYOUTRECORDLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter, LAYOUT_LAYOUTMONEYRECORDADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter_015b, LAYOUT_LAYOUTMONEYRECORDADAPTER015B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_center_home_adapter, LAYOUT_LAYOUTMSGCENTERHOMEADAPTER);
   }
 
   /**
@@ -1114,6 +1117,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
           }
         }
+        case 6: {
+          switch(localizedLayoutId) {
+            case  LAYOUT_LAYOUTMSGCENTERHOMEADAPTER: {
+              if ("layout/layout_msg_center_home_adapter_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.NotificationItemBinding4(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_msg_center_home_adapter is invalid. Received: ", tag));
+            }
+            default: {
+              return null;
+            }
+          }
+        }
       }
     }
     // Reached when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP, or when a local id maps to a
@@ -1325,6 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_record_list_fragment_0", R.layout.layout_record_list_fragment);
       sKeys.put("layout/layout_money_record_adapter_0", R.layout.layout_money_record_adapter);
       sKeys.put("layout/layout_money_record_adapter_015b_0", R.layout.layout_money_record_adapter_015b);
+      sKeys.put("layout/layout_msg_center_home_adapter_0", R.layout.layout_msg_center_home_adapter);
     }
   }
 }

@@ -78,6 +78,9 @@ import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
+import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
+import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
+import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
 import com.netease.kol.activity.me.UserNewLabelActivity;
 
 import dagger.android.ContributesAndroidInjector;
@@ -352,6 +355,15 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract UserLabelActivity bindUserLabelActivity();
+
+    @ContributesAndroidInjector
+    abstract MsgCenterHomeActivity bindMsgCenterHomeActivity();
+
+    @ContributesAndroidInjector
+    abstract MsgCommentLikeActivity bindMsgCommentLikeActivity();
+
+    @ContributesAndroidInjector
+    abstract MsgCreateHelperActivity bindMsgCreateHelperActivity();
 
     @ContributesAndroidInjector
     abstract UserNewLabelActivity bindUserNewLabelActivity();

@@ -133,6 +133,9 @@ import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
+import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
+import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
+import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
 import com.netease.kol.activity.me.UserNewLabelActivity;
 import com.netease.kol.api.APIService;
 import com.netease.kol.fragment.AdviceCommitSuccessFragment;
@@ -764,6 +767,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FragmentBindingModule_BindUserInfoFragment.UserInfoFragmentSubcomponent.Factory> userInfoFragmentSubcomponentFactoryProvider;
 
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMsgCenterHomeActivity.MsgCenterHomeActivitySubcomponent.Factory> msgCenterHomeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent.Factory> msgCommentLikeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent.Factory> msgCreateHelperActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory> userNewLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
@@ -939,7 +945,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(163)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(166)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1091,6 +1097,9 @@ public final class DaggerAppComponent implements AppComponent {
             MaterialUploadActivity.class,
             (Provider) materialUploadActivitySubcomponentFactoryProvider)
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
+        .put(MsgCenterHomeActivity.class, (Provider) msgCenterHomeActivitySubcomponentFactoryProvider)
+        .put(MsgCommentLikeActivity.class, (Provider) msgCommentLikeActivitySubcomponentFactoryProvider)
+        .put(MsgCreateHelperActivity.class, (Provider) msgCreateHelperActivitySubcomponentFactoryProvider)
         .put(UserNewLabelActivity.class, (Provider) userNewLabelActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
@@ -1797,6 +1806,24 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory get() {
         return new UserLabelActivitySubcomponentFactory();
+      }
+    };
+    this.msgCenterHomeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMsgCenterHomeActivity.MsgCenterHomeActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMsgCenterHomeActivity.MsgCenterHomeActivitySubcomponent.Factory get() {
+        return new MsgCenterHomeActivitySubcomponentFactory();
+      }
+    };
+    this.msgCommentLikeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent.Factory get() {
+        return new MsgCommentLikeActivitySubcomponentFactory();
+      }
+    };
+    this.msgCreateHelperActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent.Factory get() {
+        return new MsgCreateHelperActivitySubcomponentFactory();
       }
     };
     this.userNewLabelActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory>() {
@@ -4828,6 +4855,96 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(UserLabelActivity activity) {
       injectUserLabelActivity(activity);
+    }
+  }
+
+  private final class MsgCenterHomeActivitySubcomponentFactory implements ActivityBindingModule_BindMsgCenterHomeActivity.MsgCenterHomeActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMsgCenterHomeActivity.MsgCenterHomeActivitySubcomponent create(
+        MsgCenterHomeActivity activity) {
+      // Same null check as the other factories. A null MsgCenterHomeActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new MsgCenterHomeActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MsgCenterHomeActivitySubcomponentImpl implements ActivityBindingModule_BindMsgCenterHomeActivity.MsgCenterHomeActivitySubcomponent {
+
+    private MsgCenterHomeActivitySubcomponentImpl(MsgCenterHomeActivity activity) {
+
+    }
+
+    private MsgCenterHomeActivity injectMsgCenterHomeActivity(MsgCenterHomeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(MsgCenterHomeActivity activity) {
+      injectMsgCenterHomeActivity(activity);
+    }
+  }
+
+  private final class MsgCommentLikeActivitySubcomponentFactory implements ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent create(
+        MsgCommentLikeActivity activity) {
+      // Same null check as the other factories. A null MsgCommentLikeActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new MsgCommentLikeActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MsgCommentLikeActivitySubcomponentImpl implements ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent {
+
+    private MsgCommentLikeActivitySubcomponentImpl(MsgCommentLikeActivity activity) {
+
+    }
+
+    private MsgCommentLikeActivity injectMsgCommentLikeActivity(MsgCommentLikeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(MsgCommentLikeActivity activity) {
+      injectMsgCommentLikeActivity(activity);
+    }
+  }
+
+  private final class MsgCreateHelperActivitySubcomponentFactory implements ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent create(
+        MsgCreateHelperActivity activity) {
+      // Same null check as the other factories. A null MsgCreateHelperActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new MsgCreateHelperActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MsgCreateHelperActivitySubcomponentImpl implements ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent {
+
+    private MsgCreateHelperActivitySubcomponentImpl(MsgCreateHelperActivity activity) {
+
+    }
+
+    private MsgCreateHelperActivity injectMsgCreateHelperActivity(MsgCreateHelperActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(MsgCreateHelperActivity activity) {
+      injectMsgCreateHelperActivity(activity);
     }
   }
 

@@ -23,7 +23,7 @@ class KolRefreshLayout : SmartRefreshLayout {
     fun initRefreshListeners(refreshFunc: (RefreshLayout) -> Unit, loadMoreFunc: ((RefreshLayout) -> Unit)?) {
         val refreshLottieView = LottieAnimationView(context).apply {
             headerLottieView = this
-            setAnimation(this@KolRefreshLayout.context.getString(2131887273))
+            setAnimation(this@KolRefreshLayout.context.getString(com.netease.kol.R.string.red_loading_lottie_file))
             // The animation loops forever and starts at once, so onDetachedFromWindow must cancel
             // it.
             repeatCount = ValueAnimator.INFINITE
@@ -37,7 +37,7 @@ class KolRefreshLayout : SmartRefreshLayout {
         loadMoreFunc?.let { loadMoreAction ->
             val loadLottieView = LottieAnimationView(context).apply {
                 footerLottieView = this
-                setAnimation(this@KolRefreshLayout.context.getString(2131887273))
+                setAnimation(this@KolRefreshLayout.context.getString(com.netease.kol.R.string.red_loading_lottie_file))
                 repeatCount = ValueAnimator.INFINITE
                 playAnimation()
             }

@@ -1,0 +1,328 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
+import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
+import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.MessageRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.view.MsgCountView;
+import com.netease.kol.vo.LoginResponse;
+import com.netease.kolcommon.bean.APIResponse;
+import com.netease.ntunisdk.ngplugin.common.ActionLogger;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+import com.netease.ntunisdk.ngplugin.common.LoginResponseCallback;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+import com.netease.pushclient.PushManager;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Response;
+
+import static com.netease.kol.stub.StubState.obj;
+
+/**
+ * The message centre and push (issue 20), from the app's start against the stub server: the Mine
+ * tab's messages entry (and page=msgCenter) opening the message centre with the user's unread
+ * counts and notification accounts, a tab listing its messages and clearing its red dot on the way
+ * back, a notification account's messages and bottom tabs, a push
+ * delivered by the push stand-in opening MainActivity and then the page its payload names, and the
+ * login subscribing the user to push; then the rules and error paths: no messages, a push with no
+ * target, a lost session.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageJobsTest {
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        AppStartTest.freshStart();
+        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        AppStartTest.signIn(userId);
+        MessageRoutes.define(StubServer.state());
+        // INTERNET, which the manifest asks for, is granted at install on a device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void messageCentreFromTheMineTabShowsTheUnreadCountsAndAccounts() throws Exception {
+        seedMessages();
+        MsgCenterHomeActivity home = openMessageCentre();
+        assertEquals("2", count(home.binding.commentCount));
+        assertEquals("1", count(home.binding.likeCount));
+        assertEquals("1", count(home.binding.systemCount));
+        List<String> texts = screens.record(home);
+        assertTrue("the notification account with its newest message: " + texts,
+                texts.contains("Creation helper") && texts.contains("Your work was featured"));
+        assertFalse("no other user's message: " + texts, texts.contains("Not for Mia"));
+    }
+
+    @Test
+    public void openingTheCommentsTabListsThemAndClearsItsDot() throws Exception {
+        seedMessages();
+        MsgCenterHomeActivity home = openMessageCentre();
+        assertTrue(home.binding.llComment.performClick());
+        Intent opened = nextStarted(MsgCommentLikeActivity.class);
+        ActivityController<MsgCommentLikeActivity> tab = Robolectric.buildActivity(MsgCommentLikeActivity.class, opened).setup();
+        AppStartTest.settle(5_000);
+        List<String> texts = screens.record(tab.get());
+        assertTrue("the comments: " + texts, texts.contains("Nice video") && texts.contains("Great cut"));
+        assertFalse("only comments: " + texts, texts.contains("Your reward arrived"));
+
+        tab.get().onBackPressed();
+        shadowOf(home).receiveResult(opened, shadowOf(tab.get()).getResultCode(), null);
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/message/erase_dot_list_v2"));
+        for (Map<String, Object> m : messages("comment")) assertEquals(1L, ((Number) m.get("readStatus")).longValue());
+        for (Map<String, Object> m : messages("system")) assertEquals(0L, ((Number) m.get("readStatus")).longValue());
+
+        MsgCenterHomeActivity again = openMessageCentre();
+        assertEquals("the dot read back is cleared", "0", count(again.binding.commentCount));
+        assertEquals("1", count(again.binding.systemCount));
+    }
+
+    @Test
+    public void notificationAccountShowsItsMessagesAndTabsAndClearsItsDot() throws Exception {
+        seedMessages();
+        StubServer.state().add(MessageRoutes.NOTIFICATION_BUTTONS, obj("notificationType", 1L, "tabName", "Newest activities",
+                "serialNum", 1L, "clickEventType", 1L));
+        MsgCenterHomeActivity home = openMessageCentre();
+        View row = withText(home.binding.recyclerView, "Creation helper");
+        assertNotNull(row);
+        assertTrue(row.performClick());
+        Intent opened = nextStarted(MsgCreateHelperActivity.class);
+        ActivityController<MsgCreateHelperActivity> helper = Robolectric.buildActivity(MsgCreateHelperActivity.class, opened).setup();
+        AppStartTest.settle(5_000);
+        List<String> texts = screens.record(helper.get());
+        assertTrue("the account's messages and its tab: " + texts, texts.contains("Your work was featured")
+                && texts.contains("Newest activities"));
+
+        helper.get().onBackPressed();
+        shadowOf(home).receiveResult(opened, shadowOf(helper.get()).getResultCode(), shadowOf(helper.get()).getResultIntent());
+        AppStartTest.settle(5_000);
+        for (Map<String, Object> m : messages("notice")) assertEquals(1L, ((Number) m.get("readStatus")).longValue());
+        for (Map<String, Object> m : messages("comment")) assertEquals(0L, ((Number) m.get("readStatus")).longValue());
+    }
+
+    @Test
+    public void pageMsgCenterRouteOpensTheMessageCentre() throws Exception {
+        seedMessages();
+        AppStartTest.startMain();
+        DeepLinkRouter.INSTANCE.handleUrl("com.netease.kol://native?page=msgCenter");
+        MsgCenterHomeActivity home = Robolectric.buildActivity(MsgCenterHomeActivity.class,
+                nextStarted(MsgCenterHomeActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertEquals("2", count(home.binding.commentCount));
+    }
+
+    @Test
+    public void aPushOpensMainActivityThenThePageItNames() throws Exception {
+        seedMessages();
+        AppStartTest.startMain();
+        assertTrue(PushManager.deliver("New comment", "Nice video", Map.of("jumpData", "com.netease.kol://native?page=msgCenter")));
+        Intent tap = tappedNotification("New comment");
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("com.netease.kol://native?page=msgCenter", tap.getStringExtra("jumpData"));
+        Robolectric.buildActivity(MainActivity.class, tap).setup();
+        AppStartTest.settle(5_000);
+        MsgCenterHomeActivity home = Robolectric.buildActivity(MsgCenterHomeActivity.class,
+                nextStarted(MsgCenterHomeActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertEquals("2", count(home.binding.commentCount));
+    }
+
+    @Test
+    public void signInSubscribesTheUserToPush() throws Exception {
+        AppStartTest.signOut();
+        MainActivity main = AppStartTest.startMain();
+        SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
+        APIResponse<LoginResponse> answer = new Gson().fromJson("{\"data\":{\"user_id\":" + userId
+                + ",\"isNew\":0,\"destroy_status\":1},\"state\":{\"code\":2000000,\"msg\":\"ok\"}}",
+                new TypeToken<APIResponse<LoginResponse>>() {}.getType());
+        new LoginResponseCallback(new ActionLogger(null, main.getApplicationContext())).onResponse(null, Response.success(answer));
+        AppStartTest.settle(5_000);
+        assertEquals(String.valueOf(userId), PushManager.subscribedUser(BuildConfig.PUSH_SERVICES));
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void noMessagesShowNoDotsNoAccountRowsAndAnEmptyList() throws Exception {
+        MsgCenterHomeActivity home = openMessageCentre();
+        assertEquals("0", count(home.binding.commentCount));
+        assertEquals("0", count(home.binding.likeCount));
+        assertEquals("0", count(home.binding.systemCount));
+        assertEquals(0, home.binding.recyclerView.getAdapter().getItemCount());
+        assertTrue(home.binding.flContainer.performClick());
+        MsgCommentLikeActivity tab = Robolectric.buildActivity(MsgCommentLikeActivity.class,
+                nextStarted(MsgCommentLikeActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/message/query_user_message"));
+        assertEquals("an empty list", 0, messageRows(tab));
+    }
+
+    @Test
+    public void aPushWithNoTargetJustOpensMainActivity() throws Exception {
+        AppStartTest.startMain();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        assertTrue(PushManager.deliver("Hello", "A notice", Map.of()));
+        Intent tap = tappedNotification("Hello");
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertNull(tap.getStringExtra("jumpData"));
+        Robolectric.buildActivity(MainActivity.class, tap).setup();
+        AppStartTest.settle(5_000);
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse("no page opened: " + i, i.getComponent() != null
+                    && i.getComponent().getClassName().contains("msgcenter"));
+        }
+    }
+
+    @Test
+    public void aLostSessionLeavesTheListEmptyAndTheDotsStored() throws Exception {
+        seedMessages();
+        MsgCenterHomeActivity home = openMessageCentre();
+        StubServer.state().signOut(SettingsStore.getString("kol_sessionId", "-1"));
+        assertTrue(home.binding.llComment.performClick());
+        Intent opened = nextStarted(MsgCommentLikeActivity.class);
+        ActivityController<MsgCommentLikeActivity> tab = Robolectric.buildActivity(MsgCommentLikeActivity.class, opened).setup();
+        AppStartTest.settle(5_000);
+        assertEquals("the not-signed-in answer lists nothing", 0, messageRows(tab.get()));
+        tab.get().onBackPressed();
+        shadowOf(home).receiveResult(opened, shadowOf(tab.get()).getResultCode(), null);
+        AppStartTest.settle(5_000);
+        for (Map<String, Object> m : messages("comment")) assertEquals("refused, so still unread", 0L,
+                ((Number) m.get("readStatus")).longValue());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Mia's messages: two comments, a like, a system message, two from the creation helper; one for someone else. */
+    private void seedMessages() {
+        StubServer.state().add(MessageRoutes.NOTIFICATIONS, obj("notificationName", "Creation helper", "notificationType", 1L));
+        // Replies to Mia's comments (messageType 1, source 1): the list shows the reply's text.
+        MessageRoutes.addMessage(StubServer.state(), userId, "comment", null, "", "", "")
+                .putAll(obj("messageType", 1L, "messageSourceType", 1L, "replyContent", "Nice video"));
+        MessageRoutes.addMessage(StubServer.state(), userId, "comment", null, "", "", "")
+                .putAll(obj("messageType", 1L, "messageSourceType", 1L, "replyContent", "Great cut"));
+        MessageRoutes.addMessage(StubServer.state(), userId, "pac", null, "Liked your work", "", "");
+        MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "Your reward arrived", "", "");
+        MessageRoutes.addMessage(StubServer.state(), userId, "notice", 1L, "Try the new task", "Try the new task", "");
+        MessageRoutes.addMessage(StubServer.state(), userId, "notice", 1L, "Your work was featured", "Your work was featured", "");
+        MessageRoutes.addMessage(StubServer.state(), userId + 1, "comment", null, "Not for Mia", "", "");
+    }
+
+    /** Mine tab -> the messages entry -> the message centre. */
+    private MsgCenterHomeActivity openMessageCentre() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
+        assertTrue(mine.getBinding().ivMineMsg.performClick());
+        MsgCenterHomeActivity home = Robolectric.buildActivity(MsgCenterHomeActivity.class,
+                nextStarted(MsgCenterHomeActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        return home;
+    }
+
+    private List<Map<String, Object>> messages(String code) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : StubServer.state().list(MessageRoutes.MESSAGES)) {
+            if (code.equals(m.get("messageCode")) && ((Number) m.get("userId")).longValue() == userId) out.add(m);
+        }
+        return out;
+    }
+
+    /** The shown count of a red dot ("0" when hidden). */
+    private static String count(MsgCountView dot) {
+        if (dot.getVisibility() != View.VISIBLE) return "0";
+        return ((TextView) dot.getChildAt(1)).getText().toString();
+    }
+
+    /** The messages a message list holds. */
+    private static int messageRows(Activity tab) {
+        androidx.recyclerview.widget.RecyclerView list = tab.findViewById(R.id.rv_content);
+        return ((com.netease.ntunisdk.ngplugin.common.BaseListAdapter<?>) list.getAdapter()).getDataCount();
+    }
+
+    /** The intent of the posted notification with this title, as a tap would send it. */
+    private static Intent tappedNotification(String title) throws Exception {
+        Intent found = null;
+        long end = System.currentTimeMillis() + 5_000;
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        while (found == null && System.currentTimeMillis() < end) {
+            AppStartTest.runUntil(() -> true, 0);
+            Thread.sleep(20);
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                if (title.equals(shadowOf(n).getContentTitle().toString())) found = shadowOf(n.contentIntent).getSavedIntent();
+            }
+        }
+        assertNotNull("the notification " + title + " was posted", found);
+        return found;
+    }
+
+    private static Intent nextStarted(Class<? extends Activity> activity) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && activity.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull(activity.getSimpleName() + " started", found);
+        return found;
+    }
+
+    /** The list row, under this view, that shows this text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return root instanceof androidx.recyclerview.widget.RecyclerView ? g.getChildAt(i) : found;
+            }
+        }
+        return null;
+    }
+}
