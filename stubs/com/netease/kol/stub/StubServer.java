@@ -56,7 +56,8 @@ public final class StubServer {
             WorkRoutes::register,
             TaskRoutes::register,
             PaperRoutes::register,
-            SettingsRoutes::register);
+            SettingsRoutes::register,
+            MessageRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
