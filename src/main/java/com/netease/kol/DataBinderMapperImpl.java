@@ -429,6 +429,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_record_list_fragment, LAYOUT_LAYOUTRECORDLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter, LAYOUT_LAYOUTMONEYRECORDADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter_015b, LAYOUT_LAYOUTMONEYRECORDADAPTER015B);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_history, LAYOUT_PERSONALPOINTNOTERECYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_position_text, LAYOUT_LEVELNOTERECYITEM);
   }
 
   /**

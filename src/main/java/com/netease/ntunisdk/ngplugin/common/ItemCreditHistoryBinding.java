@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of item_credit_history.xml: one credit change (reason, time, amount) above a divider. */
+/** Binding of the credit-history row (ViewDataBindingImpl): one credit change (reason, time, amount) above a divider. */
 public abstract class ItemCreditHistoryBinding extends ViewDataBinding {
 
     @NonNull

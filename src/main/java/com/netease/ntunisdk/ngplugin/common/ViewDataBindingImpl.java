@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ViewDataBindingImpl extends TextRowDataBinding {
+public final class ViewDataBindingImpl extends ItemCreditHistoryBinding {
   @Nullable
   public static final SparseIntArray idToIndexMap = new SparseIntArray();
 
