@@ -148,6 +148,12 @@ abstract class ActivityBindingModule {
     abstract com.netease.kol.activity.wallet.IncomeCenterActivity bindIncomeCenterActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kol.activity.address.SaveAddressActivity bindSaveAddressActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.address.AddressListActivity bindAddressListActivity();
+
+    @ContributesAndroidInjector
     abstract com.netease.kol.activity.wallet.IncomeDetailActivity bindIncomeDetailActivity();
 
     @ContributesAndroidInjector

@@ -881,6 +881,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindPersonalPurseAccountActivity.PersonalPurseAccountActivitySubcomponent.Factory> personalPurseAccountActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalPurseActivity.PersonalPurseActivitySubcomponent.Factory> personalPurseActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindIncomeCenterActivity.IncomeCenterActivitySubcomponent.Factory> incomeCenterActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindSaveAddressActivity.SaveAddressActivitySubcomponent.Factory> saveAddressActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindAddressListActivity.AddressListActivitySubcomponent.Factory> addressListActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindIncomeDetailActivity.IncomeDetailActivitySubcomponent.Factory> incomeDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindIncomeItemDetailActivity.IncomeItemDetailActivitySubcomponent.Factory> incomeItemDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindBindPayMethodActivity.BindPayMethodActivitySubcomponent.Factory> bindPayMethodActivitySubcomponentFactoryProvider;
@@ -939,7 +941,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(163)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(165)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -952,6 +954,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PersonalMessageActivity.class, (Provider) personalMessageActivitySubcomponentFactoryProvider)
         .put(PersonalPurseActivity.class, (Provider) personalPurseActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.wallet.IncomeCenterActivity.class, (Provider) incomeCenterActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.address.SaveAddressActivity.class, (Provider) saveAddressActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.address.AddressListActivity.class, (Provider) addressListActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.wallet.IncomeDetailActivity.class, (Provider) incomeDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.wallet.IncomeItemDetailActivity.class, (Provider) incomeItemDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.wallet.BindPayMethodActivity.class, (Provider) bindPayMethodActivitySubcomponentFactoryProvider)
@@ -1358,6 +1362,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindIncomeCenterActivity.IncomeCenterActivitySubcomponent.Factory get() {
         return new IncomeCenterActivitySubcomponentFactory();
+      }
+    };
+    this.saveAddressActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindSaveAddressActivity.SaveAddressActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindSaveAddressActivity.SaveAddressActivitySubcomponent.Factory get() {
+        return new SaveAddressActivitySubcomponentFactory();
+      }
+    };
+    this.addressListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindAddressListActivity.AddressListActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindAddressListActivity.AddressListActivitySubcomponent.Factory get() {
+        return new AddressListActivitySubcomponentFactory();
       }
     };
     this.incomeDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindIncomeDetailActivity.IncomeDetailActivitySubcomponent.Factory>() {
@@ -7281,6 +7297,62 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.netease.kol.activity.wallet.IncomeCenterActivity activity) {
       injectIncomeCenterActivity(activity);
+    }
+  }
+
+  private final class AddressListActivitySubcomponentFactory implements ActivityBindingModule_BindAddressListActivity.AddressListActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindAddressListActivity.AddressListActivitySubcomponent create(
+        com.netease.kol.activity.address.AddressListActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new AddressListActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class AddressListActivitySubcomponentImpl implements ActivityBindingModule_BindAddressListActivity.AddressListActivitySubcomponent {
+
+    private AddressListActivitySubcomponentImpl(com.netease.kol.activity.address.AddressListActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.address.AddressListActivity injectAddressListActivity(com.netease.kol.activity.address.AddressListActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.address.AddressListActivity activity) {
+      injectAddressListActivity(activity);
+    }
+  }
+
+  private final class SaveAddressActivitySubcomponentFactory implements ActivityBindingModule_BindSaveAddressActivity.SaveAddressActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindSaveAddressActivity.SaveAddressActivitySubcomponent create(
+        com.netease.kol.activity.address.SaveAddressActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SaveAddressActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class SaveAddressActivitySubcomponentImpl implements ActivityBindingModule_BindSaveAddressActivity.SaveAddressActivitySubcomponent {
+
+    private SaveAddressActivitySubcomponentImpl(com.netease.kol.activity.address.SaveAddressActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.address.SaveAddressActivity injectSaveAddressActivity(com.netease.kol.activity.address.SaveAddressActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.address.SaveAddressActivity activity) {
+      injectSaveAddressActivity(activity);
     }
   }
 

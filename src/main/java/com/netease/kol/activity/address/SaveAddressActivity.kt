@@ -31,7 +31,8 @@ class SaveAddressActivity : BaseGlobalActivity() {
         super.onCreate(savedInstanceState)
         mBinding = SaveAddressBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        address = intent.getParcelableExtra("key_data") ?: AddressBean()
+        val data: AddressBean? = intent.getParcelableExtra("key_data")
+        address = data ?: AddressBean()
         // The stored code is "-"-joined province, city and district, for example "11-1101-110101";
         // a shorter string leaves the later codes null.
         address?.chooseAddrCode?.split("-")?.let { list ->
@@ -40,13 +41,13 @@ class SaveAddressActivity : BaseGlobalActivity() {
             if (list.size > 2) districtCode = list[2]
         }
 
-        if (address != null) {
+        if (data != null) {
             mBinding.tvTitle.text = getString(R.string.title_edit_address)
         } else {
             mBinding.tvTitle.text = getString(R.string.title_add_address)
         }
 
-        address?.let { item ->
+        data?.let { item ->
             mBinding.etName.setText(item.realName)
             mBinding.etPhone.setText(item.allMobile)
             val code = StringBuilder()
