@@ -1,0 +1,309 @@
+package com.netease.kol;
+
+import static com.netease.kol.stub.StubState.obj;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.activity.LevelNoteActivity;
+import com.netease.kol.activity.LevelPowerActivity;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalPointActivity;
+import com.netease.kol.activity.PersonalPointNoteActivity;
+import com.netease.kol.activity.address.AddressListActivity;
+import com.netease.kol.activity.address.SaveAddressActivity;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.PointsRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.vo.address.AddressBean;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Points, level and prize addresses (issue 15), from the app's start against the stub server: the
+ * Mine tab's points entry shows the user's points and, from there, the points history; the Mine
+ * tab's level entry shows the level and growth, and from there the growth record; the prize
+ * address list adds an address through the address form (stored on the server, listed), gives a
+ * chosen address back to its caller and deletes one; then the form's own checks (a short name, a
+ * wrong phone number are refused without a request) and a delete the server refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PointsJobsTest {
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+    private Map<String, Object> user;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        AppStartTest.freshStart();
+        user = StubServer.state().addUser("Mia Chen");
+        userId = ((Number) user.get("id")).longValue();
+        // the user card: points, level and growth, and the points page's six tasks (1 = done)
+        user.putAll(obj("currentCredit", "1280", "currentCreditStr", "1280", "readyToExpireCredit", 40L, "level", 2L,
+                "currentGrowth", 350L, "toNextLevel", "150", "missionStatus", new ArrayList<>(List.of(1L, 1L, 1L, 1L, 1L, 1L))));
+        AppStartTest.signIn(userId);
+        PointsRoutes.define(StubServer.state());
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void minePointsEntryShowsTheUsersPoints() throws Exception {
+        PersonalPointActivity points = openPoints();
+        assertEquals("1280", points.binding.textView6.getText().toString());
+        assertEquals("40", points.binding.textView9.getText().toString());
+        screens.record(points);
+    }
+
+    @Test
+    public void pointsHistoryListsTheUsersPointChanges() throws Exception {
+        long now = System.currentTimeMillis();
+        StubServer.state().add(PointsRoutes.CREDITS, obj("userId", userId, "changeOriginDesc", "Daily sign-in",
+                "credit", 5L, "changeStatus", 1L, "createTime", now - 86_400_000L));
+        StubServer.state().add(PointsRoutes.CREDITS, obj("userId", userId, "changeOriginDesc", "Mall exchange",
+                "credit", 200L, "changeStatus", 2L, "createTime", now));
+        StubServer.state().add(PointsRoutes.CREDITS, obj("userId", userId + 1, "changeOriginDesc", "Someone else's",
+                "credit", 9L, "changeStatus", 1L, "createTime", now));
+
+        PersonalPointActivity points = openPoints();
+        assertTrue(points.binding.exchangeView.performClick());
+        PersonalPointNoteActivity history = start(PersonalPointNoteActivity.class).get();
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/user/query_credit_history"));
+        List<String> texts = screens.record(history);
+        assertTrue("the user's changes: " + texts, texts.contains("Mall exchange") && texts.contains("Daily sign-in"));
+        assertTrue("a spend and a gain: " + texts, texts.contains("-200") && texts.contains("+5"));
+        assertTrue("newest first: " + texts, texts.indexOf("Mall exchange") < texts.indexOf("Daily sign-in"));
+        assertFalse("only the user's own: " + texts, texts.contains("Someone else's"));
+    }
+
+    @Test
+    public void mineLevelEntryShowsTheLevelAndTheGrowthRecord() throws Exception {
+        StubServer.state().add(PointsRoutes.GROWTH, obj("userId", userId, "changeOriginDesc", "Work accepted",
+                "growthValue", 30L, "changeStatus", 1L));
+        MineFragment2 mine = openMine();
+        assertTrue(mine.getBinding().clEquity.performClick());
+        LevelPowerActivity level = start(LevelPowerActivity.class).get();
+        AppStartTest.settle(5_000);
+        assertEquals("350", level.binding.growthText.getText().toString());
+        List<String> texts = screens.record(level);
+        assertTrue("the next level and the growth it needs: " + texts, texts.contains("（距离Lv3，还需150积分）"));
+
+        assertTrue(level.binding.actionButton.performClick()); // the growth record
+        LevelNoteActivity record = start(LevelNoteActivity.class).get();
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/user/query_growth_value_history"));
+        texts = screens.record(record);
+        assertTrue("the growth change: " + texts, texts.contains("Work accepted"));
+    }
+
+    @Test
+    public void addAnAddressInTheFormAndTheListShowsIt() throws Exception {
+        seedRegions();
+        ActivityController<AddressListActivity> list = openAddressList();
+        assertTrue(list.get().mBinding.title.performClick()); // add an address
+        Intent formIntent = nextStarted(SaveAddressActivity.class);
+        SaveAddressActivity form = Robolectric.buildActivity(SaveAddressActivity.class, formIntent).setup().get();
+        assertEquals(form.getString(R.string.title_add_address), form.mBinding.tvTitle.getText().toString());
+        form.mBinding.etName.setText("Mia Chen");
+        form.mBinding.etPhone.setText("13900001111");
+        form.mBinding.etDetailAddress.setText("12 Garden Road, Flat 3");
+        pickRegion(form);
+        assertEquals("ZhejiangHangzhou", form.mBinding.tvAddress.getText().toString());
+        assertTrue(form.mBinding.ivSwitch.performClick()); // the default address
+        assertTrue(form.mBinding.tvAddAddress.performClick());
+        AppStartTest.runUntil(form::isFinishing, 10_000);
+        assertTrue("saved: the form closes", form.isFinishing());
+
+        List<Map<String, Object>> stored = StubServer.state().list(PointsRoutes.ADDRESSES);
+        assertEquals(1, stored.size());
+        assertEquals("Mia Chen", stored.get(0).get("realName"));
+        assertEquals("13900001111", stored.get(0).get("mobile"));
+        assertEquals("Zhejiang-Hangzhou", stored.get(0).get("chooseAddr"));
+        assertEquals("33-3301", stored.get(0).get("chooseAddrCode"));
+        assertEquals(1L, ((Number) stored.get(0).get("defaultStatus")).longValue());
+
+        shadowOf(list.get()).receiveResult(formIntent, Activity.RESULT_OK, null); // back on the list: it reloads
+        AppStartTest.settle(5_000);
+        List<String> texts = screens.record(list.get());
+        assertTrue("the new address: " + texts, texts.contains("Mia Chen") && texts.contains("13900001111")
+                && texts.contains("ZhejiangHangzhou12 Garden Road, Flat 3"));
+    }
+
+    @Test
+    public void chooseAnAddressForThePrizeOrDeleteOne() throws Exception {
+        addAddress("Mia Chen", "13900001111");
+        addAddress("Leo Wang", "13700002222");
+        ActivityController<AddressListActivity> list = openAddressList();
+
+        assertTrue(row(list.get(), "Leo Wang").findViewById(R.id.tvDelete).performClick());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.findViewById(R.id.tv_confirm).performClick());
+        AppStartTest.runUntil(() -> StubServer.state().list(PointsRoutes.ADDRESSES).size() == 1, 10_000);
+        AppStartTest.settle(3_000);
+        assertEquals("Mia Chen", StubServer.state().list(PointsRoutes.ADDRESSES).get(0).get("realName"));
+        List<String> texts = screens.record(list.get());
+        assertFalse("the deleted address is gone: " + texts, texts.contains("Leo Wang"));
+
+        assertTrue(row(list.get(), "Mia Chen").performClick()); // choose it for the prize
+        confirm = ShadowDialog.getLatestDialog();
+        assertEquals("13900001111", ((TextView) confirm.findViewById(R.id.tv_tel)).getText().toString());
+        assertTrue(confirm.findViewById(R.id.tv_confirm).performClick());
+        assertTrue(list.get().isFinishing());
+        AddressBean chosen = shadowOf(list.get()).getResultIntent().getParcelableExtra("key_data");
+        assertEquals("Mia Chen", chosen.getRealName());
+        assertEquals(Activity.RESULT_OK, shadowOf(list.get()).getResultCode());
+    }
+
+    @Test
+    public void theFormRefusesAShortNameOrAWrongPhoneWithoutSending() throws Exception {
+        seedRegions();
+        ActivityController<AddressListActivity> list = openAddressList();
+        assertTrue(list.get().mBinding.title.performClick());
+        SaveAddressActivity form = Robolectric.buildActivity(SaveAddressActivity.class, nextStarted(SaveAddressActivity.class)).setup().get();
+        int callsBefore = StubServer.calls().size();
+        pickRegion(form);
+        form.mBinding.etPhone.setText("13900001111");
+        form.mBinding.etDetailAddress.setText("12 Garden Road, Flat 3");
+        assertTrue(form.mBinding.tvAddAddress.performClick()); // no name yet
+        form.mBinding.etName.setText("M");
+        assertEquals(View.VISIBLE, form.mBinding.tvNameError.getVisibility());
+        assertTrue(form.mBinding.tvAddAddress.performClick());
+        form.mBinding.etName.setText("Mia Chen");
+        form.mBinding.etPhone.setText("1390000");
+        assertEquals(View.VISIBLE, form.mBinding.tvPhoneError.getVisibility());
+        assertTrue(form.mBinding.tvAddAddress.performClick());
+        AppStartTest.settle(3_000);
+
+        assertFalse(form.isFinishing());
+        List<String> calls = StubServer.calls();
+        assertFalse(calls.subList(callsBefore, calls.size()).contains("POST " + StubServer.API_PREFIX + "/kol_mall/address/save_address"));
+        assertTrue(StubServer.state().list(PointsRoutes.ADDRESSES).isEmpty());
+    }
+
+    @Test
+    public void deletingAnAddressTheServerNoLongerHasShowsItsAnswer() throws Exception {
+        Map<String, Object> gone = addAddress("Leo Wang", "13700002222");
+        ActivityController<AddressListActivity> list = openAddressList();
+        StubServer.state().remove(PointsRoutes.ADDRESSES, ((Number) gone.get("id")).longValue()); // deleted elsewhere
+        assertTrue(row(list.get(), "Leo Wang").findViewById(R.id.tvDelete).performClick());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick());
+        String answer = "no address " + gone.get("id");
+        AppStartTest.runUntil(() -> answer.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals(answer, ShadowToast.getTextOfLatestToast());
+        assertTrue("the list is kept as it was", screens.record(list.get()).contains("Leo Wang"));
+    }
+
+    // ------------------------------------------------------------------ the path from the start
+
+    /** Start, the signed-in Mine tab with the user card loaded. */
+    private MineFragment2 openMine() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertEquals("the signed-in Mine page", main.mineTabIndex, main.currentTab);
+        return (MineFragment2) main.fragments.get(main.mineTabIndex);
+    }
+
+    /** The Mine tab's points entry: the points page with the user card shown. */
+    private PersonalPointActivity openPoints() throws Exception {
+        assertTrue(openMine().getBinding().integralLayout.performClick());
+        PersonalPointActivity points = start(PersonalPointActivity.class).get();
+        AppStartTest.settle(5_000);
+        return points;
+    }
+
+    /**
+     * The prize address list over the started app, as a won prize that is sent by post opens it
+     * (LotteryFragment's prize confirm launches it for a result), with its first answer shown.
+     */
+    private ActivityController<AddressListActivity> openAddressList() throws Exception {
+        AppStartTest.startMain();
+        ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class).setup();
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_mall/address/list_address"));
+        return list;
+    }
+
+    /** The form's region entry, then the sheet's confirm: the first province and its first city. */
+    private static void pickRegion(SaveAddressActivity form) throws Exception {
+        assertTrue(form.mBinding.llCity.performClick());
+        AppStartTest.settle(5_000);
+        DialogFragment sheet = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("address_dialog");
+        assertNotNull(sheet);
+        assertTrue(sheet.requireView().findViewById(R.id.title_tv_09c7).performClick());
+        AppStartTest.settle(1_000);
+    }
+
+    private static void seedRegions() {
+        StubServer.state().add(PointsRoutes.REGIONS, obj("code", "33", "name", "Zhejiang", "parentCode", ""));
+        StubServer.state().add(PointsRoutes.REGIONS, obj("code", "3301", "name", "Hangzhou", "parentCode", "33"));
+        StubServer.state().add(PointsRoutes.REGIONS, obj("code", "330102", "name", "Shangcheng", "parentCode", "3301"));
+        StubServer.state().add(PointsRoutes.REGIONS, obj("code", "44", "name", "Guangdong", "parentCode", ""));
+    }
+
+    private Map<String, Object> addAddress(String name, String mobile) {
+        return StubServer.state().add(PointsRoutes.ADDRESSES, obj("userId", userId, "realName", name, "mobile", mobile,
+                "chooseAddr", "Zhejiang-Hangzhou", "chooseAddrCode", "33-3301", "detailAddr", "12 Garden Road"));
+    }
+
+    /** The list row showing this name. */
+    private static View row(AddressListActivity list, String name) {
+        RecyclerView rows = list.mBinding.recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView t = rows.getChildAt(i).findViewById(R.id.tvName);
+            if (t != null && name.equals(t.getText().toString())) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** The last started activity of this class. */
+    private static Intent nextStarted(Class<? extends Activity> activity) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && activity.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        assertNotNull(activity.getSimpleName() + " started", found);
+        return found;
+    }
+
+    /** Runs the last started activity of this class, as Android would after startActivity. */
+    private static <T extends Activity> ActivityController<T> start(Class<T> activity) {
+        return Robolectric.buildActivity(activity, nextStarted(activity)).setup();
+    }
+}
