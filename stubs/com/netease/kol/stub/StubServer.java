@@ -57,7 +57,8 @@ public final class StubServer {
             TaskRoutes::register,
             PaperRoutes::register,
             SettingsRoutes::register,
-            MessageRoutes::register);
+            MessageRoutes::register,
+            PointsRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
