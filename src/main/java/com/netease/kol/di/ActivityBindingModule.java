@@ -171,6 +171,36 @@ abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract com.netease.kol.activity.wallet.RewardAppealDetailActivity bindRewardAppealDetailActivity();
 
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.GroupManageActivity bindGroupManageActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.JoinGroupActivity bindJoinGroupActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.GroupInfoEditActivity bindGroupInfoEditActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.GroupInfoTextEditActivity bindGroupInfoTextEditActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.GroupChangeAvatarActivity bindGroupChangeAvatarActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.GroupMemberActivity bindGroupMemberActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.GroupMemberInfoActivity bindGroupMemberInfoActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.MultiMemberHandleActivity bindMultiMemberHandleActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.GroupPredictIncomeActivity bindGroupPredictIncomeActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.group.GroupQuestionActivity bindGroupQuestionActivity();
+
     /**
      * The injector is keyed by the return type, PersonalTaskDetailActivity. The method name plays
      * no part.

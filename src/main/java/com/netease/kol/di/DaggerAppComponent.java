@@ -889,6 +889,16 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindIncomeTaxAuthActivity.IncomeTaxAuthActivitySubcomponent.Factory> incomeTaxAuthActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindRewardAppealRecordActivity.RewardAppealRecordActivitySubcomponent.Factory> rewardAppealRecordActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindRewardAppealDetailActivity.RewardAppealDetailActivitySubcomponent.Factory> rewardAppealDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindGroupManageActivity.GroupManageActivitySubcomponent.Factory> groupManageActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindJoinGroupActivity.JoinGroupActivitySubcomponent.Factory> joinGroupActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindGroupInfoEditActivity.GroupInfoEditActivitySubcomponent.Factory> groupInfoEditActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindGroupInfoTextEditActivity.GroupInfoTextEditActivitySubcomponent.Factory> groupInfoTextEditActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindGroupChangeAvatarActivity.GroupChangeAvatarActivitySubcomponent.Factory> groupChangeAvatarActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindGroupMemberActivity.GroupMemberActivitySubcomponent.Factory> groupMemberActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindGroupMemberInfoActivity.GroupMemberInfoActivitySubcomponent.Factory> groupMemberInfoActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMultiMemberHandleActivity.MultiMemberHandleActivitySubcomponent.Factory> multiMemberHandleActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindGroupPredictIncomeActivity.GroupPredictIncomeActivitySubcomponent.Factory> groupPredictIncomeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindGroupQuestionActivity.GroupQuestionActivitySubcomponent.Factory> groupQuestionActivitySubcomponentFactoryProvider;
     private Provider<FragmentBindingModule_BindPersonLoginFragment.PersonLoginFragmentSubcomponent.Factory> personLoginFragmentSubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonPageActivity.PersonPageActivitySubcomponent.Factory> personPageActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonPortraitActivity.PersonPortraitActivitySubcomponent.Factory> personPortraitActivitySubcomponentFactoryProvider;
@@ -939,7 +949,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(163)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(173)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -960,6 +970,16 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.netease.kol.activity.wallet.IncomeTaxAuthActivity.class, (Provider) incomeTaxAuthActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.wallet.RewardAppealRecordActivity.class, (Provider) rewardAppealRecordActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.wallet.RewardAppealDetailActivity.class, (Provider) rewardAppealDetailActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.GroupManageActivity.class, (Provider) groupManageActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.JoinGroupActivity.class, (Provider) joinGroupActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.GroupInfoEditActivity.class, (Provider) groupInfoEditActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.GroupInfoTextEditActivity.class, (Provider) groupInfoTextEditActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.GroupChangeAvatarActivity.class, (Provider) groupChangeAvatarActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.GroupMemberActivity.class, (Provider) groupMemberActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.GroupMemberInfoActivity.class, (Provider) groupMemberInfoActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.MultiMemberHandleActivity.class, (Provider) multiMemberHandleActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.GroupPredictIncomeActivity.class, (Provider) groupPredictIncomeActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.group.GroupQuestionActivity.class, (Provider) groupQuestionActivitySubcomponentFactoryProvider)
         .put(
             PersonalPurseAccountActivity.class,
             (Provider) personalPurseAccountActivitySubcomponentFactoryProvider)
@@ -1406,6 +1426,66 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindRewardAppealDetailActivity.RewardAppealDetailActivitySubcomponent.Factory get() {
         return new RewardAppealDetailActivitySubcomponentFactory();
+      }
+    };
+    this.groupManageActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindGroupManageActivity.GroupManageActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindGroupManageActivity.GroupManageActivitySubcomponent.Factory get() {
+        return new GroupManageActivitySubcomponentFactory();
+      }
+    };
+    this.joinGroupActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindJoinGroupActivity.JoinGroupActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindJoinGroupActivity.JoinGroupActivitySubcomponent.Factory get() {
+        return new JoinGroupActivitySubcomponentFactory();
+      }
+    };
+    this.groupInfoEditActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindGroupInfoEditActivity.GroupInfoEditActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindGroupInfoEditActivity.GroupInfoEditActivitySubcomponent.Factory get() {
+        return new GroupInfoEditActivitySubcomponentFactory();
+      }
+    };
+    this.groupInfoTextEditActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindGroupInfoTextEditActivity.GroupInfoTextEditActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindGroupInfoTextEditActivity.GroupInfoTextEditActivitySubcomponent.Factory get() {
+        return new GroupInfoTextEditActivitySubcomponentFactory();
+      }
+    };
+    this.groupChangeAvatarActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindGroupChangeAvatarActivity.GroupChangeAvatarActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindGroupChangeAvatarActivity.GroupChangeAvatarActivitySubcomponent.Factory get() {
+        return new GroupChangeAvatarActivitySubcomponentFactory();
+      }
+    };
+    this.groupMemberActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindGroupMemberActivity.GroupMemberActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindGroupMemberActivity.GroupMemberActivitySubcomponent.Factory get() {
+        return new GroupMemberActivitySubcomponentFactory();
+      }
+    };
+    this.groupMemberInfoActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindGroupMemberInfoActivity.GroupMemberInfoActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindGroupMemberInfoActivity.GroupMemberInfoActivitySubcomponent.Factory get() {
+        return new GroupMemberInfoActivitySubcomponentFactory();
+      }
+    };
+    this.multiMemberHandleActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMultiMemberHandleActivity.MultiMemberHandleActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMultiMemberHandleActivity.MultiMemberHandleActivitySubcomponent.Factory get() {
+        return new MultiMemberHandleActivitySubcomponentFactory();
+      }
+    };
+    this.groupPredictIncomeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindGroupPredictIncomeActivity.GroupPredictIncomeActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindGroupPredictIncomeActivity.GroupPredictIncomeActivitySubcomponent.Factory get() {
+        return new GroupPredictIncomeActivitySubcomponentFactory();
+      }
+    };
+    this.groupQuestionActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindGroupQuestionActivity.GroupQuestionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindGroupQuestionActivity.GroupQuestionActivitySubcomponent.Factory get() {
+        return new GroupQuestionActivitySubcomponentFactory();
       }
     };
     this.personalPurseAccountActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindPersonalPurseAccountActivity.PersonalPurseAccountActivitySubcomponent.Factory>() {
@@ -7505,6 +7585,276 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.netease.kol.activity.wallet.RewardAppealDetailActivity activity) {
       injectRewardAppealDetailActivity(activity);
+    }
+  }
+
+  private final class GroupManageActivitySubcomponentFactory implements ActivityBindingModule_BindGroupManageActivity.GroupManageActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindGroupManageActivity.GroupManageActivitySubcomponent create(com.netease.kol.activity.group.GroupManageActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GroupManageActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class GroupManageActivitySubcomponentImpl implements ActivityBindingModule_BindGroupManageActivity.GroupManageActivitySubcomponent {
+
+    private GroupManageActivitySubcomponentImpl(com.netease.kol.activity.group.GroupManageActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.GroupManageActivity injectGroupManageActivity(com.netease.kol.activity.group.GroupManageActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.GroupManageActivity activity) {
+      injectGroupManageActivity(activity);
+    }
+  }
+
+  private final class JoinGroupActivitySubcomponentFactory implements ActivityBindingModule_BindJoinGroupActivity.JoinGroupActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindJoinGroupActivity.JoinGroupActivitySubcomponent create(com.netease.kol.activity.group.JoinGroupActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new JoinGroupActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class JoinGroupActivitySubcomponentImpl implements ActivityBindingModule_BindJoinGroupActivity.JoinGroupActivitySubcomponent {
+
+    private JoinGroupActivitySubcomponentImpl(com.netease.kol.activity.group.JoinGroupActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.JoinGroupActivity injectJoinGroupActivity(com.netease.kol.activity.group.JoinGroupActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.JoinGroupActivity activity) {
+      injectJoinGroupActivity(activity);
+    }
+  }
+
+  private final class GroupInfoEditActivitySubcomponentFactory implements ActivityBindingModule_BindGroupInfoEditActivity.GroupInfoEditActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindGroupInfoEditActivity.GroupInfoEditActivitySubcomponent create(com.netease.kol.activity.group.GroupInfoEditActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GroupInfoEditActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class GroupInfoEditActivitySubcomponentImpl implements ActivityBindingModule_BindGroupInfoEditActivity.GroupInfoEditActivitySubcomponent {
+
+    private GroupInfoEditActivitySubcomponentImpl(com.netease.kol.activity.group.GroupInfoEditActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.GroupInfoEditActivity injectGroupInfoEditActivity(com.netease.kol.activity.group.GroupInfoEditActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.GroupInfoEditActivity activity) {
+      injectGroupInfoEditActivity(activity);
+    }
+  }
+
+  private final class GroupInfoTextEditActivitySubcomponentFactory implements ActivityBindingModule_BindGroupInfoTextEditActivity.GroupInfoTextEditActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindGroupInfoTextEditActivity.GroupInfoTextEditActivitySubcomponent create(com.netease.kol.activity.group.GroupInfoTextEditActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GroupInfoTextEditActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class GroupInfoTextEditActivitySubcomponentImpl implements ActivityBindingModule_BindGroupInfoTextEditActivity.GroupInfoTextEditActivitySubcomponent {
+
+    private GroupInfoTextEditActivitySubcomponentImpl(com.netease.kol.activity.group.GroupInfoTextEditActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.GroupInfoTextEditActivity injectGroupInfoTextEditActivity(com.netease.kol.activity.group.GroupInfoTextEditActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.GroupInfoTextEditActivity activity) {
+      injectGroupInfoTextEditActivity(activity);
+    }
+  }
+
+  private final class GroupChangeAvatarActivitySubcomponentFactory implements ActivityBindingModule_BindGroupChangeAvatarActivity.GroupChangeAvatarActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindGroupChangeAvatarActivity.GroupChangeAvatarActivitySubcomponent create(com.netease.kol.activity.group.GroupChangeAvatarActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GroupChangeAvatarActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class GroupChangeAvatarActivitySubcomponentImpl implements ActivityBindingModule_BindGroupChangeAvatarActivity.GroupChangeAvatarActivitySubcomponent {
+
+    private GroupChangeAvatarActivitySubcomponentImpl(com.netease.kol.activity.group.GroupChangeAvatarActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.GroupChangeAvatarActivity injectGroupChangeAvatarActivity(com.netease.kol.activity.group.GroupChangeAvatarActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.GroupChangeAvatarActivity activity) {
+      injectGroupChangeAvatarActivity(activity);
+    }
+  }
+
+  private final class GroupMemberActivitySubcomponentFactory implements ActivityBindingModule_BindGroupMemberActivity.GroupMemberActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindGroupMemberActivity.GroupMemberActivitySubcomponent create(com.netease.kol.activity.group.GroupMemberActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GroupMemberActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class GroupMemberActivitySubcomponentImpl implements ActivityBindingModule_BindGroupMemberActivity.GroupMemberActivitySubcomponent {
+
+    private GroupMemberActivitySubcomponentImpl(com.netease.kol.activity.group.GroupMemberActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.GroupMemberActivity injectGroupMemberActivity(com.netease.kol.activity.group.GroupMemberActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.GroupMemberActivity activity) {
+      injectGroupMemberActivity(activity);
+    }
+  }
+
+  private final class GroupMemberInfoActivitySubcomponentFactory implements ActivityBindingModule_BindGroupMemberInfoActivity.GroupMemberInfoActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindGroupMemberInfoActivity.GroupMemberInfoActivitySubcomponent create(com.netease.kol.activity.group.GroupMemberInfoActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GroupMemberInfoActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class GroupMemberInfoActivitySubcomponentImpl implements ActivityBindingModule_BindGroupMemberInfoActivity.GroupMemberInfoActivitySubcomponent {
+
+    private GroupMemberInfoActivitySubcomponentImpl(com.netease.kol.activity.group.GroupMemberInfoActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.GroupMemberInfoActivity injectGroupMemberInfoActivity(com.netease.kol.activity.group.GroupMemberInfoActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.GroupMemberInfoActivity activity) {
+      injectGroupMemberInfoActivity(activity);
+    }
+  }
+
+  private final class MultiMemberHandleActivitySubcomponentFactory implements ActivityBindingModule_BindMultiMemberHandleActivity.MultiMemberHandleActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMultiMemberHandleActivity.MultiMemberHandleActivitySubcomponent create(com.netease.kol.activity.group.MultiMemberHandleActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MultiMemberHandleActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MultiMemberHandleActivitySubcomponentImpl implements ActivityBindingModule_BindMultiMemberHandleActivity.MultiMemberHandleActivitySubcomponent {
+
+    private MultiMemberHandleActivitySubcomponentImpl(com.netease.kol.activity.group.MultiMemberHandleActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.MultiMemberHandleActivity injectMultiMemberHandleActivity(com.netease.kol.activity.group.MultiMemberHandleActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.MultiMemberHandleActivity activity) {
+      injectMultiMemberHandleActivity(activity);
+    }
+  }
+
+  private final class GroupPredictIncomeActivitySubcomponentFactory implements ActivityBindingModule_BindGroupPredictIncomeActivity.GroupPredictIncomeActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindGroupPredictIncomeActivity.GroupPredictIncomeActivitySubcomponent create(com.netease.kol.activity.group.GroupPredictIncomeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GroupPredictIncomeActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class GroupPredictIncomeActivitySubcomponentImpl implements ActivityBindingModule_BindGroupPredictIncomeActivity.GroupPredictIncomeActivitySubcomponent {
+
+    private GroupPredictIncomeActivitySubcomponentImpl(com.netease.kol.activity.group.GroupPredictIncomeActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.GroupPredictIncomeActivity injectGroupPredictIncomeActivity(com.netease.kol.activity.group.GroupPredictIncomeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.GroupPredictIncomeActivity activity) {
+      injectGroupPredictIncomeActivity(activity);
+    }
+  }
+
+  private final class GroupQuestionActivitySubcomponentFactory implements ActivityBindingModule_BindGroupQuestionActivity.GroupQuestionActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindGroupQuestionActivity.GroupQuestionActivitySubcomponent create(com.netease.kol.activity.group.GroupQuestionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new GroupQuestionActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class GroupQuestionActivitySubcomponentImpl implements ActivityBindingModule_BindGroupQuestionActivity.GroupQuestionActivitySubcomponent {
+
+    private GroupQuestionActivitySubcomponentImpl(com.netease.kol.activity.group.GroupQuestionActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.group.GroupQuestionActivity injectGroupQuestionActivity(com.netease.kol.activity.group.GroupQuestionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.group.GroupQuestionActivity activity) {
+      injectGroupQuestionActivity(activity);
     }
   }
 

@@ -47,6 +47,7 @@ import com.netease.ntunisdk.ngplugin.common.ClickHandler2
 import com.netease.ntunisdk.ngplugin.common.ClickHandler7
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
 import com.netease.ntunisdk.ngplugin.common.MultiClickListener
+import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2
 import com.netease.ntunisdk.ngplugin.common.ViewActionListener
 import com.netease.ntunisdk.ngplugin.common.ViewClickHandler
 import com.netease.ntunisdk.ngplugin.common.ViewClickListener
@@ -262,6 +263,7 @@ class GroupManageActivity : BaseGlobalActivity() {
         binding.tvDateFilter.setOnClickListener(ViewClickListener(this, 6))
         binding.etSearch.addTextChangedListener(GroupNameWatcher(this))
         binding.tvSearch.setOnClickListener(ActionClickListener3(this, 8))
+        binding.tvTotalIncome.setOnClickListener(SwitchClickListener2(this, 6))
 
         binding.llData.visibility = if (FeedState.starGroupBaseDataSwitch) View.VISIBLE else View.GONE
         binding.groupPrice.visibility = if (FeedState.starGroupTotalIncomeSwitch) View.VISIBLE else View.GONE
