@@ -301,6 +301,45 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void anApplicantWaitingOnOneGroupCannotApplyToAnother() throws Exception {
+        seedGroup("g100", "Night Riders", leaderId);
+        seedGroup("g200", "Moon Crew", leaderId);
+        seedMember("g100", userId, 0L);
+        JoinGroupActivity join = openGroupEntry(JoinGroupActivity.class);
+        assertEquals("Night Riders: g100", join.binding.tvGroupReviewInfo.getText().toString());
+        assertTrue(((TextView) withText(join.binding.rvRecGroup, "Moon Crew").findViewById(R.id.tvApply)).performClick());
+        assertEquals(join.getString(R.string.join_recruit_group_failed_1, "Night Riders"), ShadowToast.getTextOfLatestToast());
+        assertTrue(join.binding.btnJoin.performClick()); // under review: the button does nothing
+        AppStartTest.settle(3_000);
+        assertEquals(1, StubServer.state().list(GroupRoutes.MEMBERS).size());
+    }
+
+    @Test
+    public void refusingApplicantsNeedsOneChosenAndKeepsTheReason() throws Exception {
+        seedGroup("g700", "Night Riders", userId);
+        long applicant = ((Number) StubServer.state().addUser("Ann Li").get("id")).longValue();
+        seedMember("g700", applicant, 0L);
+        GroupManageActivity page = openGroupEntry(GroupManageActivity.class);
+        assertTrue(page.binding.tvMemberManage.performClick());
+        GroupMemberActivity members = start(GroupMemberActivity.class);
+        assertTrue(members.mBinding.titleView.performClick());
+        MultiMemberHandleActivity review = start(MultiMemberHandleActivity.class);
+        assertTrue(review.findViewById(R.id.title_view_09ae).performClick()); // refuse, none chosen
+        assertEquals(review.getString(R.string.string_0754), ShadowToast.getTextOfLatestToast());
+
+        assertTrue(review.findViewById(R.id.id_0ad8).performClick());         // select all
+        assertTrue(review.findViewById(R.id.title_view_09ae).performClick()); // refuse
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.input)).setText("No videos yet");
+        assertTrue(reason.findViewById(R.id.tvBtnRight).performClick());
+        AppStartTest.settle(5_000);
+
+        Map<String, Object> place = place("g700", applicant);
+        assertEquals(2L, place.get("status"));
+        assertEquals("No videos yet", place.get("remark"));
+    }
+
+    @Test
     public void anInviteTicketNotValidOpensNoDialogAndAppliesNowhere() throws Exception {
         seedGroup("g300", "Sky Team", leaderId).put("shareTicket", "t0ken42x");
         copy("加入星推团wrongTkn】复制消息打开应用快速入团");
