@@ -53,7 +53,7 @@ import java.util.Map;
  * The star-group jobs (issue 17), from the app's start against the stub server: a user in no group
  * applies to one from the Mine tab's group entry (by its id, from the recommended list, or by an
  * invite copied to the clipboard), a member quits; a commander opens the management page (the
- * group's detail and counts), edits the group's description, lets an applicant in, opens the
+ * group's detail and counts), removes a member, edits the group's description, lets an applicant in, opens the
  * predicted income and the Q&A, and gets the group's invite ticket. Then the rules these rest on:
  * a wrong group id, an invite ticket that is not valid, a member's page without the commander's
  * editing.
@@ -193,6 +193,25 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void aCommanderRemovesAMember() throws Exception {
+        seedGroup("g550", "Night Riders", userId);
+        seedMember("g550", leaderId, 1L);
+        GroupManageActivity page = openGroupEntry(GroupManageActivity.class);
+        assertTrue(page.binding.llMember.performClick());
+        GroupMemberActivity members = start(GroupMemberActivity.class);
+        assertTrue(members.mBinding.titleView.performClick()); // manage the members
+        MultiMemberHandleActivity remove = start(MultiMemberHandleActivity.class);
+        assertTrue(screens.record(remove).contains("Leo Wang"));
+        assertTrue(remove.findViewById(R.id.id_0ad8).performClick());      // select all
+        assertTrue(remove.findViewById(R.id.title_tv_09c7).performClick()); // remove
+        confirm(ShadowDialog.getLatestDialog(), R.id.tvBtnUp);
+        AppStartTest.settle(5_000);
+
+        assertEquals(3L, place("g550", leaderId).get("status"));
+        assertTrue("the list is empty now", remove.findViewById(R.id.tv_empty).isShown());
+    }
+
+    @Test
     public void aCommanderEditsTheGroupsDescription() throws Exception {
         seedGroup("g600", "Night Riders", userId);
         GroupManageActivity page = openGroupEntry(GroupManageActivity.class);
@@ -275,6 +294,11 @@ public class GroupJobsTest {
         AppStartTest.settle(5_000);
         androidx.fragment.app.Fragment sheet = page.getSupportFragmentManager().findFragmentByTag("GroupInviteDialog");
         assertNotNull("the invite sheet", sheet);
+        assertTrue(sheet.requireView().findViewById(R.id.save_option).performClick()); // copy the invite
+        String shortUrl = (String) StubServer.state().list(GroupRoutes.SHORT_URLS).get(0).get("shortUrl");
+        ClipboardManager cm = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(page.getString(R.string.group_growth_invite_code_content, "Night Riders", shortUrl, "g900"),
+                cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(sheet.requireView().findViewById(R.id.confirm_option).performClick()); // the invite ticket
         AppStartTest.settle(5_000);
 
