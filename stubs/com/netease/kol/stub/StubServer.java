@@ -58,7 +58,8 @@ public final class StubServer {
             PaperRoutes::register,
             SettingsRoutes::register,
             MessageRoutes::register,
-            PointsRoutes::register);
+            PointsRoutes::register,
+            GroupRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
