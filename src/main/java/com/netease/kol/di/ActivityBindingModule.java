@@ -360,6 +360,27 @@ abstract class ActivityBindingModule {
     abstract PersonalActivity bindPersonalActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kol.activity.trade.TradeOderListActivity bindTradeOderListActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.trade.TradeOrderDetailActivity bindTradeOrderDetailActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.trade.TradeOrderApplyActivity bindTradeOrderApplyActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.trade.TradeApplyManageActivity bindTradeApplyManageActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.trade.TradeSelectPlatformActivity bindTradeSelectPlatformActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.trade.TradeSubmitWorkDataActivity bindTradeSubmitWorkDataActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.trade.TradeWorkBoardActivity bindTradeWorkBoardActivity();
+
+    @ContributesAndroidInjector
     abstract WorkSnapshotActivity bindWorkSnapshotActivity();
 
     @ContributesAndroidInjector

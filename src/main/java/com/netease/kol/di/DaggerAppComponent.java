@@ -766,6 +766,13 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory> userNewLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory> tradeOderListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory> tradeOrderDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory> tradeOrderApplyActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent.Factory> tradeApplyManageActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory> tradeSelectPlatformActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory> tradeSubmitWorkDataActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory> tradeWorkBoardActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory> communityPublishSuccessActivitySubcomponentFactoryProvider;
@@ -939,7 +946,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(163)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(170)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1093,6 +1100,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
         .put(UserNewLabelActivity.class, (Provider) userNewLabelActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeOderListActivity.class, (Provider) tradeOderListActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeOrderDetailActivity.class, (Provider) tradeOrderDetailActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeOrderApplyActivity.class, (Provider) tradeOrderApplyActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeApplyManageActivity.class, (Provider) tradeApplyManageActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeSelectPlatformActivity.class, (Provider) tradeSelectPlatformActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity.class, (Provider) tradeSubmitWorkDataActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeWorkBoardActivity.class, (Provider) tradeWorkBoardActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity.class, (Provider) communityPublishSuccessActivitySubcomponentFactoryProvider)
@@ -1809,6 +1823,48 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory get() {
         return new PersonalActivitySubcomponentFactory();
+      }
+    };
+    this.tradeOderListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory get() {
+        return new TradeOderListActivitySubcomponentFactory();
+      }
+    };
+    this.tradeOrderDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory get() {
+        return new TradeOrderDetailActivitySubcomponentFactory();
+      }
+    };
+    this.tradeOrderApplyActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory get() {
+        return new TradeOrderApplyActivitySubcomponentFactory();
+      }
+    };
+    this.tradeApplyManageActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent.Factory get() {
+        return new TradeApplyManageActivitySubcomponentFactory();
+      }
+    };
+    this.tradeSelectPlatformActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory get() {
+        return new TradeSelectPlatformActivitySubcomponentFactory();
+      }
+    };
+    this.tradeSubmitWorkDataActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory get() {
+        return new TradeSubmitWorkDataActivitySubcomponentFactory();
+      }
+    };
+    this.tradeWorkBoardActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory get() {
+        return new TradeWorkBoardActivitySubcomponentFactory();
       }
     };
     this.workSnapshotActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory>() {
@@ -4858,6 +4914,202 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(UserNewLabelActivity activity) {
       injectUserNewLabelActivity(activity);
+    }
+  }
+
+  private final class TradeOderListActivitySubcomponentFactory implements ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeOderListActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeOderListActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeOderListActivitySubcomponentImpl implements ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent {
+
+    private TradeOderListActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeOderListActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeOderListActivity injectTradeOderListActivity(com.netease.kol.activity.trade.TradeOderListActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeOderListActivity activity) {
+      injectTradeOderListActivity(activity);
+    }
+  }
+
+  private final class TradeOrderDetailActivitySubcomponentFactory implements ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeOrderDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeOrderDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeOrderDetailActivitySubcomponentImpl implements ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent {
+
+    private TradeOrderDetailActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeOrderDetailActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeOrderDetailActivity injectTradeOrderDetailActivity(com.netease.kol.activity.trade.TradeOrderDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeOrderDetailActivity activity) {
+      injectTradeOrderDetailActivity(activity);
+    }
+  }
+
+  private final class TradeOrderApplyActivitySubcomponentFactory implements ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeOrderApplyActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeOrderApplyActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeOrderApplyActivitySubcomponentImpl implements ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent {
+
+    private TradeOrderApplyActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeOrderApplyActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeOrderApplyActivity injectTradeOrderApplyActivity(com.netease.kol.activity.trade.TradeOrderApplyActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeOrderApplyActivity activity) {
+      injectTradeOrderApplyActivity(activity);
+    }
+  }
+
+  private final class TradeApplyManageActivitySubcomponentFactory implements ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeApplyManageActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeApplyManageActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeApplyManageActivitySubcomponentImpl implements ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent {
+
+    private TradeApplyManageActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeApplyManageActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeApplyManageActivity injectTradeApplyManageActivity(com.netease.kol.activity.trade.TradeApplyManageActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeApplyManageActivity activity) {
+      injectTradeApplyManageActivity(activity);
+    }
+  }
+
+  private final class TradeSelectPlatformActivitySubcomponentFactory implements ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeSelectPlatformActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeSelectPlatformActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeSelectPlatformActivitySubcomponentImpl implements ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent {
+
+    private TradeSelectPlatformActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeSelectPlatformActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeSelectPlatformActivity injectTradeSelectPlatformActivity(com.netease.kol.activity.trade.TradeSelectPlatformActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeSelectPlatformActivity activity) {
+      injectTradeSelectPlatformActivity(activity);
+    }
+  }
+
+  private final class TradeSubmitWorkDataActivitySubcomponentFactory implements ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeSubmitWorkDataActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeSubmitWorkDataActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeSubmitWorkDataActivitySubcomponentImpl implements ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent {
+
+    private TradeSubmitWorkDataActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeSubmitWorkDataActivity injectTradeSubmitWorkDataActivity(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity activity) {
+      injectTradeSubmitWorkDataActivity(activity);
+    }
+  }
+
+  private final class TradeWorkBoardActivitySubcomponentFactory implements ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeWorkBoardActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeWorkBoardActivitySubcomponentImpl implements ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent {
+
+    private TradeWorkBoardActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeWorkBoardActivity injectTradeWorkBoardActivity(com.netease.kol.activity.trade.TradeWorkBoardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
+      injectTradeWorkBoardActivity(activity);
     }
   }
 
