@@ -23,6 +23,8 @@ import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.kolcommon.bean.ActionEvent
 import com.netease.kolcommon.ext.showToast
 import com.netease.kolcommon.file.FilePickHelper
+import com.netease.ntunisdk.ngplugin.common.ClickActionListener2
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9
 import com.netease.ntunisdk.ngplugin.common.CommonInputLinkAdapter
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
@@ -177,9 +179,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
         binding.flAddLink.setOnClickListener(DispatchingClickListener(this, 9))
 
         // 链接自动抓取
-        binding.tvAutoLink.setOnClickListener {
-            val list = linkAdapter?.collectLinks()
-        }
+        binding.tvAutoLink.setOnClickListener(ClickDispatcher9(this, 11))
 
         workAdapter = TradeWorkMaterialAdapter()
         workAdapter?.actionVisible = true
@@ -196,8 +196,7 @@ class TradeWorkBoardActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPicke
         binding.workRecycler.layoutManager = LinearLayoutManager(this)
         binding.workRecycler.isNestedScrollingEnabled = false
 
-        binding.flAddWork.setOnClickListener {
-        }
+        binding.flAddWork.setOnClickListener(ClickActionListener2(this, 11))
 
         binding.remarkEdit.addTextChangedListener(TradeWorkBoardTextWatcher(this))
 
