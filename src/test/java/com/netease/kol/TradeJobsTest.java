@@ -1,0 +1,344 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.trade.TradeApplyManageActivity;
+import com.netease.kol.activity.trade.TradeOderListActivity;
+import com.netease.kol.activity.trade.TradeOrderApplyActivity;
+import com.netease.kol.activity.trade.TradeOrderDetailActivity;
+import com.netease.kol.activity.trade.TradeSelectPlatformActivity;
+import com.netease.kol.activity.trade.TradeWorkBoardActivity;
+import com.netease.kol.fragment.home.ApplyPaperFragment;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.fragment.trade.TradeOrderListFragment;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TradeRoutes;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The trade-order jobs (issue 18), from the app's start against the stub server, with a user
+ * signed in as MineJobsTest does: the manuscripts page's title opens my trade orders, a card of a
+ * trade order opens its detail, an application sent from the detail's apply form and listed on the
+ * manage screen, an application's work board (route page=workBoard) and its platform picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TradeJobsTest {
+
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+    private long order;
+
+    @Before
+    public void startAndSignIn() {
+        StubServer.state().reset();
+        String base = StubServer.start() + "/";
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        Map<String, Object> tasks = StubState.obj("quoteType", 1L, "quotePrice", 100.0, "quotePriceTop", 500.0,
+                "priceUnit", "video", "reportCollectType", 2L, "contentTypes", new ArrayList<>(List.of(1L)),
+                "partnerConfigList", new ArrayList<>(List.of(StubState.obj("partnerCode", "dy", "partnerName", "Douyin"))));
+        order = id(StubServer.state().add(StubState.PAPER_TASKS, StubState.obj("taskName", "Launch trailer remix",
+                "gameId", "g1", "gameName", "Game One", "isContributeTask", 1L, "isNewContributeTask", 1L,
+                "activityStatus", "2", "reportStartTime", "2026-12-01 00:00:00", "reportEndTime", "2027-01-31 00:00:00",
+                "contributeTasks", tasks)));
+        Map<String, Object> user = StubServer.state().addUser("Mia Chen");
+        user.put("isAuth", 1L); // a certified creator
+        userId = id(user);
+        TradeRoutes.define(StubServer.state());
+        AppStartTest.signIn(userId);
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void manuscriptsTitleListsMyTradeOrders() throws Exception {
+        application(1L);
+        ApplyPaperFragment paper = openPaperTab(AppStartTest.startMain());
+        nextStarted(TradeOderListActivity.class);
+        assertTrue(paper.binding.llApplyTitle.performClick());
+        Intent next = nextStarted(TradeOderListActivity.class);
+        assertNotNull("the title opens my trade orders", next);
+        TradeOderListActivity list = Robolectric.buildActivity(TradeOderListActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        TradeOrderListFragment all = (TradeOrderListFragment) list.getFragments().get(0);
+        RecyclerView rows = firstList(all.requireView());
+        AppStartTest.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5_000);
+        List<String> texts = texts(layout(rows));
+        assertTrue("the order I applied to: " + texts, texts.contains("Launch trailer remix"));
+        screens.record(list);
+    }
+
+    @Test
+    public void aTradeOrderCardOpensItsDetail() throws Exception {
+        TradeOrderDetailActivity detail = openDetail(AppStartTest.startMain());
+        List<String> texts = screens.record(detail);
+        assertEquals("Launch trailer remix", detail.getOrderDetail().getActivityTitle());
+        assertTrue("the title and the price range: " + texts, texts.contains("Launch trailer remix"));
+        assertTrue(texts.toString(), texts.contains("100.0-500.0 元/video"));
+        assertEquals("open to apply", 1f, applyButton(detail).getAlpha(), 0f);
+    }
+
+    @Test
+    public void applyFromTheDetailThenSeeTheApplication() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        TradeOrderDetailActivity detail = openDetail(main);
+        TradeOrderApplyActivity form = openApplyForm(detail);
+        form.binding.etPrice.setText("300");
+        form.binding.etContent.setText("https://v.example/mia/trailer");
+        form.binding.etRemark.setText("Remix with the new soundtrack");
+        form.binding.etContactWay.setText("mia@example.com");
+        AppStartTest.settle(1_000);
+        assertEquals("filled in: submit is on", 1f, form.binding.tvSubmit.getAlpha(), 0f);
+        assertTrue(form.binding.tvSubmit.performClick());
+        AppStartTest.runUntil(() -> !audits().isEmpty(), 10_000);
+        Map<String, Object> a = audits().get(0);
+        assertEquals(order, ((Number) a.get("activityId")).longValue());
+        assertEquals(300, ((Number) a.get("quotePrice")).intValue());
+        assertEquals("mia@example.com", a.get("contactWay"));
+
+        // The detail now offers the manage screen, which lists the application.
+        detail = openDetail(main);
+        nextStarted(TradeApplyManageActivity.class);
+        assertTrue(applyButton(detail).performClick());
+        AppStartTest.settle(2_000);
+        Intent manageIntent = nextStarted(TradeApplyManageActivity.class);
+        assertNotNull("applied: the button opens the manage screen", manageIntent);
+        TradeApplyManageActivity manage = Robolectric.buildActivity(TradeApplyManageActivity.class, manageIntent).setup().get();
+        AppStartTest.settle(10_000);
+        RecyclerView rows = manage.mBinding.recyclerView;
+        AppStartTest.runUntil(() -> rows.getAdapter().getItemCount() > 0, 5_000);
+        assertEquals("one application", 1, rows.getAdapter().getItemCount());
+        screens.record(manage);
+    }
+
+    @Test
+    public void workBoardRouteShowsTheApplication() throws Exception {
+        Map<String, Object> a = application(4L);
+        TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(a));
+        List<String> texts = screens.record(board);
+        assertTrue("the application's number: " + texts, texts.toString().contains("#" + id(a)));
+        assertEquals("taken on: the work can be handed in", View.VISIBLE,
+                board.findViewById(com.netease.kol.R.id.fl_bottom).getVisibility());
+    }
+
+    @Test
+    public void workBoardAddWorkPicksAPlatform() throws Exception {
+        Map<String, Object> a = application(4L);
+        TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(a));
+        nextStarted(TradeSelectPlatformActivity.class);
+        assertTrue(board.binding.flAddWork.performClick());
+        Intent next = nextStarted(TradeSelectPlatformActivity.class);
+        assertNotNull("add work opens the platform picker", next);
+        TradeSelectPlatformActivity pick = Robolectric.buildActivity(TradeSelectPlatformActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        List<String> texts = texts(layout(pick.binding.recyclerView));
+        assertTrue("the order's platform: " + texts, texts.contains("Douyin"));
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void theApplyFormRefusesAnIncompleteFormOrAPriceOutOfRange() throws Exception {
+        TradeOrderApplyActivity form = openApplyForm(openDetail(AppStartTest.startMain()));
+        int applies = count("POST", "/trumpet/contributeTask/apply");
+        form.binding.etPrice.setText("300");
+        AppStartTest.settle(1_000);
+        assertTrue("no content or remark: submit is off", form.binding.tvSubmit.getAlpha() < 1f);
+        assertTrue(form.binding.tvSubmit.performClick());
+        AppStartTest.settle(2_000);
+
+        form.binding.etPrice.setText("900"); // above the order's 500 top
+        form.binding.etContent.setText("https://v.example/mia/trailer");
+        form.binding.etRemark.setText("Remix");
+        AppStartTest.settle(1_000);
+        assertTrue(form.binding.tvSubmit.performClick());
+        AppStartTest.settle(5_000);
+        assertEquals("nothing is sent", applies, count("POST", "/trumpet/contributeTask/apply"));
+        assertTrue(audits().isEmpty());
+        assertFalse("the form stays open", form.isFinishing());
+    }
+
+    @Test
+    public void anUnknownOrderOrApplicationShowsNothing() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        Intent unknown = new Intent(main, TradeOrderDetailActivity.class).putExtra("key_id", 987654L);
+        TradeOrderDetailActivity detail = Robolectric.buildActivity(TradeOrderDetailActivity.class, unknown).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue("the detail was asked", count("GET", "/trumpet/contributeTask/detail") > 0);
+        assertEquals("no order: nothing shown", null, detail.getOrderDetail());
+        nextStarted(TradeApplyManageActivity.class);
+        nextStarted(TradeOrderApplyActivity.class);
+        applyButton(detail).performClick();
+        AppStartTest.settle(2_000);
+        assertEquals("no apply from an unknown order", null, nextStarted(TradeOrderApplyActivity.class));
+
+        int boards = count("GET", "/trumpet/contributeTask/auditDetail");
+        TradeWorkBoardActivity board = openBoard(main, order, 424242L);
+        assertEquals("the board asked for it", boards + 1, count("GET", "/trumpet/contributeTask/auditDetail"));
+        assertFalse("an unknown application: no application number shown",
+                texts(board.getWindow().getDecorView()).toString().contains("#424242"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static long id(Map<String, Object> r) {
+        return ((Number) r.get("id")).longValue();
+    }
+
+    private Map<String, Object> application(long status) {
+        return StubServer.state().add(TradeRoutes.TRADE_AUDITS, StubState.obj("userId", userId, "activityId", order,
+                "status", status, "applyTime", "2026-12-10", "quotePrice", 200.0));
+    }
+
+    private static List<Map<String, Object>> audits() {
+        return StubServer.state().list(TradeRoutes.TRADE_AUDITS);
+    }
+
+    private static TextView applyButton(TradeOrderDetailActivity detail) {
+        return detail.findViewById(com.netease.kol.R.id.tvApply);
+    }
+
+    /** Home -> the manuscripts tab (the pager's second page, as its tab title selects it). */
+    private static ApplyPaperFragment openPaperTab(MainActivity main) throws Exception {
+        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
+        home.getBinding().tablayout.setCurrentTab(1);
+        AppStartTest.settle(10_000);
+        Fragment current = home.getCurrentFragment();
+        assertTrue("the manuscripts page: " + current, current instanceof ApplyPaperFragment);
+        ApplyPaperFragment paper = (ApplyPaperFragment) current;
+        AppStartTest.runUntil(() -> paper.binding.rvPaperList.getAdapter() != null
+                && paper.binding.rvPaperList.getAdapter().getItemCount() > 0, 5_000);
+        return paper;
+    }
+
+    /** The manuscripts page's card of the trade order: the app asks which page it opens, then opens the trade detail. */
+    private static TradeOrderDetailActivity openDetail(MainActivity main) throws Exception {
+        ApplyPaperFragment paper = openPaperTab(main);
+        nextStarted(TradeOrderDetailActivity.class);
+        assertTrue(clickRow(paper.binding.rvPaperList, 0));
+        AppStartTest.settle(5_000);
+        Intent next = nextStarted(TradeOrderDetailActivity.class);
+        assertNotNull("the card opens the trade order's detail", next);
+        TradeOrderDetailActivity detail = Robolectric.buildActivity(TradeOrderDetailActivity.class, next).setup().get();
+        AppStartTest.runUntil(() -> detail.getOrderDetail() != null, 10_000);
+        return detail;
+    }
+
+    /** The detail's apply button (a certified creator): the black-list check, then the apply form. */
+    private static TradeOrderApplyActivity openApplyForm(TradeOrderDetailActivity detail) throws Exception {
+        nextStarted(TradeOrderApplyActivity.class);
+        assertTrue(applyButton(detail).performClick());
+        AppStartTest.settle(5_000);
+        Intent next = nextStarted(TradeOrderApplyActivity.class);
+        assertNotNull("the apply form opens", next);
+        TradeOrderApplyActivity form = Robolectric.buildActivity(TradeOrderApplyActivity.class, next).setup().get();
+        AppStartTest.settle(5_000);
+        return form;
+    }
+
+    /** The route page=workBoard, as a message or link opens it. */
+    private static TradeWorkBoardActivity openBoard(MainActivity main, long activityId, long auditId) throws Exception {
+        nextStarted(TradeWorkBoardActivity.class);
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=workBoard&activityId=" + activityId + "&auditId=" + auditId));
+        AppStartTest.settle(2_000);
+        Intent next = nextStarted(TradeWorkBoardActivity.class);
+        assertNotNull("the route opens the work board", next);
+        TradeWorkBoardActivity board = Robolectric.buildActivity(TradeWorkBoardActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return board;
+    }
+
+    private static RecyclerView layout(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    private static RecyclerView firstList(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = firstList(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a row as a user taps it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean clickRow(RecyclerView rows, int position) {
+        layout(rows);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = rows.getAdapter();
+            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView.performClick();
+    }
+
+    private static int count(String method, String path) {
+        int n = 0;
+        for (String c : StubServer.calls()) if (c.startsWith(method + " " + StubServer.API_PREFIX + path)) n++;
+        return n;
+    }
+
+    /** The texts a view shows (as ScreenRecorder collects them). */
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) out.add(((TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The screen the app started last of the given class (earlier starts are passed over). */
+    private static Intent nextStarted(Class<?> screen) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent i;
+        while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        }
+        return null;
+    }
+}
