@@ -130,6 +130,12 @@ public class TradeJobsTest {
         assertEquals(order, ((Number) a.get("activityId")).longValue());
         assertEquals(300, ((Number) a.get("quotePrice")).intValue());
         assertEquals("mia@example.com", a.get("contactWay"));
+        AppStartTest.settle(2_000);
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the sent notice shows", notice != null && notice.isShowing());
+        assertTrue(notice.findViewById(com.netease.kol.R.id.tvBtnUp).performClick()); // "got it"
+        AppStartTest.settle(1_000);
+        assertTrue("the form closes", form.isFinishing());
 
         // The detail now offers the manage screen, which lists the application.
         detail = openDetail(main);
@@ -144,6 +150,8 @@ public class TradeJobsTest {
         AppStartTest.runUntil(() -> rows.getAdapter().getItemCount() > 0, 5_000);
         assertEquals("one application", 1, rows.getAdapter().getItemCount());
         screens.record(manage);
+        List<String> texts = texts(layout(rows));
+        assertTrue("its number: " + texts, texts.toString().contains("#" + id(a)));
     }
 
     @Test
