@@ -59,7 +59,8 @@ public final class StubServer {
             SettingsRoutes::register,
             MessageRoutes::register,
             PointsRoutes::register,
-            GroupRoutes::register);
+            GroupRoutes::register,
+            TradeRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {

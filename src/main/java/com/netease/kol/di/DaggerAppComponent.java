@@ -776,6 +776,13 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory> aboutUsActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory> privacySettingActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory> tradeOderListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory> tradeOrderDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory> tradeOrderApplyActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent.Factory> tradeApplyManageActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory> tradeSelectPlatformActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory> tradeSubmitWorkDataActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory> tradeWorkBoardActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory> communityPublishSuccessActivitySubcomponentFactoryProvider;
@@ -961,7 +968,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(180)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(187)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1132,6 +1139,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider)
         .put(PrivacySettingActivity.class, (Provider) privacySettingActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeOderListActivity.class, (Provider) tradeOderListActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeOrderDetailActivity.class, (Provider) tradeOrderDetailActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeOrderApplyActivity.class, (Provider) tradeOrderApplyActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeApplyManageActivity.class, (Provider) tradeApplyManageActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeSelectPlatformActivity.class, (Provider) tradeSelectPlatformActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity.class, (Provider) tradeSubmitWorkDataActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.trade.TradeWorkBoardActivity.class, (Provider) tradeWorkBoardActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity.class, (Provider) communityPublishSuccessActivitySubcomponentFactoryProvider)
@@ -1950,6 +1964,48 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory get() {
         return new PersonalActivitySubcomponentFactory();
+      }
+    };
+    this.tradeOderListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory get() {
+        return new TradeOderListActivitySubcomponentFactory();
+      }
+    };
+    this.tradeOrderDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory get() {
+        return new TradeOrderDetailActivitySubcomponentFactory();
+      }
+    };
+    this.tradeOrderApplyActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory get() {
+        return new TradeOrderApplyActivitySubcomponentFactory();
+      }
+    };
+    this.tradeApplyManageActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent.Factory get() {
+        return new TradeApplyManageActivitySubcomponentFactory();
+      }
+    };
+    this.tradeSelectPlatformActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory get() {
+        return new TradeSelectPlatformActivitySubcomponentFactory();
+      }
+    };
+    this.tradeSubmitWorkDataActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory get() {
+        return new TradeSubmitWorkDataActivitySubcomponentFactory();
+      }
+    };
+    this.tradeWorkBoardActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory get() {
+        return new TradeWorkBoardActivitySubcomponentFactory();
       }
     };
     this.workSnapshotActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory>() {
