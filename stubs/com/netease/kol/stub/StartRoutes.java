@@ -155,7 +155,7 @@ final class StartRoutes {
         return page;
     }
 
-    /** WritingMaterialResponse: materials matching gameId / gameIds / materialType. */
+    /** WritingMaterialResponse: materials matching gameId / gameIds / materialType (-1: every type, the "all" tab). */
     static Object materials(Request r) {
         String game = r.str("gameId", "");
         List<String> games = r.list("gameIds");
@@ -164,7 +164,7 @@ final class StartRoutes {
         for (Map<String, Object> m : r.state.list(StubState.MATERIALS)) {
             if (!game.isEmpty() && !game.equals(key(m.get("gameId")))) continue;
             if (!games.isEmpty() && !games.contains(key(m.get("gameId")))) continue;
-            if (type != null && !key(type).equals(key(m.get("materialType")))) continue;
+            if (type != null && !"-1".equals(key(type)) && !key(type).equals(key(m.get("materialType")))) continue;
             hits.add(m);
         }
         return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));

@@ -55,7 +55,8 @@ public final class StubServer {
             ProfileRoutes::register,
             WorkRoutes::register,
             TaskRoutes::register,
-            PaperRoutes::register);
+            PaperRoutes::register,
+            CreativeRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {

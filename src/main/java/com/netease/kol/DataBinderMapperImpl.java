@@ -372,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_address_info, LAYOUT_ITEMADDRESSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_collect_material, LAYOUT_ITEMCOLLECTMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_excellent_work_header, LAYOUT_ITEMEXCELLENTWORKHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_excellent_work_base, LAYOUT_ITEMEXCELLENTWORKHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_label, LAYOUT_ITEMLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_material, LAYOUT_ITEMMATERIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_msg_account_change, LAYOUT_ITEMMSGACCOUNTCHANGE);

@@ -357,6 +357,21 @@ abstract class ActivityBindingModule {
     abstract UserNewLabelActivity bindUserNewLabelActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kol.activity.creative.MaterialAndCourseActivity bindMaterialAndCourseActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.excellentwork.ExcellentWorkListActivity bindExcellentWorkListActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity bindExcellentWorkDetailV2Activity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.me.MineCollectActivity bindMineCollectActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.me.MyMaterialActivity bindMyMaterialActivity();
+
+    @ContributesAndroidInjector
     abstract PersonalActivity bindPersonalActivity();
 
     @ContributesAndroidInjector

@@ -765,6 +765,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory> userNewLabelActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory> materialAndCourseActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory> excellentWorkListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory> excellentWorkDetailV2ActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory> mineCollectActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory> myMaterialActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
@@ -939,7 +944,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(163)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(168)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1092,6 +1097,11 @@ public final class DaggerAppComponent implements AppComponent {
             (Provider) materialUploadActivitySubcomponentFactoryProvider)
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
         .put(UserNewLabelActivity.class, (Provider) userNewLabelActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.creative.MaterialAndCourseActivity.class, (Provider) materialAndCourseActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity.class, (Provider) excellentWorkListActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class, (Provider) excellentWorkDetailV2ActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.me.MineCollectActivity.class, (Provider) mineCollectActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.me.MyMaterialActivity.class, (Provider) myMaterialActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
@@ -1803,6 +1813,36 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory get() {
         return new UserNewLabelActivitySubcomponentFactory();
+      }
+    };
+    this.materialAndCourseActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory get() {
+        return new MaterialAndCourseActivitySubcomponentFactoryImpl();
+      }
+    };
+    this.excellentWorkListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory get() {
+        return new ExcellentWorkListActivitySubcomponentFactoryImpl();
+      }
+    };
+    this.excellentWorkDetailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory get() {
+        return new ExcellentWorkDetailV2ActivitySubcomponentFactoryImpl();
+      }
+    };
+    this.mineCollectActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory get() {
+        return new MineCollectActivitySubcomponentFactoryImpl();
+      }
+    };
+    this.myMaterialActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory get() {
+        return new MyMaterialActivitySubcomponentFactoryImpl();
       }
     };
     this.personalActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory>() {
@@ -4858,6 +4898,116 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(UserNewLabelActivity activity) {
       injectUserNewLabelActivity(activity);
+    }
+  }
+
+  private final class MaterialAndCourseActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent create(com.netease.kol.activity.creative.MaterialAndCourseActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MaterialAndCourseActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MaterialAndCourseActivitySubcomponentImpl implements ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent {
+
+    private MaterialAndCourseActivitySubcomponentImpl(com.netease.kol.activity.creative.MaterialAndCourseActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.creative.MaterialAndCourseActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private final class ExcellentWorkListActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent create(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ExcellentWorkListActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ExcellentWorkListActivitySubcomponentImpl implements ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent {
+
+    private ExcellentWorkListActivitySubcomponentImpl(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private final class ExcellentWorkDetailV2ActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent create(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ExcellentWorkDetailV2ActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ExcellentWorkDetailV2ActivitySubcomponentImpl implements ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent {
+
+    private ExcellentWorkDetailV2ActivitySubcomponentImpl(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private final class MineCollectActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent create(com.netease.kol.activity.me.MineCollectActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MineCollectActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MineCollectActivitySubcomponentImpl implements ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent {
+
+    private MineCollectActivitySubcomponentImpl(com.netease.kol.activity.me.MineCollectActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.me.MineCollectActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private final class MyMaterialActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent create(com.netease.kol.activity.me.MyMaterialActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MyMaterialActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MyMaterialActivitySubcomponentImpl implements ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent {
+
+    private MyMaterialActivitySubcomponentImpl(com.netease.kol.activity.me.MyMaterialActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.me.MyMaterialActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
     }
   }
 

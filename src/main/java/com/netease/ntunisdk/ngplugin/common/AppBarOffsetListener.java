@@ -34,13 +34,17 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             }
         }
 
+        // The app bar reports its offset on every layout: the header is laid out again only when
+        // its margin changes, or each layout would request the next one.
+        int topMargin = -1;
         if (verticalOffset == 0) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) fragment.binding.headerLayout.getLayoutParams();
-            layoutParams.topMargin = (int) ExtentionsKt.dpToPx(0.0F);
-            fragment.binding.headerLayout.setLayoutParams(layoutParams);
+            topMargin = (int) ExtentionsKt.dpToPx(0.0F);
         } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() - 100) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) fragment.binding.headerLayout.getLayoutParams();
-            layoutParams.topMargin = (int) ExtentionsKt.dpToPx(20.0F);
+            topMargin = (int) ExtentionsKt.dpToPx(20.0F);
+        }
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) fragment.binding.headerLayout.getLayoutParams();
+        if (topMargin != -1 && layoutParams.topMargin != topMargin) {
+            layoutParams.topMargin = topMargin;
             fragment.binding.headerLayout.setLayoutParams(layoutParams);
         }
     }

@@ -1,0 +1,267 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.creative.CourseDetailV2Activity;
+import com.netease.kol.activity.creative.MaterialDetailActivity;
+import com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity;
+import com.netease.kol.activity.excellentwork.ExcellentWorkListActivity;
+import com.netease.kol.activity.me.MineCollectActivity;
+import com.netease.kol.stub.CreativeRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.ntunisdk.ngplugin.common.CreationMaterialFragment;
+import com.netease.ntunisdk.ngplugin.common.CreatorFragment;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+import com.netease.ntunisdk.ngplugin.common.MainTabFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The creative centre's jobs (issue 13) from the app's start against the stub server, a user
+ * signed in as MineJobsTest does: the Creation tab's material list, a material's page with its
+ * favourite and like, a course's page with its favourite, the excellent works list and a work's
+ * like, the favourites page of the Mine tab; then the rules they rest on (an unknown material or
+ * course closes its page, a signed-out favourite stores nothing).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreativeJobsTest {
+    private static final String API = StubServer.API_PREFIX;
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+    private Map<String, Object> material;
+    private Map<String, Object> course;
+    private MainActivity main;
+
+    @Before
+    public void startAndSignIn() throws Exception {
+        AppStartTest.stopStub(); // a fresh server: its list of calls starts empty
+        AppStartTest.freshStart();
+        CreativeRoutes.define(StubServer.state());
+        material = StubServer.state().addMaterial("Castle wallpaper", "g1", 0);
+        material.put("gameName", "Sky Castle");
+        material.put("url", "http://127.0.0.1/castle.png");
+        List<Object> lessons = new ArrayList<>();
+        lessons.add(StubState.obj("title", "Lesson one", "url", "http://127.0.0.1/lesson1.mp4", "duration", 90L, "courseId", 0L));
+        course = StubServer.state().add(StubState.COURSES, StubState.obj("title", "How to cut a video",
+                "courseDesc", "Cuts, transitions and music.", "authorName", "Studio", "courseCatalogueSettingList", lessons));
+        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        AppStartTest.signIn(userId);
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void creationTabListsTheMaterials() throws Exception {
+        CreatorFragment all = openCreationTab();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
+        assertTrue("the all tab lists the material: " + names, names.contains("Castle wallpaper"));
+        assertTrue("its grid has a row on screen", all.binding.recyclerView.getChildCount() > 0);
+    }
+
+    @Test
+    public void aMaterialsFavouriteAndLikeAreStoredAndShown() throws Exception {
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        List<String> shown = screens.record(detail);
+        assertTrue("the page shows the name: " + shown, detail.binding.tvName.getText().toString().startsWith("Castle wallpaper"));
+
+        assertTrue(detail.binding.favoriteLottie.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/trigger_favor_material"), 10_000);
+        AppStartTest.settle(3_000);
+        assertEquals("the favourite is stored", 1, StubServer.state().list(CreativeRoutes.MATERIAL_FAVORS).size());
+        assertEquals(1L, ((Number) material.get("favoriteCount")).longValue());
+        assertEquals("1", detail.binding.tvFavNum.getText().toString());
+
+        assertTrue(detail.binding.likeLottie.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/praise"), 10_000);
+        AppStartTest.settle(3_000);
+        assertEquals("the like is stored", 1L, ((Number) material.get("likeCount")).longValue());
+        assertEquals("1", detail.binding.tvLikeNum.getText().toString());
+    }
+
+    @Test
+    public void aCourseFavouriteIsStored() throws Exception {
+        CourseDetailV2Activity detail = (CourseDetailV2Activity) openRoute("page=courseDetail&id=" + course.get("id"));
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_create_course/query_course"), 10_000);
+        AppStartTest.settle(3_000);
+        List<String> shown = screens.record(detail);
+        assertTrue("the page shows the title: " + shown, shown.contains("How to cut a video"));
+
+        assertTrue(detail.binding.tvCollect.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_create_course/trigger_favor_course"), 10_000);
+        AppStartTest.settle(3_000);
+        assertEquals("the favourite is stored", 1, StubServer.state().list(CreativeRoutes.COURSE_FAVORS).size());
+        assertEquals(detail.getString(R.string.has_collected), detail.binding.tvCollect.getText().toString());
+    }
+
+    @Test
+    public void excellentWorksListOpensAWorkAndItsLikeIsStored() throws Exception {
+        Map<String, Object> work = CreativeRoutes.addGoodWork(StubServer.state(), "Sunset over the castle", "Alice", "g1");
+        ExcellentWorkListActivity list = (ExcellentWorkListActivity) openRoute("page=goodWorks");
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/good_work/page"), 10_000);
+        AppStartTest.settle(3_000);
+        List<String> shown = screens.record(list);
+        RecyclerView rows = findRecycler(list.getWindow().getDecorView(), "Sunset over the castle");
+        assertNotNull("a list shows the work: " + shown, rows);
+        View row = rowShowing(rows, "Sunset over the castle");
+        assertTrue(row.performClick());
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the row opens the work", opened);
+        ExcellentWorkDetailActivity detail = Robolectric.buildActivity(ExcellentWorkDetailActivity.class, opened).setup().get();
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/good_work/info"), 10_000);
+        AppStartTest.settle(3_000);
+        screens.record(detail);
+
+        assertTrue(detail.binding.llLike.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/good_work/praise"), 10_000);
+        AppStartTest.settle(3_000);
+        assertEquals("the like is stored", 1, StubServer.state().list(CreativeRoutes.GOOD_WORK_PRAISES).size());
+        assertEquals("and counted on the work", 1L, ((Number) work.get("topicPraiseNum")).longValue());
+    }
+
+    @Test
+    public void theFavouritesPageListsTheFavouritedMaterial() throws Exception {
+        StubServer.state().add(CreativeRoutes.MATERIAL_FAVORS, StubState.obj("userId", userId, "materialId", material.get("id")));
+        main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(main.mineFragment.getBinding().clCollect.performClick());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the collect row opens the favourites page", opened);
+        assertEquals(MineCollectActivity.class.getName(), opened.getComponent().getClassName());
+        MineCollectActivity collect = Robolectric.buildActivity(MineCollectActivity.class, opened).setup().get();
+        AppStartTest.settle(3_000);
+        collect.getBinding().viewPager.setCurrentItem(1, false);
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/kol_material/favor_material_list"), 10_000);
+        AppStartTest.settle(3_000);
+        List<String> shown = screens.record(collect);
+        assertTrue("the favourite is listed: " + shown, shown.contains("Castle wallpaper"));
+    }
+
+    @Test
+    public void anUnknownMaterialClosesItsPage() throws Exception {
+        Activity detail = openRoute("page=materialDetail&id=9999");
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/kol_material/get_detail"), 10_000);
+        AppStartTest.settle(2_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900)); // the page closes 800 ms after the answer
+        assertTrue("GET " + API + "/kol_material/get_detail was asked: " + StubServer.calls(),
+                StubServer.calls().contains("GET " + API + "/kol_material/get_detail"));
+        assertTrue("the page closes", detail.isFinishing());
+    }
+
+    @Test
+    public void aSignedOutFavouriteStoresNothing() throws Exception {
+        MaterialDetailActivity detail = (MaterialDetailActivity) openRoute("page=materialDetail&id=" + material.get("id"));
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/kol_material/get_detail"), 10_000);
+        AppStartTest.settle(3_000);
+        AppStartTest.signOut();
+        assertTrue(detail.binding.favoriteLottie.performClick());
+        AppStartTest.settle(3_000);
+        assertTrue("nothing is sent: " + StubServer.calls(),
+                !StubServer.calls().contains("POST " + API + "/kol_material/trigger_favor_material"));
+        assertEquals(0, StubServer.state().list(CreativeRoutes.MATERIAL_FAVORS).size());
+    }
+
+    // ---- the user's steps ----
+
+    /** Starts the app, taps the Creation tab and waits for its material grid. */
+    private CreatorFragment openCreationTab() throws Exception {
+        main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.creationTabIndex).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/query_material"), 15_000);
+        AppStartTest.settle(5_000);
+        screens.record(main);
+        MainTabFragment tab = (MainTabFragment) main.fragments.get(main.creationTabIndex);
+        CreationMaterialFragment materials = (CreationMaterialFragment) tab.fragments.get(0);
+        return (CreatorFragment) materials.fragments.get(0);
+    }
+
+    /** Taps the material's row in the Creation tab and starts the page it opens. */
+    private MaterialDetailActivity openMaterialFromTheTab() throws Exception {
+        CreatorFragment all = openCreationTab();
+        RecyclerView grid = all.binding.recyclerView;
+        assertTrue("the grid has a row", grid.getChildCount() > 0);
+        assertTrue(grid.getChildAt(0).performClick());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the row opens the material page", opened);
+        assertEquals(MaterialDetailActivity.class.getName(), opened.getComponent().getClassName());
+        MaterialDetailActivity detail = Robolectric.buildActivity(MaterialDetailActivity.class, opened).setup().get();
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/kol_material/get_detail"), 10_000);
+        AppStartTest.settle(3_000);
+        return detail;
+    }
+
+    /** Starts the app and opens the route as a link does; starts the page it opens. */
+    private Activity openRoute(String url) throws Exception {
+        main = AppStartTest.startMain();
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl(url));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the link opens a page", opened);
+        Class<? extends Activity> page = Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(page, opened).setup().get();
+        AppStartTest.settle(3_000);
+        return activity;
+    }
+
+    private static RecyclerView findRecycler(View v, String text) {
+        if (v instanceof RecyclerView && rowShowing((RecyclerView) v, text) != null) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+}

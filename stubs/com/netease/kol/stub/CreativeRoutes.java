@@ -1,0 +1,343 @@
+/*
+ * Stands in for the app's backend endpoints of the creative centre (see StubServer): a material's
+ * detail, its favourite, like and download counts (kol_material/get_detail, trigger_favor_material,
+ * praise, add_download), the user's favourite materials and courses (favor_material_list,
+ * favor_course_list), the user's own materials (query_normal_user_material, delete_material), a
+ * course's detail, play count, favourite and rating (kol_create_course/query_course, play_course,
+ * trigger_favor_course, add_appraise_course), and the excellent works (good_work/page, info, praise,
+ * banner). The lists of the Creation tab (query_material, query_course_list) are in StartRoutes.
+ * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
+ * Materials and courses are StubState.MATERIALS / COURSES records; who favourited or liked what is
+ * kept in the collections below, one record a user and item.
+ */
+package com.netease.kol.stub;
+
+import com.netease.kol.stub.StubServer.ApiError;
+import com.netease.kol.stub.StubServer.Request;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static com.netease.kol.stub.StubState.key;
+import static com.netease.kol.stub.StubState.obj;
+
+public final class CreativeRoutes {
+    /** A user's favourite material: userId, materialId, time. */
+    public static final String MATERIAL_FAVORS = "materialFavors";
+    /** A user's like of a material: userId, materialId. */
+    public static final String MATERIAL_LIKES = "materialLikes";
+    /** A user's favourite course: userId, courseId, time. */
+    public static final String COURSE_FAVORS = "courseFavors";
+    /** A user's rating of a course: userId, courseId, score. */
+    public static final String COURSE_SCORES = "courseScores";
+    /** Excellent works: ExcellentWorkItemBean fields (topicPraiseNum counts the likes). */
+    public static final String GOOD_WORKS = "goodWorks";
+    /** A user's like of an excellent work's topic: userId, topicId. */
+    public static final String GOOD_WORK_PRAISES = "goodWorkPraises";
+    /** The excellent works page's banner: img (the newest is shown). */
+    public static final String GOOD_WORK_BANNERS = "goodWorkBanners";
+    /** The app's "not found" answer: the detail pages close on it (MaterialDetailActivity, CourseDetailV2Activity, ExcellentWorkDetailActivity). */
+    public static final long CODE_NOT_FOUND = 5000004L;
+
+    private CreativeRoutes() {}
+
+    static void register(StubServer s) {
+        s.api("GET", "/kol_material/get_detail", CreativeRoutes::materialDetail);
+        s.api("POST", "/kol_material/trigger_favor_material", CreativeRoutes::favorMaterial);
+        s.api("POST", "/kol_material/praise", CreativeRoutes::praiseMaterial);
+        s.api("POST", "/kol_material/add_download", CreativeRoutes::downloadMaterial);
+        s.api("GET", "/kol_material/favor_material_list", CreativeRoutes::favorMaterials);
+        s.api("POST", "/kol_material/query_normal_user_material", CreativeRoutes::userMaterials);
+        s.api("POST", "/kol_material/delete_material", CreativeRoutes::deleteMaterial);
+        s.api("POST", "/kol_create_course/query_course", CreativeRoutes::courseDetail);
+        s.api("GET", "/kol_create_course/play_course", CreativeRoutes::playCourse);
+        s.api("POST", "/kol_create_course/trigger_favor_course", CreativeRoutes::favorCourse);
+        s.api("GET", "/kol_create_course/favor_course_list", CreativeRoutes::favorCourses);
+        s.api("POST", "/kol_create_course/add_appraise_course", CreativeRoutes::rateCourse);
+        s.api("POST", "/good_work/page", CreativeRoutes::goodWorks);
+        s.api("GET", "/good_work/info", CreativeRoutes::goodWork);
+        s.api("POST", "/good_work/praise", CreativeRoutes::praiseGoodWork);
+        s.api("GET", "/good_work/banner", CreativeRoutes::goodWorkBanner);
+    }
+
+    /** The collections these routes read, with their records' fields. */
+    public static void define(StubState state) {
+        state.define(MATERIAL_FAVORS, null, obj("userId", 0L, "materialId", 0L, "time", 0L));
+        state.define(MATERIAL_LIKES, null, obj("userId", 0L, "materialId", 0L));
+        state.define(COURSE_FAVORS, null, obj("userId", 0L, "courseId", 0L, "time", 0L));
+        state.define(COURSE_SCORES, null, obj("userId", 0L, "courseId", 0L, "score", 0L));
+        state.define(GOOD_WORKS, null, obj("activityId", null, "contents", new ArrayList<>(), "cover", "",
+                "coverHeight", 0L, "coverWidth", 0L, "createTime", System.currentTimeMillis(), "gameId", "",
+                "gameName", "", "gameIcon", "", "headImg", "", "likeNum", 0L, "modifyTime", null, "nickName", "",
+                "playNum", 0L, "serialNum", 0L, "source", 0L, "status", 1L, "tagIds", "", "tags", new ArrayList<>(),
+                "taskId", 0L, "taskName", "", "taskStatus", 0L, "switchStatus", 0L, "title", "", "userId", 0L,
+                "userName", "", "workHeight", "", "workId", 0L, "workUrl", "", "workWidth", "",
+                "workPlatformName", "", "topicId", 0L, "topicIsPraise", 0L, "topicCommentNum", 0L,
+                "topicPraiseNum", 0L, "taskGameIcon", ""));
+        state.define(GOOD_WORK_PRAISES, null, obj("userId", 0L, "topicId", 0L));
+        state.define(GOOD_WORK_BANNERS, null, obj("img", ""));
+    }
+
+    /** An excellent work (its topic id is its own id unless given); for tests and seeds. */
+    public static Map<String, Object> addGoodWork(StubState state, String title, String nickName, String gameId) {
+        define(state);
+        Map<String, Object> w = state.add(GOOD_WORKS, obj("title", title, "nickName", nickName, "userName", nickName, "gameId", gameId));
+        w.put("topicId", w.get("id"));
+        w.put("workId", w.get("id"));
+        return w;
+    }
+
+    // ---------------------------------------------------------------- materials
+
+    /** WritingMaterials of ?id=, with the asking user's favour and like; an unknown id is "not found". */
+    static Object materialDetail(Request r) throws ApiError {
+        define(r.state);
+        return materialFor(r, material(r, r.num("id", -1)));
+    }
+
+    /** Favourites the body's materialId for the user, or takes the favourite back; answers 1 (now favourite) or 0. */
+    static Object favorMaterial(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        Map<String, Object> m = material(r, r.num("materialId", -1));
+        return toggle(r.state, MATERIAL_FAVORS, "materialId", user, m, "favoriteCount");
+    }
+
+    /** Likes the body's id for the user, or takes the like back; answers 1 (now liked) or 0. */
+    static Object praiseMaterial(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        Map<String, Object> m = material(r, r.num("id", -1));
+        return toggle(r.state, MATERIAL_LIKES, "materialId", user, m, "likeCount");
+    }
+
+    /** Counts a download of the body's materialId; answers the new count. */
+    static Object downloadMaterial(Request r) throws ApiError {
+        r.requireUser();
+        Map<String, Object> m = material(r, r.num("materialId", -1));
+        long n = ((Number) m.get("downloadCount")).longValue() + 1;
+        m.put("downloadCount", n);
+        return n;
+    }
+
+    /** CollectMaterialListBean: the user's favourite materials, newest favourite first. */
+    static Object favorMaterials(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : newestFirst(mine(r.state, MATERIAL_FAVORS, user))) {
+            Map<String, Object> m = r.state.find(StubState.MATERIALS, ((Number) f.get("materialId")).longValue());
+            if (m != null) out.add(materialFor(r, m));
+        }
+        return obj("count", (long) out.size(), "materialList", out);
+    }
+
+    /** WritingMaterialResponse: a page of the materials the user uploaded (authorId), of materialType when not -1. */
+    static Object userMaterials(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        long type = r.num("materialType", -1);
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> m : r.state.list(StubState.MATERIALS)) {
+            if (!key(user.get("id")).equals(key(m.get("authorId")))) continue;
+            if (type != -1 && !key(type).equals(key(m.get("materialType")))) continue;
+            hits.add(materialFor(r, m));
+        }
+        return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /** Deletes the body's id if the user uploaded it; answers 1. */
+    static Object deleteMaterial(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        Map<String, Object> m = material(r, r.num("id", -1));
+        if (!key(user.get("id")).equals(key(m.get("authorId")))) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "not your material");
+        }
+        r.state.remove(StubState.MATERIALS, ((Number) m.get("id")).longValue());
+        r.state.list(MATERIAL_FAVORS).stream().filter(f -> key(f.get("materialId")).equals(key(m.get("id"))))
+                .forEach(f -> r.state.remove(MATERIAL_FAVORS, ((Number) f.get("id")).longValue()));
+        return 1L;
+    }
+
+    private static Map<String, Object> material(Request r, long id) throws ApiError {
+        Map<String, Object> m = r.state.find(StubState.MATERIALS, id);
+        if (m == null) throw new ApiError(CODE_NOT_FOUND, "no material " + id);
+        return m;
+    }
+
+    /** A copy of the material with the asking user's favor and isLike. */
+    private static Map<String, Object> materialFor(Request r, Map<String, Object> m) {
+        Map<String, Object> out = StubState.copy(m);
+        Map<String, Object> user = r.user();
+        out.put("favor", user != null && find(r.state, MATERIAL_FAVORS, "materialId", user, m) != null ? 1L : 0L);
+        out.put("isLike", user != null && find(r.state, MATERIAL_LIKES, "materialId", user, m) != null ? 1L : 0L);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- courses
+
+    /** SingleCourseInfo of the body's id, with the user's isFavorite and userScore; an unknown id is "not found". */
+    static Object courseDetail(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> c = course(r, r.num("id", -1));
+        Map<String, Object> out = StubState.copy(c);
+        Map<String, Object> user = r.user();
+        out.put("isFavorite", user != null && find(r.state, COURSE_FAVORS, "courseId", user, c) != null ? 1L : 0L);
+        Map<String, Object> score = user == null ? null : find(r.state, COURSE_SCORES, "courseId", user, c);
+        out.put("userScore", score == null ? 0L : score.get("score"));
+        return out;
+    }
+
+    /** Counts a play of ?courseId=; answers the new count. */
+    static Object playCourse(Request r) throws ApiError {
+        Map<String, Object> c = course(r, r.num("courseId", -1));
+        long n = ((Number) c.get("playedCount")).longValue() + 1;
+        c.put("playedCount", n);
+        c.put("playedCountStr", String.valueOf(n));
+        return n;
+    }
+
+    /** Favourites the body's courseId for the user, or takes the favourite back; answers 1 or 0. */
+    static Object favorCourse(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        return toggle(r.state, COURSE_FAVORS, "courseId", user, course(r, r.num("courseId", -1)), null);
+    }
+
+    /** CollectCourseListBean: the user's favourite courses, newest favourite first. */
+    static Object favorCourses(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : newestFirst(mine(r.state, COURSE_FAVORS, user))) {
+            Map<String, Object> c = r.state.find(StubState.COURSES, ((Number) f.get("courseId")).longValue());
+            if (c != null) {
+                Map<String, Object> copy = StubState.copy(c);
+                copy.put("isFavorite", 1L);
+                out.add(copy);
+            }
+        }
+        return obj("count", (long) out.size(), "courseList", out);
+    }
+
+    /** Keeps the user's score (1 to 5) of the body's courseId; the course's score is the mean. Answers 1. */
+    static Object rateCourse(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        Map<String, Object> c = course(r, r.num("courseId", -1));
+        long score = r.num("score", 0);
+        if (score < 1 || score > 5) throw new ApiError(StubServer.CODE_BAD_REQUEST, "score must be 1 to 5");
+        Map<String, Object> mine = find(r.state, COURSE_SCORES, "courseId", user, c);
+        if (mine == null) mine = r.state.add(COURSE_SCORES, obj("userId", user.get("id"), "courseId", c.get("id")));
+        mine.put("score", score);
+        long sum = 0, n = 0;
+        for (Map<String, Object> s : r.state.list(COURSE_SCORES)) {
+            if (key(s.get("courseId")).equals(key(c.get("id")))) { sum += ((Number) s.get("score")).longValue(); n++; }
+        }
+        c.put("score", (double) sum / n);
+        return 1L;
+    }
+
+    private static Map<String, Object> course(Request r, long id) throws ApiError {
+        Map<String, Object> c = r.state.find(StubState.COURSES, id);
+        if (c == null) throw new ApiError(CODE_NOT_FOUND, "no course " + id);
+        return c;
+    }
+
+    // ---------------------------------------------------------------- excellent works
+
+    /** ExcellentWorkBean: a page (pageNum, pageSize) of the works of gameIdList; sortType 1 newest first, else most liked first. */
+    static Object goodWorks(Request r) {
+        define(r.state);
+        List<String> games = r.list("gameIdList");
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> w : r.state.list(GOOD_WORKS)) {
+            if (!games.isEmpty() && !games.contains(key(w.get("gameId")))) continue;
+            hits.add(goodWorkFor(r, w));
+        }
+        if (r.num("sortType", 1) == 1) {
+            hits.sort(Comparator.comparingLong((Map<String, Object> w) -> ((Number) w.get("id")).longValue()).reversed());
+        } else {
+            hits.sort(Comparator.comparingLong((Map<String, Object> w) -> ((Number) w.get("topicPraiseNum")).longValue()).reversed());
+        }
+        return StubState.page(hits, r.num("pageNum", 1), r.num("pageSize", 10));
+    }
+
+    /** ExcellentWorkItemBean of ?id=, with the user's topicIsPraise; an unknown id is "not found". */
+    static Object goodWork(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> w = r.state.find(GOOD_WORKS, r.num("id", -1));
+        if (w == null) throw new ApiError(CODE_NOT_FOUND, "no excellent work " + r.num("id", -1));
+        return goodWorkFor(r, w);
+    }
+
+    /** Likes the body's topicId for the user, or takes the like back; answers 1 or 0. */
+    static Object praiseGoodWork(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        long topicId = r.num("topicId", -1);
+        for (Map<String, Object> w : r.state.list(GOOD_WORKS)) {
+            if (key(w.get("topicId")).equals(key(topicId))) {
+                Map<String, Object> topic = obj("id", topicId);
+                return toggleBy(r.state, GOOD_WORK_PRAISES, "topicId", user, topic, w, "topicPraiseNum");
+            }
+        }
+        throw new ApiError(CODE_NOT_FOUND, "no topic " + topicId);
+    }
+
+    /** ExcellentWorkBanner: the newest banner's img (null data when there is none). */
+    static Object goodWorkBanner(Request r) {
+        define(r.state);
+        List<Map<String, Object>> all = r.state.list(GOOD_WORK_BANNERS);
+        return all.isEmpty() ? null : obj("img", all.get(all.size() - 1).get("img"));
+    }
+
+    private static Map<String, Object> goodWorkFor(Request r, Map<String, Object> w) {
+        Map<String, Object> out = StubState.copy(w);
+        Map<String, Object> user = r.user();
+        out.put("topicIsPraise", user != null && find(r.state, GOOD_WORK_PRAISES, "topicId", user, obj("id", w.get("topicId"))) != null ? 1L : 0L);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static List<Map<String, Object>> mine(StubState state, String collection, Map<String, Object> user) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : state.list(collection)) if (key(f.get("userId")).equals(key(user.get("id")))) out.add(f);
+        return out;
+    }
+
+    private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> records) {
+        records.sort(Comparator.comparingLong((Map<String, Object> f) -> ((Number) f.get("id")).longValue()).reversed());
+        return records;
+    }
+
+    private static Map<String, Object> find(StubState state, String collection, String idField, Map<String, Object> user, Map<String, Object> item) {
+        for (Map<String, Object> f : mine(state, collection, user)) if (key(f.get(idField)).equals(key(item.get("id")))) return f;
+        return null;
+    }
+
+    private static long toggle(StubState state, String collection, String idField, Map<String, Object> user,
+                               Map<String, Object> item, String countField) {
+        return toggleBy(state, collection, idField, user, item, item, countField);
+    }
+
+    /** Adds the user's record of item to the collection, or removes it; counts it on counted.countField. Answers 1 when added. */
+    private static long toggleBy(StubState state, String collection, String idField, Map<String, Object> user,
+                                 Map<String, Object> item, Map<String, Object> counted, String countField) {
+        Map<String, Object> had = find(state, collection, idField, user, item);
+        long delta;
+        if (had != null) {
+            state.remove(collection, ((Number) had.get("id")).longValue());
+            delta = -1;
+        } else {
+            state.add(collection, obj("userId", user.get("id"), idField, item.get("id"), "time", System.currentTimeMillis()));
+            delta = 1;
+        }
+        if (countField != null) counted.put(countField, Math.max(0L, ((Number) counted.get(countField)).longValue() + delta));
+        return delta > 0 ? 1L : 0L;
+    }
+}
