@@ -20,6 +20,7 @@ import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity;
 import com.netease.kol.activity.excellentwork.ExcellentWorkListActivity;
 import com.netease.kol.activity.me.MineCollectActivity;
+import com.netease.kol.activity.me.MyMaterialActivity;
 import com.netease.kol.stub.CreativeRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
@@ -171,6 +172,25 @@ public class CreativeJobsTest {
         AppStartTest.settle(3_000);
         List<String> shown = screens.record(collect);
         assertTrue("the favourite is listed: " + shown, shown.contains("Castle wallpaper"));
+    }
+
+    @Test
+    public void myMaterialsListTheUsersUploads() throws Exception {
+        material.put("authorId", String.valueOf(userId));
+        StubServer.state().addMaterial("Someone else's map", "g1", 0).put("authorId", "1");
+        main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(main.mineFragment.getBinding().clMaterialManagement.performClick());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the materials row opens my materials", opened);
+        assertEquals(MyMaterialActivity.class.getName(), opened.getComponent().getClassName());
+        MyMaterialActivity mine = Robolectric.buildActivity(MyMaterialActivity.class, opened).setup().get();
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/query_normal_user_material"), 10_000);
+        AppStartTest.settle(3_000);
+        List<String> shown = screens.record(mine);
+        assertTrue("the user's material is listed: " + shown, shown.contains("Castle wallpaper"));
+        assertTrue("only the user's: " + shown, !shown.contains("Someone else's map"));
     }
 
     @Test
