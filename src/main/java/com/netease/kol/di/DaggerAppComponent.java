@@ -775,6 +775,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory> userNewLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory> aboutUsActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory> privacySettingActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory> materialAndCourseActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory> excellentWorkListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory> excellentWorkDetailV2ActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory> mineCollectActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory> myMaterialActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory> tradeOderListActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory> tradeOrderDetailActivitySubcomponentFactoryProvider;
@@ -968,7 +973,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(187)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(192)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1138,6 +1143,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(UserNewLabelActivity.class, (Provider) userNewLabelActivitySubcomponentFactoryProvider)
         .put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider)
         .put(PrivacySettingActivity.class, (Provider) privacySettingActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.creative.MaterialAndCourseActivity.class, (Provider) materialAndCourseActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity.class, (Provider) excellentWorkListActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class, (Provider) excellentWorkDetailV2ActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.me.MineCollectActivity.class, (Provider) mineCollectActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.me.MyMaterialActivity.class, (Provider) myMaterialActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOderListActivity.class, (Provider) tradeOderListActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOrderDetailActivity.class, (Provider) tradeOrderDetailActivitySubcomponentFactoryProvider)
@@ -1958,6 +1968,34 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory get() {
         return new PrivacySettingActivitySubcomponentFactory();
+    this.materialAndCourseActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory get() {
+        return new MaterialAndCourseActivitySubcomponentFactoryImpl();
+      }
+    };
+    this.excellentWorkListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory get() {
+        return new ExcellentWorkListActivitySubcomponentFactoryImpl();
+      }
+    };
+    this.excellentWorkDetailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory get() {
+        return new ExcellentWorkDetailV2ActivitySubcomponentFactoryImpl();
+      }
+    };
+    this.mineCollectActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory get() {
+        return new MineCollectActivitySubcomponentFactoryImpl();
+      }
+    };
+    this.myMaterialActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory get() {
+        return new MyMaterialActivitySubcomponentFactoryImpl();
       }
     };
     this.personalActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory>() {
@@ -5401,6 +5439,113 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
       injectTradeWorkBoardActivity(activity);
+  private final class MaterialAndCourseActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent create(com.netease.kol.activity.creative.MaterialAndCourseActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MaterialAndCourseActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MaterialAndCourseActivitySubcomponentImpl implements ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent {
+
+    private MaterialAndCourseActivitySubcomponentImpl(com.netease.kol.activity.creative.MaterialAndCourseActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.creative.MaterialAndCourseActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private final class ExcellentWorkListActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent create(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ExcellentWorkListActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ExcellentWorkListActivitySubcomponentImpl implements ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent {
+
+    private ExcellentWorkListActivitySubcomponentImpl(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private final class ExcellentWorkDetailV2ActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent create(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ExcellentWorkDetailV2ActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ExcellentWorkDetailV2ActivitySubcomponentImpl implements ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent {
+
+    private ExcellentWorkDetailV2ActivitySubcomponentImpl(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private final class MineCollectActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent create(com.netease.kol.activity.me.MineCollectActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MineCollectActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MineCollectActivitySubcomponentImpl implements ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent {
+
+    private MineCollectActivitySubcomponentImpl(com.netease.kol.activity.me.MineCollectActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.me.MineCollectActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  private final class MyMaterialActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent create(com.netease.kol.activity.me.MyMaterialActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MyMaterialActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MyMaterialActivitySubcomponentImpl implements ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent {
+
+    private MyMaterialActivitySubcomponentImpl(com.netease.kol.activity.me.MyMaterialActivity activity) {
+
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.me.MyMaterialActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          activity, getDispatchingAndroidInjectorOfObject());
     }
   }
 
