@@ -765,6 +765,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FragmentBindingModule_BindUploadAgainTipsFragment.UploadAgainTipsFragmentSubcomponent.Factory> uploadAgainTipsFragmentSubcomponentFactoryProvider;
 
     private Provider<UserAdviceViewModel> userAdviceViewModelProvider;
+    private Provider<ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory> materialAndCourseActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory> excellentWorkListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory> excellentWorkDetailV2ActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory> mineCollectActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory> myMaterialActivitySubcomponentFactoryProvider;
 
     private Provider<FragmentBindingModule_BindUserInfoFragment.UserInfoFragmentSubcomponent.Factory> userInfoFragmentSubcomponentFactoryProvider;
 
@@ -775,11 +780,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory> userNewLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory> aboutUsActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory> privacySettingActivitySubcomponentFactoryProvider;
-    private Provider<ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory> materialAndCourseActivitySubcomponentFactoryProvider;
-    private Provider<ActivityBindingModule_BindExcellentWorkListActivity.ExcellentWorkListActivitySubcomponent.Factory> excellentWorkListActivitySubcomponentFactoryProvider;
-    private Provider<ActivityBindingModule_BindExcellentWorkDetailV2Activity.ExcellentWorkDetailV2ActivitySubcomponent.Factory> excellentWorkDetailV2ActivitySubcomponentFactoryProvider;
-    private Provider<ActivityBindingModule_BindMineCollectActivity.MineCollectActivitySubcomponent.Factory> mineCollectActivitySubcomponentFactoryProvider;
-    private Provider<ActivityBindingModule_BindMyMaterialActivity.MyMaterialActivitySubcomponent.Factory> myMaterialActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory> tradeOderListActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory> tradeOrderDetailActivitySubcomponentFactoryProvider;
@@ -1097,6 +1097,11 @@ public final class DaggerAppComponent implements AppComponent {
             PersonalPointBuyActivity.class,
             (Provider) personalPointBuyActivitySubcomponentFactoryProvider)
         .put(
+        .put(com.netease.kol.activity.creative.MaterialAndCourseActivity.class, (Provider) materialAndCourseActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity.class, (Provider) excellentWorkListActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class, (Provider) excellentWorkDetailV2ActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.me.MineCollectActivity.class, (Provider) mineCollectActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.me.MyMaterialActivity.class, (Provider) myMaterialActivitySubcomponentFactoryProvider)
             ChangeUserInfoActivity.class,
             (Provider) changeUserInfoActivitySubcomponentFactoryProvider)
         .put(TaskListActivity.class, (Provider) taskListActivitySubcomponentFactoryProvider)
@@ -1143,11 +1148,6 @@ public final class DaggerAppComponent implements AppComponent {
         .put(UserNewLabelActivity.class, (Provider) userNewLabelActivitySubcomponentFactoryProvider)
         .put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider)
         .put(PrivacySettingActivity.class, (Provider) privacySettingActivitySubcomponentFactoryProvider)
-        .put(com.netease.kol.activity.creative.MaterialAndCourseActivity.class, (Provider) materialAndCourseActivitySubcomponentFactoryProvider)
-        .put(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity.class, (Provider) excellentWorkListActivitySubcomponentFactoryProvider)
-        .put(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class, (Provider) excellentWorkDetailV2ActivitySubcomponentFactoryProvider)
-        .put(com.netease.kol.activity.me.MineCollectActivity.class, (Provider) mineCollectActivitySubcomponentFactoryProvider)
-        .put(com.netease.kol.activity.me.MyMaterialActivity.class, (Provider) myMaterialActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOderListActivity.class, (Provider) tradeOderListActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOrderDetailActivity.class, (Provider) tradeOrderDetailActivitySubcomponentFactoryProvider)
@@ -1968,6 +1968,8 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory get() {
         return new PrivacySettingActivitySubcomponentFactory();
+      }
+    };
     this.materialAndCourseActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory>() {
       @Override
       public ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory get() {
@@ -5439,6 +5441,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
       injectTradeWorkBoardActivity(activity);
+    }
+  }
+
   private final class MaterialAndCourseActivitySubcomponentFactoryImpl implements ActivityBindingModule_BindMaterialAndCourseActivity.MaterialAndCourseActivitySubcomponent.Factory {
 
     @Override
