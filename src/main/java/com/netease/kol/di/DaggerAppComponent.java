@@ -1096,12 +1096,12 @@ public final class DaggerAppComponent implements AppComponent {
         .put(
             PersonalPointBuyActivity.class,
             (Provider) personalPointBuyActivitySubcomponentFactoryProvider)
-        .put(
         .put(com.netease.kol.activity.creative.MaterialAndCourseActivity.class, (Provider) materialAndCourseActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.excellentwork.ExcellentWorkListActivity.class, (Provider) excellentWorkListActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class, (Provider) excellentWorkDetailV2ActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.me.MineCollectActivity.class, (Provider) mineCollectActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.me.MyMaterialActivity.class, (Provider) myMaterialActivitySubcomponentFactoryProvider)
+        .put(
             ChangeUserInfoActivity.class,
             (Provider) changeUserInfoActivitySubcomponentFactoryProvider)
         .put(TaskListActivity.class, (Provider) taskListActivitySubcomponentFactoryProvider)
