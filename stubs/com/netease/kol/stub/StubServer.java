@@ -60,7 +60,8 @@ public final class StubServer {
             MessageRoutes::register,
             PointsRoutes::register,
             GroupRoutes::register,
-            TradeRoutes::register);
+            TradeRoutes::register,
+            CreatorRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {

@@ -437,6 +437,21 @@ abstract class ActivityBindingModule {
     abstract com.netease.kol.activity.trade.TradeWorkBoardActivity bindTradeWorkBoardActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kol.activity.procreator.ProductCreatorActivity bindProductCreatorActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.procreator.ProductAuthRequestActivity bindProductAuthRequestActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.procreator.ProductAuthActivity bindProductAuthActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.procreator.ProductAuthQAActivity bindProductAuthQAActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.procreator.ProductSubmitDataActivity bindProductSubmitDataActivity();
+
+    @ContributesAndroidInjector
     abstract WorkSnapshotActivity bindWorkSnapshotActivity();
 
     @ContributesAndroidInjector

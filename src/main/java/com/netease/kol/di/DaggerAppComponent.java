@@ -783,6 +783,11 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory> tradeSelectPlatformActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory> tradeSubmitWorkDataActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory> tradeWorkBoardActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindProductCreatorActivity.ProductCreatorActivitySubcomponent.Factory> productCreatorActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindProductAuthRequestActivity.ProductAuthRequestActivitySubcomponent.Factory> productAuthRequestActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindProductAuthActivity.ProductAuthActivitySubcomponent.Factory> productAuthActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindProductAuthQAActivity.ProductAuthQAActivitySubcomponent.Factory> productAuthQAActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindProductSubmitDataActivity.ProductSubmitDataActivitySubcomponent.Factory> productSubmitDataActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory> communityPublishSuccessActivitySubcomponentFactoryProvider;
@@ -1146,6 +1151,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.netease.kol.activity.trade.TradeSelectPlatformActivity.class, (Provider) tradeSelectPlatformActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity.class, (Provider) tradeSubmitWorkDataActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeWorkBoardActivity.class, (Provider) tradeWorkBoardActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.procreator.ProductCreatorActivity.class, (Provider) productCreatorActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.procreator.ProductAuthRequestActivity.class, (Provider) productAuthRequestActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.procreator.ProductAuthActivity.class, (Provider) productAuthActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.procreator.ProductAuthQAActivity.class, (Provider) productAuthQAActivitySubcomponentFactoryProvider)
+        .put(com.netease.kol.activity.procreator.ProductSubmitDataActivity.class, (Provider) productSubmitDataActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity.class, (Provider) communityPublishSuccessActivitySubcomponentFactoryProvider)
@@ -2006,6 +2016,36 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory get() {
         return new TradeWorkBoardActivitySubcomponentFactory();
+      }
+    };
+    this.productCreatorActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindProductCreatorActivity.ProductCreatorActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindProductCreatorActivity.ProductCreatorActivitySubcomponent.Factory get() {
+        return new ProductCreatorActivitySubcomponentFactory();
+      }
+    };
+    this.productAuthRequestActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindProductAuthRequestActivity.ProductAuthRequestActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindProductAuthRequestActivity.ProductAuthRequestActivitySubcomponent.Factory get() {
+        return new ProductAuthRequestActivitySubcomponentFactory();
+      }
+    };
+    this.productAuthActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindProductAuthActivity.ProductAuthActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindProductAuthActivity.ProductAuthActivitySubcomponent.Factory get() {
+        return new ProductAuthActivitySubcomponentFactory();
+      }
+    };
+    this.productAuthQAActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindProductAuthQAActivity.ProductAuthQAActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindProductAuthQAActivity.ProductAuthQAActivitySubcomponent.Factory get() {
+        return new ProductAuthQAActivitySubcomponentFactory();
+      }
+    };
+    this.productSubmitDataActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindProductSubmitDataActivity.ProductSubmitDataActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindProductSubmitDataActivity.ProductSubmitDataActivitySubcomponent.Factory get() {
+        return new ProductSubmitDataActivitySubcomponentFactory();
       }
     };
     this.workSnapshotActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory>() {
@@ -5401,6 +5441,146 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
       injectTradeWorkBoardActivity(activity);
+    }
+  }
+
+  private final class ProductCreatorActivitySubcomponentFactory implements ActivityBindingModule_BindProductCreatorActivity.ProductCreatorActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindProductCreatorActivity.ProductCreatorActivitySubcomponent create(
+        com.netease.kol.activity.procreator.ProductCreatorActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ProductCreatorActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ProductCreatorActivitySubcomponentImpl implements ActivityBindingModule_BindProductCreatorActivity.ProductCreatorActivitySubcomponent {
+
+    private ProductCreatorActivitySubcomponentImpl(com.netease.kol.activity.procreator.ProductCreatorActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.procreator.ProductCreatorActivity injectProductCreatorActivity(com.netease.kol.activity.procreator.ProductCreatorActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.procreator.ProductCreatorActivity activity) {
+      injectProductCreatorActivity(activity);
+    }
+  }
+
+  private final class ProductAuthRequestActivitySubcomponentFactory implements ActivityBindingModule_BindProductAuthRequestActivity.ProductAuthRequestActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindProductAuthRequestActivity.ProductAuthRequestActivitySubcomponent create(
+        com.netease.kol.activity.procreator.ProductAuthRequestActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ProductAuthRequestActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ProductAuthRequestActivitySubcomponentImpl implements ActivityBindingModule_BindProductAuthRequestActivity.ProductAuthRequestActivitySubcomponent {
+
+    private ProductAuthRequestActivitySubcomponentImpl(com.netease.kol.activity.procreator.ProductAuthRequestActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.procreator.ProductAuthRequestActivity injectProductAuthRequestActivity(com.netease.kol.activity.procreator.ProductAuthRequestActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.procreator.ProductAuthRequestActivity activity) {
+      injectProductAuthRequestActivity(activity);
+    }
+  }
+
+  private final class ProductAuthActivitySubcomponentFactory implements ActivityBindingModule_BindProductAuthActivity.ProductAuthActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindProductAuthActivity.ProductAuthActivitySubcomponent create(
+        com.netease.kol.activity.procreator.ProductAuthActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ProductAuthActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ProductAuthActivitySubcomponentImpl implements ActivityBindingModule_BindProductAuthActivity.ProductAuthActivitySubcomponent {
+
+    private ProductAuthActivitySubcomponentImpl(com.netease.kol.activity.procreator.ProductAuthActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.procreator.ProductAuthActivity injectProductAuthActivity(com.netease.kol.activity.procreator.ProductAuthActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.procreator.ProductAuthActivity activity) {
+      injectProductAuthActivity(activity);
+    }
+  }
+
+  private final class ProductAuthQAActivitySubcomponentFactory implements ActivityBindingModule_BindProductAuthQAActivity.ProductAuthQAActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindProductAuthQAActivity.ProductAuthQAActivitySubcomponent create(
+        com.netease.kol.activity.procreator.ProductAuthQAActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ProductAuthQAActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ProductAuthQAActivitySubcomponentImpl implements ActivityBindingModule_BindProductAuthQAActivity.ProductAuthQAActivitySubcomponent {
+
+    private ProductAuthQAActivitySubcomponentImpl(com.netease.kol.activity.procreator.ProductAuthQAActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.procreator.ProductAuthQAActivity injectProductAuthQAActivity(com.netease.kol.activity.procreator.ProductAuthQAActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.procreator.ProductAuthQAActivity activity) {
+      injectProductAuthQAActivity(activity);
+    }
+  }
+
+  private final class ProductSubmitDataActivitySubcomponentFactory implements ActivityBindingModule_BindProductSubmitDataActivity.ProductSubmitDataActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindProductSubmitDataActivity.ProductSubmitDataActivitySubcomponent create(
+        com.netease.kol.activity.procreator.ProductSubmitDataActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ProductSubmitDataActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ProductSubmitDataActivitySubcomponentImpl implements ActivityBindingModule_BindProductSubmitDataActivity.ProductSubmitDataActivitySubcomponent {
+
+    private ProductSubmitDataActivitySubcomponentImpl(com.netease.kol.activity.procreator.ProductSubmitDataActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.procreator.ProductSubmitDataActivity injectProductSubmitDataActivity(com.netease.kol.activity.procreator.ProductSubmitDataActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.procreator.ProductSubmitDataActivity activity) {
+      injectProductSubmitDataActivity(activity);
     }
   }
 

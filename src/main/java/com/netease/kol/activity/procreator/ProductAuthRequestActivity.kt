@@ -27,6 +27,8 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
     var creatorData: UserAuthCreatorBean? = null
     lateinit var authRequest: ProductAuthRequest
     private var conditionAdapter: PrivateRequestAdapter? = null
+    // Whether the last check found every condition met
+    private var canApply = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,6 +78,11 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
         binding.rvConditions.layoutManager = LinearLayoutManager(this)
         binding.rvConditions.adapter = conditionAdapter
         binding.tvApply.setOnClickListener {
+            if (canApply) {
+                startActivity(Intent(this, ProductAuthActivity::class.java).apply {
+                    putExtra("key_data", creatorData)
+                })
+            }
         }
 
         // The loading shown in onResume is dismissed on failure as well as on success.
@@ -108,6 +115,7 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
             }
             // Eligibility is shown by opacity alone: 1.0 when every check passes, 0.3 otherwise.
             binding.tvApply.alpha = if (enable) 1.0F else 0.3F
+            canApply = enable
 
             dismissLoading()
         }

@@ -1,0 +1,185 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.procreator.ProductAuthActivity;
+import com.netease.kol.activity.procreator.ProductAuthRequestActivity;
+import com.netease.kol.activity.procreator.ProductCreatorActivity;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.CreatorRoutes;
+import com.netease.kol.stub.MineRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.WalletRoutes;
+import com.netease.kol.vo.procreator.UserAuthCreatorBean;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Product-creator certification (issue 19), from the app's start against the stub server with a
+ * user signed in: Mine -> the creator entry lists the games and their certification, a game opens
+ * its conditions, and the apply button opens the application, whose submit puts the game under
+ * review; with a condition unmet the page keeps the application closed and the server refuses it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CreatorJobsTest {
+
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+
+    @Before
+    public void startAndSignIn() {
+        StubServer.state().reset();
+        String base = StubServer.start() + "/";
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        StubState s = StubServer.state();
+        userId = ((Number) s.addUser("Mia Chen").get("userId")).longValue();
+        CreatorRoutes.define(s);
+        s.add(CreatorRoutes.GAMES, StubState.obj("gameType", 2L, "gameId", "g1", "gameName", "Game One",
+                "conditions", new ArrayList<>(List.of(StubState.obj("type", "fans",
+                        "conditionDescList", new ArrayList<>(List.of("1000 fans on one platform")),
+                        "userIds", new ArrayList<>(List.of(userId)))))));
+        // the platform the user authorised
+        MineRoutes.define(s);
+        s.add(MineRoutes.USER_PARTNERS, StubState.obj("userId", userId, "partnerCode", "dy", "partnerName", "Douyin",
+                "authorizeStatus", 1L));
+        AppStartTest.signIn(userId);
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void mineCreatorEntryThenApplyForAGame() throws Exception {
+        WalletRoutes.account(StubServer.state(), userId).put("realName", "Mia Chen");
+        ProductAuthRequestActivity request = openConditions();
+        assertEquals("every condition met: apply is on", 1f, request.findViewById(2131364234).getAlpha(), 0f);
+        screens.record(request);
+
+        assertTrue(request.findViewById(2131364234).performClick());
+        AppStartTest.settle(2_000);
+        ProductAuthActivity form = start(ProductAuthActivity.class);
+        assertEquals("Game One", form.mBinding.tvName.getText().toString());
+        assertTrue(form.mBinding.btnSubmit.performClick());
+        AppStartTest.runUntil(() -> status() == 1L, 10_000);
+        assertEquals("under review", 1L, status());
+        AppStartTest.settle(2_000);
+        assertEquals("the button tells it is being certified",
+                form.getString(com.netease.kol.R.string.certificating), form.mBinding.btnSubmit.getText().toString());
+        screens.record(form);
+    }
+
+    @Test
+    public void withoutARealNameTheApplicationStaysClosedAndTheServerRefusesIt() throws Exception {
+        ProductAuthRequestActivity request = openConditions();
+        assertEquals("a condition unmet: apply is dimmed", 0.3f, request.findViewById(2131364234).getAlpha(), 0.001f);
+        assertTrue(request.findViewById(2131364234).performClick());
+        AppStartTest.settle(1_000);
+        assertNull("the application does not open", nextStarted(ProductAuthActivity.class));
+
+        // The same application sent anyway is refused, and nothing is stored.
+        ProductAuthActivity form = Robolectric.buildActivity(ProductAuthActivity.class,
+                new Intent(request, ProductAuthActivity.class).putExtra("key_data",
+                        new UserAuthCreatorBean(2, "Game One", "g1", "", 0, null, false))).setup().get();
+        assertTrue(form.mBinding.btnSubmit.performClick());
+        AppStartTest.settle(5_000);
+        assertEquals(0L, status());
+        assertTrue(StubServer.calls().toString(), StubServer.calls().stream()
+                .anyMatch(c -> c.startsWith("POST " + StubServer.API_PREFIX + "/trumpet/authorCertification/apply")));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Mine tab -> the creator entry -> the game's row -> its conditions page. */
+    private ProductAuthRequestActivity openConditions() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
+        nextStarted(ProductCreatorActivity.class);
+        assertTrue(mine.getBinding().clProductAuth.performClick());
+        AppStartTest.settle(2_000);
+        ProductCreatorActivity creator = start(ProductCreatorActivity.class);
+        RecyclerView games = creator.mBinding.secondRecyclerView;
+        AppStartTest.runUntil(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0, 5_000);
+        assertEquals("the game to certify for", 1, games.getAdapter().getItemCount());
+        screens.record(creator);
+        assertTrue(clickRow(games, 0));
+        AppStartTest.settle(2_000);
+        ProductAuthRequestActivity request = start(ProductAuthRequestActivity.class);
+        AppStartTest.settle(5_000);
+        return request;
+    }
+
+    private long status() {
+        for (Map<String, Object> c : StubServer.state().list(CreatorRoutes.CERTS)) {
+            if (((Number) c.get("userId")).longValue() == userId) return ((Number) c.get("certificatedStatus")).longValue();
+        }
+        return 0L;
+    }
+
+    /** Runs the last started activity of this class, as Android would after startActivity. */
+    private static <T extends Activity> T start(Class<T> activity) throws InterruptedException {
+        Intent next = nextStarted(activity);
+        assertNotNull(activity.getSimpleName() + " opens", next);
+        T a = Robolectric.buildActivity(activity, next).setup().get();
+        AppStartTest.settle(5_000);
+        return a;
+    }
+
+    /** Clicks a row as a user taps it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static boolean clickRow(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = rows.getAdapter();
+            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView.performClick();
+    }
+
+    /** The screen the app started last of the given class (earlier starts are passed over). */
+    private static Intent nextStarted(Class<?> screen) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent i, found = null;
+        while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found = i;
+        }
+        return found;
+    }
+}
