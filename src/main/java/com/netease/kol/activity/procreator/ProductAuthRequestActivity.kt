@@ -19,6 +19,7 @@ import com.netease.kol.vo.procreator.UserAuthCreatorBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.PrivateRequestAdapter
 import com.netease.ntunisdk.ngplugin.common.ProductAuthRequestBinding
+import com.netease.ntunisdk.ngplugin.common.ViewActionListener
 
 class ProductAuthRequestActivity : BaseGlobalActivity() {
 
@@ -27,8 +28,6 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
     var creatorData: UserAuthCreatorBean? = null
     lateinit var authRequest: ProductAuthRequest
     private var conditionAdapter: PrivateRequestAdapter? = null
-    // Whether the last check found every condition met
-    private var canApply = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,13 +76,7 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
         conditionAdapter = PrivateRequestAdapter(creatorData?.gameType == 1)
         binding.rvConditions.layoutManager = LinearLayoutManager(this)
         binding.rvConditions.adapter = conditionAdapter
-        binding.tvApply.setOnClickListener {
-            if (canApply) {
-                startActivity(Intent(this, ProductAuthActivity::class.java).apply {
-                    putExtra("key_data", creatorData)
-                })
-            }
-        }
+        binding.tvApply.setOnClickListener(ViewActionListener(this, 8))
 
         // The loading shown in onResume is dismissed on failure as well as on success.
         viewModel.requestFailure.observe(this) {
@@ -115,7 +108,6 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
             }
             // Eligibility is shown by opacity alone: 1.0 when every check passes, 0.3 otherwise.
             binding.tvApply.alpha = if (enable) 1.0F else 0.3F
-            canApply = enable
 
             dismissLoading()
         }
