@@ -61,7 +61,8 @@ public final class StubServer {
             PointsRoutes::register,
             GroupRoutes::register,
             TradeRoutes::register,
-            CreativeRoutes::register);
+            CreativeRoutes::register,
+            CreatorRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {

@@ -19,6 +19,7 @@ import com.netease.kol.vo.procreator.UserAuthCreatorBean
 import com.netease.kolcommon.base.BaseGlobalActivity
 import com.netease.ntunisdk.ngplugin.common.PrivateRequestAdapter
 import com.netease.ntunisdk.ngplugin.common.ProductAuthRequestBinding
+import com.netease.ntunisdk.ngplugin.common.ViewActionListener
 
 class ProductAuthRequestActivity : BaseGlobalActivity() {
 
@@ -75,8 +76,7 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
         conditionAdapter = PrivateRequestAdapter(creatorData?.gameType == 1)
         binding.rvConditions.layoutManager = LinearLayoutManager(this)
         binding.rvConditions.adapter = conditionAdapter
-        binding.tvApply.setOnClickListener {
-        }
+        binding.tvApply.setOnClickListener(ViewActionListener(this, 8))
 
         // The loading shown in onResume is dismissed on failure as well as on success.
         viewModel.requestFailure.observe(this) {
