@@ -278,7 +278,7 @@ public final class StubState {
                         "description", "", "mobile", "", "email", "", "realname", "", "level", 1L,
                         "currentCredit", "0", "currentCreditStr", "0", "currentGrowth", 0L, "toNextLevel", "0",
                         "levelExpireTime", "", "isAgreed", 1L, "readyToExpireCredit", 0L,
-                        "missionStatus", new ArrayList<>(), "availableMoney", 0L, "availableMoneyStr", "0.00",
+                        "missionStatus", new ArrayList<>(List.of(0L, 0L, 0L, 0L, 0L, 0L)), "availableMoney", 0L, "availableMoneyStr", "0.00",
                         "titles", new ArrayList<>(), "totalMaterialCount", 0L, "joinActivityCount", 0L,
                         "todayWorkCount", 0L, "bgimg", "", "mediaAccountCount", 0L, "personaliseSwitch", 0L);
             default:

@@ -4,7 +4,7 @@
  * TASKS record) and the new task detail (trumpet/task/query_task_detail, the same record's
  * TaskDetailVo fields), favouring a task and the favoured list, the black-list check, the reward
  * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
- * draw stored and counted against the config's tickets, the draws made). Each handler reads the request and answers
+ * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it). Each handler reads the request and answers
  * from StubState; paths are below /kol-service-api/api. An unknown task id answers
  * CODE_TASK_GONE, the code on which the detail screen closes itself.
  * Seed with StubServer.state().addTask(...) and, after TaskRoutes.define(state),
@@ -59,6 +59,7 @@ public final class TaskRoutes {
         s.api("GET", "/lottery/config/info", TaskRoutes::lotteryConfig);
         s.api("POST", "/lottery/draw", TaskRoutes::lotteryDraw);
         s.api("POST", "/lottery/draw/record/list", TaskRoutes::lotteryDraws);
+        s.api("POST", "/lottery/draw/record/update", TaskRoutes::updateLotteryDraw);
         s.api("POST", "/lottery/task/record/list", TaskRoutes::lotteryTasks);
     }
 
@@ -80,7 +81,8 @@ public final class TaskRoutes {
                 "serialNum", 0L, "status", 1L, "taskId", 0L));
         state.define(LOTTERY_DRAWS, null, obj("userId", 0L, "taskId", 0L, "platformCode", "", "lotteryConfigId", 0L,
                 "rewardId", 0L, "rewardName", "", "rewardIconImg", "", "rewardType", 1L, "rewardNum", 1L, "sendMethod", "1",
-                "sendStatus", 5L, "exchangeCode", "", "createTime", 0L));
+                "sendStatus", 5L, "exchangeCode", "", "createTime", 0L, "addressId", null, "addresseeName", "",
+                "addresseePhone", "", "addresseeAddress", "", "gameId", ""));
     }
 
     /** IsNewActivityVo: the task's "isNew" (true opens the new detail screen). */
@@ -245,6 +247,32 @@ public final class TaskRoutes {
             out.add(StubState.copy(d));
         }
         return out;
+    }
+
+    /**
+     * AwardRequestBean {id, addressId | gameId}: the signed-in user's draw of that id keeps the
+     * chosen prize address (one of the user's PointsRoutes.ADDRESSES) or the game id; answers 1.
+     * An unknown draw or address is a bad request.
+     */
+    static Object updateLotteryDraw(Request r) throws ApiError {
+        PointsRoutes.define(r.state);
+        String userId = key(r.requireUser().get("id"));
+        String id = key(r.num("id", -1));
+        Map<String, Object> draw = null;
+        for (Map<String, Object> d : records(r, LOTTERY_DRAWS)) {
+            if (id.equals(key(d.get("id"))) && userId.equals(key(d.get("userId")))) draw = d;
+        }
+        if (draw == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no draw record " + id);
+        long addressId = r.num("addressId", 0);
+        if (addressId != 0) {
+            Map<String, Object> a = r.state.find(PointsRoutes.ADDRESSES, addressId);
+            if (a == null || !userId.equals(key(a.get("userId")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no address " + addressId);
+            draw.putAll(obj("addressId", addressId, "addresseeName", a.get("realName"), "addresseePhone", a.get("mobile"),
+                    "addresseeAddress", String.valueOf(a.get("chooseAddr")).replace("-", "") + a.get("detailAddr")));
+        }
+        String gameId = r.str("gameId", "");
+        if (!gameId.isEmpty()) draw.put("gameId", gameId);
+        return 1;
     }
 
     /** The tasks that earn draws of {taskId, platformCode}: none are kept here, so an empty list (after the lottery check). */
