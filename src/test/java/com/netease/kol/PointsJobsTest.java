@@ -23,10 +23,13 @@ import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.activity.PersonalPointNoteActivity;
 import com.netease.kol.activity.address.AddressListActivity;
 import com.netease.kol.activity.address.SaveAddressActivity;
+import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.fragment.applypaper.LotteryFragment;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.PointsRoutes;
 import com.netease.kol.stub.StubServer;
-import com.netease.kol.vo.address.AddressBean;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TaskRoutes;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -41,7 +44,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,15 +51,20 @@ import java.util.Map;
  * Points, level and prize addresses (issue 15), from the app's start against the stub server: the
  * Mine tab's points entry shows the user's points and, from there, the points history; the Mine
  * tab's level entry shows the level and growth, and from there the growth record; the prize
- * address list adds an address through the address form (stored on the server, listed), gives a
- * chosen address back to its caller and deletes one; then the form's own checks (a short name, a
- * wrong phone number are refused without a request) and a delete the server refuses.
+ * address list, opened by a won lottery prize sent by post, adds an address through the address
+ * form (stored on the server, listed), deletes one and sends the chosen one with the draw (the
+ * server keeps it on the draw record); then the form's own checks (a short name, a
+ * wrong phone number are refused without a request), and an address deleted elsewhere that the
+ * server refuses to delete or to keep on the draw.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PointsJobsTest {
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
+    /** The activity detail whose lottery prize opened the address list (openAddressList). */
+    private EventDetailActivity lotteryScreen;
+    private Intent addressListIntent;
     private Map<String, Object> user;
 
     @Before
@@ -65,11 +72,12 @@ public class PointsJobsTest {
         AppStartTest.freshStart();
         user = StubServer.state().addUser("Mia Chen");
         userId = ((Number) user.get("id")).longValue();
-        // the user card: points, level and growth, and the points page's six tasks (1 = done)
+        // the user card: points, level and growth
         user.putAll(obj("currentCredit", "1280", "currentCreditStr", "1280", "readyToExpireCredit", 40L, "level", 2L,
-                "currentGrowth", 350L, "toNextLevel", "150", "missionStatus", new ArrayList<>(List.of(1L, 1L, 1L, 1L, 1L, 1L))));
+                "currentGrowth", 350L, "toNextLevel", "150"));
         AppStartTest.signIn(userId);
         PointsRoutes.define(StubServer.state());
+        TaskRoutes.define(StubServer.state());
     }
 
     @After
@@ -166,8 +174,8 @@ public class PointsJobsTest {
     }
 
     @Test
-    public void chooseAnAddressForThePrizeOrDeleteOne() throws Exception {
-        addAddress("Mia Chen", "13900001111");
+    public void aWonPrizeIsSentToTheAddressChosenFromTheList() throws Exception {
+        Map<String, Object> home = addAddress("Mia Chen", "13900001111");
         addAddress("Leo Wang", "13700002222");
         ActivityController<AddressListActivity> list = openAddressList();
 
@@ -176,7 +184,6 @@ public class PointsJobsTest {
         assertTrue(confirm.findViewById(R.id.tv_confirm).performClick());
         AppStartTest.runUntil(() -> StubServer.state().list(PointsRoutes.ADDRESSES).size() == 1, 10_000);
         AppStartTest.settle(3_000);
-        assertEquals("Mia Chen", StubServer.state().list(PointsRoutes.ADDRESSES).get(0).get("realName"));
         List<String> texts = screens.record(list.get());
         assertFalse("the deleted address is gone: " + texts, texts.contains("Leo Wang"));
 
@@ -185,9 +192,14 @@ public class PointsJobsTest {
         assertEquals("13900001111", ((TextView) confirm.findViewById(R.id.tv_tel)).getText().toString());
         assertTrue(confirm.findViewById(R.id.tv_confirm).performClick());
         assertTrue(list.get().isFinishing());
-        AddressBean chosen = shadowOf(list.get()).getResultIntent().getParcelableExtra("key_data");
-        assertEquals("Mia Chen", chosen.getRealName());
-        assertEquals(Activity.RESULT_OK, shadowOf(list.get()).getResultCode());
+        // back on the lottery: the chosen address goes to the server with the draw
+        shadowOf(lotteryScreen).receiveResult(addressListIntent, shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
+        Map<String, Object> draw = StubServer.state().list(TaskRoutes.LOTTERY_DRAWS).get(0);
+        AppStartTest.runUntil(() -> draw.get("addressId") != null, 10_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/lottery/draw/record/update"));
+        assertEquals(StubState.key(home.get("id")), StubState.key(draw.get("addressId")));
+        assertEquals("Mia Chen", draw.get("addresseeName"));
+        assertEquals("ZhejiangHangzhou12 Garden Road", draw.get("addresseeAddress"));
     }
 
     @Test
@@ -217,7 +229,7 @@ public class PointsJobsTest {
     }
 
     @Test
-    public void deletingAnAddressTheServerNoLongerHasShowsItsAnswer() throws Exception {
+    public void anAddressTheServerNoLongerHasIsNeitherDeletedNorSentWithThePrize() throws Exception {
         Map<String, Object> gone = addAddress("Leo Wang", "13700002222");
         ActivityController<AddressListActivity> list = openAddressList();
         StubServer.state().remove(PointsRoutes.ADDRESSES, ((Number) gone.get("id")).longValue()); // deleted elsewhere
@@ -227,6 +239,14 @@ public class PointsJobsTest {
         AppStartTest.runUntil(() -> answer.equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertEquals(answer, ShadowToast.getTextOfLatestToast());
         assertTrue("the list is kept as it was", screens.record(list.get()).contains("Leo Wang"));
+
+        assertTrue(row(list.get(), "Leo Wang").performClick()); // still listed: chosen for the prize
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick());
+        shadowOf(lotteryScreen).receiveResult(addressListIntent, shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/lottery/draw/record/update"));
+        assertEquals("the server refuses it: the draw keeps no address", null,
+                StubServer.state().list(TaskRoutes.LOTTERY_DRAWS).get(0).get("addressId"));
     }
 
     // ------------------------------------------------------------------ the path from the start
@@ -249,12 +269,21 @@ public class PointsJobsTest {
     }
 
     /**
-     * The prize address list over the started app, as a won prize that is sent by post opens it
-     * (LotteryFragment's prize confirm launches it for a result), with its first answer shown.
+     * The prize address list as a won prize sent by post opens it: Home -> the activity task's
+     * lottery tab -> draw (the likeliest prize is of rewardType 1, a physical prize) -> the prize
+     * dialog's confirm; with its first answer shown.
      */
     private ActivityController<AddressListActivity> openAddressList() throws Exception {
-        AppStartTest.startMain();
-        ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class).setup();
+        lotteryScreen = TaskJobsTest.openLottery(TaskJobsTest.addActivityTask(), 1L, screens);
+        LotteryFragment lottery = lotteryScreen.getLotteryFragment();
+        assertTrue(TaskJobsTest.drawButton(lottery).performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(TaskRoutes.LOTTERY_DRAWS).isEmpty(), 10_000);
+        AppStartTest.settle(3_000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); // the board's spin
+        assertNotNull("the prize dialog", lottery.getDrawHelper());
+        assertTrue(lottery.getDrawHelper().binding.titleText.performClick()); // choose an address
+        addressListIntent = nextStarted(AddressListActivity.class);
+        ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class, addressListIntent).setup();
         AppStartTest.settle(5_000);
         assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_mall/address/list_address"));
         return list;

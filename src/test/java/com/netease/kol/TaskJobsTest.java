@@ -60,16 +60,7 @@ public class TaskJobsTest {
     public void startStubServer() throws Exception {
         AppStartTest.freshStart();
         TaskRoutes.define(StubServer.state());
-        Map<String, Object> prize = StubState.obj("prizeCardType", 1L, "iconTxt", "Points", "prizeDesc", "Top 10 creators",
-                "credit", 500L, "creditName", "points");
-        Map<String, Object> rule = StubState.obj("title", "Post a video", "status", 1L, "type", 1L,
-                "text", "Tag the game in a 30 s video", "detailDesc", "Tag the game in a 30 s video");
-        Map<String, Object> platform = StubState.obj("platform", 1L, "partnerName", "Video site", "taskStatus", 1L,
-                "topNShowed", 0L, "prizeCardInfo", prize, "appTaskDetail", new ArrayList<>(List.of(rule)));
-        Map<String, Object> task = StubServer.state().addTask("Spring creator contest", "g1", "Game One");
-        task.putAll(StubState.obj("taskType", 1L, "platformUnRestricted", 0L,
-                "appPlatformDetailList", new ArrayList<>(List.of(platform))));
-        activityTaskId = id(task);
+        activityTaskId = addActivityTask();
         Map<String, Object> newTask = StubServer.state().addTask("Summer video week", "g2", "Game Two");
         newTask.putAll(StubState.obj("isNew", true, "activityStatus", "7", "activityType", "1", "contentType", "1"));
         newTaskId = id(newTask);
@@ -87,7 +78,7 @@ public class TaskJobsTest {
 
     @Test
     public void homeFeedCardOpensTheActivityDetailWithItsNameRulesAndReward() throws Exception {
-        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain());
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         assertEquals("Spring creator contest", detail.binding.tvEventTitle.getText().toString());
         assertEquals("the reward card shows the points", "500", detail.binding.tvCredit.getText().toString());
         assertEquals("Top 10 creators", detail.binding.tvPrizeDesc.getText().toString());
@@ -99,7 +90,7 @@ public class TaskJobsTest {
     @Test
     public void signedInUserFavoursTheTaskAndTheServerKeepsIt() throws Exception {
         long userId = signIn();
-        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain());
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         String notFavoured = detail.binding.tvCollect.getText().toString();
         assertTrue(detail.binding.tvCollect.performClick());
         AppStartTest.runUntil(() -> favours(userId).contains(activityTaskId), 10_000);
@@ -121,7 +112,7 @@ public class TaskJobsTest {
         AppStartTest.settle(10_000);
         assertTrue(main.tabViews.get(main.homeTabIndex).performClick());
         AppStartTest.settle(5_000);
-        Intent next = clickCard(main, "Summer video week");
+        Intent next = clickCard(main, "Summer video week", screens);
         assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, next).setup().get();
         AppStartTest.settle(10_000);
@@ -137,13 +128,13 @@ public class TaskJobsTest {
 
     @Test
     public void favouringAgainRemovesTheFavourAndASignedOutTapStoresNothing() throws Exception {
-        EventDetailActivity signedOut = openActivityDetail(AppStartTest.startMain());
+        EventDetailActivity signedOut = openActivityDetail(AppStartTest.startMain(), screens);
         assertTrue(signedOut.binding.tvCollect.performClick());
         AppStartTest.settle(3_000);
         assertTrue("nothing stored without a session", StubServer.state().list(TaskRoutes.FAVORS).isEmpty());
 
         long userId = signIn();
-        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain());
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         assertTrue(detail.binding.tvCollect.performClick());
         AppStartTest.runUntil(() -> favours(userId).contains(activityTaskId), 10_000);
         AppStartTest.settle(3_000);
@@ -159,12 +150,12 @@ public class TaskJobsTest {
         MainActivity main = AppStartTest.startMain();
         // Withdrawn after the feed listed it: the card's type check fails, and no screen opens.
         StubServer.state().remove(StubState.TASKS, newTaskId);
-        clickCardOnly(main, "Summer video week");
+        clickCardOnly(main, "Summer video week", screens);
         AppStartTest.settle(5_000);
         assertNull("no detail for a withdrawn task", shadowOf(main).getNextStartedActivity());
 
         // Withdrawn while its detail opens: the detail's answer closes the screen.
-        Intent next = clickCard(main, "Spring creator contest");
+        Intent next = clickCard(main, "Spring creator contest", screens);
         StubServer.state().remove(StubState.TASKS, activityTaskId);
         EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, next).setup().get();
         AppStartTest.settle(5_000);
@@ -175,7 +166,7 @@ public class TaskJobsTest {
     @Test
     public void lotteryTabDrawsAPrizeTheServerStoresAndCounts() throws Exception {
         long userId = signIn();
-        EventDetailActivity detail = openLottery(1L);
+        EventDetailActivity detail = openLottery(activityTaskId, 1L, screens);
         LotteryFragment lottery = detail.getLotteryFragment();
         LotteryAdapter board = lottery.binding.lotteryDrawView.getLotteryAdapter();
         assertEquals("the board shows the prizes", "Game gift pack", board.getItems().get(0).getRewardName());
@@ -194,16 +185,30 @@ public class TaskJobsTest {
     @Test
     public void aDrawWithNoTicketLeftStoresNothing() throws Exception {
         signIn();
-        EventDetailActivity detail = openLottery(0L);
+        EventDetailActivity detail = openLottery(activityTaskId, 0L, screens);
         assertTrue(drawButton(detail.getLotteryFragment()).performClick());
         AppStartTest.settle(3_000);
         assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/lottery/draw"));
         assertTrue("no draw stored", StubServer.state().list(TaskRoutes.LOTTERY_DRAWS).isEmpty());
     }
 
+    /** The activity task "Spring creator contest" on the Home feed, with its rules and reward card; its id. */
+    static long addActivityTask() {
+        Map<String, Object> prize = StubState.obj("prizeCardType", 1L, "iconTxt", "Points", "prizeDesc", "Top 10 creators",
+                "credit", 500L, "creditName", "points");
+        Map<String, Object> rule = StubState.obj("title", "Post a video", "status", 1L, "type", 1L,
+                "text", "Tag the game in a 30 s video", "detailDesc", "Tag the game in a 30 s video");
+        Map<String, Object> platform = StubState.obj("platform", 1L, "partnerName", "Video site", "taskStatus", 1L,
+                "topNShowed", 0L, "prizeCardInfo", prize, "appTaskDetail", new ArrayList<>(List.of(rule)));
+        Map<String, Object> task = StubServer.state().addTask("Spring creator contest", "g1", "Game One");
+        task.putAll(StubState.obj("taskType", 1L, "platformUnRestricted", 0L,
+                "appPlatformDetailList", new ArrayList<>(List.of(platform))));
+        return id(task);
+    }
+
     /** The activity task with a lottery on its platform (tickets draws each), opened from the feed. */
     @SuppressWarnings("unchecked")
-    private EventDetailActivity openLottery(long tickets) throws Exception {
+    static EventDetailActivity openLottery(long activityTaskId, long tickets, ScreenRecorder screens) throws Exception {
         Map<String, Object> task = StubServer.state().find(StubState.TASKS, activityTaskId);
         Map<String, Object> platform = ((List<Map<String, Object>>) task.get("appPlatformDetailList")).get(0);
         platform.put("lotteryStatus", 1L);
@@ -216,7 +221,7 @@ public class TaskJobsTest {
                     "platformCode", "1", "rewardName", prizes[i], "serialNum", (long) i, "rewardNum", 5.0,
                     "rewardProbability", i == 0 ? 0.5 : 0.25));
         }
-        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain());
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         assertNotNull("the detail has its lottery tab", detail.getLotteryFragment());
         TabLayout tabs = detail.binding.tabLayout;
         assertTrue(tabs.getTabAt(tabs.getTabCount() - 1).view.performClick());
@@ -229,7 +234,7 @@ public class TaskJobsTest {
 
     /** The board's centre cell (grid position 4), as laid out or made by the board's own adapter. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View drawButton(LotteryFragment lottery) {
+    static View drawButton(LotteryFragment lottery) {
         RecyclerView board = lottery.binding.lotteryDrawView;
         RecyclerView.ViewHolder holder = board.findViewHolderForAdapterPosition(4);
         if (holder == null) {
@@ -242,8 +247,8 @@ public class TaskJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private EventDetailActivity openActivityDetail(MainActivity main) throws Exception {
-        Intent next = clickCard(main, "Spring creator contest");
+    static EventDetailActivity openActivityDetail(MainActivity main, ScreenRecorder screens) throws Exception {
+        Intent next = clickCard(main, "Spring creator contest", screens);
         assertEquals(EventDetailActivity.class.getName(), next.getComponent().getClassName());
         EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, next).setup().get();
         AppStartTest.settle(10_000);
@@ -251,14 +256,14 @@ public class TaskJobsTest {
     }
 
     /** Clicks the feed card showing title and returns the screen it starts. */
-    private Intent clickCard(MainActivity main, String title) throws Exception {
-        clickCardOnly(main, title);
+    static Intent clickCard(MainActivity main, String title, ScreenRecorder screens) throws Exception {
+        clickCardOnly(main, title, screens);
         return startedBy(main);
     }
 
     /** Clicks the feed card of title; a card below the fold is made and bound by the list's own adapter, as on scroll. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void clickCardOnly(MainActivity main, String title) throws Exception {
+    static void clickCardOnly(MainActivity main, String title, ScreenRecorder screens) throws Exception {
         while (shadowOf(main).getNextStartedActivity() != null) { } // the start's own screens (the SDK's sign-in)
         BannerFragment feed = feed(main);
         screens.record(main);
@@ -279,7 +284,7 @@ public class TaskJobsTest {
         assertTrue(holder.itemView.performClick());
     }
 
-    private static Intent startedBy(Activity activity) throws Exception {
+    static Intent startedBy(Activity activity) throws Exception {
         AppStartTest.runUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 10_000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("a screen was opened", next);
