@@ -4,7 +4,9 @@
  * account (real name, bank card bound by an SMS code, tax authorisation: /income_account/...) and
  * the appeals against a bill's reward (/trumpet/income/reward_detail_appeal and the appeal records)
  * and the legacy purse (/money_package/...: its balance, the payout account, a withdrawal and the
- * money records). Everything is kept per signed-in user in StubState: seed bills with
+ * money records; an Alipay grant read with the auth code Alipay gave the app binds the payout
+ * account), and an activity's prizes with their appeal (/trumpet/income/query_user_rewards,
+ * query_rewards_appeal_detail, rewards_appeal_apply). Everything is kept per signed-in user in StubState: seed bills with
  * StubServer.state().add(WalletRoutes.BILLS, ...), balances with WalletRoutes.PURSES and payout
  * accounts with WalletRoutes.PURSE_ACCOUNTS after WalletRoutes.define(state). Paths are below
  * /kol-service-api/api.
@@ -52,6 +54,20 @@ public final class WalletRoutes {
      */
     public static final String PURSE_RECORDS = "purseRecords";
 
+    /**
+     * What Alipay grants for an auth code (authCode, account, nickname, avatar): stands in for the
+     * server's exchange of the code with Alipay, seeded as the Alipay user who authorised.
+     */
+    public static final String ALIPAY_GRANTS = "alipayGrants";
+    /** TaskPrizeBean (jackpotName, divideBonus) a user (userId) won in an activity (activityId). */
+    public static final String PRIZES = "activityPrizes";
+    /**
+     * The appeal window of a user's (userId) prizes of an activity (activityId): TaskPrizeAppealInfo's
+     * status (1 open, 2 under review, 3/4 dealt), appealCnt (appeals left), appealEndTime, applyList
+     * (dealtTime, dealtMsg), and the appeals sent (appealContent, appealTime).
+     */
+    public static final String PRIZE_APPEALS = "activityPrizeAppeals";
+
     /** The accredit types the app sends: 0 real name, 1 bank card, 2 tax authorisation. */
     static final long TYPE_REAL_NAME = 0, TYPE_TAX = 2;
 
@@ -73,6 +89,10 @@ public final class WalletRoutes {
         state.define(PURSE_ACCOUNTS, null, obj("userId", 0L, "accountType", 0L, "account", "", "nickname", null, "avatar", null));
         state.define(PURSE_RECORDS, null, obj("userId", 0L, "money", 0.0, "type", 0L, "remark", null, "orderId", null,
                 "status", 0L, "createTime", 0L, "businessType", 0L, "moneyOriginDesc", "", "changeOriginStatus", 0L));
+        state.define(ALIPAY_GRANTS, null, obj("authCode", "", "account", "", "nickname", null, "avatar", null));
+        state.define(PRIZES, null, obj("userId", 0L, "activityId", 0L, "jackpotName", "", "divideBonus", null));
+        state.define(PRIZE_APPEALS, null, obj("userId", 0L, "activityId", 0L, "status", 1L, "appealCnt", 0L,
+                "appealEndTime", 0L, "applyList", new ArrayList<>(), "appeals", new ArrayList<>()));
     }
 
     static void register(StubServer s) {
@@ -92,6 +112,9 @@ public final class WalletRoutes {
         s.api("POST", "/money_package/apply_money", WalletRoutes::applyMoney);
         s.api("POST", "/money_package/my_money_record", WalletRoutes::moneyRecords);
         s.api("POST", "/money_package/waiting_for_withdraw_records", WalletRoutes::waitingRecords);
+        s.api("GET", "/trumpet/income/query_user_rewards", WalletRoutes::activityPrizes);
+        s.api("GET", "/trumpet/income/query_rewards_appeal_detail", WalletRoutes::prizeAppealDetail);
+        s.api("POST", "/trumpet/income/rewards_appeal_apply", WalletRoutes::applyPrizeAppeal);
     }
 
     /** The signed-in user's bills, newest added first. */
@@ -337,11 +360,31 @@ public final class WalletRoutes {
         }
     }
 
-    /** {accountType}: the user's payout account of that type (MyAccount), or no data when none is bound. */
+    /**
+     * {accountType, authCode?}: the user's payout account of that type (MyAccount), or no data when
+     * none is bound. With the auth code Alipay gave, the account Alipay grants for it is bound first
+     * (replacing the one of that type); an unknown code is refused.
+     */
     static Object myAccount(Request r) throws ApiError {
         Map<String, Object> u = r.requireUser();
         define(r.state);
         long type = r.num("accountType", 0);
+        String code = r.str("authCode", "");
+        if (!code.isEmpty()) {
+            Map<String, Object> grant = null;
+            for (Map<String, Object> g : r.state.list(ALIPAY_GRANTS)) if (code.equals(g.get("authCode"))) grant = g;
+            if (grant == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "invalid auth code");
+            synchronized (r.state) {
+                Map<String, Object> bound = null;
+                for (Map<String, Object> a : r.state.list(PURSE_ACCOUNTS)) {
+                    if (key(u.get("id")).equals(key(a.get("userId"))) && type == ((Number) a.get("accountType")).longValue()) bound = a;
+                }
+                if (bound == null) bound = r.state.add(PURSE_ACCOUNTS, obj("userId", u.get("id"), "accountType", type));
+                bound.put("account", grant.get("account"));
+                bound.put("nickname", grant.get("nickname"));
+                bound.put("avatar", grant.get("avatar"));
+            }
+        }
         for (Map<String, Object> a : r.state.list(PURSE_ACCOUNTS)) {
             if (key(u.get("id")).equals(key(a.get("userId"))) && type == ((Number) a.get("accountType")).longValue()) {
                 return obj("id", a.get("id"), "account", a.get("account"), "nickname", a.get("nickname"), "avatar", a.get("avatar"));
@@ -398,5 +441,65 @@ public final class WalletRoutes {
     /** {pageIndex, pageSize}: a page of the money the user received (type 0), which waits to be withdrawn. */
     static Object waitingRecords(Request r) throws ApiError {
         return StubState.page(records(r, 0), r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /** The appeal window of the user's prizes in an activity, or null. */
+    private static Map<String, Object> prizeAppeal(Request r, Object userId, String activityId) {
+        for (Map<String, Object> a : r.state.list(PRIZE_APPEALS)) {
+            if (key(userId).equals(key(a.get("userId"))) && activityId.equals(key(a.get("activityId")))) return a;
+        }
+        return null;
+    }
+
+    /** ?activityId: the prizes the user won in that activity (TaskPrizeBean list). */
+    static Object activityPrizes(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        String activityId = String.valueOf(r.num("activityId", -1));
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : r.state.list(PRIZES)) {
+            if (key(u.get("id")).equals(key(p.get("userId"))) && activityId.equals(key(p.get("activityId")))) {
+                out.add(obj("jackpotName", p.get("jackpotName"), "divideBonus", p.get("divideBonus")));
+            }
+        }
+        return out;
+    }
+
+    /** ?activityId: the appeal window of the user's prizes there (TaskPrizeAppealInfo), or no data. */
+    static Object prizeAppealDetail(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        Map<String, Object> a = prizeAppeal(r, u.get("id"), String.valueOf(r.num("activityId", -1)));
+        if (a == null) return null;
+        return obj("status", a.get("status"), "appealCnt", a.get("appealCnt"), "appealEndTime", a.get("appealEndTime"),
+                "applyList", a.get("applyList"));
+    }
+
+    /**
+     * {activityId, appealContent}: an appeal against the user's prizes there, while the window is
+     * open (status 1 or dealt, appeals left, before the end time): kept, one appeal fewer, status 2
+     * (under review). Answers 1.
+     */
+    @SuppressWarnings("unchecked")
+    static Object applyPrizeAppeal(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        String content = r.str("appealContent", "").trim();
+        if (content.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "appealContent is required");
+        synchronized (r.state) {
+            Map<String, Object> a = prizeAppeal(r, u.get("id"), String.valueOf(r.num("activityId", -1)));
+            if (a == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no prize to appeal in activity " + r.str("activityId", ""));
+            long status = ((Number) a.get("status")).longValue();
+            long left = ((Number) a.get("appealCnt")).longValue();
+            if (status == 2) throw new ApiError(StubServer.CODE_BAD_REQUEST, "an appeal is under review");
+            if (left <= 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no appeals left");
+            if (System.currentTimeMillis() >= ((Number) a.get("appealEndTime")).longValue()) {
+                throw new ApiError(StubServer.CODE_BAD_REQUEST, "the appeal time is over");
+            }
+            ((List<Object>) a.get("appeals")).add(obj("appealContent", content, "appealTime", System.currentTimeMillis()));
+            a.put("appealCnt", left - 1);
+            a.put("status", 2L);
+        }
+        return 1;
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.PersonalPurseGetListActivity;
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
+import com.netease.kol.activity.task.TaskDetailActivity;
+import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.activity.wallet.BindBankCardActivity;
 import com.netease.kol.activity.wallet.BindPayMethodActivity;
 import com.netease.kol.activity.wallet.IncomeCenterActivity;
@@ -27,6 +31,9 @@ import com.netease.kol.activity.wallet.RealNameAuthActivity;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.view.dialog.task.TaskPrizeResultDialog;
+import com.netease.ntunisdk.ngplugin.common.AppealInputDialogFragment;
 import com.netease.kol.stub.WalletRoutes;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 import com.netease.ntunisdk.ngplugin.common.NoticeDialog;
@@ -56,7 +63,10 @@ import static com.netease.kol.stub.StubState.obj;
  * from the payout-method screen; then the rules these rest on (a wrong code, an empty field, an ID
  * number of the wrong form, tax authorisation before the real name); and the legacy purse (page=wallet):
  * its balance, a withdrawal to the bound payout account and the records, and a withdrawal over the
- * balance refused.
+ * balance refused, and an Alipay payout account bound on the withdraw form from the code Alipay
+ * answers (no Alipay app: nothing asked); and an ended activity's result: the user's prizes there
+ * (from the task detail's result entry) and an appeal against them, kept and shown as under
+ * review (none left: refused before sending).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -294,6 +304,75 @@ public class WalletJobsTest {
         assertTrue("no withdrawal kept", StubServer.state().list(WalletRoutes.PURSE_RECORDS).isEmpty());
     }
 
+    @Test
+    public void bindAnAlipayAccountOnTheWithdrawFormFromTheCodeAlipayAnswers() throws Exception {
+        StubServer.state().add(WalletRoutes.PURSES, obj("userId", userId, "otherMoney", 60.0, "totalMoney", 60.0, "availableMoney", 60.0));
+        StubServer.state().add(WalletRoutes.ALIPAY_GRANTS, obj("authCode", "ac-71", "account", "mia@alipay.example", "nickname", "Mia on Alipay"));
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        PersonalPurseGetMoneyActivity withdraw = openWithdrawForm(openPurse());
+        assertEquals("no account bound yet", 0L, withdraw.pendingRequestId);
+        assertTrue(withdraw.binding.d.performClick());
+        // Alipay answers the app's authorisation with its code.
+        Bundle granted = new Bundle();
+        granted.putString("auth_code", "ac-71");
+        withdraw.aliCallback.onResult(9000, "ok", granted);
+        AppStartTest.runUntil(() -> withdraw.pendingRequestId != 0, 5_000);
+
+        Map<String, Object> bound = StubServer.state().find(WalletRoutes.PURSE_ACCOUNTS, withdraw.pendingRequestId);
+        assertNotNull("the server keeps the account", bound);
+        assertEquals("mia@alipay.example", bound.get("account"));
+        assertEquals("Mia on Alipay", withdraw.binding.i.getText().toString());
+        assertEquals(withdraw.getString(R.string.account_changed), withdraw.binding.j.getText().toString());
+    }
+
+    @Test
+    public void withoutTheAlipayAppTheBindAsksNothing() throws Exception {
+        StubServer.state().add(WalletRoutes.PURSES, obj("userId", userId, "otherMoney", 60.0, "totalMoney", 60.0, "availableMoney", 60.0));
+        PersonalPurseGetMoneyActivity withdraw = openWithdrawForm(openPurse());
+        int before = StubServer.calls().size();
+        assertTrue(withdraw.binding.d.performClick());
+        AppStartTest.settle(2_000);
+        assertTrue("no account asked: " + newCalls(before), newCalls(before).stream().noneMatch(c -> c.contains("/money_package/")));
+        assertTrue("nothing bound", StubServer.state().list(WalletRoutes.PURSE_ACCOUNTS).isEmpty());
+        assertEquals(0L, withdraw.pendingRequestId);
+    }
+
+    @Test
+    public void anEndedActivityListsMyPrizesAndKeepsMyAppealAgainstThem() throws Exception {
+        long taskId = endedActivityWithPrize(2L);
+        TaskPrizeResultDialog result = openActivityResult(taskId);
+        assertNotNull("my prize listed", withText(result.requireView(), "Grand pool"));
+        assertNotNull(withText(result.requireView(), "800 points"));
+        assertTrue(result.requireView().findViewById(R.id.tvAppeal).performClick());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnUp).performClick());
+        TaskRankingActivity ranking = (TaskRankingActivity) result.getActivity();
+        ranking.getSupportFragmentManager().executePendingTransactions();
+        AppealInputDialogFragment input = (AppealInputDialogFragment) ranking.getSupportFragmentManager().findFragmentByTag("TaskReviewAppealDialog");
+        input.mBinding.inputView.setText("My second video was not counted");
+        assertTrue(input.mBinding.submitView.performClick());
+        AppStartTest.runUntil(() -> appealsSent(taskId).size() == 1, 5_000);
+        AppStartTest.settle(2_000);
+
+        assertEquals("My second video was not counted", appealsSent(taskId).get(0).get("appealContent"));
+        TaskPrizeResultDialog again = openActivityResult(taskId);
+        assertEquals("shown as under review", ranking.getString(R.string.tv_second_status_text_077e) + ">",
+                ((TextView) again.requireView().findViewById(R.id.tvAppeal)).getText().toString());
+    }
+
+    @Test
+    public void withNoAppealsLeftTheAppealIsRefusedBeforeSending() throws Exception {
+        long taskId = endedActivityWithPrize(0L);
+        TaskPrizeResultDialog result = openActivityResult(taskId);
+        int before = StubServer.calls().size();
+        assertTrue(result.requireView().findViewById(R.id.tvAppeal).performClick());
+        AppStartTest.settle(2_000);
+        assertEquals(result.getString(R.string.string_09be), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue("nothing sent: " + newCalls(before), newCalls(before).isEmpty());
+        assertTrue(appealsSent(taskId).isEmpty());
+    }
+
     // ------------------------------------------------------------------ the path from the start
 
     /** Start, Mine tab, its wallet entry: the income centre with its first answers shown. */
@@ -345,14 +424,66 @@ public class WalletJobsTest {
 
     /** The purse's withdraw entry, then the other money's withdraw entry: the withdraw form with the payout account read. */
     private PersonalPurseGetMoneyActivity openWithdraw(PersonalPurseActivity purse) throws Exception {
+        PersonalPurseGetMoneyActivity withdraw = openWithdrawForm(purse);
+        assertTrue("the bound account read", withdraw.pendingRequestId != 0);
+        return withdraw;
+    }
+
+    /** The purse's withdraw entry, then the other money's withdraw entry: the withdraw form. */
+    private PersonalPurseGetMoneyActivity openWithdrawForm(PersonalPurseActivity purse) throws Exception {
         assertTrue(purse.binding.titleView.performClick());
         PersonalPurseGetListActivity list = start(PersonalPurseGetListActivity.class).get();
         AppStartTest.settle(3_000);
         assertTrue(list.binding.titleText.performClick());
         PersonalPurseGetMoneyActivity withdraw = start(PersonalPurseGetMoneyActivity.class).get();
         AppStartTest.settle(3_000);
-        assertTrue("the bound account read", withdraw.pendingRequestId != 0);
         return withdraw;
+    }
+
+    /**
+     * An ended new-style activity (its result open) in which the user won a prize, with an appeal
+     * window open for a day and this many appeals left; the user has a real name (the detail's
+     * buttons ask for it).
+     */
+    private long endedActivityWithPrize(long appealsLeft) {
+        TaskRoutes.define(StubServer.state());
+        Map<String, Object> user = StubServer.state().find(StubState.USERS, userId);
+        user.put("realname", "Mia Chen");
+        user.put("identifyNumber", "110101199001011234");
+        Map<String, Object> task = StubServer.state().addTask("Summer video week", "g2", "Game Two");
+        task.putAll(obj("isNew", true, "activityStatus", "7", "activityType", "1", "contentType", "1"));
+        long taskId = ((Number) task.get("id")).longValue();
+        StubServer.state().add(WalletRoutes.PRIZES, obj("userId", userId, "activityId", taskId, "jackpotName", "Grand pool", "divideBonus", "800 points"));
+        StubServer.state().add(WalletRoutes.PRIZE_APPEALS, obj("userId", userId, "activityId", taskId, "status", 1L,
+                "appealCnt", appealsLeft, "appealEndTime", System.currentTimeMillis() + 86_400_000L));
+        return taskId;
+    }
+
+    /** Start, the Mine tab (the user's card), the task's link, its result entry: the result sheet with my prizes. */
+    private TaskPrizeResultDialog openActivityResult(long taskId) throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=task&taskId=" + taskId));
+        AppStartTest.settle(5_000);
+        TaskDetailActivity detail = start(TaskDetailActivity.class).get();
+        AppStartTest.settle(10_000);
+        assertTrue(detail.mBinding.tvAction1.performClick());
+        AppStartTest.runUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 10_000);
+        TaskRankingActivity ranking = start(TaskRankingActivity.class).get();
+        AppStartTest.settle(10_000);
+        TaskPrizeResultDialog result = (TaskPrizeResultDialog) ranking.getSupportFragmentManager().findFragmentByTag("TaskPrizeResultDialog");
+        assertNotNull("the result sheet shown", result);
+        return result;
+    }
+
+    /** The appeals the user sent against the prizes of this activity, as the server keeps them. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> appealsSent(long taskId) {
+        for (Map<String, Object> a : StubServer.state().list(WalletRoutes.PRIZE_APPEALS)) {
+            if (StubState.key(taskId).equals(StubState.key(a.get("activityId")))) return (List<Map<String, Object>>) a.get("appeals");
+        }
+        throw new AssertionError("no appeal window");
     }
 
     /** A purse holding this much other money, and a bound Alipay payout account, for the signed-in user. */
