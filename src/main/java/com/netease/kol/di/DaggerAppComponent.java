@@ -5208,6 +5208,202 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class TradeOderListActivitySubcomponentFactory implements ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeOderListActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeOderListActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeOderListActivitySubcomponentImpl implements ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent {
+
+    private TradeOderListActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeOderListActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeOderListActivity injectTradeOderListActivity(com.netease.kol.activity.trade.TradeOderListActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeOderListActivity activity) {
+      injectTradeOderListActivity(activity);
+    }
+  }
+
+  private final class TradeOrderDetailActivitySubcomponentFactory implements ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeOrderDetailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeOrderDetailActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeOrderDetailActivitySubcomponentImpl implements ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent {
+
+    private TradeOrderDetailActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeOrderDetailActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeOrderDetailActivity injectTradeOrderDetailActivity(com.netease.kol.activity.trade.TradeOrderDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeOrderDetailActivity activity) {
+      injectTradeOrderDetailActivity(activity);
+    }
+  }
+
+  private final class TradeOrderApplyActivitySubcomponentFactory implements ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeOrderApplyActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeOrderApplyActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeOrderApplyActivitySubcomponentImpl implements ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent {
+
+    private TradeOrderApplyActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeOrderApplyActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeOrderApplyActivity injectTradeOrderApplyActivity(com.netease.kol.activity.trade.TradeOrderApplyActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeOrderApplyActivity activity) {
+      injectTradeOrderApplyActivity(activity);
+    }
+  }
+
+  private final class TradeApplyManageActivitySubcomponentFactory implements ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeApplyManageActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeApplyManageActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeApplyManageActivitySubcomponentImpl implements ActivityBindingModule_BindTradeApplyManageActivity.TradeApplyManageActivitySubcomponent {
+
+    private TradeApplyManageActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeApplyManageActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeApplyManageActivity injectTradeApplyManageActivity(com.netease.kol.activity.trade.TradeApplyManageActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeApplyManageActivity activity) {
+      injectTradeApplyManageActivity(activity);
+    }
+  }
+
+  private final class TradeSelectPlatformActivitySubcomponentFactory implements ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeSelectPlatformActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeSelectPlatformActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeSelectPlatformActivitySubcomponentImpl implements ActivityBindingModule_BindTradeSelectPlatformActivity.TradeSelectPlatformActivitySubcomponent {
+
+    private TradeSelectPlatformActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeSelectPlatformActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeSelectPlatformActivity injectTradeSelectPlatformActivity(com.netease.kol.activity.trade.TradeSelectPlatformActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeSelectPlatformActivity activity) {
+      injectTradeSelectPlatformActivity(activity);
+    }
+  }
+
+  private final class TradeSubmitWorkDataActivitySubcomponentFactory implements ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeSubmitWorkDataActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeSubmitWorkDataActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeSubmitWorkDataActivitySubcomponentImpl implements ActivityBindingModule_BindTradeSubmitWorkDataActivity.TradeSubmitWorkDataActivitySubcomponent {
+
+    private TradeSubmitWorkDataActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeSubmitWorkDataActivity injectTradeSubmitWorkDataActivity(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeSubmitWorkDataActivity activity) {
+      injectTradeSubmitWorkDataActivity(activity);
+    }
+  }
+
+  private final class TradeWorkBoardActivitySubcomponentFactory implements ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent create(
+        com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TradeWorkBoardActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TradeWorkBoardActivitySubcomponentImpl implements ActivityBindingModule_BindTradeWorkBoardActivity.TradeWorkBoardActivitySubcomponent {
+
+    private TradeWorkBoardActivitySubcomponentImpl(com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
+
+    }
+
+    private com.netease.kol.activity.trade.TradeWorkBoardActivity injectTradeWorkBoardActivity(com.netease.kol.activity.trade.TradeWorkBoardActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kol.activity.trade.TradeWorkBoardActivity activity) {
+      injectTradeWorkBoardActivity(activity);
+    }
+  }
+
   private final class PersonalActivitySubcomponentFactory implements ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory {
 
     @Override
