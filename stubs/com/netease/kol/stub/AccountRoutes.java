@@ -3,7 +3,7 @@
  * new user picks or a user edits from the homepage (the label tree, its groups with their labels,
  * and the user's picked labels), the SMS code that changes the
  * bound phone, and the cancelling of an account's closing. State is on the StubState users
- * ("tagIds", "mobile", "destroy_status": 2 while a closing waits, which /login/callback answers)
+ * ("tagIds", which the homepage's tags answer through userTags, "mobile", "destroy_status": 2 while a closing waits, which /login/callback answers)
  * and in two collections: TAGS (the label tree, seed data) and SMS_CODES (the codes sent).
  * Paths are below /kol-service-api/api. Seed labels with AccountRoutes.addTag(state, ...); read the
  * code a phone "received" with AccountRoutes.smsCodeFor(state, phone).
@@ -111,6 +111,18 @@ public final class AccountRoutes {
         for (String id : ids) if (!tags.contains(Long.parseLong(id))) tags.add(Long.parseLong(id));
         u.put("tagIds", tags);
         return 1L;
+    }
+
+    /** The user's labels (UserNewThreeTags), as the homepage (/mypage/query_user_page) answers them. */
+    @SuppressWarnings("unchecked")
+    static List<Object> userTags(StubState state, Map<String, Object> user) {
+        define(state);
+        List<Object> out = new ArrayList<>();
+        for (Object id : (List<Object>) user.getOrDefault("tagIds", new ArrayList<>())) {
+            Map<String, Object> t = state.find(TAGS, ((Number) id).longValue());
+            if (t != null) out.add(StubState.copy(t));
+        }
+        return out;
     }
 
     /** ?phone=: a new code is sent to that phone (kept for sms_modify_mobile); no phone is a bad request. */

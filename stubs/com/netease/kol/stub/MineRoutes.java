@@ -1,7 +1,9 @@
 /*
  * Stands in for the app's backend endpoints of the Mine tab (see StubServer): the invite banner
- * configs, the signed-in user's authorised third-party platforms and the customer-service config.
- * The user card itself is StartRoutes' /user/query_user_info (the session's StubState user).
+ * configs, the signed-in user's authorised third-party platforms, the customer-service config and
+ * the daily sign-up (SIGN_UPS: one record a user a day; a second one that day is refused).
+ * The user card itself is StartRoutes' /user/query_user_info (the session's StubState user), whose
+ * missionStatus entry 5 withSignUp sets to 1 once the user has signed up today.
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Seed with StubServer.state().add(MineRoutes.INVITE_ADS / USER_PARTNERS / CS_CONFIGS, ...) after
  * MineRoutes.define(state), or through the admin routes.
@@ -11,6 +13,7 @@ package com.netease.kol.stub;
 import com.netease.kol.stub.StubServer.ApiError;
 import com.netease.kol.stub.StubServer.Request;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +28,8 @@ public final class MineRoutes {
     public static final String USER_PARTNERS = "userPartners";
     /** CSBean (img, imgTip, remark, position, title, status). */
     public static final String CS_CONFIGS = "csConfigs";
+    /** The daily sign-ups: userId and day (ISO date). */
+    public static final String SIGN_UPS = "signUps";
 
     private MineRoutes() {}
 
@@ -32,6 +37,7 @@ public final class MineRoutes {
         s.api("POST", "/mypage/invite_advertising_config", MineRoutes::inviteAds);
         s.api("GET", "/third_platform/user_partner_list", MineRoutes::userPartners);
         s.api("GET", "/mypage/get_cs_config", MineRoutes::csConfig);
+        s.api("POST", "/user/sign_up", MineRoutes::signUp);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -41,6 +47,33 @@ public final class MineRoutes {
                 "partnerIcon", "", "partnerName", "", "status", 1L, "authorizeStatus", 0L, "nickName", "",
                 "avatar", "", "homePage", "", "platformNo", "", "dataRecycleConfigList", new ArrayList<>()));
         state.define(CS_CONFIGS, null, obj("img", "", "imgTip", "", "remark", "", "position", 1L, "title", "", "status", "1"));
+        state.define(SIGN_UPS, null, obj("userId", 0L, "day", ""));
+    }
+
+    /** The signed-in user's sign-up for today is stored (answers 1); a second one today is refused. */
+    static Object signUp(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        if (signedUpToday(r.state, u)) throw new ApiError(StubServer.CODE_BAD_REQUEST, "already signed up today");
+        r.state.add(SIGN_UPS, obj("userId", u.get("id"), "day", LocalDate.now().toString()));
+        return 1L;
+    }
+
+    /** A copy of a user's record as the user card answers it: missionStatus entry 5 is 1 once signed up today. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> withSignUp(StubState state, Map<String, Object> user) {
+        List<Object> status = new ArrayList<>((List<Object>) user.getOrDefault("missionStatus", new ArrayList<>()));
+        if (status.size() > 5 && signedUpToday(state, user)) status.set(5, 1L);
+        user.put("missionStatus", status);
+        return user;
+    }
+
+    private static boolean signedUpToday(StubState state, Map<String, Object> user) {
+        define(state);
+        String today = LocalDate.now().toString();
+        for (Map<String, Object> s : state.list(SIGN_UPS)) {
+            if (key(s.get("userId")).equals(key(user.get("id"))) && today.equals(s.get("day"))) return true;
+        }
+        return false;
     }
 
     /** {locationType}: the invite configs of that location; no locationType is a bad request. */

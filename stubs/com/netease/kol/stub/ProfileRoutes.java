@@ -72,7 +72,7 @@ public final class ProfileRoutes {
         if (u == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no user " + r.str("id", ""));
         return obj("userId", u.get("id"), "uid", u.get("uid"), "nickname", u.get("nickname"),
                 "iconUrl", u.get("iconUrl"), "bgimg", u.get("bgimg"), "description", u.get("description"),
-                "level", u.get("level"), "titles", u.get("titles"), "tags", new ArrayList<>(),
+                "level", u.get("level"), "titles", u.get("titles"), "tags", AccountRoutes.userTags(r.state, u),
                 "partners", partners(r, key(u.get("id"))), "userPrivacySettingList", new ArrayList<>(),
                 "targetUserBlockStatus", 0L, "currentUserBlockStatus", 0L,
                 "todayWorkCount", u.get("todayWorkCount"), "totalMaterialCount", u.get("totalMaterialCount"),

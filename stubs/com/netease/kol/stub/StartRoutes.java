@@ -76,7 +76,7 @@ final class StartRoutes {
 
     /** UserGetInfo of the session's user; code 5020002 "not signed in" without a session. */
     static Object userInfo(Request r) throws ApiError {
-        return StubState.copy(r.requireUser());
+        return MineRoutes.withSignUp(r.state, StubState.copy(r.requireUser()));
     }
 
     /** HomeActivityListBean: {list: [{taskInfoDtoList: page}], totalPage, totalSize}. */
