@@ -28,6 +28,7 @@ import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.fragment.me.PersonalFragment;
 import com.netease.kol.fragment.me.UserLabelFragment;
 import com.netease.kol.stub.AccountRoutes;
+import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.SigninState;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
@@ -35,6 +36,7 @@ import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.view.FlowLayout;
 import com.netease.kol.view.dialog.HesitateDialog;
 import com.netease.ntunisdk.ngplugin.common.ActionLogger;
+import com.netease.ntunisdk.ngplugin.common.CustomDialog;
 import com.netease.ntunisdk.ngplugin.common.KolService;
 import com.netease.ntunisdk.ngplugin.common.LoginResponseCallback;
 import com.netease.ntunisdk.ngplugin.common.PharosLog;
@@ -51,8 +53,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -60,7 +65,7 @@ import retrofit2.Call;
 
 /**
  * The account's jobs (issue 6), from the app's start against the stub server: a new user's
- * interest labels, a label added from the homepage, changing the bound phone by SMS code, and cancelling an account's closing.
+ * interest labels, a label added from the homepage (which then shows it), the daily sign-up, changing the bound phone by SMS code, and cancelling an account's closing.
  * The login's end is the app's own: the stub's /login/callback answer (KolService.loginCallback,
  * as ActionLogger's LoginDoneHandler calls it) handed to LoginResponseCallback on the main thread.
  */
@@ -160,6 +165,60 @@ public class AccountJobsTest {
 
         assertEquals(List.of(gameA), state.find(StubState.USERS, id(user)).get("tagIds"));
         assertTrue("the label screen closes", labels.isFinishing());
+        shadowOf(page).receiveResult(labels.getIntent(), android.app.Activity.RESULT_OK, null);
+        AppStartTest.settle(10_000);
+        labelRow = personal.getBinding().flUserLabel;
+        assertEquals("the label, then the '+' slot", 2, labelRow.getChildCount());
+        assertEquals("Game A", ((android.widget.TextView) labelRow.getChildAt(0).findViewById(R.id.tv_label)).getText().toString());
+    }
+
+    @Test
+    public void signUpForTheDayFromTheMineTab() throws Exception {
+        StubState state = StubServer.state();
+        Map<String, Object> user = state.addUser("Mia Chen");
+        user.put("missionStatus", new ArrayList<>(List.of(1L, 1L, 1L, 1L, 1L, 0L))); // entry 5: today's sign-up
+        AppStartTest.signIn(id(user));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
+        assertEquals(1.0f, mine.getBinding().tvSign.getAlpha(), 0.001f);
+        assertTrue(mine.getBinding().tvSign.performClick());
+        AppStartTest.settle(5_000);
+
+        assertEquals("stored for today", 1, state.list(MineRoutes.SIGN_UPS).size());
+        assertEquals(LocalDate.now().toString(), state.list(MineRoutes.SIGN_UPS).get(0).get("day"));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done instanceof CustomDialog && done.isShowing());
+        assertEquals("dimmed: signed up", 0.3f, mine.getBinding().tvSign.getAlpha(), 0.001f);
+        assertEquals(View.GONE, mine.getBinding().ivGold.getVisibility());
+        done.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        long sent = signUpCalls();
+        assertTrue(mine.getBinding().tvSign.performClick()); // again the same day: refused on the screen, nothing sent
+        AppStartTest.settle(2_000);
+        assertEquals("今天已签到，明天再来吧~", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, signUpCalls());
+    }
+
+    @Test
+    public void aSecondSignUpTheSameDayIsRefusedByTheServer() throws Exception {
+        StubState state = StubServer.state();
+        Map<String, Object> user = state.addUser("Mia Chen");
+        user.put("missionStatus", new ArrayList<>(List.of(1L, 1L, 1L, 1L, 1L, 0L)));
+        AppStartTest.signIn(id(user));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineRoutes.define(state);
+        state.add(MineRoutes.SIGN_UPS, StubState.obj("userId", id(user), "day", LocalDate.now().toString())); // signed up elsewhere since
+        MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
+        assertTrue(mine.getBinding().tvSign.performClick());
+        AppStartTest.settle(5_000);
+
+        assertEquals("the server's answer is shown", "already signed up today", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, state.list(MineRoutes.SIGN_UPS).size());
+        assertEquals(1.0f, mine.getBinding().tvSign.getAlpha(), 0.001f);
     }
 
     @Test
@@ -229,6 +288,10 @@ public class AccountJobsTest {
         KolService api = _ExtentionsKt.getOldApiService();
         new LoginResponseCallback(new ActionLogger(api, main.getApplicationContext())).onResponse(call, call.execute());
         AppStartTest.settle(5_000);
+    }
+
+    private static long signUpCalls() {
+        return StubServer.calls().stream().filter(c -> c.endsWith("/user/sign_up")).count();
     }
 
     private static Intent nextStarted(Class<?> type) {
