@@ -7,6 +7,9 @@
  * (apply), which puts the certification under review (status 1). Seed games with
  * StubServer.state().add(CreatorRoutes.GAMES, ...) after CreatorRoutes.define(state); certify()
  * grants a certification as a review would, and sets the user's isAuth that TradeRoutes reads.
+ * MCN invitations (/mcn_talent/*): an MCN invites a user (seed MCN_INVITES), the user's talent
+ * info names the MCN whose invitation was accepted, and accept_invitation / reject_invitation
+ * settle a pending invitation (one already settled is refused with CODE_INVITE_HANDLED).
  * Paths are below /kol-service-api/api.
  */
 package com.netease.kol.stub;
@@ -35,10 +38,15 @@ public final class CreatorRoutes {
     public static final String CERTS = "creatorCerts";
     /** A creation type (CreateTypeLv1Bean: name, alias, labels {name, alias}) of a gameType. */
     public static final String CREATE_TYPES = "creatorCreateTypes";
+    /** An MCN's invitation to a user: mcnId, mcnName, userId, inviteStatus (0 pending, 1 accepted, 2 rejected). */
+    public static final String MCN_INVITES = "mcnInvites";
 
     static final long NONE = 0, REVIEWING = 1, CERTIFIED = 2, REFUSED = 3;
     /** The answer to an application whose conditions are not met. */
     public static final long CODE_CONDITIONS_UNMET = 4000101L;
+    static final long INVITE_PENDING = 0, INVITE_ACCEPTED = 1, INVITE_REJECTED = 2;
+    /** The answer to accepting or rejecting an invitation that is no longer pending. */
+    public static final long CODE_INVITE_HANDLED = 4000102L;
 
     private CreatorRoutes() {}
 
@@ -49,6 +57,7 @@ public final class CreatorRoutes {
         state.define(CERTS, null, obj("userId", 0L, "gameType", 2L, "gameId", "", "certificatedStatus", NONE,
                 "freezedTime", null, "isInvited", false, "materialsList", new ArrayList<>()));
         state.define(CREATE_TYPES, null, obj("gameType", 1L, "name", "", "alias", "", "labels", new ArrayList<>()));
+        state.define(MCN_INVITES, null, obj("mcnId", 0L, "mcnName", "", "userId", 0L, "inviteStatus", INVITE_PENDING));
     }
 
     static void register(StubServer s) {
@@ -57,6 +66,9 @@ public final class CreatorRoutes {
         s.api("GET", "/trumpet/authorCertification/createType", CreatorRoutes::createTypes);
         s.api("POST", "/trumpet/authorCertification/queryMaterial", CreatorRoutes::queryMaterial);
         s.api("POST", "/trumpet/authorCertification/apply", CreatorRoutes::apply);
+        s.api("POST", "/mcn_talent/query_talent_info", CreatorRoutes::talentInfo);
+        s.api("POST", "/mcn_talent/accept_invitation", r -> settleInvite(r, INVITE_ACCEPTED));
+        s.api("POST", "/mcn_talent/reject_invitation", r -> settleInvite(r, INVITE_REJECTED));
     }
 
     /** Grants the user's certification for a game (as a review does) and marks the user a certified creator. */
@@ -195,5 +207,38 @@ public final class CreatorRoutes {
         c.put("certificatedStatus", REVIEWING);
         c.put("materialsList", list);
         return 1L;
+    }
+
+    // ---------------------------------------------------------------- MCN invitations
+
+    /** UserMcnInfoBean: the MCN whose invitation the user accepted (mcnId and mcnName null when none). */
+    static Object talentInfo(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        Map<String, Object> mcn = null;
+        for (Map<String, Object> i : r.state.list(MCN_INVITES)) {
+            if (key(u.get("id")).equals(key(i.get("userId"))) && INVITE_ACCEPTED == ((Number) i.get("inviteStatus")).longValue()) mcn = i;
+        }
+        return obj("userId", u.get("id"), "mcnId", mcn == null ? null : mcn.get("mcnId"),
+                "mcnName", mcn == null ? null : mcn.get("mcnName"), "inviteStatus", mcn == null ? null : INVITE_ACCEPTED,
+                "province", null, "city", null, "district", null, "gameConfigList", new ArrayList<>());
+    }
+
+    /** {mcnId}: accepts or rejects the user's pending invitation from that MCN; answers 1. */
+    static Object settleInvite(Request r, long to) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        String mcnId = key(r.param("mcnId"));
+        synchronized (r.state) {
+            for (Map<String, Object> i : r.state.list(MCN_INVITES)) {
+                if (!key(u.get("id")).equals(key(i.get("userId"))) || !mcnId.equals(key(i.get("mcnId")))) continue;
+                if (INVITE_PENDING != ((Number) i.get("inviteStatus")).longValue()) {
+                    throw new ApiError(CODE_INVITE_HANDLED, "invitation already handled");
+                }
+                i.put("inviteStatus", to);
+                return 1L;
+            }
+        }
+        throw new ApiError(StubServer.CODE_BAD_REQUEST, "no such invitation");
     }
 }

@@ -13,15 +13,20 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
+import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
+import com.netease.kol.adapter.msgcenter.MsgHelperAdapter;
 import com.netease.kol.activity.procreator.ProductAuthActivity;
 import com.netease.kol.activity.procreator.ProductAuthRequestActivity;
 import com.netease.kol.activity.procreator.ProductCreatorActivity;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.CreatorRoutes;
+import com.netease.kol.stub.MessageRoutes;
 import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.WalletRoutes;
+import com.netease.kol.view.dialog.McnInviteConfirmDialog;
 import com.netease.kol.vo.procreator.UserAuthCreatorBean;
 
 import org.junit.After;
@@ -32,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +49,8 @@ import java.util.Map;
  * user signed in: Mine -> the creator entry lists the games and their certification, a game opens
  * its conditions, and the apply button opens the application, whose submit puts the game under
  * review; with a condition unmet the page keeps the application closed and the server refuses it.
+ * MCN invitations: Mine -> messages -> the MCN account's invitation row -> the invite dialog ->
+ * accept (or reject), stored on the server; an invitation already handled is refused with a toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +128,45 @@ public class CreatorJobsTest {
                 .anyMatch(c -> c.startsWith("POST " + StubServer.API_PREFIX + "/trumpet/authorCertification/apply")));
     }
 
+    @Test
+    public void mcnInvitationMessageThenAcceptInTheInviteDialog() throws Exception {
+        MsgCreateHelperActivity helper = openMcnInvitation();
+        assertTrue(rowView(helper, R.id.tvConfirm).performClick());
+        AppStartTest.settle(3_000);
+        McnInviteConfirmDialog dialog = (McnInviteConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("no MCN yet: the invitation asks to accept", 100, dialog.getType());
+        assertTrue(dialog.findViewById(R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(() -> inviteStatus() == 1L, 10_000);
+        assertEquals("accepted", 1L, inviteStatus());
+        AppStartTest.settle(3_000);
+        assertNotNull("the creation info asked next",
+                helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog"));
+        screens.record(helper);
+    }
+
+    @Test
+    public void rejectedInvitationIsStoredAndAcceptingItLaterIsRefused() throws Exception {
+        MsgCreateHelperActivity helper = openMcnInvitation();
+        assertTrue(rowView(helper, R.id.tvRefuse).performClick());
+        AppStartTest.settle(2_000);
+        McnInviteConfirmDialog reject = (McnInviteConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(102, reject.getType());
+        assertTrue(reject.findViewById(R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(() -> inviteStatus() == 2L, 10_000);
+        assertEquals("rejected", 2L, inviteStatus());
+        AppStartTest.settle(3_000);
+
+        // The same invitation accepted afterwards is refused; the toast tells why.
+        assertTrue(rowView(helper, R.id.tvConfirm).performClick());
+        AppStartTest.settle(3_000);
+        McnInviteConfirmDialog accept = (McnInviteConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(100, accept.getType());
+        assertTrue(accept.findViewById(R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(() -> "invitation already handled".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals("invitation already handled", ShadowToast.getTextOfLatestToast());
+        assertEquals("still rejected", 2L, inviteStatus());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Mine tab -> the creator entry -> the game's row -> its conditions page. */
@@ -140,6 +188,60 @@ public class CreatorJobsTest {
         ProductAuthRequestActivity request = start(ProductAuthRequestActivity.class);
         AppStartTest.settle(5_000);
         return request;
+    }
+
+    /** An MCN's invitation to Mia as a message of the MCN account; Mine -> messages -> that account. */
+    private MsgCreateHelperActivity openMcnInvitation() throws Exception {
+        StubState s = StubServer.state();
+        s.add(CreatorRoutes.MCN_INVITES, StubState.obj("mcnId", 7L, "mcnName", "Star MCN", "userId", userId));
+        MessageRoutes.define(s);
+        s.add(MessageRoutes.NOTIFICATIONS, StubState.obj("notificationName", "MCN helper", "notificationType", 5L));
+        MessageRoutes.addMessage(s, userId, "notice", 5L, "Star MCN invites you", "Star MCN invites you", "")
+                .put("mcnId", 7L);
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
+        nextStarted(MsgCenterHomeActivity.class);
+        assertTrue(mine.getBinding().ivMineMsg.performClick());
+        MsgCenterHomeActivity home = start(MsgCenterHomeActivity.class);
+        RecyclerView accounts = home.binding.recyclerView;
+        assertEquals("the MCN account", 1, accounts.getAdapter().getItemCount());
+        assertTrue(clickRow(accounts, 0));
+        MsgCreateHelperActivity helper = start(MsgCreateHelperActivity.class);
+        RecyclerView rows = messageList(helper.getWindow().getDecorView());
+        assertNotNull("the account's messages", rows);
+        AppStartTest.runUntil(() -> rows.getAdapter().getItemCount() > 0, 5_000);
+        assertEquals("the invitation", 1, rows.getAdapter().getItemCount());
+        return helper;
+    }
+
+    /** A view of the invitation row, as laid out on screen. */
+    private static View rowView(Activity helper, int id) {
+        RecyclerView rows = messageList(helper.getWindow().getDecorView());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    private static RecyclerView messageList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof MsgHelperAdapter) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = messageList(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private long inviteStatus() {
+        for (Map<String, Object> i : StubServer.state().list(CreatorRoutes.MCN_INVITES)) {
+            if (((Number) i.get("userId")).longValue() == userId) return ((Number) i.get("inviteStatus")).longValue();
+        }
+        return -1L;
     }
 
     private long status() {
