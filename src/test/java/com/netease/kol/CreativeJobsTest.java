@@ -45,10 +45,10 @@ import java.util.Map;
 
 /**
  * The creative centre's jobs (issue 13) from the app's start against the stub server, a user
- * signed in as MineJobsTest does: the Creation tab's material list, a material's page with its
- * favourite and like, a course's page with its favourite, the excellent works list and a work's
- * like, the favourites page of the Mine tab; then the rules they rest on (an unknown material or
- * course closes its page, a signed-out favourite stores nothing).
+ * signed in as MineJobsTest does: the Creation tab's material list and another sub-tab's, a
+ * material's page with its favourite and like, a course's page with its favourite, the excellent
+ * works list and a work's like, the favourites page of the Mine tab; then the rules they rest on
+ * (an unknown material or course closes its page, a signed-out favourite stores nothing).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +93,21 @@ public class CreativeJobsTest {
         for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
         assertTrue("the all tab lists the material: " + names, names.contains("Castle wallpaper"));
         assertTrue("its grid has a row on screen", all.binding.recyclerView.getChildCount() > 0);
+    }
+
+    @Test
+    public void anotherMaterialSubTabListsOnlyItsType() throws Exception {
+        StubServer.state().addMaterial("Battle theme", "g1", 1);
+        openCreationTab();
+        CreationMaterialFragment materials = (CreationMaterialFragment) ((MainTabFragment) main.fragments.get(main.creationTabIndex)).fragments.get(0);
+        assertTrue(materials.binding.tabLayout.getTabAt(2).view.performClick()); // the third sub-tab sends type 1
+        CreatorFragment third = (CreatorFragment) materials.fragments.get(2);
+        AppStartTest.runUntil(() -> third.adapter != null && third.adapter.materials.size() > 0, 10_000);
+        AppStartTest.settle(3_000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < third.adapter.materials.size(); i++) names.add(third.adapter.getMaterial(i).materialName);
+        assertEquals("the sub-tab lists its type only", List.of("Battle theme"), names);
+        assertTrue("its grid has a row on screen", third.binding.recyclerView.getChildCount() > 0);
     }
 
     @Test
