@@ -116,6 +116,10 @@ public class CommunityJobsTest {
         screens.record(detail);
         assertTrue("the comment is in the post's comment list: " + commentRows(detail),
                 commentRows(detail).contains("Thanks, this helped by Mia Chen"));
+        RecyclerView rv = detail.getItemList().get(0).getView().findViewById(com.netease.kolcommunity.R.id.rvComment);
+        List<String> row = texts(rv);
+        assertTrue("its row shows the text and the name: " + row + " " + sizes(rv),
+                row.contains("Thanks, this helped") && row.contains("Mia Chen"));
     }
 
     @Test
