@@ -1,5 +1,7 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.texts;
+import static com.netease.kol.AppStartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -415,27 +417,6 @@ public class PaperJobsTest {
         int n = 0;
         for (String c : StubServer.calls()) if (c.equals(method + " " + StubServer.API_PREFIX + path)) n++;
         return n;
-    }
-
-    /** The texts a view shows (as ScreenRecorder collects them). */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView && root.isShown()) out.add(((TextView) root).getText().toString());
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The screen the app started last of the given class (earlier starts are passed over). */
-    private static Intent nextStarted(Class<?> screen) {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Intent i;
-        while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
-        }
-        return null;
     }
 
 }

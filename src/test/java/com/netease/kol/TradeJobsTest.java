@@ -1,5 +1,6 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -340,13 +341,4 @@ public class TradeJobsTest {
         return out;
     }
 
-    /** The screen the app started last of the given class (earlier starts are passed over). */
-    private static Intent nextStarted(Class<?> screen) {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Intent i;
-        while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
-        }
-        return null;
-    }
 }
