@@ -62,7 +62,8 @@ public final class StubServer {
             GroupRoutes::register,
             TradeRoutes::register,
             CreativeRoutes::register,
-            CreatorRoutes::register);
+            CreatorRoutes::register,
+            UploadRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
@@ -75,11 +76,16 @@ public final class StubServer {
         public ApiError(long code, String msg) { super(msg); this.code = code; }
     }
 
-    /** An answer written as it is (HTTP status, JSON body), for a server whose answers are not the app's wrapper. */
+    /**
+     * An answer written as it is (HTTP status, JSON body), for a server whose answers are not the app's wrapper;
+     * with headers, its body may also be bytes (written as they are) or null (no body).
+     */
     public static final class Raw {
         public final int status;
         public final Object body;
-        public Raw(int status, Object body) { this.status = status; this.body = body; }
+        public final Map<String, String> headers;
+        public Raw(int status, Object body) { this(status, body, Map.of()); }
+        public Raw(int status, Object body, Map<String, String> headers) { this.status = status; this.body = body; this.headers = headers; }
     }
 
     /** One request: method, path (without query), query, headers, body (JSON or form). */
@@ -89,14 +95,16 @@ public final class StubServer {
         public final Map<String, String> query;
         public final Map<String, String> headers;
         public final String rawBody;
+        /** The body's bytes as sent (a file's content). */
+        public final byte[] bytes;
         /** The parsed body: a JSON value (Map/List/...) or, for a form, a Map of its fields. */
         public final Object body;
         final StubState state;
 
         Request(String method, String path, Map<String, String> query, Map<String, String> headers,
-                String rawBody, Object body, StubState state) {
+                byte[] bytes, Object body, StubState state) {
             this.method = method; this.path = path; this.query = query; this.headers = headers;
-            this.rawBody = rawBody; this.body = body; this.state = state;
+            this.bytes = bytes; this.rawBody = new String(bytes, StandardCharsets.UTF_8); this.body = body; this.state = state;
         }
 
         /** The body as a JSON object (empty if none or not an object). */
@@ -222,6 +230,7 @@ public final class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         Object rawAnswer = null;
+        Raw rawReply = null;
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
             String method = ex.getRequestMethod().toUpperCase();
@@ -230,14 +239,15 @@ public final class StubServer {
             Map<String, String> query = form(ex.getRequestURI().getRawQuery());
             Map<String, String> headers = new LinkedHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
-            String raw;
-            try (InputStream in = ex.getRequestBody()) { raw = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+            byte[] bytes;
+            try (InputStream in = ex.getRequestBody()) { bytes = in.readAllBytes(); }
+            String raw = new String(bytes, StandardCharsets.UTF_8);
             String type = headers.getOrDefault("content-type", "");
             Object body;
             try {
                 // A form type on a JSON text (curl -d) still reads as JSON.
                 boolean jsonText = raw.trim().startsWith("{") || raw.trim().startsWith("[");
-                body = type.contains("x-www-form-urlencoded") && !jsonText
+                body = type.contains("octet-stream") ? null : type.contains("x-www-form-urlencoded") && !jsonText
                         ? new LinkedHashMap<String, Object>(form(raw)) : Json.parse(raw);
             } catch (RuntimeException bad) {
                 throw new ApiError(CODE_BAD_REQUEST, "body is not JSON: " + bad.getMessage());
@@ -252,11 +262,12 @@ public final class StubServer {
             }
             Object data;
             synchronized (STATE) {
-                data = h.handle(new Request(method, path, query, headers, raw, body, STATE));
+                data = h.handle(new Request(method, path, query, headers, bytes, body, STATE));
             }
             if (data instanceof Raw) {
-                status = ((Raw) data).status;
-                rawAnswer = ((Raw) data).body;
+                rawReply = (Raw) data;
+                status = rawReply.status;
+                rawAnswer = rawReply.body;
             }
             answer.put("data", data);
             answer.put("state", state(CODE_OK, "ok"));
@@ -267,6 +278,13 @@ public final class StubServer {
             status = 500;
             answer.put("data", null);
             answer.put("state", state(CODE_BAD_REQUEST, String.valueOf(e)));
+        }
+        if (rawReply != null) rawReply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        if (rawReply != null && !(rawAnswer instanceof Map || rawAnswer instanceof List)) {
+            byte[] out = rawAnswer instanceof byte[] ? (byte[]) rawAnswer : null;
+            ex.sendResponseHeaders(status, out == null || "HEAD".equalsIgnoreCase(ex.getRequestMethod()) ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) { if (out != null && out.length > 0 && !"HEAD".equalsIgnoreCase(ex.getRequestMethod())) os.write(out); }
+            return;
         }
         byte[] out;
         synchronized (STATE) { out = Json.write(rawAnswer != null ? rawAnswer : answer).getBytes(StandardCharsets.UTF_8); } // data may be live records

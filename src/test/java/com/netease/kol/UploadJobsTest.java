@@ -1,0 +1,296 @@
+package com.netease.kol;
+
+import static com.netease.kol.AppStartTest.nextStarted;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
+import com.netease.kol.activity.trade.TradeWorkBoardActivity;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TradeRoutes;
+import com.netease.kol.stub.UploadRoutes;
+import com.netease.kol.stub.WorkRoutes;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The jobs that send a file to the upload server (the tus stand-in, UploadRoutes) and then hand
+ * its address to their submit endpoint, from the app's start with a user signed in: a work's data
+ * screenshot (route page=workScreenshotUpload, issue 12) and a file handed in on a trade order's
+ * work board (route page=workBoard, issue 18). A pick is the device's: the gallery's answer to
+ * the callback the screen registers, or the file chooser's result through the media store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UploadJobsTest {
+    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
+    private static final String API = "/kol-service-api/api";
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+
+    @Before
+    public void startAndSignIn() {
+        App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
+        StubServer.state().reset();
+        String base = StubServer.start() + "/";
+        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        Map<String, Object> user = StubServer.state().addUser("Mia Chen");
+        user.put("isAuth", 1L); // a certified creator
+        userId = id(user);
+        WorkRoutes.define(StubServer.state());
+        TradeRoutes.define(StubServer.state());
+        UploadRoutes.define(StubServer.state());
+        AppStartTest.signIn(userId);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO);
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void aWorksScreenshotIsUploadedAndItsAddressStored() throws Exception {
+        long workId = addWork("My boss run");
+        WorkSnapshotActivity page = openSnapshotPage(AppStartTest.startMain(), workId);
+        File shot = whiteImage("boss-run.png");
+        pickFromGallery(page.binding.ivSnapshot, shot);
+        assertEquals("boss-run.png", page.binding.tvFileName.getText().toString());
+
+        int before = StubServer.calls().size();
+        assertTrue(page.binding.tvSubmit.performClick());
+        AppStartTest.runUntil(page::isFinishing, 20_000);
+        screens.record(page);
+
+        assertTrue("sent: the page closes; calls " + StubServer.calls().subList(before, StubServer.calls().size())
+                + ", toast " + ShadowToast.getTextOfLatestToast() + ", log " + ShadowLog.getLogsForTag("kol"), page.isFinishing());
+        String link = (String) StubServer.state().find(WorkRoutes.WORKS, workId).get("imageLink");
+        Map<String, Object> upload = UploadRoutes.uploadAt(StubServer.state(), link);
+        assertNotNull("the work's screenshot is the file on the upload server: " + link, upload);
+        assertArrayEquals(Files.readAllBytes(shot.toPath()), (byte[]) upload.get("data"));
+        assertEquals(String.valueOf(userId), StubState.key(upload.get("userId")));
+    }
+
+    @Test
+    public void aFileHandedInOnTheWorkBoardIsUploadedAndSubmitted() throws Exception {
+        long order = addOrder();
+        Map<String, Object> application = StubServer.state().add(TradeRoutes.TRADE_AUDITS, StubState.obj("userId", userId,
+                "activityId", order, "status", 4L, "applyTime", "2026-12-10", "quotePrice", 200.0));
+        TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(application));
+        File work = file("trailer-remix.mp4", "a work of 28 bytes, as video");
+        pickFromFiles(board, board.binding.flAddFile, work);
+        assertEquals("the file is listed and submit is on", 1f, board.binding.btnSubmit.getAlpha(), 0f);
+
+        assertTrue(board.binding.btnSubmit.performClick());
+        String submit = "POST " + API + "/trumpet/contributeTask/uploadMaterial";
+        AppStartTest.runUntil(() -> StubServer.calls().contains(submit), 20_000);
+        AppStartTest.settle(5_000);
+        screens.record(board);
+
+        List<?> materials = (List<?>) StubServer.state().find(TradeRoutes.TRADE_AUDITS, id(application)).get("materials");
+        assertEquals("one material handed in: " + materials, 1, materials.size());
+        Map<?, ?> material = (Map<?, ?>) materials.get(0);
+        assertEquals("trailer-remix.mp4", material.get("fileName"));
+        Map<String, Object> upload = UploadRoutes.uploadAt(StubServer.state(), (String) material.get("fileUrl"));
+        assertNotNull("the material's address is the file on the upload server: " + material, upload);
+        assertArrayEquals(Files.readAllBytes(work.toPath()), (byte[]) upload.get("data"));
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void anUploadTheServerRefusesIsShownAndNothingIsSent() throws Exception {
+        long workId = addWork("My boss run");
+        WorkSnapshotActivity page = openSnapshotPage(AppStartTest.startMain(), workId);
+        pickFromGallery(page.binding.ivSnapshot, whiteImage("boss-run.png"));
+        // The session ends on the server: no upload token, so the upload server refuses the upload.
+        StubServer.state().signOut(SettingsStore.getString("kol_sessionId", "-1"));
+        int before = StubServer.calls().size();
+
+        assertTrue(page.binding.tvSubmit.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().subList(before, StubServer.calls().size()).contains("POST /"), 20_000);
+        AppStartTest.settle(3_000);
+
+        List<String> after = StubServer.calls().subList(before, StubServer.calls().size());
+        assertTrue("the upload was asked for: " + after, after.contains("POST /"));
+        assertFalse("no bytes were sent: " + after, after.stream().anyMatch(c -> c.startsWith("POST /files/") || c.startsWith("PATCH ")));
+        assertFalse("nothing was submitted", after.contains("POST " + API + "/kol_task/update_work_image"));
+        assertEquals(page.getString(R.string.str_image_upload_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertEquals("", StubServer.state().find(WorkRoutes.WORKS, workId).get("imageLink"));
+        assertTrue(StubServer.state().list(UploadRoutes.UPLOADS).isEmpty());
+    }
+
+    @Test
+    public void anEmptyFileIsRefusedOnTheWorkBoard() throws Exception {
+        long order = addOrder();
+        Map<String, Object> application = StubServer.state().add(TradeRoutes.TRADE_AUDITS, StubState.obj("userId", userId,
+                "activityId", order, "status", 4L, "applyTime", "2026-12-10", "quotePrice", 200.0));
+        TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(application));
+        pickFromFiles(board, board.binding.flAddFile, file("empty.mp4", ""));
+
+        assertEquals(board.getString(2131887774), ShadowToast.getTextOfLatestToast());
+        assertEquals("nothing listed", 0, board.binding.fileRecycler.getAdapter().getItemCount());
+        assertFalse("nothing went to the upload server", StubServer.calls().contains("POST /"));
+        assertTrue(StubServer.state().list(UploadRoutes.UPLOADS).isEmpty());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The gallery (PictureSelector) opened by the view's click answers with the file. */
+    private static void pickFromGallery(View opener, File picked) throws Exception {
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L); // the gallery's double-tap guard, as in a fresh process (the clock restarts with each test)
+        assertTrue(opener.performClick());
+        AppStartTest.settle(1_000);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setRealPath(picked.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>(List.of(media));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        AppStartTest.settle(2_000);
+    }
+
+    /** The file chooser (ACTION_GET_CONTENT) opened by the view's click answers with the file's media-store entry. */
+    private static void pickFromFiles(Activity screen, View opener, File picked) throws Exception {
+        MediaFiles.path = picked.getPath();
+        Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
+        assertTrue(opener.performClick());
+        AppStartTest.settle(1_000);
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/file/7")));
+        AppStartTest.settle(2_000);
+    }
+
+    /** The device's media store as the chooser's answer reaches it: one entry, its file's path. */
+    public static class MediaFiles extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    private static WorkSnapshotActivity openSnapshotPage(MainActivity main, long workId) throws Exception {
+        nextStarted(WorkSnapshotActivity.class);
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=workScreenshotUpload&id=" + workId));
+        AppStartTest.settle(2_000);
+        Intent next = nextStarted(WorkSnapshotActivity.class);
+        assertNotNull("the route opens the screenshot page", next);
+        WorkSnapshotActivity page = Robolectric.buildActivity(WorkSnapshotActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return page;
+    }
+
+    private static TradeWorkBoardActivity openBoard(MainActivity main, long activityId, long auditId) throws Exception {
+        nextStarted(TradeWorkBoardActivity.class);
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=workBoard&activityId=" + activityId + "&auditId=" + auditId));
+        AppStartTest.settle(2_000);
+        Intent next = nextStarted(TradeWorkBoardActivity.class);
+        assertNotNull("the route opens the work board", next);
+        TradeWorkBoardActivity board = Robolectric.buildActivity(TradeWorkBoardActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return board;
+    }
+
+    private long addWork(String title) {
+        long taskId = id(StubServer.state().addTask("Summer video contest", "G42", "Star Saga"));
+        return id(StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", taskId,
+                "title", title, "url", "https://video.example.com/v/1", "platform", 3L, "currentWorksPlatform", "3",
+                "submitType", 2L, "createTime", System.currentTimeMillis())));
+    }
+
+    /** A trade order whose work data is not asked for (reportCollectType 2): files alone are handed in. */
+    private static long addOrder() {
+        Map<String, Object> tasks = StubState.obj("quoteType", 1L, "quotePrice", 100.0, "quotePriceTop", 500.0,
+                "priceUnit", "video", "reportCollectType", 2L, "contentTypes", new ArrayList<>(List.of(1L)),
+                "partnerConfigList", new ArrayList<>(List.of(StubState.obj("partnerCode", "dy", "partnerName", "Douyin"))));
+        return id(StubServer.state().add(StubState.PAPER_TASKS, StubState.obj("taskName", "Launch trailer remix",
+                "gameId", "g1", "gameName", "Game One", "isContributeTask", 1L, "isNewContributeTask", 1L,
+                "activityStatus", "2", "reportStartTime", "2026-12-01 00:00:00", "reportEndTime", "2027-01-31 00:00:00",
+                "contributeTasks", tasks)));
+    }
+
+    /** A 400 x 400 white picture, as the screenshot page's check wants it. */
+    private static File whiteImage(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        return f;
+    }
+
+    private static File file(String name, String content) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.writeString(f.toPath(), content);
+        return f;
+    }
+
+    private static long id(Map<String, Object> r) {
+        return ((Number) r.get("id")).longValue();
+    }
+}
