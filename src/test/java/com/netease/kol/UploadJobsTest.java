@@ -27,6 +27,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
+import com.netease.kol.activity.group.GroupChangeAvatarActivity;
+import com.netease.kol.activity.group.GroupInfoEditActivity;
+import com.netease.kol.activity.group.GroupManageActivity;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.GroupRoutes;
 import com.netease.kol.activity.trade.TradeWorkBoardActivity;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
@@ -59,7 +64,8 @@ import java.util.Map;
  * The jobs that send a file to the upload server (the tus stand-in, UploadRoutes) and then hand
  * its address to their submit endpoint, from the app's start with a user signed in: a work's data
  * screenshot (route page=workScreenshotUpload, issue 12) and a file handed in on a trade order's
- * work board (route page=workBoard, issue 18). A pick is the device's: the gallery's answer to
+ * work board (route page=workBoard, issue 18), and a star group's new avatar (Mine -> group ->
+ * edit -> avatar, issue 17). A pick is the device's: the gallery's answer to
  * the callback the screen registers, or the file chooser's result through the media store.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +151,36 @@ public class UploadJobsTest {
         assertArrayEquals(Files.readAllBytes(work.toPath()), (byte[]) upload.get("data"));
     }
 
+    @Test
+    public void aCommandersNewGroupAvatarIsUploadedAndStored() throws Exception {
+        StubServer.state().setSwitch("starGroupSwitch", "1");
+        GroupRoutes.define(StubServer.state());
+        StubServer.state().add(GroupRoutes.GROUPS, StubState.obj("groupId", "g700", "groupName", "Night Riders",
+                "description", "We race on Fridays", "commanderId", userId, "gameId", "G37", "gameName", "Moon Racer"));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
+        assertTrue(mine.getBinding().clGroup.performClick());
+        AppStartTest.settle(5_000);
+        GroupManageActivity group = start(GroupManageActivity.class);
+        assertTrue(group.binding.tvEditGroup.performClick());
+        GroupInfoEditActivity edit = start(GroupInfoEditActivity.class);
+        assertTrue(edit.findViewById(R.id.id_09f4).performClick()); // change the avatar
+        GroupChangeAvatarActivity avatar = start(GroupChangeAvatarActivity.class);
+        File icon = whiteImage("night-riders.png");
+        pickFromGallery(avatar.findViewById(R.id.id_09b1), icon);
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/start_push/update_star_group_info"), 20_000);
+        AppStartTest.settle(3_000);
+        screens.record(avatar);
+
+        assertEquals(avatar.getString(R.string.alteration_succeeded), ShadowToast.getTextOfLatestToast());
+        String stored = (String) StubServer.state().list(GroupRoutes.GROUPS).get(0).get("groupIcon");
+        Map<String, Object> upload = UploadRoutes.uploadAt(StubServer.state(), stored);
+        assertNotNull("the group's avatar is the file on the upload server: " + stored, upload);
+        assertArrayEquals(Files.readAllBytes(icon.toPath()), (byte[]) upload.get("data"));
+    }
+
     // ---------------------------------------------------------------- rules and error paths
 
     @Test
@@ -176,11 +212,12 @@ public class UploadJobsTest {
         Map<String, Object> application = StubServer.state().add(TradeRoutes.TRADE_AUDITS, StubState.obj("userId", userId,
                 "activityId", order, "status", 4L, "applyTime", "2026-12-10", "quotePrice", 200.0));
         TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(application));
+        int before = StubServer.calls().size();
         pickFromFiles(board, board.binding.flAddFile, file("empty.mp4", ""));
 
         assertEquals(board.getString(2131887774), ShadowToast.getTextOfLatestToast());
         assertEquals("nothing listed", 0, board.binding.fileRecycler.getAdapter().getItemCount());
-        assertFalse("nothing went to the upload server", StubServer.calls().contains("POST /"));
+        assertFalse("nothing went to the upload server", StubServer.calls().subList(before, StubServer.calls().size()).contains("POST /"));
         assertTrue(StubServer.state().list(UploadRoutes.UPLOADS).isEmpty());
     }
 
@@ -231,6 +268,15 @@ public class UploadJobsTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Runs the screen the app last started of this class, as Android would after startActivity. */
+    private static <T extends Activity> T start(Class<T> screen) throws Exception {
+        Intent next = nextStarted(screen);
+        assertNotNull(screen.getSimpleName() + " started", next);
+        T a = Robolectric.buildActivity(screen, next).setup().get();
+        AppStartTest.settle(5_000);
+        return a;
     }
 
     private static WorkSnapshotActivity openSnapshotPage(MainActivity main, long workId) throws Exception {
