@@ -148,7 +148,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.web_page_layout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
         selfActivity = this;
         Intent intent = getIntent();
         initialUrl = currentUrl = intent.getStringExtra("url");
@@ -251,6 +251,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
 
     @Override
     public final void closeWindow() {
+        mainHandler.post(this::finish);
     }
 
     @Override

@@ -1,0 +1,421 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalPointActivity;
+import com.netease.kol.activity.PersonalPurseActivity;
+import com.netease.kol.activity.SchemeActivity;
+import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.activity.WebActivity;
+import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.activity.applypaper.PaperBoardActivity;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.PaperRoutes;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.stub.WebRoutes;
+import com.netease.kol.view.dialog.WxMiniSubscriptionDialog;
+import com.netease.ntunisdk.ngplugin.common.ImageJsBridge;
+import com.netease.ntunisdk.ngplugin.common.JsBridge;
+import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Web pages, the JS bridge and sharing (issue 23), from the app's start against the stub server:
+ * an app link (page=h5, integralMall, integralOrderDetail, invite) opens the web screen on its
+ * page; the page's bridge calls ("jsBridge") set the title, toast, copy, open and close windows,
+ * navigate, take the back press, answer push and sign-in state and share to WeChat; the page's
+ * own app links open their screens; a paper task's brief opens its images in the preview
+ * ("imagelistener"); favouring an activity asks the server for the user's mini-program
+ * subscription and offers it. WeChat is another app: {@link WeChat} stands in for it and keeps
+ * what the app sent. The WeChat SDK's classes carry no stack map frames (built for Android's dex),
+ * which the JVM's verifier needs; Robolectric's instrumentation of the package adds them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = WebJobsTest.WeChat.class, instrumentedPackages = "com.tencent.mm.opensdk")
+public class WebJobsTest {
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+    /** The web screen openLink opened, to pause and resume it as Android does. */
+    private ActivityController<WebActivity> opened;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        AppStartTest.freshStart();
+        WeChat.installed = true;
+        WeChat.sent.clear();
+        userId = ((Number) StubServer.state().addUser("Ada Lin").get("id")).longValue();
+        AppStartTest.signIn(userId);
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void h5LinkOpensItsPageAndThePageSetsTheTitle() throws Exception {
+        String page = StubServer.baseUrl() + "/static/invite/index.html";
+        WebActivity web = openLink("com.netease.kol://native?page=h5&urlstr=" + page);
+        assertEquals(page, web.getIntent().getStringExtra("url"));
+        assertTrue("the page is loaded: " + loaded(web), loaded(web).startsWith(page + "?randomtime="));
+        assertTrue("the bridge is on the page", shadowOf(web.binding.webView).getJavascriptInterface("jsBridge") instanceof JsBridge);
+
+        call(web, "{\"bridgeName\":\"setTitle\",\"data\":{\"title\":\"Invite friends\"}}");
+        assertEquals("Invite friends", web.binding.titleText.getText().toString());
+        assertTrue(screens.record(web).contains("Invite friends"));
+    }
+
+    @Test
+    public void mallLinkOpensTheMallWithItsMenuAndAnOrderLinkItsOrder() throws Exception {
+        WebActivity mall = openLink("com.netease.kol://native?page=integralMall");
+        assertTrue(loaded(mall), loaded(mall).startsWith("https://mall.example/app/mall/commodity?randomtime="));
+        assertEquals("the mall page has its menu", View.VISIBLE, mall.binding.backgroundImage.getVisibility());
+
+        WebActivity order = openLink("com.netease.kol://native?page=integralOrderDetail&orderId=42");
+        assertTrue(loaded(order), loaded(order).startsWith(StubServer.baseUrl() + "//app/mall/order/detail?orderId=42&randomtime="));
+        assertEquals(View.GONE, order.binding.backgroundImage.getVisibility());
+    }
+
+    @Test
+    public void inviteLinkOpensTheInvitationPageForASignedInUser() throws Exception {
+        WebActivity invite = openLink("com.netease.kol://native?page=invite");
+        assertTrue(loaded(invite), loaded(invite).contains("/static/invitation/"));
+    }
+
+    @Test
+    public void pageSendsAppLinksToTheirScreensAndLoadsH5LinksItself() throws Exception {
+        WebActivity web = openPage();
+        WebView view = web.binding.webView;
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "com.netease.kol://native?page=wallet"));
+        assertNotNull("the wallet opened", AppStartTest.nextStarted(PersonalPurseActivity.class));
+
+        String next = StubServer.baseUrl() + "/static/activity/faq.html";
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "com.netease.kol://native?page=h5&urlstr=" + next));
+        assertEquals("the H5 link loads in the same page", next, loaded(web));
+    }
+
+    @Test
+    public void briefImageOpensInThePreview() throws Exception {
+        String image = StubServer.baseUrl() + "/static/paper/brief.png";
+        long taskId = ((Number) StubServer.state().add(StubState.PAPER_TASKS, StubState.obj("taskName", "Poster for the spring update",
+                "gameId", "g1", "gameName", "Game One", "isContributeTask", 1L, "partnerCode", "dy", "endTime", "2027-01-31",
+                "taskDesc", "<p>Draw the new hero</p><img src=\"" + image + "\">")).get("id")).longValue();
+        PaperRoutes.define(StubServer.state());
+        StubServer.state().add(PaperRoutes.PAPER_APPLIES, StubState.obj("userId", userId, "taskId", taskId, "status", 1L));
+        start(launchOf("com.netease.kol://native?page=manuscriptsFlows&id=" + taskId));
+        Intent opened = AppStartTest.nextStarted(PaperBoardActivity.class);
+        assertNotNull("the link opened the task's board", opened);
+        PaperBoardActivity board = Robolectric.buildActivity(PaperBoardActivity.class, opened).setup().get();
+        AppStartTest.settle(10_000);
+        ImageJsBridge images = (ImageJsBridge) shadowOf((WebView) board.findViewById(2131365083)).getJavascriptInterface("imagelistener");
+        assertNotNull("the brief's page has the image bridge", images);
+        assertEquals(List.of(image), images.imageUrls);
+
+        images.openImage(image); // the page's click on its image
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertNotNull("the preview is shown", preview);
+        assertTrue(preview.isShowing());
+    }
+
+    @Test
+    public void pageToastsAndCopiesText() throws Exception {
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"toast\",\"data\":{\"msg\":\"Saved for later\"}}");
+        assertEquals("Saved for later", ShadowToast.getTextOfLatestToast());
+
+        call(web, "{\"bridgeName\":\"copyToClipboard\",\"data\":{\"content\":\"INVITE-7788\"}}");
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("INVITE-7788", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void pageOpensAWindowNavigatesAndClosesItsScreen() throws Exception {
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"openWindow\",\"data\":{\"url\":\"/static/rules.html\"}}");
+        Intent window = AppStartTest.nextStarted(WebActivity.class);
+        assertNotNull("a new web screen", window);
+        assertEquals(StubServer.baseUrl() + "//static/rules.html", window.getStringExtra("url"));
+
+        call(web, "{\"bridgeName\":\"navigateTo\",\"data\":{\"url\":\"/myPoints\"}}");
+        assertNotNull("the points screen", AppStartTest.nextStarted(PersonalPointActivity.class));
+
+        assertFalse(web.isFinishing());
+        call(web, "{\"bridgeName\":\"closeWindow\"}");
+        assertTrue("the page closed its screen", web.isFinishing());
+    }
+
+    @Test
+    public void pageTakesTheBackPressUntilItCancels() throws Exception {
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"registeNavbackAction\",\"jsCallbackId\":\"back-1\"}");
+        web.onBackPressed();
+        assertFalse("the page has the back press", web.isFinishing());
+        assertTrue(loaded(web), loaded(web).startsWith("javascript:window.jsToNativeCallback("));
+        assertTrue(loaded(web), loaded(web).contains("\"jsCallbackId\":\"back-1\""));
+
+        call(web, "{\"bridgeName\":\"cancelNavbackAction\"}");
+        call(web, "{\"bridgeName\":\"callNavbackAction\"}");
+        assertTrue("the back press closes the screen", web.isFinishing());
+    }
+
+    @Test
+    public void pageAsksPushStatusAndSignInState() throws Exception {
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"getPushStatus\",\"jsCallbackId\":\"push-1\"}");
+        assertTrue(loaded(web), loaded(web).startsWith("javascript:window.nativeToJsFunc("));
+        assertTrue(loaded(web), loaded(web).contains("\"nativeCallbackId\":\"push-1\"") && loaded(web).contains("\"status\""));
+
+        call(web, "{\"bridgeName\":\"webLogin\",\"jsCallbackId\":\"login-1\"}");
+        opened.pause().resume(); // back from the sign-in
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = loaded(web);
+        assertTrue(answer, answer.contains("\"nativeCallbackId\":\"login-1\"") && answer.contains("\"islogin\":1"));
+        assertTrue(answer, answer.contains(com.netease.ntunisdk.ngplugin.common.SettingsStore.getString("kol_sessionId", "-1")));
+    }
+
+    @Test
+    public void pageSharesALinkAndAMiniProgramToWeChat() throws Exception {
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"shareToWx\",\"data\":{\"shareType\":\"0\",\"shareUrl\":\"https://share.example/i/7788\","
+                + "\"shareTitle\":\"Join me\",\"shareDesc\":\"Creators earn points\",\"sharePreviewUrl\":\"\",\"base64ImgData\":\"" + thumb() + "\"}}");
+        assertEquals("one share sent: " + WeChat.sent, 1, WeChat.sent.size());
+        SendMessageToWX.Req link = (SendMessageToWX.Req) WeChat.sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, link.scene);
+        assertEquals("Join me", link.message.title);
+        assertEquals("Creators earn points", link.message.description);
+        assertEquals("https://share.example/i/7788", ((WXWebpageObject) link.message.mediaObject).webpageUrl);
+        assertTrue("with its thumbnail", link.message.thumbData.length > 0);
+
+        call(web, "{\"bridgeName\":\"shareToWx\",\"data\":{\"shareType\":\"2\",\"shareUrl\":\"https://share.example/i/7788\","
+                + "\"miniProgramPath\":\"pages/invite/invite?code=7788\",\"shareTitle\":\"Join me\",\"sharePreviewUrl\":\"\",\"base64ImgData\":\"" + thumb() + "\"}}");
+        SendMessageToWX.Req mini = (SendMessageToWX.Req) WeChat.sent.get(1);
+        assertEquals("miniProgram", mini.transaction);
+        assertEquals("pages/invite/invite?code=7788", ((WXMiniProgramObject) mini.message.mediaObject).path);
+    }
+
+    @Test
+    public void favouredActivityOffersTheMiniProgramSubscriptionUntilSubscribed() throws Exception {
+        TaskRoutes.define(StubServer.state());
+        long taskId = TaskJobsTest.addActivityTask();
+        EventDetailActivity detail = TaskJobsTest.openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.tvCollect.performClick());
+        String status = "POST " + StubServer.API_PREFIX + "/wx/wx_mini_subscribe/status";
+        AppStartTest.runUntil(() -> StubServer.calls().contains(status), 10_000);
+        AppStartTest.settle(3_000);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue("the subscription is offered: " + offer, offer instanceof WxMiniSubscriptionDialog && offer.isShowing());
+
+        assertTrue(offer.findViewById(2131364585).performClick()); // subscribe
+        assertEquals(1, WeChat.sent.size());
+        WXLaunchMiniProgram.Req open = (WXLaunchMiniProgram.Req) WeChat.sent.get(0);
+        assertEquals("pages/inside/activityDetail/activityDetail?taskId=" + taskId + "&subscribePage=4&origin=1", open.path);
+        assertFalse(offer.isShowing());
+
+        // Subscribed in the mini-program: favouring again (after un-favouring) offers nothing.
+        StubServer.state().add(WebRoutes.WX_SUBSCRIPTIONS, StubState.obj("userId", userId, "type", 4L));
+        assertTrue(detail.binding.tvCollect.performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(detail.binding.tvCollect.performClick());
+        AppStartTest.settle(3_000);
+        assertTrue("no new offer", ShadowDialog.getLatestDialog() == offer);
+    }
+
+    // ---------------------------------------------------------------- rules and errors
+
+    @Test
+    public void unknownBridgeCallIsIgnored() throws Exception {
+        WebActivity web = openPage();
+        String before = loaded(web);
+        call(web, "{\"bridgeName\":\"noSuchCall\",\"data\":{\"title\":\"x\"}}");
+        assertEquals(before, loaded(web));
+        assertEquals("", web.binding.titleText.getText().toString());
+        assertFalse(web.isFinishing());
+        assertNull(AppStartTest.nextStarted(WebActivity.class));
+    }
+
+    @Test
+    public void webLinkIsLeftToThePage() throws Exception {
+        WebActivity web = openPage();
+        WebView view = web.binding.webView;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        assertFalse("a web link is left to the page", shadowOf(view).getWebViewClient()
+                .shouldOverrideUrlLoading(view, "https://example.org/news"));
+        assertNull("no screen opened", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void inviteLinkNeedsASignedInUser() throws Exception {
+        AppStartTest.signOut();
+        MainActivity main = start(launchOf("com.netease.kol://native?page=invite"));
+        assertNull("no invitation without a session", AppStartTest.nextStarted(WebActivity.class));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void shareWithoutWeChatOnlyTellsTheUser() throws Exception {
+        WeChat.installed = false;
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"shareToWx\",\"data\":{\"shareType\":\"1\",\"shareUrl\":\"https://share.example/i/1\","
+                + "\"shareTitle\":\"Join me\",\"sharePreviewUrl\":\"\",\"base64ImgData\":\"" + thumb() + "\"}}");
+        assertTrue("nothing sent", WeChat.sent.isEmpty());
+        assertEquals(web.getString(R.string.pay_install_wx_tips), ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The web screen that the app's link opens, after the start. */
+    private WebActivity openLink(String link) throws Exception {
+        start(launchOf(link));
+        Intent screen = AppStartTest.nextStarted(WebActivity.class);
+        assertNotNull("the link opened the web screen", screen);
+        this.opened = Robolectric.buildActivity(WebActivity.class, screen).setup();
+        AppStartTest.settle(3_000);
+        return this.opened.get();
+    }
+
+    /** The app started by the launcher intent, as AppStartTest.startMain does (the agreement accepted on the first run). */
+    private static MainActivity start(Intent launch) throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        AppStartTest.settle(10_000);
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return main;
+    }
+
+    /** A page of the app's H5 address, opened by its link. */
+    private WebActivity openPage() throws Exception {
+        return openLink("com.netease.kol://native?page=h5&urlstr=" + StubServer.baseUrl() + "/static/activity/index.html");
+    }
+
+    /** What Android starts for the link (SchemeActivity hands it to the launcher). */
+    private static Intent launchOf(String link) {
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Intent launch = shadowOf(scheme).getNextStartedActivity();
+        assertNotNull(launch);
+        return launch;
+    }
+
+    /** The page's call of the bridge the screen added, as its script makes it. */
+    private static void call(WebActivity web, String message) {
+        ((JsBridge) shadowOf(web.binding.webView).getJavascriptInterface("jsBridge")).jsToNativeFunc(message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String loaded(WebActivity web) {
+        return shadowOf(web.binding.webView).getLastLoadedUrl();
+    }
+
+    /** A page's share image, as it sends it (base64 PNG). */
+    private static String thumb() {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
+    }
+
+    /**
+     * WeChat, another app: installed or not, and what the app's requests (shares, mini-program
+     * opens) handed to it, in order. It stands behind the WeChat SDK's factory.
+     */
+    @Implements(WXAPIFactory.class)
+    public static class WeChat {
+        static boolean installed = true;
+        static final List<BaseReq> sent = new ArrayList<>();
+
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId) {
+            return api();
+        }
+
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+            return api();
+        }
+
+        private static IWXAPI api() {
+            return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+                switch (method.getName()) {
+                    case "isWXAppInstalled":
+                        return installed;
+                    case "sendReq":
+                        if (!installed) return false;
+                        sent.add((BaseReq) args[0]);
+                        return true;
+                    case "registerApp":
+                        return installed;
+                    case "getWXAppSupportAPI":
+                        return installed ? 0x28000000 : 0;
+                    case "hashCode":
+                        return System.identityHashCode(proxy);
+                    case "equals":
+                        return proxy == args[0];
+                    case "toString":
+                        return "WeChat(installed=" + installed + ")";
+                    default:
+                        return method.getReturnType() == boolean.class ? false : null;
+                }
+            });
+        }
+    }
+}
