@@ -63,7 +63,8 @@ public final class StubServer {
             TradeRoutes::register,
             CreativeRoutes::register,
             CreatorRoutes::register,
-            UploadRoutes::register);
+            UploadRoutes::register,
+            WebRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
