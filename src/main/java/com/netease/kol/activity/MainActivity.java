@@ -32,6 +32,9 @@ import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.MainNewViewModel;
 import com.netease.kol.viewmodel.MainViewModel;
 import com.netease.kol.vo.EventLoginChange;
+import com.netease.kol.vo.EventSwitchHomeFrgTab;
+import com.netease.kol.vo.SwitchHomeTabEvent;
+import com.netease.kol.vo.SwitchToApplyPaper;
 import com.netease.kolcommon.global.GlobalViewModel;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.ntunisdk.ngplugin.common.MainTabFragment;
@@ -43,6 +46,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -147,6 +151,12 @@ public class MainActivity extends BaseMainActivity {
         String jumpData = getIntent().getStringExtra("jumpData");
         if (jumpData != null) {
             DeepLinkRouter.INSTANCE.handleUrl(jumpData);
+        }
+        // The home page a link asked for (UrlNavigator: home_tab_switch): the apply-paper page goes
+        // to HomeFragmentV2 once its pages are laid out, with its countdown flag.
+        SwitchHomeTabEvent tabSwitch = getIntent().getParcelableExtra("home_tab_switch");
+        if (tabSwitch != null && SwitchHomeTabEvent.TAB_APPLY_PAPER.equals(tabSwitch.getTab())) {
+            container.post(() -> EventBus.getDefault().post(new EventSwitchHomeFrgTab(new SwitchToApplyPaper(tabSwitch.getNeedCountDown()))));
         }
     }
 

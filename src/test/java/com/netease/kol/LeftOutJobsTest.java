@@ -1,0 +1,129 @@
+package com.netease.kol;
+
+import static com.netease.kol.AppStartTest.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.SummerCampRoutes;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The timer worker that the older files bring (issue 25): the apply-paper link (page=manuscripts)
+ * opens the home page's apply-paper tab, whose daily-task countdown (TimerScheduleMgr) runs
+ * TimeScheduleWorker after 10 s; the worker credits the daily task at the stub server and tells the
+ * user. Then the rules it rests on: no countdown for a link that is no daily task, and going back
+ * to the activity tab drops the countdown.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LeftOutJobsTest {
+    private static final String CREDIT = "GET " + StubServer.API_PREFIX + "/summer_camp/get_task_credit";
+    private long userId;
+
+    @Before
+    public void startSignedIn() throws Exception {
+        AppStartTest.freshStart();
+        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        AppStartTest.signIn(userId);
+        SummerCampRoutes.define(StubServer.state());
+        // On a device work-runtime's start-up provider initialises WorkManager with the app; the
+        // build's manifest lists only the app's own entries, and WorkManager's instance would outlive
+        // this test's Application, so the test starts it for this run.
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void applyPaperLinkRunsTheDailyTaskTimerWhichCreditsTheUser() throws Exception {
+        AppStartTest.startMain();
+        HomeFragmentV2 home = openApplyPaper("1");
+        assertEquals("the apply-paper tab is shown", 1, home.getBinding().fragmentHomeViewpager.getCurrentItem());
+        assertFalse("not before the 10 s", StubServer.calls().contains(CREDIT));
+
+        String told = RuntimeEnvironment.getApplication().getString(R.string.apply_paper_10s);
+        waitAlong(() -> ShadowToast.shownToastCount() > 0 && told.equals(ShadowToast.getTextOfLatestToast()), 16_000);
+        assertTrue("the worker asked the stub server: " + StubServer.calls(), StubServer.calls().contains(CREDIT));
+        List<Map<String, Object>> credits = StubServer.state().list(SummerCampRoutes.TASK_CREDITS);
+        assertEquals(1, credits.size());
+        assertEquals(userId, ((Number) credits.get(0).get("userId")).longValue());
+        assertEquals(6L, ((Number) credits.get(0).get("dailyTaskStatus")).longValue());
+        assertEquals("the user is told", told, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void noCountdownForALinkThatIsNoDailyTaskNorAfterGoingBackToTheActivityTab() throws Exception {
+        AppStartTest.startMain();
+        HomeFragmentV2 home = openApplyPaper("0");
+        assertEquals("the apply-paper tab is shown", 1, home.getBinding().fragmentHomeViewpager.getCurrentItem());
+        waitAlong(() -> false, 12_000);
+        assertFalse("no daily-task credit: " + StubServer.calls(), StubServer.calls().contains(CREDIT));
+
+        home = openApplyPaper("1");
+        home.getBinding().fragmentHomeViewpager.setCurrentItem(0);
+        waitAlong(() -> false, 12_000);
+        assertFalse("the countdown was dropped: " + StubServer.calls(), StubServer.calls().contains(CREDIT));
+        assertTrue(StubServer.state().list(SummerCampRoutes.TASK_CREDITS).isEmpty());
+    }
+
+    /** The apply-paper link as a push or page hands it to the router; the home page it opens. */
+    private HomeFragmentV2 openApplyPaper(String isDailyTask) throws Exception {
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("com.netease.kol://native?page=manuscripts&isDailyTask=" + isDailyTask));
+        Intent opened = nextStarted(MainActivity.class);
+        assertNotNull("the link opens the main screen", opened);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        AppStartTest.settle(5_000);
+        return (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
+    }
+
+    /** Lets time pass on the main looper as it does on the wall clock (WorkManager's delay reads both). */
+    private static void waitAlong(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
