@@ -64,7 +64,8 @@ public final class StubServer {
             CreativeRoutes::register,
             CreatorRoutes::register,
             UploadRoutes::register,
-            WebRoutes::register);
+            WebRoutes::register,
+            SummerCampRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
