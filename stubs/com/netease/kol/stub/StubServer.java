@@ -62,7 +62,8 @@ public final class StubServer {
             GroupRoutes::register,
             TradeRoutes::register,
             CreativeRoutes::register,
-            CreatorRoutes::register);
+            CreatorRoutes::register,
+            MediaRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {

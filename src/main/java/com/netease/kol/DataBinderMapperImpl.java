@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.netease.kol.databinding.DialogUpdateBindingImpl;
 import com.netease.kol.databinding.FragmentMediaBindingImpl;
+import com.netease.kol.databinding.PersonalMeMediaRecyItemBindingImpl;
 import com.netease.kol.databinding.ActivityChangeUserInfoBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ActivityPersonalPointRuleBinding;
 import com.netease.kol.databinding.ActivityPurseGetMoneyBindingImpl;
@@ -301,6 +302,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMEDIA = 97;
 
+  private static final int LAYOUT_PERSONALMEMEDIARECYITEM = 450;
+
   private static final int LAYOUT_LAYOUTRECORDLISTFRAGMENT = 200;
   private static final int LAYOUT_LAYOUTMONEYRECORDADAPTER = 201;
   private static final int LAYOUT_LAYOUTMONEYRECORDADAPTER015B = 202;
@@ -419,6 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exit_confirm, LAYOUT_DIALOGEXITCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_tel, LAYOUT_ACTIVITYCHANGETEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_media, LAYOUT_FRAGMENTMEDIA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.personal_me_media_recy_item, LAYOUT_PERSONALMEMEDIARECYITEM);
     // The start screens inflate these layouts by their own ids; their views carry the tags of the
     // layouts above, so they share those bindings.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_splash_activity, LAYOUT_ACTIVITYSPLASH);
@@ -1133,6 +1137,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
           }
         }
+        case 8: {
+          switch(localizedLayoutId) {
+            case  LAYOUT_PERSONALMEMEDIARECYITEM: {
+              if ("layout/personal_me_media_recy_item_0".equals(tag)) {
+                return new PersonalMeMediaRecyItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for personal_me_media_recy_item is invalid. Received: ", tag));
+            }
+            default: {
+              return null;
+            }
+          }
+        }
       }
     }
     // Reached when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP, or when a local id maps to a
@@ -1341,6 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_exit_confirm_0", R.layout.dialog_exit_confirm);
       sKeys.put("layout/activity_change_tel_0", R.layout.activity_change_tel);
       sKeys.put("layout/fragment_media_0", R.layout.fragment_media);
+      sKeys.put("layout/personal_me_media_recy_item_0", R.layout.personal_me_media_recy_item);
       sKeys.put("layout/layout_record_list_fragment_0", R.layout.layout_record_list_fragment);
       sKeys.put("layout/layout_money_record_adapter_0", R.layout.layout_money_record_adapter);
       sKeys.put("layout/layout_money_record_adapter_015b_0", R.layout.layout_money_record_adapter_015b);

@@ -74,6 +74,7 @@ import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.PersonalActivity;
+import com.netease.kol.activity.me.MineDataCenterActivity;
 import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
@@ -429,6 +430,9 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract PersonalActivity bindPersonalActivity();
+
+    @ContributesAndroidInjector
+    abstract MineDataCenterActivity bindMineDataCenterActivity();
 
     @ContributesAndroidInjector
     abstract com.netease.kol.activity.trade.TradeOderListActivity bindTradeOderListActivity();

@@ -129,6 +129,7 @@ import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.PersonalActivity;
+import com.netease.kol.activity.me.MineDataCenterActivity;
 import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
@@ -781,6 +782,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory> aboutUsActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory> privacySettingActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMineDataCenterActivity.MineDataCenterActivitySubcomponent.Factory> mineDataCenterActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory> tradeOderListActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory> tradeOrderDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory> tradeOrderApplyActivitySubcomponentFactoryProvider;
@@ -1154,6 +1156,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider)
         .put(PrivacySettingActivity.class, (Provider) privacySettingActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
+        .put(MineDataCenterActivity.class, (Provider) mineDataCenterActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOderListActivity.class, (Provider) tradeOderListActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOrderDetailActivity.class, (Provider) tradeOrderDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOrderApplyActivity.class, (Provider) tradeOrderApplyActivitySubcomponentFactoryProvider)
@@ -2014,6 +2017,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory get() {
         return new PersonalActivitySubcomponentFactory();
+      }
+    };
+    this.mineDataCenterActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMineDataCenterActivity.MineDataCenterActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMineDataCenterActivity.MineDataCenterActivitySubcomponent.Factory get() {
+        return new MineDataCenterActivitySubcomponentFactory();
       }
     };
     this.tradeOderListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory>() {
@@ -5761,6 +5770,36 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PersonalActivity activity) {
       injectPersonalActivity(activity);
+    }
+  }
+
+  private final class MineDataCenterActivitySubcomponentFactory implements ActivityBindingModule_BindMineDataCenterActivity.MineDataCenterActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMineDataCenterActivity.MineDataCenterActivitySubcomponent create(
+        MineDataCenterActivity activity) {
+      // Same null check as the other factories. A null MineDataCenterActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new MineDataCenterActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MineDataCenterActivitySubcomponentImpl implements ActivityBindingModule_BindMineDataCenterActivity.MineDataCenterActivitySubcomponent {
+
+    private MineDataCenterActivitySubcomponentImpl(MineDataCenterActivity activity) {
+
+    }
+
+    private MineDataCenterActivity injectMineDataCenterActivity(MineDataCenterActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(MineDataCenterActivity activity) {
+      injectMineDataCenterActivity(activity);
     }
   }
 

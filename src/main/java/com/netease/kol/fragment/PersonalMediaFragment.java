@@ -26,8 +26,8 @@ import com.netease.kol.api.APIResponse;
 import com.netease.kol.api.APIService;
 import com.netease.kol.base.BaseFragment;
 import com.netease.kol.databinding.FragmentMediaBinding;
-import com.netease.kol.databinding.ItemLabelBinding;
 import com.netease.kol.databinding.PersonalMeMediaRecyItemBinding;
+import com.netease.ntunisdk.ngplugin.common.LinearTextDataBinding;
 import com.netease.kol.util.ClickProxy;
 import com.netease.kol.util.LogUploadUtil;
 import com.netease.kol.util.NetworkConnectUtil;
@@ -374,7 +374,7 @@ public class PersonalMediaFragment extends BaseFragment {
     static class LableAdapter extends RecyclerView.Adapter<LableAdapter.LableViewHolder> {
         Context context;
         List<MyLableInfo> myLableInfos;
-        ItemLabelBinding binding;
+        LinearTextDataBinding binding;
 
 
         public LableAdapter(Context context, List<MyLableInfo> myLableInfos) {
@@ -393,8 +393,8 @@ public class PersonalMediaFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(@NonNull LableViewHolder holder, int position) {
-            binding.llRoot.setBackgroundResource(R.drawable.shape_gray_bg);
-            binding.tvText.setText(myLableInfos.get(position).tagInfo);
+            binding.container.setBackgroundResource(R.drawable.shape_gray_bg);
+            binding.label.setText(myLableInfos.get(position).tagInfo);
         }
 
         @Override
@@ -403,9 +403,9 @@ public class PersonalMediaFragment extends BaseFragment {
         }
 
         static class LableViewHolder extends RecyclerView.ViewHolder {
-            ItemLabelBinding binding;
+            LinearTextDataBinding binding;
 
-            public LableViewHolder(@NonNull ItemLabelBinding binding) {
+            public LableViewHolder(@NonNull LinearTextDataBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }

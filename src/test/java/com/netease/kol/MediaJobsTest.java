@@ -1,0 +1,294 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalInformationActivity;
+import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
+import com.netease.kol.activity.me.MineDataCenterActivity;
+import com.netease.kol.fragment.PersonalMediaFragment;
+import com.netease.kol.fragment.me.MineDataCenterFragment;
+import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.MediaRoutes;
+import com.netease.kol.stub.MineRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.kol.view.dialog.DyAuthorizeDialog;
+import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Self-media accounts, platform authorisation and the data centre (issue 16), from the app's start
+ * against the stub server (MediaRoutes), with a user signed in: the account list and labels of the
+ * basic-information page's self-media tab, a platform submitted for review from Mine → authorised
+ * platforms, an authorisation cancelled there, the QR authorisation from the data centre, and the
+ * data centre showing an authorised platform's data and works.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MediaJobsTest {
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private long userId;
+
+    @Before
+    public void startAndSignIn() throws Exception {
+        AppStartTest.freshStart();
+        MediaRoutes.define(StubServer.state());
+        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        AppStartTest.signIn(userId);
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void theSelfMediaTabListsAccountsAndSavesAnOwnLabel() throws Exception {
+        account("bili", "Bilibili", 0, 1, 0).put("nickName", "MiaPlays");
+        StubServer.state().add(MediaRoutes.TAGS, Map.of("tagCode", "fps", "tagInfo", "Shooters"));
+        PersonalMediaFragment media = openSelfMediaTab();
+        assertTrue(AppStartTest.texts(media.requireView()).contains("Bilibili"));
+
+        Dialog labels = openLabelDialog(media);
+        ((EditText) labels.findViewById(R.id.et)).setText("Speedruns");
+        assertTrue(labels.findViewById(R.id.tv_add).performClick());
+        assertTrue(labels.findViewById(R.id.tv_submit).performClick());
+        AppStartTest.runUntil(() -> !userTags().isEmpty(), 10_000);
+        assertEquals("Speedruns", userTags().get(0).get("tagInfo"));
+        AppStartTest.runUntil(() -> AppStartTest.texts(media.requireView()).contains("Speedruns"), 10_000);
+        assertFalse("saved: the dialog closes", labels.isShowing());
+        assertTrue(AppStartTest.texts(media.requireView()).contains("Speedruns"));
+    }
+
+    @Test
+    public void anEmptyLabelIsRefusedAndNothingIsSaved() throws Exception {
+        Dialog labels = openLabelDialog(openSelfMediaTab());
+        ((EditText) labels.findViewById(R.id.et)).setText("   ");
+        assertTrue(labels.findViewById(R.id.tv_add).performClick());
+        assertEquals("自定义标签不能为空，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(labels.findViewById(R.id.tv_submit).performClick());
+        AppStartTest.settle(5_000);
+        assertTrue("no label was stored", userTags().isEmpty());
+    }
+
+    @Test
+    public void submitAPlatformAccountForReview() throws Exception {
+        Map<String, Object> xhs = account("xhs", "Xiaohongshu", 0, 3, 0);
+        MainActivity main = AppStartTest.startMain();
+        ThirdAuthSelectDialog select = openPlatformDialog(main);
+        View row = rowNamed(select.binding.rvNoAuth, "Xiaohongshu");
+        assertTrue(row.findViewById(R.id.first_text).performClick());
+        Intent next = AppStartTest.nextStarted(ThirdAccountAuthActivity.class);
+        assertNotNull("the authorisation page opens", next);
+        ThirdAccountAuthActivity auth = Robolectric.buildActivity(ThirdAccountAuthActivity.class, next).setup().get();
+        AppStartTest.settle(5_000);
+
+        assertTrue(auth.findViewById(R.id.id_0c3b).performClick());
+        AppStartTest.runUntil(() -> "0".equals(String.valueOf(xhs.get("status"))), 10_000);
+        assertEquals("stored for review", 0L, xhs.get("status"));
+        AppStartTest.settle(2_000);
+        TextView state = auth.findViewById(R.id.tvAuthState);
+        assertEquals(auth.getString(R.string.str_work_list_reviewing), state.getText().toString());
+        assertTrue(screens.record(auth).contains(auth.getString(R.string.str_work_list_reviewing)));
+    }
+
+    @Test
+    public void cancelAPlatformAuthorisation() throws Exception {
+        Map<String, Object> bili = account("bili", "Bilibili", 0, 1, 0);
+        MainActivity main = AppStartTest.startMain();
+        ThirdAuthSelectDialog select = openPlatformDialog(main);
+        confirmCancel(select, "Bilibili");
+        AppStartTest.runUntil(() -> "3".equals(String.valueOf(bili.get("status"))), 10_000);
+        assertEquals("unlinked", 3L, bili.get("status"));
+        AppStartTest.runUntil(() -> rowOrNull(select.binding.rvNoAuth, "Bilibili") != null, 10_000);
+        assertNotNull("listed again among the platforms to authorise", rowOrNull(select.binding.rvNoAuth, "Bilibili"));
+    }
+
+    @Test
+    public void cancellingAnAccountTheServerNoLongerHoldsShowsTheFailure() throws Exception {
+        Map<String, Object> bili = account("bili", "Bilibili", 0, 1, 0);
+        MainActivity main = AppStartTest.startMain();
+        ThirdAuthSelectDialog select = openPlatformDialog(main);
+        StubServer.state().remove(MineRoutes.USER_PARTNERS, ((Number) bili.get("id")).longValue());
+        confirmCancel(select, "Bilibili");
+        String failed = main.getString(R.string.string_0110);
+        AppStartTest.runUntil(() -> ShadowToast.showedToast(failed), 10_000);
+        assertTrue("the delete failure is shown", ShadowToast.showedToast(failed));
+    }
+
+    @Test
+    public void authoriseAPlatformByQrCodeFromTheDataCentre() throws Exception {
+        Map<String, Object> douyin = account("douyin", "Douyin", 1, 3, 0);
+        MainActivity main = AppStartTest.startMain();
+        MineDataCenterActivity centre = openDataCentre(main);
+        MineDataCenterFragment page = (MineDataCenterFragment) firstFragment(centre);
+        assertTrue(page.getBinding().clUserInfo.performClick());
+        AppStartTest.settle(10_000);
+        ThirdAuthSelectDialog select = (ThirdAuthSelectDialog) page.getChildFragmentManager().findFragmentByTag("plt_select_dialog");
+        assertNotNull(select);
+        assertTrue(rowNamed(select.binding.rvNoAuth, "Douyin").findViewById(R.id.first_text).performClick());
+        AppStartTest.settle(10_000);
+        DyAuthorizeDialog qr = (DyAuthorizeDialog) select.getChildFragmentManager().findFragmentByTag("DyAuthorizeDialog");
+        assertNotNull("the QR dialog opens", qr);
+        AppStartTest.runUntil(() -> qr.oauthState != null, 10_000);
+        assertEquals(View.VISIBLE, qr.requireView().findViewById(R.id.iv_image).getVisibility());
+        List<Map<String, Object>> oauths = StubServer.state().list(MediaRoutes.MAGIC_OAUTHS);
+        assertEquals(qr.oauthState, oauths.get(0).get("oauthState"));
+
+        View authorised = qr.requireView().findViewById(R.id.tv_action);
+        assertTrue(authorised.performClick()); // not yet scanned
+        String notYet = centre.getString(R.string.un_auth_content, "Douyin");
+        AppStartTest.runUntil(() -> notYet.equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertEquals(0L, douyin.get("authorizeStatus"));
+
+        assertTrue(MediaRoutes.confirmOauth(StubServer.state(), qr.oauthState)); // the platform: scanned and agreed
+        AppStartTest.settle(2_000);
+        assertTrue(authorised.performClick());
+        AppStartTest.runUntil(() -> "1".equals(String.valueOf(douyin.get("authorizeStatus"))), 10_000);
+        assertEquals(centre.getString(R.string.auth_pass), ShadowToast.getTextOfLatestToast());
+        AppStartTest.runUntil(() -> rowOrNull(select.binding.rvHasAuth, "Douyin") != null, 10_000);
+        assertNotNull("listed among the authorised platforms", rowOrNull(select.binding.rvHasAuth, "Douyin"));
+    }
+
+    @Test
+    public void theDataCentreShowsAnAuthorisedPlatformsDataAndWorks() throws Exception {
+        Map<String, Object> douyin = account("douyin", "Douyin", 1, 1, 1);
+        douyin.put("nickName", "MiaOnDouyin");
+        douyin.put("fansNum", 1200L);
+        douyin.put("accountData", List.of(Map.of("name", "play", "desc", "Plays this week", "value", "5300")));
+        StubServer.state().add(MediaRoutes.PLATFORM_WORKS, Map.of("userId", userId, "platformCode", "douyin",
+                "worksId", "dy-1", "title", "Boss rush in three minutes", "playCount", 5300L));
+        MainActivity main = AppStartTest.startMain();
+        MineDataCenterActivity centre = openDataCentre(main);
+        AppStartTest.runUntil(() -> AppStartTest.texts(centre.getWindow().getDecorView()).contains("Boss rush in three minutes"), 10_000);
+        List<String> shown = screens.record(centre);
+        assertTrue(shown.toString(), shown.contains("MiaOnDouyin"));
+        assertTrue(shown.toString(), shown.contains("5300"));
+        assertTrue(shown.toString(), shown.contains("Boss rush in three minutes"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The signed-in user's account on a platform (MineRoutes.USER_PARTNERS). */
+    private Map<String, Object> account(String code, String name, int needAuthorization, int status, int authorizeStatus) {
+        return StubServer.state().add(MineRoutes.USER_PARTNERS, Map.of("userId", userId, "partnerCode", code,
+                "partnerName", name, "needAuthorization", (long) needAuthorization, "status", (long) status,
+                "authorizeStatus", (long) authorizeStatus));
+    }
+
+    private List<Map<String, Object>> userTags() {
+        return StubServer.state().list(MediaRoutes.USER_TAGS);
+    }
+
+    private PersonalMediaFragment openSelfMediaTab() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().clUserInfo.performClick());
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class,
+                AppStartTest.nextStarted(PersonalInformationActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalMediaFragment) return (PersonalMediaFragment) f;
+        }
+        throw new AssertionError("no self-media tab");
+    }
+
+    private static Dialog openLabelDialog(PersonalMediaFragment media) throws Exception {
+        assertTrue(media.requireView().findViewById(R.id.me_media_add_label_tv).performClick());
+        AppStartTest.settle(2_000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static MineFragment2 openMineTab(MainActivity main) throws Exception {
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        return (MineFragment2) main.fragments.get(main.mineTabIndex);
+    }
+
+    private static ThirdAuthSelectDialog openPlatformDialog(MainActivity main) throws Exception {
+        MineFragment2 mine = openMineTab(main);
+        assertTrue(mine.getBinding().clAuthPlatform.performClick());
+        AppStartTest.settle(10_000);
+        ThirdAuthSelectDialog select = (ThirdAuthSelectDialog) mine.getChildFragmentManager().findFragmentByTag("plt_select_dialog");
+        assertNotNull("the platforms dialog opens", select);
+        return select;
+    }
+
+    private static MineDataCenterActivity openDataCentre(MainActivity main) throws Exception {
+        assertTrue(openMineTab(main).getBinding().clDataCenter.performClick());
+        Intent next = AppStartTest.nextStarted(MineDataCenterActivity.class);
+        assertNotNull("the data centre opens", next);
+        MineDataCenterActivity centre = Robolectric.buildActivity(MineDataCenterActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return centre;
+    }
+
+    /** Edit mode, the platform's tick, then the cancel and its confirmation. */
+    private static void confirmCancel(ThirdAuthSelectDialog select, String name) throws Exception {
+        AppStartTest.runUntil(() -> rowOrNull(select.binding.rvHasAuth, name) != null, 10_000);
+        assertTrue(select.binding.tvAction.performClick());
+        AppStartTest.settle(2_000);
+        assertTrue(rowNamed(select.binding.rvHasAuth, name).findViewById(R.id.iv_selected_03a8).performClick());
+        assertTrue(select.binding.tvAction.performClick());
+        AppStartTest.settle(2_000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(confirm.findViewById(R.id.tv_confirm).performClick());
+    }
+
+    private static View rowNamed(RecyclerView list, String name) throws Exception {
+        AppStartTest.runUntil(() -> rowOrNull(list, name) != null, 10_000);
+        View row = rowOrNull(list, name);
+        assertNotNull(name + " in " + AppStartTest.texts(list), row);
+        return row;
+    }
+
+    private static View rowOrNull(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppStartTest.texts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static Fragment firstFragment(FragmentActivity activity) {
+        assertTrue(activity.getSupportFragmentManager().getFragments().size() > 0);
+        return activity.getSupportFragmentManager().getFragments().get(0);
+    }
+}
