@@ -256,20 +256,30 @@ public final class MediaRoutes {
         throw new ApiError(StubServer.CODE_BAD_REQUEST, "no such authorisation: " + state);
     }
 
-    /** ThirdPlatformInfoList: each authorised account's data (the account's accountData and fans) and its latest works. */
+    /**
+     * ThirdPlatformInfoList: each account of a platform that needs authorisation, with its data
+     * (the account's accountData and fans) and latest works. Its status is the data's: 0 not
+     * authorised, 1 authorised and syncing (no data yet), 2 data ready, 3 authorisation expired
+     * (authorizeStatus 2; the last data still shown).
+     */
+    @SuppressWarnings("unchecked")
     static Object platformInfo(Request r) throws ApiError {
         String userId = key(r.requireUser().get("id"));
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> a : accounts(r, userId)) {
-            if (key(a.get("authorizeStatus")).equals("0")) continue;
+            if (!key(a.get("needAuthorization")).equals("1")) continue;
             List<Object> works = new ArrayList<>();
             for (Map<String, Object> w : works(r, userId, key(a.get("partnerCode")))) {
                 if (works.size() < 3) works.add(workItem(w));
             }
+            Object data = a.getOrDefault("accountData", new ArrayList<>());
+            boolean hasData = !works.isEmpty() || (data instanceof List && !((List<Object>) data).isEmpty());
+            String authorised = key(a.get("authorizeStatus"));
+            long status = authorised.equals("0") ? 0 : authorised.equals("2") ? 3 : hasData ? 2 : 1;
             list.add(obj("platform", a.get("partnerCode"), "platformName", a.get("partnerName"),
                     "platformLogo", a.get("partnerIcon"), "iconUrl", a.get("avatar"), "nickname", a.get("nickName"),
                     "fansNum", key(a.getOrDefault("fansNum", 0L)), "updateTime", a.getOrDefault("updateTime", ""),
-                    "accountData", a.getOrDefault("accountData", new ArrayList<>()), "status", a.get("status"),
+                    "accountData", data, "status", status,
                     "workList", works));
         }
         return obj("list", list);
