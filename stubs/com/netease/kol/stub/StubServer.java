@@ -65,7 +65,8 @@ public final class StubServer {
             CreatorRoutes::register,
             UploadRoutes::register,
             WebRoutes::register,
-            SummerCampRoutes::register);
+            SummerCampRoutes::register,
+            MediaRoutes::register);
 
     /** A route's work: read the request and the state, return the "data" part of the answer. */
     public interface Handler {
