@@ -2,7 +2,8 @@
 // registry). It keeps the init callback, the switches and the subscriptions (service -> user) the
 // app makes. init succeeds locally and reports onInitSuccess on the main thread. There is no push
 // server, so no device id is ever issued: getDevId() answers "". deliver() does what the push
-// service does when a message arrives: broadcasts it to the app's push receiver.
+// service does when a message arrives: broadcasts it to the app's push receiver; deliverToService()
+// does the same for a service's own receiver (action com.netease.push.action.<service>.MESSAGE).
 package com.netease.pushclient;
 
 import android.app.Application;
@@ -108,6 +109,25 @@ public final class PushManager {
                 .putExtra("msg", msg);
         if (payload != null) {
             for (Map.Entry<String, String> e : payload.entrySet()) intent.putExtra(e.getKey(), e.getValue());
+        }
+        ctx.sendBroadcast(intent);
+        return true;
+    }
+
+    /**
+     * Delivers a message of a push service (e.g. "mpay") to the receiver the app declares for it:
+     * a broadcast of com.netease.push.action.<service>.MESSAGE to the app's package with the
+     * message's fields ("type" and its values). Nothing is delivered before init.
+     */
+    public static boolean deliverToService(String service, Map<String, String> fields) {
+        Context ctx = context;
+        if (ctx == null || service == null) {
+            return false;
+        }
+        android.content.Intent intent = new android.content.Intent("com.netease.push.action." + service + ".MESSAGE")
+                .setPackage(ctx.getPackageName());
+        if (fields != null) {
+            for (Map.Entry<String, String> e : fields.entrySet()) intent.putExtra(e.getKey(), e.getValue());
         }
         ctx.sendBroadcast(intent);
         return true;

@@ -30,6 +30,8 @@ import com.netease.kol.vo.LoginResponse;
 import com.netease.kolcommon.bean.APIResponse;
 import com.netease.ntunisdk.ngplugin.common.ActionLogger;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+import com.netease.ntunisdk.ngplugin.common.EventManager;
+import com.netease.ntunisdk.ngplugin.common.GlobalConfig;
 import com.netease.ntunisdk.ngplugin.common.LoginResponseCallback;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.pushclient.PushManager;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +63,8 @@ import static com.netease.kol.stub.StubState.obj;
  * back, a notification account's messages and bottom tabs, a push
  * delivered by the push stand-in opening MainActivity and then the page its payload names, and the
  * login subscribing the user to push; then the rules and error paths: no messages, a push with no
- * target, a lost session.
+ * target, a lost session. At the end: the Mine tab's unread badge, and the pay-confirm push
+ * (its "content" and "token" messages) reaching its receiver.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -324,5 +328,59 @@ public class MessageJobsTest {
             }
         }
         return null;
+    }
+
+    // ---------------------------------------------------------------- the Mine tab's badge and the pay-confirm push
+
+    @Test
+    public void theMineTabsMessageIconShowsTheUnreadCount() throws Exception {
+        seedMessages();
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        TextView badge = ((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().tvMsgNum;
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("6", badge.getText().toString());
+    }
+
+    @Test
+    public void aPayConfirmPushReachesItsReceiverAndIsDroppedWithoutTheConfirmSdk() throws Exception {
+        AppStartTest.startMain();
+        assertTrue(PushManager.deliverToService("mpay", Map.of("type", "content",
+                "customContent", "{\"action\":\"1\",\"event_id\":\"pay-1\",\"push_type\":\"1\"}")));
+        AppStartTest.runUntil(() -> logged("Enter addEvent, eventId = pay-1, eventFrom = 3"), 5_000);
+        assertTrue(logged("Enter addEvent, eventId = pay-1, eventFrom = 3"));
+        // Nothing in the app sets the confirm SDK up, so its query answers "not ready" and the event is dropped.
+        AppStartTest.runUntil(() -> EventManager.getInstance().eventQueue.isEmpty(), 5_000);
+        assertTrue(EventManager.getInstance().eventQueue.isEmpty());
+        assertNull(EventManager.getInstance().currentEventId);
+    }
+
+    @Test
+    public void aPushTokenIsKeptAndAnUnchangedOneIgnored() throws Exception {
+        AppStartTest.startMain();
+        String token = "ng-" + System.nanoTime();
+        assertTrue(PushManager.deliverToService("mpay", Map.of("type", "token", "token", token)));
+        AppStartTest.runUntil(() -> logged("Enter doNgTokenUpdate"), 5_000);
+        assertEquals(token, GlobalConfig.getInstance().appVersion);
+        assertTrue(PushManager.deliverToService("mpay", Map.of("type", "token", "token", token)));
+        AppStartTest.runUntil(() -> logged("updateNgToken don't change, ignore"), 5_000);
+        assertTrue(logged("updateNgToken don't change, ignore"));
+    }
+
+    @Test
+    public void noUnreadMessagesLeaveTheMineBadgeHidden() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertEquals(View.GONE, ((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().tvMsgNum.getVisibility());
+    }
+
+    /** Whether the app logged this line (the pay-confirm SDK shows nothing else without its setup). */
+    private static boolean logged(String line) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg != null && item.msg.contains(line)) return true;
+        }
+        return false;
     }
 }

@@ -19,6 +19,7 @@ import com.netease.kol.activity.MainActivity
 import com.netease.kol.adapter.me.UserAuthAdapter
 import com.netease.kol.base.fragmentViewBinding
 import com.netease.kol.viewmodel.MineViewModel
+import com.netease.kol.viewmodel.MsgCenterVM
 import com.netease.kol.viewmodel.group.JoinOrExitGroupVM
 import com.netease.kol.vo.AdadvertisingConfig
 import com.netease.kol.vo.EventRefreshMineBoard
@@ -45,6 +46,7 @@ class MineFragment2 : BaseUsageFragment() {
     val mineViewModel by viewModels<MineViewModel>()
 
     val joinOrExitGroupViewModel by viewModels<JoinOrExitGroupVM>()
+    val msgCenterVM by viewModels<MsgCenterVM>()
 
     var topAdapter: UserAuthAdapter? = null
     var bottomAdapter: ThirdAuthAvatarAdapter? = null
@@ -132,6 +134,7 @@ class MineFragment2 : BaseUsageFragment() {
         // The first display also calls getUserInfo from refresh() in onViewCreated, so it runs
         // twice.
         mineViewModel.getUserInfo()
+        msgCenterVM.queryMsgCenterHome()
         if (activity is MainActivity) {
             val activity = activity as MainActivity
             activity.loadUserInfo()
@@ -219,6 +222,7 @@ class MineFragment2 : BaseUsageFragment() {
         mineViewModel.thirdAuthPlatforms.observe(viewLifecycleOwner, Observer(PlatformListObserver(this)))
         mineViewModel.csBean.observe(viewLifecycleOwner, Observer(CsDialogObserver(this)))
         joinOrExitGroupViewModel.userGroupStatus.observe(viewLifecycleOwner, Observer(GroupStatusObserver(this)))
+        msgCenterVM.msgCenterHome.observe(viewLifecycleOwner, Observer(MsgCountObserver(this)))
         // Only a MainActivity host supplies this second cs source. Any other host receives only
         // the fragment's own csBean.
         if (activity is MainActivity) {
