@@ -1,8 +1,10 @@
 /*
  * Stands in for the app's backend endpoints of the settings pages (see StubServer): the signed-in
  * user's privacy settings (one visibleStatus per busType), the personalised-recommendation switch
- * (kept on the user as "personaliseSwitch") and the feedback a user sends (the "feedback"
- * collection: content, picture urls, userId).
+ * (kept on the user as "personaliseSwitch"), the feedback a user sends (the "feedback"
+ * collection: content, picture urls, userId), whether the settings offer the account closing (kept
+ * on the user as "showDestroy", 1 offers it) and the web pages' addresses the server hands out (the
+ * "h5Pages" collection: name, url; "personalInfo" is the page of the settings' account closing).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Seed with StubServer.state().add(SettingsRoutes.PRIVACY_SETTINGS, ...) after
  * SettingsRoutes.define(state).
@@ -24,6 +26,8 @@ public final class SettingsRoutes {
     public static final String PRIVACY_SETTINGS = "privacySettings";
     /** UserAdviceRequest (content, urls) + the userId of the sender. */
     public static final String FEEDBACK = "feedback";
+    /** Web page addresses by name (name, url). */
+    public static final String H5_PAGES = "h5Pages";
 
     private SettingsRoutes() {}
 
@@ -32,12 +36,15 @@ public final class SettingsRoutes {
         s.api("POST", "/user/update_user_privacy_setting", SettingsRoutes::updatePrivacySetting);
         s.api("POST", "/user/personalise_switch", SettingsRoutes::personaliseSwitch);
         s.api("POST", "/feedback/save", SettingsRoutes::saveFeedback);
+        s.api("GET", "/user/app_show_destroy", SettingsRoutes::showDestroy);
+        s.api("GET", "/personal/get_h5_url", SettingsRoutes::personalInfoPage);
     }
 
     /** The collections these routes read, with their records' fields. */
     public static void define(StubState state) {
         state.define(PRIVACY_SETTINGS, null, obj("userId", 0L, "busType", 1L, "visibleStatus", 1L));
         state.define(FEEDBACK, null, obj("userId", 0L, "content", "", "urls", ""));
+        state.define(H5_PAGES, null, obj("name", "", "url", ""));
     }
 
     /** The signed-in user's privacy settings. */
@@ -87,6 +94,25 @@ public final class SettingsRoutes {
         if (content.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "content is required");
         define(r.state);
         return r.state.add(FEEDBACK, obj("userId", userId, "content", content, "urls", r.str("urls", ""))).get("id");
+    }
+
+    /** 1 when the signed-in user is offered the account closing; 0 for others and without a session. */
+    static Object showDestroy(Request r) {
+        Map<String, Object> user = r.user();
+        if (user == null) return 0L;
+        synchronized (r.state) {
+            Object v = user.get("showDestroy");
+            return v == null ? 0L : v;
+        }
+    }
+
+    /** The address of the personal-information page (account closing) for the signed-in user; none stored is a bad request. */
+    static Object personalInfoPage(Request r) throws ApiError {
+        r.requireUser();
+        for (Map<String, Object> p : records(r, H5_PAGES)) {
+            if ("personalInfo".equals(p.get("name"))) return p.get("url");
+        }
+        throw new ApiError(StubServer.CODE_BAD_REQUEST, "no personal information page");
     }
 
     private static List<Map<String, Object>> records(Request r, String collection) {

@@ -282,4 +282,48 @@ public class SettingsJobsTest {
         assertNotNull(activity.getSimpleName() + " started", found);
         return found;
     }
+
+    // ---------------------------------------------------------------- account closing from the settings
+
+    @Test
+    public void closeAccountOpensThePageTheServerGave() throws Exception {
+        signedInUser();
+        StubServer.state().add(SettingsRoutes.H5_PAGES, Map.of("name", "personalInfo", "url", "https://kol.example/static/personalInfo.html"));
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+
+        assertTrue(settings.binding.cancelAccountView.performClick());
+        AppStartTest.settle(5_000);
+        Intent open = AppStartTest.nextStarted(com.netease.kol.activity.WebActivity2.class);
+        assertNotNull("the web page opens", open);
+        assertEquals("https://kol.example/static/personalInfo.html", open.getStringExtra("url"));
+        assertFalse(open.getBooleanExtra("key_enable", true));
+    }
+
+    @Test
+    public void settingsShowTheClosingEntryWhenTheServerOffersIt() throws Exception {
+        signedInUser().put("showDestroy", 1L);
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+        assertEquals(android.view.View.VISIBLE, settings.binding.sessionView.getVisibility());
+        assertEquals(android.view.View.VISIBLE, settings.binding.sessionPanel.getVisibility());
+    }
+
+    @Test
+    public void closingEntryStaysHiddenWhenNotOffered() throws Exception {
+        signedInUser(); // no showDestroy: the server answers 0
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+        assertEquals(android.view.View.GONE, settings.binding.sessionView.getVisibility());
+        assertEquals(android.view.View.GONE, settings.binding.sessionPanel.getVisibility());
+    }
+
+    @Test
+    public void closeAccountWithoutAPageOpensNothing() throws Exception {
+        signedInUser(); // no personalInfo page stored: the server refuses
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+
+        assertTrue(settings.binding.cancelAccountView.performClick());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().stream().anyMatch(c -> c.contains("/personal/get_h5_url")));
+        assertNull("no web page opens", AppStartTest.nextStarted(com.netease.kol.activity.WebActivity2.class));
+        assertFalse(settings.isFinishing());
+    }
 }

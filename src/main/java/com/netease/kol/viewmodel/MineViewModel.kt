@@ -81,7 +81,7 @@ class MineViewModel : BaseViewModel() {
 
     fun getPersonalInfoH5(openUrlFunction: OpenUrlFunction?) {
         viewModelScope.launch {
-            fetchNetRequest({ fetchPersonalInfoH5() }, { text.value = it }, {}, false)
+            loadPersonalInfoH5 { openUrlFunction?.invoke(it) }
         }
     }
 
