@@ -50,8 +50,9 @@ import java.util.Map;
  * The settings jobs (issue 22), from the app's start against the stub server: Mine tab -> settings
  * (ConfigurationSendActivity): clear the cache, the personalised-recommendation switch, about us
  * with the version, the user agreement page, the privacy settings page, the feedback page with its success page; the Mine
- * tab's page-view log sent through LogUploadUtil to GET /log. The log-out from the settings is
- * MineJobsTest's.
+ * tab's page-view log sent through LogUploadUtil to GET /log; the account closing: its entry shown
+ * when /user/app_show_destroy offers it, its click opening the page /personal/get_h5_url gives in
+ * WebActivity2. The log-out from the settings is MineJobsTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -296,7 +297,9 @@ public class SettingsJobsTest {
         Intent open = AppStartTest.nextStarted(com.netease.kol.activity.WebActivity2.class);
         assertNotNull("the web page opens", open);
         assertEquals("https://kol.example/static/personalInfo.html", open.getStringExtra("url"));
-        assertFalse(open.getBooleanExtra("key_enable", true));
+        com.netease.kol.activity.WebActivity2 page = Robolectric.buildActivity(com.netease.kol.activity.WebActivity2.class, open).setup().get();
+        assertEquals("https://kol.example/static/personalInfo.html", shadowOf(page.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        assertFalse("opened without pull-to-refresh", page.binding.refreshLayout.isEnabled());
     }
 
     @Test
