@@ -50,8 +50,9 @@ import java.util.Map;
  * The settings jobs (issue 22), from the app's start against the stub server: Mine tab -> settings
  * (ConfigurationSendActivity): clear the cache, the personalised-recommendation switch, about us
  * with the version, the user agreement page, the privacy settings page, the feedback page with its success page; the Mine
- * tab's page-view log sent through LogUploadUtil to GET /log. The log-out from the settings is
- * MineJobsTest's.
+ * tab's page-view log sent through LogUploadUtil to GET /log; the account closing: its entry shown
+ * when /user/app_show_destroy offers it, its click opening the page /personal/get_h5_url gives in
+ * WebActivity2. The log-out from the settings is MineJobsTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -281,5 +282,51 @@ public class SettingsJobsTest {
         }
         assertNotNull(activity.getSimpleName() + " started", found);
         return found;
+    }
+
+    // ---------------------------------------------------------------- account closing from the settings
+
+    @Test
+    public void closeAccountOpensThePageTheServerGave() throws Exception {
+        signedInUser();
+        StubServer.state().add(SettingsRoutes.H5_PAGES, Map.of("name", "personalInfo", "url", "https://kol.example/static/personalInfo.html"));
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+
+        assertTrue(settings.binding.cancelAccountView.performClick());
+        AppStartTest.settle(5_000);
+        Intent open = AppStartTest.nextStarted(com.netease.kol.activity.WebActivity2.class);
+        assertNotNull("the web page opens", open);
+        assertEquals("https://kol.example/static/personalInfo.html", open.getStringExtra("url"));
+        com.netease.kol.activity.WebActivity2 page = Robolectric.buildActivity(com.netease.kol.activity.WebActivity2.class, open).setup().get();
+        assertEquals("https://kol.example/static/personalInfo.html", shadowOf(page.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+        assertFalse("opened without pull-to-refresh", page.binding.refreshLayout.isEnabled());
+    }
+
+    @Test
+    public void settingsShowTheClosingEntryWhenTheServerOffersIt() throws Exception {
+        signedInUser().put("showDestroy", 1L);
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+        assertEquals(android.view.View.VISIBLE, settings.binding.sessionView.getVisibility());
+        assertEquals(android.view.View.VISIBLE, settings.binding.sessionPanel.getVisibility());
+    }
+
+    @Test
+    public void closingEntryStaysHiddenWhenNotOffered() throws Exception {
+        signedInUser(); // no showDestroy: the server answers 0
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+        assertEquals(android.view.View.GONE, settings.binding.sessionView.getVisibility());
+        assertEquals(android.view.View.GONE, settings.binding.sessionPanel.getVisibility());
+    }
+
+    @Test
+    public void closeAccountWithoutAPageOpensNothing() throws Exception {
+        signedInUser(); // no personalInfo page stored: the server refuses
+        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+
+        assertTrue(settings.binding.cancelAccountView.performClick());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().stream().anyMatch(c -> c.contains("/personal/get_h5_url")));
+        assertNull("no web page opens", AppStartTest.nextStarted(com.netease.kol.activity.WebActivity2.class));
+        assertFalse(settings.isFinishing());
     }
 }
