@@ -149,6 +149,12 @@ public final class SigninState {
         return t != null && t.uid.equals(sdkuid) && accounts.containsKey(sdkuid) ? sdkuid : null;
     }
 
+    /** The uid a live token was issued to, else null. */
+    public static synchronized String uidForToken(String token) {
+        Issued t = token == null ? null : tokens.get(token);
+        return t != null && accounts.containsKey(t.uid) ? t.uid : null;
+    }
+
     /** Revokes the tokens of an account on a device; returns how many. */
     public static synchronized int revokeTokens(String uid, String deviceId) {
         int before = tokens.size();

@@ -48,6 +48,7 @@ public final class StubServer {
             AdminRoutes::register,
             HomeRoutes::register,
             SigninRoutes::register,
+            PayRoutes::register,
             MineRoutes::register,
             WalletRoutes::register,
             CommunityRoutes::register,

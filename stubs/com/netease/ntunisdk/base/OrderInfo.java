@@ -37,6 +37,18 @@ public class OrderInfo {
         this.orderId = orderId;
     }
 
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public int getOrderStatus() {
+        return orderStatus;
+    }
+
+    public String getOrderErrReason() {
+        return orderErrReason;
+    }
+
     public int getCount() {
         return count;
     }

@@ -8,6 +8,7 @@ import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.intent.ActionIntent;
 import com.netease.mpay.intent.AuthCallbackIntent;
 import com.netease.mpay.intent.IntentData;
+import com.netease.mpay.intent.SignPayIntent;
 import com.netease.mpay.task.GuestLoginTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.widget.ActivityTracker;
@@ -80,6 +81,12 @@ public class MpayApi {
     // The SDK's user centre page, reporting to authCallback.
     public void openUserCenter() {
         ActivityNavigator.start(topActivity(), ActivityNavigator.ActivityClass.UserMessageCenter2Activity, new AuthCallbackIntent(new IntentData.CommonData(appId, userId, config), authCallback), null, null);
+    }
+
+    // A game's order paid at the SDK's check stand by the signed-in account; the callback gets the outcome.
+    public void pay(String orderId, PaymentCallback callback) {
+        AccountInfo account = new AccountManager(topActivity(), appId).getAccountStore().getAccount(userId);
+        ActivityNavigator.start(topActivity(), MpaySdkManager.getSelectPayChannelActivity(topActivity(), appId), new SignPayIntent(new IntentData.CommonData(appId, userId, config), account != null ? account.uid : userId, orderId, null, false, callback), null, null);
     }
 
     public void initAAS(String gameId, String apiKey, String loginChannel, String appChannel, String udid, String mainHost, String sdkVersion) {

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import com.netease.mpay.AuthenticationCallback;
 import com.netease.mpay.MpayApi;
 import com.netease.mpay.MpayConfig;
+import com.netease.mpay.PaymentCallback;
+import com.netease.mpay.PaymentResult;
 import com.netease.mpay.ServerConfig;
 import com.netease.mpay.User;
 import com.netease.ntunisdk.base.OnFinishInitListener;
@@ -145,8 +147,19 @@ public class SdkNetease extends NeteaseBase {
     }
 
     @Override
-    public void callPay(OrderInfo orderInfo) {
-        checkOrderDoneUI(orderInfo);
+    public void callPay(final OrderInfo orderInfo) {
+        // The order is paid at the SDK's check stand; a payment that didn't go through marks it 3,
+        // as the channel's other order failures.
+        mpayApi.pay(orderInfo.getOrderId(), new PaymentCallback() {
+            @Override
+            public void onFinish(int resultCode, PaymentResult result) {
+                if (resultCode != 0) {
+                    orderInfo.setOrderStatus(3);
+                    orderInfo.setOrderErrReason(String.valueOf(result));
+                }
+                checkOrderDoneUI(orderInfo);
+            }
+        });
     }
 
     @Override

@@ -33,12 +33,12 @@ public class QrcodeQueryExternalRequest extends ApiRequest {
 
     public QrStatusResp parseResult(Context context, JSONObject jsonObject) {
         QrStatusResp resp = new QrStatusResp();
-        JSONObject qrcodeObj = getOptJSONObject(jsonObject, "qrcode");
+        JSONObject qrcodeObj = optJSONObject(jsonObject, "qrcode");
         // No "qrcode" object or no "status" in it gives a scan state of 0.
-        resp.scanState = qrcodeObj != null ? getIntOrDefault(qrcodeObj, "status", 0) : 0;
-        JSONObject orderObj = getOptJSONObject(jsonObject, "order");
+        resp.scanState = qrcodeObj != null ? optInt(qrcodeObj, "status", 0) : 0;
+        JSONObject orderObj = optJSONObject(jsonObject, "order");
         // The order state defaults to 1, not 0, when "order" or its "status" is missing.
-        resp.state = orderObj != null ? getIntOrDefault(orderObj, "status", 1) : 1;
+        resp.state = orderObj != null ? optInt(orderObj, "status", 1) : 1;
         return resp;
     }
 

@@ -1,0 +1,254 @@
+package com.netease.kol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.netease.kol.activity.MainActivity;
+import com.netease.kol.fragment.MineNotLoginFragment;
+import com.netease.kol.stub.PayRoutes;
+import com.netease.kol.stub.SigninState;
+import com.netease.kol.stub.StubServer;
+import com.netease.mpay.MpayActivity;
+import com.netease.ntunisdk.base.OrderInfo;
+import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.ntunisdk.netease.NeteaseBase;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pay (issue 24): a game's order paid through the sign-in channel (channel callPay -> the SDK's
+ * MpayApi.pay) at the SDK's check stand, against the billing stand-in (PayRoutes): the check stand
+ * shows the order and its methods, the SDK's balance (ecard) is chosen and paid; billing answers
+ * unpaid and the check stand shows its answer and stays open, still asking billing for the order's
+ * state, until the test marks the order paid and the result page shows it paid; an unknown order is
+ * refused with the server's reason on the result page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PayJobsTest {
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private final Map<Activity, ShadowActivity.IntentForResult> startedBy = new HashMap<>();
+    private OrderInfo lastOrder;
+
+    @Before
+    public void startStubServer() throws Exception {
+        AppStartTest.freshStart();
+        java.lang.reflect.Field lastTap = com.netease.mpay.widget.DebouncedClickListener.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
+        java.lang.reflect.Field messages = com.netease.mpay.widget.toast.ToastWindow.class.getDeclaredField("handler");
+        messages.setAccessible(true);
+        messages.set(null, null);
+    }
+
+    @After
+    public void signOut() {
+        AppStartTest.signOut();
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        AppStartTest.stopStub();
+    }
+
+    @Test
+    public void theCheckStandShowsTheOrderAndAPaymentBillingLeavesUnpaidIsToldSo() throws Exception {
+        MainActivity main = signedInToTheSdk("13800000011");
+        String order = PayRoutes.addOrder(uid("13800000011"), "Gem pack", "6.00", "ecard");
+        Activity stand = payAtTheCheckStand(main, order);
+        List<String> shown = AppStartTest.texts(stand.getWindow().getDecorView());
+        assertTrue("the order's product and the method: " + dump(stand), shown.contains("Gem pack") && shown.contains("ecard"));
+        choose(stand, "ecard");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        assertEquals("billing was asked once", 1L, PayRoutes.order(order).get("payments"));
+        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+        assertTrue("billing's answer is shown", messagesShown().contains("The order has not been paid"));
+        screens.record(stand);
+        assertTrue("the check stand stays open for another try", !stand.isFinishing());
+    }
+
+    @Test
+    public void anOrderTheTestMarksPaidShowsPaid() throws Exception {
+        MainActivity main = signedInToTheSdk("13800000012");
+        String order = PayRoutes.addOrder(uid("13800000012"), "Gem pack", "6.00", "ecard");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "ecard");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        PayRoutes.setPaid(order);
+        // The check stand keeps asking billing for the order's state (every 3 s).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_100));
+        AppStartTest.settle(10_000);
+        Activity result = follow(stand);
+        assertNotNull("the result page opened: " + dump(stand), result);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        AppStartTest.settle(10_000);
+        screens.record(result);
+        List<String> says = AppStartTest.texts(result.getWindow().getDecorView());
+        assertTrue("the success page shows the order: " + dump(result), says.contains("Gem pack"));
+        assertTrue("and waits no longer: " + dump(result), !says.contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_wait_paying)));
+    }
+
+    @Test
+    public void anUnknownOrderIsRefusedWithTheServersReason() throws Exception {
+        MainActivity main = signedInToTheSdk("13800000013");
+        Activity stand = payAtTheCheckStand(main, "999999");
+        Activity result = follow(stand);
+        assertNotNull("the result page opened: " + dump(stand) + StubServer.calls(), result);
+        AppStartTest.settle(10_000);
+        List<String> says = AppStartTest.texts(result.getWindow().getDecorView());
+        assertTrue("the server's reason: " + dump(result), says.contains("The order does not exist"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The SDK's SMS login from the Mine tab (as SignInTest), back on MainActivity. */
+    private MainActivity signedInToTheSdk(String phone) throws Exception {
+        SigninState.addAccount(phone, null, "Payer");
+        SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels",
+                List.of(com.netease.kol.stub.StubState.obj("id", 14L, "visible", true)));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
+        assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
+        AppStartTest.settle(10_000);
+        Activity login = follow(main);
+        assertTrue(login instanceof MpayActivity);
+        ((TextView) login.findViewById(com.netease.mpay.R.id.netease_mpay__mobile_editor)).setText(phone);
+        tap(login, com.netease.mpay.R.id.netease_mpay__privacy_checkbox_content);
+        tap(login, com.netease.mpay.R.id.netease_mpay__login_login);
+        Activity code = follow(login);
+        tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
+        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor(phone));
+        AppStartTest.settle(10_000);
+        back(code, login);
+        back(login, main);
+        assertNotNull("signed in to the SDK", SdkMgr.getInst().getLoginUid());
+        return main;
+    }
+
+    private static String uid(String phone) {
+        return SigninState.accountNamed(phone).uid;
+    }
+
+    /** The game's order handed to the channel's pay, which opens the SDK's check stand. */
+    private Activity payAtTheCheckStand(MainActivity main, String orderId) throws Exception {
+        lastOrder = new OrderInfo("gems");
+        lastOrder.setOrderId(orderId);
+        ((NeteaseBase) SdkMgr.getInst()).callPay(lastOrder);
+        AppStartTest.settle(10_000);
+        Activity stand = follow(main);
+        assertNotNull("the check stand opened", stand);
+        // The list of methods is laid out on the next frames.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        screens.record(stand);
+        return stand;
+    }
+
+    /** Picks the method in the check stand's list. */
+    private static void choose(Activity stand, String method) throws Exception {
+        View row = withText(stand.getWindow().getDecorView(), method);
+        assertNotNull("the method's row: " + dump(stand), row);
+        while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(row.performClick());
+        AppStartTest.settle(10_000);
+    }
+
+    /** The messages the SDK showed in windows of their own (its toasts) over the next 8 s. */
+    private static java.util.Set<String> messagesShown() throws ReflectiveOperationException {
+        java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.Set<String> out = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < 16; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            for (Object v : new ArrayList<>((List<?>) views.get(android.view.WindowManagerGlobal.getInstance()))) allTexts((View) v, out);
+        }
+        return out;
+    }
+
+    private static void allTexts(View v, java.util.Set<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) allTexts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(Activity a, int id) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View v = a.findViewById(id);
+        assertNotNull("on the page: " + dump(a), v);
+        assertTrue(v.performClick());
+        AppStartTest.settle(10_000);
+    }
+
+    private Activity follow(Activity from) throws Exception {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        while (next != null && MainActivity.class.getName().equals(next.intent.getComponent().getClassName()))
+            next = shadowOf(from).getNextStartedActivityForResult();
+        if (next == null) return null;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(type, next.intent).setup().get();
+        startedBy.put(page, next);
+        AppStartTest.settle(10_000);
+        return page;
+    }
+
+    private void back(Activity page, Activity to) throws Exception {
+        assertTrue("the page finished: " + dump(page), page.isFinishing());
+        shadowOf(to).receiveResult(startedBy.get(page).intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        AppStartTest.settle(10_000);
+    }
+
+    private static View shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.isShown() ? v : null;
+    }
+
+    private static String dump(Activity a) {
+        List<String> out = new ArrayList<>();
+        dump(a.getWindow().getDecorView(), out, 0);
+        return "\n" + a.getClass().getSimpleName() + ":" + String.join("\n", out);
+    }
+
+    private static void dump(View v, List<String> out, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        try { if (v.getId() != View.NO_ID) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = "#" + v.getId(); }
+        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        if (!id.isEmpty() || !text.isEmpty()) out.add("  ".repeat(depth) + v.getClass().getSimpleName() + " " + id + text);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out, depth + 1);
+    }
+}

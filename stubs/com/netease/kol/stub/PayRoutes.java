@@ -1,0 +1,115 @@
+/*
+ * Stands in for the sign-in SDK's billing server (the mpay service under <base>/mpay, as SigninRoutes):
+ * the check stand of a game's order (OrderInitRequest), the account check before a balance payment
+ * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest) and the order's
+ * state (OrderQueryRequest). Billing answers every payment UNPAID (status 1, still waiting); only a
+ * test's own call (setPaid) marks an order paid (status 4, which the SDK reads as paid).
+ * State: the "payOrders" collection of StubState (id, uid, product, price, methods, status).
+ */
+package com.netease.kol.stub;
+
+import com.netease.kol.stub.StubServer.Raw;
+import com.netease.kol.stub.StubServer.Request;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static com.netease.kol.stub.StubState.obj;
+
+public final class PayRoutes {
+    private PayRoutes() {}
+
+    public static final String ORDERS = "payOrders";
+    /** An order's states as the SDK reads them: 1 waiting (unpaid), 4 paid. */
+    public static final long UNPAID = 1L, PAID = 4L;
+
+    static final int ERR_NO_ORDER = 1501;
+
+    static void register(StubServer s) {
+        String orders = SigninRoutes.MPAY + "/games/*/orders/*";
+        s.route("GET", orders + "/checkstand", PayRoutes::checkstand);
+        s.route("GET", orders + "/payments/check", PayRoutes::check);
+        s.route("GET", orders + "/payments/ecard", PayRoutes::pay);
+        s.route("GET", SigninRoutes.MPAY + "/api/payments/one_step_payment/games/*/orders/*/pay", PayRoutes::pay);
+        s.route("GET", orders, PayRoutes::query);
+    }
+
+    /** A game order of a signed-in account (its uid) to be paid with one of the given methods (e.g. "ecard", "alipay"). */
+    public static synchronized String addOrder(String uid, String productName, String price, String... methods) {
+        StubState state = StubServer.state();
+        if (!state.collectionNames().contains(ORDERS))
+            state.define(ORDERS, null, obj("uid", "", "product", "", "price", "", "methods", List.of(), "status", UNPAID, "payments", 0L));
+        return StubState.key(state.add(ORDERS, obj("uid", uid, "product", productName, "price", price, "methods", List.of(methods))).get("id"));
+    }
+
+    /** The order as billing holds it, or null. */
+    public static synchronized Map<String, Object> order(String id) {
+        StubState state = StubServer.state();
+        if (!state.collectionNames().contains(ORDERS) || !id.matches("\\d{1,18}")) return null;
+        return state.find(ORDERS, Long.parseLong(id));
+    }
+
+    /** A test's own call: the order is paid. */
+    public static synchronized void setPaid(String id) {
+        order(id).put("status", PAID);
+    }
+
+    /** OrderInitRequest: the order and the methods it may be paid with (the SDK's balance shows its balance). */
+    static Object checkstand(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        List<Object> methods = new ArrayList<>();
+        for (Object m : (List<?>) o.get("methods")) {
+            String key = String.valueOf(m);
+            methods.add(obj("key", key, "enabled", true, "name", key, "balance", "ecard".equals(key) ? 100000L : 0L));
+        }
+        Map<String, Object> order = obj("id", StubState.key(o.get("id")), "price", o.get("price"), "discount_price", o.get("price"),
+                "amount", o.get("price"), "product_name", o.get("product"));
+        return ok(obj("order", order, "pay_methods", methods, "auto_pay", false, "quick_pay_method", ""));
+    }
+
+    /** AccountCheckRequest: no further check is asked for. */
+    static Object check(Request r) {
+        if (orderOf(r) == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        return ok(obj("need_check", false));
+    }
+
+    /** A payment: billing keeps the order as it was (unpaid unless a test paid it) and answers its state. */
+    static Object pay(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        o.put("payments", (Long) o.get("payments") + 1);
+        return ok(obj("order", state(o)));
+    }
+
+    /** OrderQueryRequest (/orders/{id}.json): the order's state. */
+    static Object query(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        return ok(obj("order", state(o)));
+    }
+
+    private static Map<String, Object> state(Map<String, Object> o) {
+        String reason = PAID == (Long) o.get("status") ? "" : "The order has not been paid";
+        return obj("status", o.get("status"), "reason", reason, "pay_amount", o.get("price"), "need_repay", 0L);
+    }
+
+    /** The order named in the path, when the request's token is its account's; else null. */
+    private static Map<String, Object> orderOf(Request r) {
+        String[] parts = r.path.split("/");
+        int at = java.util.Arrays.asList(parts).indexOf("orders");
+        String id = at >= 0 && at + 1 < parts.length ? parts[at + 1].replace(".json", "") : "";
+        Map<String, Object> o = order(id);
+        String uid = SigninState.uidForToken(r.str("token", ""));
+        return o != null && uid != null && uid.equals(o.get("uid")) ? o : null;
+    }
+
+    private static Raw ok(Object body) {
+        return new Raw(200, body);
+    }
+
+    private static Raw refuse(int code, String reason) {
+        return new Raw(400, obj("code", (long) code, "reason", reason));
+    }
+}
