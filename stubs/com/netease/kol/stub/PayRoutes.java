@@ -55,7 +55,7 @@ public final class PayRoutes {
         order(id).put("status", PAID);
     }
 
-    /** OrderInitRequest: the order and the methods it may be paid with (the SDK's balance shows its balance). */
+    /** OrderInitRequest: the order and the methods it may be paid with, all shown (the SDK's balance shows its balance). */
     static Object checkstand(Request r) {
         Map<String, Object> o = orderOf(r);
         if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
@@ -66,7 +66,7 @@ public final class PayRoutes {
         }
         Map<String, Object> order = obj("id", StubState.key(o.get("id")), "price", o.get("price"), "discount_price", o.get("price"),
                 "amount", o.get("price"), "product_name", o.get("product"));
-        return ok(obj("order", order, "pay_methods", methods, "auto_pay", false, "quick_pay_method", ""));
+        return ok(obj("order", order, "pay_methods", methods, "default_show_size", (long) methods.size(), "auto_pay", false, "quick_pay_method", ""));
     }
 
     /** AccountCheckRequest: no further check is asked for. */
