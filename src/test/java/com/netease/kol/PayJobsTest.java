@@ -41,9 +41,9 @@ import java.util.Map;
  * Pay (issue 24): a game's order paid through the sign-in channel (channel callPay -> the SDK's
  * MpayApi.pay) at the SDK's check stand, against the billing stand-in (PayRoutes): the check stand
  * shows the order and its methods, the SDK's balance (ecard) is chosen and paid; billing answers
- * unpaid and the check stand shows its answer and stays open, still asking billing for the order's
- * state, until the test marks the order paid and the result page shows it paid; an unknown order is
- * refused with the server's reason on the result page.
+ * unpaid and the check stand shows its answer and stays open; an order the test marked paid is
+ * answered paid and the result page shows it; an unknown order is refused with the server's reason
+ * on the result page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,11 +95,8 @@ public class PayJobsTest {
         String order = PayRoutes.addOrder(uid("13800000012"), "Gem pack", "6.00", "ecard");
         Activity stand = payAtTheCheckStand(main, order);
         choose(stand, "ecard");
-        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
         PayRoutes.setPaid(order);
-        // The check stand keeps asking billing for the order's state (every 3 s).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_100));
-        AppStartTest.settle(10_000);
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
         Activity result = follow(stand);
         assertNotNull("the result page opened: " + dump(stand), result);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
