@@ -82,7 +82,7 @@ public class PayJobsTest {
         assertTrue("the order's product and the method: " + dump(stand), shown.contains("Gem pack") && shown.contains("ecard"));
         choose(stand, "ecard");
         tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
-        assertTrue("billing was asked", (Long) PayRoutes.order(order).get("payments") > 0);
+        assertEquals("billing was asked once", 1L, PayRoutes.order(order).get("payments"));
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
         assertTrue("billing's answer is shown", messagesShown().contains("The order has not been paid"));
         screens.record(stand);

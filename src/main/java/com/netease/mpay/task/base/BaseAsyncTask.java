@@ -26,6 +26,7 @@ public abstract class BaseAsyncTask<T> {
     private boolean loading;
     private boolean retry;
     private LoginProgressDialog progressDialog;
+    private boolean started;
 
     public BaseAsyncTask(Activity activity, String appId, String userId, TaskCallback<T> callback) {
         this.activity = activity;
@@ -70,12 +71,15 @@ public abstract class BaseAsyncTask<T> {
         }
     }
 
+    // Most tasks start themselves in their constructors; a caller's execute() then runs nothing more.
     public void execute() {
-        start();
+        if (!started)
+            start();
     }
 
     @SuppressWarnings("unchecked")
     public void start() {
+        started = true;
         if (loading && !activity.isFinishing()) {
             progressDialog = LoginProgressDialog.create(activity, false);
             progressDialog.show();
