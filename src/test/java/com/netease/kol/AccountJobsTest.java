@@ -1,5 +1,7 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.id;
+import static com.netease.kol.AppStartTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,14 +74,12 @@ import retrofit2.Call;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private final ScreenRecorder screens = new ScreenRecorder();
 
     @Before
     public void startStubServer() {
         StubServer.state().reset();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startStub();
     }
 
     @After
@@ -106,7 +106,7 @@ public class AccountJobsTest {
         MainActivity main = AppStartTest.startMain();
         signIn(main, session);
 
-        UserLabelActivity labels = Robolectric.buildActivity(UserLabelActivity.class, nextStarted(UserLabelActivity.class)).setup().get();
+        UserLabelActivity labels = Robolectric.buildActivity(UserLabelActivity.class, started(UserLabelActivity.class)).setup().get();
         AppStartTest.settle(10_000);
         LoveCreateGameFragment gamesStep = (LoveCreateGameFragment) current(labels);
         RecyclerView list = gamesStep.getBinding().loveGameRv;
@@ -138,13 +138,13 @@ public class AccountJobsTest {
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
         assertTrue(((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().ivUserHead.performClick());
-        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class, nextStarted(PersonalActivity.class)).setup().get();
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class, started(PersonalActivity.class)).setup().get();
         AppStartTest.settle(10_000);
         PersonalFragment personal = (PersonalFragment) page.getSupportFragmentManager().getFragments().get(0);
         FlowLayout labelRow = personal.getBinding().flUserLabel;
         assertTrue("the 'more label' slot", labelRow.getChildAt(labelRow.getChildCount() - 1).performClick());
 
-        UserNewLabelActivity labels = Robolectric.buildActivity(UserNewLabelActivity.class, nextStarted(UserNewLabelActivity.class)).setup().get();
+        UserNewLabelActivity labels = Robolectric.buildActivity(UserNewLabelActivity.class, started(UserNewLabelActivity.class)).setup().get();
         AppStartTest.settle(10_000);
         assertEquals("one tab a label group", 2, labels.getBinding().tabLayout.getTabCount());
         View root = labels.getWindow().getDecorView();
@@ -266,7 +266,7 @@ public class AccountJobsTest {
 
         assertEquals("-1", SettingsStore.getString("kol_sessionId", ""));
         assertEquals(session, SettingsStore.getString("hesitate_session_id", ""));
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         assertEquals("the signed-out page", again.loginTabIndex, again.currentTab);
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -294,21 +294,9 @@ public class AccountJobsTest {
         return StubServer.calls().stream().filter(c -> c.endsWith("/user/sign_up")).count();
     }
 
-    private static Intent nextStarted(Class<?> type) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return next;
-        }
-        throw new AssertionError("not started: " + type.getName());
-    }
-
     private static Fragment current(UserLabelActivity labels) {
         labels.getSupportFragmentManager().executePendingTransactions();
         return labels.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private static long id(Map<String, Object> record) {
-        return ((Number) record.get("id")).longValue();
     }
 
 }

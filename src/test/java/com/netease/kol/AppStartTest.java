@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,10 +15,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.activity.trade.TradeWorkBoardActivity;
+import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.stub.StubServer;
+import com.netease.ntunisdk.ngplugin.common.BannerFragment;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 import com.netease.ntunisdk.ngplugin.common.PharosLog;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
@@ -29,12 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * The start, as Android runs it: App from the manifest, the launcher activity from its intent
@@ -49,18 +60,12 @@ public class AppStartTest {
 
     @Before
     public void startStubServer() {
-        App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
-        StubServer.state().reset();
-        StubServer.state().seedDemo();
-        String base = StubServer.start() + "/";
-        // The app's config store (Assertions.getString, RetrofitOkHttpProvider) reads these.
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        startDemo();
     }
 
     @After
     public void stopStubServer() {
-        StubServer.stop();
-        for (String p : URL_PROPERTIES) System.clearProperty(p);
+        stopStub();
     }
 
     @Test
@@ -118,7 +123,14 @@ public class AppStartTest {
     /** The start as the tests run it: the launcher activity, the agreement accepted, MainActivity. */
     static MainActivity startMain() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return startMain(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * The start by the given launch intent (a link's, say). The agreement is accepted on the first
+     * run only: the app keeps "agreed" for the process (a later test starts as a returning user).
+     */
+    static MainActivity startMain(Intent launch) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         settle(10_000);
         UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
@@ -129,6 +141,22 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settle(10_000);
         return main;
+    }
+
+    /** A fresh install against the stub server with its demo data. */
+    static void startDemo() {
+        App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
+        StubServer.state().reset();
+        StubServer.state().seedDemo();
+        startStub();
+    }
+
+    /** The stub server started and the app's addresses pointed at it; its address. */
+    static String startStub() {
+        String base = StubServer.start();
+        // The app's config store (Assertions.getString, RetrofitOkHttpProvider) reads these.
+        for (String p : URL_PROPERTIES) System.setProperty(p, base + "/");
+        return base;
     }
 
     /**
@@ -143,9 +171,7 @@ public class AppStartTest {
         channel.set(null, null);
         com.netease.mpay.widget.ActivityTracker.getInstance().release(null);
         StubServer.state().reset();
-        String base = StubServer.start();
-        for (String p : URL_PROPERTIES) System.setProperty(p, base + "/");
-        System.setProperty("mpay.server.url", base);
+        System.setProperty("mpay.server.url", startStub());
     }
 
     /** A signed-in user, as LoginResponseCallback leaves the app: the stub's session, user_id, this run's SDK sign-in. */
@@ -204,13 +230,171 @@ public class AppStartTest {
         return null;
     }
 
+    /** The screen of the given class the app started last (all starts so far are taken), or null. */
+    static Intent lastStarted(Class<?> screen) {
+        Intent i, found = null;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found = i;
+        }
+        return found;
+    }
+
+    /** The screen of the given class the app started last, asserted started. */
+    static Intent started(Class<?> screen) {
+        Intent found = lastStarted(screen);
+        assertNotNull(screen.getSimpleName() + " started", found);
+        return found;
+    }
+
+    /** The started screen of the given class, set up as the host starts it, after its calls settle. */
+    static <T extends Activity> T start(Class<T> screen) throws InterruptedException {
+        T a = Robolectric.buildActivity(screen, started(screen)).setup().get();
+        settle(5_000);
+        return a;
+    }
+
+    /** The started screen of the given class, set up as the host starts it (its controller, not settled). */
+    static <T extends Activity> ActivityController<T> setUp(Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(screen)).setup();
+    }
+
+    static final Map<Activity, IntentForResult> startedBy = new HashMap<>();
+    static final Map<Activity, Activity> startedFrom = new HashMap<>();
+
+    /** Starts the activity that {@code from} started, as the host would; null if none. */
+    static Activity follow(Activity from) throws Exception {
+        return follow(from, null);
+    }
+
+    /**
+     * As follow(from), only a start of {@code screen} taken when one is given. Without it, the
+     * host's copy of the splash's start of MainActivity (it logs each start twice: started
+     * activities, and started for a result; startMain took the one from the first list) is
+     * passed over, as the test is on MainActivity already.
+     */
+    static Activity follow(Activity from, Class<? extends Activity> screen) throws Exception {
+        IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        while (next != null && (screen == null
+                ? MainActivity.class.getName().equals(next.intent.getComponent().getClassName())
+                : !screen.getName().equals(next.intent.getComponent().getClassName())))
+            next = shadowOf(from).getNextStartedActivityForResult();
+        if (next == null) return null;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(type, next.intent).setup().get();
+        startedBy.put(page, next);
+        startedFrom.put(page, from);
+        settle(10_000);
+        return page;
+    }
+
+    /** A user's tap on a view: the SDK ignores a tap within 500 ms of the last one. */
+    static void tap(Activity a, int id) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View v = a.findViewById(id);
+        assertNotNull("on the page: " + dump(a), v);
+        assertTrue(v.performClick());
+        settle(10_000);
+    }
+
+    /** The shown views of a page, one a line with their ids and texts (for failure messages). */
+    static String dump(Activity a) {
+        StringBuilder out = new StringBuilder("\n" + a.getClass().getSimpleName() + ":");
+        dump(a.getWindow().getDecorView(), out, 0);
+        return out.toString();
+    }
+
+    private static void dump(View v, StringBuilder out, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        try { if (v.getId() != View.NO_ID) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = "#" + v.getId(); }
+        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        if (!id.isEmpty() || !text.isEmpty()) out.append("\n").append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(" ").append(id).append(text);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out, depth + 1);
+    }
+
     /** The texts of the text views shown under a view, in layout order. */
     static List<String> texts(View view) {
+        return texts(view, View::isShown);
+    }
+
+    /** The texts of the text views under a view that {@code keep} takes, in layout order. */
+    static List<String> texts(View view, Predicate<View> keep) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && keep.test(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i), keep));
         }
         return out;
+    }
+
+    /** The view under root that shows exactly the text; within a list, the innermost row that holds it. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return root instanceof RecyclerView && found instanceof TextView ? g.getChildAt(i) : found;
+            }
+        }
+        return null;
+    }
+
+    /** A list laid out at the screen's size, so that its rows are bound. */
+    static RecyclerView layout(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    /** Clicks a row as a user taps it. */
+    static boolean clickRow(RecyclerView rows, int position) {
+        return clickRow(rows, position, 0);
+    }
+
+    /**
+     * Clicks a row's view (the row itself for 0) as a user taps it; a row the layout leaves
+     * unplaced is made and bound by the list's own adapter, as the list does on scroll.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static boolean clickRow(RecyclerView rows, int position, int viewId) {
+        layout(rows);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter adapter = rows.getAdapter();
+            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+        }
+        View v = viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId);
+        assertNotNull(v);
+        return v.performClick();
+    }
+
+    /** The activity page on the Home tab. */
+    static BannerFragment feed(MainActivity main) {
+        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof BannerFragment) return (BannerFragment) f;
+        }
+        throw new AssertionError("the Home tab shows no activity page");
+    }
+
+    /** The work board of a trade application, by its route. */
+    static TradeWorkBoardActivity openBoard(MainActivity main, long activityId, long auditId) throws Exception {
+        nextStarted(TradeWorkBoardActivity.class);
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=workBoard&activityId=" + activityId + "&auditId=" + auditId));
+        settle(2_000);
+        Intent next = nextStarted(TradeWorkBoardActivity.class);
+        assertNotNull("the route opens the work board", next);
+        TradeWorkBoardActivity board = Robolectric.buildActivity(TradeWorkBoardActivity.class, next).setup().get();
+        settle(10_000);
+        return board;
+    }
+
+    /** A stub record's id. */
+    static long id(Map<String, Object> record) {
+        return ((Number) record.get("id")).longValue();
     }
 }

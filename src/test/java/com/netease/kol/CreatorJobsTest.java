@@ -1,10 +1,12 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.clickRow;
+import static com.netease.kol.AppStartTest.lastStarted;
+import static com.netease.kol.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,15 +58,13 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreatorJobsTest {
 
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
 
     @Before
     public void startAndSignIn() {
         StubServer.state().reset();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startStub();
         StubState s = StubServer.state();
         userId = ((Number) s.addUser("Mia Chen").get("userId")).longValue();
         CreatorRoutes.define(s);
@@ -115,7 +115,7 @@ public class CreatorJobsTest {
         assertEquals("a condition unmet: apply is dimmed", 0.3f, request.findViewById(2131364234).getAlpha(), 0.001f);
         assertTrue(request.findViewById(2131364234).performClick());
         AppStartTest.settle(1_000);
-        assertNull("the application does not open", nextStarted(ProductAuthActivity.class));
+        assertNull("the application does not open", lastStarted(ProductAuthActivity.class));
 
         // The same application sent anyway is refused, and nothing is stored.
         ProductAuthActivity form = Robolectric.buildActivity(ProductAuthActivity.class,
@@ -175,7 +175,7 @@ public class CreatorJobsTest {
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
         MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
-        nextStarted(ProductCreatorActivity.class);
+        lastStarted(ProductCreatorActivity.class);
         assertTrue(mine.getBinding().clProductAuth.performClick());
         AppStartTest.settle(2_000);
         ProductCreatorActivity creator = start(ProductCreatorActivity.class);
@@ -202,7 +202,7 @@ public class CreatorJobsTest {
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
         MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
-        nextStarted(MsgCenterHomeActivity.class);
+        lastStarted(MsgCenterHomeActivity.class);
         assertTrue(mine.getBinding().ivMineMsg.performClick());
         MsgCenterHomeActivity home = start(MsgCenterHomeActivity.class);
         RecyclerView accounts = home.binding.recyclerView;
@@ -249,39 +249,5 @@ public class CreatorJobsTest {
             if (((Number) c.get("userId")).longValue() == userId) return ((Number) c.get("certificatedStatus")).longValue();
         }
         return 0L;
-    }
-
-    /** Runs the last started activity of this class, as Android would after startActivity. */
-    private static <T extends Activity> T start(Class<T> activity) throws InterruptedException {
-        Intent next = nextStarted(activity);
-        assertNotNull(activity.getSimpleName() + " opens", next);
-        T a = Robolectric.buildActivity(activity, next).setup().get();
-        AppStartTest.settle(5_000);
-        return a;
-    }
-
-    /** Clicks a row as a user taps it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static boolean clickRow(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            RecyclerView.Adapter adapter = rows.getAdapter();
-            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        return holder.itemView.performClick();
-    }
-
-    /** The screen the app started last of the given class (earlier starts are passed over). */
-    private static Intent nextStarted(Class<?> screen) {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        Intent i, found = null;
-        while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found = i;
-        }
-        return found;
     }
 }

@@ -1,5 +1,8 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.start;
+import static com.netease.kol.AppStartTest.withText;
+import static com.netease.kol.AppStartTest.started;
 import static com.netease.kol.stub.StubState.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,8 +20,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.group.GroupInfoEditActivity;
@@ -164,7 +165,7 @@ public class GroupJobsTest {
         AppStartTest.settle(5_000);
 
         assertEquals(4L, place("g400", userId).get("status"));
-        Intent next = nextStarted(JoinGroupActivity.class);
+        Intent next = started(JoinGroupActivity.class);
         assertTrue("the group page makes way for the join page", page.isFinishing());
         JoinGroupActivity join = Robolectric.buildActivity(JoinGroupActivity.class, next).setup().get();
         AppStartTest.settle(5_000);
@@ -216,7 +217,7 @@ public class GroupJobsTest {
         seedGroup("g600", "Night Riders", userId);
         GroupManageActivity page = openGroupEntry(GroupManageActivity.class);
         assertTrue(page.binding.tvEditGroup.performClick());
-        Intent editIntent = nextStarted(GroupInfoEditActivity.class);
+        Intent editIntent = started(GroupInfoEditActivity.class);
         org.robolectric.android.controller.ActivityController<GroupInfoEditActivity> editPage =
                 Robolectric.buildActivity(GroupInfoEditActivity.class, editIntent).setup();
         GroupInfoEditActivity edit = editPage.get();
@@ -397,22 +398,6 @@ public class GroupJobsTest {
         return start(expected);
     }
 
-    /** Runs the last started activity of this class, as Android would after startActivity. */
-    private static <T extends Activity> T start(Class<T> activity) throws InterruptedException {
-        T a = Robolectric.buildActivity(activity, nextStarted(activity)).setup().get();
-        AppStartTest.settle(5_000);
-        return a;
-    }
-
-    private static Intent nextStarted(Class<?> activity) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (activity.getName().equals(i.getComponent().getClassName())) found = i;
-        }
-        assertNotNull(activity.getSimpleName() + " started", found);
-        return found;
-    }
-
     private static void confirm(Dialog dialog, int buttonId) {
         assertNotNull("a confirm dialog", dialog);
         assertTrue(dialog.isShowing());
@@ -439,22 +424,5 @@ public class GroupJobsTest {
         }
         assertNotNull("a place in " + groupId, found);
         return found;
-    }
-
-    /** The row of a list that shows this text. */
-    private static View withText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (contains(g.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.clickRow;
+import static com.netease.kol.AppStartTest.feed;
 import static com.netease.kol.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,17 +14,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.Fragment;
-
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.QueryActivity;
-import com.netease.kol.activity.SplashActivity;
-import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
-import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import android.view.ViewGroup;
@@ -40,7 +36,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -52,7 +47,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private final ScreenRecorder screens = new ScreenRecorder();
 
     @Before
@@ -61,8 +55,7 @@ public class HomeJobsTest {
         StubServer.state().addTask("Spring creator contest", "g1", "Game One");
         StubServer.state().addTask("Summer video week", "g2", "Game Two");
         StubServer.state().addTask("Spring poster call", "g2", "Game Two");
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startStub();
     }
 
     @After
@@ -73,8 +66,7 @@ public class HomeJobsTest {
     /** One server for the class: the app keeps its API clients (and their base URL) for the process. */
     @AfterClass
     public static void stopStubServer() {
-        StubServer.stop();
-        for (String p : URL_PROPERTIES) System.clearProperty(p);
+        AppStartTest.stopStub();
     }
 
     @Test
@@ -164,18 +156,8 @@ public class HomeJobsTest {
 
     /** The start as AppStartTest runs it: the launcher activity, the agreement accepted, MainActivity. */
     private static MainActivity startMain() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        AppStartTest.settle(10_000);
-        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
-        // First run only: the app keeps "agreed" for the process (a later test starts as a returning user).
-        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
+        MainActivity main = AppStartTest.startMain();
+        assertEquals(MainActivity.class.getName(), main.getIntent().getComponent().getClassName());
         assertEquals(main.homeTabIndex, main.currentTab);
         return main;
     }
@@ -184,21 +166,6 @@ public class HomeJobsTest {
         String session = StubServer.state().signIn(userId);
         SettingsStore.putString("kol_sessionId", session);
         return startMain();
-    }
-
-    /**
-     * Clicks a list row; a row the host's layout leaves unplaced (the empty "more" row has no
-     * height here) is made and bound by the list's own adapter, as the list does on scroll.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static boolean clickRow(RecyclerView rows, int position) {
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            RecyclerView.Adapter adapter = rows.getAdapter();
-            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        return holder.itemView.performClick();
     }
 
     private static List<String> titles(BannerFragment feed) {
@@ -226,13 +193,5 @@ public class HomeJobsTest {
             }
         }
         return null;
-    }
-
-    private static BannerFragment feed(MainActivity main) {
-        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof BannerFragment) return (BannerFragment) f;
-        }
-        throw new AssertionError("the Home tab shows no activity page");
     }
 }

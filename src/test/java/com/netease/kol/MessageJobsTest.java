@@ -1,5 +1,7 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.withText;
+import static com.netease.kol.AppStartTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -106,7 +108,7 @@ public class MessageJobsTest {
         seedMessages();
         MsgCenterHomeActivity home = openMessageCentre();
         assertTrue(home.binding.llComment.performClick());
-        Intent opened = nextStarted(MsgCommentLikeActivity.class);
+        Intent opened = started(MsgCommentLikeActivity.class);
         ActivityController<MsgCommentLikeActivity> tab = Robolectric.buildActivity(MsgCommentLikeActivity.class, opened).setup();
         AppStartTest.settle(5_000);
         List<String> texts = screens.record(tab.get());
@@ -134,7 +136,7 @@ public class MessageJobsTest {
         View row = withText(home.binding.recyclerView, "Creation helper");
         assertNotNull(row);
         assertTrue(row.performClick());
-        Intent opened = nextStarted(MsgCreateHelperActivity.class);
+        Intent opened = started(MsgCreateHelperActivity.class);
         ActivityController<MsgCreateHelperActivity> helper = Robolectric.buildActivity(MsgCreateHelperActivity.class, opened).setup();
         AppStartTest.settle(5_000);
         List<String> texts = screens.record(helper.get());
@@ -154,7 +156,7 @@ public class MessageJobsTest {
         AppStartTest.startMain();
         DeepLinkRouter.INSTANCE.handleUrl("com.netease.kol://native?page=msgCenter");
         MsgCenterHomeActivity home = Robolectric.buildActivity(MsgCenterHomeActivity.class,
-                nextStarted(MsgCenterHomeActivity.class)).setup().get();
+                started(MsgCenterHomeActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         assertEquals("2", count(home.binding.commentCount));
     }
@@ -170,7 +172,7 @@ public class MessageJobsTest {
         Robolectric.buildActivity(MainActivity.class, tap).setup();
         AppStartTest.settle(5_000);
         MsgCenterHomeActivity home = Robolectric.buildActivity(MsgCenterHomeActivity.class,
-                nextStarted(MsgCenterHomeActivity.class)).setup().get();
+                started(MsgCenterHomeActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         assertEquals("2", count(home.binding.commentCount));
     }
@@ -199,7 +201,7 @@ public class MessageJobsTest {
         assertEquals(0, home.binding.recyclerView.getAdapter().getItemCount());
         assertTrue(home.binding.flContainer.performClick());
         MsgCommentLikeActivity tab = Robolectric.buildActivity(MsgCommentLikeActivity.class,
-                nextStarted(MsgCommentLikeActivity.class)).setup().get();
+                started(MsgCommentLikeActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/message/query_user_message"));
         assertEquals("an empty list", 0, messageRows(tab));
@@ -227,7 +229,7 @@ public class MessageJobsTest {
         MsgCenterHomeActivity home = openMessageCentre();
         StubServer.state().signOut(SettingsStore.getString("kol_sessionId", "-1"));
         assertTrue(home.binding.llComment.performClick());
-        Intent opened = nextStarted(MsgCommentLikeActivity.class);
+        Intent opened = started(MsgCommentLikeActivity.class);
         ActivityController<MsgCommentLikeActivity> tab = Robolectric.buildActivity(MsgCommentLikeActivity.class, opened).setup();
         AppStartTest.settle(5_000);
         assertEquals("the not-signed-in answer lists nothing", 0, messageRows(tab.get()));
@@ -263,7 +265,7 @@ public class MessageJobsTest {
         MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
         assertTrue(mine.getBinding().ivMineMsg.performClick());
         MsgCenterHomeActivity home = Robolectric.buildActivity(MsgCenterHomeActivity.class,
-                nextStarted(MsgCenterHomeActivity.class)).setup().get();
+                started(MsgCenterHomeActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         return home;
     }
@@ -302,27 +304,5 @@ public class MessageJobsTest {
         }
         assertNotNull("the notification " + title + " was posted", found);
         return found;
-    }
-
-    private static Intent nextStarted(Class<? extends Activity> activity) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && activity.getName().equals(i.getComponent().getClassName())) found = i;
-        }
-        assertNotNull(activity.getSimpleName() + " started", found);
-        return found;
-    }
-
-    /** The list row, under this view, that shows this text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
-                if (found != null) return root instanceof androidx.recyclerview.widget.RecyclerView ? g.getChildAt(i) : found;
-            }
-        }
-        return null;
     }
 }

@@ -1,8 +1,9 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.id;
+import static com.netease.kol.AppStartTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,7 +82,7 @@ public class MineJobsTest {
 
     @Test
     public void mineTabShowsTheSignedInUser() throws Exception {
-        long userId = userId(StubServer.state().addUser("Mia Chen"));
+        long userId = id(StubServer.state().addUser("Mia Chen"));
         SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
         PharosLog.Companion.setEnabled(true); // this run's SDK sign-in done (LoginResponseCallback sets it)
         MainActivity main = AppStartTest.startMain();
@@ -95,7 +96,7 @@ public class MineJobsTest {
 
     @Test
     public void mineTabTurnsToTheSignedInPageWhenTheLoginArrives() throws Exception {
-        long userId = userId(StubServer.state().addUser("Mia Chen"));
+        long userId = id(StubServer.state().addUser("Mia Chen"));
         MainActivity main = AppStartTest.startMain();
         openMineTab(main);
         assertEquals("no session: the signed-out page", main.loginTabIndex, main.currentTab);
@@ -120,7 +121,7 @@ public class MineJobsTest {
 
     @Test
     public void logOutFromTheSettingsBringsBackTheSignedOutPage() throws Exception {
-        long userId = userId(StubServer.state().addUser("Mia Chen"));
+        long userId = id(StubServer.state().addUser("Mia Chen"));
         AppStartTest.signIn(userId);
         MainActivity main = AppStartTest.startMain();
         MineFragment2 mine = openMineTab(main);
@@ -142,19 +143,19 @@ public class MineJobsTest {
 
     @Test
     public void userCentreShowsTheSignedInSdkAccount() throws Exception {
-        long userId = userId(StubServer.state().addUser("Mia Chen"));
+        long userId = id(StubServer.state().addUser("Mia Chen"));
         SettingsStore.putString("kol_sessionId", StubServer.state().signIn(userId));
         PharosLog.Companion.setEnabled(true);
         MainActivity main = AppStartTest.startMain();
         seedSdkAccount(main, "13900002222");
         openMineTab(main);
         assertTrue(((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().clSetting.performClick());
-        ConfigurationSendActivity settings = Robolectric.buildActivity(ConfigurationSendActivity.class, nextStarted(ConfigurationSendActivity.class)).setup().get();
+        ConfigurationSendActivity settings = Robolectric.buildActivity(ConfigurationSendActivity.class, started(ConfigurationSendActivity.class)).setup().get();
         AppStartTest.settle(5_000);
 
         assertTrue(settings.binding.permissionView.performClick()); // ntOpenManager
         AppStartTest.settle(2_000);
-        MpayActivity centre = Robolectric.buildActivity(MpayActivity.class, nextStarted(MpayActivity.class)).setup().get();
+        MpayActivity centre = Robolectric.buildActivity(MpayActivity.class, started(MpayActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         assertFalse(centre.isFinishing());
         TextView name = centre.findViewById(com.netease.mpay.R.id.netease_mpay__login_center_username);
@@ -168,14 +169,14 @@ public class MineJobsTest {
         SigninState.Account account = seedSdkAccount(Robolectric.buildActivity(Activity.class).create().get(), "13900003333");
         java.util.Map<String, Object> user = StubServer.state().addUser("Mia Chen");
         user.put("sdkUid", account.uid);
-        String saved = StubServer.state().signIn(userId(user));
+        String saved = StubServer.state().signIn(id(user));
         SettingsStore.putString("kol_sessionId", saved);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         AppStartTest.startMain(); // FinishInitHandler -> ntLogin: the stored account's token login, no login page
         String session = SettingsStore.getString("kol_sessionId", "-1");
         assertFalse("a new app session from /gas3/sauth", "-1".equals(session) || saved.equals(session));
-        assertEquals(userId(user), SettingsStore.kv.decodeLong("user_id", 0L)); // the /login/callback answer
+        assertEquals(id(user), SettingsStore.kv.decodeLong("user_id", 0L)); // the /login/callback answer
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
             assertFalse("no login page: " + i, MpayActivity.class.getName().equals(i.getComponent().getClassName()));
     }
@@ -191,20 +192,6 @@ public class MineJobsTest {
                 .put("account", mobile).put("nickname", "Bea").put("login_type", 7));
         BaseTask.saveResult(activity, gameId, accounts, NeteaseConsts.LOGIN_CHANNEL_NETEASE, answer, null, null, null, true);
         return account;
-    }
-
-    /** The last activity started of this class. */
-    private static Intent nextStarted(Class<?> activity) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (activity.getName().equals(i.getComponent().getClassName())) found = i;
-        }
-        assertNotNull(activity.getSimpleName() + " started", found);
-        return found;
-    }
-
-    private static long userId(java.util.Map<String, Object> user) {
-        return ((Number) user.get("id")).longValue();
     }
 
     /** Clicks the Mine tab; answers the signed-in page when that is what it shows. */

@@ -1,5 +1,7 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.clickRow;
+import static com.netease.kol.AppStartTest.id;
 import static com.netease.kol.AppStartTest.texts;
 import static com.netease.kol.AppStartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
@@ -61,7 +63,6 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaperJobsTest {
 
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
     private long posterTask;
@@ -70,8 +71,7 @@ public class PaperJobsTest {
     @Before
     public void startAndSignIn() {
         StubServer.state().reset();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startStub();
         // The manuscripts page lists the contribute tasks (isContributeTask 1) first.
         posterTask = id(StubServer.state().add(StubState.PAPER_TASKS, Map.of("taskName", "Poster for the spring update",
                 "gameId", "g1", "gameName", "Game One", "isContributeTask", 1L, "partnerCode", "dy", "endTime", "2027-01-31")));
@@ -133,7 +133,7 @@ public class PaperJobsTest {
         assertEquals("applied: the apply button goes", View.GONE, detail.binding.llBottomAction.getVisibility());
 
         PaperDutyListFragment all = openDutyList(paper).get(0);
-        assertTrue(clickRowView(all.binding.rvDutyList, 0, com.netease.kol.R.id.tv_status_action));
+        assertTrue(clickRow(all.binding.rvDutyList, 0, com.netease.kol.R.id.tv_status_action));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue("asks before cancelling", ask != null && ask.isShowing());
         all.onConfirm(); // the dialog's confirm button
@@ -180,7 +180,7 @@ public class PaperJobsTest {
         assertNotNull("the platform picker opens", pick);
         RecyclerView platforms = pick.requireView().findViewById(com.netease.kol.R.id.rv_platform_list);
         assertTrue("the user's platform is offered: " + texts(pick.requireView()),
-                clickRowView(platforms, 1, com.netease.kol.R.id.ll_info)); // row 0 is the group's header
+                clickRow(platforms, 1, com.netease.kol.R.id.ll_info)); // row 0 is the group's header
         AppStartTest.settle(5_000);
         Intent editor = nextStarted(SubmitPaperWorkActivity.class);
         assertNotNull("the work's data screen opens", editor);
@@ -235,7 +235,7 @@ public class PaperJobsTest {
         PaperDutyListFragment all = openDutyList(paper).get(0);
         StubServer.state().remove(PaperRoutes.PAPER_APPLIES, id(onlyApplication())); // closed meanwhile
         int lists = count("POST", "/manuscripts/query_user_apply_list");
-        assertTrue(clickRowView(all.binding.rvDutyList, 0, com.netease.kol.R.id.tv_status_action));
+        assertTrue(clickRow(all.binding.rvDutyList, 0, com.netease.kol.R.id.tv_status_action));
         all.onConfirm();
         AppStartTest.settle(5_000);
         assertEquals("the server refused: the list is not reloaded as after a cancel",
@@ -264,10 +264,6 @@ public class PaperJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static long id(Map<String, Object> r) {
-        return ((Number) r.get("id")).longValue();
-    }
 
     private Map<String, Object> apply(long taskId) {
         PaperRoutes.define(StubServer.state());
@@ -311,7 +307,7 @@ public class PaperJobsTest {
     /** A card's click: the app asks which page the task opens, then opens it. */
     private static PaperDetailActivity openTask(ApplyPaperFragment paper, int position) throws Exception {
         nextStarted(PaperDetailActivity.class);
-        assertTrue(clickRowView(paper.binding.rvPaperList, position, 0));
+        assertTrue(clickRow(paper.binding.rvPaperList, position, 0));
         AppStartTest.settle(5_000);
         Intent next = nextStarted(PaperDetailActivity.class);
         assertNotNull("the card opens the task's page", next);
@@ -394,23 +390,6 @@ public class PaperJobsTest {
         picker.getListener().onDateSelected(y, m, d);
         picker.dismiss();
         AppStartTest.settle(1_000);
-    }
-
-    /** Clicks a row (or, with a view id, a view in it) as a user taps it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static boolean clickRowView(RecyclerView rows, int position, int viewId) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            RecyclerView.Adapter adapter = rows.getAdapter();
-            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        View v = viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId);
-        assertNotNull(v);
-        return v.performClick();
     }
 
     private static int count(String method, String path) {

@@ -1,5 +1,7 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.setUp;
+import static com.netease.kol.AppStartTest.started;
 import static com.netease.kol.stub.StubState.obj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,7 +111,7 @@ public class PointsJobsTest {
 
         PersonalPointActivity points = openPoints();
         assertTrue(points.binding.exchangeView.performClick());
-        PersonalPointNoteActivity history = start(PersonalPointNoteActivity.class).get();
+        PersonalPointNoteActivity history = setUp(PersonalPointNoteActivity.class).get();
         AppStartTest.settle(5_000);
         assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/user/query_credit_history"));
         List<String> texts = screens.record(history);
@@ -126,14 +127,14 @@ public class PointsJobsTest {
                 "growthValue", 30L, "changeStatus", 1L));
         MineFragment2 mine = openMine();
         assertTrue(mine.getBinding().clEquity.performClick());
-        LevelPowerActivity level = start(LevelPowerActivity.class).get();
+        LevelPowerActivity level = setUp(LevelPowerActivity.class).get();
         AppStartTest.settle(5_000);
         assertEquals("350", level.binding.growthText.getText().toString());
         List<String> texts = screens.record(level);
         assertTrue("the next level and the growth it needs: " + texts, texts.contains("（距离Lv3，还需150积分）"));
 
         assertTrue(level.binding.actionButton.performClick()); // the growth record
-        LevelNoteActivity record = start(LevelNoteActivity.class).get();
+        LevelNoteActivity record = setUp(LevelNoteActivity.class).get();
         AppStartTest.settle(5_000);
         assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/user/query_growth_value_history"));
         texts = screens.record(record);
@@ -145,7 +146,7 @@ public class PointsJobsTest {
         seedRegions();
         ActivityController<AddressListActivity> list = openAddressList();
         assertTrue(list.get().mBinding.title.performClick()); // add an address
-        Intent formIntent = nextStarted(SaveAddressActivity.class);
+        Intent formIntent = started(SaveAddressActivity.class);
         SaveAddressActivity form = Robolectric.buildActivity(SaveAddressActivity.class, formIntent).setup().get();
         assertEquals(form.getString(R.string.title_add_address), form.mBinding.tvTitle.getText().toString());
         form.mBinding.etName.setText("Mia Chen");
@@ -207,7 +208,7 @@ public class PointsJobsTest {
         seedRegions();
         ActivityController<AddressListActivity> list = openAddressList();
         assertTrue(list.get().mBinding.title.performClick());
-        SaveAddressActivity form = Robolectric.buildActivity(SaveAddressActivity.class, nextStarted(SaveAddressActivity.class)).setup().get();
+        SaveAddressActivity form = Robolectric.buildActivity(SaveAddressActivity.class, started(SaveAddressActivity.class)).setup().get();
         int callsBefore = StubServer.calls().size();
         pickRegion(form);
         form.mBinding.etPhone.setText("13900001111");
@@ -263,7 +264,7 @@ public class PointsJobsTest {
     /** The Mine tab's points entry: the points page with the user card shown. */
     private PersonalPointActivity openPoints() throws Exception {
         assertTrue(openMine().getBinding().integralLayout.performClick());
-        PersonalPointActivity points = start(PersonalPointActivity.class).get();
+        PersonalPointActivity points = setUp(PersonalPointActivity.class).get();
         AppStartTest.settle(5_000);
         return points;
     }
@@ -282,7 +283,7 @@ public class PointsJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10)); // the board's spin
         assertNotNull("the prize dialog", lottery.getDrawHelper());
         assertTrue(lottery.getDrawHelper().binding.titleText.performClick()); // choose an address
-        addressListIntent = nextStarted(AddressListActivity.class);
+        addressListIntent = started(AddressListActivity.class);
         ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class, addressListIntent).setup();
         AppStartTest.settle(5_000);
         assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_mall/address/list_address"));
@@ -319,20 +320,5 @@ public class PointsJobsTest {
             if (t != null && name.equals(t.getText().toString())) return rows.getChildAt(i);
         }
         throw new AssertionError("no row " + name);
-    }
-
-    /** The last started activity of this class. */
-    private static Intent nextStarted(Class<? extends Activity> activity) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && activity.getName().equals(i.getComponent().getClassName())) found = i;
-        }
-        assertNotNull(activity.getSimpleName() + " started", found);
-        return found;
-    }
-
-    /** Runs the last started activity of this class, as Android would after startActivity. */
-    private static <T extends Activity> ActivityController<T> start(Class<T> activity) {
-        return Robolectric.buildActivity(activity, nextStarted(activity)).setup();
     }
 }

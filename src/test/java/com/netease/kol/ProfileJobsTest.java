@@ -50,15 +50,13 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobsTest {
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
 
     @Before
     public void startAndSignIn() {
         StubServer.state().reset();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startStub();
         Map<String, Object> user = StubServer.state().addUser("Mia Chen");
         user.put("description", "Plays and films strategy games");
         userId = ((Number) user.get("id")).longValue();

@@ -11,7 +11,6 @@ import android.net.Uri;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.SchemeActivity;
-import com.netease.kol.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,21 +25,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeActivityTest {
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
-
     @Before
     public void startStubServer() {
-        App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
-        StubServer.state().reset();
-        StubServer.state().seedDemo();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startDemo();
     }
 
     @After
     public void stopStubServer() {
-        StubServer.stop();
-        for (String p : URL_PROPERTIES) System.clearProperty(p);
+        AppStartTest.stopStub();
     }
 
     @Test

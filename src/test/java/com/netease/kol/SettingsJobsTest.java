@@ -1,5 +1,6 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -117,7 +118,7 @@ public class SettingsJobsTest {
         StubServer.state().setVersion("2", Map.of("version", "104-4.50.0"));
 
         assertTrue(settings.binding.clickRouterView.performClick());
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, nextStarted(AboutUsActivity.class)).setup().get();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, started(AboutUsActivity.class)).setup().get();
         AppStartTest.runUntil(() -> about.getVersionControl() != null, 10_000);
         List<String> texts = screens.record(about);
         assertTrue("this version: " + texts, texts.contains("v4.49.0"));
@@ -131,7 +132,7 @@ public class SettingsJobsTest {
         ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
 
         assertTrue(settings.binding.contactView.performClick());
-        Intent open = nextStarted(PrivacyActivity.class);
+        Intent open = started(PrivacyActivity.class);
         String url = open.getStringExtra("url");
         assertTrue("the user agreement's address: " + url, url.endsWith("/static/userAgreement.html"));
         PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, open).setup().get();
@@ -145,7 +146,7 @@ public class SettingsJobsTest {
         ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
 
         assertTrue(settings.binding.shareView.performClick());
-        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class, nextStarted(PrivacySettingActivity.class)).setup().get();
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class, started(PrivacySettingActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         android.widget.TextView status = privacy.findViewById(R.id.subtitle_view_0a5b);
         assertEquals("visible (1): the open text", privacy.getString(R.string.privacy_settitng_open), status.getText().toString());
@@ -229,7 +230,7 @@ public class SettingsJobsTest {
         StubServer.state().add(SettingsRoutes.PRIVACY_SETTINGS, Map.of("userId", user.get("id"), "busType", 1L, "visibleStatus", 0L));
         ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
         assertTrue(settings.binding.shareView.performClick());
-        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class, nextStarted(PrivacySettingActivity.class)).setup().get();
+        PrivacySettingActivity privacy = Robolectric.buildActivity(PrivacySettingActivity.class, started(PrivacySettingActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         android.widget.TextView status = privacy.findViewById(R.id.subtitle_view_0a5b);
         assertEquals(privacy.getString(R.string.privacy_settitng_close), status.getText().toString());
@@ -259,7 +260,7 @@ public class SettingsJobsTest {
         MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
         assertTrue(mine.getBinding().clSetting.performClick());
         ConfigurationSendActivity settings = Robolectric.buildActivity(ConfigurationSendActivity.class,
-                nextStarted(ConfigurationSendActivity.class)).setup().get();
+                started(ConfigurationSendActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         return settings;
     }
@@ -268,18 +269,8 @@ public class SettingsJobsTest {
     private static PersonalAdviceActivity openFeedback(ConfigurationSendActivity settings) throws Exception {
         assertTrue(settings.binding.opinionFeedbackView.performClick());
         PersonalAdviceActivity advice = Robolectric.buildActivity(PersonalAdviceActivity.class,
-                nextStarted(PersonalAdviceActivity.class)).setup().get();
+                started(PersonalAdviceActivity.class)).setup().get();
         AppStartTest.settle(3_000);
         return advice;
-    }
-
-    /** The last activity started of this class. */
-    private static Intent nextStarted(Class<?> activity) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (activity.getName().equals(i.getComponent().getClassName())) found = i;
-        }
-        assertNotNull(activity.getSimpleName() + " started", found);
-        return found;
     }
 }

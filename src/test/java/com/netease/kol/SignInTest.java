@@ -1,5 +1,11 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.dump;
+import static com.netease.kol.AppStartTest.follow;
+import static com.netease.kol.AppStartTest.startedBy;
+import static com.netease.kol.AppStartTest.startedFrom;
+import static com.netease.kol.AppStartTest.tap;
+import static com.netease.kol.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.netease.kol.activity.MainActivity;
@@ -26,7 +31,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -234,45 +238,10 @@ public class SignInTest {
         for (int i = 0; i < 16; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             java.util.List<String> now = new java.util.ArrayList<>();
-            for (Object v : new java.util.ArrayList<>((java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance()))) texts((View) v, now);
+            for (Object v : new java.util.ArrayList<>((java.util.List<?>) views.get(android.view.WindowManagerGlobal.getInstance()))) now.addAll(texts((View) v, t -> true));
             out.addAll(now);
         }
         return out;
-    }
-
-    private static void texts(View v, java.util.List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
-    /** A user's tap on a view: the SDK ignores a tap within 500 ms of the last one. */
-    private static void tap(Activity a, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        View v = a.findViewById(id);
-        assertNotNull("on the page: " + dump(a), v);
-        assertTrue(v.performClick());
-        AppStartTest.settle(10_000);
-    }
-
-    private static final java.util.Map<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> startedBy = new java.util.HashMap<>();
-    private static final java.util.Map<Activity, Activity> startedFrom = new java.util.HashMap<>();
-
-    /** Starts the activity that {@code from} started, as the host would. */
-    private static Activity follow(Activity from) throws Exception {
-        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        // The host logs each start twice (started activities, and started for a result); startMain
-        // took the splash's one start of MainActivity from the first list only, so its copy in the
-        // second (the test is on MainActivity already) is passed over.
-        while (next != null && MainActivity.class.getName().equals(next.intent.getComponent().getClassName()))
-            next = shadowOf(from).getNextStartedActivityForResult();
-        if (next == null) return null;
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(type, next.intent).setup().get();
-        startedBy.put(page, next);
-        startedFrom.put(page, from);
-        AppStartTest.settle(10_000);
-        return page;
     }
 
     /** A page that finished hands its result back to the page that started it, as the host does. */
@@ -285,21 +254,6 @@ public class SignInTest {
     private static View shown(Activity a, int id) {
         View v = a.findViewById(id);
         return v != null && v.isShown() ? v : null;
-    }
-
-    private static String dump(Activity a) {
-        StringBuilder out = new StringBuilder("\n" + a.getClass().getSimpleName() + ":");
-        dump(a.getWindow().getDecorView(), out, 0);
-        return out.toString();
-    }
-
-    private static void dump(View v, StringBuilder out, int depth) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = "";
-        try { if (v.getId() != View.NO_ID) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = "#" + v.getId(); }
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        if (!id.isEmpty() || !text.isEmpty()) out.append("\n").append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(" ").append(id).append(text);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out, depth + 1);
     }
 
 }

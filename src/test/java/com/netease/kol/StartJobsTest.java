@@ -55,22 +55,16 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartJobsTest {
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private static final String BUS_SWITCH = "GET " + StubServer.API_PREFIX + "/app/init/bus_switch";
 
     @Before
     public void startStubServer() {
-        App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
-        StubServer.state().reset();
-        StubServer.state().seedDemo();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startDemo();
     }
 
     @After
     public void stopStubServer() {
-        StubServer.stop();
-        for (String p : URL_PROPERTIES) System.clearProperty(p);
+        AppStartTest.stopStub();
     }
 
     @Test

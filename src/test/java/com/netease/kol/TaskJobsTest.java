@@ -1,5 +1,8 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.feed;
+import static com.netease.kol.AppStartTest.texts;
+import static com.netease.kol.AppStartTest.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,10 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +22,6 @@ import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.fragment.applypaper.LotteryFragment;
-import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
@@ -280,7 +279,7 @@ public class TaskJobsTest {
             holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
             adapter.bindViewHolder(holder, position);
         }
-        assertTrue(texts(holder.itemView).contains(title));
+        assertTrue(texts(holder.itemView, v -> true).contains(title));
         assertTrue(holder.itemView.performClick());
     }
 
@@ -304,27 +303,6 @@ public class TaskJobsTest {
         List<Long> out = new ArrayList<>();
         for (Map<String, Object> f : StubServer.state().list(TaskRoutes.FAVORS)) {
             if (((Number) f.get("userId")).longValue() == userId) out.add(((Number) f.get("taskId")).longValue());
-        }
-        return out;
-    }
-
-    private static long id(Map<String, Object> record) {
-        return ((Number) record.get("id")).longValue();
-    }
-
-    private static BannerFragment feed(MainActivity main) {
-        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof BannerFragment) return (BannerFragment) f;
-        }
-        throw new AssertionError("the Home tab shows no activity page");
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
         }
         return out;
     }

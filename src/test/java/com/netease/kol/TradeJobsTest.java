@@ -1,5 +1,10 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.clickRow;
+import static com.netease.kol.AppStartTest.layout;
+import static com.netease.kol.AppStartTest.openBoard;
+import static com.netease.kol.AppStartTest.texts;
+import static com.netease.kol.AppStartTest.id;
 import static com.netease.kol.AppStartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +32,6 @@ import com.netease.kol.fragment.trade.TradeOrderListFragment;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TradeRoutes;
-import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -52,7 +56,6 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeJobsTest {
 
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
     private long order;
@@ -60,8 +63,7 @@ public class TradeJobsTest {
     @Before
     public void startAndSignIn() {
         StubServer.state().reset();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startStub();
         Map<String, Object> tasks = StubState.obj("quoteType", 1L, "quotePrice", 100.0, "quotePriceTop", 500.0,
                 "priceUnit", "video", "reportCollectType", 2L, "contentTypes", new ArrayList<>(List.of(1L)),
                 "partnerConfigList", new ArrayList<>(List.of(StubState.obj("partnerCode", "dy", "partnerName", "Douyin"))));
@@ -99,7 +101,7 @@ public class TradeJobsTest {
         TradeOrderListFragment all = (TradeOrderListFragment) list.getFragments().get(0);
         RecyclerView rows = firstList(all.requireView());
         AppStartTest.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 5_000);
-        List<String> texts = texts(layout(rows));
+        List<String> texts = texts(layout(rows), v -> v.getVisibility() == View.VISIBLE);
         assertTrue("the order I applied to: " + texts, texts.contains("Launch trailer remix"));
         screens.record(list);
     }
@@ -151,7 +153,7 @@ public class TradeJobsTest {
         AppStartTest.runUntil(() -> rows.getAdapter().getItemCount() > 0, 5_000);
         assertEquals("one application", 1, rows.getAdapter().getItemCount());
         screens.record(manage);
-        List<String> texts = texts(layout(rows));
+        List<String> texts = texts(layout(rows), v -> v.getVisibility() == View.VISIBLE);
         assertTrue("its number: " + texts, texts.toString().contains("#" + id(a)));
     }
 
@@ -175,7 +177,7 @@ public class TradeJobsTest {
         assertNotNull("add work opens the platform picker", next);
         TradeSelectPlatformActivity pick = Robolectric.buildActivity(TradeSelectPlatformActivity.class, next).setup().get();
         AppStartTest.settle(10_000);
-        List<String> texts = texts(layout(pick.binding.recyclerView));
+        List<String> texts = texts(layout(pick.binding.recyclerView), v -> v.getVisibility() == View.VISIBLE);
         assertTrue("the order's platform: " + texts, texts.contains("Douyin"));
     }
 
@@ -220,14 +222,10 @@ public class TradeJobsTest {
         TradeWorkBoardActivity board = openBoard(main, order, 424242L);
         assertEquals("the board asked for it", boards + 1, count("GET", "/trumpet/contributeTask/auditDetail"));
         assertFalse("an unknown application: no application number shown",
-                texts(board.getWindow().getDecorView()).toString().contains("#424242"));
+                texts(board.getWindow().getDecorView(), v -> v.getVisibility() == View.VISIBLE).toString().contains("#424242"));
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static long id(Map<String, Object> r) {
-        return ((Number) r.get("id")).longValue();
-    }
 
     private Map<String, Object> application(long status) {
         return StubServer.state().add(TradeRoutes.TRADE_AUDITS, StubState.obj("userId", userId, "activityId", order,
@@ -280,25 +278,6 @@ public class TradeJobsTest {
         return form;
     }
 
-    /** The route page=workBoard, as a message or link opens it. */
-    private static TradeWorkBoardActivity openBoard(MainActivity main, long activityId, long auditId) throws Exception {
-        nextStarted(TradeWorkBoardActivity.class);
-        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=workBoard&activityId=" + activityId + "&auditId=" + auditId));
-        AppStartTest.settle(2_000);
-        Intent next = nextStarted(TradeWorkBoardActivity.class);
-        assertNotNull("the route opens the work board", next);
-        TradeWorkBoardActivity board = Robolectric.buildActivity(TradeWorkBoardActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        return board;
-    }
-
-    private static RecyclerView layout(RecyclerView rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        return rows;
-    }
-
     private static RecyclerView firstList(View root) {
         if (root instanceof RecyclerView) return (RecyclerView) root;
         if (root instanceof android.view.ViewGroup) {
@@ -311,34 +290,10 @@ public class TradeJobsTest {
         return null;
     }
 
-    /** Clicks a row as a user taps it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static boolean clickRow(RecyclerView rows, int position) {
-        layout(rows);
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            RecyclerView.Adapter adapter = rows.getAdapter();
-            holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        return holder.itemView.performClick();
-    }
-
     private static int count(String method, String path) {
         int n = 0;
         for (String c : StubServer.calls()) if (c.startsWith(method + " " + StubServer.API_PREFIX + path)) n++;
         return n;
-    }
-
-    /** The texts a view shows (as ScreenRecorder collects them). */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) out.add(((TextView) root).getText().toString());
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
-        }
-        return out;
     }
 
 }

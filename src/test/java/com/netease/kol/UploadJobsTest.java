@@ -1,5 +1,8 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.id;
+import static com.netease.kol.AppStartTest.openBoard;
+import static com.netease.kol.AppStartTest.start;
 import static com.netease.kol.AppStartTest.nextStarted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -71,7 +74,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UploadJobsTest {
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private static final String API = "/kol-service-api/api";
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
@@ -80,8 +82,7 @@ public class UploadJobsTest {
     public void startAndSignIn() {
         App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
         StubServer.state().reset();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startStub();
         Map<String, Object> user = StubServer.state().addUser("Mia Chen");
         user.put("isAuth", 1L); // a certified creator
         userId = id(user);
@@ -270,15 +271,6 @@ public class UploadJobsTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    /** Runs the screen the app last started of this class, as Android would after startActivity. */
-    private static <T extends Activity> T start(Class<T> screen) throws Exception {
-        Intent next = nextStarted(screen);
-        assertNotNull(screen.getSimpleName() + " started", next);
-        T a = Robolectric.buildActivity(screen, next).setup().get();
-        AppStartTest.settle(5_000);
-        return a;
-    }
-
     private static WorkSnapshotActivity openSnapshotPage(MainActivity main, long workId) throws Exception {
         nextStarted(WorkSnapshotActivity.class);
         assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=workScreenshotUpload&id=" + workId));
@@ -288,17 +280,6 @@ public class UploadJobsTest {
         WorkSnapshotActivity page = Robolectric.buildActivity(WorkSnapshotActivity.class, next).setup().get();
         AppStartTest.settle(10_000);
         return page;
-    }
-
-    private static TradeWorkBoardActivity openBoard(MainActivity main, long activityId, long auditId) throws Exception {
-        nextStarted(TradeWorkBoardActivity.class);
-        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=workBoard&activityId=" + activityId + "&auditId=" + auditId));
-        AppStartTest.settle(2_000);
-        Intent next = nextStarted(TradeWorkBoardActivity.class);
-        assertNotNull("the route opens the work board", next);
-        TradeWorkBoardActivity board = Robolectric.buildActivity(TradeWorkBoardActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        return board;
     }
 
     private long addWork(String title) {
@@ -334,9 +315,5 @@ public class UploadJobsTest {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.writeString(f.toPath(), content);
         return f;
-    }
-
-    private static long id(Map<String, Object> r) {
-        return ((Number) r.get("id")).longValue();
     }
 }

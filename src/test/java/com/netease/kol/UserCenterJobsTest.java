@@ -1,5 +1,8 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.follow;
+import static com.netease.kol.AppStartTest.startedBy;
+import static com.netease.kol.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +17,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -44,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class UserCenterJobsTest {
         MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
         assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
         AppStartTest.settle(10_000);
-        Activity login = follow(main);
+        Activity login = follow(main, MpayActivity.class);
         smsLogin(login, "13800000011");
         assertSignedInAs(main, "13800000011", "Ann");
 
@@ -106,7 +107,7 @@ public class UserCenterJobsTest {
         screens.record(centre);
         tap(centre, com.netease.mpay.R.id.netease_mpay__switch_account);
         assertTrue("the centre closes for the login page", centre.isFinishing());
-        Activity again = follow(centre);
+        Activity again = follow(centre, MpayActivity.class);
         assertTrue("the SDK's login page opened: " + again, again instanceof MpayActivity);
         smsLogin(again, "13800000012");
         assertSignedInAs(main, "13800000012", "Ben");
@@ -123,7 +124,7 @@ public class UserCenterJobsTest {
         MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
         assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
         AppStartTest.settle(10_000);
-        smsLogin(follow(main), "13800000013");
+        smsLogin(follow(main, MpayActivity.class), "13800000013");
         assertSignedInAs(main, "13800000013", "Cid");
         AccountManager accounts = new AccountManager(main, main.getPackageName());
         AccountInfo account = accounts.getAccountStore().getCurrent();
@@ -188,13 +189,13 @@ public class UserCenterJobsTest {
         ((TextView) login.findViewById(com.netease.mpay.R.id.netease_mpay__mobile_editor)).setText(phone);
         tap(login, com.netease.mpay.R.id.netease_mpay__privacy_checkbox_content);
         tap(login, com.netease.mpay.R.id.netease_mpay__login_login);
-        Activity code = follow(login);
+        Activity code = follow(login, MpayActivity.class);
         assertNotNull("the code page", code);
         tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
         ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor(phone));
         AppStartTest.settle(10_000);
         assertTrue("the code page finished", code.isFinishing());
-        shadowOf(login).receiveResult(startedBy.get(code), shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
+        shadowOf(login).receiveResult(startedBy.get(code).intent, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
         AppStartTest.settle(10_000);
     }
 
@@ -214,28 +215,5 @@ public class UserCenterJobsTest {
         assertEquals(main.mineTabIndex, main.currentTab);
         TextView name = main.fragments.get(main.currentTab).requireView().findViewById(R.id.tvUserName);
         assertEquals(nickname, name.getText().toString());
-    }
-
-    /** A user's tap: the SDK ignores a tap within 500 ms of the last one. */
-    private static void tap(Activity a, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        View v = a.findViewById(id);
-        assertNotNull("on the page: " + a, v);
-        assertTrue(v.performClick());
-        AppStartTest.settle(10_000);
-    }
-
-    private static final java.util.Map<Activity, Intent> startedBy = new java.util.HashMap<>();
-
-    /** Starts the SDK page that {@code from} started, as the host would. */
-    private static Activity follow(Activity from) throws Exception {
-        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        while (next != null && !MpayActivity.class.getName().equals(next.intent.getComponent().getClassName()))
-            next = shadowOf(from).getNextStartedActivityForResult();
-        if (next == null) return null;
-        Activity page = Robolectric.buildActivity(MpayActivity.class, next.intent).setup().get();
-        startedBy.put(page, next.intent);
-        AppStartTest.settle(10_000);
-        return page;
     }
 }

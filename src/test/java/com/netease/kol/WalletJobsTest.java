@@ -1,5 +1,7 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.setUp;
+import static com.netease.kol.AppStartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
@@ -112,7 +112,7 @@ public class WalletJobsTest {
         assertTrue(texts.contains(centre.getString(R.string.time_filter_text_text, 2026, 11)));
 
         assertTrue(billRow(centre, "2026-11-05 10:00").performClick());
-        IncomeDetailActivity detail = start(IncomeDetailActivity.class).get();
+        IncomeDetailActivity detail = setUp(IncomeDetailActivity.class).get();
         AppStartTest.settle(5_000);
         assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/trumpet/income/query_user_reward_detail"));
         assertEquals("80.00", detail.mBinding.tvAfterTax.getText().toString());
@@ -129,10 +129,10 @@ public class WalletJobsTest {
                         "money", 100.0, "rewardStatus", "0", "payStatus", "1", "isInShowTime", 1L, "againType", 0L))))));
         IncomeCenterActivity centre = openIncomeCentre();
         assertTrue(billRow(centre, "2026-11-05 10:00").performClick());
-        IncomeDetailActivity detail = start(IncomeDetailActivity.class).get();
+        IncomeDetailActivity detail = setUp(IncomeDetailActivity.class).get();
         AppStartTest.settle(5_000);
         assertTrue(withText(detail.mBinding.recyclerView, "Video contest prize").performClick());
-        com.netease.kol.activity.wallet.IncomeItemDetailActivity reward = start(com.netease.kol.activity.wallet.IncomeItemDetailActivity.class).get();
+        com.netease.kol.activity.wallet.IncomeItemDetailActivity reward = setUp(com.netease.kol.activity.wallet.IncomeItemDetailActivity.class).get();
         TextView appeal = reward.findViewById(R.id.tvAppeal);
         assertTrue("a reward in its appeal time can be appealed", appeal.isShown());
         assertTrue(appeal.performClick());
@@ -152,13 +152,13 @@ public class WalletJobsTest {
         assertFalse("appealed: the button goes", appeal.isShown());
 
         assertTrue(centre.mBinding.tvDetail.performClick()); // the appeal records
-        com.netease.kol.activity.wallet.RewardAppealRecordActivity records = start(com.netease.kol.activity.wallet.RewardAppealRecordActivity.class).get();
+        com.netease.kol.activity.wallet.RewardAppealRecordActivity records = setUp(com.netease.kol.activity.wallet.RewardAppealRecordActivity.class).get();
         AppStartTest.settle(5_000);
         List<String> texts = screens.record(records);
         assertTrue("the appeal's record: " + texts, texts.contains("Video contest prize") && texts.contains("Autumn contest"));
 
         assertTrue(withText(records.getBinding().recyclerView, "Video contest prize").performClick()); // its detail
-        com.netease.kol.activity.wallet.RewardAppealDetailActivity appealDetail = start(com.netease.kol.activity.wallet.RewardAppealDetailActivity.class).get();
+        com.netease.kol.activity.wallet.RewardAppealDetailActivity appealDetail = setUp(com.netease.kol.activity.wallet.RewardAppealDetailActivity.class).get();
         AppStartTest.settle(5_000);
         texts = screens.record(appealDetail);
         assertTrue("the appeal's reason: " + texts, texts.contains("The prize was paid short"));
@@ -191,7 +191,7 @@ public class WalletJobsTest {
         ActivityController<BindPayMethodActivity> payMethod = openPayMethod();
         payMethod.get().findViewById(R.id.tvAuthStatus).performClick();
         payMethod.pause().stop();
-        RealNameAuthActivity realName = start(RealNameAuthActivity.class).get();
+        RealNameAuthActivity realName = setUp(RealNameAuthActivity.class).get();
         AppStartTest.settle(5_000);
         realName.mBinding.emailInput.setText("Mia Chen");
         realName.mBinding.codeInput.setText("110101199003074514");
@@ -205,7 +205,7 @@ public class WalletJobsTest {
         AppStartTest.settle(5_000);
         payMethod.get().findViewById(R.id.tvNameStatus).performClick();
         payMethod.pause().stop();
-        IncomeTaxAuthActivity tax = start(IncomeTaxAuthActivity.class).get();
+        IncomeTaxAuthActivity tax = setUp(IncomeTaxAuthActivity.class).get();
         AppStartTest.settle(5_000);
         assertTrue(screens.record(tax).contains(tax.getString(R.string.user_name_text, "Mia Chen")));
         assertTrue(tax.mBinding.tvAuthAction.performClick());
@@ -383,7 +383,7 @@ public class WalletJobsTest {
         assertEquals("the signed-in Mine page", main.mineTabIndex, main.currentTab);
         MineFragment2 mine = (MineFragment2) main.fragments.get(main.mineTabIndex);
         assertTrue(mine.getBinding().clWallet.performClick());
-        IncomeCenterActivity centre = start(IncomeCenterActivity.class).get();
+        IncomeCenterActivity centre = setUp(IncomeCenterActivity.class).get();
         AppStartTest.settle(10_000);
         return centre;
     }
@@ -393,7 +393,7 @@ public class WalletJobsTest {
         IncomeCenterActivity centre = openIncomeCentre();
         assertTrue("not bound: the bind entry is shown", centre.mBinding.tvBind.isShown());
         assertTrue(centre.mBinding.tvBind.performClick());
-        ActivityController<BindPayMethodActivity> payMethod = start(BindPayMethodActivity.class);
+        ActivityController<BindPayMethodActivity> payMethod = setUp(BindPayMethodActivity.class);
         AppStartTest.settle(5_000);
         return payMethod;
     }
@@ -403,7 +403,7 @@ public class WalletJobsTest {
         ActivityController<BindPayMethodActivity> payMethod = openPayMethod();
         payMethod.get().findViewById(R.id.tvCardStatus).performClick();
         payMethod.pause().stop();
-        BindBankCardActivity bind = start(BindBankCardActivity.class).get();
+        BindBankCardActivity bind = setUp(BindBankCardActivity.class).get();
         AppStartTest.settle(5_000);
         return bind;
     }
@@ -417,7 +417,7 @@ public class WalletJobsTest {
     /** The page=wallet route from the screen now in front. */
     private PersonalPurseActivity routeToPurse() throws Exception {
         assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=wallet"));
-        PersonalPurseActivity purse = start(PersonalPurseActivity.class).get();
+        PersonalPurseActivity purse = setUp(PersonalPurseActivity.class).get();
         AppStartTest.settle(5_000);
         return purse;
     }
@@ -432,10 +432,10 @@ public class WalletJobsTest {
     /** The purse's withdraw entry, then the other money's withdraw entry: the withdraw form. */
     private PersonalPurseGetMoneyActivity openWithdrawForm(PersonalPurseActivity purse) throws Exception {
         assertTrue(purse.binding.titleView.performClick());
-        PersonalPurseGetListActivity list = start(PersonalPurseGetListActivity.class).get();
+        PersonalPurseGetListActivity list = setUp(PersonalPurseGetListActivity.class).get();
         AppStartTest.settle(3_000);
         assertTrue(list.binding.titleText.performClick());
-        PersonalPurseGetMoneyActivity withdraw = start(PersonalPurseGetMoneyActivity.class).get();
+        PersonalPurseGetMoneyActivity withdraw = setUp(PersonalPurseGetMoneyActivity.class).get();
         AppStartTest.settle(3_000);
         return withdraw;
     }
@@ -466,11 +466,11 @@ public class WalletJobsTest {
         AppStartTest.settle(10_000);
         assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=task&taskId=" + taskId));
         AppStartTest.settle(5_000);
-        TaskDetailActivity detail = start(TaskDetailActivity.class).get();
+        TaskDetailActivity detail = setUp(TaskDetailActivity.class).get();
         AppStartTest.settle(10_000);
         assertTrue(detail.mBinding.tvAction1.performClick());
         AppStartTest.runUntil(() -> shadowOf(detail).peekNextStartedActivity() != null, 10_000);
-        TaskRankingActivity ranking = start(TaskRankingActivity.class).get();
+        TaskRankingActivity ranking = setUp(TaskRankingActivity.class).get();
         AppStartTest.settle(10_000);
         TaskPrizeResultDialog result = (TaskPrizeResultDialog) ranking.getSupportFragmentManager().findFragmentByTag("TaskPrizeResultDialog");
         assertNotNull("the result sheet shown", result);
@@ -498,16 +498,6 @@ public class WalletJobsTest {
         throw new AssertionError("no purse");
     }
 
-    /** Runs the last started activity of this class, as Android would after startActivity. */
-    private static <T extends Activity> ActivityController<T> start(Class<T> activity) {
-        Intent found = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (activity.getName().equals(i.getComponent().getClassName())) found = i;
-        }
-        assertNotNull(activity.getSimpleName() + " started", found);
-        return Robolectric.buildActivity(activity, found).setup();
-    }
-
     /** The bill row of the income centre's list that shows this time. */
     private static View billRow(IncomeCenterActivity centre, String time) {
         RecyclerView list = centre.mBinding.rvBill;
@@ -516,19 +506,6 @@ public class WalletJobsTest {
             if (t != null && time.equals(t.getText().toString())) return list.getChildAt(i);
         }
         throw new AssertionError("no bill row " + time);
-    }
-
-    /** The view, at any depth under this one, that shows this text, or the innermost list row holding it. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
-                if (found != null) return root instanceof RecyclerView && found instanceof TextView ? g.getChildAt(i) : found;
-            }
-        }
-        return null;
     }
 
     /** The calls the stub server has had since it had this many. */

@@ -22,7 +22,6 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.SchemeActivity;
-import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.applypaper.PaperBoardActivity;
@@ -34,7 +33,6 @@ import com.netease.kol.stub.WebRoutes;
 import com.netease.kol.view.dialog.WxMiniSubscriptionDialog;
 import com.netease.ntunisdk.ngplugin.common.ImageJsBridge;
 import com.netease.ntunisdk.ngplugin.common.JsBridge;
-import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -61,7 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,7 +153,7 @@ public class WebJobsTest {
                 "taskDesc", "<p>Draw the new hero</p><img src=\"" + image + "\">")).get("id")).longValue();
         PaperRoutes.define(StubServer.state());
         StubServer.state().add(PaperRoutes.PAPER_APPLIES, StubState.obj("userId", userId, "taskId", taskId, "status", 1L));
-        start(launchOf("com.netease.kol://native?page=manuscriptsFlows&id=" + taskId));
+        AppStartTest.startMain(launchOf("com.netease.kol://native?page=manuscriptsFlows&id=" + taskId));
         Intent opened = AppStartTest.nextStarted(PaperBoardActivity.class);
         assertNotNull("the link opened the task's board", opened);
         PaperBoardActivity board = Robolectric.buildActivity(PaperBoardActivity.class, opened).setup().get();
@@ -301,7 +298,7 @@ public class WebJobsTest {
     @Test
     public void inviteLinkNeedsASignedInUser() throws Exception {
         AppStartTest.signOut();
-        MainActivity main = start(launchOf("com.netease.kol://native?page=invite"));
+        MainActivity main = AppStartTest.startMain(launchOf("com.netease.kol://native?page=invite"));
         assertNull("no invitation without a session", AppStartTest.nextStarted(WebActivity.class));
         assertFalse(main.isFinishing());
     }
@@ -320,26 +317,12 @@ public class WebJobsTest {
 
     /** The web screen that the app's link opens, after the start. */
     private WebActivity openLink(String link) throws Exception {
-        start(launchOf(link));
+        AppStartTest.startMain(launchOf(link));
         Intent screen = AppStartTest.nextStarted(WebActivity.class);
         assertNotNull("the link opened the web screen", screen);
         this.opened = Robolectric.buildActivity(WebActivity.class, screen).setup();
         AppStartTest.settle(3_000);
         return this.opened.get();
-    }
-
-    /** The app started by the launcher intent, as AppStartTest.startMain does (the agreement accepted on the first run). */
-    private static MainActivity start(Intent launch) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        AppStartTest.settle(10_000);
-        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
-        if (agreement != null) assertTrue(agreement.binding.secondaryButton.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(next);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        return main;
     }
 
     /** A page of the app's H5 address, opened by its link. */

@@ -53,7 +53,6 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkJobsTest {
 
-    private static final String[] URL_PROPERTIES = {"kol.api.url", "kol.h5.url", "kol.upload.file.url", "kol.share.url"};
     private static final String API = "/kol-service-api/api";
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
@@ -63,8 +62,7 @@ public class WorkJobsTest {
     public void startAndSignIn() {
         App.prefs = null; // App keeps its preferences in a static; each test's Application is a fresh install
         StubServer.state().reset();
-        String base = StubServer.start() + "/";
-        for (String p : URL_PROPERTIES) System.setProperty(p, base);
+        AppStartTest.startStub();
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
         AppStartTest.signIn(userId);
         StubServer.state().addGame("G42", "Star Saga");
