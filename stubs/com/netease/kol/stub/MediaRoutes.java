@@ -285,7 +285,7 @@ public final class MediaRoutes {
         return obj("list", list);
     }
 
-    /** ThirdPlatformInfoListPostBean {platformCode, cursor}: the user's works there, 10 after the cursor (a worksId). */
+    /** ThirdPlatformInfoListPostBean {platformCode, cursor}: the user's works there, 10 after the cursor (a worksId; the app reads it from a page's first item). */
     static Object userWorks(Request r) throws ApiError {
         String userId = key(r.requireUser().get("id"));
         String code = r.str("platformCode", "");
@@ -294,16 +294,16 @@ public final class MediaRoutes {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "platform not authorised: " + code);
         }
         String cursor = r.str("cursor", "");
-        List<Object> out = new ArrayList<>();
-        boolean after = cursor.isEmpty();
+        List<Map<String, Object>> out = new ArrayList<>();
+        boolean after = cursor.isEmpty(), more = false;
         for (Map<String, Object> w : works(r, userId, code)) {
-            if (after && out.size() < 10) {
-                Map<String, Object> item = workItem(w);
-                item.put("cursor", w.get("worksId"));
-                out.add(item);
-            }
+            if (after && out.size() < 10) out.add(workItem(w));
+            else if (after) more = true;
             if (cursor.equals(key(w.get("worksId")))) after = true;
         }
+        // every item carries the page's cursor: the last work's id while more follow, else empty
+        Object next = more ? out.get(out.size() - 1).get("worksId") : "";
+        for (Map<String, Object> item : out) item.put("cursor", next);
         return out;
     }
 
@@ -325,7 +325,7 @@ public final class MediaRoutes {
         List<Map<String, Object>> held = works(r, userId, code);
         List<Map<String, Object>> chosen = new ArrayList<>();
         for (Object o : (List<Object>) given) {
-            String worksId = o instanceof Map ? key(((Map<String, Object>) o).get("worksId")) : "";
+            String worksId = o instanceof Map ? key(((Map<String, Object>) o).get("thirdWorksId")) : "";
             Map<String, Object> w = held.stream().filter(h -> worksId.equals(key(h.get("worksId")))).findFirst().orElse(null);
             if (w == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no such work on " + code + ": " + worksId);
             chosen.add(w);
@@ -352,7 +352,7 @@ public final class MediaRoutes {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "no such work: " + r.str("originWorksId", ""));
         }
         Object pw = r.json().get("platformWorks");
-        String worksId = pw instanceof Map ? key(((Map<String, Object>) pw).get("worksId")) : "";
+        String worksId = pw instanceof Map ? key(((Map<String, Object>) pw).get("thirdWorksId")) : "";
         if (worksId.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "platformWorks is required");
         work.put("synchPlatform", r.str("platformCode", ""));
         work.put("thirdWorksId", worksId);

@@ -17,16 +17,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalInformationActivity;
+import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.MineDataCenterActivity;
+import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.fragment.PersonalMediaFragment;
 import com.netease.kol.fragment.me.MineDataCenterFragment;
 import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
+import com.netease.kol.stub.Json;
 import com.netease.kol.stub.MediaRoutes;
 import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.WorkRoutes;
+import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
 import com.netease.kol.view.dialog.DyAuthorizeDialog;
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
+import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
+import com.netease.kol.vo.TaskDetail;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -199,7 +210,97 @@ public class MediaJobsTest {
         assertTrue(shown.toString(), shown.contains("Boss rush in three minutes"));
     }
 
+    @Test
+    public void seeAllOfAPlatformsRecentWorks() throws Exception {
+        account("1", "Douyin", 1, 1, 1);
+        platformWork("1", "dy-1", "Boss rush in three minutes");
+        platformWork("1", "dy-2", "Speedrun any percent");
+        MineDataCenterActivity centre = openDataCentre(AppStartTest.startMain());
+        AppStartTest.runUntil(() -> AppStartTest.texts(centre.getWindow().getDecorView()).contains("Speedrun any percent"), 10_000);
+        assertTrue(centre.findViewById(R.id.tv_see_all).performClick());
+        Intent next = AppStartTest.nextStarted(RecentWorksListActivity.class);
+        assertNotNull("the recent works open", next);
+        RecentWorksListActivity works = Robolectric.buildActivity(RecentWorksListActivity.class, next).setup().get();
+        RecyclerView list = works.findViewById(R.id.rv_list);
+        rowNamed(list, "Boss rush in three minutes");
+        assertNotNull(rowOrNull(list, "Speedrun any percent"));
+        assertTrue(screens.record(works).contains("Speedrun any percent"));
+    }
+
+    @Test
+    public void syncAPlatformWorkToATaskFromItsWorksPage() throws Exception {
+        account("1", "Douyin", 1, 1, 2);
+        platformWork("1", "dy-1", "Boss rush in three minutes");
+        platformWork("1", "dy-2", "Speedrun any percent");
+        long taskId = taskOfGame();
+        AsyncThirdWorksDialog sync = openSyncDialog(taskId);
+        assertTrue(StubServer.calls().contains("POST /kol-service-api/api/third_platform/user_works_list"));
+
+        assertTrue(rowNamed(sync.binding.rvWork, "Boss rush in three minutes").performClick());
+        assertTrue(sync.binding.tvBtnUpload.isEnabled());
+        assertTrue(sync.binding.tvBtnUpload.performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(WorkRoutes.WORKS).isEmpty(), 10_000);
+        List<Map<String, Object>> stored = StubServer.state().list(WorkRoutes.WORKS);
+        assertEquals(1, stored.size());
+        assertEquals("dy-1", stored.get(0).get("thirdWorksId"));
+        assertEquals("Boss rush in three minutes", stored.get(0).get("title"));
+        assertEquals(String.valueOf(taskId), StubState.key(stored.get(0).get("taskId")));
+        AppStartTest.runUntil(() -> !sync.isAdded(), 10_000);
+        assertFalse("synced: the dialog closes", sync.isAdded());
+    }
+
+    @Test
+    public void aWorkThePlatformNoLongerHoldsIsNotSynced() throws Exception {
+        account("1", "Douyin", 1, 1, 2);
+        Map<String, Object> gone = platformWork("1", "dy-1", "Boss rush in three minutes");
+        AsyncThirdWorksDialog sync = openSyncDialog(taskOfGame());
+        assertTrue(rowNamed(sync.binding.rvWork, "Boss rush in three minutes").performClick());
+        StubServer.state().remove(MediaRoutes.PLATFORM_WORKS, ((Number) gone.get("id")).longValue());
+        assertTrue(sync.binding.tvBtnUpload.performClick());
+        AppStartTest.settle(5_000);
+        assertTrue("nothing stored", StubServer.state().list(WorkRoutes.WORKS).isEmpty());
+        assertTrue("the dialog stays open", sync.isAdded());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private Map<String, Object> platformWork(String code, String worksId, String title) {
+        return StubServer.state().add(MediaRoutes.PLATFORM_WORKS, Map.of("userId", userId, "platformCode", code,
+                "worksId", worksId, "title", title, "videoUrl", "https://video.example.com/" + worksId));
+    }
+
+    private static long taskOfGame() {
+        StubServer.state().addGame("G42", "Star Saga");
+        return ((Number) StubServer.state().addTask("Summer video contest", "G42", "Star Saga").get("id")).longValue();
+    }
+
+    /** A task's works page (as the task page's submit opens it), its add-work bar, then the platform. */
+    private static AsyncThirdWorksDialog openSyncDialog(long taskId) throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        TaskDetail detail = new Gson().fromJson(Json.write(StubState.obj("id", taskId, "activityId", taskId,
+                "title", "Summer video contest", "gameId", "G42", "gameName", "Star Saga", "platform", 1L,
+                "platformIds", "1", "mainFlag", 1L)), TaskDetail.class);
+        Intent intent = new Intent(main, WorkShowV2Activity.class);
+        intent.putExtra("taskDetailInfo", detail);
+        intent.putExtra("taskId", taskId);
+        intent.putExtra("tag_new_task", false);
+        WorkShowV2Activity page = Robolectric.buildActivity(WorkShowV2Activity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        WorkShowV2Fragment works = page.getFragment();
+        assertTrue(works.binding.subtitleView.performClick());
+        AppStartTest.settle(10_000);
+        ThirdSupportPlatformSelectDialog platforms = (ThirdSupportPlatformSelectDialog)
+                works.getChildFragmentManager().findFragmentByTag("third_support_plt_dialog");
+        assertNotNull("the platforms to sync from", platforms);
+        RecyclerView rv = platforms.requireView().findViewById(R.id.rv_platform_list);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1); // the dialog's list shows one row at a time here
+        assertTrue(rowNamed(rv, "Douyin").findViewById(R.id.ll_info).performClick());
+        AppStartTest.settle(10_000);
+        AsyncThirdWorksDialog sync = (AsyncThirdWorksDialog) works.getChildFragmentManager().findFragmentByTag("async_third_dialog");
+        assertNotNull("the sync dialog opens", sync);
+        AppStartTest.runUntil(() -> rowOrNull(sync.binding.rvWork, "Boss rush in three minutes") != null, 10_000);
+        return sync;
+    }
 
     /** The signed-in user's account on a platform (MineRoutes.USER_PARTNERS). */
     private Map<String, Object> account(String code, String name, int needAuthorization, int status, int authorizeStatus) {

@@ -229,8 +229,7 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
             }
         }
         viewModel.platformCertified.observe(this) {
-            certifiedInfo = it
-            updateViewState(false)
+            AsyncThirdWorksCertifiedObserver(this).invoke(it)
         }
         viewModel.accountError.observe(this) {
             // 认证已失效或者已取消
