@@ -3,7 +3,8 @@
  * (kol_task/save_or_update_work_v2 and the older save_or_update_work), the sub-tasks a work can
  * also count for, the platform and game lists of the submit page, a user's works of a task (the
  * current trumpet/works/query_user_works and the older kol_task/query_user_works), deleting works,
- * a work's detail and its data screenshot (get_work_info_v1, update_work_image, unReviewedList),
+ * a work's detail and its data screenshot (get_work_info_v1, update_work_image, unReviewedList,
+ * batch_update_work_image),
  * and the appeal of a work's result (works_appeal, query_works_appeal_info).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Works live in WorkRoutes.WORKS (QueryGoodWorkReponseList.GoodWork fields + userId, taskId);
@@ -42,6 +43,7 @@ public final class WorkRoutes {
         s.api("POST", "/kol_task/get_work_info_v1", r -> StubState.copy(ownWork(r, r.num("id", -1))));
         s.api("POST", "/kol_task/update_work_image", WorkRoutes::updateImage);
         s.api("POST", "/trumpet/works/unReviewedList", WorkRoutes::unReviewed);
+        s.api("POST", "/kol_task/batch_update_work_image", WorkRoutes::batchUpdateImage);
         s.api("POST", "/trumpet/works/works_appeal", WorkRoutes::appeal);
         s.api("GET", "/trumpet/works/query_works_appeal_info", WorkRoutes::appealInfo);
     }
@@ -148,6 +150,38 @@ public final class WorkRoutes {
         work.put("imageLink", link);
         work.put("reviewStatus", 0L);
         return 1L;
+    }
+
+    /**
+     * BatchUploadScreenshotReqBean {workImageList: [{id, taskId, imageLink}]}: each own work given
+     * with a link takes it as update_work_image does; the others count as failures. An empty list
+     * is a bad request.
+     */
+    @SuppressWarnings("unchecked")
+    static Object batchUpdateImage(Request r) throws ApiError {
+        Object given = r.json().get("workImageList");
+        if (!(given instanceof List) || ((List<Object>) given).isEmpty()) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "workImageList is required");
+        }
+        long ok = 0, failed = 0;
+        for (Object o : (List<Object>) given) {
+            Map<String, Object> item = o instanceof Map ? (Map<String, Object>) o : Map.of();
+            String link = key(item.getOrDefault("imageLink", ""));
+            Map<String, Object> work;
+            try {
+                work = ownWork(r, Long.parseLong(key(item.getOrDefault("id", "-1"))));
+            } catch (ApiError | NumberFormatException e) {
+                work = null;
+            }
+            if (work == null || link.isEmpty() || "null".equals(link)) {
+                failed++;
+                continue;
+            }
+            work.put("imageLink", link);
+            work.put("reviewStatus", 0L);
+            ok++;
+        }
+        return obj("successCnt", ok, "failureCnt", failed);
     }
 
     /** {pageIndex, pageSize}: a page of the user's works still waiting for review. */
