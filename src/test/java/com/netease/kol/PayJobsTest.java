@@ -1,5 +1,9 @@
 package com.netease.kol;
 
+import static com.netease.kol.AppStartTest.dump;
+import static com.netease.kol.AppStartTest.follow;
+import static com.netease.kol.AppStartTest.startedBy;
+import static com.netease.kol.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,16 +30,12 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Pay (issue 24): a game's order paid through the sign-in channel (channel callPay -> the SDK's
@@ -48,9 +48,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayJobsTest {
-    private final ScreenRecorder screens = new ScreenRecorder();
-    private final Map<Activity, ShadowActivity.IntentForResult> startedBy = new HashMap<>();
-    private OrderInfo lastOrder;
+    private final ScreenRecorder screens = new ScreenRecorder();    private OrderInfo lastOrder;
 
     @Before
     public void startStubServer() throws Exception {
@@ -97,7 +95,7 @@ public class PayJobsTest {
         choose(stand, "ecard");
         PayRoutes.setPaid(order);
         tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
-        Activity result = follow(stand);
+        Activity result = follow(stand, MpayActivity.class);
         assertNotNull("the result page opened: " + dump(stand), result);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
         AppStartTest.settle(10_000);
@@ -111,7 +109,7 @@ public class PayJobsTest {
     public void anUnknownOrderIsRefusedWithTheServersReason() throws Exception {
         MainActivity main = signedInToTheSdk("13800000013");
         Activity stand = payAtTheCheckStand(main, "999999");
-        Activity result = follow(stand);
+        Activity result = follow(stand, MpayActivity.class);
         assertNotNull("the result page opened: " + dump(stand) + StubServer.calls(), result);
         AppStartTest.settle(10_000);
         List<String> says = AppStartTest.texts(result.getWindow().getDecorView());
@@ -131,12 +129,12 @@ public class PayJobsTest {
         MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
         assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
         AppStartTest.settle(10_000);
-        Activity login = follow(main);
+        Activity login = follow(main, MpayActivity.class);
         assertTrue(login instanceof MpayActivity);
         ((TextView) login.findViewById(com.netease.mpay.R.id.netease_mpay__mobile_editor)).setText(phone);
         tap(login, com.netease.mpay.R.id.netease_mpay__privacy_checkbox_content);
         tap(login, com.netease.mpay.R.id.netease_mpay__login_login);
-        Activity code = follow(login);
+        Activity code = follow(login, MpayActivity.class);
         tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
         ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor(phone));
         AppStartTest.settle(10_000);
@@ -156,7 +154,7 @@ public class PayJobsTest {
         lastOrder.setOrderId(orderId);
         ((NeteaseBase) SdkMgr.getInst()).callPay(lastOrder);
         AppStartTest.settle(10_000);
-        Activity stand = follow(main);
+        Activity stand = follow(main, MpayActivity.class);
         assertNotNull("the check stand opened", stand);
         // The list of methods is laid out on the next frames.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -202,28 +200,6 @@ public class PayJobsTest {
         return null;
     }
 
-    private static void tap(Activity a, int id) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        View v = a.findViewById(id);
-        assertNotNull("on the page: " + dump(a), v);
-        assertTrue(v.performClick());
-        AppStartTest.settle(10_000);
-    }
-
-    private Activity follow(Activity from) throws Exception {
-        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        // The SDK's pages are MpayActivity hosts; the app's own starts (MainActivity, its pages after a sign-in) are passed over.
-        while (next != null && !MpayActivity.class.getName().equals(next.intent.getComponent().getClassName()))
-            next = shadowOf(from).getNextStartedActivityForResult();
-        if (next == null) return null;
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.intent.getComponent().getClassName());
-        Activity page = Robolectric.buildActivity(type, next.intent).setup().get();
-        startedBy.put(page, next);
-        AppStartTest.settle(10_000);
-        return page;
-    }
-
     private void back(Activity page, Activity to) throws Exception {
         assertTrue("the page finished: " + dump(page), page.isFinishing());
         shadowOf(to).receiveResult(startedBy.get(page).intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
@@ -233,20 +209,5 @@ public class PayJobsTest {
     private static View shown(Activity a, int id) {
         View v = a.findViewById(id);
         return v != null && v.isShown() ? v : null;
-    }
-
-    private static String dump(Activity a) {
-        List<String> out = new ArrayList<>();
-        dump(a.getWindow().getDecorView(), out, 0);
-        return "\n" + a.getClass().getSimpleName() + ":" + String.join("\n", out);
-    }
-
-    private static void dump(View v, List<String> out, int depth) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = "";
-        try { if (v.getId() != View.NO_ID) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = "#" + v.getId(); }
-        String text = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        if (!id.isEmpty() || !text.isEmpty()) out.add("  ".repeat(depth) + v.getClass().getSimpleName() + " " + id + text);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), out, depth + 1);
     }
 }
