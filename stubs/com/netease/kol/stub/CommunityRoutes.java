@@ -5,6 +5,9 @@
  * the count follows), its comments (queryCommentList, saveComment, queryTopComments) and the upload token
  * (GET /upload/token, which every upload asks for before it sends a file to the upload server), the
  * editor's publishing (savePost: a post, question or answer) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
+ * Also the search box's title hints (queryTitle), a user's own posts with their count panel
+ * (queryUserPost, queryCountPanel), reports of content (KolServiceApi.getReportType, addReport) and
+ * blocking a user (saveBlockUser).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  */
 package com.netease.kol.stub;
@@ -33,6 +36,13 @@ public final class CommunityRoutes {
     /** Topics: TopicDto {id, title} with the editor type (0 idea, 1 question, 2 answer) and isRecommended they are offered for. */
     public static final String TOPICS = "communityTopics";
 
+    /** Report reasons: CommentReportReason {type, msg} and the reportScene they are offered in. */
+    public static final String REPORT_REASONS = "reportReasons";
+    /** Reports sent: SubmitReportBean {commentId, topicId, busType, reportType, supplement, evidenceUrlList} and userId. */
+    public static final String REPORTS = "reports";
+    /** Blocks: userId (who blocks), targetId (the user blocked). */
+    public static final String BLOCKS = "blockedUsers";
+
     private CommunityRoutes() {}
 
     static void register(StubServer s) {
@@ -45,6 +55,12 @@ public final class CommunityRoutes {
         s.api("POST", "/comment/query_top_comments", CommunityRoutes::topComment);
         s.api("POST", "/community/post/save_or_update", CommunityRoutes::savePost);
         s.api("POST", "/community/post/query_type_topic", CommunityRoutes::topicList);
+        s.api("POST", "/community/post/query_title", CommunityRoutes::titleHints);
+        s.api("POST", "/community/post/query_user_post", CommunityRoutes::userPosts);
+        s.api("POST", "/community/post/query_count_panel", CommunityRoutes::countPanel);
+        s.api("POST", "/report/get_report_type", CommunityRoutes::reportReasons);
+        s.api("POST", "/report/add_report", CommunityRoutes::addReport);
+        s.api("POST", "/user/save_block_user", CommunityRoutes::blockUser);
     }
 
     /** Adds a text post (postType 0, its text a contentType 2 entry) by an author; returns the stored record. */
@@ -68,6 +84,10 @@ public final class CommunityRoutes {
                 "commentTopicId", null, "pkVoteJoinNum", 0L, "parentId", null, "uxTag", 0L,
                 "uxCampaignId", "", "uxRes", "", "parentLikeCount", 0L, "parentUserId", null, "sourceType", 0L));
         state.define(TOPICS, null, obj("title", "", "type", 0L, "isRecommended", 0L, "isShowInRec", true));
+        state.define(REPORT_REASONS, null, obj("reportScene", 0L, "type", 0L, "msg", ""));
+        state.define(REPORTS, null, obj("commentId", null, "topicId", 0L, "busType", 0L, "reportType", 0L,
+                "supplement", null, "evidenceUrlList", null, "userId", 0L));
+        state.define(BLOCKS, null, obj("userId", 0L, "targetId", 0L));
         state.define(UPLOAD_TOKENS, null, obj("token", "", "userId", 0L));
         state.define(POST_LIKES, null, obj("postId", 0L, "userId", 0L));
         state.define(COMMENTS, null, obj("taskId", null, "logo", "", "partnerName", "", "taskTitle", "", "content", "",
@@ -260,6 +280,124 @@ public final class CommunityRoutes {
         copy.put("subComments", subs);
         copy.put("commentCount", (long) subs.size());
         return copy;
+    }
+
+    /** CommunitySearchHintItemBean {title} -> the titles of listed posts containing it (at most 10); an empty title is a bad request. */
+    static Object titleHints(Request r) throws ApiError {
+        define(r.state);
+        String title = r.str("title", "").trim();
+        if (title.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "title is required");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : r.state.list(POSTS)) {
+            if (p.get("parentId") == null && String.valueOf(p.get("title")).contains(title) && out.size() < 10) out.add(p.get("title"));
+        }
+        return out;
+    }
+
+    /**
+     * UserPostListRequestBean {userId, postType, pageIndex, pageSize} -> CommunityPostBean {list,
+     * totalPage}: that user's posts, newest first, of one postType when it is given; an unknown user
+     * is a bad request.
+     */
+    static Object userPosts(Request r) throws ApiError {
+        define(r.state);
+        Object userId = requireUserId(r);
+        Object type = r.param("postType");
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> p : r.state.list(POSTS)) {
+            if (!key(p.get("userId")).equals(key(userId))) continue;
+            if (type != null && !key(p.get("postType")).equals(key(type))) continue;
+            hits.add(p);
+        }
+        hits.sort(Comparator.comparingLong(p -> -((Number) p.get("id")).longValue()));
+        Map<String, Object> page = StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
+        page.remove("totalSize");
+        return page;
+    }
+
+    /**
+     * UserPostTabRequestBean {userId} -> CommunityTabBean {dimKey, name, num} list: "-1" for all
+     * the user's posts (the fragment sends -1 as no filter), then each postType the user has posted.
+     */
+    static Object countPanel(Request r) throws ApiError {
+        define(r.state);
+        Object userId = requireUserId(r);
+        String[] names = {"Ideas", "Questions", "Answers"};
+        long[] counts = new long[names.length];
+        long all = 0;
+        for (Map<String, Object> p : r.state.list(POSTS)) {
+            if (!key(p.get("userId")).equals(key(userId))) continue;
+            all++;
+            int t = (int) ((Number) p.get("postType")).longValue();
+            if (t >= 0 && t < counts.length) counts[t]++;
+        }
+        List<Object> tabs = new ArrayList<>();
+        tabs.add(obj("dimKey", "-1", "name", "All", "num", all));
+        for (int t = 0; t < names.length; t++) if (counts[t] > 0) tabs.add(obj("dimKey", String.valueOf(t), "name", names[t], "num", counts[t]));
+        return tabs;
+    }
+
+    /** RequestReasonBean {reportScene} -> CommentReportReason {type, msg} list of that scene. */
+    static Object reportReasons(Request r) throws ApiError {
+        define(r.state);
+        long scene = r.num("reportScene", -1);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> reason : r.state.list(REPORT_REASONS)) {
+            if (((Number) reason.get("reportScene")).longValue() == scene) out.add(obj("type", reason.get("type"), "msg", reason.get("msg")));
+        }
+        return out;
+    }
+
+    /**
+     * SubmitReportBean {commentId, topicId, busType, reportType, supplement, evidenceUrlList} -> 1.
+     * Needs a sign-in; busType 17-19 (a post, question or answer) has the post's commentTopicId as
+     * topicId. An unknown post, an unknown comment or a reason type no scene offers is a bad request.
+     */
+    static Object addReport(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        long busType = r.num("busType", -1);
+        Object topic = r.param("topicId");
+        if (busType >= 17 && busType <= 19) {
+            Map<String, Object> post = null;
+            for (Map<String, Object> p : r.state.list(POSTS)) if (topic != null && key(p.get("commentTopicId")).equals(key(topic))) post = p;
+            if (post == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no post with topicId " + topic);
+        }
+        if (r.param("commentId") != null && r.state.find(COMMENTS, r.num("commentId", -1)) == null) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "no comment " + r.param("commentId"));
+        }
+        boolean known = false;
+        for (Map<String, Object> reason : r.state.list(REPORT_REASONS)) {
+            if (((Number) reason.get("type")).longValue() == r.num("reportType", -1)) known = true;
+        }
+        if (!known) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no report type " + r.param("reportType"));
+        r.state.add(REPORTS, obj("commentId", r.param("commentId"), "topicId", topic, "busType", busType,
+                "reportType", r.num("reportType", -1), "supplement", r.param("supplement"),
+                "evidenceUrlList", r.param("evidenceUrlList"), "userId", user.get("id")));
+        return 1L;
+    }
+
+    /** BlockRequestBean {targetId} -> 1: the signed-in user blocks that user (once); an unknown user or oneself is a bad request. */
+    static Object blockUser(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        Object target = r.param("targetId");
+        if (target == null || r.state.find(StubState.USERS, r.num("targetId", -1)) == null) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "no user " + target);
+        }
+        if (key(target).equals(key(user.get("id")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "cannot block oneself");
+        for (Map<String, Object> b : r.state.list(BLOCKS)) {
+            if (key(b.get("userId")).equals(key(user.get("id"))) && key(b.get("targetId")).equals(key(target))) return 1L;
+        }
+        r.state.add(BLOCKS, obj("userId", user.get("id"), "targetId", r.num("targetId", -1)));
+        return 1L;
+    }
+
+    private static Object requireUserId(Request r) throws ApiError {
+        long id = r.num("userId", -1);
+        Map<String, Object> user = id > 0 ? r.state.find(StubState.USERS, id) : null;
+        if (user == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no user " + r.param("userId"));
+        return user.get("id");
     }
 
     private static Map<String, Object> requirePost(StubState state, long id) throws ApiError {

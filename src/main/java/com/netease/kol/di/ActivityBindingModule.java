@@ -347,6 +347,9 @@ abstract class ActivityBindingModule {
     abstract com.netease.kolcommunity.activity.CommunityEditorActivity bindCommunityEditorActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kolcommunity.activity.CommunitySearchActivity bindCommunitySearchActivity();
+
+    @ContributesAndroidInjector
     abstract com.netease.kolcommunity.activity.CommunityPublishSuccessActivity bindCommunityPublishSuccessActivity();
 
     @ContributesAndroidInjector

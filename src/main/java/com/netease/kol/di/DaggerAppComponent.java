@@ -795,6 +795,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindProductSubmitDataActivity.ProductSubmitDataActivitySubcomponent.Factory> productSubmitDataActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPostDetailActivity.CommunityPostDetailActivitySubcomponent.Factory> communityPostDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunitySearchActivity.CommunitySearchActivitySubcomponent.Factory> communitySearchActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory> communityPublishSuccessActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory> workSnapshotActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent.Factory> workShowV2ActivitySubcomponentFactoryProvider;
@@ -978,7 +979,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(197)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(198)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1168,6 +1169,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.netease.kol.activity.procreator.ProductSubmitDataActivity.class, (Provider) productSubmitDataActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class, (Provider) communityPostDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
+        .put(com.netease.kolcommunity.activity.CommunitySearchActivity.class, (Provider) communitySearchActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity.class, (Provider) communityPublishSuccessActivitySubcomponentFactoryProvider)
         .put(WorkSnapshotActivity.class, (Provider) workSnapshotActivitySubcomponentFactoryProvider)
         .put(WorkShowV2Activity.class, (Provider) workShowV2ActivitySubcomponentFactoryProvider)
@@ -2116,6 +2118,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory get() {
         return new CommunityEditorActivitySubcomponentFactory();
+      }
+    };
+    this.communitySearchActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunitySearchActivity.CommunitySearchActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunitySearchActivity.CommunitySearchActivitySubcomponent.Factory get() {
+        return new CommunitySearchActivitySubcomponentFactory();
       }
     };
     this.communityPublishSuccessActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory>() {
@@ -5911,6 +5919,36 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.netease.kolcommunity.activity.CommunityEditorActivity activity) {
       injectCommunityEditorActivity(activity);
+    }
+  }
+
+  private final class CommunitySearchActivitySubcomponentFactory implements ActivityBindingModule_BindCommunitySearchActivity.CommunitySearchActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunitySearchActivity.CommunitySearchActivitySubcomponent create(
+        com.netease.kolcommunity.activity.CommunitySearchActivity activity) {
+      // Same null check as the other factories. A null CommunitySearchActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunitySearchActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunitySearchActivitySubcomponentImpl implements ActivityBindingModule_BindCommunitySearchActivity.CommunitySearchActivitySubcomponent {
+
+    private CommunitySearchActivitySubcomponentImpl(com.netease.kolcommunity.activity.CommunitySearchActivity activity) {
+
+    }
+
+    private com.netease.kolcommunity.activity.CommunitySearchActivity injectCommunitySearchActivity(com.netease.kolcommunity.activity.CommunitySearchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kolcommunity.activity.CommunitySearchActivity activity) {
+      injectCommunitySearchActivity(activity);
     }
   }
 
