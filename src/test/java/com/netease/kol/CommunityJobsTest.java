@@ -19,6 +19,7 @@ import com.netease.kol.stub.StubServer;
 import com.netease.kolcommunity.activity.CommunityEditorActivity;
 import com.netease.kolcommunity.activity.CommunityPostDetailActivity;
 import com.netease.kolcommunity.activity.CommunityPublishSuccessActivity;
+import com.netease.kolcommunity.activity.CommunitySearchActivity;
 import com.netease.kolcommunity.dialog.CommunityCommentDialog;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.kolcommunity.fragment.CommunityPostListFragment;
@@ -300,5 +301,65 @@ public class CommunityJobsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    // ---- issue 21 leftovers: search and my posts ----
+
+    @Test
+    public void searchListsThePostsWithTheWord() throws Exception {
+        openCommunityTab();
+        CommunitySearchActivity search = openSearch();
+        search.binding.edSearch.requestFocus(); // the user taps the box
+        search.binding.edSearch.setText("shield");
+        AppStartTest.settle(2_000);
+        assertTrue(search.binding.tvSearchAction.performClick());
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        List<String> rows = texts(search.getFragments().get(0).getView());
+        assertTrue("the result shows the post with the word: " + rows, rows.contains("Best build for the new season"));
+        assertTrue("and not the other: " + rows, !rows.contains("Older post"));
+    }
+
+    @Test
+    public void myPostsListOnlyTheUsersOwnPosts() throws Exception {
+        Map<String, Object> mine = CommunityRoutes.addPost(StubServer.state(), "My own road map", "Plans.", "Mia Chen");
+        mine.put("userId", userId);
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        com.netease.kol.fragment.me.MineFragment2 mineTab = (com.netease.kol.fragment.me.MineFragment2) main.fragments.get(main.mineTabIndex);
+        assertTrue(mineTab.getBinding().ivUserHead.performClick());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.netease.kol.activity.me.PersonalActivity.class.getName(), next.getComponent().getClassName());
+        com.netease.kol.activity.me.PersonalActivity page = Robolectric.buildActivity(com.netease.kol.activity.me.PersonalActivity.class, next).setup().get();
+        AppStartTest.settle(5_000);
+        com.netease.kol.fragment.me.PersonalFragment personal =
+                (com.netease.kol.fragment.me.PersonalFragment) page.getSupportFragmentManager().getFragments().get(0);
+        personal.getBinding().viewPager.setCurrentItem(2, false); // the community tab, as a swipe or tap on it does
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/query_user_post"), 10_000);
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        com.netease.kolcommunity.fragment.MyCommunityFragment posts = null;
+        for (androidx.fragment.app.Fragment f : personal.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.netease.kolcommunity.fragment.MyCommunityFragment) posts = (com.netease.kolcommunity.fragment.MyCommunityFragment) f;
+        }
+        assertNotNull("the community page is there", posts);
+        List<String> shown = texts(posts.getView());
+        assertTrue("the user's post is listed: " + shown, shown.contains("My own road map"));
+        assertTrue("and not another's: " + shown, !shown.contains("Best build for the new season"));
+    }
+
+    /** Taps the tab's search icon and starts the search page it opens. */
+    private CommunitySearchActivity openSearch() throws Exception {
+        CommunityHomeFragment community = (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
+        assertTrue(community.binding.ivExpandSearch.performClick());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the icon opens the search page", opened);
+        assertEquals(CommunitySearchActivity.class.getName(), opened.getComponent().getClassName());
+        CommunitySearchActivity search = Robolectric.buildActivity(CommunitySearchActivity.class, opened).setup().get();
+        AppStartTest.settle(2_000);
+        return search;
     }
 }
