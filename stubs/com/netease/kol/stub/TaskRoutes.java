@@ -43,6 +43,8 @@ public final class TaskRoutes {
     public static final String LOTTERY_REWARDS = "taskLotteryRewards";
     /** A draw made (LotteryPrizeInfo / AwardListBean): userId, taskId, platformCode, lotteryConfigId, rewardId, rewardName, rewardType, exchangeCode. */
     public static final String LOTTERY_DRAWS = "taskLotteryDraws";
+    /** A cooperation code a user gave for a task: userId, taskId, cooperateCode. */
+    public static final String COOPERATE_CODES = "taskCooperateCodes";
 
     private TaskRoutes() {}
 
@@ -61,6 +63,8 @@ public final class TaskRoutes {
         s.api("POST", "/lottery/draw/record/list", TaskRoutes::lotteryDraws);
         s.api("POST", "/lottery/draw/record/update", TaskRoutes::updateLotteryDraw);
         s.api("POST", "/lottery/task/record/list", TaskRoutes::lotteryTasks);
+        s.api("GET", "/kol_task/get_task_cooperateCode_info", TaskRoutes::cooperateCodeInfo);
+        s.api("POST", "/kol_task/save_or_update_cooperateCode", TaskRoutes::saveCooperateCode);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -83,6 +87,7 @@ public final class TaskRoutes {
                 "rewardId", 0L, "rewardName", "", "rewardIconImg", "", "rewardType", 1L, "rewardNum", 1L, "sendMethod", "1",
                 "sendStatus", 5L, "exchangeCode", "", "createTime", 0L, "addressId", null, "addresseeName", "",
                 "addresseePhone", "", "addresseeAddress", "", "gameId", ""));
+        state.define(COOPERATE_CODES, null, obj("userId", 0L, "taskId", 0L, "cooperateCode", ""));
     }
 
     /** IsNewActivityVo: the task's "isNew" (true opens the new detail screen). */
@@ -313,6 +318,45 @@ public final class TaskRoutes {
         Map<String, Object> t = id < 0 ? null : r.state.find(StubState.TASKS, id);
         if (t == null) throw new ApiError(CODE_TASK_GONE, "the task does not exist");
         return t;
+    }
+
+    /**
+     * ActCooperationCodeConfig for ?taskId=: the task's cooperateCodeSwitch (1 = codes asked for),
+     * the signed-in user's code for it, and hasDyWork 1 when the user has a work on the task from
+     * platform 1 (Douyin, ThirdAuthPlatformHelper.isPlatformTypeOne).
+     */
+    static Object cooperateCodeInfo(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        Map<String, Object> t = task(r, "taskId");
+        String taskId = key(t.get("id"));
+        Map<String, Object> code = cooperateCode(r, userId, taskId);
+        WorkRoutes.define(r.state);
+        long dyWork = 0;
+        for (Map<String, Object> w : r.state.list(WorkRoutes.WORKS)) {
+            if (userId.equals(key(w.get("userId"))) && taskId.equals(key(w.get("taskId"))) && "1".equals(key(w.get("platform")))) dyWork = 1;
+        }
+        return obj("cooperateCodeSwitch", "1".equals(key(t.get("cooperateCodeSwitch"))) ? 1L : 0L,
+                "cooperateCode", code == null ? null : code.get("cooperateCode"), "hasDyWork", dyWork);
+    }
+
+    /** {taskId, cooperateCode}: stores the user's code for the task, replacing an earlier one; a blank code or a task without codes is a bad request. Answers 1. */
+    static Object saveCooperateCode(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        Map<String, Object> t = task(r, "taskId");
+        String code = r.str("cooperateCode", "").trim();
+        if (code.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "cooperateCode is required");
+        if (!"1".equals(key(t.get("cooperateCodeSwitch")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "the task takes no cooperation code");
+        Map<String, Object> old = cooperateCode(r, userId, key(t.get("id")));
+        if (old != null) old.put("cooperateCode", code);
+        else r.state.add(COOPERATE_CODES, obj("userId", Long.parseLong(userId), "taskId", t.get("id"), "cooperateCode", code));
+        return 1L;
+    }
+
+    private static Map<String, Object> cooperateCode(Request r, String userId, String taskId) {
+        for (Map<String, Object> c : records(r, COOPERATE_CODES)) {
+            if (userId.equals(key(c.get("userId"))) && taskId.equals(key(c.get("taskId")))) return c;
+        }
+        return null;
     }
 
     private static Map<String, Object> favor(Request r, String taskId) {

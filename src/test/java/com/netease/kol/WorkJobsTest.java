@@ -1,16 +1,20 @@
 package com.netease.kol;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +22,22 @@ import com.google.gson.Gson;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.SchemeActivity;
 import com.netease.kol.activity.WorkShowActivity;
+import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
+import com.netease.kol.fragment.home.WorkManageFragment;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
+import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
+import com.netease.kol.view.dialog.DyCooperateDialog;
 import com.netease.kol.stub.Json;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.stub.UploadRoutes;
 import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.kol.vo.TaskDetailInfo;
@@ -37,11 +50,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.Map;
 
 /**
@@ -72,8 +92,11 @@ public class WorkJobsTest {
 
     @After
     public void signOut() {
+        TimeZone.setDefault(zone);
         AppStartTest.signOut();
     }
+
+    private final TimeZone zone = TimeZone.getDefault();
 
     @AfterClass
     public static void stopStubServer() {
@@ -219,6 +242,131 @@ public class WorkJobsTest {
                 .contains("POST " + API + "/kol_task/save_or_update_work_v2"));
         assertFalse(page.isFinishing());
         assertTrue(StubServer.state().list(WorkRoutes.WORKS).isEmpty());
+    }
+
+    @Test
+    public void fillInACooperationCodeForADouyinWork() throws Exception {
+        StubServer.state().find(StubState.TASKS, taskId).put("cooperateCodeSwitch", 1L);
+        long id = addWork("My boss run", "https://v.douyin.example.com/1");
+        StubServer.state().find(WorkRoutes.WORKS, id).put("platform", 1L); // a Douyin work
+        WorkShowV2Fragment works = openTaskWorks().getFragment();
+        assertEquals("the code entry shows", View.VISIBLE, works.binding.leftPanel.getVisibility());
+
+        assertTrue(works.binding.leftPanel.performClick());
+        AppStartTest.settle(2_000);
+        DyCooperateDialog dialog = (DyCooperateDialog) works.getChildFragmentManager().findFragmentByTag("DyCooperateDialog");
+        assertNotNull("the code dialog opens", dialog);
+        dialog.binding.edtCode.setText("DY2046");
+        dialog.binding.cbAgree.setChecked(true);
+        assertEquals(1f, dialog.binding.tvSubmit.getAlpha(), 0f);
+        assertTrue(dialog.binding.tvSubmit.performClick());
+        AppStartTest.settle(5_000);
+
+        List<Map<String, Object>> codes = StubServer.state().list(TaskRoutes.COOPERATE_CODES);
+        assertEquals(1, codes.size());
+        assertEquals("DY2046", codes.get(0).get("cooperateCode"));
+        assertEquals(String.valueOf(taskId), StubState.key(codes.get(0).get("taskId")));
+        assertEquals("the page asked again and holds the code", "DY2046", works.getCooperationCodeConfig().getCooperateCode());
+    }
+
+    @Test
+    public void noCooperationCodeEntryWithoutADouyinWork() throws Exception {
+        StubServer.state().find(StubState.TASKS, taskId).put("cooperateCodeSwitch", 1L);
+        addWork("My boss run", "https://video.example.com/v/1"); // a Bilibili work
+        WorkShowV2Fragment works = openTaskWorks().getFragment();
+        assertTrue(StubServer.calls().contains("GET " + API + "/kol_task/get_task_cooperateCode_info"));
+        assertEquals(View.GONE, works.binding.leftPanel.getVisibility());
+    }
+
+    @Test
+    public void uploadScreenshotsOfWaitingWorksInOneBatch() throws Exception {
+        UploadRoutes.define(StubServer.state());
+        long first = addWork("My boss run", "https://video.example.com/v/1");
+        addWork("Speedrun", "https://video.example.com/v/2");
+        clockAt(12, 0);
+        BatchUploadScreenshotActivity page = openBatchPage();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        assertEquals("the works waiting for a screenshot", 2, list.getAdapter().getItemCount());
+        File shot = whiteImage("boss-run.png");
+        pickScreenshot(list, 0, shot);
+        View upload = page.findViewById(R.id.action_button);
+        assertTrue("one chosen: upload is on", upload.isEnabled());
+
+        assertTrue(upload.performClick());
+        AppStartTest.runUntil(page::isFinishing, 20_000);
+        assertTrue("sent: the page closes; toast " + ShadowToast.getTextOfLatestToast(), page.isFinishing());
+        assertEquals(page.getString(R.string.screenshot_uploading_success, 1), ShadowToast.getTextOfLatestToast());
+        String link = (String) StubServer.state().find(WorkRoutes.WORKS, first).get("imageLink");
+        Map<String, Object> stored = UploadRoutes.uploadAt(StubServer.state(), link);
+        assertNotNull("the work's screenshot is the uploaded file: " + link, stored);
+        assertArrayEquals(Files.readAllBytes(shot.toPath()), (byte[]) stored.get("data"));
+    }
+
+    @Test
+    public void batchUploadIsRefusedFromHalfPastElevenToMidnight() throws Exception {
+        UploadRoutes.define(StubServer.state());
+        addWork("My boss run", "https://video.example.com/v/1");
+        clockAt(23, 40);
+        BatchUploadScreenshotActivity page = openBatchPage();
+        pickScreenshot(page.findViewById(R.id.recycler_view), 0, whiteImage("boss-run.png"));
+        View upload = page.findViewById(R.id.action_button);
+        int before = StubServer.calls().size();
+
+        assertTrue(upload.performClick());
+        AppStartTest.settle(2_000);
+        assertEquals(page.getString(R.string.screenshot_upload_ban_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals("dimmed", 0.3f, upload.getAlpha(), 0f);
+        assertTrue("nothing sent", StubServer.calls().subList(before, StubServer.calls().size()).isEmpty());
+        assertFalse(page.isFinishing());
+    }
+
+    /** The batch page as the works list's title opens it (WorkManageFragment, hosted here on the main screen). */
+    private BatchUploadScreenshotActivity openBatchPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = AppStartTest.startMain();
+        WorkManageFragment works = new WorkManageFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, works).commitNow();
+        AppStartTest.settle(5_000);
+        AppStartTest.nextStarted(BatchUploadScreenshotActivity.class);
+        assertTrue(works.requireView().findViewById(R.id.tvBatchUpload).performClick());
+        AppStartTest.settle(1_000);
+        BatchUploadScreenshotActivity page = AppStartTest.start(BatchUploadScreenshotActivity.class);
+        AppStartTest.settle(5_000);
+        return page;
+    }
+
+    /** The row's screenshot opens the gallery (PictureSelector), which answers with the file. */
+    private static void pickScreenshot(RecyclerView list, int row, File picked) throws Exception {
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L); // the gallery's double-tap guard, as in a fresh process
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        assertNotNull("the row is shown", holder);
+        assertTrue(holder.itemView.findViewById(R.id.iv_screenshot).performClick());
+        AppStartTest.settle(1_000);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setRealPath(picked.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        AppStartTest.settle(1_000);
+    }
+
+    /** The device's clock shows the given time of day: the time zone is set so (the app reads Calendar.getInstance()). */
+    private static void clockAt(int hour, int minute) {
+        long day = 86_400_000L;
+        long offset = Math.floorMod((hour * 60L + minute) * 60_000L - Math.floorMod(System.currentTimeMillis(), day), day);
+        if (offset > day / 2) offset -= day;
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "Device"));
+    }
+
+    private static File whiteImage(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        return f;
     }
 
     /** The submit page as the works list opens it for a platform (WorkShowV2Fragment.openWorkAddActivity). */

@@ -229,6 +229,9 @@ abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract TaskRankingActivity bindTaskRankingActivity();
 
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity bindBatchUploadScreenshotActivity();
+
     /**
      * Registers the return type, PersonalPurseDetailActivity, whatever the method name says.
      */

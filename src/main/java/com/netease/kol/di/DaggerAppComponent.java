@@ -84,6 +84,7 @@ import com.netease.kol.activity.PersonalTaskDetailActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.task.TaskRankingActivity;
+import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
 import com.netease.kol.activity.PersonalTaskDetailActivity_MembersInjector;
 import com.netease.kol.activity.PrivacyActivity;
 import com.netease.kol.activity.QueryActivity;
@@ -653,6 +654,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindEventDetailActivity.EventDetailActivitySubcomponent.Factory> eventDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent.Factory> taskDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory> taskRankingActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory> batchUploadScreenshotActivitySubcomponentFactoryProvider;
 
     /**
      * View-model providers. Each field is null until one of the initialize steps assigns it.
@@ -981,7 +983,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(199)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(200)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1048,6 +1050,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(EventDetailActivity.class, (Provider) eventDetailActivitySubcomponentFactoryProvider)
         .put(TaskDetailActivity.class, (Provider) taskDetailActivitySubcomponentFactoryProvider)
         .put(TaskRankingActivity.class, (Provider) taskRankingActivitySubcomponentFactoryProvider)
+        .put(BatchUploadScreenshotActivity.class, (Provider) batchUploadScreenshotActivitySubcomponentFactoryProvider)
         .put(UserWorkActivity.class, (Provider) userWorkActivitySubcomponentFactoryProvider)
         .put(
             ConfigurationUserAgreementActivity.class,
@@ -1647,6 +1650,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory get() {
         return new TaskRankingActivitySubcomponentFactory();
+      }
+    };
+    this.batchUploadScreenshotActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory get() {
+        return new BatchUploadScreenshotActivitySubcomponentFactory();
       }
     };
     this.userWorkActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindUserWorkActivity.UserWorkActivitySubcomponent.Factory>() {
@@ -7687,6 +7696,31 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(TaskRankingActivity activity) {
       injectTaskRankingActivity(activity);
+    }
+  }
+
+  private final class BatchUploadScreenshotActivitySubcomponentFactory implements ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent create(BatchUploadScreenshotActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new BatchUploadScreenshotActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class BatchUploadScreenshotActivitySubcomponentImpl implements ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent {
+    private BatchUploadScreenshotActivitySubcomponentImpl(BatchUploadScreenshotActivity activity) {
+
+    }
+
+    private BatchUploadScreenshotActivity injectBatchUploadScreenshotActivity(BatchUploadScreenshotActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(BatchUploadScreenshotActivity activity) {
+      injectBatchUploadScreenshotActivity(activity);
     }
   }
 

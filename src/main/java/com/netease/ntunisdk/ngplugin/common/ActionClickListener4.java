@@ -31,7 +31,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 0:
                 TaskScreenshotAdapter taskScreenshotAdapter = (TaskScreenshotAdapter) baseViewHolderAdapter;
                 ParamChecks.checkParamNotNull(taskScreenshotAdapter, "this$0");
-                taskScreenshotAdapter.getOnItemClick().invoke(i);
+                taskScreenshotAdapter.getOnDeleteScreenshot().invoke(i);
                 return;
             default:
                 UploadAdapter uploadAdapter = (UploadAdapter) baseViewHolderAdapter;

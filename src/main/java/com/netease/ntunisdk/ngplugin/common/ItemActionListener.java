@@ -6,8 +6,8 @@ import com.netease.kol.adapter.commonAdapter.BaseVH;
 import com.netease.kol.vo.TaskInfo;
 
 /**
- * Click on a task row's screenshot: hands the row position to the adapter's pick callback, the
- * first one it was given. The item and holder are those bound at bind time.
+ * Click on a task row's screenshot: hands the row position to the adapter's pick callback (onItemClick).
+ * The item and holder are those bound at bind time.
  */
 public final class ItemActionListener implements View.OnClickListener {
     public final TaskInfo taskInfo;
@@ -24,6 +24,6 @@ public final class ItemActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.getOnDeleteScreenshot().invoke(position);
+        adapter.getOnItemClick().invoke(position);
     }
 }
