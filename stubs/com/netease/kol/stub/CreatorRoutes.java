@@ -116,7 +116,7 @@ public final class CreatorRoutes {
     private static boolean hasPartner(StubState state, Object userId) {
         MineRoutes.define(state);
         for (Map<String, Object> p : state.list(MineRoutes.USER_PARTNERS)) {
-            if (key(userId).equals(key(p.get("userId"))) && "1".equals(key(p.get("authorizeStatus")))) return true;
+            if (key(userId).equals(key(p.get("userId"))) && "2".equals(key(p.get("authorizeStatus")))) return true;
         }
         return false;
     }

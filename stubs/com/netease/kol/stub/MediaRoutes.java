@@ -2,7 +2,8 @@
  * Stands in for the app's backend endpoints of self-media accounts, platform authorisation, work
  * sync and the data centre (issue 16; see StubServer). A user's platform accounts are
  * MineRoutes.USER_PARTNERS records (one a user and platform: status 0 reviewing, 1 authorised,
- * 2 refused, 3 not linked; authorizeStatus 1 once an OAuth or QR authorisation passed): the save
+ * 2 refused, 3 not linked; authorizeStatus 2 once an OAuth or QR authorisation passed, as the app
+ * reads it; 0 never, 3 or 4 expired): the save
  * stores or updates one, the delete unlinks it, my_partner lists them. Labels are TAGS (the
  * system's, tagType 0) and USER_TAGS (a user's chosen and own labels). PLATFORM_WORKS are the
  * user's works on an authorised platform (what the platform would return); a sync stores the
@@ -259,8 +260,8 @@ public final class MediaRoutes {
     /**
      * ThirdPlatformInfoList: each account of a platform that needs authorisation, with its data
      * (the account's accountData and fans) and latest works. Its status is the data's: 0 not
-     * authorised, 1 authorised and syncing (no data yet), 2 data ready, 3 authorisation expired
-     * (authorizeStatus 2; the last data still shown).
+     * authorised, 1 authorised and syncing (no data yet), 2 data ready, 3 or 4 authorisation expired
+     * (authorizeStatus 3 or 4; the last data still shown).
      */
     @SuppressWarnings("unchecked")
     static Object platformInfo(Request r) throws ApiError {
@@ -275,7 +276,7 @@ public final class MediaRoutes {
             Object data = a.getOrDefault("accountData", new ArrayList<>());
             boolean hasData = !works.isEmpty() || (data instanceof List && !((List<Object>) data).isEmpty());
             String authorised = key(a.get("authorizeStatus"));
-            long status = authorised.equals("0") ? 0 : authorised.equals("2") ? 3 : hasData ? 2 : 1;
+            long status = authorised.equals("0") ? 0 : authorised.matches("[34]") ? Long.parseLong(authorised) : hasData ? 2 : 1;
             list.add(obj("platform", a.get("partnerCode"), "platformName", a.get("partnerName"),
                     "platformLogo", a.get("partnerIcon"), "iconUrl", a.get("avatar"), "nickname", a.get("nickName"),
                     "fansNum", key(a.getOrDefault("fansNum", 0L)), "updateTime", a.getOrDefault("updateTime", ""),
@@ -368,7 +369,7 @@ public final class MediaRoutes {
             a = r.state.add(MineRoutes.USER_PARTNERS, obj("userId", Long.parseLong(userId), "partnerCode", code,
                     "needAuthorization", 1L, "partnerName", platform == null ? code : platform.get("partnerName")));
         }
-        a.put("authorizeStatus", 1L);
+        a.put("authorizeStatus", 2L);
         a.put("status", 1L);
     }
 

@@ -75,7 +75,7 @@ public class CreatorJobsTest {
         // the platform the user authorised
         MineRoutes.define(s);
         s.add(MineRoutes.USER_PARTNERS, StubState.obj("userId", userId, "partnerCode", "dy", "partnerName", "Douyin",
-                "authorizeStatus", 1L));
+                "authorizeStatus", 2L));
         AppStartTest.signIn(userId);
     }
 

@@ -3,6 +3,7 @@ package com.netease.kol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import com.netease.kol.activity.PersonalInformationActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.MineDataCenterActivity;
+import com.netease.kol.activity.me.ParticipateActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.fragment.PersonalMediaFragment;
 import com.netease.kol.fragment.me.MineDataCenterFragment;
@@ -187,7 +189,7 @@ public class MediaJobsTest {
         assertTrue(MediaRoutes.confirmOauth(StubServer.state(), qr.oauthState)); // the platform: scanned and agreed
         AppStartTest.settle(2_000);
         assertTrue(authorised.performClick());
-        AppStartTest.runUntil(() -> "1".equals(String.valueOf(douyin.get("authorizeStatus"))), 10_000);
+        AppStartTest.runUntil(() -> "2".equals(String.valueOf(douyin.get("authorizeStatus"))), 10_000);
         assertEquals(centre.getString(R.string.auth_pass), ShadowToast.getTextOfLatestToast());
         AppStartTest.runUntil(() -> rowOrNull(select.binding.rvHasAuth, "Douyin") != null, 10_000);
         assertNotNull("listed among the authorised platforms", rowOrNull(select.binding.rvHasAuth, "Douyin"));
@@ -195,7 +197,7 @@ public class MediaJobsTest {
 
     @Test
     public void theDataCentreShowsAnAuthorisedPlatformsDataAndWorks() throws Exception {
-        Map<String, Object> douyin = account("douyin", "Douyin", 1, 1, 1);
+        Map<String, Object> douyin = account("douyin", "Douyin", 1, 1, 2);
         douyin.put("nickName", "MiaOnDouyin");
         douyin.put("fansNum", 1200L);
         douyin.put("accountData", List.of(Map.of("name", "play", "desc", "Plays this week", "value", "5300")));
@@ -212,7 +214,7 @@ public class MediaJobsTest {
 
     @Test
     public void seeAllOfAPlatformsRecentWorks() throws Exception {
-        account("1", "Douyin", 1, 1, 1);
+        account("1", "Douyin", 1, 1, 2);
         platformWork("1", "dy-1", "Boss rush in three minutes");
         platformWork("1", "dy-2", "Speedrun any percent");
         MineDataCenterActivity centre = openDataCentre(AppStartTest.startMain());
@@ -260,6 +262,19 @@ public class MediaJobsTest {
         AppStartTest.settle(5_000);
         assertTrue("nothing stored", StubServer.state().list(WorkRoutes.WORKS).isEmpty());
         assertTrue("the dialog stays open", sync.isAdded());
+    }
+
+    @Test
+    public void theDataCentreListsTheActivitiesITookPartIn() throws Exception {
+        long joined = ((Number) StubServer.state().addTask("Summer video contest", "G42", "Star Saga").get("id")).longValue();
+        StubServer.state().addTask("Winter art call", "G42", "Star Saga");
+        StubServer.state().add(WorkRoutes.WORKS, Map.of("userId", userId, "taskId", joined, "title", "My clip"));
+        MineDataCenterActivity centre = openDataCentre(AppStartTest.startMain());
+        assertTrue(centre.findViewById(R.id.tv_participate_activities).performClick());
+        ParticipateActivity page = AppStartTest.start(ParticipateActivity.class);
+        RecyclerView list = page.findViewById(R.id.rv_participate);
+        rowNamed(list, "Summer video contest");
+        assertNull("a task without my work is not listed", rowOrNull(list, "Winter art call"));
     }
 
     // ---------------------------------------------------------------- helpers

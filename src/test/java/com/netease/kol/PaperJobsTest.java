@@ -83,7 +83,7 @@ public class PaperJobsTest {
         userId = id(user);
         MineRoutes.define(StubServer.state());
         StubServer.state().add(MineRoutes.USER_PARTNERS, Map.of("userId", userId, "partnerCode", "dy",
-                "partnerName", "Douyin", "nickName", "mia_plays", "authorizeStatus", 1L,
+                "partnerName", "Douyin", "nickName", "mia_plays", "authorizeStatus", 2L,
                 "dataRecycleConfigList", new ArrayList<>(List.of(Map.of("fieldKey", "playCount", "fieldName", "Plays")))));
         AppStartTest.signIn(userId);
     }
