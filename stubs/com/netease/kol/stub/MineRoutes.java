@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's backend endpoints of the Mine tab (see StubServer): the invite banner
  * configs, the signed-in user's authorised third-party platforms, the customer-service config and
- * the daily sign-up (SIGN_UPS: one record a user a day; a second one that day is refused).
+ * the daily sign-up (SIGN_UPS: one record a user a day; a second one that day is refused) and
+ * the activities the user took part in (the tasks the user has works for, WorkRoutes.WORKS).
  * The user card itself is StartRoutes' /user/query_user_info (the session's StubState user), whose
  * missionStatus entry 5 withSignUp sets to 1 once the user has signed up today.
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
@@ -38,6 +39,7 @@ public final class MineRoutes {
         s.api("GET", "/third_platform/user_partner_list", MineRoutes::userPartners);
         s.api("GET", "/mypage/get_cs_config", MineRoutes::csConfig);
         s.api("POST", "/user/sign_up", MineRoutes::signUp);
+        s.api("POST", "/kol_task/query_my_task", MineRoutes::myTasks);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -98,6 +100,19 @@ public final class MineRoutes {
             }
         }
         return out;
+    }
+
+    /** PageInfo {pageIndex, pageSize} -> Participate {list}: the tasks the signed-in user has a work for, one page. */
+    static Object myTasks(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        WorkRoutes.define(r.state);
+        List<String> taskIds = new ArrayList<>();
+        for (Map<String, Object> w : r.state.list(WorkRoutes.WORKS)) {
+            if (userId.equals(key(w.get("userId")))) taskIds.add(key(w.get("taskId")));
+        }
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (Map<String, Object> t : r.state.list(StubState.TASKS)) if (taskIds.contains(key(t.get("id")))) tasks.add(t);
+        return StubState.page(tasks, r.num("pageIndex", 1), r.num("pageSize", 20));
     }
 
     /** ?position=: the customer-service config of that position; an unknown one is a bad request. */

@@ -2,7 +2,8 @@
  * Stands in for the app's backend endpoints of points, level and prize addresses (see StubServer):
  * the signed-in user's points history, growth-value history, and the delivery addresses of the
  * points mall (list, save, delete) with the province/city/district lists the address form picks
- * from. The points and level themselves are the user card's fields (StartRoutes' /user/query_user_info).
+ * from. The points and level themselves are the user card's fields (StartRoutes' /user/query_user_info);
+ * the level page's rights introduction answers the signed-in user's level.
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Seed with StubServer.state().add(PointsRoutes.CREDITS / GROWTH / ADDRESSES / REGIONS, ...) after
  * PointsRoutes.define(state).
@@ -34,6 +35,7 @@ public final class PointsRoutes {
     static void register(StubServer s) {
         s.api("POST", "/user/query_credit_history", PointsRoutes::creditHistory);
         s.api("POST", "/user/query_growth_value_history", PointsRoutes::growthHistory);
+        s.api("GET", "/kol_task/get_rights_introduction", PointsRoutes::rightsIntroduction);
         s.api("GET", "/kol_mall/address/list_address", PointsRoutes::listAddresses);
         s.api("POST", "/kol_mall/address/save_address", PointsRoutes::saveAddress);
         s.api("POST", "/kol_mall/address/delete_address", PointsRoutes::deleteAddress);
@@ -59,6 +61,11 @@ public final class PointsRoutes {
     /** {pageIndex, pageSize}: a page of the signed-in user's growth-value changes, newest first. */
     static Object growthHistory(Request r) throws ApiError {
         return StubState.page(newestFirst(mine(r, GROWTH)), r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /** An Integer: the signed-in user's level, whose rights the level page introduces. */
+    static Object rightsIntroduction(Request r) throws ApiError {
+        return Long.parseLong(key(r.requireUser().getOrDefault("level", 0L)));
     }
 
     /** List<AddressBean>: the signed-in user's addresses, the default one first; allMobile is the whole number. */

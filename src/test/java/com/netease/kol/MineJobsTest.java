@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.activity.me.MyGodActivity;
 import com.netease.kol.fragment.MineNotLoginFragment;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.SigninState;
@@ -179,6 +180,28 @@ public class MineJobsTest {
         assertEquals(id(user), SettingsStore.kv.decodeLong("user_id", 0L)); // the /login/callback answer
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
             assertFalse("no login page: " + i, MpayActivity.class.getName().equals(i.getComponent().getClassName()));
+    }
+
+    @Test
+    public void quickTapsInTheSettingsOpenTheModePageWhichKeepsTheChosenMode() throws Exception {
+        AppStartTest.signIn(id(StubServer.state().addUser("Mia Chen")));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().clSetting.performClick());
+        ConfigurationSendActivity settings = AppStartTest.start(ConfigurationSendActivity.class);
+        for (int i = 0; i < 6; i++) assertTrue(settings.binding.devModeView.performClick());
+        assertEquals("six taps open nothing", null, AppStartTest.lastStarted(MyGodActivity.class));
+        assertTrue(settings.binding.devModeView.performClick());
+        try {
+            MyGodActivity modes = AppStartTest.start(MyGodActivity.class);
+            modes.binding.checkBox4.performClick(); // a tick: no click listener, so performClick answers false
+            modes.binding.checkBox3.performClick();
+            assertEquals("3", SettingsStore.getString("key_god_model", ""));
+            assertFalse("one mode at a time", modes.binding.checkBox4.isChecked());
+            MyGodActivity again = Robolectric.buildActivity(MyGodActivity.class).setup().get();
+            assertTrue("the kept mode is ticked", again.binding.checkBox3.isChecked());
+        } finally {
+            SettingsStore.putString("key_god_model", ""); // the other tests run in the default mode
+        }
     }
 
     /** An SDK account signed in on this device, stored as the SDK's login tasks store the sign-in server's answer. */

@@ -23,6 +23,7 @@ import com.netease.kol.activity.LevelPowerActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.activity.PersonalPointNoteActivity;
+import com.netease.kol.activity.PersonalPointQuestionActivity;
 import com.netease.kol.activity.address.AddressListActivity;
 import com.netease.kol.activity.address.SaveAddressActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -122,6 +124,15 @@ public class PointsJobsTest {
     }
 
     @Test
+    public void thePointsTipsOpenTheFaq() throws Exception {
+        PersonalPointActivity points = openPoints();
+        assertTrue(points.binding.tipsView.performClick());
+        PersonalPointQuestionActivity faq = setUp(PersonalPointQuestionActivity.class).get();
+        String page = shadowOf(faq.binding.webView).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/static/creditAgreement.html"));
+    }
+
+    @Test
     public void mineLevelEntryShowsTheLevelAndTheGrowthRecord() throws Exception {
         StubServer.state().add(PointsRoutes.GROWTH, obj("userId", userId, "changeOriginDesc", "Work accepted",
                 "growthValue", 30L, "changeStatus", 1L));
@@ -132,6 +143,8 @@ public class PointsJobsTest {
         assertEquals("350", level.binding.growthText.getText().toString());
         List<String> texts = screens.record(level);
         assertTrue("the next level and the growth it needs: " + texts, texts.contains("（距离Lv3，还需150积分）"));
+        assertTrue("the rights introduction answered the user's level (the page logs it)",
+                ShadowLog.getLogs().stream().anyMatch(l -> "data=2".equals(l.msg)));
 
         assertTrue(level.binding.actionButton.performClick()); // the growth record
         LevelNoteActivity record = setUp(LevelNoteActivity.class).get();

@@ -130,6 +130,9 @@ import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.PersonalActivity;
 import com.netease.kol.activity.me.MineDataCenterActivity;
+import com.netease.kol.activity.me.MyContributeActivity;
+import com.netease.kol.activity.me.MyGodActivity;
+import com.netease.kol.activity.me.ParticipateActivity;
 import com.netease.kol.activity.excellentwork.WorkSnapshotActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.activity.submitwork.WorkAddV2Activity;
@@ -783,6 +786,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindPrivacySettingActivity.PrivacySettingActivitySubcomponent.Factory> privacySettingActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindPersonalActivity.PersonalActivitySubcomponent.Factory> personalActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindMineDataCenterActivity.MineDataCenterActivitySubcomponent.Factory> mineDataCenterActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMyContributeActivity.MyContributeActivitySubcomponent.Factory> myContributeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMyGodActivity.MyGodActivitySubcomponent.Factory> myGodActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindParticipateActivity.ParticipateActivitySubcomponent.Factory> participateActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory> tradeOderListActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOrderDetailActivity.TradeOrderDetailActivitySubcomponent.Factory> tradeOrderDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTradeOrderApplyActivity.TradeOrderApplyActivitySubcomponent.Factory> tradeOrderApplyActivitySubcomponentFactoryProvider;
@@ -981,7 +987,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(199)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(202)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1158,6 +1164,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PrivacySettingActivity.class, (Provider) privacySettingActivitySubcomponentFactoryProvider)
         .put(PersonalActivity.class, (Provider) personalActivitySubcomponentFactoryProvider)
         .put(MineDataCenterActivity.class, (Provider) mineDataCenterActivitySubcomponentFactoryProvider)
+        .put(MyContributeActivity.class, (Provider) myContributeActivitySubcomponentFactoryProvider)
+        .put(MyGodActivity.class, (Provider) myGodActivitySubcomponentFactoryProvider)
+        .put(ParticipateActivity.class, (Provider) participateActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOderListActivity.class, (Provider) tradeOderListActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOrderDetailActivity.class, (Provider) tradeOrderDetailActivitySubcomponentFactoryProvider)
         .put(com.netease.kol.activity.trade.TradeOrderApplyActivity.class, (Provider) tradeOrderApplyActivitySubcomponentFactoryProvider)
@@ -2025,6 +2034,24 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindMineDataCenterActivity.MineDataCenterActivitySubcomponent.Factory get() {
         return new MineDataCenterActivitySubcomponentFactory();
+      }
+    };
+    this.myContributeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMyContributeActivity.MyContributeActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMyContributeActivity.MyContributeActivitySubcomponent.Factory get() {
+        return new MyContributeActivitySubcomponentFactory();
+      }
+    };
+    this.myGodActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMyGodActivity.MyGodActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMyGodActivity.MyGodActivitySubcomponent.Factory get() {
+        return new MyGodActivitySubcomponentFactory();
+      }
+    };
+    this.participateActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindParticipateActivity.ParticipateActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindParticipateActivity.ParticipateActivitySubcomponent.Factory get() {
+        return new ParticipateActivitySubcomponentFactory();
       }
     };
     this.tradeOderListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTradeOderListActivity.TradeOderListActivitySubcomponent.Factory>() {
@@ -5808,6 +5835,96 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MineDataCenterActivity activity) {
       injectMineDataCenterActivity(activity);
+    }
+  }
+
+  private final class MyContributeActivitySubcomponentFactory implements ActivityBindingModule_BindMyContributeActivity.MyContributeActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMyContributeActivity.MyContributeActivitySubcomponent create(
+        MyContributeActivity activity) {
+      // Same null check as the other factories. A null MyContributeActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new MyContributeActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MyContributeActivitySubcomponentImpl implements ActivityBindingModule_BindMyContributeActivity.MyContributeActivitySubcomponent {
+
+    private MyContributeActivitySubcomponentImpl(MyContributeActivity activity) {
+
+    }
+
+    private MyContributeActivity injectMyContributeActivity(MyContributeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyContributeActivity activity) {
+      injectMyContributeActivity(activity);
+    }
+  }
+
+  private final class MyGodActivitySubcomponentFactory implements ActivityBindingModule_BindMyGodActivity.MyGodActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMyGodActivity.MyGodActivitySubcomponent create(
+        MyGodActivity activity) {
+      // Same null check as the other factories. A null MyGodActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new MyGodActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MyGodActivitySubcomponentImpl implements ActivityBindingModule_BindMyGodActivity.MyGodActivitySubcomponent {
+
+    private MyGodActivitySubcomponentImpl(MyGodActivity activity) {
+
+    }
+
+    private MyGodActivity injectMyGodActivity(MyGodActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(MyGodActivity activity) {
+      injectMyGodActivity(activity);
+    }
+  }
+
+  private final class ParticipateActivitySubcomponentFactory implements ActivityBindingModule_BindParticipateActivity.ParticipateActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindParticipateActivity.ParticipateActivitySubcomponent create(
+        ParticipateActivity activity) {
+      // Same null check as the other factories. A null ParticipateActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new ParticipateActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class ParticipateActivitySubcomponentImpl implements ActivityBindingModule_BindParticipateActivity.ParticipateActivitySubcomponent {
+
+    private ParticipateActivitySubcomponentImpl(ParticipateActivity activity) {
+
+    }
+
+    private ParticipateActivity injectParticipateActivity(ParticipateActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(ParticipateActivity activity) {
+      injectParticipateActivity(activity);
     }
   }
 
