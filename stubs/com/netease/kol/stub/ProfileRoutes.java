@@ -2,7 +2,9 @@
  * Stands in for the app's backend endpoints of the profile and personal pages (see StubServer):
  * the signed-in user's field edits (nickname, gender, e-mail, real name, ID number, description,
  * top background), the personal homepage of a user (/mypage/query_user_page), the signed-in
- * user's works panel, the avatar frames and the full customer-service config list. Edits are
+ * user's works panel, the avatar frames (a frame the user holds, recordId set, can be worn: recordStatus
+ * 1, and the user card's avatarFrame), a work made only self-visible or public, and the full
+ * customer-service config list. Edits are
  * stored on the session's StubState user (USERS), which /user/query_user_info and
  * /mypage/query_user_page then return. Paths are below /kol-service-api/api.
  */
@@ -41,6 +43,8 @@ public final class ProfileRoutes {
         s.api("GET", "/mypage/query_user_page", ProfileRoutes::userPage);
         s.api("GET", "/mypage/get_all_cs_config", ProfileRoutes::allCsConfigs);
         s.api("POST", "/mypage/query_avatar_frame_list", ProfileRoutes::avatarFrames);
+        s.api("POST", "/mypage/set_avatar_frame", ProfileRoutes::setAvatarFrame);
+        s.api("POST", "/mypage/update_work_self_visible", ProfileRoutes::workSelfVisible);
         s.api("GET", "/mypage/my_works_panel", ProfileRoutes::worksPanel);
     }
 
@@ -92,6 +96,32 @@ public final class ProfileRoutes {
         r.requireUser();
         define(r.state);
         return StubState.page(r.state.list(AVATAR_FRAMES), r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /** {id}: the user wears that frame (answers 1); an unknown frame or one not held (no recordId) is a bad request. */
+    static Object setAvatarFrame(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        Map<String, Object> frame = r.state.find(AVATAR_FRAMES, r.num("id", -1));
+        if (frame == null || frame.get("recordId") == null) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "no such frame held: " + r.str("id", ""));
+        }
+        for (Map<String, Object> f : r.state.list(AVATAR_FRAMES)) f.put("recordStatus", f == frame ? 1L : 0L);
+        user.put("avatarFrame", StubState.copy(frame));
+        return 1L;
+    }
+
+    /** {selfVisible, id}: the user's own work (WorkRoutes.WORKS) becomes only self-visible (1) or public (0); answers 1. */
+    static Object workSelfVisible(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        WorkRoutes.define(r.state);
+        Map<String, Object> work = r.state.find(WorkRoutes.WORKS, r.num("id", -1));
+        long visible = r.num("selfVisible", -1);
+        if (work == null || !userId.equals(key(work.get("userId"))) || (visible != 0 && visible != 1)) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "no such work of the user, or selfVisible not 0 or 1");
+        }
+        work.put("selfVisible", visible);
+        return 1L;
     }
 
     /** Every customer-service config (MineRoutes.CS_CONFIGS), in position order of adding. */

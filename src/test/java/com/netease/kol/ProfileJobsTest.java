@@ -1,6 +1,7 @@
 package com.netease.kol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,16 +14,24 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.netease.kol.activity.ChangeUserInfoActivity;
+import com.netease.kol.activity.IconBgActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalInformationActivity;
 import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.activity.me.MyContributeActivity;
 import com.netease.kol.activity.me.PersonalActivity;
+import com.netease.kol.adapter.me.MyContributeAdapter;
+import com.netease.kol.fragment.me.MyContributeFragment;
+import com.netease.kol.view.dialog.ContributeOperateDialog;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.fragment.me.MyWorkFragment;
 import com.netease.kol.fragment.me.PersonalFragment;
 import com.netease.kol.stub.MineRoutes;
+import com.netease.kol.stub.ProfileRoutes;
+import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.WorkRoutes;
+import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkFragment;
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
@@ -144,6 +153,53 @@ public class ProfileJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("the contact dialog: " + dialog, dialog instanceof ShareImageDialog && dialog.isShowing());
         assertEquals("Creator helpdesk", ((TextView) dialog.findViewById(com.netease.mpay.R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void wearAHeldAvatarFrameFromTheFramesPage() throws Exception {
+        ProfileRoutes.define(StubServer.state());
+        // row 0 is the app's own default frame
+        Map<String, Object> ring = StubServer.state().add(ProfileRoutes.AVATAR_FRAMES, StubState.obj("name", "Gold ring", "recordId", 7L));
+        StubServer.state().add(ProfileRoutes.AVATAR_FRAMES, StubState.obj("name", "Winner's wreath")); // not held
+        AppStartTest.startMain();
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=pictureFrame"));
+        IconBgActivity frames = AppStartTest.start(IconBgActivity.class);
+        androidx.recyclerview.widget.RecyclerView grid = AppStartTest.layout(frames.binding.recyclerView);
+
+        assertTrue(AppStartTest.clickRow(grid, 2)); // not held: previewed, not worn
+        assertTrue(frames.binding.titleView.performClick());
+        AppStartTest.settle(2_000);
+        assertFalse(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/mypage/set_avatar_frame"));
+
+        assertTrue(AppStartTest.clickRow(frames.binding.recyclerView, 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(frames.binding.titleView.performClick());
+        AppStartTest.runUntil(frames::isFinishing, 10_000);
+        assertTrue("worn: the page closes", frames.isFinishing());
+        assertEquals(1L, ring.get("recordStatus"));
+        Map<?, ?> worn = (Map<?, ?>) StubServer.state().find(StubState.USERS, userId).get("avatarFrame");
+        assertEquals("Gold ring", worn.get("name"));
+    }
+
+    @Test
+    public void makeAContributedWorkVisibleOnlyToMe() throws Exception {
+        WorkRoutes.define(StubServer.state());
+        Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", 1L,
+                "title", "Boss rush in three minutes"));
+        AppStartTest.startMain();
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=myContribution"));
+        MyContributeActivity page = AppStartTest.start(MyContributeActivity.class);
+        MyContributeFragment list = (MyContributeFragment) firstFragment(page);
+        androidx.recyclerview.widget.RecyclerView rows = AppStartTest.layout(list.getBinding().rvContribute);
+        MyContributeAdapter.WorkViewHolder row = (MyContributeAdapter.WorkViewHolder) rows.findViewHolderForAdapterPosition(0);
+        assertNotNull("the work is listed", row);
+        assertTrue(row.getBinding().imageView1.performClick());
+        AppStartTest.settle(2_000);
+        ContributeOperateDialog menu = (ContributeOperateDialog) list.getChildFragmentManager().findFragmentByTag("ContributeOperateDialog");
+        assertNotNull("the work's menu opens", menu);
+        assertTrue(menu.requireView().findViewById(R.id.tv_oneself_visible).performClick());
+        AppStartTest.runUntil(() -> "1".equals(StubState.key(work.get("selfVisible"))), 10_000);
+        assertEquals(1L, work.get("selfVisible"));
     }
 
     private static Fragment firstFragment(androidx.fragment.app.FragmentActivity activity) {

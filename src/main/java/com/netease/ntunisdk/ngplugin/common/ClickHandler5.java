@@ -95,7 +95,7 @@ public final class ClickHandler5 implements View.OnClickListener {
                         // The body is a one-key JSON object, for example {"id":5}, sent as
                         // application/json.
                         RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
-                        activity.apiService.setIconBg(body).observe(activity, new ObserverAdapter(activity, 0));
+                        _ExtentionsKt.getOldApiService().setAvatarFrame(body).observe(activity, new ObserverAdapter(activity, 0));
                     } catch (JSONException e) {
                         // A JSONException is only logged, and no request is made.
                         e.printStackTrace();
