@@ -1,7 +1,8 @@
 /*
  * Stands in for the sign-in SDK's billing server (the mpay service under <base>/mpay, as SigninRoutes):
  * the check stand of a game's order (OrderInitRequest), the account check before a balance payment
- * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest) and the order's
+ * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest hands
+ * out the parameters the Douyin app pays with) and the order's
  * state (OrderQueryRequest). Billing answers every payment UNPAID (status 1, still waiting); only a
  * test's own call (setPaid) marks an order paid (status 4, which the SDK reads as paid).
  * State: the "payOrders" collection of StubState (id, uid, product, price, methods, status).
@@ -24,7 +25,7 @@ public final class PayRoutes {
     /** An order's states as the SDK reads them: 1 waiting (unpaid), 4 paid. */
     public static final long UNPAID = 1L, PAID = 4L;
 
-    static final int ERR_NO_ORDER = 1501;
+    static final int ERR_NO_ORDER = 1501, ERR_NO_METHOD = 1502;
 
     static void register(StubServer s) {
         String orders = SigninRoutes.MPAY + "/games/*/orders/*";
@@ -33,6 +34,7 @@ public final class PayRoutes {
         s.route("GET", orders + "/payments/ecard", PayRoutes::pay);
         s.route("GET", SigninRoutes.MPAY + "/api/payments/one_step_payment/games/*/orders/*/pay", PayRoutes::pay);
         s.route("GET", orders, PayRoutes::query);
+        s.route("GET", orders + "/payments", PayRoutes::appPayment);
     }
 
     /** A game order of a signed-in account (its uid) to be paid with one of the given methods (e.g. "ecard", "alipay"). */
@@ -81,6 +83,24 @@ public final class PayRoutes {
         if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
         o.put("payments", (Long) o.get("payments") + 1);
         return ok(obj("order", state(o)));
+    }
+
+    /**
+     * DouyinPayRequest: the parameters the Douyin app pays the order with, for an order that may be paid
+     * that way. Handing them out is a payment asked for; billing keeps the order as it was.
+     */
+    static Object appPayment(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        String method = r.str("pay_method", "");
+        if (!((List<?>) o.get("methods")).contains(method)) return refuse(ERR_NO_METHOD, "The order cannot be paid this way");
+        long payments = (Long) o.get("payments") + 1;
+        o.put("payments", payments);
+        String id = StubState.key(o.get("id")), prepay = method + "-" + id + "-" + payments, time = String.valueOf(System.currentTimeMillis() / 1000);
+        Map<String, Object> params = obj("appid", r.path.split("/")[r.path.split("/").length - 4], "partnerid", "stub-billing",
+                "prepayid", prepay, "package", "prepay_id=" + prepay, "noncestr", Long.toHexString(payments * 7919 + id.hashCode()),
+                "timestamp", time, "sign", Integer.toHexString((prepay + time).hashCode()));
+        return ok(obj("order", obj("id", id, method + "_params", params)));
     }
 
     /** OrderQueryRequest (/orders/{id}.json): the order's state. */

@@ -23,6 +23,7 @@ public class ActivityNavigator {
         DaShenLoginActivity(com.netease.mpay.login.activity.DaShenLoginActivity.class),
         DouYinGetCredentialsActivity(com.netease.mpay.login.activity.ApiCredentialsActivity.class),
         DouYinLoginActivity(com.netease.mpay.login.activity.DouYinLoginActivity.class),
+        DouyinPayActivity(com.netease.mpay.pay.activity.DouyinPayActivity.class),
         EcardActivity(com.netease.mpay.pay.activity.EcardPayActivity.class),
         EcardDepositActivity(com.netease.mpay.pay.activity.EcardDepositActivity.class),
         EnterMobile2Activity(null),

@@ -11,6 +11,8 @@ public class PayChannelUtils {
             return isPrepay ? null : ActivityNavigator.ActivityClass.EcardActivity;
         if ("epay".equals(type))
             return ActivityNavigator.ActivityClass.EpayActivity;
+        if ("douyinpay".equals(type))
+            return ActivityNavigator.ActivityClass.DouyinPayActivity;
         return null;
     }
 

@@ -116,6 +116,29 @@ public class PayJobsTest {
         assertTrue("the server's reason: " + dump(result), says.contains("The order does not exist"));
     }
 
+    @Test
+    public void aDouyinPaymentAsksBillingForTheAppsParametersAndShowsTheAppsAnswer() throws Exception {
+        MainActivity main = signedInToTheSdk("13800000014");
+        android.content.pm.PackageInfo douyin = new android.content.pm.PackageInfo();
+        douyin.packageName = "com.ss.android.ugc.aweme";
+        shadowOf(main.getPackageManager()).installPackage(douyin);
+        String order = PayRoutes.addOrder(uid("13800000014"), "Gem pack", "6.00", "douyinpay");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "douyinpay");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        Activity result = follow(stand, MpayActivity.class);
+        assertNotNull("the result page opened: " + dump(stand), result);
+        Activity paying = follow(result, MpayActivity.class);
+        assertNotNull("the Douyin pay page opened: " + dump(result), paying);
+        AppStartTest.settle(10_000);
+        assertEquals("billing handed out the app's parameters once", 1L, PayRoutes.order(order).get("payments"));
+        back(paying, result);
+        screens.record(result);
+        assertTrue("the app's cancel shows as not paid: " + dump(result),
+                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_fail)));
+        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The SDK's SMS login from the Mine tab (as SignInTest), back on MainActivity. */

@@ -83,6 +83,7 @@ public class UserStateResp extends Response2 {
         account.accountId = accountId;
         account.uid = accountId;
         account.userId = accountId;
+        account.appId = accountId; // the pay pages hand the account on by this name (BasePayActivity)
         account.displayName = phoneNumber;
         account.phoneNumber = phoneNumber;
         account.channelCode = channelCode;

@@ -30,7 +30,7 @@ public class ConfigTask extends BaseAsyncTask<DouyinPayResponse> {
     public DouyinPayResponse fetch(TaskContext taskContext) throws ServerException {
         // The token is read when the task runs, not when it is built.
         String token = taskContext.getUser().token;
-        return new ServerRequest<DouyinPayResponse>(activity, appId, userId).send(new DouyinPayRequest(config, token, appKey, channel));
+        return new ServerRequest<DouyinPayResponse>(activity, appId, userId).send(new DouyinPayRequest(appId, token, appKey, channel));
     }
 
 }
