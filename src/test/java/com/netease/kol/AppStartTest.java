@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -396,5 +397,46 @@ public class AppStartTest {
     /** A stub record's id. */
     static long id(Map<String, Object> record) {
         return ((Number) record.get("id")).longValue();
+    }
+
+    /**
+     * The host every test runs on (named in META-INF/services, so the runner takes it): Robolectric's
+     * own environment, with the manifest's content providers installed before the Application's
+     * onCreate, as Android does (Robolectric has the switch, off by default). The app's start-up
+     * provider then initialises WorkManager with each test's Application. WorkManager and
+     * androidx.startup keep their instances in statics that outlive a test (a second start would
+     * reuse the last test's, bound to its Application), so they are dropped before each start.
+     */
+    public static final class HostSpec extends org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec {
+        public HostSpec() {
+            super(Host.class);
+        }
+    }
+
+    public static final class Host extends org.robolectric.android.internal.AndroidTestEnvironment {
+        @javax.inject.Inject
+        public Host(@javax.inject.Named("runtimeSdk") org.robolectric.pluginapi.Sdk runtimeSdk,
+                    @javax.inject.Named("compileSdk") org.robolectric.pluginapi.Sdk compileSdk,
+                    org.robolectric.internal.ShadowProvider[] shadowProviders,
+                    org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin[] plugins) {
+            super(runtimeSdk, compileSdk, shadowProviders, plugins);
+            setInstallContentProviders(true);
+        }
+
+        @Override
+        public void setUpApplicationState(String tmpDirName, org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration config,
+                                          org.robolectric.manifest.AndroidManifest manifest) {
+            try {
+                for (Field f : new Field[] {androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance"),
+                        androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDelegatedInstance"),
+                        androidx.startup.AppInitializer.class.getDeclaredField("sInstance")}) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.setUpApplicationState(tmpDirName, config, manifest);
+        }
     }
 }

@@ -4,14 +4,13 @@ import static com.netease.kol.AppStartTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.netease.kol.activity.MainActivity;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -55,14 +53,8 @@ public class LeftOutJobsTest {
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
         AppStartTest.signIn(userId);
         SummerCampRoutes.define(StubServer.state());
-        // On a device work-runtime's start-up provider initialises WorkManager with the app; the
-        // build's manifest lists only the app's own entries, and WorkManager's instance would outlive
-        // this test's Application, so the test starts it for this run.
-        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        assertSame("the app's start-up initialised WorkManager with this run's Application", RuntimeEnvironment.getApplication(),
+                WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).getApplicationContext());
     }
 
     @After
