@@ -27,6 +27,7 @@ import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.MessageRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.view.MsgCountView;
+import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.kol.vo.LoginResponse;
 import com.netease.kolcommon.bean.APIResponse;
 import com.netease.ntunisdk.ngplugin.common.ActionLogger;
@@ -64,7 +65,7 @@ import static com.netease.kol.stub.StubState.obj;
  * back, a notification account's messages and bottom tabs, a push
  * delivered by the push stand-in opening MainActivity and then the page its payload names, and the
  * login subscribing the user to push; then the rules and error paths: no messages, a push with no
- * target, a lost session. At the end: the Mine tab's unread badge, and the pay-confirm push
+ * target, a lost session. At the end: the Mine and community tabs' unread badges, and the pay-confirm push
  * (its "content" and "token" messages) reaching its receiver.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -318,6 +319,18 @@ public class MessageJobsTest {
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
         TextView badge = ((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().tvMsgNum;
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("6", badge.getText().toString());
+    }
+
+    @Test
+    public void theCommunityTabsBadgeShowsTheUnreadCount() throws Exception {
+        seedMessages();
+        StubServer.state().setSwitch("communitySwitch", "1");
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.communityTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        TextView badge = ((CommunityHomeFragment) main.fragments.get(main.communityTabIndex)).binding.tvMsgNum;
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("6", badge.getText().toString());
     }

@@ -31,6 +31,7 @@ import com.netease.kol.view.dialog.MotivationTasksDialog;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.MainNewViewModel;
 import com.netease.kol.viewmodel.MainViewModel;
+import com.netease.kol.viewmodel.MsgCenterVM;
 import com.netease.kol.vo.EventLoginChange;
 import com.netease.kol.vo.EventSwitchHomeFrgTab;
 import com.netease.kol.vo.SwitchHomeTabEvent;
@@ -74,6 +75,7 @@ public class MainActivity extends BaseMainActivity {
     ConnectLiveData connectLiveData;
 
     public MainViewModel mainViewModel;
+    public MsgCenterVM msgCenterVM;
     public UserInfoViewModel userInfoViewModel;
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<TextView> tabViews = new ArrayList<>();
@@ -115,6 +117,10 @@ public class MainActivity extends BaseMainActivity {
         }
         mainViewModel = new ViewModelProvider(this, factory).get(MainViewModel.class);
         userInfoViewModel = new ViewModelProvider(this).get(UserInfoViewModel.class);
+        // The message centre's counts (queried on each resume) go to the community tab's badge.
+        mainViewModel.unreadMessageCount.observe(this, new com.netease.ntunisdk.ngplugin.common.MsgCountObserver());
+        msgCenterVM = new ViewModelProvider(this).get(MsgCenterVM.class);
+        msgCenterVM.getMsgCenterHome().observe(this, mainViewModel.unreadMessageCount::setValue);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         container = new FrameLayout(this);
@@ -217,6 +223,7 @@ public class MainActivity extends BaseMainActivity {
     @Override
     public void onResume() {
         super.onResume();
+        msgCenterVM.queryMsgCenterHome();
         if (pendingLoginDialog) {
             // A closing account signed in (LoginResponseCallback): its signed-out page offers to cancel the closing.
             pendingLoginDialog = false;
