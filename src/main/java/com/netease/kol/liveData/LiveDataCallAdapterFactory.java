@@ -17,7 +17,8 @@ import retrofit2.Retrofit;
 
 /**
  * Lets APIService methods return LiveData: the call is enqueued when the LiveData first becomes
- * active, and the response body is posted. A failed call posts a response with code 4000000.
+ * active, and the response body is posted. A failed call posts a response with code 4000000, of
+ * the response type the method declares (either API's APIResponse).
  */
 public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
@@ -61,6 +62,15 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
                             @SuppressWarnings("unchecked")
                             @Override
                             public void onFailure(Call<R> call, Throwable throwable) {
+                                if (getRawType(responseType) == com.netease.kolcommon.bean.APIResponse.class) {
+                                    com.netease.kolcommon.bean.APIResponse<Object> response = new com.netease.kolcommon.bean.APIResponse<>();
+                                    com.netease.kolcommon.bean.APIResponse.APIResponseState state = new com.netease.kolcommon.bean.APIResponse.APIResponseState();
+                                    state.setCode(4000000L);
+                                    state.setMsg(throwable.getMessage());
+                                    response.setState(state);
+                                    postValue((R) response);
+                                    return;
+                                }
                                 APIResponse<Object> apiResponse = new APIResponse<>();
                                 APIResponse.APIResponseState state = new APIResponse.APIResponseState();
                                 state.code = 4000000L;
