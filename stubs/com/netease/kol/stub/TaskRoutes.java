@@ -244,7 +244,9 @@ public final class TaskRoutes {
         for (Map<String, Object> d : records(r, LOTTERY_DRAWS)) {
             if (!userId.equals(key(d.get("userId"))) || !taskId.equals(key(d.get("taskId")))) continue;
             if (!platform.isEmpty() && !platform.equals(d.get("platformCode"))) continue;
-            out.add(StubState.copy(d));
+            Map<String, Object> award = StubState.copy(d); // AwardListBean names the prize award*
+            award.putAll(obj("awardType", d.get("rewardType"), "awardName", d.get("rewardName")));
+            out.add(award);
         }
         return out;
     }

@@ -27,6 +27,7 @@ import com.netease.kol.activity.PersonalPointQuestionActivity;
 import com.netease.kol.activity.address.AddressListActivity;
 import com.netease.kol.activity.address.SaveAddressActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.adapter.applypaper.TaskRewardAdapter;
 import com.netease.kol.fragment.applypaper.LotteryFragment;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.PointsRoutes;
@@ -217,6 +218,40 @@ public class PointsJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void myPrizesSendAWonPhysicalPrizeToTheChosenAddress() throws Exception {
+        Map<String, Object> home = addAddress("Mia Chen", "13900001111");
+        long taskId = TaskJobsTest.addActivityTask();
+        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, taskId).get("appPlatformDetailList")).get(0).put("taskId", taskId);
+        Map<String, Object> won = StubServer.state().add(TaskRoutes.LOTTERY_DRAWS, obj("userId", userId, "taskId", taskId,
+                "platformCode", "1", "rewardName", "Poster", "rewardType", 1L, "createTime", System.currentTimeMillis()));
+        lotteryScreen = TaskJobsTest.openLottery(taskId, 0L, screens);
+        LotteryFragment lottery = lotteryScreen.getLotteryFragment();
+        assertTrue(lottery.binding.tvDrawTitle.performClick()); // my winnings
+        AppStartTest.settle(5_000);
+        DialogFragment prizes = (DialogFragment) lottery.getChildFragmentManager().findFragmentByTag("RewardResultDialog");
+        assertNotNull("my prizes open", prizes);
+        RecyclerView rows = AppStartTest.layout(firstList(prizes.requireView()));
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/lottery/draw/record/list"));
+        assertEquals("the won prize is listed", 1, rows.getAdapter().getItemCount());
+        TaskRewardAdapter.AwardInfoHolder row = (TaskRewardAdapter.AwardInfoHolder) rows.findViewHolderForAdapterPosition(0);
+        if (row == null) { // the sheet's list is laid out below the fold: made and bound by its own adapter
+            row = (TaskRewardAdapter.AwardInfoHolder) rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+            ((TaskRewardAdapter) rows.getAdapter()).bindViewHolder(row, 0);
+        }
+        assertEquals("Poster", row.getBinding().footer.getText().toString());
+        assertTrue(row.getBinding().title.performClick()); // choose an address
+        addressListIntent = started(AddressListActivity.class);
+        ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class, addressListIntent).setup();
+        AppStartTest.settle(5_000);
+        assertTrue(row(list.get(), "Mia Chen").performClick());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick());
+        shadowOf(lotteryScreen).receiveResult(addressListIntent, shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
+        AppStartTest.runUntil(() -> won.get("addressId") != null, 10_000);
+        assertEquals(StubState.key(home.get("id")), StubState.key(won.get("addressId")));
+    }
+
+    @Test
     public void theFormRefusesAShortNameOrAWrongPhoneWithoutSending() throws Exception {
         seedRegions();
         ActivityController<AddressListActivity> list = openAddressList();
@@ -323,6 +358,17 @@ public class PointsJobsTest {
     private Map<String, Object> addAddress(String name, String mobile) {
         return StubServer.state().add(PointsRoutes.ADDRESSES, obj("userId", userId, "realName", name, "mobile", mobile,
                 "chooseAddr", "Zhejiang-Hangzhou", "chooseAddrCode", "33-3301", "detailAddr", "12 Garden Road"));
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The list row showing this name. */

@@ -202,6 +202,33 @@ public class ProfileJobsTest {
         assertEquals(1L, work.get("selfVisible"));
     }
 
+    @Test
+    public void filterMyContributionsByPlatformListsOnlyThatPlatformsWorks() throws Exception {
+        WorkRoutes.define(StubServer.state());
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", 1L, "title", "Video cut", "platform", 1L));
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", 1L, "title", "Stream clip", "platform", 2L));
+        StubServer.state().add(MineRoutes.USER_PARTNERS, StubState.obj("userId", userId, "partnerCode", "1", "partnerName", "Video site"));
+        StubServer.state().add(MineRoutes.USER_PARTNERS, StubState.obj("userId", userId, "partnerCode", "2", "partnerName", "Stream site"));
+        AppStartTest.startMain();
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=myContribution"));
+        MyContributeActivity page = AppStartTest.start(MyContributeActivity.class);
+        MyContributeFragment list = (MyContributeFragment) firstFragment(page);
+        assertEquals("both works listed first", 2, ((MyContributeAdapter) AppStartTest.layout(list.getBinding().rvContribute).getAdapter()).getItems().size());
+        assertTrue(list.getBinding().ivFilter.performClick());
+        AppStartTest.settle(3_000);
+        com.netease.kol.view.dialog.ContributeFilterDialog filter =
+                (com.netease.kol.view.dialog.ContributeFilterDialog) list.getChildFragmentManager().findFragmentByTag("");
+        assertNotNull("the filter opens", filter);
+        androidx.recyclerview.widget.RecyclerView platforms = AppStartTest.layout(filter.getBinding().recyclerView);
+        assertEquals("all, then the user's two platforms", 3, platforms.getAdapter().getItemCount());
+        assertTrue(platforms.findViewHolderForAdapterPosition(2).itemView.performClick()); // Stream site
+        AppStartTest.settle(3_000);
+        androidx.recyclerview.widget.RecyclerView rows = AppStartTest.layout(list.getBinding().rvContribute);
+        assertEquals(1, ((MyContributeAdapter) rows.getAdapter()).getItems().size());
+        assertEquals("Stream clip", ((MyContributeAdapter) rows.getAdapter()).getItems().get(0).title);
+    }
+
     private static Fragment firstFragment(androidx.fragment.app.FragmentActivity activity) {
         assertTrue(activity.getSupportFragmentManager().getFragments().size() > 0);
         return activity.getSupportFragmentManager().getFragments().get(0);

@@ -41,6 +41,7 @@ import com.netease.kolcommon.ext.showToast
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.ActionLogger
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.ntunisdk.ngplugin.common.ClickDispatchListener
 import com.netease.ntunisdk.ngplugin.common.FragmentLotteryBinding
 import com.netease.ntunisdk.ngplugin.common.LotteryRewardDialog
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
@@ -144,6 +145,8 @@ class LotteryFragment : BaseUsageFragment() {
         binding.rvIndicator.layoutManager = LinearLayoutManager(binding.rvIndicator.context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvIndicator.adapter = indicatorAdapter
         binding.scrollView.setScrollListener(TopIndicatorScrollHandler(this))
+        // the my-winnings text (2131364429) opens the user's prizes (arm 12)
+        binding.tvDrawTitle.setOnClickListener(ClickDispatchListener(this, 12))
 
         val configCallback = NinePinConfigCallback(this)
         viewModel.configData.observe(viewLifecycleOwner, Observer { it?.let(configCallback::invoke) })
