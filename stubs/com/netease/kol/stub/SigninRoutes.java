@@ -58,20 +58,17 @@ final class SigninRoutes {
     // ---------------------------------------------------------------- the sign-in server
 
     /**
-     * MobileInfoRequest: is the number registered, and how may it sign in (1 SMS code, 2 password;
-     * the first is the default: the password for an account that has one).
+     * MobileInfoRequest: is the number registered, and how may its code come (1 SMS, 2 voice; the
+     * first is the default). Both ways send the code the number signs in with.
      */
     static Object mobileInfo(Request r) {
         String mobile = r.str("mobile_num", "");
         if (!isMobile(mobile)) return refuse(ERR_BAD_REQUEST, "Please enter a valid phone number");
         SigninState.Account a = SigninState.accountNamed(mobile);
-        ArrayList<Object> methods = new ArrayList<>();
-        if (a != null && a.password != null) methods.add(2L);
-        methods.add(1L);
-        return ok(obj("registered", a != null, "reg_agreement", "", "privacy_agreement", "", "allow_methods", methods));
+        return ok(obj("registered", a != null, "reg_agreement", "", "privacy_agreement", "", "allow_methods", java.util.List.of(1L, 2L)));
     }
 
-    /** SendVerifySmsRequest: sends (keeps) a new SMS code for the number. */
+    /** SendVerifySmsRequest: sends (keeps) a new code for the number, by SMS or (method 2) by voice. */
     static Object sendVerifySms(Request r) {
         String mobile = r.str("mobile_num", "");
         if (!isMobile(mobile)) return refuse(ERR_BAD_REQUEST, "Please enter a valid phone number");

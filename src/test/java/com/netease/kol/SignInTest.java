@@ -40,7 +40,7 @@ import java.time.Duration;
 /**
  * Sign-in (issue 5), from the app's start against the stub server (the app's backend and the
  * sign-in SDK's server, SigninRoutes): the Mine tab's login button opens the SDK's login page with
- * the login ways the SDK's server offers; a phone number with its SMS code (mobile2 way) or with its
+ * the login ways the SDK's server offers; a phone number with its SMS or voice code (mobile2 way) or with its
  * SMS code or password (mobile way) signs in, the app turns the SDK's token into its session (/gas3/sauth,
  * /login/callback) and the Mine tab shows the user; a wrong code or password is refused with the
  * server's message and no session.
@@ -113,6 +113,27 @@ public class SignInTest {
         back(password, login);
         back(login, main);
         assertSignedInAs(main, "Bob");
+    }
+
+    @Test
+    public void voiceCodeFromTheCodePageSignsIn() throws Exception {
+        // The check allows the SMS code (1, the default) and the voice code (2): the code page offers the voice way.
+        SigninState.addAccount("13800000006", null, "Eve");
+        offer(14L);
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        Activity code = submitPhone(login, "13800000006");
+        tap(code, com.netease.mpay.R.id.netease_mpay__vvc_login);
+        View voice = shown(code, com.netease.mpay.R.id.netease_mpay__mobile2_vvc_login);
+        assertNotNull("the voice-code page: " + dump(code), voice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(voice.findViewById(com.netease.mpay.R.id.netease_mpay__send_again).performClick());
+        AppStartTest.settle(10_000);
+        ((TextView) voice.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000006"));
+        AppStartTest.settle(10_000);
+        back(code, login);
+        back(login, main);
+        assertSignedInAs(main, "Eve");
     }
 
     @Test
@@ -206,9 +227,10 @@ public class SignInTest {
         return next;
     }
 
-    /** The mobile way's page for a number with a password: its password tab. */
+    /** The mobile way's page opens on its SMS tab; its password link shows the password tab. */
     private static Activity openPasswordTab(Activity login, String phone) throws Exception {
         Activity page = submitPhone(login, phone);
+        tap(page, com.netease.mpay.R.id.netease_mpay__pass_login);
         assertNotNull("the password tab: " + dump(page), shown(page, com.netease.mpay.R.id.netease_mpay__mobile_pass_login));
         return page;
     }

@@ -12,10 +12,10 @@ public class LoginInfo extends ResultFlags {
         this.preferSms = preferSms;
     }
 
-    // The check's answer: allowed method 1 is the SMS code, 2 the password; the first one allowed is
-    // the default (ResultFlags.code).
+    // The check's answer: allowed method 1 is the SMS code (forced), 2 the voice code (needUpdate);
+    // the first one allowed is the default (ResultFlags.code). It tells nothing of the password.
     public LoginInfo(ResultFlags flags) {
-        this(flags.verified, flags.forced && !flags.needUpdate, flags.code == 1);
+        this(flags.verified, false, flags.code == 1);
         code = flags.code;
         needUpdate = flags.needUpdate;
         forced = flags.forced;
