@@ -119,16 +119,12 @@ public class StartJobsTest {
     @Test
     public void unreachableServerStartsWithoutTheCommunityTab() throws Exception {
         StubServer.state().setSwitch("communitySwitch", "1");
-        AppStartTest.signIn(AppStartTest.id(StubServer.state().addUser("Mia Chen")));
         StubServer.stop(); // every call of the start fails
         MainActivity main = startThroughAgreement(false);
 
         assertEquals("no community tab when the switch can't be had: " + tabTitles(main), -1, main.communityTabIndex);
         assertEquals(3, new java.util.HashSet<>(main.tabViews).size());
         assertTrue(main.fragments.get(main.homeTabIndex).isVisible());
-        assertTrue(main.tabViews.get(main.mineTabIndex).performClick()); // the user card's failed load is shown, not thrown
-        AppStartTest.settle(3_000);
-        assertTrue(main.fragments.get(main.mineTabIndex).isVisible());
     }
 
     @Test

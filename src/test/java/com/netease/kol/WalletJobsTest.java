@@ -5,6 +5,7 @@ import static com.netease.kol.AppStartTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -288,6 +289,16 @@ public class WalletJobsTest {
         assertEquals("50.0", again.binding.countView.getText().toString());
         List<String> texts = screens.record(again);
         assertTrue("the withdrawal in the records: " + texts, texts.contains("- 50.0") && texts.contains("Withdrawal to mia@example.com"));
+    }
+
+    @Test
+    public void thePurseStaysOpenWhenTheServerCantBeReached() throws Exception {
+        seedPurse(120.0);
+        AppStartTest.startMain();
+        AppStartTest.stopStub(); // the wallet's load fails: its failure reaches the page as an answer, not a crash
+        PersonalPurseActivity purse = routeToPurse();
+        assertFalse(purse.isFinishing());
+        assertNotEquals("120.0", purse.binding.labelView.getText().toString());
     }
 
     @Test
