@@ -25,10 +25,15 @@ import com.netease.kol.activity.trade.TradeOderListActivity;
 import com.netease.kol.activity.trade.TradeOrderApplyActivity;
 import com.netease.kol.activity.trade.TradeOrderDetailActivity;
 import com.netease.kol.activity.trade.TradeSelectPlatformActivity;
+import com.netease.kol.activity.trade.TradeSubmitWorkDataActivity;
 import com.netease.kol.activity.trade.TradeWorkBoardActivity;
 import com.netease.kol.fragment.home.ApplyPaperFragment;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.fragment.trade.TradeOrderListFragment;
+import com.netease.kol.view.dialog.DateSelectDialog;
+import com.netease.kol.view.dialog.MultiplePlatformSelectDialog;
+import com.netease.kol.stub.MineRoutes;
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TradeRoutes;
@@ -50,7 +55,8 @@ import java.util.Map;
  * The trade-order jobs (issue 18), from the app's start against the stub server, with a user
  * signed in as MineJobsTest does: the manuscripts page's title opens my trade orders, a card of a
  * trade order opens its detail, an application sent from the detail's apply form and listed on the
- * manage screen, an application's work board (route page=workBoard) and its platform picker.
+ * manage screen with the platforms chosen in its dialog, an application's work board (route
+ * page=workBoard), its platform picker and the work data page an authorised platform opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -181,7 +187,88 @@ public class TradeJobsTest {
         assertTrue("the order's platform: " + texts, texts.contains("Douyin"));
     }
 
+    @Test
+    public void workBoardWorkDataOnAPlatformIsListedAndOpensAgain() throws Exception {
+        authorisedOnDouyin();
+        Map<String, Object> a = application(4L);
+        TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(a));
+        onlyObservedBy(CommunityViewModel.Holder.INSTANCE.getMaterialEvent(), board);
+        nextStarted(TradeSelectPlatformActivity.class);
+        assertTrue(board.binding.flAddWork.performClick());
+        TradeSelectPlatformActivity pick = Robolectric.buildActivity(TradeSelectPlatformActivity.class,
+                nextStarted(TradeSelectPlatformActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        nextStarted(TradeSubmitWorkDataActivity.class);
+        assertTrue(clickRow(pick.binding.recyclerView, 1)); // Douyin, under its content type
+        AppStartTest.settle(5_000);
+        Intent next = nextStarted(TradeSubmitWorkDataActivity.class);
+        assertNotNull("an authorised platform opens the work data page", next);
+        TradeSubmitWorkDataActivity data = Robolectric.buildActivity(TradeSubmitWorkDataActivity.class, next).setup().get();
+        AppStartTest.settle(2_000);
+        assertTrue(data.binding.postTimeText.performClick());
+        AppStartTest.settle(1_000);
+        DateSelectDialog date = (DateSelectDialog) data.getSupportFragmentManager().findFragmentByTag("date_select_dialog");
+        assertNotNull("the date picker", date);
+        date.getListener().onDateSelected(2026, 12, 12); // a day tapped in the picker
+        data.binding.viewInput.setText("1200");
+        data.binding.likeInput.setText("80");
+        data.binding.commentInput.setText("12");
+        data.binding.shareInput.setText("5");
+        assertEquals("not all filled: submit is off", 0.3f, data.binding.submitButton.getAlpha(), 0.001f);
+        data.binding.linkInput.setText("https://v.example/mia/trailer");
+        assertEquals("all filled: submit is on", 1f, data.binding.submitButton.getAlpha(), 0f);
+        assertTrue(data.binding.submitButton.performClick());
+        AppStartTest.settle(3_000);
+        assertTrue("the page closes", data.isFinishing());
+
+        RecyclerView works = layout(board.binding.workRecycler);
+        assertEquals("the work data is listed on the board", 1, works.getAdapter().getItemCount());
+        List<String> texts = texts(works, v -> v.getVisibility() == View.VISIBLE);
+        assertTrue(texts.toString(), texts.toString().contains("Douyin"));
+        nextStarted(TradeSubmitWorkDataActivity.class);
+        assertTrue(clickRow(works, 0));
+        Intent again = nextStarted(TradeSubmitWorkDataActivity.class);
+        assertNotNull("its row opens the data again", again);
+        TradeSubmitWorkDataActivity edit = Robolectric.buildActivity(TradeSubmitWorkDataActivity.class, again).setup().get();
+        assertEquals("https://v.example/mia/trailer", edit.binding.linkInput.getText().toString());
+        assertEquals("80", edit.binding.likeInput.getText().toString());
+    }
+
+    @Test
+    public void applyFormPlatformDialogChoosesThePlatformsSent() throws Exception {
+        authorisedOnDouyin();
+        TradeOrderApplyActivity form = openApplyForm(openDetail(AppStartTest.startMain()));
+        assertTrue(form.binding.tvWorkType.performClick());
+        AppStartTest.settle(2_000);
+        MultiplePlatformSelectDialog dialog = (MultiplePlatformSelectDialog)
+                form.getSupportFragmentManager().findFragmentByTag("SinglePlatformSelectDialog");
+        assertNotNull("the platform dialog", dialog);
+        RecyclerView platforms = layout(dialog.getMBinding().recyclerView);
+        assertTrue("the order's authorised platform", texts(platforms, v -> true).contains("Douyin"));
+        assertTrue(clickRow(platforms, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(dialog.getMBinding().titleText.performClick());
+        AppStartTest.settle(1_000);
+        form.binding.etPrice.setText("300");
+        form.binding.etContent.setText("https://v.example/mia/trailer");
+        form.binding.etRemark.setText("Remix");
+        AppStartTest.settle(1_000);
+        assertTrue(form.binding.tvSubmit.performClick());
+        AppStartTest.runUntil(() -> !audits().isEmpty(), 10_000);
+        assertEquals("the chosen platform is sent", List.of("dy"), audits().get(0).get("partnerCodes"));
+    }
+
     // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void anEmptyWorkBoardSendsNothing() throws Exception {
+        TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(application(4L)));
+        assertEquals("no file yet: submit is dimmed", 0.3f, board.binding.btnSubmit.getAlpha(), 0.001f);
+        assertTrue(board.binding.btnSubmit.performClick());
+        AppStartTest.settle(3_000);
+        assertEquals("nothing is sent", 0, count("POST", "/trumpet/contributeTask/uploadMaterial"));
+    }
+
 
     @Test
     public void theApplyFormRefusesAnIncompleteFormOrAPriceOutOfRange() throws Exception {
@@ -230,6 +317,31 @@ public class TradeJobsTest {
     private Map<String, Object> application(long status) {
         return StubServer.state().add(TradeRoutes.TRADE_AUDITS, StubState.obj("userId", userId, "activityId", order,
                 "status", status, "applyTime", "2026-12-10", "quotePrice", 200.0));
+    }
+
+    /**
+     * Screens of earlier tests, never destroyed in this shared process, stop observing an
+     * app-wide event, so that only {@code screen} takes it, as in a fresh process.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void onlyObservedBy(androidx.lifecycle.LiveData<?> event, androidx.lifecycle.LifecycleOwner screen) throws Exception {
+        java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        List<androidx.lifecycle.LifecycleOwner> stale = new ArrayList<>();
+        for (Map.Entry<?, ?> e : (Iterable<Map.Entry<?, ?>>) observers.get(event)) {
+            java.lang.reflect.Field owner;
+            try { owner = e.getValue().getClass().getDeclaredField("mOwner"); } catch (NoSuchFieldException always) { continue; }
+            owner.setAccessible(true);
+            if (owner.get(e.getValue()) != screen) stale.add((androidx.lifecycle.LifecycleOwner) owner.get(e.getValue()));
+        }
+        for (androidx.lifecycle.LifecycleOwner o : stale) event.removeObservers(o);
+    }
+
+    /** The user's Douyin account, authorised (the order takes works from Douyin). */
+    private void authorisedOnDouyin() {
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(MineRoutes.USER_PARTNERS, StubState.obj("userId", userId, "partnerCode", "dy",
+                "partnerName", "Douyin", "status", 1L));
     }
 
     private static List<Map<String, Object>> audits() {

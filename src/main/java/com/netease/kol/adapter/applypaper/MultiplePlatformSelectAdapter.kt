@@ -49,10 +49,10 @@ class MultiplePlatformSelectAdapter(): BaseListAdapter<UserThirdAuthPlatformInfo
             label.text = data.partnerName?:""
             ImageLoader.loadImageNoTransform(icon, data.partnerIcon?:"")
             // Codes placed in selectedCodes before binding show as selected, and binding such a
-            // row also appends it to selectedPlatforms.
+            // row also appends it to selectedPlatforms once (a rebind adds no copy).
             if (selectedCodes.contains(data.partnerCode)) {
                 root.isSelected = true
-                selectedPlatforms.add(data)
+                if (!selectedPlatforms.contains(data)) selectedPlatforms.add(data)
             } else {
                 root.isSelected = false
             }

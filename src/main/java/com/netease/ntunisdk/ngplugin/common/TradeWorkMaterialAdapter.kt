@@ -118,6 +118,9 @@ class TradeWorkMaterialAdapter : BaseListAdapter<TradeWorkMaterial>() {
         viewBinding.llAction.setOnClickListener {
             onActionClick?.invoke(item)
         }
+        viewBinding.root.setOnClickListener {
+            onPostClick?.invoke(item)
+        }
     }
 
 }
