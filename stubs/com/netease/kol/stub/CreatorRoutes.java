@@ -9,7 +9,8 @@
  * grants a certification as a review would, and sets the user's isAuth that TradeRoutes reads.
  * MCN invitations (/mcn_talent/*): an MCN invites a user (seed MCN_INVITES), the user's talent
  * info names the MCN whose invitation was accepted, and accept_invitation / reject_invitation
- * settle a pending invitation (one already settled is refused with CODE_INVITE_HANDLED).
+ * settle a pending invitation (one already settled is refused with CODE_INVITE_HANDLED), and
+ * update_talent_info keeps the talent's games and address with the accepted invitation.
  * Paths are below /kol-service-api/api.
  */
 package com.netease.kol.stub;
@@ -38,7 +39,11 @@ public final class CreatorRoutes {
     public static final String CERTS = "creatorCerts";
     /** A creation type (CreateTypeLv1Bean: name, alias, labels {name, alias}) of a gameType. */
     public static final String CREATE_TYPES = "creatorCreateTypes";
-    /** An MCN's invitation to a user: mcnId, mcnName, userId, inviteStatus (0 pending, 1 accepted, 2 rejected). */
+    /**
+     * An MCN's invitation to a user: mcnId, mcnName, userId, inviteStatus (0 pending, 1 accepted,
+     * 2 rejected), and the talent info kept with it: province, city, district and gameIds (of
+     * StubState.GAMES, the games the talent creates for).
+     */
     public static final String MCN_INVITES = "mcnInvites";
 
     static final long NONE = 0, REVIEWING = 1, CERTIFIED = 2, REFUSED = 3;
@@ -57,7 +62,8 @@ public final class CreatorRoutes {
         state.define(CERTS, null, obj("userId", 0L, "gameType", 2L, "gameId", "", "certificatedStatus", NONE,
                 "freezedTime", null, "isInvited", false, "materialsList", new ArrayList<>()));
         state.define(CREATE_TYPES, null, obj("gameType", 1L, "name", "", "alias", "", "labels", new ArrayList<>()));
-        state.define(MCN_INVITES, null, obj("mcnId", 0L, "mcnName", "", "userId", 0L, "inviteStatus", INVITE_PENDING));
+        state.define(MCN_INVITES, null, obj("mcnId", 0L, "mcnName", "", "userId", 0L, "inviteStatus", INVITE_PENDING,
+                "province", null, "city", null, "district", null, "gameIds", new ArrayList<>()));
     }
 
     static void register(StubServer s) {
@@ -69,6 +75,7 @@ public final class CreatorRoutes {
         s.api("POST", "/mcn_talent/query_talent_info", CreatorRoutes::talentInfo);
         s.api("POST", "/mcn_talent/accept_invitation", r -> settleInvite(r, INVITE_ACCEPTED));
         s.api("POST", "/mcn_talent/reject_invitation", r -> settleInvite(r, INVITE_REJECTED));
+        s.api("POST", "/mcn_talent/update_talent_info", CreatorRoutes::updateTalentInfo);
     }
 
     /** Grants the user's certification for a game (as a review does) and marks the user a certified creator. */
@@ -219,9 +226,49 @@ public final class CreatorRoutes {
         for (Map<String, Object> i : r.state.list(MCN_INVITES)) {
             if (key(u.get("id")).equals(key(i.get("userId"))) && INVITE_ACCEPTED == ((Number) i.get("inviteStatus")).longValue()) mcn = i;
         }
+        List<Object> games = new ArrayList<>();
+        if (mcn != null) {
+            for (Object id : (List<?>) mcn.get("gameIds")) {
+                for (Map<String, Object> g : games(r)) if (key(id).equals(key(g.get("gameId")))) games.add(StubState.copy(g));
+            }
+        }
         return obj("userId", u.get("id"), "mcnId", mcn == null ? null : mcn.get("mcnId"),
                 "mcnName", mcn == null ? null : mcn.get("mcnName"), "inviteStatus", mcn == null ? null : INVITE_ACCEPTED,
-                "province", null, "city", null, "district", null, "gameConfigList", new ArrayList<>());
+                "province", mcn == null ? null : mcn.get("province"), "city", mcn == null ? null : mcn.get("city"),
+                "district", mcn == null ? null : mcn.get("district"), "gameConfigList", games);
+    }
+
+    /**
+     * UpdateUserMcnInfoRequest {mcnId, gameIdList, province, city, district}: stores the talent
+     * info with the user's accepted invitation of that MCN; answers 1. No such invitation, no game
+     * or an unknown game is a bad request.
+     */
+    static Object updateTalentInfo(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        define(r.state);
+        String mcnId = key(r.param("mcnId"));
+        List<String> ids = r.list("gameIdList");
+        if (ids.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "gameIdList is required");
+        for (String id : ids) {
+            if (games(r).stream().noneMatch(g -> id.equals(key(g.get("gameId"))))) {
+                throw new ApiError(StubServer.CODE_BAD_REQUEST, "unknown game " + id);
+            }
+        }
+        for (Map<String, Object> i : r.state.list(MCN_INVITES)) {
+            if (key(u.get("id")).equals(key(i.get("userId"))) && mcnId.equals(key(i.get("mcnId")))
+                    && INVITE_ACCEPTED == ((Number) i.get("inviteStatus")).longValue()) {
+                i.put("gameIds", new ArrayList<>(ids));
+                i.put("province", r.str("province", ""));
+                i.put("city", r.str("city", ""));
+                i.put("district", r.str("district", ""));
+                return 1L;
+            }
+        }
+        throw new ApiError(StubServer.CODE_BAD_REQUEST, "no accepted invitation of MCN " + mcnId);
+    }
+
+    private static List<Map<String, Object>> games(Request r) {
+        return r.state.collectionNames().contains(StubState.GAMES) ? r.state.list(StubState.GAMES) : new ArrayList<>();
     }
 
     /** {mcnId}: accepts or rejects the user's pending invitation from that MCN; answers 1. */

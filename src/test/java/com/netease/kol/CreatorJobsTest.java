@@ -21,6 +21,7 @@ import com.netease.kol.adapter.msgcenter.MsgHelperAdapter;
 import com.netease.kol.activity.procreator.ProductAuthActivity;
 import com.netease.kol.activity.procreator.ProductAuthRequestActivity;
 import com.netease.kol.activity.procreator.ProductCreatorActivity;
+import com.netease.kol.activity.procreator.ProductSubmitDataActivity;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.CreatorRoutes;
 import com.netease.kol.stub.MessageRoutes;
@@ -30,6 +31,7 @@ import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.WalletRoutes;
 import com.netease.kol.view.dialog.McnInviteConfirmDialog;
 import com.netease.kol.vo.procreator.UserAuthCreatorBean;
+import com.netease.ntunisdk.ngplugin.common.CommunityViewModel;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,9 +52,11 @@ import java.util.Map;
  * Product-creator certification (issue 19), from the app's start against the stub server with a
  * user signed in: Mine -> the creator entry lists the games and their certification, a game opens
  * its conditions, and the apply button opens the application, whose submit puts the game under
- * review; with a condition unmet the page keeps the application closed and the server refuses it.
+ * review (the general certification first takes its materials: a creation type and two works);
+ * with a condition unmet the page keeps the application closed and the server refuses it.
  * MCN invitations: Mine -> messages -> the MCN account's invitation row -> the invite dialog ->
- * accept (or reject), stored on the server; an invitation already handled is refused with a toast.
+ * accept (or reject), stored on the server, then the creation info confirmed (update_talent_info);
+ * an invitation already handled is refused with a toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +114,49 @@ public class CreatorJobsTest {
     }
 
     @Test
+    public void generalCertificationMaterialsWithTwoWorkLinksAreApplied() throws Exception {
+        StubState s = StubServer.state();
+        WalletRoutes.account(s, userId).put("realName", "Mia Chen");
+        s.add(CreatorRoutes.GAMES, StubState.obj("gameType", 1L, "gameId", "0", "gameName", "Creator"));
+        s.add(CreatorRoutes.CREATE_TYPES, StubState.obj("gameType", 1L, "name", "Video", "alias", "video",
+                "labels", new ArrayList<>(List.of(StubState.obj("name", "Guides", "alias", "guide")))));
+        ProductAuthRequestActivity request = openConditions(0); // the general certification comes first
+        assertTrue(request.findViewById(2131364234).performClick());
+        AppStartTest.settle(2_000);
+        ProductAuthActivity form = start(ProductAuthActivity.class);
+        TradeJobsTest.onlyObservedBy(CommunityViewModel.Holder.INSTANCE.getAuthDataEvent(), form);
+        assertEquals("no materials yet: submit is dimmed", 0.3f, form.mBinding.btnSubmit.getAlpha(), 0.001f);
+        assertTrue(form.mBinding.clAdd.performClick());
+        ProductSubmitDataActivity data = start(ProductSubmitDataActivity.class);
+
+        assertTrue(clickRow(data.mBinding.rvLabel, 0)); // add the creation type
+        AppStartTest.settle(1_000);
+        View types = ((androidx.fragment.app.DialogFragment) data.getSupportFragmentManager()
+                .findFragmentByTag("CreateTypeDialog")).requireView();
+        assertTrue(clickRow(types.findViewById(2131363906), 0)); // Guides
+        assertTrue(types.findViewById(2131364295).performClick());
+        AppStartTest.settle(1_000);
+        for (String link : List.of("https://v.example/mia/guide-1", "https://v.example/mia/guide-2")) {
+            assertTrue(data.mBinding.flAddLink.performClick());
+            RecyclerView links = AppStartTest.layout(data.mBinding.rvLink);
+            View row = links.findViewHolderForAdapterPosition(links.getAdapter().getItemCount() - 1).itemView;
+            ((android.widget.EditText) row.findViewById(R.id.input_field)).setText(link);
+        }
+        assertEquals("a type, a label and two works: submit is on", 1f, data.mBinding.tvSubmit.getAlpha(), 0f);
+        assertTrue(data.mBinding.tvSubmit.performClick());
+        AppStartTest.settle(2_000);
+        assertTrue("the materials page closes", data.isFinishing());
+
+        assertEquals("the record is ready: submit is on", 1f, form.mBinding.btnSubmit.getAlpha(), 0f);
+        assertTrue(form.mBinding.btnSubmit.performClick());
+        AppStartTest.runUntil(() -> certOf("0") != null, 10_000);
+        assertEquals("under review", 1L, certOf("0").get("certificatedStatus"));
+        Map<?, ?> sent = (Map<?, ?>) ((List<?>) certOf("0").get("materialsList")).get(0);
+        assertEquals("video", sent.get("createTypeAlias"));
+        assertEquals(List.of("https://v.example/mia/guide-1", "https://v.example/mia/guide-2"), sent.get("compositionLinkList"));
+    }
+
+    @Test
     public void withoutARealNameTheApplicationStaysClosedAndTheServerRefusesIt() throws Exception {
         ProductAuthRequestActivity request = openConditions();
         assertEquals("a condition unmet: apply is dimmed", 0.3f, request.findViewById(2131364234).getAlpha(), 0.001f);
@@ -145,6 +192,38 @@ public class CreatorJobsTest {
     }
 
     @Test
+    public void afterAcceptingTheCreationInfoIsConfirmedWithoutAGame() throws Exception {
+        StubState s = StubServer.state();
+        s.addGame("G37", "Moon Racer");
+        s.addGame("G12", "Star Road");
+        MsgCreateHelperActivity helper = openMcnInvitation();
+        Map<String, Object> invite = s.list(CreatorRoutes.MCN_INVITES).get(0);
+        invite.putAll(StubState.obj("province", "Zhejiang", "city", "Hangzhou", "district", "Binjiang",
+                "gameIds", new ArrayList<>(List.of("G37", "G12"))));
+        assertTrue(rowView(helper, R.id.tvConfirm).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(() -> inviteStatus() == 1L, 10_000);
+        AppStartTest.settle(3_000);
+        androidx.fragment.app.DialogFragment info = (androidx.fragment.app.DialogFragment)
+                helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog");
+        assertNotNull("the creation info asked next", info);
+        View sheet = info.requireView();
+        RecyclerView games = AppStartTest.layout(sheet.findViewById(2131363864));
+        assertEquals("the talent's games", List.of("Moon Racer", "Star Road"), AppStartTest.texts(games, v -> true));
+        assertTrue(AppStartTest.texts(sheet).contains("Zhejiang/Hangzhou/Binjiang"));
+        assertTrue(clickRow(games, 1)); // Star Road taken off
+        AppStartTest.settle(1_000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(sheet.findViewById(2131364295).performClick());
+        AppStartTest.runUntil(() -> List.of("G37").equals(invite.get("gameIds")), 10_000);
+        assertEquals("stored: one game", List.of("G37"), invite.get("gameIds"));
+        assertEquals("Binjiang", invite.get("district"));
+        AppStartTest.settle(2_000);
+        assertNull("the sheet closes", helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog"));
+    }
+
+    @Test
     public void rejectedInvitationIsStoredAndAcceptingItLaterIsRefused() throws Exception {
         MsgCreateHelperActivity helper = openMcnInvitation();
         assertTrue(rowView(helper, R.id.tvRefuse).performClick());
@@ -171,6 +250,11 @@ public class CreatorJobsTest {
 
     /** Mine tab -> the creator entry -> the game's row -> its conditions page. */
     private ProductAuthRequestActivity openConditions() throws Exception {
+        return openConditions(0);
+    }
+
+    /** As openConditions(), through the row of the list at {@code row}. */
+    private ProductAuthRequestActivity openConditions(int row) throws Exception {
         MainActivity main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
@@ -181,9 +265,9 @@ public class CreatorJobsTest {
         ProductCreatorActivity creator = start(ProductCreatorActivity.class);
         RecyclerView games = creator.mBinding.secondRecyclerView;
         AppStartTest.runUntil(() -> games.getAdapter() != null && games.getAdapter().getItemCount() > 0, 5_000);
-        assertEquals("the game to certify for", 1, games.getAdapter().getItemCount());
+        assertEquals("the games to certify for", StubServer.state().list(CreatorRoutes.GAMES).size(), games.getAdapter().getItemCount());
         screens.record(creator);
-        assertTrue(clickRow(games, 0));
+        assertTrue(clickRow(games, row));
         AppStartTest.settle(2_000);
         ProductAuthRequestActivity request = start(ProductAuthRequestActivity.class);
         AppStartTest.settle(5_000);
@@ -242,6 +326,13 @@ public class CreatorJobsTest {
             if (((Number) i.get("userId")).longValue() == userId) return ((Number) i.get("inviteStatus")).longValue();
         }
         return -1L;
+    }
+
+    private Map<String, Object> certOf(String gameId) {
+        for (Map<String, Object> c : StubServer.state().list(CreatorRoutes.CERTS)) {
+            if (gameId.equals(String.valueOf(c.get("gameId")))) return c;
+        }
+        return null;
     }
 
     private long status() {
