@@ -230,7 +230,10 @@ public final class GroupRoutes {
         return g.get("shareTicket");
     }
 
-    /** GroupDetailBean: the group, its counts and whether the signed-in user leads it (1) or is in it (0). */
+    /**
+     * GroupDetailBean: the group, its counts and whether the signed-in user leads it (1) or is in it
+     * (0); with userId, that member's play and submission counts (a member's info page).
+     */
     static Object detail(Request r) throws ApiError {
         Map<String, Object> u = r.requireUser();
         Map<String, Object> g = group(r, r.str("groupId", null));
@@ -251,6 +254,17 @@ public final class GroupRoutes {
                 "redDot", commander && applyNum > 0 ? 1L : 0L, "groupList", new ArrayList<>(),
                 "isCommander", commander ? 1L : 0L));
         if (r.param("taskId") != null) d.put("taskId", r.num("taskId", 0));
+        if (r.param("userId") != null) { // one member's figures, from the member's rank rows
+            String member = key(r.param("userId"));
+            long plays = 0, submits = 0;
+            for (Map<String, Object> row : r.state.list(RANKS)) {
+                if (!groupId.equals(key(row.get("groupId"))) || !member.equals(key(row.get("userId")))) continue;
+                plays += ((Number) row.get("playCount")).longValue();
+                submits += ((Number) row.get("submitCount")).longValue();
+            }
+            d.put("playCount", plays);
+            d.put("submitCount", submits);
+        }
         return d;
     }
 

@@ -21,11 +21,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.group.GroupInfoEditActivity;
 import com.netease.kol.activity.group.GroupInfoTextEditActivity;
 import com.netease.kol.activity.group.GroupManageActivity;
 import com.netease.kol.activity.group.GroupMemberActivity;
+import com.netease.kol.activity.group.GroupMemberInfoActivity;
 import com.netease.kol.activity.group.GroupPredictIncomeActivity;
 import com.netease.kol.activity.group.GroupQuestionActivity;
 import com.netease.kol.activity.group.JoinGroupActivity;
@@ -55,7 +58,8 @@ import java.util.Map;
  * applies to one from the Mine tab's group entry (by its id, from the recommended list, or by an
  * invite copied to the clipboard), a member quits; a commander opens the management page (the
  * group's detail and counts), removes a member, edits the group's description, lets an applicant in, opens the
- * predicted income and the Q&A, and gets the group's invite ticket. Then the rules these rest on:
+ * predicted income and the Q&A, gets the group's invite ticket, and opens a member's info from the
+ * ranking; a member sees their submissions for the group's task. Then the rules these rest on:
  * a wrong group id, an invite ticket that is not valid, a member's page without the commander's
  * editing.
  */
@@ -307,6 +311,42 @@ public class GroupJobsTest {
         assertNotNull("the ticket is made", ticket);
         Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals(ticket, ((TextView) shown.findViewById(R.id.token_text)).getText().toString());
+    }
+
+    @Test
+    public void aCommanderOpensAMembersInfoFromTheRanking() throws Exception {
+        seedGroup("g650", "Night Riders", userId);
+        seedMember("g650", leaderId, 1L);
+        StubServer.state().add(GroupRoutes.RANKS, obj("groupId", "g650", "userId", leaderId, "name", "Leo Wang",
+                "playCount", 900L, "submitCount", 3L));
+        GroupManageActivity page = openGroupEntry(GroupManageActivity.class);
+        RecyclerView ranking = AppStartTest.layout(page.binding.rvRankingList);
+        assertTrue("the ranking lists the member: " + AppStartTest.texts(ranking), AppStartTest.texts(ranking).contains("Leo Wang"));
+        assertTrue(page.binding.ivRankingQuestion.performClick());
+        assertTrue("the ranking's question shows the income tip", page.filterPopup != null && page.filterPopup.isShowing());
+
+        assertTrue(AppStartTest.clickRow(ranking, 0));
+        GroupMemberInfoActivity info = start(GroupMemberInfoActivity.class);
+        List<String> texts = screens.record(info);
+        assertTrue(texts.toString(), texts.contains("Leo Wang"));
+        assertTrue(texts.toString(), texts.contains("ID " + leaderId));
+        assertTrue("the member's plays: " + texts, texts.contains("900"));
+    }
+
+    @Test
+    public void aMemberSeesTheirSubmissionsForTheGroupsTask() throws Exception {
+        seedGroup("g660", "Night Riders", leaderId).put("taskId", 77L);
+        seedMember("g660", userId, 1L);
+        StubServer.state().add(GroupRoutes.SUBMITS, obj("groupId", "g660", "taskId", 77L, "userId", userId,
+                "name", "Boss run", "num", 2L));
+        GroupManageActivity page = openGroupEntry(GroupManageActivity.class);
+        assertTrue(page.binding.llTask.performClick());
+        AppStartTest.settle(5_000);
+        androidx.fragment.app.DialogFragment details = (androidx.fragment.app.DialogFragment)
+                page.getSupportFragmentManager().findFragmentByTag("SubmitDetailDialog");
+        assertNotNull("the submission details", details);
+        List<String> texts = AppStartTest.texts(details.requireView(), v -> true);
+        assertTrue(texts.toString(), texts.contains("Boss run"));
     }
 
     // ---------------------------------------------------------------- rules and error paths

@@ -43,6 +43,7 @@ import com.netease.ntunisdk.ngplugin.common.ClickDispatcher2
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher4
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher5
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher6
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9
 import com.netease.ntunisdk.ngplugin.common.ClickHandler2
 import com.netease.ntunisdk.ngplugin.common.ClickHandler7
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
@@ -264,6 +265,7 @@ class GroupManageActivity : BaseGlobalActivity() {
         binding.etSearch.addTextChangedListener(GroupNameWatcher(this))
         binding.tvSearch.setOnClickListener(ActionClickListener3(this, 8))
         binding.tvTotalIncome.setOnClickListener(SwitchClickListener2(this, 6))
+        binding.ivRankingQuestion.setOnClickListener(ClickDispatcher9(this, 8))
 
         binding.llData.visibility = if (FeedState.starGroupBaseDataSwitch) View.VISIBLE else View.GONE
         binding.groupPrice.visibility = if (FeedState.starGroupTotalIncomeSwitch) View.VISIBLE else View.GONE
