@@ -4,6 +4,7 @@ import static com.netease.kol.AppStartTest.clickRow;
 import static com.netease.kol.AppStartTest.lastStarted;
 import static com.netease.kol.AppStartTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -154,6 +155,31 @@ public class CreatorJobsTest {
         Map<?, ?> sent = (Map<?, ?>) ((List<?>) certOf("0").get("materialsList")).get(0);
         assertEquals("video", sent.get("createTypeAlias"));
         assertEquals(List.of("https://v.example/mia/guide-1", "https://v.example/mia/guide-2"), sent.get("compositionLinkList"));
+    }
+
+    @Test
+    public void aCertifiedCreatorSeesTheMaterialsSent() throws Exception {
+        StubState s = StubServer.state();
+        s.add(CreatorRoutes.GAMES, StubState.obj("gameType", 1L, "gameId", "0", "gameName", "Creator"));
+        s.add(CreatorRoutes.CREATE_TYPES, StubState.obj("gameType", 1L, "name", "Video", "alias", "video",
+                "labels", new ArrayList<>(List.of(StubState.obj("name", "Guides", "alias", "guide")))));
+        CreatorRoutes.certify(s, userId, "0");
+        certOf("0").put("materialsList", new ArrayList<>(List.of(StubState.obj("createTypeAlias", "video",
+                "labelAlias", new ArrayList<>(List.of("guide")), "compositionLinkList",
+                new ArrayList<>(List.of("https://v.example/mia/guide-1", "https://v.example/mia/guide-2"))))));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertTrue(((MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().clProductAuth.performClick());
+        AppStartTest.settle(2_000);
+        ProductCreatorActivity creator = start(ProductCreatorActivity.class);
+        assertTrue(clickRow(creator.mBinding.firstRecyclerView, 0)); // the certification held
+        AppStartTest.settle(2_000);
+        ProductAuthActivity form = start(ProductAuthActivity.class);
+        RecyclerView records = AppStartTest.layout(form.mBinding.rvData);
+        List<String> texts = AppStartTest.texts(records, v -> true);
+        assertTrue("the record sent, with its type and label: " + texts, texts.containsAll(List.of("Guides", "Video")));
+        assertFalse("certified: nothing more to submit", form.mBinding.flBottom.isShown());
     }
 
     @Test
