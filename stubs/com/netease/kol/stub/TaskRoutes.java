@@ -4,7 +4,9 @@
  * TASKS record) and the new task detail (trumpet/task/query_task_detail, the same record's
  * TaskDetailVo fields), favouring a task and the favoured list, the black-list check, the reward
  * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
- * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it). Each handler reads the request and answers
+ * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it), a task's cooperation code, and the new-author tasks (a TASKS record
+ * with activityType "5"): the list of them, the activities whose works count for one, the user's
+ * reports on an activity and the income of the user's passed reports. Each handler reads the request and answers
  * from StubState; paths are below /kol-service-api/api. An unknown task id answers
  * CODE_TASK_GONE, the code on which the detail screen closes itself.
  * Seed with StubServer.state().addTask(...) and, after TaskRoutes.define(state),
@@ -45,6 +47,14 @@ public final class TaskRoutes {
     public static final String LOTTERY_DRAWS = "taskLotteryDraws";
     /** A cooperation code a user gave for a task: userId, taskId, cooperateCode. */
     public static final String COOPERATE_CODES = "taskCooperateCodes";
+    /** An activity (a TASKS id) whose works count for a new-author task: newAuthorTaskId, activityId. */
+    public static final String NEW_AUTHOR_ACTIVITIES = "taskNewAuthorActivities";
+    /**
+     * A user's report (NewAuthorTaskWorkBean) on an activity of a new-author task: userId, newAuthorTaskId,
+     * sourceActivityId, title, checkResult ("1" passed, "2" rejected, else in review), postTime, income
+     * (what it earns once passed), auditReason, appealStatus, appealRemark, subject, clockInImg.
+     */
+    public static final String NEW_AUTHOR_REPORTS = "taskNewAuthorReports";
 
     private TaskRoutes() {}
 
@@ -65,6 +75,11 @@ public final class TaskRoutes {
         s.api("POST", "/lottery/task/record/list", TaskRoutes::lotteryTasks);
         s.api("GET", "/kol_task/get_task_cooperateCode_info", TaskRoutes::cooperateCodeInfo);
         s.api("POST", "/kol_task/save_or_update_cooperateCode", TaskRoutes::saveCooperateCode);
+        s.api("GET", "/trumpet/task/newAuthorTask/list", TaskRoutes::newAuthorTasks);
+        s.api("GET", "/trumpet/task/newAuthorTask/activityList", TaskRoutes::newAuthorActivities);
+        s.api("GET", "/trumpet/task/newAuthorTask/reportList", TaskRoutes::newAuthorReports);
+        // The app's interface names this one with a double slash; it is served as the app sends it.
+        s.route("GET", "/kol-service-api//api/trumpet/task/newAuthorTask/income", TaskRoutes::newAuthorIncome);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -88,6 +103,10 @@ public final class TaskRoutes {
                 "sendStatus", 5L, "exchangeCode", "", "createTime", 0L, "addressId", null, "addresseeName", "",
                 "addresseePhone", "", "addresseeAddress", "", "gameId", ""));
         state.define(COOPERATE_CODES, null, obj("userId", 0L, "taskId", 0L, "cooperateCode", ""));
+        state.define(NEW_AUTHOR_ACTIVITIES, null, obj("newAuthorTaskId", 0L, "activityId", 0L));
+        state.define(NEW_AUTHOR_REPORTS, null, obj("userId", 0L, "newAuthorTaskId", 0L, "sourceActivityId", 0L, "title", "",
+                "videoType", "", "videoLink", "", "clockInImg", "", "checkResult", "0", "auditReason", "", "appealStatus", 0L,
+                "appealRemark", "", "subjectId", 0L, "subject", "", "postTime", 0L, "income", 0.0));
     }
 
     /** IsNewActivityVo: the task's "isNew" (true opens the new detail screen). */
@@ -102,10 +121,14 @@ public final class TaskRoutes {
         return t;
     }
 
-    /** TaskDetailVo: the task record with its id as the text activityId. */
+    /** TaskDetailVo: the task record with its id as the text activityId and its platformIds ("1,2") as a list. */
     static Object detailVo(Request r) throws ApiError {
         Map<String, Object> t = StubState.copy(task(r, "taskId"));
         t.put("activityId", key(t.get("id")));
+        if (t.get("platformIds") instanceof String) {
+            String ids = (String) t.get("platformIds");
+            t.put("platformIds", ids.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(ids.split(","))));
+        }
         if (t.get("activityTitle") == null) t.put("activityTitle", t.get("title"));
         return t;
     }
@@ -350,6 +373,72 @@ public final class TaskRoutes {
         if (old != null) old.put("cooperateCode", code);
         else r.state.add(COOPERATE_CODES, obj("userId", Long.parseLong(userId), "taskId", t.get("id"), "cooperateCode", code));
         return 1L;
+    }
+
+    /** List<NewAuthorTaskBanner>: every new-author task (activityType "5"), in the order added. */
+    static Object newAuthorTasks(Request r) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> t : r.state.list(StubState.TASKS)) {
+            if ("5".equals(key(t.get("activityType")))) {
+                out.add(obj("activityId", t.get("id"), "activityTitle", t.get("title"), "activityImg", t.get("logo")));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * BaseListBean<NewAuthorTaskBean> of ?activityId= (a new-author task), paged by pageNum/pageSize: its
+     * activities, each with the signed-in user's report count and newest report time (0 and none signed out).
+     */
+    static Object newAuthorActivities(Request r) throws ApiError {
+        String taskId = key(task(r, "activityId").get("id"));
+        Map<String, Object> user = r.user();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> link : records(r, NEW_AUTHOR_ACTIVITIES)) {
+            if (!taskId.equals(key(link.get("newAuthorTaskId")))) continue;
+            Map<String, Object> a = r.state.find(StubState.TASKS, ((Number) link.get("activityId")).longValue());
+            if (a == null) continue;
+            List<Map<String, Object>> reports = user == null ? new ArrayList<>()
+                    : reports(r, key(user.get("id")), taskId, key(a.get("id")));
+            out.add(obj("activityId", a.get("id"), "activityTitle", a.get("title"), "activityImgUrl", a.get("logo"),
+                    "activityStartTime", a.get("beginTime"), "activityEndTime", a.get("endTime"),
+                    "latestTime", reports.isEmpty() ? null : reports.get(0).get("postTime"), "reportCount", (long) reports.size()));
+        }
+        return StubState.page(out, r.num("pageNum", 1), r.num("pageSize", 20));
+    }
+
+    /** BaseListBean<NewAuthorTaskWorkBean>: the signed-in user's reports on ?sourceActivityId= for ?activityId=, newest first. */
+    static Object newAuthorReports(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        String taskId = key(task(r, "activityId").get("id"));
+        return StubState.page(reports(r, userId, taskId, key(r.num("sourceActivityId", -1))), r.num("pageNum", 1), r.num("pageSize", 20));
+    }
+
+    /** EstimatedIncomeBean of ?activityId=: the sum of the user's passed reports' income, and the newest of their post times. */
+    static Object newAuthorIncome(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        String taskId = key(task(r, "activityId").get("id"));
+        java.math.BigDecimal income = java.math.BigDecimal.ZERO;
+        Long latest = null;
+        for (Map<String, Object> rep : reports(r, userId, taskId, null)) {
+            if (!"1".equals(key(rep.get("checkResult")))) continue;
+            income = income.add(new java.math.BigDecimal(String.valueOf(rep.get("income"))));
+            long posted = ((Number) rep.get("postTime")).longValue();
+            if (latest == null || posted > latest) latest = posted;
+        }
+        return obj("income", income.stripTrailingZeros().toPlainString(), "latestTime", latest);
+    }
+
+    /** The user's reports for a new-author task (on one activity, or on all when activity is null), newest first. */
+    private static List<Map<String, Object>> reports(Request r, String userId, String taskId, String activity) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> rep : records(r, NEW_AUTHOR_REPORTS)) {
+            if (!userId.equals(key(rep.get("userId"))) || !taskId.equals(key(rep.get("newAuthorTaskId")))) continue;
+            if (activity != null && !activity.equals(key(rep.get("sourceActivityId")))) continue;
+            out.add(rep);
+        }
+        out.sort((a, b) -> Long.compare(((Number) b.get("postTime")).longValue(), ((Number) a.get("postTime")).longValue()));
+        return out;
     }
 
     private static Map<String, Object> cooperateCode(Request r, String userId, String taskId) {

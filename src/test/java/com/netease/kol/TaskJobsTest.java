@@ -19,9 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
+import com.netease.kol.activity.task.NewAuthorTaskListActivity;
+import com.netease.kol.activity.task.NewAuthorTaskWorksActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.fragment.applypaper.LotteryFragment;
+import com.netease.kol.view.dialog.task.TaskEstimatedIncomeDialog;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
@@ -189,6 +192,76 @@ public class TaskJobsTest {
         AppStartTest.settle(3_000);
         assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/lottery/draw"));
         assertTrue("no draw stored", StubServer.state().list(TaskRoutes.LOTTERY_DRAWS).isEmpty());
+    }
+
+    @Test
+    public void newAuthorTaskListsItsActivitiesAndTheUsersReportsOnOne() throws Exception {
+        long userId = signIn();
+        long newAuthorId = addNewAuthorTask(userId, 1L);
+        TaskDetailActivity detail = openNewAuthorDetail();
+        assertTrue(detail.mBinding.tvAction.performClick());
+        Intent next = startedBy(detail);
+        assertEquals(NewAuthorTaskListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(newAuthorId, next.getLongExtra("key_id", -1));
+        NewAuthorTaskListActivity list = Robolectric.buildActivity(NewAuthorTaskListActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        RecyclerView rows = AppStartTest.layout(list.findViewById(R.id.rvTask));
+        List<String> texts = AppStartTest.texts(rows);
+        assertTrue("the activity and the user's report count: " + texts, texts.contains("Spring creator contest") && texts.contains("3"));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        Intent works = startedBy(list);
+        assertEquals(NewAuthorTaskWorksActivity.class.getName(), works.getComponent().getClassName());
+        NewAuthorTaskWorksActivity page = Robolectric.buildActivity(NewAuthorTaskWorksActivity.class, works).setup().get();
+        AppStartTest.settle(10_000);
+        RecyclerView reports = AppStartTest.layout(page.findViewById(R.id.rvWorks));
+        texts = AppStartTest.texts(reports);
+        assertTrue("the newest report first: " + texts, texts.contains("Off topic"));
+        assertEquals("the user's three reports, not another user's", 3, reports.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rulesButtonShowsTheIncomeOfThePassedReportsOnlyAndAnUnqualifiedUserCannotGoOn() throws Exception {
+        long userId = signIn();
+        addNewAuthorTask(userId, 1L);
+        TaskDetailActivity detail = openNewAuthorDetail();
+        assertTrue(detail.mBinding.btnRules.performClick());
+        AppStartTest.settle(10_000);
+        TaskEstimatedIncomeDialog dialog = (TaskEstimatedIncomeDialog) detail.getSupportFragmentManager()
+                .findFragmentByTag("TaskEstimatedIncomeDialog");
+        assertNotNull("the income dialog shows", dialog);
+        assertEquals("12.5 + 7.5 passed, the rejected 100 not counted", "20元", dialog.mBinding.tvIncome.getText().toString());
+
+        Map<String, Object> task = StubServer.state().find(StubState.TASKS, detail.getTaskId());
+        task.put("applyStatus", 0L);
+        TaskDetailActivity unqualified = openNewAuthorDetail();
+        assertTrue(unqualified.mBinding.tvAction.performClick());
+        AppStartTest.settle(3_000);
+        assertNull("a user who is no new author goes nowhere", shadowOf(unqualified).getNextStartedActivity());
+    }
+
+    /** A new-author task "Newcomer week" (applyStatus as given) on the feed, counting the works of "Spring creator contest"; its id. */
+    private long addNewAuthorTask(long userId, long applyStatus) {
+        Map<String, Object> task = StubServer.state().addTask("Newcomer week", "g1", "Game One");
+        task.putAll(StubState.obj("isNew", true, "activityType", "5", "applyStatus", applyStatus));
+        long id = id(task);
+        StubServer.state().add(TaskRoutes.NEW_AUTHOR_ACTIVITIES, StubState.obj("newAuthorTaskId", id, "activityId", activityTaskId));
+        Object[][] reports = {{userId, "My first video", "1", 12.5}, {userId, "Second try", "1", 7.5},
+                {userId, "Off topic", "2", 100.0}, {userId + 1, "Someone else's video", "1", 50.0}};
+        long at = System.currentTimeMillis() - 86_400_000L;
+        for (Object[] r : reports) {
+            StubServer.state().add(TaskRoutes.NEW_AUTHOR_REPORTS, StubState.obj("userId", r[0], "newAuthorTaskId", id,
+                    "sourceActivityId", activityTaskId, "title", r[1],
+                    "checkResult", r[2], "income", r[3], "postTime", at += 60_000L));
+        }
+        return id;
+    }
+
+    private TaskDetailActivity openNewAuthorDetail() throws Exception {
+        Intent next = clickCard(AppStartTest.startMain(), "Newcomer week", screens);
+        assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        return detail;
     }
 
     /** The activity task "Spring creator contest" on the Home feed, with its rules and reward card; its id. */

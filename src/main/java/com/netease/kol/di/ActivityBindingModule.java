@@ -232,6 +232,12 @@ abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity bindBatchUploadScreenshotActivity();
 
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.task.NewAuthorTaskListActivity bindNewAuthorTaskListActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.task.NewAuthorTaskWorksActivity bindNewAuthorTaskWorksActivity();
+
     /**
      * Registers the return type, PersonalPurseDetailActivity, whatever the method name says.
      */

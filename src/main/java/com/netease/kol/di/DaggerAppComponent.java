@@ -85,6 +85,8 @@ import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
+import com.netease.kol.activity.task.NewAuthorTaskWorksActivity;
+import com.netease.kol.activity.task.NewAuthorTaskListActivity;
 import com.netease.kol.activity.PersonalTaskDetailActivity_MembersInjector;
 import com.netease.kol.activity.PrivacyActivity;
 import com.netease.kol.activity.QueryActivity;
@@ -655,6 +657,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent.Factory> taskDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory> taskRankingActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory> batchUploadScreenshotActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent.Factory> newAuthorTaskWorksActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent.Factory> newAuthorTaskListActivitySubcomponentFactoryProvider;
 
     /**
      * View-model providers. Each field is null until one of the initialize steps assigns it.
@@ -983,7 +987,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(200)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(202)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1051,6 +1055,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(TaskDetailActivity.class, (Provider) taskDetailActivitySubcomponentFactoryProvider)
         .put(TaskRankingActivity.class, (Provider) taskRankingActivitySubcomponentFactoryProvider)
         .put(BatchUploadScreenshotActivity.class, (Provider) batchUploadScreenshotActivitySubcomponentFactoryProvider)
+        .put(NewAuthorTaskWorksActivity.class, (Provider) newAuthorTaskWorksActivitySubcomponentFactoryProvider)
+        .put(NewAuthorTaskListActivity.class, (Provider) newAuthorTaskListActivitySubcomponentFactoryProvider)
         .put(UserWorkActivity.class, (Provider) userWorkActivitySubcomponentFactoryProvider)
         .put(
             ConfigurationUserAgreementActivity.class,
@@ -1656,6 +1662,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory get() {
         return new BatchUploadScreenshotActivitySubcomponentFactory();
+      }
+    };
+    this.newAuthorTaskWorksActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent.Factory get() {
+        return new NewAuthorTaskWorksActivitySubcomponentFactory();
+      }
+    };
+    this.newAuthorTaskListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent.Factory get() {
+        return new NewAuthorTaskListActivitySubcomponentFactory();
       }
     };
     this.userWorkActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindUserWorkActivity.UserWorkActivitySubcomponent.Factory>() {
@@ -7721,6 +7739,56 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(BatchUploadScreenshotActivity activity) {
       injectBatchUploadScreenshotActivity(activity);
+    }
+  }
+
+  private final class NewAuthorTaskListActivitySubcomponentFactory implements ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent create(NewAuthorTaskListActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new NewAuthorTaskListActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class NewAuthorTaskListActivitySubcomponentImpl implements ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent {
+    private NewAuthorTaskListActivitySubcomponentImpl(NewAuthorTaskListActivity activity) {
+
+    }
+
+    private NewAuthorTaskListActivity injectNewAuthorTaskListActivity(NewAuthorTaskListActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(NewAuthorTaskListActivity activity) {
+      injectNewAuthorTaskListActivity(activity);
+    }
+  }
+
+  private final class NewAuthorTaskWorksActivitySubcomponentFactory implements ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent create(NewAuthorTaskWorksActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new NewAuthorTaskWorksActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class NewAuthorTaskWorksActivitySubcomponentImpl implements ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent {
+    private NewAuthorTaskWorksActivitySubcomponentImpl(NewAuthorTaskWorksActivity activity) {
+
+    }
+
+    private NewAuthorTaskWorksActivity injectNewAuthorTaskWorksActivity(NewAuthorTaskWorksActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(NewAuthorTaskWorksActivity activity) {
+      injectNewAuthorTaskWorksActivity(activity);
     }
   }
 

@@ -25,6 +25,7 @@ import com.netease.kolcommon.policy.ShuYiLog
 import com.netease.ntunisdk.ngplugin.common.AgreementDialog
 import com.netease.kol.vo.ThirdAuthPlatform
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher4
 import com.netease.ntunisdk.ngplugin.common.CountdownTimer
 import com.netease.ntunisdk.ngplugin.common.CountdownTimerAdapter
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
@@ -138,8 +139,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
         mBinding.btnMore.setOnClickListener {
             showPromptDialog(this)
         }
-        mBinding.btnRules.setOnClickListener {
-        }
+        mBinding.btnRules.setOnClickListener(DebouncedClickListener(ClickDispatcher4(this, 8)))
         mBinding.tvAction.setOnClickListener(
             DebouncedClickListener(View.OnClickListener { view ->
                 //非正常状态不可点击
