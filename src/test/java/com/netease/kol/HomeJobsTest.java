@@ -148,6 +148,25 @@ public class HomeJobsTest {
         return query;
     }
 
+    @Test
+    public void aGamePickedInTheFilterNamesTheLabelAndFiltersTheFeed() throws Exception {
+        StubServer.state().addGame("g1", "Orca");
+        StubServer.state().addGame("g2", "Lynx");
+        Map<String, Object> user = StubServer.state().addUser("Creator");
+        user.put("followedGameIds", new ArrayList<>(List.of("g1")));
+        BannerFragment feed = feed(startMainSignedIn(((Number) user.get("id")).longValue()));
+        assertTrue(feed.binding.tvFilterGame.performClick());
+        AppStartTest.settle(10_000);
+        DialogFragment games = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog");
+        View sheet = games.requireView();
+        layOut(games);
+        assertTrue(clickRow(find(sheet, RecyclerView.class), 0, R.id.container)); // Orca
+        assertTrue(sheet.findViewById(R.id.text_view_tv_file_no_data).performClick()); // confirm
+        AppStartTest.settle(10_000);
+        assertEquals("Orca", feed.binding.tvFilterGame.getText().toString());
+        assertEquals(List.of("Spring creator contest"), titles(feed));
+    }
+
     private static void search(QueryActivity query, String keyword) throws Exception {
         query.binding.searchInput.setText(keyword);
         query.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -132,8 +132,8 @@ class HomeFilterBarWrapper(
     fun openFilter(tabIndex: Int) {
         when (tabIndex) {
             1, 2, 3 -> {
-                // Every opening builds a new dialog, and isDialogOpen stays false until that
-                // dialog reports onExpanded.
+                // Every opening builds a new dialog; isDialogOpen marks a reset that
+                // ConfirmSelectionAction applies at confirm.
                 filterDialog = null
                 isDialogOpen = false
                 // These are the live selected lists, not copies. Edits made through the dialog
@@ -259,9 +259,7 @@ class HomeFilterBarWrapper(
                             refreshBar(tabIndex, true)
                         }
                     }
-                    filterDialog?.onExpanded = {
-                        isDialogOpen = true
-                    }
+                    filterDialog?.onExpanded = ExpandUsageAction(tabIndex, this)
                     filterDialog?.onRefreshCallback = {
                         when(tabIndex) {
                             1 -> {
@@ -277,14 +275,7 @@ class HomeFilterBarWrapper(
                         }
                         refreshBar(tabIndex, true)
                     }
-                    filterDialog?.onConfirmCallback = {
-                        when(tabIndex) {
-                            3 -> {
-                                changeLiveData.value = 1
-                            }
-                        }
-                        refreshBar(tabIndex, selectedGames.isEmpty() && selectedPlatforms.isEmpty() && selectedContents.isEmpty())
-                    }
+                    filterDialog?.onConfirmCallback = ConfirmSelectionAction(this, tabIndex)
                     // Hidden items are marked the same way as shown ones but are passed as the
                     // source list rather than added to filterList.
                     if(tabIndex == 1) {
