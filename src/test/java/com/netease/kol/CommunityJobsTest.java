@@ -166,10 +166,17 @@ public class CommunityJobsTest {
         assertEquals(CommunityPublishSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(((Number) saved.get("id")).longValue(), next.getLongExtra("postId", -1));
         assertTrue("and closes", editor.isFinishing());
-        screens.record(Robolectric.buildActivity(CommunityPublishSuccessActivity.class, next).setup().get());
+        CommunityPublishSuccessActivity done = Robolectric.buildActivity(CommunityPublishSuccessActivity.class, next).setup().get();
+        screens.record(done);
+        assertTrue(done.mBinding.iconImage.performClick()); // back to the community tab
+        assertTrue(done.isFinishing());
 
-        AppStartTest.runUntil(() -> listQueries() > listed, 10_000);
-        assertTrue("the tab's lists reload on the publish", listQueries() > listed);
+        // the reloaded list's answer reaches the adapter once it has come back, not when the stub logs the call
+        RecyclerView list = community().getPostFragments().get(0).getView().findViewById(com.netease.kolcommunity.R.id.rvPost);
+        AppStartTest.runUntil(() -> listQueries() > listed && texts(list).contains("My first idea"), 10_000);
+        List<String> rows = texts(list);
+        assertTrue("the tab lists the new post: " + rows, rows.contains("My first idea"));
+        assertTrue("above the older ones: " + rows, rows.indexOf("My first idea") < rows.indexOf("Best build for the new season"));
     }
 
     @Test
@@ -224,6 +231,10 @@ public class CommunityJobsTest {
     }
 
     private MainActivity main;
+
+    private CommunityHomeFragment community() {
+        return (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
+    }
 
     /** Taps the row showing this title and starts the post page it opens. */
     private CommunityPostDetailActivity openPost(RecyclerView list, String title) throws Exception {
@@ -345,5 +356,71 @@ public class CommunityJobsTest {
         CommunitySearchActivity search = Robolectric.buildActivity(CommunitySearchActivity.class, opened).setup().get();
         AppStartTest.settle(2_000);
         return search;
+    }
+
+    // ---- report and block ----
+
+    @Test
+    public void aReportOfAPostIsStored() throws Exception {
+        Map<String, Object> reason = StubServer.state().add(CommunityRoutes.REPORT_REASONS,
+                com.netease.kol.stub.StubState.obj("reportScene", 1L, "type", 3L, "msg", "Spam"));
+        RecyclerView list = openCommunityTab();
+        View row = AppStartTest.withText(list, "Best build for the new season");
+        assertTrue(AppStartTest.withText(row, "\u22EF").performClick()); // the card's more button
+        AppStartTest.settle(1_000);
+        androidx.fragment.app.Fragment menu = community().getPostFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("PostDetailMoreActionDialog");
+        assertNotNull("the post's menu opens", menu);
+        assertTrue(menu.getView().findViewById(com.netease.kolcommunity.R.id.llReport).performClick());
+
+        com.netease.kol.activity.creative.MaterialReportActivity report =
+                AppStartTest.start(com.netease.kol.activity.creative.MaterialReportActivity.class);
+        RecyclerView reasons = AppStartTest.layout(report.binding.resultList);
+        assertEquals("the page lists the post reasons", List.of("Spam"), texts(reasons));
+        assertTrue(AppStartTest.clickRow(reasons, 0));
+        report.binding.searchEditText.setText("Copied from another post");
+        assertTrue(report.binding.emptyContainer.performClick());
+        AppStartTest.runUntil(report::isFinishing, 10_000);
+
+        List<Map<String, Object>> stored = StubServer.state().list(CommunityRoutes.REPORTS);
+        assertEquals("the report is stored", 1, stored.size());
+        assertEquals(post.get("commentTopicId"), stored.get(0).get("topicId") instanceof Number
+                ? ((Number) stored.get(0).get("topicId")).longValue() : stored.get(0).get("topicId"));
+        assertEquals(17L, stored.get(0).get("busType"));
+        assertEquals(reason.get("type"), stored.get(0).get("reportType"));
+        assertEquals("Copied from another post", stored.get(0).get("supplement"));
+        assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
+        assertTrue("the page closes", report.isFinishing());
+    }
+
+    @Test
+    public void blockingAnAuthorIsConfirmedAndStored() throws Exception {
+        RecyclerView list = openCommunityTab();
+        View row = AppStartTest.withText(list, "Best build for the new season");
+        assertTrue(AppStartTest.withText(row, "Alice").performClick()); // the author's name
+        com.netease.kol.activity.me.PersonalActivity page = AppStartTest.start(com.netease.kol.activity.me.PersonalActivity.class);
+        com.netease.kol.fragment.me.PersonalFragment personal =
+                (com.netease.kol.fragment.me.PersonalFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(personal.getBinding().ivEdit.performClick());
+        AppStartTest.settle(1_000);
+        com.netease.kol.view.dialog.UserOperateDialog choice = (com.netease.kol.view.dialog.UserOperateDialog)
+                personal.getChildFragmentManager().findFragmentByTag("UserOperateDialog");
+        assertNotNull("the block choice opens", choice);
+        android.widget.TextView block = choice.getView().findViewById(com.netease.kol.R.id.tvBlock);
+        assertEquals("the block row offers to block", page.getString(com.netease.kol.R.string.block_artist_tip), block.getText().toString());
+        assertTrue(block.performClick());
+        AppStartTest.settle(1_000);
+
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the confirmation shows", confirm instanceof com.netease.kol.view.dialog.BlockAndReportConfirmDialog && confirm.isShowing());
+        assertTrue(confirm.findViewById(com.netease.kol.R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(CommunityRoutes.BLOCKS).isEmpty(), 10_000);
+
+        List<Map<String, Object>> blocks = StubServer.state().list(CommunityRoutes.BLOCKS);
+        assertEquals("the block is stored", 1, blocks.size());
+        assertEquals(userId, ((Number) blocks.get(0).get("userId")).longValue());
+        assertEquals(((Number) post.get("userId")).longValue(), ((Number) blocks.get(0).get("targetId")).longValue());
+        AppStartTest.settle(1_000);
+        assertEquals(page.getString(com.netease.kol.R.string.str_block_success_tip), ShadowToast.getTextOfLatestToast());
     }
 }

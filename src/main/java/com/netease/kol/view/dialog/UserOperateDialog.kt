@@ -33,7 +33,7 @@ class UserOperateDialog(private val isBlocked: Boolean, private val onConfirm: (
             val messageText = ViewBindings.findChildViewById<TextView>(view, 2131364270)
             if (messageText != null) {
                 val root = view as LinearLayout
-                mBinding = TwoTextBinding(root, titleText, messageText)
+                mBinding = TwoTextBinding(root, messageText, titleText)
                 return root
             }
         }
