@@ -2,7 +2,7 @@
  * Stands in for the app's backend endpoints of the community tab (see StubServer): the post lists
  * of its two pages (CommunityApi.queryPostList: recommended and newest, a keyword or a topic for
  * search), a post's detail (queryDetail), its like (praise: the signed-in user's like toggles and
- * the count follows), its comments (queryCommentList, saveComment, queryTopComments) and the upload token
+ * the count follows), its comments (queryCommentList, saveComment, queryTopComments; the comments of materials and tasks too: KolServiceApi.queryCommentList, saveComment) and the upload token
  * (GET /upload/token, which every upload asks for before it sends a file to the upload server), the
  * editor's publishing (savePost: a post, question or answer) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
  * Also the search box's title hints (queryTitle), a user's own posts with their count panel
@@ -52,6 +52,7 @@ public final class CommunityRoutes {
         s.api("POST", "/community/post/praise", CommunityRoutes::praise);
         s.api("POST", "/comment/query_list_v2", CommunityRoutes::commentList);
         s.api("POST", "/comment/save_comment", CommunityRoutes::saveComment);
+        s.api("POST", "/comment/query_list", CommunityRoutes::commentPage);
         s.api("POST", "/comment/query_top_comments", CommunityRoutes::topComment);
         s.api("POST", "/community/post/save_or_update", CommunityRoutes::savePost);
         s.api("POST", "/community/post/query_type_topic", CommunityRoutes::topicList);
@@ -218,7 +219,7 @@ public final class CommunityRoutes {
      * {list, totalPage, totalSize}: the post's first-level comments, sortingRules 0 = most liked
      * first, 1 = newest first; replies stand in their parent's subComments.
      */
-    static Object commentList(Request r) throws ApiError {
+    static Map<String, Object> commentList(Request r) throws ApiError {
         define(r.state);
         long topic = r.num("topicId", -1);
         if (topic <= 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "topicId is required");
@@ -233,10 +234,11 @@ public final class CommunityRoutes {
     }
 
     /**
-     * PostDetailSaveCommentBean {topicId, content, replyId} -> the new comment's id. topicId is the
-     * post's commentTopicId; replyId is null for a first-level comment, else the id of the comment
+     * PostDetailSaveCommentBean / CommentSaveBody {topicId, content, replyId} -> the new comment's id.
+     * topicId is a post's commentTopicId, or the topicId of a material or a task; replyId null or 0
+     * is a first-level comment (the material and task pages send 0), else the id of the comment
      * answered. Needs a sign-in; an empty text, an unknown topic or an unknown comment is a bad
-     * request. The post's commentCount follows.
+     * request. The commentCount of the topic's post, material or task follows.
      */
     static Object saveComment(Request r) throws ApiError {
         define(r.state);
@@ -244,12 +246,11 @@ public final class CommunityRoutes {
         String content = r.str("content", "").trim();
         if (content.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "content is required");
         Object topic = r.param("topicId");
-        Map<String, Object> post = null;
-        for (Map<String, Object> p : r.state.list(POSTS)) if (topic != null && key(p.get("commentTopicId")).equals(key(topic))) post = p;
-        if (post == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no post with topicId " + topic);
-        topic = post.get("commentTopicId");
+        Map<String, Object> owner = topicOwner(r.state, topic);
+        if (owner == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no post with topicId " + topic);
+        topic = owner.containsKey("commentTopicId") ? owner.get("commentTopicId") : owner.get("topicId");
         Long replyTo = null;
-        if (r.param("replyId") != null) {
+        if (r.param("replyId") != null && r.num("replyId", 0) != 0) {
             Map<String, Object> parent = r.state.find(COMMENTS, r.num("replyId", -1));
             if (parent == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no comment " + r.param("replyId"));
             replyTo = ((Number) parent.get("id")).longValue();
@@ -258,9 +259,33 @@ public final class CommunityRoutes {
         Map<String, Object> c = r.state.add(COMMENTS, obj("topicId", topic, "content", content, "replyId", replyTo,
                 "userId", user.get("id"), "userNickname", user.get("nickname") == null ? "" : user.get("nickname"),
                 "createTime", now, "currentTime", now,
-                "isAuthor", key(user.get("id")).equals(key(post.get("userId"))) ? 1L : 0L));
-        post.put("commentCount", ((Number) post.get("commentCount")).longValue() + 1);
+                "isAuthor", key(user.get("id")).equals(key(owner.get("userId"))) ? 1L : 0L));
+        owner.put("commentCount", ((Number) owner.get("commentCount")).longValue() + 1);
         return c.get("id");
+    }
+
+    /** The post (by commentTopicId), material or task (by a non-zero topicId) whose comments are filed under this topic, or null. */
+    private static Map<String, Object> topicOwner(StubState state, Object topic) {
+        if (topic == null) return null;
+        for (Map<String, Object> p : state.list(POSTS)) if (key(p.get("commentTopicId")).equals(key(topic))) return p;
+        for (String c : new String[]{StubState.MATERIALS, StubState.TASKS}) {
+            for (Map<String, Object> m : state.list(c)) {
+                Object t = m.get("topicId");
+                if (t instanceof Number && ((Number) t).longValue() != 0 && key(t).equals(key(topic))) return m;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * CommentRequestBean {topicId, pageIndex, sortingRules, pageSize} -> a CommentJsonBean list:
+     * the page of the topic's first-level comments (sortingRules as query_list_v2), replies in
+     * their subComments; an unknown topic is a bad request.
+     */
+    static Object commentPage(Request r) throws ApiError {
+        define(r.state);
+        if (topicOwner(r.state, r.param("topicId")) == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no topic " + r.param("topicId"));
+        return commentList(r).get("list");
     }
 
     /** SingleCommentRequestBean {id} -> CommentLv1Bean with its replies; an unknown id is a bad request. */

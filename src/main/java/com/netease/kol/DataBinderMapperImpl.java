@@ -310,6 +310,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMSGCENTERHOMEADAPTER = 340;
 
+  private static final int LAYOUT_LAYOUTINPUTDIALOGHOLDER = 570;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -439,6 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_center_home_adapter, LAYOUT_LAYOUTMSGCENTERHOMEADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_history, LAYOUT_PERSONALPOINTNOTERECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_position_text, LAYOUT_LEVELNOTERECYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_input_dialog_holder, LAYOUT_LAYOUTINPUTDIALOGHOLDER);
   }
 
   /**
@@ -1150,6 +1153,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
           }
         }
+        case 11: {
+          switch(localizedLayoutId) {
+            case  LAYOUT_LAYOUTINPUTDIALOGHOLDER: {
+              if ("layout/layout_input_dialog_holder_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.CommentDialogBindingImpl2(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_input_dialog_holder is invalid. Received: ", tag));
+            }
+            default: {
+              return null;
+            }
+          }
+        }
       }
     }
     // Reached when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP, or when a local id maps to a
@@ -1363,6 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_money_record_adapter_0", R.layout.layout_money_record_adapter);
       sKeys.put("layout/layout_money_record_adapter_015b_0", R.layout.layout_money_record_adapter_015b);
       sKeys.put("layout/layout_msg_center_home_adapter_0", R.layout.layout_msg_center_home_adapter);
+      sKeys.put("layout/layout_input_dialog_holder_0", R.layout.layout_input_dialog_holder);
     }
   }
 }

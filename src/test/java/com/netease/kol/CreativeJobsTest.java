@@ -292,4 +292,35 @@ public class CreativeJobsTest {
         return null;
     }
 
+
+    // ---- comments on a material (issue 21) ----
+
+    @Test
+    public void aCommentOnAMaterialIsStoredAndListed() throws Exception {
+        material.put("topicId", 7001L); // the topic the material's comments are filed under
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        assertTrue(detail.binding.tvComment.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_list"), 10_000);
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.Fragment sheet = detail.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the comment sheet opens", sheet);
+        assertTrue(sheet.getView().findViewById(com.netease.kol.R.id.id_0b61).performClick()); // write a comment
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = (com.netease.ntunisdk.ngplugin.common.InputDialogHolder)
+                sheet.getChildFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the input opens", input);
+        input.binding.edtComment.setText("Lovely colours");
+        assertTrue(input.binding.edtTriggerView.performClick()); // send
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        List<Map<String, Object>> stored = StubServer.state().list(com.netease.kol.stub.CommunityRoutes.COMMENTS);
+        assertEquals("the comment is stored", 1, stored.size());
+        assertEquals("Lovely colours", stored.get(0).get("content"));
+        assertEquals(7001L, ((Number) stored.get(0).get("topicId")).longValue());
+        assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
+        List<String> shown = texts(sheet.getView());
+        assertTrue("the sheet lists it: " + shown, shown.contains("Lovely colours"));
+    }
+
 }
