@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend endpoints of the creative centre (see StubServer): a material's
  * detail, its favourite, like and download counts (kol_material/get_detail, trigger_favor_material,
- * praise, add_download), the user's favourite materials and courses (favor_material_list,
+ * praise, add_download), its reports (report_material), the user's favourite materials and courses (favor_material_list,
  * favor_course_list), the user's own materials (query_normal_user_material, delete_material), a
  * course's detail, play count, favourite and rating (kol_create_course/query_course, play_course,
  * trigger_favor_course, add_appraise_course), and the excellent works (good_work/page, info, praise,
@@ -38,6 +38,8 @@ public final class CreativeRoutes {
     public static final String GOOD_WORK_PRAISES = "goodWorkPraises";
     /** The excellent works page's banner: img (the newest is shown). */
     public static final String GOOD_WORK_BANNERS = "goodWorkBanners";
+    /** A user's report of a material: MaterialReportRequestBean {materialId, reportType, reportDesc, evidenceUrls} and userId. */
+    public static final String MATERIAL_REPORTS = "materialReports";
     /** The app's "not found" answer: the detail pages close on it (MaterialDetailActivity, CourseDetailV2Activity, ExcellentWorkDetailActivity). */
     public static final long CODE_NOT_FOUND = 5000004L;
 
@@ -51,6 +53,7 @@ public final class CreativeRoutes {
         s.api("GET", "/kol_material/favor_material_list", CreativeRoutes::favorMaterials);
         s.api("POST", "/kol_material/query_normal_user_material", CreativeRoutes::userMaterials);
         s.api("POST", "/kol_material/delete_material", CreativeRoutes::deleteMaterial);
+        s.api("POST", "/kol_material/report_material", CreativeRoutes::reportMaterial);
         s.api("POST", "/kol_create_course/query_course", CreativeRoutes::courseDetail);
         s.api("GET", "/kol_create_course/play_course", CreativeRoutes::playCourse);
         s.api("POST", "/kol_create_course/trigger_favor_course", CreativeRoutes::favorCourse);
@@ -68,6 +71,7 @@ public final class CreativeRoutes {
         state.define(MATERIAL_LIKES, null, obj("userId", 0L, "materialId", 0L));
         state.define(COURSE_FAVORS, null, obj("userId", 0L, "courseId", 0L, "time", 0L));
         state.define(COURSE_SCORES, null, obj("userId", 0L, "courseId", 0L, "score", 0L));
+        state.define(MATERIAL_REPORTS, null, obj("materialId", 0L, "reportType", 0L, "reportDesc", null, "evidenceUrls", null, "userId", 0L));
         state.define(GOOD_WORKS, null, obj("activityId", null, "contents", new ArrayList<>(), "cover", "",
                 "coverHeight", 0L, "coverWidth", 0L, "createTime", System.currentTimeMillis(), "gameId", "",
                 "gameName", "", "gameIcon", "", "headImg", "", "likeNum", 0L, "modifyTime", null, "nickName", "",
@@ -159,6 +163,16 @@ public final class CreativeRoutes {
         r.state.remove(StubState.MATERIALS, ((Number) m.get("id")).longValue());
         r.state.list(MATERIAL_FAVORS).stream().filter(f -> key(f.get("materialId")).equals(key(m.get("id"))))
                 .forEach(f -> r.state.remove(MATERIAL_FAVORS, ((Number) f.get("id")).longValue()));
+        return 1L;
+    }
+
+    /** MaterialReportRequestBean: stores the signed-in user's report of a known material; answers 1. */
+    static Object reportMaterial(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        Map<String, Object> m = material(r, r.num("materialId", -1));
+        r.state.add(MATERIAL_REPORTS, obj("materialId", m.get("id"), "reportType", r.num("reportType", -1),
+                "reportDesc", r.param("reportDesc"), "evidenceUrls", r.param("evidenceUrls"), "userId", user.get("id")));
         return 1L;
     }
 

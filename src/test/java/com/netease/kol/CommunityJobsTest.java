@@ -423,4 +423,29 @@ public class CommunityJobsTest {
         AppStartTest.settle(1_000);
         assertEquals(page.getString(com.netease.kol.R.string.str_block_success_tip), ShadowToast.getTextOfLatestToast());
     }
+
+    // ---- comments on a task ----
+
+    @Test
+    public void aCommentOnATaskIsStored() throws Exception {
+        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        long taskId = TaskJobsTest.addActivityTask();
+        StubServer.state().find(com.netease.kol.stub.StubState.TASKS, taskId).put("topicId", 8001L);
+        com.netease.kol.activity.applypaper.EventDetailActivity detail = TaskJobsTest.openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.tvDoComment.performClick()); // no comments yet: the input opens
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = (com.netease.ntunisdk.ngplugin.common.InputDialogHolder)
+                detail.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the input opens", input);
+        input.binding.edtComment.setText("When does it end?");
+        assertTrue(input.binding.edtTriggerView.performClick()); // send
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        assertEquals("the comment is stored", 1, comments().size());
+        assertEquals("When does it end?", comments().get(0).get("content"));
+        assertEquals(8001L, ((Number) comments().get(0).get("topicId")).longValue());
+        assertEquals(userId, ((Number) comments().get(0).get("userId")).longValue());
+    }
+
 }

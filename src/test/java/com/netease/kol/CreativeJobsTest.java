@@ -323,4 +323,56 @@ public class CreativeJobsTest {
         assertTrue("the sheet lists it: " + shown, shown.contains("Lovely colours"));
     }
 
+
+    // ---- report and delete a material ----
+
+    @Test
+    public void aReportOfAMaterialIsStored() throws Exception {
+        material.put("approveStatus", 1L);
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        View row = openActionSheet(detail).findViewById(com.netease.kol.R.id.collect_view); // the sheet's report row
+        assertTrue(row.isShown());
+        assertTrue(row.performClick());
+        com.netease.kol.activity.creative.MaterialReportActivity report =
+                AppStartTest.start(com.netease.kol.activity.creative.MaterialReportActivity.class);
+        RecyclerView reasons = AppStartTest.layout(report.binding.resultList);
+        assertTrue(AppStartTest.clickRow(reasons, 2));
+        report.binding.searchEditText.setText("Not the author's work");
+        assertTrue(report.binding.emptyContainer.performClick());
+        AppStartTest.runUntil(report::isFinishing, 10_000);
+
+        List<Map<String, Object>> stored = StubServer.state().list(CreativeRoutes.MATERIAL_REPORTS);
+        assertEquals("the report is stored", 1, stored.size());
+        assertEquals(material.get("id"), stored.get(0).get("materialId"));
+        assertEquals("the reason is the tapped row", 2L, stored.get(0).get("reportType"));
+        assertEquals("Not the author's work", stored.get(0).get("reportDesc"));
+        assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
+    }
+
+    @Test
+    public void theAuthorDeletesTheirMaterial() throws Exception {
+        material.put("authorId", String.valueOf(userId));
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        View delete = openActionSheet(detail).findViewById(com.netease.kol.R.id.delete_view);
+        assertTrue("the author is offered the delete", delete.isShown());
+        assertTrue(delete.performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a confirmation shows", confirm instanceof com.netease.kol.view.dialog.MaterialDeleteDialog && confirm.isShowing());
+        assertTrue(confirm.findViewById(com.netease.kol.R.id.tv_sure).performClick());
+        AppStartTest.runUntil(detail::isFinishing, 10_000);
+
+        assertEquals("the material is gone", null, StubServer.state().find(StubState.MATERIALS, ((Number) material.get("id")).longValue()));
+        assertTrue("the page closes", detail.isFinishing());
+    }
+
+    /** Taps the page's more button and returns the action sheet's view. */
+    private View openActionSheet(MaterialDetailActivity detail) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the button's debounce
+        assertTrue(detail.binding.ivMore.performClick());
+        AppStartTest.settle(1_000);
+        androidx.fragment.app.Fragment sheet = detail.getSupportFragmentManager().findFragmentByTag("action_sheet");
+        assertNotNull("the action sheet opens", sheet);
+        return sheet.getView();
+    }
+
 }
