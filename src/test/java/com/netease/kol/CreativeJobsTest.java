@@ -375,4 +375,55 @@ public class CreativeJobsTest {
         return sheet.getView();
     }
 
+
+    // ---- rate a course ----
+
+    @Test
+    public void aCourseRatingIsStored() throws Exception {
+        CourseDetailV2Activity detail = (CourseDetailV2Activity) openRoute("page=courseDetail&id=" + course.get("id"));
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_create_course/query_course"), 10_000);
+        AppStartTest.settle(3_000);
+        assertTrue(detail.binding.tvEvaluateItem.performClick());
+        android.widget.PopupWindow popup = detail.getEvaluatePopup();
+        assertTrue("the rating popup shows", popup != null && popup.isShowing());
+        assertTrue(popup.getContentView().findViewById(R.id.iv_report).performClick()); // the last of its five marks
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_create_course/add_appraise_course"), 10_000);
+        AppStartTest.settle(2_000);
+
+        List<Map<String, Object>> scores = StubServer.state().list(CreativeRoutes.COURSE_SCORES);
+        assertEquals("the rating is stored", 1, scores.size());
+        assertEquals(5L, scores.get(0).get("score"));
+        assertEquals(userId, ((Number) scores.get(0).get("userId")).longValue());
+        assertEquals(5.0, ((Number) course.get("score")).doubleValue(), 0.001);
+    }
+
+
+    // ---- the Courses sub-tab and the creation link ----
+
+    @Test
+    public void theCoursesSubTabListsTheCourses() throws Exception {
+        openCreationTab();
+        MainTabFragment tab = (MainTabFragment) main.fragments.get(main.creationTabIndex);
+        tab.binding.viewPager.setCurrentItem(1, false); // the Courses sub-tab, as a tap or swipe on it does
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_create_course/query_course_list"), 10_000);
+        AppStartTest.settle(3_000);
+        com.netease.ntunisdk.ngplugin.common.CourseCenterFragment courses = (com.netease.ntunisdk.ngplugin.common.CourseCenterFragment) tab.fragments.get(1);
+        List<String> shown = texts(courses.courseViewModel.recyclerView);
+        assertTrue("the sub-tab lists the course: " + shown, shown.contains("How to cut a video"));
+    }
+
+    @Test
+    public void theCreationLinkOpensTheMaterialGrid() throws Exception {
+        Activity page = openRoute("page=creation");
+        assertEquals(com.netease.kol.activity.creative.MaterialAndCourseActivity.class, page.getClass());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/query_material"), 10_000);
+        AppStartTest.settle(3_000);
+        CreationMaterialFragment materials = (CreationMaterialFragment) ((androidx.fragment.app.FragmentActivity) page)
+                .getSupportFragmentManager().findFragmentByTag("frg_tag_material");
+        CreatorFragment all = (CreatorFragment) materials.fragments.get(0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
+        assertTrue("the page lists the material: " + names, names.contains("Castle wallpaper"));
+    }
+
 }
