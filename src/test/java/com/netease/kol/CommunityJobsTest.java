@@ -394,6 +394,21 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aReportWithoutAReasonIsNotSent() throws Exception {
+        StubServer.state().add(CommunityRoutes.REPORT_REASONS, com.netease.kol.stub.StubState.obj("reportScene", 1L, "type", 3L, "msg", "Spam"));
+        MainActivity main = AppStartTest.startMain();
+        com.netease.ntunisdk.ngplugin.common.AppHandlerHolder.appHandler.startReport(main, ((Number) post.get("commentTopicId")).longValue(), 0, null);
+        com.netease.kol.activity.creative.MaterialReportActivity report =
+                AppStartTest.start(com.netease.kol.activity.creative.MaterialReportActivity.class);
+        assertTrue(report.binding.emptyContainer.performClick()); // submit with no reason picked
+        AppStartTest.settle(2_000);
+
+        assertTrue("nothing is sent", !StubServer.calls().contains("POST " + API + "/report/add_report"));
+        assertEquals(report.getString(com.netease.kol.R.string.material_restore_hint4), ShadowToast.getTextOfLatestToast());
+        assertTrue("the page stays", !report.isFinishing());
+    }
+
+    @Test
     public void blockingAnAuthorIsConfirmedAndStored() throws Exception {
         RecyclerView list = openCommunityTab();
         View row = AppStartTest.withText(list, "Best build for the new season");
