@@ -2,7 +2,7 @@
  * Stands in for the app's backend endpoints of the community tab (see StubServer): the post lists
  * of its two pages (CommunityApi.queryPostList: recommended and newest, a keyword or a topic for
  * search), a post's detail (queryDetail), its like (praise: the signed-in user's like toggles and
- * the count follows), its comments (queryCommentList, saveComment, queryTopComments; the comments of materials and tasks too: KolServiceApi.queryCommentList, saveComment) and the upload token
+ * the count follows), its comments (queryCommentList, saveComment, queryTopComments; the comments of materials and tasks too: KolServiceApi.queryCommentList, saveComment, praiseComment, deleteComment) and the upload token
  * (GET /upload/token, which every upload asks for before it sends a file to the upload server), the
  * editor's publishing (savePost: a post, question or answer) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
  * Also the search box's title hints (queryTitle), a user's own posts with their count panel
@@ -31,6 +31,8 @@ public final class CommunityRoutes {
     public static final String POST_LIKES = "communityPostLikes";
     /** Comments on posts: CommentLv1Bean (topicId is the post's commentTopicId). */
     public static final String COMMENTS = "communityComments";
+    /** Likes of comments: commentId, userId. */
+    public static final String COMMENT_LIKES = "commentLikes";
     /** Upload tokens issued: token, userId. */
     public static final String UPLOAD_TOKENS = "uploadTokens";
     /** Topics: TopicDto {id, title} with the editor type (0 idea, 1 question, 2 answer) and isRecommended they are offered for. */
@@ -53,6 +55,8 @@ public final class CommunityRoutes {
         s.api("POST", "/comment/query_list_v2", CommunityRoutes::commentList);
         s.api("POST", "/comment/save_comment", CommunityRoutes::saveComment);
         s.api("POST", "/comment/query_list", CommunityRoutes::commentPage);
+        s.api("POST", "/comment/praise", CommunityRoutes::praiseComment);
+        s.api("POST", "/comment/del_comment", CommunityRoutes::deleteComment);
         s.api("POST", "/comment/query_top_comments", CommunityRoutes::topComment);
         s.api("POST", "/community/post/save_or_update", CommunityRoutes::savePost);
         s.api("POST", "/community/post/query_type_topic", CommunityRoutes::topicList);
@@ -74,6 +78,14 @@ public final class CommunityRoutes {
         return post;
     }
 
+    /** Adds a first-level comment of a user under a topic (a post's commentTopicId, a material's or task's topicId); returns the stored record. */
+    public static Map<String, Object> addComment(StubState state, Object topicId, Map<String, Object> user, String text) {
+        define(state);
+        long now = System.currentTimeMillis();
+        return state.add(COMMENTS, obj("topicId", topicId, "content", text, "replyId", null, "userId", user.get("id"),
+                "userNickname", user.get("nickname"), "createTime", now, "currentTime", now));
+    }
+
     private static void define(StubState state) {
         if (state.collectionNames().contains(POSTS)) return;
         state.define(POSTS, null, obj("answerCount", 0L, "commentCount", 0L, "isLike", 0L, "likeCount", 0L,
@@ -91,6 +103,7 @@ public final class CommunityRoutes {
         state.define(BLOCKS, null, obj("userId", 0L, "targetId", 0L));
         state.define(UPLOAD_TOKENS, null, obj("token", "", "userId", 0L));
         state.define(POST_LIKES, null, obj("postId", 0L, "userId", 0L));
+        state.define(COMMENT_LIKES, null, obj("commentId", 0L, "userId", 0L));
         state.define(COMMENTS, null, obj("taskId", null, "logo", "", "partnerName", "", "taskTitle", "", "content", "",
                 "createTime", 0L, "currentTime", 0L, "floor", 0L, "photoWapUrls", new ArrayList<>(),
                 "subComments", new ArrayList<>(), "praiseNumber", 0L, "commentCount", 0L, "topicId", 0L,
@@ -225,7 +238,12 @@ public final class CommunityRoutes {
         if (topic <= 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "topicId is required");
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : r.state.list(COMMENTS)) {
-            if (key(c.get("topicId")).equals(String.valueOf(topic)) && c.get("replyId") == null) out.add(withReplies(r.state, c));
+            if (key(c.get("topicId")).equals(String.valueOf(topic)) && c.get("replyId") == null) {
+                Map<String, Object> copy = withReplies(r.state, c);
+                Map<String, Object> user = r.user();
+                copy.put("praise", user != null && commentLikeOf(r.state, c.get("id"), user.get("id")) != null ? 1L : 0L);
+                out.add(copy);
+            }
         }
         Comparator<Map<String, Object>> newest = Comparator.comparingLong(c -> -((Number) c.get("id")).longValue());
         out.sort(r.num("sortingRules", 0) == 1 ? newest
@@ -286,6 +304,48 @@ public final class CommunityRoutes {
         define(r.state);
         if (topicOwner(r.state, r.param("topicId")) == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no topic " + r.param("topicId"));
         return commentList(r).get("list");
+    }
+
+    /** CommentPraiseRequestBean {topicId, replyId}: toggles the signed-in user's like of the comment (praiseNumber follows); answers 1. */
+    static Object praiseComment(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        Map<String, Object> c = r.state.find(COMMENTS, r.num("replyId", -1));
+        if (c == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no comment " + r.param("replyId"));
+        Map<String, Object> like = commentLikeOf(r.state, c.get("id"), user.get("id"));
+        long count = ((Number) c.get("praiseNumber")).longValue();
+        if (like == null) {
+            r.state.add(COMMENT_LIKES, obj("commentId", c.get("id"), "userId", user.get("id")));
+            c.put("praiseNumber", count + 1);
+        } else {
+            r.state.remove(COMMENT_LIKES, ((Number) like.get("id")).longValue());
+            c.put("praiseNumber", Math.max(0, count - 1));
+        }
+        return 1L;
+    }
+
+    /** CommentDelRequestBean {id}: deletes the signed-in user's own comment with its replies; the topic's commentCount follows; answers 1. */
+    static Object deleteComment(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        Map<String, Object> c = r.state.find(COMMENTS, r.num("id", -1));
+        if (c == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no comment " + r.param("id"));
+        if (!key(c.get("userId")).equals(key(user.get("id")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "not your comment");
+        long removed = 0;
+        for (Map<String, Object> reply : r.state.list(COMMENTS)) {
+            if (key(reply.get("replyId")).equals(key(c.get("id"))) && r.state.remove(COMMENTS, ((Number) reply.get("id")).longValue())) removed++;
+        }
+        r.state.remove(COMMENTS, ((Number) c.get("id")).longValue());
+        Map<String, Object> owner = topicOwner(r.state, c.get("topicId"));
+        if (owner != null) owner.put("commentCount", Math.max(0, ((Number) owner.get("commentCount")).longValue() - 1 - removed));
+        return 1L;
+    }
+
+    private static Map<String, Object> commentLikeOf(StubState state, Object commentId, Object userId) {
+        for (Map<String, Object> l : state.list(COMMENT_LIKES)) {
+            if (key(l.get("commentId")).equals(key(commentId)) && key(l.get("userId")).equals(key(userId))) return l;
+        }
+        return null;
     }
 
     /** SingleCommentRequestBean {id} -> CommentLv1Bean with its replies; an unknown id is a bad request. */

@@ -57,6 +57,7 @@ public class CreativeJobsTest {
     private static final String API = StubServer.API_PREFIX;
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
+    private Map<String, Object> user;
     private Map<String, Object> material;
     private Map<String, Object> course;
     private MainActivity main;
@@ -73,7 +74,8 @@ public class CreativeJobsTest {
         lessons.add(StubState.obj("title", "Lesson one", "url", "http://127.0.0.1/lesson1.mp4", "duration", 90L, "courseId", 0L));
         course = StubServer.state().add(StubState.COURSES, StubState.obj("title", "How to cut a video",
                 "courseDesc", "Cuts, transitions and music.", "authorName", "Studio", "courseCatalogueSettingList", lessons));
-        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        user = StubServer.state().addUser("Mia Chen");
+        userId = ((Number) user.get("id")).longValue();
         AppStartTest.signIn(userId);
     }
 
@@ -285,6 +287,18 @@ public class CreativeJobsTest {
         return null;
     }
 
+    /** The first list under a view (the comment view's own list). */
+    private static RecyclerView recyclerIn(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = recyclerIn(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     private static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
@@ -424,6 +438,43 @@ public class CreativeJobsTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
         assertTrue("the page lists the material: " + names, names.contains("Castle wallpaper"));
+    }
+
+
+    @Test
+    public void theUserLikesAndDeletesTheirCommentOnAMaterial() throws Exception {
+        material.put("topicId", 7001L);
+        material.put("commentCount", 2L);
+        com.netease.kol.stub.CommunityRoutes.addComment(StubServer.state(), 7001L, StubServer.state().addUser("Alice"), "Nice colours");
+        Map<String, Object> mine = com.netease.kol.stub.CommunityRoutes.addComment(StubServer.state(), 7001L, user, "First!");
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        assertTrue(detail.binding.tvComment.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_list"), 10_000);
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.Fragment sheet = detail.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        RecyclerView rows = AppStartTest.layout(recyclerIn(sheet.getView().findViewById(com.netease.kol.R.id.rvComment)));
+        View row = AppStartTest.withText(rows, "First!");
+        assertNotNull("the sheet lists the comment: " + texts(rows), row);
+
+        assertTrue(row.findViewById(com.netease.kol.R.id.likeClickView).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/praise"), 10_000);
+        AppStartTest.settle(2_000);
+        assertEquals("the like is stored", 1L, ((Number) mine.get("praiseNumber")).longValue());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the row's debounce
+        View delete = AppStartTest.withText(AppStartTest.layout(rows), "First!").findViewById(com.netease.kol.R.id.delete_view);
+        assertTrue("the user's own comment offers the delete", delete.isShown());
+        assertTrue(delete.performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a confirmation shows", confirm instanceof com.netease.ntunisdk.ngplugin.common.MessageDialog && confirm.isShowing());
+        assertTrue(((com.netease.ntunisdk.ngplugin.common.MessageDialog) confirm).tv_right.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/del_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        assertEquals("the comment is deleted", 1, StubServer.state().list(com.netease.kol.stub.CommunityRoutes.COMMENTS).size());
+        assertEquals(1L, ((Number) material.get("commentCount")).longValue());
+        List<String> shown = texts(AppStartTest.layout(rows));
+        assertTrue("the reloaded sheet lists the other comment only: " + shown, shown.contains("Nice colours") && !shown.contains("First!"));
     }
 
 }
