@@ -166,10 +166,17 @@ public class CommunityJobsTest {
         assertEquals(CommunityPublishSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(((Number) saved.get("id")).longValue(), next.getLongExtra("postId", -1));
         assertTrue("and closes", editor.isFinishing());
-        screens.record(Robolectric.buildActivity(CommunityPublishSuccessActivity.class, next).setup().get());
+        CommunityPublishSuccessActivity done = Robolectric.buildActivity(CommunityPublishSuccessActivity.class, next).setup().get();
+        screens.record(done);
+        assertTrue(done.mBinding.iconImage.performClick()); // back to the community tab
+        assertTrue(done.isFinishing());
 
-        AppStartTest.runUntil(() -> listQueries() > listed, 10_000);
-        assertTrue("the tab's lists reload on the publish", listQueries() > listed);
+        // the reloaded list's answer reaches the adapter once it has come back, not when the stub logs the call
+        RecyclerView list = community().getPostFragments().get(0).getView().findViewById(com.netease.kolcommunity.R.id.rvPost);
+        AppStartTest.runUntil(() -> listQueries() > listed && texts(list).contains("My first idea"), 10_000);
+        List<String> rows = texts(list);
+        assertTrue("the tab lists the new post: " + rows, rows.contains("My first idea"));
+        assertTrue("above the older ones: " + rows, rows.indexOf("My first idea") < rows.indexOf("Best build for the new season"));
     }
 
     @Test
@@ -224,6 +231,10 @@ public class CommunityJobsTest {
     }
 
     private MainActivity main;
+
+    private CommunityHomeFragment community() {
+        return (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
+    }
 
     /** Taps the row showing this title and starts the post page it opens. */
     private CommunityPostDetailActivity openPost(RecyclerView list, String title) throws Exception {
@@ -346,4 +357,110 @@ public class CommunityJobsTest {
         AppStartTest.settle(2_000);
         return search;
     }
+
+    // ---- report and block ----
+
+    @Test
+    public void aReportOfAPostIsStored() throws Exception {
+        Map<String, Object> reason = StubServer.state().add(CommunityRoutes.REPORT_REASONS,
+                com.netease.kol.stub.StubState.obj("reportScene", 1L, "type", 3L, "msg", "Spam"));
+        RecyclerView list = openCommunityTab();
+        View row = AppStartTest.withText(list, "Best build for the new season");
+        assertTrue(AppStartTest.withText(row, "\u22EF").performClick()); // the card's more button
+        AppStartTest.settle(1_000);
+        androidx.fragment.app.Fragment menu = community().getPostFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("PostDetailMoreActionDialog");
+        assertNotNull("the post's menu opens", menu);
+        assertTrue(menu.getView().findViewById(com.netease.kolcommunity.R.id.llReport).performClick());
+
+        com.netease.kol.activity.creative.MaterialReportActivity report =
+                AppStartTest.start(com.netease.kol.activity.creative.MaterialReportActivity.class);
+        RecyclerView reasons = AppStartTest.layout(report.binding.resultList);
+        assertEquals("the page lists the post reasons", List.of("Spam"), texts(reasons));
+        assertTrue(AppStartTest.clickRow(reasons, 0));
+        report.binding.searchEditText.setText("Copied from another post");
+        assertTrue(report.binding.emptyContainer.performClick());
+        AppStartTest.runUntil(report::isFinishing, 10_000);
+
+        List<Map<String, Object>> stored = StubServer.state().list(CommunityRoutes.REPORTS);
+        assertEquals("the report is stored", 1, stored.size());
+        assertEquals(post.get("commentTopicId"), stored.get(0).get("topicId") instanceof Number
+                ? ((Number) stored.get(0).get("topicId")).longValue() : stored.get(0).get("topicId"));
+        assertEquals(17L, stored.get(0).get("busType"));
+        assertEquals(reason.get("type"), stored.get(0).get("reportType"));
+        assertEquals("Copied from another post", stored.get(0).get("supplement"));
+        assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
+        assertTrue("the page closes", report.isFinishing());
+    }
+
+    @Test
+    public void aReportWithoutAReasonIsNotSent() throws Exception {
+        StubServer.state().add(CommunityRoutes.REPORT_REASONS, com.netease.kol.stub.StubState.obj("reportScene", 1L, "type", 3L, "msg", "Spam"));
+        MainActivity main = AppStartTest.startMain();
+        com.netease.ntunisdk.ngplugin.common.AppHandlerHolder.appHandler.startReport(main, ((Number) post.get("commentTopicId")).longValue(), 0, null);
+        com.netease.kol.activity.creative.MaterialReportActivity report =
+                AppStartTest.start(com.netease.kol.activity.creative.MaterialReportActivity.class);
+        assertTrue(report.binding.emptyContainer.performClick()); // submit with no reason picked
+        AppStartTest.settle(2_000);
+
+        assertTrue("nothing is sent", !StubServer.calls().contains("POST " + API + "/report/add_report"));
+        assertEquals(report.getString(com.netease.kol.R.string.material_restore_hint4), ShadowToast.getTextOfLatestToast());
+        assertTrue("the page stays", !report.isFinishing());
+    }
+
+    @Test
+    public void blockingAnAuthorIsConfirmedAndStored() throws Exception {
+        RecyclerView list = openCommunityTab();
+        View row = AppStartTest.withText(list, "Best build for the new season");
+        assertTrue(AppStartTest.withText(row, "Alice").performClick()); // the author's name
+        com.netease.kol.activity.me.PersonalActivity page = AppStartTest.start(com.netease.kol.activity.me.PersonalActivity.class);
+        com.netease.kol.fragment.me.PersonalFragment personal =
+                (com.netease.kol.fragment.me.PersonalFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(personal.getBinding().ivEdit.performClick());
+        AppStartTest.settle(1_000);
+        com.netease.kol.view.dialog.UserOperateDialog choice = (com.netease.kol.view.dialog.UserOperateDialog)
+                personal.getChildFragmentManager().findFragmentByTag("UserOperateDialog");
+        assertNotNull("the block choice opens", choice);
+        android.widget.TextView block = choice.getView().findViewById(com.netease.kol.R.id.tvBlock);
+        assertEquals("the block row offers to block", page.getString(com.netease.kol.R.string.block_artist_tip), block.getText().toString());
+        assertTrue(block.performClick());
+        AppStartTest.settle(1_000);
+
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the confirmation shows", confirm instanceof com.netease.kol.view.dialog.BlockAndReportConfirmDialog && confirm.isShowing());
+        assertTrue(confirm.findViewById(com.netease.kol.R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(CommunityRoutes.BLOCKS).isEmpty(), 10_000);
+
+        List<Map<String, Object>> blocks = StubServer.state().list(CommunityRoutes.BLOCKS);
+        assertEquals("the block is stored", 1, blocks.size());
+        assertEquals(userId, ((Number) blocks.get(0).get("userId")).longValue());
+        assertEquals(((Number) post.get("userId")).longValue(), ((Number) blocks.get(0).get("targetId")).longValue());
+        AppStartTest.settle(1_000);
+        assertEquals(page.getString(com.netease.kol.R.string.str_block_success_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- comments on a task ----
+
+    @Test
+    public void aCommentOnATaskIsStored() throws Exception {
+        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        long taskId = TaskJobsTest.addActivityTask();
+        StubServer.state().find(com.netease.kol.stub.StubState.TASKS, taskId).put("topicId", 8001L);
+        com.netease.kol.activity.applypaper.EventDetailActivity detail = TaskJobsTest.openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.tvDoComment.performClick()); // no comments yet: the input opens
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = (com.netease.ntunisdk.ngplugin.common.InputDialogHolder)
+                detail.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the input opens", input);
+        input.binding.edtComment.setText("When does it end?");
+        assertTrue(input.binding.edtTriggerView.performClick()); // send
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        assertEquals("the comment is stored", 1, comments().size());
+        assertEquals("When does it end?", comments().get(0).get("content"));
+        assertEquals(8001L, ((Number) comments().get(0).get("topicId")).longValue());
+        assertEquals(userId, ((Number) comments().get(0).get("userId")).longValue());
+    }
+
 }

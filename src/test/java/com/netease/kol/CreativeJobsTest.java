@@ -57,6 +57,7 @@ public class CreativeJobsTest {
     private static final String API = StubServer.API_PREFIX;
     private final ScreenRecorder screens = new ScreenRecorder();
     private long userId;
+    private Map<String, Object> user;
     private Map<String, Object> material;
     private Map<String, Object> course;
     private MainActivity main;
@@ -73,7 +74,8 @@ public class CreativeJobsTest {
         lessons.add(StubState.obj("title", "Lesson one", "url", "http://127.0.0.1/lesson1.mp4", "duration", 90L, "courseId", 0L));
         course = StubServer.state().add(StubState.COURSES, StubState.obj("title", "How to cut a video",
                 "courseDesc", "Cuts, transitions and music.", "authorName", "Studio", "courseCatalogueSettingList", lessons));
-        userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
+        user = StubServer.state().addUser("Mia Chen");
+        userId = ((Number) user.get("id")).longValue();
         AppStartTest.signIn(userId);
     }
 
@@ -285,11 +287,194 @@ public class CreativeJobsTest {
         return null;
     }
 
+    /** The first list under a view (the comment view's own list). */
+    private static RecyclerView recyclerIn(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = recyclerIn(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
     private static View rowShowing(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
+    }
+
+
+    // ---- comments on a material (issue 21) ----
+
+    @Test
+    public void aCommentOnAMaterialIsStoredAndListed() throws Exception {
+        material.put("topicId", 7001L); // the topic the material's comments are filed under
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        assertTrue(detail.binding.tvComment.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_list"), 10_000);
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.Fragment sheet = detail.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the comment sheet opens", sheet);
+        assertTrue(sheet.getView().findViewById(com.netease.kol.R.id.id_0b61).performClick()); // write a comment
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = (com.netease.ntunisdk.ngplugin.common.InputDialogHolder)
+                sheet.getChildFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the input opens", input);
+        input.binding.edtComment.setText("Lovely colours");
+        assertTrue(input.binding.edtTriggerView.performClick()); // send
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        List<Map<String, Object>> stored = StubServer.state().list(com.netease.kol.stub.CommunityRoutes.COMMENTS);
+        assertEquals("the comment is stored", 1, stored.size());
+        assertEquals("Lovely colours", stored.get(0).get("content"));
+        assertEquals(7001L, ((Number) stored.get(0).get("topicId")).longValue());
+        assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
+        List<String> shown = texts(sheet.getView());
+        assertTrue("the sheet lists it: " + shown, shown.contains("Lovely colours"));
+    }
+
+
+    // ---- report and delete a material ----
+
+    @Test
+    public void aReportOfAMaterialIsStored() throws Exception {
+        material.put("approveStatus", 1L);
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        View row = openActionSheet(detail).findViewById(com.netease.kol.R.id.collect_view); // the sheet's report row
+        assertTrue(row.isShown());
+        assertTrue(row.performClick());
+        com.netease.kol.activity.creative.MaterialReportActivity report =
+                AppStartTest.start(com.netease.kol.activity.creative.MaterialReportActivity.class);
+        RecyclerView reasons = AppStartTest.layout(report.binding.resultList);
+        assertTrue(AppStartTest.clickRow(reasons, 2));
+        report.binding.searchEditText.setText("Not the author's work");
+        assertTrue(report.binding.emptyContainer.performClick());
+        AppStartTest.runUntil(report::isFinishing, 10_000);
+
+        List<Map<String, Object>> stored = StubServer.state().list(CreativeRoutes.MATERIAL_REPORTS);
+        assertEquals("the report is stored", 1, stored.size());
+        assertEquals(material.get("id"), stored.get(0).get("materialId"));
+        assertEquals("the reason is the tapped row", 2L, stored.get(0).get("reportType"));
+        assertEquals("Not the author's work", stored.get(0).get("reportDesc"));
+        assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
+    }
+
+    @Test
+    public void theAuthorDeletesTheirMaterial() throws Exception {
+        material.put("authorId", String.valueOf(userId));
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        View delete = openActionSheet(detail).findViewById(com.netease.kol.R.id.delete_view);
+        assertTrue("the author is offered the delete", delete.isShown());
+        assertTrue(delete.performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a confirmation shows", confirm instanceof com.netease.kol.view.dialog.MaterialDeleteDialog && confirm.isShowing());
+        assertTrue(confirm.findViewById(com.netease.kol.R.id.tv_sure).performClick());
+        AppStartTest.runUntil(detail::isFinishing, 10_000);
+
+        assertEquals("the material is gone", null, StubServer.state().find(StubState.MATERIALS, ((Number) material.get("id")).longValue()));
+        assertTrue("the page closes", detail.isFinishing());
+    }
+
+    /** Taps the page's more button and returns the action sheet's view. */
+    private View openActionSheet(MaterialDetailActivity detail) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the button's debounce
+        assertTrue(detail.binding.ivMore.performClick());
+        AppStartTest.settle(1_000);
+        androidx.fragment.app.Fragment sheet = detail.getSupportFragmentManager().findFragmentByTag("action_sheet");
+        assertNotNull("the action sheet opens", sheet);
+        return sheet.getView();
+    }
+
+
+    // ---- rate a course ----
+
+    @Test
+    public void aCourseRatingIsStored() throws Exception {
+        CourseDetailV2Activity detail = (CourseDetailV2Activity) openRoute("page=courseDetail&id=" + course.get("id"));
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_create_course/query_course"), 10_000);
+        AppStartTest.settle(3_000);
+        assertTrue(detail.binding.tvEvaluateItem.performClick());
+        android.widget.PopupWindow popup = detail.getEvaluatePopup();
+        assertTrue("the rating popup shows", popup != null && popup.isShowing());
+        assertTrue(popup.getContentView().findViewById(R.id.iv_report).performClick()); // the last of its five marks
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_create_course/add_appraise_course"), 10_000);
+        AppStartTest.settle(2_000);
+
+        List<Map<String, Object>> scores = StubServer.state().list(CreativeRoutes.COURSE_SCORES);
+        assertEquals("the rating is stored", 1, scores.size());
+        assertEquals(5L, scores.get(0).get("score"));
+        assertEquals(userId, ((Number) scores.get(0).get("userId")).longValue());
+        assertEquals(5.0, ((Number) course.get("score")).doubleValue(), 0.001);
+    }
+
+
+    // ---- the Courses sub-tab and the creation link ----
+
+    @Test
+    public void theCoursesSubTabListsTheCourses() throws Exception {
+        openCreationTab();
+        MainTabFragment tab = (MainTabFragment) main.fragments.get(main.creationTabIndex);
+        tab.binding.viewPager.setCurrentItem(1, false); // the Courses sub-tab, as a tap or swipe on it does
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_create_course/query_course_list"), 10_000);
+        AppStartTest.settle(3_000);
+        com.netease.ntunisdk.ngplugin.common.CourseCenterFragment courses = (com.netease.ntunisdk.ngplugin.common.CourseCenterFragment) tab.fragments.get(1);
+        List<String> shown = texts(courses.courseViewModel.recyclerView);
+        assertTrue("the sub-tab lists the course: " + shown, shown.contains("How to cut a video"));
+    }
+
+    @Test
+    public void theCreationLinkOpensTheMaterialGrid() throws Exception {
+        Activity page = openRoute("page=creation");
+        assertEquals(com.netease.kol.activity.creative.MaterialAndCourseActivity.class, page.getClass());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/query_material"), 10_000);
+        AppStartTest.settle(3_000);
+        CreationMaterialFragment materials = (CreationMaterialFragment) ((androidx.fragment.app.FragmentActivity) page)
+                .getSupportFragmentManager().findFragmentByTag("frg_tag_material");
+        CreatorFragment all = (CreatorFragment) materials.fragments.get(0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < all.adapter.materials.size(); i++) names.add(all.adapter.getMaterial(i).materialName);
+        assertTrue("the page lists the material: " + names, names.contains("Castle wallpaper"));
+    }
+
+
+    @Test
+    public void theUserLikesAndDeletesTheirCommentOnAMaterial() throws Exception {
+        material.put("topicId", 7001L);
+        material.put("commentCount", 2L);
+        com.netease.kol.stub.CommunityRoutes.addComment(StubServer.state(), 7001L, StubServer.state().addUser("Alice"), "Nice colours");
+        Map<String, Object> mine = com.netease.kol.stub.CommunityRoutes.addComment(StubServer.state(), 7001L, user, "First!");
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        assertTrue(detail.binding.tvComment.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_list"), 10_000);
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.Fragment sheet = detail.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        RecyclerView rows = AppStartTest.layout(recyclerIn(sheet.getView().findViewById(com.netease.kol.R.id.rvComment)));
+        View row = AppStartTest.withText(rows, "First!");
+        assertNotNull("the sheet lists the comment: " + texts(rows), row);
+
+        assertTrue(row.findViewById(com.netease.kol.R.id.likeClickView).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/praise"), 10_000);
+        AppStartTest.settle(2_000);
+        assertEquals("the like is stored", 1L, ((Number) mine.get("praiseNumber")).longValue());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // past the row's debounce
+        View delete = AppStartTest.withText(AppStartTest.layout(rows), "First!").findViewById(com.netease.kol.R.id.delete_view);
+        assertTrue("the user's own comment offers the delete", delete.isShown());
+        assertTrue(delete.performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a confirmation shows", confirm instanceof com.netease.ntunisdk.ngplugin.common.MessageDialog && confirm.isShowing());
+        assertTrue(((com.netease.ntunisdk.ngplugin.common.MessageDialog) confirm).tv_right.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/del_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        assertEquals("the comment is deleted", 1, StubServer.state().list(com.netease.kol.stub.CommunityRoutes.COMMENTS).size());
+        assertEquals(1L, ((Number) material.get("commentCount")).longValue());
+        List<String> shown = texts(AppStartTest.layout(rows));
+        assertTrue("the reloaded sheet lists the other comment only: " + shown, shown.contains("Nice colours") && !shown.contains("First!"));
     }
 
 }
