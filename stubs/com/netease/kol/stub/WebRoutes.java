@@ -4,6 +4,8 @@
  * mini-program, to the messages of a type (and task). The subscribing itself happens in WeChat,
  * outside the app, so a test seeds it: StubServer.state().add(WebRoutes.WX_SUBSCRIPTIONS, ...)
  * after WebRoutes.define(state). The share link shortener (/user/get_short_url) is GroupRoutes'.
+ * /kol_task/get_work_info answers a work of WorkRoutes.WORKS by its id, as the excellent work's page
+ * (and from there a text work's reader page) shows it.
  * Paths are below /kol-service-api/api.
  */
 package com.netease.kol.stub;
@@ -24,6 +26,7 @@ public final class WebRoutes {
 
     static void register(StubServer s) {
         s.api("POST", "/wx/wx_mini_subscribe/status", WebRoutes::subscribeStatus);
+        s.api("POST", "/kol_task/get_work_info", WebRoutes::workInfo);
     }
 
     /** The collection these routes read, with its records' fields. */
@@ -49,5 +52,13 @@ public final class WebRoutes {
             }
         }
         return obj("status", status);
+    }
+
+    /** {id} -> the work (WorkBean's fields) of any user; an unknown id is a bad request. */
+    static Object workInfo(Request r) throws ApiError {
+        WorkRoutes.define(r.state);
+        Map<String, Object> work = r.state.find(WorkRoutes.WORKS, r.num("id", -1));
+        if (work == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no work " + r.num("id", -1));
+        return StubState.copy(work);
     }
 }

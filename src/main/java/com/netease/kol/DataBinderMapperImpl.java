@@ -74,6 +74,7 @@ import com.netease.ntunisdk.ngplugin.common.TabPagerBinding3;
 import com.netease.ntunisdk.ngplugin.common.TextBlockBinding;
 import com.netease.ntunisdk.ngplugin.common.ToolbarDataBinding;
 import com.netease.kol.databinding.ActivityUserAdviceBindingImpl;
+import com.netease.kol.databinding.FragmentTextWebviewBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewDataBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewPagerTabBinding;
@@ -310,6 +311,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTMSGCENTERHOMEADAPTER = 340;
 
+  private static final int LAYOUT_FRAGMENTTEXTWEBVIEW = 751;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -437,6 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter, LAYOUT_LAYOUTMONEYRECORDADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter_015b, LAYOUT_LAYOUTMONEYRECORDADAPTER015B);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_center_home_adapter, LAYOUT_LAYOUTMSGCENTERHOMEADAPTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_text_webview, LAYOUT_FRAGMENTTEXTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_history, LAYOUT_PERSONALPOINTNOTERECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_position_text, LAYOUT_LEVELNOTERECYITEM);
   }
@@ -1150,6 +1154,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
           }
         }
+        case 15: {
+          switch(localizedLayoutId) {
+            case  LAYOUT_FRAGMENTTEXTWEBVIEW: {
+              if ("layout/fragment_text_webview_0".equals(tag)) {
+                return new FragmentTextWebviewBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_text_webview is invalid. Received: ", tag));
+            }
+            default: {
+              return null;
+            }
+          }
+        }
       }
     }
     // Reached when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP, or when a local id maps to a
@@ -1363,6 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_money_record_adapter_0", R.layout.layout_money_record_adapter);
       sKeys.put("layout/layout_money_record_adapter_015b_0", R.layout.layout_money_record_adapter_015b);
       sKeys.put("layout/layout_msg_center_home_adapter_0", R.layout.layout_msg_center_home_adapter);
+      sKeys.put("layout/fragment_text_webview_0", R.layout.fragment_text_webview);
     }
   }
 }

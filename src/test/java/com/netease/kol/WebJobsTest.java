@@ -18,6 +18,7 @@ import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.netease.kol.activity.ExcellentWorkDetailActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
@@ -30,6 +31,7 @@ import com.netease.kol.stub.PaperRoutes;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
 import com.netease.kol.stub.WebRoutes;
+import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.view.dialog.WxMiniSubscriptionDialog;
 import com.netease.ntunisdk.ngplugin.common.ImageJsBridge;
 import com.netease.ntunisdk.ngplugin.common.JsBridge;
@@ -61,6 +63,7 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Web pages, the JS bridge and sharing (issue 23), from the app's start against the stub server:
@@ -270,6 +273,24 @@ public class WebJobsTest {
         assertTrue(detail.binding.tvCollect.performClick());
         AppStartTest.settle(3_000);
         assertTrue("no new offer", ShadowDialog.getLatestDialog() == offer);
+    }
+
+    @Test
+    public void textWorkPageShowsTheWorkAndItsTextEntry() throws Exception {
+        WorkRoutes.define(StubServer.state());
+        Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId,
+                "title", "Spring essay", "submitType", 1L, "collectCategory", "3",
+                "url", StubServer.baseUrl() + "/static/docs/essay", "fileType", "pdf"));
+        // The task page's excellent work row opens the work's page with its id.
+        Intent intent = new Intent(AppStartTest.startMain(), ExcellentWorkDetailActivity.class);
+        intent.putExtra("id", ((Number) work.get("id")).longValue());
+        ExcellentWorkDetailActivity page = Robolectric.buildActivity(ExcellentWorkDetailActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(screens.record(page).contains("Spring essay"));
+        // The text entry opens TextWebViewFragment over rl_root; its reader (the X5 SDK's
+        // TbsReaderView) refuses to be built in the SDK version the build uses, so the test stops here.
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvText).getVisibility());
+        assertNotNull(page.findViewById(R.id.rl_root));
     }
 
     // ---------------------------------------------------------------- rules and errors
