@@ -5,7 +5,7 @@
  * favor_course_list), the user's own materials (query_normal_user_material, delete_material), a
  * course's detail, play count, favourite and rating (kol_create_course/query_course, play_course,
  * trigger_favor_course, add_appraise_course), and the excellent works (good_work/page, info, praise,
- * banner). The lists of the Creation tab (query_material, query_course_list) are in StartRoutes.
+ * banner), and the games their filters offer (game_config/query: StubState.GAMES). The lists of the Creation tab (query_material, query_course_list) are in StartRoutes.
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Materials and courses are StubState.MATERIALS / COURSES records; who favourited or liked what is
  * kept in the collections below, one record a user and item.
@@ -63,6 +63,7 @@ public final class CreativeRoutes {
         s.api("GET", "/good_work/info", CreativeRoutes::goodWork);
         s.api("POST", "/good_work/praise", CreativeRoutes::praiseGoodWork);
         s.api("GET", "/good_work/banner", CreativeRoutes::goodWorkBanner);
+        s.api("POST", "/game_config/query", CreativeRoutes::gameConfig);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -307,6 +308,15 @@ public final class CreativeRoutes {
         define(r.state);
         List<Map<String, Object>> all = r.state.list(GOOD_WORK_BANNERS);
         return all.isEmpty() ? null : obj("img", all.get(all.size() - 1).get("img"));
+    }
+
+    /** ExcellentWorkGameFilter: every game of StubState.GAMES (GameConfig gameId, gameName, logo). */
+    static Object gameConfig(Request r) {
+        List<Object> games = new ArrayList<>();
+        if (r.state.collectionNames().contains(StubState.GAMES)) {
+            for (Map<String, Object> g : r.state.list(StubState.GAMES)) games.add(StubState.copy(g));
+        }
+        return obj("list", games);
     }
 
     private static Map<String, Object> goodWorkFor(Request r, Map<String, Object> w) {

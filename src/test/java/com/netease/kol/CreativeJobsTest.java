@@ -48,7 +48,7 @@ import java.util.Map;
  * The creative centre's jobs (issue 13) from the app's start against the stub server, a user
  * signed in as MineJobsTest does: the Creation tab's material list and another sub-tab's, a
  * material's page with its favourite and like, a course's page with its favourite, the excellent
- * works list and a work's like, the favourites page of the Mine tab; then the rules they rest on
+ * works list, its game filter and a work's like, the favourites page of the Mine tab; then the rules they rest on
  * (an unknown material or course closes its page, a signed-out favourite stores nothing).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +87,30 @@ public class CreativeJobsTest {
     @AfterClass
     public static void stopStubServer() {
         AppStartTest.stopStub();
+    }
+
+    @Test
+    public void excellentWorksGameFilterListsOnlyThePickedGamesWorks() throws Exception {
+        StubServer.state().addGame("g1", "Sky Castle");
+        StubServer.state().addGame("g2", "Moon Racer");
+        CreativeRoutes.addGoodWork(StubServer.state(), "Sunset over the castle", "Alice", "g1");
+        CreativeRoutes.addGoodWork(StubServer.state(), "Night race", "Bob", "g2");
+        ExcellentWorkListActivity list = (ExcellentWorkListActivity) openRoute("page=goodWorks");
+        AppStartTest.runUntil(() -> list.getFilterMenu() != null, 10_000);
+        assertTrue(list.binding.thirdIcon.performClick());
+        AppStartTest.settle(2_000);
+        View sheet = list.getFilterMenu().getContentView();
+        assertNotNull("the filter opens", sheet);
+        RecyclerView games = AppStartTest.layout(sheet.findViewById(R.id.rv_filter_games));
+        assertEquals("the games to filter by", List.of("Sky Castle", "Moon Racer"), texts(games));
+        assertTrue(AppStartTest.clickRow(games, 1));
+        int before = StubServer.calls().size();
+        assertTrue(sheet.findViewById(R.id.tv_filter_confirm).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().subList(before, StubServer.calls().size()).contains("POST " + API + "/good_work/page"), 10_000);
+        AppStartTest.settle(3_000);
+        List<String> shown = screens.record(list);
+        assertTrue("the game's work is listed: " + shown, shown.contains("Night race"));
+        assertTrue("the other game's is not: " + shown, !shown.contains("Sunset over the castle"));
     }
 
     @Test

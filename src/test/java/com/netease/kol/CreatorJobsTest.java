@@ -56,7 +56,8 @@ import java.util.Map;
  * review (the general certification first takes its materials: a creation type and two works);
  * with a condition unmet the page keeps the application closed and the server refuses it.
  * MCN invitations: Mine -> messages -> the MCN account's invitation row -> the invite dialog ->
- * accept (or reject), stored on the server, then the creation info confirmed (update_talent_info);
+ * accept (or reject), stored on the server, then the creation info confirmed (update_talent_info),
+ * a game added from the picker (game_config/query);
  * an invitation already handled is refused with a toast.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -247,6 +248,41 @@ public class CreatorJobsTest {
         assertEquals("Binjiang", invite.get("district"));
         AppStartTest.settle(2_000);
         assertNull("the sheet closes", helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog"));
+    }
+
+    @Test
+    public void afterAcceptingAGameIsAddedFromThePicker() throws Exception {
+        StubState s = StubServer.state();
+        s.addGame("G37", "Moon Racer");
+        s.addGame("G12", "Star Road");
+        MsgCreateHelperActivity helper = openMcnInvitation();
+        Map<String, Object> invite = s.list(CreatorRoutes.MCN_INVITES).get(0);
+        invite.putAll(StubState.obj("province", "Zhejiang", "city", "Hangzhou", "district", "Binjiang",
+                "gameIds", new ArrayList<>(List.of("G37"))));
+        assertTrue(rowView(helper, R.id.tvConfirm).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(() -> inviteStatus() == 1L, 10_000);
+        AppStartTest.settle(3_000);
+        androidx.fragment.app.DialogFragment info = (androidx.fragment.app.DialogFragment)
+                helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog");
+        View sheet = info.requireView();
+        assertTrue(sheet.findViewById(2131362358).performClick()); // add a game
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/game_config/query"), 10_000);
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                info.getChildFragmentManager().findFragmentByTag("McnGamesSelectDialog");
+        RecyclerView all = AppStartTest.layout(picker.requireView().findViewById(com.netease.mpay.R.id.recyclerView));
+        assertEquals("every game offered", List.of("Moon Racer", "Star Road"), AppStartTest.texts(all, v -> true));
+        assertTrue(clickRow(all, 1)); // Star Road picked
+        assertTrue(picker.requireView().findViewById(com.netease.mpay.R.id.titleView).performClick());
+        AppStartTest.settle(1_000);
+        RecyclerView games = AppStartTest.layout(sheet.findViewById(2131363864));
+        assertEquals("the talent's games", List.of("Moon Racer", "Star Road"), AppStartTest.texts(games, v -> true));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(sheet.findViewById(2131364295).performClick());
+        AppStartTest.runUntil(() -> List.of("G37", "G12").equals(invite.get("gameIds")), 10_000);
+        assertEquals("stored: both games", List.of("G37", "G12"), invite.get("gameIds"));
     }
 
     @Test
