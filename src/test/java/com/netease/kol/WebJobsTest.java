@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
 
 import com.netease.kol.activity.ExcellentWorkDetailActivity;
 import com.netease.kol.activity.MainActivity;
@@ -42,6 +46,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.smtt.sdk.TbsReaderView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -276,7 +281,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void textWorkPageShowsTheWorkAndItsTextEntry() throws Exception {
+    public void textWorkPageOpensItsReaderAndCancelClosesIt() throws Exception {
         WorkRoutes.define(StubServer.state());
         Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId,
                 "title", "Spring essay", "submitType", 1L, "collectCategory", "3",
@@ -287,10 +292,23 @@ public class WebJobsTest {
         ExcellentWorkDetailActivity page = Robolectric.buildActivity(ExcellentWorkDetailActivity.class, intent).setup().get();
         AppStartTest.settle(10_000);
         assertTrue(screens.record(page).contains("Spring essay"));
-        // The text entry opens TextWebViewFragment over rl_root; its reader (the X5 SDK's
-        // TbsReaderView) refuses to be built in the SDK version the build uses, so the test stops here.
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvText).getVisibility());
-        assertNotNull(page.findViewById(R.id.rl_root));
+
+        // The text entry opens the reader over the page; it asks for the file's download first.
+        assertTrue(page.findViewById(R.id.tvText).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment reader = page.getSupportFragmentManager().findFragmentByTag("textWebView");
+        assertNotNull("the reader is shown", reader);
+        ViewGroup readerRoot = reader.getView().findViewById(R.id.ll_root);
+        assertTrue(readerRoot.getChildAt(readerRoot.getChildCount() - 1) instanceof TbsReaderView);
+        DownloadManager downloads = (DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(Uri.parse(StubServer.baseUrl() + "/static/docs/essay"), shadowOf(shadowOf(downloads).getRequest(0)).getUri()); // the first download
+        View cancel = reader.getView().findViewById(R.id.cancel_iv);
+        assertTrue(cancel.isShown());
+
+        assertTrue(cancel.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the reader is gone", page.getSupportFragmentManager().findFragmentByTag("textWebView"));
     }
 
     // ---------------------------------------------------------------- rules and errors
