@@ -5,7 +5,8 @@
  * current trumpet/works/query_user_works and the older kol_task/query_user_works), deleting works,
  * a work's detail and its data screenshot (get_work_info_v1, update_work_image, unReviewedList,
  * batch_update_work_image),
- * and the appeal of a work's result (works_appeal, query_works_appeal_info).
+ * the appeal of a work's result (works_appeal, query_works_appeal_info), and the platforms of the
+ * user's works that the works filter offers (mypage/query_my_work_platform).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Works live in WorkRoutes.WORKS (QueryGoodWorkReponseList.GoodWork fields + userId, taskId);
  * a task is a StubState.TASKS record (its sub-tasks carry "mainTaskId").
@@ -46,6 +47,7 @@ public final class WorkRoutes {
         s.api("POST", "/kol_task/batch_update_work_image", WorkRoutes::batchUpdateImage);
         s.api("POST", "/trumpet/works/works_appeal", WorkRoutes::appeal);
         s.api("GET", "/trumpet/works/query_works_appeal_info", WorkRoutes::appealInfo);
+        s.api("POST", "/mypage/query_my_work_platform", WorkRoutes::workPlatforms);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -131,6 +133,34 @@ public final class WorkRoutes {
             mine.add(0, w);
         }
         return StubState.page(mine, r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /**
+     * UserWorksPltFilterBean {taskId (absent = every task)}: UserThirdAuthPlatformInfo of each
+     * platform the signed-in user has works on, in the order first used; a platform's code is its
+     * StubState.PLATFORMS record's partnerCode, else its id.
+     */
+    static Object workPlatforms(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        long taskId = r.num("taskId", 0);
+        List<String> codes = new ArrayList<>();
+        for (Map<String, Object> w : records(r)) {
+            if (!userId.equals(key(w.get("userId")))) continue;
+            if (taskId > 0 && !key(w.get("taskId")).equals(String.valueOf(taskId))) continue;
+            if (!codes.contains(key(w.get("platform")))) codes.add(key(w.get("platform")));
+        }
+        List<Object> out = new ArrayList<>();
+        for (String code : codes) {
+            Map<String, Object> p = null;
+            if (r.state.collectionNames().contains(StubState.PLATFORMS)) {
+                for (Map<String, Object> q : r.state.list(StubState.PLATFORMS)) {
+                    if (code.equals(key(q.getOrDefault("partnerCode", key(q.get("id")))))) p = q;
+                }
+            }
+            out.add(obj("partnerCode", code, "partnerName", p == null ? "" : p.get("partnerName"),
+                    "partnerIcon", p == null ? "" : p.get("partnerIcon")));
+        }
+        return out;
     }
 
     /** DeleteWorkInfo {ids}: removes the user's works; any id that is not one of them is refused. */

@@ -217,6 +217,7 @@ public class TaskJobsTest {
         texts = AppStartTest.texts(reports);
         assertTrue("the newest report first: " + texts, texts.contains("Off topic"));
         assertEquals("the user's three reports, not another user's", 3, reports.getAdapter().getItemCount());
+        assertEquals("each row as tall as its content: all three shown", 3, reports.getChildCount());
     }
 
     @Test

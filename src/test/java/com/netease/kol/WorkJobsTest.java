@@ -32,6 +32,7 @@ import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.fragment.home.WorkManageFragment;
 import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
+import com.netease.kol.view.dialog.ContributeFilterDialog;
 import com.netease.kol.view.dialog.DyCooperateDialog;
 import com.netease.kol.stub.Json;
 import com.netease.kol.stub.StubServer;
@@ -41,6 +42,7 @@ import com.netease.kol.stub.UploadRoutes;
 import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.kol.vo.TaskDetailInfo;
+import com.netease.kol.vo.QueryGoodWorkReponseList;
 import com.netease.kol.vo.task.TaskDetailVo;
 
 import org.junit.After;
@@ -137,6 +139,30 @@ public class WorkJobsTest {
         assertTrue(StubServer.calls().contains("POST " + API + "/trumpet/works/query_user_works"));
         assertEquals(2, page.getFragment().getAdapter().getDataCount());
         screens.record(page);
+    }
+
+    @Test
+    public void filterTheTasksWorksByPlatform() throws Exception {
+        long video = AppStartTest.id(StubServer.state().addPlatform("Video site"));
+        long stream = AppStartTest.id(StubServer.state().addPlatform("Stream site"));
+        StubServer.state().find(WorkRoutes.WORKS, addWork("My boss run", "https://video.example.com/v/1")).put("platform", video);
+        StubServer.state().find(WorkRoutes.WORKS, addWork("Speedrun", "https://stream.example.com/v/2")).put("platform", stream);
+        WorkShowV2Fragment works = openTaskWorks().getFragment();
+        assertEquals(2, works.getAdapter().getDataCount());
+
+        assertTrue(works.binding.imageSecond.performClick());
+        AppStartTest.settle(3_000);
+        ContributeFilterDialog filter = (ContributeFilterDialog) works.getChildFragmentManager().findFragmentByTag("ContributeFilterDialog");
+        assertNotNull("the filter opens", filter);
+        RecyclerView platforms = AppStartTest.layout(filter.getBinding().recyclerView);
+        assertEquals("all, then the platforms of the task's works", 3, platforms.getAdapter().getItemCount());
+        View streamRow = platforms.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Stream site", ((TextView) streamRow.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(streamRow.performClick());
+        AppStartTest.settle(3_000);
+        assertFalse("picked: the filter closes", filter.isAdded());
+        assertEquals(1, works.getAdapter().getDataCount());
+        assertEquals("Speedrun", ((QueryGoodWorkReponseList.GoodWork) works.getAdapter().getItems().get(0)).title);
     }
 
     /** The task's works as the task page's submit action opens them (TaskDetailSubmitWorkAction). */

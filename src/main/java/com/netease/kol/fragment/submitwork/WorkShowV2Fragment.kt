@@ -388,15 +388,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
             requireActivity().finish()
         }
         // 过滤投稿
-        binding.imageSecond.setOnSafeClickListener {
-            contributeFilterDialog?.run {
-                filterListener = {
-                    resetWorksRequest()
-                    loadWorks()
-                }
-                show(childFragmentManager, ContributeFilterDialog::class.java.simpleName)
-            }
-        }
+        binding.imageSecond.setOnSafeClickListener(FilterDialogClickListener(this))
 
         // 关闭微信订阅卡片
         binding.includedBar.imageView.setOnSafeClickListener {
