@@ -91,14 +91,7 @@ public class HomeJobsTest {
 
     @Test
     public void gameFilterListsTheFollowedGamesFirstAndTheOthersBehindMore() throws Exception {
-        StubServer.state().addGame("g1", "Game One");
-        StubServer.state().addGame("g2", "Game Two");
-        Map<String, Object> user = StubServer.state().addUser("Creator");
-        user.put("followedGameIds", new ArrayList<>(List.of("g1")));
-        BannerFragment feed = feed(startMainSignedIn(((Number) user.get("id")).longValue()));
-
-        assertTrue(feed.binding.tvFilterGame.performClick());
-        AppStartTest.settle(10_000);
+        BannerFragment feed = feedWithGameFilter("Game One", "Game Two");
         DialogFragment games = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog");
         assertNotNull("the game filter opens", games);
         View sheet = games.requireView();
@@ -150,13 +143,7 @@ public class HomeJobsTest {
 
     @Test
     public void aGamePickedInTheFilterNamesTheLabelAndFiltersTheFeed() throws Exception {
-        StubServer.state().addGame("g1", "Orca");
-        StubServer.state().addGame("g2", "Lynx");
-        Map<String, Object> user = StubServer.state().addUser("Creator");
-        user.put("followedGameIds", new ArrayList<>(List.of("g1")));
-        BannerFragment feed = feed(startMainSignedIn(((Number) user.get("id")).longValue()));
-        assertTrue(feed.binding.tvFilterGame.performClick());
-        AppStartTest.settle(10_000);
+        BannerFragment feed = feedWithGameFilter("Orca", "Lynx");
         DialogFragment games = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog");
         View sheet = games.requireView();
         layOut(games);
@@ -179,6 +166,18 @@ public class HomeJobsTest {
         assertEquals(MainActivity.class.getName(), main.getIntent().getComponent().getClassName());
         assertEquals(main.homeTabIndex, main.currentTab);
         return main;
+    }
+
+    /** Two games, the first followed by a signed-in user: the feed, its game filter tapped. */
+    private static BannerFragment feedWithGameFilter(String followed, String other) throws Exception {
+        StubServer.state().addGame("g1", followed);
+        StubServer.state().addGame("g2", other);
+        Map<String, Object> user = StubServer.state().addUser("Creator");
+        user.put("followedGameIds", new ArrayList<>(List.of("g1")));
+        BannerFragment feed = feed(startMainSignedIn(((Number) user.get("id")).longValue()));
+        assertTrue(feed.binding.tvFilterGame.performClick());
+        AppStartTest.settle(10_000);
+        return feed;
     }
 
     private static MainActivity startMainSignedIn(long userId) throws Exception {

@@ -301,7 +301,7 @@ public class UploadJobsTest {
     }
 
     /** A 400 x 400 white picture, as the screenshot page's check wants it. */
-    private static File whiteImage(String name) throws Exception {
+    static File whiteImage(String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -313,7 +310,7 @@ public class WorkJobsTest {
         BatchUploadScreenshotActivity page = openBatchPage();
         RecyclerView list = page.findViewById(R.id.recycler_view);
         assertEquals("the works waiting for a screenshot", 2, list.getAdapter().getItemCount());
-        File shot = whiteImage("boss-run.png");
+        File shot = UploadJobsTest.whiteImage("boss-run.png");
         pickScreenshot(list, 0, shot);
         View upload = page.findViewById(R.id.action_button);
         assertTrue("one chosen: upload is on", upload.isEnabled());
@@ -334,7 +331,7 @@ public class WorkJobsTest {
         addWork("My boss run", "https://video.example.com/v/1");
         clockAt(23, 40);
         BatchUploadScreenshotActivity page = openBatchPage();
-        pickScreenshot(page.findViewById(R.id.recycler_view), 0, whiteImage("boss-run.png"));
+        pickScreenshot(page.findViewById(R.id.recycler_view), 0, UploadJobsTest.whiteImage("boss-run.png"));
         View upload = page.findViewById(R.id.action_button);
         int before = StubServer.calls().size();
 
@@ -383,16 +380,6 @@ public class WorkJobsTest {
         long offset = Math.floorMod((hour * 60L + minute) * 60_000L - Math.floorMod(System.currentTimeMillis(), day), day);
         if (offset > day / 2) offset -= day;
         TimeZone.setDefault(new SimpleTimeZone((int) offset, "Device"));
-    }
-
-    private static File whiteImage(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
-        }
-        return f;
     }
 
     /** The submit page as the works list opens it for a platform (WorkShowV2Fragment.openWorkAddActivity). */
