@@ -220,21 +220,8 @@ public class CreatorJobsTest {
 
     @Test
     public void afterAcceptingTheCreationInfoIsConfirmedWithoutAGame() throws Exception {
-        StubState s = StubServer.state();
-        s.addGame("G37", "Moon Racer");
-        s.addGame("G12", "Star Road");
-        MsgCreateHelperActivity helper = openMcnInvitation();
-        Map<String, Object> invite = s.list(CreatorRoutes.MCN_INVITES).get(0);
-        invite.putAll(StubState.obj("province", "Zhejiang", "city", "Hangzhou", "district", "Binjiang",
-                "gameIds", new ArrayList<>(List.of("G37", "G12"))));
-        assertTrue(rowView(helper, R.id.tvConfirm).performClick());
-        AppStartTest.settle(3_000);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick());
-        AppStartTest.runUntil(() -> inviteStatus() == 1L, 10_000);
-        AppStartTest.settle(3_000);
-        androidx.fragment.app.DialogFragment info = (androidx.fragment.app.DialogFragment)
-                helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog");
-        assertNotNull("the creation info asked next", info);
+        androidx.fragment.app.DialogFragment info = acceptedWithGames("G37", "G12");
+        Map<String, Object> invite = StubServer.state().list(CreatorRoutes.MCN_INVITES).get(0);
         View sheet = info.requireView();
         RecyclerView games = AppStartTest.layout(sheet.findViewById(2131363864));
         assertEquals("the talent's games", List.of("Moon Racer", "Star Road"), AppStartTest.texts(games, v -> true));
@@ -247,25 +234,13 @@ public class CreatorJobsTest {
         assertEquals("stored: one game", List.of("G37"), invite.get("gameIds"));
         assertEquals("Binjiang", invite.get("district"));
         AppStartTest.settle(2_000);
-        assertNull("the sheet closes", helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog"));
+        assertFalse("the sheet closes", info.isAdded());
     }
 
     @Test
     public void afterAcceptingAGameIsAddedFromThePicker() throws Exception {
-        StubState s = StubServer.state();
-        s.addGame("G37", "Moon Racer");
-        s.addGame("G12", "Star Road");
-        MsgCreateHelperActivity helper = openMcnInvitation();
-        Map<String, Object> invite = s.list(CreatorRoutes.MCN_INVITES).get(0);
-        invite.putAll(StubState.obj("province", "Zhejiang", "city", "Hangzhou", "district", "Binjiang",
-                "gameIds", new ArrayList<>(List.of("G37"))));
-        assertTrue(rowView(helper, R.id.tvConfirm).performClick());
-        AppStartTest.settle(3_000);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick());
-        AppStartTest.runUntil(() -> inviteStatus() == 1L, 10_000);
-        AppStartTest.settle(3_000);
-        androidx.fragment.app.DialogFragment info = (androidx.fragment.app.DialogFragment)
-                helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog");
+        androidx.fragment.app.DialogFragment info = acceptedWithGames("G37");
+        Map<String, Object> invite = StubServer.state().list(CreatorRoutes.MCN_INVITES).get(0);
         View sheet = info.requireView();
         assertTrue(sheet.findViewById(2131362358).performClick()); // add a game
         AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/game_config/query"), 10_000);
@@ -403,4 +378,24 @@ public class CreatorJobsTest {
         }
         return 0L;
     }
+
+    /** Two games; the MCN invitation (the talent holding the given games, an address) accepted: the creation-info sheet that follows. */
+    private androidx.fragment.app.DialogFragment acceptedWithGames(String... gameIds) throws Exception {
+        StubState s = StubServer.state();
+        s.addGame("G37", "Moon Racer");
+        s.addGame("G12", "Star Road");
+        MsgCreateHelperActivity helper = openMcnInvitation();
+        s.list(CreatorRoutes.MCN_INVITES).get(0).putAll(StubState.obj("province", "Zhejiang", "city", "Hangzhou", "district", "Binjiang",
+                "gameIds", new ArrayList<>(List.of(gameIds))));
+        assertTrue(rowView(helper, R.id.tvConfirm).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(() -> inviteStatus() == 1L, 10_000);
+        AppStartTest.settle(3_000);
+        androidx.fragment.app.DialogFragment info = (androidx.fragment.app.DialogFragment)
+                helper.getSupportFragmentManager().findFragmentByTag("CreationInfoConfirmDialog");
+        assertNotNull("the creation info asked next", info);
+        return info;
+    }
+
 }
