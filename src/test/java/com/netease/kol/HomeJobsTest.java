@@ -144,14 +144,36 @@ public class HomeJobsTest {
     @Test
     public void aGamePickedInTheFilterNamesTheLabelAndFiltersTheFeed() throws Exception {
         BannerFragment feed = feedWithGameFilter("Orca", "Lynx");
-        DialogFragment games = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog");
-        View sheet = games.requireView();
-        layOut(games);
-        assertTrue(clickRow(find(sheet, RecyclerView.class), 0, R.id.container)); // Orca
-        assertTrue(sheet.findViewById(R.id.text_view_tv_file_no_data).performClick()); // confirm
-        AppStartTest.settle(10_000);
+        pickAndConfirm(feed.getChildFragmentManager(), 0); // Orca
         assertEquals("Orca", feed.binding.tvFilterGame.getText().toString());
         assertEquals(List.of("Spring creator contest"), titles(feed));
+    }
+
+    @Test
+    public void resetThenConfirmListsEveryActivityAgain() throws Exception {
+        BannerFragment feed = feedWithGameFilter("Orca", "Lynx");
+        String label = feed.binding.tvFilterGame.getText().toString();
+        pickAndConfirm(feed.getChildFragmentManager(), 0);
+        assertEquals(List.of("Spring creator contest"), titles(feed));
+        assertTrue(feed.binding.tvFilterGame.performClick());
+        AppStartTest.settle(10_000);
+        View sheet = ((DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog")).requireView();
+        assertTrue(sheet.findViewById(R.id.text_view_tv_doc_no_data).performClick()); // reset
+        assertTrue(sheet.findViewById(R.id.text_view_tv_file_no_data).performClick()); // confirm
+        AppStartTest.settle(10_000);
+        assertEquals(label, feed.binding.tvFilterGame.getText().toString());
+        assertEquals(3, titles(feed).size());
+    }
+
+    /** In the open filter sheet: tap a row, then confirm. */
+    static void pickAndConfirm(androidx.fragment.app.FragmentManager fm, int row) throws Exception {
+        DialogFragment filter = (DialogFragment) fm.findFragmentByTag("plt_game_filter_dialog");
+        assertNotNull("the filter sheet is open", filter);
+        View sheet = filter.requireView();
+        layOut(filter);
+        assertTrue(clickRow(find(sheet, RecyclerView.class), row, R.id.container));
+        assertTrue(sheet.findViewById(R.id.text_view_tv_file_no_data).performClick()); // confirm
+        AppStartTest.settle(10_000);
     }
 
     private static void search(QueryActivity query, String keyword) throws Exception {
@@ -193,7 +215,7 @@ public class HomeJobsTest {
     }
 
     /** Lays a dialog's window out at the activity's size (a bottom sheet is laid out on show). */
-    private static void layOut(DialogFragment dialog) {
+    static void layOut(DialogFragment dialog) {
         View decor = dialog.requireDialog().getWindow().getDecorView();
         View screen = dialog.requireActivity().getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
@@ -202,7 +224,7 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
+    static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

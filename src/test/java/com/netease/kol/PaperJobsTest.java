@@ -263,6 +263,26 @@ public class PaperJobsTest {
         assertTrue("the form stays open", form.isAdded());
     }
 
+    /**
+     * The content filter shows in the page's individual mode (its non-contribute tasks), which
+     * nothing in the app switches to today, so the test switches it as applyFilterState would.
+     */
+    @Test
+    public void contentFilterListsOnlyTasksOfThePickedForm() throws Exception {
+        for (Map<String, Object> t : StubServer.state().list(StubState.PAPER_TASKS)) t.put("contentTypeList", new ArrayList<>(List.of(3L)));
+        StubServer.state().add(StubState.PAPER_TASKS, Map.of("taskName", "Anniversary poster set", "gameId", "g1",
+                "gameName", "Game One", "isContributeTask", 0L, "contentTypeList", new ArrayList<>(List.of(2L))));
+        ApplyPaperFragment paper = openPaperTab(AppStartTest.startMain());
+        paper.applyFilterState(false);
+        AppStartTest.settle(10_000);
+        assertEquals(List.of("Older call for art", "Anniversary poster set"), taskNamesOf(paper));
+        assertTrue(paper.binding.tvFilterContent.isShown());
+        assertTrue(paper.binding.tvFilterContent.performClick());
+        AppStartTest.settle(5_000);
+        HomeJobsTest.pickAndConfirm(paper.getChildFragmentManager(), 1); // the second form (type 2)
+        assertEquals(List.of("Anniversary poster set"), taskNamesOf(paper));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Map<String, Object> apply(long taskId) {

@@ -257,7 +257,7 @@ public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionLi
                 paperViewModel.fetchApplyPaperList()
             }
         }
-        filterBar?.resetLiveData?.observe(viewLifecycleOwner) {
+        filterBar?.stateLiveData?.observe(viewLifecycleOwner) {
             // 排序方式变化
             if (filterBar != null) {
                 paperViewModel.requestBean.pageIndex = 1
@@ -266,7 +266,7 @@ public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionLi
                 paperViewModel.fetchApplyPaperList()
             }
         }
-        filterBar?.countLiveData?.observe(viewLifecycleOwner) {
+        filterBar?.resetLiveData?.observe(viewLifecycleOwner) {
             // 内容类型筛选变化
             if (filterBar != null) {
                 paperViewModel.requestBean.pageIndex = 1
@@ -283,7 +283,7 @@ public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionLi
                 paperViewModel.fetchApplyPaperList()
             }
         }
-        filterBar?.stateLiveData?.observe(viewLifecycleOwner) { action ->
+        filterBar?.countLiveData?.observe(viewLifecycleOwner) { action ->
             if (action == 2) {
                 // 弹出订阅游戏的弹窗
                 subscribeGameDialog = null

@@ -276,6 +276,7 @@ class HomeFilterBarWrapper(
                         refreshBar(tabIndex, true)
                     }
                     filterDialog?.onConfirmCallback = ConfirmSelectionAction(this, tabIndex)
+                    filterDialog?.onResetCallback = ResetUsageAction(tabIndex, this)
                     // Hidden items are marked the same way as shown ones but are passed as the
                     // source list rather than added to filterList.
                     if(tabIndex == 1) {
@@ -350,7 +351,7 @@ class HomeFilterBarWrapper(
                     selectedIndex = it
                     allSelected = selectedIndex == 0
                     updateBarView(0, HorizontalFilterBarBean(getSortName(this), 1))
-                    changeLiveData.value = 1
+                    stateLiveData.value = it
                 }
                 val list = ArrayList<LocalIconStateFilterBean>()
                 optionNames?.forEachIndexed { index, name ->

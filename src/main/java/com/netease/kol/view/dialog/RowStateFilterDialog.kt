@@ -63,6 +63,7 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
     var onConfirmCallback: (() -> Unit)? = null
     var onSelectionChanged: (() -> Unit)? = null
     var onExpanded: (() -> Unit)? = null
+    var onResetCallback: (() -> Unit)? = null
     var rightEnterText: String? = null
     var titleText: String? = null
     private lateinit var binding: DialogRowStateFilterBinding
@@ -149,6 +150,7 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
         onDismissCallback = null
         onRefreshCallback = null
         onConfirmCallback = null
+        onResetCallback = null
         expandListener = null
         onSelectionChanged = null
     }
@@ -193,7 +195,7 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
             dismissAllowingStateLoss()
         }
         binding.cancelText.setOnClickListener {
-            clearSelection()
+            onResetCallback?.invoke() ?: clearSelection()
         }
         binding.rightEnterLayout.setOnClickListener {
             onRefreshCallback?.invoke()
