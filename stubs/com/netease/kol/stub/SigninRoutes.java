@@ -46,6 +46,7 @@ final class SigninRoutes {
         s.route("POST", MPAY + "/api/users/login/mobile/get_sms2", SigninRoutes::accountSms);
         s.route("POST", MPAY + "/games/*/devices/*/users/account_list", SigninRoutes::accountList);
         s.route("POST", MPAY + "/api/users/login/thirdparty", SigninRoutes::ticketLogin);
+        s.route("POST", MPAY + "/api/users/login/mostone/auth", SigninRoutes::moWangLogin);
         s.route("POST", MPAY + "/api/users/login/protected", SigninRoutes::passwordLogin);
         s.route("POST", MPAY + "/games/*/devices/*/users/*/by_token", SigninRoutes::tokenLoginByPath);
         s.route("POST", MPAY + "/api/users/login/token", SigninRoutes::tokenLogin);
@@ -111,6 +112,14 @@ final class SigninRoutes {
     static Object ticketLogin(Request r) {
         String mobile = r.str("token", "");
         if (!isMobile(mobile) || !mobile.equals(SigninState.useTicket(r.str("secret", ""))))
+            return refuse(ERR_TOKEN, "Your login has expired, please log in again");
+        return signedIn(accountOf(mobile), r.str("device_id", ""));
+    }
+
+    /** MostOneAuthRequest: the code the MAuth app gave (a ticket issued to a phone number) signs that account in. */
+    static Object moWangLogin(Request r) {
+        String mobile = SigninState.useTicket(r.str("code", ""));
+        if (mobile == null)
             return refuse(ERR_TOKEN, "Your login has expired, please log in again");
         return signedIn(accountOf(mobile), r.str("device_id", ""));
     }

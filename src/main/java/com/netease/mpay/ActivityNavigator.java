@@ -34,7 +34,7 @@ public class ActivityNavigator {
         GoogleLoginActivity(com.netease.mpay.google.GoogleLoginActivity.class),
         KKLoginActivity(com.netease.mpay.login.activity.KkLoginActivity.class),
         LoginActivity(com.netease.mpay.login.activity.LoginActivity.class),
-        MoWangLoginActivity(null),
+        MoWangLoginActivity(com.netease.mpay.login.activity.MAuthLoginActivity.class),
         Mobile2LoginActivity(com.netease.mpay.login.activity.CaptchaLoginActivity.class),
         MobileDisabledActivity(com.netease.mpay.login.activity.MobileDisabledActivity.class),
         MobileLoginActivity(com.netease.mpay.login.activity.MobileLoginActivity.class),

@@ -65,6 +65,7 @@ public class SignInTest {
 
     @After
     public void signOut() {
+        com.netease.mpay.SdkSupport.clientParams.remove(23);
         AppStartTest.signOut();
     }
 
@@ -196,6 +197,59 @@ public class SignInTest {
         assertTrue("the SDK shows the server's refusal (1301): " + shown, shown.contains("Wrong account or password"));
         assertTrue("the password page stays open", !password.isFinishing());
         assertTrue("no app session was asked for", StubServer.calls().subList(callsBefore, StubServer.calls().size()).stream().noneMatch(c -> c.endsWith("/gas3/sauth")));
+    }
+
+    @Test
+    public void moWangLoginSignsInWithTheCodeItsAppGives() throws Exception {
+        // The MoWang app is signed in with the account: it answers with its code, which the server checks.
+        SigninState.addAccount("13800000021", null, "Dee");
+        com.mostone.open.sdk.MAuthApi.authorize(SigninState.issueTicket("13800000021"));
+        offerMoWang();
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        Activity page = openMoWangPage(login);
+        assertTrue("its code was checked: " + StubServer.calls(), StubServer.calls().contains("POST /mpay/api/users/login/mostone/auth"));
+        back(page, login);
+        back(login, main);
+        assertSignedInAs(main, "Dee");
+    }
+
+    @Test
+    public void moWangLoginCancelledInItsAppLeavesTheUserSignedOut() throws Exception {
+        offerMoWang();
+        MainActivity main = AppStartTest.startMain();
+        Activity page = openMoWangPage(openLoginPage(main));
+        assertTrue("the page closes", page.isFinishing());
+        assertTrue("no code was checked", StubServer.calls().stream().noneMatch(c -> c.endsWith("/mostone/auth")));
+        assertTrue("no session", "-1".equals(SettingsStore.getString("kol_sessionId", "-1")));
+    }
+
+    /** The sign-in server offers the MoWang way (23) beside the phone; the host holds its client key. */
+    private static void offerMoWang() {
+        SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels", java.util.List.of(
+                com.netease.kol.stub.StubState.obj("id", 7L, "visible", true), com.netease.kol.stub.StubState.obj("id", 23L, "visible", true)));
+        com.netease.mpay.SdkSupport.clientParams.put(23, "mowang-client");
+    }
+
+    /** The MoWang icon on the login page (after the privacy terms) opens the MoWang page, which asks the MoWang app. */
+    private static Activity openMoWangPage(Activity login) throws Exception {
+        tap(login, com.netease.mpay.R.id.netease_mpay__privacy_checkbox_content);
+        java.util.List<View> icons = new java.util.ArrayList<>();
+        collect(login.getWindow().getDecorView(), com.netease.mpay.R.id.netease_mpay__login_type_icon, icons);
+        assertEquals("one other way: " + dump(login), 1, icons.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(icons.get(0).performClick());
+        AppStartTest.settle(10_000);
+        Activity page = follow(login);
+        assertTrue("the MoWang page: " + page, page instanceof MpayActivity);
+        AppStartTest.settle(10_000);
+        return page;
+    }
+
+    private static void collect(View v, int id, java.util.List<View> out) {
+        if (v.getId() == id && v.isShown()) out.add(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), id, out);
     }
 
     /** The sign-in server offers one login way: mobile2 (14, SMS code) or mobile (7, SMS code or password). */

@@ -42,6 +42,6 @@ public class ExternalAccountLoginTask extends BaseTask {
     public void handleResponse(RequestContext context, UserStateResp resp) {
         // The external id, token and name go into the record so the same account can be stored
         // with its outside credentials.
-        onLoginSuccess(context, resp, new ExternalRecord.ExternalLogin(resp, externalId, externalToken, externalName), true);
+        saveResult(context, resp, new ExternalRecord.ExternalLogin(resp, externalId, externalToken, externalName), true);
     }
 }

@@ -6,13 +6,11 @@ import android.text.TextUtils;
 import com.facebook.AccessToken;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.data.model.LoginRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.FacebookAuthRequest;
 import com.netease.mpay.server.response.UserStateResp;
-
-import lombok.SneakyThrows;
 
 /**
  * Logs in with a Facebook AccessToken; an empty token is reported as an expired login.
@@ -23,14 +21,12 @@ public class FacebookLoginTask extends BaseTask {
 
     public FacebookLoginTask(final Activity activity, final String appId, final String sessionId, final RequestOptions options, final String userId, final AccessToken facebookToken, final Callback2 callback) {
         super(activity, appId, sessionId, options, false, callback);
-        this.sessionId = sessionId;
         this.userId = userId;
         this.facebookToken = facebookToken;
     }
 
     @Override
-    @SneakyThrows
-    public BaseRequestParams buildRequest(RequestContext context) {
+    public BaseRequestParams buildRequest(RequestContext context) throws ServerException.FailureException {
         // facebookToken is dereferenced without a check, so the constructor must get a non-null
         // AccessToken.
         String token = this.facebookToken.getToken();
@@ -42,7 +38,7 @@ public class FacebookLoginTask extends BaseTask {
 
     @Override
     public void handleResponse(RequestContext context, UserStateResp resp) {
-        onLoginSuccess(context, resp, new LoginRecord.ServerLogin(resp), true);
+        saveResult(context, resp, new UserRecordUtil.Request(resp), true);
     }
 
     @Override

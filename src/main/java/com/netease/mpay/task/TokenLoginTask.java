@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
-import com.netease.mpay.data.model.UserModel.UserRecord;
+import com.netease.mpay.config.UserRecordUtil;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.MostOneAuthRequest;
@@ -35,7 +35,7 @@ public class TokenLoginTask extends BaseTask {
         if (TextUtils.isEmpty(token)) {
             throw new ServerException.InvalidTokenException(PluginHelper.getString(activity, R.string.netease_mpay__login_failed));
         }
-        return new MostOneAuthRequest(context.account.label, token);
+        return new MostOneAuthRequest(context.accountConfig.deviceId, token);
     }
 
     /**
@@ -43,8 +43,8 @@ public class TokenLoginTask extends BaseTask {
      * pass !bindRequired.
      */
     @Override
-    public void onLoginSuccess(RequestContext context, final UserStateResp userState) {
-        completeLogin(context, userState, new UserRecord(userState), true);
+    public void handleResponse(RequestContext context, final UserStateResp userState) {
+        saveResult(context, userState, new UserRecordUtil.Request(userState), true);
     }
 
     @Override

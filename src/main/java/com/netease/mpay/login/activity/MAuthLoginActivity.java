@@ -64,7 +64,7 @@ public class MAuthLoginActivity extends BaseLoginActivity {
     @Override
     public boolean handleBackPressed() {
         // Backing out counts as a failed third-party login in both analytics and the login trace.
-        AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
+        AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
         LoginTrace.traceLoginSpecTypeDone(1, 0);
         return super.handleBackPressed();
     }
@@ -128,13 +128,13 @@ public class MAuthLoginActivity extends BaseLoginActivity {
 
                     // -2: cancelled, 0: success
                     if (resp.resCode == -2) {
-                        AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "cancel");
+                        AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "cancel");
                         LoginTrace.traceLoginSpecTypeDone(1, 0);
                     } else if (resp.resCode == 0) {
-                        AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "success");
+                        AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "success");
                         LoginTrace.traceLoginSpecTypeDone(0, 0);
                     } else {
-                        AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
+                        AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
                         LoginTrace.traceLoginSpecTypeDone(1, 0);
                     }
 
@@ -149,7 +149,7 @@ public class MAuthLoginActivity extends BaseLoginActivity {
                 }
             }
         });
-        AnalyticsReporter.reportThirdAppName(activity, AnalyticsReporter.EventKeys.keyTwentyThree);
+        AnalyticsReporter.reportAppName(activity, AnalyticsReporter.EventKeys.keyTwentyThree);
         LoginTrace.traceLoginSpecTypeStart();
     }
 
@@ -170,7 +170,7 @@ public class MAuthLoginActivity extends BaseLoginActivity {
 
                             MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
 
-                            AnalyticsReporter.reportThirdAppResult(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
+                            AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
                             LoginTrace.traceLoginSpecTypeDone(1, 0);
                         }else{
                             startWaitingForResult();
