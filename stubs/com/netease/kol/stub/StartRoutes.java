@@ -11,6 +11,7 @@ import com.netease.kol.stub.StubServer.ApiError;
 import com.netease.kol.stub.StubServer.Request;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,9 +80,10 @@ final class StartRoutes {
         return MineRoutes.withSignUp(r.state, StubState.copy(r.requireUser()));
     }
 
-    /** HomeActivityListBean: {list: [{taskInfoDtoList: page}], totalPage, totalSize}. */
+    /** HomeActivityListBean: {list: [{taskInfoDtoList: page}], totalPage, totalSize}; in the body's orderType. */
     static Object activityList(Request r) {
-        Map<String, Object> page = StubState.page(filterTasks(r), r.num("pageIndex", 1), r.num("pageSize", 20));
+        List<Map<String, Object>> tasks = order(filterTasks(r), r.num("orderType", 0), "maxRewardMoney");
+        Map<String, Object> page = StubState.page(tasks, r.num("pageIndex", 1), r.num("pageSize", 20));
         Map<String, Object> group = new LinkedHashMap<>();
         group.put("taskInfoDtoList", page.get("list"));
         List<Object> groups = new ArrayList<>();
@@ -134,7 +136,7 @@ final class StartRoutes {
         return out;
     }
 
-    /** ApplyPaperHomeListBean: manuscript tasks matching gameIdList, contentTypeList, platformList, isContributeTask. */
+    /** ApplyPaperHomeListBean: manuscript tasks matching gameIdList, contentTypeList, platformList, isContributeTask; in the body's orderType. */
     static Object paperTasks(Request r) {
         List<String> games = r.list("gameIdList");
         List<String> types = r.list("contentTypeList");
@@ -149,7 +151,7 @@ final class StartRoutes {
             hits.add(t);
         }
         long pageIndex = r.num("pageIndex", 1);
-        Map<String, Object> page = StubState.page(hits, pageIndex, r.num("pageSize", 20));
+        Map<String, Object> page = StubState.page(order(hits, r.num("orderType", 0), "quoteMaxNum"), pageIndex, r.num("pageSize", 20));
         page.remove("totalSize");
         page.put("isRefresh", pageIndex <= 1);
         return page;
@@ -173,6 +175,35 @@ final class StartRoutes {
     /** CourseInfo: a page (PageInfo body) of the courses. */
     static Object courses(Request r) {
         return StubState.page(r.state.list(StubState.COURSES), r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /**
+     * The filter bar's sort types: 1 / 2 latest / earliest endTime first, 3 / 4 highest / lowest
+     * price first (the given field), 5 newest startTime first; 0 and any other keep the stored order.
+     */
+    private static List<Map<String, Object>> order(List<Map<String, Object>> items, long orderType, String price) {
+        String field = orderType == 1 || orderType == 2 ? "endTime" : orderType == 3 || orderType == 4 ? price
+                : orderType == 5 ? "startTime" : null;
+        if (field == null) return items;
+        Comparator<Map<String, Object>> by = (a, b) -> compareValues(a.get(field), b.get(field));
+        items.sort(orderType == 2 || orderType == 4 ? by : by.reversed());
+        return items;
+    }
+
+    /** Numbers (or numeric text) by value, other text (dates such as 2027-01-31) as text. */
+    private static int compareValues(Object a, Object b) {
+        Double x = number(a), y = number(b);
+        if (x != null && y != null) return Double.compare(x, y);
+        return key(a).compareTo(key(b));
+    }
+
+    private static Double number(Object v) {
+        if (v instanceof Number) return ((Number) v).doubleValue();
+        try {
+            return Double.valueOf(key(v));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static boolean intersects(List<String> wanted, Object have) {

@@ -17,6 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
@@ -163,6 +164,20 @@ public class HomeJobsTest {
         AppStartTest.settle(10_000);
         assertEquals(label, feed.binding.tvFilterGame.getText().toString());
         assertEquals(3, titles(feed).size());
+    }
+
+    @Test
+    public void theSortSheetsEarliestDeadlineOrderReordersTheFeed() throws Exception {
+        List<Map<String, Object>> tasks = StubServer.state().list(StubState.TASKS);
+        for (int i = 0; i < tasks.size(); i++) tasks.get(i).put("endTime", System.currentTimeMillis() + (30 - 10 * i) * 86_400_000L);
+        BannerFragment feed = feed(startMain());
+        assertTrue(feed.binding.tvFilterAll.performClick());
+        AppStartTest.settle(5_000);
+        DialogFragment sort = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("mess_filter_dialog");
+        assertNotNull("the sort sheet opens", sort);
+        assertTrue(((ViewGroup) sort.requireView()).getChildAt(2).performClick()); // deadline, earliest first
+        AppStartTest.settle(10_000);
+        assertEquals(List.of("Spring poster call", "Summer video week", "Spring creator contest"), titles(feed));
     }
 
     /** In the open filter sheet: tap a row, then confirm. */
