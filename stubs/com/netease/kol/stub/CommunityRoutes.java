@@ -2,7 +2,7 @@
  * Stands in for the app's backend endpoints of the community tab (see StubServer): the post lists
  * of its two pages (CommunityApi.queryPostList: recommended and newest, a keyword or a topic for
  * search), a post's detail (queryDetail), its like (praise: the signed-in user's like toggles and
- * the count follows), its comments (queryCommentList, saveComment, queryTopComments; the comments of materials and tasks too: KolServiceApi.queryCommentList, saveComment, praiseComment, deleteComment) and the upload token
+ * the count follows), its comments (queryCommentList, saveComment, queryTopComments; the comments of materials and tasks too: KolServiceApi.queryCommentList, saveComment, uploadCommentPhotos (a comment with a picture), praiseComment, deleteComment) and the upload token
  * (GET /upload/token, which every upload asks for before it sends a file to the upload server), the
  * editor's publishing (savePost: a post, question or answer) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
  * Also the search box's title hints (queryTitle), a user's own posts with their count panel
@@ -58,6 +58,7 @@ public final class CommunityRoutes {
         s.api("POST", "/comment/praise", CommunityRoutes::praiseComment);
         s.api("POST", "/comment/del_comment", CommunityRoutes::deleteComment);
         s.api("POST", "/comment/query_top_comments", CommunityRoutes::topComment);
+        s.api("POST", "/comment/photos", CommunityRoutes::savePhotoComment);
         s.api("POST", "/community/post/save_or_update", CommunityRoutes::savePost);
         s.api("POST", "/community/post/query_type_topic", CommunityRoutes::topicList);
         s.api("POST", "/community/post/query_title", CommunityRoutes::titleHints);
@@ -280,6 +281,25 @@ public final class CommunityRoutes {
                 "isAuthor", key(user.get("id")).equals(key(owner.get("userId"))) ? 1L : 0L));
         owner.put("commentCount", ((Number) owner.get("commentCount")).longValue() + 1);
         return c.get("id");
+    }
+
+    /**
+     * The multipart form {content, topicId, replyId?, photos (the picture)} -> the new comment's id: stored as
+     * save_comment stores it, its picture kept as a finished upload (GET /files/{id} serves it) and listed in
+     * photoWapUrls. A form without a picture is a bad request.
+     */
+    static Object savePhotoComment(Request r) throws ApiError {
+        if (!(r.json().get("photos") instanceof Map)) throw new ApiError(StubServer.CODE_BAD_REQUEST, "photos is required");
+        Map<?, ?> photo = (Map<?, ?>) r.json().get("photos");
+        Object id = saveComment(r);
+        UploadRoutes.define(r.state);
+        String uploadId = UUID.randomUUID().toString().replace("-", "");
+        byte[] data = (byte[]) photo.get("data");
+        r.state.add(UploadRoutes.UPLOADS, obj("uploadId", uploadId, "userId", r.requireUser().get("id"), "length", (long) data.length,
+                "offset", (long) data.length, "metadata", obj("filename", photo.get("filename")), "data", data));
+        r.state.find(COMMENTS, ((Number) id).longValue()).put("photoWapUrls",
+                new ArrayList<>(List.of("http://" + r.headers.get("host") + UploadRoutes.FILES + uploadId)));
+        return id;
     }
 
     /** The post (by commentTopicId), material or task (by a non-zero topicId) whose comments are filed under this topic, or null. */

@@ -101,7 +101,7 @@ public final class StubServer {
         public final String rawBody;
         /** The body's bytes as sent (a file's content). */
         public final byte[] bytes;
-        /** The parsed body: a JSON value (Map/List/...) or, for a form, a Map of its fields. */
+        /** The parsed body: a JSON value (Map/List/...) or, for a form or a multipart form, a Map of its fields. */
         public final Object body;
         final StubState state;
 
@@ -251,7 +251,8 @@ public final class StubServer {
             try {
                 // A form type on a JSON text (curl -d) still reads as JSON.
                 boolean jsonText = raw.trim().startsWith("{") || raw.trim().startsWith("[");
-                body = type.contains("octet-stream") ? null : type.contains("x-www-form-urlencoded") && !jsonText
+                body = type.contains("octet-stream") ? null : type.contains("multipart/form-data") ? multipart(bytes, type)
+                        : type.contains("x-www-form-urlencoded") && !jsonText
                         ? new LinkedHashMap<String, Object>(form(raw)) : Json.parse(raw);
             } catch (RuntimeException bad) {
                 throw new ApiError(CODE_BAD_REQUEST, "body is not JSON: " + bad.getMessage());
@@ -314,6 +315,21 @@ public final class StubServer {
         s.put("code", code);
         s.put("msg", msg);
         return s;
+    }
+
+    /** A multipart form: each text part by its name; a file part as {filename, data (its bytes)}. */
+    private static Map<String, Object> multipart(byte[] bytes, String type) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        String raw = new String(bytes, StandardCharsets.ISO_8859_1); // one char a byte, so a file's bytes come back whole
+        for (String part : raw.split("--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (end < 0 || !name.find()) continue;
+            String value = part.substring(end + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            m.put(name.group(1), name.group(3) == null ? new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)
+                    : new LinkedHashMap<>(Map.of("filename", name.group(3), "data", value.getBytes(StandardCharsets.ISO_8859_1))));
+        }
+        return m;
     }
 
     private static Map<String, String> form(String raw) {

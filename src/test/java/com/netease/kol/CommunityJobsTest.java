@@ -442,16 +442,9 @@ public class CommunityJobsTest {
     // ---- comments on a task ----
 
     @Test
-    public void aCommentOnATaskIsStored() throws Exception {
-        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
-        long taskId = TaskJobsTest.addActivityTask();
-        StubServer.state().find(com.netease.kol.stub.StubState.TASKS, taskId).put("topicId", 8001L);
-        com.netease.kol.activity.applypaper.EventDetailActivity detail = TaskJobsTest.openActivityDetail(AppStartTest.startMain(), screens);
-        assertTrue(detail.binding.tvDoComment.performClick()); // no comments yet: the input opens
-        AppStartTest.settle(1_000);
-        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = (com.netease.ntunisdk.ngplugin.common.InputDialogHolder)
-                detail.getSupportFragmentManager().findFragmentByTag("comment_dialog");
-        assertNotNull("the input opens", input);
+    public void aCommentOnATaskIsStoredAndCounted() throws Exception {
+        com.netease.kol.activity.applypaper.EventDetailActivity detail = openTask(0);
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = openTaskInput(detail);
         input.binding.edtComment.setText("When does it end?");
         assertTrue(input.binding.edtTriggerView.performClick()); // send
         AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
@@ -461,6 +454,103 @@ public class CommunityJobsTest {
         assertEquals("When does it end?", comments().get(0).get("content"));
         assertEquals(8001L, ((Number) comments().get(0).get("topicId")).longValue());
         assertEquals(userId, ((Number) comments().get(0).get("userId")).longValue());
+        assertEquals("the page counts it", "1", detail.binding.tvDoComment.getText().toString());
+    }
+
+    @Test
+    public void aCommentWithAPictureOnATaskIsStored() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        java.io.File picture = UploadJobsTest.whiteImage("fan-art.png");
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = openTaskInput(openTask(0));
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L); // the gallery's double-tap guard, as in a fresh process
+        assertTrue(input.binding.imgPhoto.performClick());
+        AppStartTest.settle(1_000);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new ArrayList<>(List.of(media))); // the gallery answers with the picture
+        AppStartTest.settle(1_000);
+        assertEquals("the input holds the picture", picture.getPath(), input.imagePath);
+        input.binding.edtComment.setText("My take on the poster");
+        assertTrue(input.binding.edtTriggerView.performClick()); // send
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/photos"), 10_000);
+        AppStartTest.settle(3_000);
+
+        assertEquals("the comment is stored", 1, comments().size());
+        assertEquals("My take on the poster", comments().get(0).get("content"));
+        List<?> photos = (List<?>) comments().get(0).get("photoWapUrls");
+        assertEquals("with its picture", 1, photos.size());
+        Map<String, Object> upload = com.netease.kol.stub.UploadRoutes.uploadAt(StubServer.state(), (String) photos.get(0));
+        assertTrue("the server holds the picked file", java.util.Arrays.equals(java.nio.file.Files.readAllBytes(picture.toPath()), (byte[]) upload.get("data")));
+    }
+
+    @Test
+    public void theUserLikesTheirCommentOnATask() throws Exception {
+        Map<String, Object> mine = CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().find(com.netease.kol.stub.StubState.USERS, userId), "First!");
+        RecyclerView rows = openTaskComments(openTask(1));
+        assertTrue(AppStartTest.withText(rows, "First!").findViewById(com.netease.kol.R.id.likeClickView).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/praise"), 10_000);
+        AppStartTest.settle(2_000);
+
+        assertEquals("the like is stored", 1L, ((Number) mine.get("praiseNumber")).longValue());
+        assertTrue("the row counts it: " + texts(AppStartTest.layout(rows)), texts(AppStartTest.withText(AppStartTest.layout(rows), "First!")).contains("1"));
+    }
+
+    @Test
+    public void theUserDeletesTheirCommentOnATask() throws Exception {
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Alice"), "Nice prizes");
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().find(com.netease.kol.stub.StubState.USERS, userId), "First!");
+        com.netease.kol.activity.applypaper.EventDetailActivity detail = openTask(2);
+        RecyclerView rows = openTaskComments(detail);
+        View delete = AppStartTest.withText(rows, "First!").findViewById(com.netease.kol.R.id.delete_view);
+        assertTrue("the user's own comment offers the delete", delete.isShown());
+        assertTrue(!AppStartTest.withText(rows, "Nice prizes").findViewById(com.netease.kol.R.id.delete_view).isShown());
+        assertTrue(delete.performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a confirmation shows", confirm instanceof com.netease.ntunisdk.ngplugin.common.MessageDialog && confirm.isShowing());
+        assertTrue(((com.netease.ntunisdk.ngplugin.common.MessageDialog) confirm).tv_right.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/del_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        assertEquals("the comment is deleted", List.of("Nice prizes"), comments().stream().map(c -> c.get("content")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(1L, ((Number) StubServer.state().find(com.netease.kol.stub.StubState.TASKS, taskId).get("commentCount")).longValue());
+        assertEquals("the sheet drops the row", List.of("Nice prizes"), texts(AppStartTest.layout(rows), v -> v.getId() == com.netease.kol.R.id.contentText));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue("then closes", detail.getSupportFragmentManager().findFragmentByTag("TaskCommentDialog") == null);
+    }
+
+    private long taskId;
+
+    /** The activity task (its comments filed under topic 8001, count comments), opened from the home feed. */
+    private com.netease.kol.activity.applypaper.EventDetailActivity openTask(long count) throws Exception {
+        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        taskId = TaskJobsTest.addActivityTask();
+        StubServer.state().find(com.netease.kol.stub.StubState.TASKS, taskId).putAll(com.netease.kol.stub.StubState.obj("topicId", 8001L, "commentCount", count));
+        return TaskJobsTest.openActivityDetail(AppStartTest.startMain(), screens);
+    }
+
+    /** The page's comment button with no comments yet: the input opens. */
+    private static com.netease.ntunisdk.ngplugin.common.InputDialogHolder openTaskInput(com.netease.kol.activity.applypaper.EventDetailActivity detail) throws Exception {
+        assertTrue(detail.binding.tvDoComment.performClick());
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = (com.netease.ntunisdk.ngplugin.common.InputDialogHolder)
+                detail.getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the input opens", input);
+        return input;
+    }
+
+    /** The page's comment button with comments: the sheet opens and lists them; its rows, laid out. */
+    private static RecyclerView openTaskComments(com.netease.kol.activity.applypaper.EventDetailActivity detail) throws Exception {
+        assertTrue(detail.binding.tvDoComment.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_list"), 10_000);
+        AppStartTest.settle(2_000);
+        com.netease.kol.view.dialog.TaskCommentDialog sheet = (com.netease.kol.view.dialog.TaskCommentDialog)
+                detail.getSupportFragmentManager().findFragmentByTag("TaskCommentDialog");
+        assertNotNull("the comment sheet opens", sheet);
+        return AppStartTest.layout((RecyclerView) sheet.binding.commentPageLoaderView.findViewById(com.netease.kol.R.id.rvComment));
     }
 
 }

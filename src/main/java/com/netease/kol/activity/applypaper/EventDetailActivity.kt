@@ -326,7 +326,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         taskViewModel.userBaseInfoLiveData.observe(this) { UserInfoObserver(this).invoke(it) }
         taskViewModel.platformList.observe(this) { }
         commentViewModel.commentList.observe(this) { }
-        commentViewModel.saveResult.observe(this) { }
+        commentViewModel.saveResult.observe(this) { CommentIncrementObserver(this).invoke(it) }
         //小程序订阅
         taskViewModel.appletSubscriptionLiveData.observe(this) { WxMiniStatusObserver(this).invoke(it) }
         handleIntent(intent)

@@ -19,12 +19,11 @@ public final class CommentDeleteCallback implements MessageDialog.ConfirmListene
 
     @Override // com.netease.ntunisdk.ngplugin.common.MessageDialog.ConfirmListener
     public final void onConfirm() {
-        int i = EventDetailFragment.INITIAL_INDEX;
         EventDetailFragment eventDetailFragment = this.fragment;
         ParamChecks.checkParamNotNull(eventDetailFragment, "this$0");
         CommentVM commentViewModel = eventDetailFragment.getCommentViewModel();
-        // The completion callback is built around the same fragment and handed to deleteComment.
-        EventDetailFragment$delete$1$1 onDeleted = new EventDetailFragment$delete$1$1(eventDetailFragment);
-        CommentVM.deleteComment(commentViewModel, this.commentId, onDeleted);
+        // The completion callback is built around the same fragment and handed to delComment.
+        DeleteResultCallback onDeleted = new DeleteResultCallback(eventDetailFragment);
+        commentViewModel.delComment(this.commentId, onDeleted, null);
     }
 }

@@ -302,8 +302,7 @@ class EventDetailFragment : BaseUsageFragment() {
             contentText = getString(2131886354)
             cancelText = getString(2131887579)
             confirmText = getString(2131887688)
-            confirmListener = MessageDialog.ConfirmListener {
-            }
+            confirmListener = CommentDeleteCallback(this@EventDetailFragment, taKTaskId)
         }).show()
     }
 
