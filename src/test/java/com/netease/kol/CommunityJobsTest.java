@@ -458,6 +458,20 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void anEmptyOrTooLongTaskCommentIsNotSent() throws Exception {
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = openTaskInput(openTask(0));
+        input.binding.edtComment.setText("   ");
+        assertTrue(input.binding.edtTriggerView.performClick());
+        AppStartTest.settle(1_000);
+        assertEquals(input.getString(com.netease.kol.R.string.str_empty_comment_submit), ShadowToast.getTextOfLatestToast());
+        input.binding.edtComment.setText("a".repeat(201));
+        assertTrue(input.binding.edtTriggerView.performClick());
+        AppStartTest.settle(1_000);
+        assertEquals(input.getString(com.netease.kol.R.string.str_comment_beyond_limitation), ShadowToast.getTextOfLatestToast());
+        assertTrue("nothing is sent", !StubServer.calls().contains("POST " + API + "/comment/save_comment"));
+    }
+
+    @Test
     public void aCommentWithAPictureOnATaskIsStored() throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         java.io.File picture = UploadJobsTest.whiteImage("fan-art.png");
