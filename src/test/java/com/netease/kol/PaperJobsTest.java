@@ -283,6 +283,21 @@ public class PaperJobsTest {
         assertEquals(List.of("Anniversary poster set"), taskNamesOf(paper));
     }
 
+    @Test
+    public void theSortSheetsHighestPriceOrderReordersTheList() throws Exception {
+        StubServer.state().find(StubState.PAPER_TASKS, posterTask).put("quoteMaxNum", "100");
+        StubServer.state().find(StubState.PAPER_TASKS, videoTask).put("quoteMaxNum", "500");
+        ApplyPaperFragment paper = openPaperTab(AppStartTest.startMain());
+        assertTrue(paper.binding.tvFilterAll.performClick());
+        AppStartTest.settle(5_000);
+        androidx.fragment.app.DialogFragment sort = (androidx.fragment.app.DialogFragment)
+                paper.getChildFragmentManager().findFragmentByTag("mess_filter_dialog");
+        assertNotNull("the sort sheet opens", sort);
+        assertTrue(((android.view.ViewGroup) sort.requireView()).getChildAt(1).performClick()); // price, highest first
+        AppStartTest.settle(10_000);
+        assertEquals(List.of("Gameplay video series", "Poster for the spring update"), taskNamesOf(paper));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private Map<String, Object> apply(long taskId) {
