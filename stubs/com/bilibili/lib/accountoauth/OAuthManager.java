@@ -1,12 +1,17 @@
 // Stand-in for bilibili's account OAuth entry point (com.bilibili.lib.accountoauth.OAuthManager).
-// Sign-in needs the bilibili app, which is not present here: startOauth reports, on the main
-// thread, no code and a message, which the caller handles as a failed sign-in.
+// The bilibili app is not present here, so startOauth opens bilibili's web sign-in page
+// (OauthWebActivity, from the app's tree): the page reads the client id from OAuthSignatureHelper
+// and hands the code its bridge is given to the callback set there. As bilibili's SDK does, it
+// starts bilibili's foundation (SessionIdStore) first, which the page's web view needs.
 package com.bilibili.lib.accountoauth;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.bilibili.lib.blkv.BLKV;
+import com.netease.ntunisdk.ngplugin.common.OAuthSignatureHelper;
+import com.netease.ntunisdk.ngplugin.common.SessionIdStore;
 
 public class OAuthManager {
     public interface IOauthCallback {
@@ -30,15 +35,13 @@ public class OAuthManager {
     }
 
     public void startOauth() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                IOauthCallback current = callback;
-                if (current != null) {
-                    current.onGetCode(null, "bilibili app is not installed");
-                }
-            }
-        });
+        if (SessionIdStore.sInstance == null) {
+            Application app = activity.getApplication();
+            SessionIdStore.sInstance = new SessionIdStore(app, BLKV.getBLSharedPreferences(app, true), new SessionIdStore.ExceptionLogger());
+        }
+        OAuthSignatureHelper.INSTANCE.setScope(clientId);
+        OAuthSignatureHelper.INSTANCE.setOauthCallback(callback);
+        activity.startActivity(new Intent(activity, OauthWebActivity.class));
     }
 
     /** Nothing is started for a result, so no result here is this manager's. */
@@ -47,6 +50,9 @@ public class OAuthManager {
 
     /** After finish, an answer still pending is dropped. */
     public void finish() {
+        if (OAuthSignatureHelper.INSTANCE.getOauthCallback() == callback) {
+            OAuthSignatureHelper.INSTANCE.setOauthCallback(null);
+        }
         callback = null;
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bilibili.lib.accountoauth.OauthWebActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalInformationActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
@@ -37,22 +39,28 @@ import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
 import com.netease.kol.view.dialog.DyAuthorizeDialog;
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
 import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
+import com.netease.kol.vo.EventThirdAuthGoServer;
 import com.netease.kol.vo.TaskDetail;
+import com.netease.ntunisdk.ngplugin.common.BridgeHandler;
 
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -60,8 +68,9 @@ import java.util.Map;
  * Self-media accounts, platform authorisation and the data centre (issue 16), from the app's start
  * against the stub server (MediaRoutes), with a user signed in: the account list and labels of the
  * basic-information page's self-media tab, a platform submitted for review from Mine → authorised
- * platforms, an authorisation cancelled there, the QR authorisation from the data centre, and the
- * data centre showing an authorised platform's data and works.
+ * platforms, an authorisation cancelled there, the QR authorisation from the data centre,
+ * bilibili's web sign-in page (the bilibili app is absent), and the data centre showing an
+ * authorised platform's data and works.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -196,6 +205,36 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void authoriseBilibiliOnItsWebSignInPage() throws Exception {
+        account("5", "Bilibili", 1, 3, 0);
+        OauthWebActivity page = openBiliSignInPage(AppStartTest.startMain());
+        assertTrue(page.loginUrl, page.loginUrl.contains("client_id=YOUR_BILI_APP_ID"));
+        WebView web = page.webView.innerWebView;
+        codes.heard.clear();
+        // bilibili's page script, through the bridge it is given, hands over the code it got
+        ((BridgeHandler) Shadows.shadowOf(web).getJavascriptInterface("biliInject"))
+                .postMessage("{\"method\":\"auth.authorizeCode\",\"data\":{\"code\":\"bili-7f3\",\"callbackId\":\"1\"}}");
+        AppStartTest.runUntil(() -> !codes.heard.isEmpty(), 10_000);
+        EventThirdAuthGoServer code = codes.heard.get(0);
+        assertEquals("bili", code.getPltName());
+        assertEquals("5", code.getPltCode());
+        assertEquals("bili-7f3", code.getCode());
+        assertEquals("window.biliInject.biliCallbackReceived(\"1\",\"OK\")", Shadows.shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void closingBilibilisSignInPageHandsBackNoCode() throws Exception {
+        account("5", "Bilibili", 1, 3, 0);
+        OauthWebActivity page = openBiliSignInPage(AppStartTest.startMain());
+        codes.heard.clear();
+        ((BridgeHandler) Shadows.shadowOf(page.webView.innerWebView).getJavascriptInterface("biliInject"))
+                .postMessage("{\"method\":\"global.closeBrowser\",\"data\":{}}");
+        AppStartTest.settle(2_000);
+        assertTrue("the page closes", page.isFinishing());
+        assertTrue(codes.heard.isEmpty());
+    }
+
+    @Test
     public void theDataCentreShowsAnAuthorisedPlatformsDataAndWorks() throws Exception {
         Map<String, Object> douyin = account("douyin", "Douyin", 1, 1, 2);
         douyin.put("nickName", "MiaOnDouyin");
@@ -278,6 +317,42 @@ public class MediaJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The codes the app's sign-in listener passes on (BaseMainActivity's EventThirdAuthGoServer). */
+    public static final class AuthCodes {
+        final List<EventThirdAuthGoServer> heard = new ArrayList<>();
+
+        @Subscribe
+        public void on(EventThirdAuthGoServer event) {
+            heard.add(event);
+        }
+    }
+
+    private final AuthCodes codes = new AuthCodes();
+
+    @Before
+    public void hearCodes() {
+        EventBus.getDefault().register(codes);
+    }
+
+    @After
+    public void stopHearingCodes() {
+        EventBus.getDefault().unregister(codes);
+    }
+
+    /** Mine → authorised platforms → Bilibili → authorise: the bilibili app is absent, so its web page opens. */
+    private static OauthWebActivity openBiliSignInPage(MainActivity main) throws Exception {
+        ThirdAuthSelectDialog select = openPlatformDialog(main);
+        assertTrue(rowNamed(select.binding.rvNoAuth, "Bilibili").findViewById(R.id.first_text).performClick());
+        AppStartTest.settle(10_000);
+        DyAuthorizeDialog authorise = (DyAuthorizeDialog) select.getChildFragmentManager().findFragmentByTag("DyAuthorizeDialog");
+        assertNotNull("the authorise dialog opens", authorise);
+        assertTrue(authorise.requireView().findViewById(R.id.tv_action).performClick());
+        AppStartTest.settle(2_000);
+        Intent next = AppStartTest.nextStarted(OauthWebActivity.class);
+        assertNotNull("bilibili's sign-in page opens", next);
+        return Robolectric.buildActivity(OauthWebActivity.class, next).setup().get();
+    }
 
     private Map<String, Object> platformWork(String code, String worksId, String title) {
         return StubServer.state().add(MediaRoutes.PLATFORM_WORKS, Map.of("userId", userId, "platformCode", code,

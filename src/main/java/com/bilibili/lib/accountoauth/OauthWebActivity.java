@@ -35,13 +35,13 @@ public final class OauthWebActivity extends Activity
         super.onCreate(savedInstanceState);
         // Both query values are read from static fields at creation time, so they must be set
         // before this activity starts.
-        this.loginUrl = "https://passport.bilibili.com/register/oauth2.html#/auth?client_id=" + OAuthSignatureHelper.scope + "&session_id=" + OAuthSignatureHelper.redirectUri;
+        this.loginUrl = "https://passport.bilibili.com/register/oauth2.html#/auth?client_id=" + OAuthSignatureHelper.INSTANCE.getScope() + "&session_id=" + OAuthSignatureHelper.INSTANCE.getRedirectUri();
         // the session id is left out of the log
         Log.d("oauth", "url is: " + loginUrl.substring(0, loginUrl.indexOf("&session_id=")));
 
-        setContentView(R$layout.app_layout_activity_oauth_web);
+        setContentView(R.layout.app_layout_activity_oauth_web);
 
-        BiliWebView view = ((BiliWebView)findViewById(R$id.webview));
+        BiliWebView view = ((BiliWebView)findViewById(R.id.webview));
         this.webView = view;
         if (view != null)
         {

@@ -5,16 +5,16 @@ import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
 import com.netease.kol.App;
-import com.netease.kol.vo.JSToCloseWindow;
-import com.netease.kol.vo.JSToCopy;
-import com.netease.kol.vo.JSToNative;
-import com.netease.kol.vo.JSToNativeCallBack;
-import com.netease.kol.vo.JSToNavigateTo;
-import com.netease.kol.vo.JSToOpenWindow;
-import com.netease.kol.vo.JSToPreLoadResources;
-import com.netease.kol.vo.JSToPullRefresh;
-import com.netease.kol.vo.JSToSavaImage;
-import com.netease.kol.vo.JSToShare;
+import com.netease.kol.vo.js.JSToCloseWindow;
+import com.netease.kol.vo.js.JSToCopy;
+import com.netease.kol.vo.js.JSToNative;
+import com.netease.kol.vo.js.JSToNativeCallBack;
+import com.netease.kol.vo.js.JSToNavigateTo;
+import com.netease.kol.vo.js.JSToOpenWindow;
+import com.netease.kol.vo.js.JSToPreLoadResources;
+import com.netease.kol.vo.js.JSToPullRefresh;
+import com.netease.kol.vo.js.JSToSavaImage;
+import com.netease.kol.vo.js.JSToShare;
 import com.netease.kol.vo.NativeToJSObject;
 import com.netease.ntunisdk.base.SdkMgr;
 import com.netease.ntunisdk.base.UniSdkUtils;
@@ -121,7 +121,7 @@ public class KolJsBridge {
         // The id is epoch millis plus the counter, e.g. "<millis>-3" for the third call. The
         // counter keeps ids distinct within one millisecond, and the fixed locale stops %d from
         // following the device locale.
-        obj.nativeCallBackId = String.format(Locale.CHINA, "%s-%d",System.currentTimeMillis(), id);
+        obj.nativeCallbackId = String.format(Locale.CHINA, "%s-%d",System.currentTimeMillis(), id);
         obj.data = data;
         return String.format("javascript:window.nativeToJsFunc(%s)", gson.toJson(obj));
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class ActivityRef implements HostMonitor.BridgeHost {
+public final class ActivityRef implements BiliAuthHandler.BridgeHost {
     @Nullable
     public Activity activity;
 
@@ -17,7 +17,7 @@ public final class ActivityRef implements HostMonitor.BridgeHost {
      * Invalid once cleared or while the activity is finishing.
      */
     @Override
-    public final boolean isInvalid() {
+    public final boolean isEnabled() {
         Activity activity = this.activity;
         return activity == null || activity.isFinishing();
     }
@@ -26,7 +26,7 @@ public final class ActivityRef implements HostMonitor.BridgeHost {
      * Dropping the reference lets the Activity be collected.
      */
     @Override
-    public final void clear() {
+    public final void reset() {
         activity = null;
     }
 }

@@ -20,7 +20,7 @@ public final class JsBridgeSetup {
       ResultSource globalHandler = options.globalHandler;
       JsBridgeRegistry registry = this.bridge.bridgeInvoker;
       if (globalHandler != null) {
-         ConcurrentHashMap handlers = registry.handlers;
+         ConcurrentHashMap handlers = registry.factories;
          // A handler already registered under the namespace stays, and the new one is dropped with
          // a warning. The namespace is bound either way.
          if (!handlers.containsKey("global")) {
@@ -28,18 +28,18 @@ public final class JsBridgeSetup {
          } else {
             BLog.w("JsBridgeInvocation", "Duplicated register JsBridgeHandler, namespace: ".concat("global"));
          }
-         registry.bindNamespace("global");
+         registry.importBridge("global");
       }
 
       ResultSource authHandler = options.authHandler;
       if (authHandler != null) {
-         ConcurrentHashMap handlers = registry.handlers;
+         ConcurrentHashMap handlers = registry.factories;
          if (!handlers.containsKey("auth")) {
             handlers.put("auth", authHandler);
          } else {
             BLog.w("JsBridgeInvocation", "Duplicated register JsBridgeHandler, namespace: ".concat("auth"));
          }
-         registry.bindNamespace("auth");
+         registry.importBridge("auth");
       }
 
    }

@@ -6,7 +6,7 @@ import com.netease.kol.view.CustomWebView;
 import com.netease.kol.vo.js.JSToNative;
 import com.netease.kol.vo.js.JSToToast;
 
-public final class WebJsBridge extends JsBridgeListener {
+public final class WebJsBridge extends EmptyJsBridgeListener {
     public final CustomWebView webView;
 
     public WebJsBridge(CustomWebView view) {
@@ -14,15 +14,15 @@ public final class WebJsBridge extends JsBridgeListener {
         this.webView = view;
     }
 
-    @Override // com.netease.ntunisdk.ngplugin.common.JsBridgeListener
-    public final void showToast(@Nullable JSToToast toast) {
+    @Override // com.netease.ntunisdk.ngplugin.common.EmptyJsBridgeListener
+    public final void toast(@Nullable JSToToast toast) {
         SourceBuffers.showToast(toast.data.msg);
     }
 
-    @Override // com.netease.ntunisdk.ngplugin.common.JsBridgeListener
+    @Override // com.netease.ntunisdk.ngplugin.common.EmptyJsBridgeListener
     public final void webLogin(@Nullable JSToNative jsToNative) {
-        // The request is stored on the web view before startLogin is called.
-        this.webView.jsToNative = jsToNative;
-        LoginHelper.startLogin();
+        // The request is stored on the web view before the sign-in is opened.
+        this.webView.jsBridge = jsToNative;
+        ActionLogger.trackOtherPage();
     }
 }
