@@ -46,7 +46,6 @@ import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,14 +82,8 @@ public class AccountJobsTest {
     }
 
     @After
-    public void signOut() {
-        AppStartTest.signOut();
+    public void noPendingLogin() {
         MainActivity.pendingLoginDialog = false;
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

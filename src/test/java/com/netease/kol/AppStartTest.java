@@ -28,7 +28,6 @@ import com.netease.ntunisdk.ngplugin.common.PharosLog;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,11 +61,6 @@ public class AppStartTest {
     @Before
     public void startStubServer() {
         startDemo();
-    }
-
-    @After
-    public void stopStubServer() {
-        stopStub();
     }
 
     @Test
@@ -162,14 +156,21 @@ public class AppStartTest {
 
     /**
      * A fresh start of the app's process against the stub server: no sign-in channel yet
-     * (MainActivity sets it up), the SDK following this run's activities, the app's and the
-     * sign-in SDK's addresses pointed at the server.
+     * (MainActivity sets it up), the SDK following this run's activities, its last accepted tap
+     * from this run's clock and its message queue (a static handler on the main looper) a new
+     * one, the app's and the sign-in SDK's addresses pointed at the server.
      */
     static void freshStart() throws ReflectiveOperationException {
         App.prefs = null;
         java.lang.reflect.Field channel = com.netease.ntunisdk.base.SdkMgr.class.getDeclaredField("inst");
         channel.setAccessible(true);
         channel.set(null, null);
+        Field lastTap = com.netease.mpay.widget.DebouncedClickListener.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
+        Field messages = com.netease.mpay.widget.toast.ToastWindow.class.getDeclaredField("handler");
+        messages.setAccessible(true);
+        messages.set(null, null);
         com.netease.mpay.widget.ActivityTracker.getInstance().release(null);
         StubServer.state().reset();
         System.setProperty("mpay.server.url", startStub());
@@ -406,6 +407,9 @@ public class AppStartTest {
      * provider then initialises WorkManager with each test's Application. WorkManager and
      * androidx.startup keep their instances in statics that outlive a test (a second start would
      * reuse the last test's, bound to its Application), so they are dropped before each start.
+     * After each test, the screens it started are ended (paused, stopped, destroyed, as Android
+     * ends them), so that none of them takes a later test's app-wide event (EventBus, LiveData of
+     * app-wide singletons); then the user is signed out and the stub server stopped.
      */
     public static final class HostSpec extends org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec {
         public HostSpec() {
@@ -437,6 +441,28 @@ public class AppStartTest {
                 throw new IllegalStateException(e);
             }
             super.setUpApplicationState(tmpDirName, config, manifest);
+        }
+
+        @Override
+        public void tearDownApplication() {
+            try {
+                Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+                controller.setAccessible(true);
+                for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
+                    for (Activity a : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                        ActivityController<?> screen = (ActivityController<?>) controller.get(shadowOf(a));
+                        if (screen != null) screen.close(); // a destroyed one stays as it is
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            } finally {
+                startedBy.clear();
+                startedFrom.clear();
+                signOut();
+                stopStub();
+                super.tearDownApplication();
+            }
         }
     }
 }

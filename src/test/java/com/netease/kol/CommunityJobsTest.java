@@ -24,8 +24,6 @@ import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.kolcommunity.fragment.CommunityPostListFragment;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +54,6 @@ public class CommunityJobsTest {
 
     @Before
     public void startAndSignIn() throws Exception {
-        AppStartTest.stopStub(); // a fresh server: its list of calls starts empty
         AppStartTest.freshStart();
         StubServer.state().setSwitch("communitySwitch", "1");
         Map<String, Object> author = StubServer.state().addUser("Alice");
@@ -65,16 +62,6 @@ public class CommunityJobsTest {
         post.put("userId", author.get("id"));
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
         AppStartTest.signIn(userId);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -30,8 +30,6 @@ import com.netease.ntunisdk.ngplugin.common.CreatorFragment;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 import com.netease.ntunisdk.ngplugin.common.MainTabFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +62,6 @@ public class CreativeJobsTest {
 
     @Before
     public void startAndSignIn() throws Exception {
-        AppStartTest.stopStub(); // a fresh server: its list of calls starts empty
         AppStartTest.freshStart();
         CreativeRoutes.define(StubServer.state());
         material = StubServer.state().addMaterial("Castle wallpaper", "g1", 0);
@@ -77,16 +74,6 @@ public class CreativeJobsTest {
         user = StubServer.state().addUser("Mia Chen");
         userId = ((Number) user.get("id")).longValue();
         AppStartTest.signIn(userId);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -32,10 +32,7 @@ import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.WalletRoutes;
 import com.netease.kol.view.dialog.McnInviteConfirmDialog;
 import com.netease.kol.vo.procreator.UserAuthCreatorBean;
-import com.netease.ntunisdk.ngplugin.common.CommunityViewModel;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,16 +82,6 @@ public class CreatorJobsTest {
         AppStartTest.signIn(userId);
     }
 
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
-    }
-
     @Test
     public void mineCreatorEntryThenApplyForAGame() throws Exception {
         WalletRoutes.account(StubServer.state(), userId).put("realName", "Mia Chen");
@@ -126,7 +113,6 @@ public class CreatorJobsTest {
         assertTrue(request.findViewById(2131364234).performClick());
         AppStartTest.settle(2_000);
         ProductAuthActivity form = start(ProductAuthActivity.class);
-        TradeJobsTest.onlyObservedBy(CommunityViewModel.Holder.INSTANCE.getAuthDataEvent(), form);
         assertEquals("no materials yet: submit is dimmed", 0.3f, form.mBinding.btnSubmit.getAlpha(), 0.001f);
         assertTrue(form.mBinding.clAdd.performClick());
         ProductSubmitDataActivity data = start(ProductSubmitDataActivity.class);

@@ -38,8 +38,6 @@ import com.netease.kol.stub.GroupRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,16 +81,6 @@ public class GroupJobsTest {
         leaderId = ((Number) state.addUser("Leo Wang").get("id")).longValue();
         GroupRoutes.define(state);
         AppStartTest.signIn(userId);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     private Map<String, Object> seedGroup(String groupId, String name, long commanderId) {

@@ -21,8 +21,6 @@ import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,17 +54,6 @@ public class HomeJobsTest {
         StubServer.state().addTask("Summer video week", "g2", "Game Two");
         StubServer.state().addTask("Spring poster call", "g2", "Game Two");
         AppStartTest.startStub();
-    }
-
-    @After
-    public void signOut() {
-        SettingsStore.putString("kol_sessionId", "-1");
-    }
-
-    /** One server for the class: the app keeps its API clients (and their base URL) for the process. */
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -19,8 +19,6 @@ import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.SummerCampRoutes;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,16 +53,6 @@ public class LeftOutJobsTest {
         SummerCampRoutes.define(StubServer.state());
         assertSame("the app's start-up initialised WorkManager with this run's Application", RuntimeEnvironment.getApplication(),
                 WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication()).getApplicationContext());
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -41,8 +41,6 @@ import com.netease.kol.vo.TaskDetail;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,16 +73,6 @@ public class MediaJobsTest {
         MediaRoutes.define(StubServer.state());
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
         AppStartTest.signIn(userId);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

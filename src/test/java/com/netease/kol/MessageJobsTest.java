@@ -38,8 +38,6 @@ import com.netease.ntunisdk.ngplugin.common.LoginResponseCallback;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.pushclient.PushManager;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,16 +80,6 @@ public class MessageJobsTest {
         MessageRoutes.define(StubServer.state());
         // INTERNET, which the manifest asks for, is granted at install on a device.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

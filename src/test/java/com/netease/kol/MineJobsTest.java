@@ -38,8 +38,6 @@ import com.netease.ntunisdk.ngplugin.common.PharosLog;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -69,16 +67,6 @@ public class MineJobsTest {
     @Before
     public void startStubServer() throws Exception {
         AppStartTest.freshStart();
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

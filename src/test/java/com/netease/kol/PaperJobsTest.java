@@ -38,8 +38,6 @@ import com.netease.kol.view.dialog.PaperDetailEditPrizeDialog;
 import com.netease.kol.vo.ApplyPaperHomeListBean;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,16 +84,6 @@ public class PaperJobsTest {
                 "partnerName", "Douyin", "nickName", "mia_plays", "authorizeStatus", 2L,
                 "dataRecycleConfigList", new ArrayList<>(List.of(Map.of("fieldKey", "playCount", "fieldName", "Plays")))));
         AppStartTest.signIn(userId);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -25,8 +25,6 @@ import com.netease.ntunisdk.base.OrderInfo;
 import com.netease.ntunisdk.base.SdkMgr;
 import com.netease.ntunisdk.netease.NeteaseBase;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,22 +51,6 @@ public class PayJobsTest {
     @Before
     public void startStubServer() throws Exception {
         AppStartTest.freshStart();
-        java.lang.reflect.Field lastTap = com.netease.mpay.widget.DebouncedClickListener.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
-        java.lang.reflect.Field messages = com.netease.mpay.widget.toast.ToastWindow.class.getDeclaredField("handler");
-        messages.setAccessible(true);
-        messages.set(null, null);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -36,8 +36,6 @@ import com.netease.ntunisdk.ngplugin.common.ExcellentWorkFragment;
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,16 +68,6 @@ public class ProfileJobsTest {
         user.put("description", "Plays and films strategy games");
         userId = ((Number) user.get("id")).longValue();
         AppStartTest.signIn(userId);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.SchemeActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ public class SchemeActivityTest {
     @Before
     public void startStubServer() {
         AppStartTest.startDemo();
-    }
-
-    @After
-    public void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -28,8 +28,6 @@ import com.netease.ntunisdk.ngplugin.common.CacheUtils;
 import com.netease.ntunisdk.ngplugin.common.OptionDialogFragment;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,16 +61,6 @@ public class SettingsJobsTest {
     public void startStubServer() throws Exception {
         AppStartTest.freshStart();
         SettingsRoutes.define(StubServer.state());
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -26,8 +26,6 @@ import com.netease.mpay.MpayActivity;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,24 +51,6 @@ public class SignInTest {
     @Before
     public void startStubServer() throws Exception {
         AppStartTest.freshStart();
-        // A fresh process: the SDK's last accepted tap (a static) is from this run's clock.
-        java.lang.reflect.Field lastTap = com.netease.mpay.widget.DebouncedClickListener.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
-        // ... and its message queue (a static handler on the main looper) is a new one.
-        java.lang.reflect.Field messages = com.netease.mpay.widget.toast.ToastWindow.class.getDeclaredField("handler");
-        messages.setAccessible(true);
-        messages.set(null, null);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.netease.push.utils.NotifyMessage;
 import com.netease.ntunisdk.ngplugin.common.ExitConfirmDialogFragment;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +59,6 @@ public class StartJobsTest {
     @Before
     public void startStubServer() {
         AppStartTest.startDemo();
-    }
-
-    @After
-    public void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

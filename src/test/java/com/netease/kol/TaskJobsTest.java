@@ -32,8 +32,6 @@ import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.LotteryAdapter;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,16 +64,6 @@ public class TaskJobsTest {
         Map<String, Object> newTask = StubServer.state().addTask("Summer video week", "g2", "Game Two");
         newTask.putAll(StubState.obj("isNew", true, "activityStatus", "7", "activityType", "1", "contentType", "1"));
         newTaskId = id(newTask);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -33,13 +33,10 @@ import com.netease.kol.fragment.trade.TradeOrderListFragment;
 import com.netease.kol.view.dialog.DateSelectDialog;
 import com.netease.kol.view.dialog.MultiplePlatformSelectDialog;
 import com.netease.kol.stub.MineRoutes;
-import com.netease.ntunisdk.ngplugin.common.CommunityViewModel;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TradeRoutes;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,16 +79,6 @@ public class TradeJobsTest {
         userId = id(user);
         TradeRoutes.define(StubServer.state());
         AppStartTest.signIn(userId);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test
@@ -192,7 +179,6 @@ public class TradeJobsTest {
         authorisedOnDouyin();
         Map<String, Object> a = application(4L);
         TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(a));
-        onlyObservedBy(CommunityViewModel.Holder.INSTANCE.getMaterialEvent(), board);
         nextStarted(TradeSelectPlatformActivity.class);
         assertTrue(board.binding.flAddWork.performClick());
         TradeSelectPlatformActivity pick = Robolectric.buildActivity(TradeSelectPlatformActivity.class,
@@ -317,24 +303,6 @@ public class TradeJobsTest {
     private Map<String, Object> application(long status) {
         return StubServer.state().add(TradeRoutes.TRADE_AUDITS, StubState.obj("userId", userId, "activityId", order,
                 "status", status, "applyTime", "2026-12-10", "quotePrice", 200.0));
-    }
-
-    /**
-     * Screens of earlier tests, never destroyed in this shared process, stop observing an
-     * app-wide event, so that only {@code screen} takes it, as in a fresh process.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static void onlyObservedBy(androidx.lifecycle.LiveData<?> event, androidx.lifecycle.LifecycleOwner screen) throws Exception {
-        java.lang.reflect.Field observers = androidx.lifecycle.LiveData.class.getDeclaredField("mObservers");
-        observers.setAccessible(true);
-        List<androidx.lifecycle.LifecycleOwner> stale = new ArrayList<>();
-        for (Map.Entry<?, ?> e : (Iterable<Map.Entry<?, ?>>) observers.get(event)) {
-            java.lang.reflect.Field owner;
-            try { owner = e.getValue().getClass().getDeclaredField("mOwner"); } catch (NoSuchFieldException always) { continue; }
-            owner.setAccessible(true);
-            if (owner.get(e.getValue()) != screen) stale.add((androidx.lifecycle.LifecycleOwner) owner.get(e.getValue()));
-        }
-        for (androidx.lifecycle.LifecycleOwner o : stale) event.removeObservers(o);
     }
 
     /** The user's Douyin account, authorised (the order takes works from Douyin). */

@@ -36,8 +36,6 @@ import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountInfo;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,27 +62,9 @@ public class UserCenterJobsTest {
     @Before
     public void startStubServer() throws Exception {
         AppStartTest.freshStart();
-        // A fresh process: the SDK's last accepted tap (a static) is from this run's clock, and its
-        // message queue (a static handler on the main looper) is a new one.
-        java.lang.reflect.Field lastTap = com.netease.mpay.widget.DebouncedClickListener.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
-        java.lang.reflect.Field messages = com.netease.mpay.widget.toast.ToastWindow.class.getDeclaredField("handler");
-        messages.setAccessible(true);
-        messages.set(null, null);
         // The sign-in server offers its SMS-code way (mobile2, 14).
         SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels",
                 List.of(com.netease.kol.stub.StubState.obj("id", 14L, "visible", true)));
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test

@@ -44,7 +44,6 @@ import com.netease.kol.vo.QueryGoodWorkReponseList;
 import com.netease.kol.vo.task.TaskDetailVo;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,17 +89,11 @@ public class WorkJobsTest {
     }
 
     @After
-    public void signOut() {
+    public void restoreZone() {
         TimeZone.setDefault(zone);
-        AppStartTest.signOut();
     }
 
     private final TimeZone zone = TimeZone.getDefault();
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
-    }
 
     @Test
     public void submitAWorkLinkForATask() throws Exception {
