@@ -48,7 +48,6 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,16 +83,6 @@ public class MediaJobsTest {
         MediaRoutes.define(StubServer.state());
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
         AppStartTest.signIn(userId);
-    }
-
-    @After
-    public void signOut() {
-        AppStartTest.signOut();
-    }
-
-    @AfterClass
-    public static void stopStubServer() {
-        AppStartTest.stopStub();
     }
 
     @Test
