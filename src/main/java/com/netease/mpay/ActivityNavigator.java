@@ -14,6 +14,7 @@ public class ActivityNavigator {
 
     public enum ActivityClass {
         AlipayVerify2Activity(com.netease.mpay.realname.activity.AlipayVerifyActivity.class),
+        AlipayActivity(com.netease.mpay.pay.activity.AlipayPayHandler.class),
         AppleLoginActivity(null),
         BattleNetGetCredentialsActivity(com.netease.mpay.login.activity.BattleNetAccountActivity.class),
         BattleNetLoginActivity(com.netease.mpay.login.activity.BattleNetLoginActivity.class),
@@ -31,6 +32,7 @@ public class ActivityNavigator {
         EpayActivity(null),
         ExitDialogActivity(null),
         FacebookLoginActivity(null),
+        HuabeiActivity(com.netease.mpay.pay.activity.ChannelPayActivity.class),
         GoogleLoginActivity(com.netease.mpay.google.GoogleLoginActivity.class),
         KKLoginActivity(com.netease.mpay.login.activity.KkLoginActivity.class),
         LoginActivity(com.netease.mpay.login.activity.LoginActivity.class),

@@ -13,6 +13,10 @@ public class PayChannelUtils {
             return ActivityNavigator.ActivityClass.EpayActivity;
         if ("douyinpay".equals(type))
             return ActivityNavigator.ActivityClass.DouyinPayActivity;
+        if ("alipay".equals(type))
+            return ActivityNavigator.ActivityClass.AlipayActivity;
+        if ("huabei".equals(type))
+            return ActivityNavigator.ActivityClass.HuabeiActivity;
         return null;
     }
 

@@ -139,7 +139,41 @@ public class PayJobsTest {
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
     }
 
+    @Test
+    public void anAlipayPaymentAsksBillingForTheSdksParametersAndTheUsersCancelShowsNotPaid() throws Exception {
+        Activity result = paidInTheAppItOpens("13800000015", "alipay");
+        assertTrue("the cancel shows as not paid: " + dump(result),
+                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_fail)));
+    }
+
+    @Test
+    public void aHuabeiPaymentAsksBillingForItsParametersAndTheUsersCancelShowsNotPaid() throws Exception {
+        Activity result = paidInTheAppItOpens("13800000016", "huabei");
+        assertTrue("the cancel shows as not paid: " + dump(result),
+                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_fail)));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** An order paid with an app's method: check stand -> result page -> the method's page asks billing once and hands the app's answer back; the order stays unpaid. */
+    private Activity paidInTheAppItOpens(String phone, String method) throws Exception {
+        MainActivity main = signedInToTheSdk(phone);
+        String order = PayRoutes.addOrder(uid(phone), "Gem pack", "6.00", method);
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, method);
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        Activity result = follow(stand, MpayActivity.class);
+        assertNotNull("the result page opened: " + dump(stand), result);
+        Activity paying = follow(result, MpayActivity.class);
+        assertNotNull("the pay page opened: " + dump(result), paying);
+        AppStartTest.settle(10_000);
+        assertEquals("billing handed out the parameters once", 1L, PayRoutes.order(order).get("payments"));
+        back(paying, result);
+        screens.record(result);
+        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+        return result;
+    }
+
 
     /** The SDK's SMS login from the Mine tab (as SignInTest), back on MainActivity. */
     private MainActivity signedInToTheSdk(String phone) throws Exception {

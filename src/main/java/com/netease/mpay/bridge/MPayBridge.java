@@ -109,6 +109,20 @@ public class MPayBridge {
         return false;
     }
 
+    // Cloud pay (the Alipay page's executor path), as the web pay page checks it: the plugin's
+    // callback class is present and its pay executor supports paying.
+    public boolean isCloudPayEnabled() {
+        return hasPluginCallback();
+    }
+
+    public boolean isCloudPaySupported() {
+        return isPaySupported();
+    }
+
+    public MPayPluginExecutor getCloudExecutor() {
+        return getPayExecutor();
+    }
+
     public boolean hasPluginCallback(){
         if(pluginAvailable) {
             Object object = handlers.get("NetEaseCloudGame");

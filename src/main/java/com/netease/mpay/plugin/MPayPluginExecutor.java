@@ -7,4 +7,7 @@ public interface MPayPluginExecutor {
     String getExtraDataSync(String key);
 
     boolean isSupport();
+
+    // Hands the executor a request (JSON text); it answers through the callback.
+    void execute(String params, Callback callback);
 }

@@ -75,8 +75,8 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
         orderHelper = new PayResultDispatcher(activity, intentData);
 
         setCloseVisible(false);
-        setBackVisible(((PayIntent) intentData).backVisible);
-        setTitle2(((PayIntent) intentData).payChannel.title);
+        setBackVisible(((PayIntent) intentData).isPrepay);
+        setTitle2(((PayIntent) intentData).payChannel.getTitle());
 
         requestPayOrder();
     }
@@ -235,7 +235,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
     }
 
     @Override
-    public void pay(StringValue2 v) {
+    public void onSuccess(StringValue2 v) {
 
         forceNotFullscreen();
         // The cloud path is used only when it is both enabled and supported. Otherwise the Alipay
@@ -263,7 +263,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
                 // The flag covers exactly the blocking payV2 call. It is cleared before the result
                 // is sent, so the delayed check in onResume cannot also fire.
                 setWaitingForResult(true);
-                AnalyticsReporter.reportThirdAppName(activity, "alipay");
+                AnalyticsReporter.reportAppName(activity, "alipay");
                 PayTask alipay = new PayTask(activity);
                 // payV2 blocks until Alipay returns, which is why this runs through TaskExecutor.
                 Map<String, String> result = alipay.payV2(orderData, true);
@@ -296,7 +296,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
                         default:
                             r = "unknown";
                     }
-                    AnalyticsReporter.reportThirdAppMap(activity, "alipay", r, result);
+                    AnalyticsReporter.reportAppFinish(activity, "alipay", r, result);
                 }
             }
         };

@@ -155,7 +155,7 @@ public abstract class LinkPayActivityBase extends BaseWebViewPage {
         // Created before the account check because the logout path below already needs it.
         orderHelper = new PayResultDispatcher(activity, intentData);
 
-        payChannel = new AccountManager(activity, ((PayIntent) intentData).getGameId()).getAccountList().findById(((PayIntent) intentData).userId);
+        payChannel = new AccountManager(activity, ((PayIntent) intentData).getGameId()).getAccountStore().getAccount(((PayIntent) intentData).uid);
         // If there is no stored account for the intent's userId, or the account has no token, the
         // page ends as a logout before the title and pay flow are set up.
         if (payChannel == null || TextUtils.isEmpty(payChannel.token)) {
@@ -298,9 +298,9 @@ public abstract class LinkPayActivityBase extends BaseWebViewPage {
                     getLoadingDialog(LinkPayActivityBase.this).dismiss();
                 }
                 // Tell the cloud-game listener about the order before handing the payment to the executor
-                if(PayResultActivity.cloudGame.messageListener != null){
+                if(PayResultActivity.PayResultCallbacks.messageListener != null){
                     Logger2.debug("mpay-cloud,applyPayWithExecutor,PayResultActivity.sCloudGameWXPay.invoke(true, orderId)");
-                    PayResultActivity.cloudGame.messageListener.onMessage(true,orderId);
+                    PayResultActivity.PayResultCallbacks.messageListener.onMessage(true,orderId);
                 }
                 MPayBridge.getInstance().getPayExecutor().execute(payParams.toString(), new Callback() {
                     public void invoke(int i, String s) {

@@ -76,7 +76,7 @@ public class OrderPayHandler extends BasePayActivity {
                         });
                         handler.pay(ret);
                     }
-                }).start();
+                }).execute();
     }
 
     @Override

@@ -106,7 +106,7 @@ public class SignPayNoUiActivity extends SignPayBase<SignMethodsIntentData> {
         }
 
         @Override
-        public void onFinish() {
+        public void onBack() {
             new FinishResult().finishWithResult(activity);
         }
 
@@ -117,7 +117,7 @@ public class SignPayNoUiActivity extends SignPayBase<SignMethodsIntentData> {
         }
 
         @Override
-        public void onError(String reason) {
+        public void showError(String reason) {
             toast(reason);
         }
     }

@@ -31,7 +31,7 @@ public class AccountInfoTask extends BaseAsyncTask<PlainResponse> {
     public PlainResponse fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        PlainResponse response = new ServerRequest<PlainResponse>(activity, appId, userId).send(new AccountInfoRequest(config, token, accountName, password));
+        PlainResponse response = new ServerRequest<PlainResponse>(activity, appId, userId).send(new AccountInfoRequest(appId, token, accountName, password));
         // The encoded password comes from the task context's login info, not from the password
         // passed to this task.
         response.encodedPassword = CodecUtil.encode(taskContext.getUser().password);
