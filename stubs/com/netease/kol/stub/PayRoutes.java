@@ -1,8 +1,8 @@
 /*
  * Stands in for the sign-in SDK's billing server (the mpay service under <base>/mpay, as SigninRoutes):
  * the check stand of a game's order (OrderInitRequest), the account check before a balance payment
- * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest hands
- * out the parameters the Douyin app pays with) and the order's
+ * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest and the
+ * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's) and the order's
  * state (OrderQueryRequest). Billing answers every payment UNPAID (status 1, still waiting); only a
  * test's own call (setPaid) marks an order paid (status 4, which the SDK reads as paid).
  * State: the "payOrders" collection of StubState (id, uid, product, price, methods, status).
@@ -35,6 +35,7 @@ public final class PayRoutes {
         s.route("GET", SigninRoutes.MPAY + "/api/payments/one_step_payment/games/*/orders/*/pay", PayRoutes::pay);
         s.route("GET", orders, PayRoutes::query);
         s.route("GET", orders + "/payments", PayRoutes::appPayment);
+        s.route("POST", orders + "/payments/weixinpay", PayRoutes::weixinPayment);
     }
 
     /** A game order of a signed-in account (its uid) to be paid with one of the given methods (e.g. "ecard", "alipay"). */
@@ -101,6 +102,26 @@ public final class PayRoutes {
                 "prepayid", prepay, "package", "prepay_id=" + prepay, "noncestr", Long.toHexString(payments * 7919 + id.hashCode()),
                 "timestamp", time, "sign", Integer.toHexString((prepay + time).hashCode()));
         return ok(obj("order", obj("id", id, method + "_params", params)));
+    }
+
+    /**
+     * WeixinPayRequest: a WeChat payment of an order that may be paid that way. An app that can take
+     * WeChat's answer itself (support_sdk 1) gets the app's parameters (trade_type 4); else the pay
+     * page that hands over to WeChat and the pattern of its leaving link (trade_type 2). Billing keeps
+     * the order as it was.
+     */
+    static Object weixinPayment(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        if (!((List<?>) o.get("methods")).contains("weixinpay")) return refuse(ERR_NO_METHOD, "The order cannot be paid this way");
+        long payments = (Long) o.get("payments") + 1;
+        o.put("payments", payments);
+        String prepay = "wx-" + StubState.key(o.get("id")) + "-" + payments;
+        if ("1".equals(r.str("support_sdk", "0")))
+            return ok(obj("trade_type", 4L, "sdk_params", obj("app_id", "stub-billing", "partner_id", "stub-billing", "prepay_id", prepay,
+                    "package_value", "Sign=WXPay", "nonce_str", Long.toHexString(payments * 7919), "time_stamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", Integer.toHexString(prepay.hashCode()))));
+        return ok(obj("trade_type", 2L, "h5_params", obj("pay_url", "weixin://wap/pay?prepayid=" + prepay, "deeplink_pattern", "weixin://.*")));
     }
 
     /** OrderQueryRequest (/orders/{id}.json): the order's state. */

@@ -71,6 +71,7 @@ public class ActivityNavigator {
         WebLinksActivity(null),
         WeiboSSOLoginActivity(com.netease.mpay.login.activity.WeiboLoginActivity.class),
         WeixinGetCredentialsActivity(com.netease.mpay.login.activity.ApiCredentialsActivity.class),
+        WeixinPayActivity(com.netease.mpay.pay.activity.WeixinH5PayPresenter.class),
         WeixinLoginActivity(com.netease.mpay.login.activity.WeixinLoginActivity.class),
         WxQrCodeLoginActivity(com.netease.mpay.login.activity.WxQrCodeLoginActivity.class),
         YiXinLoginActivity(null);

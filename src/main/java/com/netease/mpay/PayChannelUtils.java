@@ -17,6 +17,8 @@ public class PayChannelUtils {
             return ActivityNavigator.ActivityClass.AlipayActivity;
         if ("huabei".equals(type))
             return ActivityNavigator.ActivityClass.HuabeiActivity;
+        if ("weixinpay".equals(type))
+            return ActivityNavigator.ActivityClass.WeixinPayActivity;
         return null;
     }
 

@@ -141,22 +141,47 @@ public class PayJobsTest {
 
     @Test
     public void anAlipayPaymentAsksBillingForTheSdksParametersAndTheUsersCancelShowsNotPaid() throws Exception {
-        Activity result = paidInTheAppItOpens("13800000015", "alipay");
-        assertTrue("the cancel shows as not paid: " + dump(result),
-                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_fail)));
+        paidInTheAppItOpens("13800000015", "alipay");
     }
 
     @Test
     public void aHuabeiPaymentAsksBillingForItsParametersAndTheUsersCancelShowsNotPaid() throws Exception {
-        Activity result = paidInTheAppItOpens("13800000016", "huabei");
-        assertTrue("the cancel shows as not paid: " + dump(result),
-                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_fail)));
+        paidInTheAppItOpens("13800000016", "huabei");
+    }
+
+    @Test
+    public void aWeixinPaymentHandsBillingsPayLinkToWeChatAndOnTheReturnTheResultPageWaitsForBilling() throws Exception {
+        MainActivity main = signedInToTheSdk("13800000017");
+        android.content.pm.PackageInfo weixin = new android.content.pm.PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(weixin);
+        String order = PayRoutes.addOrder(uid("13800000017"), "Gem pack", "6.00", "weixinpay");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "weixinpay");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        Activity result = follow(stand, MpayActivity.class);
+        assertNotNull("the result page opened: " + dump(stand), result);
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(result).getNextStartedActivityForResult();
+        org.robolectric.android.controller.ActivityController<MpayActivity> page = org.robolectric.Robolectric.buildActivity(MpayActivity.class, next.intent).setup();
+        AppStartTest.startedBy.put(page.get(), next);
+        AppStartTest.settle(10_000);
+        assertEquals("billing was asked once", 1L, PayRoutes.order(order).get("payments"));
+        android.content.Intent wechat = shadowOf(page.get()).getNextStartedActivity();
+        assertTrue("WeChat was opened with billing's link: " + wechat, wechat != null && String.valueOf(wechat.getData()).startsWith("weixin://wap/pay"));
+        page.pause().stop().restart().start().resume().windowFocusChanged(true);
+        AppStartTest.settle(10_000);
+        back(page.get(), result);
+        AppStartTest.settle(10_000);
+        screens.record(result);
+        assertTrue("WeChat's answer is unknown: the result page waits for billing, which leaves the order unpaid: " + dump(result),
+                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_wait_paying)));
+        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** An order paid with an app's method: check stand -> result page -> the method's page asks billing once and hands the app's answer back; the order stays unpaid. */
-    private Activity paidInTheAppItOpens(String phone, String method) throws Exception {
+    /** An order paid with an app's method: check stand -> result page -> the method's page asks billing once, the app's cancel shows not paid, the order stays unpaid. */
+    private void paidInTheAppItOpens(String phone, String method) throws Exception {
         MainActivity main = signedInToTheSdk(phone);
         String order = PayRoutes.addOrder(uid(phone), "Gem pack", "6.00", method);
         Activity stand = payAtTheCheckStand(main, order);
@@ -170,8 +195,9 @@ public class PayJobsTest {
         assertEquals("billing handed out the parameters once", 1L, PayRoutes.order(order).get("payments"));
         back(paying, result);
         screens.record(result);
+        assertTrue("the cancel shows as not paid: " + dump(result),
+                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_fail)));
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
-        return result;
     }
 
 

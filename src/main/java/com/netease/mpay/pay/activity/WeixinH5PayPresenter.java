@@ -36,8 +36,8 @@ public class WeixinH5PayPresenter extends LinkPayActivityBase {
     @Override
     public void startPayFlow() {
         // Fetches the pay response for the order. Errors go straight to handleResult, and the user
-        // is taken from EcardPayActivity.user.
-        BalanceTask task = new BalanceTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), EcardPayActivity.user, ((PayIntent) intentData).orderId, new TaskCallback<TypedResponse>() {
+        // is the account's (payChannel).
+        BalanceTask task = new BalanceTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), payChannel.token, ((PayIntent) intentData).orderId, new TaskCallback<TypedResponse>() {
             @Override
             public void onFailure(ErrorInfo errorInfo, String message) {
                 WeixinH5PayPresenter.this.handleResult(errorInfo, message);
@@ -54,7 +54,7 @@ public class WeixinH5PayPresenter extends LinkPayActivityBase {
                 }
             }
         });
-        task.k();
+        task.execute();
     }
 
     public static IntentData showPayPage(WeixinH5PayPresenter activity) {
@@ -73,7 +73,7 @@ public class WeixinH5PayPresenter extends LinkPayActivityBase {
     public void handleResponse(TypedResponse response) {
         UiUtils.DelayedCheck delayedCheck;
         // Type 4 pays through the Weixin app. Type 2 is rebuilt as a PairResp from account and
-        // password and sent through this switch again. Other types are ignored.
+        // password and shown as the pay page. Other types are ignored.
         switch (response.type) {
             case 4:
                 // Kept in resultCallback. On completion the handler app is unregistered and the
@@ -117,7 +117,7 @@ public class WeixinH5PayPresenter extends LinkPayActivityBase {
                 break;
             case 2:
                 LoginRequest pairRequest = (LoginRequest) response;
-                handleResponse(new PairResp(pairRequest.account, pairRequest.password));
+                showPayPage(new PairResp(pairRequest.account, pairRequest.password));
                 break;
         }
     }
