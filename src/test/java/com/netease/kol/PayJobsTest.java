@@ -46,7 +46,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PayJobsTest {
-    private final ScreenRecorder screens = new ScreenRecorder();    private OrderInfo lastOrder;
+    private final ScreenRecorder screens = new ScreenRecorder();
+    private OrderInfo lastOrder;
 
     @Before
     public void startStubServer() throws Exception {
