@@ -5,7 +5,8 @@
  * favor_course_list), the user's own materials (query_normal_user_material, delete_material), a
  * course's detail, play count, favourite and rating (kol_create_course/query_course, play_course,
  * trigger_favor_course, add_appraise_course), and the excellent works (good_work/page, info, praise,
- * banner), and the games their filters offer (game_config/query: StubState.GAMES). The lists of the Creation tab (query_material, query_course_list) are in StartRoutes.
+ * banner), and the games their filters offer (game_config/query: StubState.GAMES), the Creation tab's recommended materials and
+ * courses (query_recommend_material, query_recommend_course) and its advertising position (advertising_position_config/query). The lists of the Creation tab (query_material, query_course_list) are in StartRoutes.
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Materials and courses are StubState.MATERIALS / COURSES records; who favourited or liked what is
  * kept in the collections below, one record a user and item.
@@ -40,6 +41,8 @@ public final class CreativeRoutes {
     public static final String GOOD_WORK_BANNERS = "goodWorkBanners";
     /** A user's report of a material: MaterialReportRequestBean {materialId, reportType, reportDesc, evidenceUrls} and userId. */
     public static final String MATERIAL_REPORTS = "materialReports";
+    /** The material page's advertising position: icon, jumpType (1 opens jumpUrl's urlstr= page), jumpUrl (the newest is shown). */
+    public static final String AD_POSITIONS = "adPositions";
     /** The app's "not found" answer: the detail pages close on it (MaterialDetailActivity, CourseDetailV2Activity, ExcellentWorkDetailActivity). */
     public static final long CODE_NOT_FOUND = 5000004L;
 
@@ -54,6 +57,9 @@ public final class CreativeRoutes {
         s.api("POST", "/kol_material/query_normal_user_material", CreativeRoutes::userMaterials);
         s.api("POST", "/kol_material/delete_material", CreativeRoutes::deleteMaterial);
         s.api("POST", "/kol_material/report_material", CreativeRoutes::reportMaterial);
+        s.api("POST", "/kol_material/query_recommend_material", CreativeRoutes::recommendMaterials);
+        s.api("GET", "/kol_create_course/query_recommend_course", CreativeRoutes::recommendCourses);
+        s.api("POST", "/advertising_position_config/query", CreativeRoutes::adPosition);
         s.api("POST", "/kol_create_course/query_course", CreativeRoutes::courseDetail);
         s.api("GET", "/kol_create_course/play_course", CreativeRoutes::playCourse);
         s.api("POST", "/kol_create_course/trigger_favor_course", CreativeRoutes::favorCourse);
@@ -83,6 +89,7 @@ public final class CreativeRoutes {
                 "topicPraiseNum", 0L, "taskGameIcon", ""));
         state.define(GOOD_WORK_PRAISES, null, obj("userId", 0L, "topicId", 0L));
         state.define(GOOD_WORK_BANNERS, null, obj("img", ""));
+        state.define(AD_POSITIONS, null, obj("icon", null, "jumpType", 0L, "jumpUrl", null));
     }
 
     /** An excellent work (its topic id is its own id unless given); for tests and seeds. */
@@ -177,6 +184,25 @@ public final class CreativeRoutes {
         return 1L;
     }
 
+    /**
+     * IntroductionMaterialResponse list: the approved materials of the body's materialType (every type for -1),
+     * each with its name as title and the user's favourite.
+     */
+    static Object recommendMaterials(Request r) {
+        define(r.state);
+        long type = r.num("materialType", -1);
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> m : r.state.list(StubState.MATERIALS)) {
+            if (!key(1L).equals(key(m.get("approveStatus")))) continue;
+            if (type != -1 && !key(type).equals(key(m.get("materialType")))) continue;
+            Map<String, Object> out = materialFor(r, m);
+            out.put("title", m.get("materialName"));
+            out.put("isFavorite", out.get("favor"));
+            hits.add(out);
+        }
+        return hits;
+    }
+
     private static Map<String, Object> material(Request r, long id) throws ApiError {
         Map<String, Object> m = r.state.find(StubState.MATERIALS, id);
         if (m == null) throw new ApiError(CODE_NOT_FOUND, "no material " + id);
@@ -254,6 +280,36 @@ public final class CreativeRoutes {
         }
         c.put("score", (double) sum / n);
         return 1L;
+    }
+
+    /**
+     * IntroductionCourseInfo list: the shown courses that have a lesson to play (the banner plays the first),
+     * each with the user's favour and score.
+     */
+    static Object recommendCourses(Request r) {
+        define(r.state);
+        Map<String, Object> user = r.user();
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> c : r.state.list(StubState.COURSES)) {
+            if (!key(1L).equals(key(c.get("showStatus")))) continue;
+            Object lessons = c.get("courseCatalogueSettingList");
+            if (!(lessons instanceof List) || ((List<?>) lessons).isEmpty()) continue;
+            Map<String, Object> out = StubState.copy(c);
+            out.put("favor", user != null && find(r.state, COURSE_FAVORS, "courseId", user, c) != null ? 1L : 0L);
+            Map<String, Object> score = user == null ? null : find(r.state, COURSE_SCORES, "courseId", user, c);
+            out.put("userScore", score == null ? 0L : score.get("score"));
+            hits.add(out);
+        }
+        return hits;
+    }
+
+    /** MaterialBannerBean: the newest advertising position (null data when there is none). */
+    static Object adPosition(Request r) {
+        define(r.state);
+        List<Map<String, Object>> all = r.state.list(AD_POSITIONS);
+        if (all.isEmpty()) return null;
+        Map<String, Object> a = all.get(all.size() - 1);
+        return obj("icon", a.get("icon"), "jumpType", a.get("jumpType"), "jumpUrl", a.get("jumpUrl"));
     }
 
     private static Map<String, Object> course(Request r, long id) throws ApiError {

@@ -501,4 +501,60 @@ public class CreativeJobsTest {
         assertTrue("the reloaded sheet lists the other comment only: " + shown, shown.contains("Nice colours") && !shown.contains("First!"));
     }
 
+
+    // ---- the Creation tab's recommendations and advertising position ----
+
+    @Test
+    public void theMaterialBannerRecommendsAnApprovedMaterialThatOpens() throws Exception {
+        material.put("approveStatus", 0L); // under review: not recommended
+        Map<String, Object> theme = StubServer.state().addMaterial("Battle theme", "g1", 1);
+        openCreationTab();
+        CreationMaterialFragment materials = (CreationMaterialFragment) ((MainTabFragment) main.fragments.get(main.creationTabIndex)).fragments.get(0);
+        assertTrue(StubServer.calls().contains("POST " + API + "/kol_material/query_recommend_material"));
+        assertEquals("the banner holds the approved material only", 1, materials.binding.bannerView.adapter.items.size());
+        assertEquals("Battle theme", materials.binding.titleText.getText().toString());
+        assertEquals("no advertising position: no image", View.GONE, materials.binding.bannerImage.getVisibility());
+
+        View page = materials.binding.bannerView.getChildAt(0);
+        assertTrue(page.findViewById(R.id.img).performClick());
+        Intent opened = AppStartTest.started(MaterialDetailActivity.class);
+        assertEquals(((Number) theme.get("id")).longValue(), opened.getLongExtra("key_id", -1));
+        MaterialDetailActivity detail = Robolectric.buildActivity(MaterialDetailActivity.class, opened).setup().get();
+        AppStartTest.runUntil(() -> detail.binding.tvName.getText().toString().startsWith("Battle theme"), 10_000);
+        assertTrue("the page shows it: " + screens.record(detail), detail.binding.tvName.getText().toString().startsWith("Battle theme"));
+    }
+
+    @Test
+    public void theCourseBannerRecommendsACourseThatOpens() throws Exception {
+        StubServer.state().addCourse("A course with no lessons yet"); // nothing to play: not recommended
+        openCreationTab();
+        MainTabFragment tab = (MainTabFragment) main.fragments.get(main.creationTabIndex);
+        tab.binding.viewPager.setCurrentItem(1, false); // the Courses sub-tab
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/kol_create_course/query_recommend_course"), 10_000);
+        AppStartTest.settle(3_000);
+        com.netease.ntunisdk.ngplugin.common.CourseCenterFragment courses = (com.netease.ntunisdk.ngplugin.common.CourseCenterFragment) tab.fragments.get(1);
+        assertEquals("the banner holds the course with a lesson", 1, courses.bannerAdapter.getRealCount());
+        RecyclerView pages = AppStartTest.layout(recyclerIn(courses.courseViewModel.bannerView));
+        View page = AppStartTest.withText(pages, "How to cut a video");
+        assertNotNull("the banner shows the course: " + texts(pages), page);
+
+        assertTrue(page.performClick());
+        Intent opened = AppStartTest.started(CourseDetailV2Activity.class);
+        assertEquals(((Number) course.get("id")).longValue(), opened.getLongExtra("key_id", -1));
+    }
+
+    @Test
+    public void theAdvertisingPositionShowsAndOpensItsPage() throws Exception {
+        StubServer.state().add(CreativeRoutes.AD_POSITIONS, StubState.obj("icon", "http://127.0.0.1/ad.png", "jumpType", 1L,
+                "jumpUrl", "kol://web?urlstr=" + java.net.URLEncoder.encode("http://127.0.0.1/h5/guide?a=1", "UTF-8")));
+        openCreationTab();
+        CreationMaterialFragment materials = (CreationMaterialFragment) ((MainTabFragment) main.fragments.get(main.creationTabIndex)).fragments.get(0);
+        assertTrue(StubServer.calls().contains("POST " + API + "/advertising_position_config/query"));
+        assertEquals("the advertising image shows", View.VISIBLE, materials.binding.bannerImage.getVisibility());
+
+        assertTrue(materials.binding.bannerImage.performClick());
+        Intent opened = AppStartTest.started(com.netease.kol.activity.WebActivity.class);
+        assertEquals("http://127.0.0.1/h5/guide?a=1", opened.getStringExtra("url"));
+    }
+
 }
