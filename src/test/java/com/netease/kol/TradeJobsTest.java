@@ -6,12 +6,14 @@ import static com.netease.kol.AppStartTest.openBoard;
 import static com.netease.kol.AppStartTest.texts;
 import static com.netease.kol.AppStartTest.id;
 import static com.netease.kol.AppStartTest.nextStarted;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import com.netease.ntunisdk.ngplugin.common.CommunityViewModel;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TradeRoutes;
+import com.netease.kol.stub.UploadRoutes;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -45,8 +48,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -192,31 +198,8 @@ public class TradeJobsTest {
         authorisedOnDouyin();
         Map<String, Object> a = application(4L);
         TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(a));
-        onlyObservedBy(CommunityViewModel.Holder.INSTANCE.getMaterialEvent(), board);
-        nextStarted(TradeSelectPlatformActivity.class);
-        assertTrue(board.binding.flAddWork.performClick());
-        TradeSelectPlatformActivity pick = Robolectric.buildActivity(TradeSelectPlatformActivity.class,
-                nextStarted(TradeSelectPlatformActivity.class)).setup().get();
-        AppStartTest.settle(10_000);
-        nextStarted(TradeSubmitWorkDataActivity.class);
-        assertTrue(clickRow(pick.binding.recyclerView, 1)); // Douyin, under its content type
-        AppStartTest.settle(5_000);
-        Intent next = nextStarted(TradeSubmitWorkDataActivity.class);
-        assertNotNull("an authorised platform opens the work data page", next);
-        TradeSubmitWorkDataActivity data = Robolectric.buildActivity(TradeSubmitWorkDataActivity.class, next).setup().get();
-        AppStartTest.settle(2_000);
-        assertTrue(data.binding.postTimeText.performClick());
-        AppStartTest.settle(1_000);
-        DateSelectDialog date = (DateSelectDialog) data.getSupportFragmentManager().findFragmentByTag("date_select_dialog");
-        assertNotNull("the date picker", date);
-        date.getListener().onDateSelected(2026, 12, 12); // a day tapped in the picker
-        data.binding.viewInput.setText("1200");
-        data.binding.likeInput.setText("80");
-        data.binding.commentInput.setText("12");
-        data.binding.shareInput.setText("5");
-        assertEquals("not all filled: submit is off", 0.3f, data.binding.submitButton.getAlpha(), 0.001f);
-        data.binding.linkInput.setText("https://v.example/mia/trailer");
-        assertEquals("all filled: submit is on", 1f, data.binding.submitButton.getAlpha(), 0f);
+        TradeSubmitWorkDataActivity data = openWorkDataPage(board);
+        fillWorkData(data);
         assertTrue(data.binding.submitButton.performClick());
         AppStartTest.settle(3_000);
         assertTrue("the page closes", data.isFinishing());
@@ -256,6 +239,40 @@ public class TradeJobsTest {
         assertTrue(form.binding.tvSubmit.performClick());
         AppStartTest.runUntil(() -> !audits().isEmpty(), 10_000);
         assertEquals("the chosen platform is sent", List.of("dy"), audits().get(0).get("partnerCodes"));
+    }
+
+    @Test
+    public void aScreenshotOnTheWorkDataPageIsUploadedAndHandedIn() throws Exception {
+        authorisedOnDouyin();
+        UploadRoutes.define(StubServer.state());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        ((Map<String, Object>) StubServer.state().find(StubState.PAPER_TASKS, order).get("contributeTasks"))
+                .put("reportCollectType", 1L); // the order asks for work data
+        Map<String, Object> a = application(4L);
+        TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(a));
+        TradeSubmitWorkDataActivity data = openWorkDataPage(board);
+        File shot = UploadJobsTest.whiteImage("trailer-views.png");
+        UploadJobsTest.pickFromGallery(data.binding.addFileLayout, shot);
+        assertTrue("the screenshot is listed", texts(layout(data.binding.recyclerView)).contains("trailer-views.png"));
+        fillWorkData(data);
+        assertTrue(data.binding.submitButton.performClick());
+        AppStartTest.runUntil(data::isFinishing, 20_000);
+        assertTrue("uploaded: the page closes", data.isFinishing());
+
+        UploadJobsTest.pickFromFiles(board, board.binding.flAddFile, UploadJobsTest.whiteImage("trailer-cover.png"));
+        assertEquals("the work data and a file: submit is on", 1f, board.binding.btnSubmit.getAlpha(), 0f);
+        assertTrue(board.binding.btnSubmit.performClick());
+        AppStartTest.runUntil(() -> count("POST", "/trumpet/contributeTask/uploadMaterial") > 0, 20_000);
+        AppStartTest.settle(3_000);
+
+        List<?> materials = (List<?>) StubServer.state().find(TradeRoutes.TRADE_AUDITS, id(a)).get("materials");
+        assertEquals("the file and the work data are handed in: " + materials, 2, materials.size());
+        List<?> shots = (List<?>) ((Map<?, ?>) materials.get(1)).get("dataImgLinks");
+        assertEquals("the work data holds its screenshot: " + materials, 1, shots.size());
+        Map<String, Object> upload = UploadRoutes.uploadAt(StubServer.state(), (String) shots.get(0));
+        assertNotNull("the screenshot is the file on the upload server: " + shots, upload);
+        assertArrayEquals(Files.readAllBytes(shot.toPath()), (byte[]) upload.get("data"));
     }
 
     // ---------------------------------------------------------------- rules and error paths
@@ -313,6 +330,40 @@ public class TradeJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The board's add work -> the platform picker -> Douyin (authorised): the work data page. */
+    private static TradeSubmitWorkDataActivity openWorkDataPage(TradeWorkBoardActivity board) throws Exception {
+        onlyObservedBy(CommunityViewModel.Holder.INSTANCE.getMaterialEvent(), board);
+        nextStarted(TradeSelectPlatformActivity.class);
+        assertTrue(board.binding.flAddWork.performClick());
+        TradeSelectPlatformActivity pick = Robolectric.buildActivity(TradeSelectPlatformActivity.class,
+                nextStarted(TradeSelectPlatformActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        nextStarted(TradeSubmitWorkDataActivity.class);
+        assertTrue(clickRow(pick.binding.recyclerView, 1)); // Douyin, under its content type
+        AppStartTest.settle(5_000);
+        Intent next = nextStarted(TradeSubmitWorkDataActivity.class);
+        assertNotNull("an authorised platform opens the work data page", next);
+        TradeSubmitWorkDataActivity data = Robolectric.buildActivity(TradeSubmitWorkDataActivity.class, next).setup().get();
+        AppStartTest.settle(2_000);
+        return data;
+    }
+
+    /** The post date from the picker and every number and link the page asks; submit turns on with the last. */
+    private static void fillWorkData(TradeSubmitWorkDataActivity data) throws Exception {
+        assertTrue(data.binding.postTimeText.performClick());
+        AppStartTest.settle(1_000);
+        DateSelectDialog date = (DateSelectDialog) data.getSupportFragmentManager().findFragmentByTag("date_select_dialog");
+        assertNotNull("the date picker", date);
+        date.getListener().onDateSelected(2026, 12, 12); // a day tapped in the picker
+        data.binding.viewInput.setText("1200");
+        data.binding.likeInput.setText("80");
+        data.binding.commentInput.setText("12");
+        data.binding.shareInput.setText("5");
+        assertEquals("not all filled: submit is off", 0.3f, data.binding.submitButton.getAlpha(), 0.001f);
+        data.binding.linkInput.setText("https://v.example/mia/trailer");
+        assertEquals("all filled: submit is on", 1f, data.binding.submitButton.getAlpha(), 0f);
+    }
 
     private Map<String, Object> application(long status) {
         return StubServer.state().add(TradeRoutes.TRADE_AUDITS, StubState.obj("userId", userId, "activityId", order,

@@ -225,7 +225,7 @@ public class UploadJobsTest {
     // ---------------------------------------------------------------- helpers
 
     /** The gallery (PictureSelector) opened by the view's click answers with the file. */
-    private static void pickFromGallery(View opener, File picked) throws Exception {
+    static void pickFromGallery(View opener, File picked) throws Exception {
         java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(null, 0L); // the gallery's double-tap guard, as in a fresh process (the clock restarts with each test)
@@ -240,7 +240,7 @@ public class UploadJobsTest {
     }
 
     /** The file chooser (ACTION_GET_CONTENT) opened by the view's click answers with the file's media-store entry. */
-    private static void pickFromFiles(Activity screen, View opener, File picked) throws Exception {
+    static void pickFromFiles(Activity screen, View opener, File picked) throws Exception {
         MediaFiles.path = picked.getPath();
         Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
         assertTrue(opener.performClick());
