@@ -48,7 +48,8 @@ import java.util.Map;
 /**
  * The task detail's jobs (issue 10), from the app's start against the stub server: a Home feed
  * card opens the activity detail (its name, rules and reward), a signed-in user favours it (and
- * un-favours it), a new-style task's detail opens its ranking of reward pools and winners, and
+ * un-favours it), a new-style task's page shows its title (a long-image task asks for its image's size, a
+ * web-page task loads its page), a new-style task's detail opens its ranking of reward pools and winners, and
  * the detail's lottery tab draws a prize that the server stores and counts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -240,6 +241,48 @@ public class TaskJobsTest {
         assertNull("a user who is no new author goes nowhere", shadowOf(unqualified).getNextStartedActivity());
     }
 
+    @Test
+    public void aTaskPageShowsItsTitleAfterItsStatusIconAndItsGame() throws Exception {
+        TaskDetailActivity detail = openTaskPage("Summer video week");
+        CharSequence title = detail.mBinding.getTvTitle().getText();
+        assertEquals("- Summer video week", title.toString());
+        assertEquals("the ended status draws its icon before the title", 1,
+                ((android.text.Spanned) title).getSpans(0, 1, com.netease.ntunisdk.ngplugin.common.TextLinkSpan.class).length);
+        assertEquals("Game Two", detail.mBinding.getTvGameName().getText().toString());
+    }
+
+    @Test
+    public void aLongImageTaskAsksForTheSizeOfItsImage() throws Exception {
+        StubServer.state().addTask("Poster week", "g1", "Game One").putAll(StubState.obj("isNew", true,
+                "contentType", "2", "longImg", StubServer.baseUrl() + "/images/poster-week.png"));
+        TaskDetailActivity detail = openTaskPage("Poster week");
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET /images/poster-week.png/info"), 10_000);
+        assertTrue("the image's size is asked for", StubServer.calls().contains("GET /images/poster-week.png/info"));
+        assertEquals(View.VISIBLE, detail.mBinding.scrollView.getVisibility());
+        assertEquals(View.GONE, detail.mBinding.webView.getVisibility());
+    }
+
+    @Test
+    public void aWebPageTaskLoadsItsPageForASignedOutUser() throws Exception {
+        String page = StubServer.baseUrl() + "/h5/summer-page.html";
+        StubServer.state().addTask("Web week", "g1", "Game One").putAll(StubState.obj("isNew", true,
+                "contentType", "3", "targetUrl", page));
+        TaskDetailActivity detail = openTaskPage("Web week");
+        assertEquals(page, shadowOf(detail.mBinding.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, detail.mBinding.webView.getVisibility());
+        assertNotNull("the page's bridge is added", shadowOf(detail.mBinding.webView).getJavascriptInterface("jsBridge"));
+    }
+
+    /** The task page of the feed card named title, opened by a tap on the card. */
+    private TaskDetailActivity openTaskPage(String title) throws Exception {
+        Intent next = clickCard(AppStartTest.startMain(), title, screens);
+        assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        screens.record(detail);
+        return detail;
+    }
+
     /** A new-author task "Newcomer week" (applyStatus as given) on the feed, counting the works of "Spring creator contest"; its id. */
     private long addNewAuthorTask(long userId, long applyStatus) {
         Map<String, Object> task = StubServer.state().addTask("Newcomer week", "g1", "Game One");
@@ -258,11 +301,7 @@ public class TaskJobsTest {
     }
 
     private TaskDetailActivity openNewAuthorDetail() throws Exception {
-        Intent next = clickCard(AppStartTest.startMain(), "Newcomer week", screens);
-        assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
-        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        return detail;
+        return openTaskPage("Newcomer week");
     }
 
     /** The activity task "Spring creator contest" on the Home feed, with its rules and reward card; its id. */

@@ -52,7 +52,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
 
     var taskDetail: TaskDetailVo? = null
 
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
 
     val mScreenWidth by lazy {
         Resources.getSystem().displayMetrics.widthPixels
@@ -333,6 +333,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
             taskDetail = it
             updateButtonState()
             updateFloatingBall()
+            TaskDetailInitObserver(this).invoke(it)
         }
 
         viewModel.imageInfoLiveData.observe(this) { TaskDetailLongImageObserver(this).invoke(it) }
@@ -540,7 +541,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
     /**
      * 更新悬浮球
      */
-    private fun updateFloatingBall() {
+    fun updateFloatingBall() {
         mBinding.clFloatingBall.visibility = if (taskDetail?.floatingBall != null) {
             View.VISIBLE
         } else {

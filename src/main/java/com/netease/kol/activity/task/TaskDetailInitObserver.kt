@@ -23,7 +23,7 @@ import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.TextLinkSpan
 import com.netease.ntunisdk.ngplugin.common.WebJsBridge
 import com.netease.ntunisdk.ngplugin.common.WebViewFragment
-import com.netease.ntunisdk.ngplugin.common.formatSlashDate
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers.formatSlashDate
 import com.netease.ntunisdk.ngplugin.common.loadImageNoTransform
 import com.netease.ntunisdk.ngplugin.common.loadRoundedImage
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ import java.util.Date
  */
 class TaskDetailInitObserver(
     private val activity: TaskDetailActivity
-) : GoodWorkCallback<TaskDetailVo> {
+) : GoodWorkCallback<TaskDetailVo, Unit> {
     override fun invoke(data: TaskDetailVo) {
         activity.taskDetail = data
         if (data.contentType == "2") { // "2"：图片, "3"：跳转webview url
@@ -42,13 +42,13 @@ class TaskDetailInitObserver(
             activity.mBinding.scrollView.visibility = View.VISIBLE
             activity.mBinding.webView.visibility = View.GONE
 
-            activity.taskViewModel.getFpImageInfo(data.longImg.orEmpty())
+            activity.viewModel.getFpImageInfo(data.longImg.orEmpty())
             activity.updateFloatingBall()
             activity.updateButtonState()
         } else if (data.contentType == "3") {
             if (!data.targetUrl.isNullOrEmpty()) {
                 // 活动详情是url 加载的h5页面
-                activity.mBinding.webView.settings.renderPriority = WebSettings.RenderPriority.HIGH // 渲染优先级
+                activity.mBinding.webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH) // 渲染优先级
                 activity.mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 activity.mBinding.webView.setBackgroundColor(Color.TRANSPARENT)
                 activity.mBinding.webView.background.alpha = 0 // 设置透明度为0
@@ -62,7 +62,7 @@ class TaskDetailInitObserver(
                 activity.mBinding.scrollView.visibility = View.GONE
                 activity.mBinding.webView.visibility = View.VISIBLE
                 if(SettingsStore.isLoggedIn()) {
-                    activity.taskViewModel.fetchTargetUrl(data.targetUrl)
+                    activity.viewModel.getMagicLoginToken(data.targetUrl)
                 }else {
                     activity.mBinding.webView.loadUrl(data.targetUrl)
                 }
@@ -130,7 +130,7 @@ class TaskDetailInitObserver(
                 val binding2 = activity.mBinding
                 val width = binding2.labelView1.width
                 val width2 = binding2.llBonusPool.width
-                val screenWidth = activity.getScreenWidth()
+                val screenWidth = activity.mScreenWidth
                 val dp24 = screenWidth - (width + width2 + dpToPx(24f).toInt())
                 if (dp24 >= dpToPx(6f).toInt()) {//剩余空间不小于6dp 则同行展示
                     binding2.labelView1.visibility = View.VISIBLE
@@ -214,7 +214,7 @@ class TaskDetailInitObserver(
                         fragment.arguments = bundle
                         activity.fragments.add(fragment)
                     }
-                    activity.mBinding.tabLayout.setupPages(
+                    activity.mBinding.tabLayout.setViewPager(
                         activity.mBinding.viewPager,
                         names.toTypedArray(),
                         activity,

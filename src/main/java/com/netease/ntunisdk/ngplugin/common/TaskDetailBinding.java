@@ -60,6 +60,29 @@ public final class TaskDetailBinding implements ViewBinding {
    @NonNull
    public final com.netease.kol.view.CustomWebView webView;
    public final android.widget.ImageView getIvLongImg() { return rootView.findViewById(R.id.ivLongImg); }
+   public final androidx.constraintlayout.widget.ConstraintLayout getClContainer() { return rootView.findViewById(R.id.clContainer); }
+   public final android.widget.ImageView getIvTop() { return rootView.findViewById(R.id.ivTop); }
+   public final android.widget.TextView getTvTitle() { return rootView.findViewById(R.id.tvTitle); }
+   public final android.widget.TextView getTvAssistantTitle() { return rootView.findViewById(R.id.tvAssistantTitle); }
+   public final android.widget.ImageView getIvGame() { return rootView.findViewById(R.id.ivGame); }
+   public final android.widget.TextView getTvDownLoad() { return rootView.findViewById(R.id.tvDownLoad); }
+   public final android.widget.TextView getTvBonusPool() { return rootView.findViewById(R.id.tvBonusPool); }
+   public final android.widget.TextView getTvBonusPoolNum() { return rootView.findViewById(R.id.tvBonusPoolNum); }
+   public final android.widget.LinearLayout getLlBonusPool() { return rootView.findViewById(R.id.llBonusPool); }
+   public final com.netease.kol.view.task.TaskLabelsView getLabelView1() { return rootView.findViewById(R.id.labelView1); }
+   public final com.netease.kol.view.task.TaskLabelsView getLabelView2() { return rootView.findViewById(R.id.labelView2); }
+   public final android.widget.TextView getTvGameName() { return rootView.findViewById(R.id.tvGameName); }
+   public final android.widget.LinearLayout getLlPlatforms() { return rootView.findViewById(R.id.llPlatforms); }
+   public final android.widget.TextView getTvPlatforms() { return rootView.findViewById(R.id.tvPlatforms); }
+   public final android.widget.TextView getTvTaskType() { return rootView.findViewById(R.id.tvTaskType); }
+   public final android.widget.TextView getTvReportTime() { return rootView.findViewById(R.id.tvReportTime); }
+   public final android.widget.LinearLayout getLlActTime() { return rootView.findViewById(R.id.llActTime); }
+   public final android.widget.TextView getTvActTime() { return rootView.findViewById(R.id.tvActTime); }
+   public final android.widget.LinearLayout getLlNotice() { return rootView.findViewById(R.id.llNotice); }
+   public final android.widget.TextView getTvNotice() { return rootView.findViewById(R.id.tvNotice); }
+   public final com.flyco.tablayout.SlidingTabLayout getTabLayout() { return rootView.findViewById(R.id.tabLayout); }
+   public final androidx.viewpager.widget.ViewPager getViewPager() { return rootView.findViewById(R.id.viewPager); }
+   public final android.widget.LinearLayout getLlBottom() { return rootView.findViewById(R.id.llBottom); }
 
    public TaskDetailBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.google.android.material.appbar.AppBarLayout appBar, @NonNull android.widget.LinearLayout bottomBar, @NonNull android.widget.ImageView btnMore, @NonNull android.widget.TextView btnRules, @NonNull androidx.constraintlayout.widget.ConstraintLayout clFloatingBall, @NonNull androidx.constraintlayout.widget.ConstraintLayout clTime, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivFloatingBall, @NonNull android.widget.ImageView ivShare, @NonNull com.airbnb.lottie.LottieAnimationView scanLottieView, @NonNull androidx.core.widget.NestedScrollView scrollView, @NonNull android.widget.FrameLayout titleBar, @NonNull android.widget.TextView tvAction, @NonNull android.widget.TextView tvAction1, @NonNull android.widget.TextView tvApplyStatus, @NonNull android.widget.TextView tvDeadline, @NonNull android.widget.TextView tvFloatingBall, @NonNull android.widget.TextView tvHour, @NonNull android.widget.TextView tvMillis, @NonNull android.widget.TextView tvMinute, @NonNull android.widget.TextView tvPageTitle, @NonNull android.widget.TextView tvSecond, @NonNull com.netease.kol.view.CustomWebView webView) {
       this.rootView = rootView;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.util.extractImageUrls
 
-internal class WebViewFragment : BaseUsageFragment() {
+class WebViewFragment : BaseUsageFragment() {
 
     private lateinit var binding: WebViewBinding
 
