@@ -6,7 +6,8 @@
  * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
  * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
- * reports on an activity and the income of the user's passed reports. Each handler reads the request and answers
+ * reports on an activity and the income of the user's passed reports, and the signed-in address of a
+ * web-page task (third_platform/redirect: the page's address with a login ticket of the session's user). Each handler reads the request and answers
  * from StubState; paths are below /kol-service-api/api. An unknown task id answers
  * CODE_TASK_GONE, the code on which the detail screen closes itself.
  * Seed with StubServer.state().addTask(...) and, after TaskRoutes.define(state),
@@ -55,6 +56,8 @@ public final class TaskRoutes {
      * (what it earns once passed), auditReason, appealStatus, appealRemark, subject, clockInImg.
      */
     public static final String NEW_AUTHOR_REPORTS = "taskNewAuthorReports";
+    /** A login ticket handed to a web page opened signed in: userId, ticket, redirectUri. */
+    public static final String WEB_LOGINS = "taskWebLogins";
 
     private TaskRoutes() {}
 
@@ -80,6 +83,7 @@ public final class TaskRoutes {
         s.api("GET", "/trumpet/task/newAuthorTask/reportList", TaskRoutes::newAuthorReports);
         // The app's interface names this one with a double slash; it is served as the app sends it.
         s.route("GET", "/kol-service-api//api/trumpet/task/newAuthorTask/income", TaskRoutes::newAuthorIncome);
+        s.api("POST", "/third_platform/redirect", TaskRoutes::webLogin);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -107,6 +111,25 @@ public final class TaskRoutes {
         state.define(NEW_AUTHOR_REPORTS, null, obj("userId", 0L, "newAuthorTaskId", 0L, "sourceActivityId", 0L, "title", "",
                 "videoType", "", "videoLink", "", "clockInImg", "", "checkResult", "0", "auditReason", "", "appealStatus", 0L,
                 "appealRemark", "", "subjectId", 0L, "subject", "", "postTime", 0L, "income", 0.0));
+        state.define(WEB_LOGINS, null, obj("userId", 0L, "ticket", "", "redirectUri", ""));
+    }
+
+    /**
+     * {sessionId, redirectUri} -> the address the web page loads signed in: redirectUri with a new
+     * login ticket (stored for the session's user); an unknown session is not signed in, no address
+     * a bad request.
+     */
+    static Object webLogin(Request r) throws ApiError {
+        Map<String, Object> user = r.state.userForSession(r.str("sessionId", "-1"));
+        if (user == null) throw new ApiError(StubServer.CODE_NOT_SIGNED_IN, "not signed in");
+        String uri = r.str("redirectUri", "");
+        if (uri.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "redirectUri is required");
+        define(r.state);
+        String ticket = java.util.UUID.randomUUID().toString().replace("-", "");
+        r.state.add(WEB_LOGINS, obj("userId", user.get("id"), "ticket", ticket, "redirectUri", uri));
+        int hash = uri.indexOf('#') < 0 ? uri.length() : uri.indexOf('#');
+        String page = uri.substring(0, hash);
+        return page + (page.indexOf('?') < 0 ? "?" : "&") + "ticket=" + ticket + uri.substring(hash);
     }
 
     /** IsNewActivityVo: the task's "isNew" (true opens the new detail screen). */

@@ -47,7 +47,7 @@ import java.util.Map;
  * The task detail's jobs (issue 10), from the app's start against the stub server: a Home feed
  * card opens the activity detail (its name, rules and reward), a signed-in user favours it (and
  * un-favours it), a new-style task's page shows its title (a long-image task asks for its image's size, a
- * web-page task loads its page), a new-style task's detail opens its ranking of reward pools and winners, and
+ * web-page task loads its page, signed in through a login ticket the server gives the session), a new-style task's detail opens its ranking of reward pools and winners, and
  * the detail's lottery tab draws a prize that the server stores and counts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -259,6 +259,19 @@ public class TaskJobsTest {
         assertEquals(page, shadowOf(detail.mBinding.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, detail.mBinding.webView.getVisibility());
         assertNotNull("the page's bridge is added", shadowOf(detail.mBinding.webView).getJavascriptInterface("jsBridge"));
+    }
+
+    @Test
+    public void aWebPageTaskLoadsItsPageSignedInWithTheSessionsTicket() throws Exception {
+        long userId = signIn();
+        String page = StubServer.baseUrl() + "/h5/summer-page.html";
+        StubServer.state().addTask("Web week", "g1", "Game One").putAll(StubState.obj("isNew", true,
+                "contentType", "3", "targetUrl", page));
+        TaskDetailActivity detail = openTaskPage("Web week");
+        List<Map<String, Object>> logins = StubServer.state().list(TaskRoutes.WEB_LOGINS);
+        assertEquals("one ticket for the signed-in user", 1, logins.size());
+        assertEquals(String.valueOf(userId), StubState.key(logins.get(0).get("userId")));
+        assertEquals(page + "?ticket=" + logins.get(0).get("ticket"), shadowOf(detail.mBinding.webView).getLastLoadedUrl());
     }
 
     /** The task page of the feed card named title, opened by a tap on the card. */
