@@ -155,9 +155,29 @@ public class WorkJobsTest {
         assertEquals("Speedrun", ((QueryGoodWorkReponseList.GoodWork) works.getAdapter().getItems().get(0)).title);
     }
 
+    @Test
+    public void aTaskWithoutWorksShowsTheEmptyState() throws Exception {
+        WorkShowV2Fragment works = openTaskWorks().getFragment();
+        assertEquals(View.VISIBLE, works.binding.getLlEmpty().getVisibility());
+        assertEquals(View.GONE, works.binding.listView.getVisibility());
+    }
+
+    @Test
+    public void worksThatFailToLoadShowTheEmptyState() throws Exception {
+        addWork("My boss run", "https://video.example.com/v/1");
+        WorkShowV2Fragment works = openTaskWorks(AppStartTest::stopStub).getFragment(); // the server is gone
+        assertEquals(View.VISIBLE, works.binding.getLlEmpty().getVisibility());
+        assertEquals(View.GONE, works.binding.listView.getVisibility());
+    }
+
     /** The task's works as the task page's submit action opens them (TaskDetailSubmitWorkAction). */
     private WorkShowV2Activity openTaskWorks() throws Exception {
+        return openTaskWorks(() -> { });
+    }
+
+    private WorkShowV2Activity openTaskWorks(Runnable started) throws Exception {
         MainActivity main = AppStartTest.startMain();
+        started.run();
         Intent intent = new Intent(main, WorkShowV2Activity.class);
         intent.putExtra("taskDetailInfo", new Gson().fromJson(Json.write(StubState.obj(
                 "activityId", String.valueOf(taskId), "activityTitle", "Summer video contest", "gameId", "G42",

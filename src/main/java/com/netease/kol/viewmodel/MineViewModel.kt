@@ -222,16 +222,16 @@ class MineViewModel : BaseViewModel() {
     }
 
     /**
-     * On failure this sets workList to null, so observers must handle null. getWorkList writes the
-     * same LiveData but keeps the previous value on failure. Whichever of the two responds last
-     * decides what workList shows.
+     * On failure this raises flagTwo and keeps workList. getWorkList writes the same LiveData and
+     * also keeps the previous value on failure. Whichever of the two responds last decides what
+     * workList shows.
      */
     fun queryUserWorkShowList(requestBean: UserWorksV2Request) {
         viewModelScope.launch {
             fetchNetRequest(
                 { UserWorkShowListRequest(this@MineViewModel, requestBean)() },
-                { workList.value = it },
-                { workList.value = null },
+                UserWorkShowListSuccessCallback(this@MineViewModel),
+                UserWorkShowListFailureCallback(this@MineViewModel),
                 false
             )
         }

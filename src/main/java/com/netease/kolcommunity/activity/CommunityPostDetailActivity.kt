@@ -296,9 +296,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                 communityDetailVM.queryPostDetail(postId)
             }
 
-            onExpandChanged = { _ ->
-                notifyDataSetChanged()
-            }
+            onExpandChanged = CommunityPostDetailActivityInitViews6(this@CommunityPostDetailActivity)
 
             onUrlClick = {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.toString())))
@@ -328,9 +326,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                 )
             }
 
-            onTopicClick = { _, _ ->
-                communityDetailVM.queryPostDetail(postId)
-            }
+            onTopicClick = TopicClickListener(this@CommunityPostDetailActivity)
 
             // Always opens the clicked post as type 0, whatever the current page type.
             onPostIdClick = { id ->

@@ -349,10 +349,8 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         // Must run after isDefaultPartner is set, because resetWorksRequest reads it.
         resetWorksRequest()
 
-        mineViewModel.workList.observe(viewLifecycleOwner) { works ->
-            adapter?.setItems(works?.list ?: emptyList())
-        }
-        mineViewModel.flagTwo.observe(viewLifecycleOwner) { }
+        mineViewModel.workList.observe(viewLifecycleOwner) { GoodWorksLoadedCallback(this)(it) }
+        mineViewModel.flagTwo.observe(viewLifecycleOwner) { WorksEmptyStateCallback(this)(it) }
         mineViewModel.thirdAuthPlatforms.observe(viewLifecycleOwner) { platforms ->
             platformInfos.clear()
             platforms?.let { platformInfos.addAll(it) }
