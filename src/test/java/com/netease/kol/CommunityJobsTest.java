@@ -333,6 +333,58 @@ public class CommunityJobsTest {
         assertTrue("and not another's: " + shown, !shown.contains("Best build for the new season"));
     }
 
+    @Test
+    public void aQuestionsTopicOpensTheSearchForIt() throws Exception {
+        CommunityPostDetailActivity detail = openQuestion();
+        View topicRow = AppStartTest.withText(detail.mBinding.rvPostContent, "Ranked");
+        assertTrue(AppStartTest.withText(topicRow, "Ranked").performClick());
+        Intent search = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommunitySearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("Ranked", search.getStringExtra("search_topic"));
+        assertEquals(77L, search.getLongExtra("search_topic_id", 0L));
+    }
+
+    @Test
+    public void tappingAQuestionsRowUnfoldsItsImage() throws Exception {
+        CommunityPostDetailActivity detail = openQuestion();
+        assertEquals("folded: title, text, topic, answers", 4, detail.getAdapter().getItems().size());
+        assertTrue(AppStartTest.withText(detail.mBinding.rvPostContent, "Ranked").performClick()); // the topic row, off its text
+        AppStartTest.settle(1_000);
+        assertTrue("the image row shows: " + detail.getAdapter().getItems().size(),
+                detail.getAdapter().getItems().stream().anyMatch(item -> item.getType() == 101));
+    }
+
+    @Test
+    public void anAnswerToAQuestionStartsUnderItsTitleAndTopic() throws Exception {
+        CommunityPostDetailActivity detail = openQuestion();
+        assertTrue(detail.mBinding.llAnswer.performClick());
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommunityEditorActivity.class.getName(), opened.getComponent().getClassName());
+        CommunityEditorActivity editor = Robolectric.buildActivity(CommunityEditorActivity.class, opened).setup().get();
+        AppStartTest.settle(5_000);
+        assertEquals("Which class for solo play?", editor.mBinding.etTitle.getText().toString());
+        assertTrue("the question's topic is offered: " + texts(editor.mBinding.rvRecTopic),
+                editor.getTopicAdapter().getItems().stream().anyMatch(t -> "Ranked".equals(t.getTitle())));
+    }
+
+    /** A question (type 1) with a text, an image and a topic, opened by its link. */
+    @SuppressWarnings("unchecked")
+    private CommunityPostDetailActivity openQuestion() throws Exception {
+        Map<String, Object> q = CommunityRoutes.addPost(StubServer.state(), "Which class for solo play?", "Asking for ranked.", "Alice");
+        q.put("postType", 1L);
+        q.put("topicDtoList", List.of(Map.of("id", 77L, "title", "Ranked")));
+        ((List<Object>) q.get("contentDtoList")).add(Map.of("contentType", 0L, "serialNum", 1L,
+                "imgList", List.of(Map.of("url", "http://127.0.0.1/solo.png", "width", 800L, "height", 600L))));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=communityDetail&id=" + q.get("id") + "&subpage=question"));
+        CommunityPostDetailActivity detail = Robolectric.buildActivity(CommunityPostDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStartTest.runUntil(() -> !detail.getAdapter().getItems().isEmpty(), 10_000);
+        AppStartTest.settle(3_000);
+        AppStartTest.layout(detail.mBinding.rvPostContent);
+        return detail;
+    }
+
     /** Taps the tab's search icon and starts the search page it opens. */
     private CommunitySearchActivity openSearch() throws Exception {
         CommunityHomeFragment community = (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
@@ -521,6 +573,26 @@ public class CommunityJobsTest {
         assertEquals("the sheet drops the row", List.of("Nice prizes"), texts(AppStartTest.layout(rows), v -> v.getId() == com.netease.kol.R.id.contentText));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue("then closes", detail.getSupportFragmentManager().findFragmentByTag("TaskCommentDialog") == null);
+    }
+
+    @Test
+    public void aCommentFromTheTasksLookAllSheetIsCountedOnThePage() throws Exception {
+        com.netease.kol.fragment.applypaper.EventDetailFragment page = openTask(0).eventDetailFragment;
+        assertTrue(page.binding.tvLookAll.performClick());
+        AppStartTest.settle(2_000);
+        com.netease.kol.view.dialog.TaskCommentDialog sheet = (com.netease.kol.view.dialog.TaskCommentDialog) page.getChildFragmentManager().getFragments().get(0);
+        assertTrue(sheet.binding.submitButton.performClick());
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = (com.netease.ntunisdk.ngplugin.common.InputDialogHolder)
+                sheet.getChildFragmentManager().findFragmentByTag("comment_dialog");
+        input.binding.edtComment.setText("Count me in");
+        assertTrue(input.binding.edtTriggerView.performClick()); // send
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
+        AppStartTest.settle(3_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        assertEquals("the comment is stored", List.of("Count me in"), comments().stream().map(c -> c.get("content")).collect(java.util.stream.Collectors.toList()));
+        assertEquals(String.format(page.getString(com.netease.kol.R.string.comment_num), 1), page.binding.tvCommentNum.getText().toString());
     }
 
     private long taskId;

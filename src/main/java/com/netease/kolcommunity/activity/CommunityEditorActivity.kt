@@ -742,9 +742,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             mBinding.rvSelectedWidget.isVisible = true
             showCreateVoteDialog(voteBean ?: EditorVoteBean())
         }
-        detailViewModel.value.postDetail.observe(this) { post ->
-            postItem = post
-        }
+        detailViewModel.value.postDetail.observe(this) { PostItemObserver(this)(it) }
         // Question mode appends topics after the add tile. Other modes replace both the shown list
         // and recTopicList.
         editorViewModel.editorTopics.observe(this) { topics ->

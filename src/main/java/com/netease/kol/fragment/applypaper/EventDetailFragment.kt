@@ -177,8 +177,8 @@ class EventDetailFragment : BaseUsageFragment() {
                 activityType.toLong(),
                 0,
                 null,
-                null,
-                { },
+                CommentCountSelectHandler(this),
+                CommentReloadHandler(this),
                 null,
                 taskDetail?.gameId
             ).show(childFragmentManager, "")
