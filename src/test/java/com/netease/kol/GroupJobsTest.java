@@ -280,6 +280,24 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void theCommanderSwitchesTheGroupPageToAnotherTask() throws Exception {
+        Map<String, Object> group = seedGroup("g810", "Night Riders", userId);
+        group.put("taskId", 7L);
+        group.put("taskList", List.of(obj("taskId", 7L, "title", "Autumn contest", "platformList", List.of()),
+                obj("taskId", 8L, "title", "Winter cup", "platformList", List.of())));
+        GroupManageActivity page = openGroupEntry(GroupManageActivity.class);
+        assertEquals("Autumn contest", page.binding.tvTaskTitle.getText().toString());
+
+        assertTrue(page.binding.tvSwitchActivity.performClick());
+        AppStartTest.settle(2_000);
+        com.netease.kol.view.dialog.group.GroupSelectTopicDialog tasks = (com.netease.kol.view.dialog.group.GroupSelectTopicDialog) page.getSupportFragmentManager().findFragmentByTag("GroupSelectTopicDialog");
+        assertTrue(AppStartTest.withText(AppStartTest.layout(tasks.mBinding.recyclerView), "Winter cup").performClick());
+        assertTrue(tasks.mBinding.subtitleView.performClick()); // confirm
+        AppStartTest.settle(5_000);
+        assertEquals("Winter cup", page.binding.tvTaskTitle.getText().toString());
+    }
+
+    @Test
     public void theInviteTicketIsShownToTheCommander() throws Exception {
         seedGroup("g900", "Night Riders", userId);
         GroupManageActivity page = openGroupEntry(GroupManageActivity.class);

@@ -109,11 +109,9 @@ class GroupManageActivity : BaseGlobalActivity() {
             id = selectedTask?.taskId,
             dataJson
         )
-        // Picking a topic in the dialog drops any name search and refetches the ranking from the
-        // first page.
-        dialog.onTopicSelected = {
-            resetFilter()
-        }
+        // Picking a topic in the dialog fetches the group's figures for that task; their answer
+        // refetches the ranking from the first page.
+        dialog.onTopicSelected = TaskSelectListener(this)
         dialog.show(supportFragmentManager, "GroupSelectTopicDialog")
         // 埋点统计
         KolUsage.trackButtonClick("点击【切换活动】模块", "switch_activity", "star_pusher_data_dashbord", null)
