@@ -43,6 +43,8 @@ public final class TaskRoutes {
     public static final String LOTTERIES = "taskLotteries";
     /** A prize (LotteryRewardConfig) of a lottery: lotteryConfigId, rewardName, rewardType, rewardNum (stock), rewardProbability, serialNum. */
     public static final String LOTTERY_REWARDS = "taskLotteryRewards";
+    /** A task (LotteryTaskBean) that earns draws in the lottery of the task taskId: taskName, taskType, scene, appointId, finishNum, browseNum. */
+    public static final String LOTTERY_TASKS = "taskLotteryTasks";
     /** A draw made (LotteryPrizeInfo / AwardListBean): userId, taskId, platformCode, lotteryConfigId, rewardId, rewardName, rewardType, exchangeCode. */
     public static final String LOTTERY_DRAWS = "taskLotteryDraws";
     /** A cooperation code a user gave for a task: userId, taskId, cooperateCode. */
@@ -98,6 +100,8 @@ public final class TaskRoutes {
         state.define(LOTTERY_REWARDS, null, obj("lotteryConfigId", 0L, "platformCode", "", "rewardIconImg", "", "rewardName", "",
                 "rewardNum", 1.0, "rewardProbability", 0.0, "rewardType", 1L, "rewardValue", 0.0, "sendMethod", "1",
                 "serialNum", 0L, "status", 1L, "taskId", 0L));
+        state.define(LOTTERY_TASKS, null, obj("taskId", 0L, "taskName", "", "taskDesc", "", "taskType", 4L, "scene", 1L,
+                "appointId", null, "finishNum", 0L, "browseNum", 1L, "receiveNum", 1L, "taskFinishNum", 0L));
         state.define(LOTTERY_DRAWS, null, obj("userId", 0L, "taskId", 0L, "platformCode", "", "lotteryConfigId", 0L,
                 "rewardId", 0L, "rewardName", "", "rewardIconImg", "", "rewardType", 1L, "rewardNum", 1L, "sendMethod", "1",
                 "sendStatus", 5L, "exchangeCode", "", "createTime", 0L, "addressId", null, "addresseeName", "",
@@ -307,8 +311,10 @@ public final class TaskRoutes {
 
     /** The tasks that earn draws of {taskId, platformCode}: none are kept here, so an empty list (after the lottery check). */
     static Object lotteryTasks(Request r) throws ApiError {
-        lottery(r);
-        return new ArrayList<>();
+        Object taskId = lottery(r).get("taskId");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : records(r, LOTTERY_TASKS)) if (key(taskId).equals(key(t.get("taskId")))) out.add(t);
+        return out;
     }
 
     private static Map<String, Object> lottery(Request r) throws ApiError {

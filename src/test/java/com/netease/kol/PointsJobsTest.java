@@ -83,6 +83,30 @@ public class PointsJobsTest {
     }
 
     @Test
+    public void backFromTheLotterysBrowseTaskReturnsToTheLottery() throws Exception {
+        long taskId = TaskJobsTest.addActivityTask();
+        long shown = AppStartTest.id(StubServer.state().addTask("Autumn showcase", "g1", "Game One"));
+        StubServer.state().add(TaskRoutes.LOTTERY_TASKS, obj("taskId", taskId, "taskName", "Visit the showcase",
+                "taskType", 4L, "scene", 2L, "appointId", String.valueOf(shown)));
+        LotteryFragment lottery = TaskJobsTest.openLottery(taskId, 0L, screens).getLotteryFragment();
+        RecyclerView tasks = AppStartTest.layout((RecyclerView) lottery.requireView().findViewById(2131363901));
+        assertTrue(AppStartTest.withText(tasks, "Visit the showcase").findViewById(2131364197).performClick());
+        Intent visit = shadowOf(lottery.requireActivity()).getNextStartedActivity();
+        assertNotNull("the task opens its page", visit);
+        assertEquals(shown, visit.getLongExtra("taskId", 0));
+        EventDetailActivity showcase = Robolectric.buildActivity(EventDetailActivity.class, visit).setup().get();
+        AppStartTest.settle(5_000);
+
+        showcase.onBackPressed();
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/trumpet/task/is_new"), 10_000);
+        AppStartTest.settle(2_000);
+        Intent back = shadowOf(showcase).getNextStartedActivity();
+        assertNotNull("back opens the lottery's task again", back);
+        assertEquals(taskId, back.getLongExtra("taskId", 0));
+        assertTrue("on its lottery tab", back.getBooleanExtra("task_tab_show_lottery", false));
+    }
+
+    @Test
     public void minePointsEntryShowsTheUsersPoints() throws Exception {
         PersonalPointActivity points = openPoints();
         assertEquals("1280", points.binding.textView6.getText().toString());

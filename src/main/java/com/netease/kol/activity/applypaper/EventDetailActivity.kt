@@ -995,7 +995,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         // this page.
         val record = lotteryTaskRecord
         if (record != null && record.taskType == 4 && record.scene == 2) {
-            TaskRouterInterceptor.startTaskActivity(record.activityDetailId) { }
+            TaskRouterInterceptor.startTaskActivity(record.activityDetailId) { GoBackWhenLotteryCallback(this, record).invoke(it) }
             return
         }
         super.onBackPressed()
