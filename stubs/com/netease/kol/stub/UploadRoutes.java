@@ -8,6 +8,8 @@
  *   PATCH /files/{id}                appends the body at Upload-Offset (the client sends it as POST with
  *                                    X-HTTP-Method-Override: PATCH); 204 with the new Upload-Offset
  *   GET /files/{id}                  the stored file, once complete
+ *   GET /files/{id}/info?imginfo     a stored picture's image info {format, size: [width, height], fsize}, read
+ *                                    from its bytes (getFpImageInfo asks it of a long image's address)
  * The bytes are kept in memory (UPLOADS, keyed by the upload id). Refusals as a tus server gives
  * them: 412 without Tus-Resumable 1.0.0, 400 for a bad length, 401 for an unknown token, 404 for an
  * unknown upload, 409 for an offset that is not the stored one, 413 past the declared length,
@@ -18,12 +20,19 @@ package com.netease.kol.stub;
 import com.netease.kol.stub.StubServer.Raw;
 import com.netease.kol.stub.StubServer.Request;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Iterator;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageReader;
+import javax.imageio.stream.ImageInputStream;
+import javax.imageio.stream.MemoryCacheImageInputStream;
 
 import static com.netease.kol.stub.StubState.obj;
 
@@ -44,6 +53,7 @@ public final class UploadRoutes {
         s.route("POST", FILES + "*", r -> "PATCH".equalsIgnoreCase(r.headers.get("x-http-method-override"))
                 ? append(r) : reply(405, null));
         s.route("GET", FILES + "*", UploadRoutes::download);
+        s.route("GET", FILES + "*/info", UploadRoutes::imageInfo);
     }
 
     public static void define(StubState state) {
@@ -115,6 +125,30 @@ public final class UploadRoutes {
         if (u == null || !u.get("offset").equals(u.get("length"))) return reply(404, null);
         Object type = ((Map<?, ?>) u.get("metadata")).get("filetype");
         return reply(200, u.get("data"), "Content-Type", type == null ? "application/octet-stream" : type.toString());
+    }
+
+    /** GET .../info: the stored picture's format, width and height (decoded from its bytes) and byte count; 404 unknown, 400 not a picture. */
+    static Object imageInfo(Request r) {
+        define(r.state);
+        String id = r.path.substring(FILES.length(), r.path.lastIndexOf('/'));
+        Map<String, Object> u = null;
+        for (Map<String, Object> each : r.state.list(UPLOADS)) if (id.equals(each.get("uploadId"))) u = each;
+        if (u == null || !u.get("offset").equals(u.get("length"))) return new Raw(404, obj("error", "no such file"));
+        byte[] data = (byte[]) u.get("data");
+        try (ImageInputStream in = new MemoryCacheImageInputStream(new ByteArrayInputStream(data))) {
+            Iterator<ImageReader> readers = ImageIO.getImageReaders(in);
+            if (!readers.hasNext()) return new Raw(400, obj("error", "not an image"));
+            ImageReader reader = readers.next();
+            try {
+                reader.setInput(in);
+                return new Raw(200, obj("format", reader.getFormatName().toLowerCase(java.util.Locale.ROOT),
+                        "size", List.of(reader.getWidth(0), reader.getHeight(0)), "fsize", (long) data.length));
+            } finally {
+                reader.dispose();
+            }
+        } catch (java.io.IOException e) {
+            return new Raw(400, obj("error", "not an image"));
+        }
     }
 
     private static Map<String, Object> upload(Request r) {

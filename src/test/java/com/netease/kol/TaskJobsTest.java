@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import com.netease.kol.view.dialog.task.TaskEstimatedIncomeDialog;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.stub.UploadRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.LotteryAdapter;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -46,7 +50,7 @@ import java.util.Map;
 /**
  * The task detail's jobs (issue 10), from the app's start against the stub server: a Home feed
  * card opens the activity detail (its name, rules and reward), a signed-in user favours it (and
- * un-favours it), a new-style task's page shows its title (a long-image task asks for its image's size, a
+ * un-favours it), a new-style task's page shows its title (a long-image task shows its stored picture sized from the image info the server reads from it, a
  * web-page task loads its page, signed in through a login ticket the server gives the session), a new-style task's detail opens its ranking of reward pools and winners, and
  * the detail's lottery tab draws a prize that the server stores and counts.
  */
@@ -240,14 +244,23 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void aLongImageTaskAsksForTheSizeOfItsImage() throws Exception {
+    public void aLongImageTaskShowsItsStoredPictureAtTheScreensWidth() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(540, 2000, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        assertTrue(picture.compress(Bitmap.CompressFormat.PNG, 100, png));
+        UploadRoutes.define(StubServer.state());
+        StubServer.state().add(UploadRoutes.UPLOADS, StubState.obj("uploadId", "posterweek", "length", (long) png.size(),
+                "offset", (long) png.size(), "metadata", StubState.obj("filetype", "image/png"), "data", png.toByteArray()));
         StubServer.state().addTask("Poster week", "g1", "Game One").putAll(StubState.obj("isNew", true,
-                "contentType", "2", "longImg", StubServer.baseUrl() + "/images/poster-week.png"));
+                "contentType", "2", "longImg", StubServer.baseUrl() + UploadRoutes.FILES + "posterweek"));
         TaskDetailActivity detail = openTaskPage("Poster week");
-        AppStartTest.runUntil(() -> StubServer.calls().contains("GET /images/poster-week.png/info"), 10_000);
-        assertTrue("the image's size is asked for", StubServer.calls().contains("GET /images/poster-week.png/info"));
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET /files/posterweek"), 10_000);
         assertEquals(View.VISIBLE, detail.mBinding.scrollView.getVisibility());
         assertEquals(View.GONE, detail.mBinding.webView.getVisibility());
+        ViewGroup.LayoutParams size = detail.mBinding.getIvLongImg().getLayoutParams();
+        assertEquals(detail.getMScreenWidth(), size.width);
+        assertEquals("the picture's 540 x 2000 drawn at the screen's width", (int) (detail.getMScreenWidth() / 540f * 2000), size.height);
+        assertTrue("the picture is loaded", StubServer.calls().contains("GET /files/posterweek"));
     }
 
     @Test
