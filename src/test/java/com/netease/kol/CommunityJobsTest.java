@@ -2,6 +2,7 @@ package com.netease.kol;
 
 import static com.netease.kol.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,6 +181,20 @@ public class CommunityJobsTest {
         assertEquals("nothing stored", 2, StubServer.state().list(CommunityRoutes.POSTS).size());
         assertTrue("the editor stays open", !editor.isFinishing());
         assertEquals("no publishing dialog", null, editor.getPublishingDialog());
+    }
+
+    @Test
+    public void aPostTitleOverItsLimitShowsHowManyToCut() throws Exception {
+        openCommunityTab();
+        CommunityEditorActivity editor = openEditor();
+        editor.mBinding.etContent.setText("Shield line first, then the bow once the boss is down.");
+        editor.mBinding.etTitle.setText("A title that runs past twenty");
+        assertEquals(android.view.View.VISIBLE, editor.mBinding.tvTitleCount.getVisibility());
+        assertEquals("-9", editor.mBinding.tvTitleCount.getText().toString());
+        assertFalse("publish stays off", editor.getCanPublish());
+        editor.mBinding.etTitle.setText("A short title");
+        assertEquals(android.view.View.GONE, editor.mBinding.tvTitleCount.getVisibility());
+        assertTrue(editor.getCanPublish());
     }
 
     // ---- the user's steps ----

@@ -41,6 +41,7 @@ import com.netease.kolcommunity.widget.CommunityRichEditText
 import com.netease.ntunisdk.ngplugin.common.AppHandlerHolder
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog3
 import com.netease.ntunisdk.ngplugin.common.EditorBinding
+import com.netease.ntunisdk.ngplugin.common.EditorTextWatcher
 import com.netease.ntunisdk.ngplugin.common.EditorPostItems
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.EmojiPagerAdapter
@@ -540,7 +541,8 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                         ContextCompat.getDrawable(this, R.drawable.bg_editor_title)
                 }
             }
-        // Question mode shows a fixed title-limit text. The other modes show a live content count.
+        // Question mode starts with the title-limit text (the title's watcher updates it). The other
+        // modes show a live content count.
         if (TYPE_QUESTION == editorType) {
             mBinding.tvTitleCount.isVisible = true
             mBinding.tvTitleCount.text = getString(R.string.str_editor_question_title_limit)
@@ -552,17 +554,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
         if (TYPE_ANSWER == editorType) {
             mBinding.etTitle.isEnabled = false
         }
-        mBinding.etTitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                updatePublishState()
-            }
-        })
+        mBinding.etTitle.addTextChangedListener(EditorTextWatcher(this))
 
         mBinding.etContent.hint = when (editorType) {
             TYPE_CREATE -> {
