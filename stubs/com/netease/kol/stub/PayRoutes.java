@@ -2,10 +2,12 @@
  * Stands in for the sign-in SDK's billing server (the mpay service under <base>/mpay, as SigninRoutes):
  * the check stand of a game's order (OrderInitRequest), the account check before a balance payment
  * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest and the
- * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's) and the order's
- * state (OrderQueryRequest). Billing answers every payment UNPAID (status 1, still waiting); only a
- * test's own call (setPaid) marks an order paid (status 4, which the SDK reads as paid).
- * State: the "payOrders" collection of StubState (id, uid, product, price, methods, status).
+ * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's; SubmitRequest
+ * pays with a prepaid card) and the order's state (OrderQueryRequest). Billing answers every payment UNPAID
+ * (status 1, still waiting); only a test's own call marks an order paid: setPaid (status 4, which the SDK
+ * reads as paid), or addCard, whose card then pays an order when it holds the order's price.
+ * State: the "payOrders" collection of StubState (id, uid, product, price, methods, status) and the
+ * "payCards" one (number, password, balance).
  */
 package com.netease.kol.stub;
 
@@ -25,7 +27,9 @@ public final class PayRoutes {
     /** An order's states as the SDK reads them: 1 waiting (unpaid), 4 paid. */
     public static final long UNPAID = 1L, PAID = 4L;
 
-    static final int ERR_NO_ORDER = 1501, ERR_NO_METHOD = 1502;
+    public static final String CARDS = "payCards";
+
+    static final int ERR_NO_ORDER = 1501, ERR_NO_METHOD = 1502, ERR_CARD = 1503;
 
     static void register(StubServer s) {
         String orders = SigninRoutes.MPAY + "/games/*/orders/*";
@@ -36,6 +40,7 @@ public final class PayRoutes {
         s.route("GET", orders, PayRoutes::query);
         s.route("GET", orders + "/payments", PayRoutes::appPayment);
         s.route("POST", orders + "/payments/weixinpay", PayRoutes::weixinPayment);
+        s.route("POST", orders + "/payments/mobilecard", PayRoutes::cardPayment);
     }
 
     /** A game order of a signed-in account (its uid) to be paid with one of the given methods (e.g. "ecard", "alipay"). */
@@ -56,6 +61,37 @@ public final class PayRoutes {
     /** A test's own call: the order is paid. */
     public static synchronized void setPaid(String id) {
         order(id).put("status", PAID);
+    }
+
+    /** A test's own call: a prepaid card with its password and what it holds (e.g. "30.00"). */
+    public static synchronized void addCard(String number, String password, String balance) {
+        StubState state = StubServer.state();
+        if (!state.collectionNames().contains(CARDS))
+            state.define(CARDS, null, obj("number", "", "password", "", "balance", "0"));
+        state.add(CARDS, obj("number", number, "password", password, "balance", balance));
+    }
+
+    /**
+     * SubmitRequest: a prepaid card pays an order that may be paid that way, when billing knows the card
+     * (number and password) and it holds the order's price: the price is taken off the card and the
+     * order is paid. Else refused, the order kept as it was.
+     */
+    static Object cardPayment(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        if (!((List<?>) o.get("methods")).contains("mobilecard")) return refuse(ERR_NO_METHOD, "The order cannot be paid this way");
+        o.put("payments", (Long) o.get("payments") + 1);
+        StubState state = StubServer.state();
+        Map<String, Object> card = null;
+        if (state.collectionNames().contains(CARDS))
+            for (Map<String, Object> c : state.list(CARDS))
+                if (c.get("number").equals(r.str("card_number", "")) && c.get("password").equals(r.str("card_password", ""))) card = c;
+        if (card == null) return refuse(ERR_CARD, "The card is not known");
+        java.math.BigDecimal balance = new java.math.BigDecimal(String.valueOf(card.get("balance"))), price = new java.math.BigDecimal(String.valueOf(o.get("price")));
+        if (balance.compareTo(price) < 0) return refuse(ERR_CARD, "The card does not hold enough");
+        card.put("balance", balance.subtract(price).toPlainString());
+        o.put("status", PAID);
+        return ok(obj("order", state(o)));
     }
 
     /** OrderInitRequest: the order and the methods it may be paid with, all shown (the SDK's balance shows its balance). */

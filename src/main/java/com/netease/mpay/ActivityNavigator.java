@@ -36,6 +36,8 @@ public class ActivityNavigator {
         GoogleLoginActivity(com.netease.mpay.google.GoogleLoginActivity.class),
         KKLoginActivity(com.netease.mpay.login.activity.KkLoginActivity.class),
         LoginActivity(com.netease.mpay.login.activity.LoginActivity.class),
+        McardActivity(com.netease.mpay.pay.activity.McardPayActivity.class),
+        McardDepositActivity(com.netease.mpay.pay.activity.McardDepositActivity.class),
         MoWangLoginActivity(com.netease.mpay.login.activity.MAuthLoginActivity.class),
         Mobile2LoginActivity(com.netease.mpay.login.activity.CaptchaLoginActivity.class),
         MobileDisabledActivity(com.netease.mpay.login.activity.MobileDisabledActivity.class),

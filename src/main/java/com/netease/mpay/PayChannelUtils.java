@@ -19,6 +19,8 @@ public class PayChannelUtils {
             return ActivityNavigator.ActivityClass.HuabeiActivity;
         if ("weixinpay".equals(type))
             return ActivityNavigator.ActivityClass.WeixinPayActivity;
+        if ("mobilecard".equals(type))
+            return isPrepay ? ActivityNavigator.ActivityClass.McardDepositActivity : ActivityNavigator.ActivityClass.McardActivity;
         return null;
     }
 

@@ -41,7 +41,7 @@ import java.util.List;
  * shows the order and its methods, the SDK's balance (ecard) is chosen and paid; billing answers
  * unpaid and the check stand shows its answer and stays open; an order the test marked paid is
  * answered paid and the result page shows it; an unknown order is refused with the server's reason
- * on the result page.
+ * on the result page; a prepaid card billing does not know is refused on the card page with its answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,6 +158,30 @@ public class PayJobsTest {
         screens.record(result);
         assertTrue("WeChat's answer is unknown: the result page waits for billing, which leaves the order unpaid: " + dump(result),
                 AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_wait_paying)));
+        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+    }
+
+    @Test
+    public void aPrepaidCardBillingDoesNotKnowIsRefusedWithItsAnswerAndTheOrderStaysUnpaid() throws Exception {
+        MainActivity main = signedInToTheSdk("13800000018");
+        PayRoutes.addCard("8800123456", "4321", "30.00");
+        String order = PayRoutes.addOrder(uid("13800000018"), "Gem pack", "6.00", "mobilecard");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "mobilecard");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        Activity result = follow(stand, MpayActivity.class);
+        assertNotNull("the result page opened: " + dump(stand), result);
+        Activity card = follow(result, MpayActivity.class);
+        assertNotNull("the card page opened: " + dump(result), card);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(((ViewGroup) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_price_list)).getChildAt(0).performClick());
+        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_card_num1)).setText("8800999999");
+        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_card_num2)).setText("4321");
+        tap(card, com.netease.mpay.R.id.netease_mpay__pay);
+        assertEquals("billing was asked once", 1L, PayRoutes.order(order).get("payments"));
+        back(card, result);
+        screens.record(result);
+        assertTrue("billing's answer is shown: " + dump(result), AppStartTest.texts(result.getWindow().getDecorView()).contains("The card is not known"));
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
     }
 

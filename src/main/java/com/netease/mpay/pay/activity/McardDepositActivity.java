@@ -46,12 +46,12 @@ public class McardDepositActivity extends BasePayActivity {
         activity.setContentView(R.layout.netease_mpay__mcard_deposit);
 
         setCloseVisible(true);
-        setBackVisible(((PayIntent) intentData).showBack);
+        setBackVisible(((PayIntent) intentData).isPrepay);
         setTitle2(PluginHelper.getString(activity, R.string.netease_mpay__recharge_title));
 
         TextView text = activity.findViewById(R.id.netease_mpay__mcard_price);
         // The label is the unit string followed by the raw price string, without reformatting.
-        text.setText(PluginHelper.getString(activity, R.string.netease_mpay__price_unit_rmb) + ((PayIntent) intentData).payChannel.getPrice());
+        text.setText(PluginHelper.getString(activity, R.string.netease_mpay__price_unit_rmb) + ((PayIntent) intentData).payChannel.getTitle());
 
         cardNumInput1 = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num1),
                 activity.findViewById(R.id.netease_mpay__mcard_num1_delete),
@@ -130,7 +130,7 @@ public class McardDepositActivity extends BasePayActivity {
         try {
             // The price string is parsed as a float and truncated, so "30.00" gives 30 and "29.9"
             // gives 29. A null or non-numeric price throws.
-            amount = Float.valueOf(((PayIntent) intentData).payChannel.getPrice()).intValue();
+            amount = Float.valueOf(((PayIntent) intentData).payChannel.getTitle()).intValue();
         } catch (Exception e) {
             // A price that cannot be parsed sends no request and ends on the order result with no
             // message.

@@ -54,7 +54,7 @@ public class McardPayActivity extends BasePayActivity {
         activity.setContentView(R.layout.netease_mpay__mcard_pay);
 
         setCloseVisible(true);
-        setBackVisible(((PayIntent) intentData).showBack);
+        setBackVisible(((PayIntent) intentData).isPrepay);
         setTitle2(((PayIntent) intentData).payChannel.name);
 
         // Landscape uses 4 grid columns and larger spacing, portrait uses 3. For example, 6
@@ -62,12 +62,12 @@ public class McardPayActivity extends BasePayActivity {
         boolean landscape = SdkSupport.isLandscapeConfigured((Context) activity);
         RecyclerView priceListView = activity.findViewById(R.id.netease_mpay__mcard_price_list);
         priceListView.setLayoutManager(new GridLayoutManager(activity, landscape ? 4 : 3));
-        priceAdapter = new PriceAdapter(activity, ((PayIntent) intentData).payChannel.getDenominations());
+        priceAdapter = new PriceAdapter(activity, ((PayIntent) intentData).payChannel.getAmountOptions());
         priceListView.setAdapter(priceAdapter);
         // Track labels come from the same denomination array given to the adapter, so label i
         // matches grid item i. Both must keep that source and order.
         List<String> tracks = new ArrayList<>();
-        int[] prices = ((PayIntent) intentData).payChannel.getDenominations();
+        int[] prices = ((PayIntent) intentData).payChannel.getAmountOptions();
         for (int price : prices) {
             tracks.add(String.valueOf(price));
         }

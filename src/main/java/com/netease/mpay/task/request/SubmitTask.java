@@ -17,15 +17,12 @@ public class SubmitTask extends BaseAsyncTask<Void> {
     String extra;
 
     public SubmitTask(Activity context, String procedAsync, String procedTips, String accountName, String password, int type, String token, String extra, TaskCallback<Void> callback) {
-        // The callback is passed as null here and assigned to the field below, before start.
-        super(context, procedAsync, procedTips, null);
+        super(context, procedAsync, procedTips, callback);
         this.accountName = accountName;
         this.password = password;
         this.type = type;
         this.token = token;
         this.extra = extra;
-
-        this.callback = callback;
 
         super.start();
     }
@@ -35,7 +32,7 @@ public class SubmitTask extends BaseAsyncTask<Void> {
 
         // Two tokens go into the request: the session user's token and the token given to this
         // task. The response is discarded, so the success result is always null.
-        new ServerRequest<>(activity, appId, userId).send(new SubmitRequest(config, taskContext.getUser().token, accountName, password, type, token, extra));
+        new ServerRequest<>(activity, appId, userId).send(new SubmitRequest(appId, taskContext.getUser().token, accountName, password, type, token, extra));
 
         return null;
     }
