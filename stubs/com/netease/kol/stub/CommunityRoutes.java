@@ -6,7 +6,7 @@
  * (GET /upload/token, which every upload asks for before it sends a file to the upload server), the
  * editor's publishing (savePost: a post, question or answer) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
  * Also the search box's title hints (queryTitle), a user's own posts with their count panel
- * (queryUserPost, queryCountPanel), reports of content (KolServiceApi.getReportType, addReport) and
+ * (queryUserPost, queryCountPanel), deleting one's own post (deletePost), reports of content (KolServiceApi.getReportType, addReport) and
  * blocking a user (saveBlockUser).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  */
@@ -52,6 +52,7 @@ public final class CommunityRoutes {
         s.api("GET", "/upload/token", CommunityRoutes::uploadToken);
         s.api("GET", "/community/post/query_detail", CommunityRoutes::postDetail);
         s.api("POST", "/community/post/praise", CommunityRoutes::praise);
+        s.api("POST", "/community/post/delete", CommunityRoutes::deletePost);
         s.api("POST", "/comment/query_list_v2", CommunityRoutes::commentList);
         s.api("POST", "/comment/save_comment", CommunityRoutes::saveComment);
         s.api("POST", "/comment/query_list", CommunityRoutes::commentPage);
@@ -225,6 +226,21 @@ public final class CommunityRoutes {
             r.state.remove(POST_LIKES, ((Number) like.get("id")).longValue());
             post.put("likeCount", Math.max(0, count - 1));
         }
+        return 1L;
+    }
+
+    /**
+     * PostIdBean {id}: removes the signed-in user's own post (an answer no longer counts in its
+     * question's answerCount); answers 1. An unknown id or another user's post is a bad request.
+     */
+    static Object deletePost(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        Map<String, Object> post = requirePost(r.state, r.num("id", -1));
+        if (!key(post.get("userId")).equals(key(user.get("id")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "not your post");
+        r.state.remove(POSTS, ((Number) post.get("id")).longValue());
+        Map<String, Object> parent = post.get("parentId") == null ? null : r.state.find(POSTS, ((Number) post.get("parentId")).longValue());
+        if (parent != null) parent.put("answerCount", Math.max(0, ((Number) parent.get("answerCount")).longValue() - 1));
         return 1L;
     }
 

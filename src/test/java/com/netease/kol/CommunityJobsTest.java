@@ -397,6 +397,30 @@ public class CommunityJobsTest {
         return search;
     }
 
+    @Test
+    public void theUserDeletesTheirOwnPostAndTheListDropsIt() throws Exception {
+        Map<String, Object> mine = CommunityRoutes.addPost(StubServer.state(), "My own road map", "Plans.", "Mia Chen");
+        mine.put("userId", userId);
+        RecyclerView list = openCommunityTab();
+        CommunityPostDetailActivity detail = openPost(list, "My own road map");
+        assertTrue(detail.mBinding.ivMore.performClick());
+        AppStartTest.settle(1_000);
+        androidx.fragment.app.Fragment menu = detail.getSupportFragmentManager().findFragmentByTag("PostDetailMoreActionDialog");
+        assertNotNull("the post's menu opens", menu);
+        assertTrue(menu.getView().findViewById(com.netease.kolcommunity.R.id.llDelete).performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a confirmation shows", confirm instanceof com.netease.ntunisdk.ngplugin.common.ConfirmDialog3 && confirm.isShowing());
+        assertTrue(confirm.findViewById(com.netease.kolcommon.R.id.tvBtnUp).performClick());
+        AppStartTest.runUntil(detail::isFinishing, 10_000);
+
+        assertTrue("POST " + API + "/community/post/delete was sent", StubServer.calls().contains("POST " + API + "/community/post/delete"));
+        assertTrue("the post is deleted", StubServer.state().find(CommunityRoutes.POSTS, ((Number) mine.get("id")).longValue()) == null);
+        assertTrue("the page closes", detail.isFinishing());
+        AppStartTest.settle(2_000);
+        List<String> rows = texts(AppStartTest.layout(list));
+        assertTrue("the list drops it: " + rows, !rows.contains("My own road map") && rows.contains("Older post"));
+    }
+
     // ---- report and block ----
 
     @Test

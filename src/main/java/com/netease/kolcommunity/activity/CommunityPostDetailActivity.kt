@@ -391,6 +391,8 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
             praiseState.observe(this@CommunityPostDetailActivity, Observer {
                 mBinding.tvLikeCount.text = formatCommentCount(it)
             })
+            // A delete's answer (DeletePostSuccess) arrives here
+            praiseState.observe(this@CommunityPostDetailActivity, Observer(DeleteSuccessObserver(this@CommunityPostDetailActivity)))
 
             isSubmitting.observe(this@CommunityPostDetailActivity, Observer {
                 mBinding.tvComment.isEnabled = !it
@@ -466,8 +468,8 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
             commentType = activity.postItem?.postType,
             authorId = activity.postItem?.userId
         ) {
-            // The dialog's callback closes this page.
-            activity.finish()
+            // The dialog's delete row asks for confirmation; DeleteSuccessObserver closes the page.
+            CommunityPostDetailActivityInitViews2_1(activity)()
         }.show(activity.supportFragmentManager, "PostDetailMoreActionDialog")
 
     fun openEditor() {
