@@ -41,7 +41,8 @@ import java.util.List;
  * shows the order and its methods, the SDK's balance (ecard) is chosen and paid; billing answers
  * unpaid and the check stand shows its answer and stays open; an order the test marked paid is
  * answered paid and the result page shows it; an unknown order is refused with the server's reason
- * on the result page; a prepaid card billing does not know is refused on the card page with its answer.
+ * on the result page; a prepaid card billing does not know is refused on the card page with its answer,
+ * one that holds enough pays the order and the result page, asking billing, shows it paid.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -164,25 +165,26 @@ public class PayJobsTest {
     @Test
     public void aPrepaidCardBillingDoesNotKnowIsRefusedWithItsAnswerAndTheOrderStaysUnpaid() throws Exception {
         MainActivity main = signedInToTheSdk("13800000018");
-        PayRoutes.addCard("8800123456", "4321", "30.00");
         String order = PayRoutes.addOrder(uid("13800000018"), "Gem pack", "6.00", "mobilecard");
-        Activity stand = payAtTheCheckStand(main, order);
-        choose(stand, "mobilecard");
-        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
-        Activity result = follow(stand, MpayActivity.class);
-        assertNotNull("the result page opened: " + dump(stand), result);
-        Activity card = follow(result, MpayActivity.class);
-        assertNotNull("the card page opened: " + dump(result), card);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(((ViewGroup) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_price_list)).getChildAt(0).performClick());
-        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_card_num1)).setText("8800999999");
-        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_card_num2)).setText("4321");
-        tap(card, com.netease.mpay.R.id.netease_mpay__pay);
-        assertEquals("billing was asked once", 1L, PayRoutes.order(order).get("payments"));
-        back(card, result);
-        screens.record(result);
+        Activity result = paidWithTheCard(main, order, "8800999999");
         assertTrue("billing's answer is shown: " + dump(result), AppStartTest.texts(result.getWindow().getDecorView()).contains("The card is not known"));
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+    }
+
+    @Test
+    public void aPrepaidCardHoldingEnoughPaysTheOrderAndTheResultPageShowsItPaid() throws Exception {
+        MainActivity main = signedInToTheSdk("13800000019");
+        String order = PayRoutes.addOrder(uid("13800000019"), "Gem pack", "6.00", "mobilecard");
+        Activity result = paidWithTheCard(main, order, "8800123456");
+        assertTrue("the card page leaves the outcome to billing: " + dump(result),
+                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_wait_mcard_paying)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        AppStartTest.settle(10_000);
+        screens.record(result);
+        List<String> says = AppStartTest.texts(result.getWindow().getDecorView());
+        assertTrue("billing's answer, paid, ends the wait: " + dump(result),
+                !says.contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_wait_mcard_paying)) && says.contains("Gem pack"));
+        assertEquals("24.00", StubServer.state().list(PayRoutes.CARDS).get(0).get("balance"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -207,6 +209,26 @@ public class PayJobsTest {
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
     }
 
+
+    /** A stored card holding 30.00 (password 4321); check stand -> card -> card number entered -> pay: billing asked once; back on the result page. */
+    private Activity paidWithTheCard(MainActivity main, String order, String number) throws Exception {
+        PayRoutes.addCard("8800123456", "4321", "30.00");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "mobilecard");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        Activity result = follow(stand, MpayActivity.class);
+        assertNotNull("the result page opened: " + dump(stand), result);
+        Activity card = follow(result, MpayActivity.class);
+        assertNotNull("the card page opened: " + dump(result), card);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(((ViewGroup) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_price_list)).getChildAt(0).performClick());
+        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_card_num1)).setText(number);
+        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_card_num2)).setText("4321");
+        tap(card, com.netease.mpay.R.id.netease_mpay__pay);
+        assertEquals("billing was asked once", 1L, PayRoutes.order(order).get("payments"));
+        back(card, result);
+        return result;
+    }
 
     /** The SDK's SMS login from the Mine tab (as SignInTest), back on MainActivity. */
     private MainActivity signedInToTheSdk(String phone) throws Exception {
