@@ -436,6 +436,27 @@ public class CommunityJobsTest {
         assertTrue("the list drops it: " + rows, !rows.contains("My own road map") && rows.contains("Older post"));
     }
 
+    @Test
+    public void theUserDeletesTheirOwnPostFromItsCardInTheList() throws Exception {
+        Map<String, Object> mine = CommunityRoutes.addPost(StubServer.state(), "My own road map", "Plans.", "Mia Chen");
+        mine.put("userId", userId);
+        RecyclerView list = openCommunityTab();
+        assertTrue(AppStartTest.withText(AppStartTest.withText(list, "My own road map"), "\u22EF").performClick()); // the card's more button
+        AppStartTest.settle(1_000);
+        androidx.fragment.app.Fragment menu = community().getPostFragments().get(0).getChildFragmentManager()
+                .findFragmentByTag("PostDetailMoreActionDialog");
+        assertNotNull("the post's menu opens", menu);
+        assertTrue(menu.getView().findViewById(com.netease.kolcommunity.R.id.llDelete).performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a confirmation shows", confirm instanceof com.netease.ntunisdk.ngplugin.common.ConfirmDialog3 && confirm.isShowing());
+        assertTrue(confirm.findViewById(com.netease.kolcommon.R.id.tvBtnUp).performClick());
+        AppStartTest.runUntil(() -> StubServer.state().find(CommunityRoutes.POSTS, ((Number) mine.get("id")).longValue()) == null, 10_000);
+        AppStartTest.settle(2_000);
+
+        List<String> rows = texts(AppStartTest.layout(list));
+        assertTrue("the list drops it: " + rows, !rows.contains("My own road map") && rows.contains("Older post"));
+    }
+
     // ---- report and block ----
 
     @Test
@@ -449,6 +470,7 @@ public class CommunityJobsTest {
         androidx.fragment.app.Fragment menu = community().getPostFragments().get(0).getChildFragmentManager()
                 .findFragmentByTag("PostDetailMoreActionDialog");
         assertNotNull("the post's menu opens", menu);
+        assertFalse("another user's post offers no delete", menu.getView().findViewById(com.netease.kolcommunity.R.id.llDelete).isShown());
         assertTrue(menu.getView().findViewById(com.netease.kolcommunity.R.id.llReport).performClick());
 
         com.netease.kol.activity.creative.MaterialReportActivity report =
