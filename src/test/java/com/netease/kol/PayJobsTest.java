@@ -102,49 +102,24 @@ public class PayJobsTest {
 
     @Test
     public void aDouyinPaymentAsksBillingForTheAppsParametersAndShowsTheAppsAnswer() throws Exception {
-        MainActivity main = signedInToTheSdk("13800000014");
-        android.content.pm.PackageInfo douyin = new android.content.pm.PackageInfo();
-        douyin.packageName = "com.ss.android.ugc.aweme";
-        shadowOf(main.getPackageManager()).installPackage(douyin);
-        String order = PayRoutes.addOrder(uid("13800000014"), "Gem pack", "6.00", "douyinpay");
-        Activity stand = payAtTheCheckStand(main, order);
-        choose(stand, "douyinpay");
-        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
-        Activity result = follow(stand, MpayActivity.class);
-        assertNotNull("the result page opened: " + dump(stand), result);
-        Activity paying = follow(result, MpayActivity.class);
-        assertNotNull("the Douyin pay page opened: " + dump(result), paying);
-        AppStartTest.settle(10_000);
-        assertEquals("billing handed out the app's parameters once", 1L, PayRoutes.order(order).get("payments"));
-        back(paying, result);
-        screens.record(result);
-        assertTrue("the app's cancel shows as not paid: " + dump(result),
-                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_fail)));
-        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+        paidInTheAppItOpens("13800000014", "douyinpay", "com.ss.android.ugc.aweme");
     }
 
     @Test
     public void anAlipayPaymentAsksBillingForTheSdksParametersAndTheUsersCancelShowsNotPaid() throws Exception {
-        paidInTheAppItOpens("13800000015", "alipay");
+        paidInTheAppItOpens("13800000015", "alipay", null);
     }
 
     @Test
     public void aHuabeiPaymentAsksBillingForItsParametersAndTheUsersCancelShowsNotPaid() throws Exception {
-        paidInTheAppItOpens("13800000016", "huabei");
+        paidInTheAppItOpens("13800000016", "huabei", null);
     }
 
     @Test
     public void aWeixinPaymentHandsBillingsPayLinkToWeChatAndOnTheReturnTheResultPageWaitsForBilling() throws Exception {
-        MainActivity main = signedInToTheSdk("13800000017");
-        android.content.pm.PackageInfo weixin = new android.content.pm.PackageInfo();
-        weixin.packageName = "com.tencent.mm";
-        shadowOf(main.getPackageManager()).installPackage(weixin);
+        MainActivity main = signedInWithTheApp("13800000017", "com.tencent.mm");
         String order = PayRoutes.addOrder(uid("13800000017"), "Gem pack", "6.00", "weixinpay");
-        Activity stand = payAtTheCheckStand(main, order);
-        choose(stand, "weixinpay");
-        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
-        Activity result = follow(stand, MpayActivity.class);
-        assertNotNull("the result page opened: " + dump(stand), result);
+        Activity result = resultPageOf(main, order, "weixinpay");
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(result).getNextStartedActivityForResult();
         org.robolectric.android.controller.ActivityController<MpayActivity> page = org.robolectric.Robolectric.buildActivity(MpayActivity.class, next.intent).setup();
         AppStartTest.startedBy.put(page.get(), next);
@@ -189,15 +164,32 @@ public class PayJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** An order paid with an app's method: check stand -> result page -> the method's page asks billing once, the app's cancel shows not paid, the order stays unpaid. */
-    private void paidInTheAppItOpens(String phone, String method) throws Exception {
+    /** Signed in to the SDK, with the pay app installed (if named). */
+    private MainActivity signedInWithTheApp(String phone, String packageName) throws Exception {
         MainActivity main = signedInToTheSdk(phone);
-        String order = PayRoutes.addOrder(uid(phone), "Gem pack", "6.00", method);
+        if (packageName != null) {
+            android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+            app.packageName = packageName;
+            shadowOf(main.getPackageManager()).installPackage(app);
+        }
+        return main;
+    }
+
+    /** Check stand -> the method -> pay: the result page that opens. */
+    private Activity resultPageOf(MainActivity main, String order, String method) throws Exception {
         Activity stand = payAtTheCheckStand(main, order);
         choose(stand, method);
         tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
         Activity result = follow(stand, MpayActivity.class);
         assertNotNull("the result page opened: " + dump(stand), result);
+        return result;
+    }
+
+    /** An order paid with an app's method: check stand -> result page -> the method's page asks billing once, the app's cancel shows not paid, the order stays unpaid. */
+    private void paidInTheAppItOpens(String phone, String method, String packageName) throws Exception {
+        MainActivity main = signedInWithTheApp(phone, packageName);
+        String order = PayRoutes.addOrder(uid(phone), "Gem pack", "6.00", method);
+        Activity result = resultPageOf(main, order, method);
         Activity paying = follow(result, MpayActivity.class);
         assertNotNull("the pay page opened: " + dump(result), paying);
         AppStartTest.settle(10_000);
@@ -209,15 +201,10 @@ public class PayJobsTest {
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
     }
 
-
     /** A stored card holding 30.00 (password 4321); check stand -> card -> card number entered -> pay: billing asked once; back on the result page. */
     private Activity paidWithTheCard(MainActivity main, String order, String number) throws Exception {
         PayRoutes.addCard("8800123456", "4321", "30.00");
-        Activity stand = payAtTheCheckStand(main, order);
-        choose(stand, "mobilecard");
-        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
-        Activity result = follow(stand, MpayActivity.class);
-        assertNotNull("the result page opened: " + dump(stand), result);
+        Activity result = resultPageOf(main, order, "mobilecard");
         Activity card = follow(result, MpayActivity.class);
         assertNotNull("the card page opened: " + dump(result), card);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -59,24 +59,6 @@ public class PayResultDispatcher {
         dispatch(destination, 3, PaymentResult.USER_LOGOUT, orderNo);
     }
 
-    // A page's own ends (the card pages): done with the outcome left to the order's state, cancelled,
-    // failed with a message, or any result.
-    public void finish(PayResultData.PayDestination destination) {
-        dispatch(destination, 2, PaymentResult.PAY_CHANNEL_UNKNOWN, null);
-    }
-
-    public void finishCancelled(PayResultData.PayDestination destination) {
-        dispatch(destination, 4, PaymentResult.USER_CANCEL, null);
-    }
-
-    public void finishWithMessage(PayResultData.PayDestination destination, String message) {
-        dispatch(destination, 1, PaymentResult.PAY_CHANNEL_ERROR, message);
-    }
-
-    public void finishWithResult(PayResultData.PayDestination destination, int retCode, PaymentResult paymentResult, String message) {
-        dispatch(destination, retCode, paymentResult, message);
-    }
-
 
     /**
      * The channel and callback depend on the intent type. PayIntent supplies its own channel and

@@ -105,7 +105,7 @@ public class McardDepositActivity extends BasePayActivity {
      */
     @Override
     public void exitWithOrderResult() {
-        presenter.finishWithMessage(PayResultData.PayDestination.CONTINUE_DEPOSIT, null);
+        presenter.notifyChannelFailure(PayResultData.PayDestination.CONTINUE_DEPOSIT, null);
     }
 
     /**
@@ -113,7 +113,7 @@ public class McardDepositActivity extends BasePayActivity {
      */
     @Override
     public void exitWithGameResult() {
-        presenter.finishCancelled(PayResultData.PayDestination.GAME);
+        presenter.notifyCancel(PayResultData.PayDestination.GAME);
     }
 
     /**
@@ -135,7 +135,7 @@ public class McardDepositActivity extends BasePayActivity {
             // A price that cannot be parsed sends no request and ends on the order result with no
             // message.
             Logger2.log(e);
-            presenter.finishWithMessage(PayResultData.PayDestination.ORDER_RESULT, null);
+            presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, null);
             return;
         }
         new SubmitTask(
@@ -158,19 +158,19 @@ public class McardDepositActivity extends BasePayActivity {
 
                     @Override
                     public void onError() {
-                        presenter.finishWithMessage(PayResultData.PayDestination.ORDER_RESULT, message);
+                        presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, message);
                     }
 
                     @Override
                     public void onLogout() {
-                        presenter.finishWithResult(PayResultData.PayDestination.ORDER_RESULT, 3, PaymentResult.USER_LOGOUT, message);
+                        presenter.notifyLogout(PayResultData.PayDestination.ORDER_RESULT, message);
                     }
                 });
             }
 
             @Override
             public void onSuccess(Void result) {
-                presenter.finish(PayResultData.PayDestination.ORDER_RESULT);
+                presenter.notifyUnknownChannel(PayResultData.PayDestination.ORDER_RESULT);
             }
         }).execute();
     }

@@ -137,12 +137,12 @@ public class McardPayActivity extends BasePayActivity {
      */
     @Override
     public void exitWithOrderResult() {
-        presenter.finishWithMessage(PayResultData.PayDestination.ORDER_RESULT, null);
+        presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, null);
     }
 
     @Override
     public void exitWithGameResult() {
-        presenter.finishWithMessage(PayResultData.PayDestination.GAME, null);
+        presenter.notifyChannelFailure(PayResultData.PayDestination.GAME, null);
     }
 
     /**
@@ -169,21 +169,21 @@ public class McardPayActivity extends BasePayActivity {
 
                             @Override
                             public void onError() {
-                                presenter.finishWithMessage(PayResultData.PayDestination.ORDER_RESULT, message);
+                                presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, message);
                             }
 
                             @Override
                             public void onLogout() {
                                 // Logout reports PaymentResult.USER_LOGOUT together with the
                                 // server message.
-                                presenter.finishWithResult(PayResultData.PayDestination.ORDER_RESULT, 3, PaymentResult.USER_LOGOUT, message);
+                                presenter.notifyLogout(PayResultData.PayDestination.ORDER_RESULT, message);
                             }
                         });
                     }
 
                     @Override
                     public void onSuccess(Void result) {
-                        presenter.finish(PayResultData.PayDestination.ORDER_RESULT);
+                        presenter.notifyUnknownChannel(PayResultData.PayDestination.ORDER_RESULT);
                     }
                 }).execute();
     }
