@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend endpoints of the profile and personal pages (see StubServer):
  * the signed-in user's field edits (nickname, gender, e-mail, real name, ID number, description,
- * top background), the personal homepage of a user (/mypage/query_user_page), the signed-in
+ * top background, avatar), the personal homepage of a user (/mypage/query_user_page), the signed-in
  * user's works panel, the avatar frames (a frame the user holds, recordId set, can be worn: recordStatus
  * 1, and the user card's avatarFrame), a work made only self-visible or public, and the full
  * customer-service config list. Edits are
@@ -40,6 +40,7 @@ public final class ProfileRoutes {
         s.api("POST", "/user/update_user_identifynumber", r -> setField(r, "identifyNumber", 15, 18));
         s.api("POST", "/user/update_user_description", r -> setField(r, "description", 0, 30));
         s.api("POST", "/user/update_user_bgimg", r -> setField(r, "bgimg", 0, 1024));
+        s.api("POST", "/user/update_user_info", ProfileRoutes::userInfo);
         s.api("GET", "/mypage/query_user_page", ProfileRoutes::userPage);
         s.api("GET", "/mypage/get_all_cs_config", ProfileRoutes::allCsConfigs);
         s.api("POST", "/mypage/query_avatar_frame_list", ProfileRoutes::avatarFrames);
@@ -57,6 +58,18 @@ public final class ProfileRoutes {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, field + " must have " + min + " to " + max + " characters");
         }
         user.put(field, text);
+        return 1;
+    }
+
+    /** UserSendInfo: stores each field it carries on the signed-in user; answers 1; none carried is a bad request. */
+    static Object userInfo(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        int stored = 0;
+        for (String field : List.of("email", "identifyNumber", "mobile", "gender", "realname", "isAgreed", "iconUrl")) {
+            Object v = r.json().get(field);
+            if (v != null) { user.put(field, v instanceof Number ? (Object) ((Number) v).longValue() : v); stored++; }
+        }
+        if (stored == 0) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no field to update");
         return 1;
     }
 

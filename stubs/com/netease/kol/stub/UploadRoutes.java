@@ -7,6 +7,9 @@
  *   HEAD /files/{id}                 the upload's Upload-Offset and Upload-Length
  *   PATCH /files/{id}                appends the body at Upload-Offset (the client sends it as POST with
  *                                    X-HTTP-Method-Override: PATCH); 204 with the new Upload-Offset
+ *   POST {upload address}            without Tus-Resumable: the older one-request upload (FileUploadHelper): the
+ *                                    "Authorization" header is an upload token, the body the file's bytes and a
+ *                                    closing CRLF; 200 with {url, mime}, the file then stored as a complete upload
  *   GET /files/{id}                  the stored file, once complete
  *   GET /files/{id}/info?imginfo     a stored picture's image info {format, size: [width, height], fsize}, read
  *                                    from its bytes (getFpImageInfo asks it of a long image's address)
@@ -73,6 +76,7 @@ public final class UploadRoutes {
     /** Creation: a new empty upload of the declared length for the token's user. */
     static Object create(Request r) {
         define(r.state);
+        if (r.headers.get("tus-resumable") == null && r.headers.get("authorization") != null) return plainUpload(r);
         if (!TUS_VERSION.equals(r.headers.get("tus-resumable"))) return reply(412, null, "Tus-Version", TUS_VERSION);
         long length;
         try {
@@ -91,6 +95,26 @@ public final class UploadRoutes {
         r.state.add(UPLOADS, obj("uploadId", id, "userId", userId, "length", length, "offset", 0L,
                 "metadata", meta, "data", new byte[0]));
         return reply(201, null, "Location", FILES + id);
+    }
+
+    /** The one-request upload: the whole body (less its closing CRLF) stored for the token's user; 401 for an unknown token. */
+    static Object plainUpload(Request r) {
+        Object userId = CommunityRoutes.userForUploadToken(r.state, r.headers.get("authorization"));
+        if (userId == null) return new Raw(401, obj("error", "unknown upload token"));
+        int n = r.bytes.length;
+        if (n >= 2 && r.bytes[n - 2] == '\r' && r.bytes[n - 1] == '\n') n -= 2;
+        byte[] data = java.util.Arrays.copyOf(r.bytes, n);
+        String mime;
+        try {
+            mime = java.net.URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(data));
+        } catch (java.io.IOException e) {
+            mime = null;
+        }
+        if (mime == null) mime = "application/octet-stream";
+        String id = UUID.randomUUID().toString().replace("-", "");
+        r.state.add(UPLOADS, obj("uploadId", id, "userId", userId, "length", (long) n, "offset", (long) n,
+                "metadata", obj("filetype", mime), "data", data));
+        return new Raw(200, obj("url", "http://" + r.headers.get("host") + FILES + id, "mime", mime));
     }
 
     /** HEAD: how much of the upload the server holds. */

@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITYMINETOPBG: {
               if ("layout/activity_mine_top_bg_0".equals(tag)) {
-                return new ItemDataBinding(view, component);
+                return new com.netease.kol.databinding.ActivityMineTopBgBindingImpl(component, view);
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_mine_top_bg is invalid. Received: ", tag));
             }

@@ -1,5 +1,6 @@
 package com.netease.kol;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.netease.kol.activity.ChangeUserInfoActivity;
 import com.netease.kol.activity.IconBgActivity;
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.MineTopBgActivity;
+import com.netease.kol.activity.PersonPortraitActivity;
 import com.netease.kol.activity.PersonalInformationActivity;
 import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.activity.me.MyContributeActivity;
@@ -23,6 +26,7 @@ import com.netease.kol.activity.me.PersonalActivity;
 import com.netease.kol.adapter.me.MyContributeAdapter;
 import com.netease.kol.fragment.me.MyContributeFragment;
 import com.netease.kol.view.dialog.ContributeOperateDialog;
+import com.netease.kol.view.dialog.PersonalModifyDialog;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.fragment.me.MyWorkFragment;
 import com.netease.kol.fragment.me.PersonalFragment;
@@ -30,6 +34,7 @@ import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.ProfileRoutes;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.UploadRoutes;
 import com.netease.kol.stub.WorkRoutes;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 import com.netease.ntunisdk.ngplugin.common.ExcellentWorkFragment;
@@ -46,6 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
@@ -127,6 +134,49 @@ public class ProfileJobsTest {
         AppStartTest.runUntil(() -> works.adapter.getDataCount() > 0, 10_000);
         assertEquals("Siege tactics, part 1", works.adapter.getItems().get(0).title);
         assertTrue(screens.record(page).contains("Siege tactics, part 1"));
+    }
+
+    @Test
+    public void changeTheAvatarFromTheBasicInformationPage() throws Exception {
+        allowGalleryUploads();
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().clUserInfo.performClick());
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(((ExcellentWorkFragment) firstFragment(info)).binding.avatarView.performClick());
+        PersonPortraitActivity portrait = AppStartTest.start(PersonPortraitActivity.class);
+        File icon = UploadJobsTest.whiteImage("mia.png");
+        UploadJobsTest.pickFromGallery(portrait.binding.personPortraitTv, icon);
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/user/update_user_info"), 20_000);
+        String stored = (String) StubServer.state().find(StubState.USERS, userId).get("iconUrl");
+        Map<String, Object> upload = UploadRoutes.uploadAt(StubServer.state(), stored);
+        assertNotNull("the avatar is the file on the upload server: " + stored, upload);
+        assertArrayEquals(Files.readAllBytes(icon.toPath()), (byte[]) upload.get("data"));
+    }
+
+    @Test
+    public void changeTheTopBackgroundFromThePersonalHomepage() throws Exception {
+        allowGalleryUploads();
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().ivUserHead.performClick());
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(((PersonalFragment) firstFragment(page)).getBinding().ivEdit.performClick());
+        AppStartTest.settle(2_000);
+        PersonalModifyDialog edit = (PersonalModifyDialog) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonalModifyDialog).findFirst().orElse(null);
+        assertNotNull("the edit sheet opens", edit);
+        assertTrue(edit.requireView().findViewById(R.id.tv_change_cover).performClick());
+        MineTopBgActivity cover = AppStartTest.start(MineTopBgActivity.class);
+        File bg = UploadJobsTest.whiteImage("castle.png");
+        UploadJobsTest.pickFromGallery(cover.binding.personPortraitTv, bg);
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/user/update_user_bgimg"), 20_000);
+        String stored = (String) StubServer.state().find(StubState.USERS, userId).get("bgimg");
+        Map<String, Object> upload = UploadRoutes.uploadAt(StubServer.state(), stored);
+        assertNotNull("the background is the file on the upload server: " + stored, upload);
+        assertArrayEquals(Files.readAllBytes(bg.toPath()), (byte[]) upload.get("data"));
     }
 
     @Test
@@ -215,6 +265,12 @@ public class ProfileJobsTest {
         androidx.recyclerview.widget.RecyclerView rows = AppStartTest.layout(list.getBinding().rvContribute);
         assertEquals(1, ((MyContributeAdapter) rows.getAdapter()).getItems().size());
         assertEquals("Stream clip", ((MyContributeAdapter) rows.getAdapter()).getItems().get(0).title);
+    }
+
+    /** The upload server's routes, and the gallery's permission as the user grants it. */
+    private static void allowGalleryUploads() {
+        UploadRoutes.define(StubServer.state());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     private static Fragment firstFragment(androidx.fragment.app.FragmentActivity activity) {
