@@ -200,10 +200,21 @@ public class WorkJobsTest {
         int before = StubServer.calls().size();
 
         assertTrue(row.itemView.findViewById(2131364220).performClick()); // the row's appeal button
+        AppStartTest.settle(5_000);
+        assertTrue("no appeal before its reason", StubServer.state().list(WorkRoutes.APPEALS).isEmpty());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnUp).performClick()); // appeals left: go on
+        page.getFragment().getChildFragmentManager().executePendingTransactions();
+        com.netease.ntunisdk.ngplugin.common.AppealInputDialogFragment input = (com.netease.ntunisdk.ngplugin.common.AppealInputDialogFragment)
+                page.getFragment().getChildFragmentManager().findFragmentByTag("TaskReviewAppealDialog");
+        input.mBinding.inputView.setText("The views were miscounted");
+        assertEquals("25/100", input.mBinding.titleView.getText().toString());
+        assertTrue("typing sends nothing", StubServer.state().list(WorkRoutes.APPEALS).isEmpty());
+        assertTrue(input.mBinding.submitView.performClick());
         AppStartTest.settle(10_000);
         List<Map<String, Object>> appeals = StubServer.state().list(WorkRoutes.APPEALS);
         assertEquals(1, appeals.size());
         assertEquals(String.valueOf(id), StubState.key(appeals.get(0).get("workId")));
+        assertEquals("The views were miscounted", appeals.get(0).get("appealReason"));
         assertTrue("the list asks again after the appeal", StubServer.calls().subList(before, StubServer.calls().size())
                 .contains("POST " + API + "/trumpet/works/query_user_works"));
     }

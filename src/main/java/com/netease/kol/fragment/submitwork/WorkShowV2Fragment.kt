@@ -423,9 +423,7 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         layoutManager = LinearLayoutManager(requireContext())
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = adapter
-        adapter?.onAppealClick = { work ->
-            appealViewModel.handleWorkAppeal(work.id, null)
-        }
+        adapter?.onAppealClick = AppealClickCallback(this)::invoke
         adapter?.onDetailClick = { work ->
             // The work's own detail page (common-work mode), as the adapter's other callers open it.
             val intent = Intent(requireActivity(), ExcellentWorkDetailActivity::class.java)

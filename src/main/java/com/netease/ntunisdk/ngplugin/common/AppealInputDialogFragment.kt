@@ -2,8 +2,6 @@ package com.netease.ntunisdk.ngplugin.common
 
 import android.app.Dialog
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +14,8 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 
 /**
- * Bottom sheet with a text input. Edits go to onInputChangedListener, and submit goes to
- * onSubmitListener.
+ * Bottom sheet with a text input. Edits update the counter, and submit hands the text to
+ * onInputChangedListener.
  */
 class AppealInputDialogFragment : BaseBottomSheetFragment() {
     lateinit var mBinding: AppealDialogBinding
@@ -90,24 +88,12 @@ class AppealInputDialogFragment : BaseBottomSheetFragment() {
             onSubmitListener?.invoke()
         }
 
-        mBinding.inputView.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        mBinding.inputView.addTextChangedListener(CharCountWatcher(this))
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(text: Editable?) {
-                // Fires after every edit with the full current text, or null if the editable is
-                // null.
-                onInputChangedListener?.invoke(text?.toString())
-            }
-        })
-
-        // The submit callback gets no text, so callers track the input through
-        // onInputChangedListener.
         mBinding.submitView.setOnClickListener {
             // The sheet is dismissed before the listener runs.
             dismissAllowingStateLoss()
-            onSubmitListener?.invoke()
+            onInputChangedListener?.invoke(mBinding.inputView.text?.toString())
         }
     }
 }
