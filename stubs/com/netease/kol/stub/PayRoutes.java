@@ -2,7 +2,7 @@
  * Stands in for the sign-in SDK's billing server (the mpay service under <base>/mpay, as SigninRoutes):
  * the check stand of a game's order (OrderInitRequest), the account check before a balance payment
  * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest and the
- * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's; SubmitRequest
+ * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's, YunshanfuPayRequest UnionPay's, TenpayRequest QQ's link; SubmitRequest
  * pays with a prepaid card) and the order's state (OrderQueryRequest). Billing answers every payment UNPAID
  * (status 1, still waiting); only a test's own call marks an order paid: setPaid (status 4, which the SDK
  * reads as paid), or addCard, whose card then pays an order when it holds the order's price.
@@ -41,6 +41,7 @@ public final class PayRoutes {
         s.route("GET", orders + "/payments", PayRoutes::appPayment);
         s.route("POST", orders + "/payments/weixinpay", PayRoutes::weixinPayment);
         s.route("POST", orders + "/payments/mobilecard", PayRoutes::cardPayment);
+        s.route("POST", orders + "/payments/yunshanfu", PayRoutes::unionPayment);
     }
 
     /** A game order of a signed-in account (its uid) to be paid with one of the given methods (e.g. "ecard", "alipay"). */
@@ -124,7 +125,7 @@ public final class PayRoutes {
 
     /**
      * DouyinPayRequest: the parameters the Douyin app pays the order with, for an order that may be paid
-     * that way. Handing them out is a payment asked for; billing keeps the order as it was.
+     * that way (TenpayRequest: the link QQ pays it with and the pattern of the link that leaves it). Handing them out is a payment asked for; billing keeps the order as it was.
      */
     static Object appPayment(Request r) {
         Map<String, Object> o = orderOf(r);
@@ -134,10 +135,25 @@ public final class PayRoutes {
         long payments = (Long) o.get("payments") + 1;
         o.put("payments", payments);
         String id = StubState.key(o.get("id")), prepay = method + "-" + id + "-" + payments, time = String.valueOf(System.currentTimeMillis() / 1000);
+        if ("tenpay".equals(method))
+            return ok(obj("order", obj("id", id, "pay_url", "mqqapi://forward/pay?prepayid=" + prepay, "deeplink_pattern", "mqqapi://.*")));
         Map<String, Object> params = obj("appid", r.path.split("/")[r.path.split("/").length - 4], "partnerid", "stub-billing",
                 "prepayid", prepay, "package", "prepay_id=" + prepay, "noncestr", Long.toHexString(payments * 7919 + id.hashCode()),
                 "timestamp", time, "sign", Integer.toHexString((prepay + time).hashCode()));
         return ok(obj("order", obj("id", id, method + "_params", params)));
+    }
+
+    /**
+     * YunshanfuPayRequest: the data the UnionPay app pays an order with, for an order that may be paid that
+     * way. Handing it out is a payment asked for; billing keeps the order as it was.
+     */
+    static Object unionPayment(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        if (!((List<?>) o.get("methods")).contains("yunshanfu")) return refuse(ERR_NO_METHOD, "The order cannot be paid this way");
+        long payments = (Long) o.get("payments") + 1;
+        o.put("payments", payments);
+        return ok(obj("order", obj("id", StubState.key(o.get("id")), "pay_data", "unionpay-" + StubState.key(o.get("id")) + "-" + payments)));
     }
 
     /**

@@ -67,6 +67,7 @@ public class ActivityNavigator {
         SignPayDispatchQrCodeActivity(null),
         SignPayLoadResultActivity(com.netease.mpay.pay.signpay.SignPayResultActivity.class),
         SignPayQrCodeActivity(com.netease.mpay.pay.signpay.QrCodeSignPay.class),
+        TenpayActivity(com.netease.mpay.pay.activity.PayQueryController.class),
         UrsLoginActivity(null),
         UrsOAuthLoginActivity(null),
         UserMessageCenter2Activity(com.netease.mpay.usercenter.activity.LoginCenterPresenter.class),
@@ -76,6 +77,7 @@ public class ActivityNavigator {
         WeixinPayActivity(com.netease.mpay.pay.activity.WeixinH5PayPresenter.class),
         WeixinLoginActivity(com.netease.mpay.login.activity.WeixinLoginActivity.class),
         WxQrCodeLoginActivity(com.netease.mpay.login.activity.WxQrCodeLoginActivity.class),
+        YunShanFuPayActivity(com.netease.mpay.pay.activity.YunShanFuPayPresenter.class),
         YiXinLoginActivity(null);
 
         public final Class<? extends PageDelegate> pageClass;

@@ -21,6 +21,10 @@ public class PayChannelUtils {
             return ActivityNavigator.ActivityClass.WeixinPayActivity;
         if ("mobilecard".equals(type))
             return isPrepay ? ActivityNavigator.ActivityClass.McardDepositActivity : ActivityNavigator.ActivityClass.McardActivity;
+        if ("yunshanfu".equals(type))
+            return ActivityNavigator.ActivityClass.YunShanFuPayActivity;
+        if ("tenpay".equals(type))
+            return ActivityNavigator.ActivityClass.TenpayActivity;
         return null;
     }
 

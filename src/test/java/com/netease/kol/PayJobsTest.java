@@ -117,22 +117,37 @@ public class PayJobsTest {
 
     @Test
     public void aWeixinPaymentHandsBillingsPayLinkToWeChatAndOnTheReturnTheResultPageWaitsForBilling() throws Exception {
-        MainActivity main = signedInWithTheApp("13800000017", "com.tencent.mm");
-        String order = PayRoutes.addOrder(uid("13800000017"), "Gem pack", "6.00", "weixinpay");
-        Activity result = resultPageOf(main, order, "weixinpay");
+        handedToTheAppWithBillingsLink("13800000017", "weixinpay", "com.tencent.mm", "weixin://wap/pay");
+    }
+
+    @Test
+    public void aTenpayPaymentHandsBillingsPayLinkToQqAndOnTheReturnTheResultPageWaitsForBilling() throws Exception {
+        handedToTheAppWithBillingsLink("13800000020", "tenpay", "com.tencent.mobileqq", "mqqapi://forward/pay");
+    }
+
+    @Test
+    public void aUnionPayPaymentAsksBillingForItsDataAndTheUsersCancelLeavesTheResultPageWaitingForBilling() throws Exception {
+        paidInTheAppItOpens("13800000021", "yunshanfu", null, com.netease.mpay.R.string.netease_mpay__pay_wait_paying);
+    }
+
+    /** Check stand -> the method -> its pay page hands billing's link to the app; on the return the result page waits for billing, the order unpaid. */
+    private void handedToTheAppWithBillingsLink(String phone, String method, String packageName, String link) throws Exception {
+        MainActivity main = signedInWithTheApp(phone, packageName);
+        String order = PayRoutes.addOrder(uid(phone), "Gem pack", "6.00", method);
+        Activity result = resultPageOf(main, order, method);
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(result).getNextStartedActivityForResult();
         org.robolectric.android.controller.ActivityController<MpayActivity> page = org.robolectric.Robolectric.buildActivity(MpayActivity.class, next.intent).setup();
         AppStartTest.startedBy.put(page.get(), next);
         AppStartTest.settle(10_000);
         assertEquals("billing was asked once", 1L, PayRoutes.order(order).get("payments"));
-        android.content.Intent wechat = shadowOf(page.get()).getNextStartedActivity();
-        assertTrue("WeChat was opened with billing's link: " + wechat, wechat != null && String.valueOf(wechat.getData()).startsWith("weixin://wap/pay"));
+        android.content.Intent app = shadowOf(page.get()).getNextStartedActivity();
+        assertTrue("the app was opened with billing's link: " + app, app != null && String.valueOf(app.getData()).startsWith(link));
         page.pause().stop().restart().start().resume().windowFocusChanged(true);
         AppStartTest.settle(10_000);
         back(page.get(), result);
         AppStartTest.settle(10_000);
         screens.record(result);
-        assertTrue("WeChat's answer is unknown: the result page waits for billing, which leaves the order unpaid: " + dump(result),
+        assertTrue("the app's answer is unknown: the result page waits for billing, which leaves the order unpaid: " + dump(result),
                 AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_wait_paying)));
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
     }
@@ -187,6 +202,11 @@ public class PayJobsTest {
 
     /** An order paid with an app's method: check stand -> result page -> the method's page asks billing once, the app's cancel shows not paid, the order stays unpaid. */
     private void paidInTheAppItOpens(String phone, String method, String packageName) throws Exception {
+        paidInTheAppItOpens(phone, method, packageName, com.netease.mpay.R.string.netease_mpay__pay_fail);
+    }
+
+    /** The same, the result page showing the given outcome. */
+    private void paidInTheAppItOpens(String phone, String method, String packageName, int outcome) throws Exception {
         MainActivity main = signedInWithTheApp(phone, packageName);
         String order = PayRoutes.addOrder(uid(phone), "Gem pack", "6.00", method);
         Activity result = resultPageOf(main, order, method);
@@ -196,8 +216,8 @@ public class PayJobsTest {
         assertEquals("billing handed out the parameters once", 1L, PayRoutes.order(order).get("payments"));
         back(paying, result);
         screens.record(result);
-        assertTrue("the cancel shows as not paid: " + dump(result),
-                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_fail)));
+        assertTrue("the cancel's outcome shows: " + dump(result),
+                AppStartTest.texts(result.getWindow().getDecorView()).contains(result.getString(outcome)));
         assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
     }
 

@@ -87,7 +87,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
      * handleError with retry, cancel, error and logout outcomes.
      */
     private void requestYunShanFuOrder() {
-        final ProfileTask task = new ProfileTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), sessionInfo.user, ((PayIntent) intentData).orderId, new TaskCallback<StringValue2>() {
+        final ProfileTask task = new ProfileTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), sessionInfo.token, ((PayIntent) intentData).orderId, new TaskCallback<StringValue2>() {
             @Override
             public void onFailure(ErrorInfo errorInfo, final String message) {
                 ActionCallback callback = new ActionCallback() {
@@ -118,7 +118,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
 
             @Override
             public void onSuccess(StringValue2 value) {
-                AnalyticsReporter.reportThirdAppName(activity, "yunshanfu");
+                AnalyticsReporter.reportAppName(activity, "yunshanfu");
                 // Set before launching so a focus return without an SDK callback is caught by
                 // onWindowVisibilityChanged.
                 setWaitingForReturn(YunShanFuPayPresenter.this, true);
@@ -133,7 +133,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
                         // failure. The analytics map stays null when result is null.
                         if (result != null && NEPAggregatePayResult.PayCode.SUCCESS == result.code) {
                             getPayDelegate(YunShanFuPayPresenter.this).notifySuccess(PayResultData.PayDestination.ORDER_RESULT);
-                            AnalyticsReporter.reportThirdAppResult(activity, "yunshanfu", "success");
+                            AnalyticsReporter.reportAppFinish(activity, "yunshanfu", "success");
                         } else {
                             getPayDelegate(YunShanFuPayPresenter.this).notifyUnknownChannel(PayResultData.PayDestination.ORDER_RESULT);
                             HashMap map = null;
@@ -142,13 +142,12 @@ public class YunShanFuPayPresenter extends BasePayActivity {
                                 map.put("payCode",result.code.getPayCode());
                                 map.put("payDesc",result.code.getPayDesc());
                             }
-                            AnalyticsReporter.reportThirdAppMap(activity, "yunshanfu","fail",map);
+                            AnalyticsReporter.reportAppFinish(activity, "yunshanfu","fail",map);
                         }
                     }
                 });
             }
         });
-        task.k();
     }
 
     @Override
@@ -175,7 +174,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
      * the browser.
      */
     @Override
-    public void onRestarted() {
+    public void onRestart() {
         super.onDestroy();
         if (dialogCallback != null) {
             dialogCallback.confirm();
@@ -196,7 +195,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
 
             @Override
             public void onComplete() {
-                if (((PayIntent) getIntentData(YunShanFuPayPresenter.this)).payChannel.required) {
+                if (((PayIntent) getIntentData(YunShanFuPayPresenter.this)).payChannel.hidden) {
                     if (!PackageUtils.hasPackageInfo(activity, "com.unionpay")) {
                         getPayDelegate(YunShanFuPayPresenter.this).notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, null);
                         return;
@@ -208,7 +207,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
         // Shows only a progress layout; the visible UI comes from the alert or the UnionPay app.
         activity.setContentView(R.layout.netease_mpay__login_progress_dialog);
         setCloseVisible(false);
-        setBackVisible(((PayIntent) intentData).backVisible);
+        setBackVisible(((PayIntent) intentData).isPrepay);
         setTitle2(((PayIntent) intentData).payChannel.name);
 
         // Must exist before the alert or order request below, since every callback reports through
@@ -216,29 +215,29 @@ public class YunShanFuPayPresenter extends BasePayActivity {
         payDelegate = new PayResultDispatcher(activity, intentData);
 
         // Offer to download the UnionPay app first when it is missing and a download link is configured
-        if (!PackageUtils.hasPackageInfo(activity, "com.unionpay") && !TextUtils.isEmpty(((PayIntent) intentData).payChannel.downloadUrl)) {
+        if (!PackageUtils.hasPackageInfo(activity, "com.unionpay") && !TextUtils.isEmpty(((PayIntent) intentData).payChannel.promoText)) {
             Alerter alerter = new Alerter(activity);
             // The second button reads "cancel" when the channel is required and "continue" when it
             // is optional. Both the label and the analytics event follow that flag.
-            alerter.setEvents("yunshanfu_alert", "go_download", ((PayIntent) intentData).payChannel.required ? "cancel" : "continue");
-            alerter.createAlert(((PayIntent) intentData).payChannel.title,
+            alerter.setEvents("yunshanfu_alert", "go_download", ((PayIntent) intentData).payChannel.hidden ? "cancel" : "continue");
+            alerter.createAlert(((PayIntent) intentData).payChannel.note,
                     PluginHelper.getString(activity, R.string.netease_mpay__go_download), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Guards against the download callback not being set.
                             if (getDialogCallback(YunShanFuPayPresenter.this) != null) {
-                                getDialogCallback(YunShanFuPayPresenter.this).start(((PayIntent) getPayIntentForDownload(YunShanFuPayPresenter.this)).payChannel.downloadUrl);
+                                getDialogCallback(YunShanFuPayPresenter.this).start(((PayIntent) getPayIntentForDownload(YunShanFuPayPresenter.this)).payChannel.promoText);
                             }
                         }
                     },
-                    PluginHelper.getString(activity, ((PayIntent) intentData).payChannel.required ? R.string.netease_mpay__cancel : R.string.netease_mpay__continue_pay),
+                    PluginHelper.getString(activity, ((PayIntent) intentData).payChannel.hidden ? R.string.netease_mpay__cancel : R.string.netease_mpay__continue_pay),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // For a required channel, declining the download ends with a channel
                             // failure. For an optional one, the order request goes ahead without
                             // the app.
-                            if (((PayIntent) getPayIntentForCancel(YunShanFuPayPresenter.this)).payChannel.required) {
+                            if (((PayIntent) getPayIntentForCancel(YunShanFuPayPresenter.this)).payChannel.hidden) {
                                 getPayDelegate(YunShanFuPayPresenter.this).notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, null);
                             } else {
                                 YunShanFuPayPresenter.requestPayOrder(YunShanFuPayPresenter.this);

@@ -31,7 +31,7 @@ public class RealNameTask extends BaseAsyncTask<PairResp> {
     public PairResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<PairResp>(activity, appId, userId).send(new TenpayRequest(config, token, accountName, password));
+        return new ServerRequest<PairResp>(activity, appId, userId).send(new TenpayRequest(appId, token, accountName, password));
     }
 
 }
