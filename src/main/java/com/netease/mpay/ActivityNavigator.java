@@ -27,7 +27,7 @@ public class ActivityNavigator {
         DouyinPayActivity(com.netease.mpay.pay.activity.DouyinPayActivity.class),
         EcardActivity(com.netease.mpay.pay.activity.EcardPayActivity.class),
         EcardDepositActivity(com.netease.mpay.pay.activity.EcardDepositActivity.class),
-        EnterMobile2Activity(null),
+        EnterMobile2Activity(com.netease.mpay.login.activity.MobileSmsLoginActivity.class),
         EnterMobileActivity(null),
         EpayActivity(null),
         ExitDialogActivity(null),

@@ -209,6 +209,27 @@ public class SignInTest {
         assertTrue("no session", "-1".equals(SettingsStore.getString("kol_sessionId", "-1")));
     }
 
+    @Test
+    public void theSmsWayBesideThePhonePageOpensItsOwnNumberPageAndSignsIn() throws Exception {
+        // The server's default ways: the phone page (7) with the SMS-code way (14) as the icon beside it.
+        SigninState.addAccount("13800000031", null, "Fay");
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        Activity number = openOtherWay(login);
+        assertTrue("the way's number page: " + dump(number), number instanceof MpayActivity && !number.isFinishing());
+        ((TextView) number.findViewById(com.netease.mpay.R.id.netease_mpay__mobile_editor)).setText("13800000031");
+        tap(number, com.netease.mpay.R.id.netease_mpay__login_login);
+        Activity code = follow(number);
+        assertNotNull("the number led to the code page: " + dump(number), code);
+        tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
+        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000031"));
+        AppStartTest.settle(10_000);
+        back(code, number);
+        back(number, login);
+        back(login, main);
+        assertSignedInAs(main, "Fay");
+    }
+
     /** The sign-in server offers the MoWang way (23) beside the phone; the host holds its client key. */
     private static void offerMoWang() {
         SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels", java.util.List.of(
@@ -218,6 +239,14 @@ public class SignInTest {
 
     /** The MoWang icon on the login page (after the privacy terms) opens the MoWang page, which asks the MoWang app. */
     private static Activity openMoWangPage(Activity login) throws Exception {
+        Activity page = openOtherWay(login);
+        assertTrue("the MoWang page: " + page, page instanceof MpayActivity);
+        AppStartTest.settle(10_000);
+        return page;
+    }
+
+    /** The one other way's icon on the login page (after the privacy terms): the page it opens. */
+    private static Activity openOtherWay(Activity login) throws Exception {
         tap(login, com.netease.mpay.R.id.netease_mpay__privacy_checkbox_content);
         java.util.List<View> icons = new java.util.ArrayList<>();
         collect(login.getWindow().getDecorView(), com.netease.mpay.R.id.netease_mpay__login_type_icon, icons);
@@ -225,10 +254,7 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(icons.get(0).performClick());
         AppStartTest.settle(10_000);
-        Activity page = follow(login);
-        assertTrue("the MoWang page: " + page, page instanceof MpayActivity);
-        AppStartTest.settle(10_000);
-        return page;
+        return follow(login);
     }
 
     private static void collect(View v, int id, java.util.List<View> out) {

@@ -9,6 +9,7 @@ import com.netease.mpay.ActivityNavigator;
 import com.netease.mpay.PluginHelper;
 import com.netease.mpay.R;
 import com.netease.mpay.context.SdkContext;
+import com.netease.mpay.intent.AuthIntent;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.LoginIntent;
 import com.netease.mpay.intent.PreferAccountIntent;
@@ -17,7 +18,7 @@ import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.ResultFlags;
 import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.LoginConfig;
-import com.netease.mpay.task.PhoneSmsTask;
+import com.netease.mpay.task.Mobile2LoginCheckTask;
 import com.netease.mpay.task.ServiceRuleDialog;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.LoginViewConfig;
@@ -60,7 +61,7 @@ public class MobileSmsLoginActivity extends BaseLoginActivity {
 
         AccountManager activityLauncher = new AccountManager(activity, ((PreferAccountIntent) intentData).getGameId());
         // The stored login config shapes the view through buildLoginConfig.
-        LoginConfig loginConfig = activityLauncher.getLoginConfigHolder().get();
+        LoginConfig loginConfig = activityLauncher.getConfigStore().getLoginConfig();
 
         // The view takes the profile items of channel 14 plus the preferred account and reason
         // from the intent.
@@ -79,11 +80,11 @@ public class MobileSmsLoginActivity extends BaseLoginActivity {
                 }
                 // The false flag here differs from the true flag passed by the account screen's
                 // phone check.
-                PhoneSmsTask task = new PhoneSmsTask(activity, ((PreferAccountIntent) intentData).getGameId(), ((PreferAccountIntent) intentData).getUserType(), phone, false, new TaskCallback<ResultFlags>() {
+                Mobile2LoginCheckTask task = new Mobile2LoginCheckTask(activity, ((PreferAccountIntent) intentData).getGameId(), ((PreferAccountIntent) intentData).getUserType(), phone, false, new TaskCallback<ResultFlags>() {
                     @Override
                     public void onFailure(ErrorInfo err, String message) {
-                        // Errors go through handleTaskError rather than a plain toast.
-                        handleTaskError(err, message, null);
+                        // Errors are shown as a message; the page stays.
+                        toast(message);
                     }
 
                     @Override
@@ -109,7 +110,7 @@ public class MobileSmsLoginActivity extends BaseLoginActivity {
                             @Override
                             public void onServiceRuleClick() {
                                 // The rule link shown is the message carried in the task result.
-                                openUrl(resultFlags.message);
+                                openLink(resultFlags.message);
                                 AnalyticsReporter.getInstance().reportActivityEvent(activity, "service_rule");
                             }
                         }).show();
@@ -117,7 +118,7 @@ public class MobileSmsLoginActivity extends BaseLoginActivity {
 
                     private void launchMobile2Login(ResultFlags resultFlags) {
                         ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.Mobile2LoginActivity,
-                                new RegisterIntent(((PreferAccountIntent) intentData).createCommonData(), phone, null, LoginIntent.MobileLoginFrom.LOGIN, resultFlags), null, 6);
+                                new RegisterIntent(new AuthIntent((PreferAccountIntent) intentData), phone, null, LoginIntent.MobileLoginFrom.LOGIN, resultFlags), null, 6);
                     }
                 });
                 task.execute();
@@ -139,7 +140,7 @@ public class MobileSmsLoginActivity extends BaseLoginActivity {
             public void onPauseRequested() {
                 onPause();
             }
-        }, buildLoginConfig(loginConfig));
+        }, createAgeTipsConfig(loginConfig));
         mobileLoginView.show();
         // Login data is set again after the view is shown, and the trace start follows it.
         SdkContext.getInstance().setLoginData(14, false);
