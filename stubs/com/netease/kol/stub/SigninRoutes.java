@@ -52,6 +52,7 @@ final class SigninRoutes {
         s.route("POST", MPAY + "/api/users/login/token", SigninRoutes::tokenLogin);
         s.route("GET", MPAY + "/games/*/devices/*/users/*/security_state", SigninRoutes::securityState);
         s.route("POST", MPAY + "/games/*/devices/*/users/*/logout", SigninRoutes::logout);
+        s.route("POST", MPAY + "/api/user/realname/ticket", SigninRoutes::realnameTicket);
         s.api("POST", "/gas3/sauth", SigninRoutes::sauth);
         s.api("POST", "/login/callback", SigninRoutes::loginCallback);
     }
@@ -157,6 +158,18 @@ final class SigninRoutes {
         return ok(obj());
     }
 
+    /**
+     * RealnameTicketRequest: a one-time ticket for the real-name step ("purpose" 1 verify, 2 age)
+     * of an account (user_id: its uid or phone number / name) that must verify its real name.
+     */
+    static Object realnameTicket(Request r) {
+        String key = r.str("user_id", "");
+        SigninState.Account a = SigninState.account(key) != null ? SigninState.account(key) : SigninState.accountNamed(key);
+        if (a == null) return refuse(ERR_TOKEN, "Your login has expired, please log in again");
+        if (!a.realnameRequired) return refuse(ERR_BAD_REQUEST, "The real name is already verified");
+        return ok(obj("ticket", SigninState.issueTicket(a.account)));
+    }
+
     private static Object tokenCheck(String uid, String token, String deviceId) {
         SigninState.Account a = SigninState.account(SigninState.accountForToken(uid, token));
         if (a == null) return refuse(ERR_TOKEN, "Your login has expired, please log in again");
@@ -167,11 +180,15 @@ final class SigninRoutes {
         return ok(obj("user", user(a, SigninState.issueToken(a.uid, deviceId), deviceId)));
     }
 
-    /** The user as BaseRequestParams.parseUser reads it (login_type 7 phone, 1 account name). */
+    /**
+     * The user as BaseRequestParams.parseUser reads it (login_type 7 phone, 1 account name); "trusted"
+     * sends an account that must verify its real name to the SDK's real-name step (BaseTask), and its
+     * "device_id" is the prompt shown first, so none is sent (the step then starts at once).
+     */
     private static Map<String, Object> user(SigninState.Account a, String token, String deviceId) {
         return obj("id", a.uid, "token", token, "account", a.account, "nickname", a.nickname, "avatar", "",
-                "device_id", deviceId, "login_type", a.isMobile() ? 7L : 1L, "online", true, "guest", false,
-                "pending", false, "trusted", false, "bind_required", false);
+                "id_card", a.idCard == null ? "" : a.idCard, "login_type", a.isMobile() ? 7L : 1L, "online", true, "guest", false,
+                "pending", false, "trusted", a.realnameRequired, "bind_required", false);
     }
 
     private static SigninState.Account accountOf(String mobile) {

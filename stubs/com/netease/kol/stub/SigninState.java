@@ -7,7 +7,8 @@
  * /gas3/sauth made a new app user, and its settings (the app, channel and common configs the SDK
  * loads before a login). In memory; StubState.reset() clears
  * it with the rest. Tests seed it: SigninState.addAccount("13800000000", "secret", "Ann") and read
- * the SMS a phone "received": SigninState.smsCodeFor("13800000000").
+ * the SMS a phone "received": SigninState.smsCodeFor("13800000000"); mark an account as one that
+ * must verify its real name: account.realnameRequired = true (with its id number, account.idCard).
  */
 package com.netease.kol.stub;
 
@@ -25,6 +26,8 @@ public final class SigninState {
         public final String account;   // the phone number, or the account name
         public String password;        // null: the account signs in by SMS code only
         public String nickname;
+        public String idCard;            // the id number on file (null: none)
+        public boolean realnameRequired; // the account must verify its real name before it signs in
 
         Account(String uid, String account, String password, String nickname) {
             this.uid = uid; this.account = account; this.password = password; this.nickname = nickname;

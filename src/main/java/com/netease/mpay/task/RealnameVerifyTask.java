@@ -28,7 +28,7 @@ public class RealnameVerifyTask extends LoginStepTask {
     }
 
     private void startSetRealnameActivity() {
-        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.SetRealnameActivity, new SetRealnameIntentData(new IntentData.CommonData(appId, channelId, MpaySdkManager.getInstance().getConfig(appId)), callback), null, requestCode);
+        ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.SetRealnameActivity, new SetRealnameIntentData(new IntentData.CommonData(sessionId, channelId, MpaySdkManager.getInstance().getConfig(sessionId)), callback), null, requestCode);
     }
 
     @Override
