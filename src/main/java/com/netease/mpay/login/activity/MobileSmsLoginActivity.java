@@ -60,7 +60,7 @@ public class MobileSmsLoginActivity extends BaseLoginActivity {
         super.onCreate(savedInstanceState);
 
         AccountManager activityLauncher = new AccountManager(activity, ((PreferAccountIntent) intentData).getGameId());
-        // The stored login config shapes the view through buildLoginConfig.
+        // The stored login config gives the view its age-tip settings (createAgeTipsConfig).
         LoginConfig loginConfig = activityLauncher.getConfigStore().getLoginConfig();
 
         // The view takes the profile items of channel 14 plus the preferred account and reason
