@@ -209,6 +209,58 @@ public class SignInTest {
         assertTrue("no session", "-1".equals(SettingsStore.getString("kol_sessionId", "-1")));
     }
 
+    @Test
+    public void theSmsWayBesideThePhonePageOpensItsOwnNumberPageAndSignsIn() throws Exception {
+        // The server's default ways: the phone page (7) with the SMS-code way (14) as the icon beside it.
+        SigninState.addAccount("13800000031", null, "Fay");
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        Activity number = openOtherWay(login);
+        assertTrue("the way's number page: " + dump(number), number instanceof MpayActivity && !number.isFinishing());
+        ((TextView) number.findViewById(com.netease.mpay.R.id.netease_mpay__mobile_editor)).setText("13800000031");
+        tap(number, com.netease.mpay.R.id.netease_mpay__login_login);
+        Activity code = follow(number);
+        assertNotNull("the number led to the code page: " + dump(number), code);
+        tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
+        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000031"));
+        AppStartTest.settle(10_000);
+        back(code, number);
+        back(number, login);
+        back(login, main);
+        assertSignedInAs(main, "Fay");
+    }
+
+    @Test
+    public void anAccountThatMustVerifyItsRealNameIsSentToTheRealNamePageBeforeItGetsASession() throws Exception {
+        SigninState.Account account = SigninState.addAccount("13800000041", null, "Gus");
+        account.realnameRequired = true;
+        account.idCard = "110101199003074514";
+        offer(14L);
+        MainActivity main = AppStartTest.startMain();
+        Activity code = submitPhone(openLoginPage(main), "13800000041");
+        tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
+        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000041"));
+        AppStartTest.settle(10_000);
+        Activity realname = follow(code);
+        assertNotNull("the real-name page opened: " + dump(code), realname);
+        assertEquals(com.netease.mpay.ActivityNavigator.ActivityClass.SetRealnameActivity, com.netease.mpay.intent.IntentData.getActivityClass(realname.getIntent()));
+        assertTrue("it stays open: " + dump(realname), !realname.isFinishing());
+        java.util.List<View> webs = new java.util.ArrayList<>();
+        collectOf(realname.getWindow().getDecorView(), android.webkit.WebView.class, webs);
+        assertEquals(1, webs.size());
+        String url = shadowOf((android.webkit.WebView) webs.get(0)).getLastLoadedUrl();
+        assertTrue("the SDK's real-name link: " + url, url != null && url.contains("/web/realname"));
+        assertTrue("a real-name ticket was asked for: " + StubServer.calls(), StubServer.calls().contains("POST /mpay/api/user/realname/ticket"));
+        assertTrue("no app session yet", StubServer.calls().stream().noneMatch(c -> c.endsWith("/gas3/sauth")));
+        assertEquals("-1", SettingsStore.getString("kol_sessionId", "-1"));
+    }
+
+    private static void collectOf(View v, Class<?> type, java.util.List<View> out) {
+        if (type.isInstance(v)) out.add(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectOf(((android.view.ViewGroup) v).getChildAt(i), type, out);
+    }
+
     /** The sign-in server offers the MoWang way (23) beside the phone; the host holds its client key. */
     private static void offerMoWang() {
         SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels", java.util.List.of(
@@ -218,6 +270,14 @@ public class SignInTest {
 
     /** The MoWang icon on the login page (after the privacy terms) opens the MoWang page, which asks the MoWang app. */
     private static Activity openMoWangPage(Activity login) throws Exception {
+        Activity page = openOtherWay(login);
+        assertTrue("the MoWang page: " + page, page instanceof MpayActivity);
+        AppStartTest.settle(10_000);
+        return page;
+    }
+
+    /** The one other way's icon on the login page (after the privacy terms): the page it opens. */
+    private static Activity openOtherWay(Activity login) throws Exception {
         tap(login, com.netease.mpay.R.id.netease_mpay__privacy_checkbox_content);
         java.util.List<View> icons = new java.util.ArrayList<>();
         collect(login.getWindow().getDecorView(), com.netease.mpay.R.id.netease_mpay__login_type_icon, icons);
@@ -225,10 +285,7 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(icons.get(0).performClick());
         AppStartTest.settle(10_000);
-        Activity page = follow(login);
-        assertTrue("the MoWang page: " + page, page instanceof MpayActivity);
-        AppStartTest.settle(10_000);
-        return page;
+        return follow(login);
     }
 
     private static void collect(View v, int id, java.util.List<View> out) {
