@@ -315,6 +315,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTEXTWEBVIEW = 751;
 
+  private static final int LAYOUT_LAYOUTPROGRESSDIALOGFRAGMENT = 801;
+  private static final int LAYOUT_ACTIVITYPERSONPAGE = 802;
+  private static final int LAYOUT_FRAGMENTWORKLIST = 803;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -443,6 +447,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter_015b, LAYOUT_LAYOUTMONEYRECORDADAPTER015B);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_center_home_adapter, LAYOUT_LAYOUTMSGCENTERHOMEADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_text_webview, LAYOUT_FRAGMENTTEXTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress_dialog_fragment, LAYOUT_LAYOUTPROGRESSDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_person_page, LAYOUT_ACTIVITYPERSONPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_list, LAYOUT_FRAGMENTWORKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_history, LAYOUT_PERSONALPOINTNOTERECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_position_text, LAYOUT_LEVELNOTERECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_input_dialog_holder, LAYOUT_LAYOUTINPUTDIALOGHOLDER);
@@ -1183,6 +1190,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
           }
         }
+        case 16: {
+          switch(localizedLayoutId) {
+            case  LAYOUT_LAYOUTPROGRESSDIALOGFRAGMENT: {
+              if ("layout/layout_progress_dialog_fragment_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.RoundedProgressBinding(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_progress_dialog_fragment is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYPERSONPAGE: {
+              if ("layout/activity_person_page_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityPersonPageBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_person_page is invalid. Received: ", tag));
+            }
+            case  LAYOUT_FRAGMENTWORKLIST: {
+              if ("layout/fragment_work_list_0".equals(tag)) {
+                return new com.netease.kol.databinding.FragmentWorkListBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_work_list is invalid. Received: ", tag));
+            }
+            default: {
+              return null;
+            }
+          }
+        }
       }
     }
     // Reached when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP, or when a local id maps to a
@@ -1398,6 +1430,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_msg_center_home_adapter_0", R.layout.layout_msg_center_home_adapter);
       sKeys.put("layout/layout_input_dialog_holder_0", R.layout.layout_input_dialog_holder);
       sKeys.put("layout/fragment_text_webview_0", R.layout.fragment_text_webview);
+      sKeys.put("layout/layout_progress_dialog_fragment_0", R.layout.layout_progress_dialog_fragment);
+      sKeys.put("layout/activity_person_page_0", R.layout.activity_person_page);
+      sKeys.put("layout/fragment_work_list_0", R.layout.fragment_work_list);
     }
   }
 }

@@ -29,6 +29,7 @@ import com.netease.kol.view.dialog.HomeOpenDialog;
 import com.netease.kolcommunity.fragment.CommunityHomeFragment;
 import com.netease.push.utils.NotifyMessage;
 import com.netease.ntunisdk.ngplugin.common.ExitConfirmDialogFragment;
+import com.netease.ntunisdk.ngplugin.common.ProgressDialogFragment;
 import com.netease.ntunisdk.ngplugin.common.UserAgreementFragment;
 
 import org.junit.Before;
@@ -133,6 +134,21 @@ public class StartJobsTest {
         assertTrue("its texts: " + texts(update.getDialog().getWindow().getDecorView()),
                 texts(update.getDialog().getWindow().getDecorView()).contains("Please update to 105"));
         assertEquals("a forced update has no close button", View.GONE, update.binding.titleView.getVisibility());
+    }
+
+    @Test
+    public void updatingShowsTheDownloadProgress() throws Exception {
+        StubServer.state().setVersion("2", StubState.obj("version", "105", "min_version", "104", "update_mode", "1", "pop_mode", 1L,
+                "title", "New version", "content", "Please update to 105"));
+        MainActivity main = startThroughAgreement(true);
+        ExitConfirmDialogFragment update = (ExitConfirmDialogFragment) main.getSupportFragmentManager().findFragmentByTag("version-modal");
+        assertTrue(update.binding.subtitleView.performClick()); // update
+        main.getSupportFragmentManager().executePendingTransactions();
+
+        ProgressDialogFragment progress = (ProgressDialogFragment) main.getSupportFragmentManager().findFragmentByTag("download-modal");
+        assertNotNull("the download progress is shown", progress);
+        assertTrue(progress.getDialog().isShowing());
+        assertEquals("a forced update's download can't be closed", View.GONE, progress.binding.closeButton.getVisibility());
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.netease.kol.activity.ExcellentWorkDetailActivity;
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonPageActivity;
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.SchemeActivity;
@@ -297,6 +298,35 @@ public class WebJobsTest {
         assertTrue(cancel.performClick());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("the reader is gone", page.getSupportFragmentManager().findFragmentByTag("textWebView"));
+    }
+
+    @Test
+    public void workPageAuthorOpensTheAuthorsPageWithTheirWorks() throws Exception {
+        WorkRoutes.define(StubServer.state());
+        long authorId = ((Number) StubServer.state().addUser("Bo Chen").get("id")).longValue();
+        Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", authorId,
+                "title", "Autumn essay", "submitType", 1L, "collectCategory", "3"));
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", authorId, "title", "Private draft", "selfVisible", 1L));
+        Intent intent = new Intent(AppStartTest.startMain(), ExcellentWorkDetailActivity.class);
+        intent.putExtra("id", ((Number) work.get("id")).longValue());
+        ExcellentWorkDetailActivity page = Robolectric.buildActivity(ExcellentWorkDetailActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+
+        assertTrue(page.findViewById(R.id.tvUserName).performClick()); // the author's name
+        Intent author = AppStartTest.nextStarted(PersonPageActivity.class);
+        assertNotNull("the author's page opens", author);
+        assertEquals(authorId, author.getLongExtra("key_id", 0));
+        PersonPageActivity person = Robolectric.buildActivity(PersonPageActivity.class, author).setup().get();
+        AppStartTest.settle(10_000);
+        assertEquals("Bo Chen", person.binding.tvName.getText().toString());
+        assertEquals("not the reader's own page", View.GONE, person.binding.tvEdit.getVisibility());
+        List<String> shown = AppStartTest.texts(person.binding.vp);
+        assertTrue("the author's works: " + shown, shown.contains("Autumn essay"));
+        assertFalse("a self-visible work is not shown to others", shown.contains("Private draft"));
+        person.binding.fragmentInformationTab.getTabAt(1).select(); // the information tab
+        AppStartTest.settle(5_000);
+        shown = AppStartTest.texts(person.binding.vp);
+        assertTrue("it names the author too: " + shown, shown.contains("Bo Chen"));
     }
 
     // ---------------------------------------------------------------- rules and errors

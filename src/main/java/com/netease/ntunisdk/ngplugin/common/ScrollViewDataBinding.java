@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.util.DampScrollView;
 
-public final class ScrollViewDataBinding extends BaseDataBinding {
+public final class ScrollViewDataBinding extends com.netease.kol.databinding.FragmentUserInfoBinding {
 
     /**
      * Maps layout ids to slots in the mapBindings array; slot 0 is the root scroll view and is not
@@ -34,17 +34,14 @@ public final class ScrollViewDataBinding extends BaseDataBinding {
     }
 
     public ScrollViewDataBinding(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
-        super(dataBindingComponent, view);
-        this.mDirtyFlags = -1L;
         // Eight slots: index 0 for the root and 1 to 7 for the ids in sIdsMap.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sIdsMap);
-        final LinearLayout linearLayout = (LinearLayout) mapBindings[2];
-        final LinearLayout linearLayout2 = (LinearLayout) mapBindings[6];
-        final LinearLayout linearLayout3 = (LinearLayout) mapBindings[4];
-        final RecyclerView recyclerView = (RecyclerView) mapBindings[7];
-        final RecyclerView recyclerView2 = (RecyclerView) mapBindings[5];
-        final TextView textView = (TextView) mapBindings[3];
-        final TextView textView2 = (TextView) mapBindings[1];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sIdsMap));
+    }
+
+    private ScrollViewDataBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, 0, (TextView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[3],
+                (LinearLayout) mapBindings[6], (RecyclerView) mapBindings[7], (LinearLayout) mapBindings[4], (RecyclerView) mapBindings[5]);
+        this.mDirtyFlags = -1L;
         ((DampScrollView) mapBindings[0]).setTag(null);
         setRootTag(view);
         // Sets the flags to 1 and schedules a rebind, so a first binding pass always runs.
