@@ -2,7 +2,7 @@
  * Stands in for the app's backend endpoints of the profile and personal pages (see StubServer):
  * the signed-in user's field edits (nickname, gender, e-mail, real name, ID number, description,
  * top background, avatar), the personal homepage of a user (/mypage/query_user_page), the signed-in
- * user's works panel, the avatar frames (a frame the user holds, recordId set, can be worn: recordStatus
+ * user's works panel, a user's works list (/mypage/query_my_work_list), the avatar frames (a frame the user holds, recordId set, can be worn: recordStatus
  * 1, and the user card's avatarFrame), a work made only self-visible or public, and the full
  * customer-service config list. Edits are
  * stored on the session's StubState user (USERS), which /user/query_user_info and
