@@ -20,6 +20,7 @@ import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
 import com.netease.kol.adapter.msgcenter.MsgHelperAdapter;
 import com.netease.kol.activity.procreator.ProductAuthActivity;
+import com.netease.kol.activity.procreator.ProductAuthQAActivity;
 import com.netease.kol.activity.procreator.ProductAuthRequestActivity;
 import com.netease.kol.activity.procreator.ProductCreatorActivity;
 import com.netease.kol.activity.procreator.ProductSubmitDataActivity;
@@ -104,26 +105,8 @@ public class CreatorJobsTest {
 
     @Test
     public void generalCertificationMaterialsWithTwoWorkLinksAreApplied() throws Exception {
-        StubState s = StubServer.state();
-        WalletRoutes.account(s, userId).put("realName", "Mia Chen");
-        s.add(CreatorRoutes.GAMES, StubState.obj("gameType", 1L, "gameId", "0", "gameName", "Creator"));
-        s.add(CreatorRoutes.CREATE_TYPES, StubState.obj("gameType", 1L, "name", "Video", "alias", "video",
-                "labels", new ArrayList<>(List.of(StubState.obj("name", "Guides", "alias", "guide")))));
-        ProductAuthRequestActivity request = openConditions(0); // the general certification comes first
-        assertTrue(request.findViewById(2131364234).performClick());
-        AppStartTest.settle(2_000);
-        ProductAuthActivity form = start(ProductAuthActivity.class);
-        assertEquals("no materials yet: submit is dimmed", 0.3f, form.mBinding.btnSubmit.getAlpha(), 0.001f);
-        assertTrue(form.mBinding.clAdd.performClick());
-        ProductSubmitDataActivity data = start(ProductSubmitDataActivity.class);
-
-        assertTrue(clickRow(data.mBinding.rvLabel, 0)); // add the creation type
-        AppStartTest.settle(1_000);
-        View types = ((androidx.fragment.app.DialogFragment) data.getSupportFragmentManager()
-                .findFragmentByTag("CreateTypeDialog")).requireView();
-        assertTrue(clickRow(types.findViewById(2131363906), 0)); // Guides
-        assertTrue(types.findViewById(2131364295).performClick());
-        AppStartTest.settle(1_000);
+        ProductSubmitDataActivity data = materialsWithAType();
+        ProductAuthActivity form = materialsForm;
         for (String link : List.of("https://v.example/mia/guide-1", "https://v.example/mia/guide-2")) {
             assertTrue(data.mBinding.flAddLink.performClick());
             RecyclerView links = AppStartTest.layout(data.mBinding.rvLink);
@@ -142,6 +125,30 @@ public class CreatorJobsTest {
         Map<?, ?> sent = (Map<?, ?>) ((List<?>) certOf("0").get("materialsList")).get(0);
         assertEquals("video", sent.get("createTypeAlias"));
         assertEquals(List.of("https://v.example/mia/guide-1", "https://v.example/mia/guide-2"), sent.get("compositionLinkList"));
+    }
+
+    @Test
+    public void aMaterialFileIsUploadedAndAppliedWithAWorkLink() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_MEDIA_AUDIO);
+        ProductSubmitDataActivity data = materialsWithAType();
+        java.io.File shot = UploadJobsTest.whiteImage("guide-cover.png");
+        UploadJobsTest.pickFromFiles(data, data.mBinding.flAddFile, shot);
+        assertTrue(data.mBinding.flAddLink.performClick());
+        RecyclerView links = AppStartTest.layout(data.mBinding.rvLink);
+        ((android.widget.EditText) links.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.input_field))
+                .setText("https://v.example/mia/guide-1");
+        assertTrue(data.mBinding.tvSubmit.performClick());
+        AppStartTest.runUntil(data::isFinishing, 10_000);
+        assertTrue(materialsForm.mBinding.btnSubmit.performClick());
+        AppStartTest.runUntil(() -> certOf("0") != null, 10_000);
+        Map<?, ?> sent = (Map<?, ?>) ((List<?>) certOf("0").get("materialsList")).get(0);
+        Map<?, ?> file = (Map<?, ?>) ((List<?>) sent.get("compositionFileList")).get(0);
+        assertEquals("guide-cover.png", file.get("name"));
+        Map<String, Object> upload = com.netease.kol.stub.UploadRoutes.uploadAt(StubServer.state(), (String) file.get("url"));
+        assertNotNull("the upload server holds the file", upload);
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(shot.toPath()), (byte[]) upload.get("data"));
     }
 
     @Test
@@ -167,6 +174,15 @@ public class CreatorJobsTest {
         List<String> texts = AppStartTest.texts(records, v -> true);
         assertTrue("the record sent, with its type and label: " + texts, texts.containsAll(List.of("Guides", "Video")));
         assertFalse("certified: nothing more to submit", form.mBinding.flBottom.isShown());
+    }
+
+    @Test
+    public void theQuestionsPageOpensFromTheConditionsAndBackClosesIt() throws Exception {
+        ProductAuthRequestActivity request = openConditions();
+        assertTrue(request.findViewById(2131362928).performClick()); // the Q&A row
+        ProductAuthQAActivity qa = start(ProductAuthQAActivity.class);
+        assertTrue(qa.findViewById(com.netease.mpay.R.id.ivBack).performClick());
+        assertTrue("back closes it", qa.isFinishing());
     }
 
     @Test
@@ -295,6 +311,32 @@ public class CreatorJobsTest {
         ProductAuthRequestActivity request = start(ProductAuthRequestActivity.class);
         AppStartTest.settle(5_000);
         return request;
+    }
+
+    private ProductAuthActivity materialsForm;
+
+    /** With a real name: the general certification's application -> add materials -> the type "Guides" chosen (the form kept in materialsForm). */
+    private ProductSubmitDataActivity materialsWithAType() throws Exception {
+        StubState s = StubServer.state();
+        WalletRoutes.account(s, userId).put("realName", "Mia Chen");
+        s.add(CreatorRoutes.GAMES, StubState.obj("gameType", 1L, "gameId", "0", "gameName", "Creator"));
+        s.add(CreatorRoutes.CREATE_TYPES, StubState.obj("gameType", 1L, "name", "Video", "alias", "video",
+                "labels", new ArrayList<>(List.of(StubState.obj("name", "Guides", "alias", "guide")))));
+        ProductAuthRequestActivity request = openConditions(0); // the general certification comes first
+        assertTrue(request.findViewById(2131364234).performClick());
+        AppStartTest.settle(2_000);
+        materialsForm = start(ProductAuthActivity.class);
+        assertEquals("no materials yet: submit is dimmed", 0.3f, materialsForm.mBinding.btnSubmit.getAlpha(), 0.001f);
+        assertTrue(materialsForm.mBinding.clAdd.performClick());
+        ProductSubmitDataActivity data = start(ProductSubmitDataActivity.class);
+        assertTrue(clickRow(data.mBinding.rvLabel, 0)); // add the creation type
+        AppStartTest.settle(1_000);
+        View types = ((androidx.fragment.app.DialogFragment) data.getSupportFragmentManager()
+                .findFragmentByTag("CreateTypeDialog")).requireView();
+        assertTrue(clickRow(types.findViewById(2131363906), 0)); // Guides
+        assertTrue(types.findViewById(2131364295).performClick());
+        AppStartTest.settle(1_000);
+        return data;
     }
 
     /** An MCN's invitation to Mia as a message of the MCN account; Mine -> messages -> that account. */
