@@ -10,6 +10,8 @@
  *   GET /files/{id}                  the stored file, once complete
  *   GET /files/{id}/info?imginfo     a stored picture's image info {format, size: [width, height], fsize}, read
  *                                    from its bytes (getFpImageInfo asks it of a long image's address)
+ *   POST {upload address}            without Tus-Resumable, with Authorization (UploadThread's one-request form):
+ *                                    the body is the whole file; 200 {url, mime}
  * The bytes are kept in memory (UPLOADS, keyed by the upload id). Refusals as a tus server gives
  * them: 412 without Tus-Resumable 1.0.0, 400 for a bad length, 401 for an unknown token, 404 for an
  * unknown upload, 409 for an offset that is not the stored one, 413 past the declared length,
@@ -73,6 +75,7 @@ public final class UploadRoutes {
     /** Creation: a new empty upload of the declared length for the token's user. */
     static Object create(Request r) {
         define(r.state);
+        if (r.headers.get("tus-resumable") == null && r.headers.containsKey("authorization")) return direct(r);
         if (!TUS_VERSION.equals(r.headers.get("tus-resumable"))) return reply(412, null, "Tus-Version", TUS_VERSION);
         long length;
         try {
@@ -91,6 +94,27 @@ public final class UploadRoutes {
         r.state.add(UPLOADS, obj("uploadId", id, "userId", userId, "length", length, "offset", 0L,
                 "metadata", meta, "data", new byte[0]));
         return reply(201, null, "Location", FILES + id);
+    }
+
+    /** A whole file in one POST (UploadThread, the feedback page's client), its upload token in Authorization: kept complete; answers its url and mime. */
+    static Object direct(Request r) {
+        Object userId = CommunityRoutes.userForUploadToken(r.state, r.headers.get("authorization"));
+        if (userId == null) return new Raw(401, obj("error", "unknown token"));
+        byte[] data = r.bytes;
+        if (data.length >= 2 && data[data.length - 2] == '\r' && data[data.length - 1] == '\n') {
+            data = java.util.Arrays.copyOf(data, data.length - 2); // the client's closing CRLF
+        }
+        String mime;
+        try {
+            mime = java.net.URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(data));
+        } catch (java.io.IOException e) {
+            mime = null;
+        }
+        if (mime == null) mime = "application/octet-stream";
+        String id = UUID.randomUUID().toString().replace("-", "");
+        r.state.add(UPLOADS, obj("uploadId", id, "userId", userId, "length", (long) data.length, "offset", (long) data.length,
+                "metadata", new LinkedHashMap<>(Map.of("filetype", mime)), "data", data));
+        return new Raw(200, obj("url", StubServer.baseUrl() + FILES + id, "mime", mime));
     }
 
     /** HEAD: how much of the upload the server holds. */

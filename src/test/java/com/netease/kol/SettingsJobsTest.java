@@ -170,6 +170,24 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aFeedbackPictureIsUploadedAndItsAddressSentWithTheText() throws Exception {
+        signedInUser();
+        PersonalAdviceActivity advice = openFeedback(openSettings(AppStartTest.startMain()));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        File shot = UploadJobsTest.whiteImage("slow-page.png");
+        UploadJobsTest.pickFromGallery(advice.binding.adviceAddPictureIv, shot);
+        AppStartTest.runUntil(() -> advice.extraList.size() == 1, 10_000);
+        Map<String, Object> upload = com.netease.kol.stub.UploadRoutes.uploadAt(StubServer.state(), advice.extraList.get(0));
+        assertNotNull("the upload server holds the picture", upload);
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(shot.toPath()), (byte[]) upload.get("data"));
+
+        advice.binding.adviceInputEt.setText("The withdraw page loads slowly");
+        assertTrue(advice.binding.adviceCommitTv.performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(SettingsRoutes.FEEDBACK).isEmpty(), 10_000);
+        assertEquals(advice.extraList.get(0), StubServer.state().list(SettingsRoutes.FEEDBACK).get(0).get("urls"));
+    }
+
+    @Test
     public void mineTabPageViewIsLoggedByLogUpload() throws Exception {
         MainActivity main = AppStartTest.startMain(); // signed out: the Mine tab is the login page
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
