@@ -75,6 +75,10 @@ import com.netease.ntunisdk.ngplugin.common.TextBlockBinding;
 import com.netease.ntunisdk.ngplugin.common.ToolbarDataBinding;
 import com.netease.kol.databinding.ActivityUserAdviceBindingImpl;
 import com.netease.kol.databinding.FragmentTextWebviewBindingImpl;
+import com.netease.kol.databinding.ActivityPersonalMessageBindingImpl;
+import com.netease.kol.databinding.LayoutSystemMessageBindingImpl;
+import com.netease.kol.databinding.LayoutAnnouncementMessageBindingImpl;
+import com.netease.kol.databinding.LayoutInteractMessageBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewDataBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewPagerTabBinding;
@@ -315,6 +319,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTEXTWEBVIEW = 751;
 
+  private static final int LAYOUT_ACTIVITYPERSONALMESSAGE = 780;
+
+  private static final int LAYOUT_LAYOUTSYSTEMMESSAGE = 781;
+
+  private static final int LAYOUT_LAYOUTANNOUNCEMENTMESSAGE = 782;
+
+  private static final int LAYOUT_LAYOUTINTERACTMESSAGE = 783;
+
+  private static final int LAYOUT_LAYOUTQUERYACTIVITY01B0 = 784;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -443,6 +457,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_money_record_adapter_015b, LAYOUT_LAYOUTMONEYRECORDADAPTER015B);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_msg_center_home_adapter, LAYOUT_LAYOUTMSGCENTERHOMEADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_text_webview, LAYOUT_FRAGMENTTEXTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_message, LAYOUT_ACTIVITYPERSONALMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_system_message, LAYOUT_LAYOUTSYSTEMMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_announcement_message, LAYOUT_LAYOUTANNOUNCEMENTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_interact_message, LAYOUT_LAYOUTINTERACTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_query_activity_01b0, LAYOUT_LAYOUTQUERYACTIVITY01B0);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_history, LAYOUT_PERSONALPOINTNOTERECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_position_text, LAYOUT_LEVELNOTERECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_input_dialog_holder, LAYOUT_LAYOUTINPUTDIALOGHOLDER);
@@ -1178,6 +1197,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_text_webview is invalid. Received: ", tag));
             }
+            case  LAYOUT_ACTIVITYPERSONALMESSAGE: {
+              if ("layout/activity_personal_message_0".equals(tag)) {
+                return new ActivityPersonalMessageBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_personal_message is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTSYSTEMMESSAGE: {
+              if ("layout/layout_system_message_0".equals(tag)) {
+                return new LayoutSystemMessageBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_system_message is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTANNOUNCEMENTMESSAGE: {
+              if ("layout/layout_announcement_message_0".equals(tag)) {
+                return new LayoutAnnouncementMessageBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_announcement_message is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTINTERACTMESSAGE: {
+              if ("layout/layout_interact_message_0".equals(tag)) {
+                return new LayoutInteractMessageBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_interact_message is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTQUERYACTIVITY01B0: {
+              if ("layout/layout_query_activity_01b0_0".equals(tag)) {
+                return new CloseHeaderBinding(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_query_activity_01b0 is invalid. Received: ", tag));
+            }
             default: {
               return null;
             }
@@ -1398,6 +1447,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_msg_center_home_adapter_0", R.layout.layout_msg_center_home_adapter);
       sKeys.put("layout/layout_input_dialog_holder_0", R.layout.layout_input_dialog_holder);
       sKeys.put("layout/fragment_text_webview_0", R.layout.fragment_text_webview);
+      sKeys.put("layout/activity_personal_message_0", R.layout.activity_personal_message);
+      sKeys.put("layout/layout_system_message_0", R.layout.layout_system_message);
+      sKeys.put("layout/layout_announcement_message_0", R.layout.layout_announcement_message);
+      sKeys.put("layout/layout_interact_message_0", R.layout.layout_interact_message);
+      sKeys.put("layout/layout_query_activity_01b0_0", R.layout.layout_query_activity_01b0);
     }
   }
 }

@@ -116,6 +116,15 @@ public class HomeJobsTest {
         assertFalse(texts.contains("Spring creator contest") || texts.contains("Summer video week"));
     }
 
+    @Test
+    public void searchPageShowsTheServersStatusAndPlatformTags() throws Exception {
+        StubServer.state().addTaskStatus(1, "Ongoing");
+        StubServer.state().addPlatform("Video site");
+        QueryActivity query = openSearch();
+        List<String> texts = screens.record(query);
+        assertTrue("the tags: " + texts, texts.containsAll(List.of("Ongoing", "Video site")));
+    }
+
     private QueryActivity openSearch() throws Exception {
         BannerFragment feed = feed(startMain());
         assertTrue(feed.binding.primaryActionView.performClick());

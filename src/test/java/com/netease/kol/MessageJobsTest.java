@@ -20,6 +20,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalMessageActivity;
+import com.netease.kol.fragment.MessageDetailFragment;
+import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
 import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
@@ -230,6 +233,20 @@ public class MessageJobsTest {
         AppStartTest.settle(5_000);
         for (Map<String, Object> m : messages("comment")) assertEquals("refused, so still unread", 0L,
                 ((Number) m.get("readStatus")).longValue());
+    }
+
+    @Test
+    public void homesMessageIconOpensTheMessagePagesWithTheirThreeTabs() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
+        assertTrue(home.getBinding().tvMsg.performClick());
+        AppStartTest.settle(10_000);
+        PersonalMessageActivity page = AppStartTest.start(PersonalMessageActivity.class);
+        List<String> texts = screens.record(page);
+        assertTrue("the three tabs: " + texts, texts.containsAll(List.of("System", "Announcement", "Interaction")));
+        assertEquals(3, page.pagerAdapter.getCount());
+        assertNotNull("the system page is bound", page.fragments.get(0) instanceof MessageDetailFragment
+                ? ((MessageDetailFragment) page.fragments.get(0)).getView() : null);
     }
 
     // ---------------------------------------------------------------- helpers

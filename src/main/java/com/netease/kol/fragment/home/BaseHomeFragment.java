@@ -13,6 +13,7 @@ import com.netease.kol.util.LoginCheckUtil;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.viewmodel.DotListViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +69,7 @@ public abstract class BaseHomeFragment extends BaseFragment {
     }
 
     protected void onMsgClick() {
-        if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+        if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
             LoginCheckUtil.login();
         } else if (!NetworkConnectUtil.existAvailableNetwork(getActivity())) {
             NetworkConnectUtil.NoNetworkToast(getActivity());
