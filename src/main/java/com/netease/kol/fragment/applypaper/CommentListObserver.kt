@@ -10,31 +10,28 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.ext.getScreenWidth
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener5
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher10
-import com.netease.ntunisdk.ngplugin.common.ClickDispatcher13
-import com.netease.ntunisdk.ngplugin.common.ClickHandler10
 import com.netease.ntunisdk.ngplugin.common.CommentLongClickListener2
 import com.netease.ntunisdk.ngplugin.common.DebouncedClickListener
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.GoodWorkCallback
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
 import com.netease.ntunisdk.ngplugin.common.UrlNavigator
-import com.netease.ntunisdk.ngplugin.common.LongClickHandler
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.PositionalClickListener
 import com.netease.ntunisdk.ngplugin.common.PraiseAnimationListener
 import com.netease.ntunisdk.ngplugin.common.PraiseClickHandler
 import com.netease.ntunisdk.ngplugin.common.SwitchClickListener
 import com.netease.ntunisdk.ngplugin.common.UrlOpener
-import com.netease.ntunisdk.ngplugin.common.formatDateMinute
+import com.netease.ntunisdk.ngplugin.common.SourceBuffers.formatDateMinute
 import com.netease.ntunisdk.ngplugin.common.showView
 import com.netease.ntunisdk.ngplugin.common.hideView
-import com.netease.ntunisdk.ngplugin.common.setDebouncedClick
+import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
 /**
  * Renders at most two deduplicated comments into the fragment's commentOne and commentTwo rows. It
  * rebuilds the fragment's comment list on every call.
  */
-class CommentListObserver(private val fragment: EventDetailFragment) : GoodWorkCallback<List<CommentJsonBean>> {
+class CommentListObserver(private val fragment: EventDetailFragment) : GoodWorkCallback<List<CommentJsonBean>, Unit> {
 override fun invoke(commentList: List<CommentJsonBean>) {
         var flag: Boolean
         // The list is cleared first so that each delivery replaces the shown comments instead of
@@ -68,34 +65,34 @@ override fun invoke(commentList: List<CommentJsonBean>) {
             } else {
                 UrlNavigator.setLevelIcon(fragment.binding.ivLevel, comment.level)
             }
-            fragment.binding.commentOne.setDebouncedClick(ShowCommentAction1(fragment, comment))
+            fragment.binding.commentOne.setOnSafeClickListener(ReplyClickHandler(fragment, comment))
 
             // The animation is loaded before progress is assigned, so the progress applies to this
             // animation and not the previous one.
-            fragment.binding.praiseAnimation.setAnimation(fragment.getString(R.string.open_like_pingbi))
+            fragment.binding.likeAnimView.setAnimation(fragment.getString(R.string.open_like_pingbi))
             // The liked state needs both the flag and a positive count. A praise of 1 with a count
             // of 0 renders as unliked.
             if (comment.praise == 1 && comment.praiseNumber > 0) {
-                fragment.binding.praiseAnimation.progress = 1f
+                fragment.binding.likeAnimView.progress = 1f
                 val oldColor = ContextCompat.getColor(fragment.requireContext(), R.color.c99BDFF)
-                fragment.binding.tvPraise.setTextColor(oldColor)
+                fragment.binding.likeCountText.setTextColor(oldColor)
                 val typeface = Typeface.createFromAsset(fragment.requireActivity().assets, "Avenir-black.ttf")
-                fragment.binding.tvPraise.setTypeface(typeface)
+                fragment.binding.likeCountText.setTypeface(typeface)
             } else {
-                fragment.binding.praiseAnimation.oooOoo()
+                fragment.binding.likeAnimView.cancelAnimation()
                 // Progress is reset to 0 so that a liked frame from an earlier render doesn't stay
                 // on screen.
-                fragment.binding.praiseAnimation.progress = 0f
+                fragment.binding.likeAnimView.progress = 0f
                 val oldColor = ContextCompat.getColor(fragment.requireContext(), R.color.cA8D7FF)
-                fragment.binding.tvPraise.setTextColor(oldColor)
-                fragment.binding.tvPraise.setTypeface(Typeface.DEFAULT)
+                fragment.binding.likeCountText.setTextColor(oldColor)
+                fragment.binding.likeCountText.setTypeface(Typeface.DEFAULT)
             }
-            fragment.binding.praiseAnimation.oooooO()
+            fragment.binding.likeAnimView.removeAllUpdateListeners()
             // Old listeners are dropped before the new one is attached. Otherwise every re-render
             // would stack another listener still bound to an earlier comment.
-            fragment.binding.praiseAnimation.c.ooOOoo.removeAllListeners()
+            fragment.binding.likeAnimView.removeAllAnimatorListeners()
             val kr = PraiseAnimationListener(fragment, comment)
-            fragment.binding.praiseAnimation.oOoooO(kr)
+            fragment.binding.likeAnimView.addAnimatorUpdateListener(kr)
             fragment.binding.praiseArea.setOnClickListener(DebouncedClickListener(ActionClickListener5(0,
                 comment,
                 fragment)))
@@ -113,7 +110,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
             // comment doesn't stay on this view.
             if (comment.avatarFrame != null && comment.avatarFrame != "") {
                 UrlOpener.loadImage(
-                    fragment.context,
+                    fragment.requireContext(),
                     comment.avatarFrame,
                     fragment.binding.ivAvatarFrame,
                 )
@@ -122,12 +119,12 @@ override fun invoke(commentList: List<CommentJsonBean>) {
             }
             fragment.binding.tvName.text = comment.userNickname
 
-            fragment.binding.tvName.setDebouncedClick(ShowCommentAction4(fragment, comment))
+            fragment.binding.tvName.setOnSafeClickListener(ProfileClickHandler(fragment, comment))
 //主评论动态最大宽度
             val maxTextWidth = getScreenWidth()-dpToPx(140f).toInt()-fragment.binding.ownerAction.width-fragment.binding.praiseArea.width
             fragment.binding.tvName.maxWidth=maxTextWidth
 
-            fragment.binding.ivIcon.setDebouncedClick(ShowCommentAction5(fragment, comment))
+            fragment.binding.ivIcon.setOnSafeClickListener(ShowCommentAvatarClick(fragment, comment))
             fragment.binding.tvContent.text = EmojiLinkHelper.buildLinkedText(20, comment.content, false)
             fragment.binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
             // This must come after setting the movement method, because TextView.setMovementMethod
@@ -140,7 +137,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
             if (comment.praiseNumber > 0) {
                 praise = comment.praiseNumber.toString()
             }
-            fragment.binding.tvPraise.text = praise
+            fragment.binding.likeCountText.text = praise
             fragment.binding.tvTime.text= formatDateMinute(comment.createTime)
             // The current user id is read once here and also used for the second comment.
             val userId = SettingsStore.getUserId()
@@ -150,13 +147,13 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                 fragment.binding.ownerAction.visibility = View.VISIBLE
             } else
                 fragment.binding.ownerAction.visibility = View.GONE
-            fragment.binding.ownerAction.setOnClickListener(DebouncedClickListener(ClickHandler10(3, fragment, comment)))
+            fragment.binding.ownerAction.setOnClickListener(DebouncedClickListener(SwitchClickListener(2, fragment, comment)))
             // Only the first photo URL is displayed, even if there are more.
             if (comment.photoWapUrls != null && comment.photoWapUrls?.isNotEmpty() == true) {
-                com.bumptech.glide.oOoooO.oOOOoo(fragment.requireContext())
-                    .f(comment.photoWapUrls?.get(0))
-                    .oooooO(R.drawable.lubanlogo)
-                    .x(fragment.binding.ivImage)
+                com.bumptech.glide.Glide.with(fragment.requireContext())
+                    .load(comment.photoWapUrls?.get(0))
+                    .error(R.drawable.lubanlogo)
+                    .into(fragment.binding.ivImage)
                 fragment.binding.ivImage.showView()
                 fragment.binding.ivImage.setOnClickListener(DebouncedClickListener(PositionalClickListener(3, fragment, comment)))
             } else {
@@ -174,7 +171,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                 } else {
                     UrlNavigator.setLevelIcon(fragment.binding.ivLevel2, comment.level)
                 }
-                fragment.binding.commentTwo.setDebouncedClick(ShowCommentAction9(fragment, comment))
+                fragment.binding.commentTwo.setOnSafeClickListener(ShowCommentReplyClick(fragment, comment))
                 fragment.binding.praiseAnimation2.setAnimation(fragment.getString(R.string.open_like_pingbi))
                 if (comment.praise == 1 && comment.praiseNumber > 0) {
                     fragment.binding.praiseAnimation2.progress = 1f
@@ -183,17 +180,17 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                     val typeface = Typeface.createFromAsset(fragment.requireActivity().assets, "Avenir-black.ttf")
                     fragment.binding.tvPraise2.setTypeface(typeface)
                 } else {
-                    fragment.binding.praiseAnimation2.oooOoo()
+                    fragment.binding.praiseAnimation2.cancelAnimation()
                     fragment.binding.praiseAnimation2.progress = 0f
                     val oldColor = ContextCompat.getColor(fragment.requireContext(), R.color.cA8D7FF)
                     fragment.binding.tvPraise2.setTextColor(oldColor)
                     fragment.binding.tvPraise2.setTypeface(Typeface.DEFAULT)
                 }
                 // Listeners are cleared here too, for the same reason as the first row.
-                fragment.binding.praiseAnimation2.c.ooOOoo.removeAllListeners()
-                fragment.binding.praiseAnimation2.oooooO()
+                fragment.binding.praiseAnimation2.removeAllAnimatorListeners()
+                fragment.binding.praiseAnimation2.removeAllUpdateListeners()
                 val he = PraiseClickHandler(1, comment,fragment )
-                fragment.binding.praiseAnimation2.oOoooO(he)
+                fragment.binding.praiseAnimation2.addAnimatorUpdateListener(he)
                 fragment.binding.praiseArea2.setOnClickListener(DebouncedClickListener(ClickDispatcher10(3,comment, fragment)))
                 ImageLoader.loadTransformedImage(
                     dpToPx(1f),
@@ -202,15 +199,15 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                     fragment.binding.ivIcon2,
                     comment.iconUrl ?: "",
                 )
-                fragment.binding.tvName2.setDebouncedClick(ShowCommentAction12(fragment, comment))
+                fragment.binding.tvName2.setOnSafeClickListener(ProfileClickHandlerSecond(fragment, comment))
                 val maxTextWidth = getScreenWidth()-dpToPx(140f).toInt()-fragment.binding.ownerAction2.width-fragment.binding.praiseArea2.width
                 fragment.binding.tvName2.maxWidth=maxTextWidth
 
-                fragment.binding.tvName2.setDebouncedClick(ShowCommentAction13(fragment, comment))
+                fragment.binding.tvName2.setOnSafeClickListener(ProfileClickHandlerThird(fragment, comment))
 
                 if (comment.avatarFrame != null && comment.avatarFrame != "") {
                     UrlOpener.loadImage(
-                        fragment.context,
+                        fragment.requireContext(),
                         comment.avatarFrame,
                         fragment.binding.ivAvatarFrame2,
                     )
@@ -223,7 +220,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                 fragment.binding.tvContent2.movementMethod = LinkMovementMethod.getInstance()
                 fragment.binding.tvContent2.isFocusable = false
 
-                fragment.binding.tvContent2.setOnLongClickListener(LongClickHandler(0, fragment,comment))
+                fragment.binding.tvContent2.setOnLongClickListener(CommentLongClickListener2(fragment, comment))
                 var praise = " "
                 if (comment.praiseNumber > 0) {
                     praise = comment.praiseNumber.toString()
@@ -236,12 +233,12 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                     fragment.binding.ownerAction2.visibility =  View.GONE
                 fragment.binding.ownerAction2.setOnClickListener(DebouncedClickListener(SwitchClickListener(2, fragment, comment)))
                 if (comment.photoWapUrls != null && comment.photoWapUrls?.isNotEmpty() == true) {
-                    com.bumptech.glide.oOoooO.oOOOoo(fragment.requireContext())
-                        .f(comment.photoWapUrls?.get(0))
-                        .oooooO(R.drawable.lubanlogo)
-                        .x(fragment.binding.ivImage2)
+                    com.bumptech.glide.Glide.with(fragment.requireContext())
+                        .load(comment.photoWapUrls?.get(0))
+                        .error(R.drawable.lubanlogo)
+                        .into(fragment.binding.ivImage2)
                     fragment.binding.ivImage2.showView()
-                    fragment.binding.ivImage2.setOnClickListener(DebouncedClickListener(ClickDispatcher13(1,fragment, comment)))
+                    fragment.binding.ivImage2.setOnClickListener(DebouncedClickListener(PositionalClickListener(3, fragment, comment)))
                 } else {
                     fragment.binding.ivImage2.hideView()
                 }

@@ -47,6 +47,10 @@ import com.netease.kol.ext.show
  * 活动详情页面
  */
 class EventDetailFragment : BaseUsageFragment() {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
     val commentViewModel: CommentVM by activityViewModels()
     private val taskDetailViewModel: EventTaskDetailViewModel by activityViewModels()
 

@@ -6,7 +6,7 @@ import com.netease.kol.fragment.applypaper.EventDetailFragment;
 import com.netease.kol.vo.CommentJsonBean;
 
 /**
- * Refreshes the praise view of the fragment as the animation advances.
+ * Stops the like animation of the fragment's first comment row as it advances.
  */
 public final class PraiseAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final CommentJsonBean bean;
@@ -26,17 +26,17 @@ public final class PraiseAnimationListener implements ValueAnimator.AnimatorUpda
         ParamChecks.checkParamNotNull(eventDetailFragment, "this$0");
         ParamChecks.checkParamNotNull(valueAnimator, "animation");
 
-        // While praised (praise == 1), it refreshes once, on the final frame only. Otherwise it
-        // refreshes on every update.
+        // While praised (praise == 1), it stops on the final frame only. Otherwise it stops on
+        // the first update.
         if (commentJsonBean.praise == 1) {
             if (valueAnimator.getAnimatedFraction() == 1.0f) {
                 BaseItemBinding baseBindingWithItem = eventDetailFragment.binding;
-                // An unset binding throws instead of skipping the refresh.
+                // An unset binding throws instead of skipping the stop.
                 if (baseBindingWithItem == null) {
                     ParamChecks.throwUninitialized("binding");
                     throw null;
                 }
-                baseBindingWithItem.praiseView.refresh();
+                baseBindingWithItem.likeAnimView.cancelAnimation();
             }
         } else {
             BaseItemBinding baseBindingWithItem2 = eventDetailFragment.binding;
@@ -44,7 +44,7 @@ public final class PraiseAnimationListener implements ValueAnimator.AnimatorUpda
                 ParamChecks.throwUninitialized("binding");
                 throw null;
             }
-            baseBindingWithItem2.praiseView.refresh();
+            baseBindingWithItem2.likeAnimView.cancelAnimation();
         }
     }
 }
