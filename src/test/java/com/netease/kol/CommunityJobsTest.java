@@ -666,6 +666,74 @@ public class CommunityJobsTest {
         return TaskJobsTest.openActivityDetail(AppStartTest.startMain(), screens);
     }
 
+    @Test
+    public void theTasksDetailTabPreviewsTwoComments() throws Exception {
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Alice"), "Nice prizes");
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Bob"), "When is the draw?");
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().find(com.netease.kol.stub.StubState.USERS, userId), "First!");
+        com.netease.ntunisdk.ngplugin.common.BaseItemBinding tab = openTaskDetailTab(3).binding;
+
+        assertTrue("two rows show", tab.getCommentOne().isShown() && tab.getCommentTwo().isShown());
+        assertEquals(List.of("Mia Chen", "First!"), List.of(tab.getTvName().getText().toString(), tab.getTvContent().getText().toString()));
+        assertEquals(List.of("Bob", "When is the draw?"), List.of(tab.getTvName2().getText().toString(), tab.getTvContent2().getText().toString()));
+        assertTrue("the user's own comment offers the delete", tab.getOwnerAction().isShown());
+        assertFalse(tab.getOwnerAction2().isShown());
+        assertFalse("no first-comment prompt", tab.getTvNoComment().isShown());
+    }
+
+    @Test
+    public void theUserDeletesTheirCommentFromTheDetailTab() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Alice"), "Nice prizes");
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().find(com.netease.kol.stub.StubState.USERS, userId), "First!");
+        com.netease.kol.fragment.applypaper.EventDetailFragment page = openTaskDetailTab(2);
+        assertTrue(page.binding.getOwnerAction().performClick());
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("a confirmation shows", confirm instanceof com.netease.ntunisdk.ngplugin.common.MessageDialog && confirm.isShowing());
+        assertTrue(((com.netease.ntunisdk.ngplugin.common.MessageDialog) confirm).tv_right.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/del_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        assertEquals("the comment is deleted", List.of("Nice prizes"), comments().stream().map(c -> c.get("content")).collect(java.util.stream.Collectors.toList()));
+        assertEquals("the tab shows the rest", "Nice prizes", page.binding.getTvContent().getText().toString());
+        assertFalse(page.binding.getCommentTwo().isShown());
+        assertEquals(String.format(page.getString(com.netease.kol.R.string.comment_num), 1), page.binding.tvCommentNum.getText().toString());
+    }
+
+    @Test
+    public void aCommentersNameOnTheDetailTabOpensTheirPage() throws Exception {
+        long alice = ((Number) StubServer.state().addUser("Alice").get("id")).longValue();
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().find(com.netease.kol.stub.StubState.USERS, alice), "Nice prizes");
+        com.netease.kol.fragment.applypaper.EventDetailFragment page = openTaskDetailTab(1);
+        assertTrue(page.binding.getTvName().performClick());
+
+        Intent next = AppStartTest.nextStarted(com.netease.kol.activity.me.PersonalActivity.class);
+        assertNotNull("the commenter's page opens", next);
+        assertEquals(alice, next.getLongExtra("key_id", -1));
+    }
+
+    /** The task's detail tab, its comment preview loaded. */
+    private com.netease.kol.fragment.applypaper.EventDetailFragment openTaskDetailTab(long count) throws Exception {
+        com.netease.kol.fragment.applypaper.EventDetailFragment page = openTask(count).eventDetailFragment;
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_list"), 10_000);
+        AppStartTest.settle(2_000);
+        return page;
+    }
+
+    @Test
+    public void theUserLikesBothCommentsOnTheDetailTab() throws Exception {
+        Map<String, Object> alices = CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Alice"), "Nice prizes");
+        Map<String, Object> mine = CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().find(com.netease.kol.stub.StubState.USERS, userId), "First!");
+        com.netease.ntunisdk.ngplugin.common.BaseItemBinding tab = openTaskDetailTab(2).binding;
+        assertTrue(tab.getPraiseArea().performClick());
+        assertTrue(tab.getPraiseArea2().performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().stream().filter(c -> c.equals("POST " + API + "/comment/praise")).count() == 2, 10_000);
+        AppStartTest.settle(1_000);
+
+        assertEquals("both likes are stored", List.of(1L, 1L), List.of(((Number) mine.get("praiseNumber")).longValue(), ((Number) alices.get("praiseNumber")).longValue()));
+        assertEquals("the rows count them", List.of("1", "1"), List.of(tab.likeCountText.getText().toString(), tab.getTvPraise2().getText().toString()));
+    }
+
     /** The page's comment button with no comments yet: the input opens. */
     private static com.netease.ntunisdk.ngplugin.common.InputDialogHolder openTaskInput(com.netease.kol.activity.applypaper.EventDetailActivity detail) throws Exception {
         assertTrue(detail.binding.tvDoComment.performClick());

@@ -192,6 +192,7 @@ class EventDetailFragment : BaseUsageFragment() {
         }
 
         commentViewModel.commentList.observe(viewLifecycleOwner) {
+            CommentListObserver(this).invoke(it)
         }
         // Each new count updates both the stored value and the label, so the two stay in step.
         commentViewModel.commentCountLiveData.observe(viewLifecycleOwner) {

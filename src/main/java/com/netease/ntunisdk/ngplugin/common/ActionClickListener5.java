@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 
 import com.netease.kol.R;
 import com.netease.kol.fragment.applypaper.EventDetailFragment;
-import com.netease.kol.fragment.home.HomeTaskFragment;
 import com.netease.kol.viewmodel.CommentVM;
 import com.netease.kol.vo.CommentJsonBean;
 import com.netease.kolcommunity.adapter.CommunityPostDetailAdapter;
@@ -45,8 +44,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 CommentJsonBean bean = (CommentJsonBean) data;
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) owner;
                 int initialIndex = EventDetailFragment.INITIAL_INDEX;
-                ParamChecks.checkParameterNotNull(bean, "$bean");
-                ParamChecks.checkParameterNotNull(eventDetailFragment, "this$0");
+                ParamChecks.checkParamNotNull(bean, "$bean");
+                ParamChecks.checkParamNotNull(eventDetailFragment, "this$0");
                 // A logged-out click only opens login and leaves the like state and count
                 // unchanged.
                 if (!SettingsStore.isLoggedIn()) {
@@ -83,14 +82,13 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // The local state is flipped before the view model is told about the new praise
                 // state.
                 CommentVM commentViewModel = eventDetailFragment.getCommentViewModel();
-                CommentVM.updatePraiseInfo$default(commentViewModel, eventDetailFragment.activityType, bean.id, null, 12);
+                commentViewModel.updatePraiseInfo(eventDetailFragment.getActivityType(), bean.id, null, null);
                 eventDetailFragment.binding.likeAnimView.playAnimation();
                 return;
             case 1:
                 // Remember that the task tab guide was shown for the current user
-                com.app.hubert.guide.core.oOoooO guideController = (com.app.hubert.guide.core.oOoooO) data;
-                HomeTaskFragment homeTaskFragment = (HomeTaskFragment) owner;
-                ParamChecks.checkParameterNotNull(homeTaskFragment, "this$0");
+                com.app.hubert.guide.core.Controller guideController = (com.app.hubert.guide.core.Controller) data;
+                ParamChecks.checkParamNotNull(owner, "this$0");
                 // The stored value is a JSON list of user ids kept as strings. The guide is
                 // recorded once per user.
                 String recordsJson = SettingsStore.getString("key_is_has_show_task_tab_guide", "");
@@ -113,30 +111,28 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // never add duplicates.
                 if (((String) found) == null) {
                     records.add(String.valueOf(userId));
-                    MMKV mmkv = SettingsStore.mmkv;
+                    MMKV mmkv = SettingsStore.kv;
                     String updatedJson = GsonHolder.gson.toJson(records);
-                    ParamChecks.checkExpressionNotNull(updatedJson, "GsonUtil.getGson().toJson(records)");
+                    ParamChecks.checkNotNullWithSuffix(updatedJson, "GsonUtil.getGson().toJson(records)");
                     SettingsStore.putString("key_is_has_show_task_tab_guide", updatedJson);
                 }
-                // guideController may be null. The record and the guideShown reset still happen in
-                // that case.
+                // guideController may be null. The record still happens in that case.
                 if (guideController != null) {
-                    guideController.oOoooO();
+                    guideController.remove();
                 }
-                homeTaskFragment.guideShown = false;
                 return;
             default:
                 TopicDto topicDto = (TopicDto) data;
                 CommunityPostDetailAdapter communityPostDetailAdapter = (CommunityPostDetailAdapter) owner;
-                ParamChecks.checkParameterNotNull(topicDto, "$it");
-                ParamChecks.checkParameterNotNull(communityPostDetailAdapter, "this$0");
+                ParamChecks.checkParamNotNull(topicDto, "$it");
+                ParamChecks.checkParamNotNull(communityPostDetailAdapter, "this$0");
                 String title = topicDto.getTitle();
                 // A null or empty title makes the click do nothing.
                 if (!(title == null || title.length() == 0)) {
                     titleEmpty = 0;
                 }
                 if (titleEmpty == 0) {
-                    BinaryFunction binaryFunction = communityPostDetailAdapter.onTopicClick;
+                    kotlin.jvm.functions.Function2 binaryFunction = communityPostDetailAdapter.getOnTopicClick();
                     if (binaryFunction != null) {
                         String title2 = topicDto.getTitle();
                         Long id = topicDto.getId();

@@ -1,6 +1,8 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import android.view.View
+import com.netease.kol.fragment.applypaper.EventDetailFragment
+import com.netease.kol.vo.CommentJsonBean
 import com.netease.kol.vo.group.GroupTaskBean
 import com.netease.kol.vo.task.NewAuthorTaskBean
 import com.netease.kolcommunity.adapter.CommunityPostListAdapter
@@ -31,6 +33,19 @@ class ClickDispatcher10(
                 val view = target as NewAuthorTaskPresenter
                 val taskData = extra as NewAuthorTaskBean
                 view.onTaskClick(taskData)
+            }
+            3->{
+                val comment = target as CommentJsonBean
+                val fragment = extra as EventDetailFragment
+                if (!SettingsStore.isLoggedIn()) {
+                    ActionLogger.trackLoginPage("活动详情页")
+                    return
+                }
+                comment.praise = if (comment.praise == 0) 1 else 0
+                comment.praiseNumber += if (comment.praise == 1) 1 else -1
+                fragment.binding.tvPraise2.text = if (comment.praiseNumber > 0) comment.praiseNumber.toString() else " "
+                fragment.commentViewModel.updatePraiseInfo(fragment.activityType, comment.id)
+                fragment.binding.praiseAnimation2.playAnimation()
             }
             4->{
                 val adapter = target as CommunityPostListAdapter
