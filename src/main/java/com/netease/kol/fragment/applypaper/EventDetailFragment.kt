@@ -47,6 +47,10 @@ import com.netease.kol.ext.show
  * 活动详情页面
  */
 class EventDetailFragment : BaseUsageFragment() {
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
     val commentViewModel: CommentVM by activityViewModels()
     private val taskDetailViewModel: EventTaskDetailViewModel by activityViewModels()
 
@@ -188,6 +192,7 @@ class EventDetailFragment : BaseUsageFragment() {
         }
 
         commentViewModel.commentList.observe(viewLifecycleOwner) {
+            CommentListObserver(this).invoke(it)
         }
         // Each new count updates both the stored value and the label, so the two stay in step.
         commentViewModel.commentCountLiveData.observe(viewLifecycleOwner) {
