@@ -3,11 +3,12 @@
  * the check stand of a game's order (OrderInitRequest), the account check before a balance payment
  * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest and the
  * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's, YunshanfuPayRequest UnionPay's, TenpayRequest QQ's link; SubmitRequest
- * pays with a prepaid card) and the order's state (OrderQueryRequest). Billing answers every payment UNPAID
+ * pays with a prepaid card) and the order's state (OrderQueryRequest); the account's SDK balance, "ecard", in points
+ * (10 a yuan; the check stand, EcardBalanceRequest) and the deposit orders that add to it (DepositOrderRequest; a card pays them). Billing answers every payment UNPAID
  * (status 1, still waiting); only a test's own call marks an order paid: setPaid (status 4, which the SDK
  * reads as paid), or addCard, whose card then pays an order when it holds the order's price.
  * State: the "payOrders" collection of StubState (id, uid, product, price, methods, status) and the
- * "payCards" one (number, password, balance).
+ * "payCards" one (number, password, balance) and "payBalances" (uid, balance: an account a test set; else DEFAULT_BALANCE).
  */
 package com.netease.kol.stub;
 
@@ -27,7 +28,9 @@ public final class PayRoutes {
     /** An order's states as the SDK reads them: 1 waiting (unpaid), 4 paid. */
     public static final long UNPAID = 1L, PAID = 4L;
 
-    public static final String CARDS = "payCards";
+    public static final String CARDS = "payCards", BALANCES = "payBalances";
+    /** The balance of an account no test set, in points. */
+    public static final long DEFAULT_BALANCE = 100000L;
 
     static final int ERR_NO_ORDER = 1501, ERR_NO_METHOD = 1502, ERR_CARD = 1503;
 
@@ -42,6 +45,8 @@ public final class PayRoutes {
         s.route("POST", orders + "/payments/weixinpay", PayRoutes::weixinPayment);
         s.route("POST", orders + "/payments/mobilecard", PayRoutes::cardPayment);
         s.route("POST", orders + "/payments/yunshanfu", PayRoutes::unionPayment);
+        s.route("GET", orders + "/user_ecard_balance", PayRoutes::balance);
+        s.route("POST", SigninRoutes.MPAY + "/games/*/deposit/orders", PayRoutes::depositOrder);
     }
 
     /** A game order of a signed-in account (its uid) to be paid with one of the given methods (e.g. "ecard", "alipay"). */
@@ -72,10 +77,55 @@ public final class PayRoutes {
         state.add(CARDS, obj("number", number, "password", password, "balance", balance));
     }
 
+    /** A test's own call: the account's balance, in points (10 a yuan). */
+    public static synchronized void setBalance(String uid, long points) {
+        StubState state = StubServer.state();
+        if (!state.collectionNames().contains(BALANCES)) state.define(BALANCES, null, obj("uid", "", "balance", 0L));
+        for (Map<String, Object> b : state.list(BALANCES))
+            if (uid.equals(b.get("uid"))) { b.put("balance", points); return; }
+        state.add(BALANCES, obj("uid", uid, "balance", points));
+    }
+
+    /** The account's balance, in points. */
+    public static synchronized long balanceOf(String uid) {
+        StubState state = StubServer.state();
+        if (state.collectionNames().contains(BALANCES))
+            for (Map<String, Object> b : state.list(BALANCES)) if (uid.equals(b.get("uid"))) return (Long) b.get("balance");
+        return DEFAULT_BALANCE;
+    }
+
+    /** EcardBalanceRequest: the balance of the order's account and whether it pays the order. */
+    static Object balance(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        long balance = balanceOf((String) o.get("uid"));
+        return ok(obj("balance", balance, "ecard_insufficient", balance < points(o.get("price")), "name", "ecard", "description", "Balance " + balance));
+    }
+
+    /**
+     * DepositOrderRequest: a deposit of the asked price (yuan) into the signed-in account's balance, an order
+     * of its own that a prepaid card pays; answered with its methods (the balance entry carries the balance).
+     */
+    static Object depositOrder(Request r) {
+        String uid = SigninState.uidForToken(r.str("token", ""));
+        if (uid == null) return refuse(ERR_NO_ORDER, "Your login has expired, please log in again");
+        String price = r.str("price", "");
+        if (!price.matches("\\d{1,6}(\\.\\d{1,2})?")) return refuse(ERR_NO_ORDER, "The amount is not valid");
+        String id = addOrder(uid, "Deposit", price, "mobilecard");
+        order(id).put("deposit", true);
+        return ok(obj("order", obj("id", id, "price", price), "pay_methods", List.of(
+                obj("key", "ecard", "balance", balanceOf(uid)),
+                obj("key", "mobilecard", "enabled", true, "name", "mobilecard", "description", "", "icon_url", "")), "default_show_size", 1L));
+    }
+
+    private static long points(Object yuan) {
+        return new java.math.BigDecimal(String.valueOf(yuan)).movePointRight(1).longValue();
+    }
+
     /**
      * SubmitRequest: a prepaid card pays an order that may be paid that way, when billing knows the card
      * (number and password) and it holds the order's price: the price is taken off the card and the
-     * order is paid. Else refused, the order kept as it was.
+     * order is paid (a deposit order adds its price to the account's balance). Else refused, the order kept as it was.
      */
     static Object cardPayment(Request r) {
         Map<String, Object> o = orderOf(r);
@@ -91,6 +141,7 @@ public final class PayRoutes {
         java.math.BigDecimal balance = new java.math.BigDecimal(String.valueOf(card.get("balance"))), price = new java.math.BigDecimal(String.valueOf(o.get("price")));
         if (balance.compareTo(price) < 0) return refuse(ERR_CARD, "The card does not hold enough");
         card.put("balance", balance.subtract(price).toPlainString());
+        if (Boolean.TRUE.equals(o.get("deposit"))) setBalance((String) o.get("uid"), balanceOf((String) o.get("uid")) + points(price));
         o.put("status", PAID);
         return ok(obj("order", state(o)));
     }
@@ -102,7 +153,8 @@ public final class PayRoutes {
         List<Object> methods = new ArrayList<>();
         for (Object m : (List<?>) o.get("methods")) {
             String key = String.valueOf(m);
-            methods.add(obj("key", key, "enabled", true, "name", key, "balance", "ecard".equals(key) ? 100000L : 0L));
+            long balance = "ecard".equals(key) ? balanceOf((String) o.get("uid")) : 0L;
+            methods.add(obj("key", key, "enabled", true, "name", key, "balance", balance, "description", "ecard".equals(key) ? "Balance " + balance : ""));
         }
         Map<String, Object> order = obj("id", StubState.key(o.get("id")), "price", o.get("price"), "discount_price", o.get("price"),
                 "amount", o.get("price"), "product_name", o.get("product"));

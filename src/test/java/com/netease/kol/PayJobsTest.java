@@ -42,7 +42,8 @@ import java.util.List;
  * unpaid and the check stand shows its answer and stays open; an order the test marked paid is
  * answered paid and the result page shows it; an unknown order is refused with the server's reason
  * on the result page; a prepaid card billing does not know is refused on the card page with its answer,
- * one that holds enough pays the order and the result page, asking billing, shows it paid.
+ * one that holds enough pays the order and the result page, asking billing, shows it paid; a balance too low
+ * for the order is topped up (deposit amount, deposit order, card) and the check stand then shows the new balance.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -175,6 +176,51 @@ public class PayJobsTest {
         assertTrue("billing's answer, paid, ends the wait: " + dump(result),
                 !says.contains(result.getString(com.netease.mpay.R.string.netease_mpay__pay_wait_mcard_paying)) && says.contains("Gem pack"));
         assertEquals("24.00", StubServer.state().list(PayRoutes.CARDS).get(0).get("balance"));
+    }
+
+    @Test
+    public void aBalanceTooLowIsToppedUpWithAPrepaidCardAndTheCheckStandShowsTheNewBalance() throws Exception {
+        // The server's common config names the deposit amounts (100 points, 10.00); its login config names that version.
+        SigninState.setConfig(SigninState.COMMON_CONFIG, "deposit_json", com.netease.kol.stub.StubState.obj("point_list", List.of(100L)));
+        SigninState.setConfig(SigninState.LOGIN_CONFIG, "common_config_version", 1L);
+        MainActivity main = signedInToTheSdk("13800000022");
+        PayRoutes.setBalance(uid("13800000022"), 20L);
+        PayRoutes.addCard("8800123456", "4321", "30.00");
+        String order = PayRoutes.addOrder(uid("13800000022"), "Gem pack", "6.00", "ecard");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "ecard");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        Activity amounts = follow(stand, MpayActivity.class);
+        assertNotNull("the balance (2.00) is short of 6.00: the deposit page opened: " + dump(stand), amounts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ViewGroup list = amounts.findViewById(com.netease.mpay.R.id.netease_mpay__depoist_amount_list);
+        assertTrue(dump(amounts), list.getChildAt(0).findViewById(com.netease.mpay.R.id.netease_mpay__select).performClick());
+        AppStartTest.settle(10_000);
+        Activity deposit = follow(amounts, MpayActivity.class);
+        assertNotNull("the deposit order's check stand: " + dump(amounts) + StubServer.calls(), deposit);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        choose(deposit, "mobilecard");
+        tap(deposit, com.netease.mpay.R.id.netease_mpay__pay);
+        Activity result = follow(deposit, MpayActivity.class);
+        assertNotNull("the result page: " + dump(deposit), result);
+        Activity card = follow(result, MpayActivity.class);
+        assertNotNull("the card page: " + dump(result), card);
+        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_card_num1)).setText("8800123456");
+        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__mcard_card_num2)).setText("4321");
+        tap(card, com.netease.mpay.R.id.netease_mpay__pay);
+        back(card, result);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
+        AppStartTest.settle(10_000);
+        screens.record(result);
+        assertEquals("the card's 10.00 went into the balance", 120L, PayRoutes.balanceOf(uid("13800000022")));
+        assertEquals("20.00", StubServer.state().list(PayRoutes.CARDS).get(0).get("balance"));
+        tap(result, com.netease.mpay.R.id.netease_mpay__pay_continue);
+        returned(result, deposit);
+        returned(deposit, amounts);
+        returned(amounts, stand);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        screens.record(stand);
+        assertTrue("the check stand shows the new balance: " + dump(stand), AppStartTest.texts(stand.getWindow().getDecorView()).contains("Balance 120"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -322,6 +368,16 @@ public class PayJobsTest {
     private void back(Activity page, Activity to) throws Exception {
         assertTrue("the page finished: " + dump(page), page.isFinishing());
         shadowOf(to).receiveResult(startedBy.get(page).intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        AppStartTest.settle(10_000);
+    }
+
+    /**
+     * As back, with the request code the page was started with (the host's record keys request codes by
+     * the intent's filter, the same for every SDK page, so its receiveResult hands on the latest one).
+     */
+    private void returned(Activity page, Activity to) throws Exception {
+        assertTrue("the page finished: " + dump(page), page.isFinishing());
+        ((com.netease.mpay.BaseActivity) to).onActivityResult(startedBy.get(page).requestCode, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         AppStartTest.settle(10_000);
     }
 

@@ -78,5 +78,6 @@ public class LoginConfig {
         expireTime = resp.expireTime;
         loginType = resp.loginType;
         enabled = resp.enabled;
+        commonConfigVersion = resp.commonConfigVersion;
     }
 }

@@ -177,6 +177,7 @@ public class AppConfigTask extends BaseAsyncTask {
         config.cdnUrl = resp.cdnUrl;
         config.extraUrl = resp.extraUrl;
         config.debugUrl = resp.debugUrl;
+        config.depositJson = resp.depositJson;
         // Saved before returning, so the next load can take this copy if its version is current.
         new CommonConfigStore(activity).saveCommonConfig(config);
         return config;

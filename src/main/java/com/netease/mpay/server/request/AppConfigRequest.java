@@ -35,6 +35,7 @@ public class AppConfigRequest extends ApiRequest {
         resp.realNameTime = json.optLong("realname_time");
         resp.ageLimit = json.optInt("age_limit");
         resp.cloudSave = json.optInt("cloud_save");
+        resp.commonConfigVersion = json.optLong("common_config_version");
         return resp;
     }
 

@@ -48,6 +48,7 @@ public class CommonConfigRequest extends ApiRequest {
         resp.cdnUrl = optString(json, "cdn_url", null);
         resp.extraUrl = optString(json, "extra_url", null);
         resp.debugUrl = optString(json, "debug_url", null);
+        resp.depositJson = json.optJSONObject("deposit_json");
         return resp;
     }
 }

@@ -7,4 +7,5 @@ public class CommonConfigResp extends Response2 {
     public int retryCount;
     public long refreshInterval;
     public String loginUrl, registerUrl, helpUrl, protocolUrl, privacyUrl, serviceUrl, feedbackUrl, accountUrl, securityUrl, bindUrl, payUrl, faqUrl, noticeUrl, customerUrl, resetUrl, unbindUrl, deleteUrl, verifyUrl, captchaUrl, logUrl, updateUrl, eventUrl, shareUrl, cdnUrl, extraUrl, debugUrl;
+    public org.json.JSONObject depositJson; // the deposit page's amounts (point_list) and its ecard switch, as CommonConfig keeps them
 }

@@ -59,6 +59,7 @@ public class LoginInfoResp extends Response2 {
     public long serverTime;
 
     public long updateTime;
+    public long commonConfigVersion;
     public long quota;
 
     public boolean verified;
