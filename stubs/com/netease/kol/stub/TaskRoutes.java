@@ -2,7 +2,9 @@
  * Stands in for the app's backend endpoints of a task's detail (see StubServer): which detail
  * screen a task opens (is_new), the activity detail (kol_task/query_task_detail_v2, a StubState
  * TASKS record) and the new task detail (trumpet/task/query_task_detail, the same record's
- * TaskDetailVo fields), favouring a task and the favoured list, the black-list check, the reward
+ * TaskDetailVo fields), the older task page's detail (kol_task/query_task_detail, the same record
+ * as TaskDetailInfo) and its excellent works (kol_task/query_good_work_list: the task's WorkRoutes
+ * WORKS marked isGoodWork 1), favouring a task and the favoured list, the black-list check, the reward
  * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
  * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
@@ -67,6 +69,8 @@ public final class TaskRoutes {
         s.api("GET", "/trumpet/task/is_new", TaskRoutes::isNew);
         s.api("GET", "/kol_task/query_task_detail_v2", TaskRoutes::detailV2);
         s.api("GET", "/trumpet/task/query_task_detail", TaskRoutes::detailVo);
+        s.api("GET", "/kol_task/query_task_detail", TaskRoutes::detailInfo);
+        s.api("POST", "/kol_task/query_good_work_list", TaskRoutes::goodWorks);
         s.api("POST", "/kol_task/trigger_favor_task", TaskRoutes::triggerFavor);
         s.api("GET", "/kol_task/favor_task_list", TaskRoutes::favorList);
         s.api("POST", "/kol_task/verifyBlackUser", TaskRoutes::verifyBlackUser);
@@ -158,6 +162,32 @@ public final class TaskRoutes {
         }
         if (t.get("activityTitle") == null) t.put("activityTitle", t.get("title"));
         return t;
+    }
+
+    /** TaskDetailInfo (the older task page): the activity detail's fields, a blank activityCategory left out (the page reads it as a number). */
+    static Object detailInfo(Request r) throws ApiError {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> t = (Map<String, Object>) detailV2(r);
+        if ("".equals(t.get("activityCategory"))) t.remove("activityCategory");
+        return t;
+    }
+
+    /** QueryGoodWorkReponseList: a page (pageIndex, pageSize) of the task's works marked isGoodWork 1, with each owner's nickname and iconUrl. */
+    static Object goodWorks(Request r) throws ApiError {
+        String taskId = key(task(r, "taskId").get("id"));
+        WorkRoutes.define(r.state);
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> w : r.state.list(WorkRoutes.WORKS)) {
+            if (!taskId.equals(key(w.get("taskId"))) || !"1".equals(key(w.get("isGoodWork")))) continue;
+            Map<String, Object> g = StubState.copy(w);
+            Map<String, Object> owner = r.state.find(StubState.USERS, Long.parseLong(key(w.get("userId"))));
+            if (owner != null) {
+                g.put("nickname", owner.get("nickname"));
+                g.put("iconUrl", owner.get("iconUrl"));
+            }
+            hits.add(g);
+        }
+        return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
     }
 
     /** {taskId}: favours the task, or un-favours it when already favoured; answers 1 (favoured) or 0. */

@@ -322,6 +322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTPROGRESSDIALOGFRAGMENT = 801;
   private static final int LAYOUT_ACTIVITYPERSONPAGE = 802;
   private static final int LAYOUT_FRAGMENTWORKLIST = 803;
+  private static final int LAYOUT_TASKREWARDRECYITEM = 804;
+  private static final int LAYOUT_ACTIVITYEXCELLENTWORK = 805;
   private static final int LAYOUT_ACTIVITYPERSONALMESSAGE = 780;
 
   private static final int LAYOUT_LAYOUTSYSTEMMESSAGE = 781;
@@ -463,6 +465,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress_dialog_fragment, LAYOUT_LAYOUTPROGRESSDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_person_page, LAYOUT_ACTIVITYPERSONPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_list, LAYOUT_FRAGMENTWORKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_reward_recy_item, LAYOUT_TASKREWARDRECYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_excellent_work, LAYOUT_ACTIVITYEXCELLENTWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_message, LAYOUT_ACTIVITYPERSONALMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_system_message, LAYOUT_LAYOUTSYSTEMMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_announcement_message, LAYOUT_LAYOUTANNOUNCEMENTMESSAGE);
@@ -1258,6 +1262,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_work_list is invalid. Received: ", tag));
             }
+            case  LAYOUT_TASKREWARDRECYITEM: {
+              if ("layout/task_reward_recy_item_0".equals(tag)) {
+                return new com.netease.kol.databinding.TaskRewardRecyItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for task_reward_recy_item is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYEXCELLENTWORK: {
+              if ("layout/activity_excellent_work_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityExcellentWorkBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_excellent_work is invalid. Received: ", tag));
+            }
             default: {
               return null;
             }
@@ -1481,6 +1497,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_progress_dialog_fragment_0", R.layout.layout_progress_dialog_fragment);
       sKeys.put("layout/activity_person_page_0", R.layout.activity_person_page);
       sKeys.put("layout/fragment_work_list_0", R.layout.fragment_work_list);
+      sKeys.put("layout/task_reward_recy_item_0", R.layout.task_reward_recy_item);
+      sKeys.put("layout/activity_excellent_work_0", R.layout.activity_excellent_work);
       sKeys.put("layout/activity_personal_message_0", R.layout.activity_personal_message);
       sKeys.put("layout/layout_system_message_0", R.layout.layout_system_message);
       sKeys.put("layout/layout_announcement_message_0", R.layout.layout_announcement_message);

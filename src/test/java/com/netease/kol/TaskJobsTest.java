@@ -19,7 +19,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.netease.kol.activity.ExcellentWorkActivity;
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalTaskDetailActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.task.NewAuthorTaskListActivity;
 import com.netease.kol.activity.task.NewAuthorTaskWorksActivity;
@@ -31,6 +33,7 @@ import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
 import com.netease.kol.stub.UploadRoutes;
+import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.LotteryAdapter;
@@ -52,7 +55,8 @@ import java.util.Map;
  * card opens the activity detail (its name, rules and reward), a signed-in user favours it (and
  * un-favours it), a new-style task's page shows its title (a long-image task shows its stored picture sized from the image info the server reads from it, a
  * web-page task loads its page, signed in through a login ticket the server gives the session), a new-style task's detail opens its ranking of reward pools and winners, and
- * the detail's lottery tab draws a prize that the server stores and counts.
+ * the detail's lottery tab draws a prize that the server stores and counts; the older task page (a
+ * system message's task row) shows the task's title and rewards, and its "more" opens the task's excellent works.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -288,6 +292,50 @@ public class TaskJobsTest {
     }
 
     /** The task page of the feed card named title, opened by a tap on the card. */
+    @Test
+    public void olderTaskPageShowsTheTasksTitleAndItsRewards() throws Exception {
+        StubServer.state().find(StubState.TASKS, activityTaskId).putAll(StubState.obj("collectCategory", "1",
+                "rewardList", new ArrayList<>(List.of(StubState.obj("serialNum", 1L, "title", "First prize", "rewardCount", 4L,
+                        "rewardUrls", "[{\"name\":\"Headphones\",\"url\":\"\"},{\"name\":\"Keyboard\",\"url\":\"\"},"
+                                + "{\"name\":\"Mouse\",\"url\":\"\"},{\"name\":\"Poster\",\"url\":\"\"}]")))));
+        List<String> texts = screens.record(openOlderTaskPage());
+        assertTrue("the title: " + texts, texts.contains("Spring creator contest"));
+        assertTrue("the reward and its count: " + texts, texts.contains("First prize  4名"));
+        assertTrue("the rewards (three in the grid, the fourth below): " + texts,
+                texts.containsAll(List.of("Headphones", "Keyboard", "Mouse", "Poster")));
+    }
+
+    @Test
+    public void olderTaskPageMoreExcellentWorksOpensTheirList() throws Exception {
+        StubServer.state().find(StubState.TASKS, activityTaskId).put("collectCategory", "1");
+        Map<String, Object> author = StubServer.state().addUser("Ann Lee");
+        WorkRoutes.define(StubServer.state());
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(author), "taskId", activityTaskId,
+                "title", "Sunrise cut", "isGoodWork", 1L));
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(author), "taskId", activityTaskId,
+                "title", "Unpicked cut"));
+        PersonalTaskDetailActivity page = openOlderTaskPage();
+        View more = page.findViewById(R.id.tv_more_excellent);
+        assertTrue("more is offered", more.isShown());
+        assertTrue(more.performClick());
+        Intent opened = AppStartTest.nextStarted(ExcellentWorkActivity.class);
+        assertNotNull(opened);
+        ExcellentWorkActivity list = Robolectric.buildActivity(ExcellentWorkActivity.class, opened).setup().get();
+        AppStartTest.settle(10_000);
+        List<String> texts = screens.record(list);
+        assertTrue("the good work and its author: " + texts, texts.containsAll(List.of("Sunrise cut", "Ann Lee")));
+        assertFalse(texts.contains("Unpicked cut"));
+    }
+
+    /** The older task page as a system message's task row opens it (MessageDetailFragment: clickEvent 2, cltType not 1). */
+    private PersonalTaskDetailActivity openOlderTaskPage() throws Exception {
+        Intent intent = new Intent(AppStartTest.startMain(), PersonalTaskDetailActivity.class);
+        intent.putExtra("taskId", activityTaskId);
+        PersonalTaskDetailActivity page = Robolectric.buildActivity(PersonalTaskDetailActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        return page;
+    }
+
     private TaskDetailActivity openTaskPage(String title) throws Exception {
         Intent next = clickCard(AppStartTest.startMain(), title, screens);
         assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
