@@ -240,7 +240,7 @@ public class SignInTest {
         Activity code = submitPhone(openLoginPage(main), "13800000041");
         tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
         ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000041"));
-        AppStartTest.settle(10_000);
+        AppStartTest.runUntil(() -> shadowOf(code).peekNextStartedActivityForResult() != null, 20_000);
         Activity realname = follow(code);
         assertNotNull("the real-name page opened: " + dump(code), realname);
         assertEquals(com.netease.mpay.ActivityNavigator.ActivityClass.SetRealnameActivity, com.netease.mpay.intent.IntentData.getActivityClass(realname.getIntent()));
