@@ -17,11 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.creative.CourseDetailV2Activity;
+import com.netease.kol.activity.creative.MaterialUploadActivity;
 import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity;
 import com.netease.kol.activity.excellentwork.ExcellentWorkListActivity;
 import com.netease.kol.activity.me.MineCollectActivity;
 import com.netease.kol.activity.me.MyMaterialActivity;
+import com.netease.kol.fragment.me.MyMaterialFragment;
 import com.netease.kol.stub.CreativeRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
@@ -29,6 +31,7 @@ import com.netease.ntunisdk.ngplugin.common.CreationMaterialFragment;
 import com.netease.ntunisdk.ngplugin.common.CreatorFragment;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
 import com.netease.ntunisdk.ngplugin.common.MainTabFragment;
+import com.netease.ntunisdk.ngplugin.common.UploadMaterialDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -220,6 +224,29 @@ public class CreativeJobsTest {
         List<String> shown = screens.record(mine);
         assertTrue("the user's material is listed: " + shown, shown.contains("Castle wallpaper"));
         assertTrue("only the user's: " + shown, !shown.contains("Someone else's map"));
+    }
+
+    @Test
+    public void theUploadSheetsImageEntryOpensTheImageUploadPage() throws Exception {
+        main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(main.mineFragment.getBinding().clMaterialManagement.performClick());
+        MyMaterialActivity mine = Robolectric.buildActivity(MyMaterialActivity.class, AppStartTest.started(MyMaterialActivity.class)).setup().get();
+        AppStartTest.settle(3_000);
+        MyMaterialFragment list = (MyMaterialFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(list.getBinding().backImage.performClick()); // upload
+        AppStartTest.settle(1_000);
+        UploadMaterialDialog sheet = (UploadMaterialDialog) list.getChildFragmentManager().getFragments().get(0);
+        assertTrue(sheet.requireView().findViewById(2131364953).performClick()); // image
+        AppStartTest.settle(1_000);
+        ShadowActivity.IntentForResult upload = shadowOf(mine).getNextStartedActivityForResult();
+        assertNotNull("the upload page opened", upload);
+        assertEquals(MaterialUploadActivity.class.getName(), upload.intent.getComponent().getClassName());
+        assertEquals("images", 0, upload.intent.getIntExtra("key_type", -1));
+        assertEquals("its result comes back to my materials", 10002, upload.requestCode);
+        MaterialUploadActivity page = Robolectric.buildActivity(MaterialUploadActivity.class, upload.intent).setup().get();
+        assertEquals(page.getString(R.string.upload_image), page.binding.tvTitle.getText().toString());
     }
 
     @Test

@@ -107,6 +107,22 @@ public class PointsJobsTest {
     }
 
     @Test
+    public void aClosedLotteryRefusesTheDrawBeforeSending() throws Exception {
+        long taskId = TaskJobsTest.addActivityTask();
+        // served first for the task: a closed lottery (openStatus 0) with a draw left and a prize on its board
+        Map<String, Object> closed = StubServer.state().add(TaskRoutes.LOTTERIES, obj("taskId", taskId, "platformCode", "1",
+                "drawTitle", "Lucky draw", "ticketNum", 1L, "openStatus", 0L));
+        StubServer.state().add(TaskRoutes.LOTTERY_REWARDS, obj("lotteryConfigId", closed.get("id"), "taskId", taskId,
+                "platformCode", "1", "rewardName", "Sticker", "rewardNum", 5.0));
+        LotteryFragment lottery = TaskJobsTest.openLottery(taskId, 1L, screens).getLotteryFragment();
+        assertEquals("the closed lottery's board", "Sticker", lottery.binding.lotteryDrawView.getLotteryAdapter().getItems().get(0).getRewardName());
+        assertTrue(TaskJobsTest.drawButton(lottery).performClick());
+        AppStartTest.settle(3_000);
+        assertEquals(lottery.getString(R.string.check_acts_parintersat_lot_t), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertFalse("no draw asked", StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/lottery/draw"));
+    }
+
+    @Test
     public void minePointsEntryShowsTheUsersPoints() throws Exception {
         PersonalPointActivity points = openPoints();
         assertEquals("1280", points.binding.textView6.getText().toString());

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
+import com.netease.kol.activity.PersonalPurseDetailActivity;
 import com.netease.kol.activity.PersonalPurseGetListActivity;
 import com.netease.kol.activity.PersonalPurseGetMoneyActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
@@ -277,6 +278,22 @@ public class WalletJobsTest {
         assertEquals("50.0", again.binding.countView.getText().toString());
         List<String> texts = screens.record(again);
         assertTrue("the withdrawal in the records: " + texts, texts.contains("- 50.0") && texts.contains("Withdrawal to mia@example.com"));
+    }
+
+    @Test
+    public void aPurseRecordOpensItsDetail() throws Exception {
+        seedPurse(120.0);
+        StubServer.state().add(WalletRoutes.PURSE_RECORDS, obj("userId", userId, "money", 12.5, "type", 0L, "status", 2L,
+                "orderId", "R-204", "createTime", System.currentTimeMillis(), "moneyOriginDesc", "Reward of the summer week"));
+        PersonalPurseActivity purse = openPurse();
+        View row = AppStartTest.withText(purse.getWindow().getDecorView(), "+ 12.5");
+        assertNotNull("the record listed: " + screens.record(purse), row);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        assertTrue(row.performClick());
+        PersonalPurseDetailActivity detail = setUp(PersonalPurseDetailActivity.class).get();
+        assertEquals("R-204", detail.binding.orderIdText.getText().toString());
+        assertEquals("Reward of the summer week", detail.binding.descText.getText().toString());
+        assertEquals(detail.getString(R.string.purse_detail_money_unit, "12.5"), detail.binding.moneyText.getText().toString());
     }
 
     @Test

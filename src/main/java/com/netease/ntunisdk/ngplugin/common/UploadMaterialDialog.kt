@@ -84,17 +84,11 @@ class UploadMaterialDialog(
             dismiss()
         }
         // 图片上传按钮
-        binding.tvImageUpload.setOnClickListener {
-            reportUploadClick("图片")
-        }
+        binding.tvImageUpload.setOnClickListener(ClickDispatcher8(this, 17))
         // 视频上传按钮
-        binding.tvVideoUpload.setOnClickListener {
-            reportUploadClick("视频")
-        }
+        binding.tvVideoUpload.setOnClickListener(ClickDispatcher12(this, 18))
         // 音频上传按钮
-        binding.tvAudioUpload.setOnClickListener {
-            reportUploadClick("音频")
-        }
+        binding.tvAudioUpload.setOnClickListener(ClickRouter(this, 12))
         // The adapter lives on the fragment, so items added earlier survive when the view is
         // recreated.
         if (adapter == null){
