@@ -2,7 +2,8 @@
  * Stands in for the app's backend endpoints of the message centre (see StubServer): the signed-in
  * user's messages by code (comment, pac, system, and notice for the notification accounts, with
  * their notificationType), their unread red dots and the clearing of them, the notification
- * accounts and their bottom tabs, the newest activities, and the older dot list.
+ * accounts and their bottom tabs, the newest activities, the older dot list, and the older message
+ * pages' three lists (system; announcements, code "proclamation"; interactions, codes comment and pac).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Seed with MessageRoutes.addMessage(..) / StubServer.state().add(MessageRoutes.NOTIFICATIONS /
  * NOTIFICATION_BUTTONS, ...) after MessageRoutes.define(state).
@@ -24,7 +25,7 @@ import static com.netease.kol.stub.StubState.key;
 import static com.netease.kol.stub.StubState.obj;
 
 public final class MessageRoutes {
-    /** MsgCenterInteractiveItemBean + userId, messageCode (comment/pac/system/notice); readStatus 0 unread, 1 read. */
+    /** MsgCenterInteractiveItemBean + userId, messageCode (comment/pac/system/notice, proclamation); readStatus 0 unread, 1 read. */
     public static final String MESSAGES = "messages";
     /** NotificationDto (notificationIcon, notificationName, notificationType): the notification accounts. */
     public static final String NOTIFICATIONS = "notifications";
@@ -42,6 +43,9 @@ public final class MessageRoutes {
         s.api("POST", "/message/query_notification_button", MessageRoutes::notificationButtons);
         s.api("POST", "/message/save_newest_task_message", MessageRoutes::newestActivities);
         s.api("GET", "/message/query_dot_list", MessageRoutes::dotList);
+        s.api("POST", "/message/query_system_message", MessageRoutes::systemMessages);
+        s.api("POST", "/message/query_proclamation", MessageRoutes::proclamations);
+        s.api("POST", "/message/query_interact_message", MessageRoutes::interactMessages);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -154,6 +158,41 @@ public final class MessageRoutes {
     static Object dotList(Request r) throws ApiError {
         List<Map<String, Object>> mine = mine(r, r.requireUser());
         return List.of(0L, 0L, 0L, unreadOf(mine, null));
+    }
+
+    /** The older message pages' system tab, {pageIndex, pageSize}: the user's system messages (SystemMessageInfo), newest first. */
+    static Object systemMessages(Request r) throws ApiError {
+        List<Map<String, Object>> out = olderPage(r, "system");
+        for (Map<String, Object> m : out) m.put("publishedTime", m.get("createTime"));
+        return out;
+    }
+
+    /** The older message pages' announcement tab: the user's messages of code "proclamation" (AnnouncementInfoResponse), newest first. */
+    static Object proclamations(Request r) throws ApiError {
+        List<Map<String, Object>> out = olderPage(r, "proclamation");
+        for (Map<String, Object> m : out) m.put("publishedTime", m.get("createTime"));
+        return out;
+    }
+
+    /**
+     * The older message pages' interaction tab: the user's comment and like messages
+     * (MessageInteractInfo), newest first. Its detail page loads the comment by the row's id, so the
+     * id answered is the message's topCommentId.
+     */
+    static Object interactMessages(Request r) throws ApiError {
+        List<Map<String, Object>> out = olderPage(r, "comment", "pac");
+        for (Map<String, Object> m : out) m.put("id", m.get("topCommentId"));
+        return out;
+    }
+
+    /** One page ({pageIndex, pageSize}) of copies of the signed-in user's messages of these codes, newest first. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> olderPage(Request r, String... codes) throws ApiError {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : mine(r, r.requireUser())) if (List.of(codes).contains(m.get("messageCode"))) out.add(m);
+        out.sort(Comparator.comparingLong((Map<String, Object> m) -> num(m.get("createTime")))
+                .thenComparingLong(m -> num(m.get("id"))).reversed());
+        return (List<Map<String, Object>>) StubState.page(out, r.num("pageIndex", 1), r.num("pageSize", 20)).get("list");
     }
 
     private static String requireCode(Request r, boolean allowAll) throws ApiError {

@@ -77,6 +77,11 @@ import com.netease.kol.databinding.ActivityUserAdviceBindingImpl;
 import com.netease.kol.databinding.FragmentTextWebviewBindingImpl;
 import com.netease.kol.databinding.ActivityPersonalMessageBindingImpl;
 import com.netease.kol.databinding.LayoutSystemMessageBindingImpl;
+import com.netease.kol.databinding.FragmentSystemMessageRecyItemBindingImpl;
+import com.netease.kol.databinding.LayoutSystemMessageRecyItemBindingImpl;
+import com.netease.kol.databinding.LayoutInteractMessageRecyItemBindingImpl;
+import com.netease.kol.databinding.ActivityAnnounceDetailBindingImpl;
+import com.netease.kol.databinding.ActivityInteractMessagDetailBindingImpl;
 import com.netease.kol.databinding.LayoutAnnouncementMessageBindingImpl;
 import com.netease.kol.databinding.LayoutInteractMessageBindingImpl;
 import com.netease.ntunisdk.ngplugin.common.ViewBindingImpl;
@@ -332,6 +337,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTQUERYACTIVITY01B0 = 784;
 
+  private static final int LAYOUT_FRAGMENTSYSTEMMESSAGERECYITEM = 785;
+
+  private static final int LAYOUT_LAYOUTSYSTEMMESSAGERECYITEM = 786;
+
+  private static final int LAYOUT_LAYOUTINTERACTMESSAGERECYITEM = 787;
+
+  private static final int LAYOUT_ACTIVITYANNOUNCEDETAIL = 788;
+
+  private static final int LAYOUT_ACTIVITYINTERACTMESSAGDETAIL = 789;
+
   /**
    * The lookup is keyed by the R.layout resource id and holds the small local id used by the
    * switches. The capacity of 72 equals the number of LAYOUT_ constants, so all puts fit without
@@ -468,6 +483,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_announcement_message, LAYOUT_LAYOUTANNOUNCEMENTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_interact_message, LAYOUT_LAYOUTINTERACTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_query_activity_01b0, LAYOUT_LAYOUTQUERYACTIVITY01B0);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_system_message_recy_item, LAYOUT_FRAGMENTSYSTEMMESSAGERECYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_system_message_recy_item, LAYOUT_LAYOUTSYSTEMMESSAGERECYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_interact_message_recy_item, LAYOUT_LAYOUTINTERACTMESSAGERECYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_announce_detail, LAYOUT_ACTIVITYANNOUNCEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_interact_messag_detail, LAYOUT_ACTIVITYINTERACTMESSAGDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_credit_history, LAYOUT_PERSONALPOINTNOTERECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_position_text, LAYOUT_LEVELNOTERECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_input_dialog_holder, LAYOUT_LAYOUTINPUTDIALOGHOLDER);
@@ -1233,6 +1253,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_query_activity_01b0 is invalid. Received: ", tag));
             }
+            case  LAYOUT_FRAGMENTSYSTEMMESSAGERECYITEM: {
+              if ("layout/fragment_system_message_recy_item_0".equals(tag)) {
+                return new FragmentSystemMessageRecyItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for fragment_system_message_recy_item is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTSYSTEMMESSAGERECYITEM: {
+              if ("layout/layout_system_message_recy_item_0".equals(tag)) {
+                return new LayoutSystemMessageRecyItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_system_message_recy_item is invalid. Received: ", tag));
+            }
+            case  LAYOUT_LAYOUTINTERACTMESSAGERECYITEM: {
+              if ("layout/layout_interact_message_recy_item_0".equals(tag)) {
+                return new LayoutInteractMessageRecyItemBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for layout_interact_message_recy_item is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYANNOUNCEDETAIL: {
+              if ("layout/activity_announce_detail_0".equals(tag)) {
+                return new ActivityAnnounceDetailBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_announce_detail is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYINTERACTMESSAGDETAIL: {
+              if ("layout/activity_interact_messag_detail_0".equals(tag)) {
+                return new ActivityInteractMessagDetailBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_interact_messag_detail is invalid. Received: ", tag));
+            }
             default: {
               return null;
             }
@@ -1486,6 +1536,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_announcement_message_0", R.layout.layout_announcement_message);
       sKeys.put("layout/layout_interact_message_0", R.layout.layout_interact_message);
       sKeys.put("layout/layout_query_activity_01b0_0", R.layout.layout_query_activity_01b0);
+      sKeys.put("layout/fragment_system_message_recy_item_0", R.layout.fragment_system_message_recy_item);
+      sKeys.put("layout/layout_system_message_recy_item_0", R.layout.layout_system_message_recy_item);
+      sKeys.put("layout/layout_interact_message_recy_item_0", R.layout.layout_interact_message_recy_item);
+      sKeys.put("layout/activity_announce_detail_0", R.layout.activity_announce_detail);
+      sKeys.put("layout/activity_interact_messag_detail_0", R.layout.activity_interact_messag_detail);
     }
   }
 }

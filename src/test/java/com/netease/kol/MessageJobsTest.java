@@ -17,9 +17,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.AnnounceDetailActivity;
+import com.netease.kol.activity.InteractMessageDetailActivity;
 import com.netease.kol.activity.PersonalMessageActivity;
 import com.netease.kol.fragment.MessageDetailFragment;
 import com.netease.kol.fragment.home.HomeFragmentV2;
@@ -27,6 +31,7 @@ import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
 import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
 import com.netease.kol.fragment.me.MineFragment2;
+import com.netease.kol.stub.CommunityRoutes;
 import com.netease.kol.stub.MessageRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.view.MsgCountView;
@@ -67,7 +72,9 @@ import static com.netease.kol.stub.StubState.obj;
  * delivered by the push stand-in opening MainActivity and then the page its payload names, and the
  * login subscribing the user to push; then the rules and error paths: no messages, a push with no
  * target, a lost session. At the end: the Mine and community tabs' unread badges, and the pay-confirm push
- * (its "content" and "token" messages) reaching its receiver.
+ * (its "content" and "token" messages) reaching its receiver. Last, Home's message icon opening the
+ * older message pages: the system tab's list, and an announcement and an interaction row opening
+ * their detail pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -249,7 +256,57 @@ public class MessageJobsTest {
                 ? ((MessageDetailFragment) page.fragments.get(0)).getView() : null);
     }
 
+    @Test
+    public void theMessagePagesSystemTabListsTheUsersSystemMessages() throws Exception {
+        MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "Your reward arrived", "12.00 is in your purse", "");
+        MessageRoutes.addMessage(StubServer.state(), userId + 1, "system", null, "Not for Mia", "", "");
+        PersonalMessageActivity page = openMessagePages();
+        RecyclerView rows = AppStartTest.layout(page.findViewById(R.id.system_message_recy));
+        List<String> texts = AppStartTest.texts(rows);
+        assertTrue("the system message: " + texts, texts.contains("Your reward arrived") && texts.contains("12.00 is in your purse"));
+        assertFalse("no other user's message: " + texts, texts.contains("Not for Mia"));
+    }
+
+    @Test
+    public void anAnnouncementRowOpensItsDetailShowingItsText() throws Exception {
+        MessageRoutes.addMessage(StubServer.state(), userId, "proclamation", null, "Servers down at noon", "<p>Back by two.</p>", "");
+        PersonalMessageActivity page = openMessagePages();
+        RecyclerView rows = page.findViewById(R.id.system_announcement_recy);
+        assertTrue(AppStartTest.texts(AppStartTest.layout(rows)).contains("Servers down at noon"));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        AnnounceDetailActivity detail = AppStartTest.start(AnnounceDetailActivity.class);
+        assertEquals("Servers down at noon", detail.binding.announceTitleTv.getText().toString());
+        assertEquals("<p>Back by two.</p>", shadowOf(detail.binding.announceWebview).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void anInteractionRowOpensItsCommentThread() throws Exception {
+        Map<String, Object> leo = StubServer.state().addUser("Leo");
+        Map<String, Object> comment = CommunityRoutes.addComment(StubServer.state(), 77L, leo, "Great cut");
+        MessageRoutes.addMessage(StubServer.state(), userId, "comment", null, "", "My first video", "")
+                .putAll(obj("topCommentId", comment.get("id"), "replyNickname", "Leo", "replyContent", "Great cut"));
+        PersonalMessageActivity page = openMessagePages();
+        RecyclerView rows = page.findViewById(R.id.system_interact_recy);
+        assertTrue(AppStartTest.texts(AppStartTest.layout(rows)).contains("Leo"));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        InteractMessageDetailActivity detail = AppStartTest.start(InteractMessageDetailActivity.class);
+        assertNotNull("the comment is loaded", detail.comment);
+        View thread = detail.commentAdapter.getGroupView(0, true, null, detail.binding.detailPageLvComment);
+        assertTrue(AppStartTest.texts(thread, v -> true).contains("Great cut"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Home's message icon -> the message pages, their three lists loaded. */
+    private PersonalMessageActivity openMessagePages() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
+        assertTrue(home.getBinding().tvMsg.performClick());
+        AppStartTest.settle(10_000);
+        PersonalMessageActivity page = AppStartTest.start(PersonalMessageActivity.class);
+        AppStartTest.settle(5_000);
+        return page;
+    }
 
     /** Mia's messages: two comments, a like, a system message, two from the creation helper; one for someone else. */
     private void seedMessages() {
