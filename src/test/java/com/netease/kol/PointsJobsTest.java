@@ -26,11 +26,13 @@ import com.netease.kol.activity.PersonalPointNoteActivity;
 import com.netease.kol.activity.PersonalPointQuestionActivity;
 import com.netease.kol.activity.address.AddressListActivity;
 import com.netease.kol.activity.address.SaveAddressActivity;
+import com.netease.kol.activity.creative.MaterialAndCourseActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.adapter.applypaper.TaskRewardAdapter;
 import com.netease.kol.fragment.applypaper.LotteryFragment;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.PointsRoutes;
+import com.netease.ntunisdk.ngplugin.common.LevelPowerDialog;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
@@ -181,6 +183,21 @@ public class PointsJobsTest {
         assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/user/query_growth_value_history"));
         texts = screens.record(record);
         assertTrue("the growth change: " + texts, texts.contains("Work accepted"));
+    }
+
+    @Test
+    public void aLevelPowerRowShowsThatPowerAndItsButtonOpensIt() throws Exception {
+        assertTrue(openMine().getBinding().clEquity.performClick());
+        LevelPowerActivity level = setUp(LevelPowerActivity.class).get();
+        AppStartTest.settle(5_000);
+        assertTrue(level.binding.powerItem1.performClick()); // the official materials power
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LevelPowerDialog && dialog.isShowing());
+        List<String> texts = AppStartTest.texts(dialog.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("官方素材共享") && texts.contains("开放网易游戏官方素材库供创作者下载"));
+        assertTrue(dialog.findViewById(R.id.tv_btn).performClick());
+        assertFalse(dialog.isShowing());
+        started(MaterialAndCourseActivity.class);
     }
 
     @Test
