@@ -2,7 +2,7 @@
  * Stands in for the app's backend endpoints of the creative centre (see StubServer): a material's
  * detail, its favourite, like and download counts (kol_material/get_detail, trigger_favor_material,
  * praise, add_download), its reports (report_material), the user's favourite materials and courses (favor_material_list,
- * favor_course_list), the user's own materials (query_normal_user_material, delete_material), a
+ * favor_course_list), the user's own materials (add_material, query_normal_user_material, delete_material), a
  * course's detail, play count, favourite and rating (kol_create_course/query_course, play_course,
  * trigger_favor_course, add_appraise_course), and the excellent works (good_work/page, info, praise,
  * banner), and the games their filters offer (game_config/query: StubState.GAMES), the Creation tab's recommended materials and
@@ -56,6 +56,7 @@ public final class CreativeRoutes {
         s.api("GET", "/kol_material/favor_material_list", CreativeRoutes::favorMaterials);
         s.api("POST", "/kol_material/query_normal_user_material", CreativeRoutes::userMaterials);
         s.api("POST", "/kol_material/delete_material", CreativeRoutes::deleteMaterial);
+        s.api("POST", "/kol_material/add_material", CreativeRoutes::addMaterial);
         s.api("POST", "/kol_material/report_material", CreativeRoutes::reportMaterial);
         s.api("POST", "/kol_material/query_recommend_material", CreativeRoutes::recommendMaterials);
         s.api("GET", "/kol_create_course/query_recommend_course", CreativeRoutes::recommendCourses);
@@ -158,6 +159,35 @@ public final class CreativeRoutes {
             hits.add(materialFor(r, m));
         }
         return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /**
+     * UploadMaterialRequestBean: stores the user's new material, under review (approveStatus 0), with its
+     * game's name; answers its id. A material without a name or a file address is refused.
+     */
+    static Object addMaterial(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        String name = r.str("materialName", "").trim();
+        String url = r.str("url", "");
+        String gameId = r.str("gameId", "");
+        if (name.isEmpty() || url.isEmpty()) {
+            throw new ApiError(StubServer.CODE_BAD_REQUEST, "a material needs a name and a file");
+        }
+        String gameName = "";
+        if (r.state.collectionNames().contains(StubState.GAMES)) {
+            for (Map<String, Object> g : r.state.list(StubState.GAMES)) {
+                if (gameId.equals(g.get("gameId"))) gameName = (String) g.get("gameName");
+            }
+        }
+        Object subList = r.param("subList");
+        Map<String, Object> m = r.state.add(StubState.MATERIALS, obj("materialName", name, "url", url,
+                "coverUrl", r.str("coverUrl", url), "gameId", gameId, "gameName", gameName,
+                "materialType", r.num("materialType", 0), "cltType", r.num("cltType", 0),
+                "subList", subList == null ? new ArrayList<>() : subList, "height", r.num("height", 0),
+                "width", r.num("width", 0), "duration", r.num("duration", 0), "authorId", String.valueOf(user.get("id")),
+                "authorName", user.get("nickname"), "approveStatus", 0L));
+        return m.get("id");
     }
 
     /** Deletes the body's id if the user uploaded it; answers 1. */

@@ -2,10 +2,12 @@ package com.netease.kol;
 
 import static com.netease.kol.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.kol.activity.MainActivity;
@@ -27,6 +30,7 @@ import com.netease.kol.fragment.me.MyMaterialFragment;
 import com.netease.kol.stub.CreativeRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.UploadRoutes;
 import com.netease.ntunisdk.ngplugin.common.CreationMaterialFragment;
 import com.netease.ntunisdk.ngplugin.common.CreatorFragment;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
@@ -38,8 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,7 +56,8 @@ import java.util.Map;
  * The creative centre's jobs (issue 13) from the app's start against the stub server, a user
  * signed in as MineJobsTest does: the Creation tab's material list and another sub-tab's, a
  * material's page with its favourite and like, a course's page with its favourite, the excellent
- * works list, its game filter and a work's like, the favourites page of the Mine tab; then the rules they rest on
+ * works list, its game filter and a work's like, the favourites page of the Mine tab, my materials and an
+ * image uploaded to them; then the rules they rest on
  * (an unknown material or course closes its page, a signed-out favourite stores nothing).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -227,7 +234,10 @@ public class CreativeJobsTest {
     }
 
     @Test
-    public void theUploadSheetsImageEntryOpensTheImageUploadPage() throws Exception {
+    public void anUploadedImageIsListedInMyMaterialsUnderReview() throws Exception {
+        StubServer.state().addGame("g1", "Sky Castle");
+        UploadRoutes.define(StubServer.state());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(3_000);
@@ -241,12 +251,38 @@ public class CreativeJobsTest {
         assertTrue(sheet.requireView().findViewById(2131364953).performClick()); // image
         AppStartTest.settle(1_000);
         ShadowActivity.IntentForResult upload = shadowOf(mine).getNextStartedActivityForResult();
-        assertNotNull("the upload page opened", upload);
         assertEquals(MaterialUploadActivity.class.getName(), upload.intent.getComponent().getClassName());
-        assertEquals("images", 0, upload.intent.getIntExtra("key_type", -1));
-        assertEquals("its result comes back to my materials", 10002, upload.requestCode);
+        assertEquals("images, the result for my materials", List.of(0, 10002), List.of(upload.intent.getIntExtra("key_type", -1), upload.requestCode));
         MaterialUploadActivity page = Robolectric.buildActivity(MaterialUploadActivity.class, upload.intent).setup().get();
-        assertEquals(page.getString(R.string.upload_image), page.binding.tvTitle.getText().toString());
+        AppStartTest.settle(2_000);
+        RecyclerView images = AppStartTest.layout(page.binding.rvImages);
+        UploadJobsTest.pickFromGallery(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add),
+                UploadJobsTest.whiteImage("castle-gate.png"));
+        assertEquals("the picked image and the add tile", 2, page.imageUploadAdapter.getItemCount());
+        page.binding.etTitle.setText("Castle gate");
+        assertTrue(page.binding.btnSubmit.performClick());
+        assertFalse("without a game nothing is handed back", page.isFinishing());
+        assertEquals(page.getString(2131886290), ShadowToast.getTextOfLatestToast());
+        assertTrue(page.binding.tvGameName.performClick());
+        AppStartTest.settle(1_000);
+        View games = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("material_Game_Dialog")).requireView();
+        assertTrue(AppStartTest.clickRow(games.findViewById(R.id.rv_game), 0));
+        assertTrue(games.findViewById(R.id.btn_submit).performClick());
+        AppStartTest.settle(1_000);
+        assertEquals("Sky Castle", page.binding.tvGameName.getText().toString());
+
+        assertTrue(page.binding.btnSubmit.performClick());
+        assertTrue("the page hands the upload back", page.isFinishing());
+        shadowOf(mine).receiveResult(upload.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/add_material"), 20_000);
+        AppStartTest.settle(3_000);
+        Map<String, Object> added = StubServer.state().list(StubState.MATERIALS).stream()
+                .filter(m -> "Castle gate".equals(m.get("materialName"))).findFirst().orElse(null);
+        assertNotNull("the material is stored: " + StubServer.calls(), added);
+        assertEquals("g1", added.get("gameId"));
+        assertNotNull("the material is the file on the upload server", UploadRoutes.uploadAt(StubServer.state(), (String) added.get("url")));
+        List<String> shown = screens.record(mine);
+        assertTrue("listed, under review: " + shown, shown.contains("Castle gate") && shown.contains(mine.getString(R.string.pending_approval)));
     }
 
     @Test

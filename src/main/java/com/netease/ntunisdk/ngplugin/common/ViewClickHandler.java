@@ -117,7 +117,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MaterialUploadActivity materialUploadActivity = (MaterialUploadActivity) obj;
                 ParamChecks.checkParamNotNull(materialUploadActivity, "this$0");
                 // Taps are ignored while an upload is in progress. Checks run in order: title,
-                // then material name, then the video cover, then network.
+                // then the game, then the video cover, then network.
                 if (!materialUploadActivity.isUploading()) {
                     MaterialUploadBinding materialUploadBinding = materialUploadActivity.binding;
                     if (materialUploadBinding == null) {
@@ -130,7 +130,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (materialUploadBinding2 == null) {
                             ParamChecks.throwUninitialized("binding");
                             throw null;
-                        } else if (TextUtils.isEmpty(materialUploadBinding2.tvFileName.getText())) {
+                        } else if (TextUtils.isEmpty(materialUploadBinding2.tvGameName.getText())) {
                             ToastUtils.showToastWithIcon(materialUploadActivity.getResources().getString(2131886290), 1);
                         } else {
                             String coverPath = materialUploadActivity.getCoverLocalPath();
