@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend endpoints of the creative centre (see StubServer): a material's
  * detail, its favourite, like and download counts (kol_material/get_detail, trigger_favor_material,
- * praise, add_download), its reports (report_material), the user's favourite materials and courses (favor_material_list,
+ * praise, add_download), its reports (report_material), a task's materials (query_task_material: the materials with its taskId), the user's favourite materials and courses (favor_material_list,
  * favor_course_list), the user's own materials (query_normal_user_material, delete_material), a
  * course's detail, play count, favourite and rating (kol_create_course/query_course, play_course,
  * trigger_favor_course, add_appraise_course), and the excellent works (good_work/page, info, praise,
@@ -50,6 +50,7 @@ public final class CreativeRoutes {
 
     static void register(StubServer s) {
         s.api("GET", "/kol_material/get_detail", CreativeRoutes::materialDetail);
+        s.api("POST", "/kol_material/query_task_material", CreativeRoutes::taskMaterials);
         s.api("POST", "/kol_material/trigger_favor_material", CreativeRoutes::favorMaterial);
         s.api("POST", "/kol_material/praise", CreativeRoutes::praiseMaterial);
         s.api("POST", "/kol_material/add_download", CreativeRoutes::downloadMaterial);
@@ -107,6 +108,17 @@ public final class CreativeRoutes {
     static Object materialDetail(Request r) throws ApiError {
         define(r.state);
         return materialFor(r, material(r, r.num("id", -1)));
+    }
+
+    /** {taskId} -> the WritingMaterials list of the materials filed under that task (their taskId), each with the user's favour and like. */
+    static Object taskMaterials(Request r) {
+        define(r.state);
+        String taskId = key(r.num("taskId", -1));
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> m : r.state.list(StubState.MATERIALS)) {
+            if (taskId.equals(key(m.get("taskId")))) hits.add(materialFor(r, m));
+        }
+        return hits;
     }
 
     /** Favourites the body's materialId for the user, or takes the favourite back; answers 1 (now favourite) or 0. */

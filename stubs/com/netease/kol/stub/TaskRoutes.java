@@ -4,7 +4,8 @@
  * TASKS record) and the new task detail (trumpet/task/query_task_detail, the same record's
  * TaskDetailVo fields), the older task page's detail (kol_task/query_task_detail, the same record
  * as TaskDetailInfo) and its excellent works (kol_task/query_good_work_list: the task's WorkRoutes
- * WORKS marked isGoodWork 1), favouring a task and the favoured list, the black-list check, the reward
+ * WORKS marked isGoodWork 1) and its ranking (kol_task/query_result_work_list: the task's WORKS given a
+ * rewardTitle, the highest rewardMoney first), favouring a task and the favoured list, the black-list check, the reward
  * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
  * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
@@ -21,6 +22,7 @@ import com.netease.kol.stub.StubServer.ApiError;
 import com.netease.kol.stub.StubServer.Request;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +73,7 @@ public final class TaskRoutes {
         s.api("GET", "/trumpet/task/query_task_detail", TaskRoutes::detailVo);
         s.api("GET", "/kol_task/query_task_detail", TaskRoutes::detailInfo);
         s.api("POST", "/kol_task/query_good_work_list", TaskRoutes::goodWorks);
+        s.api("POST", "/kol_task/query_result_work_list", TaskRoutes::resultWorks);
         s.api("POST", "/kol_task/trigger_favor_task", TaskRoutes::triggerFavor);
         s.api("GET", "/kol_task/favor_task_list", TaskRoutes::favorList);
         s.api("POST", "/kol_task/verifyBlackUser", TaskRoutes::verifyBlackUser);
@@ -179,15 +182,37 @@ public final class TaskRoutes {
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> w : r.state.list(WorkRoutes.WORKS)) {
             if (!taskId.equals(key(w.get("taskId"))) || !"1".equals(key(w.get("isGoodWork")))) continue;
-            Map<String, Object> g = StubState.copy(w);
-            Map<String, Object> owner = r.state.find(StubState.USERS, Long.parseLong(key(w.get("userId"))));
-            if (owner != null) {
-                g.put("nickname", owner.get("nickname"));
-                g.put("iconUrl", owner.get("iconUrl"));
-            }
-            hits.add(g);
+            hits.add(withOwner(r.state, w));
         }
         return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /**
+     * {taskId, pageIndex, pageSize} -> QueryResultWorkResponseList: the task's WorkRoutes WORKS that
+     * won a reward (rewardTitle set), the highest rewardMoney first, each with its owner's nickname.
+     */
+    static Object resultWorks(Request r) throws ApiError {
+        String taskId = key(task(r, "taskId").get("id"));
+        WorkRoutes.define(r.state);
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> w : r.state.list(WorkRoutes.WORKS)) {
+            Object title = w.get("rewardTitle");
+            if (!taskId.equals(key(w.get("taskId"))) || title == null || "".equals(title)) continue;
+            hits.add(withOwner(r.state, w));
+        }
+        hits.sort(Comparator.comparingDouble(w -> w.get("rewardMoney") instanceof Number ? -((Number) w.get("rewardMoney")).doubleValue() : 0));
+        return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
+    }
+
+    /** A copy of the work with its owner's nickname and iconUrl. */
+    private static Map<String, Object> withOwner(StubState state, Map<String, Object> w) {
+        Map<String, Object> g = StubState.copy(w);
+        Map<String, Object> owner = state.find(StubState.USERS, Long.parseLong(key(w.get("userId"))));
+        if (owner != null) {
+            g.put("nickname", owner.get("nickname"));
+            g.put("iconUrl", owner.get("iconUrl"));
+        }
+        return g;
     }
 
     /** {taskId}: favours the task, or un-favours it when already favoured; answers 1 (favoured) or 0. */

@@ -22,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.netease.kol.activity.ExcellentWorkActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalTaskDetailActivity;
+import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.task.NewAuthorTaskListActivity;
 import com.netease.kol.activity.task.NewAuthorTaskWorksActivity;
@@ -56,7 +57,8 @@ import java.util.Map;
  * un-favours it), a new-style task's page shows its title (a long-image task shows its stored picture sized from the image info the server reads from it, a
  * web-page task loads its page, signed in through a login ticket the server gives the session), a new-style task's detail opens its ranking of reward pools and winners, and
  * the detail's lottery tab draws a prize that the server stores and counts; the older task page (a
- * system message's task row) shows the task's title and rewards, and its "more" opens the task's excellent works.
+ * system message's task row) shows the task's title and rewards, ranks the task's rewarded works with their
+ * authors, lists the task's materials (a row opens the material), and its "more" opens the task's excellent works.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -325,6 +327,38 @@ public class TaskJobsTest {
         List<String> texts = screens.record(list);
         assertTrue("the good work and its author: " + texts, texts.containsAll(List.of("Sunrise cut", "Ann Lee")));
         assertFalse(texts.contains("Unpicked cut"));
+    }
+
+    @Test
+    public void olderTaskPageRanksTheTasksRewardedWorksWithTheirAuthors() throws Exception {
+        StubServer.state().find(StubState.TASKS, activityTaskId).put("collectCategory", "1");
+        WorkRoutes.define(StubServer.state());
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(StubServer.state().addUser("Ben Wu")),
+                "taskId", activityTaskId, "title", "Dusk cut", "rewardTitle", "Second prize", "rewardMoney", 100.0));
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(StubServer.state().addUser("Ann Lee")),
+                "taskId", activityTaskId, "title", "Sunrise cut", "rewardTitle", "First prize", "rewardMoney", 300.0));
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(StubServer.state().addUser("Cy Unranked")),
+                "taskId", activityTaskId, "title", "Plain cut"));
+        PersonalTaskDetailActivity page = openOlderTaskPage();
+        List<String> rows = texts(page.findViewById(R.id.task_rank_recy));
+        screens.record(page);
+        assertEquals("the rewarded works' authors and rewards, the highest first",
+                List.of("Ann Lee", "First prize", "Ben Wu", "Second prize"), rows);
+    }
+
+    @Test
+    public void olderTaskPageListsTheTasksMaterialsAndOpensOne() throws Exception {
+        StubServer.state().find(StubState.TASKS, activityTaskId).put("collectCategory", "1");
+        Map<String, Object> material = StubServer.state().addMaterial("Contest logo pack", "g1", 1);
+        material.put("taskId", activityTaskId);
+        StubServer.state().addMaterial("Other task's pack", "g1", 1).put("taskId", newTaskId);
+        PersonalTaskDetailActivity page = openOlderTaskPage();
+        RecyclerView materials = page.findViewById(R.id.rv_material);
+        AppStartTest.layout(materials);
+        assertEquals(List.of("Contest logo pack"), texts(materials, v -> v.getId() == R.id.tv_text));
+        assertTrue(AppStartTest.clickRow(materials, 0));
+        Intent opened = AppStartTest.nextStarted(MaterialDetailActivity.class);
+        assertEquals(id(material), opened.getLongExtra("key_id", 0));
     }
 
     /** The older task page as a system message's task row opens it (MessageDetailFragment: clickEvent 2, cltType not 1). */
