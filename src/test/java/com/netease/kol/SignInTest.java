@@ -240,8 +240,7 @@ public class SignInTest {
         Activity code = submitPhone(openLoginPage(main), "13800000041");
         tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
         ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000041"));
-        AppStartTest.runUntil(() -> shadowOf(code).peekNextStartedActivityForResult() != null, 20_000);
-        Activity realname = follow(code);
+        Activity realname = followWhenStarted(code, 20_000);
         assertNotNull("the real-name page opened: " + dump(code), realname);
         assertEquals(com.netease.mpay.ActivityNavigator.ActivityClass.SetRealnameActivity, com.netease.mpay.intent.IntentData.getActivityClass(realname.getIntent()));
         assertTrue("it stays open: " + dump(realname), !realname.isFinishing());
@@ -253,6 +252,21 @@ public class SignInTest {
         assertTrue("a real-name ticket was asked for: " + StubServer.calls(), StubServer.calls().contains("POST /mpay/api/user/realname/ticket"));
         assertTrue("no app session yet", StubServer.calls().stream().noneMatch(c -> c.endsWith("/gas3/sauth")));
         assertEquals("-1", SettingsStore.getString("kol_sessionId", "-1"));
+    }
+
+    /**
+     * follow(from) once the page is started: the real-name step (login answer, ticket, page) can
+     * take more than the stub's quiet second, and a start of MainActivity (which follow passes
+     * over) heads the started list by then, so neither settle nor a peek tells that it came.
+     */
+    private static Activity followWhenStarted(Activity from, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        Activity page = follow(from);
+        while (page == null && System.currentTimeMillis() < end) {
+            AppStartTest.runUntil(() -> false, 200);
+            page = follow(from);
+        }
+        return page;
     }
 
     private static void collectOf(View v, Class<?> type, java.util.List<View> out) {
