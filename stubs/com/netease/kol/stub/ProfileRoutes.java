@@ -47,7 +47,7 @@ public final class ProfileRoutes {
         s.api("POST", "/mypage/set_avatar_frame", ProfileRoutes::setAvatarFrame);
         s.api("POST", "/mypage/update_work_self_visible", ProfileRoutes::workSelfVisible);
         s.api("GET", "/mypage/my_works_panel", ProfileRoutes::worksPanel);
-        s.api("POST", "/mypage/query_my_work_list", ProfileRoutes::userWorks);
+        s.api("POST", "/mypage/query_my_work_list", WorkRoutes::userWorks);
     }
 
     /** {field: text}: stores the trimmed text on the signed-in user; answers 1 (the app's "saved"). */
@@ -103,20 +103,6 @@ public final class ProfileRoutes {
         return obj("partnerList", partners(r, key(u.get("id"))), "todayWorkCount", u.get("todayWorkCount"),
                 "totalWinningCount", u.getOrDefault("totalWinningCount", 0L), "totalWorkBonus", u.getOrDefault("totalWorkBonus", 0.0),
                 "joinActivityCount", u.get("joinActivityCount"), "level", u.get("level"), "nickname", u.get("nickname"));
-    }
-
-    /** {userId, pageIndex, pageSize}: one page of that user's works (QueryGoodWorkReponseList); another user's self-visible works are left out. */
-    static Object userWorks(Request r) throws ApiError {
-        Map<String, Object> me = r.requireUser();
-        String userId = String.valueOf(r.num("userId", -1));
-        WorkRoutes.define(r.state);
-        List<Map<String, Object>> works = new ArrayList<>();
-        for (Map<String, Object> w : r.state.list(WorkRoutes.WORKS)) {
-            if (!key(w.get("userId")).equals(userId)) continue;
-            if (!userId.equals(key(me.get("id"))) && "1".equals(key(w.get("selfVisible")))) continue;
-            works.add(w);
-        }
-        return StubState.page(works, r.num("pageIndex", 1), r.num("pageSize", 20));
     }
 
     /** {pageIndex, pageSize}: one page of the avatar frames (IconBgListBean). */

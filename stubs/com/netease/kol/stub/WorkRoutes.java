@@ -119,15 +119,17 @@ public final class WorkRoutes {
                 "gameConfigList", names.contains(StubState.GAMES) ? copies(r.state.list(StubState.GAMES)) : new ArrayList<>());
     }
 
-    /** {userId, taskId (0 = every task), platform, pageIndex, pageSize}: a page of the user's works, newest first. */
+    /** {userId, taskId (0 = every task), platform, pageIndex, pageSize}: a page of the user's works, newest first; another user's self-visible works are left out. */
     static Object userWorks(Request r) throws ApiError {
         long asked = r.num("userId", 0); // a homepage asks for its user's; else the signed-in user's
         String userId = asked > 0 ? String.valueOf(asked) : key(r.requireUser().get("id"));
+        boolean own = r.user() != null && userId.equals(key(r.user().get("id")));
         long taskId = r.num("taskId", 0);
         String platform = r.str("platform", "");
         List<Map<String, Object>> mine = new ArrayList<>();
         for (Map<String, Object> w : records(r)) {
             if (!userId.equals(key(w.get("userId")))) continue;
+            if (!own && "1".equals(key(w.get("selfVisible")))) continue;
             if (taskId > 0 && !key(w.get("taskId")).equals(String.valueOf(taskId))) continue;
             if (!platform.isEmpty() && !key(w.get("platform")).equals(key(platform))) continue;
             mine.add(0, w);

@@ -232,8 +232,7 @@ public class CreativeJobsTest {
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(3_000);
         assertTrue(main.mineFragment.getBinding().clMaterialManagement.performClick());
-        MyMaterialActivity mine = Robolectric.buildActivity(MyMaterialActivity.class, AppStartTest.started(MyMaterialActivity.class)).setup().get();
-        AppStartTest.settle(3_000);
+        MyMaterialActivity mine = AppStartTest.start(MyMaterialActivity.class);
         MyMaterialFragment list = (MyMaterialFragment) mine.getSupportFragmentManager().getFragments().get(0);
         assertTrue(list.getBinding().backImage.performClick()); // upload
         AppStartTest.settle(1_000);

@@ -25,7 +25,6 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.AnnounceDetailActivity;
 import com.netease.kol.activity.InteractMessageDetailActivity;
 import com.netease.kol.activity.PersonalMessageActivity;
-import com.netease.kol.fragment.MessageDetailFragment;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
@@ -243,24 +242,13 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void homesMessageIconOpensTheMessagePagesWithTheirThreeTabs() throws Exception {
-        MainActivity main = AppStartTest.startMain();
-        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
-        assertTrue(home.getBinding().tvMsg.performClick());
-        AppStartTest.settle(10_000);
-        PersonalMessageActivity page = AppStartTest.start(PersonalMessageActivity.class);
-        List<String> texts = screens.record(page);
-        assertTrue("the three tabs: " + texts, texts.containsAll(List.of("System", "Announcement", "Interaction")));
-        assertEquals(3, page.pagerAdapter.getCount());
-        assertNotNull("the system page is bound", page.fragments.get(0) instanceof MessageDetailFragment
-                ? ((MessageDetailFragment) page.fragments.get(0)).getView() : null);
-    }
-
-    @Test
-    public void theMessagePagesSystemTabListsTheUsersSystemMessages() throws Exception {
+    public void homesMessageIconOpensTheMessagePagesWhoseSystemTabListsTheUsersSystemMessages() throws Exception {
         MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "Your reward arrived", "12.00 is in your purse", "");
         MessageRoutes.addMessage(StubServer.state(), userId + 1, "system", null, "Not for Mia", "", "");
         PersonalMessageActivity page = openMessagePages();
+        List<String> tabs = screens.record(page);
+        assertTrue("the three tabs: " + tabs, tabs.containsAll(List.of("System", "Announcement", "Interaction")));
+        assertEquals(3, page.pagerAdapter.getCount());
         RecyclerView rows = AppStartTest.layout(page.findViewById(R.id.system_message_recy));
         List<String> texts = AppStartTest.texts(rows);
         assertTrue("the system message: " + texts, texts.contains("Your reward arrived") && texts.contains("12.00 is in your purse"));

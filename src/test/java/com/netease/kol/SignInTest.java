@@ -245,20 +245,13 @@ public class SignInTest {
         assertNotNull("the real-name page opened: " + dump(code), realname);
         assertEquals(com.netease.mpay.ActivityNavigator.ActivityClass.SetRealnameActivity, com.netease.mpay.intent.IntentData.getActivityClass(realname.getIntent()));
         assertTrue("it stays open: " + dump(realname), !realname.isFinishing());
-        java.util.List<View> webs = new java.util.ArrayList<>();
-        collectOf(realname.getWindow().getDecorView(), android.webkit.WebView.class, webs);
-        assertEquals(1, webs.size());
-        String url = shadowOf((android.webkit.WebView) webs.get(0)).getLastLoadedUrl();
+        android.webkit.WebView web = realname.findViewById(com.netease.mpay.R.id.netease_mpay__login_web_page);
+        assertNotNull("its web view: " + dump(realname), web);
+        String url = shadowOf(web).getLastLoadedUrl();
         assertTrue("the SDK's real-name link: " + url, url != null && url.contains("/web/realname"));
         assertTrue("a real-name ticket was asked for: " + StubServer.calls(), StubServer.calls().contains("POST /mpay/api/user/realname/ticket"));
         assertTrue("no app session yet", StubServer.calls().stream().noneMatch(c -> c.endsWith("/gas3/sauth")));
         assertEquals("-1", SettingsStore.getString("kol_sessionId", "-1"));
-    }
-
-    private static void collectOf(View v, Class<?> type, java.util.List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectOf(((android.view.ViewGroup) v).getChildAt(i), type, out);
     }
 
     /** The sign-in server offers the MoWang way (23) beside the phone; the host holds its client key. */

@@ -318,10 +318,7 @@ public class TaskJobsTest {
         View more = page.findViewById(R.id.tv_more_excellent);
         assertTrue("more is offered", more.isShown());
         assertTrue(more.performClick());
-        Intent opened = AppStartTest.nextStarted(ExcellentWorkActivity.class);
-        assertNotNull(opened);
-        ExcellentWorkActivity list = Robolectric.buildActivity(ExcellentWorkActivity.class, opened).setup().get();
-        AppStartTest.settle(10_000);
+        ExcellentWorkActivity list = AppStartTest.start(ExcellentWorkActivity.class);
         List<String> texts = screens.record(list);
         assertTrue("the good work and its author: " + texts, texts.containsAll(List.of("Sunrise cut", "Ann Lee")));
         assertFalse(texts.contains("Unpicked cut"));
