@@ -1,6 +1,7 @@
 package com.netease.kol;
 
 import static com.netease.kol.AppStartTest.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +62,7 @@ import java.util.Map;
  * signed in as MineJobsTest does: the Creation tab's material list and another sub-tab's, a
  * material's page with its favourite and like, a course's page with its favourite, the excellent
  * works list, its game filter and a work's like, the favourites page of the Mine tab, my materials and an
- * image uploaded to them; then the rules they rest on
+ * image and a video uploaded to them; then the rules they rest on
  * (an unknown material or course closes its page, a signed-out favourite stores nothing).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +75,8 @@ public class CreativeJobsTest {
     private Map<String, Object> material;
     private Map<String, Object> course;
     private MainActivity main;
+    private MyMaterialActivity mine;
+    private ShadowActivity.IntentForResult upload;
 
     @Before
     public void startAndSignIn() throws Exception {
@@ -235,25 +242,7 @@ public class CreativeJobsTest {
 
     @Test
     public void anUploadedImageIsListedInMyMaterialsUnderReview() throws Exception {
-        StubServer.state().addGame("g1", "Sky Castle");
-        UploadRoutes.define(StubServer.state());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        main = AppStartTest.startMain();
-        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
-        AppStartTest.settle(3_000);
-        assertTrue(main.mineFragment.getBinding().clMaterialManagement.performClick());
-        MyMaterialActivity mine = AppStartTest.start(MyMaterialActivity.class);
-        MyMaterialFragment list = (MyMaterialFragment) mine.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(list.getBinding().backImage.performClick()); // upload
-        AppStartTest.settle(1_000);
-        UploadMaterialDialog sheet = (UploadMaterialDialog) list.getChildFragmentManager().getFragments().get(0);
-        assertTrue(sheet.requireView().findViewById(2131364953).performClick()); // image
-        AppStartTest.settle(1_000);
-        ShadowActivity.IntentForResult upload = shadowOf(mine).getNextStartedActivityForResult();
-        assertEquals(MaterialUploadActivity.class.getName(), upload.intent.getComponent().getClassName());
-        assertEquals("images, the result for my materials", List.of(0, 10002), List.of(upload.intent.getIntExtra("key_type", -1), upload.requestCode));
-        MaterialUploadActivity page = Robolectric.buildActivity(MaterialUploadActivity.class, upload.intent).setup().get();
-        AppStartTest.settle(2_000);
+        MaterialUploadActivity page = openUploadPage(2131364953, 0); // image
         RecyclerView images = AppStartTest.layout(page.binding.rvImages);
         UploadJobsTest.pickFromGallery(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add),
                 UploadJobsTest.whiteImage("castle-gate.png"));
@@ -262,26 +251,31 @@ public class CreativeJobsTest {
         assertTrue(page.binding.btnSubmit.performClick());
         assertFalse("without a game nothing is handed back", page.isFinishing());
         assertEquals(page.getString(2131886290), ShadowToast.getTextOfLatestToast());
-        assertTrue(page.binding.tvGameName.performClick());
-        AppStartTest.settle(1_000);
-        View games = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("material_Game_Dialog")).requireView();
-        assertTrue(AppStartTest.clickRow(games.findViewById(R.id.rv_game), 0));
-        assertTrue(games.findViewById(R.id.btn_submit).performClick());
-        AppStartTest.settle(1_000);
-        assertEquals("Sky Castle", page.binding.tvGameName.getText().toString());
 
-        assertTrue(page.binding.btnSubmit.performClick());
-        assertTrue("the page hands the upload back", page.isFinishing());
-        shadowOf(mine).receiveResult(upload.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/add_material"), 20_000);
-        AppStartTest.settle(3_000);
-        Map<String, Object> added = StubServer.state().list(StubState.MATERIALS).stream()
-                .filter(m -> "Castle gate".equals(m.get("materialName"))).findFirst().orElse(null);
-        assertNotNull("the material is stored: " + StubServer.calls(), added);
+        Map<String, Object> added = pickGameAndSubmit(page, "Castle gate");
         assertEquals("g1", added.get("gameId"));
         assertNotNull("the material is the file on the upload server", UploadRoutes.uploadAt(StubServer.state(), (String) added.get("url")));
         List<String> shown = screens.record(mine);
         assertTrue("listed, under review: " + shown, shown.contains("Castle gate") && shown.contains(mine.getString(R.string.pending_approval)));
+    }
+
+    @Test
+    public void anUploadedVideoIsStoredWithItsDurationAndCover() throws Exception {
+        MaterialUploadActivity page = openUploadPage(2131364956, 1); // video
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "castle-tour.mp4");
+        Files.write(video.toPath(), "a clip of 26 bytes, as mp4".getBytes());
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "95400");
+        UploadJobsTest.pickFromFiles(page, page.binding.ivCover, video);
+        assertEquals("the file's length", "00:01:35", page.binding.tvFileName.getText().toString());
+        File cover = UploadJobsTest.whiteImage("castle-tour-cover.png");
+        UploadJobsTest.pickFromGallery(page.binding.btnSend, cover);
+        AppStartTest.runUntil(() -> page.getCoverImageData() != null && !page.getCoverImageData().getUrl().isEmpty(), 20_000);
+        page.binding.etTitle.setText("Castle tour");
+
+        Map<String, Object> added = pickGameAndSubmit(page, "Castle tour");
+        assertEquals(List.of(1L, 95L), List.of(added.get("materialType"), added.get("duration")));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), (byte[]) UploadRoutes.uploadAt(StubServer.state(), (String) added.get("url")).get("data"));
+        assertArrayEquals(Files.readAllBytes(cover.toPath()), (byte[]) UploadRoutes.uploadAt(StubServer.state(), (String) added.get("coverUrl")).get("data"));
     }
 
     @Test
@@ -311,6 +305,50 @@ public class CreativeJobsTest {
     // ---- the user's steps ----
 
     /** Starts the app, taps the Creation tab and waits for its material grid. */
+    /** Mine -> my materials -> upload -> the sheet's slot: the upload page it starts for my materials' result. */
+    private MaterialUploadActivity openUploadPage(int slot, int keyType) throws Exception {
+        StubServer.state().addGame("g1", "Sky Castle");
+        UploadRoutes.define(StubServer.state());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(main.mineFragment.getBinding().clMaterialManagement.performClick());
+        mine = AppStartTest.start(MyMaterialActivity.class);
+        MyMaterialFragment list = (MyMaterialFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(list.getBinding().backImage.performClick()); // upload
+        AppStartTest.settle(1_000);
+        UploadMaterialDialog sheet = (UploadMaterialDialog) list.getChildFragmentManager().getFragments().get(0);
+        assertTrue(sheet.requireView().findViewById(slot).performClick());
+        AppStartTest.settle(1_000);
+        upload = shadowOf(mine).getNextStartedActivityForResult();
+        assertEquals(MaterialUploadActivity.class.getName(), upload.intent.getComponent().getClassName());
+        assertEquals("the type, the result for my materials", List.of(keyType, 10002), List.of(upload.intent.getIntExtra("key_type", -1), upload.requestCode));
+        MaterialUploadActivity page = Robolectric.buildActivity(MaterialUploadActivity.class, upload.intent).setup().get();
+        AppStartTest.settle(2_000);
+        return page;
+    }
+
+    /** Picks the first game, submits, hands the page's result to my materials: the material add_material stored. */
+    private Map<String, Object> pickGameAndSubmit(MaterialUploadActivity page, String title) throws Exception {
+        assertTrue(page.binding.tvGameName.performClick());
+        AppStartTest.settle(1_000);
+        View games = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("material_Game_Dialog")).requireView();
+        assertTrue(AppStartTest.clickRow(games.findViewById(R.id.rv_game), 0));
+        assertTrue(games.findViewById(R.id.btn_submit).performClick());
+        AppStartTest.settle(1_000);
+        assertEquals("Sky Castle", page.binding.tvGameName.getText().toString());
+        assertTrue(page.binding.btnSubmit.performClick());
+        assertTrue("the page hands the upload back", page.isFinishing());
+        shadowOf(mine).receiveResult(upload.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/add_material"), 20_000);
+        AppStartTest.settle(3_000);
+        Map<String, Object> added = StubServer.state().list(StubState.MATERIALS).stream()
+                .filter(m -> title.equals(m.get("materialName"))).findFirst().orElse(null);
+        assertNotNull("the material is stored: " + StubServer.calls(), added);
+        return added;
+    }
+
     private CreatorFragment openCreationTab() throws Exception {
         main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.creationTabIndex).performClick());
