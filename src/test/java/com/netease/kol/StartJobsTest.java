@@ -123,7 +123,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void forcedUpdateShowsTheUpdateDialogWithoutItsCloseButton() throws Exception {
+    public void forcedUpdateShowsTheUpdateDialogWithoutItsCloseButtonAndUpdatingShowsTheDownloadProgress() throws Exception {
         StubServer.state().setVersion("2", StubState.obj("version", "105", "min_version", "104", "update_mode", "1", "pop_mode", 1L,
                 "title", "New version", "content", "Please update to 105"));
         MainActivity main = startThroughAgreement(true);
@@ -134,17 +134,9 @@ public class StartJobsTest {
         assertTrue("its texts: " + texts(update.getDialog().getWindow().getDecorView()),
                 texts(update.getDialog().getWindow().getDecorView()).contains("Please update to 105"));
         assertEquals("a forced update has no close button", View.GONE, update.binding.titleView.getVisibility());
-    }
 
-    @Test
-    public void updatingShowsTheDownloadProgress() throws Exception {
-        StubServer.state().setVersion("2", StubState.obj("version", "105", "min_version", "104", "update_mode", "1", "pop_mode", 1L,
-                "title", "New version", "content", "Please update to 105"));
-        MainActivity main = startThroughAgreement(true);
-        ExitConfirmDialogFragment update = (ExitConfirmDialogFragment) main.getSupportFragmentManager().findFragmentByTag("version-modal");
         assertTrue(update.binding.subtitleView.performClick()); // update
         main.getSupportFragmentManager().executePendingTransactions();
-
         ProgressDialogFragment progress = (ProgressDialogFragment) main.getSupportFragmentManager().findFragmentByTag("download-modal");
         assertNotNull("the download progress is shown", progress);
         assertTrue(progress.getDialog().isShowing());
