@@ -10,6 +10,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,11 @@ public class TradeJobsTest {
         screens.record(manage);
         List<String> texts = texts(layout(rows), v -> v.getVisibility() == View.VISIBLE);
         assertTrue("its number: " + texts, texts.toString().contains("#" + id(a)));
+
+        assertTrue(manage.mBinding.backgroundImage.performClick()); // back
+        AppStartTest.settle(2_000);
+        assertTrue("back closes the manage screen", manage.isFinishing());
+        assertNull("back opens no apply form", nextStarted(TradeOrderApplyActivity.class));
     }
 
     @Test

@@ -39,7 +39,7 @@ class TradeApplyManageActivity : BaseGlobalActivity() {
         orderDetail = intent?.getParcelableExtra("key_data")
         // Falls back to -1 when the intent carries no order detail.
         activityId = orderDetail?.activityId ?: -1L
-        mBinding.backgroundImage.setOnClickListener(ViewClickHandler(this, 9))
+        mBinding.backgroundImage.setOnClickListener { finish() }
         mBinding.scrollView.setOnScrollChangeListener(TradeApplyScrollListener(this))
         adapter = TradeOrderAdapter(orderDetail) {
             // Items with status 2 go through the apply flow; any other status opens the work board
