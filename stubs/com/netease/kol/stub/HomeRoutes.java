@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend endpoints of the Home tab's task discovery (see StubServer): the
- * search page's tags, the filter bar's platform and game lists, and following games. The feed
+ * search page's tags, the filter bar's platform and game lists, following games, and a compilation's
+ * activities. The feed
  * lists and banners themselves are StartRoutes'. Each handler reads the request and answers from
  * StubState; paths are below /kol-service-api/api.
  */
@@ -27,6 +28,18 @@ final class HomeRoutes {
         s.api("GET", "/game_config/query_game_list", HomeRoutes::gameFilter);
         s.api("GET", "/game_config/query_following_game_list", HomeRoutes::games);
         s.api("POST", "/game_config/follow_game", HomeRoutes::followGames);
+        s.api("GET", "/kol_task/query_sub_tasks", HomeRoutes::subTasks);
+    }
+
+    /** List<SquareInfo.SquareData>: the activities of the compilation ?taskId= (their "collectionId"); an unknown one is gone. */
+    static Object subTasks(Request r) throws ApiError {
+        long id = r.num("taskId", -1);
+        if (id < 0 || r.state.find(StubState.TASKS, id) == null) throw new ApiError(5000004L, "the compilation does not exist");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> t : r.state.list(StubState.TASKS)) {
+            if (key(t.get("collectionId")).equals(String.valueOf(id))) out.add(StubState.copy(t));
+        }
+        return out;
     }
 
     /** SearchTagInfo: the task statuses, the platforms, and the content categories the activities have. */

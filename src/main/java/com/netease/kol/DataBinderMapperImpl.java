@@ -329,6 +329,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTWORKLIST = 803;
   private static final int LAYOUT_TASKREWARDRECYITEM = 804;
   private static final int LAYOUT_ACTIVITYEXCELLENTWORK = 805;
+  private static final int LAYOUT_ITEMACTIVITY = 806;
+  private static final int LAYOUT_ACTIVITYUSERWORKGALLERY = 807;
+  private static final int LAYOUT_ACTIVITYUSERWORK = 808;
   private static final int LAYOUT_ACTIVITYPERSONALMESSAGE = 780;
 
   private static final int LAYOUT_LAYOUTSYSTEMMESSAGE = 781;
@@ -482,6 +485,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_work_list, LAYOUT_FRAGMENTWORKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_reward_recy_item, LAYOUT_TASKREWARDRECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_excellent_work, LAYOUT_ACTIVITYEXCELLENTWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_activity, LAYOUT_ITEMACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_work_gallery, LAYOUT_ACTIVITYUSERWORKGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_work, LAYOUT_ACTIVITYUSERWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_message, LAYOUT_ACTIVITYPERSONALMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_system_message, LAYOUT_LAYOUTSYSTEMMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_announcement_message, LAYOUT_LAYOUTANNOUNCEMENTMESSAGE);
@@ -1324,6 +1330,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_excellent_work is invalid. Received: ", tag));
             }
+            case  LAYOUT_ITEMACTIVITY: {
+              if ("layout/item_activity_0".equals(tag)) {
+                return new com.netease.kol.databinding.ItemActivityBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for item_activity is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYUSERWORKGALLERY: {
+              if ("layout/activity_user_work_gallery_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityUserWorkGalleryBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_user_work_gallery is invalid. Received: ", tag));
+            }
+            case  LAYOUT_ACTIVITYUSERWORK: {
+              if ("layout/activity_user_work_0".equals(tag)) {
+                return new com.netease.kol.databinding.ActivityUserWorkBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for activity_user_work is invalid. Received: ", tag));
+            }
             default: {
               return null;
             }
@@ -1549,6 +1573,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_work_list_0", R.layout.fragment_work_list);
       sKeys.put("layout/task_reward_recy_item_0", R.layout.task_reward_recy_item);
       sKeys.put("layout/activity_excellent_work_0", R.layout.activity_excellent_work);
+      sKeys.put("layout/item_activity_0", R.layout.item_activity);
+      sKeys.put("layout/activity_user_work_gallery_0", R.layout.activity_user_work_gallery);
+      sKeys.put("layout/activity_user_work_0", R.layout.activity_user_work);
       sKeys.put("layout/activity_personal_message_0", R.layout.activity_personal_message);
       sKeys.put("layout/layout_system_message_0", R.layout.layout_system_message);
       sKeys.put("layout/layout_announcement_message_0", R.layout.layout_announcement_message);

@@ -14,8 +14,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.netease.kol.activity.CompilationListActivity;
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalMessageActivity;
+import com.netease.kol.activity.PersonalTaskDetailActivity;
 import com.netease.kol.activity.QueryActivity;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.stub.MessageRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.vo.TaskDetail;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import android.view.ViewGroup;
@@ -41,7 +47,8 @@ import java.util.Map;
 
 /**
  * The Home tab's jobs (issue 9), from the app's start (splash, agreement, MainActivity) against
- * the stub server: the activity feed with its banners and filters, and the activity search.
+ * the stub server: the activity feed with its banners and filters, the activity search, and a
+ * compilation of activities opened from a system message.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,6 +181,34 @@ public class HomeJobsTest {
         assertTrue(((ViewGroup) sort.requireView()).getChildAt(2).performClick()); // deadline, earliest first
         AppStartTest.settle(10_000);
         assertEquals(List.of("Spring poster call", "Summer video week", "Spring creator contest"), titles(feed));
+    }
+
+    @Test
+    public void aSystemMessagesCompilationRowListsTheCompilationsActivities() throws Exception {
+        Map<String, Object> pack = StubServer.state().addTask("Summer pack", "g1", "Game One");
+        List<Long> ids = new ArrayList<>();
+        for (String title : new String[]{"Pack video", "Pack poster"}) {
+            Map<String, Object> task = StubServer.state().addTask(title, "g1", "Game One");
+            task.putAll(StubState.obj("collectionId", pack.get("id"), "collectCategory", "1"));
+            ids.add(AppStartTest.id(task));
+        }
+        long userId = AppStartTest.id(StubServer.state().addUser("Mia Chen"));
+        MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "A pack for you", "Join in", "")
+                .putAll(StubState.obj("clickEvent", 2L, "cltType", 1L, "taskId", pack.get("id")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        MainActivity main = startMainSignedIn(userId);
+        assertTrue(((HomeFragmentV2) main.fragments.get(main.homeTabIndex)).getBinding().tvMsg.performClick());
+        AppStartTest.settle(10_000);
+        PersonalMessageActivity messages = AppStartTest.start(PersonalMessageActivity.class);
+        AppStartTest.settle(5_000);
+        assertTrue(clickRow(AppStartTest.layout(messages.findViewById(R.id.system_message_recy)), 0));
+        CompilationListActivity list = AppStartTest.start(CompilationListActivity.class);
+        AppStartTest.settle(5_000);
+        List<String> rows = texts(AppStartTest.layout(list.binding.rv), v -> v.getId() == R.id.tv_title);
+        screens.record(list);
+        assertEquals("the compilation's activities only", List.of("Pack video", "Pack poster"), rows);
+        assertTrue(clickRow(list.binding.rv, 1));
+        assertEquals((long) ids.get(1), AppStartTest.nextStarted(PersonalTaskDetailActivity.class).getLongExtra("taskId", 0));
     }
 
     /** In the open filter sheet: tap a row, then confirm. */

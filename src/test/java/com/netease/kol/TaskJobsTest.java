@@ -15,18 +15,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.netease.kol.activity.ExcellentWorkActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalTaskDetailActivity;
+import com.netease.kol.activity.UserWorkActivity;
 import com.netease.kol.activity.creative.MaterialDetailActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.task.NewAuthorTaskListActivity;
 import com.netease.kol.activity.task.NewAuthorTaskWorksActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
+import com.netease.kol.activity.task.TaskInvisibleActivity;
 import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.fragment.applypaper.LotteryFragment;
 import com.netease.kol.view.dialog.task.TaskEstimatedIncomeDialog;
@@ -58,7 +62,8 @@ import java.util.Map;
  * web-page task loads its page, signed in through a login ticket the server gives the session), a new-style task's detail opens its ranking of reward pools and winners, and
  * the detail's lottery tab draws a prize that the server stores and counts; the older task page (a
  * system message's task row) shows the task's title and rewards, ranks the task's rewarded works with their
- * authors, lists the task's materials (a row opens the material), and its "more" opens the task's excellent works.
+ * authors (a row opens the ranked works' gallery at that work), lists the task's materials (a row opens the material),
+ * and its "more" opens the task's excellent works; a task closed to the user opens the unavailable page instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -356,6 +361,37 @@ public class TaskJobsTest {
         assertTrue(AppStartTest.clickRow(materials, 0));
         Intent opened = AppStartTest.nextStarted(MaterialDetailActivity.class);
         assertEquals(id(material), opened.getLongExtra("key_id", 0));
+    }
+
+    @Test
+    public void olderTaskPageRankRowOpensTheRankedWorksGalleryAtThatWork() throws Exception {
+        StubServer.state().find(StubState.TASKS, activityTaskId).put("collectCategory", "1");
+        WorkRoutes.define(StubServer.state());
+        for (Object[] w : new Object[][]{{"Ann Lee", "First prize", 300.0}, {"Ben Wu", "Second prize", 100.0}}) {
+            StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(StubServer.state().addUser((String) w[0])),
+                    "taskId", activityTaskId, "title", "Cut", "rewardTitle", w[1], "rewardMoney", w[2]));
+        }
+        PersonalTaskDetailActivity page = openOlderTaskPage();
+        ExpandableListView rank = page.findViewById(R.id.task_rank_recy);
+        assertTrue(rank.getExpandableListAdapter().getGroupView(1, false, null, rank).performClick());
+        Intent opened = AppStartTest.nextStarted(UserWorkActivity.class);
+        assertEquals(activityTaskId, opened.getIntExtra("workTaskId", 0));
+        UserWorkActivity gallery = Robolectric.buildActivity(UserWorkActivity.class, opened).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue(screens.record(gallery).containsAll(List.of("Ann Lee", "Ben Wu", "Second prize")));
+        assertEquals("the tapped work's page first", 1, ((ViewPager) gallery.findViewById(R.id.vp_gallery_vp)).getCurrentItem());
+    }
+
+    @Test
+    public void aTaskClosedToTheUserOpensTheUnavailablePageInsteadOfTheDetail() throws Exception {
+        long userId = signIn();
+        StubServer.state().add(TaskRoutes.BLACKLIST, StubState.obj("userId", userId, "taskId", newTaskId, "state", 2L, "applyStatus", 0L));
+        Intent next = clickCard(AppStartTest.startMain(), "Summer video week", screens);
+        assertEquals(TaskInvisibleActivity.class.getName(), next.getComponent().getClassName());
+        TaskInvisibleActivity page = Robolectric.buildActivity(TaskInvisibleActivity.class, next).setup().get();
+        screens.record(page);
+        assertTrue(page.mBinding.imageView.performClick());
+        assertTrue("back closes it", page.isFinishing());
     }
 
     /** The older task page as a system message's task row opens it (MessageDetailFragment: clickEvent 2, cltType not 1). */

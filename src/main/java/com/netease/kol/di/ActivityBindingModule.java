@@ -238,6 +238,9 @@ abstract class ActivityBindingModule {
     @ContributesAndroidInjector
     abstract com.netease.kol.activity.task.NewAuthorTaskWorksActivity bindNewAuthorTaskWorksActivity();
 
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.task.TaskInvisibleActivity bindTaskInvisibleActivity();
+
     /**
      * Registers the return type, PersonalPurseDetailActivity, whatever the method name says.
      */

@@ -86,6 +86,7 @@ import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
 import com.netease.kol.activity.task.NewAuthorTaskWorksActivity;
+import com.netease.kol.activity.task.TaskInvisibleActivity;
 import com.netease.kol.activity.task.NewAuthorTaskListActivity;
 import com.netease.kol.activity.PersonalTaskDetailActivity_MembersInjector;
 import com.netease.kol.activity.PrivacyActivity;
@@ -661,6 +662,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory> taskRankingActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory> batchUploadScreenshotActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent.Factory> newAuthorTaskWorksActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindTaskInvisibleActivity.TaskInvisibleActivitySubcomponent.Factory> taskInvisibleActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent.Factory> newAuthorTaskListActivitySubcomponentFactoryProvider;
 
     /**
@@ -993,7 +995,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(205)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(206)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1062,6 +1064,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(TaskRankingActivity.class, (Provider) taskRankingActivitySubcomponentFactoryProvider)
         .put(BatchUploadScreenshotActivity.class, (Provider) batchUploadScreenshotActivitySubcomponentFactoryProvider)
         .put(NewAuthorTaskWorksActivity.class, (Provider) newAuthorTaskWorksActivitySubcomponentFactoryProvider)
+        .put(TaskInvisibleActivity.class, (Provider) taskInvisibleActivitySubcomponentFactoryProvider)
         .put(NewAuthorTaskListActivity.class, (Provider) newAuthorTaskListActivitySubcomponentFactoryProvider)
         .put(UserWorkActivity.class, (Provider) userWorkActivitySubcomponentFactoryProvider)
         .put(
@@ -1677,6 +1680,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent.Factory get() {
         return new NewAuthorTaskWorksActivitySubcomponentFactory();
+      }
+    };
+    this.taskInvisibleActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindTaskInvisibleActivity.TaskInvisibleActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindTaskInvisibleActivity.TaskInvisibleActivitySubcomponent.Factory get() {
+        return new TaskInvisibleActivitySubcomponentFactory();
       }
     };
     this.newAuthorTaskListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent.Factory>() {
@@ -7906,6 +7915,31 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(NewAuthorTaskWorksActivity activity) {
       injectNewAuthorTaskWorksActivity(activity);
+    }
+  }
+
+  private final class TaskInvisibleActivitySubcomponentFactory implements ActivityBindingModule_BindTaskInvisibleActivity.TaskInvisibleActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_BindTaskInvisibleActivity.TaskInvisibleActivitySubcomponent create(TaskInvisibleActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new TaskInvisibleActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class TaskInvisibleActivitySubcomponentImpl implements ActivityBindingModule_BindTaskInvisibleActivity.TaskInvisibleActivitySubcomponent {
+    private TaskInvisibleActivitySubcomponentImpl(TaskInvisibleActivity activity) {
+
+    }
+
+    private TaskInvisibleActivity injectTaskInvisibleActivity(TaskInvisibleActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(TaskInvisibleActivity activity) {
+      injectTaskInvisibleActivity(activity);
     }
   }
 
