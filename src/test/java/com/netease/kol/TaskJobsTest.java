@@ -369,7 +369,8 @@ public class TaskJobsTest {
         WorkRoutes.define(StubServer.state());
         for (Object[] w : new Object[][]{{"Ann Lee", "First prize", 300.0}, {"Ben Wu", "Second prize", 100.0}}) {
             StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(StubServer.state().addUser((String) w[0])),
-                    "taskId", activityTaskId, "title", "Cut", "rewardTitle", w[1], "rewardMoney", w[2]));
+                    "taskId", activityTaskId, "title", "Cut", "rewardTitle", w[1], "rewardMoney", w[2],
+                    "rewardUrls", "[{\"name\":\"" + w[1] + " cup\",\"url\":\"\"}]"));
         }
         PersonalTaskDetailActivity page = openOlderTaskPage();
         ExpandableListView rank = page.findViewById(R.id.task_rank_recy);
@@ -378,7 +379,8 @@ public class TaskJobsTest {
         assertEquals(activityTaskId, opened.getIntExtra("workTaskId", 0));
         UserWorkActivity gallery = Robolectric.buildActivity(UserWorkActivity.class, opened).setup().get();
         AppStartTest.settle(5_000);
-        assertTrue(screens.record(gallery).containsAll(List.of("Ann Lee", "Ben Wu", "Second prize")));
+        assertTrue("each work with its reward: " + screens.record(gallery),
+                texts(gallery.getWindow().getDecorView()).containsAll(List.of("Ann Lee", "Ben Wu", "Second prize", "Second prize cup")));
         assertEquals("the tapped work's page first", 1, ((ViewPager) gallery.findViewById(R.id.vp_gallery_vp)).getCurrentItem());
     }
 
