@@ -31,15 +31,30 @@ final class HomeRoutes {
         s.api("GET", "/kol_task/query_sub_tasks", HomeRoutes::subTasks);
     }
 
-    /** List<SquareInfo.SquareData>: the activities of the compilation ?taskId= (their "collectionId"); an unknown one is gone. */
+    /**
+     * List<SquareInfo.SquareData>: the activities of the compilation ?taskId= (their "collectionId"); an unknown one is
+     * gone. Their "join" is the signed-in user's: "1" with a work on it, "0" favoured, none otherwise.
+     */
     static Object subTasks(Request r) throws ApiError {
         long id = r.num("taskId", -1);
         if (id < 0 || r.state.find(StubState.TASKS, id) == null) throw new ApiError(5000004L, "the compilation does not exist");
+        String user = r.user() == null ? "" : key(r.user().get("id"));
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> t : r.state.list(StubState.TASKS)) {
-            if (key(t.get("collectionId")).equals(String.valueOf(id))) out.add(StubState.copy(t));
+            if (!key(t.get("collectionId")).equals(String.valueOf(id))) continue;
+            Map<String, Object> c = StubState.copy(t);
+            c.put("join", mine(r, WorkRoutes.WORKS, user, t) ? "1" : mine(r, TaskRoutes.FAVORS, user, t) ? "0" : null);
+            out.add(c);
         }
         return out;
+    }
+
+    /** Whether the collection holds a record of this user for this task. */
+    private static boolean mine(Request r, String collection, String user, Map<String, Object> task) {
+        for (Map<String, Object> x : records(r, collection)) {
+            if (key(x.get("userId")).equals(user) && key(x.get("taskId")).equals(key(task.get("id")))) return true;
+        }
+        return false;
     }
 
     /** SearchTagInfo: the task statuses, the platforms, and the content categories the activities have. */

@@ -23,6 +23,7 @@ import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.stub.MessageRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TaskRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
@@ -193,6 +194,8 @@ public class HomeJobsTest {
             ids.add(AppStartTest.id(task));
         }
         long userId = AppStartTest.id(StubServer.state().addUser("Mia Chen"));
+        TaskRoutes.define(StubServer.state());
+        StubServer.state().add(TaskRoutes.FAVORS, StubState.obj("userId", userId, "taskId", ids.get(1)));
         MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "A pack for you", "Join in", "")
                 .putAll(StubState.obj("clickEvent", 2L, "cltType", 1L, "taskId", pack.get("id")));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
@@ -207,6 +210,8 @@ public class HomeJobsTest {
         List<String> rows = texts(AppStartTest.layout(list.binding.rv), v -> v.getId() == R.id.tv_title);
         screens.record(list);
         assertEquals("the compilation's activities only", List.of("Pack video", "Pack poster"), rows);
+        assertEquals("its game, or favoured by the user", List.of("Game One", "已收藏"),
+                texts(list.binding.rv, v -> v.getId() == R.id.tv_name));
         assertTrue(clickRow(list.binding.rv, 1));
         assertEquals((long) ids.get(1), AppStartTest.nextStarted(PersonalTaskDetailActivity.class).getLongExtra("taskId", 0));
     }
