@@ -196,8 +196,28 @@ public class HomeJobsTest {
         long userId = AppStartTest.id(StubServer.state().addUser("Mia Chen"));
         TaskRoutes.define(StubServer.state());
         StubServer.state().add(TaskRoutes.FAVORS, StubState.obj("userId", userId, "taskId", ids.get(1)));
+        CompilationListActivity list = openCompilationFromAMessage(userId, pack.get("id"));
+        List<String> rows = texts(AppStartTest.layout(list.binding.rv), v -> v.getId() == R.id.tv_title);
+        screens.record(list);
+        assertEquals("the compilation's activities only", List.of("Pack video", "Pack poster"), rows);
+        assertEquals("its game, or favoured by the user", List.of("Game One", "已收藏"),
+                texts(list.binding.rv, v -> v.getId() == R.id.tv_name));
+        assertTrue(clickRow(list.binding.rv, 1));
+        assertEquals((long) ids.get(1), AppStartTest.nextStarted(PersonalTaskDetailActivity.class).getLongExtra("taskId", 0));
+    }
+
+    @Test
+    public void aCompilationThatIsGoneOpensAnEmptyList() throws Exception {
+        long userId = AppStartTest.id(StubServer.state().addUser("Mia Chen"));
+        CompilationListActivity list = openCompilationFromAMessage(userId, 9_999L);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task/query_sub_tasks"));
+        assertEquals(0, list.binding.rv.getAdapter().getItemCount());
+    }
+
+    /** Home's message icon -> the message pages -> the user's system message naming the compilation -> its list. */
+    private static CompilationListActivity openCompilationFromAMessage(long userId, Object compilationId) throws Exception {
         MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "A pack for you", "Join in", "")
-                .putAll(StubState.obj("clickEvent", 2L, "cltType", 1L, "taskId", pack.get("id")));
+                .putAll(StubState.obj("clickEvent", 2L, "cltType", 1L, "taskId", compilationId));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         MainActivity main = startMainSignedIn(userId);
         assertTrue(((HomeFragmentV2) main.fragments.get(main.homeTabIndex)).getBinding().tvMsg.performClick());
@@ -207,13 +227,7 @@ public class HomeJobsTest {
         assertTrue(clickRow(AppStartTest.layout(messages.findViewById(R.id.system_message_recy)), 0));
         CompilationListActivity list = AppStartTest.start(CompilationListActivity.class);
         AppStartTest.settle(5_000);
-        List<String> rows = texts(AppStartTest.layout(list.binding.rv), v -> v.getId() == R.id.tv_title);
-        screens.record(list);
-        assertEquals("the compilation's activities only", List.of("Pack video", "Pack poster"), rows);
-        assertEquals("its game, or favoured by the user", List.of("Game One", "已收藏"),
-                texts(list.binding.rv, v -> v.getId() == R.id.tv_name));
-        assertTrue(clickRow(list.binding.rv, 1));
-        assertEquals((long) ids.get(1), AppStartTest.nextStarted(PersonalTaskDetailActivity.class).getLongExtra("taskId", 0));
+        return list;
     }
 
     /** In the open filter sheet: tap a row, then confirm. */
