@@ -14,10 +14,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.netease.kol.activity.CompilationListActivity;
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalMessageActivity;
+import com.netease.kol.activity.PersonalTaskDetailActivity;
 import com.netease.kol.activity.QueryActivity;
+import com.netease.kol.fragment.home.HomeFragmentV2;
+import com.netease.kol.stub.MessageRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
+import com.netease.kol.stub.TaskRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import android.view.ViewGroup;
@@ -41,7 +48,8 @@ import java.util.Map;
 
 /**
  * The Home tab's jobs (issue 9), from the app's start (splash, agreement, MainActivity) against
- * the stub server: the activity feed with its banners and filters, and the activity search.
+ * the stub server: the activity feed with its banners and filters, the activity search, and a
+ * compilation of activities opened from a system message.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,6 +182,52 @@ public class HomeJobsTest {
         assertTrue(((ViewGroup) sort.requireView()).getChildAt(2).performClick()); // deadline, earliest first
         AppStartTest.settle(10_000);
         assertEquals(List.of("Spring poster call", "Summer video week", "Spring creator contest"), titles(feed));
+    }
+
+    @Test
+    public void aSystemMessagesCompilationRowListsTheCompilationsActivities() throws Exception {
+        Map<String, Object> pack = StubServer.state().addTask("Summer pack", "g1", "Game One");
+        List<Long> ids = new ArrayList<>();
+        for (String title : new String[]{"Pack video", "Pack poster"}) {
+            Map<String, Object> task = StubServer.state().addTask(title, "g1", "Game One");
+            task.putAll(StubState.obj("collectionId", pack.get("id"), "collectCategory", "1"));
+            ids.add(AppStartTest.id(task));
+        }
+        long userId = AppStartTest.id(StubServer.state().addUser("Mia Chen"));
+        TaskRoutes.define(StubServer.state());
+        StubServer.state().add(TaskRoutes.FAVORS, StubState.obj("userId", userId, "taskId", ids.get(1)));
+        CompilationListActivity list = openCompilationFromAMessage(userId, pack.get("id"));
+        List<String> rows = texts(AppStartTest.layout(list.binding.rv), v -> v.getId() == R.id.tv_title);
+        screens.record(list);
+        assertEquals("the compilation's activities only", List.of("Pack video", "Pack poster"), rows);
+        assertEquals("its game, or favoured by the user", List.of("Game One", "已收藏"),
+                texts(list.binding.rv, v -> v.getId() == R.id.tv_name));
+        assertTrue(clickRow(list.binding.rv, 1));
+        assertEquals((long) ids.get(1), AppStartTest.nextStarted(PersonalTaskDetailActivity.class).getLongExtra("taskId", 0));
+    }
+
+    @Test
+    public void aCompilationThatIsGoneOpensAnEmptyList() throws Exception {
+        long userId = AppStartTest.id(StubServer.state().addUser("Mia Chen"));
+        CompilationListActivity list = openCompilationFromAMessage(userId, 9_999L);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task/query_sub_tasks"));
+        assertEquals(0, list.binding.rv.getAdapter().getItemCount());
+    }
+
+    /** Home's message icon -> the message pages -> the user's system message naming the compilation -> its list. */
+    private static CompilationListActivity openCompilationFromAMessage(long userId, Object compilationId) throws Exception {
+        MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "A pack for you", "Join in", "")
+                .putAll(StubState.obj("clickEvent", 2L, "cltType", 1L, "taskId", compilationId));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        MainActivity main = startMainSignedIn(userId);
+        assertTrue(((HomeFragmentV2) main.fragments.get(main.homeTabIndex)).getBinding().tvMsg.performClick());
+        AppStartTest.settle(10_000);
+        PersonalMessageActivity messages = AppStartTest.start(PersonalMessageActivity.class);
+        AppStartTest.settle(5_000);
+        assertTrue(clickRow(AppStartTest.layout(messages.findViewById(R.id.system_message_recy)), 0));
+        CompilationListActivity list = AppStartTest.start(CompilationListActivity.class);
+        AppStartTest.settle(5_000);
+        return list;
     }
 
     /** In the open filter sheet: tap a row, then confirm. */
