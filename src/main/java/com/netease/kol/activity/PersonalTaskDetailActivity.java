@@ -390,12 +390,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
 
     // 悬赏排名
     private void loadTaskRankData(QueryResultWorkResponseList resultWorkList) {
-        taskRankAdapter = new TaskRankAdapter(this, resultWorkList, position -> {
-            Intent intent = new Intent(PersonalTaskDetailActivity.this, UserWorkActivity.class);
-            intent.putExtra("workTaskId", (int) getIntent().getLongExtra("taskId", 0));
-            intent.putExtra("position", position);
-            startActivity(intent);
-        });
+        taskRankAdapter = new TaskRankAdapter(this, resultWorkList, position -> startActivity(new Intent(PersonalTaskDetailActivity.this, UserWorkActivity.class).putExtra("workTaskId", taskid).putExtra("position", position)));
         binding.taskRankRecy.setGroupIndicator(null);
         binding.taskRankRecy.setAdapter(taskRankAdapter);
         binding.taskRankRecy.setNestedScrollingEnabled(false);
