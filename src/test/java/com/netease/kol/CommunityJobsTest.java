@@ -656,6 +656,48 @@ public class CommunityJobsTest {
         assertEquals(String.format(page.getString(com.netease.kol.R.string.comment_num), 1), page.binding.tvCommentNum.getText().toString());
     }
 
+    @Test
+    public void aReportOfAnotherUsersTaskCommentIsStored() throws Exception {
+        Map<String, Object> alices = CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Alice"), "Nice prizes");
+        StubServer.state().add(CommunityRoutes.REPORT_REASONS, com.netease.kol.stub.StubState.obj("reportScene", 0L, "type", 3L, "msg", "Spam"));
+        com.netease.kol.activity.applypaper.EventDetailActivity detail = openTask(1);
+        RecyclerView rows = openTaskComments(detail);
+        assertTrue(AppStartTest.withText(rows, "Nice prizes").findViewById(com.netease.kol.R.id.contentText).performClick());
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.CommentOperateDialog choice = (com.netease.ntunisdk.ngplugin.common.CommentOperateDialog)
+                detail.getSupportFragmentManager().findFragmentByTag("TaskCommentDialog").getChildFragmentManager().findFragmentByTag("OperateCommentDialog");
+        assertTrue(choice.binding.tvReport.performClick());
+        com.netease.kol.activity.report.CommentReportActivity report = AppStartTest.start(com.netease.kol.activity.report.CommentReportActivity.class);
+        RecyclerView reasons = AppStartTest.layout(report.mBinding.rvReason);
+        assertEquals(List.of("Spam"), texts(reasons));
+        assertTrue(AppStartTest.clickRow(reasons, 0));
+        assertTrue(report.mBinding.tvSubmit.performClick());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.netease.kol.R.id.tvConfirm).performClick());
+        AppStartTest.runUntil(report::isFinishing, 10_000);
+
+        List<Map<String, Object>> stored = StubServer.state().list(CommunityRoutes.REPORTS);
+        assertEquals("the report is stored", 1, stored.size());
+        assertEquals(List.of(alices.get("id"), 8001L, 0L, 3L), List.of(stored.get(0).get("commentId"), stored.get(0).get("topicId"),
+                stored.get(0).get("busType"), stored.get(0).get("reportType")));
+        assertEquals(report.getString(com.netease.kol.R.string.str_report_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMineTabsConventionEntryShowsTheCommunityRules() throws Exception {
+        com.netease.kol.stub.GroupRoutes.define(StubServer.state());
+        StubServer.state().add(com.netease.kol.stub.GroupRoutes.GUIDES, com.netease.kol.stub.StubState.obj("configType", 100L, "title", "Community rules",
+                "contentConfigDtoList", List.of(
+                        com.netease.kol.stub.StubState.obj("title", "Be kind", "serialNum", 1L, "description", "No insults", "status", 1L),
+                        com.netease.kol.stub.StubState.obj("title", "Old rule", "serialNum", 2L, "description", "Withdrawn", "status", 0L))));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertTrue(((com.netease.kol.fragment.me.MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().flCommunityConvention.performClick());
+        List<String> shown = screens.record(AppStartTest.start(com.netease.kol.activity.setting.CommunityConventionActivity.class));
+        assertTrue("the title and the rule in force: " + shown, shown.containsAll(List.of("Community rules", "Be kind", "No insults")));
+        assertFalse("not a withdrawn one", shown.contains("Old rule"));
+    }
+
     private long taskId;
 
     /** The activity task (its comments filed under topic 8001, count comments), opened from the home feed. */

@@ -414,6 +414,12 @@ abstract class ActivityBindingModule {
     abstract MsgCommentLikeActivity bindMsgCommentLikeActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kol.activity.report.CommentReportActivity bindCommentReportActivity();
+
+    @ContributesAndroidInjector
+    abstract com.netease.kol.activity.setting.CommunityConventionActivity bindCommunityConventionActivity();
+
+    @ContributesAndroidInjector
     abstract MsgCreateHelperActivity bindMsgCreateHelperActivity();
 
     @ContributesAndroidInjector

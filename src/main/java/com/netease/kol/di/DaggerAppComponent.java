@@ -142,6 +142,8 @@ import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
 import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
+import com.netease.kol.activity.report.CommentReportActivity;
+import com.netease.kol.activity.setting.CommunityConventionActivity;
 import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
 import com.netease.kol.activity.me.UserNewLabelActivity;
 import com.netease.kol.activity.setting.AboutUsActivity;
@@ -786,6 +788,8 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindMsgCenterHomeActivity.MsgCenterHomeActivitySubcomponent.Factory> msgCenterHomeActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent.Factory> msgCommentLikeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommentReportActivity.CommentReportActivitySubcomponent.Factory> commentReportActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory> communityConventionActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent.Factory> msgCreateHelperActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindUserNewLabelActivity.UserNewLabelActivitySubcomponent.Factory> userNewLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory> aboutUsActivitySubcomponentFactoryProvider;
@@ -993,7 +997,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(205)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(207)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1167,6 +1171,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
         .put(MsgCenterHomeActivity.class, (Provider) msgCenterHomeActivitySubcomponentFactoryProvider)
         .put(MsgCommentLikeActivity.class, (Provider) msgCommentLikeActivitySubcomponentFactoryProvider)
+        .put(CommentReportActivity.class, (Provider) commentReportActivitySubcomponentFactoryProvider)
+        .put(CommunityConventionActivity.class, (Provider) communityConventionActivitySubcomponentFactoryProvider)
         .put(MsgCreateHelperActivity.class, (Provider) msgCreateHelperActivitySubcomponentFactoryProvider)
         .put(UserNewLabelActivity.class, (Provider) userNewLabelActivitySubcomponentFactoryProvider)
         .put(AboutUsActivity.class, (Provider) aboutUsActivitySubcomponentFactoryProvider)
@@ -1995,6 +2001,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent.Factory get() {
         return new MsgCommentLikeActivitySubcomponentFactory();
+      }
+    };
+    this.commentReportActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommentReportActivity.CommentReportActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommentReportActivity.CommentReportActivitySubcomponent.Factory get() {
+        return new CommentReportActivitySubcomponentFactory();
+      }
+    };
+    this.communityConventionActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory get() {
+        return new CommunityConventionActivitySubcomponentFactory();
       }
     };
     this.msgCreateHelperActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent.Factory>() {
@@ -5236,6 +5254,66 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MsgCommentLikeActivity activity) {
       injectMsgCommentLikeActivity(activity);
+    }
+  }
+
+  private final class CommentReportActivitySubcomponentFactory implements ActivityBindingModule_BindCommentReportActivity.CommentReportActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommentReportActivity.CommentReportActivitySubcomponent create(
+        CommentReportActivity activity) {
+      // Same null check as the other factories. A null CommentReportActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommentReportActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommentReportActivitySubcomponentImpl implements ActivityBindingModule_BindCommentReportActivity.CommentReportActivitySubcomponent {
+
+    private CommentReportActivitySubcomponentImpl(CommentReportActivity activity) {
+
+    }
+
+    private CommentReportActivity injectCommentReportActivity(CommentReportActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(CommentReportActivity activity) {
+      injectCommentReportActivity(activity);
+    }
+  }
+
+  private final class CommunityConventionActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent create(
+        CommunityConventionActivity activity) {
+      // Same null check as the other factories. A null CommunityConventionActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunityConventionActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityConventionActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent {
+
+    private CommunityConventionActivitySubcomponentImpl(CommunityConventionActivity activity) {
+
+    }
+
+    private CommunityConventionActivity injectCommunityConventionActivity(CommunityConventionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(CommunityConventionActivity activity) {
+      injectCommunityConventionActivity(activity);
     }
   }
 
