@@ -270,7 +270,7 @@ public final class CommunityRoutes {
 
     /**
      * PostDetailSaveCommentBean / CommentSaveBody {topicId, content, replyId} -> the new comment's id.
-     * topicId is a post's commentTopicId, or the topicId of a material or a task; replyId null or 0
+     * topicId is a post's commentTopicId, or the topicId of a material, a task or a work; replyId null or 0
      * is a first-level comment (the material and task pages send 0), else the id of the comment
      * answered. Needs a sign-in; an empty text, an unknown topic or an unknown comment is a bad
      * request. The commentCount of the topic's post, material or task follows.
@@ -318,11 +318,12 @@ public final class CommunityRoutes {
         return id;
     }
 
-    /** The post (by commentTopicId), material or task (by a non-zero topicId) whose comments are filed under this topic, or null. */
+    /** The post (by commentTopicId), material, task or work (by a non-zero topicId) whose comments are filed under this topic, or null. */
     private static Map<String, Object> topicOwner(StubState state, Object topic) {
         if (topic == null) return null;
+        WorkRoutes.define(state);
         for (Map<String, Object> p : state.list(POSTS)) if (key(p.get("commentTopicId")).equals(key(topic))) return p;
-        for (String c : new String[]{StubState.MATERIALS, StubState.TASKS}) {
+        for (String c : new String[]{StubState.MATERIALS, StubState.TASKS, WorkRoutes.WORKS}) {
             for (Map<String, Object> m : state.list(c)) {
                 Object t = m.get("topicId");
                 if (t instanceof Number && ((Number) t).longValue() != 0 && key(t).equals(key(topic))) return m;

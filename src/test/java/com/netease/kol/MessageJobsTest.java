@@ -283,6 +283,48 @@ public class MessageJobsTest {
         assertTrue(AppStartTest.texts(thread, v -> true).contains("Great cut"));
     }
 
+    @Test
+    public void aSystemMessagesTaskRowOpensTheOlderTaskPageWhereTheSignedInUserComments() throws Exception {
+        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        long taskId = TaskJobsTest.addActivityTask();
+        StubServer.state().find(com.netease.kol.stub.StubState.TASKS, taskId).putAll(obj("topicId", 8001L, "collectCategory", "1"));
+        MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "New contest", "Join now", "")
+                .putAll(obj("clickEvent", 2L, "taskId", taskId, "cltType", 0L));
+        RecyclerView rows = AppStartTest.layout(openMessagePages().findViewById(R.id.system_message_recy));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        Activity task = AppStartTest.start(com.netease.kol.activity.PersonalTaskDetailActivity.class);
+        assertCommentIsStored(task, R.id.tv_input, 8001L);
+    }
+
+    @Test
+    public void anExcellentWorksInteractionRowOpensItsPageWhereTheSignedInUserComments() throws Exception {
+        com.netease.kol.stub.WorkRoutes.define(StubServer.state());
+        Map<String, Object> work = StubServer.state().add(com.netease.kol.stub.WorkRoutes.WORKS, obj("userId", userId + 1,
+                "title", "Sunrise cut", "topicId", 9001L));
+        MessageRoutes.addMessage(StubServer.state(), userId, "pac", null, "", "Sunrise cut", "")
+                .putAll(obj("topicType", "1", "event", "1", "workId", String.valueOf(work.get("id")), "replyNickname", "Leo"));
+        RecyclerView rows = AppStartTest.layout(openMessagePages().findViewById(R.id.system_interact_recy));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        Activity page = AppStartTest.start(com.netease.kol.activity.ExcellentWorkDetailActivity.class);
+        assertCommentIsStored(page, R.id.tvInput, 9001L);
+    }
+
+    /** The page's comment input (which sent a signed-in user to sign in: it read the session where nothing writes it): a comment, stored under the topic. */
+    private void assertCommentIsStored(Activity page, int inputId, long topicId) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(page.findViewById(inputId).performClick());
+        AppStartTest.settle(1_000);
+        androidx.fragment.app.Fragment input = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the comment input opens", input);
+        ((android.widget.EditText) input.getView().findViewById(R.id.dialog_comment_et)).setText("Count me in");
+        assertTrue(input.getView().findViewById(R.id.dialog_comment_bt).performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(CommunityRoutes.COMMENTS).isEmpty(), 10_000);
+        Map<String, Object> stored = StubServer.state().list(CommunityRoutes.COMMENTS).get(0);
+        assertEquals("Count me in", stored.get("content"));
+        assertEquals(topicId, ((Number) stored.get("topicId")).longValue());
+        assertEquals(userId, ((Number) stored.get("userId")).longValue());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Home's message icon -> the message pages, their three lists loaded. */

@@ -45,6 +45,7 @@ import com.netease.kol.vo.CommentJsonBean;
 import com.netease.kol.vo.PraiseParams;
 import com.netease.kol.vo.WorkBean;
 import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
@@ -641,7 +642,7 @@ public class ExcellentWorkDetailActivity extends BaseActivity {
                 NetworkConnectUtil.NoNetworkToast(ExcellentWorkDetailActivity.this);
                 return true;
             }
-            String sessionId = sp.getString("kol_sessionId", "-1");
+            String sessionId = SettingsStore.getString("kol_sessionId", "-1");
             if ("-1".equals(sessionId)) {//未登录去登陆
                 login();
             } else {
@@ -657,7 +658,7 @@ public class ExcellentWorkDetailActivity extends BaseActivity {
                 NetworkConnectUtil.NoNetworkToast(ExcellentWorkDetailActivity.this);
                 return false;
             }
-            String sessionId = sp.getString("kol_sessionId", "-1");
+            String sessionId = SettingsStore.getString("kol_sessionId", "-1");
             if ("-1".equals(sessionId)) {//未登录去登陆
                 login();
             } else {
@@ -715,7 +716,7 @@ public class ExcellentWorkDetailActivity extends BaseActivity {
                 NetworkConnectUtil.NoNetworkToast(ExcellentWorkDetailActivity.this);
                 return;
             }
-            String sessionId = sp.getString("kol_sessionId", "-1");
+            String sessionId = SettingsStore.getString("kol_sessionId", "-1");
             if ("-1".equals(sessionId)) {//未登录去登陆
                 login();
             } else {

@@ -64,6 +64,7 @@ import com.netease.kol.util.FileUtil;
 import com.netease.kol.util.LogUploadUtil;
 import com.netease.ntunisdk.ngplugin.common.ImageJsBridge;
 import com.netease.ntunisdk.ngplugin.common.PageLoadWebClient;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 import com.netease.kol.util.NetworkConnectUtil;
 import com.netease.kol.util.ToastUtils;
 import com.netease.kol.view.CommentDialog;
@@ -334,7 +335,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
         binding.detailPageLvComment.setOnGroupClickListener((parent, v, groupPosition, id) -> {
             if (!NetworkConnectUtil.existAvailableNetwork(context)) {
                 NetworkConnectUtil.NoNetworkToast(PersonalTaskDetailActivity.this);
-            } else if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+            } else if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                 // 未登录，调起登录sdk
                 login();
             } else {
@@ -349,7 +350,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
                 NetworkConnectUtil.NoNetworkToast(PersonalTaskDetailActivity.this);
                 return false;
             }
-            if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+            if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                 // 未登录，调起登录sdk
                 login();
             } else {
@@ -886,7 +887,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
             if (taskDetailInfo == null) {
                 return;
             }
-            if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+            if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                 // 未登录，调起登录sdk
                 login();
             } else {
@@ -898,7 +899,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
                 NetworkConnectUtil.NoNetworkToast(PersonalTaskDetailActivity.this);
                 return;
             }
-            if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+            if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                 // 未登录，调起登录sdk
                 login();
             } else {
@@ -916,7 +917,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
                 NetworkConnectUtil.NoNetworkToast(PersonalTaskDetailActivity.this);
                 return;
             }
-            if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+            if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                 // 未登录，调起登录sdk
                 login();
             } else {
@@ -997,7 +998,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
                 NetworkConnectUtil.NoNetworkToast(PersonalTaskDetailActivity.this);
                 return;
             }
-            if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+            if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                 // 未登录，调起登录sdk
                 login();
             } else {
@@ -1015,7 +1016,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
                 NetworkConnectUtil.NoNetworkToast(PersonalTaskDetailActivity.this);
                 return;
             }
-            if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+            if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                 // 未登录，调起登录sdk
                 login();
             } else {
