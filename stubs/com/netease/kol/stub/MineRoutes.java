@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's backend endpoints of the Mine tab (see StubServer): the invite banner
  * configs, the signed-in user's authorised third-party platforms, the customer-service config and
- * the daily sign-up (SIGN_UPS: one record a user a day; a second one that day is refused) and
+ * the daily sign-up (SIGN_UPS: one record a user a day; a second one that day is refused), the
+ * points entry's closing of the new-points count (the user's newAddCredit) and
  * the activities the user took part in (the tasks the user has works for, WorkRoutes.WORKS).
  * The user card itself is StartRoutes' /user/query_user_info (the session's StubState user), whose
  * missionStatus entry 5 withSignUp sets to 1 once the user has signed up today.
@@ -40,6 +41,7 @@ public final class MineRoutes {
         s.api("GET", "/mypage/get_cs_config", MineRoutes::csConfig);
         s.api("POST", "/user/sign_up", MineRoutes::signUp);
         s.api("POST", "/kol_task/query_my_task", MineRoutes::myTasks);
+        s.api("POST", "/mypage/close_number_notice", MineRoutes::closeNumberNotice);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -57,6 +59,13 @@ public final class MineRoutes {
         Map<String, Object> u = r.requireUser();
         if (signedUpToday(r.state, u)) throw new ApiError(StubServer.CODE_BAD_REQUEST, "already signed up today");
         r.state.add(SIGN_UPS, obj("userId", u.get("id"), "day", LocalDate.now().toString()));
+        return 1L;
+    }
+
+    /** {type}: "credit" (the points entry's tap) clears the signed-in user's new-points count (newAddCredit); answers 1. */
+    static Object closeNumberNotice(Request r) throws ApiError {
+        Map<String, Object> u = r.requireUser();
+        if ("credit".equals(r.str("type", ""))) u.put("newAddCredit", 0L);
         return 1L;
     }
 

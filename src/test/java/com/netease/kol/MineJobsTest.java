@@ -16,12 +16,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.activity.MainActivity;
+import com.netease.kol.activity.PersonalPointActivity;
+import com.netease.kol.activity.setting.CommunityConventionActivity;
 import com.netease.kol.activity.SplashActivity;
 import com.netease.kol.activity.me.MyGodActivity;
 import com.netease.kol.fragment.MineNotLoginFragment;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.SigninState;
 import com.netease.kol.stub.StubServer;
+import com.netease.kol.stub.StubState;
 import com.netease.kol.vo.LoginResponse;
 import com.netease.kolcommon.bean.APIResponse;
 import com.netease.mpay.MpayActivity;
@@ -190,6 +193,39 @@ public class MineJobsTest {
         } finally {
             SettingsStore.putString("key_god_model", ""); // the other tests run in the default mode
         }
+    }
+
+    @Test
+    public void theCommunityConventionEntryShowsTheConvention() throws Exception {
+        AppStartTest.signIn(id(StubServer.state().addUser("Mia Chen")));
+        com.netease.kol.stub.GroupRoutes.define(StubServer.state());
+        StubServer.state().add(com.netease.kol.stub.GroupRoutes.GUIDES, StubState.obj("configType", 100L, "title", "Community convention",
+                "contentConfigDtoList", List.of(StubState.obj("title", "Be kind", "description", "No insults", "status", 1L),
+                        StubState.obj("title", "Withdrawn rule", "description", "Old", "status", 0L))));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().flCommunityConvention.performClick());
+        CommunityConventionActivity convention = AppStartTest.start(CommunityConventionActivity.class);
+        List<String> texts = screens.record(convention);
+        assertTrue("the convention's title and its shown rule: " + texts, texts.contains("Community convention")
+                && texts.contains("Be kind") && texts.contains("No insults"));
+        assertFalse("a rule not in force is left out: " + texts, texts.contains("Withdrawn rule"));
+    }
+
+    @Test
+    public void thePointsEntryClearsTheNewPointsCount() throws Exception {
+        java.util.Map<String, Object> user = StubServer.state().addUser("Mia Chen");
+        user.put("newAddCredit", 5L);
+        AppStartTest.signIn(id(user));
+        MainActivity main = AppStartTest.startMain();
+        MineFragment2 mine = openMineTab(main);
+        assertEquals("+5", mine.getBinding().tvNewCredit.getText().toString());
+        assertTrue(mine.getBinding().integralLayout.performClick());
+        AppStartTest.settle(5_000);
+        started(PersonalPointActivity.class);
+        assertEquals(0L, ((Number) user.get("newAddCredit")).longValue());
+        mine.onResume(); // back on the Mine tab, which asks again
+        AppStartTest.settle(5_000);
+        assertEquals("", mine.getBinding().tvNewCredit.getText().toString());
     }
 
     /** An SDK account signed in on this device, stored as the SDK's login tasks store the sign-in server's answer. */

@@ -233,6 +233,9 @@ abstract class ActivityBindingModule {
     abstract com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity bindBatchUploadScreenshotActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kol.activity.setting.CommunityConventionActivity bindCommunityConventionActivity();
+
+    @ContributesAndroidInjector
     abstract com.netease.kol.activity.task.NewAuthorTaskListActivity bindNewAuthorTaskListActivity();
 
     @ContributesAndroidInjector

@@ -85,6 +85,7 @@ import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.task.TaskRankingActivity;
 import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
+import com.netease.kol.activity.setting.CommunityConventionActivity;
 import com.netease.kol.activity.task.NewAuthorTaskWorksActivity;
 import com.netease.kol.activity.task.NewAuthorTaskListActivity;
 import com.netease.kol.activity.PersonalTaskDetailActivity_MembersInjector;
@@ -660,6 +661,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent.Factory> taskDetailActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindTaskRankingActivity.TaskRankingActivitySubcomponent.Factory> taskRankingActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory> batchUploadScreenshotActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory> communityConventionActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent.Factory> newAuthorTaskWorksActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindNewAuthorTaskListActivity.NewAuthorTaskListActivitySubcomponent.Factory> newAuthorTaskListActivitySubcomponentFactoryProvider;
 
@@ -993,7 +995,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(205)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(206)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1061,6 +1063,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(TaskDetailActivity.class, (Provider) taskDetailActivitySubcomponentFactoryProvider)
         .put(TaskRankingActivity.class, (Provider) taskRankingActivitySubcomponentFactoryProvider)
         .put(BatchUploadScreenshotActivity.class, (Provider) batchUploadScreenshotActivitySubcomponentFactoryProvider)
+        .put(CommunityConventionActivity.class, (Provider) communityConventionActivitySubcomponentFactoryProvider)
         .put(NewAuthorTaskWorksActivity.class, (Provider) newAuthorTaskWorksActivitySubcomponentFactoryProvider)
         .put(NewAuthorTaskListActivity.class, (Provider) newAuthorTaskListActivitySubcomponentFactoryProvider)
         .put(UserWorkActivity.class, (Provider) userWorkActivitySubcomponentFactoryProvider)
@@ -1671,6 +1674,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindBatchUploadScreenshotActivity.BatchUploadScreenshotActivitySubcomponent.Factory get() {
         return new BatchUploadScreenshotActivitySubcomponentFactory();
+      }
+    };
+    this.communityConventionActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory get() {
+        return new CommunityConventionActivitySubcomponentFactory();
       }
     };
     this.newAuthorTaskWorksActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindNewAuthorTaskWorksActivity.NewAuthorTaskWorksActivitySubcomponent.Factory>() {
@@ -7906,6 +7915,31 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(NewAuthorTaskWorksActivity activity) {
       injectNewAuthorTaskWorksActivity(activity);
+    }
+  }
+
+  private final class CommunityConventionActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent create(CommunityConventionActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new CommunityConventionActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityConventionActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent {
+    private CommunityConventionActivitySubcomponentImpl(CommunityConventionActivity activity) {
+
+    }
+
+    private CommunityConventionActivity injectCommunityConventionActivity(CommunityConventionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(CommunityConventionActivity activity) {
+      injectCommunityConventionActivity(activity);
     }
   }
 
