@@ -297,6 +297,23 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void aReceivedSumIsListedForWithdrawalAndOpensTheFormWithItsAmount() throws Exception {
+        seedPurse(120.0);
+        StubServer.state().add(WalletRoutes.PURSE_RECORDS, obj("userId", userId, "money", 12.5, "type", 0L, "status", 2L,
+                "orderId", "R-204", "createTime", System.currentTimeMillis(), "moneyOriginDesc", "Reward of the summer week"));
+        PersonalPurseActivity purse = openPurse();
+        assertTrue(purse.binding.titleView.performClick());
+        PersonalPurseGetListActivity list = setUp(PersonalPurseGetListActivity.class).get();
+        AppStartTest.settle(3_000);
+        View row = AppStartTest.withText(list.getWindow().getDecorView(), "+12.5元");
+        assertNotNull("the sum listed: " + screens.record(list), row);
+        assertTrue(row.findViewById(R.id.rl_go_item_other_money).performClick());
+        PersonalPurseGetMoneyActivity withdraw = setUp(PersonalPurseGetMoneyActivity.class).get();
+        assertEquals("12.5", withdraw.binding.amountInput.getText().toString());
+        assertEquals("Reward of the summer week", withdraw.binding.descText.getText().toString());
+    }
+
+    @Test
     public void thePurseStaysOpenWhenTheServerCantBeReached() throws Exception {
         seedPurse(120.0);
         AppStartTest.startMain();
