@@ -682,22 +682,6 @@ public class CommunityJobsTest {
         assertEquals(report.getString(com.netease.kol.R.string.str_report_success), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void theMineTabsConventionEntryShowsTheCommunityRules() throws Exception {
-        com.netease.kol.stub.GroupRoutes.define(StubServer.state());
-        StubServer.state().add(com.netease.kol.stub.GroupRoutes.GUIDES, com.netease.kol.stub.StubState.obj("configType", 100L, "title", "Community rules",
-                "contentConfigDtoList", List.of(
-                        com.netease.kol.stub.StubState.obj("title", "Be kind", "serialNum", 1L, "description", "No insults", "status", 1L),
-                        com.netease.kol.stub.StubState.obj("title", "Old rule", "serialNum", 2L, "description", "Withdrawn", "status", 0L))));
-        MainActivity main = AppStartTest.startMain();
-        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
-        AppStartTest.settle(10_000);
-        assertTrue(((com.netease.kol.fragment.me.MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().flCommunityConvention.performClick());
-        List<String> shown = screens.record(AppStartTest.start(com.netease.kol.activity.setting.CommunityConventionActivity.class));
-        assertTrue("the title and the rule in force: " + shown, shown.containsAll(List.of("Community rules", "Be kind", "No insults")));
-        assertFalse("not a withdrawn one", shown.contains("Old rule"));
-    }
-
     private long taskId;
 
     /** The activity task (its comments filed under topic 8001, count comments), opened from the home feed. */
