@@ -2,7 +2,7 @@
  * Stands in for the sign-in SDK's billing server (the mpay service under <base>/mpay, as SigninRoutes):
  * the check stand of a game's order (OrderInitRequest), the account check before a balance payment
  * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest and the
- * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's, YunshanfuPayRequest UnionPay's, TenpayRequest QQ's link; SubmitRequest
+ * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's, YunshanfuPayRequest UnionPay's, TenpayRequest QQ's link, QrCodeUrlRequest a scan-to-pay code and its picture; SubmitRequest
  * pays with a prepaid card) and the order's state (OrderQueryRequest); the account's SDK balance, "ecard", in points
  * (10 a yuan; the check stand, EcardBalanceRequest) and the deposit orders that add to it (DepositOrderRequest; a card pays them). Billing answers every payment UNPAID
  * (status 1, still waiting); only a test's own call marks an order paid: setPaid (status 4, which the SDK
@@ -45,6 +45,9 @@ public final class PayRoutes {
         s.route("POST", orders + "/payments/weixinpay", PayRoutes::weixinPayment);
         s.route("POST", orders + "/payments/mobilecard", PayRoutes::cardPayment);
         s.route("POST", orders + "/payments/yunshanfu", PayRoutes::unionPayment);
+        s.route("POST", orders + "/payments/alipayqr", PayRoutes::qrPayment);
+        s.route("POST", orders + "/payments/weixinpayqr", PayRoutes::qrPayment);
+        s.route("GET", SigninRoutes.MPAY + "/qrcodes/*", PayRoutes::qrImage);
         s.route("GET", orders + "/user_ecard_balance", PayRoutes::balance);
         s.route("POST", SigninRoutes.MPAY + "/games/*/deposit/orders", PayRoutes::depositOrder);
     }
@@ -226,6 +229,41 @@ public final class PayRoutes {
                     "package_value", "Sign=WXPay", "nonce_str", Long.toHexString(payments * 7919), "time_stamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "sign", Integer.toHexString(prepay.hashCode()))));
         return ok(obj("trade_type", 2L, "h5_params", obj("pay_url", "weixin://wap/pay?prepayid=" + prepay, "deeplink_pattern", "weixin://.*")));
+    }
+
+    /**
+     * QrCodeUrlRequest: a scan-to-pay channel's code for an order that may be paid that way; answered
+     * with the address of its picture. Handing it out is a payment asked for; billing keeps the order as it was.
+     */
+    static Object qrPayment(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        String method = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (!((List<?>) o.get("methods")).contains(method)) return refuse(ERR_NO_METHOD, "The order cannot be paid this way");
+        long payments = (Long) o.get("payments") + 1;
+        o.put("payments", payments);
+        String code = method + "-" + StubState.key(o.get("id")) + "-" + payments;
+        o.put("qrcode", code);
+        return ok(obj("qrcode_url", "http://" + r.headers.get("host") + SigninRoutes.MPAY + "/qrcodes/" + code));
+    }
+
+    /** The picture of the code last handed out for an order (a QR code of the code's text, PNG); 404 for any other. */
+    static Object qrImage(Request r) {
+        String code = r.path.substring(r.path.lastIndexOf('/') + 1);
+        boolean known = false;
+        if (StubServer.state().collectionNames().contains(ORDERS))
+            for (Map<String, Object> o : StubServer.state().list(ORDERS)) known |= code.equals(o.get("qrcode"));
+        if (!known) return new Raw(404, null);
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 160, 160);
+            java.awt.image.BufferedImage png = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) png.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(png, "png", out);
+            return new Raw(200, out.toByteArray(), Map.of("Content-Type", "image/png"));
+        } catch (com.google.zxing.WriterException | java.io.IOException e) {
+            return new Raw(500, null);
+        }
     }
 
     /** OrderQueryRequest (/orders/{id}.json): the order's state. */

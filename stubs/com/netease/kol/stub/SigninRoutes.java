@@ -53,6 +53,7 @@ final class SigninRoutes {
         s.route("GET", MPAY + "/games/*/devices/*/users/*/security_state", SigninRoutes::securityState);
         s.route("POST", MPAY + "/games/*/devices/*/users/*/logout", SigninRoutes::logout);
         s.route("POST", MPAY + "/api/user/realname/ticket", SigninRoutes::realnameTicket);
+        s.route("GET", MPAY + "/api/users/realname/status", SigninRoutes::realnameStatus);
         s.api("POST", "/gas3/sauth", SigninRoutes::sauth);
         s.api("POST", "/login/callback", SigninRoutes::loginCallback);
     }
@@ -168,6 +169,13 @@ final class SigninRoutes {
         if (a == null) return refuse(ERR_TOKEN, "Your login has expired, please log in again");
         if (!a.realnameRequired) return refuse(ERR_BAD_REQUEST, "The real name is already verified");
         return ok(obj("ticket", SigninState.issueTicket(a.account)));
+    }
+
+    /** RealnameStatusRequest: whether the signed-in account's real name is verified (0) or not (999), and its balance (PayRoutes). */
+    static Object realnameStatus(Request r) {
+        SigninState.Account a = SigninState.account(SigninState.accountForToken(r.str("user_id", ""), r.str("token", "")));
+        if (a == null) return refuse(ERR_TOKEN, "Your login has expired, please log in again");
+        return ok(obj("realname_status", a.realnameRequired ? 999L : 0L, "balance", PayRoutes.balanceOf(a.uid)));
     }
 
     private static Object tokenCheck(String uid, String token, String deviceId) {

@@ -142,7 +142,7 @@ public class PayChannelQrFragment extends Fragment {
         // A null lastToken requests a fresh code. qrSize is kept unchanged across retries and
         // repolls.
         new QrCodeTask(getActivity(), intentParams.getGameId(),
-                intentParams.getUserType(), payInfo.userId, intentParams.orderId,
+                intentParams.getUserType(), payInfo.token, intentParams.orderId,
                 channel.type,
                 lastToken,
                 qrSize,
