@@ -131,6 +131,23 @@ public class PayJobsTest {
         paidInTheAppItOpens("13800000021", "yunshanfu", null, com.netease.mpay.R.string.netease_mpay__pay_wait_paying);
     }
 
+    @Test
+    public void aScanToPayMethodShowsTheCodeBillingMadeForTheOrder() throws Exception {
+        // Check stand -> alipayqr: the method's own panel asks billing for the order's code and shows its picture.
+        MainActivity main = signedInToTheSdk("13800000023");
+        String order = PayRoutes.addOrder(uid("13800000023"), "Gem pack", "6.00", "alipayqr");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "alipayqr");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppStartTest.settle(10_000);
+        android.widget.ImageView code = stand.findViewById(com.netease.mpay.R.id.netease_mpay__img_qr_code);
+        assertTrue("the code's picture is shown: " + dump(stand), code != null && code.isShown() && code.getDrawable() != null);
+        assertEquals("billing made one code", 1L, PayRoutes.order(order).get("payments"));
+        assertTrue("its picture was fetched: " + StubServer.calls(), StubServer.calls().contains("GET /mpay/qrcodes/" + PayRoutes.order(order).get("qrcode")));
+        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+        assertTrue("the check stand stays open", !stand.isFinishing());
+    }
+
     /** Check stand -> the method -> its pay page hands billing's link to the app; on the return the result page waits for billing, the order unpaid. */
     private void handedToTheAppWithBillingsLink(String phone, String method, String packageName, String link) throws Exception {
         MainActivity main = signedInWithTheApp(phone, packageName);
