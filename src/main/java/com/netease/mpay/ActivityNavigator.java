@@ -71,7 +71,7 @@ public class ActivityNavigator {
         UrsLoginActivity(null),
         UrsOAuthLoginActivity(null),
         UserMessageCenter2Activity(com.netease.mpay.usercenter.activity.LoginCenterPresenter.class),
-        WebLinksActivity(null),
+        WebLinksActivity(com.netease.mpay.AlipayOneStepPayHandler.class),
         WeiboSSOLoginActivity(com.netease.mpay.login.activity.WeiboLoginActivity.class),
         WeixinGetCredentialsActivity(com.netease.mpay.login.activity.ApiCredentialsActivity.class),
         WeixinPayActivity(com.netease.mpay.pay.activity.WeixinH5PayPresenter.class),

@@ -381,4 +381,22 @@ public class SignInTest {
         return v != null && v.isShown() ? v : null;
     }
 
+    @Test
+    public void thePrivacyLinkOnTheLoginPageOpensTheSdksWebLinksPageWithThePrivacyRules() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        TextView rule = login.findViewById(com.netease.mpay.R.id.netease_mpay__privacy_rule);
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) rule.getText()).getSpans(0, rule.length(), android.text.style.ClickableSpan.class);
+        assertEquals("the privacy rules' link: " + rule.getText(), 1, links.length);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        links[0].onClick(rule);
+        AppStartTest.settle(10_000);
+        Activity page = follow(login);
+        assertNotNull("the link opened a page: " + dump(login), page);
+        assertEquals(com.netease.mpay.ActivityNavigator.ActivityClass.WebLinksActivity, com.netease.mpay.intent.IntentData.getActivityClass(page.getIntent()));
+        assertTrue("it stays open: " + dump(page), !page.isFinishing());
+        String url = shadowOf((android.webkit.WebView) page.findViewById(com.netease.mpay.R.id.netease_mpay__login_web_page)).getLastLoadedUrl();
+        assertTrue("the SDK's privacy rules: " + url, url != null && url.contains("/web/rules/privacy"));
+    }
+
 }
