@@ -10,6 +10,8 @@
  *   POST {upload address}            without Tus-Resumable: the older one-request upload (FileUploadHelper): the
  *                                    "Authorization" header is an upload token, the body the file's bytes and a
  *                                    closing CRLF; 200 with {url, mime}, the file then stored as a complete upload
+ *   POST /{project}/file/new/        the same one-request upload as FilePickerClient sends it (its prefix, the
+ *                                    property kol.filepicker.url, pointed at this server)
  *   GET /files/{id}                  the stored file, once complete
  *   GET /files/{id}/info?imginfo     a stored picture's image info {format, size: [width, height], fsize}, read
  *                                    from its bytes (getFpImageInfo asks it of a long image's address)
@@ -50,6 +52,7 @@ public final class UploadRoutes {
 
     static void register(StubServer s) {
         s.route("POST", "/", UploadRoutes::create);
+        s.route("POST", "/*/file/new/", UploadRoutes::create);
         s.route("OPTIONS", "/", r -> reply(204, null, "Tus-Version", TUS_VERSION, "Tus-Extension", "creation"));
         s.route("HEAD", FILES + "*", UploadRoutes::offset);
         s.route("PATCH", FILES + "*", UploadRoutes::append);

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.SchemeActivity;
+import com.netease.kol.activity.WorkAddActivity;
 import com.netease.kol.activity.WorkShowActivity;
 import com.netease.kol.activity.batch_upload_screenshot.BatchUploadScreenshotActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -250,6 +254,44 @@ public class WorkJobsTest {
     }
 
     @Test
+    public void addALinkWorkWithACoverFromTheTasksWorkList() throws Exception {
+        ActivityController<WorkShowActivity> list = workList(null, "1");
+        assertTrue(list.get().findViewById(R.id.summit_work_tv).performClick());
+        Intent add = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        assertEquals(WorkAddActivity.class.getName(), add.getComponent().getClassName());
+        WorkAddActivity page = Robolectric.buildActivity(WorkAddActivity.class, add).setup().get();
+        AppStartTest.settle(5_000);
+        ((TextView) page.findViewById(R.id.et_split)).setText("My boss run https://video.example.com/v/123");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        UploadJobsTest.MediaFiles.path = UploadJobsTest.whiteImage("cover.png").getPath();
+        Robolectric.setupContentProvider(UploadJobsTest.MediaFiles.class, MediaStore.AUTHORITY);
+        assertTrue(page.findViewById(R.id.upload_cover_iv).performClick());
+        Intent album = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/7")));
+        AppStartTest.runUntil(() -> page.findViewById(R.id.tv_del_cover).getVisibility() == View.VISIBLE, 10_000);
+        assertEquals("the cover was uploaded", View.VISIBLE, page.findViewById(R.id.tv_del_cover).getVisibility());
+
+        assertTrue(page.findViewById(R.id.work_summit_tv).performClick());
+        AppStartTest.settle(10_000);
+        assertTrue("saved: the page closes", page.isFinishing());
+        List<Map<String, Object>> works = StubServer.state().list(WorkRoutes.WORKS);
+        assertEquals(1, works.size());
+        assertEquals("https://video.example.com/v/123", works.get(0).get("url"));
+        assertEquals("My boss run", works.get(0).get("title"));
+        Map<String, Object> cover = UploadRoutes.uploadAt(StubServer.state(), (String) works.get(0).get("coverImg"));
+        assertNotNull("the cover is the uploaded file", cover);
+        assertArrayEquals(Files.readAllBytes(new File(UploadJobsTest.MediaFiles.path).toPath()), (byte[]) cover.get("data"));
+
+        shadowOf(list.get()).receiveResult(add, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        list.pause().resume();
+        AppStartTest.settle(10_000);
+        assertEquals("the list shows the new work", 1, ((RecyclerView) list.get().findViewById(R.id.user_work_recy)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void openAWorksScreenshotPageFromItsLink() throws Exception {
         long id = addWork("My boss run", "https://video.example.com/v/1");
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
@@ -426,16 +468,21 @@ public class WorkJobsTest {
 
     /** The task's works list as the task page opens it (PersonalTaskDetailActivity). */
     private WorkShowActivity openWorkList() throws Exception {
+        return workList("Bilibili", null).get();
+    }
+
+    private ActivityController<WorkShowActivity> workList(String partnerName, String collectCategory) throws Exception {
         MainActivity main = AppStartTest.startMain();
         TaskDetailInfo info = new TaskDetailInfo();
         info.id = (int) taskId;
         info.platform = 3;
-        info.partnerName = "Bilibili";
+        info.partnerName = partnerName;
+        info.collectCategory = collectCategory;
         info.title = "Summer video contest";
         Intent intent = new Intent(main, WorkShowActivity.class);
         intent.putExtra("taskDetailInfo", info);
         intent.putExtra("taskId", taskId);
-        WorkShowActivity page = Robolectric.buildActivity(WorkShowActivity.class, intent).setup().get();
+        ActivityController<WorkShowActivity> page = Robolectric.buildActivity(WorkShowActivity.class, intent).setup();
         AppStartTest.settle(10_000);
         return page;
     }

@@ -60,6 +60,7 @@ import com.netease.kol.vo.TaskSyncChoose;
 import com.netease.kol.vo.WorkAddData;
 import com.netease.kol.vo.WorkSplitBean;
 import com.netease.ntunisdk.base.SdkMgr;
+import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -825,7 +826,7 @@ public class WorkAddActivity extends BaseActivity {
             }
             // A session id of "-1" (the default when none is stored) starts the SDK login instead
             // of submitting.
-            if (sp.getString("kol_sessionId", "-1").equals("-1")) {
+            if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
                 if (SdkMgr.getInst() != null) {
                     SdkMgr.getInst().ntLogin();
                 }
@@ -1234,7 +1235,7 @@ public class WorkAddActivity extends BaseActivity {
     }
 
     public void applyWritePermission() {
-        if (sp.getString("kol_sessionId", "-1").equals("-1")) {
+        if ("-1".equals(SettingsStore.getString("kol_sessionId", "-1"))) {
             if (SdkMgr.getInst() != null) {
                 SdkMgr.getInst().ntLogin();
             }

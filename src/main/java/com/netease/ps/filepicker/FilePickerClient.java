@@ -48,7 +48,7 @@ public class FilePickerClient {
         mProjectName = projectName;
         // The project name is appended unescaped; for project "demo" the path ends in
         // "demo/file/new/".
-        mApiUploadUrl = (isDebugMode ? PREFIX_DEVELOPMENT : PREFIX_PRODUCTION)
+        mApiUploadUrl = (isDebugMode ? PREFIX_DEVELOPMENT : System.getProperty("kol.filepicker.url", PREFIX_PRODUCTION))
                 + mProjectName + "/file/new/";
 
         // A Handler created with no arguments binds to the calling thread's looper, so every
