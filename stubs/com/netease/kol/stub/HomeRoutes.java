@@ -83,13 +83,17 @@ final class HomeRoutes {
         return obj("showList", show, "hideList", new ArrayList<>());
     }
 
-    /** GameFilterBean: the games the signed-in user follows shown, the others hidden (behind "more"). */
+    /**
+     * GameFilterBean: the games the signed-in user follows shown, the others hidden (behind "more");
+     * a user who follows none (or no user) is shown every game, as the filter bar takes an empty
+     * shown list for filters not yet arrived.
+     */
     static Object gameFilter(Request r) {
         List<String> followed = followed(r.user());
         List<Object> show = new ArrayList<>();
         List<Object> hide = new ArrayList<>();
         for (Map<String, Object> g : gamesWithFlag(r, followed)) {
-            (followed.contains(key(g.get("gameId"))) ? show : hide).add(g);
+            (followed.isEmpty() || followed.contains(key(g.get("gameId"))) ? show : hide).add(g);
         }
         return obj("showList", show, "hideList", hide);
     }

@@ -55,7 +55,8 @@ import java.util.Map;
  * The manuscript ("apply paper") jobs (issue 11), from the app's start against the stub server,
  * with a user signed in as MineJobsTest does: the Home tab's manuscripts page with its tasks, an
  * application made from a task's page and cancelled from the duty list, the duty list by stage,
- * the progress board (route page=manuscriptsFlows) and handing in a work's data from it.
+ * the progress board (route page=manuscriptsFlows), a requirement row's detail on it and handing in a work's data from it;
+ * the game filter for a user who follows no game.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -153,6 +154,22 @@ public class PaperJobsTest {
         PaperBoardActivity board = openBoard(AppStartTest.startMain(), posterTask);
         List<String> texts = screens.record(board);
         assertTrue("the task's board: " + texts, texts.contains("Poster for the spring update"));
+    }
+
+    @Test
+    public void aBoardsRequirementRowOpensItsDetail() throws Exception {
+        apply(posterTask).put("status", 1L);
+        StubServer.state().find(StubState.PAPER_TASKS, posterTask).put("creationStyle", "Bright watercolour");
+        PaperBoardActivity board = openBoard(AppStartTest.startMain(), posterTask);
+        assertTrue(clickRow(board.findViewById(com.netease.kol.R.id.rv_claim_items), 1)); // the style row
+        AppStartTest.settle(2_000);
+        com.netease.ntunisdk.ngplugin.common.MessageDialog2 detail = (com.netease.ntunisdk.ngplugin.common.MessageDialog2)
+                board.getSupportFragmentManager().findFragmentByTag("claim_item_dialog");
+        assertNotNull("the row's detail opens", detail);
+        assertEquals("Bright watercolour", detail.binding.textSecond.getText().toString());
+        assertTrue(detail.binding.textFirst.performClick()); // close
+        AppStartTest.settle(1_000);
+        assertFalse(detail.isAdded());
     }
 
     @Test
@@ -269,6 +286,17 @@ public class PaperJobsTest {
         AppStartTest.settle(5_000);
         HomeJobsTest.pickAndConfirm(paper.getChildFragmentManager(), 1); // the second form (type 2)
         assertEquals(List.of("Anniversary poster set"), taskNamesOf(paper));
+    }
+
+    @Test
+    public void theGameFilterListsEveryGameForAUserWhoFollowsNoneAndAPickFiltersTheList() throws Exception {
+        StubServer.state().addGame("g1", "Game One");
+        StubServer.state().addGame("g2", "Game Two");
+        ApplyPaperFragment paper = openPaperTab(AppStartTest.startMain());
+        assertTrue(paper.binding.tvFilterGame.performClick());
+        AppStartTest.settle(5_000);
+        HomeJobsTest.pickAndConfirm(paper.getChildFragmentManager(), 1); // Game Two
+        assertEquals(List.of("Gameplay video series"), taskNamesOf(paper));
     }
 
     @Test

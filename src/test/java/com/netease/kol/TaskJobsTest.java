@@ -32,6 +32,7 @@ import com.netease.kol.activity.task.NewAuthorTaskWorksActivity;
 import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.activity.task.TaskInvisibleActivity;
 import com.netease.kol.activity.task.TaskRankingActivity;
+import com.netease.kol.activity.wallet.RealNameAuthActivity;
 import com.netease.kol.fragment.applypaper.LotteryFragment;
 import com.netease.kol.view.dialog.task.TaskEstimatedIncomeDialog;
 import com.netease.kol.stub.StubServer;
@@ -42,6 +43,8 @@ import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.LotteryAdapter;
+import com.netease.ntunisdk.ngplugin.common.MessageDialogFragment;
+import com.netease.ntunisdk.ngplugin.common.PhotoSheetDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -63,7 +67,8 @@ import java.util.Map;
  * the detail's lottery tab draws a prize that the server stores and counts; the older task page (a
  * system message's task row) shows the task's title and rewards, ranks the task's rewarded works with their
  * authors (a row opens the ranked works' gallery at that work), lists the task's materials (a row opens the material),
- * and its "more" opens the task's excellent works; a task closed to the user opens the unavailable page instead.
+ * and its "more" opens the task's excellent works; a task closed to the user opens the unavailable page instead;
+ * the detail's share button opens its share sheet, and a user without a real name is asked for it on joining.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -186,6 +191,34 @@ public class TaskJobsTest {
         assertEquals(userId, ((Number) draws.get(0).get("userId")).longValue());
         assertEquals("the most likely prize", "Game gift pack", draws.get(0).get("rewardName"));
         assertEquals("no draw left", Integer.valueOf(0), board.getConfigData().getTicketNum());
+    }
+
+    @Test
+    public void theShareButtonOpensTheActivitysShareSheet() throws Exception {
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.btnAction.performClick());
+        AppStartTest.settle(3_000);
+        PhotoSheetDialog sheet = (PhotoSheetDialog) ShadowDialog.getLatestDialog();
+        assertTrue("the share sheet opens", sheet != null && sheet.isShowing());
+        assertEquals("Spring creator contest", sheet.title);
+        assertTrue(sheet.message, sheet.message.endsWith("activityDetail.html?taskId=" + activityTaskId));
+        assertTrue(sheet.contentView.findViewById(R.id.tv_cancel).performClick());
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void aUserWithoutARealNameIsAskedForItOnJoining() throws Exception {
+        AppStartTest.signIn(id(StubServer.state().addUser("Mia Chen")));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.joinInTaskTv.performClick());
+        AppStartTest.settle(5_000);
+        MessageDialogFragment ask = (MessageDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CheckInformation");
+        assertNotNull("the real-name prompt shows", ask);
+        com.netease.ntunisdk.ngplugin.common.DetailItemBinding prompt = (com.netease.ntunisdk.ngplugin.common.DetailItemBinding) ask.binding;
+        assertEquals(detail.getString(2131888759), prompt.closeView.getText().toString());
+        assertTrue(prompt.actionView.performClick()); // go verify
+        assertEquals("on to the real-name page", RealNameAuthActivity.class.getName(), startedBy(detail).getComponent().getClassName());
+        assertFalse(ask.isAdded());
     }
 
     @Test
