@@ -334,6 +334,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYUSERWORK = 808;
   private static final int LAYOUT_USERWORKRECYITEM = 809;
   private static final int LAYOUT_BASEDIALOG = 834;
+
+  private static final int LAYOUT_BASEDIALOGCOMPACT = 835;
   private static final int LAYOUT_ACTIVITYPERSONALMESSAGE = 780;
 
   private static final int LAYOUT_LAYOUTSYSTEMMESSAGE = 781;
@@ -492,6 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_work, LAYOUT_ACTIVITYUSERWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_work_recy_item, LAYOUT_USERWORKRECYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_dialog, LAYOUT_BASEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_dialog_compact, LAYOUT_BASEDIALOGCOMPACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_personal_message, LAYOUT_ACTIVITYPERSONALMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_system_message, LAYOUT_LAYOUTSYSTEMMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_announcement_message, LAYOUT_LAYOUTANNOUNCEMENTMESSAGE);
@@ -1364,6 +1367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for base_dialog is invalid. Received: ", tag));
             }
+            case  LAYOUT_BASEDIALOGCOMPACT: {
+              if ("layout/base_dialog_compact_0".equals(tag)) {
+                return new com.netease.ntunisdk.ngplugin.common.DialogButtonsBinding(view, component);
+              }
+              throw new IllegalArgumentException(StringConcatHelper.concatString("The tag for base_dialog_compact is invalid. Received: ", tag));
+            }
             default: {
               return null;
             }
@@ -1594,6 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_work_0", R.layout.activity_user_work);
       sKeys.put("layout/user_work_recy_item_0", R.layout.user_work_recy_item);
       sKeys.put("layout/base_dialog_0", R.layout.base_dialog);
+      sKeys.put("layout/base_dialog_compact_0", R.layout.base_dialog_compact);
       sKeys.put("layout/activity_personal_message_0", R.layout.activity_personal_message);
       sKeys.put("layout/layout_system_message_0", R.layout.layout_system_message);
       sKeys.put("layout/layout_announcement_message_0", R.layout.layout_announcement_message);

@@ -241,6 +241,34 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void hidingAGoodWorkAsksFirstAndItsConfirmStoresIt() throws Exception {
+        WorkRoutes.define(StubServer.state());
+        Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", 1L,
+                "title", "Boss rush in three minutes", "isGoodWork", 1L));
+        AppStartTest.startMain();
+        assertTrue(DeepLinkRouter.INSTANCE.handleUrl("page=myContribution"));
+        MyContributeActivity page = AppStartTest.start(MyContributeActivity.class);
+        MyContributeFragment list = (MyContributeFragment) firstFragment(page);
+        MyContributeAdapter.WorkViewHolder row = (MyContributeAdapter.WorkViewHolder)
+                AppStartTest.layout(list.getBinding().rvContribute).findViewHolderForAdapterPosition(0);
+        assertTrue(row.getBinding().imageView1.performClick());
+        AppStartTest.settle(2_000);
+        ContributeOperateDialog menu = (ContributeOperateDialog) list.getChildFragmentManager().findFragmentByTag("ContributeOperateDialog");
+        assertTrue(menu.requireView().findViewById(R.id.tv_oneself_visible).performClick());
+        AppStartTest.settle(2_000);
+        com.netease.ntunisdk.ngplugin.common.MessageDialogFragment tips = (com.netease.ntunisdk.ngplugin.common.MessageDialogFragment)
+                page.getSupportFragmentManager().findFragmentByTag("tips_dialog");
+        assertNotNull("the compact prompt shows", tips);
+        com.netease.ntunisdk.ngplugin.common.BaseDialogBinding prompt = (com.netease.ntunisdk.ngplugin.common.BaseDialogBinding) tips.binding;
+        assertEquals(page.getString(R.string.text_selected_work_can_not_be_private), prompt.leftView.getText().toString());
+        assertEquals(0L, ((Number) work.getOrDefault("selfVisible", 0L)).longValue());
+        assertTrue(prompt.primaryView.performClick()); // confirm
+        AppStartTest.runUntil(() -> "1".equals(StubState.key(work.get("selfVisible"))), 10_000);
+        assertEquals(1L, work.get("selfVisible"));
+        assertFalse(tips.isAdded());
+    }
+
+    @Test
     public void filterMyContributionsByPlatformListsOnlyThatPlatformsWorks() throws Exception {
         WorkRoutes.define(StubServer.state());
         MineRoutes.define(StubServer.state());

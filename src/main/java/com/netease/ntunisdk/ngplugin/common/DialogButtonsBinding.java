@@ -132,7 +132,7 @@ public final class DialogButtonsBinding extends BaseDialogBinding implements Bin
     public void setActionListener(@Nullable MessageDialogFragment.DialogActionListener ActionListener) {
         this.actionListener = ActionListener;
         synchronized(this) {
-            // Bit 0x4 is never tested in executeBindings. onButtonClick reads actionListener at
+            // Bit 0x4 is never tested in executeBindings. onClick reads actionListener at
             // click time, so a new listener applies at once.
             dirtyFlags |= 0x4L;
         }
@@ -206,7 +206,7 @@ public final class DialogButtonsBinding extends BaseDialogBinding implements Bin
     }
 
     @Override
-    public void onButtonClick(int id) {
+    public void onClick(int id) {
         // A click that arrives before any action listener is set is dropped.
         boolean ActionListenerJavaLangObjectNull = false;
         switch(id) {
