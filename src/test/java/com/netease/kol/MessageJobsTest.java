@@ -303,10 +303,21 @@ public class MessageJobsTest {
                 "title", "Sunrise cut", "topicId", 9001L));
         MessageRoutes.addMessage(StubServer.state(), userId, "pac", null, "", "Sunrise cut", "")
                 .putAll(obj("topicType", "1", "event", "1", "workId", String.valueOf(work.get("id")), "replyNickname", "Leo"));
+        // Leo's comment on the work, and Mia's reply to it
+        Map<String, Object> theirs = CommunityRoutes.addComment(StubServer.state(), 9001L, StubServer.state().addUser("Leo"), "Great light");
+        CommunityRoutes.addComment(StubServer.state(), 9001L, StubServer.state().find("users", userId), "Thanks").put("replyId", theirs.get("id"));
         RecyclerView rows = AppStartTest.layout(openMessagePages().findViewById(R.id.system_interact_recy));
         assertTrue(AppStartTest.clickRow(rows, 0));
         Activity page = AppStartTest.start(com.netease.kol.activity.ExcellentWorkDetailActivity.class);
         assertCommentIsStored(page, R.id.tvInput, 9001L);
+
+        // a tap on her own reply answers Leo's comment (it read her id where nothing writes it)
+        android.widget.ExpandableListView lv = page.findViewById(R.id.detailPageLvComment);
+        int group = 0;
+        while (((com.netease.kol.vo.CommentJsonBean) lv.getExpandableListAdapter().getGroup(group)).id != AppStartTest.id(theirs)) group++;
+        lv.performItemClick(null, lv.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(group, 0)), 0);
+        AppStartTest.settle(1_000);
+        assertEquals(AppStartTest.id(theirs), ((Number) send(page, "Glad you like it").get("replyId")).longValue());
     }
 
     /** The page's comment input (which sent a signed-in user to sign in: it read the session where nothing writes it): a comment, stored under the topic. */
@@ -314,15 +325,23 @@ public class MessageJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(page.findViewById(inputId).performClick());
         AppStartTest.settle(1_000);
-        androidx.fragment.app.Fragment input = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("comment_dialog");
-        assertNotNull("the comment input opens", input);
-        ((android.widget.EditText) input.getView().findViewById(R.id.dialog_comment_et)).setText("Count me in");
-        assertTrue(input.getView().findViewById(R.id.dialog_comment_bt).performClick());
-        AppStartTest.runUntil(() -> !StubServer.state().list(CommunityRoutes.COMMENTS).isEmpty(), 10_000);
-        Map<String, Object> stored = StubServer.state().list(CommunityRoutes.COMMENTS).get(0);
-        assertEquals("Count me in", stored.get("content"));
+        Map<String, Object> stored = send(page, "Count me in");
         assertEquals(topicId, ((Number) stored.get("topicId")).longValue());
         assertEquals(userId, ((Number) stored.get("userId")).longValue());
+    }
+
+    /** Writes the text in the open comment input and sends it: the comment the stub stored. */
+    private Map<String, Object> send(Activity page, String text) throws Exception {
+        androidx.fragment.app.Fragment input = ((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("comment_dialog");
+        assertNotNull("the comment input opens", input);
+        int before = StubServer.state().list(CommunityRoutes.COMMENTS).size();
+        ((android.widget.EditText) input.getView().findViewById(R.id.dialog_comment_et)).setText(text);
+        assertTrue(input.getView().findViewById(R.id.dialog_comment_bt).performClick());
+        AppStartTest.runUntil(() -> StubServer.state().list(CommunityRoutes.COMMENTS).size() > before, 10_000);
+        List<Map<String, Object>> all = StubServer.state().list(CommunityRoutes.COMMENTS);
+        Map<String, Object> stored = all.get(all.size() - 1);
+        assertEquals(text, stored.get("content"));
+        return stored;
     }
 
     // ---------------------------------------------------------------- helpers

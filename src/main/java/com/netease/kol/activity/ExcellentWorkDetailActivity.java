@@ -662,7 +662,7 @@ public class ExcellentWorkDetailActivity extends BaseActivity {
             if ("-1".equals(sessionId)) {//未登录去登陆
                 login();
             } else {
-                long id2 = sp.getLong("user_id", -1);
+                long id2 = SettingsStore.kv.decodeLong("user_id", -1);
                 // Replies to one's own sub-comment go to the parent comment instead. "user_id"
                 // defaults to -1 when absent.
                 if (commentList.get(groupPosition).subComments.get(childPosition).userId == id2) {//自己的评论走一级回复

@@ -354,7 +354,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
                 // 未登录，调起登录sdk
                 login();
             } else {
-                long userId = sp.getLong("user_id", -1);
+                long userId = SettingsStore.kv.decodeLong("user_id", -1);
                 if (commentJsonBeanList.get(groupPosition).subComments.get(childPosition).userId == userId) {
                     // 评论（回复）人的id是自己的时候，调用一级评论的发评论接口
                     showReplyDialog(groupPosition, commentJsonBeanList);
