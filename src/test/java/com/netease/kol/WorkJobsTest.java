@@ -463,6 +463,21 @@ public class WorkJobsTest {
         assertTrue(confirm.findViewById(R.id.btn2).performClick());
     }
 
+    @Test
+    public void aWorksScreenshotOpensFromTheTasksWorks() throws Exception {
+        long id = addWork("My boss run", "https://video.example.com/v/1");
+        String shot = "http://127.0.0.1/shots/boss-run.png";
+        StubServer.state().find(WorkRoutes.WORKS, id).putAll(StubState.obj("pictureScreenshot", 1L, "imageLink", shot, "reviewStatus", 1L));
+        View check = AppStartTest.layout(openTaskWorks().getFragment().binding.listView)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_check_snapshot);
+        assertEquals("a work with a screenshot offers it", View.VISIBLE, check.getVisibility());
+        assertTrue(check.performClick());
+        android.app.Activity preview = AppStartTest.start(com.netease.ntunisdk.ngplugin.common.ImagePreviewActivity.class);
+        assertEquals(shot, preview.getIntent().getStringExtra("url"));
+        assertTrue("a tap closes it", ((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0).performClick());
+        assertTrue(preview.isFinishing());
+    }
+
     private long addWork(String title, String url) {
         Map<String, Object> w = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", taskId,
                 "title", title, "url", url, "platform", 3L, "currentWorksPlatform", "3", "submitType", 2L,
