@@ -61,6 +61,7 @@ public final class CommunityRoutes {
         s.api("POST", "/comment/query_top_comments", CommunityRoutes::topComment);
         s.api("POST", "/comment/photos", CommunityRoutes::savePhotoComment);
         s.api("POST", "/community/post/save_or_update", CommunityRoutes::savePost);
+        s.api("POST", "/community/post/pk_or_vote", CommunityRoutes::vote);
         s.api("POST", "/community/post/query_type_topic", CommunityRoutes::topicList);
         s.api("POST", "/community/post/query_title", CommunityRoutes::titleHints);
         s.api("POST", "/community/post/query_user_post", CommunityRoutes::userPosts);
@@ -180,6 +181,34 @@ public final class CommunityRoutes {
         post.put("commentTopicId", post.get("id"));
         if (parent != null) parent.put("answerCount", ((Number) parent.get("answerCount")).longValue() + 1);
         return post.get("id");
+    }
+
+    /**
+     * PkOrVoteRequestBean {ids, type}: the signed-in user's vote for the options of a post's
+     * pkVoteRespList with these ids (their userNum and isMyVote, the post's hasVoted and
+     * pkVoteJoinNum follow); answers 1, or 0 when the user has voted on that post already.
+     */
+    @SuppressWarnings("unchecked")
+    static Object vote(Request r) throws ApiError {
+        define(r.state);
+        r.requireUser();
+        List<String> ids = new ArrayList<>();
+        if (r.param("ids") instanceof List) for (Object id : (List<Object>) r.param("ids")) ids.add(key(id));
+        for (Map<String, Object> post : r.state.list(POSTS)) {
+            if (!(post.get("pkVoteRespList") instanceof List)) continue;
+            List<Map<String, Object>> options = (List<Map<String, Object>>) post.get("pkVoteRespList");
+            if (options.stream().noneMatch(o -> ids.contains(key(o.get("id"))))) continue;
+            if (((Number) post.get("hasVoted")).longValue() == 1) return 0;
+            for (Map<String, Object> o : options) {
+                if (!ids.contains(key(o.get("id")))) continue;
+                o.put("userNum", ((Number) o.getOrDefault("userNum", 0L)).longValue() + 1);
+                o.put("isMyVote", 1L);
+            }
+            post.put("hasVoted", 1L);
+            post.put("pkVoteJoinNum", ((Number) post.get("pkVoteJoinNum")).longValue() + 1);
+            return 1;
+        }
+        throw new ApiError(StubServer.CODE_BAD_REQUEST, "no vote option " + ids);
     }
 
     /**

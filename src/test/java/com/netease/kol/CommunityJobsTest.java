@@ -93,6 +93,25 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aVoteOnAPostIsStoredAndCounted() throws Exception {
+        post.put("pkVoteType", 1L);
+        post.put("pkVoteTitle", "Which shield line?");
+        post.put("pkVoteRespList", new ArrayList<>(List.of(
+                new java.util.HashMap<>(Map.of("id", 501L, "type", 1L, "content", "Tower", "userNum", 0L, "isMyVote", 0L)),
+                new java.util.HashMap<>(Map.of("id", 502L, "type", 1L, "content", "Kite", "userNum", 2L, "isMyVote", 0L)))));
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        View option = AppStartTest.withText(AppStartTest.layout(detail.mBinding.rvPostContent), "Kite");
+        assertNotNull("the vote's options show: " + texts(detail.mBinding.rvPostContent), option);
+        while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
+        assertTrue(option.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/pk_or_vote"), 10_000);
+        AppStartTest.settle(2_000);
+        Map<?, ?> kite = (Map<?, ?>) ((List<?>) post.get("pkVoteRespList")).get(1);
+        assertEquals("the vote is stored", 3L, ((Number) kite.get("userNum")).longValue());
+        assertEquals(1L, ((Number) post.get("pkVoteJoinNum")).longValue());
+    }
+
+    @Test
     public void aCommentIsStoredAndListedUnderThePost() throws Exception {
         CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
         CommunityCommentDialog dialog = writeComment(detail, "Thanks, this helped");

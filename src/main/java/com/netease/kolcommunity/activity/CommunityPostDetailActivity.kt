@@ -338,9 +338,7 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                 )
             }
 
-            onPkVoteSelected = { _, _, _ ->
-                communityDetailVM.queryPostDetail(postId)
-            }
+            onPkVoteSelected = CommunityPostDetailActivityInitViews13(this@CommunityPostDetailActivity)::invoke
         }
 
         mBinding.rvPostContent.layoutManager = LinearLayoutManager(this)
