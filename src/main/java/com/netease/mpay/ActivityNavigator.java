@@ -78,7 +78,7 @@ public class ActivityNavigator {
         WeixinLoginActivity(com.netease.mpay.login.activity.WeixinLoginActivity.class),
         WxQrCodeLoginActivity(com.netease.mpay.login.activity.WxQrCodeLoginActivity.class),
         YunShanFuPayActivity(com.netease.mpay.pay.activity.YunShanFuPayPresenter.class),
-        YiXinLoginActivity(null);
+        YiXinLoginActivity(com.netease.mpay.login.activity.YixinLoginActivity.class);
 
         public final Class<? extends PageDelegate> pageClass;
 

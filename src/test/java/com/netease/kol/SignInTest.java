@@ -42,7 +42,7 @@ import java.time.Duration;
  * the login ways the SDK's server offers; a phone number with its SMS or voice code (mobile2 way) or with its
  * SMS code or password (mobile way) signs in, the app turns the SDK's token into its session (/gas3/sauth,
  * /login/callback) and the Mine tab shows the user; a wrong code or password is refused with the
- * server's message and no session. The MoWang way (23) signs in with the code its app gives.
+ * server's message and no session. The MoWang way (23) signs in with the code its app gives; the Yixin way (19) asks the Yixin app.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,7 @@ public class SignInTest {
     @After
     public void noMoWangChannel() {
         com.netease.mpay.SdkSupport.clientParams.remove(23);
+        com.netease.mpay.SdkSupport.clientParams.remove(19);
     }
 
     @Test
@@ -397,6 +398,29 @@ public class SignInTest {
         assertTrue("it stays open: " + dump(page), !page.isFinishing());
         String url = shadowOf((android.webkit.WebView) page.findViewById(com.netease.mpay.R.id.netease_mpay__login_web_page)).getLastLoadedUrl();
         assertTrue("the SDK's privacy rules: " + url, url != null && url.contains("/web/rules/privacy"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        tap(page, com.netease.mpay.R.id.netease_mpay__action_home);
+        assertTrue("its bar's home closes it", page.isFinishing());
+    }
+
+    @Test
+    public void theYixinWayOpensItsPageWhichAsksTheYixinAppAndItsRefusalDismissesIt() throws Exception {
+        // The sign-in server offers the Yixin way (19) beside the phone; the host holds its client key and the app is installed.
+        SigninState.setConfig(SigninState.CHANNEL_CONFIG, "primary_channels", java.util.List.of(
+                com.netease.kol.stub.StubState.obj("id", 7L, "visible", true), com.netease.kol.stub.StubState.obj("id", 19L, "visible", true)));
+        com.netease.mpay.SdkSupport.clientParams.put(19, "yixin-client");
+        android.content.pm.PackageInfo yixin = new android.content.pm.PackageInfo();
+        yixin.packageName = "im.yixin";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(yixin);
+        MainActivity main = AppStartTest.startMain();
+        Activity page = openOtherWay(openLoginPage(main));
+        assertEquals(com.netease.mpay.ActivityNavigator.ActivityClass.YiXinLoginActivity, com.netease.mpay.intent.IntentData.getActivityClass(page.getIntent()));
+        assertTrue("the Yixin page waits for its window: " + dump(page), !page.isFinishing());
+        page.onWindowFocusChanged(true);
+        AppStartTest.settle(5_000);
+        assertTrue("the Yixin app (absent: it refuses the request) dismisses the page", page.isFinishing());
+        assertEquals("its dismiss answer (DismissResult)", 1007, shadowOf(page).getResultCode());
+        assertEquals("-1", SettingsStore.getString("kol_sessionId", "-1"));
     }
 
 }

@@ -65,6 +65,12 @@ public abstract class WebViewActivity extends BaseWebViewPage<IntentData> {
         closeWindow();
     }
 
+    // The page's close (its bar's home, its script's close): pages call this first, then report.
+    @Override
+    public void closeWindow() {
+        activity.finish();
+    }
+
     // The page reports a signed-in user.
     @Override
     public void onUserLogin(String data) {
