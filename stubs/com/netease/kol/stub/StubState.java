@@ -238,7 +238,7 @@ public final class StubState {
         switch (c) {
             case TASKS:
                 return obj("title", "", "subTitle", "", "gameId", "", "gameName", "", "logo", "",
-                        "platform", 0L, "platformIds", "", "activityCategory", "", "collectCategory", "",
+                        "platform", 0L, "platformIds", "", "activityCategory", "", "collectCategory", "1",
                         "taskStatus", 1L, "taskStatusDesc", "", "status", "", "taskType", 0L,
                         "beginTime", now, "endTime", now + 30L * 86400000L, "showRewardTxt", "",
                         "showRewardIcon", "", "joinNumber", 0L, "join", 0L, "favor", 0L, "commentCount", 0L,

@@ -190,7 +190,7 @@ public class HomeJobsTest {
         List<Long> ids = new ArrayList<>();
         for (String title : new String[]{"Pack video", "Pack poster"}) {
             Map<String, Object> task = StubServer.state().addTask(title, "g1", "Game One");
-            task.putAll(StubState.obj("collectionId", pack.get("id"), "collectCategory", "1"));
+            task.put("collectionId", pack.get("id"));
             ids.add(AppStartTest.id(task));
         }
         long userId = AppStartTest.id(StubServer.state().addUser("Mia Chen"));

@@ -233,28 +233,24 @@ public class TaskJobsTest {
 
     @Test
     public void newAuthorTaskListsItsActivitiesAndTheUsersReportsOnOne() throws Exception {
-        long userId = signIn();
-        long newAuthorId = addNewAuthorTask(userId, 1L);
-        TaskDetailActivity detail = openNewAuthorDetail();
-        assertTrue(detail.mBinding.tvAction.performClick());
-        Intent next = startedBy(detail);
-        assertEquals(NewAuthorTaskListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(newAuthorId, next.getLongExtra("key_id", -1));
-        NewAuthorTaskListActivity list = Robolectric.buildActivity(NewAuthorTaskListActivity.class, next).setup().get();
-        AppStartTest.settle(10_000);
-        RecyclerView rows = AppStartTest.layout(list.findViewById(R.id.rvTask));
-        List<String> texts = AppStartTest.texts(rows);
-        assertTrue("the activity and the user's report count: " + texts, texts.contains("Spring creator contest") && texts.contains("3"));
-        assertTrue(AppStartTest.clickRow(rows, 0));
-        Intent works = startedBy(list);
-        assertEquals(NewAuthorTaskWorksActivity.class.getName(), works.getComponent().getClassName());
-        NewAuthorTaskWorksActivity page = Robolectric.buildActivity(NewAuthorTaskWorksActivity.class, works).setup().get();
-        AppStartTest.settle(10_000);
-        RecyclerView reports = AppStartTest.layout(page.findViewById(R.id.rvWorks));
-        texts = AppStartTest.texts(reports);
+        RecyclerView reports = AppStartTest.layout(openNewAuthorWorks(signIn(), 0).findViewById(R.id.rvWorks));
+        List<String> texts = AppStartTest.texts(reports);
         assertTrue("the newest report first: " + texts, texts.contains("Off topic"));
         assertEquals("the user's three reports, not another user's", 3, reports.getAdapter().getItemCount());
         assertEquals("each row as tall as its content: all three shown", 3, reports.getChildCount());
+    }
+
+    @Test
+    public void aNewAuthorsReportsBeyondTheFirstPageLoadAtTheListsEnd() throws Exception {
+        long userId = signIn();
+        NewAuthorTaskWorksActivity page = openNewAuthorWorks(userId, 25);
+        RecyclerView reports = page.findViewById(R.id.rvWorks);
+        assertEquals("a page of 25", 25, reports.getAdapter().getItemCount());
+        List<String> shown = screens.record(page);
+        assertFalse("the list is the refresh layout's content: " + shown, shown.stream().anyMatch(t -> t.contains("SmartRefreshLayout")));
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AppStartTest.settle(5_000);
+        assertEquals("the next page appended", 28, reports.getAdapter().getItemCount());
     }
 
     @Test
@@ -334,7 +330,7 @@ public class TaskJobsTest {
     /** The task page of the feed card named title, opened by a tap on the card. */
     @Test
     public void olderTaskPageShowsTheTasksTitleAndItsRewards() throws Exception {
-        StubServer.state().find(StubState.TASKS, activityTaskId).putAll(StubState.obj("collectCategory", "1",
+        StubServer.state().find(StubState.TASKS, activityTaskId).putAll(StubState.obj(
                 "rewardList", new ArrayList<>(List.of(StubState.obj("serialNum", 1L, "title", "First prize", "rewardCount", 4L,
                         "rewardUrls", "[{\"name\":\"Headphones\",\"url\":\"\"},{\"name\":\"Keyboard\",\"url\":\"\"},"
                                 + "{\"name\":\"Mouse\",\"url\":\"\"},{\"name\":\"Poster\",\"url\":\"\"}]")))));
@@ -347,7 +343,6 @@ public class TaskJobsTest {
 
     @Test
     public void olderTaskPageMoreExcellentWorksOpensTheirList() throws Exception {
-        StubServer.state().find(StubState.TASKS, activityTaskId).put("collectCategory", "1");
         Map<String, Object> author = StubServer.state().addUser("Ann Lee");
         WorkRoutes.define(StubServer.state());
         StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(author), "taskId", activityTaskId,
@@ -366,7 +361,6 @@ public class TaskJobsTest {
 
     @Test
     public void olderTaskPageRanksTheTasksRewardedWorksWithTheirAuthors() throws Exception {
-        StubServer.state().find(StubState.TASKS, activityTaskId).put("collectCategory", "1");
         WorkRoutes.define(StubServer.state());
         StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(StubServer.state().addUser("Ben Wu")),
                 "taskId", activityTaskId, "title", "Dusk cut", "rewardTitle", "Second prize", "rewardMoney", 100.0));
@@ -383,7 +377,6 @@ public class TaskJobsTest {
 
     @Test
     public void olderTaskPageListsTheTasksMaterialsAndOpensOne() throws Exception {
-        StubServer.state().find(StubState.TASKS, activityTaskId).put("collectCategory", "1");
         Map<String, Object> material = StubServer.state().addMaterial("Contest logo pack", "g1", 1);
         material.put("taskId", activityTaskId);
         StubServer.state().addMaterial("Other task's pack", "g1", 1).put("taskId", newTaskId);
@@ -398,7 +391,6 @@ public class TaskJobsTest {
 
     @Test
     public void olderTaskPageRankRowOpensTheRankedWorksGalleryAtThatWork() throws Exception {
-        StubServer.state().find(StubState.TASKS, activityTaskId).put("collectCategory", "1");
         WorkRoutes.define(StubServer.state());
         for (Object[] w : new Object[][]{{"Ann Lee", "First prize", 300.0}, {"Ben Wu", "Second prize", 100.0}}) {
             StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", id(StubServer.state().addUser((String) w[0])),
@@ -462,6 +454,32 @@ public class TaskJobsTest {
                     "checkResult", r[2], "income", r[3], "postTime", at += 60_000L));
         }
         return id;
+    }
+
+    /** A new-author task on the feed (the user's three reports, plus as many older ones as given) -> its page -> its list -> the activity's reports. */
+    private NewAuthorTaskWorksActivity openNewAuthorWorks(long userId, int olderReports) throws Exception {
+        long newAuthorId = addNewAuthorTask(userId, 1L);
+        for (int i = 0; i < olderReports; i++) {
+            StubServer.state().add(TaskRoutes.NEW_AUTHOR_REPORTS, StubState.obj("userId", userId, "newAuthorTaskId", newAuthorId,
+                    "sourceActivityId", activityTaskId, "title", "Old video " + i, "postTime", 1_000L + i));
+        }
+        TaskDetailActivity detail = openNewAuthorDetail();
+        assertTrue(detail.mBinding.tvAction.performClick());
+        Intent next = startedBy(detail);
+        assertEquals(NewAuthorTaskListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(newAuthorId, next.getLongExtra("key_id", -1));
+        NewAuthorTaskListActivity list = Robolectric.buildActivity(NewAuthorTaskListActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        RecyclerView rows = AppStartTest.layout(list.findViewById(R.id.rvTask));
+        List<String> texts = AppStartTest.texts(rows);
+        assertTrue("the activity and the user's report count: " + texts,
+                texts.contains("Spring creator contest") && texts.contains(String.valueOf(3 + olderReports)));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        Intent works = startedBy(list);
+        assertEquals(NewAuthorTaskWorksActivity.class.getName(), works.getComponent().getClassName());
+        NewAuthorTaskWorksActivity page = Robolectric.buildActivity(NewAuthorTaskWorksActivity.class, works).setup().get();
+        AppStartTest.settle(10_000);
+        return page;
     }
 
     private TaskDetailActivity openNewAuthorDetail() throws Exception {
