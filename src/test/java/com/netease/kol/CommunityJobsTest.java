@@ -112,6 +112,24 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aHeadToHeadVoteIsStoredAndBothSidesSharesShow() throws Exception {
+        post.put("pkVoteType", 0L);
+        post.put("pkVoteTitle", "Which line?");
+        post.put("pkVoteRespList", new ArrayList<>(List.of(
+                new java.util.HashMap<>(Map.of("id", 601L, "roleType", 1L, "content", "Tower", "userNum", 0L, "isMyVote", 0L)),
+                new java.util.HashMap<>(Map.of("id", 602L, "roleType", 2L, "content", "Kite", "userNum", 2L, "isMyVote", 0L)))));
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        AppStartTest.layout(detail.mBinding.rvPostContent);
+        assertTrue(detail.findViewById(com.netease.kolcommunity.R.id.tvBeforePKLeftTitle).performClick()); // the left side
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/pk_or_vote"), 10_000);
+        AppStartTest.settle(2_000);
+        Map<?, ?> tower = (Map<?, ?>) ((List<?>) post.get("pkVoteRespList")).get(0);
+        assertEquals("the vote is stored", 1L, ((Number) tower.get("userNum")).longValue());
+        List<String> shown = texts(AppStartTest.layout(detail.mBinding.rvPostContent));
+        assertTrue("both sides' shares show: " + shown, shown.contains("33%") && shown.contains("67%"));
+    }
+
+    @Test
     public void aCommentIsStoredAndListedUnderThePost() throws Exception {
         CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
         CommunityCommentDialog dialog = writeComment(detail, "Thanks, this helped");
@@ -350,21 +368,35 @@ public class CommunityJobsTest {
         assertEquals(com.netease.kol.activity.me.PersonalActivity.class.getName(), next.getComponent().getClassName());
         com.netease.kol.activity.me.PersonalActivity page = Robolectric.buildActivity(com.netease.kol.activity.me.PersonalActivity.class, next).setup().get();
         AppStartTest.settle(5_000);
+        List<String> shown = communityTabOf(page);
+        assertTrue("the user's post is listed: " + shown, shown.contains("My own road map"));
+        assertTrue("and not another's: " + shown, !shown.contains("Best build for the new season"));
+    }
+
+    @Test
+    public void aPostsAuthorNameOpensTheirPageListingTheirPosts() throws Exception {
+        CommunityRoutes.addPost(StubServer.state(), "My own road map", "Plans.", "Mia Chen").put("userId", userId);
+        RecyclerView list = openCommunityTab();
+        assertTrue(AppStartTest.withText(AppStartTest.withText(list, "Best build for the new season"), "Alice").performClick());
+        com.netease.kol.activity.me.PersonalActivity page = AppStartTest.start(com.netease.kol.activity.me.PersonalActivity.class);
+        assertEquals(post.get("userId"), page.getIntent().getLongExtra("key_id", 0));
+        List<String> shown = communityTabOf(page);
+        assertTrue("the author's post is listed: " + shown, shown.contains("Best build for the new season"));
+        assertTrue("and not the user's: " + shown, !shown.contains("My own road map"));
+    }
+
+    /** The texts of a user page's community tab, opened as a swipe or tap on it does, its posts loaded. */
+    private static List<String> communityTabOf(com.netease.kol.activity.me.PersonalActivity page) throws Exception {
         com.netease.kol.fragment.me.PersonalFragment personal =
                 (com.netease.kol.fragment.me.PersonalFragment) page.getSupportFragmentManager().getFragments().get(0);
-        personal.getBinding().viewPager.setCurrentItem(2, false); // the community tab, as a swipe or tap on it does
+        personal.getBinding().viewPager.setCurrentItem(2, false);
         AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/query_user_post"), 10_000);
         AppStartTest.settle(5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-
-        com.netease.kolcommunity.fragment.MyCommunityFragment posts = null;
         for (androidx.fragment.app.Fragment f : personal.getChildFragmentManager().getFragments()) {
-            if (f instanceof com.netease.kolcommunity.fragment.MyCommunityFragment) posts = (com.netease.kolcommunity.fragment.MyCommunityFragment) f;
+            if (f instanceof com.netease.kolcommunity.fragment.MyCommunityFragment) return texts(f.getView());
         }
-        assertNotNull("the community page is there", posts);
-        List<String> shown = texts(posts.getView());
-        assertTrue("the user's post is listed: " + shown, shown.contains("My own road map"));
-        assertTrue("and not another's: " + shown, !shown.contains("Best build for the new season"));
+        throw new AssertionError("the community tab is there");
     }
 
     @Test

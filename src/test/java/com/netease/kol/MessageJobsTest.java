@@ -129,6 +129,24 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void aLikeRowOpensThePostItNames() throws Exception {
+        Map<String, Object> post = CommunityRoutes.addPost(StubServer.state(), "Best build", "Start with the shield line.", "Alice");
+        MessageRoutes.addMessage(StubServer.state(), userId, "pac", null, "", "An idea",
+                "com.netease.kol://native?page=communityDetail&id=" + post.get("id") + "&subpage=creation")
+                .putAll(obj("messageType", 2L, "messageSourceType", 0L, "busType", 17L, "replyNickname", "Leo"));
+        MsgCenterHomeActivity home = openMessageCentre();
+        assertEquals("1", count(home.binding.likeCount));
+        assertTrue(home.binding.llLike.performClick());
+        MsgCommentLikeActivity tab = AppStartTest.start(MsgCommentLikeActivity.class);
+        RecyclerView rows = AppStartTest.layout(tab.findViewById(R.id.rv_content));
+        assertTrue(AppStartTest.texts(rows).containsAll(List.of("Leo", "An idea")));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        com.netease.kolcommunity.activity.CommunityPostDetailActivity detail =
+                AppStartTest.start(com.netease.kolcommunity.activity.CommunityPostDetailActivity.class);
+        assertTrue(AppStartTest.texts(AppStartTest.layout(detail.mBinding.rvPostContent)).contains("Start with the shield line."));
+    }
+
+    @Test
     public void notificationAccountShowsItsMessagesAndTabsAndClearsItsDot() throws Exception {
         seedMessages();
         StubServer.state().add(MessageRoutes.NOTIFICATION_BUTTONS, obj("notificationType", 1L, "tabName", "Newest activities",
