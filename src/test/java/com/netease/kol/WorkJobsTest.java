@@ -292,6 +292,42 @@ public class WorkJobsTest {
     }
 
     @Test
+    public void submitAnImageFileWorkAfterItsUpload() throws Exception {
+        ActivityController<WorkShowActivity> list = workList(null, "2"); // a task that takes pictures
+        assertTrue(list.get().findViewById(R.id.summit_work_tv).performClick());
+        Intent add = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        WorkAddActivity page = Robolectric.buildActivity(WorkAddActivity.class, add).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue(page.findViewById(R.id.tv_submit_type).performClick());
+        AppStartTest.settle(1_000);
+        assertTrue(AppStartTest.layout((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv)).getChildAt(0).performClick()); // upload a file
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        UploadJobsTest.MediaFiles.path = UploadJobsTest.whiteImage("poster.png").getPath();
+        Robolectric.setupContentProvider(UploadJobsTest.MediaFiles.class, MediaStore.AUTHORITY);
+        assertTrue(page.findViewById(R.id.upload_profile_iv).performClick());
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/7")));
+        AppStartTest.runUntil(() -> page.findViewById(R.id.uploaded_work_tv).getVisibility() == View.VISIBLE, 10_000);
+        ((TextView) page.findViewById(R.id.work_title_et)).setText("My poster");
+        assertTrue(page.findViewById(R.id.work_summit_tv).performClick());
+        AppStartTest.settle(10_000);
+
+        assertTrue("saved: the page closes", page.isFinishing());
+        Map<String, Object> work = StubServer.state().list(WorkRoutes.WORKS).get(0);
+        assertEquals("My poster", work.get("title"));
+        assertEquals("a file, a picture, png", List.of("1", "2", "png"),
+                List.of(StubState.key(work.get("submitType")), work.get("collectCategory"), work.get("fileType")));
+        Map<String, Object> file = UploadRoutes.uploadAt(StubServer.state(), (String) work.get("url"));
+        assertArrayEquals("the work is the uploaded file", Files.readAllBytes(new File(UploadJobsTest.MediaFiles.path).toPath()), (byte[]) file.get("data"));
+        shadowOf(list.get()).receiveResult(add, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        list.pause().resume();
+        AppStartTest.settle(10_000);
+        assertTrue(AppStartTest.texts(AppStartTest.layout((RecyclerView) list.get().findViewById(R.id.user_work_recy))).contains("My poster"));
+    }
+
+    @Test
     public void openAWorksScreenshotPageFromItsLink() throws Exception {
         long id = addWork("My boss run", "https://video.example.com/v/1");
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
