@@ -119,6 +119,33 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aNewUserPicksACreationDirectionInTheLastStep() throws Exception {
+        StubState state = StubServer.state();
+        long player = id(AccountRoutes.addTag(state, 0, "PLAYER_ID", "Identity"));
+        long types = id(AccountRoutes.addTag(state, player, "CREATIVE_TYPE", "Directions"));
+        long video = id(AccountRoutes.addTag(state, types, "TYPE", "Video"));
+        Map<String, Object> user = state.addUser("Mia Chen");
+        String session = state.signIn(id(user));
+        SigninState.markNewUser(session);
+        signIn(AppStartTest.startMain(), session);
+
+        UserLabelActivity labels = Robolectric.buildActivity(UserLabelActivity.class, started(UserLabelActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(current(labels).requireView().findViewById(R.id.skipTv).performClick()); // games: skipped
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(labels).requireView().findViewById(R.id.skipTv).performClick()); // platforms: skipped
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView directions = AppStartTest.layout(current(labels).requireView().findViewById(R.id.createDirectionRv));
+        assertEquals("Video", ((android.widget.TextView) directions.getChildAt(0)).getText().toString());
+        assertTrue(directions.getChildAt(0).performClick());
+        assertTrue(current(labels).requireView().findViewById(R.id.startCreateTv).performClick());
+        AppStartTest.settle(10_000);
+
+        assertEquals(List.of(video), state.find(StubState.USERS, id(user)).get("tagIds"));
+        assertTrue("the label screen closes", labels.isFinishing());
+    }
+
+    @Test
     public void addALabelFromTheHomepage() throws Exception {
         StubState state = StubServer.state();
         long content = id(AccountRoutes.addTag(state, 0, "PLAYER_CONTENT", "Content"));
