@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.activity.group.GroupMemberActivity;
 import com.netease.kol.receiver.MyPushClientReceiver;
 import com.netease.kol.stub.CommunityRoutes;
 import com.netease.kol.stub.StubServer;
@@ -109,6 +110,22 @@ public class StartJobsTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull("the push's page opened", opened);
         assertEquals(PersonalPurseActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void pushToAGroupsMembersOpensThatTabWhenGroupsAreOn() throws Exception {
+        StubServer.state().setSwitch("starGroupSwitch", "1");
+        MainActivity first = startThroughAgreement(true);
+        new MyPushClientReceiver().onReceiveNotifyMessage(first, new NotifyMessage("Group", "New members",
+                Map.of("jumpData", "page=groupMemberManage&groupId=7&tabIndex=1")));
+        NotificationManager nm = (NotificationManager) first.getSystemService(Context.NOTIFICATION_SERVICE);
+        MainActivity main = startMain(shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent());
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the push's page opened", opened);
+        assertEquals(GroupMemberActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("7", opened.getStringExtra("group_info_id"));
+        assertEquals(1, opened.getIntExtra("init_tab", -1));
     }
 
     @Test

@@ -10,8 +10,8 @@ import java.util.Objects
 class GroupMemberUrlHandler : MaterialActionHandler {
     override fun handleUrl(activity: Activity, url: String) {
         try {
-            // With flagD off, the group is reported offline and the URL is ignored.
-            if (FeedState.flagD) {
+            // With the star-group switch off, the group is reported offline and the URL is ignored.
+            if (FeedState.starGroupSwitch) {
                 val params = DeepLinkRouter.parseQueryParams(url)
                 // Only tab indices 0 to 2 are accepted. Any other value, including a missing
                 // parameter, gives -1.
