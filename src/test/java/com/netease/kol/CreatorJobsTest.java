@@ -26,6 +26,7 @@ import com.netease.kol.activity.procreator.ProductCreatorActivity;
 import com.netease.kol.activity.procreator.ProductSubmitDataActivity;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.CreatorRoutes;
+import com.netease.kol.stub.GroupRoutes;
 import com.netease.kol.stub.MessageRoutes;
 import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
@@ -283,6 +284,26 @@ public class CreatorJobsTest {
         AppStartTest.runUntil(() -> "invitation already handled".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertEquals("invitation already handled", ShadowToast.getTextOfLatestToast());
         assertEquals("still rejected", 2L, inviteStatus());
+    }
+
+    @Test
+    public void agreeingToTheMcnServiceRulesTicksThemOnTheInvitation() throws Exception {
+        GroupRoutes.define(StubServer.state());
+        StubServer.state().add(GroupRoutes.GUIDES, StubState.obj("configType", 8L, "title", "MCN service rules", "status", 1L,
+                "contentConfigDtoList", List.of(StubState.obj("title", "Fair split", "status", 1L))));
+        MsgCreateHelperActivity helper = openMcnInvitation();
+        assertFalse("not agreed yet", ((android.widget.CompoundButton) rowView(helper, R.id.cbRule)).isChecked());
+        assertTrue(rowView(helper, R.id.tvMcnServeRule).performClick());
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.DialogFragment rules = (androidx.fragment.app.DialogFragment)
+                helper.getSupportFragmentManager().findFragmentByTag("McnServiceDialog");
+        assertTrue(AppStartTest.texts(rules.requireView()).contains("Fair split"));
+        assertTrue(rules.requireView().findViewById(R.id.tvAgree).performClick());
+        AppStartTest.settle(2_000);
+        assertTrue("agreed: the rule is ticked", ((android.widget.CompoundButton) rowView(helper, R.id.cbRule)).isChecked());
+        assertTrue(rowView(helper, R.id.tvConfirm).performClick());
+        AppStartTest.settle(2_000);
+        assertEquals(100, ((McnInviteConfirmDialog) ShadowDialog.getLatestDialog()).getType());
     }
 
     // ---------------------------------------------------------------- helpers

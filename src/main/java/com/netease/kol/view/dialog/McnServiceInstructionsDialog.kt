@@ -37,11 +37,13 @@ class McnServiceInstructionsDialog(
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both buttons only close the sheet; neither records agreement.
+        // Cancel only closes the sheet; agree also tells the caller (onDismiss), which records the
+        // agreement.
         mBinding.forward.setOnSafeClickListener{
             dismiss()
         }
         mBinding.backwardForward.setOnSafeClickListener{
+            onDismiss?.invoke()
             dismiss()
         }
         // 添加滚动监听
