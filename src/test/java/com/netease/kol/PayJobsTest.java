@@ -54,6 +54,9 @@ public class PayJobsTest {
     @Before
     public void startStubServer() throws Exception {
         AppStartTest.freshStart();
+        // The SDK keeps its common config in a process-wide cache beside its preferences. A test's app starts with
+        // fresh preferences, so the cache goes too: else an earlier test's config (same version, no deposit amounts) is read.
+        com.netease.mpay.data.cache.CommonConfigStore.setCachedConfig(null);
     }
 
     @Test
@@ -148,6 +151,23 @@ public class PayJobsTest {
         assertTrue("the check stand stays open", !stand.isFinishing());
     }
 
+    @Test
+    public void withoutAlipayItsMethodShowsTheScanToPayCodeBillingMade() throws Exception {
+        // Check stand -> alipay, the Alipay app absent and the order payable by alipayqr too: the panel asks billing for the code.
+        MainActivity main = signedInToTheSdk("13800000025");
+        String order = PayRoutes.addOrder(uid("13800000025"), "Gem pack", "6.00", "alipay", "alipayqr");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "alipay");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppStartTest.settle(10_000);
+        android.widget.ImageView code = stand.findViewById(com.netease.mpay.R.id.netease_mpay__img_qr_code);
+        assertTrue("the code's picture is shown: " + dump(stand), code != null && code.isShown() && code.getDrawable() != null);
+        assertEquals("billing made one code", 1L, PayRoutes.order(order).get("payments"));
+        TextView pay = stand.findViewById(com.netease.mpay.R.id.netease_mpay__pay);
+        assertEquals("and its pay button", stand.getString(com.netease.mpay.R.string.netease_mpay__confirm_pay), pay.getText().toString());
+        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+    }
+
     /** Check stand -> the method -> its pay page hands billing's link to the app; on the return the result page waits for billing, the order unpaid. */
     private void handedToTheAppWithBillingsLink(String phone, String method, String packageName, String link) throws Exception {
         MainActivity main = signedInWithTheApp(phone, packageName);
@@ -197,13 +217,47 @@ public class PayJobsTest {
 
     @Test
     public void aBalanceTooLowIsToppedUpWithAPrepaidCardAndTheCheckStandShowsTheNewBalance() throws Exception {
+        Activity[] pages = toppedUpWithACard("13800000022");
+        Activity stand = pages[0], amounts = pages[1], deposit = pages[2], result = pages[3];
+        List<String> says = AppStartTest.texts(result.getWindow().getDecorView());
+        String unit = result.getString(com.netease.mpay.R.string.netease_mpay__price_unit_dian);
+        assertTrue("the success page shows the balance billing holds now: " + dump(result), says.contains("120" + unit));
+        assertTrue("and names its two ways on: " + dump(result), says.contains(result.getString(com.netease.mpay.R.string.netease_mpay__continue_pay))
+                && says.contains(result.getString(com.netease.mpay.R.string.netease_mpay__continue_deposit)));
+        tap(result, com.netease.mpay.R.id.netease_mpay__pay_continue);
+        returned(result, deposit);
+        returned(deposit, amounts);
+        returned(amounts, stand);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        screens.record(stand);
+        assertTrue("the check stand shows the new balance: " + dump(stand), AppStartTest.texts(stand.getWindow().getDecorView()).contains("Balance 120"));
+    }
+
+    @Test
+    public void depositingMoreAfterATopUpReturnsToTheAmountsWithTheNewBalance() throws Exception {
+        Activity[] pages = toppedUpWithACard("13800000024");
+        Activity amounts = pages[1], deposit = pages[2], result = pages[3];
+        tap(result, com.netease.mpay.R.id.netease_mpay__deposit_continue);
+        returned(result, deposit);
+        returned(deposit, amounts);
+        assertTrue("the amounts page stays open", !amounts.isFinishing());
+        TextView balance = amounts.findViewById(com.netease.mpay.R.id.netease_mpay__user_balance_amount);
+        assertEquals("it asked billing for the balance again", "120" + amounts.getString(com.netease.mpay.R.string.netease_mpay__price_unit_dian), balance.getText().toString());
+    }
+
+    /**
+     * Balance 20 points, order 6.00 by ecard: check stand -> the deposit amounts (100 points, 10.00, as the server's
+     * common config names them) -> the deposit's check stand -> prepaid card (30.00) -> the result page, deposited.
+     * The pages: check stand, amounts, deposit check stand, result page.
+     */
+    private Activity[] toppedUpWithACard(String phone) throws Exception {
         // The server's common config names the deposit amounts (100 points, 10.00); its login config names that version.
         SigninState.setConfig(SigninState.COMMON_CONFIG, "deposit_json", com.netease.kol.stub.StubState.obj("point_list", List.of(100L)));
         SigninState.setConfig(SigninState.LOGIN_CONFIG, "common_config_version", 1L);
-        MainActivity main = signedInToTheSdk("13800000022");
-        PayRoutes.setBalance(uid("13800000022"), 20L);
+        MainActivity main = signedInToTheSdk(phone);
+        PayRoutes.setBalance(uid(phone), 20L);
         PayRoutes.addCard("8800123456", "4321", "30.00");
-        String order = PayRoutes.addOrder(uid("13800000022"), "Gem pack", "6.00", "ecard");
+        String order = PayRoutes.addOrder(uid(phone), "Gem pack", "6.00", "ecard");
         Activity stand = payAtTheCheckStand(main, order);
         choose(stand, "ecard");
         tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
@@ -229,15 +283,9 @@ public class PayJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100));
         AppStartTest.settle(10_000);
         screens.record(result);
-        assertEquals("the card's 10.00 went into the balance", 120L, PayRoutes.balanceOf(uid("13800000022")));
+        assertEquals("the card's 10.00 went into the balance", 120L, PayRoutes.balanceOf(uid(phone)));
         assertEquals("20.00", StubServer.state().list(PayRoutes.CARDS).get(0).get("balance"));
-        tap(result, com.netease.mpay.R.id.netease_mpay__pay_continue);
-        returned(result, deposit);
-        returned(deposit, amounts);
-        returned(amounts, stand);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        screens.record(stand);
-        assertTrue("the check stand shows the new balance: " + dump(stand), AppStartTest.texts(stand.getWindow().getDecorView()).contains("Balance 120"));
+        return new Activity[] {stand, amounts, deposit, result};
     }
 
     // ---------------------------------------------------------------- helpers

@@ -216,7 +216,7 @@ public class PayChannelNonQrFragment extends Fragment {
         }
 
         new QrCodeTask(getActivity(), intentParams.getGameId(),
-                intentParams.getUserType(), payInfo.userId, intentParams.orderId,
+                intentParams.getUserType(), payInfo.token, intentParams.orderId,
                 selectedChannel.type,
                 lastToken,
                 qrSize,

@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.server.ServerRequest;
-import com.netease.mpay.server.request.login.TokenLoginRequest;
+import com.netease.mpay.server.realname.RealnameStatusRequest;
 import com.netease.mpay.server.payment.OrderQueryRequest;
-import com.netease.mpay.server.response.UserStateResp;
+import com.netease.mpay.server.response.RealnameStatusResponse;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.task.TokenRequiredTask;
 import com.netease.mpay.task.base.TaskCallback;
 
 /**
  * Status query that needs a logged-in account. With enableAutoLogin, a locked result also triggers
- * an auth request.
+ * a balance request.
  */
 public class AccountInfoTask2 extends TokenRequiredTask<StatusResponse> {
 
@@ -32,14 +32,14 @@ public class AccountInfoTask2 extends TokenRequiredTask<StatusResponse> {
 
     public StatusResponse request(TaskContext reqCtx) throws ServerException {
         StatusResponse resp = new ServerRequest<StatusResponse>(activity, appId, userId).send(new OrderQueryRequest(appId, reqCtx.getAccountConfig().deviceId, currentAccount.token, this.token));
-        // The auth request runs only when the status is locked and auto login was enabled. Its
-        // error code replaces the status error code, but the status response itself is what gets
-        // returned.
+        // The balance request runs only when the status is locked and auto login was enabled. Its
+        // balance replaces the status error code (the deposit result shows it), but the status
+        // response itself is what gets returned.
         if (resp != null && resp.isLocked() && autoLogin) {
-            UserStateResp signResp = new ServerRequest<UserStateResp>(activity, appId, userId).send(new TokenLoginRequest(appId, currentAccount.userId, reqCtx.getAccountConfig().deviceId, currentAccount.token, userId, currentAccount.retryCount, false));
-            // A null auth response leaves the original error code in place.
+            RealnameStatusResponse signResp = new ServerRequest<RealnameStatusResponse>(activity, appId, userId).send(new RealnameStatusRequest(reqCtx.getAccountConfig().deviceId, currentAccount.userId, currentAccount.token));
+            // A null balance response leaves the original error code in place.
             if (signResp != null) {
-                resp.errorCode = signResp.errorCode;
+                resp.errorCode = signResp.balance;
             }
         }
         return resp;
