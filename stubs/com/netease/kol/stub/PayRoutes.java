@@ -4,7 +4,8 @@
  * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest and the
  * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's, YunshanfuPayRequest UnionPay's, TenpayRequest QQ's link, QrCodeUrlRequest a scan-to-pay code and its picture; SubmitRequest
  * pays with a prepaid card) and the order's state (OrderQueryRequest); the account's SDK balance, "ecard", in points
- * (10 a yuan; the check stand, EcardBalanceRequest) and the deposit orders that add to it (DepositOrderRequest; a card pays them). Billing answers every payment UNPAID
+ * (10 a yuan; the check stand, EcardBalanceRequest) and the deposit orders that add to it (DepositOrderRequest; a card pays them),
+ * or a card that tops it up by an order's price (ServerInfoRequest, the e-card deposit). Billing answers every payment UNPAID
  * (status 1, still waiting); only a test's own call marks an order paid: setPaid (status 4, which the SDK
  * reads as paid), or addCard, whose card then pays an order when it holds the order's price.
  * State: the "payOrders" collection of StubState (id, uid, product, price, methods, status) and the
@@ -50,6 +51,7 @@ public final class PayRoutes {
         s.route("GET", SigninRoutes.MPAY + "/qrcodes/*", PayRoutes::qrImage);
         s.route("GET", orders + "/user_ecard_balance", PayRoutes::balance);
         s.route("POST", SigninRoutes.MPAY + "/games/*/deposit/orders", PayRoutes::depositOrder);
+        s.route("POST", orders + "/payments/ecard_deposit", PayRoutes::ecardDeposit);
     }
 
     /** A game order of a signed-in account (its uid) to be paid with one of the given methods (e.g. "ecard", "alipay"). */
@@ -147,6 +149,29 @@ public final class PayRoutes {
         if (Boolean.TRUE.equals(o.get("deposit"))) setBalance((String) o.get("uid"), balanceOf((String) o.get("uid")) + points(price));
         o.put("status", PAID);
         return ok(obj("order", state(o)));
+    }
+
+    /**
+     * ServerInfoRequest: a prepaid card tops up the order's account balance by the amount asked (the order's price, in points),
+     * when billing knows the card (number and password) and it holds that much (10 points a yuan); answered with
+     * the new balance. Else refused, card and balance kept.
+     */
+    static Object ecardDeposit(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        Map<String, Object> card = null;
+        StubState state = StubServer.state();
+        if (state.collectionNames().contains(CARDS))
+            for (Map<String, Object> c : state.list(CARDS))
+                if (c.get("number").equals(r.str("card_num", "")) && c.get("password").equals(r.str("card_password", ""))) card = c;
+        if (card == null) return refuse(ERR_CARD, "The card is not known");
+        long amount = Long.parseLong(r.str("amount", "0"));
+        java.math.BigDecimal balance = new java.math.BigDecimal(String.valueOf(card.get("balance"))), price = java.math.BigDecimal.valueOf(amount, 1);
+        if (amount <= 0 || balance.compareTo(price) < 0) return refuse(ERR_CARD, "The card does not hold enough");
+        card.put("balance", balance.subtract(price).setScale(2).toPlainString());
+        String uid = (String) o.get("uid");
+        setBalance(uid, balanceOf(uid) + amount);
+        return ok(obj("success", true, "balance", balanceOf(uid), "message", "Deposited"));
     }
 
     /** OrderInitRequest: the order and the methods it may be paid with, all shown (the SDK's balance shows its balance). */

@@ -245,6 +245,37 @@ public class PayJobsTest {
         assertEquals("it asked billing for the balance again", "120" + amounts.getString(com.netease.mpay.R.string.netease_mpay__price_unit_dian), balance.getText().toString());
     }
 
+    @Test
+    public void aPrepaidECardTopsUpTheBalanceByTheOrdersPriceFromTheAmountsPage() throws Exception {
+        // The server's common config offers the e-card deposit beside the amounts.
+        SigninState.setConfig(SigninState.COMMON_CONFIG, "deposit_json", com.netease.kol.stub.StubState.obj("point_list", List.of(100L), "ecard_enabled", true));
+        SigninState.setConfig(SigninState.LOGIN_CONFIG, "common_config_version", 1L);
+        MainActivity main = signedInToTheSdk("13800000027");
+        PayRoutes.setBalance(uid("13800000027"), 20L);
+        PayRoutes.addCard("8800123456", "4321", "30.00");
+        Activity stand = payAtTheCheckStand(main, PayRoutes.addOrder(uid("13800000027"), "Gem pack", "6.00", "ecard"));
+        choose(stand, "ecard");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        Activity amounts = follow(stand, MpayActivity.class);
+        assertNotNull("the deposit page opened: " + dump(stand), amounts);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        tap(amounts, com.netease.mpay.R.id.netease_mpay__deposit_ecard_channel);
+        Activity card = follow(amounts, MpayActivity.class);
+        assertNotNull("the e-card page: " + dump(amounts), card);
+        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__ecard_card_num1)).setText("8800123456");
+        ((TextView) card.findViewById(com.netease.mpay.R.id.netease_mpay__ecard_card_num2)).setText("4321");
+        tap(card, com.netease.mpay.R.id.netease_mpay__deposit);
+        AppStartTest.settle(10_000);
+        assertEquals("the order's 60 points went into the balance", 80L, PayRoutes.balanceOf(uid("13800000027")));
+        assertEquals("24.00", StubServer.state().list(PayRoutes.CARDS).get(0).get("balance"));
+        Activity result = follow(card, MpayActivity.class);
+        assertNotNull("the result page: " + dump(card), result);
+        AppStartTest.settle(10_000);
+        screens.record(result);
+        assertTrue("it shows the new balance: " + dump(result), AppStartTest.texts(result.getWindow().getDecorView())
+                .contains("80" + result.getString(com.netease.mpay.R.string.netease_mpay__price_unit_dian)));
+    }
+
     /**
      * Balance 20 points, order 6.00 by ecard: check stand -> the deposit amounts (100 points, 10.00, as the server's
      * common config names them) -> the deposit's check stand -> prepaid card (30.00) -> the result page, deposited.

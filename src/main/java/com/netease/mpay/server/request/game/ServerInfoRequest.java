@@ -34,7 +34,7 @@ public class ServerInfoRequest extends ApiRequest<CodeResp> {
     public CodeResp parseResponse(Context context, JSONObject jsonResponse) {
         CodeResp resp = new CodeResp();
         resp.success = optBoolean(jsonResponse, "success", false);
-        resp.code = optInt(jsonResponse, "code", -1);
+        resp.code = optInt(jsonResponse, "balance", -1); // the new balance, named as the other balance answers name it
         resp.message = optString(jsonResponse, "message", "");
         return resp;
     }
