@@ -28,6 +28,7 @@ import com.netease.kol.activity.PersonalMessageActivity;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
+import com.netease.kol.activity.msgcenter.MsgSystemMessageActivity;
 import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.stub.CommunityRoutes;
@@ -129,6 +130,25 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void openingTheSystemTabListsTheSystemMessagesAndClearsItsDot() throws Exception {
+        seedMessages();
+        MsgCenterHomeActivity home = openMessageCentre();
+        assertTrue(home.binding.flContainer.performClick());
+        Intent opened = started(MsgSystemMessageActivity.class);
+        ActivityController<MsgSystemMessageActivity> tab = Robolectric.buildActivity(MsgSystemMessageActivity.class, opened).setup();
+        AppStartTest.settle(5_000);
+        List<String> texts = screens.record(tab.get());
+        assertTrue("the system message: " + texts, texts.contains("Your reward arrived"));
+        assertFalse("only system messages: " + texts, texts.contains("Nice video"));
+
+        tab.get().onBackPressed();
+        shadowOf(home).receiveResult(opened, shadowOf(tab.get()).getResultCode(), null);
+        AppStartTest.settle(5_000);
+        for (Map<String, Object> m : messages("system")) assertEquals(1L, ((Number) m.get("readStatus")).longValue());
+        for (Map<String, Object> m : messages("comment")) assertEquals(0L, ((Number) m.get("readStatus")).longValue());
+    }
+
+    @Test
     public void notificationAccountShowsItsMessagesAndTabsAndClearsItsDot() throws Exception {
         seedMessages();
         StubServer.state().add(MessageRoutes.NOTIFICATION_BUTTONS, obj("notificationType", 1L, "tabName", "Newest activities",
@@ -201,8 +221,8 @@ public class MessageJobsTest {
         assertEquals("0", count(home.binding.systemCount));
         assertEquals(0, home.binding.recyclerView.getAdapter().getItemCount());
         assertTrue(home.binding.flContainer.performClick());
-        MsgCommentLikeActivity tab = Robolectric.buildActivity(MsgCommentLikeActivity.class,
-                started(MsgCommentLikeActivity.class)).setup().get();
+        MsgSystemMessageActivity tab = Robolectric.buildActivity(MsgSystemMessageActivity.class,
+                started(MsgSystemMessageActivity.class)).setup().get();
         AppStartTest.settle(5_000);
         assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/message/query_user_message"));
         assertEquals("an empty list", 0, messageRows(tab));

@@ -81,6 +81,7 @@ import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
 import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
+import com.netease.kol.activity.msgcenter.MsgSystemMessageActivity;
 import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
 import com.netease.kol.activity.me.UserNewLabelActivity;
 import com.netease.kol.activity.setting.AboutUsActivity;
@@ -415,6 +416,9 @@ abstract class ActivityBindingModule {
 
     @ContributesAndroidInjector
     abstract MsgCommentLikeActivity bindMsgCommentLikeActivity();
+
+    @ContributesAndroidInjector
+    abstract MsgSystemMessageActivity bindMsgSystemMessageActivity();
 
     @ContributesAndroidInjector
     abstract com.netease.kol.activity.report.CommentReportActivity bindCommentReportActivity();

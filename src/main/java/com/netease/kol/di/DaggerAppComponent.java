@@ -143,6 +143,7 @@ import com.netease.kol.activity.submitwork.WorkAddV2Activity;
 import com.netease.kol.activity.me.UserLabelActivity;
 import com.netease.kol.activity.msgcenter.MsgCenterHomeActivity;
 import com.netease.kol.activity.msgcenter.MsgCommentLikeActivity;
+import com.netease.kol.activity.msgcenter.MsgSystemMessageActivity;
 import com.netease.kol.activity.report.CommentReportActivity;
 import com.netease.kol.activity.setting.CommunityConventionActivity;
 import com.netease.kol.activity.msgcenter.MsgCreateHelperActivity;
@@ -790,6 +791,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindUserLabelActivity.UserLabelActivitySubcomponent.Factory> userLabelActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindMsgCenterHomeActivity.MsgCenterHomeActivitySubcomponent.Factory> msgCenterHomeActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent.Factory> msgCommentLikeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindMsgSystemMessageActivity.MsgSystemMessageActivitySubcomponent.Factory> msgSystemMessageActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommentReportActivity.CommentReportActivitySubcomponent.Factory> commentReportActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityConventionActivity.CommunityConventionActivitySubcomponent.Factory> communityConventionActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindMsgCreateHelperActivity.MsgCreateHelperActivitySubcomponent.Factory> msgCreateHelperActivitySubcomponentFactoryProvider;
@@ -999,7 +1001,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(208)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(209)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1174,6 +1176,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(UserLabelActivity.class, (Provider) userLabelActivitySubcomponentFactoryProvider)
         .put(MsgCenterHomeActivity.class, (Provider) msgCenterHomeActivitySubcomponentFactoryProvider)
         .put(MsgCommentLikeActivity.class, (Provider) msgCommentLikeActivitySubcomponentFactoryProvider)
+        .put(MsgSystemMessageActivity.class, (Provider) msgSystemMessageActivitySubcomponentFactoryProvider)
         .put(CommentReportActivity.class, (Provider) commentReportActivitySubcomponentFactoryProvider)
         .put(CommunityConventionActivity.class, (Provider) communityConventionActivitySubcomponentFactoryProvider)
         .put(MsgCreateHelperActivity.class, (Provider) msgCreateHelperActivitySubcomponentFactoryProvider)
@@ -2010,6 +2013,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindMsgCommentLikeActivity.MsgCommentLikeActivitySubcomponent.Factory get() {
         return new MsgCommentLikeActivitySubcomponentFactory();
+      }
+    };
+    this.msgSystemMessageActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindMsgSystemMessageActivity.MsgSystemMessageActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindMsgSystemMessageActivity.MsgSystemMessageActivitySubcomponent.Factory get() {
+        return new MsgSystemMessageActivitySubcomponentFactory();
       }
     };
     this.commentReportActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommentReportActivity.CommentReportActivitySubcomponent.Factory>() {
@@ -5263,6 +5272,33 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MsgCommentLikeActivity activity) {
       injectMsgCommentLikeActivity(activity);
+    }
+  }
+
+  private final class MsgSystemMessageActivitySubcomponentFactory implements ActivityBindingModule_BindMsgSystemMessageActivity.MsgSystemMessageActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindMsgSystemMessageActivity.MsgSystemMessageActivitySubcomponent create(
+        MsgSystemMessageActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MsgSystemMessageActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class MsgSystemMessageActivitySubcomponentImpl implements ActivityBindingModule_BindMsgSystemMessageActivity.MsgSystemMessageActivitySubcomponent {
+
+    private MsgSystemMessageActivitySubcomponentImpl(MsgSystemMessageActivity activity) {
+    }
+
+    private MsgSystemMessageActivity injectMsgSystemMessageActivity(MsgSystemMessageActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(MsgSystemMessageActivity activity) {
+      injectMsgSystemMessageActivity(activity);
     }
   }
 

@@ -139,7 +139,7 @@ class MsgCenterHomeActivity : BaseGlobalActivity() {
             )
         }
         binding.flContainer.setOnClickListener {
-            resultLauncher.launch(Intent(this, MsgCommentLikeActivity::class.java).apply {
+            resultLauncher.launch(Intent(this, MsgSystemMessageActivity::class.java).apply {
                 putExtra("msg_type",1003)
             })
             binding. systemCount.setCount(0)

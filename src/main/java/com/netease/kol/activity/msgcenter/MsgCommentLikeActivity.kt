@@ -16,7 +16,7 @@ import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.MsgCenterInteractiveAdapter
 import com.netease.ntunisdk.ngplugin.common.RefreshListBinding
 
-/** The comment (msg_type 1001), like-and-collect (1002) and system (1003) message list of the message center. */
+/** The comment (msg_type 1001) and like-and-collect (1002) message list of the message center. */
 class MsgCommentLikeActivity : DelegatingBaseActivity() {
 
     private lateinit var binding: RefreshListBinding
@@ -62,7 +62,7 @@ class MsgCommentLikeActivity : DelegatingBaseActivity() {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }
-        msgCenterVM.interactiveRequest.messageCode = when (msgType) { 1002 -> "pac"; 1003 -> "system"; else -> "comment" }
+        msgCenterVM.interactiveRequest.messageCode = when (msgType) { 1002 -> "pac"; else -> "comment" }
         msgCenterVM.interactiveRequest.notificationType = null
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = msgAdapter
