@@ -26,7 +26,7 @@ import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler5;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler7;
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener;
-import com.netease.ntunisdk.ngplugin.common.FeedbackViewModel;
+import com.netease.ntunisdk.ngplugin.common.RequestViewModel;
 import com.netease.ntunisdk.ngplugin.common.ResultObserver2;
 import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2;
 import com.netease.ntunisdk.ngplugin.common.ViewClickHandler;
@@ -51,7 +51,7 @@ public class PersonalAdviceActivity extends BaseGlobalActivity implements Advice
     public FragmentManager fragmentManager;
     public FilePickHelper filePickHelper;
     public PersonUploadViewModel uploadViewModel;
-    public FeedbackViewModel feedbackViewModel;
+    public RequestViewModel feedbackViewModel;
     /** The trimmed feedback text being submitted. */
     public String content = "";
     /** The picked file waiting for an upload token. */
@@ -69,9 +69,9 @@ public class PersonalAdviceActivity extends BaseGlobalActivity implements Advice
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_advice);
         fragmentManager = getSupportFragmentManager();
 
-        feedbackViewModel = ViewModelProviders.of(this).get(FeedbackViewModel.class);
-        feedbackViewModel.requestScope.observe(this, new ActivityLiveDataObserver2(this, 1));
-        feedbackViewModel.resultData.observe(this, new ResultObserver2(this, 1));
+        feedbackViewModel = ViewModelProviders.of(this).get(RequestViewModel.class);
+        feedbackViewModel.elapsedSeconds.observe(this, new ActivityLiveDataObserver2(this, 1));
+        feedbackViewModel.responseState.observe(this, new ResultObserver2(this, 1));
 
         uploadViewModel = ViewModelProviders.of(this, factory).get(PersonUploadViewModel.class);
         uploadViewModel.fileUploadTokenLiveData.observe(this, new ActivityLiveDataObserver(this, 2));

@@ -100,10 +100,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (sb.length() > 0) {
                     userAdviceRequest.urls = sb.toString();
                 }
-                FeedbackViewModel feedbackViewModel = personalAdviceActivity.feedbackViewModel;
-                // The request runs in the view model's scope and its result goes to resultData,
+                RequestViewModel feedbackViewModel = personalAdviceActivity.feedbackViewModel;
+                // The request runs in the view model's scope and its result goes to responseState,
                 // not back to this listener.
-                ApiResponseSourceHelper.addResponseSource(feedbackViewModel.requestScope, feedbackViewModel.getOldApi().saveFeedback(userAdviceRequest), feedbackViewModel.resultData);
+                ApiResponseSourceHelper.addResponseSource(feedbackViewModel.elapsedSeconds, feedbackViewModel.getOldApi().saveFeedback(userAdviceRequest), feedbackViewModel.responseState);
                 return;
             case 3:
                 PersonalPointNoteActivity personalPointNoteActivity = (PersonalPointNoteActivity) obj;
