@@ -5,6 +5,8 @@
  * current trumpet/works/query_user_works and the older kol_task/query_user_works), deleting works,
  * a work's detail and its data screenshot (get_work_info_v1, update_work_image, unReviewedList,
  * batch_update_work_image),
+ * a work sent by hand for a new task (trumpet/works/manually_upload), a work published on another
+ * platform too (kol_task/update_synch_platform),
  * the appeal of a work's result (works_appeal, query_works_appeal_info), and the platforms of the
  * user's works that the works filter offers (mypage/query_my_work_platform).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
@@ -36,6 +38,8 @@ public final class WorkRoutes {
     static void register(StubServer s) {
         s.api("POST", "/kol_task/save_or_update_work_v2", r -> obj("userTaskWorkId", saveWork(r), "avatarVo", null));
         s.api("POST", "/kol_task/save_or_update_work", WorkRoutes::saveWork);
+        s.api("POST", "/trumpet/works/manually_upload", WorkRoutes::manualUpload);
+        s.api("POST", "/kol_task/update_synch_platform", WorkRoutes::syncPlatform);
         s.api("POST", "/kol_task/get_activity_available_task_choose", WorkRoutes::subTasks);
         s.api("GET", "/kol_task/get_platform_and_game_list", WorkRoutes::platformsAndGames);
         s.api("POST", "/trumpet/works/query_user_works", WorkRoutes::userWorks);
@@ -90,6 +94,33 @@ public final class WorkRoutes {
         work.put("cover", work.get("coverImg"));
         work.put("currentWorksPlatform", key(work.get("platform")));
         return work.get("id");
+    }
+
+    /**
+     * TaskSubmitWork {activityId, platformId, subjectId, videoLink, title, homePage, gameId}: a
+     * work sent by hand for a (new) task. Needs the task and a link; answers the new work's id in a list.
+     */
+    static Object manualUpload(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        long taskId = r.num("activityId", 0);
+        Map<String, Object> task = r.state.find(StubState.TASKS, taskId);
+        if (task == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no task " + taskId);
+        String url = r.str("videoLink", "").trim();
+        if (url.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "the work's link is required");
+        Map<String, Object> work = r.state.add(WORKS, obj("userId", user.get("id"), "taskId", taskId,
+                "title", r.str("title", ""), "url", url, "submitType", 2L, "platform", r.num("platformId", 0),
+                "currentWorksPlatform", r.str("platformId", ""), "gameId", r.str("gameId", ""),
+                "gameName", task.get("gameName"), "subjectId", r.str("subjectId", ""), "homePage", r.str("homePage", ""),
+                "createTime", System.currentTimeMillis()));
+        return new ArrayList<>(List.of(key(work.get("id"))));
+    }
+
+    /** {id, synchPlatform}: the user's own work now also published on that platform; answers 1. */
+    static Object syncPlatform(Request r) throws ApiError {
+        Map<String, Object> work = ownWork(r, r.num("id", -1));
+        work.put("synchPlatform", r.str("synchPlatform", ""));
+        return 1;
     }
 
     /** SubRaceRequest {taskId, platform, gameId}: the task's sub-tasks (TaskSyncChoose) that fit. */

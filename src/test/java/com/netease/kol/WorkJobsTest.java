@@ -328,6 +328,59 @@ public class WorkJobsTest {
     }
 
     @Test
+    public void syncAVideoFileWorkToBilibiliIsStoredWhenItsAppAnswers() throws Exception {
+        long id = addWork("My clip", "http://127.0.0.1/files/clip");
+        StubServer.state().find(WorkRoutes.WORKS, id).putAll(StubState.obj("submitType", 1L, "collectCategory", "1", "clientPath", "/sdcard/clip.mp4"));
+        android.content.pm.PackageInfo bili = new android.content.pm.PackageInfo();
+        bili.packageName = "tv.danmaku.bili";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(bili);
+        ActivityController<WorkShowActivity> list = workList(null, "1");
+        RecyclerView rows = AppStartTest.layout((RecyclerView) list.get().findViewById(R.id.user_work_recy));
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_dot_more).performClick());
+        AppStartTest.settle(1_000);
+        RecyclerView menu = AppStartTest.layout((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv));
+        assertEquals("同步至其他平台", ((TextView) menu.getChildAt(2).findViewById(R.id.tv_text)).getText().toString());
+        assertTrue(menu.getChildAt(2).performClick());
+        AppStartTest.settle(1_000);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bilibili).performClick());
+        Uri publish = shadowOf(list.get()).getNextStartedActivity().getData();
+        assertEquals("the video app's publish page gets the file", "/sdcard/clip.mp4", publish.getQueryParameter("uri"));
+
+        Intent answer = new Intent(Intent.ACTION_VIEW, Uri.parse(publish.getQueryParameter("callback") + "?code=200"));
+        assertEquals("its answer comes back to the list", WorkShowActivity.class.getName(), RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(answer, 0).activityInfo.name);
+        list.newIntent(answer); // a singleTask page: the open list gets it
+        AppStartTest.settle(5_000);
+        assertEquals("bilibili", StubServer.state().find(WorkRoutes.WORKS, id).get("synchPlatform"));
+    }
+
+    @Test
+    public void submitAWorkByHandForANewTask() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        Intent intent = new Intent(main, WorkAddV2Activity.class); // as WorkShowV2Fragment.openWorkAddActivity opens it
+        intent.putExtra("tag_new_task", true);
+        intent.putExtra("taskDetailInfo", new Gson().fromJson(Json.write(StubState.obj("activityId", String.valueOf(taskId),
+                "activityTitle", "Summer video contest", "gameId", "G42", "activityStatus", "2")), TaskDetailVo.class));
+        intent.putExtra("currentPltCode", "3");
+        intent.putExtra("currentGameId", "G42");
+        WorkAddV2Activity page = Robolectric.buildActivity(WorkAddV2Activity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        WorkAddV2Fragment form = page.getFragment();
+        form.binding.titleInput.setText("My boss run");
+        form.binding.linkInput.setText("https://video.example.com/v/123");
+        form.binding.homeLinkInput.setText("https://video.example.com/u/mia");
+        assertTrue(form.binding.tvSubmit.performClick());
+        AppStartTest.settle(10_000);
+
+        assertTrue(StubServer.calls().contains("POST " + API + "/trumpet/works/manually_upload"));
+        assertTrue("sent: the page closes", page.isFinishing());
+        Map<String, Object> work = StubServer.state().list(WorkRoutes.WORKS).get(0);
+        assertEquals(List.of("My boss run", "https://video.example.com/v/123", "https://video.example.com/u/mia", String.valueOf(taskId)),
+                List.of(work.get("title"), work.get("url"), work.get("homePage"), StubState.key(work.get("taskId"))));
+        assertEquals(List.of(StubState.key(work.get("id"))), shadowOf(page).getResultIntent().getStringArrayListExtra("work_ids"));
+    }
+
+    @Test
     public void openAWorksScreenshotPageFromItsLink() throws Exception {
         long id = addWork("My boss run", "https://video.example.com/v/1");
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW,
