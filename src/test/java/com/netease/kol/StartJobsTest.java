@@ -161,6 +161,29 @@ public class StartJobsTest {
     }
 
     @Test
+    public void anUpdateDownloadedBeforeIsInstalledWithoutDownloadingAgain() throws Exception {
+        StubServer.state().setVersion("2", StubState.obj("version", "106", "min_version", "104", "update_mode", "1", "pop_mode", 1L,
+                "title", "New version", "content", "Please update to 106"));
+        MainActivity main = startThroughAgreement(true);
+        java.io.File dir = android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())
+                ? main.getExternalCacheDir() : main.getCacheDir();
+        java.io.File apk = new java.io.File(dir, "apk/kol_v_code106.apk"); // where the update dialog keeps its package
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[] {1, 2, 3});
+        com.netease.ntunisdk.ngplugin.common.SettingsStore.putString("key_download_apk_name", apk.getAbsolutePath());
+
+        ExitConfirmDialogFragment update = (ExitConfirmDialogFragment) main.getSupportFragmentManager().findFragmentByTag("version-modal");
+        assertTrue(update.binding.subtitleView.performClick()); // update
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertNull("nothing is downloaded", main.getSupportFragmentManager().findFragmentByTag("download-modal"));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the package is handed to the installer", install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.netease.kol.fileprovider", install.getData().getAuthority());
+    }
+
+    @Test
     public void optionalUpdateOfPopModeZeroShowsOncePerVersion() throws Exception {
         StubServer.state().setVersion("2", StubState.obj("version", "105", "min_version", "100", "update_mode", "0", "pop_mode", 0L,
                 "title", "New version", "content", "Try 105"));
