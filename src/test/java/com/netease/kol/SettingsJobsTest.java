@@ -188,6 +188,28 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aDeletedFeedbackPictureLeavesItsSlotAndIsNotSent() throws Exception {
+        signedInUser();
+        PersonalAdviceActivity advice = openFeedback(openSettings(AppStartTest.startMain()));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        assertEquals("an empty slot has no delete icon", android.view.View.GONE, advice.binding.adviceAddPictureDeleteIv.getVisibility());
+        UploadJobsTest.pickFromGallery(advice.binding.adviceAddPictureIv, UploadJobsTest.whiteImage("first.png"));
+        AppStartTest.runUntil(() -> advice.extraList.size() == 1, 10_000);
+        UploadJobsTest.pickFromGallery(advice.binding.adviceAddPicture2, UploadJobsTest.whiteImage("second.png"));
+        AppStartTest.runUntil(() -> advice.extraList.size() == 2, 10_000);
+        String second = advice.extraList.get(1);
+        assertEquals(android.view.View.VISIBLE, advice.binding.adviceAddPictureDeleteIv2.getVisibility());
+
+        assertTrue(advice.binding.adviceAddPictureDeleteIv.performClick()); // delete the first
+        assertEquals(List.of(second), advice.extraList);
+        assertEquals("the second slot is empty now", android.view.View.GONE, advice.binding.adviceAddPictureDeleteIv2.getVisibility());
+        advice.binding.adviceInputEt.setText("Two screenshots, one was wrong");
+        assertTrue(advice.binding.adviceCommitTv.performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(SettingsRoutes.FEEDBACK).isEmpty(), 10_000);
+        assertEquals(second, StubServer.state().list(SettingsRoutes.FEEDBACK).get(0).get("urls"));
+    }
+
+    @Test
     public void mineTabPageViewIsLoggedByLogUpload() throws Exception {
         MainActivity main = AppStartTest.startMain(); // signed out: the Mine tab is the login page
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());

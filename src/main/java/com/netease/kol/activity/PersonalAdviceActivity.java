@@ -1,6 +1,7 @@
 package com.netease.kol.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
@@ -83,9 +84,8 @@ public class PersonalAdviceActivity extends BaseGlobalActivity implements Advice
                     return;
                 }
                 selectedPath = files.get(0);
-                ImageView[] slots = {binding.adviceAddPictureIv1, binding.adviceAddPictureIv2, binding.adviceAddPictureIv3};
-                Glide.with(PersonalAdviceActivity.this).load(selectedPath).into(slots[imagePaths.size()]);
                 imagePaths.add(selectedPath);
+                showPictures();
                 uploadViewModel.getFileUploadToken();
             }
         });
@@ -97,10 +97,33 @@ public class PersonalAdviceActivity extends BaseGlobalActivity implements Advice
         binding.adviceAddPictureIv.setOnClickListener(new ClickActionListener2(this, 2));
         binding.adviceAddPicture2.setOnClickListener(new SwitchClickListener2(this, 1));
         binding.adviceAddPicture3.setOnClickListener(new ClickDispatcher9(this, 2));
-        binding.adviceAddPictureDeleteIv.setOnClickListener(new ClickDispatcher3(this, 2));
-        binding.adviceAddPictureDeleteIv2.setOnClickListener(new ClickHandler5(this, 2));
-        binding.adviceAddPictureDeleteIv3.setOnClickListener(new ClickDispatcher8(this, 2));
+        binding.adviceAddPictureDeleteIv.setOnClickListener(thenShowPictures(new ClickDispatcher3(this, 2)));
+        binding.adviceAddPictureDeleteIv2.setOnClickListener(thenShowPictures(new ClickHandler5(this, 2)));
+        binding.adviceAddPictureDeleteIv3.setOnClickListener(thenShowPictures(new ClickDispatcher8(this, 2)));
         binding.adviceCommitTv.setOnClickListener(new ViewClickHandler(this, 2));
+    }
+
+    /** A delete removes the slot's entries; the slots then show what is left. */
+    private View.OnClickListener thenShowPictures(View.OnClickListener delete) {
+        return v -> {
+            delete.onClick(v);
+            showPictures();
+        };
+    }
+
+    /** Each slot shows its picked picture and its delete icon; an empty slot shows neither. */
+    private void showPictures() {
+        ImageView[] slots = {binding.adviceAddPictureIv1, binding.adviceAddPictureIv2, binding.adviceAddPictureIv3};
+        View[] deletes = {binding.adviceAddPictureDeleteIv, binding.adviceAddPictureDeleteIv2, binding.adviceAddPictureDeleteIv3};
+        for (int i = 0; i < slots.length; i++) {
+            boolean held = i < imagePaths.size();
+            if (held) {
+                Glide.with(this).load(imagePaths.get(i)).into(slots[i]);
+            } else {
+                Glide.with(this).clear(slots[i]);
+            }
+            deletes[i].setVisibility(held ? View.VISIBLE : View.GONE);
+        }
     }
 
     /** The success page closed: the feedback is sent, so the form closes too. */
