@@ -7,7 +7,7 @@
  * WORKS marked isGoodWork 1) and its ranking (kol_task/query_result_work_list: the task's WORKS given a
  * rewardTitle, the highest rewardMoney first), favouring a task and the favoured list, the black-list check, the reward
  * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
- * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it), a task's cooperation code, and the new-author tasks (a TASKS record
+ * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it, its tasks, one more browse of a task counted), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
  * reports on an activity and the income of the user's passed reports, and the signed-in address of a
  * web-page task (third_platform/redirect: the page's address with a login ticket of the session's user). Each handler reads the request and answers
@@ -85,6 +85,8 @@ public final class TaskRoutes {
         s.api("POST", "/lottery/draw/record/list", TaskRoutes::lotteryDraws);
         s.api("POST", "/lottery/draw/record/update", TaskRoutes::updateLotteryDraw);
         s.api("POST", "/lottery/task/record/list", TaskRoutes::lotteryTasks);
+        s.api("POST", "/lottery/task/record/update", TaskRoutes::updateLotteryTask);
+        s.api("GET", "/lottery/task/record/info", TaskRoutes::lotteryTask);
         s.api("GET", "/kol_task/get_task_cooperateCode_info", TaskRoutes::cooperateCodeInfo);
         s.api("POST", "/kol_task/save_or_update_cooperateCode", TaskRoutes::saveCooperateCode);
         s.api("GET", "/trumpet/task/newAuthorTask/list", TaskRoutes::newAuthorTasks);
@@ -393,6 +395,23 @@ public final class TaskRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : records(r, LOTTERY_TASKS)) if (key(taskId).equals(key(t.get("taskId")))) out.add(t);
         return out;
+    }
+
+    /** {id, taskType, remark}: one more browse or read of the lottery task done by the signed-in user (finishNum, up to browseNum); answers the count. */
+    static Object updateLotteryTask(Request r) throws ApiError {
+        r.requireUser();
+        Map<String, Object> t = (Map<String, Object>) lotteryTask(r);
+        long done = Math.min(((Number) t.get("finishNum")).longValue() + 1, ((Number) t.get("browseNum")).longValue());
+        t.put("finishNum", done);
+        return done;
+    }
+
+    /** ?id: the lottery task with its counts; an unknown id is a bad request. */
+    static Object lotteryTask(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> t = r.state.find(LOTTERY_TASKS, r.num("id", -1));
+        if (t == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no lottery task " + r.num("id", -1));
+        return t;
     }
 
     private static Map<String, Object> lottery(Request r) throws ApiError {

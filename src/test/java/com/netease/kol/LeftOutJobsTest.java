@@ -37,7 +37,8 @@ import java.util.Map;
  * opens the home page's apply-paper tab, whose daily-task countdown (TimerScheduleMgr) runs
  * TimeScheduleWorker after 10 s; the worker credits the daily task at the stub server and tells the
  * user. Then the rules it rests on: no countdown for a link that is no daily task, and going back
- * to the activity tab drops the countdown.
+ * to the activity tab drops the countdown. The same worker ends a lottery's browse task: the page
+ * that the lottery's task opens counts one browse after the task's wait time.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +86,30 @@ public class LeftOutJobsTest {
         waitAlong(() -> false, 12_000);
         assertFalse("the countdown was dropped: " + StubServer.calls(), StubServer.calls().contains(CREDIT));
         assertTrue(StubServer.state().list(SummerCampRoutes.TASK_CREDITS).isEmpty());
+    }
+
+    @Test
+    public void aLotteryBrowseTaskCountsOnceItsPageWasOpenForItsWaitTime() throws Exception {
+        com.netease.kol.stub.PointsRoutes.define(StubServer.state());
+        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        long taskId = TaskJobsTest.addActivityTask();
+        long shown = AppStartTest.id(StubServer.state().addTask("Autumn showcase", "g1", "Game One"));
+        Map<String, Object> browse = StubServer.state().add(com.netease.kol.stub.TaskRoutes.LOTTERY_TASKS, com.netease.kol.stub.StubState.obj(
+                "taskId", taskId, "taskName", "Visit the showcase", "taskType", 4L, "scene", 2L, "appointId", String.valueOf(shown),
+                "browseWaitTime", 3L, "browseCondition", 1L, "browseNum", 2L, "finishNum", 0L, "receiveNum", 1L, "taskFinishNum", 0L));
+        com.netease.kol.fragment.applypaper.LotteryFragment lottery = TaskJobsTest.openLottery(taskId, 0L, new ScreenRecorder()).getLotteryFragment();
+        androidx.recyclerview.widget.RecyclerView tasks = AppStartTest.layout((androidx.recyclerview.widget.RecyclerView) lottery.requireView().findViewById(2131363901));
+        assertTrue(AppStartTest.withText(tasks, "Visit the showcase").findViewById(2131364197).performClick());
+        com.netease.kol.activity.applypaper.EventDetailActivity showcase = Robolectric.buildActivity(
+                com.netease.kol.activity.applypaper.EventDetailActivity.class, shadowOf(lottery.requireActivity()).getNextStartedActivity()).setup().get();
+        AppStartTest.settle(1_000);
+        android.view.View badge = showcase.getLotteryTaskDelegate().getProgressView();
+        assertEquals(List.of("(0/2)"), AppStartTest.texts(badge));
+
+        waitAlong(() -> ((Number) browse.get("finishNum")).longValue() == 1, 10_000); // the read timer's worker after 3 s
+        assertEquals("the browse is counted", 1L, ((Number) browse.get("finishNum")).longValue());
+        AppStartTest.settle(2_000);
+        assertEquals(List.of("(1/2)"), AppStartTest.texts(badge));
     }
 
     /** The apply-paper link as a push or page hands it to the router; the home page it opens. */
