@@ -10,7 +10,9 @@
  * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
  * reports on an activity and the income of the user's passed reports, and the signed-in address of a
- * web-page task (third_platform/redirect: the page's address with a login ticket of the session's user). Each handler reads the request and answers
+ * web-page task (third_platform/redirect: the page's address with a login ticket of the session's user), and the
+ * signed-in user's joining of a task (trumpet/works/automatic_submission, stored in REGISTRATIONS; the new task
+ * detail then gives its id as userActivityId). Each handler reads the request and answers
  * from StubState; paths are below /kol-service-api/api. An unknown task id answers
  * CODE_TASK_GONE, the code on which the detail screen closes itself.
  * Seed with StubServer.state().addTask(...) and, after TaskRoutes.define(state),
@@ -64,6 +66,8 @@ public final class TaskRoutes {
     public static final String NEW_AUTHOR_REPORTS = "taskNewAuthorReports";
     /** A login ticket handed to a web page opened signed in: userId, ticket, redirectUri. */
     public static final String WEB_LOGINS = "taskWebLogins";
+    /** A user's joining of a task: userId, taskId, gameId; its id is the detail's userActivityId. */
+    public static final String REGISTRATIONS = "taskRegistrations";
 
     private TaskRoutes() {}
 
@@ -93,6 +97,7 @@ public final class TaskRoutes {
         // The app's interface names this one with a double slash; it is served as the app sends it.
         s.route("GET", "/kol-service-api//api/trumpet/task/newAuthorTask/income", TaskRoutes::newAuthorIncome);
         s.api("POST", "/third_platform/redirect", TaskRoutes::webLogin);
+        s.api("POST", "/trumpet/works/automatic_submission", TaskRoutes::register);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -123,6 +128,21 @@ public final class TaskRoutes {
                 "videoType", "", "videoLink", "", "clockInImg", "", "checkResult", "0", "auditReason", "", "appealStatus", 0L,
                 "appealRemark", "", "subjectId", 0L, "subject", "", "postTime", 0L, "income", 0.0));
         state.define(WEB_LOGINS, null, obj("userId", 0L, "ticket", "", "redirectUri", ""));
+        state.define(REGISTRATIONS, "userActivityId", obj("userId", 0L, "taskId", 0L, "gameId", ""));
+    }
+
+    /**
+     * {taskId, gameId}: the signed-in user joins the task (once; joining again keeps the first);
+     * answers the registration's id as text.
+     */
+    static Object register(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        Map<String, Object> t = task(r, "taskId");
+        Map<String, Object> joined = registration(r, key(user.get("id")), key(t.get("id")));
+        if (joined == null) {
+            joined = r.state.add(REGISTRATIONS, obj("userId", user.get("id"), "taskId", t.get("id"), "gameId", r.str("gameId", "")));
+        }
+        return key(joined.get("id"));
     }
 
     /**
@@ -155,7 +175,10 @@ public final class TaskRoutes {
         return t;
     }
 
-    /** TaskDetailVo: the task record with its id as the text activityId and its platformIds ("1,2") as a list. */
+    /**
+     * TaskDetailVo: the task record with its id as the text activityId and its platformIds ("1,2") as a list;
+     * userActivityId is the signed-in user's registration for the task, if any.
+     */
     static Object detailVo(Request r) throws ApiError {
         Map<String, Object> t = StubState.copy(task(r, "taskId"));
         t.put("activityId", key(t.get("id")));
@@ -164,6 +187,9 @@ public final class TaskRoutes {
             t.put("platformIds", ids.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(ids.split(","))));
         }
         if (t.get("activityTitle") == null) t.put("activityTitle", t.get("title"));
+        Map<String, Object> user = r.user();
+        Map<String, Object> joined = user == null ? null : registration(r, key(user.get("id")), key(t.get("id")));
+        if (joined != null) t.put("userActivityId", key(joined.get("id")));
         return t;
     }
 
@@ -539,6 +565,13 @@ public final class TaskRoutes {
         if (user == null) return null;
         for (Map<String, Object> f : records(r, FAVORS)) {
             if (key(f.get("userId")).equals(key(user.get("id"))) && key(f.get("taskId")).equals(taskId)) return f;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> registration(Request r, String userId, String taskId) {
+        for (Map<String, Object> j : records(r, REGISTRATIONS)) {
+            if (key(j.get("userId")).equals(userId) && key(j.get("taskId")).equals(taskId)) return j;
         }
         return null;
     }

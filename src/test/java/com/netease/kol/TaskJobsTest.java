@@ -68,7 +68,8 @@ import java.util.Map;
  * system message's task row) shows the task's title and rewards, ranks the task's rewarded works with their
  * authors (a row opens the ranked works' gallery at that work), lists the task's materials (a row opens the material),
  * and its "more" opens the task's excellent works; a task closed to the user opens the unavailable page instead;
- * the detail's share button opens its share sheet, and a user without a real name is asked for it on joining.
+ * the detail's share button opens its share sheet, and a user without a real name is asked for it on joining;
+ * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -219,6 +220,33 @@ public class TaskJobsTest {
         assertTrue(prompt.actionView.performClick()); // go verify
         assertEquals("on to the real-name page", RealNameAuthActivity.class.getName(), startedBy(detail).getComponent().getClassName());
         assertFalse(ask.isAdded());
+    }
+
+    @Test
+    public void aSignedInUserJoinsATaskAndItsButtonTurnsToSubmittingAWork() throws Exception {
+        long userId = signIn();
+        long taskId = id(StubServer.state().addTask("Autumn clip week", "g1", "Game One"));
+        StubServer.state().find(StubState.TASKS, taskId).putAll(StubState.obj("isNew", true, "activityStatus", "1",
+                "activityType", "1", "contentType", "1", "reportEndTime", System.currentTimeMillis() + 86_400_000L));
+        MainActivity main = AppStartTest.startMain();
+        // The Mine tab loads the user's card (with the real-name fields the join button asks for).
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertTrue(main.tabViews.get(main.homeTabIndex).performClick());
+        AppStartTest.settle(5_000);
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, clickCard(main, "Autumn clip week", screens)).setup().get();
+        AppStartTest.settle(10_000);
+        assertEquals(detail.getString(R.string.join_task), detail.mBinding.tvAction.getText().toString());
+        assertTrue(detail.mBinding.tvAction.performClick());
+        AppStartTest.runUntil(() -> !StubServer.state().list(TaskRoutes.REGISTRATIONS).isEmpty(), 10_000);
+        AppStartTest.settle(5_000);
+        Map<String, Object> joined = StubServer.state().list(TaskRoutes.REGISTRATIONS).get(0);
+        assertEquals(List.of(String.valueOf(userId), String.valueOf(taskId), "g1"), List.of(StubState.key(joined.get("userId")),
+                StubState.key(joined.get("taskId")), StubState.key(joined.get("gameId"))));
+        assertEquals("the joined task offers to submit a work", detail.getString(R.string.butn_upttask),
+                detail.mBinding.tvAction.getText().toString());
+        assertFalse("the joining's loading is gone", ShadowDialog.getLatestDialog().isShowing());
+        screens.record(detail);
     }
 
     @Test

@@ -340,6 +340,7 @@ class TaskDetailActivity : DelegatingBaseActivity() {
 
         // Registration changes the task state, so the detail is fetched again.
         viewModel.registerResult.observe(this) {
+            TaskDetailUserActivityObserver(this).invoke(it)
             //需要刷新页面
             viewModel.getTaskDetail(taskId, null)
         }
