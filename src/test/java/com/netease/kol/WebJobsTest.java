@@ -12,9 +12,11 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonPageActivity;
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
+import com.netease.kol.activity.PersonalTaskDetailActivity;
 import com.netease.kol.activity.SchemeActivity;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
@@ -35,6 +38,7 @@ import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.PaperRoutes;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.stub.UploadRoutes;
 import com.netease.kol.stub.WebRoutes;
 import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.view.dialog.WxMiniSubscriptionDialog;
@@ -61,9 +65,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +79,12 @@ import java.util.Map;
  * Web pages, the JS bridge and sharing (issue 23), from the app's start against the stub server:
  * an app link (page=h5, integralMall, integralOrderDetail, invite) opens the web screen on its
  * page; the page's bridge calls ("jsBridge") set the title, toast, copy, open and close windows,
- * navigate, take the back press, answer push and sign-in state and share to WeChat; the page's
+ * navigate, take the back press, answer push and sign-in state, share to WeChat (with a preloaded
+ * preview), show the bar's right button, switch pull-to-refresh and save a picture; the page's
  * own app links open their screens; a paper task's brief opens its images in the preview
  * ("imagelistener"); favouring an activity asks the server for the user's mini-program
- * subscription and offers it. WeChat is another app: {@link WeChat} stands in for it and keeps
+ * subscription and offers it; the older task page's share sheet sends the task's card. WeChat is
+ * another app: {@link WeChat} stands in for it and keeps
  * what the app sent. The WeChat SDK's classes carry no stack map frames (built for Android's dex),
  * which the JVM's verifier needs; Robolectric's instrumentation of the package adds them.
  */
@@ -243,6 +251,96 @@ public class WebJobsTest {
     }
 
     @Test
+    public void pageGetsTheBarButtonsTapsAndTurnsPullToRefreshOffAndOn() throws Exception {
+        WebActivity web = openPage();
+        assertEquals(View.GONE, web.binding.backgroundImage.getVisibility());
+        call(web, "{\"bridgeName\":\"showToolsBar\"}");
+        assertEquals("the bar's right button shows", View.VISIBLE, web.binding.backgroundImage.getVisibility());
+        assertTrue(web.binding.backgroundImage.performClick());
+        assertTrue(loaded(web), loaded(web).startsWith("javascript:window.nativeToJsFunc({\"bridgeName\":\"clickHeaderRight\""));
+
+        call(web, "{\"bridgeName\":\"pullRefresh\",\"data\":{\"forbid\":false}}");
+        assertFalse(web.binding.swipeRefresh.isEnabled());
+        call(web, "{\"bridgeName\":\"pullRefresh\",\"data\":{\"forbid\":true}}");
+        assertTrue(web.binding.swipeRefresh.isEnabled());
+
+        assertTrue(web.binding.iconImage.performClick()); // the bar's close
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void pageSavesAPictureOnceStorageIsAllowed() throws Exception {
+        String picture = StubServer.baseUrl() + UploadRoutes.FILES + storedPicture("poster");
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs(); // the phone's camera folder's parent
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"saveImage\",\"data\":{\"url\":\"" + picture + "\"}}");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("the storage permission is explained first", ask.isShowing());
+        assertTrue(ask.findViewById(R.id.tv_confirm).performClick());
+        ShadowActivity.PermissionsRequest request = shadowOf(web).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        web.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppStartTest.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
+        assertEquals(web.getString(R.string.msg_pic_save_tips), ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void pageSharesWithThePreviewPictureItPreloaded() throws Exception {
+        String preview = StubServer.baseUrl() + UploadRoutes.FILES + storedPicture("preview");
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"preLoadResources\",\"data\":{\"sharePreviewUrl\":\"" + preview + "\",\"preloadImgUrls\":[]}}");
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + UploadRoutes.FILES + "preview"), 10_000);
+        call(web, "{\"bridgeName\":\"shareToWx\",\"data\":{\"shareType\":\"1\",\"shareUrl\":\"https://share.example/i/7788\","
+                + "\"shareTitle\":\"Join me\",\"sharePreviewUrl\":\"" + preview + "\"}}");
+        AppStartTest.runUntil(() -> !WeChat.sent.isEmpty(), 10_000);
+        SendMessageToWX.Req moments = (SendMessageToWX.Req) WeChat.sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);
+        assertEquals("https://share.example/i/7788", ((WXWebpageObject) moments.message.mediaObject).webpageUrl);
+        assertEquals(40, web.shareThumb.getWidth()); // the preview, not the app's own thumbnail
+    }
+
+    @Test
+    public void pageNavigatesToTheMineTabAndToThePlatformsToAuthorise() throws Exception {
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"navigateTo\",\"data\":{\"url\":\"/mediaPage\"}}");
+        assertNotNull("the platforms to authorise", web.getSupportFragmentManager().findFragmentByTag("auth_select_dialog"));
+
+        call(web, "{\"bridgeName\":\"navigateTo\",\"data\":{\"url\":\"/minePage\"}}");
+        Intent main = AppStartTest.nextStarted(MainActivity.class);
+        assertNotNull(main);
+        assertTrue(web.isFinishing());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue("the Mine tab shows the user", AppStartTest.texts(home.getWindow().getDecorView()).contains("Ada Lin"));
+    }
+
+    @Test
+    public void olderTaskPageSharesTheTaskToAWeChatChat() throws Exception {
+        TaskRoutes.define(StubServer.state());
+        long taskId = TaskJobsTest.addActivityTask();
+        StubServer.state().find(StubState.TASKS, taskId).put("collectCategory", "1");
+        Intent intent = new Intent(AppStartTest.startMain(), PersonalTaskDetailActivity.class); // as a system message's task row opens it
+        intent.putExtra("taskId", taskId);
+        PersonalTaskDetailActivity page = Robolectric.buildActivity(PersonalTaskDetailActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(page.findViewById(R.id.share_iv).performClick());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+
+        assertTrue(sheet.findViewById(R.id.tv_wx_friend).performClick());
+        assertEquals(1, WeChat.sent.size());
+        SendMessageToWX.Req card = (SendMessageToWX.Req) WeChat.sent.get(0);
+        WXMiniProgramObject program = (WXMiniProgramObject) card.message.mediaObject;
+        assertEquals("/pages/inside/activityDetail/activityDetail?taskId=" + taskId, program.path);
+        assertTrue(program.webpageUrl, program.webpageUrl.endsWith("activityDetail.html?taskId=" + taskId));
+        assertTrue("with the app's thumbnail", card.message.thumbData.length > 0);
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
     public void favouredActivityOffersTheMiniProgramSubscriptionUntilSubscribed() throws Exception {
         TaskRoutes.define(StubServer.state());
         long taskId = TaskJobsTest.addActivityTask();
@@ -403,6 +501,17 @@ public class WebJobsTest {
 
     private static String loaded(WebActivity web) {
         return shadowOf(web.binding.webView).getLastLoadedUrl();
+    }
+
+    /** A stored picture (40 x 30 PNG) the stub serves under its id; the id. */
+    private static String storedPicture(String id) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        UploadRoutes.define(StubServer.state());
+        StubServer.state().add(UploadRoutes.UPLOADS, StubState.obj("uploadId", id, "length", (long) png.size(),
+                "offset", (long) png.size(), "metadata", StubState.obj("filetype", "image/png"), "data", png.toByteArray()));
+        return id;
     }
 
     /** A page's share image, as it sends it (base64 PNG). */

@@ -48,7 +48,7 @@ public class ShareDialog extends Dialog {
         super(context);
         this.context = context;
         this.dialogClick = dialogClick;
-        thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.mpay_bg_cut_dialog_preview);
+        thumb = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_share_thumb);
     }
 
     /** title and description of the card, the page url, its image and the mini-program path. */
