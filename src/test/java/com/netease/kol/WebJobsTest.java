@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +42,7 @@ import com.netease.kol.stub.TaskRoutes;
 import com.netease.kol.stub.UploadRoutes;
 import com.netease.kol.stub.WebRoutes;
 import com.netease.kol.stub.WorkRoutes;
+import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.view.dialog.WxMiniSubscriptionDialog;
 import com.netease.ntunisdk.ngplugin.common.ImageJsBridge;
 import com.netease.ntunisdk.ngplugin.common.JsBridge;
@@ -80,7 +82,8 @@ import java.util.Map;
  * an app link (page=h5, integralMall, integralOrderDetail, invite) opens the web screen on its
  * page; the page's bridge calls ("jsBridge") set the title, toast, copy, open and close windows,
  * navigate, take the back press, answer push and sign-in state, share to WeChat (with a preloaded
- * preview), show the bar's right button, switch pull-to-refresh and save a picture; the page's
+ * preview), show the bar's right button, switch pull-to-refresh and save a picture; a loaded page
+ * learns the session, and its file field gets the picked picture; the page's
  * own app links open their screens; a paper task's brief opens its images in the preview
  * ("imagelistener"); favouring an activity asks the server for the user's mini-program
  * subscription and offers it; the older task page's share sheet sends the task's card. WeChat is
@@ -318,6 +321,34 @@ public class WebJobsTest {
     }
 
     @Test
+    public void loadedPageLearnsTheSessionAndThePushState() throws Exception {
+        WebActivity web = openPage();
+        WebView view = web.binding.webView;
+        List<String> told = new ArrayList<>();
+        shadowOf(view).getWebViewClient().onPageStarted(view, loaded(web), null);
+        told.add(loaded(web));
+        shadowOf(view).getWebViewClient().onPageFinished(view, loaded(web));
+        told.add(loaded(web));
+        String session = com.netease.ntunisdk.ngplugin.common.SettingsStore.getString("kol_sessionId", "-1");
+        assertTrue(told.get(0), told.get(0).startsWith("javascript:(function(){window.sessionId='" + session + "'"));
+        assertTrue("the page's push state follows: " + told.get(1), told.get(1).contains("\"bridgeName\":\"pushStatus\""));
+        assertFalse(web.binding.swipeRefresh.isRefreshing());
+    }
+
+    @Test
+    public void pagesFileFieldGetsThePickedPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(_ExtentionsKt.getImagePermissions());
+        WebActivity web = openPage();
+        WebView view = web.binding.webView;
+        List<Uri> picked = new ArrayList<>();
+        assertTrue(shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> picked.addAll(List.of(uris)), new ImageField()));
+        ShadowActivity.IntentForResult chooser = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        shadowOf(web).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picked/1")));
+        assertEquals(List.of(Uri.parse("content://media/picked/1")), picked);
+    }
+
+    @Test
     public void olderTaskPageSharesTheTaskToAWeChatChat() throws Exception {
         TaskRoutes.define(StubServer.state());
         long taskId = TaskJobsTest.addActivityTask();
@@ -501,6 +532,16 @@ public class WebJobsTest {
 
     private static String loaded(WebActivity web) {
         return shadowOf(web.binding.webView).getLastLoadedUrl();
+    }
+
+    /** The page's picture field, as the web view describes it to the app. */
+    private static final class ImageField extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN; }
+        @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT); }
     }
 
     /** A stored picture (40 x 30 PNG) the stub serves under its id; the id. */
