@@ -35,6 +35,7 @@ import com.netease.kol.activity.SchemeActivity;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.applypaper.PaperBoardActivity;
+import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.PaperRoutes;
 import com.netease.kol.stub.StubState;
@@ -369,6 +370,23 @@ public class WebJobsTest {
         assertTrue(program.webpageUrl, program.webpageUrl.endsWith("activityDetail.html?taskId=" + taskId));
         assertTrue("with the app's thumbnail", card.message.thumbData.length > 0);
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void taskWithSubTasksShowsEachOnItsTabAndItsPictureOpensThePreview() throws Exception {
+        TaskRoutes.define(StubServer.state());
+        String image = StubServer.baseUrl() + "/static/sub.png";
+        StubServer.state().addTask("Sub week", "g1", "Game One").putAll(StubState.obj("isNew", true, "contentType", "1", "activityDescription",
+                "[{\"title\":\"Step one\",\"content\":\"<p>Post it</p><img src=\\\"" + image + "\\\">\"},{\"title\":\"Step two\",\"content\":\"<p>Share it</p>\"}]"));
+        Intent next = TaskJobsTest.clickCard(AppStartTest.startMain(), "Sub week", screens);
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(AppStartTest.texts(detail.getWindow().getDecorView()).containsAll(List.of("Step one", "Step two")));
+        WebView first = detail.getFragments().get(0).getView().findViewById(com.netease.mpay.R.id.webView);
+        assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.startsWith("<p>Post it</p>"));
+        ((ImageJsBridge) shadowOf(first).getJavascriptInterface("imagelistener")).openImage(image);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the preview is shown", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
