@@ -12,12 +12,15 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -27,16 +30,20 @@ import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonPageActivity;
 import com.netease.kol.activity.PersonalPointActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
+import com.netease.kol.activity.PersonalTaskDetailActivity;
 import com.netease.kol.activity.SchemeActivity;
 import com.netease.kol.activity.WebActivity;
 import com.netease.kol.activity.applypaper.EventDetailActivity;
 import com.netease.kol.activity.applypaper.PaperBoardActivity;
+import com.netease.kol.activity.task.TaskDetailActivity;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.PaperRoutes;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.stub.UploadRoutes;
 import com.netease.kol.stub.WebRoutes;
 import com.netease.kol.stub.WorkRoutes;
+import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.view.dialog.WxMiniSubscriptionDialog;
 import com.netease.ntunisdk.ngplugin.common.ImageJsBridge;
 import com.netease.ntunisdk.ngplugin.common.JsBridge;
@@ -61,9 +68,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +82,13 @@ import java.util.Map;
  * Web pages, the JS bridge and sharing (issue 23), from the app's start against the stub server:
  * an app link (page=h5, integralMall, integralOrderDetail, invite) opens the web screen on its
  * page; the page's bridge calls ("jsBridge") set the title, toast, copy, open and close windows,
- * navigate, take the back press, answer push and sign-in state and share to WeChat; the page's
+ * navigate, take the back press, answer push and sign-in state, share to WeChat (with a preloaded
+ * preview), show the bar's right button, switch pull-to-refresh and save a picture; a loaded page
+ * learns the session, and its file field gets the picked picture; the page's
  * own app links open their screens; a paper task's brief opens its images in the preview
  * ("imagelistener"); favouring an activity asks the server for the user's mini-program
- * subscription and offers it. WeChat is another app: {@link WeChat} stands in for it and keeps
+ * subscription and offers it; the older task page's share sheet sends the task's card. WeChat is
+ * another app: {@link WeChat} stands in for it and keeps
  * what the app sent. The WeChat SDK's classes carry no stack map frames (built for Android's dex),
  * which the JVM's verifier needs; Robolectric's instrumentation of the package adds them.
  */
@@ -243,6 +255,141 @@ public class WebJobsTest {
     }
 
     @Test
+    public void pageGetsTheBarButtonsTapsAndTurnsPullToRefreshOffAndOn() throws Exception {
+        WebActivity web = openPage();
+        assertEquals(View.GONE, web.binding.backgroundImage.getVisibility());
+        call(web, "{\"bridgeName\":\"showToolsBar\"}");
+        assertEquals("the bar's right button shows", View.VISIBLE, web.binding.backgroundImage.getVisibility());
+        assertTrue(web.binding.backgroundImage.performClick());
+        assertTrue(loaded(web), loaded(web).startsWith("javascript:window.nativeToJsFunc({\"bridgeName\":\"clickHeaderRight\""));
+
+        call(web, "{\"bridgeName\":\"pullRefresh\",\"data\":{\"forbid\":false}}");
+        assertFalse(web.binding.swipeRefresh.isEnabled());
+        call(web, "{\"bridgeName\":\"pullRefresh\",\"data\":{\"forbid\":true}}");
+        assertTrue(web.binding.swipeRefresh.isEnabled());
+
+        assertTrue(web.binding.iconImage.performClick()); // the bar's close
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void pageSavesAPictureOnceStorageIsAllowed() throws Exception {
+        String picture = StubServer.baseUrl() + UploadRoutes.FILES + storedPicture("poster");
+        new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs(); // the phone's camera folder's parent
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"saveImage\",\"data\":{\"url\":\"" + picture + "\"}}");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("the storage permission is explained first", ask.isShowing());
+        assertTrue(ask.findViewById(R.id.tv_confirm).performClick());
+        ShadowActivity.PermissionsRequest request = shadowOf(web).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        web.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppStartTest.runUntil(() -> ShadowToast.getTextOfLatestToast() != null, 10_000);
+        assertEquals(web.getString(R.string.msg_pic_save_tips), ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+    }
+
+    @Test
+    public void pageSharesWithThePreviewPictureItPreloaded() throws Exception {
+        String preview = StubServer.baseUrl() + UploadRoutes.FILES + storedPicture("preview");
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"preLoadResources\",\"data\":{\"sharePreviewUrl\":\"" + preview + "\",\"preloadImgUrls\":[]}}");
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + UploadRoutes.FILES + "preview"), 10_000);
+        call(web, "{\"bridgeName\":\"shareToWx\",\"data\":{\"shareType\":\"1\",\"shareUrl\":\"https://share.example/i/7788\","
+                + "\"shareTitle\":\"Join me\",\"sharePreviewUrl\":\"" + preview + "\"}}");
+        AppStartTest.runUntil(() -> !WeChat.sent.isEmpty(), 10_000);
+        SendMessageToWX.Req moments = (SendMessageToWX.Req) WeChat.sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);
+        assertEquals("https://share.example/i/7788", ((WXWebpageObject) moments.message.mediaObject).webpageUrl);
+        assertEquals(40, web.shareThumb.getWidth()); // the preview, not the app's own thumbnail
+    }
+
+    @Test
+    public void pageNavigatesToTheMineTabAndToThePlatformsToAuthorise() throws Exception {
+        WebActivity web = openPage();
+        call(web, "{\"bridgeName\":\"navigateTo\",\"data\":{\"url\":\"/mediaPage\"}}");
+        assertNotNull("the platforms to authorise", web.getSupportFragmentManager().findFragmentByTag("auth_select_dialog"));
+
+        call(web, "{\"bridgeName\":\"navigateTo\",\"data\":{\"url\":\"/minePage\"}}");
+        Intent main = AppStartTest.nextStarted(MainActivity.class);
+        assertNotNull(main);
+        assertTrue(web.isFinishing());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue("the Mine tab shows the user", AppStartTest.texts(home.getWindow().getDecorView()).contains("Ada Lin"));
+    }
+
+    @Test
+    public void loadedPageLearnsTheSessionAndThePushState() throws Exception {
+        WebActivity web = openPage();
+        WebView view = web.binding.webView;
+        List<String> told = new ArrayList<>();
+        shadowOf(view).getWebViewClient().onPageStarted(view, loaded(web), null);
+        told.add(loaded(web));
+        shadowOf(view).getWebViewClient().onPageFinished(view, loaded(web));
+        told.add(loaded(web));
+        String session = com.netease.ntunisdk.ngplugin.common.SettingsStore.getString("kol_sessionId", "-1");
+        assertTrue(told.get(0), told.get(0).startsWith("javascript:(function(){window.sessionId='" + session + "'"));
+        assertTrue("the page's push state follows: " + told.get(1), told.get(1).contains("\"bridgeName\":\"pushStatus\""));
+        assertFalse(web.binding.swipeRefresh.isRefreshing());
+    }
+
+    @Test
+    public void pagesFileFieldGetsThePickedPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(_ExtentionsKt.getImagePermissions());
+        WebActivity web = openPage();
+        WebView view = web.binding.webView;
+        List<Uri> picked = new ArrayList<>();
+        assertTrue(shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> picked.addAll(List.of(uris)), new ImageField()));
+        ShadowActivity.IntentForResult chooser = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        shadowOf(web).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/picked/1")));
+        assertEquals(List.of(Uri.parse("content://media/picked/1")), picked);
+    }
+
+    @Test
+    public void olderTaskPageSharesTheTaskToAWeChatChat() throws Exception {
+        TaskRoutes.define(StubServer.state());
+        long taskId = TaskJobsTest.addActivityTask();
+        StubServer.state().find(StubState.TASKS, taskId).put("collectCategory", "1");
+        Intent intent = new Intent(AppStartTest.startMain(), PersonalTaskDetailActivity.class); // as a system message's task row opens it
+        intent.putExtra("taskId", taskId);
+        PersonalTaskDetailActivity page = Robolectric.buildActivity(PersonalTaskDetailActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(page.findViewById(R.id.share_iv).performClick());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+
+        assertTrue(sheet.findViewById(R.id.tv_wx_friend).performClick());
+        assertEquals(1, WeChat.sent.size());
+        SendMessageToWX.Req card = (SendMessageToWX.Req) WeChat.sent.get(0);
+        WXMiniProgramObject program = (WXMiniProgramObject) card.message.mediaObject;
+        assertEquals("/pages/inside/activityDetail/activityDetail?taskId=" + taskId, program.path);
+        assertTrue(program.webpageUrl, program.webpageUrl.endsWith("activityDetail.html?taskId=" + taskId));
+        assertTrue("with the app's thumbnail", card.message.thumbData.length > 0);
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void taskWithSubTasksShowsEachOnItsTabAndItsPictureOpensThePreview() throws Exception {
+        TaskRoutes.define(StubServer.state());
+        String image = StubServer.baseUrl() + "/static/sub.png";
+        StubServer.state().addTask("Sub week", "g1", "Game One").putAll(StubState.obj("isNew", true, "contentType", "1", "activityDescription",
+                "[{\"title\":\"Step one\",\"content\":\"<p>Post it</p><img src=\\\"" + image + "\\\">\"},{\"title\":\"Step two\",\"content\":\"<p>Share it</p>\"}]"));
+        Intent next = TaskJobsTest.clickCard(AppStartTest.startMain(), "Sub week", screens);
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(AppStartTest.texts(detail.getWindow().getDecorView()).containsAll(List.of("Step one", "Step two")));
+        WebView first = detail.getFragments().get(0).getView().findViewById(com.netease.mpay.R.id.webView);
+        assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.startsWith("<p>Post it</p>"));
+        ((ImageJsBridge) shadowOf(first).getJavascriptInterface("imagelistener")).openImage(image);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the preview is shown", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void favouredActivityOffersTheMiniProgramSubscriptionUntilSubscribed() throws Exception {
         TaskRoutes.define(StubServer.state());
         long taskId = TaskJobsTest.addActivityTask();
@@ -403,6 +550,27 @@ public class WebJobsTest {
 
     private static String loaded(WebActivity web) {
         return shadowOf(web.binding.webView).getLastLoadedUrl();
+    }
+
+    /** The page's picture field, as the web view describes it to the app. */
+    private static final class ImageField extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN; }
+        @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT); }
+    }
+
+    /** A stored picture (40 x 30 PNG) the stub serves under its id; the id. */
+    private static String storedPicture(String id) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        UploadRoutes.define(StubServer.state());
+        StubServer.state().add(UploadRoutes.UPLOADS, StubState.obj("uploadId", id, "length", (long) png.size(),
+                "offset", (long) png.size(), "metadata", StubState.obj("filetype", "image/png"), "data", png.toByteArray()));
+        return id;
     }
 
     /** A page's share image, as it sends it (base64 PNG). */
