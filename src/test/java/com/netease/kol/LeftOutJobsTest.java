@@ -92,6 +92,7 @@ public class LeftOutJobsTest {
     public void aLotteryBrowseTaskCountsOnceItsPageWasOpenForItsWaitTime() throws Exception {
         com.netease.kol.stub.PointsRoutes.define(StubServer.state());
         com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        com.netease.ntunisdk.ngplugin.common.BundleUtil.sharedLong = null; // the progress cache starts empty, as in a new process
         long taskId = TaskJobsTest.addActivityTask();
         long shown = AppStartTest.id(StubServer.state().addTask("Autumn showcase", "g1", "Game One"));
         Map<String, Object> browse = StubServer.state().add(com.netease.kol.stub.TaskRoutes.LOTTERY_TASKS, com.netease.kol.stub.StubState.obj(
