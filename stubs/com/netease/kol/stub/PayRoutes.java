@@ -137,11 +137,7 @@ public final class PayRoutes {
         if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
         if (!((List<?>) o.get("methods")).contains("mobilecard")) return refuse(ERR_NO_METHOD, "The order cannot be paid this way");
         o.put("payments", (Long) o.get("payments") + 1);
-        StubState state = StubServer.state();
-        Map<String, Object> card = null;
-        if (state.collectionNames().contains(CARDS))
-            for (Map<String, Object> c : state.list(CARDS))
-                if (c.get("number").equals(r.str("card_number", "")) && c.get("password").equals(r.str("card_password", ""))) card = c;
+        Map<String, Object> card = card(r, "card_number");
         if (card == null) return refuse(ERR_CARD, "The card is not known");
         java.math.BigDecimal balance = new java.math.BigDecimal(String.valueOf(card.get("balance"))), price = new java.math.BigDecimal(String.valueOf(o.get("price")));
         if (balance.compareTo(price) < 0) return refuse(ERR_CARD, "The card does not hold enough");
@@ -159,11 +155,7 @@ public final class PayRoutes {
     static Object ecardDeposit(Request r) {
         Map<String, Object> o = orderOf(r);
         if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
-        Map<String, Object> card = null;
-        StubState state = StubServer.state();
-        if (state.collectionNames().contains(CARDS))
-            for (Map<String, Object> c : state.list(CARDS))
-                if (c.get("number").equals(r.str("card_num", "")) && c.get("password").equals(r.str("card_password", ""))) card = c;
+        Map<String, Object> card = card(r, "card_num");
         if (card == null) return refuse(ERR_CARD, "The card is not known");
         long amount = Long.parseLong(r.str("amount", "0"));
         java.math.BigDecimal balance = new java.math.BigDecimal(String.valueOf(card.get("balance"))), price = java.math.BigDecimal.valueOf(amount, 1);
@@ -172,6 +164,15 @@ public final class PayRoutes {
         String uid = (String) o.get("uid");
         setBalance(uid, balanceOf(uid) + amount);
         return ok(obj("success", true, "balance", balanceOf(uid), "message", "Deposited"));
+    }
+
+    /** The card billing knows by the request's number (in the given parameter) and card_password; null if none. */
+    private static Map<String, Object> card(Request r, String numberParam) {
+        StubState state = StubServer.state();
+        if (!state.collectionNames().contains(CARDS)) return null;
+        for (Map<String, Object> c : state.list(CARDS))
+            if (c.get("number").equals(r.str(numberParam, "")) && c.get("password").equals(r.str("card_password", ""))) return c;
+        return null;
     }
 
     /** OrderInitRequest: the order and the methods it may be paid with, all shown (the SDK's balance shows its balance). */

@@ -27,7 +27,7 @@ import com.netease.ntunisdk.ngplugin.common.ClickDispatcher9;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler5;
 import com.netease.ntunisdk.ngplugin.common.ClickHandler7;
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener;
-import com.netease.ntunisdk.ngplugin.common.RequestViewModel;
+import com.netease.ntunisdk.ngplugin.common.FeedbackViewModel;
 import com.netease.ntunisdk.ngplugin.common.ResultObserver2;
 import com.netease.ntunisdk.ngplugin.common.SwitchClickListener2;
 import com.netease.ntunisdk.ngplugin.common.ViewClickHandler;
@@ -52,7 +52,7 @@ public class PersonalAdviceActivity extends BaseGlobalActivity implements Advice
     public FragmentManager fragmentManager;
     public FilePickHelper filePickHelper;
     public PersonUploadViewModel uploadViewModel;
-    public RequestViewModel feedbackViewModel;
+    public FeedbackViewModel feedbackViewModel;
     /** The trimmed feedback text being submitted. */
     public String content = "";
     /** The picked file waiting for an upload token. */
@@ -70,9 +70,9 @@ public class PersonalAdviceActivity extends BaseGlobalActivity implements Advice
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_advice);
         fragmentManager = getSupportFragmentManager();
 
-        feedbackViewModel = ViewModelProviders.of(this).get(RequestViewModel.class);
-        feedbackViewModel.elapsedSeconds.observe(this, new ActivityLiveDataObserver2(this, 1));
-        feedbackViewModel.responseState.observe(this, new ResultObserver2(this, 1));
+        feedbackViewModel = ViewModelProviders.of(this).get(FeedbackViewModel.class);
+        feedbackViewModel.requestScope.observe(this, new ActivityLiveDataObserver2(this, 1));
+        feedbackViewModel.resultData.observe(this, new ResultObserver2(this, 1));
 
         uploadViewModel = ViewModelProviders.of(this, factory).get(PersonUploadViewModel.class);
         uploadViewModel.fileUploadTokenLiveData.observe(this, new ActivityLiveDataObserver(this, 2));

@@ -100,10 +100,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (sb.length() > 0) {
                     userAdviceRequest.urls = sb.toString();
                 }
-                RequestViewModel feedbackViewModel = personalAdviceActivity.feedbackViewModel;
-                // The request runs in the view model's scope and its result goes to responseState,
+                FeedbackViewModel feedbackViewModel = personalAdviceActivity.feedbackViewModel;
+                // The request runs in the view model's scope and its result goes to resultData,
                 // not back to this listener.
-                ApiResponseSourceHelper.addResponseSource(feedbackViewModel.elapsedSeconds, feedbackViewModel.getOldApi().saveFeedback(userAdviceRequest), feedbackViewModel.responseState);
+                ApiResponseSourceHelper.addResponseSource(feedbackViewModel.requestScope, feedbackViewModel.getOldApi().saveFeedback(userAdviceRequest), feedbackViewModel.resultData);
                 return;
             case 3:
                 PersonalPointNoteActivity personalPointNoteActivity = (PersonalPointNoteActivity) obj;
