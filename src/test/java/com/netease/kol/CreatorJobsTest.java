@@ -289,8 +289,11 @@ public class CreatorJobsTest {
     @Test
     public void agreeingToTheMcnServiceRulesTicksThemOnTheInvitation() throws Exception {
         GroupRoutes.define(StubServer.state());
+        List<Map<String, Object>> sections = new ArrayList<>();
+        for (int i = 1; i <= 40; i++) sections.add(StubState.obj("title", "Rule " + i, "status", 1L));
+        sections.set(0, StubState.obj("title", "Fair split", "status", 1L));
         StubServer.state().add(GroupRoutes.GUIDES, StubState.obj("configType", 8L, "title", "MCN service rules", "status", 1L,
-                "contentConfigDtoList", List.of(StubState.obj("title", "Fair split", "status", 1L))));
+                "contentConfigDtoList", sections));
         MsgCreateHelperActivity helper = openMcnInvitation();
         assertFalse("not agreed yet", ((android.widget.CompoundButton) rowView(helper, R.id.cbRule)).isChecked());
         assertTrue(rowView(helper, R.id.tvMcnServeRule).performClick());
@@ -298,6 +301,13 @@ public class CreatorJobsTest {
         androidx.fragment.app.DialogFragment rules = (androidx.fragment.app.DialogFragment)
                 helper.getSupportFragmentManager().findFragmentByTag("McnServiceDialog");
         assertTrue(AppStartTest.texts(rules.requireView()).contains("Fair split"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(rules.requireView().findViewById(R.id.tvAgree).performClick());
+        AppStartTest.settle(1_000);
+        assertTrue("the rules not read to their end: agree waits", rules.isAdded());
+        androidx.core.widget.NestedScrollView scroll = rules.requireView().findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(rules.requireView().findViewById(R.id.tvAgree).performClick());
         AppStartTest.settle(2_000);
         assertTrue("agreed: the rule is ticked", ((android.widget.CompoundButton) rowView(helper, R.id.cbRule)).isChecked());

@@ -16,6 +16,8 @@ import com.netease.kolcommon.ext.dpToPx
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseBottomSheetFragment
 import com.netease.ntunisdk.ngplugin.common.ContentListAdapter
+import com.netease.ntunisdk.ngplugin.common.DeferredActionTask
+import com.netease.ntunisdk.ngplugin.common.MultiCallbackDelegate
 import com.netease.ntunisdk.ngplugin.common.ScrollableListBinding
 import com.netease.ntunisdk.ngplugin.common.setOnSafeClickListener
 
@@ -37,19 +39,13 @@ class McnServiceInstructionsDialog(
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Cancel only closes the sheet; agree also tells the caller (onDismiss), which records the
-        // agreement.
-        mBinding.forward.setOnSafeClickListener{
-            dismiss()
-        }
-        mBinding.backwardForward.setOnSafeClickListener{
-            onDismiss?.invoke()
-            dismiss()
-        }
+        // Cancel only closes the sheet; agree, once the rules are read to the bottom (opaque), also
+        // tells the caller (onDismiss), which records the agreement.
+        mBinding.forward.setOnSafeClickListener(McnServiceInstructionsDialogInitViews1(this))
+        mBinding.backwardForward.setOnSafeClickListener(McnServiceInstructionsDialogInitViews2(this))
         // 添加滚动监听
         mBinding.backward.setOnScrollChangeListener(
-            NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-            }
+            MultiCallbackDelegate(this)
         )
 
         // A new adapter is created on every onViewCreated, so items are never appended twice to
@@ -70,8 +66,7 @@ class McnServiceInstructionsDialog(
                     }
                 }
                 adapter?.appendItems(list)
-                mBinding.backward.postDelayed({
-                }, 200)
+                mBinding.backward.postDelayed(DeferredActionTask(this, 4), 200)
 
             }
         }
