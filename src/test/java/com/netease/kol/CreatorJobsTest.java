@@ -206,6 +206,23 @@ public class CreatorJobsTest {
     }
 
     @Test
+    public void anUnmetRealNameOpensItsFormFromTheConditionsAndBackApplyIsOn() throws Exception {
+        org.robolectric.android.controller.ActivityController<ProductAuthRequestActivity> page = conditionsPage(0);
+        ProductAuthRequestActivity request = page.get();
+        assertEquals(0.3f, request.findViewById(2131364234).getAlpha(), 0.001f);
+        assertTrue(request.findViewById(2131364456).performClick()); // the real name's status
+        page.pause().stop();
+        com.netease.kol.activity.wallet.RealNameAuthActivity realName = start(com.netease.kol.activity.wallet.RealNameAuthActivity.class);
+        realName.mBinding.emailInput.setText("Mia Chen");
+        realName.mBinding.codeInput.setText("110101199003074514");
+        assertTrue(realName.mBinding.submitText.performClick());
+        AppStartTest.runUntil(realName::isFinishing, 10_000);
+        page.restart().start().resume(); // back on the conditions: asked again
+        AppStartTest.settle(5_000);
+        assertEquals("every condition met: apply is on", 1f, request.findViewById(2131364234).getAlpha(), 0f);
+    }
+
+    @Test
     public void mcnInvitationMessageThenAcceptInTheInviteDialog() throws Exception {
         MsgCreateHelperActivity helper = openMcnInvitation();
         assertTrue(rowView(helper, R.id.tvConfirm).performClick());
@@ -325,6 +342,11 @@ public class CreatorJobsTest {
 
     /** As openConditions(), through the row of the list at {@code row}. */
     private ProductAuthRequestActivity openConditions(int row) throws Exception {
+        return conditionsPage(row).get();
+    }
+
+    /** As openConditions(row), the page's controller. */
+    private org.robolectric.android.controller.ActivityController<ProductAuthRequestActivity> conditionsPage(int row) throws Exception {
         MainActivity main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
@@ -339,8 +361,9 @@ public class CreatorJobsTest {
         screens.record(creator);
         assertTrue(clickRow(games, row));
         AppStartTest.settle(2_000);
-        ProductAuthRequestActivity request = start(ProductAuthRequestActivity.class);
-        AppStartTest.settle(5_000);
+        org.robolectric.android.controller.ActivityController<ProductAuthRequestActivity> request =
+                AppStartTest.setUp(ProductAuthRequestActivity.class);
+        AppStartTest.settle(10_000);
         return request;
     }
 

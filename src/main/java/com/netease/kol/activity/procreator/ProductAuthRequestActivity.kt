@@ -17,6 +17,8 @@ import com.netease.kol.vo.procreator.ProductAuthRequest
 import com.netease.kol.vo.procreator.RequestConditionsBean
 import com.netease.kol.vo.procreator.UserAuthCreatorBean
 import com.netease.kolcommon.base.BaseGlobalActivity
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher4
+import com.netease.ntunisdk.ngplugin.common.ClickDispatcher6
 import com.netease.ntunisdk.ngplugin.common.PrivateRequestAdapter
 import com.netease.ntunisdk.ngplugin.common.ProductAuthRequestBinding
 import com.netease.ntunisdk.ngplugin.common.ViewActionListener
@@ -77,6 +79,8 @@ class ProductAuthRequestActivity : BaseGlobalActivity() {
         binding.rvConditions.layoutManager = LinearLayoutManager(this)
         binding.rvConditions.adapter = conditionAdapter
         binding.tvApply.setOnClickListener(ViewActionListener(this, 8))
+        binding.tvNameStatus.setOnClickListener(ClickDispatcher4(this, 7))
+        binding.tvPlatformStatus.setOnClickListener(ClickDispatcher6(this, 6))
 
         // The loading shown in onResume is dismissed on failure as well as on success.
         viewModel.requestFailure.observe(this) {
