@@ -206,6 +206,23 @@ public class CreatorJobsTest {
     }
 
     @Test
+    public void anUnmetRealNameOpensItsFormFromTheConditionsAndBackApplyIsOn() throws Exception {
+        org.robolectric.android.controller.ActivityController<ProductAuthRequestActivity> page = conditionsPage(0);
+        ProductAuthRequestActivity request = page.get();
+        assertEquals(0.3f, request.findViewById(2131364234).getAlpha(), 0.001f);
+        assertTrue(request.findViewById(2131364456).performClick()); // the real name's status
+        page.pause().stop();
+        com.netease.kol.activity.wallet.RealNameAuthActivity realName = start(com.netease.kol.activity.wallet.RealNameAuthActivity.class);
+        realName.mBinding.emailInput.setText("Mia Chen");
+        realName.mBinding.codeInput.setText("110101199003074514");
+        assertTrue(realName.mBinding.submitText.performClick());
+        AppStartTest.runUntil(realName::isFinishing, 10_000);
+        page.restart().start().resume(); // back on the conditions: asked again
+        AppStartTest.settle(5_000);
+        assertEquals("every condition met: apply is on", 1f, request.findViewById(2131364234).getAlpha(), 0f);
+    }
+
+    @Test
     public void mcnInvitationMessageThenAcceptInTheInviteDialog() throws Exception {
         MsgCreateHelperActivity helper = openMcnInvitation();
         assertTrue(rowView(helper, R.id.tvConfirm).performClick());
@@ -289,8 +306,11 @@ public class CreatorJobsTest {
     @Test
     public void agreeingToTheMcnServiceRulesTicksThemOnTheInvitation() throws Exception {
         GroupRoutes.define(StubServer.state());
+        List<Map<String, Object>> sections = new ArrayList<>();
+        for (int i = 1; i <= 40; i++) sections.add(StubState.obj("title", "Rule " + i, "status", 1L));
+        sections.set(0, StubState.obj("title", "Fair split", "status", 1L));
         StubServer.state().add(GroupRoutes.GUIDES, StubState.obj("configType", 8L, "title", "MCN service rules", "status", 1L,
-                "contentConfigDtoList", List.of(StubState.obj("title", "Fair split", "status", 1L))));
+                "contentConfigDtoList", sections));
         MsgCreateHelperActivity helper = openMcnInvitation();
         assertFalse("not agreed yet", ((android.widget.CompoundButton) rowView(helper, R.id.cbRule)).isChecked());
         assertTrue(rowView(helper, R.id.tvMcnServeRule).performClick());
@@ -298,6 +318,13 @@ public class CreatorJobsTest {
         androidx.fragment.app.DialogFragment rules = (androidx.fragment.app.DialogFragment)
                 helper.getSupportFragmentManager().findFragmentByTag("McnServiceDialog");
         assertTrue(AppStartTest.texts(rules.requireView()).contains("Fair split"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertTrue(rules.requireView().findViewById(R.id.tvAgree).performClick());
+        AppStartTest.settle(1_000);
+        assertTrue("the rules not read to their end: agree waits", rules.isAdded());
+        androidx.core.widget.NestedScrollView scroll = rules.requireView().findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(rules.requireView().findViewById(R.id.tvAgree).performClick());
         AppStartTest.settle(2_000);
         assertTrue("agreed: the rule is ticked", ((android.widget.CompoundButton) rowView(helper, R.id.cbRule)).isChecked());
@@ -315,6 +342,11 @@ public class CreatorJobsTest {
 
     /** As openConditions(), through the row of the list at {@code row}. */
     private ProductAuthRequestActivity openConditions(int row) throws Exception {
+        return conditionsPage(row).get();
+    }
+
+    /** As openConditions(row), the page's controller. */
+    private org.robolectric.android.controller.ActivityController<ProductAuthRequestActivity> conditionsPage(int row) throws Exception {
         MainActivity main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
@@ -329,8 +361,9 @@ public class CreatorJobsTest {
         screens.record(creator);
         assertTrue(clickRow(games, row));
         AppStartTest.settle(2_000);
-        ProductAuthRequestActivity request = start(ProductAuthRequestActivity.class);
-        AppStartTest.settle(5_000);
+        org.robolectric.android.controller.ActivityController<ProductAuthRequestActivity> request =
+                AppStartTest.setUp(ProductAuthRequestActivity.class);
+        AppStartTest.settle(10_000);
         return request;
     }
 
