@@ -3,7 +3,8 @@
  * (kol_task/save_or_update_work_v2 and the older save_or_update_work), the sub-tasks a work can
  * also count for, the platform and game lists of the submit page, a user's works of a task (the
  * current trumpet/works/query_user_works and the older kol_task/query_user_works), deleting works,
- * a work's detail and its data screenshot (get_work_info_v1, update_work_image, unReviewedList,
+ * a work's detail and its data screenshot (get_work_info_v1, the work page's trumpet/works/query_works_info,
+ * update_work_image, unReviewedList,
  * batch_update_work_image),
  * a work sent by hand for a new task (trumpet/works/manually_upload), a work published on another
  * platform too (kol_task/update_synch_platform),
@@ -46,6 +47,7 @@ public final class WorkRoutes {
         s.api("POST", "/kol_task/query_user_works", WorkRoutes::userWorks);
         s.api("POST", "/kol_task/delete_work", WorkRoutes::deleteWorks);
         s.api("POST", "/kol_task/get_work_info_v1", r -> StubState.copy(ownWork(r, r.num("id", -1))));
+        s.api("POST", "/trumpet/works/query_works_info", r -> StubState.copy(ownWork(r, r.num("workId", -1))));
         s.api("POST", "/kol_task/update_work_image", WorkRoutes::updateImage);
         s.api("POST", "/trumpet/works/unReviewedList", WorkRoutes::unReviewed);
         s.api("POST", "/kol_task/batch_update_work_image", WorkRoutes::batchUpdateImage);

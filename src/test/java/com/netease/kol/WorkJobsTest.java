@@ -174,6 +174,41 @@ public class WorkJobsTest {
         assertEquals(View.GONE, works.binding.listView.getVisibility());
     }
 
+    @Test
+    public void aJoinedTasksSubmitOpensItsWorksAndAWorkOpensItsPage() throws Exception {
+        Map<String, Object> user = StubServer.state().find(StubState.USERS, userId);
+        user.putAll(StubState.obj("realname", "Mia Chen", "identifyNumber", "110101199001011234"));
+        StubServer.state().find(StubState.TASKS, taskId).putAll(StubState.obj("isNew", true, "activityStatus", "1",
+                "activityType", "1", "contentType", "1", "reportEndTime", System.currentTimeMillis() + 86_400_000L));
+        TaskRoutes.define(StubServer.state());
+        StubServer.state().add(TaskRoutes.REGISTRATIONS, StubState.obj("userId", userId, "taskId", taskId, "gameId", "G42"));
+        addWork("My boss run", "https://video.example.com/v/1");
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick()); // loads the user's card (real-name fields)
+        AppStartTest.settle(10_000);
+        assertTrue(main.tabViews.get(main.homeTabIndex).performClick());
+        AppStartTest.settle(5_000);
+        com.netease.kol.activity.task.TaskDetailActivity task = Robolectric.buildActivity(
+                com.netease.kol.activity.task.TaskDetailActivity.class, TaskJobsTest.clickCard(main, "Summer video contest", screens)).setup().get();
+        AppStartTest.settle(10_000);
+        assertEquals(task.getString(R.string.butn_upttask), task.mBinding.tvAction.getText().toString());
+        assertTrue(task.mBinding.tvAction.performClick()); // submit
+        AppStartTest.settle(5_000);
+        Intent next = AppStartTest.nextStarted(WorkShowV2Activity.class);
+        assertNotNull("the task's works open", next);
+        WorkShowV2Activity works = Robolectric.buildActivity(WorkShowV2Activity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(AppStartTest.layout(works.getFragment().binding.listView).findViewHolderForAdapterPosition(0).itemView.performClick());
+        AppStartTest.settle(2_000);
+        Intent detail = AppStartTest.nextStarted(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class);
+        assertNotNull("the work's page opens", detail);
+        com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity page = Robolectric.buildActivity(
+                com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class, detail).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(StubServer.calls().contains("POST " + API + "/trumpet/works/query_works_info"));
+        assertEquals("My boss run", page.binding.title.getText().toString());
+    }
+
     /** The task's works as the task page's submit action opens them (TaskDetailSubmitWorkAction). */
     private WorkShowV2Activity openTaskWorks() throws Exception {
         return openTaskWorks(() -> { });
