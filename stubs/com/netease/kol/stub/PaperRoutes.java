@@ -1,7 +1,7 @@
 /*
  * Stands in for the app's backend endpoints of the manuscript ("apply paper") tasks (see
  * StubServer): a task's detail (/manuscripts/query_task_detail), the signed-in user's applications
- * to tasks (/manuscripts/save_or_update_apply: apply, cancel, hand in work data), the list of them
+ * to tasks (/manuscripts/save_or_update_apply: apply, cancel, hand in work data or files), the list of them
  * (/manuscripts/query_user_apply_list), their ongoing count (/manuscripts/query_user_task_num),
  * and which detail page a task opens (/trumpet/contributeTask/isNewContributeTask); the black-list
  * check asked before an apply or upload is TaskRoutes'. The tasks are StubState's
@@ -25,12 +25,13 @@ public final class PaperRoutes {
      * One application of a user to a manuscript task: userId, taskId, status (0 applying, 1 taken
      * on, 2 done), userStatus (the progress stage the task page shows), the applied quote
      * (settleFee), remark, fastedPublishDate, distributePlatformList, the handed-in
-     * dataReclamationWorkList and publishTime.
+     * dataReclamationWorkList, the handed-in files (multipleWorks: title, url, fileType) with their
+     * workDesc, and publishTime.
      */
     public static final String PAPER_APPLIES = "paperApplies";
 
     /** The request statuses of save_or_update_apply (PaperDetailEditPrizeDialog, PaperDutyListFragment, FileUploadDialog). */
-    static final int APPLY = 0, CANCEL_APPLYING = 3, CANCEL_TAKEN = 4, WORK_DATA = 5;
+    static final int APPLY = 0, FILES = 1, CANCEL_APPLYING = 3, CANCEL_TAKEN = 4, WORK_DATA = 5;
 
     private PaperRoutes() {}
 
@@ -38,7 +39,8 @@ public final class PaperRoutes {
     public static void define(StubState state) {
         state.define(PAPER_APPLIES, "applyId", obj("userId", 0L, "taskId", 0L, "status", 0L, "userStatus", 0L,
                 "settleFee", null, "remark", "", "fastedPublishDate", "", "distributePlatformList", new ArrayList<>(),
-                "dataReclamationWorkList", new ArrayList<>(), "publishTime", ""));
+                "dataReclamationWorkList", new ArrayList<>(), "multipleWorks", new ArrayList<>(), "workDesc", "",
+                "publishTime", ""));
     }
 
     static void register(StubServer s) {
@@ -152,6 +154,14 @@ public final class PaperRoutes {
                     throw new ApiError(StubServer.CODE_BAD_REQUEST, "dataReclamationWorkList is required");
                 }
                 a.put("dataReclamationWorkList", new ArrayList<>((List<?>) works));
+                return 1;
+            case FILES:
+                Object files = body.get("multipleWorks");
+                if (!(files instanceof List) || ((List<?>) files).isEmpty()) {
+                    throw new ApiError(StubServer.CODE_BAD_REQUEST, "multipleWorks is required");
+                }
+                a.put("multipleWorks", new ArrayList<>((List<?>) files));
+                a.put("workDesc", r.str("workDesc", ""));
                 return 1;
             default:
                 throw new ApiError(StubServer.CODE_BAD_REQUEST, "unknown status " + status);

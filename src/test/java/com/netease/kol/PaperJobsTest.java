@@ -216,6 +216,36 @@ public class PaperJobsTest {
     }
 
     @Test
+    public void handInAFileForATaskTakenOn() throws Exception {
+        com.netease.kol.stub.UploadRoutes.define(StubServer.state());
+        Map<String, Object> a = apply(posterTask);
+        a.put("status", 1L);
+        a.put("userStatus", 2L); // taken on: the board asks for the files
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);
+        FileUploadDialog upload = openUploadDialog(AppStartTest.startMain());
+        java.io.File draft = UploadJobsTest.whiteImage("poster-draft.png");
+        UploadJobsTest.pickFromFiles(upload.requireActivity(), upload.binding.clAddWorkData, draft);
+        upload.binding.etContent.setText("First draft of the poster");
+        AppStartTest.settle(1_000);
+        assertEquals("a file and a description: submit is on", 1f, upload.binding.tvSubmit.getAlpha(), 0f);
+
+        assertTrue(upload.binding.tvSubmit.performClick());
+        Map<String, Object> stored = StubServer.state().find(PaperRoutes.PAPER_APPLIES, id(a));
+        AppStartTest.runUntil(() -> stored.get("multipleWorks") instanceof List && !((List<?>) stored.get("multipleWorks")).isEmpty(), 20_000);
+        AppStartTest.settle(2_000);
+        List<?> files = (List<?>) stored.get("multipleWorks");
+        assertEquals("one file handed in: " + files, 1, files.size());
+        Map<?, ?> file = (Map<?, ?>) files.get(0);
+        assertEquals("poster-draft.png", file.get("title"));
+        Map<String, Object> sent = com.netease.kol.stub.UploadRoutes.uploadAt(StubServer.state(), (String) file.get("url"));
+        assertNotNull("the file is on the upload server: " + file, sent);
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(draft.toPath()), (byte[]) sent.get("data"));
+        assertEquals("First draft of the poster", stored.get("workDesc"));
+        assertFalse("sent: the dialog closes", upload.isAdded());
+    }
+
+    @Test
     public void anEmptyUploadIsNotSent() throws Exception {
         workingApplication();
         FileUploadDialog upload = openUploadDialog(AppStartTest.startMain());

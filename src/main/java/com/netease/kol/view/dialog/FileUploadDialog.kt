@@ -130,7 +130,8 @@ class FileUploadDialog : BaseBottomSheetFragment(),
         binding.tvSubmit.setOnClickListener { v -> // 上传资料按钮
             if (v.alpha == 1f) {
                 BlacklistInterceptor.checkBlacklist(paperDetail?.gameId) {
-                    uploadWorkData()
+                    // the submit: uploads the files (or the works' pictures), then saves
+                    FileUploadDialogSubmitData1(this).invoke()
                 }
             }
         }
