@@ -36,7 +36,6 @@ import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.util._ExtentionsKt;
 import com.netease.kol.view.FlowLayout;
-import com.netease.kol.view.dialog.HesitateDialog;
 import com.netease.ntunisdk.ngplugin.common.ActionLogger;
 import com.netease.ntunisdk.ngplugin.common.CustomDialog;
 import com.netease.ntunisdk.ngplugin.common.KolService;
@@ -66,7 +65,9 @@ import retrofit2.Call;
 
 /**
  * The account's jobs (issue 6), from the app's start against the stub server: a new user's
- * interest labels, a label added from the homepage (which then shows it), the daily sign-up, changing the bound phone by SMS code, and cancelling an account's closing.
+ * interest labels, a label added from the homepage (which then shows it), the daily sign-up and changing the bound phone by SMS code (the page nothing in the app opens: the
+ * personal information's phone row has an empty click, as first committed); cancelling an account's closing
+ * at sign-in is in SignInTest.
  * The login's end is the app's own: the stub's /login/callback answer (KolService.loginCallback,
  * as ActionLogger's LoginDoneHandler calls it) handed to LoginResponseCallback on the main thread.
  */
@@ -273,32 +274,6 @@ public class AccountJobsTest {
         AppStartTest.settle(5_000);
         assertEquals("13900000001", state.find(StubState.USERS, id(user)).get("mobile"));
         assertTrue(change.isFinishing());
-    }
-
-    @Test
-    public void cancelTheAccountsClosingAtSignIn() throws Exception {
-        StubState state = StubServer.state();
-        Map<String, Object> user = state.addUser("Mia Chen");
-        user.put("destroy_status", 2L); // the closing was asked for (the settings' web page)
-        String session = state.signIn(id(user));
-        MainActivity main = AppStartTest.startMain();
-        signIn(main, session);
-
-        assertEquals("-1", SettingsStore.getString("kol_sessionId", ""));
-        assertEquals(session, SettingsStore.getString("hesitate_session_id", ""));
-        MainActivity again = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
-        AppStartTest.settle(5_000);
-        assertEquals("the signed-out page", again.loginTabIndex, again.currentTab);
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(ask instanceof HesitateDialog && ask.isShowing());
-        screens.record(again);
-        assertTrue(ask.findViewById(R.id.tv_submit).performClick());
-        AppStartTest.settle(5_000);
-
-        assertEquals(1L, state.find(StubState.USERS, id(user)).get("destroy_status"));
-        HesitateDialog done = (HesitateDialog) ShadowDialog.getLatestDialog();
-        assertEquals("the 'cancelled, sign in again' notice", 1, done.getType());
-        assertTrue(done.isShowing());
     }
 
     /** The login's end as ActionLogger hands it on: the stub's /login/callback answer to LoginResponseCallback. */

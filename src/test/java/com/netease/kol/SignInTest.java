@@ -42,7 +42,8 @@ import java.time.Duration;
  * the login ways the SDK's server offers; a phone number with its SMS or voice code (mobile2 way) or with its
  * SMS code or password (mobile way) signs in, the app turns the SDK's token into its session (/gas3/sauth,
  * /login/callback) and the Mine tab shows the user; a wrong code or password is refused with the
- * server's message and no session. The MoWang way (23) signs in with the code its app gives; the Yixin way (19) asks the Yixin app.
+ * server's message and no session. The MoWang way (23) signs in with the code its app gives; the Yixin way (19) asks the Yixin app. An account
+ * whose closing waits gets no session and is offered to cancel the closing (/user/cancel_destroy).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,7 @@ public class SignInTest {
     public void noMoWangChannel() {
         com.netease.mpay.SdkSupport.clientParams.remove(23);
         com.netease.mpay.SdkSupport.clientParams.remove(19);
+        MainActivity.pendingLoginDialog = false;
     }
 
     @Test
@@ -252,6 +254,37 @@ public class SignInTest {
         assertTrue("a real-name ticket was asked for: " + StubServer.calls(), StubServer.calls().contains("POST /mpay/api/user/realname/ticket"));
         assertTrue("no app session yet", StubServer.calls().stream().noneMatch(c -> c.endsWith("/gas3/sauth")));
         assertEquals("-1", SettingsStore.getString("kol_sessionId", "-1"));
+    }
+
+    @Test
+    public void anAccountWhoseClosingWaitsIsOfferedAtSignInToCancelTheClosing() throws Exception {
+        SigninState.Account account = SigninState.addAccount("13800000051", null, "Hal");
+        java.util.Map<String, Object> user = StubServer.state().addUser("Hal");
+        user.put("sdkUid", account.uid); // the app user that account's first sign-in made
+        user.put("destroy_status", 2L);  // its closing was asked for (the settings' web page)
+        offer(14L);
+        MainActivity main = AppStartTest.startMain();
+        Activity login = openLoginPage(main);
+        Activity code = submitPhone(login, "13800000051");
+        tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
+        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000051"));
+        AppStartTest.settle(10_000);
+        back(code, login);
+        back(login, main);
+        assertTrue("the app asked for its session: " + StubServer.calls(), StubServer.calls().contains("POST /kol-service-api/api/login/callback"));
+        assertEquals("no session while the closing waits", "-1", SettingsStore.getString("kol_sessionId", ""));
+
+        MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class, AppStartTest.started(MainActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertEquals("the signed-out page", again.loginTabIndex, again.currentTab);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("it offers to cancel the closing", ask instanceof com.netease.kol.view.dialog.HesitateDialog && ask.isShowing());
+        assertTrue(ask.findViewById(R.id.tv_submit).performClick());
+        AppStartTest.settle(5_000);
+        assertEquals("the closing is cancelled", 1L, StubServer.state().find(com.netease.kol.stub.StubState.USERS, ((Number) user.get("id")).longValue()).get("destroy_status"));
+        com.netease.kol.view.dialog.HesitateDialog done = (com.netease.kol.view.dialog.HesitateDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("the 'cancelled, sign in again' notice", 1, done.getType());
+        assertTrue(done.isShowing());
     }
 
     /**
