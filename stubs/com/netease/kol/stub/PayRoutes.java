@@ -2,7 +2,7 @@
  * Stands in for the sign-in SDK's billing server (the mpay service under <base>/mpay, as SigninRoutes):
  * the check stand of a game's order (OrderInitRequest), the account check before a balance payment
  * (AccountCheckRequest), the payment itself (EcardPaymentRequest, OneStepPayRequest; DouyinPayRequest and the
- * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's, YunshanfuPayRequest UnionPay's, TenpayRequest QQ's link, QrCodeUrlRequest a scan-to-pay code and its picture; SubmitRequest
+ * Alipay requests hand out the parameters the other app pays with, WeixinPayRequest WeChat's, YunshanfuPayRequest UnionPay's, TenpayRequest QQ's link, QrCodeUrlRequest a scan-to-pay code and its picture, SessionCheckRequest NetEase Pay's session; SubmitRequest
  * pays with a prepaid card) and the order's state (OrderQueryRequest); the account's SDK balance, "ecard", in points
  * (10 a yuan; the check stand, EcardBalanceRequest) and the deposit orders that add to it (DepositOrderRequest; a card pays them),
  * or a card that tops it up by an order's price (ServerInfoRequest, the e-card deposit). Billing answers every payment UNPAID
@@ -52,6 +52,7 @@ public final class PayRoutes {
         s.route("GET", orders + "/user_ecard_balance", PayRoutes::balance);
         s.route("POST", SigninRoutes.MPAY + "/games/*/deposit/orders", PayRoutes::depositOrder);
         s.route("POST", orders + "/payments/ecard_deposit", PayRoutes::ecardDeposit);
+        s.route("GET", orders + "/payments/session", PayRoutes::epaySession);
     }
 
     /** A game order of a signed-in account (its uid) to be paid with one of the given methods (e.g. "ecard", "alipay"). */
@@ -255,6 +256,19 @@ public final class PayRoutes {
                     "package_value", "Sign=WXPay", "nonce_str", Long.toHexString(payments * 7919), "time_stamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "sign", Integer.toHexString(prepay.hashCode()))));
         return ok(obj("trade_type", 2L, "h5_params", obj("pay_url", "weixin://wap/pay?prepayid=" + prepay, "deeplink_pattern", "weixin://.*")));
+    }
+
+    /**
+     * SessionCheckRequest: the pay session of an order that may be paid with NetEase Pay ("epay"). No
+     * pay page (an empty pay_url): the SDK pays in the epay SDK, which answers unpaid. Billing keeps the
+     * order as it was.
+     */
+    static Object epaySession(Request r) {
+        Map<String, Object> o = orderOf(r);
+        if (o == null) return refuse(ERR_NO_ORDER, "The order does not exist");
+        if (!((List<?>) o.get("methods")).contains("epay")) return refuse(ERR_NO_METHOD, "The order cannot be paid this way");
+        o.put("payments", (Long) o.get("payments") + 1);
+        return ok(obj("pay_url", ""));
     }
 
     /**

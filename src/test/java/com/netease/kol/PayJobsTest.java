@@ -6,6 +6,7 @@ import static com.netease.kol.AppStartTest.startedBy;
 import static com.netease.kol.AppStartTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,20 @@ public class PayJobsTest {
         assertTrue("billing's answer is shown", messagesShown().contains("The order has not been paid"));
         screens.record(stand);
         assertTrue("the check stand stays open for another try", !stand.isFinishing());
+    }
+
+    @Test
+    public void aNeteasePayPaymentAsksBillingForItsSessionAndTheSdksCancelLeavesTheOrderUnpaid() throws Exception {
+        MainActivity main = signedInToTheSdk("13800000029");
+        String order = PayRoutes.addOrder(uid("13800000029"), "Gem pack", "6.00", "epay");
+        Activity stand = payAtTheCheckStand(main, order);
+        choose(stand, "epay");
+        tap(stand, com.netease.mpay.R.id.netease_mpay__pay);
+        assertEquals("billing was asked for the pay session once", 1L, PayRoutes.order(order).get("payments"));
+        // No pay page (empty pay_url): the epay SDK pays, and its cancel leaves the check stand open for another try.
+        assertEquals(PayRoutes.UNPAID, PayRoutes.order(order).get("status"));
+        assertNull("no result page", follow(stand, MpayActivity.class));
+        assertTrue(!stand.isFinishing());
     }
 
     @Test
