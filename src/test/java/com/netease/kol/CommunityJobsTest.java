@@ -789,6 +789,20 @@ public class CommunityJobsTest {
         assertEquals(alice, next.getLongExtra("key_id", -1));
     }
 
+    @Test
+    public void aLongPressOnAnotherUsersCommentOnTheDetailTabReportsThatComment() throws Exception {
+        Map<String, Object> alices = CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Alice"), "Nice prizes");
+        com.netease.kol.fragment.applypaper.EventDetailFragment page = openTaskDetailTab(1);
+        assertTrue(page.binding.getTvContent().performLongClick());
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.CommentOperateDialog choice = (com.netease.ntunisdk.ngplugin.common.CommentOperateDialog)
+                page.getChildFragmentManager().findFragmentByTag("OperateCommentDialog");
+        assertTrue("another user's comment offers the report", choice.binding.tvReport.isShown());
+        assertTrue(choice.binding.tvReport.performClick());
+        Intent next = AppStartTest.nextStarted(com.netease.kol.activity.report.CommentReportActivity.class);
+        assertEquals(((Number) alices.get("id")).longValue(), next.getLongExtra("comment_id", -1));
+    }
+
     /** The task's detail tab, its comment preview loaded. */
     private com.netease.kol.fragment.applypaper.EventDetailFragment openTaskDetailTab(long count) throws Exception {
         com.netease.kol.fragment.applypaper.EventDetailFragment page = openTask(count).eventDetailFragment;

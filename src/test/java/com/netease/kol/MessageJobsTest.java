@@ -306,6 +306,17 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void aSystemMessageWithADetailOpensItsPageShowingItsText() throws Exception {
+        MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "New rules", "<p>Read them.</p>", "")
+                .put("clickEvent", 1L);
+        RecyclerView rows = AppStartTest.layout(openMessagePages().findViewById(R.id.system_message_recy));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        com.netease.kol.activity.SystemMessageDetailActivity detail = AppStartTest.start(com.netease.kol.activity.SystemMessageDetailActivity.class);
+        assertEquals("New rules", detail.binding.textView.getText().toString());
+        assertEquals("<p>Read them.</p>", shadowOf(detail.binding.webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
     public void anInteractionRowOpensItsCommentThread() throws Exception {
         Map<String, Object> leo = StubServer.state().addUser("Leo");
         Map<String, Object> comment = CommunityRoutes.addComment(StubServer.state(), 77L, leo, "Great cut");

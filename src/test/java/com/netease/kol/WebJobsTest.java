@@ -353,10 +353,23 @@ public class WebJobsTest {
     public void olderTaskPageSharesTheTaskToAWeChatChat() throws Exception {
         TaskRoutes.define(StubServer.state());
         long taskId = TaskJobsTest.addActivityTask();
-        StubServer.state().find(StubState.TASKS, taskId).put("collectCategory", "1");
-        Intent intent = new Intent(AppStartTest.startMain(), PersonalTaskDetailActivity.class); // as a system message's task row opens it
-        intent.putExtra("taskId", taskId);
-        PersonalTaskDetailActivity page = Robolectric.buildActivity(PersonalTaskDetailActivity.class, intent).setup().get();
+        Map<String, Object> pack = StubServer.state().addTask("Summer pack", "g1", "Game One");
+        StubServer.state().find(StubState.TASKS, taskId).putAll(StubState.obj("collectCategory", "1", "collectionId", pack.get("id")));
+        // Home's message icon -> the system message naming the compilation -> its list -> the task's row
+        com.netease.kol.stub.MessageRoutes.define(StubServer.state());
+        com.netease.kol.stub.MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "A pack for you", "Join in", "")
+                .putAll(StubState.obj("clickEvent", 2L, "cltType", 1L, "taskId", pack.get("id")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(((com.netease.kol.fragment.home.HomeFragmentV2) main.fragments.get(main.homeTabIndex)).getBinding().tvMsg.performClick());
+        AppStartTest.settle(10_000);
+        androidx.recyclerview.widget.RecyclerView messages = AppStartTest.start(com.netease.kol.activity.PersonalMessageActivity.class).findViewById(R.id.system_message_recy);
+        AppStartTest.settle(5_000);
+        assertTrue(AppStartTest.clickRow(AppStartTest.layout(messages), 0));
+        com.netease.kol.activity.CompilationListActivity list = AppStartTest.start(com.netease.kol.activity.CompilationListActivity.class);
+        AppStartTest.settle(5_000);
+        assertTrue(AppStartTest.clickRow(AppStartTest.layout(list.binding.rv), 0));
+        PersonalTaskDetailActivity page = AppStartTest.start(PersonalTaskDetailActivity.class);
         AppStartTest.settle(10_000);
         assertTrue(page.findViewById(R.id.share_iv).performClick());
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -365,6 +378,7 @@ public class WebJobsTest {
         assertTrue(sheet.findViewById(R.id.tv_wx_friend).performClick());
         assertEquals(1, WeChat.sent.size());
         SendMessageToWX.Req card = (SendMessageToWX.Req) WeChat.sent.get(0);
+        assertEquals("the row's title", "Spring creator contest", card.message.title);
         WXMiniProgramObject program = (WXMiniProgramObject) card.message.mediaObject;
         assertEquals("/pages/inside/activityDetail/activityDetail?taskId=" + taskId, program.path);
         assertTrue(program.webpageUrl, program.webpageUrl.endsWith("activityDetail.html?taskId=" + taskId));

@@ -29,7 +29,7 @@ public final class CommentLongClickListener2 implements View.OnLongClickListener
         Collection photoWapUrls = bean.photoWapUrls;
         // The last argument is true only for at least one photo URL; null and empty both count as
         // none.
-        fragment.showOperateCommentDialog(id, userNickname, userId, content, !(photoWapUrls == null || photoWapUrls.isEmpty()));
+        fragment.showOperateCommentDialog(userId, userNickname, id, content, !(photoWapUrls == null || photoWapUrls.isEmpty()));
         // Returning true consumes the long press, so no click follows.
         return true;
     }
