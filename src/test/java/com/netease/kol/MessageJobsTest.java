@@ -190,6 +190,21 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void theHelpersNewestActivitiesTabListsTheNewestTasks() throws Exception {
+        seedMessages();
+        StubServer.state().addTask("Autumn contest", "g1", "Game One");
+        StubServer.state().add(MessageRoutes.NOTIFICATION_BUTTONS, obj("notificationType", 1L, "tabName", "Newest activities",
+                "serialNum", 1L, "clickEventType", 1L));
+        assertTrue(withText(openMessageCentre().binding.recyclerView, "Creation helper").performClick());
+        MsgCreateHelperActivity helper = Robolectric.buildActivity(MsgCreateHelperActivity.class, started(MsgCreateHelperActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue(withText(AppStartTest.layout((RecyclerView) helper.findViewById(R.id.rvTabs)), "Newest activities").performClick());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/message/save_newest_task_message"));
+        assertTrue(AppStartTest.texts(AppStartTest.layout((RecyclerView) helper.findViewById(R.id.rvMessage))).contains("Autumn contest"));
+    }
+
+    @Test
     public void pageMsgCenterRouteOpensTheMessageCentre() throws Exception {
         seedMessages();
         AppStartTest.startMain();
