@@ -4,7 +4,7 @@
  * search), a post's detail (queryDetail), its like (praise: the signed-in user's like toggles and
  * the count follows), its comments (queryCommentList, saveComment, queryTopComments; the comments of materials and tasks too: KolServiceApi.queryCommentList, saveComment, uploadCommentPhotos (a comment with a picture), praiseComment, deleteComment) and the upload token
  * (GET /upload/token, which every upload asks for before it sends a file to the upload server), the
- * editor's publishing (savePost: a post, question or answer) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
+ * editor's publishing (savePost: a post, question or answer), a question's answers (queryAnswerList) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
  * Also the search box's title hints (queryTitle), a user's own posts with their count panel
  * (queryUserPost, queryCountPanel), deleting one's own post (deletePost), reports of content (KolServiceApi.getReportType, addReport) and
  * blocking a user (saveBlockUser).
@@ -49,6 +49,7 @@ public final class CommunityRoutes {
 
     static void register(StubServer s) {
         s.api("POST", "/community/post/query_list", CommunityRoutes::postList);
+        s.api("POST", "/community/post/query_answer_list", CommunityRoutes::answerList);
         s.api("GET", "/upload/token", CommunityRoutes::uploadToken);
         s.api("GET", "/community/post/query_detail", CommunityRoutes::postDetail);
         s.api("POST", "/community/post/praise", CommunityRoutes::praise);
@@ -139,6 +140,31 @@ public final class CommunityRoutes {
         Map<String, Object> page = StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
         page.remove("totalSize");
         return page;
+    }
+
+    /**
+     * RequestAnswerListBean {id, pageIndex, pageSize, sortType} -> AnswerListResponseBean {list,
+     * totalPage, totalSize}: the answers saved under the question id (their parentId), sortType 2 =
+     * most liked first, 1 = newest first, each with the signed-in user's isLike. An unknown question
+     * or another sortType is a bad request.
+     */
+    static Object answerList(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> question = requirePost(r.state, r.num("id", -1));
+        long sort = r.num("sortType", -1);
+        if (sort != 1 && sort != 2) throw new ApiError(StubServer.CODE_BAD_REQUEST, "sortType must be 1 or 2");
+        Map<String, Object> user = r.user();
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> p : r.state.list(POSTS)) {
+            if (!key(p.get("parentId")).equals(key(question.get("id")))) continue;
+            Map<String, Object> out = new java.util.LinkedHashMap<>(p);
+            out.put("isLike", user != null && likeOf(r.state, p.get("id"), user.get("id")) != null ? 1L : 0L);
+            hits.add(out);
+        }
+        Comparator<Map<String, Object>> newest = Comparator.comparingLong(p -> -((Number) p.get("id")).longValue());
+        hits.sort(sort == 1 ? newest
+                : Comparator.<Map<String, Object>>comparingLong(p -> -((Number) p.get("likeCount")).longValue()).thenComparing(newest));
+        return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));
     }
 
     /**

@@ -433,10 +433,25 @@ public class CommunityJobsTest {
                 editor.getTopicAdapter().getItems().stream().anyMatch(t -> "Ranked".equals(t.getTitle())));
     }
 
-    /** A question (type 1) with a text, an image and a topic, opened by its link. */
+    @Test
+    public void aQuestionListsItsAnswersMostLikedFirst() throws Exception {
+        CommunityPostDetailActivity detail = openQuestion("Go mage", 0L, "Go knight", 5L);
+        com.netease.kolcommunity.fragment.CommunityAnswerListFragment byLikes = detail.getItemList().stream()
+                .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst()
+                .map(f -> (com.netease.kolcommunity.fragment.CommunityAnswerListFragment) f).get();
+        List<String> shown = texts(AppStartTest.layout(HomeJobsTest.find(byLikes.requireView(), RecyclerView.class)));
+        assertTrue("both answers: " + shown, shown.contains("Go knight") && shown.contains("Go mage"));
+        assertTrue("the liked one first: " + shown, shown.indexOf("Go knight") < shown.indexOf("Go mage"));
+    }
+
+    /** A question (type 1) with a text, an image, a topic and its answers (title, likes), opened by its link. */
     @SuppressWarnings("unchecked")
-    private CommunityPostDetailActivity openQuestion() throws Exception {
+    private CommunityPostDetailActivity openQuestion(Object... answers) throws Exception {
         Map<String, Object> q = CommunityRoutes.addPost(StubServer.state(), "Which class for solo play?", "Asking for ranked.", "Alice");
+        for (int i = 0; i < answers.length; i += 2) {
+            CommunityRoutes.addPost(StubServer.state(), (String) answers[i], "Because.", "Bob")
+                    .putAll(com.netease.kol.stub.StubState.obj("parentId", q.get("id"), "postType", 2L, "likeCount", answers[i + 1]));
+        }
         q.put("postType", 1L);
         q.put("topicDtoList", List.of(Map.of("id", 77L, "title", "Ranked")));
         ((List<Object>) q.get("contentDtoList")).add(Map.of("contentType", 0L, "serialNum", 1L,

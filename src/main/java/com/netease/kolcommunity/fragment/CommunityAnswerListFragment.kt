@@ -392,7 +392,7 @@ class CommunityAnswerListFragment : BasePostDetailFragment() {
     private fun loadAnswers() {
         // The flag set here is cleared by the answerList observer when the result arrives.
         binding.recycler.requesting = true
-        viewModel.queryAnswerList(sortType, binding.recycler.currentPageIndex, questionId)
+        viewModel.queryAnswerList(binding.recycler.currentPageIndex, sortType, questionId)
     }
 
     companion object {
