@@ -435,12 +435,12 @@ public class CommunityJobsTest {
 
     @Test
     public void aQuestionListsItsAnswersMostLikedFirst() throws Exception {
-        CommunityPostDetailActivity detail = openQuestion("Go mage", 0L, "Go knight", 5L);
+        CommunityPostDetailActivity detail = openQuestion("Go mage", 0L, "Go knight", 5L); // each says "Because."
         com.netease.kolcommunity.fragment.CommunityAnswerListFragment byLikes = detail.getItemList().stream()
                 .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst()
                 .map(f -> (com.netease.kolcommunity.fragment.CommunityAnswerListFragment) f).get();
         List<String> shown = texts(AppStartTest.layout(HomeJobsTest.find(byLikes.requireView(), RecyclerView.class)));
-        assertTrue("both answers: " + shown, shown.contains("Go knight") && shown.contains("Go mage"));
+        assertTrue("both answers with their text: " + shown, shown.contains("Go knight") && shown.contains("Go mage") && shown.contains("Because."));
         assertTrue("the liked one first: " + shown, shown.indexOf("Go knight") < shown.indexOf("Go mage"));
     }
 

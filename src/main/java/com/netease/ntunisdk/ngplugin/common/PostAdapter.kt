@@ -73,7 +73,7 @@ class PostAdapter(private val exposureTracker: ExposureTracker? = null) : BaseLi
         binding.tvMore.setOnClickListener { onMoreClick?.invoke(bean) }
 
         showText(binding.tvTitle, bean.title)
-        showText(binding.tvContent, bean.contentDtoList?.firstOrNull { it.contentType == 0 && !it.content.isNullOrEmpty() }?.content)
+        showText(binding.tvContent, bean.contentDtoList?.firstOrNull { it.contentType == 2 && !it.content.isNullOrEmpty() }?.content)
         val image = bean.contentDtoList?.firstNotNullOfOrNull { c -> c.imgList?.firstOrNull { !it.url.isNullOrEmpty() } }
         if (image != null) {
             binding.ivImage.visibility = View.VISIBLE
