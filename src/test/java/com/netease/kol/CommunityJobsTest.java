@@ -433,10 +433,25 @@ public class CommunityJobsTest {
                 editor.getTopicAdapter().getItems().stream().anyMatch(t -> "Ranked".equals(t.getTitle())));
     }
 
-    /** A question (type 1) with a text, an image and a topic, opened by its link. */
+    @Test
+    public void aQuestionListsItsAnswersMostLikedFirst() throws Exception {
+        CommunityPostDetailActivity detail = openQuestion("Go mage", 0L, "Go knight", 5L); // each says "Because."
+        com.netease.kolcommunity.fragment.CommunityAnswerListFragment byLikes = detail.getItemList().stream()
+                .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst()
+                .map(f -> (com.netease.kolcommunity.fragment.CommunityAnswerListFragment) f).get();
+        List<String> shown = texts(AppStartTest.layout(HomeJobsTest.find(byLikes.requireView(), RecyclerView.class)));
+        assertTrue("both answers with their text: " + shown, shown.contains("Go knight") && shown.contains("Go mage") && shown.contains("Because."));
+        assertTrue("the liked one first: " + shown, shown.indexOf("Go knight") < shown.indexOf("Go mage"));
+    }
+
+    /** A question (type 1) with a text, an image, a topic and its answers (title, likes), opened by its link. */
     @SuppressWarnings("unchecked")
-    private CommunityPostDetailActivity openQuestion() throws Exception {
+    private CommunityPostDetailActivity openQuestion(Object... answers) throws Exception {
         Map<String, Object> q = CommunityRoutes.addPost(StubServer.state(), "Which class for solo play?", "Asking for ranked.", "Alice");
+        for (int i = 0; i < answers.length; i += 2) {
+            CommunityRoutes.addPost(StubServer.state(), (String) answers[i], "Because.", "Bob")
+                    .putAll(com.netease.kol.stub.StubState.obj("parentId", q.get("id"), "postType", 2L, "likeCount", answers[i + 1]));
+        }
         q.put("postType", 1L);
         q.put("topicDtoList", List.of(Map.of("id", 77L, "title", "Ranked")));
         ((List<Object>) q.get("contentDtoList")).add(Map.of("contentType", 0L, "serialNum", 1L,
@@ -787,6 +802,20 @@ public class CommunityJobsTest {
         Intent next = AppStartTest.nextStarted(com.netease.kol.activity.me.PersonalActivity.class);
         assertNotNull("the commenter's page opens", next);
         assertEquals(alice, next.getLongExtra("key_id", -1));
+    }
+
+    @Test
+    public void aLongPressOnAnotherUsersCommentOnTheDetailTabReportsThatComment() throws Exception {
+        Map<String, Object> alices = CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Alice"), "Nice prizes");
+        com.netease.kol.fragment.applypaper.EventDetailFragment page = openTaskDetailTab(1);
+        assertTrue(page.binding.getTvContent().performLongClick());
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.CommentOperateDialog choice = (com.netease.ntunisdk.ngplugin.common.CommentOperateDialog)
+                page.getChildFragmentManager().findFragmentByTag("OperateCommentDialog");
+        assertTrue("another user's comment offers the report", choice.binding.tvReport.isShown());
+        assertTrue(choice.binding.tvReport.performClick());
+        Intent next = AppStartTest.nextStarted(com.netease.kol.activity.report.CommentReportActivity.class);
+        assertEquals(((Number) alices.get("id")).longValue(), next.getLongExtra("comment_id", -1));
     }
 
     /** The task's detail tab, its comment preview loaded. */

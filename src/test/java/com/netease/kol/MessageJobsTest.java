@@ -190,6 +190,21 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void theHelpersNewestActivitiesTabListsTheNewestTasks() throws Exception {
+        seedMessages();
+        StubServer.state().addTask("Autumn contest", "g1", "Game One");
+        StubServer.state().add(MessageRoutes.NOTIFICATION_BUTTONS, obj("notificationType", 1L, "tabName", "Newest activities",
+                "serialNum", 1L, "clickEventType", 1L));
+        assertTrue(withText(openMessageCentre().binding.recyclerView, "Creation helper").performClick());
+        MsgCreateHelperActivity helper = Robolectric.buildActivity(MsgCreateHelperActivity.class, started(MsgCreateHelperActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue(withText(AppStartTest.layout((RecyclerView) helper.findViewById(R.id.rvTabs)), "Newest activities").performClick());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/message/save_newest_task_message"));
+        assertTrue(AppStartTest.texts(AppStartTest.layout((RecyclerView) helper.findViewById(R.id.rvMessage))).contains("Autumn contest"));
+    }
+
+    @Test
     public void pageMsgCenterRouteOpensTheMessageCentre() throws Exception {
         seedMessages();
         AppStartTest.startMain();
@@ -303,6 +318,17 @@ public class MessageJobsTest {
         AnnounceDetailActivity detail = AppStartTest.start(AnnounceDetailActivity.class);
         assertEquals("Servers down at noon", detail.binding.announceTitleTv.getText().toString());
         assertEquals("<p>Back by two.</p>", shadowOf(detail.binding.announceWebview).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void aSystemMessageWithADetailOpensItsPageShowingItsText() throws Exception {
+        MessageRoutes.addMessage(StubServer.state(), userId, "system", null, "New rules", "<p>Read them.</p>", "")
+                .put("clickEvent", 1L);
+        RecyclerView rows = AppStartTest.layout(openMessagePages().findViewById(R.id.system_message_recy));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        com.netease.kol.activity.SystemMessageDetailActivity detail = AppStartTest.start(com.netease.kol.activity.SystemMessageDetailActivity.class);
+        assertEquals("New rules", detail.binding.textView.getText().toString());
+        assertEquals("<p>Read them.</p>", shadowOf(detail.binding.webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
