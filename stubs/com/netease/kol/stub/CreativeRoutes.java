@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's backend endpoints of the creative centre (see StubServer): a material's
  * detail, its favourite, like and download counts (kol_material/get_detail, trigger_favor_material,
- * praise, add_download), its reports (report_material), a task's materials (query_task_material: the materials with its taskId), the user's favourite materials and courses (favor_material_list,
- * favor_course_list), the user's own materials (add_material, query_normal_user_material, delete_material), a
+ * praise, add_download), its reports (report_material), a task's materials (query_task_material: the materials with its taskId), the user's favourite materials, courses and tasks (favor_material_list,
+ * favor_course_list, kol_task/v2/query_task_list type 1), the user's own materials (add_material, query_normal_user_material, delete_material), a
  * course's detail, play count, favourite and rating (kol_create_course/query_course, play_course,
  * trigger_favor_course, add_appraise_course), and the excellent works (good_work/page, info, praise,
  * banner), and the games their filters offer (game_config/query: StubState.GAMES), the Creation tab's recommended materials and
@@ -72,6 +72,7 @@ public final class CreativeRoutes {
         s.api("POST", "/good_work/praise", CreativeRoutes::praiseGoodWork);
         s.api("GET", "/good_work/banner", CreativeRoutes::goodWorkBanner);
         s.api("POST", "/game_config/query", CreativeRoutes::gameConfig);
+        s.api("GET", "/kol_task/v2/query_task_list", CreativeRoutes::favorTasks);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -304,6 +305,19 @@ public final class CreativeRoutes {
             }
         }
         return obj("count", (long) out.size(), "courseList", out);
+    }
+
+    /** The favourites page's events tab (type 1, its only caller): the user's favoured tasks (TaskRoutes.FAVORS) as TaskDetail, favour order; another type is a bad request. */
+    static Object favorTasks(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        if (r.num("type", -1) != 1) throw new ApiError(StubServer.CODE_BAD_REQUEST, "type must be 1");
+        TaskRoutes.define(r.state);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : mine(r.state, TaskRoutes.FAVORS, user)) {
+            Map<String, Object> t = r.state.find(StubState.TASKS, ((Number) f.get("taskId")).longValue());
+            if (t != null) out.add(StubState.copy(t));
+        }
+        return out;
     }
 
     /** Keeps the user's score (1 to 5) of the body's courseId; the course's score is the mean. Answers 1. */

@@ -644,4 +644,51 @@ public class CreativeJobsTest {
         assertEquals("http://127.0.0.1/h5/guide?a=1", opened.getStringExtra("url"));
     }
 
+
+    // ---- download a material; the favourites' events and courses tabs ----
+
+    @Test
+    public void aDownloadedMaterialIsSavedAndCounted() throws Exception {
+        UploadRoutes.define(StubServer.state());
+        byte[] png = Files.readAllBytes(UploadJobsTest.whiteImage("castle.png").toPath());
+        StubServer.state().add(UploadRoutes.UPLOADS, StubState.obj("uploadId", "castle", "userId", userId, "length", (long) png.length,
+                "offset", (long) png.length, "metadata", StubState.obj("filetype", "image/png"), "data", png));
+        material.put("url", StubServer.baseUrl() + UploadRoutes.FILES + "castle");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        assertTrue(detail.binding.ivDownload.performClick());
+        android.app.Dialog mobileData = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // not on Wi-Fi: asked first
+        assertTrue(mobileData.findViewById(R.id.dialog_confirm_btn).performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/add_download"), 10_000);
+        AppStartTest.settle(2_000);
+
+        assertEquals("the download is counted", 1L, ((Number) material.get("downloadCount")).longValue());
+        android.content.ContentValues saved = shadowOf(detail.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("Castle wallpaper.jpg", saved.getAsString("_display_name"));
+        assertFalse("the page is free for another download", detail.getDownloading());
+    }
+
+    @Test
+    public void theFavouritesPageListsTheFavouritedEventAndCourse() throws Exception {
+        long taskId = TaskJobsTest.addActivityTask();
+        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        StubServer.state().add(com.netease.kol.stub.TaskRoutes.FAVORS, StubState.obj("userId", userId, "taskId", taskId));
+        StubServer.state().add(CreativeRoutes.COURSE_FAVORS, StubState.obj("userId", userId, "courseId", course.get("id")));
+        main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(main.mineFragment.getBinding().clCollect.performClick());
+        MineCollectActivity collect = AppStartTest.start(MineCollectActivity.class);
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/kol_task/v2/query_task_list"), 10_000);
+        AppStartTest.settle(3_000);
+        List<String> shown = screens.record(collect);
+        assertTrue("the events tab lists the task: " + shown, shown.contains("Spring creator contest"));
+
+        collect.getBinding().viewPager.setCurrentItem(2, false);
+        AppStartTest.settle(3_000);
+        assertTrue(StubServer.calls().contains("GET " + API + "/kol_create_course/favor_course_list"));
+        shown = screens.record(collect);
+        assertTrue("the courses tab lists the course: " + shown, shown.contains("How to cut a video"));
+    }
 }

@@ -500,7 +500,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
             var file: File? = null
             try {
                 // API 29 and later save through MediaStore, and older versions save to a file. A
-                // null result and an exception both end with the network error toast.
+                // null result and an exception both end in finishDownload's failure toast.
                 file = if (Build.VERSION.SDK_INT >= 29) {
                     MediaDownloader.downloadToMediaStore(writingMaterial!!.materialType, name, url) { progress ->
                         getMaterialViewModel().viewModelScope.launch(Dispatchers.Main) {
@@ -518,12 +518,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                 e.printStackTrace()
             }
             withContext(Dispatchers.Main) {
-                downloading = false
-                binding.pbDown.gone()
-                binding.ivMore.visible()
-                if (file == null) {
-                    showToast(getString(R.string.net_error_toast))
-                }
+                finishDownload(this@MaterialDetailActivity, file)
             }
         }
     }
