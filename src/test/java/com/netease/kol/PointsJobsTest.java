@@ -297,6 +297,27 @@ public class PointsJobsTest {
     }
 
     @Test
+    public void anAddressEditedInTheFormIsUpdatedAndListed() throws Exception {
+        Map<String, Object> home = addAddress("Mia Chen", "13900001111");
+        ActivityController<AddressListActivity> list = openAddressList();
+        assertTrue(row(list.get(), "Mia Chen").findViewById(R.id.ivEdit).performClick());
+        Intent formIntent = started(SaveAddressActivity.class);
+        SaveAddressActivity form = Robolectric.buildActivity(SaveAddressActivity.class, formIntent).setup().get();
+        assertEquals(form.getString(R.string.title_edit_address), form.mBinding.tvTitle.getText().toString());
+        assertEquals("the full number to edit", "13900001111", form.mBinding.etPhone.getText().toString());
+        form.mBinding.etName.setText("Mia Chen-Wu");
+        assertTrue(form.mBinding.tvAddAddress.performClick());
+        AppStartTest.runUntil(form::isFinishing, 10_000);
+
+        assertEquals("the same address, updated", 1, StubServer.state().list(PointsRoutes.ADDRESSES).size());
+        assertEquals(List.of("Mia Chen-Wu", "13900001111", "Zhejiang-Hangzhou"),
+                List.of(home.get("realName"), home.get("mobile"), home.get("chooseAddr")));
+        shadowOf(list.get()).receiveResult(formIntent, Activity.RESULT_OK, null);
+        AppStartTest.settle(5_000);
+        assertTrue(screens.record(list.get()).contains("Mia Chen-Wu"));
+    }
+
+    @Test
     public void theFormRefusesAShortNameOrAWrongPhoneWithoutSending() throws Exception {
         seedRegions();
         ActivityController<AddressListActivity> list = openAddressList();
