@@ -649,24 +649,48 @@ public class CreativeJobsTest {
 
     @Test
     public void aDownloadedMaterialIsSavedAndCounted() throws Exception {
-        UploadRoutes.define(StubServer.state());
-        byte[] png = Files.readAllBytes(UploadJobsTest.whiteImage("castle.png").toPath());
-        StubServer.state().add(UploadRoutes.UPLOADS, StubState.obj("uploadId", "castle", "userId", userId, "length", (long) png.length,
-                "offset", (long) png.length, "metadata", StubState.obj("filetype", "image/png"), "data", png));
-        material.put("url", StubServer.baseUrl() + UploadRoutes.FILES + "castle");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        MaterialDetailActivity detail = openMaterialFromTheTab();
-        assertTrue(detail.binding.ivDownload.performClick());
-        android.app.Dialog mobileData = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // not on Wi-Fi: asked first
-        assertTrue(mobileData.findViewById(R.id.dialog_confirm_btn).performClick());
-        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/add_download"), 10_000);
-        AppStartTest.settle(2_000);
+        material.put("url", served("castle"));
+        MaterialDetailActivity detail = downloadFromThePage();
 
         assertEquals("the download is counted", 1L, ((Number) material.get("downloadCount")).longValue());
         android.content.ContentValues saved = shadowOf(detail.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("Castle wallpaper.jpg", saved.getAsString("_display_name"));
         assertFalse("the page is free for another download", detail.getDownloading());
+    }
+
+    @Test
+    public void aDownloadedCollectionSavesEachPictureAndIsCountedOnce() throws Exception {
+        material.put("cltType", 1L);
+        material.put("subList", new ArrayList<>(List.of(StubState.obj("url", served("gate"), "materialType", 0L),
+                StubState.obj("url", served("tower"), "materialType", 0L))));
+        MaterialDetailActivity detail = downloadFromThePage();
+
+        assertEquals("the collection's download is counted once", 1L, ((Number) material.get("downloadCount")).longValue());
+        assertEquals("each picture is saved", 2, shadowOf(detail.getContentResolver()).getInsertStatements().size());
+        assertFalse(detail.getDownloading());
+    }
+
+    /** A picture on the stub's file server: its address. */
+    private String served(String id) throws Exception {
+        UploadRoutes.define(StubServer.state());
+        byte[] png = Files.readAllBytes(UploadJobsTest.whiteImage(id + ".png").toPath());
+        StubServer.state().add(UploadRoutes.UPLOADS, StubState.obj("uploadId", id, "userId", userId, "length", (long) png.length,
+                "offset", (long) png.length, "metadata", StubState.obj("filetype", "image/png"), "data", png));
+        return StubServer.baseUrl() + UploadRoutes.FILES + id;
+    }
+
+    /** On Wi-Fi: tab -> the material's page -> its download icon; waits for the count. */
+    private MaterialDetailActivity downloadFromThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)); // on Wi-Fi: no mobile-data prompt
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        assertTrue(detail.binding.ivDownload.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/add_download"), 10_000);
+        AppStartTest.settle(2_000);
+        return detail;
     }
 
     @Test

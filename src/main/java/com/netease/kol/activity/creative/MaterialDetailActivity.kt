@@ -70,6 +70,7 @@ import com.netease.ntunisdk.ngplugin.common.gone
 import com.netease.kol.ext.hide
 import com.netease.ntunisdk.ngplugin.common.visible
 import com.youth.banner.listener.OnPageChangeListener
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -447,37 +448,13 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
         if (writingMaterial!!.cltType == 1 && pendingDownload) {
             pendingDownload = false
             if (writingMaterial!!.subList != null) {
-                var downloadedCount = 0
                 binding.pbDown.visible()
                 binding.ivMore.hide()
 
-                // Items are saved one after another. A failing item is logged and skipped, so the
-                // run continues.
+                // Items are saved one after another by downLoadList. A failing item is logged and
+                // skipped, so the run continues.
                 getMaterialViewModel().viewModelScope.launch(Dispatchers.IO) {
-                    val subList = writingMaterial!!.subList
-                    subList.forEachIndexed { index, item ->
-                        val name = writingMaterial!!.materialName + "-" + (index + 1)
-                        try {
-                            if (Build.VERSION.SDK_INT >= 29) {
-                                MediaDownloader.downloadToMediaStore(item.materialType, name, item.url) {}
-                            } else {
-                                MediaDownloader.downloadToFile(item.materialType, name, item.url) {}
-                            }
-                            downloadedCount++
-                        } catch (e: Throwable) {
-                            e.printStackTrace()
-                        }
-                        withContext(Dispatchers.Main) {
-                            // Only successes count, using integer division. With 3 items and 1
-                            // failure, the bar ends at 2 * 100 / 3 = 66.
-                            binding.pbDown.setProgress(downloadedCount * 100 / subList.size)
-                        }
-                    }
-                    withContext(Dispatchers.Main) {
-                        downloading = false
-                        binding.pbDown.gone()
-                        binding.ivMore.visible()
-                    }
+                    downLoadList(this@MaterialDetailActivity, Ref.IntRef())
                 }
             }
             return
