@@ -644,4 +644,75 @@ public class CreativeJobsTest {
         assertEquals("http://127.0.0.1/h5/guide?a=1", opened.getStringExtra("url"));
     }
 
+
+    // ---- download a material; the favourites' events and courses tabs ----
+
+    @Test
+    public void aDownloadedMaterialIsSavedAndCounted() throws Exception {
+        material.put("url", served("castle"));
+        MaterialDetailActivity detail = downloadFromThePage();
+
+        assertEquals("the download is counted", 1L, ((Number) material.get("downloadCount")).longValue());
+        android.content.ContentValues saved = shadowOf(detail.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("Castle wallpaper.jpg", saved.getAsString("_display_name"));
+        assertFalse("the page is free for another download", detail.getDownloading());
+    }
+
+    @Test
+    public void aDownloadedCollectionSavesEachPictureAndIsCountedOnce() throws Exception {
+        material.put("cltType", 1L);
+        material.put("subList", new ArrayList<>(List.of(StubState.obj("url", served("gate"), "materialType", 0L),
+                StubState.obj("url", served("tower"), "materialType", 0L))));
+        MaterialDetailActivity detail = downloadFromThePage();
+
+        assertEquals("the collection's download is counted once", 1L, ((Number) material.get("downloadCount")).longValue());
+        assertEquals("each picture is saved", 2, shadowOf(detail.getContentResolver()).getInsertStatements().size());
+        assertFalse(detail.getDownloading());
+    }
+
+    /** A picture on the stub's file server: its address. */
+    private String served(String id) throws Exception {
+        UploadRoutes.define(StubServer.state());
+        byte[] png = Files.readAllBytes(UploadJobsTest.whiteImage(id + ".png").toPath());
+        StubServer.state().add(UploadRoutes.UPLOADS, StubState.obj("uploadId", id, "userId", userId, "length", (long) png.length,
+                "offset", (long) png.length, "metadata", StubState.obj("filetype", "image/png"), "data", png));
+        return StubServer.baseUrl() + UploadRoutes.FILES + id;
+    }
+
+    /** On Wi-Fi: tab -> the material's page -> its download icon; waits for the count. */
+    private MaterialDetailActivity downloadFromThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        android.net.ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(network).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)); // on Wi-Fi: no mobile-data prompt
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        assertTrue(detail.binding.ivDownload.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/add_download"), 10_000);
+        AppStartTest.settle(2_000);
+        return detail;
+    }
+
+    @Test
+    public void theFavouritesPageListsTheFavouritedEventAndCourse() throws Exception {
+        long taskId = TaskJobsTest.addActivityTask();
+        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        StubServer.state().add(com.netease.kol.stub.TaskRoutes.FAVORS, StubState.obj("userId", userId, "taskId", taskId));
+        StubServer.state().add(CreativeRoutes.COURSE_FAVORS, StubState.obj("userId", userId, "courseId", course.get("id")));
+        main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(main.mineFragment.getBinding().clCollect.performClick());
+        MineCollectActivity collect = AppStartTest.start(MineCollectActivity.class);
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/kol_task/v2/query_task_list"), 10_000);
+        AppStartTest.settle(3_000);
+        List<String> shown = screens.record(collect);
+        assertTrue("the events tab lists the task: " + shown, shown.contains("Spring creator contest"));
+
+        collect.getBinding().viewPager.setCurrentItem(2, false);
+        AppStartTest.settle(3_000);
+        assertTrue(StubServer.calls().contains("GET " + API + "/kol_create_course/favor_course_list"));
+        shown = screens.record(collect);
+        assertTrue("the courses tab lists the course: " + shown, shown.contains("How to cut a video"));
+    }
 }
