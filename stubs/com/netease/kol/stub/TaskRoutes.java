@@ -12,7 +12,9 @@
  * reports on an activity and the income of the user's passed reports, and the signed-in address of a
  * web-page task (third_platform/redirect: the page's address with a login ticket of the session's user), and the
  * signed-in user's joining of a task (trumpet/works/automatic_submission, stored in REGISTRATIONS; the new task
- * detail then gives its id as userActivityId). Each handler reads the request and answers
+ * detail then gives its id as userActivityId), whether the user has signed the promotion agreement (the user record's
+ * isSignAgreement), and a task's awards won by the user (award/record/list|check|update: TASK_AWARDS; the activity
+ * detail marks a platform winPrizeStatus 1 for a user with an award on it). Each handler reads the request and answers
  * from StubState; paths are below /kol-service-api/api. An unknown task id answers
  * CODE_TASK_GONE, the code on which the detail screen closes itself.
  * Seed with StubServer.state().addTask(...) and, after TaskRoutes.define(state),
@@ -68,6 +70,8 @@ public final class TaskRoutes {
     public static final String WEB_LOGINS = "taskWebLogins";
     /** A user's joining of a task: userId, taskId, gameId; its id is the detail's userActivityId. */
     public static final String REGISTRATIONS = "taskRegistrations";
+    /** An award (AwardListBean) a user won on a task's platform: userId, taskId, platformCode, awardTitle, awardName, awardType, awardCode, gameId, addressee*. */
+    public static final String TASK_AWARDS = "taskAwards";
 
     private TaskRoutes() {}
 
@@ -100,6 +104,10 @@ public final class TaskRoutes {
         s.route("GET", "/kol-service-api//api/trumpet/task/newAuthorTask/income", TaskRoutes::newAuthorIncome);
         s.api("POST", "/third_platform/redirect", TaskRoutes::webLogin);
         s.api("POST", "/trumpet/works/automatic_submission", TaskRoutes::register);
+        s.api("GET", "/trumpet/task/isSignAgreement", TaskRoutes::isSignAgreement);
+        s.api("POST", "/award/record/list", TaskRoutes::awards);
+        s.api("POST", "/award/record/check", TaskRoutes::checkAward);
+        s.api("POST", "/award/record/update", TaskRoutes::updateAward);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -131,6 +139,69 @@ public final class TaskRoutes {
                 "appealRemark", "", "subjectId", 0L, "subject", "", "postTime", 0L, "income", 0.0));
         state.define(WEB_LOGINS, null, obj("userId", 0L, "ticket", "", "redirectUri", ""));
         state.define(REGISTRATIONS, "userActivityId", obj("userId", 0L, "taskId", 0L, "gameId", ""));
+        state.define(TASK_AWARDS, null, obj("userId", 0L, "taskId", 0L, "platformCode", "", "nickName", "", "awardTitle", "",
+                "awardName", "", "awardType", 1L, "awardNum", 1.0, "awardCode", "", "gameId", "", "sendStatus", 0L,
+                "addresseeName", "", "addresseePhone", "", "addresseeAddress", "", "createTime", 0L));
+    }
+
+    /** SignAgreement: the signed-in user's isSignAgreement (1 = the promotion agreement is signed; 0 when never set). */
+    static Object isSignAgreement(Request r) throws ApiError {
+        Object signed = r.requireUser().get("isSignAgreement");
+        return obj("isSignAgreement", signed == null ? 0L : signed);
+    }
+
+    /** AwardRequestBean {taskId, platformCode} -> the signed-in user's awards on that task (and platform, if given). */
+    static Object awards(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        String taskId = key(r.num("taskId", -1));
+        String platform = r.str("platformCode", "");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : records(r, TASK_AWARDS)) {
+            if (!userId.equals(key(a.get("userId"))) || !taskId.equals(key(a.get("taskId")))) continue;
+            if (platform.isEmpty() || platform.equals(key(a.get("platformCode")))) out.add(a);
+        }
+        return out;
+    }
+
+    /** AwardRequestBean {id}: true when the signed-in user holds that award; an unknown one is a bad request. */
+    static Object checkAward(Request r) throws ApiError {
+        award(r, r.num("id", -1));
+        return Boolean.TRUE;
+    }
+
+    /**
+     * AwardRequestBean {id, gameId} keeps the game id on that award; {taskId, platformCode, address, name, phone}
+     * keeps the prize address on the user's awards of that task and platform; answers 1. An unknown award is a bad request.
+     */
+    static Object updateAward(Request r) throws ApiError {
+        List<Map<String, Object>> targets = new ArrayList<>();
+        if (r.param("id") != null) {
+            targets.add(award(r, r.num("id", -1)));
+        } else {
+            for (Object a : (List<?>) awards(r)) targets.add(cast(a));
+            if (targets.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no award on task " + r.num("taskId", -1));
+        }
+        for (Map<String, Object> a : targets) {
+            String gameId = r.str("gameId", "");
+            if (!gameId.isEmpty()) a.put("gameId", gameId);
+            if (r.param("address") != null) {
+                a.putAll(obj("addresseeAddress", r.str("address", ""), "addresseeName", r.str("name", ""), "addresseePhone", r.str("phone", "")));
+            }
+        }
+        return 1;
+    }
+
+    private static Map<String, Object> award(Request r, long id) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        define(r.state);
+        Map<String, Object> a = r.state.find(TASK_AWARDS, id);
+        if (a == null || !userId.equals(key(a.get("userId")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no award " + id);
+        return a;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
     }
 
     /**
@@ -170,10 +241,22 @@ public final class TaskRoutes {
         return obj("isNew", Boolean.TRUE.equals(task(r, "taskId").get("isNew")));
     }
 
-    /** TaskDetail: the task record, with "favor" 1 when the signed-in user favours it. */
+    /** TaskDetail: the task record, with "favor" 1 when the signed-in user favours it, and winPrizeStatus 1 on each platform where the user won an award. */
     static Object detailV2(Request r) throws ApiError {
         Map<String, Object> t = StubState.copy(task(r, "taskId"));
         t.put("favor", favor(r, key(t.get("id"))) == null ? 0L : 1L);
+        if (r.user() != null && t.get("appPlatformDetailList") instanceof List) {
+            List<Object> platforms = new ArrayList<>();
+            for (Object p : (List<?>) t.get("appPlatformDetailList")) {
+                Map<String, Object> copy = new LinkedHashMap<>(cast(p));
+                for (Map<String, Object> a : records(r, TASK_AWARDS)) {
+                    if (key(a.get("userId")).equals(key(r.user().get("id"))) && key(a.get("taskId")).equals(key(t.get("id")))
+                            && key(a.get("platformCode")).equals(key(copy.get("platform")))) copy.put("winPrizeStatus", 1L);
+                }
+                platforms.add(copy);
+            }
+            t.put("appPlatformDetailList", platforms);
+        }
         return t;
     }
 

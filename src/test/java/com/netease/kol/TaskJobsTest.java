@@ -69,7 +69,9 @@ import java.util.Map;
  * authors (a row opens the ranked works' gallery at that work), lists the task's materials (a row opens the material),
  * and its "more" opens the task's excellent works; a task closed to the user opens the unavailable page instead;
  * the detail's share button opens its share sheet, and a user without a real name is asked for it on joining;
- * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work).
+ * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work), a user
+ * who signed the promotion agreement is shown it on joining, and a winner opens the task's award from its publicity tab
+ * and gives the game id for it (the server keeps it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -247,6 +249,58 @@ public class TaskJobsTest {
                 detail.mBinding.tvAction.getText().toString());
         assertFalse("the joining's loading is gone", ShadowDialog.getLatestDialog().isShowing());
         screens.record(detail);
+    }
+
+    @Test
+    public void aUserWhoSignedThePromotionAgreementIsShownItOnJoiningAndNothingIsStored() throws Exception {
+        long userId = signIn();
+        StubServer.state().find(StubState.USERS, userId).put("isSignAgreement", 1L);
+        long taskId = id(StubServer.state().addTask("Autumn clip week", "g1", "Game One"));
+        StubServer.state().find(StubState.TASKS, taskId).putAll(StubState.obj("isNew", true, "activityStatus", "1",
+                "activityType", "1", "contentType", "1", "reportEndTime", System.currentTimeMillis() + 86_400_000L));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick()); // the user's card, with the real name joining asks for
+        AppStartTest.settle(10_000);
+        assertTrue(main.tabViews.get(main.homeTabIndex).performClick());
+        AppStartTest.settle(5_000);
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, clickCard(main, "Autumn clip week", screens)).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/trumpet/task/isSignAgreement"));
+        assertTrue(detail.mBinding.tvAction.performClick());
+        AppStartTest.settle(3_000);
+        assertTrue("the agreement shows", ShadowDialog.getLatestDialog() instanceof com.netease.ntunisdk.ngplugin.common.AgreementDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("not joined", StubServer.state().list(TaskRoutes.REGISTRATIONS).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aWinnerOpensTheTasksAwardFromItsPublicityAndGivesTheGameIdForIt() throws Exception {
+        long userId = signIn();
+        Map<String, Object> platform = ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId)
+                .get("appPlatformDetailList")).get(0);
+        platform.putAll(StubState.obj("taskId", activityTaskId, "rewardStatus", 1L,
+                "taskResultConfig", StubState.obj("status", 1L, "detailDesc", "Winners announced")));
+        Map<String, Object> award = StubServer.state().add(TaskRoutes.TASK_AWARDS, StubState.obj("userId", userId, "taskId", activityTaskId,
+                "platformCode", "1", "nickName", "Mia Chen", "awardTitle", "First prize", "awardName", "Gold skin", "awardType", 4L));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertNotNull("the detail has its publicity tab", detail.getEventPublicityFragment());
+        assertTrue(detail.getEventPublicityFragment().getBinding().container.performClick());
+        AppStartTest.settle(5_000);
+        androidx.fragment.app.DialogFragment awards = (androidx.fragment.app.DialogFragment)
+                detail.getEventPublicityFragment().getChildFragmentManager().findFragmentByTag("RewardResultDialog");
+        assertNotNull("the award sheet opens", awards);
+        RecyclerView rows = AppStartTest.layout(awards.requireView().findViewById(R.id.rv_reward));
+        List<String> texts = AppStartTest.texts(rows);
+        assertTrue("the award is listed: " + texts, texts.contains("First prize") && texts.contains("Gold skin"));
+        assertTrue(((com.netease.kol.adapter.applypaper.TaskRewardAdapter.AwardStatusHolder) rows.findViewHolderForAdapterPosition(0))
+                .getBinding().titleText.performClick()); // fill in the game id
+        AppStartTest.settle(3_000);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ask.findViewById(R.id.et_game_id)).setText("ID-8800");
+        assertTrue(ask.findViewById(com.netease.mpay.R.id.tv_confirm).performClick());
+        AppStartTest.runUntil(() -> "ID-8800".equals(award.get("gameId")), 10_000);
+        assertEquals("ID-8800", award.get("gameId"));
     }
 
     @Test
