@@ -6,7 +6,7 @@
  * as TaskDetailInfo) and its excellent works (kol_task/query_good_work_list: the task's WorkRoutes
  * WORKS marked isGoodWork 1) and its ranking (kol_task/query_result_work_list: the task's WORKS given a
  * rewardTitle, the highest rewardMoney first), favouring a task and the favoured list, the black-list check, the reward
- * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
+ * pools with their winners, the top-N works list (and its users' ranking, kol_task_topn/cpm/query), and a task's nine-grid lottery (its config, a
  * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it, its tasks, one more browse of a task counted), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
  * reports on an activity and the income of the user's passed reports, and the signed-in address of a
@@ -88,6 +88,7 @@ public final class TaskRoutes {
         s.api("GET", "/trumpet/task/get_activity_reward_pool", TaskRoutes::rewardPools);
         s.api("GET", "/trumpet/task/get_winners_list_show", TaskRoutes::winners);
         s.api("GET", "/kol_task_topn/query", TaskRoutes::topnWorks);
+        s.api("GET", "/kol_task_topn/cpm/query", TaskRoutes::topnUsers);
         s.api("GET", "/lottery/config/info", TaskRoutes::lotteryConfig);
         s.api("POST", "/lottery/draw", TaskRoutes::lotteryDraw);
         s.api("POST", "/lottery/draw/record/list", TaskRoutes::lotteryDraws);
@@ -403,9 +404,12 @@ public final class TaskRoutes {
         return out;
     }
 
-    /** List<EventWorkList> of ?id= (a task) and ?partnerCode= (all when empty), ranked by likes. */
+    /**
+     * List<EventWorkList> of ?id= (a task's platform detail id, as the detail's ranking tab sends it; a task id
+     * otherwise) and ?partnerCode= (all when empty), ranked by likes.
+     */
     static Object topnWorks(Request r) throws ApiError {
-        String taskId = key(task(r, "id").get("id"));
+        String taskId = key(platformTask(r).get("id"));
         String partner = r.str("partnerCode", "");
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> w : records(r, TOPN_WORKS)) {
@@ -416,6 +420,33 @@ public final class TaskRoutes {
         hits.sort((a, b) -> Long.compare(((Number) b.get("likeCount")).longValue(), ((Number) a.get("likeCount")).longValue()));
         for (int i = 0; i < hits.size(); i++) hits.get(i).put("rank", (long) (i + 1));
         return hits;
+    }
+
+    /**
+     * EventUserList of ?id= (a platform detail id): the task's top-N works ranked by likes as taskUserWorkTopN and as
+     * taskUserTopN.userWorkInfo, with the signed-in user's own best entry as taskUserTopN.myRanking (none when absent).
+     */
+    @SuppressWarnings("unchecked")
+    static Object topnUsers(Request r) throws ApiError {
+        List<Map<String, Object>> ranked = (List<Map<String, Object>>) topnWorks(r);
+        Map<String, Object> user = r.user();
+        Map<String, Object> mine = null;
+        for (Map<String, Object> w : ranked) {
+            if (mine == null && user != null && key(user.get("id")).equals(key(w.get("userId")))) mine = StubState.copy(w);
+        }
+        return obj("taskUserTopN", obj("myRanking", mine, "userWorkInfo", ranked), "taskUserWorkTopN", ranked);
+    }
+
+    /** The task one of whose appPlatformDetailList entries has ?id=, else the task of that id; CODE_TASK_GONE when none. */
+    private static Map<String, Object> platformTask(Request r) throws ApiError {
+        String id = key(r.num("id", -1));
+        for (Map<String, Object> t : r.state.list(StubState.TASKS)) {
+            if (!(t.get("appPlatformDetailList") instanceof List)) continue;
+            for (Object p : (List<?>) t.get("appPlatformDetailList")) {
+                if (p instanceof Map && ((Map<?, ?>) p).get("id") != null && id.equals(key(((Map<?, ?>) p).get("id")))) return t;
+            }
+        }
+        return task(r, "id");
     }
 
     /** LotteryConfigData of {taskId, platformCode}: its prizes, and the draws the signed-in user has left. */

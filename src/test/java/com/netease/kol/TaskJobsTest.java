@@ -71,7 +71,8 @@ import java.util.Map;
  * the detail's share button opens its share sheet, and a user without a real name is asked for it on joining;
  * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work), a user
  * who signed the promotion agreement is shown it on joining, and a winner opens the task's award from its publicity tab
- * and gives the game id for it (the server keeps it).
+ * and gives the game id for it (the server keeps it), and a users' task's ranking tab ranks its creators with the
+ * user's own place first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -301,6 +302,29 @@ public class TaskJobsTest {
         assertTrue(ask.findViewById(com.netease.mpay.R.id.tv_confirm).performClick());
         AppStartTest.runUntil(() -> "ID-8800".equals(award.get("gameId")), 10_000);
         assertEquals("ID-8800", award.get("gameId"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theRankingTabOfAUsersTaskRanksItsCreatorsWithTheUsersOwnPlaceFirst() throws Exception {
+        long userId = signIn();
+        Map<String, Object> task = StubServer.state().find(StubState.TASKS, activityTaskId);
+        task.put("taskType", 2L);
+        ((List<Map<String, Object>>) task.get("appPlatformDetailList")).get(0).putAll(StubState.obj("id", 901L,
+                "topNShowed", 1L, "topNShowType", 2L));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", userId + 1, "nickName", "Lin Yu", "likeCount", 900L));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", userId, "nickName", "Mia Chen", "likeCount", 300L));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertNotNull("the detail has its ranking tab", detail.getEventListFragment());
+        assertTrue(detail.binding.tabLayout.getTabAt(1).view.performClick());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task_topn/cpm/query"));
+        com.netease.kol.adapter.applypaper.EventUserListAdapter ranking = (com.netease.kol.adapter.applypaper.EventUserListAdapter)
+                ((RecyclerView) detail.getEventListFragment().requireView().findViewById(R.id.rv_list)).getAdapter();
+        assertEquals("the user's own place (second) heads the list", 2, ranking.getMode());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) names.add(ranking.getItems().get(i).getNickName());
+        assertEquals(List.of("Mia Chen", "Lin Yu", "Mia Chen"), names);
     }
 
     @Test
