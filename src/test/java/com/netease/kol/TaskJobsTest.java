@@ -72,7 +72,7 @@ import java.util.Map;
  * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work), a user
  * who signed the promotion agreement is shown it on joining, and a winner opens the task's award from its publicity tab
  * and gives the game id for it (the server keeps it), and a users' task's ranking tab ranks its creators with the
- * user's own place first.
+ * user's own place first, while a works task's ranking tab lists its top works, a row opening the work.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -325,6 +325,26 @@ public class TaskJobsTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) names.add(ranking.getItems().get(i).getNickName());
         assertEquals(List.of("Mia Chen", "Lin Yu", "Mia Chen"), names);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theRankingTabOfAWorksTaskListsItsTopWorksAndARowOpensTheWork() throws Exception {
+        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId).get("appPlatformDetailList")).get(0)
+                .putAll(StubState.obj("id", 902L, "topNShowed", 1L, "topNShowType", 1L));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "title", "Quiet runner", "likeCount", 20L, "collectCategory", "1"));
+        Map<String, Object> top = StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId,
+                "title", "Castle speedrun", "likeCount", 900L, "collectCategory", "1"));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.tabLayout.getTabAt(1).view.performClick());
+        AppStartTest.settle(5_000);
+        RecyclerView rows = AppStartTest.layout(detail.getEventListFragment().requireView().findViewById(R.id.rv_list));
+        List<String> texts = AppStartTest.texts(rows);
+        assertTrue("most liked first: " + texts, texts.indexOf("Castle speedrun") >= 0 && texts.indexOf("Castle speedrun") < texts.indexOf("Quiet runner"));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        Intent work = startedBy(detail);
+        assertEquals(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(((Number) top.get("id")).longValue(), work.getLongExtra("work_id", 0));
     }
 
     @Test
