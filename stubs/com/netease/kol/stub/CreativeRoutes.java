@@ -159,15 +159,21 @@ public final class CreativeRoutes {
         return obj("count", (long) out.size(), "materialList", out);
     }
 
-    /** WritingMaterialResponse: a page of the materials the user uploaded (authorId), of materialType when not -1. */
+    /**
+     * WritingMaterialResponse: a page of the materials that userId (the signed-in user when absent or 0) uploaded
+     * (authorId), of materialType when not -1, of approveStatus when given.
+     */
     static Object userMaterials(Request r) throws ApiError {
         Map<String, Object> user = r.requireUser();
         define(r.state);
         long type = r.num("materialType", -1);
+        String author = r.num("userId", 0) != 0 ? key(r.num("userId", 0)) : key(user.get("id"));
+        long status = r.num("approveStatus", -1);
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> m : r.state.list(StubState.MATERIALS)) {
-            if (!key(user.get("id")).equals(key(m.get("authorId")))) continue;
+            if (!author.equals(key(m.get("authorId")))) continue;
             if (type != -1 && !key(type).equals(key(m.get("materialType")))) continue;
+            if (status != -1 && !key(status).equals(key(m.get("approveStatus")))) continue;
             hits.add(materialFor(r, m));
         }
         return StubState.page(hits, r.num("pageIndex", 1), r.num("pageSize", 20));

@@ -54,12 +54,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The Mine tab's profile jobs (issue 8), from the app's start against the stub server, with a user
  * signed in as MineJobsTest does: the basic-information page and a nickname edit saved on the stub,
- * the personal homepage with its works list, and the customer-service contact.
+ * the personal homepage with its works list and its approved materials, and the customer-service contact.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,6 +135,24 @@ public class ProfileJobsTest {
         AppStartTest.runUntil(() -> works.adapter.getDataCount() > 0, 10_000);
         assertEquals("Siege tactics, part 1", works.adapter.getItems().get(0).title);
         assertTrue(screens.record(page).contains("Siege tactics, part 1"));
+    }
+
+    @Test
+    public void thePersonalHomepagesMaterialTabListsTheUsersApprovedMaterials() throws Exception {
+        StubServer.state().addMaterial("Castle backdrop", "g1", 0).put("authorId", userId);
+        StubServer.state().addMaterial("Draft sketch", "g1", 0).putAll(Map.of("authorId", userId, "approveStatus", 0L));
+        StubServer.state().addMaterial("Someone else's map", "g1", 0).put("authorId", userId + 1);
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().ivUserHead.performClick());
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStartTest.settle(10_000);
+        PersonalFragment personal = (PersonalFragment) firstFragment(page);
+        assertTrue(personal.getBinding().tabLayout.getTabAt(1).view.performClick());
+        AppStartTest.settle(5_000);
+        List<String> texts = AppStartTest.texts(AppStartTest.layout(personal.getMaterialFragment().getBinding().rvMaterial));
+        assertTrue("the approved material: " + texts, texts.contains("Castle backdrop"));
+        assertFalse(texts.contains("Draft sketch") || texts.contains("Someone else's map"));
     }
 
     @Test
