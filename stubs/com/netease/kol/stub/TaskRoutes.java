@@ -6,13 +6,15 @@
  * as TaskDetailInfo) and its excellent works (kol_task/query_good_work_list: the task's WorkRoutes
  * WORKS marked isGoodWork 1) and its ranking (kol_task/query_result_work_list: the task's WORKS given a
  * rewardTitle, the highest rewardMoney first), favouring a task and the favoured list, the black-list check, the reward
- * pools with their winners, the top-N works list, and a task's nine-grid lottery (its config, a
+ * pools with their winners, the top-N works list (and its users' ranking, kol_task_topn/cpm/query), and a task's nine-grid lottery (its config, a
  * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it, its tasks, one more browse of a task counted), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
  * reports on an activity and the income of the user's passed reports, and the signed-in address of a
  * web-page task (third_platform/redirect: the page's address with a login ticket of the session's user), and the
  * signed-in user's joining of a task (trumpet/works/automatic_submission, stored in REGISTRATIONS; the new task
- * detail then gives its id as userActivityId). Each handler reads the request and answers
+ * detail then gives its id as userActivityId), whether the user has signed the promotion agreement (the user record's
+ * isSignAgreement), and a task's awards won by the user (award/record/list|check|update: TASK_AWARDS; the activity
+ * detail marks a platform winPrizeStatus 1 for a user with an award on it). Each handler reads the request and answers
  * from StubState; paths are below /kol-service-api/api. An unknown task id answers
  * CODE_TASK_GONE, the code on which the detail screen closes itself.
  * Seed with StubServer.state().addTask(...) and, after TaskRoutes.define(state),
@@ -68,6 +70,8 @@ public final class TaskRoutes {
     public static final String WEB_LOGINS = "taskWebLogins";
     /** A user's joining of a task: userId, taskId, gameId; its id is the detail's userActivityId. */
     public static final String REGISTRATIONS = "taskRegistrations";
+    /** An award (AwardListBean) a user won on a task's platform: userId, taskId, platformCode, awardTitle, awardName, awardType, awardCode, gameId, addressee*. */
+    public static final String TASK_AWARDS = "taskAwards";
 
     private TaskRoutes() {}
 
@@ -84,6 +88,7 @@ public final class TaskRoutes {
         s.api("GET", "/trumpet/task/get_activity_reward_pool", TaskRoutes::rewardPools);
         s.api("GET", "/trumpet/task/get_winners_list_show", TaskRoutes::winners);
         s.api("GET", "/kol_task_topn/query", TaskRoutes::topnWorks);
+        s.api("GET", "/kol_task_topn/cpm/query", TaskRoutes::topnUsers);
         s.api("GET", "/lottery/config/info", TaskRoutes::lotteryConfig);
         s.api("POST", "/lottery/draw", TaskRoutes::lotteryDraw);
         s.api("POST", "/lottery/draw/record/list", TaskRoutes::lotteryDraws);
@@ -100,6 +105,10 @@ public final class TaskRoutes {
         s.route("GET", "/kol-service-api//api/trumpet/task/newAuthorTask/income", TaskRoutes::newAuthorIncome);
         s.api("POST", "/third_platform/redirect", TaskRoutes::webLogin);
         s.api("POST", "/trumpet/works/automatic_submission", TaskRoutes::register);
+        s.api("GET", "/trumpet/task/isSignAgreement", TaskRoutes::isSignAgreement);
+        s.api("POST", "/award/record/list", TaskRoutes::awards);
+        s.api("POST", "/award/record/check", TaskRoutes::checkAward);
+        s.api("POST", "/award/record/update", TaskRoutes::updateAward);
     }
 
     /** The collections these routes read, with their records' fields. */
@@ -131,6 +140,69 @@ public final class TaskRoutes {
                 "appealRemark", "", "subjectId", 0L, "subject", "", "postTime", 0L, "income", 0.0));
         state.define(WEB_LOGINS, null, obj("userId", 0L, "ticket", "", "redirectUri", ""));
         state.define(REGISTRATIONS, "userActivityId", obj("userId", 0L, "taskId", 0L, "gameId", ""));
+        state.define(TASK_AWARDS, null, obj("userId", 0L, "taskId", 0L, "platformCode", "", "nickName", "", "awardTitle", "",
+                "awardName", "", "awardType", 1L, "awardNum", 1.0, "awardCode", "", "gameId", "", "sendStatus", 0L,
+                "addresseeName", "", "addresseePhone", "", "addresseeAddress", "", "createTime", 0L));
+    }
+
+    /** SignAgreement: the signed-in user's isSignAgreement (1 = the promotion agreement is signed; 0 when never set). */
+    static Object isSignAgreement(Request r) throws ApiError {
+        Object signed = r.requireUser().get("isSignAgreement");
+        return obj("isSignAgreement", signed == null ? 0L : signed);
+    }
+
+    /** AwardRequestBean {taskId, platformCode} -> the signed-in user's awards on that task (and platform, if given). */
+    static Object awards(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        String taskId = key(r.num("taskId", -1));
+        String platform = r.str("platformCode", "");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> a : records(r, TASK_AWARDS)) {
+            if (!userId.equals(key(a.get("userId"))) || !taskId.equals(key(a.get("taskId")))) continue;
+            if (platform.isEmpty() || platform.equals(key(a.get("platformCode")))) out.add(a);
+        }
+        return out;
+    }
+
+    /** AwardRequestBean {id}: true when the signed-in user holds that award; an unknown one is a bad request. */
+    static Object checkAward(Request r) throws ApiError {
+        award(r, r.num("id", -1));
+        return Boolean.TRUE;
+    }
+
+    /**
+     * AwardRequestBean {id, gameId} keeps the game id on that award; {taskId, platformCode, address, name, phone}
+     * keeps the prize address on the user's awards of that task and platform; answers 1. An unknown award is a bad request.
+     */
+    static Object updateAward(Request r) throws ApiError {
+        List<Map<String, Object>> targets = new ArrayList<>();
+        if (r.param("id") != null) {
+            targets.add(award(r, r.num("id", -1)));
+        } else {
+            for (Object a : (List<?>) awards(r)) targets.add(cast(a));
+            if (targets.isEmpty()) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no award on task " + r.num("taskId", -1));
+        }
+        for (Map<String, Object> a : targets) {
+            String gameId = r.str("gameId", "");
+            if (!gameId.isEmpty()) a.put("gameId", gameId);
+            if (r.param("address") != null) {
+                a.putAll(obj("addresseeAddress", r.str("address", ""), "addresseeName", r.str("name", ""), "addresseePhone", r.str("phone", "")));
+            }
+        }
+        return 1;
+    }
+
+    private static Map<String, Object> award(Request r, long id) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        define(r.state);
+        Map<String, Object> a = r.state.find(TASK_AWARDS, id);
+        if (a == null || !userId.equals(key(a.get("userId")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no award " + id);
+        return a;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
     }
 
     /**
@@ -170,10 +242,22 @@ public final class TaskRoutes {
         return obj("isNew", Boolean.TRUE.equals(task(r, "taskId").get("isNew")));
     }
 
-    /** TaskDetail: the task record, with "favor" 1 when the signed-in user favours it. */
+    /** TaskDetail: the task record, with "favor" 1 when the signed-in user favours it, and winPrizeStatus 1 on each platform where the user won an award. */
     static Object detailV2(Request r) throws ApiError {
         Map<String, Object> t = StubState.copy(task(r, "taskId"));
         t.put("favor", favor(r, key(t.get("id"))) == null ? 0L : 1L);
+        if (r.user() != null && t.get("appPlatformDetailList") instanceof List) {
+            List<Object> platforms = new ArrayList<>();
+            for (Object p : (List<?>) t.get("appPlatformDetailList")) {
+                Map<String, Object> copy = new LinkedHashMap<>(cast(p));
+                for (Map<String, Object> a : records(r, TASK_AWARDS)) {
+                    if (key(a.get("userId")).equals(key(r.user().get("id"))) && key(a.get("taskId")).equals(key(t.get("id")))
+                            && key(a.get("platformCode")).equals(key(copy.get("platform")))) copy.put("winPrizeStatus", 1L);
+                }
+                platforms.add(copy);
+            }
+            t.put("appPlatformDetailList", platforms);
+        }
         return t;
     }
 
@@ -320,9 +404,12 @@ public final class TaskRoutes {
         return out;
     }
 
-    /** List<EventWorkList> of ?id= (a task) and ?partnerCode= (all when empty), ranked by likes. */
+    /**
+     * List<EventWorkList> of ?id= (a task's platform detail id, as the detail's ranking tab sends it; a task id
+     * otherwise) and ?partnerCode= (all when empty), ranked by likes.
+     */
     static Object topnWorks(Request r) throws ApiError {
-        String taskId = key(task(r, "id").get("id"));
+        String taskId = key(platformTask(r).get("id"));
         String partner = r.str("partnerCode", "");
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> w : records(r, TOPN_WORKS)) {
@@ -333,6 +420,33 @@ public final class TaskRoutes {
         hits.sort((a, b) -> Long.compare(((Number) b.get("likeCount")).longValue(), ((Number) a.get("likeCount")).longValue()));
         for (int i = 0; i < hits.size(); i++) hits.get(i).put("rank", (long) (i + 1));
         return hits;
+    }
+
+    /**
+     * EventUserList of ?id= (a platform detail id): the task's top-N works ranked by likes as taskUserWorkTopN and as
+     * taskUserTopN.userWorkInfo, with the signed-in user's own best entry as taskUserTopN.myRanking (none when absent).
+     */
+    @SuppressWarnings("unchecked")
+    static Object topnUsers(Request r) throws ApiError {
+        List<Map<String, Object>> ranked = (List<Map<String, Object>>) topnWorks(r);
+        Map<String, Object> user = r.user();
+        Map<String, Object> mine = null;
+        for (Map<String, Object> w : ranked) {
+            if (mine == null && user != null && key(user.get("id")).equals(key(w.get("userId")))) mine = StubState.copy(w);
+        }
+        return obj("taskUserTopN", obj("myRanking", mine, "userWorkInfo", ranked), "taskUserWorkTopN", ranked);
+    }
+
+    /** The task one of whose appPlatformDetailList entries has ?id=, else the task of that id; CODE_TASK_GONE when none. */
+    private static Map<String, Object> platformTask(Request r) throws ApiError {
+        String id = key(r.num("id", -1));
+        for (Map<String, Object> t : r.state.list(StubState.TASKS)) {
+            if (!(t.get("appPlatformDetailList") instanceof List)) continue;
+            for (Object p : (List<?>) t.get("appPlatformDetailList")) {
+                if (p instanceof Map && ((Map<?, ?>) p).get("id") != null && id.equals(key(((Map<?, ?>) p).get("id")))) return t;
+            }
+        }
+        return task(r, "id");
     }
 
     /** LotteryConfigData of {taskId, platformCode}: its prizes, and the draws the signed-in user has left. */

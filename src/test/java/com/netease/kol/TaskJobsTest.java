@@ -69,7 +69,10 @@ import java.util.Map;
  * authors (a row opens the ranked works' gallery at that work), lists the task's materials (a row opens the material),
  * and its "more" opens the task's excellent works; a task closed to the user opens the unavailable page instead;
  * the detail's share button opens its share sheet, and a user without a real name is asked for it on joining;
- * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work).
+ * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work), a user
+ * who signed the promotion agreement is shown it on joining, and a winner opens the task's award from its publicity tab
+ * and gives the game id for it (the server keeps it), and a users' task's ranking tab ranks its creators with the
+ * user's own place first, while a works task's ranking tab lists its top works, a row opening the work.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -247,6 +250,101 @@ public class TaskJobsTest {
                 detail.mBinding.tvAction.getText().toString());
         assertFalse("the joining's loading is gone", ShadowDialog.getLatestDialog().isShowing());
         screens.record(detail);
+    }
+
+    @Test
+    public void aUserWhoSignedThePromotionAgreementIsShownItOnJoiningAndNothingIsStored() throws Exception {
+        long userId = signIn();
+        StubServer.state().find(StubState.USERS, userId).put("isSignAgreement", 1L);
+        long taskId = id(StubServer.state().addTask("Autumn clip week", "g1", "Game One"));
+        StubServer.state().find(StubState.TASKS, taskId).putAll(StubState.obj("isNew", true, "activityStatus", "1",
+                "activityType", "1", "contentType", "1", "reportEndTime", System.currentTimeMillis() + 86_400_000L));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick()); // the user's card, with the real name joining asks for
+        AppStartTest.settle(10_000);
+        assertTrue(main.tabViews.get(main.homeTabIndex).performClick());
+        AppStartTest.settle(5_000);
+        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, clickCard(main, "Autumn clip week", screens)).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/trumpet/task/isSignAgreement"));
+        assertTrue(detail.mBinding.tvAction.performClick());
+        AppStartTest.settle(3_000);
+        assertTrue("the agreement shows", ShadowDialog.getLatestDialog() instanceof com.netease.ntunisdk.ngplugin.common.AgreementDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("not joined", StubServer.state().list(TaskRoutes.REGISTRATIONS).isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aWinnerOpensTheTasksAwardFromItsPublicityAndGivesTheGameIdForIt() throws Exception {
+        long userId = signIn();
+        Map<String, Object> platform = ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId)
+                .get("appPlatformDetailList")).get(0);
+        platform.putAll(StubState.obj("taskId", activityTaskId, "rewardStatus", 1L,
+                "taskResultConfig", StubState.obj("status", 1L, "detailDesc", "Winners announced")));
+        Map<String, Object> award = StubServer.state().add(TaskRoutes.TASK_AWARDS, StubState.obj("userId", userId, "taskId", activityTaskId,
+                "platformCode", "1", "nickName", "Mia Chen", "awardTitle", "First prize", "awardName", "Gold skin", "awardType", 4L));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertNotNull("the detail has its publicity tab", detail.getEventPublicityFragment());
+        assertTrue(detail.getEventPublicityFragment().getBinding().container.performClick());
+        AppStartTest.settle(5_000);
+        androidx.fragment.app.DialogFragment awards = (androidx.fragment.app.DialogFragment)
+                detail.getEventPublicityFragment().getChildFragmentManager().findFragmentByTag("RewardResultDialog");
+        assertNotNull("the award sheet opens", awards);
+        RecyclerView rows = AppStartTest.layout(awards.requireView().findViewById(R.id.rv_reward));
+        List<String> texts = AppStartTest.texts(rows);
+        assertTrue("the award is listed: " + texts, texts.contains("First prize") && texts.contains("Gold skin"));
+        assertTrue(((com.netease.kol.adapter.applypaper.TaskRewardAdapter.AwardStatusHolder) rows.findViewHolderForAdapterPosition(0))
+                .getBinding().titleText.performClick()); // fill in the game id
+        AppStartTest.settle(3_000);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) ask.findViewById(R.id.et_game_id)).setText("ID-8800");
+        assertTrue(ask.findViewById(com.netease.mpay.R.id.tv_confirm).performClick());
+        AppStartTest.runUntil(() -> "ID-8800".equals(award.get("gameId")), 10_000);
+        assertEquals("ID-8800", award.get("gameId"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theRankingTabOfAUsersTaskRanksItsCreatorsWithTheUsersOwnPlaceFirst() throws Exception {
+        long userId = signIn();
+        Map<String, Object> task = StubServer.state().find(StubState.TASKS, activityTaskId);
+        task.put("taskType", 2L);
+        ((List<Map<String, Object>>) task.get("appPlatformDetailList")).get(0).putAll(StubState.obj("id", 901L,
+                "topNShowed", 1L, "topNShowType", 2L));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", userId + 1, "nickName", "Lin Yu", "likeCount", 900L));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", userId, "nickName", "Mia Chen", "likeCount", 300L));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertNotNull("the detail has its ranking tab", detail.getEventListFragment());
+        assertTrue(detail.binding.tabLayout.getTabAt(1).view.performClick());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task_topn/cpm/query"));
+        com.netease.kol.adapter.applypaper.EventUserListAdapter ranking = (com.netease.kol.adapter.applypaper.EventUserListAdapter)
+                ((RecyclerView) detail.getEventListFragment().requireView().findViewById(R.id.rv_list)).getAdapter();
+        assertEquals("the user's own place (second) heads the list", 2, ranking.getMode());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) names.add(ranking.getItems().get(i).getNickName());
+        assertEquals(List.of("Mia Chen", "Lin Yu", "Mia Chen"), names);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theRankingTabOfAWorksTaskListsItsTopWorksAndARowOpensTheWork() throws Exception {
+        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId).get("appPlatformDetailList")).get(0)
+                .putAll(StubState.obj("id", 902L, "topNShowed", 1L, "topNShowType", 1L));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "title", "Quiet runner", "likeCount", 20L, "collectCategory", "1"));
+        Map<String, Object> top = StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId,
+                "title", "Castle speedrun", "likeCount", 900L, "collectCategory", "1"));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.tabLayout.getTabAt(1).view.performClick());
+        AppStartTest.settle(5_000);
+        RecyclerView rows = AppStartTest.layout(detail.getEventListFragment().requireView().findViewById(R.id.rv_list));
+        List<String> texts = AppStartTest.texts(rows);
+        assertTrue("most liked first: " + texts, texts.indexOf("Castle speedrun") >= 0 && texts.indexOf("Castle speedrun") < texts.indexOf("Quiet runner"));
+        assertTrue(AppStartTest.clickRow(rows, 0));
+        Intent work = startedBy(detail);
+        assertEquals(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals(((Number) top.get("id")).longValue(), work.getLongExtra("work_id", 0));
     }
 
     @Test
