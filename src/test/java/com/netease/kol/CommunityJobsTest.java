@@ -832,4 +832,63 @@ public class CommunityJobsTest {
         return AppStartTest.layout((RecyclerView) sheet.binding.commentPageLoaderView.findViewById(com.netease.kol.R.id.rvComment));
     }
 
+
+    // ---- orphan scan (session 15): the first commit's own row handlers, handed on ----
+
+    @Test
+    public void aHistoryWordsCrossDeletesItAndTappingAWordSearchesIt() throws Exception {
+        com.netease.ntunisdk.ngplugin.common.SettingsStore.putString("search_history_tag", "shield#tower#");
+        openCommunityTab();
+        CommunitySearchActivity search = openSearch();
+        RecyclerView history = AppStartTest.layout(search.binding.rvSearchHistory);
+        assertEquals(List.of("shield", "tower"), texts(history));
+
+        assertTrue(search.binding.ivHistoryDelete.performClick());
+        AppStartTest.layout(history);
+        assertTrue(AppStartTest.withText(history, "tower").findViewById(com.netease.kolcommunity.R.id.ivClose).performClick());
+        AppStartTest.settle(1_000);
+        assertEquals("the cross deletes the word", "shield#", com.netease.ntunisdk.ngplugin.common.SettingsStore.getString("search_history_tag", ""));
+        assertEquals("and drops its row", List.of("shield"), texts(AppStartTest.layout(history)));
+
+        assertTrue(search.binding.tvDone.performClick());
+        AppStartTest.layout(history);
+        assertTrue(AppStartTest.withText(AppStartTest.withText(history, "shield"), "shield").performClick());
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("the word goes into the box", "shield", search.binding.edSearch.getText().toString());
+        List<String> rows = texts(search.getFragments().get(0).getView());
+        assertTrue("and its posts are listed: " + rows, rows.contains("Best build for the new season"));
+        assertTrue("the word stays in the history", com.netease.ntunisdk.ngplugin.common.SettingsStore.getString("search_history_tag", "").startsWith("shield#"));
+    }
+
+    @Test
+    public void aPostTypeTabOnMyPostsIsMarkedAndListsThatType() throws Exception {
+        CommunityRoutes.addPost(StubServer.state(), "My own road map", "Plans.", "Mia Chen").put("userId", userId);
+        Map<String, Object> question = CommunityRoutes.addPost(StubServer.state(), "Which class for ranked?", "Asking.", "Mia Chen");
+        question.put("userId", userId);
+        question.put("postType", 1L);
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        assertTrue(((com.netease.kol.fragment.me.MineFragment2) main.fragments.get(main.mineTabIndex)).getBinding().ivUserHead.performClick());
+        com.netease.kol.activity.me.PersonalActivity page = AppStartTest.start(com.netease.kol.activity.me.PersonalActivity.class);
+        assertTrue(communityTabOf(page).contains("My own road map"));
+        View mine = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof com.netease.kolcommunity.fragment.MyCommunityFragment) mine = f.getView();
+        }
+        RecyclerView tabs = AppStartTest.layout((RecyclerView) mine.findViewById(com.netease.kolcommunity.R.id.rvPostType));
+
+        assertTrue(AppStartTest.withText(AppStartTest.withText(tabs, "Questions 1"), "Questions 1").performClick());
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<String> marked = new ArrayList<>();
+        for (Object tab : ((com.netease.ntunisdk.ngplugin.common.CommunityTabAdapter) tabs.getAdapter()).getItems()) {
+            com.netease.kolcommunity.bean.CommunityTabBean t = (com.netease.kolcommunity.bean.CommunityTabBean) tab;
+            if (t.isSelected()) marked.add(t.getName());
+        }
+        assertEquals("only the tapped tab is marked", List.of("Questions"), marked);
+        List<String> shown = texts(mine);
+        assertTrue("its posts are listed: " + shown, shown.contains("Which class for ranked?") && !shown.contains("My own road map"));
+    }
 }

@@ -53,11 +53,7 @@ class CommunityTabAdapter : BaseListAdapter<CommunityTabBean>() {
                 }
 
                 // 设置点击监听器
-                textView.setOnClickListener {
-                    // The adapter never changes isSelected itself. The new style shows only after
-                    // the data is updated and the item is rebound.
-                    onTabSelected?.invoke(item)
-                }
+                textView.setOnClickListener(ClickDispatcher7(this@CommunityTabAdapter, item, 4))
             }
         }
     }

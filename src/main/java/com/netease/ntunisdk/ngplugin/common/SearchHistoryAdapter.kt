@@ -17,8 +17,8 @@ import com.netease.kolcommunity.bean.CommunitySearchHistoryItemBean
  */
 class SearchHistoryAdapter : BaseListAdapter<Any>() {
     /**
-     * The Boolean is true for a tap on the text and false for the close icon. The Int is the bound
-     * position.
+     * The Boolean is false for a tap on the text and true for the close icon (a delete, which also
+     * drops the row). The Int is the bound position.
      */
     var onHistoryAction: ((Boolean, Int, CommunitySearchHistoryItemBean) -> Unit)? = null
     var showCloseIcon = false
@@ -67,12 +67,10 @@ class SearchHistoryAdapter : BaseListAdapter<Any>() {
         binding.tvText.setOnClickListener {
             // index is captured at bind time and can be stale if the list changes without a
             // rebind.
-            onHistoryAction?.invoke(true, index, item)
-        }
-        // 点击关闭图标
-        binding.ivClose.setOnClickListener {
             onHistoryAction?.invoke(false, index, item)
         }
+        // 点击关闭图标
+        binding.ivClose.setOnClickListener(SearchHistoryClickListener(this, index, item))
     }
 
     class SearchHistoryViewHolder(val binding: SearchHistoryItemBinding) :
