@@ -471,4 +471,25 @@ public class MediaJobsTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().size() > 0);
         return activity.getSupportFragmentManager().getFragments().get(0);
     }
+
+    // ---- orphan scan (session 15): the authorised list's row handler, handed on ----
+
+    @Test
+    public void anAuthorisedPlatformsRowOpensItAndInEditModeMarksIt() throws Exception {
+        account("bili", "Bilibili", 0, 1, 0);
+        MainActivity main = AppStartTest.startMain();
+        ThirdAuthSelectDialog select = openPlatformDialog(main);
+        assertTrue(rowNamed(select.binding.rvHasAuth, "Bilibili").performClick());
+        Intent next = AppStartTest.nextStarted(ThirdAccountAuthActivity.class);
+        assertNotNull("the row opens the platform's page", next);
+
+        assertTrue(select.binding.tvAction.performClick()); // edit mode
+        AppStartTest.settle(2_000);
+        assertTrue(rowNamed(select.binding.rvHasAuth, "Bilibili").performClick());
+        assertNull("in edit mode the row opens nothing", AppStartTest.nextStarted(ThirdAccountAuthActivity.class));
+        assertTrue(select.binding.tvAction.performClick());
+        AppStartTest.settle(2_000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue("the marked row is asked to be cancelled", confirm != null && confirm.isShowing());
+    }
 }

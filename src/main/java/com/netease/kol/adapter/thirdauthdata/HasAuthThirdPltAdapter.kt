@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings
 import com.netease.kol.vo.UserThirdAuthPlatformInfo
 import com.netease.mpay.R
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
+import com.netease.ntunisdk.ngplugin.common.ClickActionListener
 import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.netease.ntunisdk.ngplugin.common.FrameItemBinding
 import com.netease.ntunisdk.ngplugin.common.ImageLoader
@@ -17,7 +18,7 @@ import com.netease.kol.ext.onClick
 import com.netease.ntunisdk.ngplugin.common.visible
 
 /**
- * Row taps reach actionListener only while selectionMode is true; otherwise they are ignored.
+ * A row tap marks or unmarks the row while selectionMode is true; otherwise it reaches actionListener.
  */
 class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 	BaseListAdapter<UserThirdAuthPlatformInfo>() {
@@ -113,9 +114,7 @@ class HasAuthThirdPltAdapter(val actionListener: OnPlatformActionListener) :
 				selectedInfo = info
 			}
 
-			this.root.setOnClickListener {
-				if (selectionMode) actionListener.onPlatformSelected(info)
-			}
+			this.root.setOnClickListener(ClickActionListener(this@HasAuthThirdPltAdapter, info, 0))
 		}
 	}
 
