@@ -236,6 +236,22 @@ public class StartJobsTest {
         assertNull("the app goes no further", shadowOf(splash).getNextStartedActivity());
     }
 
+    @Test
+    public void theAgreementsUserAgreementLinkOpensThatPageWithItsTitle() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        UserAgreementFragment agreement = (UserAgreementFragment) splash.getSupportFragmentManager().findFragmentByTag("userProtocol");
+        TextView tips = agreement.binding.tvPolicyTips;
+        int at = tips.getText().toString().indexOf(splash.getString(2131888380)); // the user agreement's link text
+        ((android.text.Spanned) tips.getText()).getSpans(at, at, android.text.style.ClickableSpan.class)[0].onClick(tips);
+
+        Intent open = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.netease.kol.activity.PrivacyActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getStringExtra("url").endsWith("/static/userAgreement.html"));
+        com.netease.kol.activity.PrivacyActivity page = Robolectric.buildActivity(com.netease.kol.activity.PrivacyActivity.class, open).setup().get();
+        assertEquals("the user agreement's title", splash.getString(2131888765), page.binding.textView.getText().toString());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Starts the launcher, accepts the first-run agreement and follows the splash to MainActivity. */

@@ -58,9 +58,9 @@ object UrlOpener {
 
     @JvmStatic
     fun openPolicyPage(fragmentActivity: FragmentActivity, url: String) {
-        // Titles are chosen by exact URL match and an empty url has its own title. Any other url
-        // gets an empty title.
-        val title = when(url) {
+        // Titles are chosen by the page's path, whatever its host, and an empty url has its own
+        // title. Any other page gets an empty title.
+        val title = when(url.replaceFirst(Regex("^https://[^/]+/"), "https://policy.example/")) {
             "https://policy.example/static/userAgreement.html" -> fragmentActivity.getString(2131888765)
             "https://policy.example/static/legal.html" -> fragmentActivity.getString(2131888332)
             "https://policy.example/static/children.html" -> fragmentActivity.getString(2131887592)
