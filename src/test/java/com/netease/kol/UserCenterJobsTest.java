@@ -94,6 +94,24 @@ public class UserCenterJobsTest {
     }
 
     @Test
+    public void closingTheUserCentreLeavesTheAppSignedIn() throws Exception {
+        SigninState.addAccount("13800000014", null, "Dee");
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
+        assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
+        AppStartTest.settle(10_000);
+        smsLogin(follow(main, MpayActivity.class), "13800000014");
+
+        Activity centre = openUserCentre(main);
+        tap(centre, com.netease.mpay.R.id.netease_mpay__close_window);
+        assertTrue("the centre closes", centre.isFinishing());
+        assertEquals("a plain close, no result", Activity.RESULT_CANCELED, shadowOf(centre).getResultCode());
+        assertTrue("the app's session stays", SettingsStore.isLoggedIn());
+    }
+
+    @Test
     public void userCentreOfAnAccountSignedOutOfTheSdkClosesAtOnce() throws Exception {
         // The app's session is still there, but the SDK's stored account was signed out: the
         // centre has no account to show and closes, telling the channel that it closed.
