@@ -13,7 +13,7 @@
  * web-page task (third_platform/redirect: the page's address with a login ticket of the session's user), and the
  * signed-in user's joining of a task (trumpet/works/automatic_submission, stored in REGISTRATIONS; the new task
  * detail then gives its id as userActivityId), whether the user has signed the promotion agreement (the user record's
- * isSignAgreement), and a task's awards won by the user (award/record/list|check|update: TASK_AWARDS; the activity
+ * isSignAgreement) and the user's agreeing to the supplementary one (isSucceedSign: the user record's succeedSign), and a task's awards won by the user (award/record/list|check|update: TASK_AWARDS; the activity
  * detail marks a platform winPrizeStatus 1 for a user with an award on it). Each handler reads the request and answers
  * from StubState; paths are below /kol-service-api/api. An unknown task id answers
  * CODE_TASK_GONE, the code on which the detail screen closes itself.
@@ -106,6 +106,7 @@ public final class TaskRoutes {
         s.api("POST", "/third_platform/redirect", TaskRoutes::webLogin);
         s.api("POST", "/trumpet/works/automatic_submission", TaskRoutes::register);
         s.api("GET", "/trumpet/task/isSignAgreement", TaskRoutes::isSignAgreement);
+        s.api("GET", "/trumpet/task/isSucceedSign", TaskRoutes::succeedSign);
         s.api("POST", "/award/record/list", TaskRoutes::awards);
         s.api("POST", "/award/record/check", TaskRoutes::checkAward);
         s.api("POST", "/award/record/update", TaskRoutes::updateAward);
@@ -149,6 +150,12 @@ public final class TaskRoutes {
     static Object isSignAgreement(Request r) throws ApiError {
         Object signed = r.requireUser().get("isSignAgreement");
         return obj("isSignAgreement", signed == null ? 0L : signed);
+    }
+
+    /** The signed-in user agreed to the supplementary agreement: kept on the user record as succeedSign 1; answers nothing. */
+    static Object succeedSign(Request r) throws ApiError {
+        r.requireUser().put("succeedSign", 1L);
+        return null;
     }
 
     /** AwardRequestBean {taskId, platformCode} -> the signed-in user's awards on that task (and platform, if given). */

@@ -253,7 +253,7 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void aUserWhoSignedThePromotionAgreementIsShownItOnJoiningAndNothingIsStored() throws Exception {
+    public void aUserWhoSignedThePromotionAgreementAgreesToTheSupplementaryOneOnJoiningAndIsJoined() throws Exception {
         long userId = signIn();
         StubServer.state().find(StubState.USERS, userId).put("isSignAgreement", 1L);
         long taskId = id(StubServer.state().addTask("Autumn clip week", "g1", "Game One"));
@@ -271,7 +271,14 @@ public class TaskJobsTest {
         AppStartTest.settle(3_000);
         assertTrue("the agreement shows", ShadowDialog.getLatestDialog() instanceof com.netease.ntunisdk.ngplugin.common.AgreementDialog
                 && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue("not joined", StubServer.state().list(TaskRoutes.REGISTRATIONS).isEmpty());
+        assertTrue("not joined before agreeing", StubServer.state().list(TaskRoutes.REGISTRATIONS).isEmpty());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtnRight).performClick());
+        AppStartTest.settle(5_000);
+        assertEquals(1L, StubServer.state().find(StubState.USERS, userId).get("succeedSign"));
+        Map<String, Object> joined = StubServer.state().list(TaskRoutes.REGISTRATIONS).get(0);
+        assertEquals(List.of(String.valueOf(userId), String.valueOf(taskId)), List.of(StubState.key(joined.get("userId")),
+                StubState.key(joined.get("taskId"))));
+        assertEquals(detail.getString(R.string.butn_upttask), detail.mBinding.tvAction.getText().toString());
     }
 
     @Test

@@ -15,7 +15,7 @@ class AgreementDialog(context: Context, val onAgree: () -> Unit) :
         val tvTitle = findViewById<TextView>(com.netease.mpay.R.id.tvTitle)
         val tvContent = findViewById<TextView>(com.netease.mpay.R.id.tvContent)!!
         val btnUserAgreement = findViewById<TextView>(2131364261)!!
-        val btnPrivacyPolicy = findViewById<TextView>(2131364263)!!
+        val btnAgree = findViewById<TextView>(2131364263)!!
         // In SpanUtils each setter styles the text appended just before it, so only the second
         // string is the clickable link.
         SpanUtils.with(tvContent)
@@ -43,9 +43,10 @@ class AgreementDialog(context: Context, val onAgree: () -> Unit) :
             user.show(true)
         }
 
-        btnPrivacyPolicy.setOnClickListener {
-            val privacy = AgreementViewer()
-            privacy.show(false)
+        // The right button agrees: the dialog closes and the caller's onAgree runs.
+        btnAgree.setOnClickListener {
+            dismiss()
+            onAgree()
         }
 
     }
