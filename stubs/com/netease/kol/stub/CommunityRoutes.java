@@ -327,7 +327,8 @@ public final class CommunityRoutes {
      * PostDetailSaveCommentBean / CommentSaveBody {topicId, content, replyId} -> the new comment's id.
      * topicId is a post's commentTopicId, or the topicId of a material, a task or a work; replyId null or 0
      * is a first-level comment (the material and task pages send 0), else the id of the comment
-     * answered. Needs a sign-in; an empty text, an unknown topic or an unknown comment is a bad
+     * answered: the reply is filed under that comment's top comment (replyId), and a reply to a reply
+     * names whom it answers (replyNickname). Needs a sign-in; an empty text, an unknown topic or an unknown comment is a bad
      * request. The commentCount of the topic's post, material or task follows.
      */
     static Object saveComment(Request r) throws ApiError {
@@ -340,13 +341,18 @@ public final class CommunityRoutes {
         if (owner == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no post with topicId " + topic);
         topic = owner.containsKey("commentTopicId") ? owner.get("commentTopicId") : owner.get("topicId");
         Long replyTo = null;
+        String replyNickname = null;
         if (r.param("replyId") != null && r.num("replyId", 0) != 0) {
             Map<String, Object> parent = r.state.find(COMMENTS, r.num("replyId", -1));
             if (parent == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no comment " + r.param("replyId"));
+            if (parent.get("replyId") != null) {
+                replyNickname = String.valueOf(parent.get("userNickname"));
+                parent = r.state.find(COMMENTS, ((Number) parent.get("replyId")).longValue());
+            }
             replyTo = ((Number) parent.get("id")).longValue();
         }
         long now = System.currentTimeMillis();
-        Map<String, Object> c = r.state.add(COMMENTS, obj("topicId", topic, "content", content, "replyId", replyTo,
+        Map<String, Object> c = r.state.add(COMMENTS, obj("topicId", topic, "content", content, "replyId", replyTo, "replyNickname", replyNickname,
                 "userId", user.get("id"), "userNickname", user.get("nickname") == null ? "" : user.get("nickname"),
                 "createTime", now, "currentTime", now,
                 "isAuthor", key(user.get("id")).equals(key(owner.get("userId"))) ? 1L : 0L));
@@ -440,12 +446,21 @@ public final class CommunityRoutes {
         return null;
     }
 
-    /** SingleCommentRequestBean {id} -> CommentLv1Bean with its replies; an unknown id is a bad request. */
+    /**
+     * SingleCommentRequestBean {id} -> the CommentLv1Bean of its thread: the top comment with its
+     * replies; when the id is a reply, that reply comes first. An unknown id is a bad request.
+     */
+    @SuppressWarnings("unchecked")
     static Object topComment(Request r) throws ApiError {
         define(r.state);
         Map<String, Object> c = r.state.find(COMMENTS, r.num("id", -1));
         if (c == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no comment " + r.param("id"));
-        return withReplies(r.state, c);
+        if (c.get("replyId") == null) return withReplies(r.state, c);
+        Map<String, Object> thread = withReplies(r.state, r.state.find(COMMENTS, ((Number) c.get("replyId")).longValue()));
+        List<Object> subs = (List<Object>) thread.get("subComments");
+        subs.remove(c);
+        subs.add(0, c);
+        return thread;
     }
 
     private static Map<String, Object> withReplies(StubState state, Map<String, Object> root) {

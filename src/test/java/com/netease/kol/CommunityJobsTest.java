@@ -920,4 +920,34 @@ public class CommunityJobsTest {
         List<String> shown = texts(mine);
         assertTrue("its posts are listed: " + shown, shown.contains("Which class for ranked?") && !shown.contains("My own road map"));
     }
+
+    // ---- round 3: a reply from a comment's long-press menu ----
+
+    @Test
+    public void aReplyFromACommentsLongPressShowsUnderItsThread() throws Exception {
+        Map<String, Object> alices = CommunityRoutes.addComment(StubServer.state(), post.get("commentTopicId"), StubServer.state().find("users", ((Number) post.get("userId")).longValue()), "Try the tower line");
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        androidx.fragment.app.Fragment list = detail.getItemList().get(0);
+        RecyclerView rv = AppStartTest.layout((RecyclerView) list.getView().findViewById(com.netease.kolcommunity.R.id.rvComment));
+        assertTrue(AppStartTest.withText(rv, "Try the tower line").findViewById(com.netease.kolcommunity.R.id.tvCommentContent).performLongClick());
+        AppStartTest.settle(1_000);
+        com.netease.ntunisdk.ngplugin.common.CommentOperateDialog menu = (com.netease.ntunisdk.ngplugin.common.CommentOperateDialog)
+                list.getChildFragmentManager().findFragmentByTag("OperateCommentDialog");
+        assertTrue(menu.binding.tvReply.performClick());
+        AppStartTest.settle(2_000);
+        CommunityCommentDialog dialog = (CommunityCommentDialog) list.getChildFragmentManager().findFragmentByTag("CommunityCommentDialog");
+        dialog.getFocusEditText().setText("Tower worked for me");
+        assertTrue(dialog.binding.ivSubmit.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_top_comments"), 10_000);
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals("stored as a reply to that comment", alices.get("id"), comments().get(1).get("replyId"));
+        List<String> thread = new ArrayList<>();
+        for (Object item : ((androidx.recyclerview.widget.ListAdapter<?, ?>) rv.getAdapter()).getCurrentList()) {
+            if (!(item instanceof com.netease.kolcommunity.bean.CommunityCommentItem.GapLine)) thread.add(item.getClass().getSimpleName() + " " + ((com.netease.kolcommunity.bean.CommunityCommentItem) item).getContent());
+        }
+        assertEquals("it shows under that comment, not as a new one", List.of("Level1 Try the tower line", "Level2 Tower worked for me"), thread.subList(0, 2));
+        assertEquals(List.of("Try the tower line by Alice"), commentRows(detail));
+    }
 }

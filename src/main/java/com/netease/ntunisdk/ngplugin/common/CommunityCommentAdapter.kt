@@ -289,12 +289,9 @@ class CommunityCommentAdapter internal constructor(
                     content.setOnClickListener {
                         onContentClick?.invoke(item)
                     }
-                    // Returning true consumes the long press, so the plain click listener does not
-                    // also fire.
-                    content.setOnLongClickListener {
-                        onContentLongClick?.invoke(item)
-                        true
-                    }
+                    // Records the comment as the reply target, then calls onContentLongClick;
+                    // consumes the long press, so the plain click listener does not also fire.
+                    content.setOnLongClickListener(CommentLongClickListener(this@CommunityCommentAdapter, item))
                     val lottieView = this.likeLottie
                     // onLikeClick receives the position captured at this bind.
                     bindLikeButton(lottieView, item, position)
@@ -323,10 +320,7 @@ class CommunityCommentAdapter internal constructor(
                     content.setOnClickListener {
                         onContentClick?.invoke(item)
                     }
-                    content.setOnLongClickListener {
-                        onContentLongClick?.invoke(item)
-                        true
-                    }
+                    content.setOnLongClickListener(CommentLongClickListener(this@CommunityCommentAdapter, item))
                     val lottieView = this.likeLottie
                     bindLikeButton(lottieView, item, position)
                 }
