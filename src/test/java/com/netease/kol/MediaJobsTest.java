@@ -305,6 +305,20 @@ public class MediaJobsTest {
         assertNull("a task without my work is not listed", rowOrNull(list, "Winter art call"));
     }
 
+    @Test
+    public void anActivityITookPartInOpensItsPageFromTheDataCentre() throws Exception {
+        Map<String, Object> task = StubServer.state().addTask("Summer video contest", "G42", "Star Saga");
+        task.put("platformIds", "1");
+        StubServer.state().add(WorkRoutes.WORKS, Map.of("userId", userId, "taskId", task.get("id"), "title", "My clip"));
+        MineDataCenterActivity centre = openDataCentre(AppStartTest.startMain());
+        assertTrue(centre.findViewById(R.id.tv_participate_activities).performClick());
+        ParticipateActivity page = AppStartTest.start(ParticipateActivity.class);
+        assertTrue(rowNamed(page.findViewById(R.id.rv_participate), "Summer video contest").performClick());
+        AppStartTest.settle(3_000);
+        Intent detail = AppStartTest.started(com.netease.kol.activity.applypaper.EventDetailActivity.class);
+        assertEquals(((Number) task.get("id")).longValue(), detail.getLongExtra("taskId", -1));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The codes the app's sign-in listener passes on (BaseMainActivity's EventThirdAuthGoServer). */

@@ -60,9 +60,7 @@ class TaskListAdapter(
                 val binding = holder.binding
                 val resources = binding.root.context.resources
                 binding.countText.isVisible = item.isLottery == 1
-                binding.root.setOnSafeClickListener {
-                    onItemClickListener?.invoke(item)
-                }
+                binding.root.setOnSafeClickListener(TaskListItemClick(item, this, resources, binding.root.context))
                 // Converts the 4dp corner radius to pixels for this screen's density.
                 val roundAvatarRadius = dpToPx(4f).toInt()
                 UrlOpener.loadImageWithRadius(binding.root.context, binding.roundAvatar, roundAvatarRadius, item.hurl)
