@@ -644,4 +644,41 @@ public class CreativeJobsTest {
         assertEquals("http://127.0.0.1/h5/guide?a=1", opened.getStringExtra("url"));
     }
 
+
+    @Test
+    public void myMaterialsRowOpensItsPageAndItsLikeShowsAtOnce() throws Exception {
+        material.put("authorId", userId);
+        material.put("approveStatus", 1L);
+        main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(3_000);
+        assertTrue(main.mineFragment.getBinding().clMaterialManagement.performClick());
+        mine = AppStartTest.start(MyMaterialActivity.class);
+        MyMaterialFragment list = (MyMaterialFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        AppStartTest.runUntil(() -> AppStartTest.withText(AppStartTest.layout(list.getBinding().recyclerView), "Castle wallpaper") != null, 10_000);
+        View row = AppStartTest.withText(list.getBinding().recyclerView, "Castle wallpaper");
+
+        assertTrue(row.findViewById(R.id.cl_like).performClick());
+        assertEquals("the like shows at once", "1", ((TextView) row.findViewById(R.id.tv_material_favorite)).getText().toString());
+        AppStartTest.runUntil(() -> !StubServer.state().list(CreativeRoutes.MATERIAL_LIKES).isEmpty(), 10_000);
+        assertEquals(1, StubServer.state().list(CreativeRoutes.MATERIAL_LIKES).size());
+
+        assertTrue(row.performClick());
+        ShadowActivity.IntentForResult detail = shadowOf(mine).getNextStartedActivityForResult();
+        assertEquals(MaterialDetailActivity.class.getName(), detail.intent.getComponent().getClassName());
+        assertEquals("the page hands its like or delete back to my materials", 100, detail.requestCode);
+        assertEquals(((Number) material.get("id")).longValue(), detail.intent.getLongExtra("key_id", -1));
+    }
+
+    @Test
+    public void aMaterialsDownloadExplainsTheFilePermissionOnce() throws Exception {
+        MaterialDetailActivity detail = openMaterialFromTheTab();
+        assertTrue(detail.binding.ivDownload.performClick());
+        android.app.Dialog explain = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the permission is explained first: " + explain, explain instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog);
+        assertTrue(explain.findViewById(R.id.tv_confirm).performClick());
+        assertTrue(detail.binding.ivDownload.performClick());
+        assertEquals("no second explanation", 1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog).count());
+    }
 }

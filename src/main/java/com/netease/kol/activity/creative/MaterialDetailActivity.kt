@@ -98,9 +98,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                 }
 
                 !SettingsStore.kv.decodeBool("key_file_read_permission", false) -> {
-                    FilePermissionDialog(mctx) {
-                        mctx.permissionLauncher.launch(getImagePermissions())
-                    }.show()
+                    FilePermissionDialog(mctx, PermissionGrantAction(mctx)).show()
                 }
 
                 else -> {

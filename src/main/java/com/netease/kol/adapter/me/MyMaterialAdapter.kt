@@ -131,9 +131,7 @@ class MyMaterialAdapter(
             // a payload of true only refreshes the like state
             if (payload as? Boolean != true) {
                 //点赞
-                binding.clLike.setOnClick {
-                    onLikeClick(item.id)
-                }
+                binding.clLike.setOnClick(MaterialLikeClick(item, holder, this))
                 // The cell is half of (screen width minus 40dp). For example, a 1080px screen at
                 // 3x density gives maxWidth 960 and width 480.
                 val maxWidth = (getScreenWidth() - dpToPx(40f))
@@ -225,9 +223,7 @@ class MyMaterialAdapter(
                 }
 
 
-                binding.root.setOnClick {
-                    onMaterialClick?.invoke(item)
-                }
+                binding.root.setOnClick(MaterialItemClick(this, item, holder))
                 binding.tvMaterialName.text = item.materialName
                 val status = item.approveStatus
                 var drawableColor = 0
