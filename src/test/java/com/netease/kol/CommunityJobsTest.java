@@ -832,4 +832,52 @@ public class CommunityJobsTest {
         return AppStartTest.layout((RecyclerView) sheet.binding.commentPageLoaderView.findViewById(com.netease.kol.R.id.rvComment));
     }
 
+
+    @Test
+    public void aCommentSentFromTheTaskPageShowsInItsDetailTab() throws Exception {
+        com.netease.kol.activity.applypaper.EventDetailActivity detail = openTask(0);
+        com.netease.kol.fragment.applypaper.EventDetailFragment tab = detail.eventDetailFragment;
+        com.netease.ntunisdk.ngplugin.common.InputDialogHolder input = openTaskInput(detail);
+        input.binding.edtComment.setText("When does it end?");
+        assertTrue(input.binding.edtTriggerView.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/save_comment"), 10_000);
+        AppStartTest.settle(3_000);
+
+        assertEquals(String.format(tab.getString(com.netease.kol.R.string.comment_num), 1), tab.binding.tvCommentNum.getText().toString());
+        assertEquals("the tab lists it", "When does it end?", tab.binding.getTvContent().getText().toString());
+        assertEquals(tab.getString(com.netease.kol.R.string.comment_submit_suceess), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCommentDeletedOnTheDetailTabLowersThePagesCount() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().addUser("Alice"), "Nice prizes");
+        CommunityRoutes.addComment(StubServer.state(), 8001L, StubServer.state().find(com.netease.kol.stub.StubState.USERS, userId), "First!");
+        com.netease.kol.fragment.applypaper.EventDetailFragment page = openTaskDetailTab(2);
+        com.netease.kol.activity.applypaper.EventDetailActivity detail = (com.netease.kol.activity.applypaper.EventDetailActivity) page.requireActivity();
+        assertEquals("2", detail.binding.tvDoComment.getText().toString());
+        assertTrue(page.binding.getOwnerAction().performClick());
+        assertTrue(((com.netease.ntunisdk.ngplugin.common.MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).tv_right.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/del_comment"), 10_000);
+        AppStartTest.settle(3_000);
+        assertEquals("the page's comment button counts one", "1", detail.binding.tvDoComment.getText().toString());
+    }
+
+    @Test
+    public void theTaskPagesFloatingBallShowsTheCustomerServiceCard() throws Exception {
+        com.netease.kol.stub.MineRoutes.define(StubServer.state());
+        StubServer.state().add(com.netease.kol.stub.MineRoutes.CS_CONFIGS, Map.of("position", 9L, "title", "Contest helpdesk",
+                "remark", "Add us on WeChat", "imgTip", "Long-press to save"));
+        com.netease.kol.stub.TaskRoutes.define(StubServer.state());
+        taskId = TaskJobsTest.addActivityTask();
+        StubServer.state().find(com.netease.kol.stub.StubState.TASKS, taskId).putAll(com.netease.kol.stub.StubState.obj(
+                "floatingBallType", 1L, "csConfigId", 9L, "floatingBallDesc", "Help"));
+        com.netease.kol.activity.applypaper.EventDetailActivity detail = TaskJobsTest.openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.clFloatingBall.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().stream().anyMatch(c -> c.startsWith("GET " + API + "/mypage/get_cs_config")), 10_000);
+        AppStartTest.settle(2_000);
+        android.app.Dialog card = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the card shows: " + card, card instanceof com.netease.ntunisdk.ngplugin.common.ShareImageDialog && card.isShowing());
+        assertEquals("Contest helpdesk", ((android.widget.TextView) card.findViewById(com.netease.mpay.R.id.tv_title)).getText().toString());
+    }
 }

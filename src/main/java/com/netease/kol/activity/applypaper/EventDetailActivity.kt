@@ -327,6 +327,8 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
         taskViewModel.platformList.observe(this) { }
         commentViewModel.commentList.observe(this) { }
         commentViewModel.saveResult.observe(this) { CommentIncrementObserver(this).invoke(it) }
+        commentViewModel.deleteResult.observe(this) { CommentDecrementObserver(this).invoke(it) }
+        taskViewModel.csBean.observe(this) { ShareDialogObserver(this).invoke(it) }
         //小程序订阅
         taskViewModel.appletSubscriptionLiveData.observe(this) { WxMiniStatusObserver(this).invoke(it) }
         handleIntent(intent)

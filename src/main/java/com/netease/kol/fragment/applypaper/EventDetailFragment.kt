@@ -198,6 +198,7 @@ class EventDetailFragment : BaseUsageFragment() {
         commentViewModel.commentCountLiveData.observe(viewLifecycleOwner) {
             setCommentCount(it)
         }
+        commentViewModel.saveResult.observe(viewLifecycleOwner) { CommentCountHandler(this).invoke(it) }
         taskDetailViewModel.taskDetail.observe(viewLifecycleOwner) {
             TaskDetailHandler(this).invoke(it)
         }
