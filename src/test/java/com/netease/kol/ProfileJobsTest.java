@@ -313,4 +313,24 @@ public class ProfileJobsTest {
         return (MineFragment2) main.fragments.get(main.mineTabIndex);
     }
 
+
+    @Test
+    public void savingTheHelpdeskCardExplainsTheFilePermissionOnce() throws Exception {
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(MineRoutes.CS_CONFIGS, Map.of("position", 1L, "title", "Creator helpdesk",
+                "remark", "Add us on WeChat", "imgTip", "Long-press to save"));
+        MineFragment2 mine = openMineTab(AppStartTest.startMain());
+        assertTrue(mine.getBinding().clContactCustomer.performClick());
+        AppStartTest.settle(10_000);
+        ShareImageDialog card = (ShareImageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(card.imageView.performLongClick());
+        Dialog explain = ShadowDialog.getLatestDialog();
+        assertTrue("the permission is explained first: " + explain, explain instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog);
+        assertTrue(explain.findViewById(R.id.tv_confirm).performClick());
+        assertTrue("the explanation is remembered", com.netease.ntunisdk.ngplugin.common.SettingsStore.kv.decodeBool("key_file_read_permission", false));
+
+        assertTrue(card.imageView.performLongClick());
+        assertEquals("no second explanation", 1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog).count());
+    }
 }

@@ -28,7 +28,7 @@ internal class CsDialogObserver(private val fragment: MineFragment2) : Lambda<ko
         } else if (!SettingsStore.kv.decodeBool("key_file_read_permission", false)) {
             val activity: FragmentActivity = fragment.requireActivity()
             // Both request paths use request code 1.
-            FilePermissionDialog(activity) { fragment.requestPermissions(getImagePermissions(), 1) }.show()
+            FilePermissionDialog(activity, ApplyWritePermissionAction(fragment)).show()
         } else {
             fragment.requestPermissions(getImagePermissions(), 1)
         }
