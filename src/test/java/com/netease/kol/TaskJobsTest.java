@@ -629,4 +629,26 @@ public class TaskJobsTest {
         }
         return out;
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void myPrizesGamePrizeButtonShowsTheGameIdGiven() throws Exception {
+        long userId = signIn();
+        StubServer.state().add(TaskRoutes.LOTTERY_DRAWS, StubState.obj("userId", userId, "taskId", activityTaskId, "platformCode", "1",
+                "rewardName", "Game gift pack", "rewardType", 4L, "gameId", "role-778", "createTime", System.currentTimeMillis()));
+        Map<String, Object> task = StubServer.state().find(StubState.TASKS, activityTaskId);
+        ((List<Map<String, Object>>) task.get("appPlatformDetailList")).get(0).put("taskId", activityTaskId);
+        LotteryFragment lottery = openLottery(activityTaskId, 0L, screens).getLotteryFragment();
+        assertTrue(lottery.binding.tvDrawTitle.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/lottery/draw/record/list"), 10_000);
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.Fragment prizes = lottery.getChildFragmentManager().findFragmentByTag("RewardResultDialog");
+        RecyclerView rows = AppStartTest.layout(prizes.requireView().findViewById(R.id.rv_reward));
+        assertEquals("my prize is listed", 1, rows.getAdapter().getItemCount());
+        assertTrue(rows.getChildAt(0).findViewById(R.id.titleText).performClick());
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the game id given shows: " + shown, shown instanceof com.netease.kol.view.dialog.GameIdInfoDialog && shown.isShowing());
+        assertEquals(shown.getContext().getString(R.string.applet_game_id_info, "role-778"),
+                ((android.widget.TextView) shown.findViewById(R.id.tv_content)).getText().toString());
+    }
 }

@@ -144,14 +144,9 @@ internal class TaskRewardAdapter(
                     }
                 }
             }
-            // The lambda reads action.element when the click happens. By then every branch above
-            // has finished writing it, so the listener gets the final code.
-            inner.titleText.setOnClick {
-                awardListener.onIndexedAction(
-                    action.element,
-                    item
-                )
-            }
+            // The listener reads action.element when the click happens. By then every branch above
+            // has finished writing it, so the click gets the final code.
+            inner.titleText.setOnClick(TaskRewardActionClick(action, this, item))
             return
         }
         if (holder2 is AwardInfoHolder) {
