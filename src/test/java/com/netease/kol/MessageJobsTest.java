@@ -524,4 +524,16 @@ public class MessageJobsTest {
         }
         return false;
     }
+
+    @Test
+    public void aNotificationAccountsBadgeClearsWhenItsRowIsOpened() throws Exception {
+        seedMessages();
+        MsgCenterHomeActivity home = openMessageCentre();
+        View row = AppStartTest.withText(AppStartTest.layout(home.binding.recyclerView), "Creation helper");
+        MsgCountView badge = row.findViewById(R.id.msg_count_view);
+        assertEquals("2", count(badge));
+        assertTrue(row.performClick());
+        assertNotNull(started(MsgCreateHelperActivity.class));
+        assertEquals("the opened account shows no badge", "0", count(badge));
+    }
 }

@@ -26,9 +26,7 @@ class MsgCenterHomeAdapter(
         val count = if (notificationType == notification.notificationType) 0 else (notification.unReadCount ?: 0)
         holder.binding.msgCountView.setCount(count)
         // Each bind sets a fresh listener, so a recycled row reports its current item.
-        holder.binding.root.setOnClick {
-            onItemClick(notification)
-        }
+        holder.binding.root.setOnClick(MsgCenterHomeClickListener(holder, this, notification))
         // Hide the divider below the last item
         ViewBindingAdapters.setVisible(holder.binding.divider, position < items.size - 1)
     }
