@@ -672,9 +672,11 @@ public class CreativeJobsTest {
 
     @Test
     public void aMaterialsDownloadExplainsTheFilePermissionOnce() throws Exception {
+        com.netease.ntunisdk.ngplugin.common.SettingsStore.kv.encode("key_file_read_permission", false); // not yet explained, as on a fresh install
         MaterialDetailActivity detail = openMaterialFromTheTab();
         assertTrue(detail.binding.ivDownload.performClick());
-        android.app.Dialog explain = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog explain = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog).findFirst().orElse(null);
         assertTrue("the permission is explained first: " + explain, explain instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog);
         assertTrue(explain.findViewById(R.id.tv_confirm).performClick());
         assertTrue(detail.binding.ivDownload.performClick());

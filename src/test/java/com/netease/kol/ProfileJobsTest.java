@@ -323,8 +323,10 @@ public class ProfileJobsTest {
         assertTrue(mine.getBinding().clContactCustomer.performClick());
         AppStartTest.settle(10_000);
         ShareImageDialog card = (ShareImageDialog) ShadowDialog.getLatestDialog();
+        com.netease.ntunisdk.ngplugin.common.SettingsStore.kv.encode("key_file_read_permission", false); // not yet explained, as on a fresh install
         assertTrue(card.imageView.performLongClick());
-        Dialog explain = ShadowDialog.getLatestDialog();
+        Dialog explain = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog).findFirst().orElse(null);
         assertTrue("the permission is explained first: " + explain, explain instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog);
         assertTrue(explain.findViewById(R.id.tv_confirm).performClick());
         assertTrue("the explanation is remembered", com.netease.ntunisdk.ngplugin.common.SettingsStore.kv.decodeBool("key_file_read_permission", false));
