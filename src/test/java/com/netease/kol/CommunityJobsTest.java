@@ -950,4 +950,23 @@ public class CommunityJobsTest {
         assertEquals("it shows under that comment, not as a new one", List.of("Level1 Try the tower line", "Level2 Tower worked for me"), thread.subList(0, 2));
         assertEquals(List.of("Try the tower line by Alice"), commentRows(detail));
     }
+
+    @Test
+    public void aReplyFromACommentsNameShowsUnderItsThread() throws Exception {
+        CommunityRoutes.addComment(StubServer.state(), post.get("commentTopicId"), StubServer.state().find("users", ((Number) post.get("userId")).longValue()), "Try the tower line");
+        androidx.fragment.app.Fragment list = openPost(openCommunityTab(), "Best build for the new season").getItemList().get(0);
+        RecyclerView rv = AppStartTest.layout((RecyclerView) list.getView().findViewById(com.netease.kolcommunity.R.id.rvComment));
+        assertTrue(AppStartTest.withText(rv, "Try the tower line").findViewById(com.netease.kolcommunity.R.id.tvUserName).performClick());
+        AppStartTest.settle(2_000);
+        CommunityCommentDialog dialog = (CommunityCommentDialog) list.getChildFragmentManager().findFragmentByTag("CommunityCommentDialog");
+        dialog.getFocusEditText().setText("Tower worked for me");
+        assertTrue(dialog.binding.ivSubmit.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_top_comments"), 10_000);
+        AppStartTest.settle(5_000);
+        List<String> thread = new ArrayList<>();
+        for (Object item : ((androidx.recyclerview.widget.ListAdapter<?, ?>) rv.getAdapter()).getCurrentList()) {
+            if (!(item instanceof com.netease.kolcommunity.bean.CommunityCommentItem.GapLine)) thread.add(item.getClass().getSimpleName() + " " + ((com.netease.kolcommunity.bean.CommunityCommentItem) item).getContent());
+        }
+        assertEquals("it shows under that comment, not as a new one", List.of("Level1 Try the tower line", "Level2 Tower worked for me"), thread.subList(0, 2));
+    }
 }

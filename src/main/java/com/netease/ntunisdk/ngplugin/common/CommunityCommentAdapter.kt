@@ -457,12 +457,9 @@ class CommunityCommentAdapter internal constructor(
                 likeNum.toString()
             }
         }
-        ivAvatar.setOnClickListener {
-            onNameClick?.invoke(item)
-        }
-        nickname.setOnClickListener {
-            onNameClick?.invoke(item)
-        }
+        // Records the comment as the reply target, then calls onNameClick.
+        ivAvatar.setOnClickListener(ClickDispatcher10(5, this, item))
+        nickname.setOnClickListener(ClickDispatcher10(5, this, item))
         // The flag is cleared first so a later rebind does not flash again. The highlight appears
         // after 500 ms and is removed at 1500 ms, so it shows for about one second.
         if (item.needHighLight == true) {
