@@ -5,7 +5,7 @@
  * favor_course_list, kol_task/v2/query_task_list type 1), the user's own materials (add_material, query_normal_user_material, delete_material), a
  * course's detail, play count, favourite and rating (kol_create_course/query_course, play_course,
  * trigger_favor_course, add_appraise_course), and the excellent works (good_work/page, info, praise,
- * banner), and the games their filters offer (game_config/query: StubState.GAMES), the Creation tab's recommended materials and
+ * banner), and the games their filters offer (game_config/query: StubState.GAMES) and a game search by name (kol_task/gamelist), the Creation tab's recommended materials and
  * courses (query_recommend_material, query_recommend_course) and its advertising position (advertising_position_config/query). The lists of the Creation tab (query_material, query_course_list) are in StartRoutes.
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  * Materials and courses are StubState.MATERIALS / COURSES records; who favourited or liked what is
@@ -72,6 +72,7 @@ public final class CreativeRoutes {
         s.api("POST", "/good_work/praise", CreativeRoutes::praiseGoodWork);
         s.api("GET", "/good_work/banner", CreativeRoutes::goodWorkBanner);
         s.api("POST", "/game_config/query", CreativeRoutes::gameConfig);
+        s.api("GET", "/kol_task/gamelist", CreativeRoutes::gameSearch);
         s.api("GET", "/kol_task/v2/query_task_list", CreativeRoutes::favorTasks);
     }
 
@@ -426,6 +427,18 @@ public final class CreativeRoutes {
         define(r.state);
         List<Map<String, Object>> all = r.state.list(GOOD_WORK_BANNERS);
         return all.isEmpty() ? null : obj("img", all.get(all.size() - 1).get("img"));
+    }
+
+    /** ?keyword=: the games of StubState.GAMES whose name holds the word, any case (every game for an empty one). */
+    static Object gameSearch(Request r) {
+        String word = r.str("keyword", "").toLowerCase(java.util.Locale.ROOT);
+        List<Object> games = new ArrayList<>();
+        if (r.state.collectionNames().contains(StubState.GAMES)) {
+            for (Map<String, Object> g : r.state.list(StubState.GAMES)) {
+                if (key(g.get("gameName")).toLowerCase(java.util.Locale.ROOT).contains(word)) games.add(StubState.copy(g));
+            }
+        }
+        return games;
     }
 
     /** ExcellentWorkGameFilter: every game of StubState.GAMES (GameConfig gameId, gameName, logo). */

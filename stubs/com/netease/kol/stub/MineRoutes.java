@@ -1,6 +1,7 @@
 /*
  * Stands in for the app's backend endpoints of the Mine tab (see StubServer): the invite banner
- * configs, the signed-in user's authorised third-party platforms, the customer-service config and
+ * configs, the signed-in user's authorised third-party platforms (user_partner_list, in the order the user
+ * dragged them to: partner/update_user_partner_num stores each one's serialNum), the customer-service config and
  * the daily sign-up (SIGN_UPS: one record a user a day; a second one that day is refused), the
  * points entry's closing of the new-points count (the user's newAddCredit) and
  * the activities the user took part in (the tasks the user has works for, WorkRoutes.WORKS).
@@ -38,6 +39,7 @@ public final class MineRoutes {
     static void register(StubServer s) {
         s.api("POST", "/mypage/invite_advertising_config", MineRoutes::inviteAds);
         s.api("GET", "/third_platform/user_partner_list", MineRoutes::userPartners);
+        s.api("POST", "/partner/update_user_partner_num", MineRoutes::rankPartners);
         s.api("GET", "/mypage/get_cs_config", MineRoutes::csConfig);
         s.api("POST", "/user/sign_up", MineRoutes::signUp);
         s.api("POST", "/kol_task/query_my_task", MineRoutes::myTasks);
@@ -108,7 +110,32 @@ public final class MineRoutes {
                 out.add(StubState.copy(p));
             }
         }
+        out.sort(java.util.Comparator.comparingLong(p -> number(((Map<?, ?>) p).get("serialNum"))));
         return out;
+    }
+
+    /**
+     * PlatformRankList {partnerNumList: [{partnerId, serialNum}]}: the place of each of the user's partners in their
+     * list; an id that is not one of the user's is a bad request (nothing stored). Answers how many were placed.
+     */
+    @SuppressWarnings("unchecked")
+    static Object rankPartners(Request r) throws ApiError {
+        String userId = key(r.requireUser().get("id"));
+        List<Map<String, Object>> ranks = r.json().get("partnerNumList") instanceof List
+                ? (List<Map<String, Object>>) r.json().get("partnerNumList") : new ArrayList<>();
+        List<Map<String, Object>> partners = new ArrayList<>();
+        for (Map<String, Object> rank : ranks) {
+            records(r, USER_PARTNERS);
+            Map<String, Object> p = r.state.find(USER_PARTNERS, number(rank.get("partnerId")));
+            if (p == null || !userId.equals(key(p.get("userId")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no partner " + key(rank.get("partnerId")));
+            partners.add(p);
+        }
+        for (int i = 0; i < ranks.size(); i++) partners.get(i).put("serialNum", number(ranks.get(i).get("serialNum")));
+        return (long) ranks.size();
+    }
+
+    private static long number(Object v) {
+        return v instanceof Number ? ((Number) v).longValue() : 0L;
     }
 
     /** PageInfo {pageIndex, pageSize} -> Participate {list}: the tasks the signed-in user has a work for, one page. */

@@ -6,7 +6,8 @@
  * as TaskDetailInfo) and its excellent works (kol_task/query_good_work_list: the task's WorkRoutes
  * WORKS marked isGoodWork 1) and its ranking (kol_task/query_result_work_list: the task's WORKS given a
  * rewardTitle, the highest rewardMoney first), favouring a task and the favoured list, the black-list check, the reward
- * pools with their winners, the top-N works list (and its users' ranking, kol_task_topn/cpm/query), and a task's nine-grid lottery (its config, a
+ * pools with their winners, the top-N works list (and its users' ranking, kol_task_topn/cpm/query, and the partner
+ * platforms it filters by, kol_task_topn/query_partner: StubState.PLATFORMS), and a task's nine-grid lottery (its config, a
  * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it, its tasks, one more browse of a task counted), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
  * reports on an activity and the income of the user's passed reports, and the signed-in address of a
@@ -89,6 +90,7 @@ public final class TaskRoutes {
         s.api("GET", "/trumpet/task/get_winners_list_show", TaskRoutes::winners);
         s.api("GET", "/kol_task_topn/query", TaskRoutes::topnWorks);
         s.api("GET", "/kol_task_topn/cpm/query", TaskRoutes::topnUsers);
+        s.api("GET", "/kol_task_topn/query_partner", TaskRoutes::topnPartners);
         s.api("GET", "/lottery/config/info", TaskRoutes::lotteryConfig);
         s.api("POST", "/lottery/draw", TaskRoutes::lotteryDraw);
         s.api("POST", "/lottery/draw/record/list", TaskRoutes::lotteryDraws);
@@ -427,6 +429,15 @@ public final class TaskRoutes {
         hits.sort((a, b) -> Long.compare(((Number) b.get("likeCount")).longValue(), ((Number) a.get("likeCount")).longValue()));
         for (int i = 0; i < hits.size(); i++) hits.get(i).put("rank", (long) (i + 1));
         return hits;
+    }
+
+    /** List<ContributePlatform>: the partner platforms on record (StubState.PLATFORMS: id, partnerCode, partnerIcon, partnerName). */
+    static Object topnPartners(Request r) {
+        List<Object> out = new ArrayList<>();
+        if (r.state.collectionNames().contains(StubState.PLATFORMS)) {
+            for (Map<String, Object> p : r.state.list(StubState.PLATFORMS)) out.add(StubState.copy(p));
+        }
+        return out;
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's backend endpoints of works (see StubServer): saving a work for a task
  * (kol_task/save_or_update_work_v2 and the older save_or_update_work), the sub-tasks a work can
- * also count for, the platform and game lists of the submit page, a user's works of a task (the
+ * also count for (get_activity_available_task_choose, the older page's get_activity_task_choose), a like
+ * of a work (task_work/praise), the platform and game lists of the submit page, a user's works of a task (the
  * current trumpet/works/query_user_works and the older kol_task/query_user_works), deleting works,
  * a work's detail and its data screenshot (get_work_info_v1, the work page's trumpet/works/query_works_info,
  * update_work_image, unReviewedList,
@@ -31,6 +32,8 @@ public final class WorkRoutes {
     public static final String WORKS = "works";
     /** Work appeals: workId, userId, appealReason. */
     public static final String APPEALS = "workAppeals";
+    /** Likes of works: userId, workId. */
+    public static final String PRAISES = "workPraises";
     /** Appeals a user may make on one work. */
     public static final long APPEALS_PER_WORK = 1;
 
@@ -42,12 +45,14 @@ public final class WorkRoutes {
         s.api("POST", "/trumpet/works/manually_upload", WorkRoutes::manualUpload);
         s.api("POST", "/kol_task/update_synch_platform", WorkRoutes::syncPlatform);
         s.api("POST", "/kol_task/get_activity_available_task_choose", WorkRoutes::subTasks);
+        s.api("GET", "/kol_task/get_activity_task_choose", r -> subTasksOf(r, r.num("activityId", 0)));
         s.api("GET", "/kol_task/get_platform_and_game_list", WorkRoutes::platformsAndGames);
         s.api("POST", "/trumpet/works/query_user_works", WorkRoutes::userWorks);
         s.api("POST", "/kol_task/query_user_works", WorkRoutes::userWorks);
         s.api("POST", "/kol_task/delete_work", WorkRoutes::deleteWorks);
         s.api("POST", "/kol_task/get_work_info_v1", r -> StubState.copy(ownWork(r, r.num("id", -1))));
-        s.api("POST", "/trumpet/works/query_works_info", r -> StubState.copy(ownWork(r, r.num("workId", -1))));
+        s.api("POST", "/trumpet/works/query_works_info", r -> withPraise(r, StubState.copy(ownWork(r, r.num("workId", -1)))));
+        s.api("POST", "/task_work/praise", WorkRoutes::praise);
         s.api("POST", "/kol_task/update_work_image", WorkRoutes::updateImage);
         s.api("POST", "/trumpet/works/unReviewedList", WorkRoutes::unReviewed);
         s.api("POST", "/kol_task/batch_update_work_image", WorkRoutes::batchUpdateImage);
@@ -65,6 +70,35 @@ public final class WorkRoutes {
                 "reviewStatus", 0L, "mainTaskId", null, "subTaskIdList", new ArrayList<>(),
                 "showAssociatedBtn", false, "createTime", 0L));
         state.define(APPEALS, null, obj("workId", 0L, "userId", 0L, "appealReason", ""));
+        state.define(PRAISES, null, obj("userId", 0L, "workId", 0L));
+    }
+
+    /** {workId}: the signed-in user likes a work on record, or takes the like back; answers 1 (done). */
+    static Object praise(Request r) throws ApiError {
+        Map<String, Object> user = r.requireUser();
+        define(r.state);
+        Map<String, Object> w = r.state.find(WORKS, r.num("workId", -1));
+        if (w == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no work " + r.str("workId", ""));
+        Map<String, Object> had = praiseOf(r, user, w);
+        if (had == null) r.state.add(PRAISES, obj("userId", user.get("id"), "workId", w.get("id")));
+        else r.state.remove(PRAISES, ((Number) had.get("id")).longValue());
+        return 1L;
+    }
+
+    /** The work as its page reads it: its likes (topicPraiseNum) and whether the signed-in user is among them (topicIsPraise). */
+    private static Map<String, Object> withPraise(Request r, Map<String, Object> w) {
+        long n = 0;
+        for (Map<String, Object> p : r.state.list(PRAISES)) if (key(p.get("workId")).equals(key(w.get("id")))) n++;
+        w.put("topicPraiseNum", n);
+        w.put("topicIsPraise", r.user() != null && praiseOf(r, r.user(), w) != null ? 1L : 0L);
+        return w;
+    }
+
+    private static Map<String, Object> praiseOf(Request r, Map<String, Object> user, Map<String, Object> w) {
+        for (Map<String, Object> p : r.state.list(PRAISES)) {
+            if (key(p.get("userId")).equals(key(user.get("id"))) && key(p.get("workId")).equals(key(w.get("id")))) return p;
+        }
+        return null;
     }
 
     /**
@@ -127,8 +161,12 @@ public final class WorkRoutes {
 
     /** SubRaceRequest {taskId, platform, gameId}: the task's sub-tasks (TaskSyncChoose) that fit. */
     static Object subTasks(Request r) throws ApiError {
+        return subTasksOf(r, r.num("taskId", 0));
+    }
+
+    /** The sub-tasks of main task taskId (the older submit page's ?activityId=), filtered by the body's platform and gameId when given. */
+    static Object subTasksOf(Request r, long taskId) throws ApiError {
         r.requireUser();
-        long taskId = r.num("taskId", 0);
         if (r.state.find(StubState.TASKS, taskId) == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no task " + taskId);
         String platform = r.str("platform", "");
         String gameId = r.str("gameId", "");

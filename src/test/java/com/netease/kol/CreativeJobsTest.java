@@ -715,4 +715,21 @@ public class CreativeJobsTest {
         shown = screens.record(collect);
         assertTrue("the courses tab lists the course: " + shown, shown.contains("How to cut a video"));
     }
+
+    @Test
+    public void theMaterialsGameFilterFindsGamesByName() throws Exception {
+        StubServer.state().addGame("g1", "Sky Castle");
+        StubServer.state().addGame("g2", "Moon Racer");
+        openCreationTab();
+        CreationMaterialFragment materials = (CreationMaterialFragment) ((MainTabFragment) main.fragments.get(main.creationTabIndex)).fragments.get(0);
+        assertTrue(materials.binding.filterButton.performClick());
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.Fragment dialog = materials.getChildFragmentManager().findFragmentByTag("filter_dialog");
+        assertNotNull("the game filter opens", dialog);
+        ((TextView) dialog.requireView().findViewById(R.id.query_input_et)).setText("castle");
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("GET " + API + "/kol_task/gamelist"));
+        assertEquals("the game whose name holds the word", List.of("Sky Castle"),
+                texts(AppStartTest.layout(dialog.requireView().findViewById(R.id.rv_search))));
+    }
 }

@@ -492,4 +492,27 @@ public class MediaJobsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue("the marked row is asked to be cancelled", confirm != null && confirm.isShowing());
     }
+
+    @Test
+    public void draggingAnAuthorisedPlatformStoresTheNewOrder() throws Exception {
+        Map<String, Object> bili = account("bili", "Bilibili", 0, 1, 0);
+        Map<String, Object> xhs = account("xhs", "Xiaohongshu", 0, 1, 0);
+        RecyclerView grid = openPlatformDialog(AppStartTest.startMain()).binding.rvHasAuth;
+        RecyclerView.ViewHolder dragged = grid.getChildViewHolder(rowNamed(grid, "Xiaohongshu"));
+        RecyclerView.ViewHolder over = grid.getChildViewHolder(rowNamed(grid, "Bilibili"));
+        java.lang.reflect.Field field = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback drag = null;
+        for (int i = 0; i < grid.getItemDecorationCount(); i++) {
+            if (grid.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                drag = (androidx.recyclerview.widget.ItemTouchHelper.Callback) field.get(grid.getItemDecorationAt(i));
+            }
+        }
+        assertNotNull("the grid can be dragged", drag);
+        assertTrue(drag.onMove(grid, dragged, over)); // as the helper calls it while Xiaohongshu is dragged over Bilibili
+        drag.clearView(grid, dragged); // and on the drop
+        AppStartTest.runUntil(() -> xhs.get("serialNum") != null, 10_000);
+        assertTrue("stored: Xiaohongshu first " + xhs + bili,
+                ((Number) xhs.get("serialNum")).longValue() < ((Number) bili.get("serialNum")).longValue());
+    }
 }

@@ -734,4 +734,25 @@ public class TaskJobsTest {
         }
         return out;
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theRankingTabOfAPartnerPlatformListsTheFirstPartnersWorks() throws Exception {
+        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId).get("appPlatformDetailList")).get(0)
+                .putAll(StubState.obj("id", 902L, "platform", 16L, "topNShowed", 1L, "topNShowType", 1L));
+        StubServer.state().addPlatform("Clip app").put("partnerCode", "clip");
+        StubServer.state().addPlatform("Tube site").put("partnerCode", "tube");
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "partnerCode", "clip",
+                "title", "Castle speedrun", "likeCount", 20L, "collectCategory", "1"));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "partnerCode", "tube",
+                "title", "Quiet runner", "likeCount", 900L, "collectCategory", "1"));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        assertTrue(detail.binding.tabLayout.getTabAt(1).view.performClick());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/kol_task_topn/query_partner"));
+        View list = detail.getEventListFragment().requireView();
+        assertEquals("the first partner is chosen", "Clip app", ((android.widget.TextView) list.findViewById(R.id.tv_platform)).getText().toString());
+        List<String> texts = AppStartTest.texts(AppStartTest.layout(list.findViewById(R.id.rv_list)));
+        assertTrue("the first partner's works only: " + texts, texts.contains("Castle speedrun") && !texts.contains("Quiet runner"));
+    }
 }

@@ -655,4 +655,50 @@ public class WorkJobsTest {
                 "createTime", System.currentTimeMillis()));
         return ((Number) w.get("id")).longValue();
     }
+
+    @Test
+    public void theOlderSubmitPageOfAMainTaskOffersItsSubTracks() throws Exception {
+        Map<String, Object> sub = StubServer.state().addTask("Best clip", "G42", "Star Saga");
+        sub.put("mainTaskId", taskId);
+        MainActivity main = AppStartTest.startMain();
+        TaskDetailInfo info = new TaskDetailInfo();
+        info.id = (int) taskId;
+        info.platform = 3;
+        info.title = "Summer video contest";
+        info.mainFlag = 1;
+        info.activityId = taskId;
+        Intent intent = new Intent(main, WorkShowActivity.class);
+        intent.putExtra("taskDetailInfo", info);
+        intent.putExtra("taskId", taskId);
+        WorkShowActivity list = Robolectric.buildActivity(WorkShowActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(list.findViewById(R.id.summit_work_tv).performClick());
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        WorkAddActivity page = Robolectric.buildActivity(WorkAddActivity.class, add).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("GET " + API + "/kol_task/get_activity_task_choose"));
+        android.widget.Spinner tracks = page.findViewById(R.id.work_sync_spinner);
+        assertEquals("the sub-track is offered", 1, tracks.getAdapter().getCount());
+        assertEquals("Best clip", tracks.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aLikeOnAWorksPageIsStored() throws Exception {
+        long id = addWork("My boss run", "https://video.example.com/v/1");
+        StubServer.state().find(WorkRoutes.WORKS, id).put("topicId", 77L);
+        WorkShowV2Activity works = openTaskWorks();
+        assertTrue(AppStartTest.layout(works.getFragment().binding.listView).findViewHolderForAdapterPosition(0).itemView.performClick());
+        AppStartTest.settle(2_000);
+        com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity page = Robolectric.buildActivity(
+                com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class,
+                AppStartTest.nextStarted(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(page.binding.llLike.performClick());
+        AppStartTest.settle(5_000);
+        assertTrue(StubServer.calls().contains("POST " + API + "/task_work/praise"));
+        List<Map<String, Object>> likes = StubServer.state().list(WorkRoutes.PRAISES);
+        assertEquals("the like is stored", 1, likes.size());
+        assertEquals(String.valueOf(id), StubState.key(likes.get(0).get("workId")));
+        assertEquals(String.valueOf(userId), StubState.key(likes.get(0).get("userId")));
+    }
 }

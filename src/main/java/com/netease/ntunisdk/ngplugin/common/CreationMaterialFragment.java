@@ -244,7 +244,7 @@ public class CreationMaterialFragment extends BaseUsageFragment {
             }
             reportFilterClick(4);
             // The dialog starts from the ids picked last time; its submit reaches DelegatingCallback2.
-            MaterialGameDialog dialog = new MaterialGameDialog(platAndGameList.gameConfigList, null, new DelegatingCallback2(this, 3));
+            MaterialGameDialog dialog = new MaterialGameDialog(platAndGameList.gameConfigList, com.netease.kol.util._ExtentionsKt.createService(com.netease.kol.api.APIService.class), new DelegatingCallback2(this, 3));
             dialog.selectSet = new HashSet<>(selectedIds);
             dialog.show(getChildFragmentManager(), "filter_dialog");
         }));
