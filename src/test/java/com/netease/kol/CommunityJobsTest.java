@@ -998,4 +998,24 @@ public class CommunityJobsTest {
         assertTrue("the card shows: " + card, card instanceof com.netease.ntunisdk.ngplugin.common.ShareImageDialog && card.isShowing());
         assertEquals("Contest helpdesk", ((android.widget.TextView) card.findViewById(com.netease.mpay.R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void anAnswerPublishedFromAQuestionIsListedOnItsPage() throws Exception {
+        CommunityPostDetailActivity detail = openQuestion("Go mage", 0L);
+        assertTrue(detail.mBinding.llAnswer.performClick());
+        CommunityEditorActivity editor = Robolectric.buildActivity(CommunityEditorActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppStartTest.settle(3_000);
+        editor.mBinding.etContent.setText("Go rogue, it clears the solo dungeons fastest.");
+        assertTrue(editor.mBinding.tvPublish.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
+        AppStartTest.settle(3_000);
+        RecyclerView answers = HomeJobsTest.find(detail.getItemList().stream()
+                .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
+        assertTrue("the new answer is listed: " + texts(AppStartTest.layout(answers)), texts(answers).contains("Go rogue, it clears the solo dungeons fastest."));
+        // the editor's vote event stays held on the app-wide bus: later question pages of this run must not replay it
+        java.lang.reflect.Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
+        version.setAccessible(true);
+        version.setInt(com.netease.ntunisdk.ngplugin.common.ActionEventBus.INSTANCE.getVoteEvent(), -1);
+    }
 }

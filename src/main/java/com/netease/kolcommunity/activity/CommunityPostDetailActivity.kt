@@ -425,6 +425,8 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                         communityDetailVM.queryPostDetail(postId)
                     })
             }
+            // An answer published from the editor reloads a question's answer list
+            ActionEventBus.refreshEvent.observe(this@CommunityPostDetailActivity, Observer(BottomRefreshObserver(this@CommunityPostDetailActivity)))
 
             // This is the initial load. postItem stays null until postDetail emits.
             queryPostDetail(postId)
