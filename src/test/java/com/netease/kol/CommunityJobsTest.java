@@ -935,18 +935,8 @@ public class CommunityJobsTest {
                 list.getChildFragmentManager().findFragmentByTag("OperateCommentDialog");
         assertTrue(menu.binding.tvReply.performClick());
         AppStartTest.settle(2_000);
-        CommunityCommentDialog dialog = (CommunityCommentDialog) list.getChildFragmentManager().findFragmentByTag("CommunityCommentDialog");
-        dialog.getFocusEditText().setText("Tower worked for me");
-        assertTrue(dialog.binding.ivSubmit.performClick());
-        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_top_comments"), 10_000);
-        AppStartTest.settle(5_000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-
+        List<String> thread = sendReplyAndReadThread(list, rv);
         assertEquals("stored as a reply to that comment", alices.get("id"), comments().get(1).get("replyId"));
-        List<String> thread = new ArrayList<>();
-        for (Object item : ((androidx.recyclerview.widget.ListAdapter<?, ?>) rv.getAdapter()).getCurrentList()) {
-            if (!(item instanceof com.netease.kolcommunity.bean.CommunityCommentItem.GapLine)) thread.add(item.getClass().getSimpleName() + " " + ((com.netease.kolcommunity.bean.CommunityCommentItem) item).getContent());
-        }
         assertEquals("it shows under that comment, not as a new one", List.of("Level1 Try the tower line", "Level2 Tower worked for me"), thread.subList(0, 2));
         assertEquals(List.of("Try the tower line by Alice"), commentRows(detail));
     }
@@ -1006,16 +996,23 @@ public class CommunityJobsTest {
         RecyclerView rv = AppStartTest.layout((RecyclerView) list.getView().findViewById(com.netease.kolcommunity.R.id.rvComment));
         assertTrue(AppStartTest.withText(rv, "Try the tower line").findViewById(com.netease.kolcommunity.R.id.tvUserName).performClick());
         AppStartTest.settle(2_000);
+        assertEquals("it shows under that comment, not as a new one", List.of("Level1 Try the tower line", "Level2 Tower worked for me"),
+                sendReplyAndReadThread(list, rv).subList(0, 2));
+    }
+
+    /** Types a reply in the comment dialog a tap opened, sends it, and reads the comment list (gap lines aside) once the new comment came back. */
+    private List<String> sendReplyAndReadThread(androidx.fragment.app.Fragment list, RecyclerView rv) throws Exception {
         CommunityCommentDialog dialog = (CommunityCommentDialog) list.getChildFragmentManager().findFragmentByTag("CommunityCommentDialog");
         dialog.getFocusEditText().setText("Tower worked for me");
         assertTrue(dialog.binding.ivSubmit.performClick());
         AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/comment/query_top_comments"), 10_000);
         AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         List<String> thread = new ArrayList<>();
         for (Object item : ((androidx.recyclerview.widget.ListAdapter<?, ?>) rv.getAdapter()).getCurrentList()) {
             if (!(item instanceof com.netease.kolcommunity.bean.CommunityCommentItem.GapLine)) thread.add(item.getClass().getSimpleName() + " " + ((com.netease.kolcommunity.bean.CommunityCommentItem) item).getContent());
         }
-        assertEquals("it shows under that comment, not as a new one", List.of("Level1 Try the tower line", "Level2 Tower worked for me"), thread.subList(0, 2));
+        return thread;
     }
 
     @Test

@@ -304,18 +304,22 @@ public class CreativeJobsTest {
 
     // ---- the user's steps ----
 
-    /** Starts the app, taps the Creation tab and waits for its material grid. */
-    /** Mine -> my materials -> upload -> the sheet's slot: the upload page it starts for my materials' result. */
-    private MaterialUploadActivity openUploadPage(int slot, int keyType) throws Exception {
-        StubServer.state().addGame("g1", "Sky Castle");
-        UploadRoutes.define(StubServer.state());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    /** Starts the app, Mine tab -> my materials: the list page. */
+    private MyMaterialFragment openMyMaterials() throws Exception {
         main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(3_000);
         assertTrue(main.mineFragment.getBinding().clMaterialManagement.performClick());
         mine = AppStartTest.start(MyMaterialActivity.class);
-        MyMaterialFragment list = (MyMaterialFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        return (MyMaterialFragment) mine.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Mine -> my materials -> upload -> the sheet's slot: the upload page it starts for my materials' result. */
+    private MaterialUploadActivity openUploadPage(int slot, int keyType) throws Exception {
+        StubServer.state().addGame("g1", "Sky Castle");
+        UploadRoutes.define(StubServer.state());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MyMaterialFragment list = openMyMaterials();
         assertTrue(list.getBinding().backImage.performClick()); // upload
         AppStartTest.settle(1_000);
         UploadMaterialDialog sheet = (UploadMaterialDialog) list.getChildFragmentManager().getFragments().get(0);
@@ -349,6 +353,7 @@ public class CreativeJobsTest {
         return added;
     }
 
+    /** Starts the app, taps the Creation tab and waits for its material grid. */
     private CreatorFragment openCreationTab() throws Exception {
         main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.creationTabIndex).performClick());
@@ -720,12 +725,7 @@ public class CreativeJobsTest {
     public void myMaterialsRowOpensItsPageAndItsLikeShowsAtOnce() throws Exception {
         material.put("authorId", userId);
         material.put("approveStatus", 1L);
-        main = AppStartTest.startMain();
-        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
-        AppStartTest.settle(3_000);
-        assertTrue(main.mineFragment.getBinding().clMaterialManagement.performClick());
-        mine = AppStartTest.start(MyMaterialActivity.class);
-        MyMaterialFragment list = (MyMaterialFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        MyMaterialFragment list = openMyMaterials();
         AppStartTest.runUntil(() -> AppStartTest.withText(AppStartTest.layout(list.getBinding().recyclerView), "Castle wallpaper") != null, 10_000);
         View row = AppStartTest.withText(list.getBinding().recyclerView, "Castle wallpaper");
 

@@ -71,14 +71,7 @@ public class UserCenterJobsTest {
     public void switchAccountInTheUserCentreSignsInTheOtherAccount() throws Exception {
         SigninState.addAccount("13800000011", null, "Ann");
         SigninState.addAccount("13800000012", null, "Ben");
-        MainActivity main = AppStartTest.startMain();
-        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
-        AppStartTest.settle(10_000);
-        MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
-        assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
-        AppStartTest.settle(10_000);
-        Activity login = follow(main, MpayActivity.class);
-        smsLogin(login, "13800000011");
+        MainActivity main = signInFromTheMineTab("13800000011");
         assertSignedInAs(main, "13800000011", "Ann");
 
         Activity centre = openUserCentre(main);
@@ -96,13 +89,7 @@ public class UserCenterJobsTest {
     @Test
     public void closingTheUserCentreLeavesTheAppSignedIn() throws Exception {
         SigninState.addAccount("13800000014", null, "Dee");
-        MainActivity main = AppStartTest.startMain();
-        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
-        AppStartTest.settle(10_000);
-        MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
-        assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
-        AppStartTest.settle(10_000);
-        smsLogin(follow(main, MpayActivity.class), "13800000014");
+        MainActivity main = signInFromTheMineTab("13800000014");
 
         Activity centre = openUserCentre(main);
         tap(centre, com.netease.mpay.R.id.netease_mpay__close_window);
@@ -116,13 +103,7 @@ public class UserCenterJobsTest {
         // The app's session is still there, but the SDK's stored account was signed out: the
         // centre has no account to show and closes, telling the channel that it closed.
         SigninState.addAccount("13800000013", null, "Cid");
-        MainActivity main = AppStartTest.startMain();
-        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
-        AppStartTest.settle(10_000);
-        MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
-        assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
-        AppStartTest.settle(10_000);
-        smsLogin(follow(main, MpayActivity.class), "13800000013");
+        MainActivity main = signInFromTheMineTab("13800000013");
         assertSignedInAs(main, "13800000013", "Cid");
         AccountManager accounts = new AccountManager(main, main.getPackageName());
         AccountInfo account = accounts.getAccountStore().getCurrent();
@@ -161,6 +142,18 @@ public class UserCenterJobsTest {
         } catch (AuthResult.AuthResultException e) {
             assertFalse(e.getContent() == null);
         }
+    }
+
+    /** Starts the app, Mine tab -> sign in -> the SDK's SMS-code login of that phone: back on MainActivity. */
+    private static MainActivity signInFromTheMineTab(String phone) throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        MineNotLoginFragment signedOut = (MineNotLoginFragment) main.fragments.get(main.loginTabIndex);
+        assertTrue(signedOut.requireView().findViewById(R.id.tv_login).performClick());
+        AppStartTest.settle(10_000);
+        smsLogin(follow(main, MpayActivity.class), phone);
+        return main;
     }
 
     /** Mine tab -> settings -> the account item (ntOpenManager): the SDK's user centre. */
