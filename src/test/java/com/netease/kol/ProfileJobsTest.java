@@ -59,7 +59,7 @@ import java.util.Map;
 
 /**
  * The Mine tab's profile jobs (issue 8), from the app's start against the stub server, with a user
- * signed in as MineJobsTest does: the basic-information page and a nickname edit saved on the stub,
+ * signed in as MineJobsTest does: the basic-information page and a nickname and a gender edit saved on the stub,
  * the personal homepage with its works list and its approved materials, and the customer-service contact.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +172,30 @@ public class ProfileJobsTest {
         Map<String, Object> upload = UploadRoutes.uploadAt(StubServer.state(), stored);
         assertNotNull("the avatar is the file on the upload server: " + stored, upload);
         assertArrayEquals(Files.readAllBytes(icon.toPath()), (byte[]) upload.get("data"));
+    }
+
+    @Test
+    public void changeTheGenderFromTheBasicInformationPage() throws Exception {
+        StubServer.state().find(StubState.USERS, userId).put("gender", 1L);
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().clUserInfo.performClick());
+        ActivityController<PersonalInformationActivity> info = Robolectric.buildActivity(PersonalInformationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AppStartTest.settle(10_000);
+        ExcellentWorkFragment basic = (ExcellentWorkFragment) firstFragment(info.get());
+        assertEquals("男", basic.binding.textView10.getText().toString());
+
+        assertTrue(basic.binding.genderView.performClick());
+        ChangeUserInfoActivity change = Robolectric.buildActivity(ChangeUserInfoActivity.class,
+                shadowOf(info.get()).getNextStartedActivity()).setup().get();
+        assertTrue(change.binding.confirmView.performClick()); // the other option, female
+        assertTrue(change.binding.saveButton.performClick());
+        AppStartTest.settle(10_000);
+        assertEquals(2L, StubServer.state().find(StubState.USERS, userId).get("gender"));
+
+        info.pause().resume();
+        AppStartTest.settle(10_000);
+        assertEquals("女", basic.binding.textView10.getText().toString());
     }
 
     @Test

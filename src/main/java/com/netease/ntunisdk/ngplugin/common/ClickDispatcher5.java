@@ -126,9 +126,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     case 3:
                         try {
                             JSONObject genderJson = new JSONObject();
-                            // 0 is View.VISIBLE. A visible male view sends "1"; INVISIBLE or GONE
-                            // sends "2".
-                            genderJson.put("gender", changeUserInfoActivity.binding.maleIcon.getVisibility() == 0 ? "1" : "2");
+                            // 0 is View.VISIBLE. The screen shows femaleIcon while male is chosen
+                            // (key_sex 1 and the male option's click): visible sends "1", else "2".
+                            genderJson.put("gender", changeUserInfoActivity.binding.femaleIcon.getVisibility() == 0 ? "1" : "2");
                             RequestBody genderBody = RequestBody.create(MediaType.parse("application/json"), genderJson.toString());
                             _ExtentionsKt.getOldApiService().updateUserGender(genderBody).observe(changeUserInfoActivity, new UserInfoChangeObserver(changeUserInfoActivity));
                             AppUtils.hideKeyboard(changeUserInfoActivity.binding.inputEdit);
