@@ -199,6 +199,30 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void anIdNumberOfNoValidFormIsRefusedByTheEditorAndAValidOneIsStored() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(openMineTab(main).getBinding().clUserInfo.performClick());
+        PersonalInformationActivity info = Robolectric.buildActivity(PersonalInformationActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(((ExcellentWorkFragment) firstFragment(info)).binding.bgImageView.performClick()); // the ID number row
+        ChangeUserInfoActivity change = Robolectric.buildActivity(ChangeUserInfoActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+
+        change.binding.inputEdit.setText("11010119900101");
+        assertTrue(change.binding.saveButton.performClick());
+        AppStartTest.settle(5_000);
+        assertFalse("refused by the page", change.isFinishing());
+        assertFalse(StubServer.calls().contains("POST " + StubServer.API_PREFIX + "/user/update_user_identifynumber"));
+
+        change.binding.inputEdit.setText("110101199001011234");
+        assertTrue(change.binding.saveButton.performClick());
+        AppStartTest.settle(10_000);
+        assertTrue("saved: the editor closes", change.isFinishing());
+        assertEquals("110101199001011234", StubServer.state().find(StubState.USERS, userId).get("identifyNumber"));
+    }
+
+    @Test
     public void changeTheTopBackgroundFromThePersonalHomepage() throws Exception {
         allowGalleryUploads();
         MainActivity main = AppStartTest.startMain();
