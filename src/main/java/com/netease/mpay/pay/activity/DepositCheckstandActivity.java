@@ -59,8 +59,7 @@ public class DepositCheckstandActivity extends BasePayActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Leaving the app through the home key or similar clears the deposit flag set in
-        // onRestoreState.
+        // Closing the page clears the deposit flag set in onCreate.
         PollOrderResultEngine.setInDepositStatus(false);
     }
 
@@ -79,7 +78,7 @@ public class DepositCheckstandActivity extends BasePayActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The deposit flag is raised before the null check, so it is set even when the screen
-        // finishes at once; onUserLeaveHint is the place in this class that clears it again.
+        // finishes at once; onDestroy is the place in this class that clears it again.
         PollOrderResultEngine.setInDepositStatus(true);
         // Every later step dereferences depositOrder, so without one the screen leaves with
         // CONTINUE_PAY before any layout is inflated.
