@@ -771,4 +771,16 @@ public class CreativeJobsTest {
         assertEquals("the game whose name holds the word", List.of("Sky Castle"),
                 texts(AppStartTest.layout(dialog.requireView().findViewById(R.id.rv_search))));
     }
+
+    @Test
+    public void theUploadPagesGamePickerFindsGamesByName() throws Exception {
+        StubServer.state().addGame("g2", "Moon Racer");
+        MaterialUploadActivity page = openUploadPage(2131364953, 0); // image
+        assertTrue(page.binding.tvGameName.performClick());
+        AppStartTest.settle(1_000);
+        View games = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("material_Game_Dialog")).requireView();
+        ((TextView) games.findViewById(R.id.query_input_et)).setText("racer");
+        AppStartTest.settle(5_000);
+        assertEquals("the game whose name holds the word", List.of("Moon Racer"), texts(AppStartTest.layout(games.findViewById(R.id.rv_search))));
+    }
 }

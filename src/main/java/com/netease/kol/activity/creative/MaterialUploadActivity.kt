@@ -33,6 +33,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.netease.kol.App
 import com.netease.kol.R
+import com.netease.kol.api.APIService
+import com.netease.kol.util.createService
 import com.netease.kol.util.getImagePermissions
 import com.netease.kol.viewmodel.MaterialUploadVM
 import com.netease.kol.vo.ImageData
@@ -446,7 +448,7 @@ class MaterialUploadActivity : BaseGlobalActivity() {
         viewModel.gameList.observe(this) {
             // The adapter is rebuilt on every emission. Choosing a game sets gameId, which is
             // returned in the result extras.
-            gameListAdapter = MaterialGameDialog(true, it, null) { name, id ->
+            gameListAdapter = MaterialGameDialog(true, it, createService(APIService::class.java)) { name, id ->
                 binding.tvGameName.text = name
                 gameId = id
             }
