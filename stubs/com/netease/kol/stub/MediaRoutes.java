@@ -286,7 +286,10 @@ public final class MediaRoutes {
         return obj("list", list);
     }
 
-    /** ThirdPlatformInfoListPostBean {platformCode, cursor}: the user's works there, 10 after the cursor (a worksId; the app reads it from a page's first item). */
+    /**
+     * ThirdPlatformInfoListPostBean {platformCode, cursor}: the user's works there, 10 after the cursor (a worksId; the app reads it from a page's first item).
+     * An account a test gave a "worksError" (the platform did not answer) fails with that message.
+     */
     static Object userWorks(Request r) throws ApiError {
         String userId = key(r.requireUser().get("id"));
         String code = r.str("platformCode", "");
@@ -294,6 +297,7 @@ public final class MediaRoutes {
         if (a == null || key(a.get("authorizeStatus")).equals("0")) {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "platform not authorised: " + code);
         }
+        if (a.containsKey("worksError")) throw new ApiError(StubServer.CODE_BAD_REQUEST, key(a.get("worksError")));
         String cursor = r.str("cursor", "");
         List<Map<String, Object>> out = new ArrayList<>();
         boolean after = cursor.isEmpty(), more = false;

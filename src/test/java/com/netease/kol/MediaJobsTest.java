@@ -293,6 +293,17 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void aWorksListThePlatformFailsEndsTheLoadingAndOffersNoSync() throws Exception {
+        account("1", "Douyin", 1, 1, 2).put("worksError", "the platform did not answer");
+        platformWork("1", "dy-1", "Boss rush in three minutes");
+        AsyncThirdWorksDialog sync = openSyncDialog(taskOfGame());
+        assertTrue(StubServer.calls().contains("POST /kol-service-api/api/third_platform/user_works_list"));
+        assertEquals("loading ends, the empty state shows", List.of(View.GONE, View.VISIBLE, View.GONE),
+                List.of(sync.binding.tvLoading.getVisibility(), sync.binding.llEmpty.getVisibility(), sync.binding.rvWork.getVisibility()));
+        assertFalse("nothing to sync", sync.binding.tvBtnUpload.isEnabled());
+    }
+
+    @Test
     public void theDataCentreListsTheActivitiesITookPartIn() throws Exception {
         long joined = ((Number) StubServer.state().addTask("Summer video contest", "G42", "Star Saga").get("id")).longValue();
         StubServer.state().addTask("Winter art call", "G42", "Star Saga");

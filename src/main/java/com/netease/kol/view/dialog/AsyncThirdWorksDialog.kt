@@ -231,6 +231,9 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
         viewModel.platformCertified.observe(this) {
             AsyncThirdWorksCertifiedObserver(this).invoke(it)
         }
+        viewModel.worksError.observe(this) {
+            AsyncThirdWorksLoadingObserver(this).invoke(it)
+        }
         viewModel.accountError.observe(this) {
             // 认证已失效或者已取消
             uiState = 101
