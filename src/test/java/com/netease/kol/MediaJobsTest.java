@@ -367,12 +367,13 @@ public class MediaJobsTest {
         return ((Number) StubServer.state().addTask("Summer video contest", "G42", "Star Saga").get("id")).longValue();
     }
 
-    /** A task's works page (as the task page's submit opens it), its add-work bar, then the platform. */
+    /** An older task's works page (as its page opens it for the default partner), its add-work bar, then the platform. */
     private static AsyncThirdWorksDialog openSyncDialog(long taskId) throws Exception {
         MainActivity main = AppStartTest.startMain();
         TaskDetail detail = new Gson().fromJson(Json.write(StubState.obj("id", taskId, "activityId", taskId,
                 "title", "Summer video contest", "gameId", "G42", "gameName", "Star Saga", "platform", 1L,
-                "platformIds", "1", "mainFlag", 1L)), TaskDetail.class);
+                "platformIds", "1", "mainFlag", 1L, // the older task page's default partner: its add bar offers every platform
+                "curSelectedPartnerName", main.getString(R.string.string_default_partner_name))), TaskDetail.class);
         Intent intent = new Intent(main, WorkShowV2Activity.class);
         intent.putExtra("taskDetailInfo", detail);
         intent.putExtra("taskId", taskId);

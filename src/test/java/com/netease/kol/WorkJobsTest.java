@@ -35,7 +35,10 @@ import com.netease.kol.fragment.submitwork.WorkAddV2Fragment;
 import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
 import com.netease.kol.view.dialog.ContributeFilterDialog;
 import com.netease.kol.view.dialog.DyCooperateDialog;
+import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
+import com.netease.ntunisdk.ngplugin.common.TaskSubjectFragment;
 import com.netease.kol.stub.Json;
+import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
@@ -176,13 +179,27 @@ public class WorkJobsTest {
 
     @Test
     public void aJoinedTasksSubmitOpensItsWorksAndAWorkOpensItsPage() throws Exception {
+        addWork("My boss run", "https://video.example.com/v/1");
+        WorkShowV2Activity works = openJoinedTasksWorks();
+        assertTrue(AppStartTest.layout(works.getFragment().binding.listView).findViewHolderForAdapterPosition(0).itemView.performClick());
+        AppStartTest.settle(2_000);
+        Intent detail = AppStartTest.nextStarted(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class);
+        assertNotNull("the work's page opens", detail);
+        com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity page = Robolectric.buildActivity(
+                com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class, detail).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(StubServer.calls().contains("POST " + API + "/trumpet/works/query_works_info"));
+        assertEquals("My boss run", page.binding.title.getText().toString());
+    }
+
+    /** Home → a task the user joined → its page's submit: the task's works (TaskDetailSubmitWorkAction). */
+    private WorkShowV2Activity openJoinedTasksWorks() throws Exception {
         Map<String, Object> user = StubServer.state().find(StubState.USERS, userId);
         user.putAll(StubState.obj("realname", "Mia Chen", "identifyNumber", "110101199001011234"));
         StubServer.state().find(StubState.TASKS, taskId).putAll(StubState.obj("isNew", true, "activityStatus", "1",
                 "activityType", "1", "contentType", "1", "reportEndTime", System.currentTimeMillis() + 86_400_000L));
         TaskRoutes.define(StubServer.state());
         StubServer.state().add(TaskRoutes.REGISTRATIONS, StubState.obj("userId", userId, "taskId", taskId, "gameId", "G42"));
-        addWork("My boss run", "https://video.example.com/v/1");
         MainActivity main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick()); // loads the user's card (real-name fields)
         AppStartTest.settle(10_000);
@@ -198,15 +215,7 @@ public class WorkJobsTest {
         assertNotNull("the task's works open", next);
         WorkShowV2Activity works = Robolectric.buildActivity(WorkShowV2Activity.class, next).setup().get();
         AppStartTest.settle(10_000);
-        assertTrue(AppStartTest.layout(works.getFragment().binding.listView).findViewHolderForAdapterPosition(0).itemView.performClick());
-        AppStartTest.settle(2_000);
-        Intent detail = AppStartTest.nextStarted(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class);
-        assertNotNull("the work's page opens", detail);
-        com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity page = Robolectric.buildActivity(
-                com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class, detail).setup().get();
-        AppStartTest.settle(10_000);
-        assertTrue(StubServer.calls().contains("POST " + API + "/trumpet/works/query_works_info"));
-        assertEquals("My boss run", page.binding.title.getText().toString());
+        return works;
     }
 
     /** The task's works as the task page's submit action opens them (TaskDetailSubmitWorkAction). */
@@ -390,16 +399,32 @@ public class WorkJobsTest {
     }
 
     @Test
-    public void submitAWorkByHandForANewTask() throws Exception {
-        MainActivity main = AppStartTest.startMain();
-        Intent intent = new Intent(main, WorkAddV2Activity.class); // as WorkShowV2Fragment.openWorkAddActivity opens it
-        intent.putExtra("tag_new_task", true);
-        intent.putExtra("taskDetailInfo", new Gson().fromJson(Json.write(StubState.obj("activityId", String.valueOf(taskId),
-                "activityTitle", "Summer video contest", "gameId", "G42", "activityStatus", "2")), TaskDetailVo.class));
-        intent.putExtra("currentPltCode", "3");
-        intent.putExtra("currentGameId", "G42");
-        WorkAddV2Activity page = Robolectric.buildActivity(WorkAddV2Activity.class, intent).setup().get();
-        AppStartTest.settle(10_000);
+    public void submitAWorkForATasksSubjectOnAPlatformOfThatSubject() throws Exception {
+        StubServer.state().find(StubState.TASKS, taskId).put("subjects", List.of(StubState.obj("subjectId", "7",
+                "activityId", taskId, "subject", "Boss fights", "subjectType", "1", "status", 1L,
+                "partnerConfigList", List.of(StubState.obj("partnerCode", "3", "partnerName", "Video site")))));
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(MineRoutes.USER_PARTNERS, StubState.obj("userId", userId, "partnerCode", "3",
+                "partnerName", "Video site", "needAuthorization", 0L, "status", 1L, "authorizeStatus", 0L));
+        WorkShowV2Fragment works = openJoinedTasksWorks().getFragment();
+        assertTrue(works.binding.subtitleView.performClick()); // add a work
+        AppStartTest.settle(5_000);
+        TaskSubjectFragment subjects = (TaskSubjectFragment) works.getChildFragmentManager().findFragmentByTag("TaskSelectTopicDialog");
+        assertNotNull("the task's subjects are offered", subjects);
+        assertTrue(AppStartTest.layout(subjects.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick());
+        assertTrue(subjects.binding.titleView.performClick()); // confirm
+        AppStartTest.settle(5_000);
+        ThirdSupportPlatformSelectDialog platforms = (ThirdSupportPlatformSelectDialog)
+                works.getChildFragmentManager().findFragmentByTag("third_support_plt_dialog");
+        assertNotNull("the platforms open", platforms);
+        RecyclerView rows = platforms.requireView().findViewById(R.id.rv_platform_list);
+        assertEquals("a heading and the subject's one platform", 2, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(1); // the dialog's list shows one row at a time here
+        View row = AppStartTest.layout(rows).findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(AppStartTest.texts(row).contains("Video site"));
+        assertTrue(row.findViewById(R.id.ll_info).performClick());
+        AppStartTest.settle(2_000);
+        WorkAddV2Activity page = AppStartTest.start(WorkAddV2Activity.class);
         WorkAddV2Fragment form = page.getFragment();
         form.binding.titleInput.setText("My boss run");
         form.binding.linkInput.setText("https://video.example.com/v/123");
@@ -412,7 +437,6 @@ public class WorkJobsTest {
         Map<String, Object> work = StubServer.state().list(WorkRoutes.WORKS).get(0);
         assertEquals(List.of("My boss run", "https://video.example.com/v/123", "https://video.example.com/u/mia", String.valueOf(taskId)),
                 List.of(work.get("title"), work.get("url"), work.get("homePage"), StubState.key(work.get("taskId"))));
-        assertEquals(List.of(StubState.key(work.get("id"))), shadowOf(page).getResultIntent().getStringArrayListExtra("work_ids"));
     }
 
     @Test

@@ -114,10 +114,10 @@ class WorkShowV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
                     )
                 )
             }
-            // Only the first callback is given, and it opens the platform dialog. The second
-            // callback is null.
+            // Only the first callback is given: the apply flow (a new task's subject first, then
+            // the platforms of that subject). The second callback is null.
             BlacklistInterceptor.checkBlacklistAndInvalid(gameId, taskId,
-                { fragment.showThirdSupportDialog() },
+                ApplyWorkClick(fragment),
                 null
             )
         }
