@@ -43,8 +43,8 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
 
     private LogoutResult logoutResult;
     /**
-     * Keeps verifyCallback.onClose from firing again from onUserLeaveHint after verify, verify
-     * failure or close has already reported. onRestoreState clears it.
+     * Keeps verifyCallback.onCancel from firing again from onDestroy after verify, verify
+     * failure or close has already reported. onCreate clears it.
      */
     private boolean handled;
     /**
@@ -116,7 +116,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     }
 
     /**
-     * onClose runs here whenever a verify callback exists, regardless of handled. The logout
+     * onCancel runs here whenever a verify callback exists, regardless of handled. The logout
      * callback runs only if onLogout parsed a numeric code.
      */
     @Override
@@ -435,7 +435,7 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
     }
 
     /**
-     * A go-back error writes a BackResult instead of running the default error handling.
+     * A logout error finishes with a BackResult instead of running the default error handling.
      */
     @Override
     public void onTaskError(TaskCallback.ErrorInfo errorInfo) {

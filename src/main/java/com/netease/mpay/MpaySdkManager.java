@@ -966,7 +966,7 @@ public class MpaySdkManager {
     }
 
     /**
-     * Without faceDetectData, setFaceDetectData is not called before starting.
+     * Without faceDetectData, setCustomVerifyData is not called before starting.
      */
     public void startFaceDetect(@NonNull Activity activity, @NonNull String gameId, @NonNull String userType, @Nullable GLFaceDetectData faceDetectData, @NonNull RealNameCallback callback) {
         FaceDetectHandler handler = new FaceDetectHandler(activity, gameId, userType);

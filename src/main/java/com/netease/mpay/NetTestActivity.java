@@ -64,8 +64,8 @@ public class NetTestActivity extends PageDelegate {
     @Override
     public void onResume() {
         super.onResume();
-        // The task is started at most once: after the first pause it is no longer PENDING, so
-        // later pauses do nothing.
+        // The task is started at most once: after the first resume it is no longer PENDING, so
+        // later resumes do nothing.
         if (task.getStatus() == AsyncTask.Status.PENDING) {
             task.start();
         }
@@ -103,7 +103,7 @@ public class NetTestActivity extends PageDelegate {
         progressView = new ProgressRingView(activity);
         progressLayout.addView(progressView, params);
 
-        // Created here and never replaced, so cancelLoading and onPause always act on this same
+        // Created here and never replaced, so cancelLoading and onResume always act on this same
         // instance.
         task = new NetTestTask();
         activity.findViewById(R.id.netease_mpay__login_cancel_login).setOnClickListener(new DebouncedClickListener() {
@@ -244,7 +244,7 @@ public class NetTestActivity extends PageDelegate {
         private TextView checkReportView;
 
         /**
-         * Only created inside this activity, once per onRestoreState.
+         * Only created inside this activity, once per onCreate.
          */
         private NetTestTask() {
         }

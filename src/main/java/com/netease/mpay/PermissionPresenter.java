@@ -116,8 +116,8 @@ public class PermissionPresenter extends PageDelegate {
     @Override
     public void onStop() {
         super.onStop();
-        // Coming back after the activity was stopped, for example from the settings screen, passes
-        // the event to the pending settings check, if one was started.
+        // Each stop, for example on leaving for the settings screen, is passed to the pending
+        // settings check, if one was started.
         if (permissionCallback != null) {
             permissionCallback.confirm();
         }

@@ -24,7 +24,7 @@ public class SimpleIntentActivity extends PageDelegate<IntentData> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Closes right after the base restore, so no content view is ever set.
+        // Closes right after the base onCreate, so no content view is ever set.
         activity.finish();
     }
 }

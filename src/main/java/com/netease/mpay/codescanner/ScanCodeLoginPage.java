@@ -224,7 +224,7 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
     }
 
     /**
-     * The account argument here is the error message from BindAccountTask's onFailure. It becomes
+     * The account argument here is the error message from BindAccountTask's onError. It becomes
      * the dialog text shown later.
      */
     private void retryLogin(final String account, TaskCallback.ErrorInfo errCode) {

@@ -225,7 +225,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
     }
 
     private void notifyLoginResult(TaskCallback.ErrorInfo error, String errorMsg) {
-        // Re-login is offered only for auth errors, and only when the caller set allowReLogin.
+        // Re-login is offered only for auth errors, and only when the caller set tryTokenIfFailed.
         this.params.handleResult(this.activity, new ReLoginResult(errorMsg, error.isLogout() && this.params.tryTokenIfFailed));
     }
 

@@ -38,7 +38,7 @@ public class AccountPairLoginTask extends BaseTask {
 
     @Override
     public void handleResponse(RequestContext context, UserStateResp resp) {
-        // Set before onLoginSuccess so the saved record carries this login type.
+        // Set before saveResult so the saved record carries this login type.
         resp.loginType = 26;
         saveResult(context, resp, new UserRecordUtil.Request(resp), true);
     }

@@ -49,7 +49,7 @@ public class GuestLoginTask extends BaseTask {
                           Callback2 callback,
                           @Nullable PostLoginListener listener) {
         // No callback goes to the superclass; the Callback2 is kept in the field and wrapped in
-        // executeLogin.
+        // dispatchResult.
         super(activity, sessionId, appId, new RequestOptions(), isActivated, null);
         loginAccount = account;
         this.callback = callback;
@@ -179,7 +179,7 @@ public class GuestLoginTask extends BaseTask {
         // checkBindable runs only when shouldShow is true. A non-bindable account leaves the
         // stored prompt state unchanged.
         if (shouldShow && MpaySdkManager.getInstance().checkBindable(activity, appId, userId, (MpaySdkManager.ErrorListener) null)) {
-            // The prompt is recorded and saved here, before executeLogin shows the alert.
+            // The prompt is recorded and saved here, before dispatchResult shows the alert.
             userInfoCache.prompted = true;
             userInfoCache.lastPromptTime = now;
             userInfoCache.pendingPrompt = false;
@@ -214,7 +214,7 @@ public class GuestLoginTask extends BaseTask {
     @Override
     public void handleResponse(final RequestContext requestContext, final UserStateResp resp) {
         final AccountInfo account = loginAccount;
-        // Keeps the locally known accountTag when the server omits one.
+        // Keeps the locally known hint when the server omits one.
         if (account.hint != null && resp.hint == null) {
             resp.hint = account.hint;
         }
@@ -226,7 +226,7 @@ public class GuestLoginTask extends BaseTask {
         saveResult(requestContext, resp, account, null, true);
 
         // Only loginType 2 with a listener sets up the guide. It is computed here and shown later
-        // in executeLogin.
+        // in dispatchResult.
         if (null != listener && 2 == loginAccount.loginType) {
             showSaveGuidePrompt(requestContext, resp);
         }

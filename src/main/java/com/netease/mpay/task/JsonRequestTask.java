@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * Requests the login guide for the session's account. The token check is done by
- * TokenRequiredTask.perform.
+ * TokenRequiredTask.fetch.
  */
 public class JsonRequestTask extends TokenRequiredTask<JSONObject> {
 

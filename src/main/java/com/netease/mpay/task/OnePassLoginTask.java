@@ -85,7 +85,7 @@ public class OnePassLoginTask extends BaseTask {
         Logger2.log("OnePassLoginTask: " + "one prefetch at " + System.currentTimeMillis() + ", version " + helper.getSDKVersion());
         OnePassLoginMgr.getInstance().logStartType0();
         long time = System.currentTimeMillis();
-        // Preset to running and "fail" so a timeout is reported that way to onPrefetchFinish.
+        // Preset to running and "fail" so a timeout is reported that way to logEndType0.
         prefetchRunning = true;
         prefetchStatus = "fail";
         helper.prefetchMobileNumber(new QuickLoginPreMobileListener() {

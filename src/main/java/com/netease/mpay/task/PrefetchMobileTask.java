@@ -103,7 +103,7 @@ public class PrefetchMobileTask extends AsyncTaskCompat<Void, Void, PrefetchMobi
             BlockingResult<PrefetchData> blockingResult = new BlockingResult<>();
             Logger2.log(ApiPrefetchMobileTask + "one prefetch at " + System.currentTimeMillis() + ", " +
                     "version " + instance.getSDKVersion() + ", prefetchCache " + doPrefetchCache);
-            // Counters are reset before each attempt so recordPrefetch reports only this one.
+            // Logs the attempt's start; logEndType0 below logs its end.
             OnePassLoginMgr.getInstance().logStartType0();
             long startTime = System.currentTimeMillis();
             // Set before the request so that a timeout with no callback is recorded as prefetching

@@ -34,11 +34,11 @@ public class RoleInfoUploadTask extends BaseAsyncTask {
     public RoleInfoUploadTask(Activity activity, String appId, String userId, AccountInfo account, Map<String, String> params, RoleUploadListener callback) {
         super(activity, appId, userId, null);
         // The caller's map is copied, so later changes to it do not affect this upload. A null map
-        // stays null and is rejected in perform.
+        // stays null and is rejected in fetch.
         this.params = params != null ? new HashMap<>(params) : null;
         this.callback = callback;
         this.account = account;
-        // This default message is passed as the listener's extra when perform never replaces it,
+        // This default message is passed as the listener's extra when fetch never replaces it,
         // for example on any failure.
         this.message = PluginHelper.getString(activity, R.string.netease_mpay__warnning);
         setSilent();
@@ -87,7 +87,7 @@ public class RoleInfoUploadTask extends BaseAsyncTask {
     @Override
     public void execute(@NonNull final TaskExecutor.Options options, final TaskCallback callback) {
         // The callback parameter is not used. Results go to the listener given in the constructor,
-        // along with whatever message perform set last.
+        // along with whatever message fetch set last.
         super.execute(options, new TaskCallback<ParamMap>() {
             @Override
             public void onFailure(ErrorInfo error, String message) {

@@ -23,7 +23,7 @@ public class SendCodeTask extends BaseAsyncTask {
 
     public SendCodeTask(Activity activity, String appId, String userId, String phone, SendCodeCallback callback) {
         // Passes null as the base callback, so results reach the caller only through this.callback
-        // in onResult.
+        // in onRequestFinish.
         super(activity, appId, userId, null);
         super.enableRetry();
         this.phone = phone;

@@ -45,7 +45,7 @@ public class VerifyCodeTask extends BaseAsyncTask<Void> {
     }
 
     /**
-     * super.onResult runs first, then exactly one listener method fires.
+     * super.onRequestFinish runs first, then exactly one listener method fires.
      */
     @Override
     public void onRequestFinish(@NonNull Result result, TaskCallback callback2) {

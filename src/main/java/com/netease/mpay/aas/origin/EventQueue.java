@@ -357,7 +357,7 @@ public class EventQueue {
                 continue;
             }
 
-            // silient is true, so the caller gets no onFinish here, but onFailure is still
+            // silient is true, so the caller gets no onFinish here, but onError is still
             // forwarded.
             processEvent(e, true, callback);
         }

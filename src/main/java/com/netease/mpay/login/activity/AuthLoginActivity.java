@@ -53,7 +53,7 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Leaving unregisters the receiver and resets AuthResult, so a broadcast sent afterwards
+        // Closing unregisters the receiver and resets AuthResult, so a broadcast sent afterwards
         // is not received.
         unregisterAuthReceiver();
     }
@@ -68,8 +68,7 @@ public abstract class AuthLoginActivity extends BaseLoginActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Restoring sets LOADING, so the auth request is sent again when the window becomes
-        // visible.
+        // Starts in LOADING, so the auth request is sent when the window becomes visible.
         activity.setContentView(R.layout.netease_mpay__login_progress_dialog);
         authState = AuthState.LOADING;
     }

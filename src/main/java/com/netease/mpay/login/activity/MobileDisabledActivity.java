@@ -87,7 +87,7 @@ public class MobileDisabledActivity extends WebViewActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // On the first resume the caller gets onVerifyFailed(""). The loaded flag, also set by
+        // On the first resume the caller gets onError(""). The loaded flag, also set by
         // submitLink, stops this from repeating on later resumes.
         if (null != ((WebLinkData) intentData).verifyCallback && !loaded) {
             ((WebLinkData) intentData).verifyCallback.onError("");

@@ -154,7 +154,7 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
 
         QrCodePage qrCodePage = new QrCodePage(activity, bitmap, new QrCodePage.Listener() {
             // Close and back both report cancel, but they leave through different paths:
-            // closeLogin versus backToLogin.
+            // switchToFallback versus retryLogin.
             @Override
             public void onClose() {
                 switchToFallback();

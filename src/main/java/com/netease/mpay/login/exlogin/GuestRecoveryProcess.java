@@ -135,7 +135,6 @@ public class GuestRecoveryProcess {
         }
 
         MediaGuestStore mediaGuestStore = new MediaGuestStore(activity, appId, 0L);
-        // The cast selects the String overload of findMediaFile.
         MediaQuery.Entry mediaFile = mediaGuestStore.findEntry((String) null);
         if (mediaFile == null || mediaFile.uri == null) {
             callback.onFailure(-6, "未找到游客数据");

@@ -42,14 +42,14 @@ import org.json.JSONObject;
 public class AlipayPayHandler extends BasePayActivity implements TaskCallback<StringValue2> {
     private static final int MSG_TYPE_PAY_BACK = 101;
     /**
-     * This is volatile because the pay runnable writes it on an executor thread, while onResume
+     * This is volatile because the pay runnable writes it on an executor thread, while onRestart
      * and the delayed check read it on the main thread.
      */
     private volatile boolean waitingForResult; //是否处于阻塞等待结果状态
     private Timer checkTimer; //延时检测计时器
     private PayResultDispatcher orderHelper;
     /**
-     * This is static, so only the most recent createHandler call receives results. onDestroy
+     * This is static, so only the most recent createHandler call receives results. onPause
      * clears it, and results arriving after that are dropped by the null checks.
      */
     private static Handler sHandler;
@@ -120,7 +120,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
         Logger2.debug("AlipayActivity onResumed");
 
 
-        // Resuming while still waiting means the user came back from Alipay before payV2 returned.
+        // Restarting while still waiting means the user came back from Alipay before payV2 returned.
         // If no result arrives within 3000 ms, the order is reported as unknown.
         if (waitingForResult) {
             if (!DeviceInfoUtil.isResultCheckDisabled()) {
@@ -159,8 +159,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
 
         resumed = false;
         Logger2.debug("AlipayActivity onPaused");
-        // Leaving the screen again, for example back into Alipay, cancels the pending check so it
-        // cannot report unknown too early.
+        // Each resume cancels the pending check.
         if (checkTimer != null) {
             Logger2.debug("AlipayActivity AlipayNative scheduled checking cancelled");
             checkTimer.cancel();
@@ -261,7 +260,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
             @Override
             public void run() {
                 // The flag covers exactly the blocking payV2 call. It is cleared before the result
-                // is sent, so the delayed check in onResume cannot also fire.
+                // is sent, so the delayed check in onRestart cannot also fire.
                 setWaitingForResult(true);
                 AnalyticsReporter.reportAppName(activity, "alipay");
                 PayTask alipay = new PayTask(activity);
@@ -275,7 +274,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
                 Message msg = new Message();
                 msg.what = MSG_TYPE_PAY_BACK;
                 msg.obj = resultStatus;
-                // If the handler was already cleared by onDestroy, the result is dropped and no
+                // If the handler was already cleared by onPause, the result is dropped and no
                 // outcome is notified.
                 if (getSHandler() != null) {
                     getSHandler().sendMessage(msg);
@@ -396,7 +395,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
 
 
     /**
-     * Runnables read the handler through this accessor because they may run after onDestroy has
+     * Runnables read the handler through this accessor because they may run after onPause has
      * cleared it.
      */
     public static Handler getSHandler() {

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 /**
  * Base for payment pages. Subclasses decide what leaving the page reports through
  * exitWithOrderResult and exitWithGameResult. presenter and sessionInfo stay unset until
- * onRestoreState runs, so every request method here needs that call first, because each reads
+ * onCreate runs, so every request method here needs that call first, because each reads
  * sessionInfo.token.
  */
 public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelegate<T> {
@@ -119,7 +119,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Runs after super.onRestoreState so intentData is already parsed. The game id and uid
+        // Runs after super.onCreate so intentData is already parsed. The game id and uid
         // from it select the stored account.
         AccountManager accountManager = new AccountManager(this.activity, ((PrepayIntent) this.intentData).getGameId());
         this.presenter = new PayResultDispatcher(this.activity, this.intentData);

@@ -127,7 +127,7 @@ public class EcardDepositActivity extends BasePayActivity {
     }
 
     /**
-     * Returns the second card field's helper. It is null until onRestoreState has created it.
+     * Returns the second card field's helper. It is null until onCreate has created it.
      */
     public static EditTextHelper openDepositAmount(EcardDepositActivity page) {
         return page.cardNum2Input;

@@ -118,7 +118,7 @@ public class OrderPayHandler extends BasePayActivity {
 
 
     /**
-     * This is assigned only in onRestoreState, so callbacks must not run before that.
+     * This is assigned only in onCreate, so callbacks must not run before that.
      */
     private PayResultDispatcher orderHelper;
 

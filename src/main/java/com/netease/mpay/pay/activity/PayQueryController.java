@@ -25,7 +25,7 @@ public class PayQueryController extends LinkPayActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Portrait is forced after the base restore has run.
+        // Portrait is forced after the base onCreate has run.
         SdkSupport.setOrientationSafely(activity, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 

@@ -192,14 +192,14 @@ public class PayResultActivity extends BasePayActivity {
         if(result instanceof PayResultData) {
             final PayResultData payResult = (PayResultData) result;
             // Results bound for the game are forwarded unchanged. Other results are taken only for
-            // request code 0, the pay activity started in onRestoreState.
+            // request code 0, the pay activity started in onCreate.
             if(payResult.isGameDestination()) {
                 presenter.dispatch(payResult.redirectDestination, payResult.payStatus, payResult.paymentResult, payResult.reason);
             } else if(null != ((PayResultIntent) intentData).payIntent && 0 == requestCode) {
                 ((PayResultIntent) intentData).setResult(payResult.payStatus, payResult.paymentResult, payResult.reason);
                 ((PayResultIntent) intentData).setOrderId(((PayResultIntent) intentData).payIntent.orderId);
 
-                // Reveals the page that onRestoreState built invisible.
+                // Reveals the page that onCreate built invisible.
                 if(null != resultContainer) {
                     resultContainer.setVisibility(View.VISIBLE);
                 }
@@ -545,7 +545,7 @@ public class PayResultActivity extends BasePayActivity {
 
     /**
      * Clears the one-shot flags before dispatch so they do not apply to the next result.
-     * resultCache must already be set; onRestoreState sets it on both paths.
+     * resultCache must already be set; onCreate sets it on both paths.
      */
     private void finishWithAction(PayResultData.PayDestination destination) {
         if (usingCloudGameWxPay) {

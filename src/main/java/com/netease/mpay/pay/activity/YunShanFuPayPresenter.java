@@ -281,7 +281,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Passes the pause to the download check, e.g. while the browser opens.
+        // Passes each resume to the download check.
         if (dialogCallback != null) {
             dialogCallback.dispatch();
         }

@@ -10,7 +10,7 @@ import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.SignMethodPollIntentData;
 
 /**
- * Polls without a QR page; the flow starts in onRestoreState.
+ * Polls without a QR page; the flow starts in onCreate.
  */
 public class SignOnlyPay extends SignPayBase2<SignMethodPollIntentData> {
     public SignOnlyPay(FragmentActivity activity) {
@@ -26,7 +26,7 @@ public class SignOnlyPay extends SignPayBase2<SignMethodPollIntentData> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Polling starts as soon as state is restored: the sign entry first, then the order if one
+        // Polling starts as soon as the page is created: the sign entry first, then the order if one
         // was given.
         SignFlowController controller = createSignFlow(intentData.signMethod, intentData.orderId);
         controller.showSignDialog();

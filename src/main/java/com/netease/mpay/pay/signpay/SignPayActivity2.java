@@ -56,7 +56,7 @@ public class SignPayActivity2 extends SignPayBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each restore starts a fresh init with no cached channels or methods. Those are only
+        // Each onCreate starts a fresh init with no cached channels or methods. Those are only
         // passed in again on a retry after a failure.
         startSignInit(null, null);
     }
@@ -64,8 +64,8 @@ public class SignPayActivity2 extends SignPayBase {
     @Override
     public void onResume() {
         super.onResume();
-        // flow is set only after a sign URL was opened. The pause that follows, as the user leaves
-        // for that URL, starts result loading. Clearing flow makes later pauses do nothing.
+        // flow is set only after a sign URL was opened. The resume that follows, as the user comes
+        // back from that URL, starts result loading. Clearing flow makes later resumes do nothing.
         if (flow != null) {
             flow.start();
             flow = null;
@@ -262,7 +262,7 @@ public class SignPayActivity2 extends SignPayBase {
                     @Override
                     public void onSuccess(PayToken capturePayToken) {
                         // The token's primary value is the URL to open. flow is stored only if
-                        // opening succeeded, and onPause starts it.
+                        // opening succeeded, and onResume starts it.
                         if (!TextUtils.isEmpty(capturePayToken.getPrimary()) && UiUtils.openUrl(activity, capturePayToken.getPrimary())) {
                             flow = new SignPayFlow().withOrderIdAndMethod(((PaymentIntentData) intentData).orderId, sign);
                         } else {

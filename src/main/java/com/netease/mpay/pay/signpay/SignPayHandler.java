@@ -92,7 +92,7 @@ public class SignPayHandler extends SignPayBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The page is rebuilt and the scan state reset on every restore. The first request uses
+        // The page is rebuilt and the scan state reset on every onCreate. The first request uses
         // retry=true, so a failure shows a modal retry dialog.
         scanned = false;
         qrCodeView = new SignQrCodePage(activity, getIntentData().signMethod, listener);

@@ -198,7 +198,7 @@ public class SignPayResultActivity extends SignPayBase2 {
     }
 
     /**
-     * onProceed opens EcardActivity. Otherwise the check status maps directly: locked to 0,
+     * onEmpty opens EcardActivity. Otherwise the check status maps directly: locked to 0,
      * success to 1, anything else to 2.
      */
     private void startEcard(String accountId, final PayIntent data) {

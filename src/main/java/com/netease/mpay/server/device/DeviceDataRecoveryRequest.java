@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Fetches login data stored for this device. The data field is decrypted with the device's
- * dataKey, which must match the key DeviceDataUploadRequest encrypted it with.
+ * deviceKey, which must match the key DeviceDataUploadRequest encrypted it with.
  */
 public class DeviceDataRecoveryRequest extends ApiRequest {
 

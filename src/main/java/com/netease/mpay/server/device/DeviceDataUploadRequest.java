@@ -35,7 +35,7 @@ public class DeviceDataUploadRequest extends ApiRequest<Void> {
         params.add(new NameValuePairImpl("device_id", deviceInfo.deviceId));
         params.add(new NameValuePairImpl("ext_ci", deviceInfo.extCi));
         params.add(new NameValuePairImpl("ci_code", deviceInfo.ciCode));
-        // The account goes to JSON, is encrypted with dataKey, then encoded to text.
+        // The account goes to JSON, is encrypted with deviceKey, then encoded to text.
         // DeviceDataRecoveryRequest undoes these steps in reverse, so both sides must change
         // together.
         String json = account.toJson().toString();

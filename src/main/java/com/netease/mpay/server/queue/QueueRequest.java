@@ -50,7 +50,7 @@ public class QueueRequest extends ApiRequest {
     }
 
     /**
-     * Either argument may be null or empty. An empty host makes getUrl fall back to the default
+     * Either argument may be null or empty. An empty host makes buildUrl fall back to the default
      * queue URL again.
      */
     public void setKeyHost(String key, String host) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public class PaymentHelpRequest extends BaseRequest {
     public PaymentHelpRequest(String subject) {
-        // The path depends on subject. No parameters are sent, and buildParams returns null.
+        // The path depends on subject. No parameters are sent, and getParams returns null.
         super(StringTemplate.concat("/games/", subject, "/orders/payments/help"));
     }
 

@@ -14,7 +14,7 @@ public class WebPayTask extends BaseAsyncTask<Void> {
     private int payType;
 
     public WebPayTask(Activity activity, String appId, String url, String token, int payType) {
-        // There is no callback and no progress indicator. The env is fixed to "webPay".
+        // There is no callback and no progress indicator. The user id is fixed to "webPay".
         super(activity, appId, "webPay", null);
         this.url = url;
         this.token = token;
@@ -24,8 +24,7 @@ public class WebPayTask extends BaseAsyncTask<Void> {
     }
 
     public Void send(TaskContext reqCtx) throws ServerException {
-        // The literal "webPay" is used as the request tag instead of requestTag. The response is
-        // discarded.
+        // The request carries that user id, "webPay". The response is discarded.
         new ServerRequest<Void>(activity, appId, userId).send(
                 new ExternalPayCallbackRequest(this.url, this.token, this.payType));
         return null;

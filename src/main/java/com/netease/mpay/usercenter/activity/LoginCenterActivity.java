@@ -352,7 +352,7 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
     }
 
     private void handleResult(ActivityResult2 resultData, boolean cancel) {
-        // Flags are cleared first, so they are reset even on the early exits from onRestoreState.
+        // Flags are cleared first, so they are reset even on the early exits from onCreate.
         clearPendingFlags();
 
         if (cancel && ((AuthCallbackIntent) intentData).authCallback != null) {
@@ -837,7 +837,7 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
     }
 
     /**
-     * Runs on every exit. The guard covers the early finish in onRestoreState, before dataManager
+     * Runs on every exit. The guard covers the early finish in onCreate, before dataManager
      * exists.
      */
     private void clearPendingFlags() {

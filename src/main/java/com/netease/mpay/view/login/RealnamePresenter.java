@@ -227,7 +227,7 @@ public class RealnamePresenter extends BasePage<RealnamePresenter.RealnameParams
 
                         @Override
                         public void onAboutClick() {
-                            // The about page returns to the update page through onBack.
+                            // The about page returns to the update page through onKnownClick.
                             tabAdapter.switchTo(PageAdapter.TAB_PERMISSIONS);
 
                         }

@@ -245,7 +245,7 @@ public class CaptchaLoginPage extends BaseLoginView<PasswordLoginPage.PasswordLo
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The row is removed from the adapter first, then deleteAccount is
+                            // The row is removed from the adapter first, then onAccountDeleted is
                             // given the account captured when this row was bound.
                             adapter.removeItem(account);
 

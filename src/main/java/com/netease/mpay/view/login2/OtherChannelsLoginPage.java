@@ -177,7 +177,7 @@ public class OtherChannelsLoginPage
                 View entranceItem = LayoutInflater.from(activity).inflate(
                         R.layout.netease_mpay__login_other_channels_mode2_icon_item, parent, false);
                 // Entrance type 10001 gets a fixed drawable and press effect and is not passed to
-                // onBindModeTwoIcon. Its click still reports its own type.
+                // bindIconView. Its click still reports its own type.
                 if (entrance.entranceType == 10001) {
                     entranceItem.setBackgroundResource(
                             R.drawable.netease_mpay__img_src_btn_more2_small);

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 /**
  * Base page hosting a WebViewEx. It implements the JS bridge listener with mostly empty hooks for
- * subclasses, and the layout and web view ids are used in onRestoreState.
+ * subclasses, and the layout and web view ids are used in onCreate.
  */
 public abstract class BaseWebViewPage<T extends IntentData> extends PageDelegate<T> implements WebViewExListener {
 

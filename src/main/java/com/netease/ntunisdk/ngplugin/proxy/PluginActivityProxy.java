@@ -31,11 +31,11 @@ public abstract class PluginActivityProxy extends FragmentActivity {
 
     private SkinManagerProxy skinManagerProxy;
     private SkinLayoutInflater skinLayoutInflater;
+    private boolean lookingUpInflater;
     /**
      * Once a ClassNotFoundException shows plugin classes cannot load, this is cleared for the life
      * of the instance. volatile makes a write from one thread visible to others.
      */
-    private boolean lookingUpInflater;
     private volatile boolean hookEnabled = true; //对于不能使用代理的系统，全局禁用;
 
     public boolean isDynamicTextEnable() {

@@ -172,8 +172,8 @@ class LoginPageFactory extends PageSwitcher {
                 return new PreferMobilePage(activity, params, callback);
             }
             // This case uses the same listener shape as the first-page case, with three
-            // differences: accounts come from mobile2Accounts, other login is hidden, and the page
-            // class is OtherChannelsLoginPage.
+            // differences: accounts come from unionChannels, onPhoneCleared does nothing and
+            // isRememberPhone is false, and the page class is OtherChannelsLoginPage.
             case LOGIN_PREFER_MOBILE2_FIRST_PAGE: {
                 Activity activity = host.activity;
                 PreferMobilePage.PreferMobileData params = new PreferMobilePage.PreferMobileData(
@@ -215,8 +215,6 @@ class LoginPageFactory extends PageSwitcher {
                         }
                     }
 
-                    // Does nothing, since canShowOtherLogin below always reports false for this
-                    // page.
                     @Override
                     public void onPhoneCleared() {
                     }
@@ -265,7 +263,7 @@ class LoginPageFactory extends PageSwitcher {
             case LOGIN_MOBILE_CHANNEL: {
                 Activity activity = host.activity;
 
-                // The adapter lists mobileAccounts. The mobile2 case below lists mobile2Accounts
+                // The adapter lists mobileChannels. The mobile2 case below lists unionChannels
                 // instead.
                 AccountListAdapter mobileChannelAdapter = new AccountListAdapter(loginData.mobileChannels);
                 MobileLoginPage.MobileLoginListener mobileChannelLoginListener = new MobileLoginPage.MobileLoginListener() {
@@ -627,7 +625,7 @@ class LoginPageFactory extends PageSwitcher {
             case LOGIN_DOUYIN_CLOUD: {
                 EntranceButton entrance = null;
                 // Picks the first button whose entranceType is 26. entrance stays null if none
-                // matches, and entranceButtons must be non-null for the loop.
+                // matches, and channels must be non-null for the loop.
                 for(EntranceButton button : loginData.channels) {
                     if(26 == button.entranceType) {
                         entrance = button;
