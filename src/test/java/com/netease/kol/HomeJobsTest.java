@@ -21,9 +21,11 @@ import com.netease.kol.activity.PersonalTaskDetailActivity;
 import com.netease.kol.activity.QueryActivity;
 import com.netease.kol.fragment.home.HomeFragmentV2;
 import com.netease.kol.stub.MessageRoutes;
+import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.SettingsStore;
@@ -168,6 +170,28 @@ public class HomeJobsTest {
         AppStartTest.settle(10_000);
         assertEquals(label, feed.binding.tvFilterGame.getText().toString());
         assertEquals(3, titles(feed).size());
+    }
+
+    @Test
+    public void thePlatformFiltersEnterRowOpensThePlatformsToAuthorise() throws Exception {
+        StubServer.state().addPlatform("Video site");
+        long userId = AppStartTest.id(StubServer.state().addUser("Creator"));
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(MineRoutes.USER_PARTNERS, Map.of("userId", userId, "partnerCode", "xhs",
+                "partnerName", "Xiaohongshu", "needAuthorization", 0L, "status", 3L, "authorizeStatus", 0L));
+        AppStartTest.signIn(userId);
+        BannerFragment feed = feed(startMain());
+        assertTrue(feed.binding.tvFilterPlt.performClick());
+        AppStartTest.settle(10_000);
+        View sheet = ((DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog")).requireView();
+        TextView enter = sheet.findViewById(R.id.id_0c2a);
+        assertEquals(feed.getString(R.string.str_filter_platform_enter), enter.getText().toString());
+        assertTrue(sheet.findViewById(R.id.right_enter_layout).performClick());
+        AppStartTest.settle(10_000);
+        ThirdAuthSelectDialog auth = (ThirdAuthSelectDialog) feed.getChildFragmentManager().findFragmentByTag("plt_auth_dialog");
+        assertNotNull("the platforms to authorise open", auth);
+        AppStartTest.runUntil(() -> texts(AppStartTest.layout(auth.binding.rvNoAuth)).contains("Xiaohongshu"), 10_000);
+        assertTrue(texts(auth.binding.rvNoAuth).contains("Xiaohongshu"));
     }
 
     @Test

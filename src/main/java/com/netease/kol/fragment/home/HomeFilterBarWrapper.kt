@@ -274,6 +274,7 @@ class HomeFilterBarWrapper(
                             }
                         }
                         refreshBar(tabIndex, true)
+                        PriorityUsageAction(this, tabIndex).invoke()
                     }
                     filterDialog?.onConfirmCallback = ConfirmSelectionAction(this, tabIndex)
                     filterDialog?.onResetCallback = ResetUsageAction(tabIndex, this)

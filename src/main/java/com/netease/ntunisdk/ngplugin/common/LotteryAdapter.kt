@@ -65,7 +65,7 @@ class LotteryAdapter : RecyclerView.Adapter<LotteryAdapter.CellHolder>() {
     override fun onBindViewHolder(holder: CellHolder, position: Int) {
         holder.cell.setOnClickListener { itemChildClickListener?.invoke(this, it, holder.bindingAdapterPosition) }
         if (position == 4) {
-            holder.cell.setOnClickListener { onDrawClick?.invoke() }
+            holder.cell.setOnClickListener(ViewClickListener(this, 12))
             holder.name.text = configData?.ticketNum?.toString() ?: ""
             configData?.drawButtonImg?.let { Glide.with(holder.icon).load(it).into(holder.icon) }
             return
