@@ -239,7 +239,7 @@ public final class CommunityRoutes {
 
     /**
      * RequestTopicListBean {type, isRecommended, title, pageIndex, pageSize} -> EditorTopicsBean
-     * {list, totalPage, totalSize}: the topics of that editor type, the recommended ones when
+     * {list, totalPage, totalSize}: the topics of that editor type (any type when none is given), the recommended ones when
      * isRecommended is 1, a title matching part of theirs.
      */
     static Object topicList(Request r) throws ApiError {
@@ -249,7 +249,7 @@ public final class CommunityRoutes {
         String title = r.str("title", "");
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> t : r.state.list(TOPICS)) {
-            if (((Number) t.get("type")).longValue() != type) continue;
+            if (r.param("type") != null && ((Number) t.get("type")).longValue() != type) continue;
             if (recommended && ((Number) t.get("isRecommended")).longValue() != 1) continue;
             if (!title.isEmpty() && !String.valueOf(t.get("title")).contains(title)) continue;
             hits.add(t);

@@ -205,6 +205,56 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void theCommunityTabsBannerShowsAndATapOpensItsPost() throws Exception {
+        StubServer.state().addBanner(1, "Season launch", "").put("appJumpUrl", "page=communityDetail&id=" + post.get("id") + "&subpage=creation");
+        openCommunityTab();
+        RecyclerView banners = community().binding.rvBanner;
+        AppStartTest.layout(banners);
+        assertEquals(View.VISIBLE, banners.getVisibility());
+        View card = AppStartTest.withText(banners, "Season launch");
+        assertNotNull("the banner shows its title: " + texts(banners), card);
+        while (card.getParent() != banners) card = (View) card.getParent();
+        assertTrue(card.performClick());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the banner opens its target", opened);
+        assertEquals(CommunityPostDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(((Number) post.get("id")).longValue(), opened.getLongExtra("postId", -1L));
+    }
+
+    @Test
+    public void aQuestionAskedFromTheCreateButtonIsStoredAsAQuestion() throws Exception {
+        openCommunityTab();
+        assertTrue(community().binding.ivCreatePost.performClick());
+        AppStartTest.settle(1_000);
+        assertTrue(community().getPopupWindow().getContentView().findViewById(com.netease.kolcommunity.R.id.llAsk).performClick());
+        CommunityEditorActivity editor = Robolectric.buildActivity(CommunityEditorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStartTest.settle(2_000);
+        Map<String, Object> ranked = StubServer.state().add(CommunityRoutes.TOPICS, com.netease.kol.stub.StubState.obj("title", "Ranked", "type", 1L));
+        assertTrue(AppStartTest.layout(editor.mBinding.rvRecTopic).getChildAt(0).performClick()); // the add tile
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/query_type_topic"), 10_000);
+        AppStartTest.settle(2_000);
+        androidx.fragment.app.Fragment topics = editor.getSupportFragmentManager().findFragmentByTag("EditorAddTopicDialog");
+        assertNotNull("the add tile opens the topic list", topics);
+        View row = AppStartTest.withText(AppStartTest.layout(HomeJobsTest.find(topics.requireView(), RecyclerView.class)), "Ranked");
+        assertNotNull("which lists the topics: " + texts(topics.requireView()), row);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.performClick());
+        AppStartTest.settle(1_000);
+        editor.mBinding.etTitle.setText("Short?");
+        assertFalse("a question needs eight characters", editor.getCanPublish());
+        editor.mBinding.etTitle.setText("Which class levels fastest?");
+        assertTrue(editor.mBinding.tvPublish.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
+        AppStartTest.settle(3_000);
+
+        Map<String, Object> saved = StubServer.state().list(CommunityRoutes.POSTS).get(2);
+        assertEquals("Which class levels fastest?", saved.get("title"));
+        assertEquals("stored as a question", 1L, ((Number) saved.get("postType")).longValue());
+        assertEquals("under the chosen topic", List.of(ranked.get("id")), ((List<?>) saved.get("topicDtoList")).stream().map(t -> ((Map<?, ?>) t).get("id")).collect(java.util.stream.Collectors.toList()));
+        assertTrue("the editor closes", editor.isFinishing());
+    }
+
+    @Test
     public void anEmptyPostIsNotSent() throws Exception {
         openCommunityTab();
         CommunityEditorActivity editor = openEditor();
