@@ -148,6 +148,29 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void anEmojiUsedInACommentIsOfferedFirstTheNextTime() throws Exception {
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        assertTrue(detail.mBinding.tvComment.performClick());
+        AppStartTest.settle(2_000);
+        CommunityCommentDialog dialog = (CommunityCommentDialog) detail.getSupportFragmentManager().findFragmentByTag("CommunityCommentDialog");
+        assertTrue(dialog.binding.ivEmoji.performClick());
+        AppStartTest.settle(1_000);
+        android.widget.GridView grid = HomeJobsTest.find(dialog.binding.vpEmoji, android.widget.GridView.class);
+        assertNotNull("the emoji panel opens", grid);
+        int emoji = (Integer) grid.getItemAtPosition(3);
+        assertTrue(grid.performItemClick(null, 3, 3));
+        dialog.dismiss();
+        AppStartTest.settle(1_000);
+
+        assertTrue(detail.mBinding.tvComment.performClick());
+        AppStartTest.settle(2_000);
+        CommunityCommentDialog again = (CommunityCommentDialog) detail.getSupportFragmentManager().findFragmentByTag("CommunityCommentDialog");
+        assertEquals("the used emoji's row shows", View.VISIBLE, again.binding.rvUsedEmoji.getVisibility());
+        assertEquals(1, AppStartTest.layout(again.binding.rvUsedEmoji).getChildCount());
+        assertEquals(List.of(emoji), again.getUsedEmojiAdapter().getItems());
+    }
+
+    @Test
     public void anEmptyCommentIsNotStored() throws Exception {
         CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
         CommunityCommentDialog dialog = writeComment(detail, "   ");
