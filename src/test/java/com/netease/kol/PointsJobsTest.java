@@ -446,4 +446,41 @@ public class PointsJobsTest {
         }
         throw new AssertionError("no row " + name);
     }
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPrizeSentToAnAddressShowsThatAddress() throws Exception {
+        long taskId = TaskJobsTest.addActivityTask();
+        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, taskId).get("appPlatformDetailList")).get(0).put("taskId", taskId);
+        StubServer.state().add(TaskRoutes.LOTTERY_DRAWS, obj("userId", userId, "taskId", taskId, "platformCode", "1",
+                "rewardName", "Poster", "rewardType", 1L, "createTime", System.currentTimeMillis(),
+                "addressId", 7L, "realName", "Mia Chen", "mobile", "13900001111", "detailAddr", "12 Garden Road"));
+        LotteryFragment lottery = TaskJobsTest.openLottery(taskId, 0L, screens).getLotteryFragment();
+        assertTrue(lottery.binding.tvDrawTitle.performClick()); // my winnings
+        AppStartTest.settle(5_000);
+        DialogFragment prizes = (DialogFragment) lottery.getChildFragmentManager().findFragmentByTag("RewardResultDialog");
+        RecyclerView rows = AppStartTest.layout(firstList(prizes.requireView()));
+        TaskRewardAdapter.AwardInfoHolder row = (TaskRewardAdapter.AwardInfoHolder) rows.findViewHolderForAdapterPosition(0);
+        if (row == null) { // laid out below the fold: made and bound by its own adapter
+            row = (TaskRewardAdapter.AwardInfoHolder) rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+            ((TaskRewardAdapter) rows.getAdapter()).bindViewHolder(row, 0);
+        }
+        assertTrue(row.getBinding().title.performClick()); // its address
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the address dialog: " + shown, shown instanceof com.netease.kol.view.dialog.AddressInfoDialog);
+        assertEquals("Mia Chen", ((TextView) shown.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("12 Garden Road", ((TextView) shown.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
+    public void aTappedLotteryTabIsHighlighted() throws Exception {
+        LotteryFragment lottery = TaskJobsTest.openLottery(TaskJobsTest.addActivityTask(), 0L, screens).getLotteryFragment();
+        RecyclerView tabs = AppStartTest.layout(lottery.binding.rvIndicator);
+        TextView earn = (TextView) tabs.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Earn draws", earn.getText().toString());
+        assertTrue(earn.performClick());
+        AppStartTest.layout(tabs);
+        earn = (TextView) tabs.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("the tapped tab is bold", earn.getTypeface() != null && earn.getTypeface().isBold());
+        assertFalse("the other is not", ((TextView) tabs.findViewHolderForAdapterPosition(0).itemView).getTypeface().isBold());
+    }
 }

@@ -154,8 +154,8 @@ internal class TaskRewardAdapter(
             inner.footer.text = item.awardName
             inner.subtitle.text = SourceBuffers.formatDateTime(item.createTime ?: 0L)
             inner.title.alpha = 1.0f
-            // A non-null addressId sends clicks to onPrimaryAction, and null sends them to
-            // onTertiaryAction. Both branches set text, background and colour, so a recycled view
+            // A non-null addressId shows the chosen address (AddressInfoDialog), and null sends
+            // clicks to onTertiaryAction. Both branches set text, background and colour, so a recycled view
             // keeps none of the earlier style.
             if (item.addressId != null) {
                 inner.title.text = inner.title.context.getString(2131888474)
@@ -164,7 +164,7 @@ internal class TaskRewardAdapter(
                     ContextCompat.getColor(inner.title.context, 2131100964), 24, null, null
                 )
                 inner.title.setTextColor(ContextCompat.getColor(inner.title.context, 2131099940))
-                inner.title.setOnClick { awardListener.onPrimaryAction(item) }
+                inner.title.setOnClick(AddressDialogClick(inner.title, item))
             } else {
                 inner.title.text = inner.title.context.getString(2131888435)
                 inner.title.setShapeDrawable(

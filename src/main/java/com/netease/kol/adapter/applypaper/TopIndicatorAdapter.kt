@@ -13,8 +13,7 @@ import com.netease.ntunisdk.ngplugin.common.LayoutInflaterUtils
 import com.netease.ntunisdk.ngplugin.common.setOnClick
 
 /**
- * onItemSelected gets the clicked position but does not change the highlight. The caller must call
- * selectPosition for that.
+ * A click hands onItemSelected the clicked position, then highlights it (TopIndicatorClick).
  */
 class TopIndicatorAdapter(val onItemSelected: (Int) -> Unit) : BaseListAdapter<String>() {
 
@@ -63,6 +62,6 @@ class TopIndicatorAdapter(val onItemSelected: (Int) -> Unit) : BaseListAdapter<S
         }
         binding.subtitleView.text = items[position]
         // Passes the position as it was at bind time.
-        viewHolder.itemView.setOnClick { onItemSelected(position) }
+        viewHolder.itemView.setOnClick(TopIndicatorClick(this, position))
     }
 }
