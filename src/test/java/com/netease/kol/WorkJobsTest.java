@@ -725,4 +725,17 @@ public class WorkJobsTest {
         assertEquals(String.valueOf(id), StubState.key(likes.get(0).get("workId")));
         assertEquals(String.valueOf(userId), StubState.key(likes.get(0).get("userId")));
     }
+
+    @Test
+    public void aPastedShareTextGivesTheLinkAlone() throws Exception {
+        WorkAddV2Fragment form = openSubmitPage().getFragment();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) form.requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("share", "Watch my run https://video.example.com/v/123 now"));
+        form.binding.titleInput.setText("My boss run");
+        assertTrue(form.binding.linkInput.onTextContextMenuItem(android.R.id.paste));
+        assertEquals("https://video.example.com/v/123", form.binding.linkInput.getText().toString());
+        assertTrue(form.binding.tvSubmit.performClick());
+        AppStartTest.settle(10_000);
+        assertEquals("https://video.example.com/v/123", StubServer.state().list(WorkRoutes.WORKS).get(0).get("url"));
+    }
 }

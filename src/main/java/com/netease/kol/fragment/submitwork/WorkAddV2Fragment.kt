@@ -31,6 +31,7 @@ import com.netease.ntunisdk.ngplugin.common.ActionClickListener
 import com.netease.ntunisdk.ngplugin.common.ActionClickListener2
 import com.netease.ntunisdk.ngplugin.common.AutoLinkTextWatcher2
 import com.netease.ntunisdk.ngplugin.common.BaseUsageFragment
+import com.netease.ntunisdk.ngplugin.common.CallbackDispatcher
 import com.netease.ntunisdk.ngplugin.common.ClickActionListener2
 import com.netease.ntunisdk.ngplugin.common.ClickDispatchListener
 import com.netease.ntunisdk.ngplugin.common.ClickDispatcher12
@@ -124,6 +125,7 @@ class WorkAddV2Fragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedListe
         binding.tabLink.setOnClickListener(ClickDispatcher8(this, 15))
         binding.tabFile.setOnClickListener(ClickDispatcher12(this, 15))
         binding.linkInput.addTextChangedListener(AutoLinkTextWatcher2(this))
+        binding.linkInput.setOnPasteCallback(CallbackDispatcher(this, 6))
         binding.tvAutoLink.setOnClickListener(SwitchClickListener2(this, 14))
         binding.tvHomeAutoLink.setOnClickListener(ClickActionListener2(this, 16))
         binding.llHomePage.isVisible = isNewTask
