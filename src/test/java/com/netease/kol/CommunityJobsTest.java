@@ -1107,4 +1107,36 @@ public class CommunityJobsTest {
         version.setAccessible(true);
         version.setInt(com.netease.ntunisdk.ngplugin.common.ActionEventBus.INSTANCE.getVoteEvent(), -1);
     }
+
+    @Test
+    public void aQuestionsAnswerEntryOpensTheEditorForIt() throws Exception {
+        CommunityPostDetailActivity detail = openQuestion();
+        int answersRow = detail.getAdapter().getItems().size() - 1; // folded: title, text, topic, answers
+        assertTrue(AppStartTest.clickRow(detail.mBinding.rvPostContent, answersRow, com.netease.kolcommunity.R.id.ivWriteAnswer));
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertNotNull("the entry opens the editor", opened);
+        assertEquals(CommunityEditorActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("key_type", -1));
+        assertEquals(detail.getPostId(), opened.getLongExtra("questionId", 0L));
+    }
+
+    @Test
+    public void anAnswersTitleOpensItsQuestion() throws Exception {
+        CommunityPostDetailActivity question = openQuestion("Go mage", 0L);
+        RecyclerView answers = HomeJobsTest.find(question.getItemList().stream()
+                .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
+        assertTrue(AppStartTest.clickRow(answers, 0));
+        CommunityPostDetailActivity answer = Robolectric.buildActivity(CommunityPostDetailActivity.class,
+                shadowOf(question).getNextStartedActivity()).setup().get();
+        AppStartTest.runUntil(() -> !answer.getAdapter().getItems().isEmpty(), 10_000);
+        AppStartTest.settle(1_000);
+        int rows = answer.getAdapter().getItems().size();
+        assertTrue(AppStartTest.clickRow(answer.mBinding.rvPostContent, 0, com.netease.kolcommunity.R.id.tvTitle));
+        Intent opened = shadowOf(answer).getNextStartedActivity();
+        assertNotNull("the title opens the question", opened);
+        assertEquals(1, opened.getIntExtra("key_type", -1));
+        assertEquals(question.getPostId(), opened.getLongExtra("postId", -1L));
+        AppStartTest.settle(1_000);
+        assertEquals("the answer's rows stay as they were", rows, answer.getAdapter().getItems().size());
+    }
 }

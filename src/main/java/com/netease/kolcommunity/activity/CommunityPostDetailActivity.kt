@@ -292,9 +292,8 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
         }
 
         adapter = CommunityPostDetailAdapter().apply {
-            onRetryClick = {
-                communityDetailVM.queryPostDetail(postId)
-            }
+            // An answer's title opens its question
+            onRetryClick = CommunityPostDetailActivityInitViews5(this@CommunityPostDetailActivity)
 
             onExpandChanged = CommunityPostDetailActivityInitViews6(this@CommunityPostDetailActivity)
 
@@ -306,9 +305,8 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
             }
 
-            onBuffClick = {
-                communityDetailVM.queryPostDetail(postId)
-            }
+            // The upper answer entry opens the editor
+            onBuffClick = CommunityPostDetailActivityInitViews9(this@CommunityPostDetailActivity)
 
             // Opens another page of the same type for itemId. It keeps rePushId but drops pushId
             // and the search context.
