@@ -562,4 +562,11 @@ public class MessageJobsTest {
         assertNotNull(started(MsgCreateHelperActivity.class));
         assertEquals("the opened account shows no badge", "0", count(badge));
     }
+
+    @Test
+    public void theHomeTabsMessageIconShowsNoBadgeWithoutUnreadMessages() throws Exception {
+        MainActivity main = AppStartTest.startMain();
+        HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
+        assertEquals(View.GONE, home.getBinding().tvMsgNum.getVisibility());
+    }
 }

@@ -55,6 +55,13 @@ public abstract class BaseHomeFragment extends BaseFragment {
         });
     }
 
+    /** Asks for the dot list on every resume, as SquareHomeFragment does. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshDotList();
+    }
+
     public void refreshDotList() {
         if (dotListViewModel != null) {
             dotListViewModel.queryDotListInfo();
