@@ -72,7 +72,8 @@ import java.util.Map;
  * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work), a user
  * who signed the promotion agreement is shown it on joining, and a winner opens the task's award from its publicity tab
  * and gives the game id for it (the server keeps it), and a users' task's ranking tab ranks its creators with the
- * user's own place first, while a works task's ranking tab lists its top works, a row opening the work.
+ * user's own place first, while a works task's ranking tab lists its top works, a row opening the work; the publicity
+ * tab shows each of the task's result pictures, and the lottery lists a follow task among the tasks that earn draws.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -776,5 +777,28 @@ public class TaskJobsTest {
         assertEquals("the first partner is chosen", "Clip app", ((android.widget.TextView) list.findViewById(R.id.tv_platform)).getText().toString());
         List<String> texts = AppStartTest.texts(AppStartTest.layout(list.findViewById(R.id.rv_list)));
         assertTrue("the first partner's works only: " + texts, texts.contains("Castle speedrun") && !texts.contains("Quiet runner"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void thePublicityTabShowsEachOfTheTasksResultPictures() throws Exception {
+        signIn();
+        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId).get("appPlatformDetailList")).get(0)
+                .put("taskResultConfig", StubState.obj("status", 1L, "isTop", 1L, "imgShowed", 1L, "detailDesc", "Winners announced",
+                        "imgUrlList", List.of(StubState.obj("url", "https://img.example/a.png"), StubState.obj("url", "https://img.example/b.png"))));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        RecyclerView pictures = AppStartTest.layout(detail.getEventPublicityFragment().getBinding().list);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals("a row per picture", 2, pictures.getChildCount());
+        assertTrue(pictures.getChildAt(0) instanceof android.widget.ImageView && pictures.getChildAt(1) instanceof android.widget.ImageView);
+    }
+
+    @Test
+    public void theLotterysFollowTaskShowsItsNameAmongTheTasksThatEarnDraws() throws Exception {
+        StubServer.state().add(TaskRoutes.LOTTERY_TASKS, StubState.obj("taskId", activityTaskId, "taskName", "Follow our creators",
+                "taskDesc", "Follow to earn a draw", "taskType", 5L));
+        LotteryFragment lottery = openLottery(activityTaskId, 0L, screens).getLotteryFragment();
+        RecyclerView tasks = AppStartTest.layout((RecyclerView) lottery.requireView().findViewById(2131363901));
+        assertTrue("the follow task's row: " + texts(tasks), texts(tasks).contains("Follow our creators"));
     }
 }
