@@ -777,4 +777,17 @@ public class TaskJobsTest {
         List<String> texts = AppStartTest.texts(AppStartTest.layout(list.findViewById(R.id.rv_list)));
         assertTrue("the first partner's works only: " + texts, texts.contains("Castle speedrun") && !texts.contains("Quiet runner"));
     }
+
+    @Test
+    public void aTaskWithAPromptShowsItInADialogThatItsButtonCloses() throws Exception {
+        StubServer.state().addTask("Notice week", "g1", "Game One").putAll(StubState.obj("isNew", true,
+                "prompt", "<p>Entries close on Friday</p>"));
+        openTaskPage("Notice week");
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the prompt dialog shows: " + shown, shown instanceof com.netease.kol.view.dialog.task.TaskOpenDialog && shown.isShowing());
+        String page = shadowOf((android.webkit.WebView) shown.findViewById(R.id.wvContent)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<body><p>Entries close on Friday</p></body>"));
+        assertTrue(shown.findViewById(R.id.tvConfirm).performClick());
+        assertFalse(shown.isShowing());
+    }
 }
