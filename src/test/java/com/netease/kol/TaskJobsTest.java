@@ -801,4 +801,17 @@ public class TaskJobsTest {
         RecyclerView tasks = AppStartTest.layout((RecyclerView) lottery.requireView().findViewById(2131363901));
         assertTrue("the follow task's row: " + texts(tasks), texts(tasks).contains("Follow our creators"));
     }
+
+    @Test
+    public void aTaskWithAPromptShowsItInADialogThatItsButtonCloses() throws Exception {
+        StubServer.state().addTask("Notice week", "g1", "Game One").putAll(StubState.obj("isNew", true,
+                "prompt", "<p>Entries close on Friday</p>"));
+        openTaskPage("Notice week");
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the prompt dialog shows: " + shown, shown instanceof com.netease.kol.view.dialog.task.TaskOpenDialog && shown.isShowing());
+        String page = shadowOf((android.webkit.WebView) shown.findViewById(R.id.wvContent)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<body><p>Entries close on Friday</p></body>"));
+        assertTrue(shown.findViewById(R.id.tvConfirm).performClick());
+        assertFalse(shown.isShowing());
+    }
 }
