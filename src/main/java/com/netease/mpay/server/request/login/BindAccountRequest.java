@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.netease.mpay.server.request.ApiRequest;
 import com.netease.mpay.server.response.MessageResponse;
-import com.netease.mpay.widget.CodecUtil;
 import com.netease.mpay.widget.net.NameValuePairImpl;
 import com.netease.ntunisdk.ngplugin.common.NameValuePair;
 
@@ -57,7 +56,7 @@ public class BindAccountRequest extends ApiRequest<MessageResponse> {
         if (extraParam != null)
             params.add(new NameValuePairImpl("scene", extraParam));
         if (extraData != null)
-            params.add(new NameValuePairImpl("extra_data", CodecUtil.encode(extraData)));
+            params.add(new NameValuePairImpl("extra_data", new String(extraData)));
         return params;
     }
 
