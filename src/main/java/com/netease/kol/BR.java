@@ -1,6 +1,6 @@
 package com.netease.kol;
 
-// Data binding variable ids of the app module: 0-11 as the binding classes under databinding compare them, later ones for the other layouts' variables.
+// Data binding variable ids of the app module: 0-11 as the binding classes under databinding compare them; the later names take the id their layout's binding compares.
 public class BR {
   public static final int _all = 0;
 
@@ -26,19 +26,19 @@ public class BR {
 
   public static final int updateInterface = 11;
 
-  public static final int applyVersion = 12;
+  public static final int applyVersion = 23;
 
-  public static final int commentCount = 13;
+  public static final int commentCount = 2;
 
-  public static final int data = 14;
+  public static final int data = 5;
 
-  public static final int dataBean = 15;
+  public static final int dataBean = 24;
 
-  public static final int hasContent = 16;
+  public static final int hasContent = 8;
 
-  public static final int isStatusTen = 17;
+  public static final int isStatusTen = 13;
 
-  public static final int praiseCount = 18;
+  public static final int praiseCount = 17;
 
-  public static final int praised = 19;
+  public static final int praised = 7;
 }

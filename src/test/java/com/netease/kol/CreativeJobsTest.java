@@ -193,7 +193,7 @@ public class CreativeJobsTest {
         ExcellentWorkDetailActivity detail = Robolectric.buildActivity(ExcellentWorkDetailActivity.class, opened).setup().get();
         AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/good_work/info"), 10_000);
         AppStartTest.settle(3_000);
-        screens.record(detail);
+        assertTrue("the page's header names the author", screens.record(detail).contains("Alice"));
 
         assertTrue(detail.binding.llLike.performClick());
         AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/good_work/praise"), 10_000);

@@ -479,4 +479,30 @@ public class PaperJobsTest {
         return n;
     }
 
+    /** Board → hand in files: the upload dialog shows its file list once a file is picked (the dialog's bound hasContent). */
+    @Test
+    public void theUploadDialogShowsThePickedFile() throws Exception {
+        Map<String, Object> a = apply(posterTask);
+        a.put("status", 1L);
+        a.put("userStatus", 2L);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+                android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_MEDIA_AUDIO);
+        FileUploadDialog upload = openUploadDialog(AppStartTest.startMain());
+        assertEquals("nothing picked: no list", View.GONE, upload.binding.rvFiles.getVisibility());
+        UploadJobsTest.pickFromFiles(upload.requireActivity(), upload.binding.clAddWorkData, UploadJobsTest.whiteImage("poster-draft.png"));
+        AppStartTest.settle(1_000);
+        assertEquals(View.VISIBLE, upload.binding.rvFiles.getVisibility());
+    }
+
+    /** Paper tab → a task → apply: the form shows the quote part when the task asks for a quote (the form's bound task detail). */
+    @Test
+    public void theApplyFormAsksForAQuoteWhenTheTaskWantsOne() throws Exception {
+        for (long task : new long[]{posterTask, videoTask}) StubServer.state().find(StubState.PAPER_TASKS, task).put("quoteSwitch", 1L);
+        PaperDetailActivity detail = openTask(openPaperTab(AppStartTest.startMain()), 1);
+        assertTrue(detail.binding.tvAction.performClick());
+        AppStartTest.settle(5_000);
+        PaperDetailEditPrizeDialog form = (PaperDetailEditPrizeDialog) detail.getSupportFragmentManager()
+                .findFragmentByTag("PaperDetailEditPrizeDialog");
+        assertEquals(View.VISIBLE, form.binding.quoteTitleView.getVisibility());
+    }
 }

@@ -725,4 +725,22 @@ public class WorkJobsTest {
         assertEquals(String.valueOf(id), StubState.key(likes.get(0).get("workId")));
         assertEquals(String.valueOf(userId), StubState.key(likes.get(0).get("userId")));
     }
+
+    /** Work page: its like and comment counts show (the page's bound counts), and a like raises the like count. */
+    @Test
+    public void aWorksPageShowsItsCountsAndALikeRaisesThem() throws Exception {
+        long id = addWork("My boss run", "https://video.example.com/v/1");
+        StubServer.state().find(WorkRoutes.WORKS, id).putAll(StubState.obj("topicId", 77L, "topicCommentNum", 3L));
+        WorkShowV2Activity works = openTaskWorks();
+        assertTrue(AppStartTest.layout(works.getFragment().binding.listView).findViewHolderForAdapterPosition(0).itemView.performClick());
+        AppStartTest.settle(2_000);
+        com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity page = Robolectric.buildActivity(
+                com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class,
+                AppStartTest.nextStarted(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class)).setup().get();
+        AppStartTest.settle(10_000);
+        assertEquals("3", page.binding.commentCountText.getText().toString());
+        assertTrue(page.binding.llLike.performClick());
+        AppStartTest.settle(5_000);
+        assertEquals("1", page.binding.viewCountText.getText().toString());
+    }
 }
