@@ -739,7 +739,6 @@ public class WorkJobsTest {
         assertEquals("https://video.example.com/v/123", StubServer.state().list(WorkRoutes.WORKS).get(0).get("url"));
     }
 
-    @Test
     /** Work page: its like and comment counts show (the page's bound counts), and a like raises the like count. */
     @Test
     public void aWorksPageShowsItsCountsAndALikeRaisesThem() throws Exception {
