@@ -402,4 +402,31 @@ public class ProfileJobsTest {
         assertEquals("no second explanation", 1, ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog).count());
     }
+
+    @Test
+    public void anotherUsersMediaHomepageOpensTheWebPageAtThatAddress() throws Exception {
+        StubServer.state().setSwitch("communitySwitch", "1");
+        Map<String, Object> alice = StubServer.state().addUser("Alice");
+        com.netease.kol.stub.CommunityRoutes.addPost(StubServer.state(), "Best build for the new season", "Start with the shield line.", "Alice")
+                .put("userId", alice.get("id"));
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(MineRoutes.USER_PARTNERS, StubState.obj("userId", alice.get("id"), "partnerCode", "1",
+                "partnerName", "Video site", "nickName", "alice_builds", "homePage", "https://video.example/alice", "status", 1L));
+        MainActivity main = AppStartTest.startMain();
+        assertTrue(main.tabViews.get(main.communityTabIndex).performClick());
+        AppStartTest.settle(10_000);
+        android.view.View posts = ((com.netease.kolcommunity.fragment.CommunityHomeFragment) main.fragments.get(main.communityTabIndex))
+                .getPostFragments().get(0).getView();
+        assertTrue(AppStartTest.withText(AppStartTest.withText(posts, "Best build for the new season"), "Alice").performClick());
+        PersonalActivity page = AppStartTest.start(PersonalActivity.class);
+        PersonalFragment personal = (PersonalFragment) firstFragment(page);
+        assertTrue(personal.getBinding().clAuth.performClick());
+        AppStartTest.settle(5_000);
+        Fragment media = personal.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.netease.kol.view.dialog.MediaDialog).findFirst().orElseThrow();
+        assertTrue(AppStartTest.clickRow(media.getView().findViewById(R.id.recycler_view), 0, R.id.tv_homepage));
+        Intent web = AppStartTest.nextStarted(com.netease.kol.activity.WebActivity2.class);
+        assertNotNull("the web page opens", web);
+        assertEquals("https://video.example/alice", web.getStringExtra("url"));
+    }
 }

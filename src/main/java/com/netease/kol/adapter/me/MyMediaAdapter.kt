@@ -1,8 +1,6 @@
 package com.netease.kol.adapter.me
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
@@ -12,8 +10,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import com.netease.kol.R
-import com.netease.kol.activity.WebActivity
-import com.netease.kol.constants.Constants
 import com.netease.kol.vo.MyMeMidaInfo
 import com.netease.kol.vo.lotterydraw.LotteryTaskRecordBean
 import com.netease.ntunisdk.ngplugin.common.BaseListAdapter
@@ -54,19 +50,8 @@ class MyMediaAdapter(val lotteryTaskRecord: LotteryTaskRecordBean?, val activity
                 )
                 // 网页地址
                 binding.tvHomepage.text = appendText
-                // A blank or null homepage makes the click do nothing.
-                binding.tvHomepage.setOnSafeClickListener {
-                    if (items[position].homepage.isNullOrBlank().not()) {
-                        activity.startActivity(Intent(activity, WebActivity::class.java).apply {
-                            // The address goes in as a parsed Uri rather than a String, so whoever
-                            // reads this extra must read a Uri.
-                            putExtra(
-                                Constants.INTENT_KEY_WEB_URL,
-                                Uri.parse(items[position].homepage),
-                            )
-                        })
-                    }
-                }
+                // An empty homepage makes the click do nothing.
+                binding.tvHomepage.setOnSafeClickListener(MyMediaAdapterItemClick(this, position))
             }
         }
     }
