@@ -135,7 +135,8 @@ public final class TaskRoutes {
         state.define(LOTTERY_DRAWS, null, obj("userId", 0L, "taskId", 0L, "platformCode", "", "lotteryConfigId", 0L,
                 "rewardId", 0L, "rewardName", "", "rewardIconImg", "", "rewardType", 1L, "rewardNum", 1L, "sendMethod", "1",
                 "sendStatus", 5L, "exchangeCode", "", "createTime", 0L, "addressId", null, "addresseeName", "",
-                "addresseePhone", "", "addresseeAddress", "", "gameId", ""));
+                "addresseePhone", "", "addresseeAddress", "", "realName", "", "mobile", "", "chooseAddr", "", "detailAddr", "",
+                "gameId", ""));
         state.define(COOPERATE_CODES, null, obj("userId", 0L, "taskId", 0L, "cooperateCode", ""));
         state.define(NEW_AUTHOR_ACTIVITIES, null, obj("newAuthorTaskId", 0L, "activityId", 0L));
         state.define(NEW_AUTHOR_REPORTS, null, obj("userId", 0L, "newAuthorTaskId", 0L, "sourceActivityId", 0L, "title", "",
@@ -523,7 +524,8 @@ public final class TaskRoutes {
 
     /**
      * AwardRequestBean {id, addressId | gameId}: the signed-in user's draw of that id keeps the
-     * chosen prize address (one of the user's PointsRoutes.ADDRESSES) or the game id; answers 1.
+     * chosen prize address (one of the user's PointsRoutes.ADDRESSES, joined as addressee* and under
+     * the address's own names, as AwardListBean reads them) or the game id; answers 1.
      * An unknown draw or address is a bad request.
      */
     static Object updateLotteryDraw(Request r) throws ApiError {
@@ -540,7 +542,8 @@ public final class TaskRoutes {
             Map<String, Object> a = r.state.find(PointsRoutes.ADDRESSES, addressId);
             if (a == null || !userId.equals(key(a.get("userId")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no address " + addressId);
             draw.putAll(obj("addressId", addressId, "addresseeName", a.get("realName"), "addresseePhone", a.get("mobile"),
-                    "addresseeAddress", String.valueOf(a.get("chooseAddr")).replace("-", "") + a.get("detailAddr")));
+                    "addresseeAddress", String.valueOf(a.get("chooseAddr")).replace("-", "") + a.get("detailAddr"),
+                    "realName", a.get("realName"), "mobile", a.get("mobile"), "chooseAddr", a.get("chooseAddr"), "detailAddr", a.get("detailAddr")));
         }
         String gameId = r.str("gameId", "");
         if (!gameId.isEmpty()) draw.put("gameId", gameId);

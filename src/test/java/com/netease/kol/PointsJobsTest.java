@@ -294,6 +294,14 @@ public class PointsJobsTest {
         shadowOf(lotteryScreen).receiveResult(addressListIntent, shadowOf(list.get()).getResultCode(), shadowOf(list.get()).getResultIntent());
         AppStartTest.runUntil(() -> won.get("addressId") != null, 10_000);
         assertEquals(StubState.key(home.get("id")), StubState.key(won.get("addressId")));
+        AppStartTest.settle(5_000); // the list asks again: the prize now shows its address
+        row = (TaskRewardAdapter.AwardInfoHolder) rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        ((TaskRewardAdapter) rows.getAdapter()).bindViewHolder(row, 0);
+        assertTrue(row.getBinding().title.performClick());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue("the address dialog: " + shown, shown instanceof com.netease.kol.view.dialog.AddressInfoDialog);
+        assertEquals("Mia Chen", ((TextView) shown.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("12 Garden Road", ((TextView) shown.findViewById(R.id.tv_address)).getText().toString());
     }
 
     @Test
@@ -446,31 +454,6 @@ public class PointsJobsTest {
         }
         throw new AssertionError("no row " + name);
     }
-    @Test
-    @SuppressWarnings("unchecked")
-    public void aPrizeSentToAnAddressShowsThatAddress() throws Exception {
-        long taskId = TaskJobsTest.addActivityTask();
-        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, taskId).get("appPlatformDetailList")).get(0).put("taskId", taskId);
-        StubServer.state().add(TaskRoutes.LOTTERY_DRAWS, obj("userId", userId, "taskId", taskId, "platformCode", "1",
-                "rewardName", "Poster", "rewardType", 1L, "createTime", System.currentTimeMillis(),
-                "addressId", 7L, "realName", "Mia Chen", "mobile", "13900001111", "detailAddr", "12 Garden Road"));
-        LotteryFragment lottery = TaskJobsTest.openLottery(taskId, 0L, screens).getLotteryFragment();
-        assertTrue(lottery.binding.tvDrawTitle.performClick()); // my winnings
-        AppStartTest.settle(5_000);
-        DialogFragment prizes = (DialogFragment) lottery.getChildFragmentManager().findFragmentByTag("RewardResultDialog");
-        RecyclerView rows = AppStartTest.layout(firstList(prizes.requireView()));
-        TaskRewardAdapter.AwardInfoHolder row = (TaskRewardAdapter.AwardInfoHolder) rows.findViewHolderForAdapterPosition(0);
-        if (row == null) { // laid out below the fold: made and bound by its own adapter
-            row = (TaskRewardAdapter.AwardInfoHolder) rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
-            ((TaskRewardAdapter) rows.getAdapter()).bindViewHolder(row, 0);
-        }
-        assertTrue(row.getBinding().title.performClick()); // its address
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue("the address dialog: " + shown, shown instanceof com.netease.kol.view.dialog.AddressInfoDialog);
-        assertEquals("Mia Chen", ((TextView) shown.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("12 Garden Road", ((TextView) shown.findViewById(R.id.tv_address)).getText().toString());
-    }
-
     @Test
     public void aTappedLotteryTabIsHighlighted() throws Exception {
         LotteryFragment lottery = TaskJobsTest.openLottery(TaskJobsTest.addActivityTask(), 0L, screens).getLotteryFragment();
