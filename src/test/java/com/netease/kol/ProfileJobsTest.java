@@ -429,4 +429,24 @@ public class ProfileJobsTest {
         assertNotNull("the web page opens", web);
         assertEquals("https://video.example/alice", web.getStringExtra("url"));
     }
+
+    @Test
+    public void theSettingsHelpdeskCardExplainsTheFilePermissionOnce() throws Exception {
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(MineRoutes.CS_CONFIGS, Map.of("position", 1L, "title", "Creator helpdesk",
+                "remark", "Add us on WeChat", "imgTip", "Long-press to save"));
+        assertTrue(openMineTab(AppStartTest.startMain()).getBinding().clSetting.performClick());
+        com.netease.kol.activity.ConfigurationSendActivity settings = AppStartTest.start(com.netease.kol.activity.ConfigurationSendActivity.class);
+        assertTrue(settings.binding.policyView.performClick());
+        ShareImageDialog card = (ShareImageDialog) ShadowDialog.getLatestDialog();
+        com.netease.ntunisdk.ngplugin.common.SettingsStore.kv.encode("key_file_read_permission", false); // not yet explained, as on a fresh install
+        assertTrue(card.imageView.performLongClick());
+        Dialog explain = ShadowDialog.getLatestDialog();
+        assertTrue("the permission is explained first: " + explain, explain instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog);
+        assertTrue(explain.findViewById(R.id.tv_confirm).performClick());
+
+        assertTrue(card.imageView.performLongClick());
+        assertEquals("no second explanation", 1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.netease.ntunisdk.ngplugin.common.FilePermissionDialog).count());
+    }
 }

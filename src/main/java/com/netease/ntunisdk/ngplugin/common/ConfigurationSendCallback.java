@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 import com.netease.kol.activity.ConfigurationSendActivity;
 import com.netease.kol.util._ExtentionsKt;
 
-import kotlin.Unit;
 
 // Action of the settings screen's share image dialog: saves the image once the read permission is granted.
 public final class ConfigurationSendCallback implements ShareImageDialog.DialogActionListener {
@@ -24,12 +23,9 @@ public final class ConfigurationSendCallback implements ShareImageDialog.DialogA
         if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             activity.permissionHelper.saveImageToGallery();
         } else if (!SettingsStore.kv.decodeBool("key_file_read_permission", false)) {
-            // The explanation comes first; its confirm button makes the request, which
-            // onRequestPermissionsResult answers.
-            new FilePermissionDialog(activity, () -> {
-                activity.requestPermissions(permissions, 1);
-                return Unit.INSTANCE;
-            }).show();
+            // The explanation comes first; its confirm button remembers it and makes the request,
+            // which onRequestPermissionsResult answers.
+            new FilePermissionDialog(activity, new StoragePermissionRequester2(activity)).show();
         } else {
             activity.requestPermissions(permissions, 1);
         }
