@@ -1139,4 +1139,32 @@ public class CommunityJobsTest {
         AppStartTest.settle(1_000);
         assertEquals("the answer's rows stay as they were", rows, answer.getAdapter().getItems().size());
     }
+
+    @Test
+    public void aVoteMadeInTheEditorIsShownAndPublishedWithThePost() throws Exception {
+        openCommunityTab();
+        CommunityEditorActivity editor = openEditor();
+        assertTrue(editor.mBinding.ivVote.performClick());
+        AppStartTest.settle(1_000);
+        View dialog = editor.getSupportFragmentManager().findFragmentByTag("EditorCreateVoteDialog").requireView();
+        ((android.widget.EditText) dialog.findViewById(com.netease.kolcommunity.R.id.etTitle)).setText("Tank or kite?");
+        RecyclerView options = AppStartTest.layout(dialog.findViewById(com.netease.kolcommunity.R.id.rvVoteContent));
+        assertEquals("the dialog offers its option rows", 2, options.getChildCount());
+        HomeJobsTest.find(options.getChildAt(0), android.widget.EditText.class).setText("Tank");
+        HomeJobsTest.find(options.getChildAt(1), android.widget.EditText.class).setText("Kite");
+        assertTrue(dialog.findViewById(com.netease.kolcommunity.R.id.tvAdd).performClick());
+        AppStartTest.settle(1_000);
+        assertTrue("the vote shows in the strip: " + texts(AppStartTest.layout(editor.mBinding.rvSelectedWidget)),
+                texts(editor.mBinding.rvSelectedWidget).contains("Tank or kite?"));
+        editor.mBinding.etTitle.setText("Boss plan");
+        editor.mBinding.etContent.setText("Vote for the line we open the boss fight with.");
+        assertTrue(editor.mBinding.tvPublish.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
+        AppStartTest.settle(3_000);
+
+        Map<String, Object> saved = StubServer.state().list(CommunityRoutes.POSTS).get(2);
+        assertEquals("Tank or kite?", saved.get("pkVoteTitle"));
+        assertEquals("the post is stored with its vote's options", List.of("Tank", "Kite"),
+                ((List<?>) saved.get("pkVoteRespList")).stream().map(o -> ((Map<?, ?>) o).get("content")).collect(java.util.stream.Collectors.toList()));
+    }
 }

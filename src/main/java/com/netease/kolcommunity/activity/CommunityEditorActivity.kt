@@ -729,10 +729,10 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
             showCreateVoteDialog(voteBean ?: EditorVoteBean())
         }
 
-        // A vote event makes the strip visible and opens the vote dialog with the current vote.
+        // A vote submitted from the vote dialog makes the strip visible and is added to it.
         editorViewModel.editorVote.observe(this) {
             mBinding.rvSelectedWidget.isVisible = true
-            showCreateVoteDialog(voteBean ?: EditorVoteBean())
+            VoteSelectedCallback(this)(it)
         }
         detailViewModel.value.postDetail.observe(this) { PostItemObserver(this)(it) }
         // Question mode appends topics after the add tile. Other modes replace both the shown list
