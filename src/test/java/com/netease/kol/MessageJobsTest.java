@@ -379,6 +379,8 @@ public class MessageJobsTest {
         android.widget.ExpandableListView lv = page.findViewById(R.id.detailPageLvComment);
         int group = 0;
         while (((com.netease.kol.vo.CommentJsonBean) lv.getExpandableListAdapter().getGroup(group)).id != AppStartTest.id(theirs)) group++;
+        List<String> reply = AppStartTest.texts(lv.getExpandableListAdapter().getChildView(group, 0, true, null, lv), v -> true);
+        assertTrue("her reply shows under Leo's comment: " + reply, reply.stream().anyMatch(t -> t.endsWith("Thanks")));
         lv.performItemClick(null, lv.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(group, 0)), 0);
         AppStartTest.settle(1_000);
         assertEquals(AppStartTest.id(theirs), ((Number) send(page, "Glad you like it").get("replyId")).longValue());
@@ -568,24 +570,5 @@ public class MessageJobsTest {
         MainActivity main = AppStartTest.startMain();
         HomeFragmentV2 home = (HomeFragmentV2) main.fragments.get(main.homeTabIndex);
         assertEquals(View.GONE, home.getBinding().tvMsgNum.getVisibility());
-    }
-
-    @Test
-    public void anExcellentWorksPageShowsAReplyUnderTheCommentItAnswers() throws Exception {
-        com.netease.kol.stub.WorkRoutes.define(StubServer.state());
-        Map<String, Object> work = StubServer.state().add(com.netease.kol.stub.WorkRoutes.WORKS, obj("userId", userId + 1,
-                "title", "Sunrise cut", "topicId", 9001L));
-        MessageRoutes.addMessage(StubServer.state(), userId, "pac", null, "", "Sunrise cut", "")
-                .putAll(obj("topicType", "1", "event", "1", "workId", String.valueOf(work.get("id")), "replyNickname", "Leo"));
-        Map<String, Object> theirs = CommunityRoutes.addComment(StubServer.state(), 9001L, StubServer.state().addUser("Leo"), "Great light");
-        CommunityRoutes.addComment(StubServer.state(), 9001L, StubServer.state().find("users", userId), "Thanks").put("replyId", theirs.get("id"));
-        assertTrue(AppStartTest.clickRow(AppStartTest.layout(openMessagePages().findViewById(R.id.system_interact_recy)), 0));
-        Activity page = AppStartTest.start(com.netease.kol.activity.ExcellentWorkDetailActivity.class);
-        android.widget.ExpandableListView lv = page.findViewById(R.id.detailPageLvComment);
-        AppStartTest.runUntil(() -> lv.getExpandableListAdapter() != null && lv.getExpandableListAdapter().getGroupCount() > 0, 10_000);
-        int group = 0;
-        while (((com.netease.kol.vo.CommentJsonBean) lv.getExpandableListAdapter().getGroup(group)).id != AppStartTest.id(theirs)) group++;
-        List<String> reply = AppStartTest.texts(lv.getExpandableListAdapter().getChildView(group, 0, true, null, lv), v -> true);
-        assertTrue("the reply row shows its text: " + reply, reply.stream().anyMatch(t -> t.endsWith("Thanks")));
     }
 }

@@ -709,7 +709,7 @@ public class WorkJobsTest {
     @Test
     public void aLikeOnAWorksPageIsStored() throws Exception {
         long id = addWork("My boss run", "https://video.example.com/v/1");
-        StubServer.state().find(WorkRoutes.WORKS, id).put("topicId", 77L);
+        StubServer.state().find(WorkRoutes.WORKS, id).putAll(StubState.obj("topicId", 77L, "topicCommentNum", 3L));
         WorkShowV2Activity works = openTaskWorks();
         assertTrue(AppStartTest.layout(works.getFragment().binding.listView).findViewHolderForAdapterPosition(0).itemView.performClick());
         AppStartTest.settle(2_000);
@@ -717,8 +717,10 @@ public class WorkJobsTest {
                 com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class,
                 AppStartTest.nextStarted(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class)).setup().get();
         AppStartTest.settle(10_000);
+        assertEquals("the page shows its comment count", "3", page.binding.commentCountText.getText().toString());
         assertTrue(page.binding.llLike.performClick());
         AppStartTest.settle(5_000);
+        assertEquals("and the raised like count", "1", page.binding.viewCountText.getText().toString());
         assertTrue(StubServer.calls().contains("POST " + API + "/task_work/praise"));
         List<Map<String, Object>> likes = StubServer.state().list(WorkRoutes.PRAISES);
         assertEquals("the like is stored", 1, likes.size());
@@ -737,23 +739,5 @@ public class WorkJobsTest {
         assertTrue(form.binding.tvSubmit.performClick());
         AppStartTest.settle(10_000);
         assertEquals("https://video.example.com/v/123", StubServer.state().list(WorkRoutes.WORKS).get(0).get("url"));
-    }
-
-    /** Work page: its like and comment counts show (the page's bound counts), and a like raises the like count. */
-    @Test
-    public void aWorksPageShowsItsCountsAndALikeRaisesThem() throws Exception {
-        long id = addWork("My boss run", "https://video.example.com/v/1");
-        StubServer.state().find(WorkRoutes.WORKS, id).putAll(StubState.obj("topicId", 77L, "topicCommentNum", 3L));
-        WorkShowV2Activity works = openTaskWorks();
-        assertTrue(AppStartTest.layout(works.getFragment().binding.listView).findViewHolderForAdapterPosition(0).itemView.performClick());
-        AppStartTest.settle(2_000);
-        com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity page = Robolectric.buildActivity(
-                com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class,
-                AppStartTest.nextStarted(com.netease.kol.activity.excellentwork.ExcellentWorkDetailActivity.class)).setup().get();
-        AppStartTest.settle(10_000);
-        assertEquals("3", page.binding.commentCountText.getText().toString());
-        assertTrue(page.binding.llLike.performClick());
-        AppStartTest.settle(5_000);
-        assertEquals("1", page.binding.viewCountText.getText().toString());
     }
 }
