@@ -794,11 +794,26 @@ public class TaskJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void signedOutThePublicityTabAsksToLogInAndTheTipStartsTheLogin() throws Exception {
+        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId).get("appPlatformDetailList")).get(0)
+                .put("taskResultConfig", StubState.obj("status", 1L, "detailDesc", "Winners announced"));
+        EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
+        com.netease.ntunisdk.ngplugin.common.ContentLayoutBinding2 tab = detail.getEventPublicityFragment().getBinding();
+        assertEquals(detail.getString(R.string.str_detail_not_login_tip), tab.contentView.getText().toString());
+        assertTrue(tab.container.performClick());
+        AppStartTest.settle(5_000);
+        assertNotNull("the SDK's login page", AppStartTest.nextStarted(com.netease.mpay.MpayActivity.class));
+    }
+
+    @Test
     public void theLotterysFollowTaskShowsItsNameAmongTheTasksThatEarnDraws() throws Exception {
         StubServer.state().add(TaskRoutes.LOTTERY_TASKS, StubState.obj("taskId", activityTaskId, "taskName", "Follow our creators",
-                "taskDesc", "Follow to earn a draw", "taskType", 5L));
+                "taskDesc", "Follow to earn a draw", "taskType", 5L,
+                "followList", List.of(StubState.obj("accountName", "Ann Creator", "followStatus", 0L))));
         LotteryFragment lottery = openLottery(activityTaskId, 0L, screens).getLotteryFragment();
         RecyclerView tasks = AppStartTest.layout((RecyclerView) lottery.requireView().findViewById(2131363901));
         assertTrue("the follow task's row: " + texts(tasks), texts(tasks).contains("Follow our creators"));
+        assertTrue("its account, not yet followed: " + texts(tasks), texts(tasks).contains("Ann Creator") && texts(tasks).contains("0/1"));
     }
 }

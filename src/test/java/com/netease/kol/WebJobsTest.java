@@ -464,7 +464,11 @@ public class WebJobsTest {
     @Test
     public void workPageAuthorOpensTheAuthorsPageWithTheirWorks() throws Exception {
         WorkRoutes.define(StubServer.state());
-        long authorId = ((Number) StubServer.state().addUser("Bo Chen").get("id")).longValue();
+        Map<String, Object> bo = StubServer.state().addUser("Bo Chen");
+        long authorId = ((Number) bo.get("id")).longValue();
+        Map<String, Object> tag = com.netease.kol.stub.AccountRoutes.addTag(StubServer.state(), 0L, "", "Speedruns");
+        tag.putAll(StubState.obj("tagInfo", "Speedruns", "own", 1L));
+        bo.put("tagIds", List.of(tag.get("id")));
         Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", authorId,
                 "title", "Autumn essay", "submitType", 1L, "collectCategory", "3"));
         StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", authorId, "title", "Private draft", "selfVisible", 1L));
@@ -487,7 +491,7 @@ public class WebJobsTest {
         person.binding.fragmentInformationTab.getTabAt(1).select(); // the information tab
         AppStartTest.settle(5_000);
         shown = AppStartTest.texts(person.binding.vp);
-        assertTrue("it names the author too: " + shown, shown.contains("Bo Chen"));
+        assertTrue("it names the author too, with their label: " + shown, shown.contains("Bo Chen") && shown.contains("Speedruns"));
     }
 
     // ---------------------------------------------------------------- rules and errors
