@@ -202,9 +202,7 @@ public class CommunityJobsTest {
         long listed = listQueries();
         editor.mBinding.etTitle.setText("My first idea");
         editor.mBinding.etContent.setText("Shield line first, then the bow once the boss is down.");
-        assertTrue(editor.mBinding.tvPublish.performClick());
-        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
-        AppStartTest.settle(3_000);
+        publish(editor);
 
         Map<String, Object> saved = StubServer.state().list(CommunityRoutes.POSTS).get(2);
         assertEquals("the post is stored", "My first idea", saved.get("title"));
@@ -266,9 +264,7 @@ public class CommunityJobsTest {
         editor.mBinding.etTitle.setText("Short?");
         assertFalse("a question needs eight characters", editor.getCanPublish());
         editor.mBinding.etTitle.setText("Which class levels fastest?");
-        assertTrue(editor.mBinding.tvPublish.performClick());
-        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
-        AppStartTest.settle(3_000);
+        publish(editor);
 
         Map<String, Object> saved = StubServer.state().list(CommunityRoutes.POSTS).get(2);
         assertEquals("Which class levels fastest?", saved.get("title"));
@@ -310,6 +306,13 @@ public class CommunityJobsTest {
     // ---- the user's steps ----
 
     /** Taps the tab's create button and the idea row of its popup, and starts the editor it opens. */
+    /** Taps the editor's publish and waits until the stub has the post saved. */
+    private static void publish(CommunityEditorActivity editor) throws Exception {
+        assertTrue(editor.mBinding.tvPublish.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
+        AppStartTest.settle(3_000);
+    }
+
     private CommunityEditorActivity openEditor() throws Exception {
         CommunityHomeFragment community = (CommunityHomeFragment) main.fragments.get(main.communityTabIndex);
         assertTrue(community.binding.ivCreatePost.performClick());
@@ -1096,9 +1099,7 @@ public class CommunityJobsTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         AppStartTest.settle(3_000);
         editor.mBinding.etContent.setText("Go rogue, it clears the solo dungeons fastest.");
-        assertTrue(editor.mBinding.tvPublish.performClick());
-        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
-        AppStartTest.settle(3_000);
+        publish(editor);
         RecyclerView answers = HomeJobsTest.find(detail.getItemList().stream()
                 .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
         assertTrue("the new answer is listed: " + texts(AppStartTest.layout(answers)), texts(answers).contains("Go rogue, it clears the solo dungeons fastest."));
@@ -1158,9 +1159,7 @@ public class CommunityJobsTest {
                 texts(editor.mBinding.rvSelectedWidget).contains("Tank or kite?"));
         editor.mBinding.etTitle.setText("Boss plan");
         editor.mBinding.etContent.setText("Vote for the line we open the boss fight with.");
-        assertTrue(editor.mBinding.tvPublish.performClick());
-        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/save_or_update"), 10_000);
-        AppStartTest.settle(3_000);
+        publish(editor);
 
         Map<String, Object> saved = StubServer.state().list(CommunityRoutes.POSTS).get(2);
         assertEquals("Tank or kite?", saved.get("pkVoteTitle"));
