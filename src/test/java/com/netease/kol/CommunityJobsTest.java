@@ -4,6 +4,7 @@ import static com.netease.kol.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -1165,5 +1166,34 @@ public class CommunityJobsTest {
         assertEquals("Tank or kite?", saved.get("pkVoteTitle"));
         assertEquals("the post is stored with its vote's options", List.of("Tank", "Kite"),
                 ((List<?>) saved.get("pkVoteRespList")).stream().map(o -> ((Map<?, ?>) o).get("content")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void theLikeAtAPostsEndIsStoredAndShown() throws Exception {
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        int rows = detail.getAdapter().getItems().size();
+        assertEquals("the post ends with its like", 109, detail.getAdapter().getItems().get(rows - 1).getType());
+        assertTrue(AppStartTest.clickRow(detail.mBinding.rvPostContent, rows - 1, com.netease.kolcommunity.R.id.likeLottie));
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/praise"), 10_000);
+        AppStartTest.settle(3_000);
+        assertEquals("the like is stored", 1L, ((Number) post.get("likeCount")).longValue());
+        assertEquals("1", detail.mBinding.tvLikeCount.getText().toString());
+        assertTrue("the end shows it liked", detail.getAdapter().getItems().get(rows - 1).getBuffBottom().isLike());
+        assertNull("the editor does not open", AppStartTest.lastStarted(CommunityEditorActivity.class));
+        assertEquals("the page's rows stay as they were", rows, detail.getAdapter().getItems().size());
+    }
+
+    @Test
+    public void aLikeUnderAQuestionIsStoredAndCounted() throws Exception {
+        CommunityPostDetailActivity detail = openQuestion();
+        int answersRow = detail.getAdapter().getItems().size() - 1; // folded: title, text, topic, answers
+        assertTrue(AppStartTest.clickRow(detail.mBinding.rvPostContent, answersRow, com.netease.kolcommunity.R.id.llLike));
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/praise"), 10_000);
+        AppStartTest.settle(2_000);
+        Map<String, Object> question = StubServer.state().list(CommunityRoutes.POSTS).stream()
+                .filter(p -> "Which class for solo play?".equals(p.get("title"))).findFirst().get();
+        assertEquals("the like is stored", 1L, ((Number) question.get("likeCount")).longValue());
+        RecyclerView.ViewHolder row = AppStartTest.layout(detail.mBinding.rvPostContent).findViewHolderForAdapterPosition(answersRow);
+        assertEquals("1", ((android.widget.TextView) row.itemView.findViewById(com.netease.kolcommunity.R.id.tvLikeCount)).getText().toString());
     }
 }

@@ -308,21 +308,8 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
             // The upper answer entry opens the editor
             onBuffClick = CommunityPostDetailActivityInitViews9(this@CommunityPostDetailActivity)
 
-            // Opens another page of the same type for itemId. It keeps rePushId but drops pushId
-            // and the search context.
-            onItemIdClick = { itemId ->
-                launch(
-                    this@CommunityPostDetailActivity,
-                    contentType,
-                    itemId,
-                    null,
-                    rePushId,
-                    null,
-                    null,
-                    null,
-                    null
-                )
-            }
+            // The likes at a post's end and under a question
+            onItemIdClick = LikeClickListener(this@CommunityPostDetailActivity)
 
             onTopicClick = TopicClickListener(this@CommunityPostDetailActivity)
 

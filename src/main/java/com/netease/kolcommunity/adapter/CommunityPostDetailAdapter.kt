@@ -35,7 +35,9 @@ import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.bumptech.glide.request.RequestOptions
 import com.netease.ntunisdk.ngplugin.common.BottomItemBinding
 import com.netease.ntunisdk.ngplugin.common.CardItemBinding
+import com.netease.ntunisdk.ngplugin.common.ClickListener
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.netease.ntunisdk.ngplugin.common.DispatchClickListener
 import com.netease.ntunisdk.ngplugin.common.DualImageBinding
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
 import com.netease.ntunisdk.ngplugin.common.FrameMessageBinding
@@ -164,9 +166,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                             animationView.progress = if (answerAndLike.isLike == 1) 1.0F else 0.0F
                         }
                         // The like click listener is only attached while the like button is shown.
-                        footerContainer.setOnClickListener {
-                            onPostIdClick?.invoke(answerAndLike.postId)
-                        }
+                        footerContainer.setOnClickListener(DispatchClickListener(this@CommunityPostDetailAdapter, answerAndLike, 1))
                     }
 
                     // Tapping anywhere else on this row reports expand = true. The expand icon on
@@ -414,9 +414,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                     // Int with 1.
                     holder.binding.likeLottie.progress = if (bottom.isLike) 1.0F else 0.0F
                 }
-                holder.binding.likeLottie.setOnClickListener {
-                    onBuffClick?.invoke()
-                }
+                holder.binding.likeLottie.setOnClickListener(ClickListener(this@CommunityPostDetailAdapter, bottom, 1))
             }
 
             is CollapseViewHolder -> {
