@@ -42,6 +42,8 @@ import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
 import com.netease.kol.vo.EventThirdAuthGoServer;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BridgeHandler;
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthDialog;
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper;
 
 import com.google.gson.Gson;
 
@@ -380,6 +382,15 @@ public class MediaJobsTest {
 
     /** An older task's works page (as its page opens it for the default partner), its add-work bar, then the platform. */
     private static AsyncThirdWorksDialog openSyncDialog(long taskId) throws Exception {
+        WorkShowV2Fragment works = pickPlatformToAddAWork(openWorksPage(taskId), "Douyin");
+        AsyncThirdWorksDialog sync = (AsyncThirdWorksDialog) works.getChildFragmentManager().findFragmentByTag("async_third_dialog");
+        assertNotNull("the sync dialog opens", sync);
+        AppStartTest.runUntil(() -> rowOrNull(sync.binding.rvWork, "Boss rush in three minutes") != null, 10_000);
+        return sync;
+    }
+
+    /** An older task's works page, as its page opens it for the default partner. */
+    private static WorkShowV2Activity openWorksPage(long taskId) throws Exception {
         MainActivity main = AppStartTest.startMain();
         TaskDetail detail = new Gson().fromJson(Json.write(StubState.obj("id", taskId, "activityId", taskId,
                 "title", "Summer video contest", "gameId", "G42", "gameName", "Star Saga", "platform", 1L,
@@ -391,20 +402,22 @@ public class MediaJobsTest {
         intent.putExtra("tag_new_task", false);
         WorkShowV2Activity page = Robolectric.buildActivity(WorkShowV2Activity.class, intent).setup().get();
         AppStartTest.settle(10_000);
+        return page;
+    }
+
+    /** The works page's add-work bar, then the named platform among those to add a work from. */
+    private static WorkShowV2Fragment pickPlatformToAddAWork(WorkShowV2Activity page, String name) throws Exception {
         WorkShowV2Fragment works = page.getFragment();
         assertTrue(works.binding.subtitleView.performClick());
         AppStartTest.settle(10_000);
         ThirdSupportPlatformSelectDialog platforms = (ThirdSupportPlatformSelectDialog)
                 works.getChildFragmentManager().findFragmentByTag("third_support_plt_dialog");
-        assertNotNull("the platforms to sync from", platforms);
+        assertNotNull("the platforms to add a work from", platforms);
         RecyclerView rv = platforms.requireView().findViewById(R.id.rv_platform_list);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1); // the dialog's list shows one row at a time here
-        assertTrue(rowNamed(rv, "Douyin").findViewById(R.id.ll_info).performClick());
+        assertTrue(rowNamed(rv, name).findViewById(R.id.ll_info).performClick());
         AppStartTest.settle(10_000);
-        AsyncThirdWorksDialog sync = (AsyncThirdWorksDialog) works.getChildFragmentManager().findFragmentByTag("async_third_dialog");
-        assertNotNull("the sync dialog opens", sync);
-        AppStartTest.runUntil(() -> rowOrNull(sync.binding.rvWork, "Boss rush in three minutes") != null, 10_000);
-        return sync;
+        return works;
     }
 
     /** The signed-in user's account on a platform (MineRoutes.USER_PARTNERS). */
@@ -540,5 +553,33 @@ public class MediaJobsTest {
         AppStartTest.runUntil(() -> xhs.get("serialNum") != null, 10_000);
         assertTrue("stored: Xiaohongshu first " + xhs + bili,
                 ((Number) xhs.get("serialNum")).longValue() < ((Number) bili.get("serialNum")).longValue());
+    }
+
+    // ---- session 17: the works page's prompt to authorise a platform not yet linked ----
+
+    @Test
+    public void aPlatformNotYetLinkedIsAuthorisedFromTheWorksPagesPromptWhichClosesOnceSubmitted() throws Exception {
+        Map<String, Object> xhs = account("xhs", "Xiaohongshu", 0, 3, 0);
+        ThirdAuthPlatformHelper.INSTANCE.getPlatforms().clear(); // a cold start: the Mine tab has cached no platform yet
+        WorkShowV2Activity page = openWorksPage(taskOfGame());
+        WorkShowV2Fragment works = pickPlatformToAddAWork(page, "Xiaohongshu");
+        ThirdAuthDialog ask = (ThirdAuthDialog) works.getChildFragmentManager().findFragmentByTag("AuthApproveConfirmDialog");
+        assertNotNull("the prompt to authorise opens", ask);
+        assertTrue(ask.binding.tvTitle.getText().toString().contains("Xiaohongshu"));
+
+        assertTrue(ask.binding.btnAuth.performClick());
+        ThirdAccountAuthActivity auth = (ThirdAccountAuthActivity) AppStartTest.follow(page, ThirdAccountAuthActivity.class);
+        assertNotNull("the authorisation page opens", auth);
+        assertEquals("Xiaohongshu", auth.binding.tvPartnerName.getText().toString());
+        assertTrue(auth.binding.tvAuthAction.performClick());
+        AppStartTest.runUntil(() -> "0".equals(String.valueOf(xhs.get("status"))), 10_000);
+        assertEquals("stored for review", 0L, xhs.get("status"));
+        assertFalse("the prompt waits for the page", ask.isRemoving());
+
+        assertTrue(auth.binding.ivBack.performClick());
+        Shadows.shadowOf(page).receiveResult(AppStartTest.startedBy.get(auth).intent,
+                Shadows.shadowOf(auth).getResultCode(), Shadows.shadowOf(auth).getResultIntent());
+        AppStartTest.settle(2_000);
+        assertFalse("submitted: the prompt closes", ask.isAdded());
     }
 }

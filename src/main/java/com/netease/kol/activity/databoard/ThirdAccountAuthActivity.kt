@@ -129,8 +129,8 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
             finish()
             return
         }
-        // A code-only launch is resolved locally first. If the lookup returns null, the
-        // platformList observer below retries once the list arrives.
+        // A code-only launch is resolved locally first. If the lookup returns null, the list is
+        // asked for and the platformList observer below retries once it arrives.
         if (platformInfo == null) {
             platformInfo = ThirdAuthPlatformHelper.findPlatformByCode(partnerCodeFromIntent)
         }
@@ -206,11 +206,12 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
 
         binding.etInput.addTextChangedListener(AutoLinkTextWatcher(this))
 
-        // Captured once at creation. The list's arrival only triggers a second lookup through
-        // ThirdAuthPlatformHelper, and only while no platform is bound yet.
+        // Captured once at creation. The arrived list is cached in ThirdAuthPlatformHelper for a
+        // second lookup, made only while no platform is bound yet.
         val partnerCodeToFind = platformInfo?.partnerCode ?: partnerCodeFromIntent
         viewModel.platformList.observe(this) { platforms ->
             if (platformInfo == null && platforms != null && !partnerCodeToFind.isNullOrEmpty()) {
+                ThirdAuthPlatformHelper.setPlatforms(platforms)
                 ThirdAuthPlatformHelper.findPlatformByCode(partnerCodeToFind)?.let { matchedPlatform ->
                     platformInfo = matchedPlatform
                     updateStateFromStatus()
@@ -218,6 +219,9 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
                     focusInputAndShowKeyboard()
                 }
             }
+        }
+        if (platformInfo == null) {
+            viewModel.queryUserThirdPlatformList()
         }
         // An accepted submission moves to reviewing. With auto_finish the caller gets RESULT_OK at
         // once; otherwise the result is held until finish().
