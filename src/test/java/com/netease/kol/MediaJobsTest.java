@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bilibili.lib.accountoauth.OauthWebActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalInformationActivity;
+import com.netease.kol.activity.WorkShowActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.MineDataCenterActivity;
@@ -41,6 +42,7 @@ import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
 import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
 import com.netease.kol.vo.EventThirdAuthGoServer;
 import com.netease.kol.vo.TaskDetail;
+import com.netease.kol.vo.TaskDetailInfo;
 import com.netease.ntunisdk.ngplugin.common.BridgeHandler;
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthDialog;
 import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper;
@@ -581,5 +583,58 @@ public class MediaJobsTest {
                 Shadows.shadowOf(auth).getResultCode(), Shadows.shadowOf(auth).getResultIntent());
         AppStartTest.settle(2_000);
         assertFalse("submitted: the prompt closes", ask.isAdded());
+    }
+
+    @Test
+    public void cancelAnAuthorisationOnThePlatformsOwnPage() throws Exception {
+        Map<String, Object> bili = account("bili", "Bilibili", 0, 1, 0);
+        ThirdAuthSelectDialog select = openPlatformDialog(AppStartTest.startMain());
+        assertTrue(rowNamed(select.binding.rvHasAuth, "Bilibili").performClick());
+        ThirdAccountAuthActivity auth = Robolectric.buildActivity(ThirdAccountAuthActivity.class,
+                AppStartTest.nextStarted(ThirdAccountAuthActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue(auth.binding.tvAuthAction.performClick()); // authorised: the button cancels
+        AppStartTest.settle(2_000);
+        Fragment sheet = auth.getSupportFragmentManager().findFragmentByTag("cancel_auth_hint_dialog");
+        assertNotNull("the cancel sheet opens", sheet);
+        assertTrue(rowNamed(sheet.requireView().findViewById(R.id.rv), auth.getString(R.string.cancel_auth)).performClick());
+        AppStartTest.settle(2_000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(confirm.findViewById(R.id.tv_confirm).performClick());
+        AppStartTest.runUntil(() -> "3".equals(String.valueOf(bili.get("status"))), 10_000);
+        assertEquals("unlinked", 3L, bili.get("status"));
+        AppStartTest.runUntil(() -> auth.isFinishing(), 5_000);
+        assertTrue("the page closes", auth.isFinishing());
+    }
+
+    @Test
+    public void linkAWorkOfAnOlderTaskToItsWorkOnTheAuthorisedPlatform() throws Exception {
+        account("3", "Bilibili", 1, 1, 2);
+        platformWork("3", "bv-1", "Boss rush in three minutes");
+        long taskId = taskOfGame();
+        Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", taskId,
+                "title", "My boss run", "platform", 3L, "currentWorksPlatform", "3", "submitType", 2L,
+                "showAssociatedBtn", true)); // the server offers to link it
+        MainActivity main = AppStartTest.startMain();
+        TaskDetailInfo info = new TaskDetailInfo(); // the task's works list, as the task page opens it
+        info.id = (int) taskId;
+        info.platform = 3;
+        info.title = "Summer video contest";
+        Intent intent = new Intent(main, WorkShowActivity.class);
+        intent.putExtra("taskDetailInfo", info);
+        intent.putExtra("taskId", taskId);
+        WorkShowActivity page = Robolectric.buildActivity(WorkShowActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(rowNamed(page.findViewById(R.id.user_work_recy), "My boss run").findViewById(R.id.tv_link).performClick());
+        AppStartTest.settle(10_000);
+        Fragment link = page.getSupportFragmentManager().findFragmentByTag("async_single_dialog");
+        assertNotNull("the platform's works to link open", link);
+        assertTrue(rowNamed(link.requireView().findViewById(R.id.rvWork), "Boss rush in three minutes").performClick());
+        assertTrue(link.requireView().findViewById(R.id.btn_submit).performClick());
+        AppStartTest.runUntil(() -> "bv-1".equals(work.get("thirdWorksId")), 10_000);
+        assertEquals("linked", "bv-1", work.get("thirdWorksId"));
+        AppStartTest.runUntil(() -> !link.isAdded(), 5_000);
+        assertFalse("linked: the dialog closes", link.isAdded());
     }
 }
