@@ -27,6 +27,7 @@ import com.netease.kol.activity.me.MineDataCenterActivity;
 import com.netease.kol.activity.me.ParticipateActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.fragment.PersonalMediaFragment;
+import com.netease.kol.fragment.me.DataCenterFragment;
 import com.netease.kol.fragment.me.MineDataCenterFragment;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
@@ -636,5 +637,30 @@ public class MediaJobsTest {
         assertEquals("linked", "bv-1", work.get("thirdWorksId"));
         AppStartTest.runUntil(() -> !link.isAdded(), 5_000);
         assertFalse("linked: the dialog closes", link.isAdded());
+    }
+
+    @Test
+    public void authoriseAPlatformOnItsDataCentrePageWhichThenShowsItsAccount() throws Exception {
+        Map<String, Object> douyin = account("douyin", "Douyin", 1, 3, 0);
+        douyin.put("nickName", "MiaOnDouyin");
+        MineDataCenterActivity centre = openDataCentre(AppStartTest.startMain());
+        DataCenterFragment page = null;
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DataCenterFragment) page = (DataCenterFragment) f;
+        }
+        assertNotNull("the platform's page", page);
+        View shown = page.requireView();
+        assertTrue("not authorised: the page offers it", shown.findViewById(R.id.cl_auth).isShown());
+        assertTrue(shown.findViewById(R.id.cl_auth).performClick());
+        AppStartTest.settle(10_000);
+        DyAuthorizeDialog qr = (DyAuthorizeDialog) page.getChildFragmentManager().findFragmentByTag("DyAuthorizeDialog");
+        assertNotNull("the QR dialog opens", qr);
+        AppStartTest.runUntil(() -> qr.oauthState != null, 10_000);
+        assertTrue(MediaRoutes.confirmOauth(StubServer.state(), qr.oauthState)); // the platform: scanned and agreed
+        assertTrue(qr.requireView().findViewById(R.id.tv_action).performClick());
+        AppStartTest.runUntil(() -> shown.findViewById(R.id.cl_auth2).isShown(), 10_000);
+        assertEquals("authorised: the page shows the account, its data syncing", List.of(false, true),
+                List.of(shown.findViewById(R.id.cl_auth).isShown(), shown.findViewById(R.id.cl_auth2).isShown()));
+        assertTrue(AppStartTest.texts(shown).contains("MiaOnDouyin"));
     }
 }
