@@ -20,12 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bilibili.lib.accountoauth.OauthWebActivity;
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalInformationActivity;
+import com.netease.kol.activity.WorkShowActivity;
 import com.netease.kol.activity.databoard.RecentWorksListActivity;
 import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.MineDataCenterActivity;
 import com.netease.kol.activity.me.ParticipateActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
 import com.netease.kol.fragment.PersonalMediaFragment;
+import com.netease.kol.fragment.me.DataCenterFragment;
 import com.netease.kol.fragment.me.MineDataCenterFragment;
 import com.netease.kol.fragment.me.MineFragment2;
 import com.netease.kol.fragment.submitwork.WorkShowV2Fragment;
@@ -41,7 +43,10 @@ import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
 import com.netease.kol.view.dialog.ThirdSupportPlatformSelectDialog;
 import com.netease.kol.vo.EventThirdAuthGoServer;
 import com.netease.kol.vo.TaskDetail;
+import com.netease.kol.vo.TaskDetailInfo;
 import com.netease.ntunisdk.ngplugin.common.BridgeHandler;
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthDialog;
+import com.netease.ntunisdk.ngplugin.common.ThirdAuthPlatformHelper;
 
 import com.google.gson.Gson;
 
@@ -380,6 +385,15 @@ public class MediaJobsTest {
 
     /** An older task's works page (as its page opens it for the default partner), its add-work bar, then the platform. */
     private static AsyncThirdWorksDialog openSyncDialog(long taskId) throws Exception {
+        WorkShowV2Fragment works = pickPlatformToAddAWork(openWorksPage(taskId), "Douyin");
+        AsyncThirdWorksDialog sync = (AsyncThirdWorksDialog) works.getChildFragmentManager().findFragmentByTag("async_third_dialog");
+        assertNotNull("the sync dialog opens", sync);
+        AppStartTest.runUntil(() -> rowOrNull(sync.binding.rvWork, "Boss rush in three minutes") != null, 10_000);
+        return sync;
+    }
+
+    /** An older task's works page, as its page opens it for the default partner. */
+    private static WorkShowV2Activity openWorksPage(long taskId) throws Exception {
         MainActivity main = AppStartTest.startMain();
         TaskDetail detail = new Gson().fromJson(Json.write(StubState.obj("id", taskId, "activityId", taskId,
                 "title", "Summer video contest", "gameId", "G42", "gameName", "Star Saga", "platform", 1L,
@@ -391,20 +405,22 @@ public class MediaJobsTest {
         intent.putExtra("tag_new_task", false);
         WorkShowV2Activity page = Robolectric.buildActivity(WorkShowV2Activity.class, intent).setup().get();
         AppStartTest.settle(10_000);
+        return page;
+    }
+
+    /** The works page's add-work bar, then the named platform among those to add a work from. */
+    private static WorkShowV2Fragment pickPlatformToAddAWork(WorkShowV2Activity page, String name) throws Exception {
         WorkShowV2Fragment works = page.getFragment();
         assertTrue(works.binding.subtitleView.performClick());
         AppStartTest.settle(10_000);
         ThirdSupportPlatformSelectDialog platforms = (ThirdSupportPlatformSelectDialog)
                 works.getChildFragmentManager().findFragmentByTag("third_support_plt_dialog");
-        assertNotNull("the platforms to sync from", platforms);
+        assertNotNull("the platforms to add a work from", platforms);
         RecyclerView rv = platforms.requireView().findViewById(R.id.rv_platform_list);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1); // the dialog's list shows one row at a time here
-        assertTrue(rowNamed(rv, "Douyin").findViewById(R.id.ll_info).performClick());
+        assertTrue(rowNamed(rv, name).findViewById(R.id.ll_info).performClick());
         AppStartTest.settle(10_000);
-        AsyncThirdWorksDialog sync = (AsyncThirdWorksDialog) works.getChildFragmentManager().findFragmentByTag("async_third_dialog");
-        assertNotNull("the sync dialog opens", sync);
-        AppStartTest.runUntil(() -> rowOrNull(sync.binding.rvWork, "Boss rush in three minutes") != null, 10_000);
-        return sync;
+        return works;
     }
 
     /** The signed-in user's account on a platform (MineRoutes.USER_PARTNERS). */
@@ -540,5 +556,111 @@ public class MediaJobsTest {
         AppStartTest.runUntil(() -> xhs.get("serialNum") != null, 10_000);
         assertTrue("stored: Xiaohongshu first " + xhs + bili,
                 ((Number) xhs.get("serialNum")).longValue() < ((Number) bili.get("serialNum")).longValue());
+    }
+
+    // ---- session 17: the works page's prompt to authorise a platform not yet linked ----
+
+    @Test
+    public void aPlatformNotYetLinkedIsAuthorisedFromTheWorksPagesPromptWhichClosesOnceSubmitted() throws Exception {
+        Map<String, Object> xhs = account("xhs", "Xiaohongshu", 0, 3, 0);
+        ThirdAuthPlatformHelper.INSTANCE.getPlatforms().clear(); // a cold start: the Mine tab has cached no platform yet
+        WorkShowV2Activity page = openWorksPage(taskOfGame());
+        WorkShowV2Fragment works = pickPlatformToAddAWork(page, "Xiaohongshu");
+        ThirdAuthDialog ask = (ThirdAuthDialog) works.getChildFragmentManager().findFragmentByTag("AuthApproveConfirmDialog");
+        assertNotNull("the prompt to authorise opens", ask);
+        assertTrue(ask.binding.tvTitle.getText().toString().contains("Xiaohongshu"));
+
+        assertTrue(ask.binding.btnAuth.performClick());
+        ThirdAccountAuthActivity auth = (ThirdAccountAuthActivity) AppStartTest.follow(page, ThirdAccountAuthActivity.class);
+        assertNotNull("the authorisation page opens", auth);
+        assertEquals("Xiaohongshu", auth.binding.tvPartnerName.getText().toString());
+        assertTrue(auth.binding.tvAuthAction.performClick());
+        AppStartTest.runUntil(() -> "0".equals(String.valueOf(xhs.get("status"))), 10_000);
+        assertEquals("stored for review", 0L, xhs.get("status"));
+        assertFalse("the prompt waits for the page", ask.isRemoving());
+
+        assertTrue(auth.binding.ivBack.performClick());
+        Shadows.shadowOf(page).receiveResult(AppStartTest.startedBy.get(auth).intent,
+                Shadows.shadowOf(auth).getResultCode(), Shadows.shadowOf(auth).getResultIntent());
+        AppStartTest.settle(2_000);
+        assertFalse("submitted: the prompt closes", ask.isAdded());
+    }
+
+    @Test
+    public void cancelAnAuthorisationOnThePlatformsOwnPage() throws Exception {
+        Map<String, Object> bili = account("bili", "Bilibili", 0, 1, 0);
+        ThirdAuthSelectDialog select = openPlatformDialog(AppStartTest.startMain());
+        assertTrue(rowNamed(select.binding.rvHasAuth, "Bilibili").performClick());
+        ThirdAccountAuthActivity auth = Robolectric.buildActivity(ThirdAccountAuthActivity.class,
+                AppStartTest.nextStarted(ThirdAccountAuthActivity.class)).setup().get();
+        AppStartTest.settle(5_000);
+        assertTrue(auth.binding.tvAuthAction.performClick()); // authorised: the button cancels
+        AppStartTest.settle(2_000);
+        Fragment sheet = auth.getSupportFragmentManager().findFragmentByTag("cancel_auth_hint_dialog");
+        assertNotNull("the cancel sheet opens", sheet);
+        assertTrue(rowNamed(sheet.requireView().findViewById(R.id.rv), auth.getString(R.string.cancel_auth)).performClick());
+        AppStartTest.settle(2_000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(confirm.findViewById(R.id.tv_confirm).performClick());
+        AppStartTest.runUntil(() -> "3".equals(String.valueOf(bili.get("status"))), 10_000);
+        assertEquals("unlinked", 3L, bili.get("status"));
+        AppStartTest.runUntil(() -> auth.isFinishing(), 5_000);
+        assertTrue("the page closes", auth.isFinishing());
+    }
+
+    @Test
+    public void linkAWorkOfAnOlderTaskToItsWorkOnTheAuthorisedPlatform() throws Exception {
+        account("3", "Bilibili", 1, 1, 2);
+        platformWork("3", "bv-1", "Boss rush in three minutes");
+        long taskId = taskOfGame();
+        Map<String, Object> work = StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", userId, "taskId", taskId,
+                "title", "My boss run", "platform", 3L, "currentWorksPlatform", "3", "submitType", 2L,
+                "showAssociatedBtn", true)); // the server offers to link it
+        MainActivity main = AppStartTest.startMain();
+        TaskDetailInfo info = new TaskDetailInfo(); // the task's works list, as the task page opens it
+        info.id = (int) taskId;
+        info.platform = 3;
+        info.title = "Summer video contest";
+        Intent intent = new Intent(main, WorkShowActivity.class);
+        intent.putExtra("taskDetailInfo", info);
+        intent.putExtra("taskId", taskId);
+        WorkShowActivity page = Robolectric.buildActivity(WorkShowActivity.class, intent).setup().get();
+        AppStartTest.settle(10_000);
+        assertTrue(rowNamed(page.findViewById(R.id.user_work_recy), "My boss run").findViewById(R.id.tv_link).performClick());
+        AppStartTest.settle(10_000);
+        Fragment link = page.getSupportFragmentManager().findFragmentByTag("async_single_dialog");
+        assertNotNull("the platform's works to link open", link);
+        assertTrue(rowNamed(link.requireView().findViewById(R.id.rvWork), "Boss rush in three minutes").performClick());
+        assertTrue(link.requireView().findViewById(R.id.btn_submit).performClick());
+        AppStartTest.runUntil(() -> "bv-1".equals(work.get("thirdWorksId")), 10_000);
+        assertEquals("linked", "bv-1", work.get("thirdWorksId"));
+        AppStartTest.runUntil(() -> !link.isAdded(), 5_000);
+        assertFalse("linked: the dialog closes", link.isAdded());
+    }
+
+    @Test
+    public void authoriseAPlatformOnItsDataCentrePageWhichThenShowsItsAccount() throws Exception {
+        Map<String, Object> douyin = account("douyin", "Douyin", 1, 3, 0);
+        douyin.put("nickName", "MiaOnDouyin");
+        MineDataCenterActivity centre = openDataCentre(AppStartTest.startMain());
+        DataCenterFragment page = null;
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DataCenterFragment) page = (DataCenterFragment) f;
+        }
+        assertNotNull("the platform's page", page);
+        View shown = page.requireView();
+        assertTrue("not authorised: the page offers it", shown.findViewById(R.id.cl_auth).isShown());
+        assertTrue(shown.findViewById(R.id.cl_auth).performClick());
+        AppStartTest.settle(10_000);
+        DyAuthorizeDialog qr = (DyAuthorizeDialog) page.getChildFragmentManager().findFragmentByTag("DyAuthorizeDialog");
+        assertNotNull("the QR dialog opens", qr);
+        AppStartTest.runUntil(() -> qr.oauthState != null, 10_000);
+        assertTrue(MediaRoutes.confirmOauth(StubServer.state(), qr.oauthState)); // the platform: scanned and agreed
+        assertTrue(qr.requireView().findViewById(R.id.tv_action).performClick());
+        AppStartTest.runUntil(() -> shown.findViewById(R.id.cl_auth2).isShown(), 10_000);
+        assertEquals("authorised: the page shows the account, its data syncing", List.of(false, true),
+                List.of(shown.findViewById(R.id.cl_auth).isShown(), shown.findViewById(R.id.cl_auth2).isShown()));
+        assertTrue(AppStartTest.texts(shown).contains("MiaOnDouyin"));
     }
 }
