@@ -195,8 +195,10 @@ public class MediaJobsTest {
 
     @Test
     public void authoriseBilibiliOnItsWebSignInPage() throws Exception {
-        account("5", "Bilibili", 1, 3, 0);
-        OauthWebActivity page = openBiliSignInPage(AppStartTest.startMain());
+        Map<String, Object> bili = account("5", "Bilibili", 1, 3, 0);
+        MainActivity main = AppStartTest.startMain();
+        ThirdAuthSelectDialog select = openPlatformDialog(main);
+        OauthWebActivity page = openBiliSignInPage(select);
         assertTrue(page.loginUrl, page.loginUrl.contains("client_id=YOUR_BILI_APP_ID"));
         WebView web = page.webView.innerWebView;
         codes.heard.clear();
@@ -209,12 +211,18 @@ public class MediaJobsTest {
         assertEquals("5", code.getPltCode());
         assertEquals("bili-7f3", code.getCode());
         assertEquals("window.biliInject.biliCallbackReceived(\"1\",\"OK\")", Shadows.shadowOf(web).getLastEvaluatedJavascript());
+
+        backFromSignInPage(page, main); // the page closes itself, the main page is back
+        AppStartTest.runUntil(() -> "2".equals(String.valueOf(bili.get("authorizeStatus"))), 10_000);
+        assertEquals("stored as authorised", 1L, bili.get("status"));
+        AppStartTest.runUntil(() -> rowOrNull(select.binding.rvHasAuth, "Bilibili") != null, 10_000);
+        assertNotNull("listed among the authorised platforms", rowOrNull(select.binding.rvHasAuth, "Bilibili"));
     }
 
     @Test
     public void closingBilibilisSignInPageHandsBackNoCode() throws Exception {
         account("5", "Bilibili", 1, 3, 0);
-        OauthWebActivity page = openBiliSignInPage(AppStartTest.startMain());
+        OauthWebActivity page = openBiliSignInPage(openPlatformDialog(AppStartTest.startMain()));
         codes.heard.clear();
         ((BridgeHandler) Shadows.shadowOf(page.webView.innerWebView).getJavascriptInterface("biliInject"))
                 .postMessage("{\"method\":\"global.closeBrowser\",\"data\":{}}");
@@ -355,8 +363,7 @@ public class MediaJobsTest {
     }
 
     /** Mine → authorised platforms → Bilibili → authorise: the bilibili app is absent, so its web page opens. */
-    private static OauthWebActivity openBiliSignInPage(MainActivity main) throws Exception {
-        ThirdAuthSelectDialog select = openPlatformDialog(main);
+    private static OauthWebActivity openBiliSignInPage(ThirdAuthSelectDialog select) throws Exception {
         assertTrue(rowNamed(select.binding.rvNoAuth, "Bilibili").findViewById(R.id.first_text).performClick());
         AppStartTest.settle(10_000);
         DyAuthorizeDialog authorise = (DyAuthorizeDialog) select.getChildFragmentManager().findFragmentByTag("DyAuthorizeDialog");
@@ -366,6 +373,18 @@ public class MediaJobsTest {
         Intent next = AppStartTest.nextStarted(OauthWebActivity.class);
         assertNotNull("bilibili's sign-in page opens", next);
         return Robolectric.buildActivity(OauthWebActivity.class, next).setup().get();
+    }
+
+    /** The sign-in page's script closes it (its global bridge), and the main page resumes, as Android brings it back. */
+    private static void backFromSignInPage(OauthWebActivity page, MainActivity main) throws Exception {
+        ((BridgeHandler) Shadows.shadowOf(page.webView.innerWebView).getJavascriptInterface("biliInject"))
+                .postMessage("{\"method\":\"global.closeBrowser\",\"data\":{}}");
+        AppStartTest.settle(2_000);
+        assertTrue("the page closes", page.isFinishing());
+        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        ((org.robolectric.android.controller.ActivityController<?>) controller.get(Shadows.shadowOf(main))).pause().resume();
+        AppStartTest.settle(2_000);
     }
 
     private Map<String, Object> platformWork(String code, String worksId, String title) {

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +28,9 @@ import com.netease.ntunisdk.ngplugin.common.ActionLogger;
 import com.netease.ntunisdk.ngplugin.common.ActivityLiveDataObserver;
 import com.netease.ntunisdk.ngplugin.common.ApiResponseSourceHelper;
 import com.netease.ntunisdk.ngplugin.common.DeepLinkRouter;
+import com.netease.ntunisdk.ngplugin.common.LoginCallback;
 import com.netease.kol.view.dialog.MotivationTasksDialog;
+import com.netease.kol.viewmodel.BaseViewModel;
 import com.netease.kol.viewmodel.KolViewModelFactory;
 import com.netease.kol.viewmodel.MainNewViewModel;
 import com.netease.kol.viewmodel.MainViewModel;
@@ -55,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * The main screen: Home, Creation, Community (only when the switch said "1") and Mine tabs. The
  * static flags are set by other screens before they bring MainActivity back to the front.
  */
-public class MainActivity extends BaseMainActivity {
+public class MainActivity extends BaseMainActivity implements LoginCallback {
     public static final boolean DEFAULT_FLAG = false;
     public static boolean needsMineTab;
     public static boolean pendingHomeTab;
@@ -254,6 +257,26 @@ public class MainActivity extends BaseMainActivity {
 
     private void showMinePage(boolean signedIn) {
         switchTab(signedIn ? mineTabIndex : loginTabIndex);
+    }
+
+    /**
+     * The platform sign-ins BaseMainActivity starts hand their code to the auth delegate
+     * (DelegatingBaseActivity creates it for a LoginCallback): it uploads the code with the main
+     * view model's api and hands the platform to the tabs' open platform dialog (a TextHandler).
+     */
+    @Override
+    public AppCompatActivity getActivity() {
+        return this;
+    }
+
+    @Override
+    public BaseViewModel getApiViewModel() {
+        return mainViewModel;
+    }
+
+    /** No platform dialog took the code: the tabs open it and keep it open until the code is back. */
+    @Override
+    public void startAuth(String partnerCode) {
     }
 
     private static MainActivity current() {

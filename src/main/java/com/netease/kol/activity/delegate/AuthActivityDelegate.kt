@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.netease.kol.App
 import com.netease.kol.R
 import com.netease.kol.vo.EventThirdAuthGoAuth
-import com.netease.kol.vo.EventThirdAuthSuccess
+import com.netease.kol.vo.EventThirdAuthGoServer
 import com.netease.kol.vo.PostThirdAuthBean
 import com.netease.kol.vo.ThirdAuthPlatform
 import com.netease.kol.vo.auth.RequestMagicAuthState
@@ -138,8 +138,12 @@ class AuthActivityDelegate {
         }
     }
 
+    /**
+     * Every platform's code comes relayed by BaseMainActivity's sign-in listener (the Douyin
+     * entry's EventThirdAuthSuccess and the bilibili and Kuaishou sign-ins alike).
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onThirdAuthSuccess(event: EventThirdAuthSuccess) {
+    fun onThirdAuthSuccess(event: EventThirdAuthGoServer) {
         val pltName = event.pltName
         val code = event.code
         if (code != null) {
@@ -147,8 +151,8 @@ class AuthActivityDelegate {
                 biliAuthCode = code
             }
             // Set before uploadAuthCode. That call clears it only when this delegate's activity is
-            // the resumed one.
-            OAuthSignatureHelper.authConfig = (AuthPlatformAndCode(pltName, code))
+            // the resumed one; otherwise the host's onResume uploads it under the partner code.
+            OAuthSignatureHelper.authConfig = (AuthPlatformAndCode(event.pltCode, code))
             uploadAuthCode(ThirdAuthPlatform.authPartnerCode, code)
         }
     }
