@@ -220,6 +220,22 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void aBilibiliCodeThatCannotBeUploadedAsksToTryAgain() throws Exception {
+        account("5", "Bilibili", 1, 3, 0);
+        MainActivity main = AppStartTest.startMain();
+        OauthWebActivity page = openBiliSignInPage(openPlatformDialog(main));
+        codes.heard.clear();
+        ((BridgeHandler) Shadows.shadowOf(page.webView.innerWebView).getJavascriptInterface("biliInject"))
+                .postMessage("{\"method\":\"auth.authorizeCode\",\"data\":{\"code\":\"bili-7f3\",\"callbackId\":\"1\"}}");
+        AppStartTest.runUntil(() -> !codes.heard.isEmpty(), 10_000);
+        StubServer.stop(); // the upload fails
+        backFromSignInPage(page, main);
+        String retry = main.getString(R.string.auth_fail_retry);
+        AppStartTest.runUntil(() -> ShadowToast.showedToast(retry), 10_000);
+        assertTrue("asked to try again", ShadowToast.showedToast(retry));
+    }
+
+    @Test
     public void closingBilibilisSignInPageHandsBackNoCode() throws Exception {
         account("5", "Bilibili", 1, 3, 0);
         OauthWebActivity page = openBiliSignInPage(openPlatformDialog(AppStartTest.startMain()));
