@@ -132,6 +132,7 @@ public class CommunityJobsTest {
 
     @Test
     public void aCommentIsStoredAndListedUnderThePost() throws Exception {
+        post.put("commentCount", 2L);
         CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
         CommunityCommentDialog dialog = writeComment(detail, "Thanks, this helped");
 
@@ -146,6 +147,9 @@ public class CommunityJobsTest {
         List<String> row = texts(rv);
         assertTrue("its row shows the text and the name: " + row + " " + sizes(rv),
                 row.contains("Thanks, this helped") && row.contains("Mia Chen"));
+        assertEquals("the post's count shows it", "3", detail.mBinding.tvCommentCount1.getText().toString());
+        assertEquals(detail.getString(com.netease.kolcommunity.R.string.str_post_detail_comment_count, "3"),
+                detail.mBinding.tvCommentCount.getText().toString());
     }
 
     @Test
@@ -1095,6 +1099,7 @@ public class CommunityJobsTest {
     @Test
     public void anAnswerPublishedFromAQuestionIsListedOnItsPage() throws Exception {
         CommunityPostDetailActivity detail = openQuestion("Go mage", 0L);
+        int rows = detail.getAdapter().getItems().size();
         assertTrue(detail.mBinding.llAnswer.performClick());
         CommunityEditorActivity editor = Robolectric.buildActivity(CommunityEditorActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
@@ -1104,6 +1109,9 @@ public class CommunityJobsTest {
         RecyclerView answers = HomeJobsTest.find(detail.getItemList().stream()
                 .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
         assertTrue("the new answer is listed: " + texts(AppStartTest.layout(answers)), texts(answers).contains("Go rogue, it clears the solo dungeons fastest."));
+        assertEquals("the question's rows stay as they were", rows, detail.getAdapter().getItems().size());
+        RecyclerView.ViewHolder answersRow = AppStartTest.layout(detail.mBinding.rvPostContent).findViewHolderForAdapterPosition(rows - 1);
+        assertEquals("its answer count shows the new one", "1", ((com.netease.kolcommunity.adapter.CommunityPostDetailAdapter.AnswerAndLikeViewHolder) answersRow).getBinding().titleText.getText().toString());
         // the editor's vote event stays held on the app-wide bus: later question pages of this run must not replay it
         java.lang.reflect.Field version = androidx.lifecycle.LiveData.class.getDeclaredField("mVersion");
         version.setAccessible(true);
@@ -1195,5 +1203,24 @@ public class CommunityJobsTest {
         assertEquals("the like is stored", 1L, ((Number) question.get("likeCount")).longValue());
         RecyclerView.ViewHolder row = AppStartTest.layout(detail.mBinding.rvPostContent).findViewHolderForAdapterPosition(answersRow);
         assertEquals("1", ((android.widget.TextView) row.itemView.findViewById(com.netease.kolcommunity.R.id.tvLikeCount)).getText().toString());
+    }
+
+    @Test
+    public void anAnswerersAvatarOpensTheirPage() throws Exception {
+        CommunityPostDetailActivity question = openQuestion("Go mage", 0L);
+        Object bob = StubServer.state().addUser("Bob").get("id");
+        StubServer.state().list(CommunityRoutes.POSTS).stream().filter(p -> "Go mage".equals(p.get("title"))).findFirst().get().put("userId", bob);
+        RecyclerView answers = HomeJobsTest.find(question.getItemList().stream()
+                .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
+        assertTrue(AppStartTest.clickRow(answers, 0));
+        CommunityPostDetailActivity answer = Robolectric.buildActivity(CommunityPostDetailActivity.class,
+                shadowOf(question).getNextStartedActivity()).setup().get();
+        AppStartTest.runUntil(() -> !answer.getAdapter().getItems().isEmpty(), 10_000);
+        AppStartTest.settle(1_000);
+        int answererRow = 0;
+        while (answer.getAdapter().getItems().get(answererRow).getType() != 108) answererRow++;
+        assertTrue(AppStartTest.clickRow(answer.mBinding.rvPostContent, answererRow, com.netease.kolcommunity.R.id.ivAnswerAvatar));
+        com.netease.kol.activity.me.PersonalActivity page = AppStartTest.start(com.netease.kol.activity.me.PersonalActivity.class);
+        assertEquals(((Number) bob).longValue(), page.getIntent().getLongExtra("key_id", 0));
     }
 }

@@ -313,6 +313,9 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
 
             onTopicClick = TopicClickListener(this@CommunityPostDetailActivity)
 
+            // An answerer's avatar or name opens their page
+            onUserClick = UserClickListener(this@CommunityPostDetailActivity)
+
             // Always opens the clicked post as type 0, whatever the current page type.
             onPostIdClick = { id ->
                 start(
@@ -399,16 +402,16 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
                     mBinding.tvCommentCount1.text = "(${formatCommentCount(it)})"
                 }
             })
+            // A comment's answer (1) or a delete's (-1) changes the post's count by that much
+            replyCount.observe(this@CommunityPostDetailActivity, Observer(CommentCountObserver(this@CommunityPostDetailActivity)))
 
-            // Vote events are observed only on question pages, and each one reloads the post
-            // detail.
+            // Vote events (an answer published or deleted) are observed only on question pages, and
+            // each one changes the question's answer count.
             if (contentType == 1) {
                 // 问题投票
                 ActionEventBus.voteEvent.observe(
                     this@CommunityPostDetailActivity,
-                    Observer {
-                        communityDetailVM.queryPostDetail(postId)
-                    })
+                    Observer(AnswerCountObserver(this@CommunityPostDetailActivity)))
             }
             // An answer published from the editor reloads a question's answer list
             ActionEventBus.refreshEvent.observe(this@CommunityPostDetailActivity, Observer(BottomRefreshObserver(this@CommunityPostDetailActivity)))
