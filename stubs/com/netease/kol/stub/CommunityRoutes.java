@@ -7,7 +7,7 @@
  * editor's publishing (savePost: a post, question or answer), a question's answers (queryAnswerList) and its topic suggestions (queryTopicType). The community banners are StartRoutes' query_banner (bannerType 1).
  * Also the search box's title hints (queryTitle), a user's own posts with their count panel
  * (queryUserPost, queryCountPanel), deleting one's own post (deletePost), reports of content (KolServiceApi.getReportType, addReport) and
- * blocking a user (saveBlockUser).
+ * blocking a user and lifting it (saveBlockUser, deleteBlockUser).
  * Each handler reads the request and answers from StubState; paths are below /kol-service-api/api.
  */
 package com.netease.kol.stub;
@@ -70,6 +70,7 @@ public final class CommunityRoutes {
         s.api("POST", "/report/get_report_type", CommunityRoutes::reportReasons);
         s.api("POST", "/report/add_report", CommunityRoutes::addReport);
         s.api("POST", "/user/save_block_user", CommunityRoutes::blockUser);
+        s.api("POST", "/user/delete_block_user", CommunityRoutes::unblockUser);
     }
 
     /** Adds a text post (postType 0, its text a contentType 2 entry) by an author; returns the stored record. */
@@ -583,6 +584,25 @@ public final class CommunityRoutes {
         }
         r.state.add(BLOCKS, obj("userId", user.get("id"), "targetId", r.num("targetId", -1)));
         return 1L;
+    }
+
+    /** BlockRequestBean {targetId} -> 1: the signed-in user's block of that user is lifted; a user not blocked is a bad request. */
+    static Object unblockUser(Request r) throws ApiError {
+        define(r.state);
+        Map<String, Object> user = r.requireUser();
+        Map<String, Object> block = blockOf(r.state, user.get("id"), r.param("targetId"));
+        if (block == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no block of user " + r.param("targetId"));
+        r.state.remove(BLOCKS, ((Number) block.get("id")).longValue());
+        return 1L;
+    }
+
+    /** The block of targetId by userId, or null (a user page's block status reads it). */
+    static Map<String, Object> blockOf(StubState state, Object userId, Object targetId) {
+        define(state);
+        for (Map<String, Object> b : state.list(BLOCKS)) {
+            if (key(b.get("userId")).equals(key(userId)) && key(b.get("targetId")).equals(key(targetId))) return b;
+        }
+        return null;
     }
 
     private static Object requireUserId(Request r) throws ApiError {

@@ -83,16 +83,17 @@ public final class ProfileRoutes {
         return 1;
     }
 
-    /** ?id=: that user's page (PersonalPageInfos); an unknown id is a bad request. */
+    /** ?id=: that user's page (PersonalPageInfos, its block status either way from CommunityRoutes.BLOCKS); an unknown id is a bad request. */
     static Object userPage(Request r) throws ApiError {
-        r.requireUser();
+        Map<String, Object> me = r.requireUser();
         Map<String, Object> u = r.state.find(StubState.USERS, r.num("id", -1));
         if (u == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no user " + r.str("id", ""));
         return obj("userId", u.get("id"), "uid", u.get("uid"), "nickname", u.get("nickname"),
                 "iconUrl", u.get("iconUrl"), "bgimg", u.get("bgimg"), "description", u.get("description"),
                 "level", u.get("level"), "titles", u.get("titles"), "tags", AccountRoutes.userTags(r.state, u),
                 "partners", partners(r, key(u.get("id"))), "userPrivacySettingList", new ArrayList<>(),
-                "targetUserBlockStatus", 0L, "currentUserBlockStatus", 0L,
+                "targetUserBlockStatus", CommunityRoutes.blockOf(r.state, me.get("id"), u.get("id")) != null ? 1L : 0L,
+                "currentUserBlockStatus", CommunityRoutes.blockOf(r.state, u.get("id"), me.get("id")) != null ? 1L : 0L,
                 "todayWorkCount", u.get("todayWorkCount"), "totalMaterialCount", u.get("totalMaterialCount"),
                 "praiseAndFavoriteCount", 0L, "joinActivityCount", u.get("joinActivityCount"));
     }

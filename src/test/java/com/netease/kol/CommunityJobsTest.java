@@ -1009,6 +1009,7 @@ public class CommunityJobsTest {
         AppStartTest.settle(1_000);
         com.netease.ntunisdk.ngplugin.common.CommentOperateDialog menu = (com.netease.ntunisdk.ngplugin.common.CommentOperateDialog)
                 list.getChildFragmentManager().findFragmentByTag("OperateCommentDialog");
+        assertFalse("another user's comment offers no delete", menu.binding.tvDelete.isShown());
         assertTrue(menu.binding.tvReply.performClick());
         AppStartTest.settle(2_000);
         List<String> thread = sendReplyAndReadThread(list, rv);
@@ -1165,5 +1166,30 @@ public class CommunityJobsTest {
         assertEquals("Tank or kite?", saved.get("pkVoteTitle"));
         assertEquals("the post is stored with its vote's options", List.of("Tank", "Kite"),
                 ((List<?>) saved.get("pkVoteRespList")).stream().map(o -> ((Map<?, ?>) o).get("content")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    // ---- session 17: lifting a block ----
+
+    @Test
+    public void anAuthorTheUserBlocksIsOfferedUnblockingAndItIsLifted() throws Exception {
+        StubServer.state().add(CommunityRoutes.BLOCKS, com.netease.kol.stub.StubState.obj("userId", userId, "targetId", post.get("userId")));
+        RecyclerView list = openCommunityTab();
+        assertTrue(AppStartTest.withText(AppStartTest.withText(list, "Best build for the new season"), "Alice").performClick());
+        com.netease.kol.activity.me.PersonalActivity page = AppStartTest.start(com.netease.kol.activity.me.PersonalActivity.class);
+        com.netease.kol.fragment.me.PersonalFragment personal =
+                (com.netease.kol.fragment.me.PersonalFragment) page.getSupportFragmentManager().getFragments().get(0);
+        AppStartTest.settle(2_000);
+        assertTrue(personal.getBinding().ivEdit.performClick());
+        AppStartTest.settle(1_000);
+        com.netease.kol.view.dialog.UserOperateDialog choice = (com.netease.kol.view.dialog.UserOperateDialog)
+                personal.getChildFragmentManager().findFragmentByTag("UserOperateDialog");
+        android.widget.TextView unblock = choice.getView().findViewById(com.netease.kol.R.id.tvBlock);
+        assertEquals("the page knows the author is blocked", page.getString(com.netease.kol.R.string.unblock_artist_tip), unblock.getText().toString());
+        assertTrue(unblock.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/user/delete_block_user"), 10_000);
+        AppStartTest.settle(1_000);
+
+        assertTrue("the block is lifted", StubServer.state().list(CommunityRoutes.BLOCKS).isEmpty());
+        assertEquals(page.getString(com.netease.kol.R.string.str_remove_blocklist_tip), ShadowToast.getTextOfLatestToast());
     }
 }
