@@ -1192,4 +1192,28 @@ public class CommunityJobsTest {
         assertTrue("the block is lifted", StubServer.state().list(CommunityRoutes.BLOCKS).isEmpty());
         assertEquals(page.getString(com.netease.kol.R.string.str_remove_blocklist_tip), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aTitleHintOfferedWhileTypingSearchesThatTitle() throws Exception {
+        openCommunityTab();
+        CommunitySearchActivity search = openSearch();
+        search.binding.edSearch.requestFocus(); // the user taps the box
+        search.binding.edSearch.setText("build");
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/query_title"), 10_000);
+        AppStartTest.settle(1_000);
+        RecyclerView hints = AppStartTest.layout(search.binding.rvSearchHint);
+        assertTrue("the hint list shows", search.binding.rvSearchHint.isShown());
+        assertEquals("the titles with the word are offered", List.of("Best build for the new season"), texts(hints));
+
+        assertTrue(AppStartTest.clickRow(hints, 0));
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("the title goes into the box", "Best build for the new season", search.binding.edSearch.getText().toString());
+        assertTrue("the results show", search.binding.llSearchResult.isShown());
+        List<String> rows = texts(search.getFragments().get(0).getView());
+        assertTrue("its post is listed: " + rows, rows.contains("Best build for the new season"));
+        assertTrue("and not the other: " + rows, !rows.contains("Older post"));
+        assertEquals("the title is kept in the history", "Best build for the new season#",
+                com.netease.ntunisdk.ngplugin.common.SettingsStore.getString("search_history_tag", ""));
+    }
 }
