@@ -484,6 +484,18 @@ public class CommunityJobsTest {
         assertEquals(CommunitySearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("Ranked", search.getStringExtra("search_topic"));
         assertEquals(77L, search.getLongExtra("search_topic_id", 0L));
+
+        Map<String, Object> tagged = CommunityRoutes.addPost(StubServer.state(), "Ranked tier list", "Tanks first.", "Bob");
+        tagged.put("topicDtoList", List.of(Map.of("id", 77L, "title", "Ranked")));
+        CommunityRoutes.addPost(StubServer.state(), "Ranked memes", "No topic.", "Bob");
+        CommunitySearchActivity page = Robolectric.buildActivity(CommunitySearchActivity.class, search).setup().get();
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Ranked", page.binding.edSearch.getText().toString());
+        assertTrue("the page opens on the results", page.binding.llSearchResult.isShown());
+        List<String> rows = texts(page.getFragments().get(0).getView());
+        assertTrue("the topic's post is listed: " + rows, rows.contains("Ranked tier list"));
+        assertTrue("and not one without the topic: " + rows, !rows.contains("Ranked memes"));
     }
 
     @Test

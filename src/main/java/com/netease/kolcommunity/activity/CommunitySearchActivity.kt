@@ -23,6 +23,7 @@ import com.netease.kolcommunity.bean.CommunitySearchHistoryItemBean
 import com.netease.kolcommunity.fragment.CommunityPostListFragment
 import com.netease.kolcommunity.vm.CommunitySearchVM
 import com.netease.ntunisdk.ngplugin.common.CommunityFragmentAdapter
+import com.netease.ntunisdk.ngplugin.common.DispatchRunnable15
 import com.netease.ntunisdk.ngplugin.common.KolPageVisitBean
 import com.netease.ntunisdk.ngplugin.common.ListSpacingDecoration
 import com.netease.ntunisdk.ngplugin.common.SearchHintAdapter
@@ -111,8 +112,8 @@ class CommunitySearchActivity : BaseGlobalActivity() {
 
     private var historyAdapter: SearchHistoryAdapter? = null
     var hintAdapter: SearchHintAdapter? = null
-    private var searchTopic: String? = null
-    private var searchTopicId: Long? = null
+    var searchTopic: String? = null
+    var searchTopicId: Long? = null
 
     /**
      * The "state" value uses the history label only when the box still holds the keyword last
@@ -379,10 +380,8 @@ class CommunitySearchActivity : BaseGlobalActivity() {
 
         if (!searchTopic.isNullOrEmpty()) {
             // Posted so the text is set after onCreate finishes, when the watcher, the adapters
-            // and the hint observer are all in place.
-            binding.viewpager.post {
-                binding.edSearch.setText(searchTopic)
-            }
+            // and the hint observer are all in place; the topic's posts are then searched.
+            binding.viewpager.post(DispatchRunnable15(this, 4))
         }
     }
 }

@@ -1,15 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
 
-import android.app.Activity;
-
-import androidx.camera.core.impl.DeferrableSurfaces;
-import androidx.core.app.ActivityCompat;
-
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.netease.kolcommunity.activity.CommunitySearchActivity;
 import com.netease.kolcommunity.fragment.CommunityPostListFragment;
 
-/** Runnable that performs one of several actions on its target, selected by kind. */
+/**
+ * Runnable that performs the action its kind selects on its target: 4, the community search page
+ * opened for a topic searches that topic's posts (the other kinds' arms were library internals).
+ */
 public final class DispatchRunnable15 implements Runnable {
     public final int kind;
     public final Object target;
@@ -29,32 +26,6 @@ public final class DispatchRunnable15 implements Runnable {
         Object obj = this.target;
 
         switch (kind) {
-            case 0: {
-                FlagController controller = (FlagController) obj;
-
-                controller.applyFlag(false);
-                break;
-            }
-            case 1: {
-                FutureResult result = (FutureResult) obj;
-
-                DeferrableSurfaces.oOoooO(result);
-                break;
-            }
-            case 2: {
-                Activity activity = (Activity) obj;
-
-                ActivityCompat.oOoooO(activity);
-                break;
-            }
-            case 3: {
-                DashMediaSource source = (DashMediaSource) obj;
-
-                // The static is read and discarded before calling s().
-                int ignored = DashMediaSource.N;
-                source.s();
-                break;
-            }
             case 4: {
                 CommunitySearchActivity activity = (CommunitySearchActivity) obj;
 
@@ -70,8 +41,8 @@ public final class DispatchRunnable15 implements Runnable {
                 }
                 // The search box is filled first because every fragment reads its query back from
                 // it.
-                binding.edSearch.setText(activity.searchTopic);
-                for (CommunityPostListFragment fragment : activity.fragments) {
+                binding.edSearch.setText(activity.getSearchTopic());
+                for (CommunityPostListFragment fragment : activity.getFragments()) {
                     // The binding is checked again on each pass, and the same rule applies as
                     // above.
                     TabbedSearchBinding currentBinding = activity.binding;
@@ -81,17 +52,10 @@ public final class DispatchRunnable15 implements Runnable {
                     }
                     // String.valueOf turns a null Editable into "null" rather than failing.
                     String query = String.valueOf(currentBinding.edSearch.getText());
-                    fragment.search(activity.searchTopicId, query);
+                    fragment.search(activity.getSearchTopicId(), query);
                 }
                 // Switches to results only after every fragment has started its search.
-                activity.switchViewState(activity.STATE_RESULT);
-                break;
-            }
-            default: {
-                // Any kind other than 0 to 4 lands here.
-                io.sentry.android.core.b sentryComponent = (io.sentry.android.core.b) obj;
-
-                sentryComponent.oOoooO.stop();
+                activity.switchViewState(activity.getSTATE_RESULT());
                 break;
             }
         }
