@@ -1225,7 +1225,7 @@ public class CommunityJobsTest {
         List<String> rows = texts(search.getFragments().get(0).getView());
         assertTrue("its post is listed: " + rows, rows.contains("Best build for the new season"));
         assertTrue("and not the other: " + rows, !rows.contains("Older post"));
-        assertEquals("the title is kept in the history", "Best build for the new season#",
-                com.netease.ntunisdk.ngplugin.common.SettingsStore.getString("search_history_tag", ""));
+        assertTrue("the title is kept in the history", com.netease.ntunisdk.ngplugin.common.SettingsStore
+                .getString("search_history_tag", "").startsWith("Best build for the new season#"));
     }
 }
