@@ -489,6 +489,18 @@ public class CommunityJobsTest {
         assertEquals(CommunitySearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("Ranked", search.getStringExtra("search_topic"));
         assertEquals(77L, search.getLongExtra("search_topic_id", 0L));
+
+        Map<String, Object> tagged = CommunityRoutes.addPost(StubServer.state(), "Ranked tier list", "Tanks first.", "Bob");
+        tagged.put("topicDtoList", List.of(Map.of("id", 77L, "title", "Ranked")));
+        CommunityRoutes.addPost(StubServer.state(), "Ranked memes", "No topic.", "Bob");
+        CommunitySearchActivity page = Robolectric.buildActivity(CommunitySearchActivity.class, search).setup().get();
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Ranked", page.binding.edSearch.getText().toString());
+        assertTrue("the page opens on the results", page.binding.llSearchResult.isShown());
+        List<String> rows = texts(page.getFragments().get(0).getView());
+        assertTrue("the topic's post is listed: " + rows, rows.contains("Ranked tier list"));
+        assertTrue("and not one without the topic: " + rows, !rows.contains("Ranked memes"));
     }
 
     @Test
@@ -1014,6 +1026,7 @@ public class CommunityJobsTest {
         AppStartTest.settle(1_000);
         com.netease.ntunisdk.ngplugin.common.CommentOperateDialog menu = (com.netease.ntunisdk.ngplugin.common.CommentOperateDialog)
                 list.getChildFragmentManager().findFragmentByTag("OperateCommentDialog");
+        assertFalse("another user's comment offers no delete", menu.binding.tvDelete.isShown());
         assertTrue(menu.binding.tvReply.performClick());
         AppStartTest.settle(2_000);
         List<String> thread = sendReplyAndReadThread(list, rv);
@@ -1222,5 +1235,52 @@ public class CommunityJobsTest {
         assertTrue(AppStartTest.clickRow(answer.mBinding.rvPostContent, answererRow, com.netease.kolcommunity.R.id.ivAnswerAvatar));
         com.netease.kol.activity.me.PersonalActivity page = AppStartTest.start(com.netease.kol.activity.me.PersonalActivity.class);
         assertEquals(((Number) bob).longValue(), page.getIntent().getLongExtra("key_id", 0));
+    }
+
+    @Test
+    public void anAuthorTheUserBlocksIsOfferedUnblockingAndItIsLifted() throws Exception {
+        StubServer.state().add(CommunityRoutes.BLOCKS, com.netease.kol.stub.StubState.obj("userId", userId, "targetId", post.get("userId")));
+        RecyclerView list = openCommunityTab();
+        assertTrue(AppStartTest.withText(AppStartTest.withText(list, "Best build for the new season"), "Alice").performClick());
+        com.netease.kol.activity.me.PersonalActivity page = AppStartTest.start(com.netease.kol.activity.me.PersonalActivity.class);
+        com.netease.kol.fragment.me.PersonalFragment personal =
+                (com.netease.kol.fragment.me.PersonalFragment) page.getSupportFragmentManager().getFragments().get(0);
+        AppStartTest.settle(2_000);
+        assertTrue(personal.getBinding().ivEdit.performClick());
+        AppStartTest.settle(1_000);
+        com.netease.kol.view.dialog.UserOperateDialog choice = (com.netease.kol.view.dialog.UserOperateDialog)
+                personal.getChildFragmentManager().findFragmentByTag("UserOperateDialog");
+        android.widget.TextView unblock = choice.getView().findViewById(com.netease.kol.R.id.tvBlock);
+        assertEquals("the page knows the author is blocked", page.getString(com.netease.kol.R.string.unblock_artist_tip), unblock.getText().toString());
+        assertTrue(unblock.performClick());
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/user/delete_block_user"), 10_000);
+        AppStartTest.settle(1_000);
+
+        assertTrue("the block is lifted", StubServer.state().list(CommunityRoutes.BLOCKS).isEmpty());
+        assertEquals(page.getString(com.netease.kol.R.string.str_remove_blocklist_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTitleHintOfferedWhileTypingSearchesThatTitle() throws Exception {
+        openCommunityTab();
+        CommunitySearchActivity search = openSearch();
+        search.binding.edSearch.requestFocus(); // the user taps the box
+        search.binding.edSearch.setText("build");
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/community/post/query_title"), 10_000);
+        AppStartTest.settle(1_000);
+        RecyclerView hints = AppStartTest.layout(search.binding.rvSearchHint);
+        assertTrue("the hint list shows", search.binding.rvSearchHint.isShown());
+        assertEquals("the titles with the word are offered", List.of("Best build for the new season"), texts(hints));
+
+        assertTrue(AppStartTest.clickRow(hints, 0));
+        AppStartTest.settle(5_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("the title goes into the box", "Best build for the new season", search.binding.edSearch.getText().toString());
+        assertTrue("the results show", search.binding.llSearchResult.isShown());
+        List<String> rows = texts(search.getFragments().get(0).getView());
+        assertTrue("its post is listed: " + rows, rows.contains("Best build for the new season"));
+        assertTrue("and not the other: " + rows, !rows.contains("Older post"));
+        assertTrue("the title is kept in the history", com.netease.ntunisdk.ngplugin.common.SettingsStore
+                .getString("search_history_tag", "").startsWith("Best build for the new season#"));
     }
 }
