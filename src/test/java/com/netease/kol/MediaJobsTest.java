@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import com.netease.kol.activity.databoard.ThirdAccountAuthActivity;
 import com.netease.kol.activity.me.MineDataCenterActivity;
 import com.netease.kol.activity.me.ParticipateActivity;
 import com.netease.kol.activity.submitwork.WorkShowV2Activity;
+import com.netease.kol.douyinapi.DouYinEntryActivity;
 import com.netease.kol.fragment.PersonalMediaFragment;
 import com.netease.kol.fragment.me.DataCenterFragment;
 import com.netease.kol.fragment.me.MineDataCenterFragment;
@@ -37,6 +40,7 @@ import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.WorkRoutes;
+import com.netease.kol.tiktokapi.TikTokEntryActivity;
 import com.netease.kol.view.dialog.AsyncThirdWorksDialog;
 import com.netease.kol.view.dialog.DyAuthorizeDialog;
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
@@ -697,5 +701,21 @@ public class MediaJobsTest {
         assertEquals("authorised: the page shows the account, its data syncing", List.of(false, true),
                 List.of(shown.findViewById(R.id.cl_auth).isShown(), shown.findViewById(R.id.cl_auth2).isShown()));
         assertTrue(AppStartTest.texts(shown).contains("MiaOnDouyin"));
+    }
+
+    @Test
+    public void douyinCallsBackTheAppsEntryWhichShowsTheErrorOfAnUnreadableAnswer() throws Exception {
+        AppStartTest.startMain();
+        // Douyin and TikTok return to these entries in the app's package: they are exported.
+        for (Class<?> entry : List.of(DouYinEntryActivity.class, TikTokEntryActivity.class)) {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), entry), 0);
+            assertTrue(entry.getSimpleName() + " is exported", info.exported);
+        }
+        // The Douyin app is absent: its answer can't be read, and the entry shows the error toast.
+        ShadowToast.reset();
+        DouYinEntryActivity entry = Robolectric.buildActivity(DouYinEntryActivity.class, new Intent()).setup().get();
+        AppStartTest.settle(1_000);
+        assertEquals(entry.getString(R.string.string_0979), ShadowToast.getTextOfLatestToast());
     }
 }
