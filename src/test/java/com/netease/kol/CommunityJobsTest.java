@@ -1166,4 +1166,52 @@ public class CommunityJobsTest {
         assertEquals("the post is stored with its vote's options", List.of("Tank", "Kite"),
                 ((List<?>) saved.get("pkVoteRespList")).stream().map(o -> ((Map<?, ?>) o).get("content")).collect(java.util.stream.Collectors.toList()));
     }
+
+    @Test
+    public void aPostsVideoOpensTheVideoPageWhichShowsItsTitleAndStartsPlaying() throws Exception {
+        CommunityPostDetailActivity detail = openPostWith(1L, "http://127.0.0.1/clip.mp4", "http://127.0.0.1/clip.png");
+        assertTrue(detail.mBinding.rvPostContent.findViewById(com.netease.kolcommunity.R.id.ivPlay).performClick());
+
+        Intent opened = AppStartTest.nextStarted(com.netease.kolcommunity.activity.CommunityVideoActivity.class);
+        assertNotNull("the video opens the video page", opened);
+        assertEquals("http://127.0.0.1/clip.mp4", opened.getStringExtra("video_url"));
+        assertEquals("http://127.0.0.1/clip.png", opened.getStringExtra("video_cover"));
+        com.netease.kolcommunity.activity.CommunityVideoActivity video =
+                Robolectric.buildActivity(com.netease.kolcommunity.activity.CommunityVideoActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the page starts playing 300 ms after it opens
+        assertEquals("Best build for the new season", video.binding.titleText.getText().toString());
+        assertEquals("the player was started (the stand-in decodes nothing)",
+                com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer.CURRENT_STATE_ERROR, video.binding.videoPlayer.getCurrentState());
+    }
+
+    @Test
+    public void aVideoWithoutACoverOpensNothing() throws Exception {
+        CommunityPostDetailActivity detail = openPostWith(1L, "http://127.0.0.1/clip.mp4", null);
+        assertTrue(detail.mBinding.rvPostContent.findViewById(com.netease.kolcommunity.R.id.ivPlay).performClick());
+        assertEquals(null, AppStartTest.nextStarted(com.netease.kolcommunity.activity.CommunityVideoActivity.class));
+    }
+
+    @Test
+    public void aPostsPictureOpensItsPreview() throws Exception {
+        CommunityPostDetailActivity detail = openPostWith(0L, "http://127.0.0.1/map.png", null);
+        assertTrue(detail.mBinding.rvPostContent.findViewById(com.netease.kolcommunity.R.id.ivImage).performClick());
+        android.app.Dialog preview = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the picture shows full screen", preview != null && preview.isShowing()
+                && preview.findViewById(android.R.id.content) instanceof android.view.ViewGroup
+                && ((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0) instanceof cc.shinichi.library.view.photoview.PhotoView);
+        for (Intent i; (i = shadowOf(detail).getNextStartedActivity()) != null; ) {
+            assertFalse("and no other app is asked to show it", Intent.ACTION_VIEW.equals(i.getAction()));
+        }
+    }
+
+    /** Adds to the post a picture (contentType 0) or a video (1) with this address and cover, and opens the post from the tab. */
+    @SuppressWarnings("unchecked")
+    private CommunityPostDetailActivity openPostWith(long contentType, String url, String cover) throws Exception {
+        Map<String, Object> media = new java.util.HashMap<>(Map.of("url", url, "width", 1920L, "height", 1080L));
+        media.put("coverUrl", cover);
+        ((List<Object>) post.get("contentDtoList")).add(Map.of("contentType", contentType, "serialNum", 1L, "imgList", List.of(media)));
+        CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
+        AppStartTest.layout(detail.mBinding.rvPostContent);
+        return detail;
+    }
 }

@@ -367,6 +367,9 @@ abstract class ActivityBindingModule {
     abstract com.netease.kolcommunity.activity.CommunityPublishSuccessActivity bindCommunityPublishSuccessActivity();
 
     @ContributesAndroidInjector
+    abstract com.netease.kolcommunity.activity.CommunityVideoActivity bindCommunityVideoActivity();
+
+    @ContributesAndroidInjector
     abstract CollectListActivity bindCollectListActivity();
 
     /**

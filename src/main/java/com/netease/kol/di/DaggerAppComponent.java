@@ -819,6 +819,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ActivityBindingModule_BindCommunityEditorActivity.CommunityEditorActivitySubcomponent.Factory> communityEditorActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunitySearchActivity.CommunitySearchActivitySubcomponent.Factory> communitySearchActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory> communityPublishSuccessActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_BindCommunityVideoActivity.CommunityVideoActivitySubcomponent.Factory> communityVideoActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindWorkSnapshotActivity.WorkSnapshotActivitySubcomponent.Factory> workSnapshotActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindWorkShowV2Activity.WorkShowV2ActivitySubcomponent.Factory> workShowV2ActivitySubcomponentFactoryProvider;
     private Provider<ActivityBindingModule_BindWorkAddV2Activity.WorkAddV2ActivitySubcomponent.Factory> workAddV2ActivitySubcomponentFactoryProvider;
@@ -1001,7 +1002,7 @@ public final class DaggerAppComponent implements AppComponent {
     // wrongly paired entry compiles and only fails when that class is injected. Iteration follows
     // insertion order: activities first, then fragments. Nothing in the lookup depends on that
     // order.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(209)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(210)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(WebActivity.class, (Provider) webActivitySubcomponentFactoryProvider)
         .put(PersonPortraitActivity.class, (Provider) personPortraitActivitySubcomponentFactoryProvider)
@@ -1204,6 +1205,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.netease.kolcommunity.activity.CommunityEditorActivity.class, (Provider) communityEditorActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunitySearchActivity.class, (Provider) communitySearchActivitySubcomponentFactoryProvider)
         .put(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity.class, (Provider) communityPublishSuccessActivitySubcomponentFactoryProvider)
+        .put(com.netease.kolcommunity.activity.CommunityVideoActivity.class, (Provider) communityVideoActivitySubcomponentFactoryProvider)
         .put(WorkSnapshotActivity.class, (Provider) workSnapshotActivitySubcomponentFactoryProvider)
         .put(WorkShowV2Activity.class, (Provider) workShowV2ActivitySubcomponentFactoryProvider)
         .put(WorkAddV2Activity.class, (Provider) workAddV2ActivitySubcomponentFactoryProvider)
@@ -2229,6 +2231,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public ActivityBindingModule_BindCommunityPublishSuccessActivity.CommunityPublishSuccessActivitySubcomponent.Factory get() {
         return new CommunityPublishSuccessActivitySubcomponentFactory();
+      }
+    };
+    this.communityVideoActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindCommunityVideoActivity.CommunityVideoActivitySubcomponent.Factory>() {
+      @Override
+      public ActivityBindingModule_BindCommunityVideoActivity.CommunityVideoActivitySubcomponent.Factory get() {
+        return new CommunityVideoActivitySubcomponentFactory();
       }
     };
     this.recentWorksListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_BindRecentWorksListActivity.RecentWorksListActivitySubcomponent.Factory>() {
@@ -6285,6 +6293,36 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.netease.kolcommunity.activity.CommunityPublishSuccessActivity activity) {
       injectCommunityPublishSuccessActivity(activity);
+    }
+  }
+
+  private final class CommunityVideoActivitySubcomponentFactory implements ActivityBindingModule_BindCommunityVideoActivity.CommunityVideoActivitySubcomponent.Factory {
+
+    @Override
+    public ActivityBindingModule_BindCommunityVideoActivity.CommunityVideoActivitySubcomponent create(
+        com.netease.kolcommunity.activity.CommunityVideoActivity activity) {
+      // Same null check as the other factories. A null CommunityVideoActivity never reaches the
+      // constructor.
+      Preconditions.checkNotNull(activity);
+      return new CommunityVideoActivitySubcomponentImpl(activity);
+    }
+  }
+
+  private final class CommunityVideoActivitySubcomponentImpl implements ActivityBindingModule_BindCommunityVideoActivity.CommunityVideoActivitySubcomponent {
+
+    private CommunityVideoActivitySubcomponentImpl(com.netease.kolcommunity.activity.CommunityVideoActivity activity) {
+
+    }
+
+    private com.netease.kolcommunity.activity.CommunityVideoActivity injectCommunityVideoActivity(com.netease.kolcommunity.activity.CommunityVideoActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+          instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.netease.kolcommunity.activity.CommunityVideoActivity activity) {
+      injectCommunityVideoActivity(activity);
     }
   }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -297,13 +296,11 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
 
             onExpandChanged = CommunityPostDetailActivityInitViews6(this@CommunityPostDetailActivity)
 
-            onUrlClick = {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.toString())))
-            }
+            // A picture opens its preview
+            onUrlClick = CommunityPostDetailActivityInitViews7(this@CommunityPostDetailActivity)
 
-            onLinkClick = { linkUrl, _ ->
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
-            }
+            // A video opens the video page with its cover
+            onLinkClick = CommunityPostDetailActivityInitViews8(this@CommunityPostDetailActivity)::invoke
 
             // The upper answer entry opens the editor
             onBuffClick = CommunityPostDetailActivityInitViews9(this@CommunityPostDetailActivity)

@@ -35,6 +35,7 @@ import com.netease.kol.adapter.commonAdapter.BaseVH
 import com.bumptech.glide.request.RequestOptions
 import com.netease.ntunisdk.ngplugin.common.BottomItemBinding
 import com.netease.ntunisdk.ngplugin.common.CardItemBinding
+import com.netease.ntunisdk.ngplugin.common.ClickHandler11
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.netease.ntunisdk.ngplugin.common.DualImageBinding
 import com.netease.ntunisdk.ngplugin.common.EmojiLinkHelper
@@ -325,9 +326,7 @@ class CommunityPostDetailAdapter : BaseListAdapter<CommunityPostDetailUIBean>() 
                         .listener(CommunityPostImageListener(holder, coverWidth, this@CommunityPostDetailAdapter, ratio))
                         .into(secondImage)
 
-                    firstImage.setOnClickListener {
-                        onUrlClick?.invoke(video.url.orEmpty())
-                    }
+                    firstImage.setOnClickListener(ClickHandler11(5, video, this@CommunityPostDetailAdapter))
                 }
             }
 
