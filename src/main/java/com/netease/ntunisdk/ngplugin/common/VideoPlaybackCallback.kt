@@ -8,7 +8,7 @@ import com.netease.kolcommunity.activity.CommunityVideoActivity
 internal class VideoPlaybackCallback(private val activity: CommunityVideoActivity) : GSYSampleCallBack() {
 
     /**
-     * Play errors and fullscreen-entry errors show the same retry toast.
+     * Play errors and a start tapped with no address show the same retry toast.
      */
     override fun onPlayError(url: String?, vararg args: Any?) {
         "${activity.getString(R.string.str_loading_error_please_retry)}".showToast()
@@ -22,7 +22,7 @@ internal class VideoPlaybackCallback(private val activity: CommunityVideoActivit
         activity.setImmersiveMode(true)
     }
 
-    override fun onStartPrepared(url: String?, vararg args: Any?) {
+    override fun onClickStartError(url: String?, vararg args: Any?) {
         "${activity.getString(R.string.str_loading_error_please_retry)}".showToast()
     }
 
