@@ -1146,13 +1146,7 @@ public class CommunityJobsTest {
     @Test
     public void anAnswersTitleOpensItsQuestion() throws Exception {
         CommunityPostDetailActivity question = openQuestion("Go mage", 0L);
-        RecyclerView answers = HomeJobsTest.find(question.getItemList().stream()
-                .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
-        assertTrue(AppStartTest.clickRow(answers, 0));
-        CommunityPostDetailActivity answer = Robolectric.buildActivity(CommunityPostDetailActivity.class,
-                shadowOf(question).getNextStartedActivity()).setup().get();
-        AppStartTest.runUntil(() -> !answer.getAdapter().getItems().isEmpty(), 10_000);
-        AppStartTest.settle(1_000);
+        CommunityPostDetailActivity answer = openFirstAnswer(question);
         int rows = answer.getAdapter().getItems().size();
         assertTrue(AppStartTest.clickRow(answer.mBinding.rvPostContent, 0, com.netease.kolcommunity.R.id.tvTitle));
         Intent opened = shadowOf(answer).getNextStartedActivity();
@@ -1223,13 +1217,7 @@ public class CommunityJobsTest {
         CommunityPostDetailActivity question = openQuestion("Go mage", 0L);
         Object bob = StubServer.state().addUser("Bob").get("id");
         StubServer.state().list(CommunityRoutes.POSTS).stream().filter(p -> "Go mage".equals(p.get("title"))).findFirst().get().put("userId", bob);
-        RecyclerView answers = HomeJobsTest.find(question.getItemList().stream()
-                .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
-        assertTrue(AppStartTest.clickRow(answers, 0));
-        CommunityPostDetailActivity answer = Robolectric.buildActivity(CommunityPostDetailActivity.class,
-                shadowOf(question).getNextStartedActivity()).setup().get();
-        AppStartTest.runUntil(() -> !answer.getAdapter().getItems().isEmpty(), 10_000);
-        AppStartTest.settle(1_000);
+        CommunityPostDetailActivity answer = openFirstAnswer(question);
         int answererRow = 0;
         while (answer.getAdapter().getItems().get(answererRow).getType() != 108) answererRow++;
         assertTrue(AppStartTest.clickRow(answer.mBinding.rvPostContent, answererRow, com.netease.kolcommunity.R.id.ivAnswerAvatar));
@@ -1330,5 +1318,17 @@ public class CommunityJobsTest {
         CommunityPostDetailActivity detail = openPost(openCommunityTab(), "Best build for the new season");
         AppStartTest.layout(detail.mBinding.rvPostContent);
         return detail;
+    }
+
+    /** A question's answers list -> its first answer's page, loaded. */
+    private static CommunityPostDetailActivity openFirstAnswer(CommunityPostDetailActivity question) throws Exception {
+        RecyclerView answers = HomeJobsTest.find(question.getItemList().stream()
+                .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
+        assertTrue(AppStartTest.clickRow(answers, 0));
+        CommunityPostDetailActivity answer = Robolectric.buildActivity(CommunityPostDetailActivity.class,
+                shadowOf(question).getNextStartedActivity()).setup().get();
+        AppStartTest.runUntil(() -> !answer.getAdapter().getItems().isEmpty(), 10_000);
+        AppStartTest.settle(1_000);
+        return answer;
     }
 }
