@@ -579,9 +579,7 @@ public final class CommunityRoutes {
             throw new ApiError(StubServer.CODE_BAD_REQUEST, "no user " + target);
         }
         if (key(target).equals(key(user.get("id")))) throw new ApiError(StubServer.CODE_BAD_REQUEST, "cannot block oneself");
-        for (Map<String, Object> b : r.state.list(BLOCKS)) {
-            if (key(b.get("userId")).equals(key(user.get("id"))) && key(b.get("targetId")).equals(key(target))) return 1L;
-        }
+        if (blockOf(r.state, user.get("id"), target) != null) return 1L;
         r.state.add(BLOCKS, obj("userId", user.get("id"), "targetId", r.num("targetId", -1)));
         return 1L;
     }
