@@ -172,7 +172,8 @@ public final class CommunityRoutes {
      * PostContentBean {title, contentDtoList, postType, parentId, topicIdList, pkVoteTitle,
      * pkVoteSaveReqList} -> the new post's id. Needs a sign-in; a post with neither a title nor any
      * content, an unknown topic or an unknown parent (the question an answer is under) is a bad
-     * request. The post is the signed-in user's; an answer counts in its question's answerCount.
+     * request. The post is the signed-in user's, published today (publishTime is the date as the app
+     * shows it, yyyy-MM-dd); an answer counts in its question's answerCount.
      */
     @SuppressWarnings("unchecked")
     static Object savePost(Request r) throws ApiError {
@@ -204,7 +205,7 @@ public final class CommunityRoutes {
                 "postType", r.num("postType", 0), "parentId", parent == null ? null : parent.get("id"),
                 "topicDtoList", topics, "pkVoteTitle", r.param("pkVoteTitle"), "pkVoteRespList", votes,
                 "userId", user.get("id"), "nickname", user.get("nickname") == null ? "" : user.get("nickname"),
-                "publishTime", String.valueOf(System.currentTimeMillis())));
+                "publishTime", java.time.LocalDate.now().toString()));
         post.put("commentTopicId", post.get("id"));
         if (parent != null) parent.put("answerCount", ((Number) parent.get("answerCount")).longValue() + 1);
         return post.get("id");

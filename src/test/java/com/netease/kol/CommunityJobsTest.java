@@ -1122,6 +1122,7 @@ public class CommunityJobsTest {
         RecyclerView answers = HomeJobsTest.find(detail.getItemList().stream()
                 .filter(f -> f instanceof com.netease.kolcommunity.fragment.CommunityAnswerListFragment).findFirst().get().requireView(), RecyclerView.class);
         assertTrue("the new answer is listed: " + texts(AppStartTest.layout(answers)), texts(answers).contains("Go rogue, it clears the solo dungeons fastest."));
+        assertTrue("with its publish date as a date: " + texts(answers), texts(answers).contains(java.time.LocalDate.now().toString()));
         assertEquals("the question's rows stay as they were", rows, detail.getAdapter().getItems().size());
         RecyclerView.ViewHolder answersRow = AppStartTest.layout(detail.mBinding.rvPostContent).findViewHolderForAdapterPosition(rows - 1);
         assertEquals("its answer count shows the new one", "1", ((com.netease.kolcommunity.adapter.CommunityPostDetailAdapter.AnswerAndLikeViewHolder) answersRow).getBinding().titleText.getText().toString());

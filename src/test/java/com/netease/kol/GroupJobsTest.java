@@ -173,6 +173,7 @@ public class GroupJobsTest {
         GroupManageActivity page = openGroupEntry(GroupManageActivity.class);
 
         assertEquals("Night Riders", page.binding.tvGroupName.getText().toString());
+        assertTrue("the commander sees the group's id: " + page.binding.tvGroupId.getText(), page.binding.tvGroupId.getText().toString().contains("g500"));
         assertTrue(page.binding.tvGroupDesc.getText().toString().contains("We race on Fridays"));
         assertEquals("1", page.binding.tvMemberNum.getText().toString());
         assertEquals("1", page.binding.tvApplyNum.getText().toString());

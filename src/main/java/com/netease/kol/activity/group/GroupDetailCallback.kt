@@ -26,7 +26,7 @@ class GroupDetailCallback(private val groupManageActivity: GroupManageActivity) 
         // Only 1 shows the commander fields; the exit button needs exactly 0, so other values show
         // neither.
         if (value.isCommander == 1) {
-            b.tvGroupId.text = activity.getString(R.string.group_manage_bd_group_id)
+            b.tvGroupId.text = activity.getString(R.string.group_manage_bd_group_id, value.groupId)
             b.ivCheckGroupInfo.visibility = View.VISIBLE
         } else {
             b.tvGroupId.text = StringTransform.concat("ID: ", value.groupId)
