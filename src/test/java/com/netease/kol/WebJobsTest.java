@@ -252,6 +252,11 @@ public class WebJobsTest {
         SendMessageToWX.Req mini = (SendMessageToWX.Req) WeChat.sent.get(1);
         assertEquals("miniProgram", mini.transaction);
         assertEquals("pages/invite/invite?code=7788", ((WXMiniProgramObject) mini.message.mediaObject).path);
+
+        // Neither picture field: nothing is shared and the page goes on.
+        call(web, "{\"bridgeName\":\"shareToWx\",\"data\":{\"shareType\":\"0\",\"shareUrl\":\"https://share.example/i/7788\",\"shareTitle\":\"Join me\"}}");
+        assertEquals("nothing more sent: " + WeChat.sent, 2, WeChat.sent.size());
+        assertFalse(web.isFinishing());
     }
 
     @Test

@@ -27,7 +27,7 @@ public final class ShareRunnable implements Runnable {
     public final void run() {
         Bitmap bitmap = null;
         // A preview URL takes precedence; the base64 image is used only when the URL is empty.
-        if (toShare.data.sharePreviewUrl.isEmpty()) {
+        if (toShare.data.sharePreviewUrl == null || toShare.data.sharePreviewUrl.isEmpty()) {
             String imgData = toShare.data.base64ImgData;
             if (!(imgData == null || imgData.isEmpty())) {
                 try {
@@ -46,7 +46,7 @@ public final class ShareRunnable implements Runnable {
                 return;
             }
         }
-        if (!toShare.data.sharePreviewUrl.isEmpty()) {
+        if (!(toShare.data.sharePreviewUrl == null || toShare.data.sharePreviewUrl.isEmpty())) {
             // The image loads asynchronously; the callback does the share once it arrives.
             webActivity.loadShareImage(toShare.data.sharePreviewUrl, true, new ShareCallback(webActivity, toShare));
         }
