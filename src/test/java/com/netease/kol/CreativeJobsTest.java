@@ -60,7 +60,7 @@ import java.util.Map;
 /**
  * The creative centre's jobs (issue 13) from the app's start against the stub server, a user
  * signed in as MineJobsTest does: the Creation tab's material list and another sub-tab's, a
- * material's page with its favourite and like, a course's page with its favourite, the excellent
+ * material's page with its favourite and like, a course's page with its favourite and a lesson's play counted, the excellent
  * works list, its game filter and a work's like, the favourites page of the Mine tab, my materials and an
  * image and a video uploaded to them; then the rules they rest on
  * (an unknown material or course closes its page, a signed-out favourite stores nothing).
@@ -175,6 +175,12 @@ public class CreativeJobsTest {
         AppStartTest.settle(3_000);
         assertEquals("the favourite is stored", 1, StubServer.state().list(CreativeRoutes.COURSE_FAVORS).size());
         assertEquals(detail.getString(R.string.has_collected), detail.binding.tvCollect.getText().toString());
+
+        assertTrue(AppStartTest.clickRow(detail.binding.rvCatalogue, 0)); // the first lesson
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + API + "/kol_create_course/play_course"), 10_000);
+        AppStartTest.settle(2_000);
+        assertEquals("the player starts", View.GONE, detail.binding.llPlayCover.getVisibility());
+        assertEquals("the play is counted once", 1L, ((Number) course.get("playedCount")).longValue());
     }
 
     @Test

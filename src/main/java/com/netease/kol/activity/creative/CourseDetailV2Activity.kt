@@ -313,6 +313,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
     ) {
         binding.videoPlayer.setUp(courseSetting.url, true, "")
         binding.videoPlayer.startPlayLogic()
+        courseDetailViewModel.playCourseDone(lessonId)
         binding.llPlayCover.visibility = View.GONE
         binding.blurView.visibility = View.GONE
         // The adapter is refreshed only when the caller asks for it. Playback switches to the
