@@ -224,7 +224,16 @@ public class CreatorJobsTest {
 
     @Test
     public void mcnInvitationMessageThenAcceptInTheInviteDialog() throws Exception {
-        MsgCreateHelperActivity helper = openMcnInvitation();
+        MsgCreateHelperActivity helper = openMcnInvitation("Moon MCN");
+        RecyclerView rows = AppStartTest.layout(messageList(helper.getWindow().getDecorView()));
+        List<String> star = AppStartTest.texts(rows.findViewHolderForAdapterPosition(0).itemView);
+        List<String> moon = AppStartTest.texts(rows.findViewHolderForAdapterPosition(1).itemView);
+        List<Map<String, Object>> sent = StubServer.state().list(MessageRoutes.MESSAGES);
+        assertTrue("the newest invitation's MCN, text, time and answers: " + star, star.containsAll(List.of("Star MCN",
+                "Star MCN invites you", sent.get(0).get("createTimeStr"), helper.getString(R.string.msg_center_rule_accept),
+                helper.getString(R.string.msg_center_rule_refuse))) && !star.contains("Moon MCN"));
+        assertTrue("the other shows its own: " + moon, moon.containsAll(List.of("Moon MCN", "Moon MCN invites you",
+                sent.get(1).get("createTimeStr"))) && !moon.contains("Star MCN"));
         assertTrue(rowView(helper, R.id.tvConfirm).performClick());
         AppStartTest.settle(3_000);
         McnInviteConfirmDialog dialog = (McnInviteConfirmDialog) ShadowDialog.getLatestDialog();
@@ -393,14 +402,22 @@ public class CreatorJobsTest {
         return data;
     }
 
-    /** An MCN's invitation to Mia as a message of the MCN account; Mine -> messages -> that account. */
-    private MsgCreateHelperActivity openMcnInvitation() throws Exception {
+    /**
+     * An MCN's invitation to Mia as a message of the MCN account (and an older one from each of the
+     * other MCNs named); Mine -> messages -> that account.
+     */
+    private MsgCreateHelperActivity openMcnInvitation(String... otherMcns) throws Exception {
         StubState s = StubServer.state();
         s.add(CreatorRoutes.MCN_INVITES, StubState.obj("mcnId", 7L, "mcnName", "Star MCN", "userId", userId));
         MessageRoutes.define(s);
         s.add(MessageRoutes.NOTIFICATIONS, StubState.obj("notificationName", "MCN helper", "notificationType", 5L));
         MessageRoutes.addMessage(s, userId, "notice", 5L, "Star MCN invites you", "Star MCN invites you", "")
-                .put("mcnId", 7L);
+                .putAll(StubState.obj("mcnId", 7L, "replyNickname", "Star MCN"));
+        for (int i = 0; i < otherMcns.length; i++) {
+            s.add(CreatorRoutes.MCN_INVITES, StubState.obj("mcnId", 8L + i, "mcnName", otherMcns[i], "userId", userId));
+            MessageRoutes.addMessage(s, userId, "notice", 5L, otherMcns[i] + " invites you", otherMcns[i] + " invites you", "")
+                    .putAll(StubState.obj("mcnId", 8L + i, "replyNickname", otherMcns[i], "createTime", 0L, "createTimeStr", "1970-01-01 08:0" + i));
+        }
         MainActivity main = AppStartTest.startMain();
         assertTrue(main.tabViews.get(main.mineTabIndex).performClick());
         AppStartTest.settle(10_000);
@@ -415,7 +432,7 @@ public class CreatorJobsTest {
         RecyclerView rows = messageList(helper.getWindow().getDecorView());
         assertNotNull("the account's messages", rows);
         AppStartTest.runUntil(() -> rows.getAdapter().getItemCount() > 0, 5_000);
-        assertEquals("the invitation", 1, rows.getAdapter().getItemCount());
+        assertEquals("the invitations", 1 + otherMcns.length, rows.getAdapter().getItemCount());
         return helper;
     }
 

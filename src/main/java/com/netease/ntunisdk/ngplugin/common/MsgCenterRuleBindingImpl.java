@@ -6,9 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.netease.kol.vo.msgcenter.MsgCenterInteractiveItemBean;
 
 /**
- * Binds msg_center_rule with no variables: finds its views by id.
+ * Binds msg_center_rule: finds its views by id, and binds variable 14 (the message) to the MCN's
+ * name, the message's text and its time, as MsgCenterInteractiveItemBinding does.
  */
 public class MsgCenterRuleBindingImpl extends MsgCenterRuleBinding {
 
@@ -30,9 +34,17 @@ public class MsgCenterRuleBindingImpl extends MsgCenterRuleBinding {
     }
 
     private long dirtyFlags = -1L;
+    @Nullable
+    private MsgCenterInteractiveItemBean mData;
+    @NonNull
+    private final android.widget.TextView tvReplyNickname;
+    @NonNull
+    private final android.widget.TextView tvContent;
+    @NonNull
+    private final android.widget.TextView tvCreateTime;
 
     public MsgCenterRuleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private MsgCenterRuleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +58,12 @@ public class MsgCenterRuleBindingImpl extends MsgCenterRuleBinding {
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[8]);
         ((View) bindings[0]).setTag(null);
+        this.tvReplyNickname = (android.widget.TextView) bindings[9];
+        this.tvReplyNickname.setTag(null);
+        this.tvContent = (android.widget.TextView) bindings[10];
+        this.tvContent.setTag(null);
+        this.tvCreateTime = (android.widget.TextView) bindings[11];
+        this.tvCreateTime.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,6 +89,17 @@ public class MsgCenterRuleBindingImpl extends MsgCenterRuleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        // Only variable id 14 (the message) is bound; any other id returns false.
+        if (14 == variableId) {
+            this.mData = (MsgCenterInteractiveItemBean) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(14);
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -81,8 +110,25 @@ public class MsgCenterRuleBindingImpl extends MsgCenterRuleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MsgCenterInteractiveItemBean data = mData;
+        String replyNickname = null;
+        String content = null;
+        String createTimeStr = null;
+        // Bit 2 (a new message) or bit 1 (a full rebind) refreshes the texts.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                replyNickname = data.getReplyNickname();
+                content = data.getContent();
+                createTimeStr = data.getCreateTimeStr();
+            }
+            TextViewBindingAdapter.setText(this.tvReplyNickname, replyNickname);
+            TextViewBindingAdapter.setText(this.tvContent, content);
+            TextViewBindingAdapter.setText(this.tvCreateTime, createTimeStr);
         }
     }
 }
