@@ -42,7 +42,7 @@ import java.time.Duration;
  * the login ways the SDK's server offers; a phone number with its SMS or voice code (mobile2 way) or with its
  * SMS code or password (mobile way) signs in, the app turns the SDK's token into its session (/gas3/sauth,
  * /login/callback) and the Mine tab shows the user; a wrong code or password is refused with the
- * server's message and no session. The MoWang way (23) signs in with the code its app gives; the Yixin way (19) asks the Yixin app. An account
+ * server's message and no session (the right code, typed then on the same page, signs in). The MoWang way (23) signs in with the code its app gives; the Yixin way (19) asks the Yixin app. An account
  * whose closing waits gets no session and is offered to cancel the closing (/user/cancel_destroy).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -145,7 +145,7 @@ public class SignInTest {
     }
 
     @Test
-    public void aWrongSmsCodeIsRefusedAndTheUserStaysSignedOut() throws Exception {
+    public void aWrongSmsCodeIsRefusedAndTheRightOneOnTheSamePageSignsIn() throws Exception {
         offer(14L);
         int callsBefore = StubServer.calls().size();
         MainActivity main = AppStartTest.startMain();
@@ -170,6 +170,13 @@ public class SignInTest {
         assertTrue("the code page stays open", !code.isFinishing());
         assertTrue("no app session was asked for", StubServer.calls().subList(callsBefore, StubServer.calls().size()).stream().noneMatch(c -> c.endsWith("/gas3/sauth")));
         assertEquals("-1", SettingsStore.getString("kol_sessionId", "-1"));
+        // The right code, typed on the same page, is sent and signs in.
+        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(sent);
+        AppStartTest.settle(10_000);
+        back(code, login);
+        back(login, main);
+        String name = SigninState.accountNamed("13800000003").nickname; // the masked number: the Mine page cuts it to 8 and "..."
+        assertSignedInAs(main, name.substring(0, 8) + "...");
     }
 
     @Test

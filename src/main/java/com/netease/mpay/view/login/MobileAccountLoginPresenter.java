@@ -90,9 +90,9 @@ public class MobileAccountLoginPresenter extends BasePage<MobileAccountLoginPres
         private void resumeTabView(int index) {
             BaseLoginView view = getPage(index);
             // A page that is not a VerifyPage, or has not been built, is left alone; instanceof is
-            // false for null.
+            // false for null. A resumed verify page takes a new code (its input is cleared).
             if (view instanceof VerifyPage) {
-                ((VerifyPage) view).resume();
+                ((VerifyPage) view).resetInput();
             }
         }
 

@@ -87,7 +87,7 @@ public abstract class VerificationCodeInput {
         editor.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (0 == keyCode && KeyEvent.KEYCODE_DEL == keyCode) {
+                if (0 == event.getAction() && KeyEvent.KEYCODE_DEL == keyCode) {
                     if (!TextUtils.isEmpty(currentCode)) {
                         submitted = false;
                         currentCode = CodecUtil.substring(
