@@ -90,13 +90,27 @@ public class SettingsJobsTest {
     @Test
     public void personalisedRecommendationSwitchIsStored() throws Exception {
         Map<String, Object> user = signedInUser(); // personaliseSwitch 0: the switch starts off
-        ConfigurationSendActivity settings = openSettings(AppStartTest.startMain());
+        MainActivity main = AppStartTest.startMain();
+        ConfigurationSendActivity settings = openSettings(main);
         assertFalse(settings.binding.recommendSwitch.isChecked());
 
         settings.binding.recommendSwitch.performClick(); // off -> on: asked of the server at once
         AppStartTest.runUntil(() -> settings.binding.recommendSwitch.isChecked(), 10_000);
         assertTrue("the switch turns on once the server stored it", settings.binding.recommendSwitch.isChecked());
         assertEquals(1L, user.get("personaliseSwitch"));
+
+        Thread.sleep(350); // the switch ignores a second toggle within 300 ms
+        settings.binding.recommendSwitch.performClick(); // on -> off: the dialog asks first
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue("the dialog asks", ask != null && ask.isShowing());
+        assertTrue(ask.findViewById(R.id.tv_close_confirm).performClick());
+        AppStartTest.runUntil(() -> !settings.binding.recommendSwitch.isChecked(), 10_000);
+        assertFalse("the switch turns off once the server stored it", settings.binding.recommendSwitch.isChecked());
+        assertEquals(0L, user.get("personaliseSwitch"));
+
+        controllerOf(main).pause().resume(); // back on the Mine tab, which asks for the user again
+        AppStartTest.settle(5_000);
+        assertFalse("a reopened page reads it off", openSettings(main).binding.recommendSwitch.isChecked());
     }
 
     @Test
@@ -279,6 +293,12 @@ public class SettingsJobsTest {
         Map<String, Object> user = StubServer.state().addUser("Mia Chen");
         AppStartTest.signIn(((Number) user.get("id")).longValue());
         return user;
+    }
+
+    private static org.robolectric.android.controller.ActivityController<?> controllerOf(MainActivity main) throws ReflectiveOperationException {
+        java.lang.reflect.Field controller = org.robolectric.shadows.ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        return (org.robolectric.android.controller.ActivityController<?>) controller.get(shadowOf(main));
     }
 
     /** Mine tab -> settings. */

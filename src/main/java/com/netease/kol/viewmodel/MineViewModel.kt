@@ -107,8 +107,8 @@ class MineViewModel : BaseViewModel() {
     }
 
     /**
-     * The response is ignored, and callers get no signal of success or failure. changeBg and
-     * switchPersonaliseRecommend behave the same way.
+     * The response is ignored, and callers get no signal of success or failure. changeBg
+     * behaves the same way.
      */
     fun praiseMaterial(recordId: Long) {
         viewModelScope.launch {

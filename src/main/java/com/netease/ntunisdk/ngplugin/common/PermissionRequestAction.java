@@ -23,7 +23,9 @@ public final class PermissionRequestAction implements Function0 {
         // actionId selects which activity's callback runs
         switch (i) {
             case 0:
-                ((ConfigurationSendActivity) baseGlobalActivity).mineViewModel.getLoading().setValue(false);
+                // PersonalRecommendDialog's confirm-close: the switch is turned off on the server,
+                // and the answer's handler flips it on the page.
+                ((ConfigurationSendActivity) baseGlobalActivity).mineViewModel.switchPersonaliseRecommend(false);
                 return null;
             default:
                 WebActivity webActivity = (WebActivity) baseGlobalActivity;
