@@ -132,9 +132,14 @@ public class WalletJobsTest {
         androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment)
                 reward.getSupportFragmentManager().findFragmentByTag("PrizeAppealApplyDialog");
         assertNotNull(input);
-        ((android.widget.EditText) input.requireView().findViewById(R.id.input)).setText("The prize was paid short");
+        android.widget.EditText reason = input.requireView().findViewById(R.id.etContent);
+        for (char c : "The prize was paid short".toCharArray()) reason.append(String.valueOf(c)); // key by key
+        AppStartTest.settle(2_000);
+        assertTrue("nothing is sent while the user types", StubServer.state().list(WalletRoutes.APPEALS).isEmpty());
+        assertTrue(input.requireView().findViewById(R.id.tv_save).performClick()); // submit
         AppStartTest.runUntil(() -> !StubServer.state().list(WalletRoutes.APPEALS).isEmpty(), 10_000);
         AppStartTest.settle(2_000);
+        assertFalse("the reason box closes", input.isAdded());
         List<Map<String, Object>> appeals = StubServer.state().list(WalletRoutes.APPEALS);
         assertEquals(1, appeals.size());
         assertEquals("r7", appeals.get(0).get("rewardDetailId"));
@@ -146,6 +151,7 @@ public class WalletJobsTest {
         AppStartTest.settle(5_000);
         List<String> texts = screens.record(records);
         assertTrue("the appeal's record: " + texts, texts.contains("Video contest prize") && texts.contains("Autumn contest"));
+        assertEquals("listed once: " + texts, 1, java.util.Collections.frequency(texts, "Video contest prize"));
 
         assertTrue(withText(records.getBinding().recyclerView, "Video contest prize").performClick()); // its detail
         com.netease.kol.activity.wallet.RewardAppealDetailActivity appealDetail = setUp(com.netease.kol.activity.wallet.RewardAppealDetailActivity.class).get();

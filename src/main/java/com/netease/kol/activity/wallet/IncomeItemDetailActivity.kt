@@ -19,7 +19,7 @@ import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import com.netease.ntunisdk.ngplugin.common.CommunityViewModel
 import com.netease.ntunisdk.ngplugin.common.ConfirmDialog2
 import com.netease.ntunisdk.ngplugin.common.DispatchingClickListener
-import com.netease.ntunisdk.ngplugin.common.InputDialog
+import com.netease.kol.view.dialog.InputDialog
 import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.UserBillDetailAdapter
 import java.math.BigDecimal
@@ -223,17 +223,14 @@ class IncomeItemDetailActivity : BaseGlobalActivity() {
         // 确认后弹出申诉理由输入框，提交申诉
         @JvmStatic
         fun showAppealConfirmDialog(activity: IncomeItemDetailActivity) {
-            // Once the user confirms, an input dialog opens. Each text delivered through
-            // onTextChanged sends an appeal with that content and the bill's rewardDetailId, which
-            // may be null.
+            // Once the user confirms, an input dialog opens. Its save sends one appeal with the
+            // whole text and the bill's rewardDetailId, which may be null.
             ConfirmDialog2(activity) {
 
-                InputDialog().also {
-
-                    it.onTextChanged = { content ->
+                InputDialog(null) { content ->
 
                         activity.viewModel.handleBillAppeal(activity.billDetail?.rewardDetailId.orEmpty(),content)
-                    }
+                }.also {
 
 
                     it.show(activity.supportFragmentManager,"PrizeAppealApplyDialog")
