@@ -6,6 +6,7 @@ import static com.netease.kol.AppStartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,10 +26,10 @@ import com.netease.kol.stub.MineRoutes;
 import com.netease.kol.stub.StubServer;
 import com.netease.kol.stub.StubState;
 import com.netease.kol.stub.TaskRoutes;
+import com.netease.kol.view.dialog.SubscribeGameDialog;
 import com.netease.kol.view.dialog.ThirdAuthSelectDialog;
 import com.netease.kol.vo.TaskDetail;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
-import com.netease.ntunisdk.ngplugin.common.SettingsStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,7 +89,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void gameFilterListsTheFollowedGamesFirstAndTheOthersBehindMore() throws Exception {
+    public void gameFilterListsTheFollowedGamesFirstAndItsFollowDialogSendsNewFollows() throws Exception {
         BannerFragment feed = feedWithGameFilter("Game One", "Game Two");
         DialogFragment games = (DialogFragment) feed.getChildFragmentManager().findFragmentByTag("plt_game_filter_dialog");
         assertNotNull("the game filter opens", games);
@@ -101,6 +102,24 @@ public class HomeJobsTest {
         AppStartTest.settle(10_000);
         layOut(games);
         assertTrue("other games after more: " + texts(sheet), texts(sheet).contains("Game Two"));
+        // The follow-games entry: Game One unfollowed, Game Two followed, then the dialog's bottom button.
+        long feedAsks = StubServer.calls().stream().filter(c -> c.endsWith("/trumpet/task/applist")).count();
+        assertTrue(sheet.findViewById(R.id.right_enter_layout).performClick());
+        AppStartTest.settle(10_000);
+        SubscribeGameDialog follow = (SubscribeGameDialog) feed.getChildFragmentManager().findFragmentByTag("subscribe_game_dialog");
+        assertNotNull("the follow-games dialog opens", follow);
+        layOut(follow);
+        RecyclerView all = AppStartTest.layout(follow.binding.rvAllGame);
+        assertEquals(List.of("Game One", "Game Two"), texts(all, v -> v.getId() == R.id.name));
+        assertTrue(clickRow(all, 0, R.id.container));
+        assertTrue(clickRow(all, 1, R.id.container));
+        assertTrue(follow.binding.textViewTw5.performClick());
+        AppStartTest.settle(10_000);
+        Map<String, Object> user = StubServer.state().list(StubState.USERS).stream()
+                .filter(u -> "Creator".equals(u.get("nickname"))).findFirst().get();
+        assertEquals("the server stores the follows", List.of("g2"), user.get("followedGameIds"));
+        assertTrue("the feed is asked again", StubServer.calls().stream().filter(c -> c.endsWith("/trumpet/task/applist")).count() > feedAsks);
+        assertNull("the dialog closes on the answer", feed.getChildFragmentManager().findFragmentByTag("subscribe_game_dialog"));
     }
 
     @Test
@@ -292,8 +311,7 @@ public class HomeJobsTest {
     }
 
     private static MainActivity startMainSignedIn(long userId) throws Exception {
-        String session = StubServer.state().signIn(userId);
-        SettingsStore.putString("kol_sessionId", session);
+        AppStartTest.signIn(userId);
         return startMain();
     }
 

@@ -13,6 +13,7 @@ import com.netease.kol.vo.GameConfig
 import com.netease.kolcommon.ext.dpToPx
 import com.netease.kolcommon.widget.AutoFixGridLayoutManager
 import com.netease.ntunisdk.ngplugin.common.BottomSheetFragment
+import com.netease.ntunisdk.ngplugin.common.ClickActionListener2
 import com.netease.ntunisdk.ngplugin.common.GameNameAdapter
 import com.netease.kol.util.AppUtils
 import com.netease.ntunisdk.ngplugin.common.SubscribeGameBinding
@@ -158,6 +159,9 @@ class SubscribeGameDialog : BottomSheetFragment() {
             // saved.
             dismissAllowingStateLoss()
         }
+
+        // The bottom button follows the selected games.
+        binding.textViewTw5.setOnClickListener(ClickActionListener2(this, 18))
 
         binding.ivCleanQuery.setOnClickListener {
             // 清空搜索内容

@@ -44,6 +44,8 @@ public final class SubscribeGameBinding implements ViewBinding {
     public final TextView tvGameEmpty;
     @NonNull
     public final TextView tvTitleHint;
+    @NonNull
+    public final TextView textViewTw5;
 
     private SubscribeGameBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
@@ -59,6 +61,7 @@ public final class SubscribeGameBinding implements ViewBinding {
         this.tvCancel = rootView.findViewById(R.id.tv_cancel);
         this.tvGameEmpty = rootView.findViewById(R.id.tv_game_empty);
         this.tvTitleHint = rootView.findViewById(R.id.tv_title_hint);
+        this.textViewTw5 = rootView.findViewById(R.id.text_view_tw5);
     }
 
     @Override
