@@ -123,7 +123,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void searchFindsActivitiesByTitleAndKeepsTheKeyword() throws Exception {
+    public void searchShowsEachKeywordsOwnResultsAndKeepsEveryKeywordInTheHistory() throws Exception {
         QueryActivity query = openSearch();
         search(query, "Spring");
         List<String> texts = screens.record(query);
@@ -132,6 +132,18 @@ public class HomeJobsTest {
         assertTrue(query.binding.nestedScroll.isShown());
         assertTrue("the keyword is kept in the history",
                 query.getSharedPreferences("query", 0).getString("listStr", "").contains("Spring"));
+        // A second keyword on the same page shows its own results only, and one that matches nothing none.
+        search(query, "Summer");
+        texts = screens.record(query);
+        assertTrue("results: " + texts, texts.contains("Summer video week"));
+        assertFalse(texts.contains("Spring creator contest") || texts.contains("Spring poster call"));
+        search(query, "Winter");
+        texts = screens.record(query);
+        assertFalse("no result: " + texts, texts.contains("Summer video week") || texts.contains("Spring creator contest"));
+        assertEquals(0, query.resultAdapter.getDataCount());
+        // The search page opened again lists every keyword in its history, newest first.
+        QueryActivity again = Robolectric.buildActivity(QueryActivity.class).setup().get();
+        assertEquals(List.of("Winter", "Summer", "Spring"), texts(AppStartTest.layout(again.binding.firstList)));
     }
 
     @Test

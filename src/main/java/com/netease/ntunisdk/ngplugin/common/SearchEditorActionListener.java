@@ -38,8 +38,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         activity.historyList.add(0, keyword);
         List<String> stored = new ArrayList<>(activity.historyList);
         Collections.reverse(stored);
-        activity.queryPrefsEditor.putString("listStr", new Gson().toJson(stored));
-        activity.queryPrefsEditor.commit();
+        // Written to the "query" file the page reads: a search's answer points queryPrefsEditor at "history".
+        activity.getSharedPreferences("query", 0).edit().putString("listStr", new Gson().toJson(stored)).commit();
         activity.pageSource = keyword;
         activity.historyEditor.putString("title", keyword);
         activity.historyEditor.commit();
@@ -49,11 +49,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         return true;
     }
 
-    // Searches tasks from page 1 with the filter set in taskRequestParams; queryContent and queryType
-    // stay in the app preferences for the paging in MultiActionListener.
+    // Searches tasks from page 1 with the filter set in taskRequestParams, from an empty result list
+    // (the next page MultiActionListener loads is 2 again); queryContent and queryType stay in the
+    // app preferences for that paging.
     public static void searchTasks(QueryActivity activity, TaskRequestParams taskRequestParams, String queryContent, String queryType) {
         taskRequestParams.pageIndex = 1;
         taskRequestParams.pageSize = 30;
+        activity.currentPage = 2;
+        if (activity.resultAdapter != null) {
+            activity.resultAdapter.clear();
+        }
         activity.appPrefsEditor.putString("queryContent", queryContent);
         activity.appPrefsEditor.putString("queryType", queryType);
         activity.appPrefsEditor.commit();
