@@ -443,17 +443,22 @@ public final class TaskRoutes {
 
     /**
      * EventUserList of ?id= (a platform detail id): the task's top-N works ranked by likes as taskUserWorkTopN and as
-     * taskUserTopN.userWorkInfo, with the signed-in user's own best entry as taskUserTopN.myRanking (none when absent).
+     * taskUserTopN.userWorkInfo, with the signed-in user's own best entry as taskUserTopN.myRanking (none when absent);
+     * a user row's id is its user's id (the ranking opens that user's page with it).
      */
     @SuppressWarnings("unchecked")
     static Object topnUsers(Request r) throws ApiError {
         List<Map<String, Object>> ranked = (List<Map<String, Object>>) topnWorks(r);
         Map<String, Object> user = r.user();
         Map<String, Object> mine = null;
+        List<Map<String, Object>> users = new ArrayList<>();
         for (Map<String, Object> w : ranked) {
-            if (mine == null && user != null && key(user.get("id")).equals(key(w.get("userId")))) mine = StubState.copy(w);
+            Map<String, Object> row = StubState.copy(w);
+            row.put("id", w.get("userId"));
+            users.add(row);
+            if (mine == null && user != null && key(user.get("id")).equals(key(w.get("userId")))) mine = StubState.copy(row);
         }
-        return obj("taskUserTopN", obj("myRanking", mine, "userWorkInfo", ranked), "taskUserWorkTopN", ranked);
+        return obj("taskUserTopN", obj("myRanking", mine, "userWorkInfo", users), "taskUserWorkTopN", ranked);
     }
 
     /** The task one of whose appPlatformDetailList entries has ?id=, else the task of that id; CODE_TASK_GONE when none. */

@@ -72,7 +72,7 @@ import java.util.Map;
  * a signed-in user joins a task from its page (the server stores it; the button then offers to submit a work), a user
  * who signed the promotion agreement is shown it on joining, and a winner opens the task's award from its publicity tab
  * and gives the game id for it (the server keeps it), and a users' task's ranking tab ranks its creators with the
- * user's own place first, while a works task's ranking tab lists its top works, a row opening the work; the publicity
+ * user's own place first (a row opens that creator's page with their works), while a works task's ranking tab lists its top works, a row opening the work; the publicity
  * tab shows each of the task's result pictures, and the lottery lists a follow task among the tasks that earn draws.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -320,7 +320,11 @@ public class TaskJobsTest {
         task.put("taskType", 2L);
         ((List<Map<String, Object>>) task.get("appPlatformDetailList")).get(0).putAll(StubState.obj("id", 901L,
                 "topNShowed", 1L, "topNShowType", 2L));
-        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", userId + 1, "nickName", "Lin Yu", "likeCount", 900L));
+        long linId = id(StubServer.state().addUser("Lin Yu"));
+        WorkRoutes.define(StubServer.state());
+        StubServer.state().add(WorkRoutes.WORKS, StubState.obj("userId", linId, "title", "Night market vlog", "approveStatus", 1L,
+                "createTime", System.currentTimeMillis()));
+        StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", linId, "nickName", "Lin Yu", "likeCount", 900L));
         StubServer.state().add(TaskRoutes.TOPN_WORKS, StubState.obj("taskId", activityTaskId, "userId", userId, "nickName", "Mia Chen", "likeCount", 300L));
         EventDetailActivity detail = openActivityDetail(AppStartTest.startMain(), screens);
         assertNotNull("the detail has its ranking tab", detail.getEventListFragment());
@@ -333,6 +337,17 @@ public class TaskJobsTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) names.add(ranking.getItems().get(i).getNickName());
         assertEquals(List.of("Mia Chen", "Lin Yu", "Mia Chen"), names);
+        assertTrue(AppStartTest.clickRow(AppStartTest.layout(detail.getEventListFragment().requireView().findViewById(R.id.rv_list)), 1));
+        Intent next = startedBy(detail);
+        assertEquals(com.netease.kol.activity.me.PersonalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Lin Yu's row opens her page", linId, next.getLongExtra("key_id", 0));
+        com.netease.kol.activity.me.PersonalActivity page = Robolectric.buildActivity(com.netease.kol.activity.me.PersonalActivity.class, next).setup().get();
+        AppStartTest.settle(10_000);
+        com.netease.kol.fragment.me.MyWorkFragment works = ((com.netease.kol.fragment.me.PersonalFragment)
+                page.getSupportFragmentManager().getFragments().get(0)).getWorkFragment();
+        AppStartTest.runUntil(() -> works.adapter.getDataCount() > 0, 10_000);
+        List<String> shown = screens.record(page);
+        assertTrue("her works: " + shown, shown.contains("Night market vlog"));
     }
 
     @Test
