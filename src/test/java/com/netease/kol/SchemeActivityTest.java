@@ -3,24 +3,37 @@ package com.netease.kol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.netease.kol.activity.MainActivity;
 import com.netease.kol.activity.PersonalPurseActivity;
 import com.netease.kol.activity.SchemeActivity;
+import com.netease.kol.activity.SplashActivity;
+import com.netease.kol.stub.MineRoutes;
+import com.netease.kol.stub.StubServer;
+import com.netease.ntunisdk.ngplugin.common.ShareImageDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
 
 /**
  * A link into the app (scheme com.netease.kol) relaunches the launcher with the link's query; after
- * the start, MainActivity opens the link's page= route (DeepLinkRouter).
+ * the start, MainActivity opens the link's page= route (DeepLinkRouter); page=customerService opens it on
+ * the Mine tab's helpdesk dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeActivityTest {
@@ -43,6 +56,18 @@ public class SchemeActivityTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull("the link's page was opened", opened);
         assertEquals(PersonalPurseActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the customer service link: the app opens on the Mine tab's helpdesk dialog, of the configured entry
+        MineRoutes.define(StubServer.state());
+        StubServer.state().add(MineRoutes.CS_CONFIGS, Map.of("position", 1L, "title", "Creator helpdesk", "remark", "Add us on WeChat"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, follow("com.netease.kol://native?page=customerService")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_100)); // the splash's 2 s delay (the agreement was accepted)
+        Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        AppStartTest.runUntil(() -> StubServer.calls().contains("GET " + StubServer.API_PREFIX + "/mypage/get_cs_config"), 10_000);
+        AppStartTest.settle(3_000);
+        Dialog helpdesk = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ShareImageDialog).findFirst().orElse(null);
+        assertTrue("the helpdesk dialog opens: " + helpdesk, helpdesk != null && helpdesk.isShowing());
+        assertEquals("Creator helpdesk", ((TextView) helpdesk.findViewById(com.netease.mpay.R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -86,7 +86,7 @@ class RouteRegistry {
             RouterBean("page=integralMall", WebActivity::class.java, CoreUtils()),
             RouterBean("page=integralOrderDetail", WebActivity::class.java, CoreUtils()),
             RouterBean("page=myContribution", MyContributeActivity::class.java, null),
-            RouterBean("page=customerService", MainActivity::class.java, null),
+            RouterBean("page=customerService", MainActivity::class.java, CustomerServiceUrlHandler()),
 
             RouterBean("page=mediaPage", MainActivity::class.java, MainActivityUrlHandler()),
             RouterBean("page=communityPage", MainActivity::class.java, UrlNavigator()),
