@@ -314,8 +314,8 @@ public final class MediaRoutes {
 
     /**
      * SyncPlatformWorkBean: each chosen work of the user's authorised platform is stored as a work
-     * of the task (answers the new work ids). No task, no works, or a work the platform does not
-     * hold for the user is a bad request.
+     * of the task on that platform (answers the new work ids). No task, no works, or a work the
+     * platform does not hold for the user is a bad request.
      */
     @SuppressWarnings("unchecked")
     static Object syncWorks(Request r) throws ApiError {
@@ -339,7 +339,8 @@ public final class MediaRoutes {
         for (Map<String, Object> w : chosen) {
             Map<String, Object> work = r.state.add(WorkRoutes.WORKS, obj("userId", u.get("id"), "taskId", taskId,
                     "title", w.get("title"), "url", w.get("videoUrl"), "cover", w.get("cover"), "coverImg", w.get("cover"),
-                    "synchPlatform", code, "thirdWorksId", w.get("worksId"), "gameId", r.str("gameId", ""),
+                    "synchPlatform", code, "platform", r.num("platformCode", 0), "currentWorksPlatform", code,
+                    "thirdWorksId", w.get("worksId"), "gameId", r.str("gameId", ""),
                     "selfVisible", r.num("selfVisible", 0), "mainTaskId", r.param("mainTaskId"),
                     "subTaskIdList", r.list("subTaskIdList"), "createTime", System.currentTimeMillis()));
             ids.add(work.get("id"));

@@ -310,6 +310,10 @@ public class MediaJobsTest {
         assertEquals(String.valueOf(taskId), StubState.key(stored.get(0).get("taskId")));
         AppStartTest.runUntil(() -> !sync.isAdded(), 10_000);
         assertFalse("synced: the dialog closes", sync.isAdded());
+        WorkShowV2Fragment onDouyin = openWorksPage(taskId, "Douyin").getFragment(); // the task's works page for that platform
+        AppStartTest.runUntil(() -> onDouyin.getAdapter().getDataCount() > 0, 10_000);
+        List<String> listed = AppStartTest.texts(AppStartTest.layout(onDouyin.binding.listView));
+        assertTrue("the synced work is listed: " + listed, listed.contains("Boss rush in three minutes"));
     }
 
     @Test
@@ -424,20 +428,22 @@ public class MediaJobsTest {
 
     /** An older task's works page (as its page opens it for the default partner), its add-work bar, then the platform. */
     private static AsyncThirdWorksDialog openSyncDialog(long taskId) throws Exception {
-        WorkShowV2Fragment works = pickPlatformToAddAWork(openWorksPage(taskId), "Douyin");
+        WorkShowV2Fragment works = pickPlatformToAddAWork(openWorksPage(taskId, null), "Douyin");
         AsyncThirdWorksDialog sync = (AsyncThirdWorksDialog) works.getChildFragmentManager().findFragmentByTag("async_third_dialog");
         assertNotNull("the sync dialog opens", sync);
         AppStartTest.runUntil(() -> rowOrNull(sync.binding.rvWork, "Boss rush in three minutes") != null, 10_000);
         return sync;
     }
 
-    /** An older task's works page, as its page opens it for the default partner. */
-    private static WorkShowV2Activity openWorksPage(long taskId) throws Exception {
+    /** An older task's works page, as its page opens it for the default partner, or for a partner platform (Douyin, 1). */
+    private static WorkShowV2Activity openWorksPage(long taskId, String partner) throws Exception {
         MainActivity main = AppStartTest.startMain();
-        TaskDetail detail = new Gson().fromJson(Json.write(StubState.obj("id", taskId, "activityId", taskId,
+        Map<String, Object> task = StubState.obj("id", taskId, "activityId", taskId,
                 "title", "Summer video contest", "gameId", "G42", "gameName", "Star Saga", "platform", 1L,
                 "platformIds", "1", "mainFlag", 1L, // the older task page's default partner: its add bar offers every platform
-                "curSelectedPartnerName", main.getString(R.string.string_default_partner_name))), TaskDetail.class);
+                "curSelectedPartnerName", partner == null ? main.getString(R.string.string_default_partner_name) : partner);
+        if (partner != null) task.put("curSelectedPlatform", 1L); // the partner's page lists the works on its platform
+        TaskDetail detail = new Gson().fromJson(Json.write(task), TaskDetail.class);
         Intent intent = new Intent(main, WorkShowV2Activity.class);
         intent.putExtra("taskDetailInfo", detail);
         intent.putExtra("taskId", taskId);
@@ -603,7 +609,7 @@ public class MediaJobsTest {
     public void aPlatformNotYetLinkedIsAuthorisedFromTheWorksPagesPromptWhichClosesOnceSubmitted() throws Exception {
         Map<String, Object> xhs = account("xhs", "Xiaohongshu", 0, 3, 0);
         ThirdAuthPlatformHelper.INSTANCE.getPlatforms().clear(); // a cold start: the Mine tab has cached no platform yet
-        WorkShowV2Activity page = openWorksPage(taskOfGame());
+        WorkShowV2Activity page = openWorksPage(taskOfGame(), null);
         WorkShowV2Fragment works = pickPlatformToAddAWork(page, "Xiaohongshu");
         ThirdAuthDialog ask = (ThirdAuthDialog) works.getChildFragmentManager().findFragmentByTag("AuthApproveConfirmDialog");
         assertNotNull("the prompt to authorise opens", ask);
