@@ -277,7 +277,7 @@ public final class StubState {
                 return obj("uid", "", "nickname", "", "iconUrl", "", "gender", 0L, "identifyNumber", "",
                         "description", "", "mobile", "", "email", "", "realname", "", "level", 1L,
                         "currentCredit", "0", "currentCreditStr", "0", "currentGrowth", 0L, "toNextLevel", "0",
-                        "levelExpireTime", "", "isAgreed", 1L, "readyToExpireCredit", 0L,
+                        "levelExpireTime", String.valueOf(System.currentTimeMillis() + 365L * 86_400_000L), "isAgreed", 1L, "readyToExpireCredit", 0L,
                         "missionStatus", new ArrayList<>(List.of(0L, 0L, 0L, 0L, 0L, 0L)), "availableMoney", 0L, "availableMoneyStr", "0.00",
                         "titles", new ArrayList<>(), "totalMaterialCount", 0L, "joinActivityCount", 0L,
                         "todayWorkCount", 0L, "bgimg", "", "mediaAccountCount", 0L, "personaliseSwitch", 0L);
