@@ -38,8 +38,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         activity.historyList.add(0, keyword);
         List<String> stored = new ArrayList<>(activity.historyList);
         Collections.reverse(stored);
-        // Written to the "query" file the page reads: a search's answer points queryPrefsEditor at "history".
-        activity.getSharedPreferences("query", 0).edit().putString("listStr", new Gson().toJson(stored)).commit();
+        activity.queryPrefsEditor.putString("listStr", new Gson().toJson(stored));
+        activity.queryPrefsEditor.commit();
         activity.pageSource = keyword;
         activity.historyEditor.putString("title", keyword);
         activity.historyEditor.commit();

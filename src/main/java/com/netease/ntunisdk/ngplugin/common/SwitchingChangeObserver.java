@@ -62,11 +62,10 @@ public final class SwitchingChangeObserver implements Observer {
                 queryActivity.binding.nestedScroll.setVisibility(0);
                 // Clears every key in the "history" preferences. commit() writes synchronously
                 // before continuing.
-                queryActivity.queryPrefs = queryActivity.getSharedPreferences("history", 0);
-                SharedPreferences.Editor edit = queryActivity.queryPrefs.edit();
-                queryActivity.queryPrefsEditor = edit;
+                SharedPreferences.Editor edit = queryActivity.getSharedPreferences("history", 0).edit();
+                queryActivity.historyEditor = edit;
                 edit.clear();
-                queryActivity.queryPrefsEditor.commit();
+                queryActivity.historyEditor.commit();
                 queryActivity.searchKeyword = queryActivity.getIntent().getStringExtra("queryContent");
                 Logger3.debug("history=%s", queryActivity.getSharedPreferences("query", 0).getString("listStr", ""));
                 // The adapter, layout manager and scroll listener are created only for the first
