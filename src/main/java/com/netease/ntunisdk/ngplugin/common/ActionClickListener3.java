@@ -215,12 +215,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // loaded; otherwise the click changes nothing.
                 if (excellentWorkFragment.isRefreshing) {
                     excellentWorkFragment.isRefreshing = false;
-                    excellentWorkFragment.binding.bgImageView.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                    excellentWorkFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
                     excellentWorkFragment.binding.textView14.setText("***");
                     return;
                 } else if (excellentWorkFragment.userInfo != null) {
                     excellentWorkFragment.isRefreshing = true;
-                    excellentWorkFragment.binding.bgImageView.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                    excellentWorkFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
                     excellentWorkFragment.binding.textView14.setText(excellentWorkFragment.userInfo.realname);
                     return;
                 } else {

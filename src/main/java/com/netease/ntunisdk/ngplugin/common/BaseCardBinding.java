@@ -25,7 +25,11 @@ public abstract class BaseCardBinding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarView;
   @NonNull
-  public final ImageView bgImageView;
+  public final View bgImageView;
+  @NonNull
+  public final ImageView visibilityToggle;
+  @NonNull
+  public final TextView mobileText;
   @NonNull
   public final TextView descriptionView;
   @NonNull
@@ -43,7 +47,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView12;
 
-  protected BaseCardBinding(Object component, View root, CircleImageView emailView, LinearLayout genderView, LinearLayout linearLayout16, LinearLayout linearLayout3, LinearLayout linearLayout13, LinearLayout linearLayout9, ImageView avatarView, ImageView bgImageView, TextView descriptionView, TextView nicknameView, TextView saveButton, TextView backButton, TextView tvName, TextView textView14, TextView textView10, TextView textView12) {
+  protected BaseCardBinding(Object component, View root, CircleImageView emailView, LinearLayout genderView, LinearLayout linearLayout16, LinearLayout linearLayout3, LinearLayout linearLayout13, LinearLayout linearLayout9, ImageView avatarView, View bgImageView, ImageView visibilityToggle, TextView mobileText, TextView descriptionView, TextView nicknameView, TextView saveButton, TextView backButton, TextView tvName, TextView textView14, TextView textView10, TextView textView12) {
     super(component, root, 0);
     this.emailView = emailView;
     this.genderView = genderView;
@@ -53,6 +57,8 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     this.linearLayout9 = linearLayout9;
     this.avatarView = avatarView;
     this.bgImageView = bgImageView;
+    this.visibilityToggle = visibilityToggle;
+    this.mobileText = mobileText;
     this.descriptionView = descriptionView;
     this.nicknameView = nicknameView;
     this.saveButton = saveButton;

@@ -101,7 +101,7 @@ public final class ResultObserver implements Observer {
                 portraitFragment.binding.textView10.setText(userGetInfo2.gender == 1 ? "男" : "女");
                 String str2 = userGetInfo2.mobile;
                 if (str2 != null && !TextUtils.isEmpty(str2)) {
-                    portraitFragment.binding.saveButton.setText(userGetInfo2.mobile);
+                    portraitFragment.binding.mobileText.setText(userGetInfo2.mobile);
                 }
                 String str3 = userGetInfo2.realname;
                 if (str3 != null && !TextUtils.isEmpty(str3)) {
@@ -153,11 +153,11 @@ public final class ResultObserver implements Observer {
                 if (str9 != null && !TextUtils.isEmpty(str9)) {
                     if (portraitFragment.isRefreshing) {
                         portraitFragment.binding.textView14.setText(userGetInfo2.realname);
-                        portraitFragment.binding.bgImageView.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                        portraitFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
                     } else {
                         // The real name is masked as three asterisks whatever its length.
                         portraitFragment.binding.textView14.setText("***");
-                        portraitFragment.binding.bgImageView.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                        portraitFragment.binding.visibilityToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
                     }
                 }
                 // Concatenating with "" turns the numeric id into text for setText.
