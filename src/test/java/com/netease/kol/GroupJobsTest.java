@@ -124,6 +124,7 @@ public class GroupJobsTest {
         AppStartTest.settle(5_000);
 
         assertEquals(0L, place("g200", userId).get("status"));
+        apply = withText(join.binding.rvRecGroup, "Moon Crew").findViewById(R.id.tvApply); // the row as redrawn
         assertEquals(join.getString(R.string.title_text_text_0677), apply.getText().toString()); // the row shows the application
     }
 
