@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /** Base of ProfileCardBinding (the binding of its layout): holds the views it passes in. */
 public abstract class BaseCardBinding extends ViewDataBinding {
   @NonNull
-  public final CircleImageView emailView;
+  public final View emailView;
   @NonNull
   public final LinearLayout genderView;
   @NonNull
@@ -24,6 +23,8 @@ public abstract class BaseCardBinding extends ViewDataBinding {
   public final LinearLayout linearLayout9;
   @NonNull
   public final ImageView avatarView;
+  @NonNull
+  public final ImageView idNumberToggle;
   @NonNull
   public final View bgImageView;
   @NonNull
@@ -47,7 +48,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView12;
 
-  protected BaseCardBinding(Object component, View root, CircleImageView emailView, LinearLayout genderView, LinearLayout linearLayout16, LinearLayout linearLayout3, LinearLayout linearLayout13, LinearLayout linearLayout9, ImageView avatarView, View bgImageView, ImageView visibilityToggle, TextView mobileText, TextView descriptionView, TextView nicknameView, TextView saveButton, TextView backButton, TextView tvName, TextView textView14, TextView textView10, TextView textView12) {
+  protected BaseCardBinding(Object component, View root, View emailView, LinearLayout genderView, LinearLayout linearLayout16, LinearLayout linearLayout3, LinearLayout linearLayout13, LinearLayout linearLayout9, ImageView avatarView, ImageView idNumberToggle, View bgImageView, ImageView visibilityToggle, TextView mobileText, TextView descriptionView, TextView nicknameView, TextView saveButton, TextView backButton, TextView tvName, TextView textView14, TextView textView10, TextView textView12) {
     super(component, root, 0);
     this.emailView = emailView;
     this.genderView = genderView;
@@ -56,6 +57,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     this.linearLayout13 = linearLayout13;
     this.linearLayout9 = linearLayout9;
     this.avatarView = avatarView;
+    this.idNumberToggle = idNumberToggle;
     this.bgImageView = bgImageView;
     this.visibilityToggle = visibilityToggle;
     this.mobileText = mobileText;

@@ -12,12 +12,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.netease.kol.util.DampScrollView;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 public final class ProfileCardBinding extends BaseCardBinding {
 
     /**
-     * Maps layout view ids to slots in the bindings array. Slot 0 is the root, so 20 ids need 21
+     * Maps layout view ids to slots in the bindings array. Slot 0 is the root, so 21 ids need 22
      * slots.
      */
     @Nullable
@@ -58,14 +56,15 @@ public final class ProfileCardBinding extends BaseCardBinding {
         viewIdMap.put(2131363700, 18);
         viewIdMap.put(com.netease.kol.R.id.id_number_row, 19);
         viewIdMap.put(com.netease.kol.R.id.mobile_text, 20);
+        viewIdMap.put(com.netease.kol.R.id.real_name_row, 21);
     }
     public ProfileCardBinding(@NonNull View v, @Nullable DataBindingComponent pBindingComponent) {
-        this(pBindingComponent, v, mapBindings(pBindingComponent, v, 21, null, viewIdMap));
+        this(pBindingComponent, v, mapBindings(pBindingComponent, v, 22, null, viewIdMap));
     }
 
     private ProfileCardBinding(DataBindingComponent pBindingComponent, View root, Object[] bindings) {
         // These slot numbers must match the values put into viewIdMap.
-        super(pBindingComponent, root, (CircleImageView) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[16], (LinearLayout) bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[9], (ImageView) bindings[18], (View) bindings[19], (ImageView) bindings[15], (TextView) bindings[20], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[12]);
+        super(pBindingComponent, root, (View) bindings[21], (LinearLayout) bindings[1], (LinearLayout) bindings[16], (LinearLayout) bindings[3], (LinearLayout) bindings[13], (LinearLayout) bindings[9], (ImageView) bindings[2], (ImageView) bindings[18], (View) bindings[19], (ImageView) bindings[15], (TextView) bindings[20], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[12]);
         ((DampScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty and requests a rebind, so executeBindings runs at least once.

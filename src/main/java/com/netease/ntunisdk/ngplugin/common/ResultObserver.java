@@ -113,9 +113,9 @@ public final class ResultObserver implements Observer {
                 }
                 String str5 = userGetInfo2.iconUrl;
                 if (str5 == null || TextUtils.isEmpty(str5)) {
-                    portraitFragment.binding.emailView.setImageDrawable(portraitFragment.getResources().getDrawable(2131689518));
+                    portraitFragment.binding.avatarView.setImageDrawable(portraitFragment.getResources().getDrawable(2131689518));
                 } else {
-                    portraitFragment.binding.emailView.post(new TaskRunnable(8, portraitFragment, userGetInfo2));
+                    portraitFragment.binding.avatarView.post(new TaskRunnable(8, portraitFragment, userGetInfo2));
                 }
                 // The two visibility flags are computed only on the first delivery after
                 // shouldLoadOnResume is set. Later deliveries keep whatever the toggles changed
@@ -142,11 +142,11 @@ public final class ResultObserver implements Observer {
                 if (str8 != null && !TextUtils.isEmpty(str8)) {
                     if (portraitFragment.isDataLoaded) {
                         portraitFragment.binding.backButton.setText(userGetInfo2.identifyNumber);
-                        portraitFragment.binding.avatarView.setBackground(App.appContext.getResources().getDrawable(2131231140));
+                        portraitFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(2131231140));
                     } else {
                         // Eighteen asterisks mask the ID number whatever its real length.
                         portraitFragment.binding.backButton.setText("******************");
-                        portraitFragment.binding.avatarView.setBackground(App.appContext.getResources().getDrawable(2131231139));
+                        portraitFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(2131231139));
                     }
                 }
                 String str9 = userGetInfo2.realname;

@@ -58,11 +58,11 @@ public final class TaskRunnable implements Runnable {
                 String avatarUrl = userInfo.iconUrl;
 
                 // Before layout both sizes are 0, and they go into the URL as such.
-                int width = portraitFragment.binding.emailView.getWidth();
-                int height = portraitFragment.binding.emailView.getHeight();
+                int width = portraitFragment.binding.avatarView.getWidth();
+                int height = portraitFragment.binding.avatarView.getHeight();
                 // Width 200 and height 150 give the avatar URL followed by
                 // "?fop=imageView/0/w/200/h/150".
-                bitmapPool.load(avatarUrl + "?fop=imageView/0/w/" + width + "/h/" + height).into(portraitFragment.binding.emailView);
+                bitmapPool.load(avatarUrl + "?fop=imageView/0/w/" + width + "/h/" + height).into(portraitFragment.binding.avatarView);
                 return;
             case 9:
                 EventPublicityFragment eventFragment = (EventPublicityFragment) targetObj;

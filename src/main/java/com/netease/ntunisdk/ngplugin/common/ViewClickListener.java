@@ -200,11 +200,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 ExcellentWorkFragment workFragment;
                 if ((workFragment = (ExcellentWorkFragment) this.target).isDataLoaded) {
                     workFragment.isDataLoaded = false;
-                    workFragment.binding.avatarView.setBackground(App.appContext.getResources().getDrawable(R.drawable.iv_huo_bang_open_eye));
+                    workFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(R.drawable.iv_huo_bang_open_eye));
                     workFragment.binding.backButton.setText("******************");
                 } else if (workFragment.userInfo != null) {
                     workFragment.isDataLoaded = true;
-                    workFragment.binding.avatarView.setBackground(App.appContext.getResources().getDrawable(R.drawable.iv_huo_bang_close_eye));
+                    workFragment.binding.idNumberToggle.setBackground(App.appContext.getResources().getDrawable(R.drawable.iv_huo_bang_close_eye));
                     workFragment.binding.backButton.setText(workFragment.userInfo.identifyNumber);
                 }
                 break;
