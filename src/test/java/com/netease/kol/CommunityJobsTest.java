@@ -64,6 +64,7 @@ public class CommunityJobsTest {
         post.put("userId", author.get("id"));
         userId = ((Number) StubServer.state().addUser("Mia Chen").get("id")).longValue();
         AppStartTest.signIn(userId);
+        com.netease.kol.vo.ThirdAuthPlatform.INSTANCE.setUserInfo(null); // a fresh start knows no user info yet
     }
 
     @Test
@@ -581,6 +582,8 @@ public class CommunityJobsTest {
         AppStartTest.settle(1_000);
         androidx.fragment.app.Fragment menu = detail.getSupportFragmentManager().findFragmentByTag("PostDetailMoreActionDialog");
         assertNotNull("the post's menu opens", menu);
+        assertTrue("the user's own post offers delete", menu.getView().findViewById(com.netease.kolcommunity.R.id.llDelete).isShown());
+        assertFalse("the user's own post offers no report", menu.getView().findViewById(com.netease.kolcommunity.R.id.llReport).isShown());
         assertTrue(menu.getView().findViewById(com.netease.kolcommunity.R.id.llDelete).performClick());
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("a confirmation shows", confirm instanceof com.netease.ntunisdk.ngplugin.common.ConfirmDialog3 && confirm.isShowing());
@@ -605,6 +608,8 @@ public class CommunityJobsTest {
         androidx.fragment.app.Fragment menu = community().getPostFragments().get(0).getChildFragmentManager()
                 .findFragmentByTag("PostDetailMoreActionDialog");
         assertNotNull("the post's menu opens", menu);
+        assertTrue("the user's own post offers delete", menu.getView().findViewById(com.netease.kolcommunity.R.id.llDelete).isShown());
+        assertFalse("the user's own post offers no report", menu.getView().findViewById(com.netease.kolcommunity.R.id.llReport).isShown());
         assertTrue(menu.getView().findViewById(com.netease.kolcommunity.R.id.llDelete).performClick());
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("a confirmation shows", confirm instanceof com.netease.ntunisdk.ngplugin.common.ConfirmDialog3 && confirm.isShowing());

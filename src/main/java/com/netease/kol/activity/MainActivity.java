@@ -120,6 +120,8 @@ public class MainActivity extends BaseMainActivity implements LoginCallback {
         }
         mainViewModel = new ViewModelProvider(this, factory).get(MainViewModel.class);
         userInfoViewModel = new ViewModelProvider(this).get(UserInfoViewModel.class);
+        // The user info loadUserInfo fetches is kept in ThirdAuthPlatform, where the community reads the user's id.
+        userInfoViewModel.userInfoLiveData.observe(this, info -> { if (info != null) com.netease.kol.vo.ThirdAuthPlatform.INSTANCE.setUserInfo(info); });
         // The message centre's counts (queried on each resume) go to the community tab's badge.
         mainViewModel.unreadMessageCount.observe(this, new com.netease.ntunisdk.ngplugin.common.MsgCountObserver());
         msgCenterVM = new ViewModelProvider(this).get(MsgCenterVM.class);
