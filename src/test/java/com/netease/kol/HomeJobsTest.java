@@ -113,6 +113,7 @@ public class HomeJobsTest {
         assertEquals(List.of("Game One", "Game Two"), texts(all, v -> v.getId() == R.id.name));
         assertTrue(clickRow(all, 0, R.id.container));
         assertTrue(clickRow(all, 1, R.id.container));
+        assertEquals("the submit says what it does", "Follow", follow.binding.textViewTw5.getText().toString());
         assertTrue(follow.binding.textViewTw5.performClick());
         AppStartTest.settle(10_000);
         Map<String, Object> user = StubServer.state().list(StubState.USERS).stream()

@@ -127,6 +127,8 @@ public class WalletJobsTest {
         assertTrue("a reward in its appeal time can be appealed", appeal.isShown());
         assertTrue(appeal.performClick());
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("the dialog asks its question", "Appeal this reward?", ((TextView) confirm.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Cancel", ((TextView) confirm.findViewById(R.id.title_view_09ae)).getText().toString());
         assertTrue(confirm.findViewById(R.id.tvAppeal).performClick()); // confirm: the reason input opens
         AppStartTest.settle(1_000);
         androidx.fragment.app.DialogFragment input = (androidx.fragment.app.DialogFragment)

@@ -62,6 +62,8 @@ public final class SubscribeGameBinding implements ViewBinding {
         this.tvGameEmpty = rootView.findViewById(R.id.tv_game_empty);
         this.tvTitleHint = rootView.findViewById(R.id.tv_title_hint);
         this.textViewTw5 = rootView.findViewById(R.id.text_view_tw5);
+        // The layout is the single game search's too, where this view is its blank no-result hint; here it is the submit.
+        this.textViewTw5.setText(R.string.view_word_text_view_tw5);
     }
 
     @Override
