@@ -63,7 +63,7 @@ public final class SubscribeGameBinding implements ViewBinding {
         this.tvTitleHint = rootView.findViewById(R.id.tv_title_hint);
         this.textViewTw5 = rootView.findViewById(R.id.text_view_tw5);
         // The layout is the single game search's too, where this view is its blank no-result hint; here it is the submit.
-        this.textViewTw5.setText(R.string.view_word_text_view_tw5);
+        this.textViewTw5.setText(R.string.view_word_follow);
     }
 
     @Override
