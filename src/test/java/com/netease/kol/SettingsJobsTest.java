@@ -157,6 +157,8 @@ public class SettingsJobsTest {
         AppStartTest.settle(2_000);
         OptionDialogFragment dialog = (OptionDialogFragment) privacy.getSupportFragmentManager().findFragmentByTag("PrivacySettingDialog");
         assertNotNull(dialog);
+        assertEquals(privacy.getString(R.string.privacy_settitng_close), dialog.getMBinding().okView.getText().toString());
+        assertEquals(privacy.getString(R.string.privacy_settitng_open), dialog.getMBinding().contentView.getText().toString());
         assertTrue(dialog.getMBinding().okView.performClick()); // ok: visibleStatus 0
         AppStartTest.runUntil(() -> privacy.getString(R.string.privacy_settitng_close).equals(status.getText().toString()), 10_000);
         assertEquals(privacy.getString(R.string.privacy_settitng_close), status.getText().toString());

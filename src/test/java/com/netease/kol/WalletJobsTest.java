@@ -100,6 +100,8 @@ public class WalletJobsTest {
         assertTrue("the bills: " + texts, texts.contains("2026-11-05 10:00") && texts.contains("2026-10-20 09:00"));
         assertTrue("newest month first: " + texts, texts.indexOf("2026-11-05 10:00") < texts.indexOf("2026-10-20 09:00"));
         assertTrue(texts.contains(centre.getString(R.string.time_filter_text_text, 2026, 11)));
+        assertTrue("the top bar is on top: " + texts, texts.contains(centre.getString(R.string.view_word_income_center))
+                && ((View) centre.mBinding.ivBack.getParent()).getTop() == 0);
 
         assertTrue(billRow(centre, "2026-11-05 10:00").performClick());
         IncomeDetailActivity detail = setUp(IncomeDetailActivity.class).get();
