@@ -8,7 +8,7 @@
  * rewardTitle, the highest rewardMoney first), favouring a task and the favoured list, the black-list check, the reward
  * pools with their winners, the top-N works list (and its users' ranking, kol_task_topn/cpm/query, and the partner
  * platforms it filters by, kol_task_topn/query_partner: StubState.PLATFORMS), and a task's nine-grid lottery (its config, a
- * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it, its tasks, one more browse of a task counted), a task's cooperation code, and the new-author tasks (a TASKS record
+ * draw stored and counted against the config's tickets, the draws made, a draw keeping the prize address chosen for it, its tasks, one more browse of a task counted, an account of a follow task: task/follow_info), a task's cooperation code, and the new-author tasks (a TASKS record
  * with activityType "5"): the list of them, the activities whose works count for one, the user's
  * reports on an activity and the income of the user's passed reports, and the signed-in address of a
  * web-page task (third_platform/redirect: the page's address with a login ticket of the session's user), and the
@@ -53,7 +53,10 @@ public final class TaskRoutes {
     public static final String LOTTERIES = "taskLotteries";
     /** A prize (LotteryRewardConfig) of a lottery: lotteryConfigId, rewardName, rewardType, rewardNum (stock), rewardProbability, serialNum. */
     public static final String LOTTERY_REWARDS = "taskLotteryRewards";
-    /** A task (LotteryTaskBean) that earns draws in the lottery of the task taskId: taskName, taskType, scene, appointId, finishNum, browseNum. */
+    /**
+     * A task (LotteryTaskBean) that earns draws in the lottery of the task taskId: taskName, taskType, scene, appointId, finishNum, browseNum;
+     * a follow task (taskType 5) lists its accounts (LotteryFollowTaskBean) in followList: id, accountName, headImg, followStatus, schema.
+     */
     public static final String LOTTERY_TASKS = "taskLotteryTasks";
     /** A draw made (LotteryPrizeInfo / AwardListBean): userId, taskId, platformCode, lotteryConfigId, rewardId, rewardName, rewardType, exchangeCode. */
     public static final String LOTTERY_DRAWS = "taskLotteryDraws";
@@ -98,6 +101,7 @@ public final class TaskRoutes {
         s.api("POST", "/lottery/task/record/list", TaskRoutes::lotteryTasks);
         s.api("POST", "/lottery/task/record/update", TaskRoutes::updateLotteryTask);
         s.api("GET", "/lottery/task/record/info", TaskRoutes::lotteryTask);
+        s.api("POST", "/lottery/task/follow_info", TaskRoutes::lotteryFollowInfo);
         s.api("GET", "/kol_task/get_task_cooperateCode_info", TaskRoutes::cooperateCodeInfo);
         s.api("POST", "/kol_task/save_or_update_cooperateCode", TaskRoutes::saveCooperateCode);
         s.api("GET", "/trumpet/task/newAuthorTask/list", TaskRoutes::newAuthorTasks);
@@ -578,6 +582,28 @@ public final class TaskRoutes {
         Map<String, Object> t = r.state.find(LOTTERY_TASKS, r.num("id", -1));
         if (t == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no lottery task " + r.num("id", -1));
         return t;
+    }
+
+    /**
+     * {id, lotteryTaskId}: the account id in the followList of the lottery task lotteryTaskId, as
+     * LotteryFollowTaskBean; an unknown task or account is a bad request.
+     */
+    static Object lotteryFollowInfo(Request r) throws ApiError {
+        define(r.state);
+        long taskId = r.num("lotteryTaskId", -1);
+        Map<String, Object> t = r.state.find(LOTTERY_TASKS, taskId);
+        if (t == null) throw new ApiError(StubServer.CODE_BAD_REQUEST, "no lottery task " + taskId);
+        String id = key(r.num("id", -1));
+        if (t.get("followList") instanceof List) {
+            for (Object f : (List<?>) t.get("followList")) {
+                if (!(f instanceof Map)) continue;
+                Map<String, Object> account = cast(f);
+                if (!id.equals(key(account.get("id")))) continue;
+                return obj("id", account.get("id"), "accountName", account.get("accountName"), "headImg", account.get("headImg"),
+                        "followStatus", account.get("followStatus"), "schema", account.get("schema"));
+            }
+        }
+        throw new ApiError(StubServer.CODE_BAD_REQUEST, "no account " + id + " to follow in lottery task " + taskId);
     }
 
     private static Map<String, Object> lottery(Request r) throws ApiError {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,9 @@ import com.netease.kol.stub.TaskRoutes;
 import com.netease.kol.stub.UploadRoutes;
 import com.netease.kol.stub.WorkRoutes;
 import com.netease.kol.vo.TaskDetail;
+import com.netease.kolcommon.bean.NetFailResponse;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
+import com.netease.ntunisdk.ngplugin.common.FollowGuideFragment;
 import com.netease.ntunisdk.ngplugin.common.LotteryAdapter;
 import com.netease.ntunisdk.ngplugin.common.MessageDialogFragment;
 import com.netease.ntunisdk.ngplugin.common.PhotoSheetDialog;
@@ -73,7 +76,9 @@ import java.util.Map;
  * who signed the promotion agreement is shown it on joining, and a winner opens the task's award from its publicity tab
  * and gives the game id for it (the server keeps it), and a users' task's ranking tab ranks its creators with the
  * user's own place first (a row opens that creator's page with their works), while a works task's ranking tab lists its top works, a row opening the work; the publicity
- * tab shows each of the task's result pictures, and the lottery lists a follow task among the tasks that earn draws.
+ * tab shows each of the task's result pictures, and the lottery lists a follow task among the tasks that earn draws (with Douyin
+ * on the phone, tapping an account asks the server for it and opens it in Douyin; a 5300020 answer shows the follow guide, which
+ * its close dismisses).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -825,11 +830,49 @@ public class TaskJobsTest {
     public void theLotterysFollowTaskShowsItsNameAmongTheTasksThatEarnDraws() throws Exception {
         StubServer.state().add(TaskRoutes.LOTTERY_TASKS, StubState.obj("taskId", activityTaskId, "taskName", "Follow our creators",
                 "taskDesc", "Follow to earn a draw", "taskType", 5L,
-                "followList", List.of(StubState.obj("accountName", "Ann Creator", "followStatus", 0L))));
+                "followList", List.of(StubState.obj("id", 31L, "accountName", "Ann Creator", "followStatus", 0L,
+                        "schema", "snssdk1128://user/profile/31"))));
         LotteryFragment lottery = openLottery(activityTaskId, 0L, screens).getLotteryFragment();
         RecyclerView tasks = AppStartTest.layout((RecyclerView) lottery.requireView().findViewById(2131363901));
         assertTrue("the follow task's row: " + texts(tasks), texts(tasks).contains("Follow our creators"));
         assertTrue("its account, not yet followed: " + texts(tasks), texts(tasks).contains("Ann Creator") && texts(tasks).contains("0/1"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void tappingAFollowAccountWithDouyinOpensItInDouyinAndA5300020AnswerShowsTheFollowGuide() throws Exception {
+        signIn();
+        StubServer.state().add(TaskRoutes.LOTTERY_TASKS, StubState.obj("taskId", activityTaskId, "taskName", "Follow our creators",
+                "taskDesc", "Follow to earn a draw", "taskType", 5L, "followList", List.of(
+                        StubState.obj("id", 31L, "accountName", "Ann Creator", "followStatus", 0L, "schema", "snssdk1128://user/profile/31"),
+                        StubState.obj("id", 32L, "accountName", "Bo Creator", "followStatus", 0L, "schema", "snssdk1128://user/profile/32"))));
+        // The user has authorised Douyin on the task's platform.
+        ((List<Map<String, Object>>) StubServer.state().find(StubState.TASKS, activityTaskId).get("appPlatformDetailList")).get(0)
+                .put("userPartnerAuthorizeStatus", 2L);
+        EventDetailActivity detail = openLottery(activityTaskId, 0L, screens);
+        PackageInfo douyin = new PackageInfo();
+        douyin.packageName = "com.ss.android.ugc.aweme";
+        shadowOf(detail.getPackageManager()).installPackage(douyin);
+        while (shadowOf(detail).getNextStartedActivity() != null) { }
+        LotteryFragment lottery = detail.getLotteryFragment();
+        RecyclerView tasks = (RecyclerView) lottery.requireView().findViewById(2131363901);
+        assertTrue(AppStartTest.clickRow(tasks, 0, R.id.tvFollow)); // the first account's follow button: Ann Creator's
+        Intent opened = startedBy(detail);
+        String followInfo = "POST " + StubServer.API_PREFIX + "/lottery/task/follow_info";
+        assertEquals("one follow_info", 1, StubServer.calls().stream().filter(followInfo::equals).count());
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("the account the server found by its id and the task's", "snssdk1128://user/profile/31", opened.getDataString());
+        assertTrue("the lottery reloads on return", lottery.getNeedRefresh());
+
+        // What the follow request (LotteryVM.queryFollowTaskInfo) hands the lottery on a 5300020 answer.
+        lottery.getViewModel().getFollowTaskError().setValue(new NetFailResponse(5300020L, "Follow in Douyin first"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        FollowGuideFragment guide = (FollowGuideFragment) lottery.getChildFragmentManager().findFragmentByTag("LotteryTaskFollowHintDialog");
+        assertNotNull("the follow guide shows", guide);
+        assertTrue(guide.getDialog().isShowing());
+        assertTrue(guide.binding.ivClose.performClick());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull("its close dismisses it", lottery.getChildFragmentManager().findFragmentByTag("LotteryTaskFollowHintDialog"));
     }
 
     @Test

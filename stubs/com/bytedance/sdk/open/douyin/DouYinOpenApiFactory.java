@@ -1,10 +1,14 @@
 // Stand-in for the Douyin open SDK's API factory (com.bytedance.sdk.open.douyin.DouYinOpenApiFactory).
-// The Douyin app is never present here: authorize and share are not handed over (false), and any
-// intent given to handleIntent is not a Douyin result, so it is reported through onErrorIntent.
+// isAppInstalled says whether the phone holds the Douyin app (package com.ss.android.ugc.aweme), as
+// the package manager of the activity the API is created with reports it (nothing here installs it;
+// a test may). The app itself is never handed anything: authorize and share are not handed over
+// (false), and any intent given to handleIntent is not a Douyin result, so it is reported through
+// onErrorIntent.
 package com.bytedance.sdk.open.douyin;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.bytedance.sdk.open.aweme.authorize.model.Authorization;
 import com.bytedance.sdk.open.aweme.common.handler.IApiEventHandler;
@@ -12,6 +16,9 @@ import com.bytedance.sdk.open.aweme.share.Share;
 import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 
 public class DouYinOpenApiFactory {
+    /** The Douyin app's package name. */
+    private static final String DOUYIN_PACKAGE = "com.ss.android.ugc.aweme";
+
     private static DouYinOpenConfig config;
 
     public static void init(DouYinOpenConfig openConfig) {
@@ -19,10 +26,16 @@ public class DouYinOpenApiFactory {
     }
 
     public static DouYinOpenApi create(Activity activity) {
-        return new NoAppApi();
+        return new StandInApi(activity);
     }
 
-    private static final class NoAppApi implements DouYinOpenApi {
+    private static final class StandInApi implements DouYinOpenApi {
+        private final Activity activity;
+
+        StandInApi(Activity activity) {
+            this.activity = activity;
+        }
+
         @Override
         public boolean authorize(Authorization.Request request) {
             return false;
@@ -43,7 +56,15 @@ public class DouYinOpenApiFactory {
 
         @Override
         public boolean isAppInstalled() {
-            return false;
+            // Without an activity there is no package manager to ask.
+            if (activity == null) {
+                return false;
+            }
+            try {
+                return activity.getPackageManager().getPackageInfo(DOUYIN_PACKAGE, 0) != null;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
         }
 
         @Override
