@@ -853,7 +853,7 @@ public class TaskJobsTest {
         PackageInfo douyin = new PackageInfo();
         douyin.packageName = "com.ss.android.ugc.aweme";
         shadowOf(detail.getPackageManager()).installPackage(douyin);
-        while (shadowOf(detail).getNextStartedActivity() != null) { }
+        while (shadowOf(detail).getNextStartedActivity() != null) { } // the screens opened so far
         LotteryFragment lottery = detail.getLotteryFragment();
         RecyclerView tasks = (RecyclerView) lottery.requireView().findViewById(2131363901);
         assertTrue(AppStartTest.clickRow(tasks, 0, R.id.tvFollow)); // the first account's follow button: Ann Creator's
