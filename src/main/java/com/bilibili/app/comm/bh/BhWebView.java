@@ -272,7 +272,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
     public final void onSizeChanged(int w, int h, int ow, int oh) {
         super.onSizeChanged(w, h, ow, oh);
         boolean logEnabled = BhLog.logEnabled;
-        if(logEnabled) {
+        if(logEnabled || BhLog.logView != null) {
             if(logEnabled) {
                 WeakReference<TextView> logView = BhLog.logView;
                 if (logView == null || logView.get() == null) {
@@ -621,7 +621,7 @@ public final class BhWebView extends WebView implements BiliWebViewProxy {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            if (callback != null) callback.invoke(origin, true, true); // Allow geolocation by default.
+            if (callback != null) callback.invoke(origin, false, false); // Deny geolocation by default.
         }
 
         @Override
