@@ -2,6 +2,8 @@ package com.elravo.sdk.modules.base;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import sdk.kit.core.module.base.Module;
 import sdk.kit.core.module.base.ModulesManager;
 import sdk.kit.core.module.base.callback.ManagerModuleCallback;
@@ -20,7 +22,7 @@ public class InnerModulesManager extends ModulesManager {
         Module module = null;
         try {
             // Module classes live at com.elravo.sdk.modules.<name>.<Name>Module
-            String moduleName = "com.elravo.sdk.modules." + name.toLowerCase() + "." + name.substring(0, 1).toUpperCase() + name.substring(1) + "Module";
+            String moduleName = "com.elravo.sdk.modules." + name.toLowerCase(Locale.ROOT) + "." + name.substring(0, 1).toUpperCase(Locale.ROOT) + name.substring(1) + "Module";
             // For example, "ads" resolves to com.elravo.sdk.modules.ads.AdsModule. The class needs a
             // (Context, ModuleCallback) constructor. Any failure, including a null or empty name,
             // is caught and yields null.
