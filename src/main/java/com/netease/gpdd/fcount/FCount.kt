@@ -96,7 +96,7 @@ class FCount(context: Context, private val appKey: String) {
                             val activityClassName = activity.javaClass.canonicalName!!
                             val packageName = activity.packageName
                             var simpleActivityName = activityClassName
-                            if (activityClassName.startsWith(".$packageName")) {
+                            if (activityClassName.startsWith("$packageName.")) {
                                 simpleActivityName = activityClassName.substring(packageName.length + 1)
                             }
                             if (simpleActivityName.endsWith("Activity")) {
