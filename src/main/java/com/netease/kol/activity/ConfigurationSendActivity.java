@@ -170,14 +170,17 @@ public class ConfigurationSendActivity extends BaseGlobalActivity {
 
         _ExtentionsKt.getOldApiService().getCsConfig(1).observe(this, new SwitchObserver(this, 1));
 
-        // clickCount resets only when the screen opens, never on slow taps. A tap opens it when it
-        // comes within 2000 ms of the previous tap and more than 5 taps came before. Example: six
-        // taps at any pace, then a seventh within 2 s.
+        // clickCount resets when the screen opens or when a tap comes 2000 ms or more after the
+        // previous one. A tap opens it when it comes within 2000 ms of the previous tap and more
+        // than 5 taps came before. Example: seven taps, each within 2 s of the last.
         binding.devModeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Monotonic clock, so wall-clock changes do not affect the interval.
                 long currentTime = SystemClock.elapsedRealtime();
+                if ((currentTime - lastClickTime) >= 2000) {
+                    clickCount = 0; // 间隔过长，重新计数
+                }
                 if ((currentTime - lastClickTime) < 2000 && clickCount > 5) { // 2秒内连续点击5次以上
                     clickCount = 0; // 重置计数器
                     Intent generalityIntent = new Intent(ConfigurationSendActivity.this, MyGodActivity.class);
