@@ -204,6 +204,9 @@ public class CourseDetailActivity extends BaseActivity {
 
         //收藏课程
         binding.tvCollect.setOnClickListener(new ClickProxy(availableClick -> {
+            if (singleCourseInfo == null) {
+                return;
+            }
 
             // The flag and style below flip locally as soon as this returns. They flip even when
             // collect() only starts login, and the server response is never consulted.
