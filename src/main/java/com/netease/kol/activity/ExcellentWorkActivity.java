@@ -113,6 +113,9 @@ public class ExcellentWorkActivity extends BaseActivity {
      * pageIndex 4 only the end tip is shown.
      */
     private void queryInfo() {
+        if (!isFirstLoad && queryGoodWorkReponseList == null) {
+            return;
+        }
         if (!isFirstLoad && pageIndex > queryGoodWorkReponseList.totalPage) {
             binding.squareLoadingTipsTv.setVisibility(View.VISIBLE);
         } else {
