@@ -281,7 +281,11 @@ public class ExcellentWorkDetailActivity extends BaseActivity {
                                 // The play/pause listener is attached only once the player is
                                 // ready. Taps on ivAudioBtn before that do nothing.
                                 case Player.STATE_READY:
-                                    binding.ivAudioBtn.setImageResource(R.mipmap.bf);
+                                    binding.ivAudioBtn.setImageResource(exoPlayer.getPlayWhenReady() ? R.mipmap.zt : R.mipmap.bf);
+                                    if (exoPlayer.getPlayWhenReady()) {
+                                        handler.removeCallbacks(runnable);
+                                        handler.post(runnable);
+                                    }
                                     binding.tvAudioTotal.setText("/"+formatDuring(exoPlayer.getDuration()));
                                     binding.tvAudioCurrent.setText(formatDuring(exoPlayer.getCurrentPosition()));
                                     binding.ivAudioBtn.setOnClickListener(new ClickProxy(v -> {
