@@ -78,6 +78,7 @@ public class IconBgActivity extends BaseGlobalActivity {
                 // never shows the download marker.
                 if (p == 0) {
                     iconDownLoad.setVisibility(View.GONE);
+                    vh.setTextById(R.id.tv_icon_name, "");
                     icon.setImageResource(R.drawable.icon_bg_default);
                 }else {
                     vh.setTextById(R.id.tv_icon_name,i.name);
