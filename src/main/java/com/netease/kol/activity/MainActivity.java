@@ -136,6 +136,13 @@ public class MainActivity extends BaseMainActivity implements LoginCallback {
         setContentView(root);
 
         boolean hasCommunityTab = getIntent().getBooleanExtra("has_community_tab", false);
+        if (savedInstanceState != null) {
+            FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getTag() != null && restored.getTag().startsWith("tab")) cleanup.remove(restored);
+            }
+            cleanup.commitNow();
+        }
         homeTabIndex = addTab(tabBar, "首页", new HomeFragmentV2());
         creationTabIndex = addTab(tabBar, "创作", new MainTabFragment());
         if (hasCommunityTab) {
@@ -238,7 +245,7 @@ public class MainActivity extends BaseMainActivity implements LoginCallback {
         } else if (needsMineTab) {
             needsMineTab = false;
             switchTab(mineTabIndex);
-        } else if (currentTab == mineTabIndex || currentTab == loginTabIndex) {
+        } else if ((currentTab == mineTabIndex || currentTab == loginTabIndex) && !pendingHomeTab && !pendingCommunityTab) {
             showMinePage(SettingsStore.isLoggedIn()); // back from a sign-in or a log-out elsewhere
         } else if (pendingHomeTab) {
             pendingHomeTab = false;
