@@ -257,6 +257,9 @@ public class MeMediaSelectionActivity extends BaseActivity {
                 Toast.makeText(MeMediaSelectionActivity.this, "请输入以http://或https://开头的个人主页地址", Toast.LENGTH_SHORT).show();
                 return;
             }
+            if (meMediaListInfos == null) {
+                return;
+            }
             if (url != null && !url.equals("")) {
                 UpdateMediaRequest updateMediaInfo = new UpdateMediaRequest();
                 // position is the current platformSpinner index.
@@ -312,7 +315,7 @@ public class MeMediaSelectionActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1 is the request code passed to requestPermissions above. A denial, or any other code,
         // shows the hint toast.
-        if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getPhoto();
         } else {
             Toast.makeText(MeMediaSelectionActivity.this, "请开启存储权限", Toast.LENGTH_SHORT).show();
@@ -335,13 +338,16 @@ public class MeMediaSelectionActivity extends BaseActivity {
                 String[] proj = {MediaStore.Images.Media.DATA};
                 //查找数据库返回图片路径
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                //滚动到数据库的第一条数据
-                cursor.moveToFirst();
-                //获在MediaStore中这个字段名对应的column_index值，cursor是一张虚拟表，就是使用列名来取得列的下标
-                int column_index_topView = cursor.getColumnIndex(proj[0]);
-                //使用列数据库返回图片的路径
-                paths = cursor.getString(column_index_topView);
-                cursor.close();
+                try {
+                    //滚动到数据库的第一条数据
+                    cursor.moveToFirst();
+                    //获在MediaStore中这个字段名对应的column_index值，cursor是一张虚拟表，就是使用列名来取得列的下标
+                    int column_index_topView = cursor.getColumnIndex(proj[0]);
+                    //使用列数据库返回图片的路径
+                    paths = cursor.getString(column_index_topView);
+                } finally {
+                    cursor.close();
+                }
 
                 // This must come after paths is assigned, because the token observer reads paths
                 // when the token arrives.
