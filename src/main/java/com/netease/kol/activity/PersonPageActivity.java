@@ -102,7 +102,7 @@ public class PersonPageActivity extends BaseActivity {
         // Any non-OK result drops tempFile, so a later crop does not reuse a stale file.
         if (resultCode != RESULT_OK) {
             if (this.tempFile != null) {
-                this.tempFile.deleteOnExit();
+                this.tempFile.delete();
                 this.tempFile = null;
             }
             return;
