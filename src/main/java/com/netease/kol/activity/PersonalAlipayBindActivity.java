@@ -123,10 +123,12 @@ public class PersonalAlipayBindActivity extends BaseActivity {
             }
             SaveOrUpdateAccountInfo saveOrUpdateAccountInfo=new SaveOrUpdateAccountInfo();
             // realname and account are set only when all three fields are non-empty. Otherwise
-            // they keep the defaults of a new SaveOrUpdateAccountInfo.
+            // nothing is submitted.
             if(!username.equals("") && !accountId.equals("")&&!accountIdAgain.equals("")){
                 saveOrUpdateAccountInfo.realname=username;
                 saveOrUpdateAccountInfo.account=accountId;
+            }else {
+                return;
             }
             saveOrUpdateAccountInfo.id=id;
             saveOrUpdateAccountInfo.accountType=accountType;
