@@ -90,8 +90,14 @@ public class PersonalBankCardBindActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Starts polling the three fields every 1000 ms. run() posts itself again each time, so
-        // this keeps running.
+        // this keeps running until onPause removes it.
         handler.postDelayed(runnable, 1000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
     }
 
     private void loadData() {
@@ -117,10 +123,12 @@ public class PersonalBankCardBindActivity extends BaseActivity {
             } else {
                 SaveOrUpdateAccountInfo saveOrUpdateAccountInfo = new SaveOrUpdateAccountInfo();
                 // realname and account are filled only when all three fields are non-empty;
-                // otherwise they are sent unset.
+                // otherwise nothing is sent.
                 if (!name.equals("") && !bankAccount.equals("") && !bankAccountAgain.equals("")) {
                     saveOrUpdateAccountInfo.realname = name;
                     saveOrUpdateAccountInfo.account = bankAccount;
+                } else {
+                    return;
                 }
                 saveOrUpdateAccountInfo.id = id;
                 saveOrUpdateAccountInfo.accountType = accountType;
