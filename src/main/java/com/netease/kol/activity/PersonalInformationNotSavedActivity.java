@@ -108,7 +108,7 @@ public class PersonalInformationNotSavedActivity extends BaseActivity implements
             String emailStr = binding.personalEmailEt.getText().toString().trim();
             // The domain part needs at least one dot, and the final label must be two or more
             // letters.
-            String telRegex="^([a-z0-9A-Z]+[_-|.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String telRegex="^[a-z0-9A-Z]+([_`{|.-][a-z0-9A-Z]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             Pattern patternEmail = Pattern.compile(telRegex);
             if(patternEmail.matcher(emailStr).matches()){
                 binding.emailTipsTv.setVisibility(View.GONE);
