@@ -300,7 +300,7 @@ public class PersonalMeMediaBindActivity extends BaseActivity implements Persona
         personUploadViewModel.fileUploadTokenLiveData.observe(this, token -> {
             // paths is set in onActivityResult before the token is requested, so each token
             // triggers one upload of the last picked file.
-            if (token != null && !paths.equals("")) {
+            if (token != null && paths != null && !paths.equals("")) {
                 Timber.d("token=%s", token);
                 //上传图片
                 toastShow.toastShow("主页截图上传中...");
@@ -335,6 +335,7 @@ public class PersonalMeMediaBindActivity extends BaseActivity implements Persona
                     @Override
                     public void onFailure(int id, String error) {
                         Timber.d("file upload failure error=%s", error);
+                        toastShow.toastShow("上传失败");
                     }
 
                     @Override
@@ -466,7 +467,7 @@ public class PersonalMeMediaBindActivity extends BaseActivity implements Persona
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("Platform_Type", partnerName);
                 LogUploadUtil.appClick(apiService, "Remove_Binding",
-                        "解除绑定", "Binding_Account", null);
+                        "解除绑定", "Binding_Account", jsonObject.toString());
                 fragmentManager.beginTransaction().add(R.id.rl_root, personalMeMediaDeleteFragment, "deleteMeMedia").commit();
                 return;
             }
@@ -556,14 +557,20 @@ public class PersonalMeMediaBindActivity extends BaseActivity implements Persona
                 Uri originalUri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
-                cursor.moveToFirst();
-                int column_index = cursor.getColumnIndex(proj[0]);
-                paths = cursor.getString(column_index);// 图片在的路径
-                cursor.close();
+                try {
+                    cursor.moveToFirst();
+                    int column_index = cursor.getColumnIndex(proj[0]);
+                    paths = cursor.getString(column_index);// 图片在的路径
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
                 personUploadViewModel.getFileUploadToken();
                 Timber.i("paths=%s", paths);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "上传失败", Toast.LENGTH_SHORT).show();
             }
         }
     }
