@@ -231,7 +231,7 @@ public class PersonalMeMediaInformationActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull LableViewHolder holder, int position) {
-            binding.personalMeMediaLableTv.setText(myLableInfos.get(position).tagInfo);
+            holder.binding.personalMeMediaLableTv.setText(myLableInfos.get(position).tagInfo);
         }
 
         @Override
@@ -274,6 +274,7 @@ public class PersonalMeMediaInformationActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull MeMediaViewHolder holder, int position) {
+            PersonalMeMediaRecyItemBinding binding = holder.binding;
             Glide.with(context).asBitmap().load(myMeMidaInfos.get(position).partnerIcon).into(binding.meMediaIv);
             binding.meMediaTv.setText(myMeMidaInfos.get(position).partnerName);
             // The status picks the right-hand view. Status 3, 0 and 2 show fixed text in the
@@ -315,6 +316,7 @@ public class PersonalMeMediaInformationActivity extends BaseActivity {
             PersonalMeMediaRecyItemBinding binding;
             public MeMediaViewHolder(@NonNull PersonalMeMediaRecyItemBinding itemView) {
                 super(itemView.getRoot());
+                binding = itemView;
             }
         }
     }
