@@ -150,6 +150,8 @@ public class PersonalPointNoteActivity extends BaseGlobalActivity {
                 // its height.
                 if (position == history.list.size() - 1) {
                     itemHolder.binding.divider.setVisibility(4);
+                } else {
+                    itemHolder.binding.divider.setVisibility(0);
                 }
 
                 itemHolder.binding.descText.setText(history.list.get(position).changeOriginDesc);
