@@ -173,7 +173,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
     private int sort = 0;
     // 从 html 中提取图片地址的正则
     private static final String IMAGE_URL_TAG = "<img.*src=(.*?)[^>]*?>";
-    private static final String IMAGE_URL_CONTENT = "http:\"?(.*?)(\"|>|\\s+)";
+    private static final String IMAGE_URL_CONTENT = "https?:\"?(.*?)(\"|>|\\s+)";
     private List<String> listImgSrc = new ArrayList<>();
 
     private static int IMAGE_REQUEST_CODE = 2;
@@ -952,6 +952,9 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
         }));
         // 图标分享事件
         binding.shareIv.setOnClickListener(new ClickProxy(view -> {
+            if (taskDetailInfo == null) {
+                return;
+            }
             ShareDialog shareDialog = new ShareDialog(context, new ShareDialog.DialogClick() {
                 @Override
                 public void dialognotinstalled() {
@@ -1033,6 +1036,9 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
         }));
         // 查看更多物料
         binding.tvMoreMaterial.setOnClickListener(new ClickProxy(v -> {
+            if (taskDetailInfo == null) {
+                return;
+            }
             MainActivity.gotoMaterialPage(taskDetailInfo.gameName);
             Intent intent = new Intent(context, MainActivity.class);
             startActivity(intent);
@@ -1270,6 +1276,9 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
     @Override
     protected void onResume() {
         super.onResume();
+        if (mIsSpecialTask) {
+            isSpecialTask = true;
+        }
         long taskId = getIntent().getLongExtra("taskId", 0);
         mTaskId = taskId;
         taskDetailViewModel.queryTaskDetail((int) taskId);
@@ -1353,8 +1362,10 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
     }
 
 
-    // 特殊任务标记，由 checkTask 设置，onStop 时重置
+    // 特殊任务标记，由 checkTask 设置，onStop 时重置，onResume 时恢复
     static boolean isSpecialTask = false;
+    // onStop 时保存的特殊任务标记
+    private boolean mIsSpecialTask = false;
 
     public static void checkTask() {
         isSpecialTask = true;
@@ -1363,6 +1374,7 @@ public class PersonalTaskDetailActivity extends BaseActivity implements UploadAg
     @Override
     protected void onStop() {
         super.onStop();
+        mIsSpecialTask = isSpecialTask;
         isSpecialTask = false;
     }
 
