@@ -126,6 +126,9 @@ public class TaskCategoryTabActivity extends BaseActivity {
     private void queryTaskCategoryInfo() {
         // Example: with totalPage 3, pages 1, 2 and 3 are requested. At index 4 the end-of-list
         // tip is shown instead.
+        if (!isFirstLoad && squareInfo == null) {
+            return;
+        }
         if (isFirstLoad || taskCategoryPageIndex <= squareInfo.totalPage){
             TaskRequestParams taskRequest = new TaskRequestParams();
             taskRequest.activityCategory = id;
