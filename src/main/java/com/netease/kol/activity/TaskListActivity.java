@@ -59,9 +59,14 @@ public class TaskListActivity extends BaseActivity {
     private SquareAdapter squareAdapter;
     /**
      * When true, the next result replaces the list instead of being appended. onCreate and every
-     * filter change set it, and it is cleared after any result arrives.
+     * filter change set it, and it is cleared after a result for the current filters arrives.
      */
     private boolean isRefresh;
+    /**
+     * Requests sent whose result has not arrived yet, and how many of those belong to earlier filters.
+     */
+    private int pendingRequests;
+    private int staleResponses;
     /**
      * Last non-empty result. Its totalPage limits paging.
      */
@@ -127,6 +132,11 @@ public class TaskListActivity extends BaseActivity {
 
         squareAdapter.init(mContext, apiService);
         squareViewModel.taskInfoLiveData.observe(this, squareInfo -> {
+            if (pendingRequests > 0) pendingRequests--;
+            if (staleResponses > 0) {
+                staleResponses--;
+                return;
+            }
             // A null result or a totalSize of 0 empties the list and shows the empty view,
             // whatever page was asked for.
             if (squareInfo == null || squareInfo.totalSize == 0) {
@@ -182,6 +192,8 @@ public class TaskListActivity extends BaseActivity {
         Gson gson = new Gson();
         String json = gson.toJson(taskRequest);
         RequestBody body = FormBody.create(MediaType.parse("application/json"), json);
+        if (isRefresh && pageIndex == 1) staleResponses = pendingRequests;
+        pendingRequests++;
         squareViewModel.querySquareInfo(body);
 
         // mSquareInfo comes from the previous response, so the tip shows while the last page known
