@@ -231,6 +231,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
                 Uri u = intent.getData();
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(u);
+                    filePathCallback = null;
                 }
                 if (filePathCallbacks != null) {
                     filePathCallbacks.onReceiveValue(new Uri[]{u});
@@ -291,7 +292,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
         }
         if (binding.swipeRefresh != null) {
             mainHandler.post(() ->
-                    binding.swipeRefresh.setEnabled(bean.data.forbid)
+                    binding.swipeRefresh.setEnabled(!bean.data.forbid)
             );
         }
     }
@@ -483,10 +484,13 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
                             if (!file.exists()) {
                                 try {
                                     FileOutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                    try {
+                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                                        out.flush();
+                                    } finally {
+                                        out.close();
+                                    }
                                     SourceBuffers.showToastWithIcon(getString(R.string.msg_pic_save_tips), 0);
-                                    out.flush();
-                                    out.close();
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     intent.setData(Uri.fromFile(file));
                                     sendBroadcast(intent);
@@ -511,7 +515,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (this.filePathCallback == null && this.filePathCallbacks == null) {
                 saveImage();
             } else {
