@@ -1345,6 +1345,7 @@ public class WorkAddActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
+            cursor.close();
         }
         return file;
     }
@@ -1471,7 +1472,7 @@ public class WorkAddActivity extends BaseActivity {
                         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                         filePath = cursor.getString(columnIndex);
                         cursor.close();
-                        upLoadFileName = new File(filePath).getName();
+                        upLoadFileName = filePath == null ? "" : new File(filePath).getName();
                         Timber.i("paths=%s", filePath);
                         // Here a size of exactly 100 is rejected (>= 100). The text/audio check in
                         // the token observer only rejects sizes above 100.
