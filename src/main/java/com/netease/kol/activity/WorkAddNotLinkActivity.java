@@ -545,7 +545,8 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                     break;
                 case 2:
                     Intent intentDoc = new Intent(Intent.ACTION_GET_CONTENT);
-                    intentDoc.setType("text/*");
+                    intentDoc.setType("*/*");
+                    intentDoc.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{DOC, DOCX, "application/vnd.ms-excel", "application/x-excel", XLSX});
                     startActivityForResult(intentDoc, 1);
                     break;
                 case 3:
@@ -599,7 +600,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
             Cursor cursor = contentResolver.query(uri, null, null, null, null);
             // Only the first row is read, for its display name. If the query returns no rows, null
             // is returned.
-            if (cursor.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 @SuppressLint("Range") String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME));
                 if (displayName != null) {
                     // Only the last path segment of the display name is kept, so a name containing
@@ -607,23 +608,23 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                     // is left as is and ends up as the text "null" in the file name.
                     displayName = new File(displayName).getName();
                 }
-                try {
-                    InputStream is = contentResolver.openInputStream(uri);
-                    // The copy gets a name prefix from Math.round((random + 1) * 1000), which is
-                    // always between 1000 and 2000. For example, 0.25 gives 1250 and "report.docx"
-                    // becomes "1250report.docx". Picking the same name twice can still land on the
-                    // same cache file and overwrite it.
-                    File cache = new File(context.getExternalCacheDir().getAbsolutePath(), Math.round((Math.random() + 1) * 1000) + displayName);
-                    FileOutputStream fos = new FileOutputStream(cache);
+                // The copy gets a name prefix from Math.round((random + 1) * 1000), which is
+                // always between 1000 and 2000. For example, 0.25 gives 1250 and "report.docx"
+                // becomes "1250report.docx". Picking the same name twice can still land on the
+                // same cache file and overwrite it.
+                File cache = new File(context.getExternalCacheDir().getAbsolutePath(), Math.round((Math.random() + 1) * 1000) + displayName);
+                try (InputStream is = contentResolver.openInputStream(uri);
+                     FileOutputStream fos = new FileOutputStream(cache)) {
                     // FileUtils.copy exists only from API 29, which is why this method is limited
                     // to Q.
                     FileUtils.copy(is, fos);
                     file = cache;
-                    fos.close();
-                    is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return file;
@@ -713,17 +714,23 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // Any failure in this block, such as a null cursor, an empty result, or a
-                    // missing DATA column, is caught below. It is only printed, and no toast is
-                    // shown.
+                    // A null cursor, an empty result, or a missing DATA column leaves filePath
+                    // null and shows the not-found toast. Other failures are caught below and
+                    // reported with a toast.
                     try {
+                        filePath = null;
                         Uri selectedVideo = data.getData();
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(selectedVideo, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        filePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        if (cursor != null) {
+                            if (cursor.moveToFirst()) {
+                                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                if (columnIndex > -1) {
+                                    filePath = cursor.getString(columnIndex);
+                                }
+                            }
+                            cursor.close();
+                        }
                         Timber.i("paths=%s", filePath);
                         double fileOrFilesSize = FileSizeUtil.getFileOrFilesSize(filePath, 3);
                         // A null path or a size of 100 or more stops the flow before any token is
@@ -737,6 +744,7 @@ public class WorkAddNotLinkActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(WorkAddNotLinkActivity.this, "获取作品失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
