@@ -100,6 +100,7 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
     private final ArrayList<UserThirdAuthPlatformInfo> userThirdAuthPltList = new ArrayList<>();
     private boolean mIsDouBiKuai; // 是否支持第三方抖币块
     private boolean mMorePage = false;  // 是否加载更多
+    private boolean mLoadingMore = false;  // 是否正在加载更多
     private long mTaskId = 0;
 
     @Override
@@ -144,7 +145,8 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
     private void queryUserWorksDetail(boolean isMore) {
         mMorePage = isMore;
         if (isMore) {
-            if (pageIndex < totalPage) {
+            if (pageIndex < totalPage && !mLoadingMore) {
+                mLoadingMore = true;
                 pageIndex += 1;
                 UserWorksRequest userWorksRequest = new UserWorksRequest();
                 userWorksRequest.taskId = taskDetailInfo.id;
@@ -183,6 +185,7 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
     private void onBuildViewModel() {
         userWorksViewModel = ViewModelProviders.of(this, factory).get(UserWorksViewModel.class);
         userWorksViewModel.userWorksInfoLiveData.observe(this, userWorksResponse -> {
+            mLoadingMore = false;
             if (userWorksResponse != null && userWorksResponse.list.size() > 0 && mUserWorkAdapterV2 != null) {
                 binding.userWorkRecy.setVisibility(View.VISIBLE);
                 binding.noPointTipsIv.setVisibility(View.GONE);
@@ -227,6 +230,7 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
         binding.userWorkRecy.setLayoutManager(linearLayoutManager);
         binding.userWorkRecy.setAdapter(mUserWorkAdapterV2);
 
+        binding.userWorkRecy.clearOnScrollListeners();
         binding.userWorkRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -346,7 +350,7 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
                             JsonObject jsonObject = new JsonObject();
                             jsonObject.addProperty("activity_id", taskDetailInfo.id);
                             jsonObject.addProperty("user_id", userId);
-                            LogUploadUtil.appClick(apiService, "Work_List_Change", "修改已提交作品", "Work_List", null);
+                            LogUploadUtil.appClick(apiService, "Work_List_Change", "修改已提交作品", "Work_List", jsonObject.toString());
                         }
                         break;
                     case 1:
@@ -394,7 +398,7 @@ public class WorkShowActivity extends BaseActivity implements UserWorksAdapterV2
                         JsonObject jsonObject = new JsonObject();
                         jsonObject.addProperty("activity_id", taskDetailInfo.id);
                         jsonObject.addProperty("user_id", userId);
-                        LogUploadUtil.appClick(apiService, "Work_List_Delete", "删除已提交作品", "Work_List", null);
+                        LogUploadUtil.appClick(apiService, "Work_List_Delete", "删除已提交作品", "Work_List", jsonObject.toString());
                     }
                 })
                 .build().show();
