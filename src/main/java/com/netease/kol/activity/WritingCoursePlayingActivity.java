@@ -380,10 +380,13 @@ public class WritingCoursePlayingActivity extends BaseActivity {
 
         showCollect();
 
-        // collect() runs first, using the current favor-independent id. The local flag and icon
-        // then flip without waiting for the response.
+        // collect() runs first, using the current favor-independent id. When a session exists, the
+        // local flag and icon then flip without waiting for the response.
         binding.llCollect.setOnClickListener(new ClickProxy(v -> {
             collect();
+            if ("-1".equals(sp.getString("kol_sessionId", "-1"))) {
+                return;
+            }
             if (favor == 0) {
                 favor = 1;
             } else {
