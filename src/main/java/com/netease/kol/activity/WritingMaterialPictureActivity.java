@@ -156,7 +156,7 @@ public class WritingMaterialPictureActivity extends BaseActivity {
                 WritingMaterialPictureActivity.this.currentAdapterPosition = currentAdapterPosition;
                 if (writingMaterialsList.size() > currentAdapterPosition) {
                     JsonObject jsonObject1 = new JsonObject();
-                    jsonObject1.addProperty("type", "Audio");
+                    jsonObject1.addProperty("type", "Pic");
                     jsonObject1.addProperty("material_id", Long.valueOf(writingMaterialsList.get(currentAdapterPosition).id));
                     LogUploadUtil.appClick(apiService, "Creation_Material_Download", "素材下载（图片、视频、音频）", "Creation_Material", jsonObject1.toString());
                 }
