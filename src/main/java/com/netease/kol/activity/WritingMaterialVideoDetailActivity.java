@@ -172,7 +172,7 @@ public class WritingMaterialVideoDetailActivity extends BaseActivity {
                 // Guards the analytics lookup against an adapter position beyond the list.
                 if(writingMaterialsList.size() > adapterPosition) {
                     JsonObject object =  new JsonObject();
-                    object.addProperty("type", "Audio");
+                    object.addProperty("type", "Video");
                     object.addProperty("material_id", writingMaterialsList.get(adapterPosition).id);
                     LogUploadUtil.appClick(WritingMaterialVideoDetailActivity.this.apiService, "Creation_Material_Download", "素材下载（图片、视频、音频）", "Creation_Material", object.toString());
                 }
@@ -215,7 +215,7 @@ public class WritingMaterialVideoDetailActivity extends BaseActivity {
                         return;
                     }
                     // Pauses the previous page's video once the pager comes to rest.
-                    GSYVideoADManager.onPause();
+                    GSYVideoManager.onPause();
 
                     int firstVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                     int lastVisibleItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
