@@ -421,7 +421,7 @@ class EventDetailActivity : DelegatingBaseActivity(), PageHost, LoginCallback, A
             if (platformList.isNullOrEmpty().not()) {
                 if (platformList!!.size > 1) {
                     binding.rvPlatform.visible()
-                    platformVisible = false
+                    platformVisible = true
                     binding.tvGameName.text = taskDetail.gameName
                     val ssb = SpannableStringBuilder()
                     val desc = String.format(getString(2131886606))
