@@ -310,8 +310,8 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
                     ww - 1
                 } else 0
                 if (w < content.size) {
-                    sb += if (i != it.size - 1) {
-                        "${content[w]}、"
+                    sb += if (sb.isNotEmpty()) {
+                        "、${content[w]}"
                     } else {
                         content[w]
                     }
@@ -346,8 +346,10 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
         // The claim items are laid out three per row.
         val layoutManager = GridLayoutManager(this, 3)
         binding.rvClaimItems.layoutManager = layoutManager
-        val spaceDecoration = GridSpacingDecoration2()
-        binding.rvClaimItems.addItemDecoration(spaceDecoration)
+        if (binding.rvClaimItems.itemDecorationCount == 0) {
+            val spaceDecoration = GridSpacingDecoration2()
+            binding.rvClaimItems.addItemDecoration(spaceDecoration)
+        }
         binding.rvClaimItems.adapter = adapter
         adapter.addDatas(items)
 
@@ -501,10 +503,10 @@ class PaperBoardActivity : DelegatingBaseActivity(), ItemPaperDetailClaimItemAda
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The refresh runs for any result code, including a cancelled auth. The !! throws if
-        // detailBean has not loaded yet.
+        // neither detailBean nor taskId is set.
         if (requestCode == 200) {
             getDetailViewModel().queryPaperDetail(
-                detailBean?.taskId!!
+                (detailBean?.taskId ?: taskId)!!
             )
             getDetailViewModel().getUserPartnerList()
         }
