@@ -147,6 +147,7 @@ class BatchUploadScreenshotActivity : BaseGlobalActivity(), FilePickHelper.OnFil
             // If nothing has a URL, nothing is submitted, so the loading state has to be cleared
             // here.
             if (tasks.isEmpty()) {
+                updateSelectionState()
                 dismissLoading()
                 SourceBuffers.showToast(getString(R.string.screenshot_cannot_upload))
                 return@observe
