@@ -13,6 +13,7 @@ import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
 import kotlinx.coroutines.Dispatchers
 import com.netease.ntunisdk.ngplugin.common.Logger3
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -82,7 +83,7 @@ class BatchUploadScreenshotVM : BaseViewModel() {
                     uploadedTasks.value = list
                     // Elapsed time is measured from the caller's startTime.
                     Logger3.log("批量上传总耗时： ${System.currentTimeMillis() - startTime} ms")
-                }.collect { }
+                }.catch { Logger3.log("批量上传失败： ${it.message}") }.collect { }
 
         }
     }
