@@ -299,7 +299,7 @@ class CourseDetailV2Activity : BaseGlobalActivity(), CourseListAdapter.CourseAct
         dialog.setSelectedIndex(courseInfo.topicId)
         dialog.replyId = replyId
         dialog.replyToName = replyNickname ?: ""
-        dialog.draftText = "Creation_Material_Detail"
+        dialog.draftText = "Creation_Lesson_Detail"
         dialog.show(supportFragmentManager, "comment_dialog")
         KolUsage.report(
             "lesson_id", lessonId.toString(), "点击评论区已有评论下【评论】",
