@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun downLoadList(activity: MaterialDetailActivity, current: Ref.IntRef) {
     // An empty subList runs no iteration, so the division below never sees a zero size.
+    var failed = false
     activity.writingMaterial!!.subList.forEach {
         val file = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -34,6 +35,7 @@ internal suspend fun downLoadList(activity: MaterialDetailActivity, current: Ref
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+            failed = true
             null
         }
         withContext(Dispatchers.Main) {
@@ -52,18 +54,22 @@ internal suspend fun downLoadList(activity: MaterialDetailActivity, current: Ref
             // Integer percentage, for example 2 of 3 done gives 2*100/3 = 66.
             activity.binding.pbDown.progress =
                 current.element * 100 / activity.writingMaterial!!.subList.size
-            // Runs once the last item is counted. The success toast shows even if some items
-            // failed.
+            // Runs once the last item is counted. The success toast shows only if no item
+            // failed; otherwise the failure toast shows.
             if (current.element == activity.writingMaterial!!.subList.size) {
                 activity.downloading = false
                 activity.binding.pbDown.progress = 100
                 activity.binding.pbDown.hide()
                 activity.binding.ivMore.show()
-                SourceBuffers.showToastWithIcon(
-                    activity.getString(R.string.m_e_download_success), 0
-                )
+                if (!failed) {
+                    SourceBuffers.showToastWithIcon(
+                        activity.getString(R.string.m_e_download_success), 0
+                    )
 
-                activity.getMaterialViewModel().down(activity.writingMaterial!!.id)
+                    activity.getMaterialViewModel().down(activity.writingMaterial!!.id)
+                } else {
+                    SourceBuffers.showToastWithIcon(activity.getString(R.string.m_e_download_failed), 1)
+                }
             }
         }
     }
