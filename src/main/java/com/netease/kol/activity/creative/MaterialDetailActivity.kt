@@ -104,7 +104,15 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
                 else -> {
                     val permissions = getImagePermissions()
-                    mctx.permissionLauncher.launch(permissions)
+                    mctx.permissionLauncher.launch(
+                        arrayOf(
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions[0]
+                            } else {
+                                permissions[1]
+                            }
+                        )
+                    )
                 }
             }
         }
@@ -445,7 +453,7 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
 
         if (writingMaterial!!.cltType == 1 && pendingDownload) {
             pendingDownload = false
-            if (writingMaterial!!.subList != null) {
+            if (!writingMaterial!!.subList.isNullOrEmpty()) {
                 binding.pbDown.visible()
                 binding.ivMore.hide()
 
@@ -454,6 +462,8 @@ class MaterialDetailActivity : DelegatingBaseActivity(), PageHost {
                 getMaterialViewModel().viewModelScope.launch(Dispatchers.IO) {
                     downLoadList(this@MaterialDetailActivity, Ref.IntRef())
                 }
+            } else {
+                downloading = false
             }
             return
         }
