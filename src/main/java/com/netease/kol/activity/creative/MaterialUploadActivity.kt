@@ -169,10 +169,11 @@ class MaterialUploadActivity : BaseGlobalActivity() {
             val duration = (durationStr?.toLong() ?: 0L) / 1000
 
             if (mediaType == 1) {
-                // The url starts empty and is filled by the uploadedFileUrl observer. Height comes
-                // before width, matching the order used for picked images.
+                // The url keeps any cover already uploaded, else starts empty and is filled by the
+                // uploadedFileUrl observer. Height comes before width, matching the order used for
+                // picked images.
                 coverImageData = ImageData(
-                    "",
+                    coverImageData?.url ?: "",
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt(),
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt(),
                 )
