@@ -163,11 +163,12 @@ class ThirdAccountAuthActivity : BaseGlobalActivity(), TwoButtonDialog.DialogAct
             showAuthCloseHintDialogOne()
         }
 
-        var platformUrl = "https://kol.portal.example/static/mediaBind/transfer.html?platform="
-        // The platform value is appended as is; with no platform the query ends at "platform=".
-        platformInfo?.platform?.let { platformUrl += it }
+        val platformUrl = "https://kol.portal.example/static/mediaBind/transfer.html?platform="
+        // The platform value is appended as is at tap time; with no platform the query ends at "platform=".
         binding.tvPlatformLink.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(platformUrl)))
+            var linkUrl = platformUrl
+            platformInfo?.platform?.let { linkUrl += it }
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)))
         }
 
         binding.ivDotMore.setOnClickListener {
