@@ -139,7 +139,9 @@ class GroupInviteDelegate {
                     dialog?.dismiss()
                     showToast(iGroupJoinDialog.activity.getString(R.string.str_group_token_success))
                 },
-                error = { },
+                error = {
+                    showToast(it.errorMsg ?: iGroupJoinDialog.activity.getString(R.string.sorry_edit_fail))
+                },
                 loadingChange = false
             )
         }
