@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.PageHost
 import com.netease.ntunisdk.ngplugin.common.TimeScheduler
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -101,8 +102,8 @@ class LotteryTaskProgressViewDelegate {
             isReading = true
             taskRecord?.readDuration?.let {
                 val totalDuration = it.toInt()
-                // startTime is set only on a fresh start; a resume keeps it so the elapsed time
-                // can still be measured from pauseTime.
+                // startTime is set only on a fresh start; a resume shifts it past the pause so the
+                // elapsed time can still be measured from pauseTime.
                 if (pauseTime == 0L) {
                     startTime = System.currentTimeMillis()
                 }
@@ -115,8 +116,8 @@ class LotteryTaskProgressViewDelegate {
                     Logger3.d("onRead...begin...hasRead:$hasRead...totalDuration:$totalDuration")
                     delaySeconds = totalDuration - hasRead * 1L
                     //置为0
+                    startTime += System.currentTimeMillis() - pauseTime
                     pauseTime = 0L
-                    startTime = System.currentTimeMillis()
                     // Never schedule less than one second, even when the elapsed time already
                     // exceeds readDuration.
                     if (delaySeconds < 1) {
@@ -289,7 +290,7 @@ class LotteryTaskProgressViewDelegate {
                                 )
                             )
                         }
-                    }.collect {
+                    }.catch { Logger3.d("onRead...update error:${it.message}") }.collect {
                         // Counts change only on this success code. Any other state leaves the bar
                         // as it was.
                         if (it.state.code == 2000000L) {
