@@ -38,9 +38,11 @@ object GroupInviteHelper {
 
         val end = "快速入团"
 
-        // The token sits between the prefix and a 13-character tail of the invite text
+        // The token sits between the prefix and a 13-character tail that ends with the closing phrase
         val token = if (cm != null && cm.contains(start) && cm.contains(end) && cm.length > 19) {
-            cm.substring(start.length, cm.length - 13)
+            val from = cm.indexOf(start) + start.length
+            val to = cm.lastIndexOf(end) + end.length - 13
+            if (to > from) cm.substring(from, to) else ""
         } else {
             ""
         }
