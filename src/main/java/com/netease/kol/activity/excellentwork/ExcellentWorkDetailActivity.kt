@@ -654,7 +654,7 @@ class ExcellentWorkDetailActivity : DelegatingBaseActivity(), PageHost {
         //设置视频监听回调
         binding.videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onStartPrepared(url: String?, vararg objects: Any?) {
-                showToast(getString(R.string.str_loading_error_please_retry))
+                super.onStartPrepared(url, *objects)
             }
 
             // Leaving fullscreen returns orientation to portrait when the helper exists, then
