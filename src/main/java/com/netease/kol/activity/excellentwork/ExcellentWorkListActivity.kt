@@ -105,7 +105,7 @@ class ExcellentWorkListActivity : DelegatingBaseActivity(), PageHost {
             val bundle = Bundle()
             bundle.putString("frg_type", "type_new")
             val lotteryTaskRecord: LotteryTaskRecordBean? = getTaskRecord()
-            if (!lotteryTaskRecord?.gameIdList.isNullOrEmpty()) {
+            if (!lotteryTaskRecord?.gameIdList.isNullOrEmpty() && "-1" != lotteryTaskRecord?.gameIdList!![0]) {
                 bundle.putBoolean("fetch_data_first", false)
             }
             it.arguments = bundle
