@@ -195,7 +195,7 @@ class GroupMemberInfoActivity : BaseGlobalActivity() {
         }
 
         showLoading()
-        // The first load sends keyId, but a load made from the task dialog does not.
+        // The first load sends keyId, as does a load made from the task dialog.
         groupManageViewModel.fetchGroupDetail(GroupDetailRequestBean(topicId, groupInfoId!!, keyId))
     }
 
@@ -208,7 +208,7 @@ class GroupMemberInfoActivity : BaseGlobalActivity() {
             onTopicSelected = {
                 selectedTask = it
                 showLoading()
-                groupManageViewModel.fetchGroupDetail(GroupDetailRequestBean(it.taskId, groupInfoId!!))
+                groupManageViewModel.fetchGroupDetail(GroupDetailRequestBean(it.taskId, groupInfoId!!, keyId))
             }
         }.show(supportFragmentManager, "GroupSelectTopicDialog")
     }
