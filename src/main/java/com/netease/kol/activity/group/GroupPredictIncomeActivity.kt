@@ -87,8 +87,8 @@ class GroupPredictIncomeActivity : BaseGlobalActivity() {
     }
 
     fun showFilterDialog() {
-        // Only a known, empty list returns early; a null list passes this check.
-        if (groupDetail?.taskList?.isEmpty() == true) return
+        // A null or empty task list returns early.
+        if (groupDetail?.taskList.isNullOrEmpty()) return
         // Titles are built once, from the task list present at first open, and reused on later
         // opens. A null title becomes an empty row rather than being dropped, so row positions
         // match task indices.
@@ -111,7 +111,7 @@ class GroupPredictIncomeActivity : BaseGlobalActivity() {
     @SuppressLint("SetTextI18n")
     fun updateViews() {
         // Stops before indexing with currentActIndex into an empty task list.
-        if (groupDetail?.taskList?.isEmpty() == true) return
+        if (groupDetail?.taskList.isNullOrEmpty()) return
         val taskDetail = groupDetail?.taskList!![currentActIndex]
         val timeStamp = taskDetail.updateTime.toString()
         binding.tvTime.text = this.getString(R.string.group_predict_filter_time, SourceBuffers.formatDateIfTimestamp(timeStamp))
