@@ -37,7 +37,7 @@ class MineCollectActivity : BaseGlobalActivity() {
     private val viewModel: NewAuthorTaskVM by viewModels()
 
     /**
-     * Held in a field so onActivityResult can reach the same instance the pager shows.
+     * Held in a field as the pager's page; after recreation onActivityResult uses the restored instance.
      */
     private val materialFragment = CollectMaterialFragment()
 
@@ -53,6 +53,8 @@ class MineCollectActivity : BaseGlobalActivity() {
         }
         if (requestCode == 101) {
             val materialId = data?.getLongExtra("key_id", 0L)
+            val materialFragment = supportFragmentManager.fragments
+                .filterIsInstance<CollectMaterialFragment>().firstOrNull() ?: materialFragment
             val adapter = materialFragment.adapter ?: return
             val items = adapter.items ?: return
             // Only the first row with a matching id is handled; the return after it ends the loop,
