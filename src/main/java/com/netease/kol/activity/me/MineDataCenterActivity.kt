@@ -61,14 +61,17 @@ class MineDataCenterActivity : DelegatingBaseActivity(), LoginCallback {
         // activity once it is destroyed.
         EventBus.getDefault().register(this)
         var code = intent.getStringExtra("key_code")
-        fragment = MineDataCenterFragment()
-        val bundle = Bundle()
-        // The extra is forwarded unchanged and may be null, because Launcher accepts a null code.
-        bundle.putString("key_code", code)
-        fragment?.arguments = bundle
-        val transactionAsked = supportFragmentManager.beginTransaction()
-        transactionAsked.add(R.id.frameLayout, fragment!!)
-        transactionAsked.commit()
+        fragment = supportFragmentManager.findFragmentById(R.id.frameLayout) as? MineDataCenterFragment
+        if (fragment == null) {
+            fragment = MineDataCenterFragment()
+            val bundle = Bundle()
+            // The extra is forwarded unchanged and may be null, because Launcher accepts a null code.
+            bundle.putString("key_code", code)
+            fragment?.arguments = bundle
+            val transactionAsked = supportFragmentManager.beginTransaction()
+            transactionAsked.add(R.id.frameLayout, fragment!!)
+            transactionAsked.commit()
+        }
 
         // Any change in the activity's thirdAuthPlatforms reloads the fragment's view model, not
         // this activity's. An empty platform code is passed for the partner list.
