@@ -22,7 +22,7 @@ class MyContributeActivity : BaseGlobalActivity() {
 
     private val binding by activityViewBinding(FrameLayoutBinding4::inflate)
 
-    private val fragment = MyContributeFragment()
+    private var fragment = MyContributeFragment()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only OK results for request 1000 are handled. They must carry a SaveOrUpdateWorksInfo
@@ -51,6 +51,11 @@ class MyContributeActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        val restored = supportFragmentManager.findFragmentById(R.id.frameLayout) as? MyContributeFragment
+        if (restored != null) {
+            fragment = restored
+            return
+        }
         // A missing extra yields user id 0.
         val userId = intent.getLongExtra("user_id", 0)
         val bundle = Bundle()
