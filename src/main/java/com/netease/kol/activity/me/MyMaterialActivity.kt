@@ -17,7 +17,10 @@ import com.netease.kol.ext.show
 @StabilityInferred(parameters = 0)
 class MyMaterialActivity : BaseGlobalActivity() {
 
-    private val fragment: MyMaterialFragment = MyMaterialFragment()
+    private val fragment: MyMaterialFragment by lazy {
+        supportFragmentManager.findFragmentById(R.id.container) as? MyMaterialFragment
+            ?: MyMaterialFragment()
+    }
 
     private val binding by activityViewBinding({ FrameLayoutBinding4.inflate(it) }, this)
 
@@ -38,7 +41,7 @@ class MyMaterialActivity : BaseGlobalActivity() {
                 // The list is changed during this iteration, which is only sound because the
                 // return below ends onActivityResult straight after the first match.
                 fragment.materialAdapter.items.forEachIndexed { index, item ->
-                    if (id != null && item.id == id) {
+                    if (data != null && id != null && item.id == id) {
                         if (data.getBooleanExtra("key_delete", false)) {
                             fragment.materialAdapter.items.removeAt(index)
                             // Rebinding 0 until size after notifyItemRemoved makes the rows after
@@ -75,7 +78,7 @@ class MyMaterialActivity : BaseGlobalActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        supportFragmentManager.commit {
+        if (!fragment.isAdded) supportFragmentManager.commit {
             add(R.id.container, fragment)
             // Without the extra, user_id is 0. The arguments are set before the transaction runs,
             // so the fragment has them when it attaches.
