@@ -107,7 +107,7 @@ class UserNewLabelActivity : BaseGlobalActivity() {
             }
             // Keeping every page alive means each fragment's view exists when the removal callback
             // reads its secondaryList adapter.
-            binding.viewPager.offscreenPageLimit = tabFragments.size
+            binding.viewPager.offscreenPageLimit = tabFragments.size.coerceAtLeast(1)
             val fragmentAdapter = FragmentListAdapter(ArrayList<Fragment>(tabFragments), this)
             binding.viewPager.adapter = fragmentAdapter
             // Child 0 is the pager's internal RecyclerView, when it is present; this turns off its
