@@ -50,17 +50,18 @@ class MsgCommentLikeActivity : DelegatingBaseActivity() {
             binding.refreshLayout.finishLoadMore()
             totalPage = it.totalPage
             val list = it.list
-            if (!list.isNullOrEmpty()) {
-                if (1 == msgCenterVM.interactiveRequest.pageIndex) {
-                    msgAdapter.setItems(list)
-                } else {
-                    msgAdapter.appendItems(list)
-                }
+            if (1 == msgCenterVM.interactiveRequest.pageIndex) {
+                if (list.isNullOrEmpty()) msgAdapter.clear() else msgAdapter.setItems(list)
+            } else if (!list.isNullOrEmpty()) {
+                msgAdapter.appendItems(list)
             }
         }
         msgCenterVM.netFailure.observe(this) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
+            if (msgCenterVM.interactiveRequest.pageIndex > 1) {
+                msgCenterVM.interactiveRequest.pageIndex--
+            }
         }
         msgCenterVM.interactiveRequest.messageCode = when (msgType) { 1002 -> "pac"; else -> "comment" }
         msgCenterVM.interactiveRequest.notificationType = null
