@@ -244,7 +244,7 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
                     }
                 }
             }
-            // pageIndex advances only when rows were added. An empty response keeps the same page
+            // pageIndex advances whenever the response held messages. An empty response keeps the same page
             // for the next request. Page 1 replaces the list and later pages append.
             if (dataList.size > 0) {
                 if (msgCenterViewModel.interactiveRequest.pageIndex == 1) {
@@ -252,6 +252,10 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
                 } else {
                     msgAdapter?.appendItems(dataList)
                 }
+            } else if (msgCenterViewModel.interactiveRequest.pageIndex == 1) {
+                msgAdapter?.clear()
+            }
+            if (!it.list.isNullOrEmpty()) {
                 msgCenterViewModel.interactiveRequest.pageIndex++
             }
             // Both spinners stop on either outcome, whichever gesture started the request.
@@ -289,12 +293,12 @@ class MsgCreateHelperActivity : DelegatingBaseActivity(), ActivityHost {
                     }
                     //跳转客服中心
                     16 -> {
-                        // The customer-service id is the text after the first "&id=", e.g.
+                        // The customer-service id is the text after the first "&id=" up to the next "&", e.g.
                         // "...&id=7" gives 7. A URL without it does nothing.
                         t.appJumpUrl?.let { url ->
                             val ids = url.split("&id=")
-                            if (ids.size >= 2 && !TextUtils.isEmpty(ids[1])) {
-                                msgCenterViewModel.getCS(ids[1].toInt())
+                            if (ids.size >= 2 && !TextUtils.isEmpty(ids[1].substringBefore("&"))) {
+                                msgCenterViewModel.getCS(ids[1].substringBefore("&").toInt())
                             }
                         }
                     }
