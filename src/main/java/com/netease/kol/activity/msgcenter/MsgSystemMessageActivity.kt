@@ -74,17 +74,18 @@ class MsgSystemMessageActivity : DelegatingBaseActivity(), LoginCallback {
             binding.refreshLayout.finishLoadMore()
             // Stored so the load-more action can tell when the last page has been reached.
             this@MsgSystemMessageActivity.totalPage = it.totalPage
-            if (!it.list.isNullOrEmpty()) {
-                // Page 1 replaces the list and later pages append. A null or empty page leaves the
-                // adapter's current items untouched, so the previous list stays visible.
-                if (1 == msgCenterVM.interactiveRequest.pageIndex) {
-                    msgAdapter?.setItems(it.list)
-                } else {
-                    msgAdapter?.appendItems(it.list)
-                }
+            // Page 1 replaces the list, even with an empty page; later pages append.
+            if (1 == msgCenterVM.interactiveRequest.pageIndex) {
+                if (it.list.isNullOrEmpty()) msgAdapter?.clear() else msgAdapter?.setItems(it.list)
+            } else if (!it.list.isNullOrEmpty()) {
+                msgAdapter?.appendItems(it.list)
             }
         }
         msgCenterVM.netFailure.observe(this) {
+            // A failed load-more steps back so the same page is requested again next time.
+            if (msgCenterVM.interactiveRequest.pageIndex > 1) {
+                msgCenterVM.interactiveRequest.pageIndex--
+            }
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }
