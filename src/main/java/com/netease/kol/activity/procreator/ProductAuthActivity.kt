@@ -65,7 +65,7 @@ class ProductAuthActivity : BaseGlobalActivity() {
                 it?.alias == item.createTypeAlias
             }?.copy()
             val labelAlias = item.labelAlias
-            if (labelAlias.isNullOrEmpty().not() && selectedType != null) {
+            if (selectedType != null) {
                 selectedType.labels?.forEach {
                     // Labels not in the record's labelAlias are reset to unselected.
                     it.isSelected = labelAlias?.contains(it.alias) == true
@@ -140,6 +140,7 @@ class ProductAuthActivity : BaseGlobalActivity() {
             )
         }
         mBinding.btnSubmit.setOnClickListener {
+            if (mBinding.btnSubmit.alpha < 1.0f) return@setOnClickListener
             showLoading()
             viewModel.submitProductAuthData(creatorBean?.gameType, creatorBean?.gameId, adapter?.filterEligibleBeans() ?: arrayListOf())
         }
