@@ -213,12 +213,12 @@ class ProductSubmitDataActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPi
             // 点击标签时的回调，弹出创建类型选择对话框
             val createTypeLv1Bean = FeedState.createTypeList.find { it?.alias == authData?.createTypeAlias }?.copy()
 
-            // Marks the second-level labels already chosen, but only when a type alias matches and
-            // at least one label alias exists. labelAlias was checked non-empty just above.
-            if (!authData?.labelAlias.isNullOrEmpty() && createTypeLv1Bean != null) {
+            // Marks the second-level labels already chosen when a type alias matches, and clears
+            // every other label so no earlier selection carries over.
+            if (createTypeLv1Bean != null) {
                 // 根据已选标签，标记二级标签的选中状态
                 createTypeLv1Bean.labels?.forEach {
-                    it.isSelected = authData?.labelAlias!!.contains(it.alias)
+                    it.isSelected = authData?.labelAlias?.contains(it.alias) == true
                 }
             }
 
