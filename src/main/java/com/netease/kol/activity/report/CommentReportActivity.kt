@@ -39,6 +39,7 @@ import com.netease.ntunisdk.ngplugin.common.DelegatingBaseActivity
 import com.netease.ntunisdk.ngplugin.common.GlideImageEngine
 import com.netease.kol.ext.onClick
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
@@ -254,6 +255,9 @@ class CommentReportActivity : DelegatingBaseActivity(), ActivityHost {
                                                 )
                                             )
                                         }
+                                    }.catch {
+                                        submitReportBean.evidenceUrlList = uploadedImages
+                                        reportVm.submitReport(submitReportBean)
                                     }.collect {
                                         uploadFileNum++
                                         if(it.fileUrl.isNotEmpty()) {
