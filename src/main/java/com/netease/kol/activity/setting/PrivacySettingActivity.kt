@@ -52,10 +52,10 @@ class PrivacySettingActivity : BaseGlobalActivity() {
         }
 
         // Until a matching list entry arrives, selectedBean is null, so the status is not stored
-        // and the comparison yields false, showing the "open" text.
+        // in it; the text always follows the new status.
         viewModel.visibleStatus.observe(this) { status ->
             selectedBean?.visibleStatus = status
-            updateStatusText(selectedBean?.visibleStatus == 0)
+            updateStatusText(status == 0)
         }
 
         // 查询初始数据
