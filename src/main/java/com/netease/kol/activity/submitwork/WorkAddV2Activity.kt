@@ -61,7 +61,7 @@ class WorkAddV2Activity : BaseGlobalActivity() {
         }
 
         fragment.arguments = bundle
-        fragmentTransaction.add(
+        fragmentTransaction.replace(
             R.id.stub_content,
             fragment
         )
