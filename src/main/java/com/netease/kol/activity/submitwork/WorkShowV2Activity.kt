@@ -33,7 +33,7 @@ class WorkShowV2Activity: DelegatingBaseActivity(), LoginCallback {
             "task_open_dialog_id", -1L))
         bundle.putBoolean("tag_new_task", intent.getBooleanExtra("tag_new_task", false))
         fragment.arguments = bundle
-        fragmentTransaction.add(
+        fragmentTransaction.replace(
             R.id.stub_content,
             fragment
         )
