@@ -73,7 +73,8 @@ class NewAuthorTaskListActivity : BaseGlobalActivity() {
             }
         }
         viewModel.netFailure.observe(this) {
-            // A failure only ends the loading state; pageIndex keeps its advanced value.
+            // A failure ends the loading state and steps pageIndex back so the page is asked for again.
+            pageIndex--
             mBinding.refreshLayout.finishLoadMore()
         }
         viewModel.loadNewAuthorTaskList(pageIndex, keyId)
