@@ -67,6 +67,7 @@ class NewAuthorTaskWorksActivity : BaseGlobalActivity() {
         })
         // Ends the load-more spinner on failure so the user can pull again.
         viewModel.netFailure.observe(this) {
+            page-- // 请求失败时回退页码，下次加载仍请求失败的那一页
             mBinding.refreshLayout.finishLoadMore()
         }
         viewModel.newAuthorTaskWorkList.observe(this) {
