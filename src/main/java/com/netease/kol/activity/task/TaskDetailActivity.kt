@@ -400,13 +400,13 @@ class TaskDetailActivity : DelegatingBaseActivity() {
                 }
             }
         })
+        // 取消旧的计时后每秒计时一次
+        countDownTimer?.timer?.let {
+            it.cancel()
+            countDownTimer?.timer = null
+        }
         // Kept so onDestroy can cancel the running timer.
         countDownTimer = countdown
-        // 取消旧的计时后每秒计时一次
-        countdown.timer?.let {
-            it.cancel()
-            countdown.timer = null
-        }
         // Ticks once a second over the remaining time.
         val timer = CountdownTimerAdapter(countdown, remainingTime, 1000L)
         countdown.timer = timer
