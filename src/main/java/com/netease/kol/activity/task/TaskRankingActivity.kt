@@ -127,9 +127,9 @@ class TaskRankingActivity : BaseGlobalActivity() {
                 }
             }
 
-            // If there are no topics, just build the UI.
-            if (it.isEmpty()) {
-                // With no topics no winner requests are sent, so neither counter handler would
+            // If there are no topics or no jackpots, just build the UI.
+            if (it.isEmpty() || it.all { t -> t.jackpotList.isNullOrEmpty() }) {
+                // With no jackpots no winner requests are sent, so neither counter handler would
                 // ever fire. The build has to happen here.
                 buildRankingList()
                 showResultDialog()
