@@ -239,6 +239,9 @@ class TradeSubmitWorkDataActivity : BaseGlobalActivity(), FilePickHelper.OnFiles
             val list = it.localFileList
             // A null file list appends nothing.
             adapter?.appendItems(list?: arrayListOf())
+            if ((adapter?.getDataCount() ?: 0) >= 6) {
+                binding.addFileLayout.visibility = View.GONE
+            }
         }
     }
 }
