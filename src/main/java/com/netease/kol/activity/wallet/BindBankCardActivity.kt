@@ -183,8 +183,8 @@ class BindBankCardActivity : BaseGlobalActivity() {
         val cardNo = mBinding.etBankCard.text.toString()
         val phoneNo = mBinding.etPhone.text.toString()
         val smsCode = mBinding.etSmsCode.text.toString()
-        // The button is only dimmed, never disabled; bindCard checks the same three fields again
-        // and toasts if any is empty.
+        // The button is only dimmed, never disabled; bindCard checks these fields again (the code
+        // only for a new card) and toasts if any is empty.
         val alpha = if (cardNo.isNotEmpty() && phoneNo.isNotEmpty() && smsCode.isNotEmpty()) {
             1.0f
         } else {
@@ -214,7 +214,7 @@ class BindBankCardActivity : BaseGlobalActivity() {
         val cardNo = mBinding.etBankCard.text.toString()
         val phoneNo = mBinding.etPhone.text.toString()
         val smsCode = mBinding.etSmsCode.text.toString()
-        if (cardNo.isEmpty() || phoneNo.isEmpty() || smsCode.isEmpty()) {
+        if (cardNo.isEmpty() || phoneNo.isEmpty() || (!isCardBound && smsCode.isEmpty())) {
             showToast(getString(R.string.common_please_input))
         } else {
             if (isCardBound) {
