@@ -304,7 +304,7 @@ class IncomeCenterActivity : BaseGlobalActivity() {
             // 计算需要滚动到的目标位置
             val targetPosition = index + 1
             // Checked against getDataCount so the scroll target stays inside the data range.
-            if (targetPosition < (billAdapter?.getDataCount() ?: 0)) {
+            if (index >= 0 && targetPosition < (billAdapter?.getDataCount() ?: 0)) {
                 val layoutManager = mBinding.rvBill.layoutManager
                 if (layoutManager is LinearLayoutManager) {
                     // Returns null when the target view is not laid out; then no scroll is posted.
@@ -350,6 +350,12 @@ class IncomeCenterActivity : BaseGlobalActivity() {
         super.onResume()
         // Accreditation and bind state are re-queried on every resume, not only at creation.
         incomeViewModel.queryUserAccreditList()
+    }
+
+    override fun onDestroy() {
+        filterPopup?.dismiss()
+        menuPopup?.dismiss()
+        super.onDestroy()
     }
 
 }
