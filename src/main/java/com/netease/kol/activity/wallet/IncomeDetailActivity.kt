@@ -49,6 +49,11 @@ class IncomeDetailActivity : BaseGlobalActivity() {
         }
         return super.dispatchTouchEvent(ev)
     }
+
+    override fun onDestroy() {
+        popupWindow?.dismiss()
+        super.onDestroy()
+    }
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
