@@ -116,9 +116,13 @@ public class CollectCourseListAdapter extends RecyclerView.Adapter<CollectCourse
         }
         if (coursesList.get(position).title != null && !coursesList.get(position).title.equals("")) {
             holder.binding.courseTitleTv.setText(coursesList.get(position).title);
+        } else {
+            holder.binding.courseTitleTv.setText("");
         }
         if (coursesList.get(position).courseBriefIntroduction != null && !coursesList.get(position).courseBriefIntroduction.equals("")) {
             holder.binding.courseDescTv.setText(coursesList.get(position).courseBriefIntroduction);
+        } else {
+            holder.binding.courseDescTv.setText("");
         }
         // Offline taps only show a toast. The detail screen opens and the click is logged only
         // when a network is available.
