@@ -79,7 +79,7 @@ public class CollectMaterialListAdapter extends RecyclerView.Adapter<CollectMate
      */
     public void addMore(List<WritingMaterialResponse.WritingMaterials> writingMaterialsList) {
         this.writingMaterialsList = writingMaterialsList;
-        notifyItemRangeChanged(0, writingMaterialsList.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -125,6 +125,8 @@ public class CollectMaterialListAdapter extends RecyclerView.Adapter<CollectMate
         });
         if (writingMaterialsList.get(position).materialName != null && !writingMaterialsList.get(position).materialName.equals("")) {
             holder.binding.pictureTitleTv.setText(writingMaterialsList.get(position).materialName);
+        } else {
+            holder.binding.pictureTitleTv.setText("");
         }
         String url = "";
         // Type 0 shows the file at url itself. Every other type shows its coverUrl.
