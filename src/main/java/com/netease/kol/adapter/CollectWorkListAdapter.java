@@ -177,17 +177,19 @@ public class CollectWorkListAdapter extends RecyclerView.Adapter<CollectWorkList
             url = bean.hurl;
         }
 
+        holder.boundData = bean;
         Glide.with(mContext).asBitmap().load(url).apply(options)
                 .into(new SimpleTarget<Bitmap>(DimensionUtil.dip2px(340),DimensionUtil.dip2px(160)) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (holder.boundData != bean) return;
                         holder.binding.ivImage.setImageBitmap(resource);
                         // Palette runs asynchronously. The footer background is derived from the
                         // dominant color only once it finishes.
                         Palette.from(resource).generate(new Palette.PaletteAsyncListener() {
                             @Override
                             public void onGenerated(Palette palette) {
-                                if (palette == null) return;
+                                if (palette == null || holder.boundData != bean) return;
                                 //颜色色值
                                 Palette.Swatch swatch = palette.getDominantSwatch();
                                 if(swatch==null) {
@@ -309,6 +311,7 @@ public class CollectWorkListAdapter extends RecyclerView.Adapter<CollectWorkList
 
     static class HomeListViewHolder extends RecyclerView.ViewHolder {
         ItemHomeListBinding binding;
+        SquareInfo.SquareData boundData;
 
         public HomeListViewHolder(@NonNull ItemHomeListBinding binding) {
             super(binding.getRoot());
