@@ -136,7 +136,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     /**
@@ -256,7 +256,11 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             // The delete view is shown only for the current user's own comments.
             long userId = MMKVMgr.INSTANCE.decodeLong("user_id");
             holder.commentDelTv.setVisibility((commentBeanList.get(groupPosition).userId == userId) ? View.VISIBLE : View.GONE);
-            holder.commentDelTv.setOnClickListener(new ClickProxy(v -> onClickListenerOneLevelComment.onDel(commentBeanList.get(groupPosition).id, groupPosition)));
+            holder.commentDelTv.setOnClickListener(new ClickProxy(v -> {
+                if (onClickListenerOneLevelComment != null) {
+                    onClickListenerOneLevelComment.onDel(commentBeanList.get(groupPosition).id, groupPosition);
+                }
+            }));
         }
 
         // 图片
@@ -430,7 +434,11 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
 
             // Shown only for the current user's own replies, and only while delShow is true.
             holder.commentDelTv.setVisibility((commentBeanList.get(groupPosition).subComments.get(childPosition).userId == userId) ? View.VISIBLE : View.GONE);
-            holder.commentDelTv.setOnClickListener(new ClickProxy(v -> onClickListenerTwoLevelComment.onDel(commentBeanList.get(groupPosition).subComments.get(childPosition).id, groupPosition, childPosition)));
+            holder.commentDelTv.setOnClickListener(new ClickProxy(v -> {
+                if (onClickListenerTwoLevelComment != null) {
+                    onClickListenerTwoLevelComment.onDel(commentBeanList.get(groupPosition).subComments.get(childPosition).id, groupPosition, childPosition);
+                }
+            }));
         }
 
         // 图片
