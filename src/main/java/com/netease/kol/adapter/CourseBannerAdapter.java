@@ -62,9 +62,12 @@ public class CourseBannerAdapter extends BannerAdapter<IntroductionCourseInfo, C
                 .asBitmap()
                 .load(data.url)
                 .apply(options)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(holder.coverTarget = new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (holder.coverTarget != this) {
+                            return;
+                        }
                         BitmapDrawable drawable = new BitmapDrawable(resource);
                         holder.imageView.setBackground(drawable);
                     }
@@ -81,6 +84,9 @@ public class CourseBannerAdapter extends BannerAdapter<IntroductionCourseInfo, C
         // Starts playback and remembers this page's player and cover, so stopVideo can swap them
         // back later.
         holder.imageView.setOnClickListener(v -> {
+            if (data.courseCatalogueSettingList.isEmpty()) {
+                return;
+            }
             holder.courseVideo.startPlayLogic();
             player = holder.courseVideo;
             imageView = holder.imageView;
@@ -88,8 +94,10 @@ public class CourseBannerAdapter extends BannerAdapter<IntroductionCourseInfo, C
             holder.imageView.setVisibility(View.GONE);
         });
 
-        // Plays the first catalogue entry's URL. An empty courseCatalogueSettingList throws here.
-        holder.courseVideo.setUp(data.courseCatalogueSettingList.get(0).url, true, "");
+        // Plays the first catalogue entry's URL. An empty courseCatalogueSettingList is not set up.
+        if (!data.courseCatalogueSettingList.isEmpty()) {
+            holder.courseVideo.setUp(data.courseCatalogueSettingList.get(0).url, true, "");
+        }
         holder.courseVideo.setAutoFullWithSize(true);
         holder.courseVideo.setNeedAutoAdaptation(true);
         holder.courseVideo.setBottomShowProgressBarDrawable(mContext.getResources().getDrawable(R.drawable.video_progress_bar),
@@ -137,6 +145,7 @@ public class CourseBannerAdapter extends BannerAdapter<IntroductionCourseInfo, C
         TextView tvTitle;
         TextView tvTime;
         StandardGSYVideoPlayer courseVideo;
+        SimpleTarget<Bitmap> coverTarget;
         public CourseBannerViewHolder(View view) {
             super(view);
             imageView = view.findViewById(R.id.rl_image);
