@@ -64,6 +64,8 @@ public class HomeBannerAdapter extends BannerAdapter<BannerInfo, HomeBannerAdapt
                 .transform(new RoundedCornersTransform(mContext, DimensionUtil.dip2px(8.0f), DimensionUtil.dip2px(8.0f), 0, 0));
 
         // Glide.with(View) ties the request to the lifecycle of the screen that holds the view.
+        Glide.with(holder.itemView).clear(holder.target);
+        holder.target = target;
         Glide.with(holder.itemView).asBitmap().load(data.photo).apply(options).into(target);
         // clickEvent 0 shows the activity tag and any other value hides it. Both branches are set
         // so a recycled page does not keep the previous state.
@@ -83,6 +85,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerInfo, HomeBannerAdapt
         TextView tvDesc;
         TextView tvTitle;
         TextView tvActivity;
+        SimpleTarget<Bitmap> target;
 
         public HomeBannerViewHolder(View view) {
             super(view);
