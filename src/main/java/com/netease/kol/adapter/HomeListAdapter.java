@@ -160,7 +160,12 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
             detailImg = bean.hurl;
         }
 
-        Glide.with(mContext)
+        if (holder.imageTarget != null) {
+            holder.binding.ivImage.setImageBitmap(null);
+            Glide.with(mContext).clear(holder.imageTarget);
+        }
+
+        holder.imageTarget = Glide.with(mContext)
                 .asBitmap()
                 .load(detailImg)
                 .apply(transform)
@@ -170,6 +175,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
                         holder.binding.ivImage.setImageBitmap(resource);
                         // Tint the bottom area with a darkened dominant color of the image
                         Palette.from(resource).generate(palette -> {
+                            if (holder.imageTarget != this) {
+                                return;
+                            }
                             // A null palette leaves the bottom background and the overlay as they
                             // were.
                             if (palette != null) {
@@ -284,6 +292,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.HomeLi
 
     static class HomeListViewHolder extends RecyclerView.ViewHolder {
         ItemHomeListBinding binding;
+        SimpleTarget<Bitmap> imageTarget;
 
         public HomeListViewHolder(ItemHomeListBinding itemBinding) {
             super(itemBinding.getRoot());
