@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.netease.kol.R;
 import com.netease.kol.databinding.ItemMediaGetDataBinding;
 import com.netease.kol.databinding.ItemMediaHaveDataBinding;
@@ -153,6 +154,14 @@ public class MediaDataAdapter extends RecyclerView.Adapter {
 
         // Only the first four entries have slots; entries from index 4 on are not shown.
         List<MediaDataBean.AccountData> list = item.accountData;
+        binding.tvTitle1.setText("");
+        binding.tvText1.setText("");
+        binding.tvTitle2.setText("");
+        binding.tvText2.setText("");
+        binding.tvTitle3.setText("");
+        binding.tvText3.setText("");
+        binding.tvTitle4.setText("");
+        binding.tvText4.setText("");
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 MediaDataBean.AccountData data = list.get(i);
@@ -189,6 +198,13 @@ public class MediaDataAdapter extends RecyclerView.Adapter {
             binding.tvComment.setText(""+item1.commentCount);
             binding.tvWorkTitle.setText(item1.title);
             ImageLoadUtils.display(mContext, binding.ivWork, item1.cover);
+        } else {
+            binding.tvDigg.setText("");
+            binding.tvPlay.setText("");
+            binding.tvShare.setText("");
+            binding.tvComment.setText("");
+            binding.tvWorkTitle.setText("");
+            Glide.with(mContext).clear(binding.ivWork);
         }
 
         ImageLoadUtils.display(mContext,binding.ivIcon2,item.platformLogo);
