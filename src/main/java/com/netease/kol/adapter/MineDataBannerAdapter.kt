@@ -51,6 +51,10 @@ class MineDataBannerAdapter(
 
         //更新账号作品数据
         val accountData = data.accountData
+        listOf(
+            holder.binding.tvTitle1, holder.binding.tvText1, holder.binding.tvTitle2, holder.binding.tvText2,
+            holder.binding.tvTitle3, holder.binding.tvText3, holder.binding.tvTitle4, holder.binding.tvText4
+        ).forEach { it.text = "" }
         if (!accountData.isNullOrEmpty()) {
             // Only the first four entries fill the fixed slots; the break in else leaves the for
             // loop at index 4.
