@@ -1,6 +1,7 @@
 package com.netease.kol.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -44,15 +45,28 @@ public class StringFilterAdapter extends CommonRecycleViewAdapter<String> {
         // Type 2 shows a colored dot before every row except the first, with the text given a 24
         // dp left and 12 dp right margin. Row 1 keeps the layout's default dot, and rows 2 and 3
         // use yellow and gray.
-        if (this.type == 2 && position != 0) {
+        if (this.type == 2) {
             View indicatorIcon = helper.getView(R.id.indicatorIcon);
-            indicatorIcon.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams linearLayout = (FrameLayout.LayoutParams) tvText.getLayoutParams();
-            linearLayout.leftMargin = (int) BannerUtils.dp2px(24);
-            linearLayout.rightMargin = (int) BannerUtils.dp2px(12);
+            if (indicatorIcon.getTag(R.id.indicatorIcon) == null) {
+                indicatorIcon.setTag(R.id.indicatorIcon, new Object[]{indicatorIcon.getBackground(),
+                        linearLayout.leftMargin, linearLayout.rightMargin, indicatorIcon.getVisibility()});
+            }
+            Object[] defaults = (Object[]) indicatorIcon.getTag(R.id.indicatorIcon);
+            if (position == 0) {
+                indicatorIcon.setVisibility((Integer) defaults[3]);
+                indicatorIcon.setBackground((Drawable) defaults[0]);
+                linearLayout.leftMargin = (Integer) defaults[1];
+                linearLayout.rightMargin = (Integer) defaults[2];
+            } else {
+                indicatorIcon.setVisibility(View.VISIBLE);
+                linearLayout.leftMargin = (int) BannerUtils.dp2px(24);
+                linearLayout.rightMargin = (int) BannerUtils.dp2px(12);
+            }
             tvText.setLayoutParams(linearLayout);
             switch (position) {
                 case 1:
+                    indicatorIcon.setBackground((Drawable) defaults[0]);
                     break;
                 case 2:
                     indicatorIcon.setBackgroundResource(R.drawable.shape_circle_yellow);
