@@ -64,8 +64,8 @@ public class WritingCourseAdapter extends RecyclerView.Adapter<WritingCourseAdap
     @Override
     public void onBindViewHolder(@NonNull WritingCourseViewHolder holder, int position) {
         if(coursesList.get(position)!=null){
-            // A null or empty field is skipped without clearing the view, so a recycled row keeps
-            // its earlier cover, title or description.
+            // A null or empty field clears the view, so a recycled row does not keep its earlier
+            // cover, title or description.
             if(coursesList.get(position).url!=null &&!coursesList.get(position).url.equals("")){
                 // Posted so it runs after layout. By then getWidth and getHeight return the
                 // measured size, which goes into the fopCenterImageUrl request.
@@ -75,12 +75,18 @@ public class WritingCourseAdapter extends RecyclerView.Adapter<WritingCourseAdap
                             .load(FileUtil.fopCenterImageUrl(coursesList.get(position).url,holder.binding.courseCoverIv.getWidth(),holder.binding.courseCoverIv.getHeight()))
                             .into(holder.binding.courseCoverIv);
                 });
+            } else {
+                holder.binding.courseCoverIv.post(() -> Glide.with(context).clear(holder.binding.courseCoverIv));
             }
             if(coursesList.get(position).title!=null &&!coursesList.get(position).title.equals("")){
                 holder.binding.courseTitleTv.setText(coursesList.get(position).title);
+            } else {
+                holder.binding.courseTitleTv.setText("");
             }
             if(coursesList.get(position).courseBriefIntroduction!=null &&!coursesList.get(position).courseBriefIntroduction.equals("")){
                 holder.binding.courseDescTv.setText(coursesList.get(position).courseBriefIntroduction);
+            } else {
+                holder.binding.courseDescTv.setText("");
             }
             // With no network only a toast is shown. Nothing is opened or logged.
             holder.itemView.setOnClickListener(new ClickProxy(v -> {
