@@ -65,8 +65,8 @@ public class WritingCourseMenuAdapter extends RecyclerView.Adapter<WritingCourse
         }else {
             holder.binding.courseMenuNumTv.setText((position+1)+"课：");
         }
-        //设置第一个课程为播放状态
-        if(oldPosition==0&&position==0){
+        //设置选中课程为播放状态
+        if(oldPosition==position){
             holder.binding.courseMenuTitleTv.setTextColor(context.getResources().getColor(R.color.course_word_red));
             holder.binding.courseMenuNumTv.setTextColor(context.getResources().getColor(R.color.course_word_red));
             holder.binding.courseMenuIv.setImageDrawable(context.getResources().getDrawable(R.drawable.video_playing));
