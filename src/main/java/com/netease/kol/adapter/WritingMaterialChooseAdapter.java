@@ -50,9 +50,14 @@ public class WritingMaterialChooseAdapter extends RecyclerView.Adapter<WritingMa
 
     @Override
     public void onBindViewHolder(@NonNull WritingMaterialChooseViewHolder holder, int position) {
-        // A null or empty entry is a placeholder row. No text is set and no click listener is
-        // attached.
+        // A null or empty entry is a placeholder row. Its text, style and click listener are
+        // cleared.
         if (firstLetters.get(position)==null||firstLetters.get(position).equals("")){//占位
+            holder.binding.nameTv.setText("");
+            holder.binding.chooseLine.setVisibility(View.GONE);
+            holder.binding.letterBg.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
         }else{//真实内容
             holder.binding.nameTv.setText(firstLetters.get(position));
             // An entry that is a single letter character is a section header. It gets the letter
@@ -65,7 +70,7 @@ public class WritingMaterialChooseAdapter extends RecyclerView.Adapter<WritingMa
                 // A text row shows a divider only when the next row is also a text row. Before a
                 // letter header and on the last row the divider is hidden.
                 if (position < firstLetters.size() - 1) {//不是最后一个布局
-                    if (firstLetters.get(position + 1).length() == 1 && Character.isLetter(firstLetters.get(position + 1).charAt(0))) {//下面一个布局是字母行
+                    if (firstLetters.get(position + 1) == null || (firstLetters.get(position + 1).length() == 1 && Character.isLetter(firstLetters.get(position + 1).charAt(0)))) {//下面一个布局是字母行
                         holder.binding.chooseLine.setVisibility(View.GONE);
                     } else {//下面一个布局是选择行
                         holder.binding.chooseLine.setVisibility(View.VISIBLE);
