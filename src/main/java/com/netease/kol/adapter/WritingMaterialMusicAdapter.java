@@ -48,11 +48,11 @@ public class WritingMaterialMusicAdapter extends RecyclerView.Adapter<WritingMat
 
     /**
      * Expects the whole list built so far, not only the new page. Its reference replaces the
-     * current one, and rows 0 to size-1 are rebound as changed.
+     * current one, and all rows are rebound.
      */
     public void addMore(List<WritingMaterialResponse.WritingMaterials> writingMaterials){
         writingMaterialsList = writingMaterials;
-        notifyItemRangeChanged(0,writingMaterials.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -68,6 +68,8 @@ public class WritingMaterialMusicAdapter extends RecyclerView.Adapter<WritingMat
         if (writingMaterialsList.get(position) != null) {//根据索引值来获取数据
             if (writingMaterialsList.get(position).materialName != null && !writingMaterialsList.get(position).materialName.equals("")) {
                 holder.binding.musicTitleTv.setText(writingMaterialsList.get(position).materialName);
+            } else {
+                holder.binding.musicTitleTv.setText("");
             }
             if (writingMaterialsList.get(position).coverUrl != null && !writingMaterialsList.get(position).coverUrl.equals("")) {
                 // Posting defers the load until the view is laid out. The width and height passed
@@ -76,6 +78,8 @@ public class WritingMaterialMusicAdapter extends RecyclerView.Adapter<WritingMat
                         .asBitmap()
                         .load(FileUtil.fopCenterImageUrl(writingMaterialsList.get(position).coverUrl, holder.binding.musicCoverIv.getWidth(), holder.binding.musicCoverIv.getHeight()))
                         .into(holder.binding.musicCoverIv));
+            } else {
+                holder.binding.musicCoverIv.post(() -> Glide.with(context).clear(holder.binding.musicCoverIv));
             }
 
             // ClickProxy wraps the handler. While offline only the toast is shown.
@@ -92,6 +96,8 @@ public class WritingMaterialMusicAdapter extends RecyclerView.Adapter<WritingMat
                 // Logged only after the detail page is started, and never when offline.
                 LogUploadUtil.appClick(apiService,"Creation_Material_Audio","具体音频素材","Creation_Material",null);
             }));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
