@@ -77,6 +77,8 @@ public class WritingMaterialMusicDetailAdapter extends RecyclerView.Adapter<Writ
         if (writingMaterialsList.get(position) != null) {
             if (writingMaterialsList.get(position).materialName != null && !writingMaterialsList.get(position).materialName.equals("")) {
                 holder.binding.musicTitleTv.setText(writingMaterialsList.get(position).materialName);
+            } else {
+                holder.binding.musicTitleTv.setText("");
             }
 
             if (writingMaterialsList.get(position).coverUrl != null && !writingMaterialsList.get(position).coverUrl.equals("")) {
@@ -92,7 +94,7 @@ public class WritingMaterialMusicDetailAdapter extends RecyclerView.Adapter<Writ
                                 if (resource != null) {
                                     // No thumbnail is set if context is null when the bitmap
                                     // arrives.
-                                    if (context != null) {
+                                    if (context != null && holder.getAdapterPosition() == position) {
                                         ImageView imageView = new ImageView(context);
                                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                         imageView.setImageBitmap(resource);
@@ -198,15 +200,21 @@ public class WritingMaterialMusicDetailAdapter extends RecyclerView.Adapter<Writ
                         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + file)));
                         // Waits one second after the scan broadcast before closing the dialog.
                         sleep(1000);
-                        progressDialog[0].dismissAllowingStateLoss();
                         Timber.i("download end");
                         //完成后回到主线程提醒用户
                         handler.post(() -> {
+                            progressDialog[0].dismissAllowingStateLoss();
                             Timber.i("download handler");
                             TipsDialog.newInstance().setContent("保存成功，请到文件管理\"/内部存储/DCIM/audio/\"路径下查看").setComfirm("知道了").show(fragmentManager, "alert-modal");
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler.post(() -> {
+                            if (progressDialog[0] != null && progressDialog[0].isAdded()) {
+                                progressDialog[0].dismissAllowingStateLoss();
+                            }
+                            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+                        });
                     }
 
                 }
