@@ -57,11 +57,11 @@ public class WritingMaterialPictureAdapter extends RecyclerView.Adapter<WritingM
 
     /**
      * Expects the whole list built so far, not only the new page. Its reference replaces the
-     * current one, and rows 0 to size-1 are rebound as changed.
+     * current one, and all rows are rebound, including the newly added ones.
      */
     public void addMore(List<WritingMaterialResponse.WritingMaterials> writingMaterials){
         writingMaterialsList = writingMaterials;
-        notifyItemRangeChanged(0,writingMaterials.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -76,6 +76,8 @@ public class WritingMaterialPictureAdapter extends RecyclerView.Adapter<WritingM
         if (writingMaterialsList.get(position) != null) {//根据索引值来获取数据
             if (writingMaterialsList.get(position).materialName != null && !writingMaterialsList.get(position).materialName.equals("")) {
                 holder.binding.pictureTitleTv.setText(writingMaterialsList.get(position).materialName);
+            } else {
+                holder.binding.pictureTitleTv.setText("");
             }
 
             if (writingMaterialsList.get(position).url != null && !writingMaterialsList.get(position).url.equals("")) {
@@ -95,6 +97,8 @@ public class WritingMaterialPictureAdapter extends RecyclerView.Adapter<WritingM
                         Glide.with(context).asBitmap().apply(picRequestOptions).load(FileUtil.fitXYImageUrl(writingMaterialsList.get(position).url, realWidth, (int) height)).into(holder.binding.pictureIv);
                     }
                 });
+            } else {
+                holder.binding.pictureIv.post(() -> Glide.with(context).clear(holder.binding.pictureIv));
             }
 
             // While offline only the toast is shown. Otherwise the whole list is sent as JSON,
