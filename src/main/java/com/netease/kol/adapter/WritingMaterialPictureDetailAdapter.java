@@ -75,10 +75,12 @@ public class WritingMaterialPictureDetailAdapter extends RecyclerView.Adapter<Wr
 
     @Override
     public void onBindViewHolder(@NonNull WritingMaterialPictureDetailViewHolder holder, int position) {
-        // A null entry is skipped completely, including its click listeners.
+        // A null entry clears the row, including its click listeners.
         if (writingMaterialsList.get(position) != null) {
             if (writingMaterialsList.get(position).materialName != null && !writingMaterialsList.get(position).materialName.equals("")) {
                 holder.binding.pictureTitleTv.setText(writingMaterialsList.get(position).materialName);
+            } else {
+                holder.binding.pictureTitleTv.setText("");
             }
 
             if (writingMaterialsList.get(position).url != null && !writingMaterialsList.get(position).url.equals("")) {
@@ -127,6 +129,11 @@ public class WritingMaterialPictureDetailAdapter extends RecyclerView.Adapter<Wr
                 showCollect(holder, data.favor);
                 download.collect(position);
             }));
+        } else {
+            holder.binding.pictureTitleTv.setText("");
+            holder.binding.pictureIv.post(() -> Glide.with(context).clear(holder.binding.pictureIv));
+            holder.binding.downloadTv.setOnClickListener(null);
+            holder.binding.llCollect.setOnClickListener(null);
         }
 
     }
@@ -184,12 +191,16 @@ public class WritingMaterialPictureDetailAdapter extends RecyclerView.Adapter<Wr
                         sleep(1000);
                         // The AllowingStateLoss variant does not throw if the host's state was
                         // already saved.
-                        progressDialog.dismissAllowingStateLoss();
                         handler.post(() -> {
+                            progressDialog.dismissAllowingStateLoss();
                             Toast.makeText(context, "保存成功，请到相册查看", Toast.LENGTH_SHORT).show();
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        handler.post(() -> {
+                            progressDialog.dismissAllowingStateLoss();
+                            Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+                        });
                     }
                 }
             }.start();
