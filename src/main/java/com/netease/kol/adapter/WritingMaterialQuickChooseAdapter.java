@@ -55,6 +55,9 @@ public class WritingMaterialQuickChooseAdapter extends RecyclerView.Adapter<Writ
             holder.itemView.setOnClickListener(new ClickProxy(v -> {
                 onClickListener.onClick(firstLetterQuickChooseResult.get(position));
             }));
+        } else {
+            holder.binding.nameTv.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
