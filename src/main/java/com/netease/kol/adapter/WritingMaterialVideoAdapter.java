@@ -62,7 +62,7 @@ public class WritingMaterialVideoAdapter extends RecyclerView.Adapter<WritingMat
      */
     public void addMore(List<WritingMaterialResponse.WritingMaterials> writingMaterialsList) {
         this.writingMaterialsList = writingMaterialsList;
-        notifyItemRangeChanged(0, writingMaterialsList.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
