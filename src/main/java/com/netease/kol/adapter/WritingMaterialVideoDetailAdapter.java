@@ -213,9 +213,12 @@ public class WritingMaterialVideoDetailAdapter extends RecyclerView.Adapter<Writ
                             Toast.makeText(context, "保存成功，请到相册查看", Toast.LENGTH_SHORT).show();
                         });
                     } catch (Exception e) {
-                        // A failed download is only printed. The dialog stays open and no toast is
-                        // shown.
+                        // A failed download is printed, the dialog is closed and a toast is shown.
                         e.printStackTrace();
+                        handler.post(() -> {
+                            progressDialog.dismissAllowingStateLoss();
+                            Toast.makeText(context, "保存失败，请重试", Toast.LENGTH_SHORT).show();
+                        });
                     }
                 }
             }.start();
