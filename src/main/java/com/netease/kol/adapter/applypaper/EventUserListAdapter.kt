@@ -179,9 +179,9 @@ class EventUserListAdapter(
                 }
                 
             }
-            // A click needs a non-null item id. A null id throws.
+            // A click passes the row's user id. A row without one does nothing.
             binding.root.onClick {
-                onItemClick?.invoke(items[position].id!!)
+                items[position].userId?.let { onItemClick?.invoke(it) }
             }
         } else if (holder is FooterViewHolder) {
             val binding = holder.binding
