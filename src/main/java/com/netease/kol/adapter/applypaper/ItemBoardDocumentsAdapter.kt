@@ -58,6 +58,7 @@ class ItemBoardDocumentsAdapter : BaseListAdapter<Any>() {
                 // When fpLinkVisibleOpt is 0 the title is masked with a fixed run of asterisks.
                 messageView.text = if (data.fpLinkVisibleOpt != 0) data.title else "**********"
                 titleView.gone()
+                root.setOnClickListener(null)
 
                 // A null fileType becomes an empty string; the checks below ignore case, and a
                 // name that matches none of them gets the last icon.
