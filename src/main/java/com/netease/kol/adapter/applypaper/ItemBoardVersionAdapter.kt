@@ -67,6 +67,7 @@ class ItemBoardVersionAdapter : BaseAdapter<ApplyPaperDetailBean.FlowWorkVos.Wor
         }
 
         // 展示作品
+        if (versionVo.multipleWorks == null) holder.binding.rvDocs.adapter = null
         versionVo.multipleWorks
             ?.let {
                 // A new adapter and layout manager are set on every bind, so the nested list never
