@@ -99,12 +99,13 @@ class SingleCourseAdapter constructor(
     }
 
     /**
-     * Moves the playing mark to position. The full refresh rebinds every row, and that rebind
-     * updates lastClickPos.
+     * Moves the playing mark to position and records it in lastClickPos. The full refresh
+     * rebinds every visible row.
      */
     fun setPlaying(position: Int) {
         (dataList[lastClickPos] as CourseInfo.Courses.CourseSetting).isPlaying = false
         (dataList[position] as CourseInfo.Courses.CourseSetting).isPlaying = true
+        lastClickPos = position
         notifyDataSetChanged()
     }
 
