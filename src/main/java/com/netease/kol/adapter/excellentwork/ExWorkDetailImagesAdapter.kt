@@ -65,7 +65,7 @@ class ExWorkDetailImagesAdapter(
                 App.activityRef?.get()?.let {
                     ImagePreview.oOoooO.oOoooO.apply {
                         OOOooO(it)
-                        OOOooO = position
+                        OOOooO = items.take(position).count { image -> !image.url.isNullOrEmpty() }
                         val imageSources = arrayListOf<String>()
                         // Images with a null or empty URL are left out of the preview list.
                         items.forEach { image ->
