@@ -99,7 +99,7 @@ class ExcellentWorkDetailAdapter: BaseListAdapter<ExcellentWorkDetailItem>() {
                 holder.binding.recyclerView.layoutManager = LinearLayoutManager(holder.binding.rootView.context, RecyclerView.HORIZONTAL, false)
                 // Only the first image decides the orientation of the whole row; null images count
                 // as not landscape.
-                val isLandscape = item.images?.get(0)?.let { img->
+                val isLandscape = item.images?.firstOrNull()?.let { img->
                     img.width > img.height
                 } ?: false
                 // 101: wide first image, 100: otherwise
