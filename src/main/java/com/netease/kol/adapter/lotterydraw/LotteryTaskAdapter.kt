@@ -150,7 +150,7 @@ class LotteryTaskAdapter : BaseListAdapter<LotteryTaskBean>() {
 
             // An empty or null fontColor falls back to the default red. This one color is shared
             // by the titles, descriptions and progress texts of both row types.
-            val widgetColor: Int = Color.parseColor(if (item.fontColor.isNullOrEmpty()) "#FF4D51" else item.fontColor.convertColorFormat())
+            val widgetColor: Int = try { Color.parseColor(if (item.fontColor.isNullOrEmpty()) "#FF4D51" else item.fontColor.convertColorFormat()) } catch (e: IllegalArgumentException) { Color.parseColor("#FF4D51") }
             if (holder is TaskViewHolder) {
                 holder.binding.run {
                     tertiaryText.setText(item.taskName)
