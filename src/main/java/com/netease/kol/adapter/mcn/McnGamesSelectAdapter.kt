@@ -29,6 +29,8 @@ class McnGamesSelectAdapter(
      */
     val selectedGames = ArrayList<GameConfig>()
 
+    private val seededGames = HashSet<GameConfig>()
+
     class GameViewHolder(val binding: ImageTextItemBinding) : BaseVH(binding, binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
@@ -54,10 +56,11 @@ class McnGamesSelectAdapter(
         with(vm.binding) {
             ImageLoader.loadRoundedImage(imageView, item.stateIcon, 4f.dpToPx().toInt())
             textView.text = item.gameName
-            vm.binding.root.isSelected = item.selected
+            val firstBind = seededGames.add(item)
+            vm.binding.root.isSelected = if (firstBind) item.selected else selectedGames.contains(item)
             // Seeds selectedGames from the item's own preselected flag the first time the row is
             // bound.
-            if(item.selected && !selectedGames.contains(item))
+            if(firstBind && item.selected && !selectedGames.contains(item))
                 selectedGames.add(item)
             root.setOnClick {
                 // The view's selected state flips first and then decides add or remove.
