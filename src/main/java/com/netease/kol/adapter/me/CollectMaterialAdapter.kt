@@ -309,6 +309,7 @@ class CollectMaterialAdapter(
                 when (items[position].materialType) {
                     0 -> {
                         holder.binding.ivMovie.hideView()
+                        holder.binding.tvMaterialTime.hideView()
                     }
 
                     1 -> {
