@@ -41,9 +41,7 @@ class ContributeFilterAdapter(
             }
             // selectedCode is fixed for the adapter's lifetime. A null partnerCode never matches
             // it, because selectedCode is non-null.
-            if(selectedCode == items[position].partnerCode){
-                holder.binding.root.isSelected = true
-            }
+            holder.binding.root.isSelected = selectedCode == items[position].partnerCode
 
             holder.binding.root.setOnClick {
                 // A null partnerCode is passed to the callback as an empty string.
