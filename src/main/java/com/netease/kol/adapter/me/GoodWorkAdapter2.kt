@@ -114,6 +114,9 @@ class GoodWorkAdapter2 : BaseListAdapter<QueryGoodWorkReponseList.GoodWork>() {
                 row4.visibility = View.GONE
                 row1.hideView()
                 text3.hideView()
+                text3.text = ""
+                text3.setOnClickListener(null)
+                text3.isClickable = false
                 row2.hideView()
                 when (work.approveStatus) {
                     // Statuses 0 and 5 share the same auditing display, and any other status shows
