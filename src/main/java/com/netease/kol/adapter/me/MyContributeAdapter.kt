@@ -127,6 +127,9 @@ class MyContributeAdapter(
             binding.row1.gone()
             binding.row1.setBackgroundResource(R.drawable.ntes_kol_bg_i_work_small_fail)
             binding.text3.gone()
+            binding.text3.text = ""
+            binding.text3.setOnClickListener(null)
+            binding.text3.isClickable = false
             binding.text3.setTextColor(ContextCompat.getColor(context, R.color.color_ffFFBF99))
             binding.row2.gone()
             val row3 = binding.row3
