@@ -126,6 +126,9 @@ class MsgHelperAdapter : BaseListAdapter<MsgHelperItemBean>() {
                 //头像
                 ImageLoader.loadDefaultPortrait(binding.ivAvatar, notification?.notificationIcon ?: "")
                 val activityList = item.activityList
+                binding.clFirst.hideView()
+                binding.clSecond.hideView()
+                binding.clThird.hideView()
                 if (activityList != null) {
                     if (activityList.isNotEmpty()) {
                         // All three rows are hidden first, so a recycled holder that showed three
@@ -232,6 +235,7 @@ class MsgHelperAdapter : BaseListAdapter<MsgHelperItemBean>() {
                     binding.tvMcnServeRule.text = style
                     // The checked state is set before the new listener is attached, so this
                     // assignment does not reach the new AgreementCheckListener.
+                    binding.cbRule.setOnCheckedChangeListener(null)
                     binding.cbRule.isChecked = item.isAgreeServiceRule
 
                     binding.cbRule.setOnCheckedChangeListener(AgreementCheckListener(item, this, holder))
