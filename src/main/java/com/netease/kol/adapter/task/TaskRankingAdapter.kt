@@ -82,6 +82,7 @@ class TaskRankingAdapter : BaseListAdapter<TaskRankingItem>() {
                 val option = data as AwardFirstOption?
                 holder.binding.apply {
                     emptyText.text = option?.optionName
+                    recyclerView.adapter = null
                     option?.winnerList?.let { item ->
                         AwardWinnerAdapter().also {
                             recyclerView.adapter = it
