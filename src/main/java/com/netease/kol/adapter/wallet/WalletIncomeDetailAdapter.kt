@@ -68,7 +68,7 @@ class WalletIncomeDetailAdapter(
 		itemBinding.imageView.visibility = if (position == 0) View.VISIBLE else View.GONE
 		itemBinding.imageView.setOnClickListener { v: View -> onItemClick(v) }
 		itemBinding.countText.text = itemData.title
-		// A null or empty rewardList skips the nested list setup. Otherwise a new adapter and
+		// A null or empty rewardList clears the nested list. Otherwise a new adapter and
 		// layout manager are attached before the rewards are appended.
 		if (!itemData.rewardList.isNullOrEmpty()) {
 			val adapter = UserBillDetailAdapter(itemData) { item ->
@@ -78,6 +78,8 @@ class WalletIncomeDetailAdapter(
 				LinearLayoutManager(context)
 			itemBinding.recyclerView.adapter = adapter
 			adapter.appendItems(itemData.rewardList)
+		} else {
+			itemBinding.recyclerView.adapter = null
 		}
 
 		// A null or empty againRewardTime hides the deadline. Otherwise the time is put into the
