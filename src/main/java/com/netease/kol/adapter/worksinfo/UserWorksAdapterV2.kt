@@ -78,8 +78,7 @@ class UserWorksAdapterV2(val workListActionListener: UserWorksListListener) :
 
                     //上传方式
                     when (data.submitType) {
-                        // For any submitType other than 1, 2 or 3, tvUploadType keeps whatever
-                        // text it already had.
+                        // For any submitType other than 1, 2 or 3, tvUploadType is cleared.
                         1 ->
                             binding.tvUploadType.text =
                                 getString(
@@ -95,13 +94,16 @@ class UserWorksAdapterV2(val workListActionListener: UserWorksListListener) :
                         3 ->
                             binding.tvUploadType.text =
                                 getString(R.string.upload_type, getString(R.string.type_auth))
+                        else ->
+                            binding.tvUploadType.text = ""
                     }
 
                     //文件格式
+                    binding.tvFileType.text = ""
                     try {
                         // collectCategory is parsed as an index into this array; for example "2"
                         // picks the third entry. A non-numeric or out-of-range value is caught,
-                        // and tvFileType keeps its earlier text.
+                        // and tvFileType is left empty.
                         val arrays = getStringArray(R.array.str_user_activity_media_array)
                         binding.tvFileType.text =
                             getString(
