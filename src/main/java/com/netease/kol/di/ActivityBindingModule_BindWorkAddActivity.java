@@ -7,8 +7,8 @@ import com.netease.kol.activity.WorkAddLinkActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -22,13 +22,13 @@ public abstract class ActivityBindingModule_BindWorkAddActivity {
   private ActivityBindingModule_BindWorkAddActivity() {}
 
   /**
-   * Adds the subcomponent builder to the activity injector map under WorkAddLinkActivity, so
+   * Adds the subcomponent builder to the class-keyed injector map under WorkAddLinkActivity, so
    * injection for that class resolves here.
    */
   @Binds
   @IntoMap
-  @ActivityKey(WorkAddLinkActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+  @ClassKey(WorkAddLinkActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       WorkAddLinkActivitySubcomponent.Builder builder);
 
   @Subcomponent
