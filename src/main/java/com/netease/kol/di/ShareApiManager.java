@@ -22,7 +22,7 @@ public class ShareApiManager {
     private final static int TIMEOUT_READ = 30;
     private final static int TIMEOUT_CONNECTION = 10;
 
-    private static ShareApiManager mInstance;
+    private static volatile ShareApiManager mInstance;
     public ShareAPIService mApiServer;
 
     /**
