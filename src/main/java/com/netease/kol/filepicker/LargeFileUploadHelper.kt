@@ -8,6 +8,7 @@ import io.tus.java.client.TusClient
 import io.tus.java.client.TusUpload
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -92,6 +93,7 @@ object LargeFileUploadHelper {
                 }.await()
             } catch (e: Throwable) {
                 Logger3.log("uploadFiles__error:$e")
+                if (e !is CancellationException) handler?.onFailure(-1, e.toString())
                 UploadFileDoneBean("", "")
             }
         }
@@ -112,6 +114,7 @@ object LargeFileUploadHelper {
             UploadFileDoneBean(filePath, uploader.uploadURL.toString())
         } catch (e: Throwable) {
             // Upload errors are caught here, so the outer catch only sees setup errors.
+            runCatching { upload.inputStream?.close() }
             Logger3.log("uploadFiles__error:$e")
             UploadFileDoneBean("", "")
         }
@@ -139,7 +142,9 @@ object LargeFileUploadHelper {
             uploader.finish()
             UploadFileDoneBean(filePath, uploader.uploadURL.toString())
         } catch (e: Throwable) {
+            runCatching { upload.inputStream?.close() }
             Logger3.log("uploadFiles__error:$e")
+            withContext(Dispatchers.Main) { handler?.onFailure(-1, e.toString()) }
             UploadFileDoneBean("", "")
         }
     }
