@@ -119,7 +119,7 @@ public class CourseFragment extends BaseFragment {
         binding.rv.setAdapter(adapter);
 
         introductionCourseViewModel = ViewModelProviders.of(this, factory).get(IntroductionCourseViewModel.class);
-        introductionCourseViewModel.introductionCourseInfoLiveData.observe(this, introductionCourseInfos -> {
+        introductionCourseViewModel.introductionCourseInfoLiveData.observe(getViewLifecycleOwner(), introductionCourseInfos -> {
             if (introductionCourseInfos != null && introductionCourseInfos.size() > 0) {
                 initBanner(introductionCourseInfos);
             } else {
@@ -130,7 +130,8 @@ public class CourseFragment extends BaseFragment {
         // missed.
         introductionCourseViewModel.queryIntroductionCourseInfo();
         courseInfoViewModel = ViewModelProviders.of(this, factory).get(CourseInfoViewModel.class);
-        courseInfoViewModel.courseInfoLiveData.observe(this, data -> {
+        courseInfoViewModel.courseInfoLiveData.observe(getViewLifecycleOwner(), data -> {
+            binding.courseLoadTipsTv.setVisibility(View.GONE);
             if (data != null) {
                 this.courseInfo = data;
                 // Each reply appends. initData clears the list before fetching page 1 again.
@@ -141,11 +142,15 @@ public class CourseFragment extends BaseFragment {
         });
         queryCourseInfo();
         // Fires when the child's measured height equals the visible height plus the scroll offset,
-        // so only exactly at the bottom. The load tip is shown here and not hidden in this class.
+        // so only exactly at the bottom. The load tip is shown here when another page is requested
+        // and hidden when a reply arrives.
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (v.getChildAt(0).getMeasuredHeight() == v.getHeight() + v.getScrollY()) {
+                boolean hasMore = courseInfo != null && pageIndex <= courseInfo.totalPage;
                 queryCourseInfo();
-                binding.courseLoadTipsTv.setVisibility(View.VISIBLE);
+                if (hasMore) {
+                    binding.courseLoadTipsTv.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
