@@ -140,8 +140,10 @@ public class CreativeFragment extends BaseFragment {
     private void init() {
         // Index 0 must be MaterialFragment and index 1 CourseFragment. The page listener, refresh,
         // onActivityResult and initData all cast by these positions.
-        fragmentList.add(new MaterialFragment());
-        fragmentList.add(new CourseFragment());
+        if (fragmentList.isEmpty()) {
+            fragmentList.add(new MaterialFragment());
+            fragmentList.add(new CourseFragment());
+        }
 
 
         // Only the visible page reaches RESUMED. The other page stops at STARTED.
@@ -216,7 +218,7 @@ public class CreativeFragment extends BaseFragment {
         dotListViewModel = ViewModelProviders.of(this, factory).get(DotListViewModel.class);
         // Entry 3 drives the message badge: it is shown above 0 and hidden at 0 or below. A null
         // entry leaves the badge as it was, and a null result hides it.
-        dotListViewModel.dotListInfoLiveData.observe(this, dotListResonseBean -> {
+        dotListViewModel.dotListInfoLiveData.observe(getViewLifecycleOwner(), dotListResonseBean -> {
             if (dotListResonseBean != null) {
                 if (dotListResonseBean.get(3) != null) {
                     if (dotListResonseBean.get(3) > 0) {
