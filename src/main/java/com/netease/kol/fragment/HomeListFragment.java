@@ -109,7 +109,7 @@ public class HomeListFragment extends BaseFragment {
 
     private void onBuildViewModel() {
         taskCategoryTabViewModel = ViewModelProviders.of(this, factory).get(SquareViewModel.class);
-        taskCategoryTabViewModel.taskInfoLiveData.observe(this, taskInfo -> {
+        taskCategoryTabViewModel.taskInfoLiveData.observe(getViewLifecycleOwner(), taskInfo -> {
             // -1 marks a fresh load, so old rows are dropped before this page is added. Once a
             // non-empty page sets totalPage, later pages append instead.
             if (totalPage == -1) {
@@ -125,7 +125,7 @@ public class HomeListFragment extends BaseFragment {
                 binding.rv.setVisibility(View.GONE);
             }
         });
-        queryTaskCategoryInfo();
+        queryWithFilter();
     }
 
     private void queryTaskCategoryInfo() {
@@ -175,6 +175,10 @@ public class HomeListFragment extends BaseFragment {
         }
         pageIndex = 1;
         totalPage = -1;
+        queryWithFilter();
+    }
+
+    private void queryWithFilter() {
         if (filterParams != null) {
             // On a channel tab, a category list that includes this id is narrowed to just the id.
             // A list without it shows the empty view and sends no request. With no list, the
