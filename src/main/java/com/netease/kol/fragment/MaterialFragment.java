@@ -109,14 +109,14 @@ public class MaterialFragment extends BaseFragment {
     private void init(){
         saveOrUpdateWorksViewModel = ViewModelProviders.of(this,factory).get(SaveOrUpdateWorksViewModel.class);
         initUpload();
-        saveOrUpdateWorksViewModel.platAndGameListLiveData.observe(this, platAndGameList -> {
+        saveOrUpdateWorksViewModel.platAndGameListLiveData.observe(getViewLifecycleOwner(), platAndGameList -> {
             if(platAndGameList != null && platAndGameList.gameConfigList!=null){
                 initDialog(platAndGameList.gameConfigList);
             }
         });
         saveOrUpdateWorksViewModel.queryPlatAndGameList();
         introductionMaterialViewModel = ViewModelProviders.of(this,factory).get(IntroductionMaterialViewModel.class);
-        introductionMaterialViewModel.introductionMaterialInfoLiveData.observe(this, data -> {
+        introductionMaterialViewModel.introductionMaterialInfoLiveData.observe(getViewLifecycleOwner(), data -> {
             if (data != null && data.size() > 0) {
                 List<IntroductionMaterialResponse> banners;
                 // At most five banners are shown. subList is a view of data, not a copy.
@@ -138,9 +138,11 @@ public class MaterialFragment extends BaseFragment {
             binding.vp.setCurrentItem(0);
             queryIntroductionMaterial();
         }
-        // filterDialog is only assigned in initDialog, after the game list has arrived, so this
-        // call needs that list to have loaded.
-        filterDialog.clearFilterNotNotice();
+        // filterDialog is only assigned in initDialog, after the game list has arrived, so the
+        // dialog filter is only cleared once that list has loaded.
+        if(filterDialog != null){
+            filterDialog.clearFilterNotNotice();
+        }
         binding.tvFilter.setText("筛选");
         binding.tvFilterNum.setVisibility(View.GONE);
         ids.clear();
@@ -191,7 +193,7 @@ public class MaterialFragment extends BaseFragment {
                         array.add(ids.get(i));
                     }
                     object.add("game_id",array);
-                    LogUploadUtil.appClick(apiService,"Creation_All_filter","筛选","Creation_All",null);
+                    LogUploadUtil.appClick(apiService,"Creation_All_filter","筛选","Creation_All",object.toString());
                 }
                 // Only the visible tab gets the new game ids here. The other tabs receive them
                 // when they are selected (onPageSelected).
@@ -543,6 +545,9 @@ public class MaterialFragment extends BaseFragment {
                 }.getType());
                 // An empty or unparsable image list returns before anything is queued or uploaded.
                 if (list == null || list.size() == 0){
+                    if(requestMap.size() == 0){
+                        binding.pbUpload.setVisibility(View.GONE);
+                    }
                     return;
                 }
                 // The request is registered before the upload starts, so the progress and result
@@ -572,6 +577,7 @@ public class MaterialFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
+                        onUploadFailed(key);
                     }
                 }, imageList -> {
                     // The upload only goes on to submit if its key is still pending. Deleting it
@@ -629,7 +635,7 @@ public class MaterialFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
-
+                        onUploadFailed(key);
                     }
                 }, url -> {
                     if(requestMap.containsKey(key)){
@@ -681,6 +687,17 @@ public class MaterialFragment extends BaseFragment {
         }
         uploadDialog.show(getChildFragmentManager(), "material_upload_dialog");
         LogUploadUtil.appClick(apiService,"Material_Uploading","点击[上传]按钮","Creation_Material","");
+    }
+
+    private void onUploadFailed(long key){
+        if(requestMap.remove(key) == null){
+            return;
+        }
+        binding.pbUpload.clearKey();
+        if(requestMap.size() == 0){
+            binding.pbUpload.setVisibility(View.GONE);
+        }
+        ToastUtils.showImageShort(mContext.getString(R.string.upload_failed), 1);
     }
 
     private void submitMaterial(long key){
