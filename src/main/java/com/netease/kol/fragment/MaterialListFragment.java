@@ -63,6 +63,7 @@ public class MaterialListFragment extends BaseFragment {
     private int pageSize = 20;
     private boolean isFirstLoad = true;
     private boolean isLoading = false;
+    private int staleReplies = 0;
     private List<String> gameIds = new ArrayList<>();
 
     @Inject
@@ -107,15 +108,23 @@ public class MaterialListFragment extends BaseFragment {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("materialId", adapter.get(position).id);
                         RequestBody requestBody = FormBody.create(MediaType.parse("application/json"), jsonObject.toString());
+                        WritingMaterialResponse.WritingMaterials target = adapter.get(position);
                         // Only sent while visible, since the observer is bound to the view
                         // lifecycle.
                         if (isVisible()) {
                             apiService.collectMaterial(requestBody).observe(getViewLifecycleOwner(), new Observer<APIResponse<Integer>>() {
                                 @Override
                                 public void onChanged(APIResponse<Integer> integerAPIResponse) {
-                                    // Each emission flips favor between 0 and 1 and moves
-                                    // favoriteCount by one in the same direction.
-                                    WritingMaterialResponse.WritingMaterials materials = adapter.get(position);
+                                    // Each successful emission flips favor between 0 and 1 and
+                                    // moves favoriteCount by one in the same direction.
+                                    if (integerAPIResponse == null || integerAPIResponse.getState() == null || integerAPIResponse.getState().getCode() != 2000000L) {
+                                        return;
+                                    }
+                                    int index = adapter.getAll().indexOf(target);
+                                    if (index < 0) {
+                                        return;
+                                    }
+                                    WritingMaterialResponse.WritingMaterials materials = target;
                                     if (materials.favor == 0) {
                                         materials.favor = 1;
                                         materials.favoriteCount += 1;
@@ -123,7 +132,7 @@ public class MaterialListFragment extends BaseFragment {
                                         materials.favor = 0;
                                         materials.favoriteCount -= 1;
                                     }
-                                    adapter.notifyItemChanged(position);
+                                    adapter.notifyItemChanged(index);
                                 }
                             });
                         }
@@ -186,9 +195,15 @@ public class MaterialListFragment extends BaseFragment {
         });
         writingMaterialViewModel = ViewModelProviders.of(this, factory).get(WritingMaterialViewModel.class);
 
+        writingMaterialViewModel.writingMaterialInfoLiveData.removeObservers(this);
         writingMaterialViewModel.writingMaterialInfoLiveData.observe(this, writingMaterialResponse -> {
             // Cleared on every emission, empty ones included, so one failed page does not block
-            // later loads. pageIndex only advances on a non-empty page.
+            // later loads. pageIndex only advances on a non-empty page. Replies to queries sent
+            // before a reset are skipped.
+            if (staleReplies > 0) {
+                staleReplies--;
+                return;
+            }
             isLoading = false;
             if (writingMaterialResponse != null && writingMaterialResponse.list != null && writingMaterialResponse.list.size() > 0) {
                 this.writingMaterialResponse = writingMaterialResponse;
@@ -234,6 +249,10 @@ public class MaterialListFragment extends BaseFragment {
         // Reset before the query so that it requests page 1 and skips the totalSize check.
         pageIndex = 1;
         isFirstLoad = true;
+        if (isLoading) {
+            staleReplies++;
+        }
+        isLoading = false;
         adapter.clear();
         queryInfo();
         ((MaterialFragment) getParentFragment()).scrollToTop();
@@ -247,7 +266,11 @@ public class MaterialListFragment extends BaseFragment {
         gameIds.clear();
         pageIndex = 1;
         isFirstLoad = true;
-        // Also clears isLoading so that a pending request cannot block this reload.
+        // Also clears isLoading so that a pending request cannot block this reload; its reply is
+        // skipped.
+        if (isLoading) {
+            staleReplies++;
+        }
         isLoading = false;
         adapter.clear();
         queryInfo();
