@@ -105,6 +105,8 @@ public class MineDataFragment extends BaseFragment implements MineDataBannerAdap
         // Pairs with the register in onCreateView. EventBus throws if the same subscriber
         // registers twice, so a recreated view needs this unregister first.
         EventBus.getDefault().unregister(this);
+        mBannerAdapter = null;
+        mMediaListAdapter = null;
         super.onDestroyView();
     }
 
@@ -218,7 +220,7 @@ public class MineDataFragment extends BaseFragment implements MineDataBannerAdap
     }
 
     private void initMediaBanner(List<ThirdPlatformInfoList.ThirdPlatformInfo> list) {
-        // The adapter and indicator styling are set up only once. Later calls only swap the data,
+        // The adapter and indicator styling are set up only once per view. Later calls only swap the data,
         // so styling changes belong in this branch.
         if (mBannerAdapter == null) {
             mBannerAdapter = new MineDataBannerAdapter(list, this);
@@ -252,7 +254,7 @@ public class MineDataFragment extends BaseFragment implements MineDataBannerAdap
         binding.tvMedia.setVisibility(newList.size() > 0 ? View.GONE : View.VISIBLE);
         binding.ivMediaArrow.setVisibility(newList.size() > 0 ? View.VISIBLE : View.GONE);
         binding.tvAuthPltNum.setText(getString(R.string.auth_platform_num, String.valueOf(newList.size())));
-        // The horizontal layout manager and adapter are created once and reused on later
+        // The horizontal layout manager and adapter are created once per view and reused on later
         // refreshes.
         if (mMediaListAdapter == null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
@@ -274,11 +276,13 @@ public class MineDataFragment extends BaseFragment implements MineDataBannerAdap
             MediaType JSON = MediaType.parse("application/json");
             RequestBody body = RequestBody.create(JSON, jsonObject.toString());
             apiService.oauthThirdPlatform(body).observe(MineDataFragment.this, new Observer<APIResponse<Integer>>() {
-                // Runs on every emitted response and reads nothing from it before showing the
-                // dialog and reloading the banner.
+                // Runs on every emitted response. The dialog is shown only when the response
+                // reports success, and the banner is reloaded either way.
                 @Override
                 public void onChanged(APIResponse<Integer> integerAPIResponse) {
-                    new AuthSuccessDialog(mContext).show();
+                    if (integerAPIResponse != null && integerAPIResponse.getState() != null && integerAPIResponse.getState().getCode() == 2000000L) {
+                        new AuthSuccessDialog(mContext).show();
+                    }
                     getMediaData();
                 }
             });
