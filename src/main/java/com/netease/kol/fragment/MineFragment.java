@@ -141,6 +141,14 @@ public class MineFragment extends BaseFragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (localBroadcastManager != null && localLoginReceive != null) {
+            localBroadcastManager.unregisterReceiver(localLoginReceive);
+        }
+    }
+
     private void initVp() {
         mFragments.put(0, new MineDataFragment());
         mFragments.put(1, new MineWorkFragment());
@@ -454,6 +462,7 @@ public class MineFragment extends BaseFragment {
         // The growth numbers come from the last user info. The Palette callback in getTopBg can
         // arrive at any time, so this returns early until user info exists.
         if (userGetInfo == null) return;
+        progressColor = color;
         LayerDrawable progress = (LayerDrawable) binding.personLoginProgressbar.getProgressDrawable();
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(color);
@@ -486,13 +495,17 @@ public class MineFragment extends BaseFragment {
 
     private String bgimg;
 
+    private int progressColor = Color.parseColor("#505052");
+
     /**
      * Loads the custom header image and derives the progress colour from it.
      */
     private void getTopBg(String url) {
-        // Skips reloading and re-sampling when the same background URL arrives again.
+        // Skips reloading and re-sampling when the same background URL arrives again, and only
+        // refreshes the growth percentage with the last progress colour.
         // TextUtils.equals accepts null, so the first call, with bgimg still null, always loads.
         if (TextUtils.equals(bgimg, url)) {
+            setProgress(progressColor);
             return;
         }
         bgimg = url;
