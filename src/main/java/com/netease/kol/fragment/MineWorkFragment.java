@@ -99,6 +99,8 @@ public class MineWorkFragment extends BaseFragment {
     private SimpleExoPlayer exoPlayer;
     private int realWidth;
     private boolean isRefresh = false;
+    private boolean isLoading = false;
+    private int requestSeq = 0;
     private Context mContext;
 
     @Override
@@ -126,6 +128,7 @@ public class MineWorkFragment extends BaseFragment {
         isFirstLoad = true;
         currentPosition = -1;
         isRefresh = true;
+        isLoading = false;
         queryInfo();
     }
 
@@ -165,6 +168,8 @@ public class MineWorkFragment extends BaseFragment {
 
     private void queryInfo() {
         Log.e("onChangedWork: ", "" + (isFirstLoad));
+        if (isLoading)
+            return;
         // The first load is always allowed; later pages only while pageIndex has not passed
         // totalPage from the last response. Otherwise only the end-of-list tip is shown.
         boolean canLoad = isFirstLoad || pageIndex <= queryGoodWorkReponseList.totalPage;
@@ -183,19 +188,26 @@ public class MineWorkFragment extends BaseFragment {
         String jsonString = new Gson().toJson(queryGoodWorkList);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonString);
 
+        final int seq = ++requestSeq;
+        isLoading = true;
         // Bound to this fragment's lifecycle, so responses arriving after destruction are not
         // delivered.
         apiService.queryWorkList(requestBody).observe(this, new Observer<APIResponse<QueryGoodWorkReponseList>>() {
             @Override
             public void onChanged(APIResponse<QueryGoodWorkReponseList> response) {
+                if (seq != requestSeq)
+                    return;
+                isLoading = false;
                 // A response without data leaves the list and all views as they were.
                 QueryGoodWorkReponseList queryGoodWorkReponseList1 = response.getData();
                 if (queryGoodWorkReponseList1 != null) {
+                    pageIndex++;
+                    isFirstLoad = false;
                     queryGoodWorkReponseList = queryGoodWorkReponseList1;
                     if (isRefresh) {//这里刷新，刷新前要清空list以及刷新adapter
                         adapter.getAll().clear();
                         adapter.getAll().addAll(queryGoodWorkReponseList1.list);
-                        adapter.notifyItemRangeChanged(0, adapter.getAll().size());
+                        adapter.notifyDataSetChanged();
                         isRefresh = false;
                     } else {
                         adapter.addAll(queryGoodWorkReponseList1.list);
@@ -218,10 +230,8 @@ public class MineWorkFragment extends BaseFragment {
             }
         });
 
-        // The page counter advances when the request is sent, not when it answers. The next call
-        // therefore asks for the following page.
-        pageIndex++;
-        isFirstLoad = false;
+        // The page counter advances only when a page arrives, so a page that fails is asked for
+        // again on the next call.
 
     }
 
@@ -234,6 +244,8 @@ public class MineWorkFragment extends BaseFragment {
         // Each of the two grid columns gets half the screen width; cover heights scale to this.
         realWidth = dm.widthPixels/2;
         //预加载exoplayer
+        if (exoPlayer != null)
+            exoPlayer.release();
         exoPlayer = new SimpleExoPlayer.Builder(mContext).build();
         exoPlayer.addListener(new Player.Listener() {
             @Override
@@ -452,6 +464,7 @@ public class MineWorkFragment extends BaseFragment {
 
                             break;
                         default:
+                            topImageView.setOnClickListener(null);
                     }
                 }
 
@@ -465,7 +478,7 @@ public class MineWorkFragment extends BaseFragment {
                     JsonObject propertiesObject = new JsonObject();
                     propertiesObject.addProperty("activity_id",adapter.get(position).taskId);
                     propertiesObject.addProperty("work_id",adapter.get(position).id);
-                    LogUploadUtil.appClick(apiService,"Mine_Detailwork","作品","Work_List",null);
+                    LogUploadUtil.appClick(apiService,"Mine_Detailwork","作品","Work_List",propertiesObject.toString());
 
                 }));
             }
