@@ -348,9 +348,18 @@ public class PersonLoginFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+        if (localBroadcastManager != null && localLoginReceive != null) {
+            localBroadcastManager.unregisterReceiver(localLoginReceive);
+            localLoginReceive = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        getActivity().unregisterReceiver(mBroadcastReceiver);
 
     }
 
@@ -404,7 +413,8 @@ public class PersonLoginFragment extends BaseFragment {
                     binding.personLoginProgressbar.setVisibility(View.VISIBLE);
 
 
-                } else if (!wifiNetworkInfo.isConnected() && !mobileNetworkInfo.isConnected()) {
+                } else if ((wifiNetworkInfo == null || !wifiNetworkInfo.isConnected())
+                        && (mobileNetworkInfo == null || !mobileNetworkInfo.isConnected())) {
 
                     binding.tvNextLevelTips.setVisibility(View.INVISIBLE);
 
