@@ -57,7 +57,7 @@ public class PersonalFragment extends BaseFragment {
         // The service entry is shown only when status equals exactly "0". With no data, the entry
         // keeps the visibility from its layout and serverDialog stays null, so a tap only logs the
         // click.
-        apiService.getCS(1).observe(this, new Observer<APIResponse<CSBean>>() {
+        apiService.getCS(1).observe(getViewLifecycleOwner(), new Observer<APIResponse<CSBean>>() {
             @Override
             public void onChanged(APIResponse<CSBean> csBeanAPIResponse) {
                 CSBean data = csBeanAPIResponse.getData();
@@ -95,7 +95,6 @@ public class PersonalFragment extends BaseFragment {
         binding.llService.setOnClickListener(v->{
             if( serverDialog!=null ){
                 serverDialog.show();
-                LogUploadUtil.appClick(apiService,"Mine_Help","联系客服","Mine",null);
             }
             LogUploadUtil.appClick(apiService,"Mine_Help","联系客服","Mine",null);
         });
