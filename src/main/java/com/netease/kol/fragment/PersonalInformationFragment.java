@@ -69,6 +69,7 @@ public class PersonalInformationFragment extends BaseFragment {
         personalInformationViewModel = ViewModelProviders.of(this, factory).get(PersonalInformationViewModel.class);
 
         binding.personalIdCardSwitch.setOnClickListener(v -> {
+            if (userInfo == null) return;
             if (isIdCardSwitchOpen) {
                 isIdCardSwitchOpen = false;
                 binding.personalIdCardSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_closed));
@@ -84,6 +85,7 @@ public class PersonalInformationFragment extends BaseFragment {
         });
 
         binding.personalRealNameSwitch.setOnClickListener(v -> {
+            if (userInfo == null) return;
             if (isRealNameSwitchOpen) {
                 isRealNameSwitchOpen = false;
                 binding.personalRealNameSwitch.setBackground(App.appContext.getResources().getDrawable(R.drawable.eye_closed));
@@ -96,7 +98,7 @@ public class PersonalInformationFragment extends BaseFragment {
         });
 
         //监听 个人用户信息
-        personalInformationViewModel.userInfoLiveData.observe(this, userInfo -> {
+        personalInformationViewModel.userInfoLiveData.observe(getViewLifecycleOwner(), userInfo -> {
             if (userInfo != null) {
                 this.userInfo = userInfo;
                 //昵称
@@ -199,6 +201,7 @@ public class PersonalInformationFragment extends BaseFragment {
         }));
         //昵称
         binding.llName.setOnClickListener(new ClickProxy(v -> {
+            if (userInfo == null) return;
             mInfoIntent = new Intent(getActivity(), ChangeUserInfoActivity.class);
             // key_type selects the field ChangeUserInfoActivity edits: 1 nickname, 3 gender, 4
             // email, 5 real name, 6 ID number, 7 description. Gender is sent as key_sex and the
@@ -209,6 +212,7 @@ public class PersonalInformationFragment extends BaseFragment {
         }));
         //性别
         binding.llSex.setOnClickListener(new ClickProxy(v -> {
+            if (userInfo == null) return;
             mInfoIntent = new Intent(getActivity(), ChangeUserInfoActivity.class);
             mInfoIntent.putExtra("key_type", 3);
             mInfoIntent.putExtra("key_sex", userInfo.gender);
@@ -217,6 +221,7 @@ public class PersonalInformationFragment extends BaseFragment {
         }));
         //邮箱
         binding.llEmail.setOnClickListener(new ClickProxy(v -> {
+            if (userInfo == null) return;
             mInfoIntent = new Intent(getActivity(), ChangeUserInfoActivity.class);
             mInfoIntent.putExtra("key_type", 4);
             mInfoIntent.putExtra("key_data", userInfo.email);
@@ -224,6 +229,7 @@ public class PersonalInformationFragment extends BaseFragment {
         }));
         //真实姓名
         binding.llRealName.setOnClickListener(new ClickProxy(v -> {
+            if (userInfo == null) return;
             mInfoIntent = new Intent(getActivity(), ChangeUserInfoActivity.class);
             mInfoIntent.putExtra("key_type", 5);
             mInfoIntent.putExtra("key_data", userInfo.realname);
@@ -231,6 +237,7 @@ public class PersonalInformationFragment extends BaseFragment {
         }));
         //身份证号
         binding.llIdCardNum.setOnClickListener(new ClickProxy(v -> {
+            if (userInfo == null) return;
             mInfoIntent = new Intent(getActivity(), ChangeUserInfoActivity.class);
             mInfoIntent.putExtra("key_type", 6);
             mInfoIntent.putExtra("key_data", userInfo.identifyNumber);
@@ -242,6 +249,7 @@ public class PersonalInformationFragment extends BaseFragment {
         }));
         //简介
         binding.tvEditDesc.setOnClickListener(new ClickProxy( view -> {
+            if (userInfo == null) return;
             Intent intent = new Intent( getActivity(),ChangeUserInfoActivity.class );
             intent.putExtra("key_type", 7);
             intent.putExtra("key_data", userInfo.description);
