@@ -67,7 +67,7 @@ public class PersonalMeMediaDeleteFragment extends BaseFragment {
 
     private void onBuildViewModel() {
         meMediaDeleteViewModel = ViewModelProviders.of(this, factory).get(MeMediaDeleteViewModel.class);
-        meMediaDeleteViewModel.deleteMeMediaInfoLiveData.observe(this, new Observer<Integer>() {
+        meMediaDeleteViewModel.deleteMeMediaInfoLiveData.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A null result counts as failure and any non-null integer as success. Either way
