@@ -303,6 +303,7 @@ public class PersonalMediaFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(@NonNull MeMediaViewHolder holder, int position) {
+            PersonalMeMediaRecyItemBinding binding = holder.binding;
             // The default color is reset on each bind because statuses 1 and 2 set their own
             // colors.
             binding.meMediaRelationshipTv.setTextColor(Color.parseColor("#505052"));
@@ -360,6 +361,7 @@ public class PersonalMediaFragment extends BaseFragment {
 
             public MeMediaViewHolder(@NonNull PersonalMeMediaRecyItemBinding binding) {
                 super(binding.getRoot());
+                this.binding = binding;
             }
         }
 
@@ -393,6 +395,7 @@ public class PersonalMediaFragment extends BaseFragment {
 
         @Override
         public void onBindViewHolder(@NonNull LableViewHolder holder, int position) {
+            LinearTextDataBinding binding = holder.binding;
             binding.container.setBackgroundResource(R.drawable.shape_gray_bg);
             binding.label.setText(myLableInfos.get(position).tagInfo);
         }
