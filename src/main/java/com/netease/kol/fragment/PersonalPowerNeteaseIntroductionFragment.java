@@ -94,11 +94,14 @@ public class PersonalPowerNeteaseIntroductionFragment extends BaseFragment {
         });
 
         binding.powerConfirmTv.setOnClickListener(new ClickProxy(v -> {
+            if (specialTaskNum == 0) {
+                return;
+            }
             fragmentManager.beginTransaction().remove(fragment).commit();
             PersonalTaskDetailActivity.checkTask();
             Intent intent = new Intent(getActivity(), PersonalTaskDetailActivity.class);
-            // Until the query answers with a non-null value, specialTaskNum is still 0, and 0 is
-            // what gets sent as "taskId".
+            // specialTaskNum is non-zero here: the tap is ignored until the query answers with a
+            // non-null value.
             intent.putExtra("taskId", specialTaskNum);
             intent.putExtra("level", level);
             startActivity(intent);
