@@ -45,8 +45,8 @@ public class SquareBannerFragment extends BaseFragment {
     }
 
     /**
-     * Only this constructor sets bannerInfoList and onClickListener, and loadData needs both to be
-     * non-null.
+     * Only this constructor sets bannerInfoList and onClickListener; without them (a fragment
+     * recreated by the system) loadData shows nothing.
      */
     public SquareBannerFragment(BannerInfo bannerInfoList, int position, OnClickListener onClickListener) {
         this.bannerInfoList = bannerInfoList;
@@ -74,6 +74,9 @@ public class SquareBannerFragment extends BaseFragment {
     }
 
     private void loadData()  {
+        if (bannerInfoList == null) {
+            return;
+        }
         // Posting waits until the image view is laid out, so getWidth and getHeight give real
         // sizes instead of 0 for the centre-crop URL.
         binding.bannerIv.post(() -> {
