@@ -74,10 +74,12 @@ public class SquareHomeFragment extends BaseFragment {
     }
 
     /**
-     * Appends without clearing. Each call on the same instance adds two more entries, so a second
-     * call leaves four titles and four fragments.
+     * Clears both lists first, so each call on the same instance leaves two titles and two
+     * fragments.
      */
     private void initSquareHome() {
+        mSquareHomeTitle.clear();
+        mSquareHomeFragment.clear();
         mSquareHomeTitle.add("全部");
         mSquareHomeTitle.add("我的");
         mSquareHomeFragment.add(new HomeAllFragment());
