@@ -145,7 +145,7 @@ public class TaskDetailAndResultFragment extends BaseFragment {
                     binding.noNetworkConstraintlayout.setVisibility(View.GONE);
                     binding.taskFragmentConstraintlayout.setVisibility(View.VISIBLE);
                     initData();
-                }else if(!mWifi.isConnected()&&!mMobile.isConnected()){
+                }else if((mWifi == null || !mWifi.isConnected())&&(mMobile == null || !mMobile.isConnected())){
                     binding.taskFragmentConstraintlayout.setVisibility(View.GONE);
                     binding.noNetworkConstraintlayout.setVisibility(View.VISIBLE);
                 }
