@@ -103,7 +103,7 @@ public class TextWebViewFragment extends BaseFragment implements TbsReaderView.R
     private void startDownload(String url) {
         mDownloadObserver = new DownloadObserver(new Handler());
         // Watches every row of this app's downloads; any change triggers a status query for
-        // mRequestId. The observer is unregistered in onDestroyView.
+        // mRequestId. The observer is unregistered once the download succeeds, or in onDestroyView.
         getActivity().getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, mDownloadObserver);
         mDownloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -182,6 +182,8 @@ public class TextWebViewFragment extends BaseFragment implements TbsReaderView.R
                     Log.i("downloadUpdate: ", bytes_downloaded + " " + bytes_total + " " + status);
                     switch (status) {
                         case DownloadManager.STATUS_SUCCESSFUL:
+                            getActivity().getContentResolver().unregisterContentObserver(this);
+                            mDownloadObserver = null;
                             displayFile();
                             break;
                     }
