@@ -62,6 +62,7 @@ public class UserInfoFragment extends BaseFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_info, container, false);
         binding = DataBindingUtil.bind(view);
+        isFirst = true;
         return view;
     }
 
@@ -90,8 +91,8 @@ public class UserInfoFragment extends BaseFragment{
 
             if (res != null && res.getData() != null) {
                 PersonalPageInfo data = res.getData();
-                // The media and tag lists are built only from the first successful response. Later
-                // responses refresh only the name and description.
+                // The media and tag lists are built only from the first successful response after
+                // the view is created. Later responses refresh only the name and description.
                 if (isFirst) {
                     initMedia(data.partners);
                     initTag(data.tags);
