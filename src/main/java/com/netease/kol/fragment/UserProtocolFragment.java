@@ -49,6 +49,9 @@ public class UserProtocolFragment extends BaseFragment {
     @Inject
     SharedPreferences sp;
 
+    public UserProtocolFragment() {
+    }
+
     public UserProtocolFragment(int layout) {
         this.layout = layout;
     }
