@@ -82,16 +82,17 @@ public class WalletNoteFragment extends BaseFragment {
         binding.personalPurseRecy.setAdapter(personalPurseAdapter);
 
         queryAccountRecordViewModel = ViewModelProviders.of(this, factory).get(QueryAccountRecordViewModel.class);
-        // The observer is bound to the fragment's lifecycle, so it is registered once for the
-        // fragment's lifetime.
-        queryAccountRecordViewModel.myAccountRecordInfoLiveData.observe(this, response -> {
+        // The observer is bound to the view's lifecycle, so it is removed with the view and
+        // registered again for each new view.
+        queryAccountRecordViewModel.myAccountRecordInfoLiveData.observe(getViewLifecycleOwner(), response -> {
 
             binding.refreshLayout.setRefreshing(false);
             // Merges a page into the accumulated list, skipping records whose id is already
-            // present, so a page delivered twice adds nothing. pageIndex advances only on a
-            // non-empty response.
+            // present, so a page delivered twice adds nothing. pageIndex advances only when the
+            // response adds a new record.
             if (null != response && response.totalSize > 0 && null != response.list) {
                 totalPage = response.totalPage;
+                boolean added = false;
                 for (MyAccountRecordResponse.MoneyRecord record : response.list) {
                     boolean isIn = false;
                     for (MyAccountRecordResponse.MoneyRecord recordin : moneyRecordList) {
@@ -103,13 +104,16 @@ public class WalletNoteFragment extends BaseFragment {
 
                     if (!isIn) {
                         moneyRecordList.add(record);
+                        added = true;
                     }
                 }
 
                 personalPurseAdapter.init(moneyRecordList);
                 // For example, once page 1 arrives pageIndex becomes 2, and the next bottom scroll
                 // requests page 2.
-                pageIndex += 1;
+                if (added) {
+                    pageIndex += 1;
+                }
             }
             // The empty state shows when the response is null or has totalSize 0, or when nothing
             // has been merged.
