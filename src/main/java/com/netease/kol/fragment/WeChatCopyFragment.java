@@ -65,7 +65,7 @@ public class WeChatCopyFragment extends BaseFragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         fragmentManager.beginTransaction()
                 .remove(fragmentManager.findFragmentByTag("copy"))
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
