@@ -62,10 +62,10 @@ public class WeChatServiceFragment extends BaseFragment {
                 String string = "添加小助手微信，发送关键词【创作平台+游戏+昵称】即可被邀请进入网易创作匠社群";
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#485DA3"));
-                // Colours indices 13 to 23 (end exclusive), so editing the sentence shifts the
+                // Colours indices 13 to 24 (end exclusive), so editing the sentence shifts the
                 // coloured part. EXCLUSIVE_INCLUSIVE extends the colour to text inserted at its
                 // end.
-                spannableStringBuilder.setSpan(colorSpan, 13, 24, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableStringBuilder.setSpan(colorSpan, 13, 25, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 binding.personTipsTv.setText(spannableStringBuilder);
             } else if (getArguments() != null && !getArguments().getBoolean("clickPoint")) {
                 binding.personTipsTv.setGravity(Gravity.START);
@@ -80,6 +80,9 @@ public class WeChatServiceFragment extends BaseFragment {
 
 
     private int mPreviousPage;
+
+    public WeChatServiceFragment() {
+    }
 
     public WeChatServiceFragment(int previousPage) {
         mPreviousPage = previousPage;
