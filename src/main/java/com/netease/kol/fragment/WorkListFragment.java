@@ -145,7 +145,7 @@ public class WorkListFragment extends BaseFragment {
                     // These fields are the views of the row whose audio was last started or
                     // rebound while playing. READY also restarts the progress loop.
                     case Player.STATE_READY:
-                        ivAudioBtn.setImageResource(R.mipmap.zt);
+                        ivAudioBtn.setImageResource(exoPlayer.getPlayWhenReady() ? R.mipmap.zt : R.mipmap.bf);
                         tvAudioTotal.setText("/" + formatDuring(exoPlayer.getDuration()));
                         tvAudioCurrent.setText(formatDuring(exoPlayer.getCurrentPosition()));
                         handler.post(runnable);
@@ -427,6 +427,7 @@ public class WorkListFragment extends BaseFragment {
         // response. pageIndex advances as soon as the request is issued, not when its reply
         // arrives. So a second bottom-scroll before the reply asks for the following page and is
         // checked against the previous totalPage.
+        if (!isFirstLoad && queryGoodWorkReponseList == null) return;
         if (isFirstLoad || pageIndex <= queryGoodWorkReponseList.totalPage) {
             QueryGoodWorkList params = new QueryGoodWorkList();
             params.userId = userId;
