@@ -149,9 +149,9 @@ public class WritingCourseMenuFragment extends BaseFragment {
 
             //播放课程视频
             playCourseViewModel = ViewModelProviders.of(this, factory).get(PlayCourseViewModel.class);
-            // Observers here use the fragment itself as the lifecycle owner. They stay registered
-            // until the fragment is destroyed.
-            playCourseViewModel.playCourseInfoLiveData.observe(this, integer -> {
+            // Observers here use the fragment's view lifecycle as the owner. They stay registered
+            // until the view is destroyed.
+            playCourseViewModel.playCourseInfoLiveData.observe(getViewLifecycleOwner(), integer -> {
                 if (integer != null) {
                     Timber.d("data=%s", integer);
                 }
@@ -162,7 +162,7 @@ public class WritingCourseMenuFragment extends BaseFragment {
             // userScore from 0 to 5 lights that many stars, counting from the left. For example, a
             // score of 3 selects stars 1 to 3 and clears 4 and 5. Any other value leaves the stars
             // as they were, and a null result changes nothing.
-            singleCourseViewModel.singleCourseInfoLiveData.observe(this, singleCourseInfo -> {
+            singleCourseViewModel.singleCourseInfoLiveData.observe(getViewLifecycleOwner(), singleCourseInfo -> {
                 if (singleCourseInfo != null) {
                     Timber.d("singleCourseInfo=%s", singleCourseInfo);
 
@@ -209,7 +209,7 @@ public class WritingCourseMenuFragment extends BaseFragment {
             //课程评分
             courseScoreViewModel = ViewModelProviders.of(this, factory).get(CourseScoreViewModel.class);
             // A null rating result is logged as well, so a failed update still leaves a trace.
-            courseScoreViewModel.courseScoreInfoLiveData.observe(this, integer -> {
+            courseScoreViewModel.courseScoreInfoLiveData.observe(getViewLifecycleOwner(), integer -> {
                 if (integer != null) {
                     Timber.d("data=%s", integer);
                 }else{
