@@ -68,7 +68,9 @@ public class WritingExcellentWorkDetailFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_writing_excellent_work_recy, container, false);
         binding = DataBindingUtil.bind(view);
-        onBuildeViewModel();
+        if (excellentWorkInfoViewModel == null) {
+            onBuildeViewModel();
+        }
         loadData();
         return view;
     }
@@ -100,6 +102,9 @@ public class WritingExcellentWorkDetailFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.excellentWorkDetailRecy.setLayoutManager(linearLayoutManager);
         excellentWorkDetailAdapter = new ExcellentWorkDetailAdapter();
+        if (excellentWorksList != null) {
+            excellentWorkDetailAdapter.init(getActivity(), excellentWorksList);
+        }
         binding.excellentWorkDetailRecy.setAdapter(excellentWorkDetailAdapter);
 
         //监测滑动到底部
