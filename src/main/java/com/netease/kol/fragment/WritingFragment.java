@@ -62,10 +62,12 @@ public class WritingFragment extends BaseFragment {
     }
 
     private void init() {
-        fragmentList.add(new WritingResourcesFragment(R.layout.fragment_writing_detail));
-        fragmentList.add(new WritingResourcesFragment(R.layout.fragment_writing_material));
-        fragmentList.add(new WritingResourcesFragment(R.layout.fragment_writing_course));
-        fragmentList.add(new WritingResourcesFragment(R.layout.fragment_writing_excellent_work));
+        if (fragmentList.isEmpty()) {
+            fragmentList.add(new WritingResourcesFragment(R.layout.fragment_writing_detail));
+            fragmentList.add(new WritingResourcesFragment(R.layout.fragment_writing_material));
+            fragmentList.add(new WritingResourcesFragment(R.layout.fragment_writing_course));
+            fragmentList.add(new WritingResourcesFragment(R.layout.fragment_writing_excellent_work));
+        }
 
         // Only the visible page is moved to RESUMED, and the other pages stop at STARTED.
         FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
