@@ -113,11 +113,17 @@ public class WritingMaterialDetailFragment extends BaseFragment {
             fragmentWritingMaterialMusicBinding.musicRecy.setAdapter(writingMaterialMusicAdapter);
             writingMaterialViewModel =
                     ViewModelProviders.of(this, factory).get(WritingMaterialViewModel.class);
-            writingMaterialViewModel.writingMaterialInfoLiveData.observe(this, response -> {
+            writingMaterialViewModel.writingMaterialInfoLiveData.observe(getViewLifecycleOwner(), response -> {
                 if (response != null && response.list != null && response.list.size() > 0) {
                     // Each non-empty page is appended to the held list, and the adapter gets the
                     // whole accumulated list. A null or empty response changes nothing.
-                    writingMaterialsList.addAll(response.list);
+                    if (writingMaterialsList == null) {
+                        writingMaterialsList = new ArrayList<>();
+                    }
+                    // A page replayed to a new view is already held, so it is not appended again.
+                    if (!writingMaterialsList.containsAll(response.list)) {
+                        writingMaterialsList.addAll(response.list);
+                    }
                     writingMaterialMusicAdapter.addMore(writingMaterialsList);
                 }
             });
@@ -156,9 +162,15 @@ public class WritingMaterialDetailFragment extends BaseFragment {
             fragmentWritingMaterialVideoBinding.videoRecy.setAdapter(writingMaterialVideoAdapter);
             writingMaterialViewModel =
                     ViewModelProviders.of(this, factory).get(WritingMaterialViewModel.class);
-            writingMaterialViewModel.writingMaterialInfoLiveData.observe(this, response -> {
+            writingMaterialViewModel.writingMaterialInfoLiveData.observe(getViewLifecycleOwner(), response -> {
                 if (response != null && response.list != null && response.list.size() > 0) {
-                    writingMaterialsList.addAll(response.list);
+                    if (writingMaterialsList == null) {
+                        writingMaterialsList = new ArrayList<>();
+                    }
+                    // A page replayed to a new view is already held, so it is not appended again.
+                    if (!writingMaterialsList.containsAll(response.list)) {
+                        writingMaterialsList.addAll(response.list);
+                    }
                     writingMaterialVideoAdapter.addMore(writingMaterialsList);
 
                 }
@@ -193,9 +205,15 @@ public class WritingMaterialDetailFragment extends BaseFragment {
             fragmentWritingMaterialPictureBinding.pictureRecy.setAdapter(writingMaterialPictureAdapter);
             writingMaterialViewModel =
                     ViewModelProviders.of(this, factory).get(WritingMaterialViewModel.class);
-            writingMaterialViewModel.writingMaterialInfoLiveData.observe(this, response -> {
+            writingMaterialViewModel.writingMaterialInfoLiveData.observe(getViewLifecycleOwner(), response -> {
                 if (response != null && response.list != null && response.list.size() > 0) {
-                    writingMaterialsList.addAll(response.list);
+                    if (writingMaterialsList == null) {
+                        writingMaterialsList = new ArrayList<>();
+                    }
+                    // A page replayed to a new view is already held, so it is not appended again.
+                    if (!writingMaterialsList.containsAll(response.list)) {
+                        writingMaterialsList.addAll(response.list);
+                    }
                     writingMaterialPictureAdapter.addMore(writingMaterialsList);
                 }
                 isPictureLoading = false;
