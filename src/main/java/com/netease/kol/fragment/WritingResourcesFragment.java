@@ -240,6 +240,7 @@ public class WritingResourcesFragment extends BaseFragment {
                         queryIntroductionMaterial(2);
                         LogUploadUtil.appClick(apiService, "Creation_All_AudioMaterialList", "音频素材按钮", "Creation_All", null);
                     }));
+                    fragmentWritingDetailBinding.introductionMaterialViewpager.clearOnPageChangeListeners();
                     fragmentWritingDetailBinding.introductionMaterialViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
@@ -438,11 +439,12 @@ public class WritingResourcesFragment extends BaseFragment {
             excellentWorkCategoryViewModel.workCategoryInfoLiveData.observe(this, workCategoryInfos -> {
                 if (null != workCategoryInfos && workCategoryInfos.size() > 0) {
                     Timber.d("workCategoryInfos.size()=%s", workCategoryInfos.size());
-                    this.workCategoryInfos = workCategoryInfos;
+                    this.workCategoryInfos = new ArrayList<>();
                     for (int i = 0; i < workCategoryInfos.size(); i++) {
                         // Categories with a null or empty name get neither a tab nor a child
                         // fragment, so titles and fragments always stay the same length.
                         if (null != workCategoryInfos.get(i).categoryName && !workCategoryInfos.get(i).categoryName.equals("")) {
+                            this.workCategoryInfos.add(workCategoryInfos.get(i));
                             writingWorkCategoryTitle.add(workCategoryInfos.get(i).categoryName);
                             writingWorkFragments.add(new WritingExcellentWorkDetailFragment());
                         }
@@ -899,7 +901,11 @@ public class WritingResourcesFragment extends BaseFragment {
         List<String> firstLetters = writingMaterialChooseAdapter.firstLetters;
         for (int i = 0; i < firstLetters.size(); i++) {
             if (TextUtils.equals(firstLetters.get(i), gameName)) {
+                boolean chooserOpen = gameChooseClickNum % 2 == 1;
                 writingMaterialChooseAdapter.onClickListener.onClick(gameName);
+                if (!chooserOpen) {
+                    gameChooseClickNum--;
+                }
                 MainActivity.gameName = "";
             }
         }
