@@ -203,7 +203,7 @@ override fun invoke(commentList: List<CommentJsonBean>) {
                 val maxTextWidth = getScreenWidth()-dpToPx(140f).toInt()-fragment.binding.ownerAction2.width-fragment.binding.praiseArea2.width
                 fragment.binding.tvName2.maxWidth=maxTextWidth
 
-                fragment.binding.tvName2.setOnSafeClickListener(ProfileClickHandlerThird(fragment, comment))
+                fragment.binding.ivIcon2.setOnSafeClickListener(ProfileClickHandlerThird(fragment, comment))
 
                 if (comment.avatarFrame != null && comment.avatarFrame != "") {
                     UrlOpener.loadImage(
