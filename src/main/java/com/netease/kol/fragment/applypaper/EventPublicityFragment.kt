@@ -54,8 +54,8 @@ class EventPublicityFragment : BaseUsageFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.taskDetail.observe(viewLifecycleOwner) {
             // position is only ever DEFAULT_POSITION in this class, so this reads the first entry;
-            // a null list gives a null item, and an empty list throws.
-            val item = it.appPlatformDetailList?.get(position)
+            // a null or empty list gives a null item.
+            val item = it.appPlatformDetailList?.getOrNull(position)
             // The observer runs on every emission, so the reward-detail link and the typeface are
             // reset here before a branch may change them again.
             binding.titleView.hide()
@@ -133,7 +133,7 @@ class EventPublicityFragment : BaseUsageFragment() {
                     dialog.show(childFragmentManager, "RewardResultDialog")
                 }
             }
-            val config = it.appPlatformDetailList?.get(position)?.taskResultConfig
+            val config = it.appPlatformDetailList?.getOrNull(position)?.taskResultConfig
             // An empty string clears the subtitle when no config exists.
             val detailDesc = config?.detailDesc ?: ""
             val processedText = EmojiLinkHelper.buildLinkedText(
