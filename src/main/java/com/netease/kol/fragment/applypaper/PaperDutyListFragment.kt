@@ -101,8 +101,8 @@ class PaperDutyListFragment : BaseUsageFragment(), PaperDutyAdapter.ItemListener
         var missingId = R.id.ll_search_no_result
         val noResultView = ViewBindings.findChildViewById<TextView>(view, R.id.ll_search_no_result)
         if (noResultView != null) {
-            missingId = R.id.recycler_view
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
+            missingId = R.id.rv_duty_list
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_duty_list)
             if (recyclerView != null) {
                 // The layout root must be a FrameLayout, or this cast throws.
                 binding = FragmentPaperDutyListBinding.bind(view)
