@@ -67,6 +67,7 @@ internal class TaskClickAction(private val fragment: LotteryFragment, private va
                     Intent(fragment.requireContext(), EventDetailActivity::class.java)
                         .apply { putExtra("taskId", taskBean.workRangeList[0].toLong()) }
                         .apply { putExtra("task_tab_show_detail", true) }
+                        .apply { putExtra("lottery_task_record", bean) }
                     ,
                     mainIntent
                 )
