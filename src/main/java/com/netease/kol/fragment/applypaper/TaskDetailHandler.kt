@@ -54,6 +54,9 @@ class TaskDetailHandler(private val fragment: EventDetailFragment) : (TaskDetail
                 fragment.binding.rvRecommendMaterial.visibility = View.VISIBLE
             }
 
+            // A new handler runs for each detail, so the listener of an earlier one is dropped
+            // from the tab layout itself.
+            fragment.binding.tabMaterialWork.clearOnTabSelectedListeners()
             fragment.binding.tabMaterialWork.addOnTabSelectedListener(EventDetailTabListener(fragment))
 
         }
