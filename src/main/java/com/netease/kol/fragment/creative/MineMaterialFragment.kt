@@ -108,7 +108,7 @@ class MineMaterialFragment : BaseFragment() {
                 if (isRefresh){
                     adapter.all.clear()
                     adapter.all.addAll(it.list)
-                    adapter.notifyItemRangeChanged(0, adapter.all.size)
+                    adapter.notifyDataSetChanged()
                     isRefresh = false
                 }else{
                     adapter.addAll(it.list)
@@ -130,7 +130,7 @@ class MineMaterialFragment : BaseFragment() {
         if (!isFirstLoad) {
             // Stop once the page index goes past the reported total
             val total = writingMaterialResponse?.totalSize
-            if (pageIndex > total!!) {
+            if (total == null || pageIndex > total) {
                 return
             }
         }
