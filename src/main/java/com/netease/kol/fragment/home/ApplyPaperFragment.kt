@@ -287,11 +287,12 @@ public class ApplyPaperFragment : BaseFragment(), PaperApplyAdapter.ItemActionLi
             if (action == 2) {
                 // 弹出订阅游戏的弹窗
                 subscribeGameDialog = null
-                // Each request builds a new dialog. Dismissing it refetches with the current
-                // request unchanged.
+                // Each request builds a new dialog. Dismissing it refetches from the first page
+                // with the current filters.
                 subscribeGameDialog = SubscribeGameDialog()
                 subscribeGameDialog?.dismissCallback = {
                     // 回调时刷新列表
+                    paperViewModel.requestBean.pageIndex = 1
                     paperViewModel.fetchApplyPaperList()
                 }
                 subscribeGameDialog?.show(childFragmentManager, "subscribe_game_dialog")
