@@ -46,7 +46,7 @@ object FilterPaperDataMgr {
         ctx.resources.getStringArray(R.array.apply_paper_tags).forEach {
             // the first tag has id 0, the following tags start at 2
             val id = if (index == 0) index.toString() else (index + 1).toString()
-            list.add(ApplyPaperFilterContItem(it, id, requestBean.contentTypeList?.any { typeId-> typeId == if (typeId == 0) 0 else index + 1}?:false))
+            list.add(ApplyPaperFilterContItem(it, id, requestBean.contentTypeList?.any { typeId-> typeId == if (index == 0) 0 else index + 1}?:false))
             index ++
         }
         return list
