@@ -443,10 +443,15 @@ class HomeFilterBarWrapper(
             }
             1-> if(resetAll) {
                 HorizontalFilterBarBean(getString(R.string.str_filter_platform), 0).also {
-                    // A reset clears the flags on the show list items only; the selected list is
-                    // cleared by the caller.
+                    // A reset clears the flags on the show and hide list items; the selected list
+                    // is cleared by the caller.
                     if(!platformFilter?.showList.isNullOrEmpty()){
                         for (item in platformFilter?.showList!!) {
+                            item.selected = false
+                        }
+                    }
+                    if(!platformFilter?.hideList.isNullOrEmpty()){
+                        for (item in platformFilter?.hideList!!) {
                             item.selected = false
                         }
                     }
@@ -465,6 +470,11 @@ class HomeFilterBarWrapper(
                 HorizontalFilterBarBean(getProductOrGameLabel(), 0).also {
                     if(!gameFilter?.showList.isNullOrEmpty()){
                         for (item in gameFilter?.showList!!) {
+                            item.selected = false
+                        }
+                    }
+                    if(!gameFilter?.hideList.isNullOrEmpty()){
+                        for (item in gameFilter?.hideList!!) {
                             item.selected = false
                         }
                     }
