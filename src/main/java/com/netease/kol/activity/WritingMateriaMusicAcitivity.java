@@ -208,8 +208,8 @@ public class WritingMateriaMusicAcitivity extends BaseActivity {
                         return;
                     }
 
-                    // Pauses the ad player every time paging settles.
-                    GSYVideoADManager.onPause();
+                    // Pauses the previous page's player every time paging settles.
+                    GSYVideoManager.onPause();
 
                     int firstComVisItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                     int lastComVisItem = linearLayoutManager.findLastCompletelyVisibleItemPosition();
