@@ -26,16 +26,16 @@ class UserInfoObserver(private val eventDetailActivity: EventDetailActivity) : G
         ) {
             val intent = Intent(eventDetailActivity, WorkShowV2Activity::class.java)
             // The current platform fields are copied from appPlatformDetailList at platformIndex
-            // before taskDetail goes into the intent. platformIndex must be within that list, and
-            // the platform falls back to 0.
+            // before taskDetail goes into the intent. A platformIndex outside that list gives no
+            // platform, and the platform falls back to 0.
             eventDetailActivity.taskDetail?.curAppPlatformDetail =
-                eventDetailActivity.taskDetail?.appPlatformDetailList?.get(eventDetailActivity.platformIndex)
+                eventDetailActivity.taskDetail?.appPlatformDetailList?.getOrNull(eventDetailActivity.platformIndex)
             eventDetailActivity.taskDetail?.curSelectedPlatform =
-                eventDetailActivity.taskDetail?.appPlatformDetailList?.get(eventDetailActivity.platformIndex)?.platform ?: 0
+                eventDetailActivity.taskDetail?.appPlatformDetailList?.getOrNull(eventDetailActivity.platformIndex)?.platform ?: 0
             eventDetailActivity.taskDetail?.curSelectedPartnerName =
-                eventDetailActivity.taskDetail?.appPlatformDetailList?.get(eventDetailActivity.platformIndex)?.partnerName
+                eventDetailActivity.taskDetail?.appPlatformDetailList?.getOrNull(eventDetailActivity.platformIndex)?.partnerName
             eventDetailActivity.taskDetail?.curSelectedTaskStatue =
-                eventDetailActivity.taskDetail?.appPlatformDetailList?.get(eventDetailActivity.platformIndex)?.taskStatus
+                eventDetailActivity.taskDetail?.appPlatformDetailList?.getOrNull(eventDetailActivity.platformIndex)?.taskStatus
             intent.putExtra("taskDetailInfo", eventDetailActivity.taskDetail)
             intent.putExtra("taskId", eventDetailActivity.activityId)
             intent.putExtra("task_open_dialog_id", eventDetailActivity.openDialogId)
