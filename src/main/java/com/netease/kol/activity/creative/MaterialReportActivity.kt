@@ -55,6 +55,7 @@ import com.netease.ntunisdk.ngplugin.common.ReportClickableSpan
 import com.netease.ntunisdk.ngplugin.common.ShareImageDialog
 import com.netease.ntunisdk.ngplugin.common.ToastUtils.showToastWithIcon
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
@@ -417,6 +418,7 @@ class MaterialReportActivity : BaseGlobalActivity() {
                                     )
                                 }
                             }
+                            .catch { context1.setSubmitting(false) }
                             .collect {
                                 if (!it.fileUrl.isNullOrEmpty()) {
                                     list.add(it.fileUrl)
