@@ -73,7 +73,7 @@ public class SquareAdapter extends RecyclerView.Adapter<SquareAdapter.SquareView
         // A null list keeps the current data instead of clearing it.
         if (squareData != null) {
             this.squareData = squareData;
-            notifyItemRangeChanged(0, squareData.size());
+            notifyDataSetChanged();
         }
     }
     
