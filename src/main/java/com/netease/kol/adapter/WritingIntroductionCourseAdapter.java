@@ -54,8 +54,8 @@ public class WritingIntroductionCourseAdapter extends RecyclerView.Adapter<Writi
     @Override
     public void onBindViewHolder(@NonNull WritingCourseViewHolder holder, int position) {
         if(introductionCourseInfos.get(position)!=null){
-            // A null or empty field is skipped without clearing, so a recycled row keeps its
-            // earlier image or text.
+            // A null or empty url is skipped without clearing, so a recycled row keeps its earlier
+            // image; a null or empty title or introduction clears its text.
             if(introductionCourseInfos.get(position).url!=null &&!introductionCourseInfos.get(position).url.equals("")){
                 // Posted so the view is laid out first. Its measured width and height then size
                 // the fopCenterImageUrl request.
@@ -67,9 +67,13 @@ public class WritingIntroductionCourseAdapter extends RecyclerView.Adapter<Writi
             }
             if(introductionCourseInfos.get(position).title!=null &&!introductionCourseInfos.get(position).title.equals("")){
                 holder.binding.courseTitleTv.setText(introductionCourseInfos.get(position).title);
+            } else {
+                holder.binding.courseTitleTv.setText("");
             }
             if(introductionCourseInfos.get(position).courseBriefIntroduction!=null &&!introductionCourseInfos.get(position).courseBriefIntroduction.equals("")){
                 holder.binding.courseIntroductionTv.setText(introductionCourseInfos.get(position).courseBriefIntroduction);
+            } else {
+                holder.binding.courseIntroductionTv.setText("");
             }
             // With no network only a toast is shown. Nothing is opened or logged.
             holder.itemView.setOnClickListener(new ClickProxy(v -> {
