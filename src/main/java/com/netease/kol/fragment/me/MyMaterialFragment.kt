@@ -240,6 +240,7 @@ class MyMaterialFragment : BaseUsageFragment() {
 
                     override fun onFailure(code: Int, msg: String) {
                         Logger3.log("materialFileUrl33:${code}")
+                        pendingUploads.remove(time)
                     }
                 },
             ) {
@@ -295,6 +296,7 @@ class MyMaterialFragment : BaseUsageFragment() {
                     }
 
                     override fun onFailure(code: Int, msg: String) {
+                        pendingUploads.remove(time)
                     }
                 },
             ) {
