@@ -212,6 +212,7 @@ public class CreationMaterialFragment extends BaseUsageFragment {
                     @Override
                     public void onFailure(int code, String message) {
                         Logger3.info("materialFileUploadFail:" + code + "_" + message);
+                        uploadRequests.remove(id);
                     }
 
                     @Override
