@@ -33,6 +33,7 @@ public final class UploadProgressListener extends UploadCallback {
     @Override
     public final void onFailure(int code, String message) {
         Logger3.info("materialFileUploadFail:" + code + "_" + message);
+        owner.uploadRequests.remove(id);
     }
 
     @Override
