@@ -127,7 +127,7 @@ fun String.extractImageUrls() : ArrayList<String>{
         imgStrs.add(matcherImg.group())
     }
 
-    val patternSrc = Pattern.compile("http:\"?(.*?)(\"|>|\\s+)")
+    val patternSrc = Pattern.compile("https?:\"?(.*?)(\"|>|\\s+)")
     val index = ArrayList<String>()
 
     for (imgStr in imgStrs) {
