@@ -121,8 +121,8 @@ class LotteryVM : BaseViewModel() {
 
     fun updateLotteryProgress(recordBean: LotteryTaskRecordRequestBean) {
         viewModelScope.launch {
-            // The response is not read and nothing is posted for this call.
-            api.updateLotteryTaskRecord(recordBean)
+            // The response is not read and nothing is posted for this call; a failure is ignored.
+            runCatching { api.updateLotteryTaskRecord(recordBean) }
         }
     }
 
