@@ -145,7 +145,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         // pattern one.
                         if (TextUtils.isEmpty(email)) {
                             SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888763), 1);
-                        } else if (!RomUtils.matchesPattern("^([a-z0-9A-Z]+[_-|.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)) {
+                        } else if (!RomUtils.matchesPattern("^[a-z0-9A-Z]+([_`{|.-][a-z0-9A-Z]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$", email)) {
                             SourceBuffers.showToastWithIcon(changeUserInfoActivity.getString(2131888755), 1);
                         } else {
                             try {
