@@ -90,8 +90,14 @@ public class PointsJobsTest {
         long shown = AppStartTest.id(StubServer.state().addTask("Autumn showcase", "g1", "Game One"));
         StubServer.state().add(TaskRoutes.LOTTERY_TASKS, obj("taskId", taskId, "taskName", "Visit the showcase",
                 "taskType", 4L, "scene", 2L, "appointId", String.valueOf(shown)));
+        StubServer.state().add(TaskRoutes.LOTTERY_TASKS, obj("taskId", taskId, "taskName", "Post a work", "taskType", 1L,
+                "workNum", 1L, "finishNum", 0L, "workRangeList", new java.util.ArrayList<>(List.of(String.valueOf(shown)))));
         LotteryFragment lottery = TaskJobsTest.openLottery(taskId, 0L, screens).getLotteryFragment();
         RecyclerView tasks = AppStartTest.layout((RecyclerView) lottery.requireView().findViewById(2131363901));
+        assertTrue(AppStartTest.withText(tasks, "Post a work").findViewById(2131364197).performClick());
+        Intent post = shadowOf(lottery.requireActivity()).getNextStartedActivity();
+        assertEquals(shown, post.getLongExtra("taskId", 0));
+        assertNotNull("the submit task's page gets its lottery record", post.getParcelableExtra("lottery_task_record"));
         assertTrue(AppStartTest.withText(tasks, "Visit the showcase").findViewById(2131364197).performClick());
         Intent visit = shadowOf(lottery.requireActivity()).getNextStartedActivity();
         assertNotNull("the task opens its page", visit);

@@ -72,6 +72,12 @@ public class StartJobsTest {
         assertEquals("社区", main.tabViews.get(main.communityTabIndex).getText().toString());
         assertTrue(main.tabViews.get(main.communityTabIndex).isShown());
         assertEquals(4, new java.util.HashSet<>(main.tabViews).size()); // the Mine tab's view stands for both its pages
+
+        org.robolectric.android.controller.ActivityController<MainActivity> turned =
+                Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().recreate(); // a rotation
+        AppStartTest.settle(5_000);
+        assertEquals("one home page after the rotation", 1, turned.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.netease.kol.fragment.home.HomeFragmentV2).count());
     }
 
     @Test

@@ -829,7 +829,7 @@ public class TaskJobsTest {
     @Test
     public void theLotterysFollowTaskShowsItsNameAmongTheTasksThatEarnDraws() throws Exception {
         StubServer.state().add(TaskRoutes.LOTTERY_TASKS, StubState.obj("taskId", activityTaskId, "taskName", "Follow our creators",
-                "taskDesc", "Follow to earn a draw", "taskType", 5L,
+                "taskDesc", "Follow to earn a draw", "taskType", 5L, "fontColor", "rgba(255,77,81,1)", // a colour the phone can't read
                 "followList", List.of(StubState.obj("id", 31L, "accountName", "Ann Creator", "followStatus", 0L,
                         "schema", "snssdk1128://user/profile/31"))));
         LotteryFragment lottery = openLottery(activityTaskId, 0L, screens).getLotteryFragment();

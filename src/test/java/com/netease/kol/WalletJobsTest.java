@@ -184,6 +184,13 @@ public class WalletJobsTest {
         assertEquals(bind.getString(R.string.string_0a90), ShadowToast.getTextOfLatestToast());
         assertEquals("6222020200112233445", account().get("bankNo"));
         assertEquals("13900001111", account().get("reserveMobile"));
+
+        BindBankCardActivity again = Robolectric.buildActivity(BindBankCardActivity.class).setup().get(); // the form once bound
+        AppStartTest.settle(5_000);
+        assertEquals(View.GONE, again.mBinding.llSmsCode.getVisibility()); // its button unbinds, with no code asked
+        assertTrue(again.mBinding.btnBind.performClick());
+        AppStartTest.runUntil(again::isFinishing, 10_000);
+        assertNull("unbound", account().get("bankNo"));
     }
 
     @Test

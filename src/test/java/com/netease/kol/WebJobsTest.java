@@ -269,9 +269,9 @@ public class WebJobsTest {
         assertTrue(loaded(web), loaded(web).startsWith("javascript:window.nativeToJsFunc({\"bridgeName\":\"clickHeaderRight\""));
 
         call(web, "{\"bridgeName\":\"pullRefresh\",\"data\":{\"forbid\":false}}");
-        assertFalse(web.binding.swipeRefresh.isEnabled());
-        call(web, "{\"bridgeName\":\"pullRefresh\",\"data\":{\"forbid\":true}}");
         assertTrue(web.binding.swipeRefresh.isEnabled());
+        call(web, "{\"bridgeName\":\"pullRefresh\",\"data\":{\"forbid\":true}}");
+        assertFalse(web.binding.swipeRefresh.isEnabled());
 
         assertTrue(web.binding.iconImage.performClick()); // the bar's close
         assertTrue(web.isFinishing());
@@ -396,13 +396,14 @@ public class WebJobsTest {
         TaskRoutes.define(StubServer.state());
         String image = StubServer.baseUrl() + "/static/sub.png";
         StubServer.state().addTask("Sub week", "g1", "Game One").putAll(StubState.obj("isNew", true, "contentType", "1", "activityDescription",
-                "[{\"title\":\"Step one\",\"content\":\"<p>Post it</p><img src=\\\"" + image + "\\\">\"},{\"title\":\"Step two\",\"content\":\"<p>Share it</p>\"}]"));
+                "[{\"title\":\"Step one\",\"content\":\"<p>Post it</p><img src=\\\"" + image + "\\\"><img src=\\\"https://img.example/sub2.png\\\">\"},{\"title\":\"Step two\",\"content\":\"<p>Share it</p>\"}]"));
         Intent next = TaskJobsTest.clickCard(AppStartTest.startMain(), "Sub week", screens);
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, next).setup().get();
         AppStartTest.settle(10_000);
         assertTrue(AppStartTest.texts(detail.getWindow().getDecorView()).containsAll(List.of("Step one", "Step two")));
         WebView first = detail.getFragments().get(0).getView().findViewById(com.netease.mpay.R.id.webView);
         assertTrue(shadowOf(first).getLastLoadDataWithBaseURL().data.startsWith("<p>Post it</p>"));
+        assertTrue("an https picture is offered too", ((ImageJsBridge) shadowOf(first).getJavascriptInterface("imagelistener")).imageUrls.contains("https://img.example/sub2.png"));
         ((ImageJsBridge) shadowOf(first).getJavascriptInterface("imagelistener")).openImage(image);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the preview is shown", ShadowDialog.getLatestDialog().isShowing());
