@@ -81,6 +81,8 @@ public class WritingMaterialVideoDetailAdapter extends RecyclerView.Adapter<Writ
         if (writingMaterialsList.get(position) != null) {
             if (writingMaterialsList.get(position).materialName != null && !writingMaterialsList.get(position).materialName.equals("")) {
                 holder.binding.videoTitleTv.setText(writingMaterialsList.get(position).materialName);
+            } else {
+                holder.binding.videoTitleTv.setText("");
             }
 
             if (writingMaterialsList.get(position).coverUrl != null && !writingMaterialsList.get(position).coverUrl.equals("")) {
@@ -208,8 +210,8 @@ public class WritingMaterialVideoDetailAdapter extends RecyclerView.Adapter<Writ
                         // The dialog stays one more second after the file is saved and the scan is
                         // requested.
                         sleep(1000);
-                        progressDialog.dismissAllowingStateLoss();
                         handler.post(() -> {
+                            progressDialog.dismissAllowingStateLoss();
                             Toast.makeText(context, "保存成功，请到相册查看", Toast.LENGTH_SHORT).show();
                         });
                     } catch (Exception e) {
