@@ -77,6 +77,8 @@ public class WritingMaterialVideoAdapter extends RecyclerView.Adapter<WritingMat
         if (writingMaterialsList.get(position) != null) {
             if (writingMaterialsList.get(position).materialName != null && !writingMaterialsList.get(position).materialName.equals("")) {
                 holder.binding.videoTitleTv.setText(writingMaterialsList.get(position).materialName);
+            } else {
+                holder.binding.videoTitleTv.setText("");
             }
 
             if (writingMaterialsList.get(position).coverUrl != null && !writingMaterialsList.get(position).coverUrl.equals("")) {
