@@ -1412,11 +1412,14 @@ public class WorkAddActivity extends BaseActivity {
                 Uri selectedImage = data.getData();
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null,
                         null, null);
-                cursor.moveToFirst();
+                try {
+                    cursor.moveToFirst();
 
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                paths = cursor.getString(columnIndex);
-                cursor.close();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    paths = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 personUploadViewModel.getFileUploadToken();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1467,11 +1470,14 @@ public class WorkAddActivity extends BaseActivity {
 
                         Cursor cursor = getContentResolver().query(fileUri, filePathColumn, null,
                                 null, null);
-                        cursor.moveToFirst();
+                        try {
+                            cursor.moveToFirst();
 
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        filePath = cursor.getString(columnIndex);
-                        cursor.close();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            filePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         upLoadFileName = filePath == null ? "" : new File(filePath).getName();
                         Timber.i("paths=%s", filePath);
                         // Here a size of exactly 100 is rejected (>= 100). The text/audio check in
