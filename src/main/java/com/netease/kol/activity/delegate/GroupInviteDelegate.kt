@@ -69,9 +69,10 @@ class GroupInviteDelegate {
 
         // The invite token sits between a fixed leading and trailing part of the shared text
         val inviteTokenFromClip = if (clipText != null && clipText.contains("\u52a0\u5165\u661f\u63a8\u56e2") && clipText.contains("\u5feb\u901f\u5165\u56e2") && clipText.length > 19) {
-            // The length check keeps this range valid: at 20 characters it is substring(5, 7), two
-            // characters. The two marker checks do not pin where the markers sit.
-            clipText.substring(5, clipText.length - 13)
+            // Cut at the markers: after the leading one, and 13 characters before the trailing one's end.
+            val from = clipText.indexOf("\u52a0\u5165\u661f\u63a8\u56e2") + 5
+            val to = clipText.lastIndexOf("\u5feb\u901f\u5165\u56e2") + 4 - 13
+            if (to > from) clipText.substring(from, to) else ""
         } else {
             ""
         }
