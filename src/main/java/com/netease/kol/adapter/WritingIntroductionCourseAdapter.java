@@ -54,8 +54,7 @@ public class WritingIntroductionCourseAdapter extends RecyclerView.Adapter<Writi
     @Override
     public void onBindViewHolder(@NonNull WritingCourseViewHolder holder, int position) {
         if(introductionCourseInfos.get(position)!=null){
-            // A null or empty url is skipped without clearing, so a recycled row keeps its earlier
-            // image; a null or empty title or introduction clears its text.
+            // A null or empty field clears its view, so a recycled row keeps no earlier image or text.
             if(introductionCourseInfos.get(position).url!=null &&!introductionCourseInfos.get(position).url.equals("")){
                 // Posted so the view is laid out first. Its measured width and height then size
                 // the fopCenterImageUrl request.
@@ -64,6 +63,8 @@ public class WritingIntroductionCourseAdapter extends RecyclerView.Adapter<Writi
                             .load(FileUtil.fopCenterImageUrl(introductionCourseInfos.get(position).url,holder.binding.courseIv.getWidth(),holder.binding.courseIv.getHeight()))
                             .into(holder.binding.courseIv);
                 });
+            } else {
+                holder.binding.courseIv.post(() -> Glide.with(context).clear(holder.binding.courseIv));
             }
             if(introductionCourseInfos.get(position).title!=null &&!introductionCourseInfos.get(position).title.equals("")){
                 holder.binding.courseTitleTv.setText(introductionCourseInfos.get(position).title);
