@@ -175,8 +175,8 @@ class TaskManageFragment : BaseUsageFragment() {
                     binding?.recyclerView?.visibility = View.VISIBLE
                 }
 
-                // On the last page, or when totalPage is 0, the refresh layout also gets l(false);
-                // resetAndReload later passes l(true).
+                // On the last page, or when totalPage is 0, load-more is disabled; each reload from
+                // page 1 (refresh, platform or status filter) enables it again.
                 if (it.totalPage == page || it.totalPage == 0) {
                     binding?.refreshLayout?.finishLoadMore()
                     binding?.refreshLayout?.setEnableLoadMore(false)
@@ -300,6 +300,7 @@ class TaskManageFragment : BaseUsageFragment() {
                 fragment.binding.emptyText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBrandSecondary))
             }
             fragment.page = 1
+            fragment.binding.refreshLayout.setEnableLoadMore(true)
             fragment.taskManageViewModel.queryUserTaskList(fragment.page, fragment.filterType, fragment.selectedPlatforms)
         }
         dialog.show(fragment.childFragmentManager, "MultiplePlatformSelectDialog")
@@ -318,6 +319,7 @@ class TaskManageFragment : BaseUsageFragment() {
             fragment.filterType = type
 
             fragment.page = 1
+            fragment.binding.refreshLayout.setEnableLoadMore(true)
             fragment.taskManageViewModel.queryUserTaskList(fragment.page, fragment.filterType, fragment.selectedPlatforms)
         }
         dialog.show(fragment.childFragmentManager, "FilterActDialog")
