@@ -115,6 +115,7 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
         adapter.onDetailClick = { workData ->
             val limitCount = 0
             appealViewModel.getWorkAppealInfo(workData.id) { wrapper ->
+                if (!isAdded) return@getWorkAppealInfo
                 if (workData.appealStatus == 1) {
                     SourceBuffers.showToast(getString(R.string.not_repeat_appeal))
                     return@getWorkAppealInfo
@@ -137,7 +138,7 @@ class WorkManageFragment : BaseUsageFragment(), FilePickHelper.OnFilesPickedList
                 }
                 // The dialog needs a live context, so nothing is shown once the activity is
                 // finishing.
-                if (activity?.isFinishing == true) return@getWorkAppealInfo
+                if (activity?.isFinishing != false) return@getWorkAppealInfo
                 val title = getString(R.string.appeal_dialog_title)
                 val content = getString(R.string.appeal_dialog_content, wrapper.appealRemainCount, SourceBuffers.formatChineseDate(limitTime))
                 val positive = getString(R.string.cancel)
