@@ -63,6 +63,8 @@ class CollectCourseFragment : BaseUsageFragment() {
                 binding.tvEmptyCourse.showView()
                 binding.rvCollect.hideView()
             } else {
+                binding.tvEmptyCourse.hideView()
+                binding.rvCollect.showView()
                 adapter?.setItems(it.courseList!!)
             }
         }
