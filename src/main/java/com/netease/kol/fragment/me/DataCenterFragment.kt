@@ -135,6 +135,8 @@ class DataCenterFragment : BaseUsageFragment() {
                 initData(thirdPlatformInfo)
                 if (thirdPlatformInfo.workList.isNullOrEmpty().not()) {
                     ((binding.rvRecentWorks.adapter) as RecentWorkAdapter).setItems(thirdPlatformInfo.workList!!)
+                    binding.tvEmptyWork.hide()
+                    binding.tvSeeAll.show()
                 } else {
                     binding.tvEmptyWork.show()
                     binding.tvSeeAll.hide()
@@ -158,6 +160,7 @@ class DataCenterFragment : BaseUsageFragment() {
                 initData(thirdPlatformInfo)
                 if (thirdPlatformInfo.workList.isNullOrEmpty().not()) {
                     (binding.rvRecentWorks.adapter as RecentWorkAdapter).setItems(thirdPlatformInfo.workList!!)
+                    binding.tvEmptyWork.hide()
                 } else {
                     binding.tvEmptyWork.show()
                     binding.tvSeeAll.hide()
