@@ -64,6 +64,8 @@ class MineCollectEventFragment : BaseUsageFragment() {
         viewModel.taskDetails.observe(viewLifecycleOwner){
             // A null or empty result hides the list and shows the no-data text.
             if(!it.isNullOrEmpty()){
+                binding.rvCollect.show()
+                binding.tvEmptyCourse.hide()
                 adapter?.setItems(it)
             }else {
                 binding.rvCollect.hide()
