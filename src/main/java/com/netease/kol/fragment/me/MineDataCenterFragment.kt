@@ -93,7 +93,7 @@ class MineDataCenterFragment : BaseUsageFragment() {
         viewModel.thirdPlatformInfo.observe(viewLifecycleOwner) {
             val list = ArrayList<ThirdPlatformInfoList.ThirdPlatformInfo>()
             var keyPosition = -1
-            it.list?.forEachIndexed { index: Int, data: ThirdPlatformInfoList.ThirdPlatformInfo ->
+            it.list?.filter { it.platformName.isNullOrEmpty().not() }?.forEachIndexed { index: Int, data: ThirdPlatformInfoList.ThirdPlatformInfo ->
                 if (keyCode.isNullOrEmpty().not() && keyCode == data.platform) {
                     keyPosition = index
                 }
