@@ -81,8 +81,8 @@ class MyContributeFragment : BaseUsageFragment() {
                 filterListener = {
                     filterDialog?.dismiss()
                     pageNum = 1
-                    viewModel.getWorkList(pageNum, userId ?: 0L, it)
                     pltCode = it
+                    viewModel.getWorkList(pageNum, userId ?: 0L, it)
                 }
             }
             filterDialog?.show(childFragmentManager, "")
@@ -157,14 +157,18 @@ class MyContributeFragment : BaseUsageFragment() {
 
 
         viewModel.goodWorks.observe(viewLifecycleOwner){
-            // An empty first page shows the empty state and hides the filter and the list. It also
-            // keeps isLoading true so the scroll listener never asks for more.
+            // An empty first page shows the empty state and hides the list, and hides the filter
+            // only when no filter is applied. It also keeps isLoading true so the scroll listener
+            // never asks for more.
             if(it?.list.isNullOrEmpty()&&pageNum==1){
                 binding.tvEmptyContribute.show()
-                binding.ivFilter.hide()
+                if (pltCode.isEmpty()) binding.ivFilter.hide()
                 binding.rvContribute.hide()
                 isLoading = true
             }else{
+                binding.tvEmptyContribute.hide()
+                binding.ivFilter.show()
+                binding.rvContribute.show()
                 totalCount = it.totalSize
                 // Relies on the adapter assigned above being a MyContributeAdapter.
                 val adapter = binding.rvContribute.adapter as MyContributeAdapter
