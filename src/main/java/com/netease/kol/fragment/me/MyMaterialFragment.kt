@@ -112,7 +112,7 @@ class MyMaterialFragment : BaseUsageFragment() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (recyclerView.canScrollVertically(-1)) {
+                    if (!recyclerView.canScrollVertically(1)) {
                         // only advance the page when no request is pending, so pages are not skipped
                         if (hasMorePages && !isLoading) {
                             pageIndex++
@@ -181,11 +181,11 @@ class MyMaterialFragment : BaseUsageFragment() {
 
     private fun loadMaterials() {
         if (isLoading) return
-        isLoading = true
         // Requests past the last known page are not sent.
         materialResponse?.takeIf { pageIndex > it.totalPage }?.let {
             return
         }
+        isLoading = true
         val userId = SettingsStore.getUserId()
         // The user id is read when each request is made, not cached in the fragment.
         mineViewModel.queryList(pageIndex, userId, null)
@@ -246,8 +246,8 @@ class MyMaterialFragment : BaseUsageFragment() {
             ) {
                 if (pendingUploads.containsKey(time)) {
                     pendingUploads[time]?.run {
-                        // Destructuring follows ImageData's component order: url, then width, then
-                        // height.
+                        // Destructuring follows ImageData's component order: url, then height, then
+                        // width.
                         val (url, w, h) = it[0]
                         this.width = h
                         this.height = w
@@ -269,8 +269,8 @@ class MyMaterialFragment : BaseUsageFragment() {
             val json = bundle.getString("coverData")
             val cover: ImageData = Gson().fromJson(json, ImageData::class.java)
             uploadBean.run {
-                this.height = cover.width
-                this.width = cover.height
+                this.height = cover.height
+                this.width = cover.width
                 if (!TextUtils.isEmpty(cover.url)) {
                     this.coverUrl = cover.url
                 }
@@ -286,7 +286,7 @@ class MyMaterialFragment : BaseUsageFragment() {
                 filePath,
                 object : UploadCallback() {
                     override fun onProgress(current: Long, max: Long) {
-                        if (pendingUploads.containsKey(time)) {
+                        if (pendingUploads.containsKey(time) && max > 0) {
                             val progress = (current * 100 / max).toInt()
                             uploadDialog!!.setProgress(progress, time)
                         }
