@@ -42,7 +42,16 @@ class MyWorkFragment : BaseUsageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A new view starts with an empty adapter, so paging starts again from the first page.
+        page = 1
+        totalCount = -1
+        isLoading = false
+        // The value already held is replayed to the new observer; it belongs to an earlier view.
+        var replayed = viewModel.goodWorks.value
         viewModel.goodWorks.observe(viewLifecycleOwner) {
+            val stale = replayed
+            replayed = null
+            if (stale != null && it === stale) return@observe
             if (it == null || it.list.isNullOrEmpty()) {
                 if (page == 1) {
                     // nothing on the first page: show the empty view instead of the list
@@ -53,6 +62,11 @@ class MyWorkFragment : BaseUsageFragment() {
                     isLoading = true
                     return@observe
                 }
+            }
+            if (it == null) {
+                // A missing later page stops paging like an empty one.
+                isLoading = true
+                return@observe
             }
             totalCount = it.totalSize
             if (!it.list.isNullOrEmpty()) {
