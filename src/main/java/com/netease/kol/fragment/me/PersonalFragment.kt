@@ -309,14 +309,15 @@ class PersonalFragment : BaseUsageFragment() {
             }
             // For the owner, one blank UserNewThreeTags is added after the real tags on every
             // emission. The list sent to UserNewLabelActivity therefore includes it.
+            val tags = ArrayList<UserNewThreeTags>(it.tags)
             if (isSelf) {
-                it.tags.add(com.netease.kol.vo.UserNewThreeTags())
+                tags.add(com.netease.kol.vo.UserNewThreeTags())
             }
 
-            val myAdapter = LabelAdapter(it.tags, isSelf) {
+            val myAdapter = LabelAdapter(tags, isSelf) {
                 KolUsage.trackButtonClick("点击【添加标签】按钮", "add_tag", "mine_homepage", null)
                 val intent = Intent(requireContext(), UserNewLabelActivity::class.java)
-                intent.putExtra("label", it.tags as ArrayList<UserNewThreeTags>)
+                intent.putExtra("label", tags)
                 // The request goes through the hosting activity, so result code 1000 is delivered
                 // to the activity, not to this fragment.
                 activity?.startActivityForResult(intent, 1000)
@@ -409,6 +410,7 @@ class PersonalFragment : BaseUsageFragment() {
                     }
                 } else {
                     binding.rvPlatform.hide()
+                    binding.tvMedia.show()
                     if (isSelf) {
                         binding.tvMedia.text = getString(R.string.personal_no_media_info)
                     } else {
