@@ -8,6 +8,6 @@ internal class ScrollAlphaListener(private val fragment: MineFragment2) : Lambda
      * Only scrollY feeds the alpha; the other offsets are ignored.
      */
     override fun invoke(scrollX:Int,scrollY:Int,oldScrollX:Int,oldScrollY:Int) {
-                fragment.binding.tvTop.alpha = (1 - scrollY * 1.0 / (fragment.binding.ivBgImg.height - fragment.binding.ivBgImg.height)).toFloat()
+                fragment.binding.tvTop.alpha = (1 - scrollY * 1.0 / fragment.binding.ivBgImg.height).toFloat()
     }
 }
