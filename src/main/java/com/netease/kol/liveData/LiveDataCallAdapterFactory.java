@@ -56,6 +56,8 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
                             public void onResponse(Call<R> call, Response<R> response) {
                                 if (response.isSuccessful()) {
                                     postValue(response.body());
+                                } else {
+                                    onFailure(call, new Exception("HTTP " + response.code() + " " + response.message()));
                                 }
                             }
 
