@@ -59,7 +59,7 @@ object KolUsage {
         // Only the "" fallback is lowercased; non-null content keeps its case.
         dic["element_content"] = content ?: "".lowercase(Locale.ROOT)
         dic["element_id"] = id.lowercase(Locale.ROOT)
-        dic["screen_name"] = screenName ?: "".lowercase(Locale.ROOT)
+        dic["screen_name"] = (screenName ?: "").lowercase(Locale.ROOT)
         other?.let {
             dic["other"] = it
         }
