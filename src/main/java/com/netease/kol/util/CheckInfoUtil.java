@@ -85,7 +85,7 @@ public class CheckInfoUtil {
                         // new one.
                         Fragment prev = fragmentManager.findFragmentByTag("third_auth_dialog");
                         if (prev != null) {
-                            fragmentManager.beginTransaction().remove(prev);
+                            fragmentManager.beginTransaction().remove(prev).commitAllowingStateLoss();
                         }
                         ThirdAuthSelectDialog thirdAuthSelectDialog = new ThirdAuthSelectDialog();
                         thirdAuthSelectDialog.show(fragmentManager, "third_auth_dialog");
@@ -201,7 +201,7 @@ public class CheckInfoUtil {
                         }
                         Fragment prev = fragmentManager.findFragmentByTag("third_auth_dialog");
                         if (prev != null) {
-                            fragmentManager.beginTransaction().remove(prev);
+                            fragmentManager.beginTransaction().remove(prev).commitAllowingStateLoss();
                         }
                         ThirdAuthSelectDialog thirdAuthSelectDialog = new ThirdAuthSelectDialog();
                         thirdAuthSelectDialog.show(fragmentManager, "third_auth_dialog");
