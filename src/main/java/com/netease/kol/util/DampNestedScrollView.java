@@ -60,7 +60,7 @@ public class DampNestedScrollView extends NestedScrollView {
                 currentY = (int) ev.getY();
                 deltaY = currentY - lastY;
                 lastY = currentY;
-                if ((!childView.canScrollVertically(-1) && currentY - downY > 0) || (!childView.canScrollVertically(1) && currentY - downY < 0)) {
+                if ((!canScrollVertically(-1) && currentY - downY > 0) || (!canScrollVertically(1) && currentY - downY < 0)) {
                     float dragPosition = currentY - downY;
                     if (dragPosition < 0) dragPosition *= -1;
                     float height = getHeight();
