@@ -8,7 +8,7 @@ import java.util.GregorianCalendar;
 public class DateUtil {
 
     /**
-     * Non-numeric input is returned unchanged, and numeric input is read as epoch milliseconds.
+     * Input that is not a whole number is returned unchanged; a whole number is read as epoch ms.
      * All formats here use the default time zone.
      */
     public static String stampToDate(String s) {
@@ -17,7 +17,12 @@ public class DateUtil {
 
         String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
-        long lt = Long.parseLong(s);
+        long lt;
+        try {
+            lt = Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return s;
+        }
         Date date = new Date(lt);
         res = simpleDateFormat.format(date);
         return res;
@@ -43,7 +48,12 @@ public class DateUtil {
 
         String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM.dd");
-        long lt = Long.parseLong(s);
+        long lt;
+        try {
+            lt = Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return s;
+        }
         Date date = new Date(lt);
         res = simpleDateFormat.format(date);
         return res;
