@@ -112,7 +112,7 @@ class DividerDecorator(
                 // The gap runs from the child's bottom edge to its decorated bottom, and follows
                 // translationY during animations.
                 val bottom = tempRect.bottom + Math.round(child.translationY)
-                val top: Int = child.top + child.height
+                val top: Int = child.top + child.height + Math.round(child.translationY)
 
                 val adapter: RecyclerView.Adapter<*> = parent.adapter!!
                 val position = parent.getChildAdapterPosition(child)
