@@ -31,7 +31,7 @@ class FilePickHelper(private val fragment: Fragment, private val listener: FileP
     private val permissionLauncher = fragment.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        val permissionGranted = result.values.reduce { acc, b -> acc && b }
+        val permissionGranted = result.isNotEmpty() && result.values.all { it }
         // Every requested permission must be granted; one denial shows the settings dialog
         // instead.
         if (permissionGranted) {
