@@ -56,8 +56,6 @@ open class GridItemDecorator(
         // 设置 item 在 item 占重叠里的起始下标，以及包含的span个数
         val itemSpanSize = spanSizeLookup.getSpanSize(itemPosition)
         // 设置左右边距
-        outRect.left = startMargin
-        outRect.right = endMargin
         val dy = if (horizontalSpacing > 0) horizontalSpacing else cellSpacing
         updateGridHorizontalOffset(
             parent, dy, spanCount, spanIndex, spanIndex + itemSpanSize, outRect
@@ -68,26 +66,10 @@ open class GridItemDecorator(
         parent: RecyclerView, cellSpacing: Int, spanCount: Int, spanStartIndex: Int,
         spanEndIndex: Int, outRect: Rect
     ) {
-        val totalWidth = parent.width - parent.paddingStart - parent.paddingEnd
-        // Single-cell width after gaps. Example: width 1000, spacing 20, 3 spans gives 1020 / 3 -
-        // 20 = 320.
-        val averageWidth = (totalWidth + cellSpacing) / spanCount - cellSpacing
-        val updateLeft: Int = spanStartIndex * cellSpacing
-        val updateLeftPaddingSum = updateLeft + spanCount / 2
-        // Rounded share of the gaps left of this item. Span index 1 gives (20 + 1) / 3 = 7, and
-        // index 2 gives 13.
-        val updateLeftReal = updateLeftPaddingSum / spanCount
-        // Width of the slot ending at spanEndIndex: 333, 333 and 334 for ends 1 to 3.
-        val updateRight = totalWidth * spanEndIndex / spanCount - totalWidth * (spanEndIndex - 1) / spanCount
-        val updateRightSpaceSum = cellSpacing * (spanEndIndex - 1) + spanCount / 2
-        // For end 2: 333 - 7 - 320 = 6, so left 7 plus right 6 leaves 320.
-        val updateRightReal = updateRight - (updateRightSpaceSum / spanCount) - averageWidth
-        // Only positive results replace startMargin and endMargin.
-        if (updateLeftReal > 0) {
-            outRect.left = updateLeftReal
-        }
-        if (updateRightReal > 0) {
-            outRect.right = updateRightReal
-        }
+        // The first column starts with startMargin and the last ends with endMargin. Gaps and margins
+        // are shared out so that every column keeps the same width.
+        val marginShare = cellSpacing - startMargin - endMargin
+        outRect.left = startMargin + Math.round(spanStartIndex * marginShare.toFloat() / spanCount)
+        outRect.right = cellSpacing - startMargin - Math.round(spanEndIndex * marginShare.toFloat() / spanCount)
     }
 }
