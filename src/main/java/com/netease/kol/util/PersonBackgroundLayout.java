@@ -42,6 +42,7 @@ public class PersonBackgroundLayout extends ConstraintLayout {
         measuredHeight = getMeasuredHeight();
         Log.d("PersonBackgroundLayout", new StringBuilder(": mwidth = ").append(measuredWidth).toString());
 
+        path.reset();
         path.moveTo(0, measuredHeight - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, curveHeightDp, getResources().getDisplayMetrics()));
         path.lineTo(0, measuredHeight);
         path.lineTo(measuredWidth, measuredHeight);
