@@ -8,8 +8,11 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import java.security.MessageDigest;
 
 /**
  * Glide transformation that center-crops the image to the requested size and then rounds only the
@@ -144,7 +147,23 @@ public class RoundedCornersCenterCropTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornersCenterCropTransform;
+        if (!(o instanceof RoundedCornersCenterCropTransform)) return false;
+        RoundedCornersCenterCropTransform other = (RoundedCornersCenterCropTransform) o;
+        return Float.compare(other.mRadius, mRadius) == 0 && other.mCornerType == mCornerType;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = "com.netease.kol.util.RoundedCornersCenterCropTransform".hashCode();
+        result = 31 * result + Float.floatToIntBits(mRadius);
+        result = 31 * result + (mCornerType == null ? 0 : mCornerType.hashCode());
+        return result;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(("com.netease.kol.util.RoundedCornersCenterCropTransform"
+                + mRadius + mCornerType).getBytes(Key.CHARSET));
     }
 
     //    所指定的角为圆角，其余角保持直角
