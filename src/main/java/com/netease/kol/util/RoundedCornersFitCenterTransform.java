@@ -11,11 +11,16 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
 /**
  * Glide transformation that fits the image inside the requested size and then rounds the corners
  * chosen by mCornerType (radius in pixels).
  */
 public class RoundedCornersFitCenterTransform extends FitCenter {
+
+    private static final String ID = "com.netease.kol.util.RoundedCornersFitCenterTransform";
 
     private float mRadius;
     private CornerType mCornerType;
@@ -52,7 +57,25 @@ public class RoundedCornersFitCenterTransform extends FitCenter {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof RoundedCornersFitCenterTransform;
+        if (!(o instanceof RoundedCornersFitCenterTransform)) {
+            return false;
+        }
+        RoundedCornersFitCenterTransform other = (RoundedCornersFitCenterTransform) o;
+        return Float.compare(other.mRadius, mRadius) == 0 && other.mCornerType == mCornerType;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = ID.hashCode();
+        result = 31 * result + Float.floatToIntBits(mRadius);
+        result = 31 * result + mCornerType.ordinal();
+        return result;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(CHARSET));
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(mRadius).putInt(mCornerType.ordinal()).array());
     }
 
     // 所指定的角为圆角，其余角保持直角
