@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,14 +74,20 @@ public class TeamHeadSynthesizer {
         canvas.drawColor(bgColor);
         int top = rows == 1 && columns == 2 ? (maxHeight - cellHeight) / 2 : 0;
         for (int i = 0; i < count; i++) {
+            FutureTarget<Bitmap> future = null;
             try {
-                Bitmap cell = Glide.with(context).asBitmap().load(urls.get(i)).centerCrop()
-                        .submit(cellWidth, cellHeight).get();
+                future = Glide.with(context).asBitmap().load(urls.get(i)).centerCrop()
+                        .submit(cellWidth, cellHeight);
+                Bitmap cell = future.get();
                 int left = (i % columns) * cellWidth;
                 int y = top + (i / columns) * cellHeight;
                 canvas.drawBitmap(cell, null, new Rect(left, y, left + cellWidth, y + cellHeight), null);
             } catch (Exception e) {
                 // A failed image leaves its cell in the background colour.
+            } finally {
+                if (future != null) {
+                    Glide.with(context).clear(future);
+                }
             }
         }
         return bitmap;
