@@ -32,7 +32,7 @@ public class UserAdviceRoundRectImageView extends AppCompatImageView {
     @Override
     public final void onDraw(Canvas canvas) {
         Drawable drawable = getDrawable();
-        if (null != drawable) {
+        if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             Bitmap bitmap = bitmapDrawable.getBitmap();
             Bitmap bitmapDrawn = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
