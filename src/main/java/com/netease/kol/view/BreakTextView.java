@@ -50,13 +50,14 @@ public class BreakTextView extends AppCompatTextView {
                 } else {
 
                     tempWidth = 0;
+                    int lineStart = 0;//当前行起始字符
                     for (int i = 0; i != aValue.length(); i++) {
 
                         char nowChar = aValue.charAt(i);
                         // Widths are summed one character at a time, so the running total can
                         // differ slightly from measuring the whole string.
                         tempWidth += paint.measureText(String.valueOf(nowChar));
-                        if (tempWidth <= viewWidth) {
+                        if (tempWidth <= viewWidth || i == lineStart) {
 
                             newText.append(nowChar);
                         } else {
@@ -65,16 +66,18 @@ public class BreakTextView extends AppCompatTextView {
                             // few punctuation characters such as '[' and '_'. The last character
                             // already written is swapped for "-\n", and i steps back so that
                             // character starts the next line.
-                            if ((i - 2) >= 0 && aValue.charAt(i - 1) >= 'A' && aValue.charAt(i - 1) <= 'z' && aValue.charAt(i - 2) >= 'A' && aValue.charAt(i - 2) <= 'z') {//前两个字符都是英文（避免出现一个单词被分割成两行的情况）
+                            if ((i - 2) >= lineStart && aValue.charAt(i - 1) >= 'A' && aValue.charAt(i - 1) <= 'z' && aValue.charAt(i - 2) >= 'A' && aValue.charAt(i - 2) <= 'z') {//前两个字符都是英文（避免出现一个单词被分割成两行的情况）
 
                                 newText.deleteCharAt(newText.length() - 1);
                                 newText.append("-\n");
                                 tempWidth = 0;
+                                lineStart = i - 1;
                                 i -= 2;
                             } else {
 
                                 newText.append("\n");
                                 tempWidth = 0;
+                                lineStart = i;
                                 // After the loop's i++, the character that overflowed is measured
                                 // again at the start of the new line.
                                 i -= 1;
@@ -96,7 +99,7 @@ public class BreakTextView extends AppCompatTextView {
             SpannableString newSpannable = new SpannableString(newText.toString());
             if (oldText instanceof Spanned) {
 
-                TextUtils.copySpansFrom((Spanned) oldText, 0, oldText.length(), null, newSpannable, 0);
+                copyMappedSpans((Spanned) oldText, oldStr, newText.toString(), newSpannable);
             }
 
             // An empty result leaves the current text untouched.
@@ -112,5 +115,25 @@ public class BreakTextView extends AppCompatTextView {
 
     public void setAutoSplit(boolean autoSplit) {
         this.autoSplit = autoSplit;
+    }
+
+    // Maps each old offset to the new text, skipping dropped '\r' and inserted break characters.
+    private static void copyMappedSpans(Spanned src, String oldStr, String newStr, SpannableString dest) {
+        int[] map = new int[oldStr.length() + 1];
+        int n = 0;
+        for (int o = 0; o < oldStr.length(); o++) {
+            char c = oldStr.charAt(o);
+            while (c != '\r' && n < newStr.length() && newStr.charAt(n) != c) {
+                n++;
+            }
+            map[o] = n;
+            if (c != '\r' && n < newStr.length()) {
+                n++;
+            }
+        }
+        map[oldStr.length()] = n;
+        for (Object span : src.getSpans(0, src.length(), Object.class)) {
+            dest.setSpan(span, map[src.getSpanStart(span)], map[src.getSpanEnd(span)], src.getSpanFlags(span));
+        }
     }
 }
