@@ -35,6 +35,9 @@ public class CourseEvaluateDialog extends Dialog {
             });
         }
         binding.tvEvaluate2.setOnClickListener(v -> {
+            if (score == 0) {
+                return;
+            }
             callBack.callBack(score);
             dismiss();
         });
