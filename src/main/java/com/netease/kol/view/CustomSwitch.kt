@@ -9,6 +9,7 @@ import kotlin.math.abs
 //拦截滑动，并忽略300毫秒内的重复切换
 class CustomSwitch : SwitchCompat {
     private var clickAction: (() -> Boolean)? = null
+    private var savedClickAction: (() -> Boolean)? = null
 
     constructor(context: Context) : super(context)
 
@@ -20,10 +21,18 @@ class CustomSwitch : SwitchCompat {
         this.clickAction = clickAction
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (clickAction == null) {
+            clickAction = savedClickAction
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clearing drops the lambda; after reattaching, toggles pass unchecked until it is set
+        // The lambda is cleared while detached and restored when the view is attached
         // again.
+        savedClickAction = clickAction
         clickAction = null
     }
 
