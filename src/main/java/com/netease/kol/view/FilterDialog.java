@@ -327,6 +327,9 @@ public class FilterDialog extends BottomSheetDialogFragment {
         // The observer is tied to the fragment's lifecycle. Null or empty data shows the empty
         // hint instead of results.
         apiService.getGameList(content).observe(this,(res)->{
+            if(!TextUtils.equals(content, binding.queryInputEt.getText().toString())){
+                return;
+            }
             List<GameConfig> games=res.getData();
             if(games!=null&&games.size()>0){
                 searchAdapter.replaceAll(games);
@@ -352,6 +355,8 @@ public class FilterDialog extends BottomSheetDialogFragment {
         allPlatConfig.partnerName = "全部";
         GameConfig allGameConfig = new GameConfig();
         allGameConfig.gameName = "全部";
+        platAndGameList.platConfigList.add(0, allPlatConfig);
+        platAndGameList.gameConfigList.add(0, allGameConfig);
     }
 
     public void setType(List<TaskCategoryInfo > typeList) {
