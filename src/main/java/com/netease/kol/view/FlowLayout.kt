@@ -113,7 +113,6 @@ class FlowLayout @JvmOverloads constructor(
             if (child.visibility == View.VISIBLE) {
                 val childWidth = child.measuredWidth
                 val childHeight = child.measuredHeight
-                rowHeight = max(childHeight, rowHeight)
                 // A row is placed only when the next child no longer fits; the children from
                 // beginnerIndex until i form that row.
                 if (rowCount + childWidth > width - paddingStart - paddingEnd) {
@@ -128,9 +127,9 @@ class FlowLayout @JvmOverloads constructor(
                         }
                     } else if (alignment == 2) {
                         left = if (!hasExpand || currentRow <= expandAfterRows) {
-                            paddingStart + width - rowCount + horizontalSpacing
+                            width - paddingEnd - rowCount + horizontalSpacing
                         } else {
-                            paddingStart + width - rowCount - expandView!!.measuredWidth
+                            width - paddingEnd - rowCount - expandView!!.measuredWidth
                         }
                     }
                     for (n in beginnerIndex until i) {
@@ -159,8 +158,10 @@ class FlowLayout @JvmOverloads constructor(
                     rowTop += rowHeight + if (currentRow > 1) verticalSpacing else 0
                     beginnerIndex = i
                     rowCount = 0
+                    rowHeight = 0
                 }
                 rowCount += childWidth + horizontalSpacing
+                rowHeight = max(childHeight, rowHeight)
                 // Stops once rows reach the bottom padding edge; children below it are not laid
                 // out.
                 if (rowTop >= height - paddingBottom) {
@@ -174,7 +175,7 @@ class FlowLayout @JvmOverloads constructor(
         } else if (alignment == 1) {
             left = paddingStart + (width - rowCount + horizontalSpacing) / 2
         } else if (alignment == 2) {
-            left = paddingStart + width - rowCount + horizontalSpacing
+            left = width - paddingEnd - rowCount + horizontalSpacing
         }
         for (i in beginnerIndex until childCount) {
             val ch = getChildAt(i)
@@ -241,8 +242,8 @@ class FlowLayout @JvmOverloads constructor(
                     } else {
                         currentRowWidth += childWidth + horizontalSpacing
                         linesMaxWidth = max(currentRowWidth, linesMaxWidth)
+                        linesHeight += max(currentLineHeight, childHeight) - currentLineHeight
                         currentLineHeight = max(currentLineHeight, childHeight)
-                        linesHeight = max(currentLineHeight, linesHeight)
                     }
                 }
             }
