@@ -25,7 +25,7 @@ class GlideImageGetter(val textview: TextView) : Html.ImageGetter {
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     holder.updateDrawable(resource)
-                    textview.refreshDrawableState()
+                    textview.text = textview.text
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
