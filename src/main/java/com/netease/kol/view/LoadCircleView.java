@@ -91,7 +91,7 @@ public class LoadCircleView extends View {
         int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         if (modeWidth != MeasureSpec.AT_MOST && modeHeight != MeasureSpec.AT_MOST) {
-            circleSize = widthSize < heightSize ? heightSize : widthSize;
+            circleSize = modeWidth == MeasureSpec.EXACTLY && modeHeight == MeasureSpec.EXACTLY ? Math.min(widthSize, heightSize) : Math.max(widthSize, heightSize);
         } else if (modeWidth == MeasureSpec.AT_MOST && modeHeight != MeasureSpec.AT_MOST) {
             circleSize = heightSize;
         } else if (modeWidth != MeasureSpec.AT_MOST) {
