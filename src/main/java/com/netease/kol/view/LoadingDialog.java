@@ -43,6 +43,20 @@ public class LoadingDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        ImageView imageView = findViewById(R.id.iv_image);
+        if (rotateAnimation == null && imageView != null) {
+            rotateAnimation = new RotateAnimation(0, 360,
+                    Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            rotateAnimation.setDuration(1000);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
+            rotateAnimation.setRepeatMode(Animation.RESTART);
+            imageView.startAnimation(rotateAnimation);
+        }
+    }
+
+    @Override
     public void dismiss() {
         // Null-checking and clearing the animation lets dismiss run repeatedly, including before
         // onCreate has built the animation.
