@@ -337,6 +337,9 @@ public class MaterialGameDialog extends BottomSheetDialogFragment {
             @Override
             public void onChanged(APIResponse<List<GameConfig>> listAPIResponse) {
 
+                // Responses for a keyword that no longer matches the field are ignored.
+                if (!TextUtils.equals(keyword, binding.queryInputEt.getText().toString()))
+                    return;
                 // A null or empty result shows the empty hint and keeps the filter panel hidden.
                 List<GameConfig> list = listAPIResponse.getData();
                 if (list != null && list.size() > 0) {
