@@ -141,7 +141,7 @@ class McnGamesSelectDialog(
                 it.selected = true
             }
             adapter?.appendItems(newGames)
-            updateConfirmText(games.size)
+            updateConfirmText(newGames.count { it.selected })
         }
         // The result arrives through the gameFilter observer registered above.
         viewModel.getGamesList()
