@@ -60,11 +60,11 @@ class PageLoadRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
                     }
 
                     is StaggeredGridLayoutManager -> {
-                        // Only the first span's position is used.
+                        // The largest position across all spans is used.
                         lastVisibleItem =
                             (recyclerView.layoutManager as StaggeredGridLayoutManager).findLastCompletelyVisibleItemPositions(
                                 null
-                            )[0]
+                            ).maxOrNull() ?: 0
                     }
                 }
             }
