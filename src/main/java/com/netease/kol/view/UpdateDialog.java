@@ -65,6 +65,11 @@ public class UpdateDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title", title);
+            content = savedInstanceState.getString("content", content);
+            canClose = savedInstanceState.getBoolean("canClose", canClose);
+        }
         // Title and content are applied only when both are non-empty. If either is empty, neither
         // binding variable is set.
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
@@ -80,6 +85,14 @@ public class UpdateDialog extends DialogFragment {
         }
 
         binding.setUpdateInterface(dialogInterface);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
+        outState.putBoolean("canClose", canClose);
     }
 
     @Override
