@@ -252,6 +252,8 @@ class AsyncThirdWorksDialog : TextHandler(), FilePickHelper.OnFilesPickedListene
             }
         }
         CommunityViewModel.Holder.INSTANCE.deleteEvent.observe(viewLifecycleOwner) {
+            workKeyword = null
+            adapter?.clear()
             loadWorks()
         }
 
