@@ -103,12 +103,12 @@ class ContributeFilterDialog : FullHeightBottomSheetFragment() {
         binding.recyclerView.adapter = adapter
         // 列表首位插入一个空的平台项
         viewModelDelegate.thirdAuthPlatforms.observe(this) {
-            val list = it as MutableList<UserThirdAuthPlatformInfo>
+            val list = (it as MutableList<UserThirdAuthPlatformInfo>).toMutableList()
             list.add(0, UserThirdAuthPlatformInfo())
             adapter?.setItems(list)
         }
         viewModelDelegate.userPlatforms.observe(this) {
-            val list = it as MutableList<UserThirdAuthPlatformInfo>
+            val list = (it as MutableList<UserThirdAuthPlatformInfo>).toMutableList()
             list.add(0, UserThirdAuthPlatformInfo())
             adapter?.setItems(list)
         }
