@@ -31,7 +31,7 @@ class CountDownMsgDialog(
     /**
      * 点击确定按钮执行的代码
      */
-    val onConfirm: (() -> Unit)? = null
+    var onConfirm: (() -> Unit)? = null
     /**
      * 倒数计时器
      */
