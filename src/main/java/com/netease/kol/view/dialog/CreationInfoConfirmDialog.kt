@@ -204,6 +204,7 @@ class CreationInfoConfirmDialog : BaseBottomSheetFragment() {
             this.districtCode = null
 
             onAddressSelected = { province, city, district ->
+                this@CreationInfoConfirmDialog.district = district?.name
                 val addressText = buildString {
                     province?.let {
                         this@CreationInfoConfirmDialog.province = province.name
