@@ -126,6 +126,7 @@ class DyCooperateDialog : BaseBottomSheetFragment() {
         // 提交按钮
         binding.tvSubmit.setOnClickListener {
             val newCode = binding.edtCode.text.toString()
+            if (newCode.isEmpty() || !binding.cbAgree.isChecked) return@setOnClickListener
             // The mode is chosen by the code passed in arguments, not by the current text.
             if (code.isNullOrEmpty()) {
                 viewModel.updateCooperationCode(cooperationId, newCode)
