@@ -129,7 +129,7 @@ class InputDialog(
         // cursor is then placed at the end.
         if (!initialText.isNullOrEmpty()) {
             binding.etContent.setText(initialText)
-            binding.etContent.setSelection(initialText.length)
+            binding.etContent.setSelection(binding.etContent.text.length)
         }
 
         binding.tvSave.setOnClick {
