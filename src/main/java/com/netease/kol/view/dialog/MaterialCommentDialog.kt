@@ -138,7 +138,7 @@ class MaterialCommentDialog(
             listener.onBack()
         }
         binding.likeIcon.setOnClickListener {
-            onLikeChanged(0,0)
+            listener.onBack()
         }
         binding.shareLayout.setOnClickListener {
             listener.onSelect(0)
