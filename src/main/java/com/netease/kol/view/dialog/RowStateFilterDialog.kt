@@ -226,7 +226,7 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
     fun setSourceList(list: List<D>?) {
         sourceList = list
         sourceList?.takeIf { it.isNotEmpty() }?.forEach {
-            if (it.selected) selectedList.add(it)
+            if (it.selected && selectedList.none { s -> s.stateId == it.stateId }) selectedList.add(it)
         }
     }
 
@@ -248,7 +248,7 @@ class RowStateFilterDialog<D : BaseRowStateFilterBean> : BaseBottomSheetFragment
     fun setDataList(datas: List<D>) {
         dataList = datas as ArrayList<D>
         dataList?.forEach {
-            if (it.selected) selectedList.add(it)
+            if (it.selected && selectedList.none { s -> s.stateId == it.stateId }) selectedList.add(it)
         }
     }
 
