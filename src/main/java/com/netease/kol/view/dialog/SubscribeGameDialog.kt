@@ -240,14 +240,14 @@ class SubscribeGameDialog : BottomSheetFragment() {
 
     // 从已订阅列表中移除游戏
     private fun removeSelectedGame(removeGame: GameConfig) {
-        selectedGames.remove(removeGame) // 同时更新业务列表
+        selectedGames.removeAll { it.gameId == removeGame.gameId } // 同时更新业务列表
         subscribedAdapter?.items?.let { items ->
             for (index in items.indices) {
                 val game = items[index]
                 // The position is captured before removal, so notifyItemRemoved reports the old
                 // index. The break stops iteration as soon as the list has shrunk.
                 if (game.gameId == removeGame.gameId) {
-                    items.remove(removeGame)
+                    items.removeAt(index)
                     subscribedAdapter!!.notifyItemRemoved(index)
                     break // 找到目标后退出循环
                 }
