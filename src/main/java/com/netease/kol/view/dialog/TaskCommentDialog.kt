@@ -96,13 +96,13 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // getLong returns 0 for a missing key, so the -1 fallbacks apply only when arguments is
-        // null. When no work id was put, wordId becomes 0, not null.
+        // null. When no work id was put, wordId stays null.
         fromPage = arguments?.getString(KEY_FROM)
          commentCount = arguments?.getInt(KEY_COMMENT_COUNT) ?: 0
          topicId = arguments?.getLong(KEY_TOPIC_ID) ?: -1L
          taskId = arguments?.getLong(KEY_TASK_ID) ?: -1L
          gameId = arguments?.getString(KEY_GAME_ID)//游戏Id
-         wordId  = arguments?.getLong(KEY_WORD_ID)//：作品ID优秀作品、个人作品 id
+         wordId  = arguments?.takeIf { it.containsKey(KEY_WORD_ID) }?.getLong(KEY_WORD_ID)//：作品ID优秀作品、个人作品 id
         topComment = arguments?.getParcelable(KEY_TASK_TOP_COMMENT)//带进来的置顶评论
         // -1 marks a missing id; dismissAllowingStateLoss does not return, so the setup below
         // still runs.
@@ -437,7 +437,7 @@ class TaskCommentDialog : BaseBottomSheetFragment(), CommentListener, FilePickHe
                 putLong(KEY_TOPIC_ID, topicId)
                 putLong(KEY_TASK_ID, taskId)//活动任务id
                 // Optional values are written only when non-null; the reads in onViewCreated then
-                // get null, except getLong, which gets 0.
+                // get null.
                 topComment?.let { putParcelable(KEY_TASK_TOP_COMMENT, it) }//带进来的置顶评论
                 gameId?.let { putString(KEY_GAME_ID, it) }//：游戏id
                 wordId?.let { putLong(KEY_WORD_ID, it) }//作品id优秀作品、个人作品
