@@ -199,8 +199,10 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
                 // editor. Every other case picks from synced works first.
                 if (taskSubject?.subjectType == "2" || taskSubject?.subjectType == "6") {
                     launchWorkEditor()
+                    return@observe
                 } else if (supportPageType == 1) {
                     launchWorkEditor()
+                    return@observe
                 } else {
                     AsyncThirdWorksDialog.newInstance(keyId, isNewTask, taskDetail, newTaskDetail, taskSubject, selectedPlatform!!, false, taskOpenDialogId).also { dialog ->
                         val bundle = dialog.arguments ?: Bundle()
@@ -211,7 +213,8 @@ class ThirdSupportPlatformSelectDialog : BaseBottomSheetFragment(), PlatformAuth
 
                 }
             }
-            // The picker closes on every outcome of the certification check.
+            // The picker closes on every outcome of the certification check except the editor
+            // launch, whose result comes back through onActivityResult.
             dismissAllowingStateLoss()
         }
         // The result arrives through the platformList observer registered above.
