@@ -23,9 +23,9 @@ class UploadFileDoneCollector(
         value.filePath?.takeIf { it.isNotEmpty() }?.let {
             val url = value.fileUrl
             try {
-                val start = it.indexOf(".")
+                val start = it.lastIndexOf(".")
                 val fileName = File(value.filePath).name
-                // The type is the text after the first dot in the whole path: "/sdcard/pic.jpg"
+                // The type is the text after the last dot in the whole path: "/sdcard/pic.jpg"
                 // gives "jpg". With no dot, the whole path is used.
                 val fileType = it.substring(start + 1, it.length)
                 dialog.multipleWorks.add(
