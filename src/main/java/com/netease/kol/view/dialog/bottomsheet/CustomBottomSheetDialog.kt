@@ -42,6 +42,7 @@ open class CustomBottomSheetDialog : AppCompatDialogFragment() {
 
                 val container = FrameLayout(requireContext())
                 container.addView(view, lp)
+                view.isClickable = true
                 super.setContentView(container)
 
                 // Tapping outside the content dismisses the dialog
