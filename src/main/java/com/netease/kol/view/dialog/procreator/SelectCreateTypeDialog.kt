@@ -113,9 +113,9 @@ class SelectCreateTypeDialog : BaseBottomSheetFragment() {
             if (lv2.isEmpty()) return@setOnClickListener
             val selectedLabels = mutableListOf<CreateTypeLv2Bean>()
             selectedLabels.addAll(lv2)
-            // The callback gets the level-1 bean itself with its labels cut down to the selected
-            // ones. That bean is also an element of FeedState.createTypeList.
-            onTypeSelected?.invoke(lv1.apply { labels = selectedLabels })
+            // The callback gets a copy of the level-1 bean with its labels cut down to the selected
+            // ones, so the bean in FeedState.createTypeList keeps all its labels.
+            onTypeSelected?.invoke(lv1.copy(labels = selectedLabels))
             dismiss()
         }
 
