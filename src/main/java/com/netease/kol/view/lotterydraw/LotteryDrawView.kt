@@ -37,7 +37,13 @@ class LotteryDrawView @JvmOverloads constructor(
     var animator: ValueAnimator? = null
 
     init {
-        animator = ValueAnimator().apply {
+        animator = buildAnimator()
+
+        addItemDecoration(ItemSpacingDecoration())
+    }
+
+    private fun buildAnimator(): ValueAnimator {
+        return ValueAnimator().apply {
             duration = 4000
             interpolator = CubicBezierInterpolator()
             addUpdateListener {
@@ -61,8 +67,6 @@ class LotteryDrawView @JvmOverloads constructor(
                 }
             })
         }
-
-        addItemDecoration(ItemSpacingDecoration())
     }
 
 
@@ -71,11 +75,12 @@ class LotteryDrawView @JvmOverloads constructor(
 
         this.targetPosition = targetPosition
 
-        // Counts 0 to two laps of 8 plus the target and shows count % 8, so it stops on the
-        // target: target 3 counts 0..19 and ends at 19 % 8 = 3.
-        val tempTarget = spinRounds * slotCount + targetPosition
+        // Counts from the last result through two laps of 8 plus the distance to the target and
+        // shows count % 8, so it stops on the target: from 0, target 3 counts 0..19 and ends at 19 % 8 = 3.
+        val tempTarget = finalPosition + spinRounds * slotCount +
+            (targetPosition - finalPosition + slotCount) % slotCount
 
-        animator?.setIntValues(0, tempTarget)
+        animator?.setIntValues(finalPosition, tempTarget)
 
         animator?.start()
     }
@@ -105,19 +110,20 @@ class LotteryDrawView @JvmOverloads constructor(
                 if (lotteryLooping == 0) {
                     lotteryLooping = 1
 
-                    // 点击位置与上次抽中结果之间的偏移量
-                    val tempPosition =
-                        if (position > finalPosition) {
-                            position - finalPosition
-                        } else {
-                            position + slotCount - finalPosition
-                        }
-                    startLottery(tempPosition)
+                    // position is the tapped grid cell; the spin lands on that cell's ring slot.
+                    startLottery(lotteryAdapter.indexMap[position] ?: finalPosition)
                 }
             }
         }
         adapter = lotteryAdapter
         layoutManager = LotteryGridLayoutManager(context)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator == null) {
+            animator = buildAnimator()
+        }
     }
 
     override fun onDetachedFromWindow() {
