@@ -268,13 +268,18 @@ class WorkDetailVideoPlayer : StandardGSYVideoPlayer, Serializable {
      */
     private fun initAudioAnimation() {
         val circleCoverImg:ImageView =  findViewById(R.id.iv_audio)!!
-        // One turn per 60 s at constant speed, repeating forever. It is only built here;
-        // changeUiToPlayingShow starts it.
+        val wasRunning = mCircleAnimator?.let { it.isRunning && !it.isPaused } == true
+        mCircleAnimator?.cancel()
+        // One turn per 60 s at constant speed, repeating forever. It is built here and started
+        // here only if the previous one was spinning; otherwise changeUiToPlayingShow starts it.
         mCircleAnimator = ObjectAnimator.ofFloat(circleCoverImg, "rotation", 0f, 360f).apply {
             duration = 60000
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
+        }
+        if (wasRunning) {
+            mCircleAnimator?.start()
         }
     }
 }
