@@ -38,19 +38,19 @@ class ApplyPaperDetailVM : BaseViewModel() {
                 emit(1)
             }.flowOn(Dispatchers.IO).flatMapLatest {
                 flow {
-                    emit(api.queryUserInfo())
+                    emit(runCatching { api.queryUserInfo() }.getOrNull())
                 }
             }.catch { }.flowOn(Dispatchers.IO).flatMapLatest {
                 flow {
                     // A null data field clears userInfo but leaves ThirdAuthPlatform holding its
                     // previous value.
-                    userInfo = it.data
+                    userInfo = it?.data
                     userInfo?.let {
                         ThirdAuthPlatform.userInfo = it
                     }
                     emit(api.queryPaperTaskDetail(taskId))
                 }
-            }.catch { }.collect { bean ->
+            }.catch { errorCodeLiveData.value = null }.collect { bean ->
                 // 2000000 is the success code of the API
                 if (bean.state?.code == 2000000L) {
                     // Collection runs in viewModelScope on the main thread, so a direct value
