@@ -12,6 +12,7 @@ import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.UploadCallback
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -42,6 +43,8 @@ class MaterialUploadVM: BaseViewModel() {
                 flow {
                     emit(LargeFileUploadHelper.uploadFileWithProgressSuspend(it.token!!, it.filePath, handler))
                 }
+            }.catch { e ->
+                Logger3.log("uploadFiles_error:${e.message}")
             }.collect { it ->
                 if (it.fileUrl.isNotEmpty()) {
                     for (item in list) {
@@ -111,6 +114,8 @@ class MaterialUploadVM: BaseViewModel() {
                     // A null token is passed on as an empty string.
                     emit(LargeFileUploadHelper.uploadFileWithProgressSuspend(it.token?:"", it.filePath, handler))
                 }
+            }.catch { e ->
+                Logger3.log("uploadFiles_error:${e.message}")
             }.collect { it ->
                 uploadedFileUrl.value = it.fileUrl
                 actionCallback?.invoke(it.fileUrl)
