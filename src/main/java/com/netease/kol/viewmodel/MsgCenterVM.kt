@@ -15,6 +15,7 @@ import com.netease.kolcommon.bean.APIResponse
 import com.netease.kolcommon.bean.NetFailResponse
 import com.netease.kolcommon.ext.fetchNetRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -91,6 +92,7 @@ class MsgCenterVM : BaseViewModel() {
                         )
                     }
                 }
+                .catch { netFailure.value = NetFailResponse(500, "NetError") }
                 .collect {
                     // Only code 2000000 counts as success. Any other code, or a missing state,
                     // posts a fixed 500 "NetError" instead of the server's message.
