@@ -58,10 +58,10 @@ class GroupManageVM : BaseViewModel() {
 
     fun fetchShareUrl(teamId: String?) {
         val buffer = StringBuilder(Assertions.getString("key_API_URL"))
-        // Any value other than "2" or "3", including the empty default, falls back to test.
+        // The empty default maps to prod. Any other value besides "2" or "3" falls back to test.
         val env = when (SettingsStore.getString("key_god_model", "")) {
             //1-测试 2-正式  3-预发布
-            "2" -> "prod"
+            "", "2" -> "prod"
             "3" -> "pre"
             else -> "test"
         }
