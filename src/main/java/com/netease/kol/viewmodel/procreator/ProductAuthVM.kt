@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
 
 class ProductAuthVM : BaseViewModel() {
     val createTypeList = MutableLiveData<List<CreateTypeLv1Bean>>()
@@ -69,7 +70,10 @@ class ProductAuthVM : BaseViewModel() {
                             fileMap["fileName"] = fileName
                             emit(fileMap)
                         }
-                    }.flowOn(Dispatchers.IO).collect { result ->
+                    }.flowOn(Dispatchers.IO).catch {
+                        ToastUtils.showToast(AppUtils.getString(R.string.comFailedToUploadFile))
+                        uploadState.value = false
+                    }.collect { result ->
                         uploadFileNum++
                         val fileName = result["fileName"] as String
                         val fileUrl = result["fileUrl"] as String
@@ -152,7 +156,10 @@ class ProductAuthVM : BaseViewModel() {
                             }
                             emit(fileMap)
                         }
-                    }.flowOn(Dispatchers.IO).collect { result ->
+                    }.flowOn(Dispatchers.IO).catch {
+                        ToastUtils.showToast(AppUtils.getString(R.string.comFailedToUploadFile))
+                        uploadState.value = false
+                    }.collect { result ->
                         uploadFileNum++
                         val fileUrl = result["fileUrl"] as String
                         if (fileUrl.isNullOrEmpty()) {
