@@ -13,6 +13,7 @@ import com.netease.kolcommon.ext.fetchNetRequest
 import com.netease.ntunisdk.ngplugin.common.DimensionUtils
 import com.netease.ntunisdk.ngplugin.common.SourceBuffers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -68,7 +69,9 @@ class TradeOrderApplyVM: BaseViewModel() {
                         paramResult["fileName"] = fileName
                         emit(paramResult)
                     }
-                }.flowOn(Dispatchers.IO).collect { param ->
+                }.flowOn(Dispatchers.IO).catch {
+                    doRealSubmit(params, true)
+                }.collect { param ->
                     uploadFileNum++
                     val fileName = param.get("fileName") as String
                     val fileUrl = param.get("fileUrl") as String
@@ -79,7 +82,7 @@ class TradeOrderApplyVM: BaseViewModel() {
                     }
                     materialList.add(TradeOrderMaterial(fileName, fileUrl))
                     // Submit runs once, after the last file is collected; if a token fetch or
-                    // upload throws, collection stops and nothing is submitted.
+                    // upload throws, the catch above reports the failure and nothing is submitted.
                     if (uploadFileNum == totalFilesNum) { // 上传结束
                         params.materials = materialList
                         doRealSubmit(params, showFileUploadError)
