@@ -118,6 +118,7 @@ data class ExcellentWorkItemBean(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString()
     ) {
+        jumpLinkUrl = parcel.readString()
     }
 
     /**
@@ -202,6 +203,7 @@ data class ExcellentWorkItemBean(
         parcel.writeInt(if (praiseNum == null) 0 else 1)
         praiseNum?.let { parcel.writeInt(it) }
         parcel.writeString(taskGameIcon)
+        parcel.writeString(jumpLinkUrl)
     }
 
     /**
