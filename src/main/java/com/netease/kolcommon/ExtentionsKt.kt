@@ -11,6 +11,7 @@ import com.netease.ntunisdk.ngplugin.common.ToastUtils
 import com.netease.kolcommon.bean.APIResponse
 import com.netease.kolcommon.bean.NetFailResponse
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,7 +25,7 @@ import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 
 fun appendImageSizeFop(w: Int, h: Int, url: String?): String? {
-    if (url?.contains("?fop=") == true) {
+    if (url == null || url.contains("?fop=")) {
         return url
     }
     // For w=200, h=100 this appends "?fop=imageView/2/w/200/h/100". URLs that already contain
@@ -33,7 +34,7 @@ fun appendImageSizeFop(w: Int, h: Int, url: String?): String? {
 }
 
 fun appendWebpThumbnailFop(w: Int, url: String?): String? {
-    if (url?.contains("?fop=") == true) {
+    if (url == null || url.contains("?fop=")) {
         return url
     }
     return "$url?fop=imageView/2/w/$w/f/webp/q/80"
@@ -44,9 +45,16 @@ fun appendWebpThumbnailFop(w: Int, url: String?): String? {
 fun <T> handleSuspendMethod(block: suspend () -> T, callback: (T) -> Unit) {
     val repository = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     repository.launch {
-        val result: T = block()
-        withContext(Dispatchers.Main) {
-            callback.invoke(result)
+        try {
+            val result: T = block()
+            withContext(Dispatchers.Main) {
+                callback.invoke(result)
+                repository.cancel()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Logger3.logError("suspendError:$e")
             repository.cancel()
         }
     }
@@ -70,13 +78,16 @@ suspend fun <E> fetchNetRequest(
     onFail: (NetFailResponse) -> Unit,
     silent: Boolean = false
 ) {
+    var delivered = false
     try {
         val result = withContext(Dispatchers.IO) {
             block()
         }
         // 2000000 is the success code of the server
         if (result?.state?.code == 2000000L) {
-            onSuccess.invoke(result.data!!)
+            val data = result.data!!
+            delivered = true
+            onSuccess.invoke(data)
         } else {
             //显示错误信息
             if (!silent && SettingsStore.isLoggedIn()) {
@@ -88,8 +99,9 @@ suspend fun <E> fetchNetRequest(
             onFail.invoke(NetFailResponse(result!!.state!!.code,result.state?.msg))
         }
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         Logger3.logError("netError:$e")
-        onFail.invoke(NetFailResponse(-100,e.message))
+        if (!delivered) onFail.invoke(NetFailResponse(-100,e.message))
     }
 }
 
