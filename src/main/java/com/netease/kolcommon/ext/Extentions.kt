@@ -11,6 +11,7 @@ import com.netease.ntunisdk.ngplugin.common.Logger3
 import com.netease.ntunisdk.ngplugin.common.SettingsStore
 import com.netease.ntunisdk.ngplugin.common.ToastUtils
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -87,8 +88,10 @@ suspend fun <T> fetchNetRequest(
             // a missing response or state ends in the catch block below
             onFail(NetFailResponse(ret?.state?.code!!, ret?.state?.msg))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Any throwable, including one from the callbacks, is reported as code -100.
+        // Any other throwable, including one from the callbacks, is reported as code -100.
         Logger3.logError("netError:$e")
         onFail(NetFailResponse(-100, e.message))
     }
