@@ -133,10 +133,14 @@ class FileSaveHelper(
             if (!file.exists()) {
                 try {
                     val outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality!!, outputStream)
-                    showToastWithIcon(context.getString(R.string.str_save_file_success), 0)
-                    outputStream.flush()
-                    outputStream.close()
+                    val saved = outputStream.use {
+                        val compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality!!, it)
+                        it.flush()
+                        compressed
+                    }
+                    if (saved) {
+                        showToastWithIcon(context.getString(R.string.str_save_file_success), 0)
+                    }
                     // 最后通知图库更新
                     context.sendBroadcast(
                         Intent(
