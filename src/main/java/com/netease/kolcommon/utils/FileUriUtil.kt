@@ -86,7 +86,7 @@ object FileUriUtil {
             return
         }
         if (ContentResolver.SCHEME_FILE.equals(uri.scheme, ignoreCase = true)) {
-            handleSuspendMethod({getDataColumn(uri, null, null)}, callback)
+            callback(uri.path)
             return
         }
 
@@ -141,26 +141,31 @@ object FileUriUtil {
                 }
 
                 // Below API 26 the numeric id is appended to each prefix in turn, for example
-                // ".../public_downloads/42". The first attempt that does not throw ends the
-                // method.
+                // ".../public_downloads/42". The first attempt that yields a path ends the
+                // search.
                 if (sdk < Build.VERSION_CODES.O) {
                     val contentUriPrefixesToTry = arrayOf(
                         "content://downloads/public_downloads",
                         "content://downloads/my_downloads",
                         "content://downloads/all_downloads"
                     )
-                    for (contentUriPrefix in contentUriPrefixesToTry) {
-                        val contentUri: Uri = ContentUris.withAppendedId(
-                            Uri.parse(contentUriPrefix),
-                            id!!.toLong()
-                        )
-                        try {
-                            handleSuspendMethod({ getDataColumn(contentUri, null, null) }, callback)
-                            return
-                        } catch (e: Exception) {
-                            e.printStackTrace()
+                    handleSuspendMethod({
+                        var result: String? = null
+                        for (contentUriPrefix in contentUriPrefixesToTry) {
+                            val contentUri: Uri = ContentUris.withAppendedId(
+                                Uri.parse(contentUriPrefix),
+                                id!!.toLong()
+                            )
+                            try {
+                                result = getDataColumn(contentUri, null, null)
+                                if (result != null) break
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
-                    }
+                        result
+                    }, callback)
+                    return
                 } else {
                     handleSuspendMethod({
                         if (sdk >= 29) {
@@ -231,7 +236,7 @@ object FileUriUtil {
                 handleSuspendMethod({getDataColumn(uri, null, null)},{path:String? ->
                     val strPath = path ?: uri.toString()
                     if (strPath.startsWith("/root")) {
-                        callback(strPath.replace("/root".toRegex(), ""))
+                        callback(strPath.removePrefix("/root"))
                     }
                 })
                 return
@@ -340,6 +345,7 @@ object FileUriUtil {
         } else if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
             val contentResolver = AppContextProvider.getAppContext().contentResolver
             val cursor = contentResolver.query(uri, null, null, null, null)!!
+            cursor.use {
             if (cursor.moveToFirst()) {
 
                 val nameColIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
@@ -358,16 +364,14 @@ object FileUriUtil {
                     val extCacheFilePath = "${(Math.round((Math.random() + 1) * 1000))}${baseName(displayName)}"
                     tempFile = File(extCacheFolderPath, extCacheFilePath)
                     val outputStream = FileOutputStream(tempFile)
-                    inputStream!!.copyTo(outputStream)
-                    outputStream.close()
-                    inputStream.close()
+                    inputStream!!.use { input -> outputStream.use { input.copyTo(it) } }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    tempFile = null
                 }
-                // If the stream opened and the copy then failed, the path of the partly written
-                // file is still returned. If the failure came before tempFile was set, the result
-                // is null.
+                // If opening or copying failed, the result is null.
                 file = tempFile
+            }
             }
         }
         return file?.path
