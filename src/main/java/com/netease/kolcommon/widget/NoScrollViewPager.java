@@ -21,8 +21,13 @@ public class NoScrollViewPager extends ViewPager {
     }
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Returning false leaves touches to the children first. onTouchEvent is not overridden, so
-        // touches they don't consume still reach the pager.
+        // Returning false leaves touches to the children first. onTouchEvent also returns false, so
+        // touches they don't consume do not scroll the pager.
         return false;  //不拦截事件
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;  //不处理滑动
     }
 }
