@@ -55,8 +55,8 @@ class PageLoadRecyclerView : RecyclerView {
             lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
         } else if (layoutManager is StaggeredGridLayoutManager) {
             val lastPositions: IntArray = layoutManager.findLastCompletelyVisibleItemPositions(null)
-            // Only the first span's result is used.
-            lastVisiblePosition = lastPositions[0]
+            // The largest position across all spans is used.
+            lastVisiblePosition = lastPositions.fold(lastPositions[0]) { acc, p -> maxOf(acc, p) }
         }
     }
 }
