@@ -812,7 +812,7 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                 val storedStr = SettingsStore.getString("editor_draft", "")
                 val storedList =
                     GsonHolder.fromJsonList(EditorDraftBean::class.java, storedStr)
-                // When nothing is stored at all, topics are fetched at once. In the prompt below,
+                // When no draft of this user and type is stored, topics are fetched at once. In the prompt below,
                 // the first action, cancel, fetches topics and the second restores the draft.
                 if (storedList.isNotEmpty()) {
                     val draftList = arrayListOf<EditorDraftBean>()
@@ -888,6 +888,8 @@ class CommunityEditorActivity : BaseGlobalActivity(), FilePickHelper.OnFilesPick
                                 draftApplied = true
                             })
                         dialog.show()
+                    } else {
+                        editorViewModel.queryTopicList(RequestTopicListBean(editorType, 1, null, 1, 5))
                     }
                 } else {
                     editorViewModel.queryTopicList(RequestTopicListBean(editorType, 1, null, 1, 5))
