@@ -172,11 +172,12 @@ class CommunityPostDetailActivity : BaseGlobalActivity() {
     }
 
     // 滚动到评论区
-    private val scrollToCommentRunnable = WeakReference<Runnable>(Runnable {
+    private val scrollToCommentTarget = Runnable {
         // llCommentBar.top is read when the runnable runs, so the target follows the current
         // layout.
         mBinding.scrollView.smoothScrollTo(0, mBinding.llCommentBar.top)
-    })
+    }
+    private val scrollToCommentRunnable = WeakReference<Runnable>(scrollToCommentTarget)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
