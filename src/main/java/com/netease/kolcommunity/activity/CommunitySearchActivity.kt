@@ -65,9 +65,9 @@ class CommunitySearchActivity : BaseGlobalActivity() {
 
             if (deleted) {
                 if (kv != null) {
-                    // Removes the text "tag#". This depends on every entry being stored with its
+                    // Removes the entry equal to tag and rewrites every other entry with its
                     // trailing '#'.
-                    SettingsStore.putString("search_history_tag", kv!!.replace(tag+"#", ""))
+                    SettingsStore.putString("search_history_tag", kv!!.split("#").filter { it.isNotEmpty() && it != tag }.joinToString("") { "$it#" })
                 }
             } else {
                 if (kv.isNullOrEmpty()) {
