@@ -22,15 +22,20 @@ class DeleteConsumer(
                 // listType 0 selects commentList; any other value selects pendingComments.
                 val sourceList = if (listType == 0) detailVM.commentList else detailVM.pendingComments
                 if (item is CommunityCommentItem.Level1) {
-                    // Remove the entry that follows the comment and its level2Count sub-comments
+                    // Remove the entry that follows the comment, its shown sub-comments and its
+                    // fold hint
                     try {
                         val index = newList.indexOf(item)
-                        val subCount = item.level2Count ?: 0
+                        val subCount = newList.count {
+                            (it is CommunityCommentItem.Level2 && it.parentId == item.id) ||
+                                (it is CommunityCommentItem.FoldHint && it.parentId == item.id)
+                        }
                         // Runs before the removeIf below so the index still counts the comment and
-                        // its sub-comments. Example: index 3 and level2Count 2 remove position 6.
-                        // A missing item or out-of-range slot is only logged, and the deletion
-                        // goes on.
-                        newList.removeAt(index + subCount + 1)
+                        // its sub-comments. Example: index 3, one shown sub-comment and a fold hint
+                        // remove position 6.
+                        // A missing item is skipped; an out-of-range slot is only logged, and the
+                        // deletion goes on.
+                        if (index >= 0) newList.removeAt(index + subCount + 1)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
