@@ -39,6 +39,7 @@ class LoadConsumer(
     // Replaces the trailing Loading item with the next page of comments
     val consumer: suspend (List<CommunityCommentItem>) -> List<CommunityCommentItem> = { data ->
             var tempTotalPage = 0
+            var loadFailed = false
 
             val results = ArrayList<CommunityCommentItem>()
             val loading = (data[data.size - 1] as CommunityCommentItem.Loading)
@@ -114,7 +115,7 @@ class LoadConsumer(
                                     if (parent.subComments!!.size > 1) {
                                         results.add(
                                             CommunityCommentItem.FoldHint(
-                                                parent.subComments!!.size,
+                                                parent.subComments!!.size - 1,
                                                 parentLevel1.id
                                             )
                                         )
@@ -165,7 +166,8 @@ class LoadConsumer(
                     Logger3.log("loadConsumerError..." + resp.state?.code + ".." + resp.state?.msg)
                 }
             } catch (e: Throwable) {
-
+                loadFailed = true
+                Logger3.log("loadConsumerError..." + e.message)
             }
 
 
@@ -182,11 +184,12 @@ class LoadConsumer(
                 sourceList.add(CommunityCommentItem.EmptyTip())
             }else{
                 // Drops the old Loading item, appends the new rows, then re-adds Loading for the
-                // next page. For example, curPage 3 with totalPage 3 becomes curPage 4 with
+                // next page, or for the same page if the request threw. For example, curPage 3
+                // with totalPage 3 becomes curPage 4 with
                 // LOADED_ALL.
                 sourceList.removeAt(sourceList.size - 1)
                 sourceList.addAll(results)
-                sourceList.add(loading.copy(tempTotalPage, loading.curPage + 1,
+                sourceList.add(loading.copy(tempTotalPage, if (loadFailed) loading.curPage else loading.curPage + 1,
                     if (lastPage) CommunityCommentItem.Loading.State.LOADED_ALL else CommunityCommentItem.Loading.State.IDLE
                 ))
             }
