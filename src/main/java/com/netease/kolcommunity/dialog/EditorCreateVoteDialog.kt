@@ -126,6 +126,7 @@ class EditorCreateVoteDialog(val type: Int, private val voteBean: EditorVoteBean
                     adapter!!.removeItem(adapter!!.items.indexOf(item))
                     // A removal leaves room for another option, so the add button is shown again.
                     mBinding.container.isVisible = true
+                    updateSubmitState()
                 }
             })
         mBinding.searchInputhotKeywordBadge.layoutManager = LinearLayoutManager(requireContext())
