@@ -190,6 +190,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The two lists are added in tab order, so pager page 0 is type 0 (recommend) and page 1
         // is type 1 (fresh), matching tabEntries.
+        if (postFragments.isEmpty()) {
         val listFragment = CommunityPostListFragment().apply {
             arguments = Bundle().apply {
                 putInt("frg_type", 0)
@@ -205,6 +206,7 @@ class CommunityHomeFragment : BaseUsageFragment() {
             }
         }
         postFragments += listFragment2
+        }
         binding.fragmentTab.setTabData(tabEntries)
         binding.fragmentTab.setOnTabSelectListener(tabSelectListener)
 
@@ -414,11 +416,10 @@ class CommunityHomeFragment : BaseUsageFragment() {
         // (LOADED, REFRESHING) hide the banner, the empty view and the error view.
         binding.viewPager.post {
             val ll = if (state == CONTENT) VISIBLE else GONE
-            // The loading image reads rvBanner's visibility before the next line changes it, so it
-            // reflects the previous state: it shows for LOADING or when the banner list was
-            // already hidden. Moving this below the rvBanner assignment would change the result.
+            // The loading image follows the new state: it shows for LOADING or whenever the
+            // banner list is hidden by this state.
             binding.ivBannerLoading.visibility =
-                if (state == LOADING) VISIBLE else if (!binding.rvBanner.isVisible) VISIBLE else GONE
+                if (state == LOADING) VISIBLE else if (ll != VISIBLE) VISIBLE else GONE
             binding.rvBanner.visibility = ll
             binding.llNoPost.visibility = if (state == NONE) VISIBLE else GONE
             binding.llNetError.visibility = if (state == NET_ERROR) VISIBLE else GONE
