@@ -366,7 +366,7 @@ class CommunityPostListFragment : BaseUsageFragment() {
                 else -> {
                     if (it.list.isNullOrEmpty()) {
                         adapter?.loadingState = CommunityCommentItem.Loading.State.LOADED_ALL
-                        adapter?.notifyItemChanged(adapter!!.getDataCount() - 1)
+                        adapter?.notifyItemChanged(adapter!!.getDataCount())
                     } else {
                         adapter?.loadingState = CommunityCommentItem.Loading.State.IDLE
                         adapter?.appendItems(it.list!!)
