@@ -18,6 +18,7 @@ import com.netease.ntunisdk.ngplugin.common.QrCodeHttpUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -57,9 +58,9 @@ class CommunityEditorVM : BaseViewModel2() {
 
     fun postContent(contentBean: PostContentBean) {
         val mediaList = contentBean.contentDtoList?.filter {
-            // Only items with contentType 0 or 1 need uploading. Other items are published as they
-            // are.
-            it.contentType == 0 || it.contentType == 1
+            // Only items with contentType 0 or 1 and an image need uploading. Other items are
+            // published as they are.
+            (it.contentType == 0 || it.contentType == 1) && !it.imgList.isNullOrEmpty()
         }
         if (mediaList.isNullOrEmpty()) {
             // With no media, publishing starts at once.
@@ -132,6 +133,8 @@ class CommunityEditorVM : BaseViewModel2() {
                         res["imageBean"] = it["imageBean"]
                         emit(res)
                     }
+                }.catch {
+                    uploadedSize.value = -1
                 }.collect {
                     uploadCount++
                     val innerBean = it["imageBean"] as PostImageDto
