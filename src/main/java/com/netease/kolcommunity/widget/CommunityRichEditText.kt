@@ -183,7 +183,7 @@ class CommunityRichEditText : AppCompatEditText {
         val m = p.matcher(spannableString)
         while (m.find()) {
             val group = m.group()
-            val realPath = group.substring(11, group.length - 3)
+            val realPath = group.substring(10, group.length - 3)
 
             val bitmapImage: Bitmap
             // Cached bitmaps keep the width they were built at; later size changes do not rescale
@@ -242,6 +242,8 @@ class CommunityRichEditText : AppCompatEditText {
                     view.findViewById<View>(R.id.ivVideoClose)!!.visibility = View.GONE
                     view.findViewById<ImageView>(R.id.ivCover)!!.setImageBitmap(videoFrame)
 
+                    // Before layout the width is 0, so the frame's own size is kept.
+                    val windowWidth = if (windowWidth == 0) videoFrame.width else windowWidth
                     val imageHeight = windowWidth.toFloat() / videoFrame.width * videoFrame.height
 
                     view.layoutParams = FrameLayout.LayoutParams(windowWidth, imageHeight.toInt())
