@@ -92,7 +92,9 @@ class PostDetailExpandTextView @JvmOverloads constructor(
             if (!s.isNullOrEmpty()) strings.add(s)
             //设置为字号加上 emoji图片的间隔
             val charWidth = textSize.toInt() + 2f.dpToPx().toInt()
+            var truncated = false
             strings.forEach {
+                if (truncated) return@forEach
                 if (it.startsWith("(#") && it.endsWith(")")) {
                     val wordLen = it.length
                     if(ellipsisLength + totalWidth + charWidth <= maxLastLineWidth){
@@ -100,6 +102,8 @@ class PostDetailExpandTextView @JvmOverloads constructor(
                         // ends on the token's boundary.
                         showIteration += wordLen
                         totalWidth += charWidth
+                    } else {
+                        truncated = true
                     }
                 }else{
                     for (c in it.toCharArray()) {
@@ -109,6 +113,9 @@ class PostDetailExpandTextView @JvmOverloads constructor(
                         if (ellipsisLength + totalWidth + itemlength <= maxLastLineWidth) {
                             ++showIteration
                             totalWidth += itemlength
+                        } else {
+                            truncated = true
+                            break
                         }
                     }
 
