@@ -119,6 +119,7 @@ public class GuestRecoverHandler extends PageDelegate {
                 AnalyticsReporter.getInstance().reportShow(activity, guestRecoverScene);
             } catch (IntentSender.SendIntentException sendIntentException) {
                 Logger2.logException(sendIntentException);
+                finishWithResult(false);
             }
             // Returns false whether or not the prompt could be sent.
             return false;
