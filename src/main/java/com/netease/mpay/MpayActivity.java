@@ -54,11 +54,15 @@ public class MpayActivity extends BaseActivity {
         activity.findViewById(R.id.netease_mpay__action_home).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onValidClick(View view) {
-                pageDelegate.isSwipeEnabled();
+                // A page that closes itself on this tap returns true from isSwipeEnabled; any other
+                // page goes back.
+                if (!pageDelegate.isSwipeEnabled()) {
+                    pageDelegate.activity.onBackPressed();
+                }
             }
         }.withDelegate());
         // 0 is VISIBLE and 8 is GONE.
-        activity.findViewById(R.id.netease_mpay__action_menu).setVisibility(pageDelegate.isActionBarHidden() ? 0 : 8);
+        activity.findViewById(R.id.netease_mpay__action_menu).setVisibility(pageDelegate.isActionBarHidden() ? 8 : 0);
     }
 
     @Override
