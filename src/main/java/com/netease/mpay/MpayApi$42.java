@@ -29,9 +29,9 @@ class MpayApi$42 implements MpaySdkManager.ActionCallback {
             s = "Prepay Channel Closed";
         } else {
             AccountInfo accountinfo = accountmanager.getAccountStore().getAccount(this$0.userId);
-            // Proceeds only when the API reports not logged in and the stored account uses a phone
+            // Proceeds only when the API reports logged in and the stored account uses a phone
             // login type.
-            if (!this$0.isLoggedIn() && LoginType.isPhoneType(accountinfo.loginType)) {
+            if (this$0.isLoggedIn() && LoginType.isPhoneType(accountinfo.loginType)) {
                 // The realname gates apply only when the account requires realname.
                 if (!accountinfo.realnameRequired || accountinfo.realnameVerified) {
                     if (!accountinfo.realnameRequired || !accountinfo.isRealnameInvalid()) {
