@@ -172,7 +172,7 @@ public class MpayRouteManager {
          * Unlike isAvailable, this is only a check of the type, not of the callback.
          */
         public boolean isCbgType() {
-            return "1".equals(loginType);
+            return "1".equals(loginType) || "2".equals(loginType);
         }
 
         /**
