@@ -197,7 +197,7 @@ public class MpaySdkManager {
     private final HashMap<String, Long> lastCallTimes = new HashMap<>();
     @NonNull
     private final HashMap<String, MpayConfig> configs = new HashMap<>();
-    private static MpaySdkManager instance;
+    private static volatile MpaySdkManager instance;
 
     private MpaySdkManager() {
     }
