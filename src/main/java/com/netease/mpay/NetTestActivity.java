@@ -276,7 +276,7 @@ public class NetTestActivity extends PageDelegate {
         public void onPreExecute() {
             percentText = (TextView) activity.findViewById(R.id.netease_mpay__login_nettest_progress_percent);
             percentText.setText("1%");
-            progressView.setProgress(1.0f);
+            progressView.setProgress(0.01f);
             result = new NetTestResult(activity);
             exportReportView = (TextView) activity.findViewById(R.id.netease_mpay__export_report);
             checkReportView = (TextView) activity.findViewById(R.id.netease_mpay__check_report);
