@@ -86,7 +86,7 @@ final public class ServerConfig {
         // URL as prefix.
         if (url.contains("/api/qrcode/scan")) {
 
-            if (CodecUtil.matchesRegex("^http(s)?://(.*\\.)?(api|gw)\\.paygate\\.example/.*$", url)) {
+            if (CodecUtil.matchesRegex("^http(s)?://([a-zA-Z0-9_-]+\\.)*(api|gw)\\.paygate\\.example/.*$", url)) {
                 available = true;
             } else if (url.startsWith(getServiceUrl())) {
                 available = true;
