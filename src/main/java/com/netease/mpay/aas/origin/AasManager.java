@@ -86,12 +86,12 @@ public class AasManager implements TimeService.TimeListener {
 
 
     /**
-     * The queue is reset before the reference is dropped. listenerSet is cleared last so a later
+     * The queue is reset and replaced with a fresh one. listenerSet is cleared last so a later
      * setListener is accepted again.
      */
     public void release() {
         eventQueue.reset();
-        eventQueue = null;
+        eventQueue = new EventQueue();
         clearSession();
         listener = null;
         listenerSet = false;
@@ -543,10 +543,10 @@ public class AasManager implements TimeService.TimeListener {
                         return handleError(event, code, reason);
                     }
                 });
-                // The fresh event is queued itself rather than a copy.
+                // A copy of the fresh event is queued, as currentEvent keeps changing.
                 currentEvent = new GameEvent(EventType.TIMING, currentEvent);
                 currentEvent.setOnlineTime(0);
-                eventQueue.offerEvent(currentEvent);
+                eventQueue.offerEvent(currentEvent.copy());
                 TimeService.getInstance().setElapsedSeconds(0);
             }
         });
@@ -587,7 +587,7 @@ public class AasManager implements TimeService.TimeListener {
                 });
                 currentEvent = new GameEvent(EventType.TIMING, currentEvent);
                 currentEvent.setOnlineTime(0);
-                eventQueue.offerEvent(currentEvent);
+                eventQueue.offerEvent(currentEvent.copy());
                 TimeService.getInstance().setElapsedSeconds(0);
             }
         });
