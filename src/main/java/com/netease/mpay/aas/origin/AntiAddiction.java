@@ -365,6 +365,9 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
     public void onTimingSuccess(final GameEvent ev, EventResponse response) {
         long timeLeft = response != null ? response.onlineTimeLeft : 0L;
         Logger2.info(String.format("aas timing success, onlineTimeLeft: %d seconds", timeLeft));
+        if (response == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(response.msg)){
             dialogMessage = response.msg;
         }
@@ -1226,9 +1229,11 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
 
         public final void resume() {
             Logger2.debug("enter onResume in MethodCache");
-            synchronized (MethodCache.class) {
-                resumed = true;
-                execCachedMethod();
+            synchronized (AntiAddiction.getInstance()) {
+                synchronized (MethodCache.class) {
+                    resumed = true;
+                    execCachedMethod();
+                }
             }
         }
 
