@@ -72,8 +72,10 @@ public class BlockQueue {
      */
     public void reset() {
         Logger2.log("revoke the aas module, reset");
-        queue = new ArrayList<>();
-        blockSource = null;
+        synchronized (lock) {
+            queue = new ArrayList<>();
+            blockSource = null;
+        }
     }
 
     /**
