@@ -51,7 +51,8 @@ public class EventQueue {
 
     /**
      * Touches only orderedKeys and eventMap, because the key was already polled from keyQueue
-     * before the upload. Returns null for a null event or an empty key.
+     * before the upload. Returns null for a null event, an empty key or an event already replaced
+     * by a newer copy under the same key.
      */
     private GameEvent removeEvent(GameEvent earliest) {
         if (earliest == null) {
@@ -63,6 +64,10 @@ public class EventQueue {
         synchronized (EventQueue.class) {
             final String key = earliest.getKey();
             if (TextUtils.isEmpty(key)) {
+                return null;
+            }
+            // A newer copy offered under the same key stays queued.
+            if (eventMap.get(key) != earliest) {
                 return null;
             }
 
@@ -154,10 +159,9 @@ public class EventQueue {
                 return;
             }
 
-            // A duplicate key is moved to the tail only while it still waits in keyQueue. If it
-            // was already polled, the key is appended to orderedKeys again and the map entry is
-            // replaced.
-            if (orderedKeys.contains(key) && keyQueue.contains(key)) {
+            // A duplicate key is moved to the tail, whether it still waits in keyQueue or was
+            // already polled, and the map entry is replaced.
+            if (orderedKeys.contains(key)) {
                 orderedKeys.remove(key);
                 keyQueue.remove(key);
                 eventMap.remove(key);
@@ -197,12 +201,16 @@ public class EventQueue {
             while (true) {
                 // Drains every waiting key, including keys left by earlier calls. poll returns
                 // null on an empty deque, which ends the loop.
-                String key = keyQueue.poll();
+                String key;
+                GameEvent e;
+                synchronized (EventQueue.class) {
+                    key = keyQueue.poll();
+                    e = TextUtils.isEmpty(key) ? null : eventMap.get(key);
+                }
                 if (TextUtils.isEmpty(key)) {
                     return;
                 }
 
-                GameEvent e = eventMap.get(key);
                 if (e == null) {
                     continue;
                 }
@@ -240,6 +248,7 @@ public class EventQueue {
             return;
         }
 
+        final GameEvent queued = event;
         EventUploader.Callback2 internal = new EventUploader.Callback2() {
 
             @Override
@@ -247,7 +256,7 @@ public class EventQueue {
                 Logger2.log("left event >>> onFinish", response);
                 // The event is dequeued on every finish, even with a null response. silient only
                 // suppresses the caller's onFinish.
-                EventQueue.dequeueEvent(EventQueue.this, event);
+                EventQueue.dequeueEvent(EventQueue.this, queued);
                 if (response == null) {
                     return;
                 }
@@ -265,7 +274,7 @@ public class EventQueue {
             public boolean onError(GameEvent event, int requestType, String message, int errorCode) {
                 // A failed event is also removed, so it is not resent by a later initQueue. The
                 // caller's answer is passed back, or false when there is no callback.
-                EventQueue.dequeueEvent(EventQueue.this, event);
+                EventQueue.dequeueEvent(EventQueue.this, queued);
                 if (callback != null) {
                     return callback.onError(event, requestType, message, errorCode);
                 }
@@ -347,12 +356,16 @@ public class EventQueue {
 
         // 按顺序发送
         while (true) {
-            String key = keyQueue.poll();
+            String key;
+            GameEvent e;
+            synchronized (EventQueue.class) {
+                key = keyQueue.poll();
+                e = TextUtils.isEmpty(key) ? null : eventMap.get(key);
+            }
             if (TextUtils.isEmpty(key)) {
                 return;
             }
 
-            GameEvent e = eventMap.get(key);
             if (e == null) {
                 continue;
             }
@@ -379,7 +392,7 @@ public class EventQueue {
                     continue;
                 }
 
-                if (orderedKeys.contains(key) && keyQueue.contains(key)) {
+                if (orderedKeys.contains(key)) {
                     orderedKeys.remove(key);
                     keyQueue.remove(key);
                     eventMap.remove(key);
