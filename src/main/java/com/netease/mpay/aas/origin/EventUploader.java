@@ -64,6 +64,7 @@ public class EventUploader {
                     callback.onFinish(event, response);
                 }
 
+                synchronized (EventUploader.this) {
                 currentTask = queue.poll();
                 if (currentTask != null) {
                     Logger2.log("execute poll", currentTask);
@@ -100,6 +101,7 @@ public class EventUploader {
                         EventUploader.getExecutor().execute(currentTask);
                     }
                 }
+                }
             }
 
             @Override
@@ -110,6 +112,7 @@ public class EventUploader {
                 if (callback != null) {
                     stopAll = callback.onError(event, statusCode, desc, errorCode);
                 }
+                synchronized (EventUploader.this) {
                 if (stopAll) {
                     Logger2.log("stop the AntiExecutor queue");
                     currentTask = null;
@@ -117,6 +120,7 @@ public class EventUploader {
                     Logger2.log("skip the error, execute next task : " + desc);
                     currentTask = queue.poll();
                     executeNext(callback);
+                }
                 }
             }
         }));
