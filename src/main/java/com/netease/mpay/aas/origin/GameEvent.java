@@ -112,6 +112,7 @@ public class GameEvent {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return event;
