@@ -85,7 +85,7 @@ public class TaskScheduler {
                     if (TextUtils.equals(item.tag, tag) && item.time == startTime) {
                         deleteItems.add(item);
                         if (item.future != null) {
-                            item.future.cancel(true);
+                            item.future.cancel(false);
                         }
                     }
                 }
@@ -126,7 +126,7 @@ public class TaskScheduler {
         Logger2.log("ScheduledFuture added : " + tag);
         // elapsedRealtime is monotonic, so wall-clock changes cannot affect it. It serves both as
         // the entry key and in the comparison with resetTime.
-        final long startTime = SystemClock.elapsedRealtime();
+        final long startTime = Math.max(SystemClock.elapsedRealtime(), resetTime + 1);
         ScheduledFuture future =  executor.schedule(new Runnable() {
             @Override
             public void run() {
@@ -152,7 +152,7 @@ public class TaskScheduler {
             taskList.cancelByTag(tag);
         }
 
-        final long startTime = SystemClock.elapsedRealtime();
+        final long startTime = Math.max(SystemClock.elapsedRealtime(), resetTime + 1);
         // The period equals the initial delay, so seconds must be positive or scheduleAtFixedRate
         // throws. Repeating entries stay in the list until they are cancelled by tag or by
         // cancelAll.
