@@ -359,9 +359,11 @@ public class AasNetTask implements Runnable {
                     Thread.sleep(10 * 1000);
                 }
             } catch (InterruptedException e) {
-                // Thread.sleep clears the interrupt flag when it throws, so an interrupt only cuts
-                // this wait short and the loop carries on.
+                // Thread.sleep clears the interrupt flag when it throws, so the flag is restored
+                // and the task stops retrying; the failure is still reported below.
                 Logger2.logError(e);
+                Thread.currentThread().interrupt();
+                break;
             }
             //断网时间未超过2分钟，继续重试
             if (success) {
