@@ -169,6 +169,7 @@ public class AntiAddictionDialog {
 
         } catch (WindowManager.BadTokenException | IllegalArgumentException e1) {
             Logger2.log(e1);
+            if (dialog != null && dialog.isShowing()) dialog.dismiss();
             if (negativeClick != null) {
                 negativeClick.onClick(null, AlertDialog.BUTTON_NEGATIVE);
             } else if (positiveClick != null) {
@@ -176,6 +177,7 @@ public class AntiAddictionDialog {
             }
         } catch (Exception e2) {
             Logger2.log(e2);
+            if (dialog != null && dialog.isShowing()) dialog.dismiss();
             if (negativeClick != null) {
                 negativeClick.onClick(null, AlertDialog.BUTTON_NEGATIVE);
             } else if (positiveClick != null) {
