@@ -43,7 +43,7 @@ public class MPayBridge {
         return pluginAvailable;
     }
 
-    private static MPayBridge instance;
+    private static volatile MPayBridge instance;
     public static MPayBridge getInstance() {
         if (instance == null) {
             synchronized (MPayBridge.class) {
@@ -238,7 +238,9 @@ public class MPayBridge {
             } else {
                 if (result instanceof JSONArray && current instanceof JSONArray) {
                     try {
-                        ((JSONArray) result).put(current);
+                        for (int i = 0; i < ((JSONArray) current).length(); i++) {
+                            ((JSONArray) result).put(((JSONArray) current).opt(i));
+                        }
                     } catch (Exception ignored) {
                     }
                     continue;
