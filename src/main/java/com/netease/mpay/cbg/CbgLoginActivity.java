@@ -118,7 +118,7 @@ public class CbgLoginActivity extends AbstractLoginPage {
         new CachedTokenTask(activity, ((UserTicketIntent) intentData).getGameId(), ((UserTicketIntent) intentData).getUserType(), account, new TaskCallback<StringValue2>() {
             @Override
             public void onSuccess(StringValue2 extra) {
-                CompositeHelper.appendAndLog(new StringBuilder("CBGLoginActivity onSuccess: "), extra.value);
+                CompositeHelper.appendAndLog(new StringBuilder("CBGLoginActivity onSuccess: "), "ticket received");
                 ((UserTicketIntent) intentData).handleResult(activity, new UserTicketResult(extra.value));
             }
 
