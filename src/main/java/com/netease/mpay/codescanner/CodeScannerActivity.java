@@ -76,7 +76,6 @@ public class CodeScannerActivity extends PageDelegate {
 
     @Override
     public boolean isSwipeEnabled() {
-        finishWithResult(3);
         return super.isSwipeEnabled();
     }
 
@@ -137,7 +136,8 @@ public class CodeScannerActivity extends PageDelegate {
                         public void onSuccess(PaperDutyAdapter qrCodeInfo) {
                             switch (qrCodeInfo.type) {
                                 case QRCODE_PAY:
-                                    if (!((QrCodeScanData) intentData).extCallback.isAllowPay()) {
+                                    if (((QrCodeScanData) intentData).extCallback != null
+                                            && !((QrCodeScanData) intentData).extCallback.isAllowPay()) {
                                         finishWithResult(6);
                                         return;
                                     }
@@ -151,7 +151,8 @@ public class CodeScannerActivity extends PageDelegate {
                                             Integer.valueOf(2));
                                     break;
                                 case QRCODE_LOGIN:
-                                    if (!((QrCodeScanData) intentData).extCallback.isAllowLogin()) {
+                                    if (((QrCodeScanData) intentData).extCallback != null
+                                            && !((QrCodeScanData) intentData).extCallback.isAllowLogin()) {
                                         finishWithResult(5);
                                         return;
                                     }
