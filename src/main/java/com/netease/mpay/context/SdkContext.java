@@ -53,10 +53,11 @@ public class SdkContext {
 
     public int getLastLoginType(){
         // 0 means no login data has been set since start or the last reset().
-        if (loginData == null)
+        AuthenticationCallback.LoginData data = loginData;
+        if (data == null)
             return 0;
 
-        return loginData.lastLoginType;
+        return data.lastLoginType;
     }
 
     public boolean isDirectLogin() {
@@ -113,11 +114,12 @@ public class SdkContext {
         Logger2.log(String.format("SdkContext: lastLoginType: %s, %s, %s", loginType ,LoginType.getTypeName(loginType), tokenLogin));
         // The existing object is mutated, not replaced, so anyone already holding it sees the new
         // type and token flag.
-        if (loginData == null) {
-            loginData = new AuthenticationCallback.LoginData();
+        AuthenticationCallback.LoginData data = loginData;
+        if (data == null) {
+            data = loginData = new AuthenticationCallback.LoginData();
         }
-        loginData.lastLoginType = loginType;
-        loginData.isTokenLogin = tokenLogin;
+        data.lastLoginType = loginType;
+        data.isTokenLogin = tokenLogin;
     }
 
     public void notifyLoginFailed(@Nullable AuthenticationCallback callback) {
