@@ -59,14 +59,20 @@ public class ResourceCache {
             connection = (HttpURLConnection) new URL(url).openConnection();
             InputStream in = connection.getInputStream();
             File temp = new File(dir, file.getName() + ".tmp");
-            OutputStream out = new FileOutputStream(temp);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
+            try {
+                OutputStream out = new FileOutputStream(temp);
+                try {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-            out.close();
-            in.close();
             temp.renameTo(file);
         } catch (Exception e) {
             Logger2.log(e);
