@@ -38,15 +38,17 @@ public class ObjectCache {
 
     @NonNull
     public <T extends CopyableConfig> CopyWrapper<T> getOrCreate(String key, Factory<T> factory) {
-        HashMap<String, CopyableConfig> cache = cacheRef.get();
-        if (null != cache && cache.containsKey(key)) {
-            try {
-                T lastValue = (T) cache.get(key);
-                if (null != lastValue) {
-                    return new CopyWrapper<T>((T) lastValue.copy());
+        synchronized (this) {
+            HashMap<String, CopyableConfig> cache = cacheRef.get();
+            if (null != cache && cache.containsKey(key)) {
+                try {
+                    T lastValue = (T) cache.get(key);
+                    if (null != lastValue) {
+                        return new CopyWrapper<T>((T) lastValue.copy());
+                    }
+                } catch (ClassCastException e) {
+                    Logger2.logException(e);
                 }
-            } catch (ClassCastException e) {
-                Logger2.logException(e);
             }
         }
         T value = factory.create();
