@@ -36,10 +36,15 @@ public class MediaWriter {
             if (uri == null) {
                 return null;
             }
-            OutputStream out = resolver.openOutputStream(uri);
-            if (out != null) {
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                if (out == null) {
+                    resolver.delete(uri, null, null);
+                    return null;
+                }
                 out.write(data);
-                out.close();
+            } catch (Throwable th) {
+                resolver.delete(uri, null, null);
+                throw th;
             }
             return uri;
         } catch (Throwable th) {
