@@ -61,6 +61,9 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
 
     protected Resources resources;
 
+    // Name of the account to reselect on the next refresh, or null for the default selection.
+    private String reselectName = null;
+
     /**
      * Only onLoginSuccess acts. It reloads the full, unfiltered account list and selects the
      * account whose type and token match the user. If several match, the last one wins. If none
@@ -157,7 +160,8 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
         loadAccountList();
 
         // With no accounts, selectAccount leaves currentAccount at its previous value.
-        selectAccount(null);
+        selectAccount(findAccountByName(reselectName));
+        reselectName = null;
         final ScanCodeLoginPresenter.ScanCodeParams params = new ScanCodeLoginPresenter.ScanCodeParams(
                 currentAccount, accountList, getViewTitle(), shouldHideAccounts());
 
@@ -233,9 +237,13 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
 
                                     @Override
                                     public void onError(final TaskCallback.ErrorInfo errorInfo, final String message) {
-                                        // The stored token is cleared for every error type before
-                                        // the error is handled.
-                                        dataManager.getAccountStore().invalidateToken(currentAccount.uid, currentAccount.token);
+                                        // The stored token is cleared for logout and account deletion
+                                        // errors before the error is handled.
+                                        if (TaskCallback.ErrorInfo.ERR_LOGOUT == errorInfo
+                                                || TaskCallback.ErrorInfo.ERR_ACCOUNT_IN_DELETION == errorInfo
+                                                || TaskCallback.ErrorInfo.ERR_ACCOUNT_HAS_BEEN_DELETED == errorInfo) {
+                                            dataManager.getAccountStore().invalidateToken(currentAccount.uid, currentAccount.token);
+                                        }
                                         MpaySdkManager.getInstance().handleLoginError(activity, intentData.withCallback(authCallback), errorInfo, currentAccount,
                                                 null, null, new MpaySdkManager.CancelListener() {
                                                     @Override
@@ -280,6 +288,7 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
                                                             // and the same name reselected. The result is null
                                                             // if the account is no longer listed.
                                                             alertDialog.showWindowText(message);
+                                                            reselectName = currentAccount.name;
                                                             loadAccountList();
                                                             currentAccount = findAccountByName(currentAccount.name);
                                                         }
