@@ -72,6 +72,7 @@ public class KkLoginActivity extends WebViewActivity {
     @Override
     public void onLoginSuccess() {
         super.onLoginSuccess();
+        hasResult = true;
         AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyNine, "success");
         LoginTrace.traceLoginSpecTypeDone(0, 0);
     }
