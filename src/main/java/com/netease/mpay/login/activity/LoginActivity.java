@@ -92,7 +92,7 @@ public class LoginActivity extends BaseLoginActivity {
     }
 
     private void refreshLoginPopup() {
-        showPopup(false);
+        showPopup(true);
     }
 
     void showLoginPopup() {
@@ -283,7 +283,10 @@ public class LoginActivity extends BaseLoginActivity {
             if (!TextUtils.isEmpty(accountCache.getPreferredName())) {
                 lastLogin = session.getAccountStore().getAccount(accountCache.getPreferredName());
             }
-            loginWithAccount(lastLogin == null ? accountCache.items.get(0) : lastLogin, null);
+            if (lastLogin == null && !accountCache.items.isEmpty()) {
+                lastLogin = accountCache.items.get(0);
+            }
+            loginWithAccount(lastLogin, null);
         }
     }
 
