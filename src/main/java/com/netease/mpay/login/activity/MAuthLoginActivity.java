@@ -167,12 +167,14 @@ public class MAuthLoginActivity extends BaseLoginActivity {
                     if(MAuthState.WAIT_RESULT == state && !UiUtils.isActivityGone(activity)){
                         if(resumed) {
                             Logger2.log("quit");
+                            state = MAuthState.DONE;
 
                             MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
 
                             AnalyticsReporter.reportAppFinish(activity, AnalyticsReporter.EventKeys.keyTwentyThree, "fail");
                             LoginTrace.traceLoginSpecTypeDone(1, 0);
                         }else{
+                            state = MAuthState.OPENING;
                             startWaitingForResult();
                         }
                     }
