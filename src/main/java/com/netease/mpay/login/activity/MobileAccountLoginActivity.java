@@ -67,13 +67,9 @@ public class MobileAccountLoginActivity extends BaseLoginActivity {
 
     @Override
     public void onPause() {
-        // In login mode a pause ends the flow. It falls back to the saved account, or finishes
-        // with FinishResult, and the base pause logic never runs.
-        if (((LoginIntentData) intentData).isLogin){
-            showLoginResult(null);
-        } else {
-            super.onPause();
-        }
+        // A pause runs the base pause logic only. The flow stays open so that a child screen can
+        // return its result.
+        super.onPause();
     }
 
     @Override
@@ -128,9 +124,13 @@ public class MobileAccountLoginActivity extends BaseLoginActivity {
 
                     @Override
                     public void onCancel() {
-                        // Cancel goes through onPause, so in login mode it ends the flow the same
-                        // way a pause does.
-                        onPause();
+                        // In login mode cancel ends the flow like back does. Otherwise it goes
+                        // through onPause.
+                        if (((LoginIntentData) intentData).isLogin) {
+                            showLoginResult(null);
+                        } else {
+                            onPause();
+                        }
                     }
 
                     @Override
@@ -257,8 +257,7 @@ public class MobileAccountLoginActivity extends BaseLoginActivity {
 
     @Override
     public boolean handleBackPressed() {
-        // In login mode, back is consumed and ends the flow like a pause. Otherwise the base class
-        // decides.
+        // In login mode, back is consumed and ends the flow. Otherwise the base class decides.
         if (((LoginIntentData) intentData).isLogin) {
             showLoginResult(null);
             return true;
