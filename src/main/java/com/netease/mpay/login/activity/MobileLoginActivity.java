@@ -119,7 +119,7 @@ public class MobileLoginActivity extends BaseLoginActivity {
                 @Override
                 public void onError(ErrorInfo errorInfo, String message) {
                     if (ErrorInfo.ERR_FORCE_SMS_LOGIN == errorInfo) {
-                        loginPresenter.switchToPwdTab();
+                        loginPresenter.switchToSmsTab();
                     }
                     // The server message is shown for every error, including the forced-SMS case.
                     toast(message);
