@@ -38,15 +38,15 @@ public class ExLoginInfo {
     public static ExLoginInfo fromJson(@NonNull JSONObject json) {
         ExLoginInfo exLoginInfo = new ExLoginInfo();
 
-        // Keys are read in order, and the first missing or mistyped key skips the rest. Later
+        // Keys are read in order, and the first missing or mistyped required key skips the rest. Later
         // fields keep their defaults (null, 0, false) while earlier ones stay set.
         try {
             exLoginInfo.uid = json.getString("uid");
             exLoginInfo.type = json.getInt("type");
-            exLoginInfo.clientUsername = json.getString("clientUsername");
+            exLoginInfo.clientUsername = json.optString("clientUsername", null);
             exLoginInfo.lastLoginTimestamp = json.getLong("lastLoginTimestamp");
             exLoginInfo.inAccountDeletion = json.getBoolean("isInAccountDeletion");
-            exLoginInfo.maskRelatedMobile = json.getString("maskRelatedMobile");
+            exLoginInfo.maskRelatedMobile = json.optString("maskRelatedMobile", null);
             exLoginInfo.loginBySms = json.getBoolean("login_by_sms");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -80,7 +80,7 @@ public class ExLoginInfo {
         JSONObject json = new JSONObject();
 
         // Key names here must match those read in fromJson. A null string field drops its key, so
-        // fromJson then stops at that key.
+        // fromJson then reads it back as null, except uid, where it stops.
         try {
             json.put("uid", uid);
             json.put("type", type);
