@@ -50,7 +50,8 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
     private PayResultDispatcher orderHelper;
     /**
      * This is static, so only the most recent createHandler call receives results. onPause
-     * clears it, and results arriving after that are dropped by the null checks.
+     * clears it; the SDK pay path keeps its own reference, while the cloud path drops results
+     * arriving after that through the null checks.
      */
     private static Handler sHandler;
     private boolean resumed = false;
@@ -157,10 +158,12 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
     public void onResume() {
         super.onResume();
 
+        boolean restarted = resumed;
         resumed = false;
         Logger2.debug("AlipayActivity onPaused");
-        // Each resume cancels the pending check.
-        if (checkTimer != null) {
+        // A resume that directly follows onRestart keeps the check scheduled there; any other
+        // resume cancels the pending check.
+        if (!restarted && checkTimer != null) {
             Logger2.debug("AlipayActivity AlipayNative scheduled checking cancelled");
             checkTimer.cancel();
             checkTimer = null;
@@ -255,6 +258,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
 
     public void payWithAlipaySdk(StringValue2 v) {
         createHandler();
+        final Handler handler = sHandler;
         final String orderData = v.value;
         final Runnable payRunnable = new Runnable() {
             @Override
@@ -274,10 +278,10 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
                 Message msg = new Message();
                 msg.what = MSG_TYPE_PAY_BACK;
                 msg.obj = resultStatus;
-                // If the handler was already cleared by onPause, the result is dropped and no
-                // outcome is notified.
-                if (getSHandler() != null) {
-                    getSHandler().sendMessage(msg);
+                // The handler captured before paying is used, so clearing sHandler in onPause
+                // does not drop the result.
+                if (handler != null) {
+                    handler.sendMessage(msg);
                 }
 
 
