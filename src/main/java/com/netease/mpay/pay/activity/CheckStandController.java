@@ -380,7 +380,7 @@ public class CheckStandController extends BasePayActivity {
 
     /**
      * enter=true runs the full startCheckstand. enter=false only refreshes the existing channel
-     * list and button, so channelHelper must already be set.
+     * list and button, and skips that when the checkout was never shown.
      */
     private void loadOrderInit(final boolean enter) {
 
@@ -546,7 +546,7 @@ public class CheckStandController extends BasePayActivity {
 
             if (enter) {
                 startCheckstand();
-            } else {
+            } else if (checkstandView != null && channelHelper != null) {
                 channelHelper.updateChannels(orderInit.channels);
                 updateConfirmButton(channelHelper.getSelectedChannel());
             }
@@ -673,6 +673,7 @@ public class CheckStandController extends BasePayActivity {
                     showSelector();
                 }
             });
+            dialog.show();
         } catch (Exception e) {
             Logger2.logException(e);
             showSelector();
