@@ -31,6 +31,8 @@ import com.netease.mpay.task.request.QrCodeTask;
  */
 public class QrCodeChannelActivity extends BasePayActivity {
     private AccountManager accountManager;
+    private final Handler pollHandler = new Handler();
+    private boolean pollStopped;
 
     public QrCodeChannelActivity(FragmentActivity activity) {
         super(activity);
@@ -82,7 +84,13 @@ public class QrCodeChannelActivity extends BasePayActivity {
 
     @Override
     public void exitWithOrderResult() {
+        stopPolling();
         presenter.finish(PayResultData.PayDestination.ORDER_RESULT);
+    }
+
+    private void stopPolling() {
+        pollStopped = true;
+        pollHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -90,6 +98,7 @@ public class QrCodeChannelActivity extends BasePayActivity {
         // With a back button shown, the game exit is immediate. Otherwise the user must confirm in
         // a dialog first.
         if (((PayIntent) intentData).showBack) {
+            stopPolling();
             presenter.finish(PayResultData.PayDestination.GAME);
         } else {
             showExitConfirm();
@@ -104,6 +113,7 @@ public class QrCodeChannelActivity extends BasePayActivity {
 
             @Override
             public void onExit() {
+                stopPolling();
                 presenter.finish(PayResultData.PayDestination.GAME);
             }
         });
@@ -122,7 +132,10 @@ public class QrCodeChannelActivity extends BasePayActivity {
             private void scheduleRetry() {
                 // postDelayed takes milliseconds. For example, an interval of 3000 waits about 3 s
                 // after one response before the next request.
-                new Handler().postDelayed(new Runnable() {
+                if (pollStopped) {
+                    return;
+                }
+                pollHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pollPayResult(pollingInterval);
@@ -151,6 +164,7 @@ public class QrCodeChannelActivity extends BasePayActivity {
 
                     @Override
                     public void onLogout() {
+                        stopPolling();
                         presenter.finishLoggedOut(PayResultData.PayDestination.ORDER_RESULT, message);
                     }
                 });
