@@ -134,6 +134,7 @@ public class QrCodePayActivity extends BasePayActivity {
             // Only a request code of 2, or a result aimed at the game, closes this screen with the
             // game destination. Any other result leaves the QR code and polling as they are.
             if (2 == requestCode || payResultData.isGameDestination()) {
+                releaseQrResources();
                 presenter.finishWithResult(PayResultData.PayDestination.GAME,
                         payResultData.payStatus,
                         payResultData.paymentResult,
