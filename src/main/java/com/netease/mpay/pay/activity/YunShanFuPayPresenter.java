@@ -175,7 +175,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
      */
     @Override
     public void onRestart() {
-        super.onDestroy();
+        super.onRestart();
         if (dialogCallback != null) {
             dialogCallback.confirm();
         }
