@@ -73,6 +73,11 @@ public class PayChannelFinishFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (channel == null) {
+            // Recreated by the system without the factory fields, so there is nothing to show.
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.netease_mpay__pay_fragment_pay_channel_nonqr, container, false);
         // Both views are needed by showFinishView, which onResume can call.
         startView = v.findViewById(R.id.netease_mpay__pay_fragment_pay_channel_nonqr_start);
