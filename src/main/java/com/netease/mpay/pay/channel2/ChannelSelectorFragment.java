@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Hosts the main and full channel lists in one container and switches between them with hide/show.
- * Each child is created once and then reused.
+ * Each child is created once and then reused, except that setChannels drops the full list so it is rebuilt.
  */
 public class ChannelSelectorFragment extends Fragment implements AllChannelListFragment.ShowLessListener, MainChannelListFragment.ShowMoreListener {
     public interface SelectorCallback {
@@ -271,6 +271,10 @@ public class ChannelSelectorFragment extends Fragment implements AllChannelListF
      */
     public void setChannels(@NonNull ArrayList<OrderInit.PayChannel> channels) {
         this.channels = channels;
+        if (allListFragment != null) {
+            getChildFragmentManager().beginTransaction().remove(allListFragment).commit();
+            allListFragment = null;
+        }
         showMainList(true);
     }
 }
