@@ -30,10 +30,10 @@ public class EpayOneStepPayHandler {
     }
 
     public void handleOneStepPay(@NonNull String device, @NonNull EpayPayHandler.Callback2 callback) {
-        // If the order info cannot be parsed, this returns without calling the callback, so the
-        // caller hears nothing back.
+        // If the order info cannot be parsed, the callback reports a failure and this returns.
         final OrderInfoResp orderInfo = OrderInfoResp.parse(device);
         if (orderInfo == null) {
+            callback.onFailure();
             return;
         }
 
