@@ -146,11 +146,18 @@ public class AlipayVerifyActivity extends BaseLoginActivity {
         // the pending check.
         if (hasFocus && AuthState.APPLY_AUTH == state) {
             Logger2.log("AlipayVerify2: schedule for checking");
-            checkTimer = new Timer();
+            if (checkTimer != null) {
+                checkTimer.cancel();
+            }
+            final Timer timer = new Timer();
+            checkTimer = timer;
             checkTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    checkTimer = null;
+                    timer.cancel();
+                    if (checkTimer == timer) {
+                        checkTimer = null;
+                    }
                     // The timer runs off the UI thread, so the check is posted to the main looper.
                     // State is read again there because the callback may have arrived in the
                     // meantime.
