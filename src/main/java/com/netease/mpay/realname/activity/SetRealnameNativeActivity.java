@@ -66,8 +66,8 @@ public class SetRealnameNativeActivity extends PageDelegate {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         realnameService = new AccountManager(activity, ((SetRealnameIntentData) intentData).getGameId());
-        // userInfo may be null here. The id checks, list query, verification submit and flag
-        // update all dereference it, so they require a stored account.
+        // userInfo may be null here. The id checks, list query and verification submit
+        // dereference it, so they require a stored account.
         userInfo = realnameService.getAccountStore().getAccount(((SetRealnameIntentData) intentData).getUserType());
         showRealnameDialog();
     }
@@ -330,6 +330,9 @@ public class SetRealnameNativeActivity extends PageDelegate {
      * Both flags are overwritten, not merged, and saved with the account's current session token.
      */
     private void updateUserFlags(boolean verified, boolean underage) {
+        if (userInfo == null) {
+            return;
+        }
         userInfo.underage = underage;
         userInfo.verified = verified;
         realnameService.getAccountStore().save(userInfo, ((SetRealnameIntentData) intentData).getUserType(), userInfo.active);
