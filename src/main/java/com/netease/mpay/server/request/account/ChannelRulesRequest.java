@@ -47,8 +47,8 @@ public class ChannelRulesRequest extends ApiRequest {
         for (int i = 0; items != null && i < items.length(); i++) {
             JSONObject item = items.optJSONObject(i);
             if (item == null) continue;
-            into.add(new EntranceButton(item.optInt("id"), item.optBoolean("visible", true), item.optString("text", null),
-                    item.optBoolean("highlighted"), item.optString("icon_url", null), item.optString("icon_title", null), item.optString("icon_background", null)));
+            into.add(new EntranceButton(item.optInt("id"), item.optBoolean("visible", true), optString(item, "text"),
+                    item.optBoolean("highlighted"), optString(item, "icon_url"), optString(item, "icon_title"), optString(item, "icon_background")));
             config.orderedIds.add(item.optInt("id"));
         }
     }
