@@ -20,6 +20,8 @@ import com.netease.mpay.widget.UiUtils;
 import com.netease.mpay.widget.image.ImageRequest;
 
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * One login entrance button. It holds its own label, background image and colour overrides, and
@@ -33,6 +35,7 @@ public class EntranceButton {
     private String customText;
     private String iconName;
     private String backgroundUrl;
+    private static final Map<TextView, Float> baseTextSizes = new WeakHashMap<TextView, Float>();
 
     /**
      * visible is stored as enabled.
@@ -118,12 +121,20 @@ public class EntranceButton {
             textView.setGravity(gravity);
         }
 
-        // Skips resizing when ratio is within 0.01 of 1, which covers the default ratio of 1.
+        Float baseSize = baseTextSizes.get(textView);
+        if (null == baseSize) {
+            baseSize = textView.getTextSize();
+            baseTextSizes.put(textView, baseSize);
+        }
+
+        // Restores the base size when ratio is within 0.01 of 1, which covers the default ratio of 1.
         if (Math.abs(1 - ratio) > 0.01) {
             Logger2.log("setEntrance: " + textLength + ' ' + ratio);
-            // Scales from the view's current size, so each call on the same TextView shrinks it
-            // again.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(textView.getTextSize() * ratio));
+            // Scales from the size the TextView had when first laid out here, so repeated calls
+            // on the same TextView do not shrink it again.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float)(baseSize * ratio));
+        } else if (textView.getTextSize() != baseSize) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseSize);
         }
 
         // The cast requires the TextView's parent to be a RelativeLayout. Any other parent throws
