@@ -54,12 +54,12 @@ public class LoginChannelConfig extends Response2 {
     private boolean isQrcodeFirst(@NonNull Context context) {
         boolean ret = false;
         int size = primaryChannels.size();
-        // Only index 0 is checked. If it is null or not shown the result is false, even when a
-        // later shown primary entry is channel 17.
-        if (size > 0) {
-            EntranceButton first = primaryChannels.get(0);
+        // The first shown primary entry decides. Null and hidden entries are skipped.
+        for (int i = 0; i < size; i++) {
+            EntranceButton first = primaryChannels.get(i);
             if (first != null && first.shouldShow(context)) {
                 ret = first.entranceType == 17;
+                break;
             }
         }
         return ret;
@@ -87,9 +87,13 @@ public class LoginChannelConfig extends Response2 {
         }
         if (!isExisted) {
             EntranceButton.EntranceList group = new EntranceButton.EntranceList();
-            // Secondary entries are appended as stored, without the null and shouldShow filtering
+            // Secondary entries are appended with the same null and shouldShow filtering
             // applied to primary ones.
-            entrances.addAll(secondaryChannels);
+            for (EntranceButton button : secondaryChannels) {
+                if (button != null && button.shouldShow(context)) {
+                    entrances.add(button);
+                }
+            }
             group.setEntrances(entrances);
             builder.sections.add(group);
             return builder;
@@ -232,6 +236,8 @@ public class LoginChannelConfig extends Response2 {
         config.displayMode = this.displayMode;
         config.expanded = this.expanded;
         config.extendedLimit = this.extendedLimit;
+        config.checkPlatform = this.checkPlatform;
+        config.layoutType = this.layoutType;
         // The lists and map are new, but the buttons and entrances in them are shared with the
         // source. Changing one of those objects changes both configs.
         config.primaryChannels.addAll(this.primaryChannels);
