@@ -49,9 +49,9 @@ public class LinkTask extends BaseTask<String, String> {
 
                             @Override
                             public void onError(String message) {
-                                // The error message and the user id from onSuccess both arrive as
-                                // the same String result.
-                                setResult(message);
+                                // An error sets a null result, like onCancel, so it is never
+                                // taken as the user id from onSuccess.
+                                setResult(null);
                             }
 
                             @Override
