@@ -71,6 +71,10 @@ public class ServerLoginTask extends BaseTask<String, TaskResult> {
         netCallback = new HttpManager.RequestListener() {
             @Override
             public void onStart() {
+            }
+
+            @Override
+            public void onFinish() {
                 // Once an "enter" response has been stored, a new request goes out carrying its
                 // key and domain. Without one, the task ends with a retry result.
                 if (null == serverResponse || null == netCallback) {
@@ -78,11 +82,6 @@ public class ServerLoginTask extends BaseTask<String, TaskResult> {
                 } else {
                     requestServer(url, serverResponse, netCallback);
                 }
-            }
-
-            @Override
-            public void onFinish() {
-                deliverResult(new TaskResult.Builder().buildRetry(errorMessage));
             }
 
             @Override
