@@ -24,7 +24,7 @@ public class SkinManager {
     public Context appContext;
     public boolean initialized = false;
 
-    public SkinSnapshot skin = null;
+    public volatile SkinSnapshot skin = null;
 
     public static final String MPAY_SKIN_DEFAULT = "default";
 
@@ -54,10 +54,11 @@ public class SkinManager {
      * An empty snapshot, from disableSkin or a failed load, has a null name, so it is never ready.
      */
     public boolean isReady() {
-        if (appContext == null || skin == null || TextUtils.isEmpty(skin.name) || skin.packageInfo == null || skin.packageInfo.resources == null || skin.packageInfo.packageName == null) {
-            return false;
-        }
-        return true;
+        return isReady(skin);
+    }
+
+    private boolean isReady(SkinSnapshot s) {
+        return appContext != null && s != null && !TextUtils.isEmpty(s.name) && s.packageInfo != null && s.packageInfo.resources != null && s.packageInfo.packageName != null;
     }
 
     public void init(Context context, String skinName) {
@@ -108,7 +109,8 @@ public class SkinManager {
 
     @Nullable
     public ColorStateList getColorStateList(int id) {
-        if (!isReady()) {
+        SkinSnapshot s = skin;
+        if (!isReady(s)) {
             return null;
         }
 
@@ -117,9 +119,9 @@ public class SkinManager {
         // getIdentifier gives 0 when the skin lacks it, and the NotFoundException below turns that
         // into null.
         String name = appContext.getResources().getResourceEntryName(id);
-        int skinId = skin.packageInfo.resources.getIdentifier(name, "color", skin.packageInfo.packageName);
+        int skinId = s.packageInfo.resources.getIdentifier(name, "color", s.packageInfo.packageName);
         try {
-            ret = ResourceCompat.getColorStateList(skin.packageInfo.resources, skinId);
+            ret = ResourceCompat.getColorStateList(s.packageInfo.resources, skinId);
         } catch (Resources.NotFoundException e) {
             ret = null;
         }
@@ -129,15 +131,16 @@ public class SkinManager {
 
     @Nullable
     public Integer getColor(int id) {
-        if (!isReady()) {
+        SkinSnapshot s = skin;
+        if (!isReady(s)) {
             return null;
         }
 
         Integer ret;
         String name = appContext.getResources().getResourceEntryName(id);
-        int skinId = skin.packageInfo.resources.getIdentifier(name, "color", skin.packageInfo.packageName);
+        int skinId = s.packageInfo.resources.getIdentifier(name, "color", s.packageInfo.packageName);
         try {
-            ret = ResourceCompat.getColor(skin.packageInfo.resources, skinId);
+            ret = ResourceCompat.getColor(s.packageInfo.resources, skinId);
         } catch (Resources.NotFoundException e) {
             ret = null;
         }
@@ -147,15 +150,16 @@ public class SkinManager {
 
     @Nullable
     public Drawable getDrawable(int id) {
-        if (!isReady()) {
+        SkinSnapshot s = skin;
+        if (!isReady(s)) {
             return null;
         }
 
         Drawable ret;
         String name = appContext.getResources().getResourceEntryName(id);
-        int skinId = skin.packageInfo.resources.getIdentifier(name, "drawable", skin.packageInfo.packageName);
+        int skinId = s.packageInfo.resources.getIdentifier(name, "drawable", s.packageInfo.packageName);
         try {
-            ret = ResourceCompat.getDrawable(skin.packageInfo.resources, skinId);
+            ret = ResourceCompat.getDrawable(s.packageInfo.resources, skinId);
         } catch (Resources.NotFoundException e) {
             ret = null;
         }
@@ -165,16 +169,17 @@ public class SkinManager {
 
     @Nullable
     public Integer getPixelSize(int id) {
-        if (!isReady()) {
+        SkinSnapshot s = skin;
+        if (!isReady(s)) {
             return null;
         }
 
         // Null only when neither the skin nor the app has the dimension.
         Integer ret = null;
         String name = appContext.getResources().getResourceEntryName(id);
-        int skinId = skin.packageInfo.resources.getIdentifier(name, "dimen", skin.packageInfo.packageName);
+        int skinId = s.packageInfo.resources.getIdentifier(name, "dimen", s.packageInfo.packageName);
         try {
-            ret = skin.packageInfo.resources.getDimensionPixelSize(skinId);
+            ret = s.packageInfo.resources.getDimensionPixelSize(skinId);
         } catch (Resources.NotFoundException e) {
             // Fall back to the app's own dimension
             try {
