@@ -71,7 +71,8 @@ public class BindAccountTask extends BaseAsyncTask {
             throw new ServerException.Failure().withMessage(PluginHelper.getString(activity, R.string.netease_mpay__err_login_expired_and_login_again));
         }
         ChannelInfo channelInfo = taskContext.accountManager.getChannelStore().getChannel();
-        MessageResponse response = new ServerRequest<MessageResponse>(activity, appId, userId).send(new BindAccountRequest(accountInfo.token, taskContext.getUser().id, account.token, channelInfo.channelName, this.loginExtra, this.flag).setExtraParam(extraParam).setExtraData(buildExtra()));
+        String channelName = channelInfo != null ? channelInfo.channelName : "";
+        MessageResponse response = new ServerRequest<MessageResponse>(activity, appId, userId).send(new BindAccountRequest(accountInfo.token, taskContext.getUser().id, account.token, channelName, this.loginExtra, this.flag).setExtraParam(extraParam).setExtraData(buildExtra()));
         // Both flags are set and saved only after the request returned without throwing.
         account.bound = true;
         account.bindConfirmed = true;
