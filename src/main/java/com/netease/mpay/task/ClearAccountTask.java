@@ -57,7 +57,7 @@ public class ClearAccountTask extends BaseAsyncTask {
                     }
                 }
                 if (ynaExist) {
-                    return null;
+                    continue;
                 }
             }
             taskContext.accountManager.records().remove(clearInfo.phoneNumber);
