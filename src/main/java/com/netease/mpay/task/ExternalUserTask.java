@@ -21,7 +21,7 @@ public class ExternalUserTask extends TokenRequiredTask {
     }
 
     public TextResp fetchAccountInfo(TaskContext context) throws ServerException {
-        ServerRequest<TextResp> request = new ServerRequest<>(activity, appId, userId);
+        ServerRequest<TextResp> request = new ServerRequest<>(activity, appId, super.userId);
         // The first id is the caller's from account config; the second is the id passed to the
         // constructor, the account looked up.
         return request.send(new DeviceInfoRequest(context.getAccountConfig().userId, userId));
