@@ -221,7 +221,7 @@ public class PrefetchMobileTask extends AsyncTaskCompat<Void, Void, PrefetchMobi
             if (cache != null && cache.isValid()) {
                 String carrier = getCarrierForAccount(activity, account);
                 if (carrier != null) {
-                    notifyListener(true, cache.mobileNumber, cache.carrier);
+                    notifyListener(false, cache.mobileNumber, cache.carrier);
                 } else {
                     notifyListener(false, null, null);
                 }
