@@ -31,7 +31,7 @@ public class RealnameQueryTask extends BaseAsyncTask {
     }
 
     public AccountInfo requestRealnameInfo(BaseAsyncTask<AccountInfo>.TaskContext taskContext) throws ServerException {
-        return (AccountInfo) new ServerRequest<>(activity, appId, userId).send(new RealnameVerifyByAlipayRequest(taskContext.getAccountConfig().deviceId, userId, gameId, appId, token));
+        return (AccountInfo) new ServerRequest<>(activity, super.appId, super.userId).send(new RealnameVerifyByAlipayRequest(taskContext.getAccountConfig().deviceId, userId, gameId, appId, token));
     }
 
     @Override
