@@ -36,7 +36,7 @@ public class ServerInfoTask extends BaseAsyncTask {
     public CodeResp fetchServerInfo(TaskContext context) throws ServerException {
         // super.appId, not this.appId, addresses the request and the account; swapping them
         // changes which app the request is sent for.
-        ServerRequest<CodeResp> request = new ServerRequest<>(activity, appId, userId);
+        ServerRequest<CodeResp> request = new ServerRequest<>(activity, super.appId, super.userId);
         return request.send(new ServerInfoRequest(super.appId, context.getAccountConfig().userId, this.appId, this.userId, this.channel, this.level,  this.roleName));
     }
 
