@@ -107,6 +107,7 @@ class MyContributeFragment : BaseUsageFragment() {
                 })
             contributeAdapter?.onAppealClick = { work ->
                 appealViewModel.getWorkAppealInfo(work.id) { data ->
+                    if (!isAdded) return@getWorkAppealInfo
                     if (work.appealStatus == 1) {
                         // An already-appealed work only shows a toast; the deadline and count are
                         // not checked.
