@@ -82,9 +82,10 @@ public class DampNestedScrollView extends NestedScrollView {
             }
             break;
 
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 if (!originalRect.isEmpty()) {
-                    TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, childView.getTop(), originalRect.top);
+                    TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, childView.getTop() - originalRect.top, 0);
                     translateAnimation.setDuration(600);
                     translateAnimation.setFillAfter(true);
                     translateAnimation.setInterpolator(new EaseOutQuintInterpolator());
