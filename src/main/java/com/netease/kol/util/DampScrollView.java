@@ -58,7 +58,7 @@ public class DampScrollView extends ScrollView {
                 currentY = (int) ev.getY();
                 deltaY = currentY - lastY;
                 lastY = currentY;
-                if (!childView.canScrollVertically(-1) && currentY - downY > 0 || !childView.canScrollVertically(1) && currentY - downY < 0) {
+                if (!canScrollVertically(-1) && currentY - downY > 0 || !canScrollVertically(1) && currentY - downY < 0) {
                     //刚开始滑动用0.25f来计算的
                     float mT;
                     float dragPosition = currentY - downY;
