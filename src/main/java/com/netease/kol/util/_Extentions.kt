@@ -147,9 +147,9 @@ fun highlightText(@ColorInt color: Int, content: String, vararg titleEns: String
 
         // 寻找子字符串并设置颜色
         for (titleEn in titleEns) {
-            // Only the first occurrence is highlighted; a missing title gives -1, setSpan throws,
-            // and the whole result falls to the empty builder below.
+            // Only the first occurrence is highlighted; empty or missing titles are skipped.
             val start = content.indexOf(titleEn)
+            if (titleEn.isEmpty() || start < 0) continue
             val end = start + titleEn.length
             spannable.setSpan(ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
