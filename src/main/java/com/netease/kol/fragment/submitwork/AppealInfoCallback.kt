@@ -15,6 +15,7 @@ internal class AppealInfoCallback(
      * that fails shows a toast and stops.
      */
     override fun invoke(appealInfo: AppealInfoVO) {
+        if (!fragment.isAdded) return
         if (workData.appealStatus == 1) {
             SourceBuffers.showToast(fragment.getString(R.string.task_review_appealed))
             return
