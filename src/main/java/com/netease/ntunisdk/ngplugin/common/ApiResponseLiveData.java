@@ -26,8 +26,7 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
             this.apiCall.enqueue(new ApiCallback() {
                 @Override
                 public final void onResponse(HttpCall httpCall, Result2 result) {
-                    // A non-successful HTTP response posts nothing, so observers get no value for
-                    // it.
+                    // A non-successful HTTP response is posted as a failure.
                     if (result.rawResponse.isSuccessful()) {
                         APIResponse body = (APIResponse) result.body;
                         // With code 5020002 and a stored login outside the login flow, it clears
@@ -42,6 +41,8 @@ public final class ApiResponseLiveData extends LiveData<APIResponse<Object>> {
                             }
                         }
                         ApiResponseLiveData.this.postValue(body);
+                    } else {
+                        onFailure(httpCall, new Exception("HTTP " + result.rawResponse.code() + " " + result.rawResponse.message()));
                     }
                 }
 
