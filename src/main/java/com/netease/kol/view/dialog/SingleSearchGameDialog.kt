@@ -190,7 +190,10 @@ class SingleSearchGameDialog : FullHeightBottomSheetFragment() {
                     searchAdapter?.clear()
                     setSearchMode(true)
                 } else {
-                    viewModelDelegate.searchGameWithName(binding.searchInput.text.toString()) { results ->
+                    val keyword = binding.searchInput.text.toString()
+                    viewModelDelegate.searchGameWithName(keyword) { results ->
+                        // Results for a keyword that no longer matches the field are ignored.
+                        if (keyword != binding.searchInput.text.toString()) return@searchGameWithName
                         binding.hintText.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
                         for (item in results) {
                             if (selectedGameId == item.gameId) {
