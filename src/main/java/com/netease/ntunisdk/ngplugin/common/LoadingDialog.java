@@ -30,6 +30,21 @@ public final class LoadingDialog extends Dialog {
     }
 
     @Override // android.app.Dialog
+    public final void onStart() {
+        super.onStart();
+        ImageView imageView = (ImageView) findViewById(2131362689);
+        // Shown again after dismiss: onCreate does not run again, so the spinner is restarted here.
+        if (this.rotateAnimation == null && imageView != null) {
+            RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+            this.rotateAnimation = rotateAnimation;
+            rotateAnimation.setDuration(1000L);
+            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatMode(1);
+            imageView.startAnimation(rotateAnimation);
+        }
+    }
+
+    @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View contentView = View.inflate(this.context, 2131558977, null);
