@@ -37,10 +37,21 @@ public class DownloadProgressDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            canClose = savedInstanceState.getBoolean("canClose", canClose);
+            canBack = savedInstanceState.getBoolean("canBack", canBack);
+        }
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(canClose);
         }
         setCancelable(canBack);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("canClose", canClose);
+        outState.putBoolean("canBack", canBack);
     }
 
     public DownloadProgressDialog canClose(boolean canClose) {
