@@ -126,9 +126,8 @@ public final class ClickRouter implements View.OnClickListener {
                 taskViewModel.getClass();
                 StringBuilder sb = new StringBuilder(Assertions.getString("key_API_URL"));
                 String godModel = SettingsStore.getString("key_god_model", "");
-                // Only "2" maps to prod and "3" to pre; any other setting, including an unset one,
-                // gives test.
-                String env = ParamChecks.areEqual(godModel, "2") ? "prod" : ParamChecks.areEqual(godModel, "3") ? "pre" : "test";
+                // An unset setting and "2" map to prod, "3" to pre; any other setting gives test.
+                String env = ParamChecks.areEqual(godModel, "") || ParamChecks.areEqual(godModel, "2") ? "prod" : ParamChecks.areEqual(godModel, "3") ? "pre" : "test";
                 // The path and query go inside a query parameter, so '/' and '=' are
                 // percent-encoded. With env test and id 42 the tail is
                 // "?env=test&path=pages%2FmoduleThree%2Factivity%2Findex&query=taskId%3D42". A
