@@ -205,10 +205,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Long activityId = tradeOrderDetailBean3 != null ? tradeOrderDetailBean3.getActivityId() : null;
                 tradeOrderDetailVM.getClass();
                 StringBuilder urlBuilder = new StringBuilder(Assertions.getString("key_API_URL"));
-                // God model "2" selects prod and "3" selects pre. Anything else, including the
-                // default empty value, selects test.
+                // The default empty god model and "2" select prod, and "3" selects pre. Anything
+                // else selects test.
                 String godModel = SettingsStore.getString("key_god_model", "");
-                if (ParamChecks.areEqual(godModel, "2")) {
+                if (ParamChecks.areEqual(godModel, "") || ParamChecks.areEqual(godModel, "2")) {
                     env = "prod";
                 } else {
                     env = ParamChecks.areEqual(godModel, "3") ? "pre" : "test";
