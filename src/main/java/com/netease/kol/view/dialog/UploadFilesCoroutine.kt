@@ -3,6 +3,7 @@ package com.netease.kol.view.dialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -19,6 +20,7 @@ class UploadFilesCoroutine(
             .flatMapConcat { dialog.requestUploadToken(it) }
             .flowOn(Dispatchers.Main)
             .flatMapConcat { UploadFileTransform()(it) }
+            .catch { UploadFailureCallback(dialog)() }
             .collect(UploadFileDoneCollector(uploadFileNum, dialog))
     }
 }
