@@ -3,6 +3,7 @@ package com.netease.kol.view.dialog
 import com.netease.kol.vo.DateReclamationWork
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -22,5 +23,6 @@ internal suspend fun FileUploadDialog.uploadWorksFilesFlow(
         }
         .flowOn(Dispatchers.Main)
         .flatMapConcat { uploadWorkFile(it) }
+        .catch { UploadFailureCallback(this@uploadWorksFilesFlow)() }
         .collect(UploadProgressCollector(uploadFileNum, totalFilesNum, this))
 }
