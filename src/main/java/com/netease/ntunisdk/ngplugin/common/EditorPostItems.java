@@ -100,7 +100,7 @@ public final class EditorPostItems {
                 if (StringsKt.startsWith(part, "<img src=", false) && StringsKt.endsWith(part, "/>", false) && part.length() > 13) {
                     // The end index drops the closing quote and "/>", which
                     // together are three characters.
-                    String path = part.substring(11, part.length() - 3);
+                    String path = part.substring(10, part.length() - 3);
                     // Only these extensions produce an image item. Every other
                     // src, whatever its real type, is sent as a video.
                     if (StringsKt.endsWith(path, ".jpg", false) || StringsKt.endsWith(path, ".png", false) || StringsKt.endsWith(path, ".jpeg", false) || StringsKt.endsWith(path, ".psd", false) || StringsKt.endsWith(path, ".ai", false) || StringsKt.endsWith(path, ".heic", false)) {
