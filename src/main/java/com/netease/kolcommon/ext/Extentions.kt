@@ -37,13 +37,20 @@ fun withWebpQuality(width: Int, url: String?): String {
 
 inline fun <T> handleSuspendMethod(noinline block: suspend () -> T, crossinline callback: (T) -> Unit) {
     // Each call gets its own scope, which is cancelled once the callback has run on the main
-    // thread.
+    // thread, or once block has thrown (then the callback is not called).
     val scope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
     scope.launch {
-        val result = block()
-        withContext(Dispatchers.Main) {
-            callback(result)
+        try {
+            val result = block()
+            withContext(Dispatchers.Main) {
+                callback(result)
+                scope.cancel()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Logger3.logError("suspendError:$e")
             scope.cancel()
         }
     }
