@@ -77,9 +77,7 @@ object FileUriUtil {
         // Resolves the path and hands it to the callback; if the guarded attempt throws, it runs once more unguarded
         fun resolvePath() {
             if (FILE_SCHEME.equals(uri.scheme, ignoreCase = true)) {
-                handleSuspendMethod({
-                    getDataColumn(uri)
-                }, callback)
+                callback(uri.path)
                 return
             }
 
@@ -143,24 +141,12 @@ object FileUriUtil {
                             "content://downloads/all_downloads"
                         )
 
-                        // The method returns after the first runInBackground call that does not
-                        // throw. Later prefixes are reached only when that call throws.
-                        for (contentUriPrefix in contentUriPrefixesToTry) {
-                            val contentUri = ContentUris.withAppendedId(
-                                Uri.parse(contentUriPrefix), id.toLong()
-                            )
-                            try {
-                                handleSuspendMethod({
-                                    getDataColumn(contentUri)
-                                }, callback)
-                                return
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
-                        }
-                        //加载失败
+                        // The prefixes are tried in turn until one yields a path; if none does, the
+                        // document uri itself is queried.
                         handleSuspendMethod({
-                            getDataColumn(uri)
+                            contentUriPrefixesToTry.firstNotNullOfOrNull {
+                                getDataColumn(ContentUris.withAppendedId(Uri.parse(it), id.toLong()))
+                            } ?: getDataColumn(uri) //加载失败
                         }, callback)
                         return
                     } else {
@@ -238,10 +224,10 @@ object FileUriUtil {
                     }, { path ->
                         (path ?: uri.toString()).let {
                             // The callback is not called at all when the path lacks the /root
-                            // prefix. Otherwise every "/root" match is removed, e.g.
+                            // prefix. Otherwise only that leading prefix is removed, e.g.
                             // "/root/storage/emulated/0/a.jpg" becomes
                             // "/storage/emulated/0/a.jpg".
-                            if (it.startsWith("/root")) callback.invoke(it.replace("/root".toRegex(), ""))
+                            if (it.startsWith("/root")) callback.invoke(it.removePrefix("/root"))
                         }
                     })
                     return
@@ -366,6 +352,7 @@ object FileUriUtil {
         } else if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
             val contentResolver = App.appContext.contentResolver
             val cursor = contentResolver.query(uri, null, null, null, null)!!
+            cursor.use {
             if (cursor.moveToFirst()) {
                 val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 val fileName = cursor.getString(index)
@@ -377,18 +364,13 @@ object FileUriUtil {
                     )
                     val fos = FileOutputStream(file)
                     // FileUtils.copy exists only from API 29, which is why this method requires Q.
-                    FileUtils.copy(ist!!, fos)
-                    try {
-                        fos.close()
-                        ist.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
+                    ist!!.use { input -> fos.use { FileUtils.copy(input, it) } }
                 } catch (e: IOException) {
                     e.printStackTrace()
                     // An IOException during the copy makes the method return null.
                     file = null
                 }
+            }
             }
         }
         return file?.path
