@@ -85,8 +85,10 @@ public class EventStore {
             ArrayList<GameEvent> events = new ArrayList<>(array.length());
             for (int i = 0; i < array.length(); ++i) {
                 String item = array.getString(i);
-                if (!TextUtils.isEmpty(item)) {
-                    events.add(GameEvent.fromJson(array.getString(i)));
+                // An entry that does not parse is skipped, so the list holds no null.
+                GameEvent event = TextUtils.isEmpty(item) ? null : GameEvent.fromJson(item);
+                if (event != null) {
+                    events.add(event);
                 }
             }
             return events;
