@@ -232,6 +232,12 @@ public class ChannelSelectorFragment extends Fragment implements AllChannelListF
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.netease_mpay__pay_fragment_pay_channel_selector2, container, false);
+        if (channels == null) {
+            // Recreated by the system without the factory fields: it removes itself, and its lists
+            // with it. The view stays, as the restored lists are placed in it.
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return rootView;
+        }
         showMainList(true);
         return rootView;
     }
