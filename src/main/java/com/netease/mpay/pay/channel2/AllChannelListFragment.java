@@ -66,6 +66,10 @@ public class AllChannelListFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (channels == null) {
+            // Recreated by the system without the factory fields; the selector removes this list.
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.netease_mpay__pay_channel_all_list, container, false);
         // setup-adaptor
         RecyclerView recyclerView = rootView.findViewById(R.id.netease_mpay__all_channel_list);
