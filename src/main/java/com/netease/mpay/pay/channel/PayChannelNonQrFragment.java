@@ -75,6 +75,11 @@ public class PayChannelNonQrFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (channel == null) {
+            // Recreated by the system without the factory fields, so there is nothing to show.
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.netease_mpay__pay_fragment_pay_channel_nonqr2, container, false);
         // qrContainer and the QR views must be bound before fetchQrCode, because its callbacks
         // write to qrImage and qrProgress.
