@@ -238,6 +238,7 @@ public class CommunityJobsTest {
         RecyclerView banners = community().binding.rvBanner;
         AppStartTest.layout(banners);
         assertEquals(View.VISIBLE, banners.getVisibility());
+        assertEquals("the loading image goes once the banners show", View.GONE, community().binding.ivBannerLoading.getVisibility());
         View card = AppStartTest.withText(banners, "Season launch");
         assertNotNull("the banner shows its title: " + texts(banners), card);
         while (card.getParent() != banners) card = (View) card.getParent();

@@ -457,6 +457,9 @@ public class CreativeJobsTest {
         assertEquals(userId, ((Number) stored.get(0).get("userId")).longValue());
         List<String> shown = texts(sheet.getView());
         assertTrue("the sheet lists it: " + shown, shown.contains("Lovely colours"));
+        assertTrue(sheet.getView().findViewById(com.netease.kol.R.id.id_0388).performClick()); // the sheet's favourite icon
+        AppStartTest.runUntil(() -> StubServer.calls().contains("POST " + API + "/kol_material/trigger_favor_material"), 10_000);
+        assertEquals("the material is favourited", 1, StubServer.state().list(CreativeRoutes.MATERIAL_FAVORS).size());
     }
 
 

@@ -309,6 +309,8 @@ public class GroupJobsTest {
         assertNotNull("the invite sheet", sheet);
         assertTrue(sheet.requireView().findViewById(R.id.save_option).performClick()); // copy the invite
         String shortUrl = (String) StubServer.state().list(GroupRoutes.SHORT_URLS).get(0).get("shortUrl");
+        assertTrue("a default install shares the production link",
+                ((String) StubServer.state().list(GroupRoutes.SHORT_URLS).get(0).get("longUrl")).contains("env=prod"));
         ClipboardManager cm = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(page.getString(R.string.group_growth_invite_code_content, "Night Riders", shortUrl, "g900"),
                 cm.getPrimaryClip().getItemAt(0).getText().toString());

@@ -72,6 +72,8 @@ public class SignInTest {
         assertNotNull("the phone number field: " + dump(login), shown(login, com.netease.mpay.R.id.netease_mpay__mobile_editor));
         assertNotNull("the login button: " + dump(login), shown(login, com.netease.mpay.R.id.netease_mpay__login_login));
         assertNotNull("the other way beside it: " + dump(login), shown(login, com.netease.mpay.R.id.netease_mpay__login_other_channel_two));
+        tap(login, com.netease.mpay.R.id.netease_mpay__action_home);
+        assertTrue("its bar's home closes it, as the back key does: " + dump(login), login.isFinishing());
     }
 
     @Test
