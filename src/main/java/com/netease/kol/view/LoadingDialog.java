@@ -30,15 +30,6 @@ public class LoadingDialog extends Dialog {
         View view = View.inflate(mContext, R.layout.loading_dialog, null);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(AppUtils.getDimension2Int(R.dimen.dp_160), AppUtils.getDimension2Int(R.dimen.dp_120));
         setContentView(view, lp);
-        ImageView imageView = view.findViewById(R.id.iv_image);
-        // Rotates around the image's own center, one turn per second, restarting until dismiss.
-        rotateAnimation = new RotateAnimation(0, 360,
-                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        imageView.setAnimation(rotateAnimation);
-        rotateAnimation.setDuration(1000);
-        rotateAnimation.setRepeatCount(Animation.INFINITE);
-        rotateAnimation.setRepeatMode(Animation.RESTART);
-        imageView.startAnimation(rotateAnimation);
         setCanceledOnTouchOutside(false);
     }
 
@@ -46,6 +37,8 @@ public class LoadingDialog extends Dialog {
     protected void onStart() {
         super.onStart();
         ImageView imageView = findViewById(R.id.iv_image);
+        // Started on each show, as dismiss cancels it: it rotates around the image's own center,
+        // one turn per second, restarting until dismiss.
         if (rotateAnimation == null && imageView != null) {
             rotateAnimation = new RotateAnimation(0, 360,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

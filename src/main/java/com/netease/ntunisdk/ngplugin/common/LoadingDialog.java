@@ -33,7 +33,9 @@ public final class LoadingDialog extends Dialog {
     public final void onStart() {
         super.onStart();
         ImageView imageView = (ImageView) findViewById(2131362689);
-        // Shown again after dismiss: onCreate does not run again, so the spinner is restarted here.
+        // Started on each show, as dismiss cancels it. One full turn about the image's own centre
+        // (type 1 is RELATIVE_TO_SELF, 0.5f the middle), lasting 1000 ms, repeating endlessly (-1)
+        // and restarting each cycle (mode 1).
         if (this.rotateAnimation == null && imageView != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
             this.rotateAnimation = rotateAnimation;
@@ -53,16 +55,6 @@ public final class LoadingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         // Neither back nor an outside touch closes the dialog; the caller must call dismiss().
         setCancelable(false);
-        ImageView imageView = (ImageView) contentView.findViewById(2131362689);
-        // One full turn about the image's own centre (type 1 is RELATIVE_TO_SELF, 0.5f the
-        // middle), lasting 1000 ms, repeating endlessly (-1) and restarting each cycle (mode 1).
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        this.rotateAnimation = rotateAnimation;
-        imageView.setAnimation(rotateAnimation);
-        this.rotateAnimation.setDuration(1000L);
-        this.rotateAnimation.setRepeatCount(-1);
-        this.rotateAnimation.setRepeatMode(1);
-        imageView.startAnimation(this.rotateAnimation);
         setCanceledOnTouchOutside(false);
     }
 }
