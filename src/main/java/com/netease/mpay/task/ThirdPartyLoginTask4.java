@@ -38,9 +38,9 @@ public class ThirdPartyLoginTask4 extends BaseTask {
 
     @Override
     public void onTaskResult(TaskResult.Result<UserStateResp> result, Callback2 callback) {
-        if (!result.success) {
-            // The cast runs on every failure, before the code is checked, so the callback must
-            // always be a ThirdPartyLoginCallback or this throws ClassCastException.
+        if (!result.success && callback instanceof ThirdPartyLoginCallback) {
+            // The cast runs only when the callback is a ThirdPartyLoginCallback; any other
+            // callback gets the default failure handling.
             ThirdPartyLoginCallback callbackT = (ThirdPartyLoginCallback) callback;
             // A 1340 result whose data is not an AuthCodeException falls through to the default
             // failure handling.
