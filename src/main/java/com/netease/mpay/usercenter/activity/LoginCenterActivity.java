@@ -616,6 +616,7 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
                 private int click = 0;
                 @Override
                 public void onClick(View v) {
+                    ellipsisClickListener.onClick(v);
                     // Only every fifth tap acts. Tap 5 shows and copies the uid, tap 10 restores
                     // the name, tap 15 shows the uid again.
                     if (++click%5!=0) {
