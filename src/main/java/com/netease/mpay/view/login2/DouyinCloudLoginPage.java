@@ -30,7 +30,7 @@ public class DouyinCloudLoginPage<InitData extends DouyinCloudLoginPage.DouyinLo
     public void render() {
         // Without channel info the button is neither styled nor given a listener, so taps on it do
         // nothing.
-        if (initData.channelInfo == null) {
+        if (initData == null || initData.channelInfo == null) {
             return;
         }
         DebouncedClickListener douyinClickListener = new DebouncedClickListener() {
