@@ -92,14 +92,14 @@ public class SmsLoginPage extends BaseLoginView<String, SmsLoginPage.SmsLoginPag
                 return;
             }
 
-            // An empty email on the lookup result means no phone is bound; that value is what
+            // An empty mobile on the lookup result means no phone is bound; that value is what
             // onSubmit receives as the mobile.
-            if (TextUtils.isEmpty(relatedMobile.email)) {
+            if (TextUtils.isEmpty(relatedMobile.mobile)) {
                 viewInterface.showError(PluginHelper.getString(activity, R.string.netease_mpay__urs_login_no_bind_phone));
                 return;
             }
 
-            viewInterface.onSubmit(email, relatedMobile.email, smsCode, new SmsSubmitCallback() {
+            viewInterface.onSubmit(email, relatedMobile.mobile, smsCode, new SmsSubmitCallback() {
                 @Override
                 public void onSubmitted() {
                     // Clears the code after each submit so a used code is not sent again.
