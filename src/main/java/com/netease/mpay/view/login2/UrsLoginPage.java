@@ -129,7 +129,7 @@ public class UrsLoginPage extends BaseLoginView<UrsLoginPage.LoginParams, UrsLog
             accountBox.setText2(LoginParams.getAccount(initData));
         }
         if (!TextUtils.isEmpty(LoginParams.getPassword(initData))) {
-            viewInterface.showError(LoginParams.getPassword(initData));
+            passwordBox.setText2(LoginParams.getPassword(initData));
         }
     }
 
