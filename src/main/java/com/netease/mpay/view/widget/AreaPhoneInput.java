@@ -122,7 +122,8 @@ public abstract class AreaPhoneInput {
                             zoneSelector.setPressed(true);
                             break;
                         }
-                        case MotionEvent.ACTION_UP: {
+                        case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL: {
                             zoneSelector.setPressed(false);
                             break;
                         }
