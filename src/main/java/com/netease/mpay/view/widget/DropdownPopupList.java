@@ -108,7 +108,7 @@ public abstract class DropdownPopupList<Data> extends PopupListPanel<Data> {
             }
             ListView listView = this.listView;
 
-            int height = calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState.extraItems, hasExtraItem,
+            int height = calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState != null ? extraState.extraItems : 0, hasExtraItem && extraState != null,
                     spacingConfig.itemSpacing, spacingConfig.dividerHeight,
                     expanded, spacingResId,maxVisibleItems);
             popupWindow.setHeight(height);
@@ -152,7 +152,7 @@ public abstract class DropdownPopupList<Data> extends PopupListPanel<Data> {
             }
             ListView listView = this.listView;
 
-            int height = calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState.extraItems, !expand,
+            int height = calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState != null ? extraState.extraItems : 0, !expand && extraState != null,
                     spacingConfig.itemSpacing, spacingConfig.dividerHeight,
                     expand, spacingResId,maxVisibleItems);
 
@@ -169,8 +169,8 @@ public abstract class DropdownPopupList<Data> extends PopupListPanel<Data> {
         }
         ListView listView = (ListView) rootView.findViewById(listViewId);
 
-        // The first measurement is collapsed, with removeExtraItem true.
-        int height = calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState.extraItems, true,
+        // The first measurement is collapsed, with removeExtraItem true when an extra item state is given.
+        int height = calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState != null ? extraState.extraItems : 0, extraState != null,
                 spacingConfig.itemSpacing, spacingConfig.dividerHeight,
                 false, spacingResId,maxVisibleItems);
         return height;
