@@ -94,7 +94,7 @@ public class EmailAutoCompletePopup extends FloatEditorDialog{
             windowManager.getDefaultDisplay().getSize(point);
             boolean shouldCenter = point.x > autoCompleteContainer.getWidth();
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) autoCompleteContainer.getLayoutParams();
-            if (((params.gravity & Gravity.CENTER_HORIZONTAL) != 0) != shouldCenter) {
+            if (((params.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) != shouldCenter) {
                 Logger2.log("change the auto complete layout gravity");
                 params.gravity = shouldCenter ? Gravity.CENTER : Gravity.LEFT | Gravity.CENTER_VERTICAL;
                 autoCompleteContainer.setLayoutParams(params);
