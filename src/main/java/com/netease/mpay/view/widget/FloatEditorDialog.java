@@ -88,12 +88,13 @@ public class FloatEditorDialog extends SafeDialog implements FloatEditorText.Key
         editor = (FloatEditorText) findViewById(R.id.netease_mpay__input_editor);
         editor.setKeyPreImeListener(this);
         int inputType = targetEditText.getInputType();
-        // Password mode requires all bits of one of the four password variations. The editor
-        // copies the full input type either way.
-        passwordMode = hasFlag(inputType, InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                || hasFlag(inputType, InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-                || hasFlag(inputType, InputType.TYPE_NUMBER_VARIATION_PASSWORD)
-                || hasFlag(inputType, InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+        // Password mode requires the class and variation to equal one of the four password
+        // variations. The editor copies the full input type either way.
+        int variation = inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        passwordMode = variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
         editor.setInputType(inputType);
 
         final View eye = findViewById(R.id.netease_mpay__input_eye);
