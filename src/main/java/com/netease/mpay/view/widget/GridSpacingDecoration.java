@@ -45,9 +45,9 @@ public class GridSpacingDecoration extends BaseSpacingDecoration {
             bottom = descriptionIndex > position + spanCount ? verticalSpacing : 0;
         }
         else {
-            // The description fills one position but a whole row, so column parity flips after it.
+            // The description fills one position but a whole row, so columns restart after it.
             // With the description at 4, position 5 is in the left column.
-            left = (spacing - itemSpacing) * ((position + 1) % spanCount);
+            left = (spacing - itemSpacing) * ((position - descriptionIndex - 1) % spanCount);
             right = itemSpacing - left;
             bottom = position < itemCount - position % spanCount - 1 ? verticalSpacing : 0;
         }
