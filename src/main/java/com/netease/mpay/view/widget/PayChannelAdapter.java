@@ -221,6 +221,7 @@ public class PayChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         private void bindHotLabel(@NonNull Context context, @NonNull OrderInit.PayChannel channel) {
             if (null == channel.extraItems) {
+                itemView.findViewById(R.id.netease_mpay__channel_hot1).setVisibility(View.GONE);
                 return;
             }
 
