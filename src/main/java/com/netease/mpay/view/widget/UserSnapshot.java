@@ -95,7 +95,7 @@ public class UserSnapshot {
         }
         try {
             // Works on a copy so the shared background stays untouched between calls.
-            Bitmap result = Bitmap.createBitmap(background);
+            Bitmap result = background.copy(background.getConfig(), true);
             Canvas canvas = new Canvas(result);
             float textWidth = paint.measureText(text);
             // Centres the text within width, e.g. width 400 and text 100 gives x = 150. Wider text
