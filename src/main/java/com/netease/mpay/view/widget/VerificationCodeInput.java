@@ -90,9 +90,9 @@ public abstract class VerificationCodeInput {
                 if (0 == event.getAction() && KeyEvent.KEYCODE_DEL == keyCode) {
                     if (!TextUtils.isEmpty(currentCode)) {
                         submitted = false;
-                        currentCode = CodecUtil.substring(
+                        String code = CodecUtil.substring(
                                 currentCode, 0, currentCode.length() - 1);
-                        onCodeChanged(currentCode);
+                        onCodeChanged(code);
                         editor.setText(currentCode);
                     }
                     //重要，消费了事件
