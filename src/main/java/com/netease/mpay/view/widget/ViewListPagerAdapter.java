@@ -22,7 +22,7 @@ public class ViewListPagerAdapter<T extends View> extends PagerAdapter {
 
     @Override
     public void destroyItem(final ViewGroup container, final int position, final Object object) {
-        container.removeView(views.get(position));
+        container.removeView((View) object);
     }
 
     @Override
