@@ -88,6 +88,9 @@ public abstract class AbstractPollTask<D> implements TaskCallback<D> {
 
     @Override
     public void onFailure(TaskCallback.ErrorInfo errorInfo, String msg) {
+        if (shouldStop()) {
+            return;
+        }
         checkAndReschedule();
     }
 
