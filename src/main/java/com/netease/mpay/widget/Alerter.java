@@ -370,11 +370,13 @@ public class Alerter {
             if(positiveButtonText == null) {
                 btnDivider.setVisibility(View.GONE);
                 UiUtils.setBackgroundWithResource(context, negativeButton, R.drawable.netease_mpay__btn_02, styled);
+                dialog.show();
                 return dialog;
             } else if(negativeButtonText == null) {
                 btnDivider.setVisibility(View.GONE);
                 UiUtils.setBackgroundWithResource(context, positiveButton, R.drawable.netease_mpay__btn_02, styled);
             }
+            dialog.show();
             return dialog;
         } catch (WindowManager.BadTokenException ex) {
             Logger2.logException(ex);
@@ -520,6 +522,7 @@ public class Alerter {
             // Lets long text scroll inside the TextView itself.
             center.setMovementMethod(new ScrollingMovementMethod());
             center.setText(outputText);
+            dialog.show();
         } catch (WindowManager.BadTokenException ex) {
             Logger2.logException(ex);
         } catch (IllegalArgumentException iae) {
