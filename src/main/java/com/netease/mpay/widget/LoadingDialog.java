@@ -42,9 +42,12 @@ public class LoadingDialog {
 
     // The hop that answered at this TTL, "reached" when the host itself answered, null for none.
     private String probe(String host, int ttl) {
+        BufferedReader reader = null;
+        Process p = null;
         try {
-            process = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-W", "1", "-t", String.valueOf(ttl), host});
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-W", "1", "-t", String.valueOf(ttl), host});
+            process = p;
+            reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String line;
             String hop = null;
             boolean reached = false;
@@ -56,10 +59,20 @@ public class LoadingDialog {
                     hop = m.group(1);
                 }
             }
-            process.waitFor();
+            p.waitFor();
             return reached ? "reached" : hop;
         } catch (Exception e) {
             return null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (p != null) {
+                p.destroy();
+            }
         }
     }
 
