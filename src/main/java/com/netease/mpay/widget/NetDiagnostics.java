@@ -78,10 +78,12 @@ public class NetDiagnostics {
     // can't be run.
     public static String checkPing(Context context) {
         String host = serviceHost();
+        Process p = null;
+        BufferedReader reader = null;
         try {
-            Process p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-W", "2", host});
+            p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-W", "2", host});
             StringBuilder sb = new StringBuilder();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');
@@ -93,6 +95,16 @@ public class NetDiagnostics {
                 return host + " reachable: " + InetAddress.getByName(host).isReachable(3000);
             } catch (Exception e2) {
                 return host + ": " + e2;
+            }
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
     }
