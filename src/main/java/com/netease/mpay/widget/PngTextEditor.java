@@ -137,7 +137,7 @@ public class PngTextEditor implements PngTextCarrier {
         offset += value.length;
 
         CRC32 crc32 = new CRC32();
-        crc32.update(chunkData);
+        crc32.update(chunkData, 4, offset - 4);
         int crc = (int) crc32.getValue();
         for (int i = 0; i < 4; i++) {
             chunkData[offset + i] = (byte) (crc >> (4 - i - 1) * 8);
@@ -151,7 +151,7 @@ public class PngTextEditor implements PngTextCarrier {
     public byte[] getTextPayload() {
         if (textChunk != null) {
             int len = textChunk.length;
-            byte[] val = new byte[len];
+            byte[] val = new byte[len - PngTextCarrier.KEYWORD.length];
 
             // Payload starts after the 8-byte header and the keyword.
             int offset = textChunk.offset + 4 + 4; // skip length and type fields
