@@ -4,6 +4,7 @@ import android.webkit.WebResourceResponse;
 
 import com.netease.mpay.Logger2;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -117,7 +118,7 @@ public class ApacheHttpStack extends HttpClientBase {
         }
 
         // The stream is returned unread; closing it is left to the caller.
-        response.inputStream = entity.getContent();
+        response.inputStream = entity != null ? entity.getContent() : new ByteArrayInputStream(new byte[0]);
         return response;
     }
 
