@@ -131,14 +131,14 @@ public abstract class HttpClientBase {
                 if (!request.handlerHolder.listenerSet || request.handlerHolder.listener == null) {
                     // do nothing
                 } else if (ipApiResp.inputStream == null) {
-                    // A missing body ends with onFinish, not onComplete.
+                    // A missing body ends with onFinish.
                     request.handlerHolder.listener.onFinish();
                 } else {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(ipApiResp.inputStream));
 
                     while (true) {
-                        // Cancellation is checked before each line and ends the loop with neither
-                        // onComplete nor onFinish.
+                        // Cancellation is checked before each line and ends the loop without
+                        // onFinish.
                         if (request.handlerHolder.listener.isCancelled()) {
                             break;
                         }
@@ -154,8 +154,8 @@ public abstract class HttpClientBase {
                             break;
                         }
 
-                        // readLine() returns null only at end of stream, the one path that calls
-                        // onComplete.
+                        // readLine() returns null only at end of stream, which also ends with
+                        // onFinish.
                         if (line == null) {
                             request.handlerHolder.listener.onFinish();
                             break;
@@ -267,6 +267,10 @@ public abstract class HttpClientBase {
 
         try {
             ipApiResp = fetchResponse(request);
+
+            if (ipApiResp.statusCode >= 400) {
+                throw new IOException("HTTP " + ipApiResp.statusCode);
+            }
 
             // Removes an existing regular file first, so the FileOutputStream below writes a fresh
             // copy.
