@@ -35,7 +35,7 @@ public class UrlBuilder {
      */
     public String buildUrl() {
         StringBuilder urlBuilder = new StringBuilder(baseUrl);
-        if (params != null && params.size() > 0) {
+        if (appendParams && params != null && params.size() > 0) {
             String separators = baseUrl.contains("?") ? "&" : "?";
             urlBuilder.append(separators).append(Utils.toQueryString(params));
         }
