@@ -53,7 +53,7 @@ public class HostFetcher {
                 // nextInt(size) gives an index in [0, size), e.g. 0..2 for three hosts.
                 return hosts.get(new Random().nextInt(hosts.size()));
             }
-        } catch (HttpException2 | JSONException e) {
+        } catch (HttpException2 | JSONException | IllegalArgumentException e) {
             Logger2.logException(e);
         }
         return null;
