@@ -196,6 +196,7 @@ public class CustomToast extends BaseToast {
     public void cancel() {
         super.cancel();
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             // Removes the toast's view from the current activity's window only.
             handler.removeToastView(ActivityTracker.getInstance().getCurrentActivityId(), null);
         }
