@@ -82,10 +82,16 @@ public class AdvancedWebChromeClient extends WebChromeClient {
             if (longer <= uploadLimit) {
                 return uri;
             }
+            int sample = 1;
+            while (longer / (sample * 2) >= uploadLimit) {
+                sample *= 2;
+            }
+            bounds.inJustDecodeBounds = false;
+            bounds.inSampleSize = sample;
             in = uploadActivity.getContentResolver().openInputStream(uri);
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, bounds);
             in.close();
-            float scale = uploadLimit / (float) longer;
+            float scale = uploadLimit / (float) Math.max(bitmap.getWidth(), bitmap.getHeight());
             Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
             File file = new File(uploadActivity.getCacheDir(), "upload_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
