@@ -91,9 +91,9 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 
 		public void injectBridgeScript(WebView view) {
 			StringBuilder builder = new StringBuilder();
-			
+			InputStream in = null;
 			try {
-				InputStream in = activity.getAssets().open("netease_mpay_webview_js/netease_mpay__bridge.data");
+				in = activity.getAssets().open("netease_mpay_webview_js/netease_mpay__bridge.data");
 				
 				InputStreamReader reader = new InputStreamReader(in);
 
@@ -112,6 +112,12 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 				in.close();
 			} catch (Exception e) {
 				Logger2.logException(e);
+				if (in != null) {
+					try {
+						in.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 			// If reading fails, whatever was read so far is still evaluated, possibly an empty
 			// script.
@@ -127,8 +133,9 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 	 */
 	public static boolean isBridgeVersionMatched(Activity activity) {
 		boolean matched = false;
+		InputStream in = null;
 		try {
-			InputStream in = activity.getAssets().open("netease_mpay_webview_js/netease_mpay__bridge.data");
+			in = activity.getAssets().open("netease_mpay_webview_js/netease_mpay__bridge.data");
 			
 			InputStreamReader reader = new InputStreamReader(in);
 
@@ -150,6 +157,12 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 			return matched;
 		} catch (Exception e) {
 			Logger2.logException(e);
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return matched;
 	}
