@@ -19,7 +19,7 @@ public final class OrientationProbe {
     private Map<String, OnOrientationListener> listeners = new ConcurrentHashMap<String, OnOrientationListener>();
     private WindowManager windowManager;
 
-    private static OrientationProbe instance;
+    private static volatile OrientationProbe instance;
     private int lastRotation; // 上一次旋转角度
 
     private OrientationProbe() {
