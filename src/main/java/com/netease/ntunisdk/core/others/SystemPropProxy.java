@@ -12,9 +12,9 @@ public class SystemPropProxy {
             Class<?> aClass = Class.forName("android.os.SystemProperties");
             Method[] methods = aClass.getMethods();
 
-            // Keeps the first public method named "get" that getMethods returns.
+            // Keeps the public method named "get" that takes two parameters.
             for (Method method : methods) {
-                if ("get".equals(method.getName())) {
+                if ("get".equals(method.getName()) && method.getParameterTypes().length == 2) {
                     getPropertyMethod = method;
                     break;
                 }
