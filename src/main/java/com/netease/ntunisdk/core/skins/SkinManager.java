@@ -245,8 +245,10 @@ public class SkinManager {
             return;
         }
 
-        // Origin resources are refreshed from this activity on every call that is not queued.
-        prepare(activity);
+        // Origin resources are refreshed from this activity on every call that is not queued and has one.
+        if (activity != null) {
+            prepare(activity);
+        }
 
         state = LoadState.LOADING;
         loading = true;
@@ -281,7 +283,7 @@ public class SkinManager {
             // locale) and its Typeface are rebuilt, without starting a thread.
             resourcesCached.set(currentSkin != null && currentSkin.mRes != null && currentSkin.mAssetManager != null && currentSkin.mTheme != null);
             if (resourcesCached.get()) {
-                currentSkin.mRes = SkinUtils2.createResources(activity.getResources(), currentSkin.mAssetManager, country, language);
+                currentSkin.mRes = SkinUtils2.createResources(activity.getResources(), currentSkin.mAssetManager, language, country);
                 currentSkin.mTypeface = SkinUtils2.createTypeface(fontPath, activity.getAssets());
                 state = LoadState.LOADED;
                 loading = false;
@@ -295,9 +297,10 @@ public class SkinManager {
 
             // Loading runs off the main thread. SkinLoadTask calls onLoaded even on exceptions and
             // errors, so loading is always cleared.
-            Thread t = new Thread(new SkinLoadTask(activity, settingPath, fontPath, country, language, new SkinLoadCallback() {
+            Thread t = new Thread(new SkinLoadTask(activity, settingPath, fontPath, language, country, new SkinLoadCallback() {
                 @Override
-                public final synchronized void onLoaded(Skin skin, Skin origin) {
+                public final void onLoaded(Skin skin, Skin origin) {
+                  synchronized (SkinManager.this) {
 
                     // This is set on failure too, so hasLoaded() means a load was attempted, not
                     // that it succeeded.
@@ -316,6 +319,7 @@ public class SkinManager {
                     // handleMessage does not inspect the what value 1000.
                     handler.sendEmptyMessage(1000);
                     loading = false;
+                  }
                 }
             }), "skin-loading—thread");
 
