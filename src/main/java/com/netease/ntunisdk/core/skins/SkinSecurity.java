@@ -12,8 +12,11 @@ import com.netease.ntunisdk.core.logs.LoggingCore;
 import com.netease.ntunisdk.core.security.SecurityUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.cert.Certificate;
+import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -55,8 +58,8 @@ public class SkinSecurity {
 
     /**
      * Accepts the archive only if a certificate on AndroidManifest.xml has an MD5 digest, in hex
-     * and compared without case, listed in validSignatures. A missing file or any Throwable gives
-     * false.
+     * and compared without case, listed in validSignatures, and that certificate also signs every
+     * other entry outside META-INF. A missing file or any Throwable gives false.
      */
     private static boolean checkSignature(String path) {
 
@@ -64,16 +67,13 @@ public class SkinSecurity {
         if (!f.exists()) {
             return false;
         }
+        JarFile jarFile = null;
         try {
-            JarFile jarFile = new JarFile(f);
+            jarFile = new JarFile(f);
             JarEntry entry = jarFile.getJarEntry("AndroidManifest.xml");
             if (entry != null) {
                 // 读取条目内容后才能取得证书
-                byte[] buf = new byte[2048];
-                InputStream is = jarFile.getInputStream(entry);
-                //noinspection ResultOfMethodCallIgnored
-                is.read(buf, 0, buf.length);
-                is.close();
+                readFully(jarFile, entry);
 
                 Certificate[] certs = entry.getCertificates();
                 if (certs != null) {
@@ -83,7 +83,7 @@ public class SkinSecurity {
                             LoggingCore.d("skin signature:" + SecurityUtils.hexlify(SecurityUtils.md5(enc)));
                             final String signHex = SecurityUtils.hexlify(SecurityUtils.md5(enc));
                             for (final String validSignature : validSignatures) {
-                                if (signHex.equalsIgnoreCase(validSignature)) {
+                                if (signHex.equalsIgnoreCase(validSignature) && allSignedBy(jarFile, c)) {
 
                                     LoggingCore.d("skin checkSignature:true");
                                     return true;
@@ -95,9 +95,44 @@ public class SkinSecurity {
             }
         } catch (Throwable e) {
             // do nothing
+        } finally {
+            if (jarFile != null) {
+                try {
+                    jarFile.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         LoggingCore.d("skin checkSignature:false");
         return false;
+    }
+
+    private static void readFully(JarFile jarFile, JarEntry entry) throws IOException {
+        byte[] buf = new byte[8192];
+        InputStream is = jarFile.getInputStream(entry);
+        try {
+            //noinspection StatementWithEmptyBody
+            while (is.read(buf, 0, buf.length) != -1) {
+            }
+        } finally {
+            is.close();
+        }
+    }
+
+    private static boolean allSignedBy(JarFile jarFile, Certificate signer) throws IOException {
+        Enumeration<JarEntry> entries = jarFile.entries();
+        while (entries.hasMoreElements()) {
+            JarEntry e = entries.nextElement();
+            if (e.isDirectory() || e.getName().startsWith("META-INF/")) {
+                continue;
+            }
+            readFully(jarFile, e);
+            Certificate[] certs = e.getCertificates();
+            if (certs == null || !Arrays.asList(certs).contains(signer)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Nullable
