@@ -52,7 +52,7 @@ final class SkinUtils2 {
     public static Resources createResources(Resources base, AssetManager am, String lang, String country) {
 
         LoggingCore.d("orientation:" + base.getConfiguration().orientation);
-        Configuration config = base.getConfiguration();
+        Configuration config = new Configuration(base.getConfiguration());
         // applyLocale also changes Locale.getDefault() for the whole process.
         Locale locale = applyLocale(lang, country);
         config.setLocale(locale);
@@ -111,16 +111,21 @@ final class SkinUtils2 {
         }
 
         InputStream myInput = ctx.getAssets().open(fileName);
-        OutputStream myOutput = new FileOutputStream(filePath);
-
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream. The copy proceeds in 1 KB chunks.
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try {
+            OutputStream myOutput = new FileOutputStream(filePath);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream. The copy proceeds in 1 KB chunks.
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+                myOutput.flush();
+            } finally {
+                myOutput.close();
+            }
+        } finally {
+            myInput.close();
         }
-        myOutput.flush();
-        myInput.close();
-        myOutput.close();
     }
 }
