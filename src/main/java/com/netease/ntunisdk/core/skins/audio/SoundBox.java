@@ -193,6 +193,7 @@ public class SoundBox {
             LoggingCore.d("SoundBox: load " + name + " from " + assets + " succeed!");
             soundsByType.put(key, sound);
             soundsById.put(loadResult, sound);
+            assetFd.close();
             return true;
         } catch (IOException e) {
             LoggingCore.d("SoundBox: load " + name + " from " + assets + " failed!");
