@@ -38,8 +38,9 @@ public class AutoSyncFile {
      */
     private final SerialExecutor syncExecutor = new SerialExecutor();
     /**
-     * Holds the last data written per path so that reads see a write still queued in the
-     * background. Disk reads are never added here, and arrays are kept by reference.
+     * Holds the last data written (empty after a delete) per path so that reads see a write or
+     * delete still queued in the background. Disk reads are never added here, and arrays are
+     * kept by reference.
      */
     HashMap<String, byte[]> cache = new HashMap<>();
 
@@ -66,7 +67,7 @@ public class AutoSyncFile {
     }
 
     public synchronized void deleteFile(String filepath) {
-        cache.remove(filepath);
+        cache.put(filepath, new byte[0]);
         // The delete is queued behind earlier writes, so a pending write to the same path runs
         // before it and cannot recreate the file afterwards.
         syncExecutor.execute(new SyncTask(SyncTask.TYPE_DELETE, filepath, null));
