@@ -261,7 +261,23 @@ abstract public class FileStore implements SecurityApi, Store {
             }
             savedKeys.add(0, key); // First kv pair in savedKeys -> get latest saved kv pair using get(savedKeys[0])
             savedValues.put(key, value);
-            byte[] data = encryptData(udid, new JSONObject(savedValues).toString().getBytes());
+            JSONObject merged = new JSONObject();
+            byte[] stored = decryptData(udid, AutoSyncFile.getInstance().readFile(storageFile));
+            try {
+                if (stored != null) {
+                    merged = new JSONObject(new String(stored));
+                }
+            } catch (Exception e) {}
+            JSONObject current = new JSONObject(savedValues);
+            try {
+                for (Iterator<String> itr = current.keys(); itr.hasNext();) {
+                    String k = itr.next();
+                    merged.put(k, current.get(k));
+                }
+            } catch (Exception e) {
+                merged = current;
+            }
+            byte[] data = encryptData(udid, merged.toString().getBytes());
             if(data == null){
                 return false;
             }
