@@ -40,7 +40,7 @@ public abstract class PersistenceStore<T extends Store> {
         // into the inner store. Without an inner store, read always returns null.
         if (innerStore != null) {
             value = innerStore.get(key);
-            if (TextUtils.isEmpty(value)) {
+            if (TextUtils.isEmpty(value) && extStore != null) {
                 value = extStore.get(key);
                 if (TextUtils.isEmpty(value)) {
                     return value;
