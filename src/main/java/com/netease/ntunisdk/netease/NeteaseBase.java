@@ -325,6 +325,14 @@ public abstract class NeteaseBase extends ChannelAAS {
                     orderInfo.setOrderErrReason("数据编码错误");
                     orderInfo.setIsWebPayment(true);
                     notifyOrderFinish(uid, dataId, orderInfo);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    UniSdkUtils.d(TAG, "数据格式错误");
+                    OrderInfo orderInfo = new OrderInfo("-1");
+                    orderInfo.setOrderStatus(3);
+                    orderInfo.setOrderErrReason("数据格式错误");
+                    orderInfo.setIsWebPayment(true);
+                    notifyOrderFinish(uid, dataId, orderInfo);
                 }
 
             }
