@@ -40,7 +40,7 @@ public abstract class AbstractResponseRequest<Response> {
             }
         }
         localHashMap.put("Accept-Language", acceptLanguage);
-        localHashMap.put("Content-loginType", "application/x-www-form-urlencoded");
+        localHashMap.put("Content-Type", "application/x-www-form-urlencoded");
         // The raw offset in seconds, without daylight saving, e.g. UTC+8 gives 28800000 ms, sent
         // as "28800".
         localHashMap.put("X-Mpay-Timestamp", String.valueOf(TimeZone.getDefault().getRawOffset() / 1000));
