@@ -19,7 +19,7 @@ public final class ActivityRef implements BiliAuthHandler.BridgeHost {
     @Override
     public final boolean isEnabled() {
         Activity activity = this.activity;
-        return activity == null || activity.isFinishing();
+        return activity != null && !activity.isFinishing();
     }
 
     /**
