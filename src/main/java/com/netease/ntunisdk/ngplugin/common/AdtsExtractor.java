@@ -27,8 +27,8 @@ public final class AdtsExtractor implements Extractor {
   public long id3TagSize;
 
   public AdtsExtractor(int flags) {
-    // The argument is not applied; the extractor always runs without flags.
-    this.flags = 0;
+    // The argument controls constant-bitrate seeking behaviour.
+    this.flags = flags;
     reader = new AdtsReader(/* isFirstPacket= */ true, null);
     readBuffer = new ParsableByteArray(2048);
 
