@@ -84,7 +84,7 @@ public final class AnalyticsConfigLoader {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (IOException e) {
-                e.printStackTrace();
+                throw e;
             }
         }
 
