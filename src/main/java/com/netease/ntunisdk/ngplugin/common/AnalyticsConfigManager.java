@@ -77,7 +77,7 @@ public final class AnalyticsConfigManager {
         // Loaded from storage once. The volatile field makes the double check visible across
         // threads.
         if (this.config == null) {
-            synchronized (AnalyticsConfigManager.class) {
+            synchronized (this) {
                 if (this.config == null) {
                     try {
                         String stored = new PreferencesStore(context, this.productKey, this.channelKey).getPreferences().getString(PreferencesStore.PrefKeys.CONFIG_KEY, "");
