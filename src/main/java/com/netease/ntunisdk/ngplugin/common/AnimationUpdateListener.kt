@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 
 import android.animation.ValueAnimator
+import android.view.View
 import android.view.ViewGroup
 import kotlin.math.roundToInt
 
@@ -10,6 +11,10 @@ class AnimationUpdateListener(private val target: Any, private val mode: Int) : 
     // Mode 0 fades the end icon's alpha. Any other mode treats the target as a ViewGroup and
     // animates its width.
     when (mode) {
+      0 -> {
+        val view = target as View
+        view.alpha = animator.animatedValue as Float
+      }
       else -> {
         val view = target as ViewGroup
         val value = animator.animatedValue as Float
