@@ -61,11 +61,11 @@ class AppealHistoryAdapter2 : BaseListAdapter<RewardAppealDetailBean>() {
         data.appealTime?.also {
             binding.tvAppealTime.text =
                 SourceBuffers.formatChineseDateTime(it)
-        }
+        }?: binding.tvAppealTime.run { text = "" }
 
         data.appealReason?.also {
             binding.tvAppealReason.text = it
-        }
+        }?: binding.tvAppealReason.run { text = "" }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVH {
