@@ -28,7 +28,7 @@ public final class AsyncLogWriter {
     /**
      * Creates the shared instance on the first call and returns that same object afterwards.
      */
-    public static AsyncLogWriter getInstance() {
+    public static synchronized AsyncLogWriter getInstance() {
         if (instance == null) {
             instance = new AsyncLogWriter();
         }
