@@ -47,6 +47,6 @@ public final class AsyncResult<V> {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.value, this.metadata});
+        return Arrays.hashCode(new Object[]{this.value, this.metadata == null ? null : this.metadata.toString()});
     }
 }
