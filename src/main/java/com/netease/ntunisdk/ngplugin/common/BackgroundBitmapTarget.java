@@ -1,10 +1,12 @@
 package com.netease.ntunisdk.ngplugin.common;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class BackgroundBitmapTarget extends SimpleTarget<Bitmap> {
     public final IntroBannerAdapter.ViewHolder viewHolder;
@@ -19,6 +21,10 @@ public final class BackgroundBitmapTarget extends SimpleTarget<Bitmap> {
      * image.
      */
     @Override
+    public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        onResourceReady(resource);
+    }
+
     public final void onResourceReady(@NonNull Object resource) {
         Bitmap bitmap = (Bitmap) resource;
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
