@@ -142,7 +142,7 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
         this.horizontalListHelper = new ExposureTracker(this.binding.horizontalRecyclerView, linearCompletelyLayoutManager);
         this.horizontalAdapter = new RecommendBannerAdapter(this.horizontalListHelper, this.horizontalItemListener);
 
-        this.binding.horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        this.binding.horizontalRecyclerView.setLayoutManager(linearCompletelyLayoutManager);
         this.horizontalListHelper.attachScrollListener();
         this.binding.horizontalRecyclerView.addItemDecoration(new RecommendItemDecoration(this));
         this.binding.horizontalRecyclerView.setAdapter(this.horizontalAdapter);
@@ -182,7 +182,7 @@ public class BannerFragment extends BaseSelectionHandler implements Refreshable3
         this.activityViewModel.queryActivityList(this.listRequest);
         this.activityViewModel.queryBannerInfo();
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).mainViewModel.unreadMessageCount.observe(this, new MsgCenterUnreadObserver());
+            ((MainActivity) getActivity()).mainViewModel.unreadMessageCount.observe(getViewLifecycleOwner(), new MsgCenterUnreadObserver());
         }
         // EventBus throws on a second register, and onDestroyView unregisters, so each new view
         // registers exactly once.
