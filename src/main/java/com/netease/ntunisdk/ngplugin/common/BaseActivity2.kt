@@ -56,4 +56,10 @@ open class BaseActivity2 : BaseActivity() {
             if (it.isShowing) it.dismiss()
         }
     }
+
+    override fun onDestroy() {
+        dismissLoading()
+        loadingDialog = null
+        super.onDestroy()
+    }
 }
