@@ -156,6 +156,7 @@ public final class BlockRingFile {
                 mapped.checkBounds(position, count);
                 NativeBridge.pokeBytes(address, position, b, start, count);
                 this.writePos += count;
+                this.buffer.putIntAt(this.offset + 4, this.writePos - 8);
             }
             return count;
         }
