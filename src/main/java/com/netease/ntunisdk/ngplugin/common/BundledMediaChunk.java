@@ -73,15 +73,15 @@ public final class BundledMediaChunk extends BaseMediaChunk {
                 }
             }
             Callbacks trackOutputBridge = this.chunkExtractor;
-            long startTimeUs = this.startTimeUs;
+            long startTimeUs = this.clippedStartTimeUs;
             // This value marks an unset time and is passed through unchanged. Set bounds are
             // shifted, so a start of 5,000,000 with an offset of 1,000,000 becomes 4,000,000.
             long endTimeUs = -9223372036854775807L;
             if (startTimeUs != -9223372036854775807L) {
                 startTimeUs -= this.sampleOffsetUs;
             }
-            if (this.endTimeUs != -9223372036854775807L) {
-                endTimeUs = this.endTimeUs - this.sampleOffsetUs;
+            if (this.clippedEndTimeUs != -9223372036854775807L) {
+                endTimeUs = this.clippedEndTimeUs - this.sampleOffsetUs;
             }
             ((TrackOutputBridge) trackOutputBridge).initialize(packedOutput, startTimeUs, endTimeUs);
         }
