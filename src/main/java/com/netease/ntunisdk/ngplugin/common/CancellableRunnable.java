@@ -40,6 +40,7 @@ public final class CancellableRunnable<TResult, TContinuationResult>
                     cancelled = false;
                 } else {
                     taskResult.complete = true;
+                    taskResult.cancelled = true;
                     taskResult.lock.notifyAll();
                     taskResult.runContinuations();
                     cancelled = true;
