@@ -12,6 +12,7 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public final class CircleBorderTransform extends BitmapTransformation {
@@ -31,17 +32,22 @@ public final class CircleBorderTransform extends BitmapTransformation {
     }
 
     /**
-     * Every instance compares equal whatever its width or colour, matching the class-name hash
-     * code and disk cache key.
+     * Instances compare equal when their width and colour match, consistent with the hash code
+     * and disk cache key.
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof CircleBorderTransform;
+        if (!(obj instanceof CircleBorderTransform)) {
+            return false;
+        }
+        CircleBorderTransform other = (CircleBorderTransform) obj;
+        return Float.compare(this.borderWidth, other.borderWidth) == 0
+                && this.borderPaint.getColor() == other.borderPaint.getColor();
     }
 
     @Override
     public int hashCode() {
-        return this.cacheKeyId.hashCode();
+        return 31 * (31 * this.cacheKeyId.hashCode() + Float.floatToIntBits(this.borderWidth)) + this.borderPaint.getColor();
     }
 
     @Override
@@ -50,7 +56,7 @@ public final class CircleBorderTransform extends BitmapTransformation {
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - min) / 2, (bitmap.getHeight() - min) / 2, min, min);
         // Takes a pooled bitmap when one exists, else allocates a new one.
-        Bitmap dirty = bitmapPool2.getDirty(min, min, Bitmap.Config.ARGB_8888);
+        Bitmap dirty = bitmapPool2.get(min, min, Bitmap.Config.ARGB_8888);
         if (dirty == null) {
             dirty = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888);
         }
@@ -70,5 +76,6 @@ public final class CircleBorderTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(this.cacheKeyId.getBytes(Key.CHARSET));
+        messageDigest.update(ByteBuffer.allocate(8).putFloat(this.borderWidth).putInt(this.borderPaint.getColor()).array());
     }
 }
