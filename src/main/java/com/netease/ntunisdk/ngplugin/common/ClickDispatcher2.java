@@ -202,7 +202,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     PersonalInformationActivity person = this_2.activity;
                     // Dismisses only while the dialog is attached. The reference is then cleared
                     // so the next request builds a new dialog.
-                    if (person.confirmDialog.isAdded()) {
+                    if (person.confirmDialog != null && person.confirmDialog.isAdded()) {
                         person.confirmDialog.dismissAllowingStateLoss();
                     }
                     person.confirmDialog = null;
