@@ -105,9 +105,9 @@ class CommentOperateDialog @JvmOverloads constructor(
             binding.reportLine.visibility = View.GONE
         }
 
-        // Delete and its divider are shown only when the author is the current user and isAdmin is
+        // Delete and its divider are shown when the author is the current user or isAdmin is
         // true; otherwise their layout visibility stands.
-        if (commentAuthorId == SettingsStore.getUserId() && isAdmin) {
+        if (commentAuthorId == SettingsStore.getUserId() || isAdmin) {
             binding.deleteLine.visibility = View.VISIBLE
             binding.tvDelete.visibility = View.VISIBLE
         }
