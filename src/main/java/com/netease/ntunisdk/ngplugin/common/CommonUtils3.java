@@ -54,7 +54,7 @@ public final class CommonUtils3 {
     @NonNull
     public static String bytesToHex(@NonNull byte[] bArr) {
         String str;
-        char[] cArr = hexBuffer;
+        char[] cArr = bArr.length * 2 <= hexBuffer.length ? hexBuffer : new char[bArr.length * 2];
         synchronized (cArr) {
             for (int i = 0; i < bArr.length; i++) {
                 // Masking keeps negative bytes in 0..255, so 0xAB becomes 'a', 'b'.
@@ -64,7 +64,7 @@ public final class CommonUtils3 {
                 cArr[i3] = cArr2[i2 >>> 4];
                 cArr[i3 + 1] = cArr2[i2 & 15];
             }
-            str = new String(cArr);
+            str = new String(cArr, 0, bArr.length * 2);
         }
         return str;
     }
