@@ -33,6 +33,7 @@ object CommunityBindings {
     @JvmStatic
     fun indexesOf(searchStr: String, key: String): ArrayList<Int> {
         val indexList = ArrayList<Int>()
+        if (key.isEmpty()) return indexList
         // The next search starts at index + 1, so overlapping matches count: "aaa" with key "aa"
         // gives [0, 1].
         var index = searchStr.indexOf(key, 0)
