@@ -45,31 +45,33 @@ public final class ConfigDownloadCallback implements Callback {
         // A code of 200 skips the per-address bookkeeping, though the URL is still marked failed
         // and reported above.
         if (200 != pCode) {
-            FailureRecord pImpl = (FailureRecord)ProxyManager.records.get(this.request.key);
-            String addresses = pImpl != null ? pImpl.failedAddresses : "";
-            String address = this.request.address;
-            StringBuffer stringBuffer = new StringBuffer();
-            // Addresses build up as a comma-joined list: "a" followed by a failure at "b" gives
-            // "a,b".
-            if (addresses != null) {
-                stringBuffer.append(addresses).append(",");
-            }
-            addresses = stringBuffer.append(address).toString();
-            if (pImpl != null) {
-                pImpl.failedAddresses = addresses;
-            }
-            // Failure codes per address, created on first use
-            ConcurrentHashMap<String, Integer> codes = null;
-            if (pImpl != null) {
-                if (pImpl.failureCodes == null) {
-                    pImpl.failureCodes = new ConcurrentHashMap<>();
+            synchronized (ConfigDownloadCallback.class) {
+                FailureRecord pImpl = (FailureRecord)ProxyManager.records.get(this.request.key);
+                String addresses = pImpl != null ? pImpl.failedAddresses : "";
+                String address = this.request.address;
+                StringBuffer stringBuffer = new StringBuffer();
+                // Addresses build up as a comma-joined list: "a" followed by a failure at "b" gives
+                // "a,b".
+                if (addresses != null) {
+                    stringBuffer.append(addresses).append(",");
                 }
-                codes = pImpl.failureCodes;
-            }
-            // Only the first code seen for an address is kept, and later failures don't overwrite
-            // it.
-            if (codes != null && !codes.containsKey(address)) {
-                codes.put(address, pCode);
+                addresses = stringBuffer.append(address).toString();
+                if (pImpl != null) {
+                    pImpl.failedAddresses = addresses;
+                }
+                // Failure codes per address, created on first use
+                ConcurrentHashMap<String, Integer> codes = null;
+                if (pImpl != null) {
+                    if (pImpl.failureCodes == null) {
+                        pImpl.failureCodes = new ConcurrentHashMap<>();
+                    }
+                    codes = pImpl.failureCodes;
+                }
+                // Only the first code seen for an address is kept, and later failures don't overwrite
+                // it.
+                if (codes != null && !codes.containsKey(address)) {
+                    codes.put(address, pCode);
+                }
             }
         }
     }
@@ -82,11 +84,15 @@ public final class ConfigDownloadCallback implements Callback {
             PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] (" + index + ") Call processHeader=" + call.request().headers().toMultimap().toString() + ", protocol=" + response.protocol().toString() + ", request = " + response.request().toString());
             PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] (" + index + ") Response processHeader=" + response.headers().toMultimap().toString() + ", hashCode=" + response.code() + ", resUrl=" + response.request().url() + ", protocol=" + response.protocol() + ", " + response.request().toString());
             PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] pCode=" + response.code() + ", resUrl=" + call.request().url().toString());
-            // This needs a numeric content-length header. The body itself is not read here.
-            long totalSize = Long.parseLong(response.headers().get("content-length"));
-            PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] totalSize = " + totalSize);
-            this.task.totalSize = totalSize;
+            // A content-length header, when present, gives the total size. The body itself is not read here.
+            String contentLength = response.headers().get("content-length");
+            if (contentLength != null) {
+                long totalSize = Long.parseLong(contentLength);
+                PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] totalSize = " + totalSize);
+                this.task.totalSize = totalSize;
+            }
             PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] close");
+            response.close();
         }
     }
 }
