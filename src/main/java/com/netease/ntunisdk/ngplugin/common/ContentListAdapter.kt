@@ -83,7 +83,7 @@ class ContentListAdapter : BaseListAdapter<SecondLevelContent>() {
             val imageAdapter = ImageAdapter()
             imgList.adapter = imageAdapter
             imgList.layoutManager = LinearLayoutManager(imgList.context)
-            imgList.addItemDecoration(DividerDecorator(dpToPx(12f).toInt()))
+            if (imgList.itemDecorationCount == 0) imgList.addItemDecoration(DividerDecorator(dpToPx(12f).toInt()))
             imageAdapter.setItems(list2)
         }
         val imgList2 = secondLevelContent.imgList
