@@ -179,7 +179,7 @@ public class CourseCenterFragment extends BaseUsageFragment {
                     scrollEndFirstPos = initFirstPosValue;
                     scrollEndLastPos = initLastPosValue;
 
-                    for (int i = scrollEndFirstPos; i < scrollEndLastPos; i++) {
+                    for (int i = scrollEndFirstPos; i <= scrollEndLastPos; i++) {
                         // Skips positions past the end of the adapter, for example after onResume
                         // has cleared the list.
                         if (i < cardAdapter.getItemCount()) {
