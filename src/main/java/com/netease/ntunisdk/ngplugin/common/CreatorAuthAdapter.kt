@@ -61,6 +61,7 @@ class CreatorAuthAdapter(
                 binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099856))
 
                 // 显示冻结时间，格式化失败时显示原始数值
+                binding.subtitleText.text = ""
                 item.freezedTime?.toLong()?.let { endTime ->
                     var endTimeStr = endTime.toString()
                     try {
