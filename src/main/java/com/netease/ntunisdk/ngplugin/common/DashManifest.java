@@ -105,7 +105,7 @@ public final class DashManifest implements StreamKeyConverter {
         Collections.sort(linkedList);
         // Terminator, so the last real poll returns an object instead of null; its period index
         // must match no real period, or the loops would not end.
-        linkedList.add(new StreamKey());
+        linkedList.add(new StreamKey(-1, -1, -1));
         ArrayList arrayList = new ArrayList();
         long j = 0;
         for (int i = 0; i < getPeriodCount(); i++) {
