@@ -43,7 +43,10 @@ public final class DeferredTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Every kind other than 0 to 5 lands here, negative values included. The target must
+            case 2:
+                ((Consumer) arg).accept(target);
+                return;
+            // Every kind other than 2 lands here, negative values included. The target must
             // be an EventPublicityFragment and the arg a TaskResultConfig.
             default:
                 EventPublicityFragment fragment = (EventPublicityFragment) target;
