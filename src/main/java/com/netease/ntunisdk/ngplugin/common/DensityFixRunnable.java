@@ -15,7 +15,7 @@ public final class DensityFixRunnable implements Runnable {
 
   @Override
   public void run() {
-    final Resources res = Resources.getSystem();
+    final Resources res = ContextHolder.getContext().getResources();
     final float xdpi = Resources.getSystem().getDisplayMetrics().xdpi;
     res.getDisplayMetrics().xdpi = xdpi;
     ContextHolder.getContext().getResources().getDisplayMetrics().xdpi = xdpi;
