@@ -5,9 +5,9 @@ import android.view.WindowManager;
 public final class DisplayCutoutHelper {
 
     /**
-     * Changes lp in place so window content is laid out to avoid the display cutout.
+     * Changes lp in place so window content may extend into the display cutout on the short edges.
      */
     public static void setShortEdgesCutoutMode(WindowManager.LayoutParams lp) {
-        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
+        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }
