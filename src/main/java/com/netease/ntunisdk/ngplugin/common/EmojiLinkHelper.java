@@ -79,7 +79,7 @@ public final class EmojiLinkHelper {
         // 解析 URL 并分类
         {
             Pattern pattern = Pattern.compile(urlRegex);
-            Matcher matcher = pattern.matcher(builder);
+            Matcher matcher = pattern.matcher(builder.toString());
             // addLen holds the net characters inserted (+) or removed (−) by earlier iterations.
             // It is added to matcher offsets to get builder positions.
             int addLen = 0;
