@@ -113,7 +113,11 @@ public final class EventDatabase {
         try {
             String sql = "select count(*) from event_table";
             SQLiteStatement statement = this.database.compileStatement(sql);
-            size = statement.simpleQueryForLong();
+            try {
+                size = statement.simpleQueryForLong();
+            } finally {
+                statement.close();
+            }
         } catch (Exception e) {
             Logger2.logStackTrace(e);
             size = 0;
@@ -178,7 +182,11 @@ public final class EventDatabase {
             long ts;
             try {
                 SQLiteStatement statement = this.database.compileStatement(sql);
-                ts = statement.simpleQueryForLong();
+                try {
+                    ts = statement.simpleQueryForLong();
+                } finally {
+                    statement.close();
+                }
             } catch (Exception e) {
                 Logger2.logStackTrace(e);
                 // If the query fails, nothing is deleted.
