@@ -152,6 +152,7 @@ public final class EventManager {
                     }
                 } else {
                     removeEvent(eventId);
+                    showNextDialog();
                 }
             }
         }).execute();
@@ -230,7 +231,12 @@ public final class EventManager {
 
         @Override
         public final void run() {
-            eventManager.dialog.show(message, okText, cancelText, eventManager.dialogCallback);
+            synchronized (eventManager) {
+                DialogController current = eventManager.dialog;
+                if (current != null) {
+                    current.show(message, okText, cancelText, eventManager.dialogCallback);
+                }
+            }
         }
     }
 
