@@ -50,10 +50,11 @@ class ExpireTipDialog (
                         // A null partnerIcon is passed as an empty string.
                         ImageLoader.loadDefaultPortrait(mBinding.ivIcon, platformInfo.partnerIcon ?: "")
                         mBinding.tvName.text = platformInfo.nickName
-                        // Both buttons only dismiss the dialog. Nothing in this class invokes
-                        // onAuthResult.
+                        // The re-authorize button dismisses the dialog and passes platformInfo to
+                        // onAuthResult. The cancel button only dismisses the dialog.
                         mBinding.tvAuthAgain.setOnClickListener {
                             dismiss()
+                            onAuthResult(platformInfo)
                         }
                         mBinding.tvCancel.setOnClickListener {
                             dismiss()
