@@ -102,7 +102,7 @@ class ExposureTracker(
         // The whole view must be visible along the scroll axis. Vertically, its top must lie below
         // the screen top and no lower than the screen height minus 50dp.
         return if (orientation == LinearLayoutManager.HORIZONTAL) {
-            localVisibleRect.width() >= view.measuredWidth && x > 0
+            localVisibleRect.width() >= view.measuredWidth && x >= 0
         } else {
             localVisibleRect.height() >= view.measuredHeight && (y <= screenHeight) && y > 0
         }
