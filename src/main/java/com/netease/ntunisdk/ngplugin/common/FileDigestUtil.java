@@ -63,6 +63,7 @@ public final class FileDigestUtil {
             }
             return hex.toString();
         } catch (IOException e) {
+            md.reset();
             e.printStackTrace();
             return null;
         } finally {
