@@ -112,7 +112,7 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
         // statusColor is a color resource ID resolved here. The whole text takes this color except
         // the bar span.
         textView.setTextColor(context.getColor(statusColor))
-        val fullText = "$status$separator$reason"
+        val fullText = if (reason == null) status else "$status$separator$reason"
         val spannableText = SpannableString(fullText)
         // Only the first bar character is colored; the surrounding spaces keep the color set on
         // the TextView.
@@ -268,6 +268,7 @@ class GoodWorkAdapter : BaseListAdapter<Any>() {
                 }
 
                 else -> {
+                    tvStatus.text = ""
                 }
             }
 
