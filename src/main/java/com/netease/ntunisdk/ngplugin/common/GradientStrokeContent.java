@@ -217,8 +217,6 @@ public final class GradientStrokeContent implements CanvasDrawer, KeyframeAnimat
         paint.setAlpha(Math.max(0, Math.min(255, alpha)));
 
         canvas.drawPath(path, paint);
-
-        RenderTrace.endSection();
     }
 
     /**
