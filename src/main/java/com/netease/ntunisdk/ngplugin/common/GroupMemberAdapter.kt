@@ -111,7 +111,8 @@ class GroupMemberAdapter(val mode: Int) : BaseListAdapter<Any>() {
             }
             102 -> {
                 binding.checkBox.visibility = View.VISIBLE
-                binding.checkBox.isSelected = item.isSelected
+                binding.checkBox.setOnCheckedChangeListener(null)
+                binding.checkBox.isChecked = item.isSelected
                 binding.checkBox.setOnCheckedChangeListener(CheckedChangeMapperAdapter(item))
                 binding.root.setOnClickListener {
                     // The new checked value comes from the item's flag, and changing it fires the
