@@ -49,9 +49,9 @@ public final class HomeListObserver implements Observer {
             TaskListAdapter taskListAdapter = homeActivityTabFragment.mainAdapter;
             if (taskListAdapter != null) {
                 taskListAdapter.setHasMorePages(hasMorePages);
-                // Refreshes the item at position getItemCount() so the new hasMorePages value is
+                // Refreshes the last item (the footer) so the new hasMorePages value is
                 // redrawn.
-                taskListAdapter.notifyItemChanged(taskListAdapter.getItemCount());
+                taskListAdapter.notifyItemChanged(taskListAdapter.getItemCount() - 1);
             }
         } catch (Exception unused) {
         }
