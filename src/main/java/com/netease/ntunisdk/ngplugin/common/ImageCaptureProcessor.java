@@ -130,7 +130,10 @@ public final class ImageCaptureProcessor implements CaptureProcessor {
 
    @Override
    public final void onResolutionUpdate(@NonNull Size size) {
-      // A new reader is created on every resolution update, replacing the previous one.
+      // A new reader is created on every resolution update, closing and replacing the previous one.
+      if (this.mImageReader != null) {
+         this.mImageReader.close();
+      }
       this.mImageReader = new ImageReaderWrapper(ImageReader.newInstance(size.getWidth(), size.getHeight(), 35, this.mRotationDegrees));
       // mlImpl must get the reader's surface before the resolution change is passed on.
       this.mlImpl.onOutputSurface(this.mImageReader.getSurface(), 35);
