@@ -44,21 +44,24 @@ public final class ImageDownloadTask implements Runnable {
         // A one-element array lets the posted Runnable read the file the worker thread sets; it
         // stays null on any failure.
         final File[] localFile = new File[1];
+        HttpURLConnection conn = null;
+        BufferedInputStream in = null;
+        OutputStream out = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             //连接会话
             conn.setRequestMethod("GET");
             conn.setRequestProperty("Charset", "UTF-8");
             conn.connect(); // 获取文件流
-            BufferedInputStream in = new BufferedInputStream(conn.getInputStream());
+            in = new BufferedInputStream(conn.getInputStream());
             String imgFilePath = cacheDir + File.separatorChar + name;
             File imgFile = new File(imgFilePath);
             // Creates the cache folder on first use.
             if (!imgFile.getParentFile().exists()) {
                 imgFile.getParentFile().mkdirs();
             }
-            OutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(imgFile), imgFile);
+            out = SentryFileOutputStream.Factory.create(new FileOutputStream(imgFile), imgFile);
             byte[] car = new byte[1024];
             int len = -1;
             while ((len = in.read(car)) != -1) {
@@ -75,6 +78,24 @@ public final class ImageDownloadTask implements Runnable {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         // Views may only be changed on the main thread, so the result is shown from a task posted
         // to the main looper.
