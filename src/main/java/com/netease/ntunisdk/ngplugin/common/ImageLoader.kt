@@ -125,8 +125,8 @@ object ImageLoader {
      */
     @JvmStatic
     fun loadTransformedImage(borderWidth: Float, defaultResId: Int, borderColor: Int, imageView: ImageView, url: String) {
-        // The circle crop comes from options; the border transform is added later on the builder
-        // with borderWidth and borderColor.
+        // The border transform set later on the builder replaces the options' circle crop; it crops
+        // to a circle itself and draws the border with borderWidth and borderColor.
         val options = RequestOptions()
             .transform(CircleCrop())
 
