@@ -43,7 +43,7 @@ public abstract class JsBridgeHandler<T extends Startable> {
     }
 
     public boolean isHostDestroyed() {
-        return host == null || host.isEnabled();
+        return host == null || !host.isEnabled();
     }
 
     /**
