@@ -73,6 +73,7 @@ public final class KolWebViewClient extends WebViewClient {
             }
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = App.appContext;
                 context.startActivity(i);
                 return true;
