@@ -44,7 +44,7 @@ public final class LogUploader {
      * Creates the worker on first use. A new "logThread" is started whenever the worker's started
      * flag reads false at this point.
      */
-    public final void enqueue(LogEvent2 event) {
+    public final synchronized void enqueue(LogEvent2 event) {
         if (this.worker == null) {
             this.worker = new JsonEventQueue();
         }
@@ -59,11 +59,11 @@ public final class LogUploader {
         }
         JsonEventQueue eventQueue2 = this.worker;
         JSONObject jSONObject = event.json;
-        // The queue holds 512 entries. add throws IllegalStateException once it is full.
+        // The queue holds 512 entries. offer drops the event once it is full.
         if (eventQueue2.queue == null) {
             eventQueue2.queue = new ArrayBlockingQueue<>(512);
         }
-        eventQueue2.queue.add(jSONObject);
+        eventQueue2.queue.offer(jSONObject);
     }
 
     /**
