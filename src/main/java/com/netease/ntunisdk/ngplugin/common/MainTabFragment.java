@@ -55,8 +55,10 @@ public class MainTabFragment extends Fragment {
         final View view = layoutInflater.inflate(2131558687, viewGroup, false);
         this.binding = (FragmentLayoutBinding) DataBindingUtil.bind(view);
         ArrayList arrayList = this.fragments;
-        arrayList.add(new CreationMaterialFragment());
-        arrayList.add(new CourseCenterFragment());
+        if (arrayList.isEmpty()) {
+            arrayList.add(new CreationMaterialFragment());
+            arrayList.add(new CourseCenterFragment());
+        }
         this.binding.viewPager.setAdapter(new TabPagerAdapter2(this, getChildFragmentManager()));
         FragmentLayoutBinding fragmentLayoutBinding = this.binding;
         fragmentLayoutBinding.tabLayout.setViewPager(fragmentLayoutBinding.viewPager);
