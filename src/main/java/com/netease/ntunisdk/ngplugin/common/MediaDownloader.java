@@ -61,6 +61,7 @@ public final class MediaDownloader {
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
             byte[] buffer = new byte[1024];
             int total = 0;
+            try {
             while (true) {
                 int read = bufferedInputStream.read(buffer);
                 if (read == -1) {
@@ -74,9 +75,14 @@ public final class MediaDownloader {
                     progressListener.onProgress((int) Math.floor((((float) total) * 100.0f) / ((float) contentLength)));
                 }
             }
-            outputStream.close();
-            bufferedInputStream.close();
-            inputStream.close();
+            } finally {
+                try {
+                    outputStream.close();
+                } finally {
+                    bufferedInputStream.close();
+                    inputStream.close();
+                }
+            }
             return file;
         }
         return null;
@@ -121,9 +127,11 @@ public final class MediaDownloader {
                 contentValues.put("is_pending", (Integer) 1);
             }
             Uri itemUri = App.appContext.getContentResolver().insert(collectionUri, contentValues);
+            try {
             OutputStream outputStream = App.appContext.getContentResolver().openOutputStream(itemUri);
             byte[] buffer = new byte[1024];
             int total = 0;
+            try {
             while (true) {
                 int read = inputStream.read(buffer);
                 if (read == -1) {
@@ -135,8 +143,18 @@ public final class MediaDownloader {
                     progressListener.onProgress((int) Math.floor((((float) total) * 100.0f) / ((float) contentLength)));
                 }
             }
-            outputStream.close();
-            inputStream.close();
+            } finally {
+                try {
+                    outputStream.close();
+                } finally {
+                    inputStream.close();
+                }
+            }
+            } catch (Exception e) {
+                App.appContext.getContentResolver().delete(itemUri, null, null);
+                inputStream.close();
+                throw e;
+            }
             contentValues.clear();
             // Clearing first means the update carries only the pending flag.
             if (Build.VERSION.SDK_INT >= 29) {
