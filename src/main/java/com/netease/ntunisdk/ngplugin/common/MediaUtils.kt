@@ -31,11 +31,13 @@ object MediaUtils {
     @JvmStatic
     fun getVideoFrame(videoPath: String): Bitmap? {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(videoPath)
-        // A representative frame, or null when none can be extracted.
-        val bitmap = mmr.frameAtTime
-        mmr.release()
-        return bitmap
+        try {
+            mmr.setDataSource(videoPath)
+            // A representative frame, or null when none can be extracted.
+            return mmr.frameAtTime
+        } finally {
+            mmr.release()
+        }
     }
 
 
