@@ -44,7 +44,7 @@ public final class MiscUtils2 {
     public static String lenientFormat(@CheckForNull String str, @CheckForNull Object... objArr) {
         Logger logger;
         String valueOf;
-        String str2 = str;
+        String str2 = String.valueOf(str);
         int i = 0;
         while (true) {
             String str3 = null;
@@ -99,7 +99,7 @@ public final class MiscUtils2 {
             i3 = indexOf + 2;
             i2++;
         }
-        sb4.append(str2, i3, str.length());
+        sb4.append(str2, i3, str2.length());
         if (i2 < objArr.length) {
             sb4.append(" [");
             sb4.append(objArr[i2]);
