@@ -140,7 +140,7 @@ class MsgCenterInteractiveAdapter : BaseListAdapter<MsgCenterInteractiveItemBean
                     // The content is quoted inside the title, and content stays empty, so only the
                     // title shows.
                     title = resources.getString(R.string.community_reply_comment_text_2) +
-                            "\"" + item.content + "\""
+                            "\"" + (item.content ?: "") + "\""
                 }
 
                 5 -> {
