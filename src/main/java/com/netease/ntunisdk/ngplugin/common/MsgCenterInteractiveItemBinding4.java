@@ -153,9 +153,9 @@ public final class MsgCenterInteractiveItemBinding4 extends ItemMsgCenterInterac
             ViewBindingAdapters.setVisible(this.rootLayout, hasJumpTo);
             ViewBindingAdapters.setCircleAvatarUrl(this.imageView, replyIconUrl);
             TextViewBindingAdapter.setText(this.jumpPromptView, jumpPromptText);
-            TextViewBindingAdapter.setText(this.titleText, content);
-            TextViewBindingAdapter.setText(this.contentText, createTimeStr);
-            TextViewBindingAdapter.setText(this.timeText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.contentText, content);
+            TextViewBindingAdapter.setText(this.timeText, createTimeStr);
         }
         // The container background is applied only on a full invalidate, such as the first bind
         // after construction.
