@@ -32,7 +32,7 @@ public final class MultiActionListener implements NestedScrollView.OnScrollChang
             Logger3.debug("BOTTOM SCROLL");
             // currentPage can equal the total page count and still load. It is incremented only
             // after the request is queued.
-            if (queryActivity.currentPage <= queryActivity.homeList.getTotalPage()) {
+            if (!queryActivity.isLoading && queryActivity.currentPage <= queryActivity.homeList.getTotalPage()) {
                 TaskRequestParams taskRequestParams = new TaskRequestParams();
                 taskRequestParams.pageIndex = queryActivity.currentPage;
                 taskRequestParams.pageSize = 30;

@@ -41,9 +41,10 @@ public final class SwitchingChangeObserver implements Observer {
                 HomeActivityListBean homeActivityListBean = (HomeActivityListBean) obj;
                 defaultTracking = QueryActivity.DEFAULT_VALUE;
                 queryActivity.getClass();
-                // A null page is ignored, so no query state changes and isLoading keeps its
-                // previous value.
+                // A null page (a failed request) changes no query state but ends the load, so a
+                // later scroll to the bottom can load again.
                 if (homeActivityListBean == null) {
+                    queryActivity.isLoading = false;
                     return;
                 }
                 queryActivity.searchKeyword = App.getAppPreferences().getString("queryContent", "");
