@@ -8,7 +8,7 @@ import java.util.Timer;
  * 网络状态检测器
  */
 public final class NetworkMonitor {
-    public static NetworkMonitor instance;
+    public static volatile NetworkMonitor instance;
     public boolean ready = false;
     public boolean enabled = false;
     public long lastUpdateTime = 0;
