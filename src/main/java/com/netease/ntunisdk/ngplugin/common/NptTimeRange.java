@@ -57,7 +57,11 @@ public final class NptTimeRange {
                 // "now" is taken as the start of the range, zero.
                 startTimeUs = 0L;
             } else {
-                startTimeUs = (long) (1000 * Float.parseFloat(startTime));
+                try {
+                    startTimeUs = (long) (1000 * Float.parseFloat(startTime));
+                } catch (NumberFormatException e) {
+                    throw ParserException.createForMalformedManifest(startTime, e);
+                }
             }
         } else {
             throw ParserException.createForMalformedManifest(rtspTimeString, /* cause= */ null);
