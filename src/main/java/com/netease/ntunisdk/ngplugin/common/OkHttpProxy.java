@@ -112,7 +112,6 @@ public final class OkHttpProxy {
                 } catch (Exception ex) {
                     LogUtil.info("OkHttpProxy [execute_syn] Exception1 = " + ex.toString() + ", headers = " + call.request().headers().toMultimap().toString()
                             + ", url=" + call.request().url());
-                    callback.onFailure(call, null);
                     ex.printStackTrace();
                 }
 
@@ -123,7 +122,6 @@ public final class OkHttpProxy {
                     DownloadManager.getInstance().addHttpFailCount();
                     DownloadManager.getInstance().addMainFailCount(code);
                     DownloadManager.getInstance().addCountMap(code, call.request().headers(), call.request().url().toString());
-                    callback.onFailure(call, null);
                     isSendHttpError = true;
                 } else {
                     DownloadManager.getInstance().addHttpSuccessCount();
