@@ -158,7 +158,7 @@ public final class PacketSenderTask extends TimerTask {
         moveCount = 0;
         factor = channel.dupAckCount;
         if(factor <= 0) {
-            factor = -1L;
+            factor = Long.MAX_VALUE;
         }
 
         long retDelay = channel.pendingSeq == 0L ? (channel.rto >> 3) : 0L;
