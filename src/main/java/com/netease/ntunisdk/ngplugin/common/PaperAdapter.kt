@@ -1,6 +1,7 @@
 package com.netease.ntunisdk.ngplugin.common
 import com.netease.kol.adapter.commonAdapter.BaseVH
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -132,6 +133,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
         val item = items[position]
         when (holder) {
             is WorkUrlHolder -> {
+                holder.textWatcher?.let { holder.binding.inputField.removeTextChangedListener(it) }
                 // Clear the field explicitly so a recycled row never shows the previous item's
                 // text.
                 if (item.itemContent.isNullOrEmpty()) {
@@ -150,13 +152,13 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
                         holder
                     )
                 )
-                holder.binding.inputField.addTextChangedListener(
-                    PaperItemTextWatcher(
-                        this,
-                        item,
-                        holder
-                    )
+                val watcher = PaperItemTextWatcher(
+                    this,
+                    item,
+                    holder
                 )
+                holder.textWatcher = watcher
+                holder.binding.inputField.addTextChangedListener(watcher)
             }
 
             is TitleHolder -> {
@@ -164,6 +166,7 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
             }
 
             is ContentHolder -> {
+                holder.textWatcher?.let { holder.binding.inputField.removeTextChangedListener(it) }
                 // An empty item gets cleared text and a prompt hint instead.
                 if (item.itemContent.isNullOrEmpty()) {
                     holder.binding.inputField.setText("")
@@ -175,13 +178,13 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
                 with(holder.binding) {
                     titleView.text = item.itemTitle
                 }
-                holder.binding.inputField.addTextChangedListener(
-                    PaperTextWatcher(
-                        this,
-                        item,
-                        holder
-                    )
+                val watcher = PaperTextWatcher(
+                    this,
+                    item,
+                    holder
                 )
+                holder.textWatcher = watcher
+                holder.binding.inputField.addTextChangedListener(watcher)
             }
 
             is MultiPickHolder -> {
@@ -227,12 +230,16 @@ class PaperAdapter : BaseListAdapter<SubmitPaperWorkItem>() {
      * Each holder keeps its binding so onBindViewHolder can reach the row views.
      */
     class WorkUrlHolder(val binding: EditTextBinding2) :
-        BaseVH(binding)
+        BaseVH(binding) {
+        var textWatcher: TextWatcher? = null
+    }
 
     class TitleHolder(binding: LinearLayoutBinding4) : BaseVH(binding)
 
     class ContentHolder(val binding: InputTitleBinding) :
-        BaseVH(binding)
+        BaseVH(binding) {
+        var textWatcher: TextWatcher? = null
+    }
 
     class EmptyPickHolder(val binding: ImagePairBinding2) :
         BaseVH(binding)
