@@ -179,7 +179,7 @@ class PaperDutyAdapter(
                     statusView.setTextColor(statusColor)
                     // The status view's background must be a GradientDrawable; the cast throws
                     // otherwise. Its fill colour is set per row.
-                    val background = statusView.background as GradientDrawable
+                    val background = statusView.background.mutate() as GradientDrawable
                     background.setColor(statusBg)
                 }
             }
