@@ -25,7 +25,7 @@ class PaperDutyScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Checked only when scrolling stops, so one fling triggers at most one request.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (fragment.selectedIndex + 1 == adapter.getDataCount()
+            if (fragment.selectedIndex + 1 >= adapter.getDataCount()
                 && fragment.pageRequest.pageIndex < fragment.viewModel.totalPage
             ) {
                 // The page index is raised before the request, so the request asks for the next
