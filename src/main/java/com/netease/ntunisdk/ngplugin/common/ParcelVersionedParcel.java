@@ -73,7 +73,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     @Override
     public final void writeByteArray(byte[] b, int offset, int len) {
         if (b != null) {
-            mParcel.writeInt(b.length);
+            mParcel.writeInt(len);
             mParcel.writeByteArray(b, offset, len);
         } else {
             mParcel.writeInt(-1);
