@@ -133,9 +133,9 @@ object PkVoteBinder {
             // Percentages use only the two options' counts, not pkVoteJoinNum. For example, 3 and
             // 1 give 75% and 25%.
             val leftPercent =
-                (leftCount * 1f / totalVoters * 100).roundToInt()
+                if (totalVoters == 0) 0 else (leftCount * 1f / totalVoters * 100).roundToInt()
             val rightPercent =
-                (rightCount * 1f / totalVoters * 100).roundToInt()
+                if (totalVoters == 0) 0 else (rightCount * 1f / totalVoters * 100).roundToInt()
             // 展示百分比
             txtLeftPercent.text = "$leftPercent%"
             txtRightPercent.text = "$rightPercent%"
