@@ -36,6 +36,7 @@ public final class RegionConfig {
     public final void init(String config) {
         if (TextUtils.isEmpty(config)) {
             Logger3.logInfo("RegionConfigInfo [init] 参数为空");
+            return;
         }
 
         try {
@@ -115,9 +116,11 @@ public final class RegionConfig {
         // The three reads share one try, so a missing ip_country also leaves ip_province null. A
         // null or empty value skips that section below.
         try {
-            ipContinent = mInfoJson.getString("ip_continent");
-            ipCountry = mInfoJson.getString("ip_country");
-            ipProvince = mInfoJson.getString("ip_province");
+            if (mInfoJson != null) {
+                ipContinent = mInfoJson.getString("ip_continent");
+                ipCountry = mInfoJson.getString("ip_country");
+                ipProvince = mInfoJson.getString("ip_province");
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -208,6 +211,7 @@ public final class RegionConfig {
                 Logger3.logInfo("RegionConfigInfo [parse] country环节");
                 //解析country
                 JSONObject countryJson = this.dictionaryConfig.getJSONObject("country");
+                itemsArray = null;
                 //获取countryJson的 items数组
                 if (countryJson.has("items")) {
                     itemsArray = countryJson.getJSONArray("items");
@@ -264,6 +268,7 @@ public final class RegionConfig {
                 Logger3.logInfo("RegionConfigInfo [parse] province环节");
                 //解析province
                 JSONObject provinceJson = this.dictionaryConfig.getJSONObject("province");
+                itemsArray = null;
                 //获取provinceJson的 items数组
                 if (provinceJson.has("items")) {
                     itemsArray = provinceJson.getJSONArray("items");
@@ -321,6 +326,7 @@ public final class RegionConfig {
                 Logger3.logInfo("RegionConfigInfo [parse] project环节");
                 //解析project
                 JSONObject projectJson = this.dictionaryConfig.getJSONObject("project");
+                itemsArray = null;
                 //获取projectJson的 items数组
                 if (projectJson.has("items")) {
                     itemsArray = projectJson.getJSONArray("items");
