@@ -122,7 +122,7 @@ public abstract class ReliableChannel {
             pkt.connId = connId;
             pkt.type = data[offset + 0];
             offset += 1;
-            pkt.flag = data[offset + 0];
+            pkt.flag = data[offset + 0] & 0xFF;
             offset += 1;
 
             pkt.window = ((data[offset + 1] & 0xFF) << 8) | data[offset + 0] & 0xFF;
