@@ -5,9 +5,9 @@ import androidx.annotation.DoNotInline
 import androidx.annotation.RequiresApi
 
 /**
- * RenderNode exists only from API 24, so callers must check the SDK level first.
+ * RenderNode exists only from API 29, so callers must check the SDK level first.
  */
-@RequiresApi(24)
+@RequiresApi(29)
 object RenderNodeHelper2 {
     @DoNotInline
     fun discardDisplayList(renderNode: RenderNode) = renderNode.discardDisplayList()
