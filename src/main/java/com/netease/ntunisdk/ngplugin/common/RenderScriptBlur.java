@@ -2,7 +2,7 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.renderscript.RSRuntimeException;
+import androidx.renderscript.RSRuntimeException;
 
 import androidx.renderscript.Allocation;
 import androidx.renderscript.Element;
@@ -48,6 +48,14 @@ public final class RenderScriptBlur implements BitmapProcessor {
 			}
 		}
 		this.blurScript.setRadius(radius);
+		if (this.inAllocation != null) {
+			this.inAllocation.destroy();
+			this.inAllocation = null;
+		}
+		if (this.outAllocation != null) {
+			this.outAllocation.destroy();
+			this.outAllocation = null;
+		}
 		// Usage 1 is Allocation.USAGE_SCRIPT, which lets the blur script read the allocation.
 		Allocation createFromBitmap = Allocation.createFromBitmap(this.renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, 1);
 		this.inAllocation = createFromBitmap;
