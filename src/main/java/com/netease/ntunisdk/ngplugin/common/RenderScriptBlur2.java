@@ -3,7 +3,7 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
-import android.renderscript.RSRuntimeException;
+import androidx.renderscript.RSRuntimeException;
 
 import androidx.renderscript.Allocation;
 import androidx.renderscript.Element;
@@ -56,6 +56,14 @@ public final class RenderScriptBlur2 implements BitmapProcessor {
         this.blurScript.setRadius(radius);
         // Allocations take the size and config of the given bitmap, so later renderTo calls must
         // pass bitmaps that match it.
+        if (this.inputAllocation != null) {
+            this.inputAllocation.destroy();
+            this.inputAllocation = null;
+        }
+        if (this.outputAllocation != null) {
+            this.outputAllocation.destroy();
+            this.outputAllocation = null;
+        }
         this.inputAllocation = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         this.outputAllocation = Allocation.createTyped(this.renderScript, this.inputAllocation.getType());
         return true;
