@@ -40,6 +40,15 @@ public final class RenderScriptBlurEngine implements BitmapProcessor {
 
         blurScript.setRadius(radius);
 
+        if (inputAllocation != null) {
+            inputAllocation.destroy();
+            inputAllocation = null;
+        }
+        if (outputAllocation != null) {
+            outputAllocation.destroy();
+            outputAllocation = null;
+        }
+
         inputAllocation = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
         outputAllocation = Allocation.createTyped(renderScript, inputAllocation.getType());
