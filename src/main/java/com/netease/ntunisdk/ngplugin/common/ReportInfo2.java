@@ -3,8 +3,10 @@ package com.netease.ntunisdk.ngplugin.common;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -159,6 +161,7 @@ public final class ReportInfo2 {
                             }
                         } else {
                             taskJson = null;
+                            continue;
                         }
 
                         String index = KeyParser2.parseIndex(entry.getKey());
@@ -174,7 +177,7 @@ public final class ReportInfo2 {
                     info.put("httpdns_ips", httpDnsIpsJson);
                 }
 
-                DecimalFormat format = new DecimalFormat("0.00");
+                DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // Completed files as a percentage of all files, rounded to two decimals: 1 of 3
                 // gives 33.33. With zero files it reports 0.0 rather than dividing.
                 if (DownloadFiles.getFileCount() != 0) {
@@ -183,7 +186,7 @@ public final class ReportInfo2 {
                     info.put("complete_rate", 0.0D);
                 }
                 // Rounded to four decimals: a merge rate of 0.123456 is sent as 0.1235.
-                format = new DecimalFormat("0.0000");
+                format = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
                 info.put("dl_merge_rate", Double.parseDouble(format.format(DownloadManager.getInstance().getStats().getMergeRate())));
                 JSONObject taskFiles = new JSONObject();
                 // In merge mode transfer, finish and verify_error come from the merge counters.
@@ -319,7 +322,7 @@ public final class ReportInfo2 {
 
                             if (avgJson != null) {
                                 // avg uses long division, so speeds 3, 4 and 4 give 11 / 3 = 3.
-                                avgJson.put(index, sum / (long) values.length());
+                                avgJson.put(index, values.length() > 0 ? sum / (long) values.length() : 0L);
                             }
                         } else {
                             if (maxJson != null) {
@@ -331,7 +334,7 @@ public final class ReportInfo2 {
                             }
 
                             if (avgJson != null) {
-                                avgJson.put(KeyParser2.parseName(entry.getKey()), sum / (long) values.length());
+                                avgJson.put(KeyParser2.parseName(entry.getKey()), values.length() > 0 ? sum / (long) values.length() : 0L);
                             }
                         }
 
