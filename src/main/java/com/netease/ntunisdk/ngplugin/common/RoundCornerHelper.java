@@ -90,6 +90,7 @@ public final class RoundCornerHelper {
             return;
         }
         bottomLeftRadius = ResourcesKt.dp2pxF(this.context.getResources(), dp);
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -101,6 +102,7 @@ public final class RoundCornerHelper {
             return;
         }
         bottomRightRadius = ResourcesKt.dp2pxF(this.context.getResources(), dp);
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -114,6 +116,7 @@ public final class RoundCornerHelper {
         float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         topLeftRadius = dpToPx;
         bottomLeftRadius = dpToPx;
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -127,6 +130,7 @@ public final class RoundCornerHelper {
         float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         bottomRightRadius = dpToPx;
         topRightRadius = dpToPx;
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -140,6 +144,7 @@ public final class RoundCornerHelper {
         float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         bottomRightRadius = dpToPx;
         bottomLeftRadius = dpToPx;
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -153,6 +158,7 @@ public final class RoundCornerHelper {
         float dpToPx = ResourcesKt.dp2pxF(this.context.getResources(), dp);
         topLeftRadius = dpToPx;
         topRightRadius = dpToPx;
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -164,6 +170,7 @@ public final class RoundCornerHelper {
             return;
         }
         this.topLeftRadius = ResourcesKt.dp2pxF(this.context.getResources(), dp);
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -175,6 +182,7 @@ public final class RoundCornerHelper {
             return;
         }
         this.topRightRadius = ResourcesKt.dp2pxF(this.context.getResources(), dp);
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
@@ -322,6 +330,7 @@ public final class RoundCornerHelper {
         topRightRadius = dpToPx;
         bottomLeftRadius = dpToPx;
         bottomRightRadius = dpToPx;
+        updateRadii();
         View view = this.view;
         if (view != null) {
             view.invalidate();
