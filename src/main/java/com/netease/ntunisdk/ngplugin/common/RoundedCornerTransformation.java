@@ -62,18 +62,18 @@ public final class RoundedCornerTransformation implements Transformation<Bitmap>
                 sourceHeight = (int) (sourceWidth * ((float) outHeight / (float) outWidth));
             }
         } else {
-            // A square output uses the source height for both sides.
-            sourceWidth = sourceBitmap.getHeight();
-            sourceHeight = sourceBitmap.getHeight();
+            // A square output uses the shorter source side for both sides.
+            sourceWidth = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight());
+            sourceHeight = sourceWidth;
         }
         // 根据裁剪比计算圆角
-        radius *= ((float) sourceHeight / (float) outHeight);
+        float radius = this.radius * ((float) sourceHeight / (float) outHeight);
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         BitmapPool bitmapPool = this.bitmapPool;
         // Reuses a pooled bitmap of the same size and config when one exists. Otherwise a new one
         // is allocated.
-        Bitmap bmp2 = bitmapPool.getDirty(sourceWidth, sourceHeight, config);
+        Bitmap bmp2 = bitmapPool.get(sourceWidth, sourceHeight, config);
         if (bmp2 == null) {
             bmp2 = Bitmap.createBitmap(sourceWidth, sourceHeight, Bitmap.Config.ARGB_8888);
         }
