@@ -84,7 +84,7 @@ public final class RoundedCornersContent implements ContentModifier, KeyframeAni
                     : previousVertex.vertex;
             PointF currentInPoint = vertex.inPoint;
 
-            boolean isStartOfClosedShape = !shapeData.closed && j == 0 && j == originalShapeVertices.size() - 1;
+            boolean isStartOfClosedShape = !shapeData.closed && (j == 0 || j == originalShapeVertices.size() - 1);
             boolean doesLineSegmentHaveRoundedCorner =
                     vertexPoint.equals(previousPoint)
                             && currentInPoint.equals(previousPoint)
@@ -127,7 +127,7 @@ public final class RoundedCornersContent implements ContentModifier, KeyframeAni
             PointF currentInPoint = curveData.inPoint;
             PointF previousPreviousOutPoint = previousPreviousCurveData.outPoint;
 
-            boolean isStartOfClosedShape = !shapeData.closed && j == 0 && j == shapeVertices.size() - 1;
+            boolean isStartOfClosedShape = !shapeData.closed && (j == 0 || j == shapeVertices.size() - 1);
             boolean doesLineSegmentHaveRoundedCorner =
                     vertexPoint.equals(previousPoint)
                             && currentInPoint.equals(previousPoint)
@@ -227,10 +227,10 @@ public final class RoundedCornersContent implements ContentModifier, KeyframeAni
                         newShapeDataVertices.get(floorMod(vIndex - 1, newShapeDataVertices.size()));
                 CubicCurveData secondCurve = newShapeDataVertices.get(vIndex);
 
-                // The remaining segments should be angle points with no curve.
-                firstCurve.vertex.set(previousCurveData.outPoint.x, previousCurveData.outPoint.y);
+                // The remaining segments keep their original control handles.
+                firstCurve.vertex.set(previousCurveData.vertex.x, previousCurveData.vertex.y);
                 firstCurve.outPoint.set(previousCurveData.outPoint.x, previousCurveData.outPoint.y);
-                secondCurve.inPoint.set(currentOutPoint.x, currentOutPoint.y);
+                secondCurve.inPoint.set(currentInPoint.x, currentInPoint.y);
             }
             vIndex++;
         }
