@@ -72,7 +72,7 @@ public final class RtpMpeg4Reader implements RtpPayloadReader {
                 break;
             }
             if (index != -1) {
-                data.skipBytes(index + netByteArray.length);
+                data.setPosition(index + netByteArray.length);
                 // The top two bits of the byte after the VOP start code are vop_coding_type; 0 is
                 // an intra-coded VOP.
                 int vopCodingType = data.readUnsignedByte() >> 6;
