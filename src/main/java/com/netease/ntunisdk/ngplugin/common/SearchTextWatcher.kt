@@ -8,6 +8,8 @@ import com.netease.kolcommunity.R
 import com.netease.kolcommunity.activity.CommunitySearchActivity
 
 class SearchTextWatcher(private val activity: CommunitySearchActivity) : TextWatcher {
+    private var replacedAll = false
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
@@ -26,8 +28,10 @@ class SearchTextWatcher(private val activity: CommunitySearchActivity) : TextWat
             activity.binding.tvSearchAction.setTextColor(activity.getColor(R.color.cc_red_0))
 
             val length = s?.toString()!!.length
-            // Keeps the cursor at the end of the text.
-            activity.binding.edSearch.setSelection(length)
+            // Moves the cursor to the end when the whole text is replaced.
+            if (replacedAll) {
+                activity.binding.edSearch.setSelection(length)
+            }
             // Hints are requested only while the input has focus, so text set without focus loads
             // nothing.
             if (activity.binding.edSearch.hasFocus()) {
@@ -38,7 +42,7 @@ class SearchTextWatcher(private val activity: CommunitySearchActivity) : TextWat
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
+        replacedAll = start == 0 && count == (s?.length ?: 0)
     }
 
 }
