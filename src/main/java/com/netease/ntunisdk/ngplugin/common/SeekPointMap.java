@@ -46,14 +46,14 @@ public final class SeekPointMap implements SeekMap {
         }
         long[] positions = this.positions;
         int index = Util.binarySearchFloor(positions, position, true, true);
-        SeekPoint seekPoint = new SeekPoint(positions[index], this.timesUs[index]);
+        SeekPoint seekPoint = new SeekPoint(this.timesUs[index], positions[index]);
         // An exact hit or the last point returns the same point twice. Otherwise the position is
         // bracketed, so 150 over [0, 100, 200] gives 100 and 200.
         if (positions[index] == position || index == positions.length - 1) {
             return new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
         int i = index + 1;
-        return new SeekMap.SeekPoints(seekPoint, new SeekPoint(positions[i], this.timesUs[i]));
+        return new SeekMap.SeekPoints(seekPoint, new SeekPoint(this.timesUs[i], positions[i]));
     }
 
     @Override // com.netease.ntunisdk.ngplugin.common.SeekMap
