@@ -30,7 +30,7 @@ public final class SelectItemClickListener implements View.OnClickListener {
         // holder at click time, so it follows rows that moved after binding.
         if (gameStateAdapter.getSelectedPosition() != ((ItemAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition()) {
             gameConfig.setSelected(true);
-            gameStateAdapter.notifyItemChanged(gameStateAdapter.getSelectedPosition());
+            gameStateAdapter.notifyItemChanged(((ItemAdapter.GameStateViewHolder) baseViewHolder).getBindingAdapterPosition());
             final int i = gameStateAdapter.getSelectedPosition();
             // -1 means no row was selected yet, so there is nothing to clear.
             if (-1 != i) {
