@@ -112,9 +112,8 @@ public final class SentryHubAdapter implements SentryHubFacade {
 
     @Override
     public final SentryHubFacade forkHubNamed(String name) {
-        // The name argument is not used; the current hub always forks with the fixed name
-        // "getCurrentScopes".
-        return Sentry.getCurrentHub().forkHubNamed("getCurrentScopes");
+        // Forks the current hub with the given name.
+        return Sentry.getCurrentHub().forkHubNamed(name);
     }
 
     @Override
