@@ -80,14 +80,14 @@ public final class ShareImageDialog extends Dialog {
         // Files are named by the current milliseconds. If a file with that name already exists,
         // nothing is written and no toast is shown.
         if (!fileName.exists()) {
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 fos = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(new FileOutputStream(fileName), fileName);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                final String str = AppUtils.getString(R.string.str_save_success);
-                SourceBuffers.showToastWithIcon(str, 0);
                 fos.flush();
                 fos.close();
+                final String str = AppUtils.getString(R.string.str_save_success);
+                SourceBuffers.showToastWithIcon(str, 0);
 
                 // 把文件插入到系统图库
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -99,6 +99,13 @@ public final class ShareImageDialog extends Dialog {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }
