@@ -29,8 +29,10 @@ public final class SliderOverlayCleanupListener extends AnimatorListenerAdapter 
 
         // Detach every item of the slider from the parent's overlay
         ArrayList<SliderListener> arrayList = (ArrayList<SliderListener>) slider.i;
-        for(SliderListener l : arrayList) {
-            overlay.listeners.remove(l);
+        if (overlay != null) {
+            for(SliderListener l : arrayList) {
+                overlay.listeners.remove(l);
+            }
         }
 
     }
