@@ -13,6 +13,7 @@ class SnapshotStateListIterator<T>(
      * position; for example, 0 is stored as -1.
      */
     private var index: Int = index - 1
+    private var lastReturned: Int = index - 1
     /**
      * Any change made to the list outside this iterator makes the next call throw
      * ConcurrentModificationException.
@@ -33,6 +34,7 @@ class SnapshotStateListIterator<T>(
         validateRange(next, list.size)
         val result = list[next]
         index = next
+        lastReturned = next
         return result
     }
 
@@ -43,6 +45,7 @@ class SnapshotStateListIterator<T>(
         // Returns the element at index, then steps back one.
         validateRange(index, list.size)
         val result = list[index]
+        lastReturned = index
         index--
         return result
     }
@@ -62,14 +65,14 @@ class SnapshotStateListIterator<T>(
         checkForComodification()
         // After the removal the index steps back, so next() yields the element that followed the
         // removed one.
-        list.removeAt(index)
-        index--
+        list.removeAt(lastReturned)
+        index = lastReturned - 1
         expectedModification = list.structure
     }
 
     override fun set(element: T) {
         checkForComodification()
-        list[index] = element
+        list[lastReturned] = element
         expectedModification = list.structure
     }
 }
