@@ -398,7 +398,7 @@ public final class SourceBuffers{
             return s;
         } else {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            Date date = new Date(Long.parseLong(s));
+            Date date = new Date(new BigDecimal(s).longValue());
             return format.format(date);
         }
     }
@@ -550,7 +550,7 @@ public final class SourceBuffers{
                 // getClass() throw NullPointerException.
                 io.sentry.internal.eventprocessor.EventProcessorAndOrder processor = (io.sentry.internal.eventprocessor.EventProcessorAndOrder) it.next();
                 processor.getClass();
-                listData.add(null);
+                listData.add(processor);
             }
         }
 
