@@ -29,7 +29,7 @@ class StaggeredGridMeasureInput(
 ) {
 
     val itemFactory = StaggeredGridItemFactory(
-        isVertical = reverseLayout,
+        isVertical = isVertical,
         itemProvider = itemProvider,
         measureScope = measureScope,
         spans = spans,
@@ -49,7 +49,7 @@ class StaggeredGridMeasureInput(
                     reverseLayout = reverseLayout,
                     headerCount = headerCount,
                     span = span,
-                    mainAxisSpacing = firstLaneIndex
+                    mainAxisSpacing = spacing
                 )
             }
         }
