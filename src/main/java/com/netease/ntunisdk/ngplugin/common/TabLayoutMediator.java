@@ -52,7 +52,8 @@ public final class TabLayoutMediator {
             if (pageChangeCallback == null)
                 return;
             int dragState = pageChangeCallback.previousScrollState;
-            // While the user is dragging, the jump is always smooth. Otherwise the configured
+            // A selection made while the pager settles after a drag (paging by hand selects the
+            // tab) jumps smoothly, so the settle is not cut short. Otherwise the configured
             // smoothScroll decides.
             if (dragState== ViewPager2.SCROLL_STATE_DRAGGING) {
                 viewPager.setCurrentItem(tab.OOOoOO, true);
