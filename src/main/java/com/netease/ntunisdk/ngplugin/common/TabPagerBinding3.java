@@ -46,7 +46,7 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
 
     private TabPagerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root,
-                (TabLayout) bindings[8]
+                (TabLayout) bindings[1]
                 ,
                 (TextView) bindings[5]
                 ,
