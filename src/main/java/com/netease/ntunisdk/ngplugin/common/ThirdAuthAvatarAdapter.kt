@@ -57,6 +57,7 @@ class ThirdAuthAvatarAdapter : BaseListAdapter<UserThirdAuthPlatformInfo>() {
                     // The red dot appears only for status 2 and is hidden otherwise, so rebound
                     // holders reset it.
                     badgeImage.visibility = if (item.status == 2) View.VISIBLE else View.GONE
+                    iconImage.background = null
                     // A null partnerIcon becomes an empty string before loading.
                     val avatar = items[position].partnerIcon.orEmpty()
                     val color = ContextCompat.getColor(root.context, R.color.third_auth_icon_stoke)
