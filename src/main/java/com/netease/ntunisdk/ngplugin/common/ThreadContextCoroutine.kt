@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.recoverResult
 import kotlinx.coroutines.updateUndispatchedCompletion
 
 /**
@@ -64,8 +65,8 @@ internal class ThreadContextCoroutine<T>(
       }
       contextHolder.remove() // remove
     }
-    val state = com.netease.ntunisdk.ngplugin.common.ResultUnwrapper()
     val uCont = continuation
+    val state = recoverResult(result, uCont)
     val context = uCont.context
     val oldValue = updateThreadContext(context, null)
 
