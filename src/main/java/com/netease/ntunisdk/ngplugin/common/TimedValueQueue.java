@@ -72,7 +72,7 @@ public final class TimedValueQueue<V> {
      * @return The last removed value, or null if no value was removed.
      */
     @Nullable
-    public V pollFloor(long timestamp, boolean onlyOne) {
+    public synchronized V pollFloor(long timestamp, boolean onlyOne) {
         V result = null;
         long previousTimeDiff = Long.MAX_VALUE;
         while (size > 0) {
@@ -95,7 +95,7 @@ public final class TimedValueQueue<V> {
      * @return The extracted value.
      */
     @Nullable
-    public V poll() {
+    public synchronized V poll() {
         // Throws if the queue is empty. The slot is cleared so the buffer no longer refers to the
         // value.
         com.google.android.exoplayer2.util.Assertions.checkState(size > 0);
