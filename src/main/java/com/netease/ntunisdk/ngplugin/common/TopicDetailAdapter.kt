@@ -156,7 +156,7 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
         val imageAdapter = ImageAdapter()
         view.adapter = imageAdapter
         view.layoutManager = LinearLayoutManager(view.context)
-        view.addItemDecoration(
+        if (view.itemDecorationCount == 0) view.addItemDecoration(
             DividerDecorator(
                 dpToPx(12f).toInt()
             )
