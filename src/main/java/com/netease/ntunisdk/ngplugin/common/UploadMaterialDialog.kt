@@ -130,7 +130,7 @@ class UploadMaterialDialog(
                     }
                     
                     // 通知该项数据已更改
-                    adapter.notifyItemChanged(i)
+                    if (progress != 100) adapter.notifyItemChanged(i)
                     // Leaving right after a match keeps removeAt from shifting items under the
                     // loop.
                     break
