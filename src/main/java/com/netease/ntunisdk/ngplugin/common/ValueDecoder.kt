@@ -49,7 +49,7 @@ public interface ValueDecoder {
             UpdateMode.BANNED -> throw UpdateNotSupportedException(deserializer.getDescriptor().name)
             UpdateMode.OVERWRITE -> decodeSerializableValue(deserializer)
             // Only UPDATE passes previousValue on; OVERWRITE ignores it.
-            UpdateMode.UPDATE -> deserializer.encode(this, previousValue)
+            UpdateMode.UPDATE -> deserializer.patch(this, previousValue)
         }
     }
 
