@@ -2,6 +2,8 @@ package com.netease.ntunisdk.ngplugin.common;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,8 +44,8 @@ public final class ViewBindingImpl extends ConstraintTextBinding {
         // type fails here.
         super(bindingComponent, root, (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[5]);
         // type checks on the views that the base binding does not keep
-        TextView canAddView = (TextView) bindings[1];
-        TextView canAddLayout = (TextView) bindings[2];
+        ImageView canAddView = (ImageView) bindings[1];
+        LinearLayout canAddLayout = (LinearLayout) bindings[2];
         View currentNumHelpContainer = (View) bindings[3];
         // The root's layout tag is cleared, then setRootTag stores this binding on the root view.
         container.setTag(null);
