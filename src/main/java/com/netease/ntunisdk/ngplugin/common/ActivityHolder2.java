@@ -30,7 +30,6 @@ public final class ActivityHolder2 implements JsBridgeGlobalHandler.JsBridgeHost
 
   @Override
   public boolean isEnabled() {
-    // Returns true once no activity is held or it is finishing.
-    return this.activity == null || this.activity.isFinishing();
+    return this.activity != null && !this.activity.isFinishing();
   }
 }
