@@ -30,7 +30,7 @@ public final class LogWriter2 {
         enabled = false;
     }
 
-    public static LogWriter2 getInstance() {
+    public static synchronized LogWriter2 getInstance() {
         if(instance == null) {
             instance = new LogWriter2();
         }
