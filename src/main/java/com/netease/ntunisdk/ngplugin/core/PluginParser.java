@@ -52,7 +52,7 @@ public final class PluginParser {
     private Resources createResources(File pluginFile, String pluginPackageName, PluginLanguage pluginLanguage) {
         Resources hostResources = mHostContext.getResources();
         AssetManager assetManager = createAssetManager(pluginFile);
-        Configuration hostConfiguration = hostResources.getConfiguration();
+        Configuration hostConfiguration = new Configuration(hostResources.getConfiguration());
         Resources pluginResources = mHostContext.getApplicationContext().getResources();
         if (pluginLanguage != null && pluginLanguage.getPluginLocale() != null) {
             hostConfiguration.setLocale(pluginLanguage.getPluginLocale());
@@ -68,8 +68,7 @@ public final class PluginParser {
         if (!file.exists()) {
             return skinSignatures;
         }
-        try {
-            JarFile jarFile = new JarFile(file);
+        try (JarFile jarFile = new JarFile(file)) {
             JarEntry jarEntry = jarFile.getJarEntry("AndroidManifest.xml");
 
             if (jarEntry != null) {
