@@ -160,6 +160,7 @@ public class SoundBox {
             PluginLogger.detail("SoundBox: load " + soundFile + " from "+assetManager+" succeed!");
             soundsById.put(soundType, soundSample);
             soundsByLoadId.put(loadId, soundSample);
+            afd.close();
             return true;
         } catch (IOException ignored) {
         } catch (Exception e) {
