@@ -362,7 +362,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     PersonalInformationActivity personalInformationActivity = ((PersonalInformationCallback) listener).activity;
                     // The dialog is dismissed only while added, which avoids dismissing a detached
                     // fragment. The reference is cleared either way.
-                    if (personalInformationActivity.confirmDialog.isAdded()) {
+                    if (personalInformationActivity.confirmDialog != null && personalInformationActivity.confirmDialog.isAdded()) {
                         personalInformationActivity.confirmDialog.dismissAllowingStateLoss();
                     }
                     personalInformationActivity.confirmDialog = null;
