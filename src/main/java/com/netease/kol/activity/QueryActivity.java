@@ -294,10 +294,10 @@ public class QueryActivity extends BaseGlobalActivity {
                 if (first == null || last == null || last < 0 || first < 0) {
                     return;
                 }
-                // The upper bound is exclusive. For example, first 2 and last 5 report items 2, 3
-                // and 4. The range stays in the map, so a later IDLE without a new drag reports
-                // the same items again.
-                for (int i = first; i < last; i++) {
+                // Both bounds are inclusive. For example, first 2 and last 5 report items 2 to 5.
+                // The range stays in the map, so a later IDLE without a new drag reports the same
+                // items again.
+                for (int i = first; i <= last; i++) {
                     // This guards against the list shrinking between the drag and idle events.
                     if (i < resultAdapter.getItemCount()) {
                         TaskDetail item = resultAdapter.getItems().get(i);
