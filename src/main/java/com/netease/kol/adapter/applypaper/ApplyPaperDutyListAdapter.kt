@@ -70,7 +70,7 @@ class ApplyPaperDutyListAdapter(val itemListener: DutyListItemListener) :
             // The background must be a GradientDrawable, or the cast below throws.
             binding.tvStatus.text = statusTextRes
             binding.tvStatus.setTextColor(statusTextColor)
-            (binding.tvStatus.background as GradientDrawable).setColor(statusBgColor)
+            (binding.tvStatus.background.mutate() as GradientDrawable).setColor(statusBgColor)
         }
     }
 
