@@ -101,7 +101,7 @@ class ApplyPaperHomeAdapter(
         }
         //媒体类型
         tagTypeList?.let { typeList ->
-            val index = bean.contentTypeList!![0] - 1
+            val index = (bean.contentTypeList!!.firstOrNull() ?: 7) - 1
             //多种类型
             if (bean.contentTypeList!!.size > 1) {
                 vh.binding.ivMediaType.setImageResource(tagTypeIconList!![0])
