@@ -6,9 +6,9 @@ import androidx.annotation.DoNotInline
 import androidx.annotation.RequiresApi
 
 /**
- * RenderNode shadow colors need API 28; callers must check the SDK level first.
+ * RenderNode shadow colors need API 29; callers must check the SDK level first.
  */
-@RequiresApi(Build.VERSION_CODES.P)
+@RequiresApi(Build.VERSION_CODES.Q)
 object RenderNodeShadowApi28 {
     /**
      * Each call is a plain setter or getter on the node's ARGB color int.
