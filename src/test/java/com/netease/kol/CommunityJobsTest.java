@@ -429,6 +429,11 @@ public class CommunityJobsTest {
         search.binding.edSearch.requestFocus(); // the user taps the box
         search.binding.edSearch.setText("shield");
         AppStartTest.settle(2_000);
+        search.binding.edSearch.setSelection(2);
+        search.binding.edSearch.getText().insert(2, "x"); // a keystroke inside the word keeps the cursor there
+        assertEquals(3, search.binding.edSearch.getSelectionStart());
+        search.binding.edSearch.getText().delete(2, 3);
+        AppStartTest.settle(2_000);
         assertTrue(search.binding.tvSearchAction.performClick());
         AppStartTest.settle(5_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -1039,6 +1044,10 @@ public class CommunityJobsTest {
         assertEquals("stored as a reply to that comment", alices.get("id"), comments().get(1).get("replyId"));
         assertEquals("it shows under that comment, not as a new one", List.of("Level1 Try the tower line", "Level2 Tower worked for me"), thread.subList(0, 2));
         assertEquals(List.of("Try the tower line by Alice"), commentRows(detail));
+        assertTrue(AppStartTest.withText(AppStartTest.layout(rv), "Tower worked for me").findViewById(com.netease.kolcommunity.R.id.tvCommentContent).performLongClick());
+        AppStartTest.settle(1_000);
+        menu = (com.netease.ntunisdk.ngplugin.common.CommentOperateDialog) list.getChildFragmentManager().findFragmentByTag("OperateCommentDialog");
+        assertTrue("the user's own comment offers delete", menu.binding.tvDelete.isShown());
     }
 
     @Test

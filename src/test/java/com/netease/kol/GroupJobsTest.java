@@ -198,6 +198,10 @@ public class GroupJobsTest {
         MultiMemberHandleActivity remove = start(MultiMemberHandleActivity.class);
         assertTrue(screens.record(remove).contains("Leo Wang"));
         assertTrue(remove.findViewById(R.id.id_0ad8).performClick());      // select all
+        AppStartTest.settle(1_000);
+        android.widget.CheckBox tick = AppStartTest.layout((androidx.recyclerview.widget.RecyclerView) remove.findViewById(R.id.rvMember))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_box_00ea);
+        assertTrue("select all ticks the row", tick.isChecked());
         assertTrue(remove.findViewById(R.id.title_tv_09c7).performClick()); // remove
         confirm(ShadowDialog.getLatestDialog(), R.id.tvBtnUp);
         AppStartTest.settle(5_000);

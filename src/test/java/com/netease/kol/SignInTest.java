@@ -84,7 +84,12 @@ public class SignInTest {
         Activity login = openLoginPage(main);
         Activity code = submitPhone(login, "13800000001");
         tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
-        ((TextView) code.findViewById(com.netease.mpay.R.id.netease_mpay__editor)).setText(SigninState.smsCodeFor("13800000001"));
+        TextView typed = code.findViewById(com.netease.mpay.R.id.netease_mpay__editor);
+        typed.setText("12");
+        typed.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        View box1 = code.findViewById(com.netease.mpay.R.id.netease_mpay__verification_code_number_1);
+        assertEquals("the deleted digit's box is cleared", "", ((TextView) box1.findViewById(com.netease.mpay.R.id.netease_mpay__verification_code_text)).getText().toString());
+        typed.setText(SigninState.smsCodeFor("13800000001"));
         AppStartTest.settle(10_000);
         back(code, login);
         back(login, main);
