@@ -42,12 +42,11 @@ public class LoadingDialog {
 
     // The hop that answered at this TTL, "reached" when the host itself answered, null for none.
     private String probe(String host, int ttl) {
-        BufferedReader reader = null;
         Process p = null;
         try {
             p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "1", "-W", "1", "-t", String.valueOf(ttl), host});
             process = p;
-            reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String line;
             String hop = null;
             boolean reached = false;
@@ -64,12 +63,7 @@ public class LoadingDialog {
         } catch (Exception e) {
             return null;
         } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (Exception ignored) {
-                }
-            }
+            // Destroying the process also closes its streams, and so the reader on them.
             if (p != null) {
                 p.destroy();
             }

@@ -79,11 +79,10 @@ public class NetDiagnostics {
     public static String checkPing(Context context) {
         String host = serviceHost();
         Process p = null;
-        BufferedReader reader = null;
         try {
             p = Runtime.getRuntime().exec(new String[]{"ping", "-c", "3", "-W", "2", host});
             StringBuilder sb = new StringBuilder();
-            reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(p.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');
@@ -97,12 +96,7 @@ public class NetDiagnostics {
                 return host + ": " + e2;
             }
         } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (Exception ignored) {
-                }
-            }
+            // Destroying the process also closes its streams, and so the reader on them.
             if (p != null) {
                 p.destroy();
             }

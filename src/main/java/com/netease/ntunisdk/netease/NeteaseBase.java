@@ -309,7 +309,7 @@ public abstract class NeteaseBase extends ChannelAAS {
                     orderInfo.setUserName(roleid);
                     orderInfo.setJfExtInfo(privateparam);
                     SdkMgr.getInst().ntCheckOrder(orderInfo);
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     UniSdkUtils.d(TAG, "数据json解析错误");
                     OrderInfo orderInfo = new OrderInfo("-1");
@@ -323,14 +323,6 @@ public abstract class NeteaseBase extends ChannelAAS {
                     OrderInfo orderInfo = new OrderInfo("-1");
                     orderInfo.setOrderStatus(3);
                     orderInfo.setOrderErrReason("数据编码错误");
-                    orderInfo.setIsWebPayment(true);
-                    notifyOrderFinish(uid, dataId, orderInfo);
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                    UniSdkUtils.d(TAG, "数据格式错误");
-                    OrderInfo orderInfo = new OrderInfo("-1");
-                    orderInfo.setOrderStatus(3);
-                    orderInfo.setOrderErrReason("数据格式错误");
                     orderInfo.setIsWebPayment(true);
                     notifyOrderFinish(uid, dataId, orderInfo);
                 }

@@ -91,9 +91,7 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 
 		public void injectBridgeScript(WebView view) {
 			StringBuilder builder = new StringBuilder();
-			InputStream in = null;
-			try {
-				in = activity.getAssets().open("netease_mpay_webview_js/netease_mpay__bridge.data");
+			try (InputStream in = activity.getAssets().open("netease_mpay_webview_js/netease_mpay__bridge.data")) {
 				
 				InputStreamReader reader = new InputStreamReader(in);
 
@@ -108,16 +106,8 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 					}
 					builder.append(line);
 				}
-
-				in.close();
 			} catch (Exception e) {
 				Logger2.logException(e);
-				if (in != null) {
-					try {
-						in.close();
-					} catch (Exception ignored) {
-					}
-				}
 			}
 			// If reading fails, whatever was read so far is still evaluated, possibly an empty
 			// script.
@@ -133,9 +123,7 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 	 */
 	public static boolean isBridgeVersionMatched(Activity activity) {
 		boolean matched = false;
-		InputStream in = null;
-		try {
-			in = activity.getAssets().open("netease_mpay_webview_js/netease_mpay__bridge.data");
+		try (InputStream in = activity.getAssets().open("netease_mpay_webview_js/netease_mpay__bridge.data")) {
 			
 			InputStreamReader reader = new InputStreamReader(in);
 
@@ -152,17 +140,9 @@ public class BridgeWebChromeClient extends AdvancedWebChromeClient {
 					break;
 				}
 			}
-
-			in.close();
 			return matched;
 		} catch (Exception e) {
 			Logger2.logException(e);
-			if (in != null) {
-				try {
-					in.close();
-				} catch (Exception ignored) {
-				}
-			}
 		}
 		return matched;
 	}
