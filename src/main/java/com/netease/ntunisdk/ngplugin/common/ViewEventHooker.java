@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -23,6 +26,8 @@ public final class ViewEventHooker {
      * the call only logs a not-initialized event.
      */
     public final ConcurrentHashMap<String, CompositeListener> hookedViews = new ConcurrentHashMap<>();
+    // Adapter and recycler views that already carry a scroll or attach listener, held weakly.
+    private final Set<View> mListenedViews = Collections.newSetFromMap(Collections.synchronizedMap(new WeakHashMap<View, Boolean>()));
     public Method mHookMethod;
     public Field mHookField;
     public Field mHookField1;
@@ -119,28 +124,32 @@ public final class ViewEventHooker {
                         // Adapter views create and reuse children while scrolling, so each scroll
                         // re-walks the current children. The instanceof checks keep wrapped
                         // listeners from being wrapped again.
-                        viewGroup.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
-                            @Override
-                            public void onScrollChanged() {
-                                int scrolledChildCount = viewGroup.getChildCount();
-                                for (int j = 0; j < scrolledChildCount; j++) {
-                                    ViewEventHooker.this.hookView(str, str2, viewGroup.getChildAt(j));
+                        if (mListenedViews.add(viewGroup)) {
+                            viewGroup.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+                                @Override
+                                public void onScrollChanged() {
+                                    int scrolledChildCount = viewGroup.getChildCount();
+                                    for (int j = 0; j < scrolledChildCount; j++) {
+                                        ViewEventHooker.this.hookView(str, str2, viewGroup.getChildAt(j));
+                                    }
                                 }
-                            }
-                        });
+                            });
+                        }
                     } else if (ViewPagerReflection.recyclerClassFound && viewGroup instanceof RecyclerView) {
-                        ((RecyclerView) viewGroup).addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-                            @Override
-                            public void onChildViewAttachedToWindow(@NonNull View view2) {
-                                // Children that RecyclerView attaches later are hooked as they
-                                // appear.
-                                ViewEventHooker.this.hookView(str, str2, view2);
-                            }
+                        if (mListenedViews.add(viewGroup)) {
+                            ((RecyclerView) viewGroup).addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+                                @Override
+                                public void onChildViewAttachedToWindow(@NonNull View view2) {
+                                    // Children that RecyclerView attaches later are hooked as they
+                                    // appear.
+                                    ViewEventHooker.this.hookView(str, str2, view2);
+                                }
 
-                            @Override
-                            public void onChildViewDetachedFromWindow(@NonNull View view2) {
-                            }
-                        });
+                                @Override
+                                public void onChildViewDetachedFromWindow(@NonNull View view2) {
+                                }
+                            });
+                        }
                     } else {
                         // A plain ViewGroup may itself be clickable.
                         hookClickListener(view, compositeListener);
