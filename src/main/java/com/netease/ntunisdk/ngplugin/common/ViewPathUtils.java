@@ -140,7 +140,7 @@ public final class ViewPathUtils {
             // to the starting view.
             path.insert(0, segment.toString());
             // The content root's own segment is kept, and nothing above it is added.
-            if ("android:content".equals(resourceName)) {
+            if (view.getId() == android.R.id.content) {
                 break;
             }
 
