@@ -11,6 +11,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,10 +247,13 @@ public final class ViewUtils2 {
         } catch (Throwable e) {
             String tag = LogTags.TAG;
             boolean classMissing = e instanceof ClassNotFoundException;
+            Log.e(tag, "openFileChooser failed, classMissing=" + classMissing, e);
             if (null != uriValueCallback) {
                 return false;
             } else if (null != vuri) {
                 vuri.onReceiveValue(null);
+            } else {
+                return false;
             }
         }
         return true;
