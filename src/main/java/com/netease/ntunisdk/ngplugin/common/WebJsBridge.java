@@ -16,6 +16,9 @@ public final class WebJsBridge extends EmptyJsBridgeListener {
 
     @Override // com.netease.ntunisdk.ngplugin.common.EmptyJsBridgeListener
     public final void toast(@Nullable JSToToast toast) {
+        if (toast == null || toast.data == null) {
+            return;
+        }
         SourceBuffers.showToast(toast.data.msg);
     }
 
