@@ -1,5 +1,6 @@
 package com.netease.ntunisdk.ngplugin.common;
 
+import android.os.Build;
 import android.webkit.WebView;
 
 public final class WebViewDarkModeHelper {
@@ -9,6 +10,8 @@ public final class WebViewDarkModeHelper {
      */
     public static void disableForceDark(WebView webView) {
         // View.setForceDarkAllowed exists only from API 29. Calling it on older levels fails.
-        webView.setForceDarkAllowed(false);
+        if (Build.VERSION.SDK_INT >= 29) {
+            webView.setForceDarkAllowed(false);
+        }
     }
 }
