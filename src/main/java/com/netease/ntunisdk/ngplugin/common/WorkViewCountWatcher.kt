@@ -7,11 +7,11 @@ class WorkViewCountWatcher(
     val activity: TradeSubmitWorkDataActivity
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(s: Editable?) {
-        // An empty field keeps the previous view count, but the submit state is refreshed on every
-        // change.
+        // An empty field, or text that is no Long (e.g. too many digits), keeps the previous view
+        // count, but the submit state is refreshed on every change.
         val isEmpty = s.isNullOrEmpty()
         if (!isEmpty) {
-            activity.material?.viewCount = s.toString().toLong()
+            s.toString().toLongOrNull()?.let { activity.material?.viewCount = it }
         }
         activity.refreshSubmitState()
     }
