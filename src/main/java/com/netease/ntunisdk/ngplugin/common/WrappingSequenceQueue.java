@@ -30,12 +30,12 @@ public final class WrappingSequenceQueue {
     }
 
     /**
-     * Distance across the wrap, e.g. (5, 65530) gives 10 and (65530, 5) gives -10.
+     * Distance across the wrap, e.g. (5, 65530) gives 11 and (65530, 5) gives -11.
      */
     public static int wrappedDistance(int i, int i2) {
         int i3 = i - i2;
         if (Math.abs(i3) > 1000) {
-            int min = (Math.min(i, i2) - Math.max(i, i2)) + 65535;
+            int min = (Math.min(i, i2) - Math.max(i, i2)) + 65536;
             i3 = min < 1000 ? i >= i2 ? -min : min : i3;
         }
         return i3;
