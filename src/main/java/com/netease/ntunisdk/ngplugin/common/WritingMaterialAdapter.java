@@ -199,8 +199,10 @@ public final class WritingMaterialAdapter extends RecyclerView.Adapter<RecyclerV
             // Collections use the wide type icon and single items use the small one.
             if (material.cltType == 1) {
                 typeIcon = binding.typeIconWide;
+                binding.typeIconSmall.setVisibility(View.GONE);
             } else {
                 typeIcon = binding.typeIconSmall;
+                binding.typeIconWide.setVisibility(View.GONE);
             }
             TextView durationText = binding.durationText;
             // Type 0 hides both the icon and the duration. Types 1 and 2 show their icon, and show
