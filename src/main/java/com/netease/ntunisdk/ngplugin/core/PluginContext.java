@@ -12,6 +12,7 @@ public class PluginContext extends ContextWrapper {
     private static final String TAG = "PluginContext";
     private final PluginInfo mPluginInfo;
     private final Context mHostContext;
+    private Resources.Theme mTheme;
 
     public PluginContext(Context base, PluginInfo pluginInfo) {
         super(base);
@@ -62,6 +63,9 @@ public class PluginContext extends ContextWrapper {
     @Override
     public Resources.Theme getTheme() {
         PluginLogger.d(TAG, "getTheme");
-        return mPluginInfo.mResources.newTheme();
+        if (mTheme == null) {
+            mTheme = mPluginInfo.mResources.newTheme();
+        }
+        return mTheme;
     }
 }
