@@ -184,6 +184,7 @@ public class PluginFile {
 
                     File pluginFile = new File(pluginPath);
                     if (!pluginFile.exists()) {
+                        callback.onResult(false, null);
                         return;
                     }
                     pluginFile.setReadOnly();
