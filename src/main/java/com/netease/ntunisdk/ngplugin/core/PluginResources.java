@@ -74,7 +74,7 @@ public class PluginResources extends Resources {
         final int handleInt = id >> 24;
         try {
             if (handleInt >= 126 && enableDynamicText && originResource != null) {
-                String key = (handleInt < 127) ? originResource.getResourceEntryName(id) : getResourceEntryName(id);
+                String key = (handleInt >= 127) ? originResource.getResourceEntryName(id) : getResourceEntryName(id);
                 // A cached value overrides the compiled string. The key is the bare entry name,
                 // with no type or package.
                 if (TextCache.getInstance().textHashMap != null && TextCache.getInstance().textHashMap.containsKey(key)){
@@ -281,7 +281,7 @@ public class PluginResources extends Resources {
     public ColorStateList getColorStateList(int id, @Nullable Theme theme) throws NotFoundException {
         int colorStateList = id >> 24;
         try {
-            return (colorStateList >= 126)?super.getColorStateList(getId(id), theme):originResource.getColorStateList(id);
+            return (colorStateList >= 126)?super.getColorStateList(getId(id), theme):originResource.getColorStateList(id, theme);
         } catch (Exception e) {
             try {
                 return (colorStateList < 126)?super.getColorStateList(id, theme):super.getColorStateList(getId(id), theme);
