@@ -375,6 +375,8 @@ public class DynamicTextUtils {
             e.printStackTrace();
             result = false;
 
+        } finally {
+            closeStream(bufferedReader);
         }
 
         return result;
