@@ -54,9 +54,8 @@ public class TextCache {
         callback = new Callback() {
             @Override
             public void onFinish(String downloadUrl, boolean pluginTextResult, PluginCallback pluginCallback) {
-                // Keyed by the full download URL (server URL + urlKey), not by the bare urlKey
-                // that register uses.
-                switchHashMap.put(downloadUrl, new TextInput(pluginTextResult));
+                // Keyed by the urlKey that register uses, so the server URL put in front of it is removed.
+                switchHashMap.put(urlKeyOf(downloadUrl), new TextInput(pluginTextResult));
                 PluginLogger.detail(TAG + " TextCache init success: " + pluginTextResult + " switchHashMap put url: " + downloadUrl);
 
                 if (null != pluginCallback) {
@@ -164,6 +163,15 @@ public class TextCache {
         }
     }
 
+    /**
+     * The urlKey that register or registerAll put the server URL in front of. Only that one prefix
+     * goes: the key itself may start with the server URL too, so replace would cut that as well.
+     */
+    private static String urlKeyOf(String downloadUrl) {
+        String serverUrl = DynamicTextUtils.getServerUrl();
+        return serverUrl != null && downloadUrl.startsWith(serverUrl) ? downloadUrl.substring(serverUrl.length()) : downloadUrl;
+    }
+
     private static boolean isSingleName(String name) {
         return name == null || (name.equals(new File(name).getName()) && !".".equals(name) && !"..".equals(name));
     }
@@ -239,8 +247,8 @@ public class TextCache {
 
     public boolean flushText(String hash, String downloadUrl) {
 
-        // regionHashMap is keyed by the bare urlKey, so the server URL prefix is removed first.
-        String key = downloadUrl.replace(DynamicTextUtils.getServerUrl(), "");
+        // regionHashMap is keyed by the urlKey, so the server URL put in front of it is removed first.
+        String key = urlKeyOf(downloadUrl);
         String region = regionHashMap.get(key);
         if (null != region && !TextUtils.isEmpty(region)) {
             return loadDynamicText(hash, region);
