@@ -127,8 +127,8 @@ public abstract class PluginActivityProxy extends FragmentActivity {
     }
 
     /**
-     * An InflateException is swallowed and force-shuts the skin for this activity. Nothing here
-     * retries the inflation.
+     * An InflateException force-shuts the skin for this activity, and the layout is then set
+     * again without it.
      */
     @Override
     public void setContentView(int layoutResID) {
@@ -138,6 +138,7 @@ public abstract class PluginActivityProxy extends FragmentActivity {
             if (skinManagerProxy != null) {
                 skinManagerProxy.setForceShutdownSkin(true, this);
             }
+            super.setContentView(layoutResID);
         }
     }
 
