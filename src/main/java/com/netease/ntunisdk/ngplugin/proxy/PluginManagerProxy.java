@@ -411,9 +411,8 @@ public class PluginManagerProxy {
         try {
             if (pluginLoaded && activity instanceof ProxyActivity) {
                 ProxyActivity proxyActivity = (ProxyActivity) activity;
-                // The origin is cast to ProxyActivity. An origin of any other type throws, and the
-                // catch returns the argument unchanged.
-                ProxyActivity originActivity = (ProxyActivity) proxyActivity.getOriginActivity();
+                // The origin may be any Activity, whether a host activity or another proxy.
+                Activity originActivity = proxyActivity.getOriginActivity();
                 if (originActivity != null) {
                     return originActivity;
                 }
