@@ -32,7 +32,7 @@ public class PluginTextProxy {
                 String tag = PluginManager.TAG;
                 return PluginText.getInstance().getString(context, resId);
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("getString ClassNotFoundException");
             dynamicAvailable = false;
         }
@@ -52,7 +52,7 @@ public class PluginTextProxy {
                 String tag = PluginManager.TAG;
                 return PluginText.getInstance().getStringOnlyDynamic(context, resId);
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("getString ClassNotFoundException");
             dynamicAvailable = false;
         }
@@ -71,7 +71,7 @@ public class PluginTextProxy {
                 String tag = PluginManager.TAG;
                 return PluginText.getInstance().getString(context, resId, formatArgs);
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("getString ClassNotFoundException");
             dynamicAvailable = false;
         }
@@ -87,7 +87,7 @@ public class PluginTextProxy {
                 String tag = PluginManager.TAG;
                 return PluginText.getInstance().getStringOnlyDynamic(context, resId, formatArgs);
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("getString ClassNotFoundException");
             dynamicAvailable = false;
         }
