@@ -91,15 +91,16 @@ public class SkinManager {
     }
 
     /**
-     * Changes the Configuration returned by getConfiguration in place; a null language or locale
-     * leaves it untouched.
+     * Sets the locale on a copy of the configuration and applies that, so the resources see the
+     * change and flush their caches; a null language or locale leaves them untouched.
      */
     private void updateResourcesLanguage(PluginLanguage pluginLanguage, Resources resources) {
         if (resources != null) {
-            Configuration configuration = resources.getConfiguration();
+            Configuration configuration = new Configuration(resources.getConfiguration());
             if (pluginLanguage != null) {
                 if (pluginLanguage.getPluginLocale() != null) {
                     configuration.setLocale(pluginLanguage.getPluginLocale());
+                    resources.updateConfiguration(configuration, resources.getDisplayMetrics());
                 }
             }
         }
