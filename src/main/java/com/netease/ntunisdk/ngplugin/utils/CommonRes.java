@@ -86,13 +86,16 @@ public class CommonRes {
                     int count = 0;
                     byte data[] = new byte[1024];
                     OutputStream output = SentryFileOutputStream.Factory.create(new FileOutputStream(fontFile), fontFile);
-                    // read returns -1 at the end of the current entry, which ends the loop.
-                    while ((count = zipInputStream.read(data, 0, 1024)) > 0) {
-                        output.write(data, 0, count);
+                    try {
+                        // read returns -1 at the end of the current entry, which ends the loop.
+                        while ((count = zipInputStream.read(data, 0, 1024)) > 0) {
+                            output.write(data, 0, count);
+                        }
+                        //解压ttf文件结束
+                        output.flush();
+                    } finally {
+                        output.close();
                     }
-                    //解压ttf文件结束
-                    output.flush();
-                    output.close();
                     // The flag is set only after the whole entry has been written.
                     setLoadFont(true);
                     return true;
