@@ -168,6 +168,13 @@ public class PluginFileUtils {
         } catch (Exception e) {
             // 解压失败时返回null
         } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             // Closing the zip stream also closes the buffered and file streams beneath it.
             if (zipInputStream != null) {
                 try {
@@ -243,6 +250,13 @@ public class PluginFileUtils {
                 }
             }
         } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (zipInputStream != null) {
                 try {
                     zipInputStream.close();
