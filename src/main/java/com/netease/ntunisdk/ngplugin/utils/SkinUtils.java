@@ -760,7 +760,7 @@ public class SkinUtils {
 
     /**
      * The view must already have a drawable on this side, because its bounds are copied to the new
-     * one. The other three sides are cleared. The same holds for the top, right and bottom
+     * one. The other three sides are kept. The same holds for the top, right and bottom
      * variants below.
      */
     public static void setLeftDrawable(View view, Drawable drawable) {
@@ -768,7 +768,7 @@ public class SkinUtils {
             TextView textView = (TextView) view;
             Drawable[] drawables = textView.getCompoundDrawables();
             drawable.setBounds(drawables[0].getBounds());
-            textView.setCompoundDrawables(drawable, null, null, null);
+            textView.setCompoundDrawables(drawable, drawables[1], drawables[2], drawables[3]);
         }
     }
 
@@ -777,7 +777,7 @@ public class SkinUtils {
             TextView textView = (TextView) view;
             Drawable[] drawables = textView.getCompoundDrawables();
             drawable.setBounds(drawables[1].getBounds());
-            textView.setCompoundDrawables(null, drawable, null, null);
+            textView.setCompoundDrawables(drawables[0], drawable, drawables[2], drawables[3]);
         }
     }
 
@@ -786,7 +786,7 @@ public class SkinUtils {
             TextView textView = (TextView) view;
             Drawable[] drawables = textView.getCompoundDrawables();
             drawable.setBounds(drawables[2].getBounds());
-            textView.setCompoundDrawables(null, null, drawable, null);
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawable, drawables[3]);
         }
     }
 
@@ -795,7 +795,7 @@ public class SkinUtils {
             TextView textView = (TextView) view;
             Drawable[] drawables = textView.getCompoundDrawables();
             drawable.setBounds(drawables[3].getBounds());
-            textView.setCompoundDrawables(null, null, null, drawable);
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawable);
         }
     }
 
