@@ -6,6 +6,7 @@ import android.os.Handler;
 import androidx.annotation.MainThread;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -129,10 +130,10 @@ public class FilePickerClient {
                         return;
                     }
 
-                    StringBuilder response_sb = new StringBuilder();
+                    ByteArrayOutputStream response_sb = new ByteArrayOutputStream();
                     response = connection.getInputStream();
                     while ((length = response.read(buffer)) > 0) {
-                        response_sb.append(new String(buffer, 0, length));
+                        response_sb.write(buffer, 0, length);
                     }
                     JSONObject json = new JSONObject(response_sb.toString());
                     // A response without the url key throws here and is reported as failure -1.
