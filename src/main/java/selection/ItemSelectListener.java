@@ -26,7 +26,7 @@ public final class ItemSelectListener implements BottomListDialog.OnSelectListen
             activity.startActivityForResult(intent, PersonPageActivity.REQUEST_CAMERA);
         } else {
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             activity.startActivityForResult(intent, PersonPageActivity.REQUEST_ALBUM);
         }
     }
