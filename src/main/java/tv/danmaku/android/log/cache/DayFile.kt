@@ -49,10 +49,11 @@ internal class DayFile(
                             }
                         }
                         deflater.setInput(block.bytes())
-                        while (!deflater.needsInput()) {
+                        var len = buffer.size
+                        while (!deflater.needsInput() || len == buffer.size) {
                             // SYNC_FLUSH ends each block's output on a byte boundary, so
                             // everything written so far can be inflated even if the process dies.
-                            val len = deflater.deflate(buffer, 0, buffer.size, Deflater.SYNC_FLUSH)
+                            len = deflater.deflate(buffer, 0, buffer.size, Deflater.SYNC_FLUSH)
                             val out = fileStream ?: FileOutputStream(logFile, true).also {
                                 fileStream = it
                             }
@@ -107,9 +108,11 @@ internal class DayFile(
         override fun flush() {
             synchronized(this) {
                 current?.let {
+                    val committed = meta.commit(it)
+                    current = null
                     try {
                         // Waits until the executor has written the block to the file.
-                        meta.commit(it).get()
+                        committed.get()
                     } catch (e: InterruptedException) {
                         throw IOException(e)
                     } catch (e: ExecutionException) {
@@ -122,7 +125,6 @@ internal class DayFile(
                     } catch (e: CancellationException) {
                         throw IOException(e)
                     }
-                    current = null
                 }
             }
         }
@@ -172,7 +174,7 @@ internal class DayFile(
             }
 
             fileStream = null
-            deflater.reset()
         }
+        deflater.reset()
     }
 }
