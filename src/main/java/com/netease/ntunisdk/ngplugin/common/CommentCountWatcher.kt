@@ -8,7 +8,7 @@ class CommentCountWatcher(private val activity: TradeSubmitWorkDataActivity) : S
 
     override fun afterTextChanged(editable: Editable?) {
         if (editable?.isNotEmpty() == true) {
-            activity.material?.commentCount = editable.toString().toLong()
+            editable.toString().toLongOrNull()?.let { activity.material?.commentCount = it }
         }
         activity.refreshSubmitState()
     }
