@@ -7,8 +7,8 @@ class LikeCountWatcher(private val activity: TradeSubmitWorkDataActivity) : Simp
 
     override fun afterTextChanged(editable: Editable?) {
         if (editable?.isNotEmpty() == true) {
-            // Non-numeric or out-of-range input makes toLong throw NumberFormatException.
-            activity.material?.likeCount = editable.toString().toLong()
+            // Non-numeric or out-of-range input is ignored and leaves likeCount as it was.
+            editable.toString().toLongOrNull()?.let { activity.material?.likeCount = it }
         }
         // Runs on every change, including a cleared field, which leaves likeCount as it was.
         activity.refreshSubmitState()
