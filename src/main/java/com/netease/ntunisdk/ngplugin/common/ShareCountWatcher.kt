@@ -8,7 +8,7 @@ class ShareCountWatcher(private val activity: TradeSubmitWorkDataActivity) : Sim
 
     override fun afterTextChanged(editable: Editable?) {
         if (editable?.isNotEmpty() == true) {
-            activity.material?.shareCount = editable.toString().toLong()
+            editable.toString().toLongOrNull()?.let { activity.material?.shareCount = it }
         }
         activity.refreshSubmitState()
     }
