@@ -11,9 +11,9 @@ class WorkDataTextWatcher(private val activity: TradeSubmitWorkDataActivity) :
             //有内容
             //更新状态
             activity.material?.run {
-                // Non-digit text or a value beyond Long range throws NumberFormatException; empty
-                // text leaves viewTime unchanged.
-                viewTime = editable.toString().toLong()
+                // Non-digit text, a value beyond Long range and empty text all leave viewTime
+                // unchanged.
+                editable.toString().toLongOrNull()?.let { viewTime = it }
             }
 
         }
