@@ -244,6 +244,7 @@ public abstract class SkinActivity extends FragmentActivity {
             if (skinManager != null) {
                 skinManager.setForceShutdownSkin(true, this);
             }
+            super.setContentView(layoutResID);
         }
     }
 
