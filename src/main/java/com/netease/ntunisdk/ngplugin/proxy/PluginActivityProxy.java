@@ -80,7 +80,7 @@ public abstract class PluginActivityProxy extends FragmentActivity {
                 throw (ClassNotFoundException) null;
             }
             return hookEnabled ? createSkinInflater(resolvePluginKey()) : super.getLayoutInflater();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("PluginActivityProxy: getLayoutInflater ClassNotFoundException");
             PluginLogger.logStackTrace(e);
             // From here on, every later call skips the skin inflater.
@@ -163,7 +163,7 @@ public abstract class PluginActivityProxy extends FragmentActivity {
                     return isDynamicTextEnable() && dynamicLang;
                 }
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("PluginActivityProxy: getDynamicEnable ClassNotFoundException");
             PluginLogger.logStackTrace(e);
             hookEnabled = false;
