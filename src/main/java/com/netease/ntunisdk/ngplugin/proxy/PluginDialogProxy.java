@@ -48,7 +48,7 @@ public abstract class PluginDialogProxy extends Dialog {
                     SkinUtils.hookLayoutInflater(context, pluginKey);
                 }
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("PluginDialogProxy: PluginDialogProxy ClassNotFoundException");
             PluginLogger.logStackTrace(e);
             hookEnabled = false;
@@ -79,7 +79,7 @@ public abstract class PluginDialogProxy extends Dialog {
                     SkinUtils.hookLayoutInflater(context, pluginKey);
                 }
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("PluginDialogProxy: PluginDialogProxy ClassNotFoundException");
             PluginLogger.logStackTrace(e);
             hookEnabled = false;
@@ -118,7 +118,7 @@ public abstract class PluginDialogProxy extends Dialog {
                     return super.findViewById(PluginManagerProxy.getInstance(pluginKey).getId(id));
                 }
             }
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             PluginLogger.detail("PluginDialogProxy: PluginDialogProxy findViewById ClassNotFoundException");
             PluginLogger.logStackTrace(e);
             hookEnabled = false;
