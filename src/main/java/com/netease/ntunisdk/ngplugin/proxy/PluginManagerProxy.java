@@ -63,7 +63,7 @@ public class PluginManagerProxy {
             pluginManager = PluginManager.getInstance(pluginKey);
             skinManagerProxy = new SkinManagerProxy(pluginManager.getSkinManager());
             pluginLoaded = true;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
             skinManagerProxy = new SkinManagerProxy();
         }
     }
