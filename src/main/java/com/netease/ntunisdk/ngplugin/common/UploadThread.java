@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.netease.kol.App;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -95,14 +96,14 @@ public final class UploadThread extends Thread {
             // server's response message.
             int i = httpURLConnection.getResponseCode();
             if (i == 200) {
-                StringBuilder sb = new StringBuilder();
+                ByteArrayOutputStream sb = new ByteArrayOutputStream();
                 responseStream = httpURLConnection.getInputStream();
                 while (true) {
                     int read2 = responseStream.read(bArr);
                     if (read2 <= 0) {
                         break;
                     }
-                    sb.append(new String(bArr, 0, read2));
+                    sb.write(bArr, 0, read2);
                 }
                 JSONObject jSONObject = new JSONObject(sb.toString());
                 // A success body must hold "url" and "mime"; a missing key throws JSONException
