@@ -305,7 +305,7 @@ public class MeMediaSelectionActivity extends BaseActivity {
         // Picks from the shared image store. The result comes back to onActivityResult under
         // IMAGE_REQUEST_CODE.
         Intent upIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        upIntent.setType("image/*");
+        upIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startActivityForResult(upIntent, IMAGE_REQUEST_CODE);
     }
 
