@@ -542,7 +542,7 @@ public class PersonalMeMediaBindActivity extends BaseActivity implements Persona
      */
     private void getPhoto() {
         Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("image/*");//相片类型
+        intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");//相片类型
         startActivityForResult(intent, IMAGE_REQUEST_CODE);
     }
 
