@@ -45,6 +45,7 @@ import com.netease.kol.vo.TaskDetail;
 import com.netease.kolcommon.bean.NetFailResponse;
 import com.netease.ntunisdk.ngplugin.common.BannerFragment;
 import com.netease.ntunisdk.ngplugin.common.FollowGuideFragment;
+import com.netease.ntunisdk.ngplugin.common.JsBridge;
 import com.netease.ntunisdk.ngplugin.common.LotteryAdapter;
 import com.netease.ntunisdk.ngplugin.common.MessageDialogFragment;
 import com.netease.ntunisdk.ngplugin.common.PhotoSheetDialog;
@@ -56,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -466,6 +468,9 @@ public class TaskJobsTest {
         assertEquals(page, shadowOf(detail.mBinding.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, detail.mBinding.webView.getVisibility());
         assertNotNull("the page's bridge is added", shadowOf(detail.mBinding.webView).getJavascriptInterface("jsBridge"));
+        int toasts = ShadowToast.shownToastCount();
+        ((JsBridge) shadowOf(detail.mBinding.webView).getJavascriptInterface("jsBridge")).jsToNativeFunc("{\"bridgeName\":\"toast\"}");
+        assertEquals("a toast call with no data block shows nothing", toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -193,6 +193,7 @@ public class TradeJobsTest {
         TradeWorkBoardActivity board = openBoard(AppStartTest.startMain(), order, id(a));
         TradeSubmitWorkDataActivity data = openWorkDataPage(board);
         fillWorkData(data);
+        data.binding.viewInput.setText("99999999999999999999"); // more digits than a count holds: the last count stays
         assertTrue(data.binding.submitButton.performClick());
         AppStartTest.settle(3_000);
         assertTrue("the page closes", data.isFinishing());
@@ -208,6 +209,7 @@ public class TradeJobsTest {
         TradeSubmitWorkDataActivity edit = Robolectric.buildActivity(TradeSubmitWorkDataActivity.class, again).setup().get();
         assertEquals("https://v.example/mia/trailer", edit.binding.linkInput.getText().toString());
         assertEquals("80", edit.binding.likeInput.getText().toString());
+        assertEquals("1200", edit.binding.viewInput.getText().toString());
     }
 
     @Test

@@ -183,6 +183,8 @@ public class WebJobsTest {
         WebActivity web = openPage();
         call(web, "{\"bridgeName\":\"toast\",\"data\":{\"msg\":\"Saved for later\"}}");
         assertEquals("Saved for later", ShadowToast.getTextOfLatestToast());
+        call(web, "{\"bridgeName\":\"toast\"}"); // no data block: no new toast
+        assertEquals(1, ShadowToast.shownToastCount());
 
         call(web, "{\"bridgeName\":\"copyToClipboard\",\"data\":{\"content\":\"INVITE-7788\"}}");
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
