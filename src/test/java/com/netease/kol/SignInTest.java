@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public class SignInTest {
         tap(code, com.netease.mpay.R.id.netease_mpay__send_again);
         TextView typed = code.findViewById(com.netease.mpay.R.id.netease_mpay__editor);
         typed.setText("12");
-        typed.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        typed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         View box1 = code.findViewById(com.netease.mpay.R.id.netease_mpay__verification_code_number_1);
         assertEquals("the deleted digit's box is cleared", "", ((TextView) box1.findViewById(com.netease.mpay.R.id.netease_mpay__verification_code_text)).getText().toString());
         typed.setText(SigninState.smsCodeFor("13800000001"));

@@ -374,7 +374,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
 
     @Override
     public final void openWindow(JSToOpenWindow bean) {
-        if (bean.data == null) {
+        if (bean == null || bean.data == null) {
             return;
         }
         Intent intent = new Intent(this, WebActivity.class);
@@ -388,7 +388,7 @@ public class WebActivity extends DelegatingBaseActivity implements JsBridge.Brid
 
     @Override
     public final void toast(JSToToast bean) {
-        if (bean.data == null) {
+        if (bean == null || bean.data == null) {
             return;
         }
         SourceBuffers.showToast(bean.data.msg);

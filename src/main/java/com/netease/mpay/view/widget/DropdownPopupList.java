@@ -169,7 +169,8 @@ public abstract class DropdownPopupList<Data> extends PopupListPanel<Data> {
         }
         ListView listView = (ListView) rootView.findViewById(listViewId);
 
-        // The first measurement is collapsed, with removeExtraItem true when an extra item state is given.
+        // The first measurement is collapsed, with removeExtraItem true when an extra item state is
+        // given.
         int height = calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState != null ? extraState.extraItems : 0, extraState != null,
                 spacingConfig.itemSpacing, spacingConfig.dividerHeight,
                 false, spacingResId,maxVisibleItems);

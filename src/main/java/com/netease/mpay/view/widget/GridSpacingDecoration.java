@@ -49,7 +49,7 @@ public class GridSpacingDecoration extends BaseSpacingDecoration {
             // With the description at 4, position 5 is in the left column.
             left = (spacing - itemSpacing) * ((position - descriptionIndex - 1) % spanCount);
             right = itemSpacing - left;
-            bottom = position < itemCount - position % spanCount - 1 ? verticalSpacing : 0;
+            bottom = position < (position - descriptionIndex - 1) % spanCount + itemCount - spanCount ? verticalSpacing : 0;
         }
 
         outRect.set(left, 0, right, bottom);

@@ -245,7 +245,8 @@ public class SkinManager {
             return;
         }
 
-        // Origin resources are refreshed from this activity on every call that is not queued and has one.
+        // Origin resources are refreshed from this activity on every call that is not queued and
+        // has one.
         if (activity != null) {
             prepare(activity);
         }
@@ -300,26 +301,26 @@ public class SkinManager {
             Thread t = new Thread(new SkinLoadTask(activity, settingPath, fontPath, language, country, new SkinLoadCallback() {
                 @Override
                 public final void onLoaded(Skin skin, Skin origin) {
-                  synchronized (SkinManager.this) {
+                    synchronized (SkinManager.this) {
 
-                    // This is set on failure too, so hasLoaded() means a load was attempted, not
-                    // that it succeeded.
-                    loadFinished.set(true);
-                    // Both skins are required. SkinLoader leaves skin null on any failure.
-                    if (skin != null && origin != null) {
-                        resourcesCached.set(true);
-                        currentSkin = skin;
-                        originSkin = origin;
-                        state = LoadState.LOADED;
-                        SoundBox.getInstance().loadSounds();
-                    } else {
-                        resourcesCached.set(false);
-                        state = LoadState.IDLE;
+                        // This is set on failure too, so hasLoaded() means a load was attempted,
+                        // not that it succeeded.
+                        loadFinished.set(true);
+                        // Both skins are required. SkinLoader leaves skin null on any failure.
+                        if (skin != null && origin != null) {
+                            resourcesCached.set(true);
+                            currentSkin = skin;
+                            originSkin = origin;
+                            state = LoadState.LOADED;
+                            SoundBox.getInstance().loadSounds();
+                        } else {
+                            resourcesCached.set(false);
+                            state = LoadState.IDLE;
+                        }
+                        // handleMessage does not inspect the what value 1000.
+                        handler.sendEmptyMessage(1000);
+                        loading = false;
                     }
-                    // handleMessage does not inspect the what value 1000.
-                    handler.sendEmptyMessage(1000);
-                    loading = false;
-                  }
                 }
             }), "skin-loading—thread");
 

@@ -67,9 +67,7 @@ public class SkinSecurity {
         if (!f.exists()) {
             return false;
         }
-        JarFile jarFile = null;
-        try {
-            jarFile = new JarFile(f);
+        try (JarFile jarFile = new JarFile(f)) {
             JarEntry entry = jarFile.getJarEntry("AndroidManifest.xml");
             if (entry != null) {
                 // 读取条目内容后才能取得证书
@@ -95,13 +93,6 @@ public class SkinSecurity {
             }
         } catch (Throwable e) {
             // do nothing
-        } finally {
-            if (jarFile != null) {
-                try {
-                    jarFile.close();
-                } catch (IOException ignored) {
-                }
-            }
         }
         LoggingCore.d("skin checkSignature:false");
         return false;
@@ -109,13 +100,10 @@ public class SkinSecurity {
 
     private static void readFully(JarFile jarFile, JarEntry entry) throws IOException {
         byte[] buf = new byte[8192];
-        InputStream is = jarFile.getInputStream(entry);
-        try {
+        try (InputStream is = jarFile.getInputStream(entry)) {
             //noinspection StatementWithEmptyBody
             while (is.read(buf, 0, buf.length) != -1) {
             }
-        } finally {
-            is.close();
         }
     }
 

@@ -110,22 +110,15 @@ final class SkinUtils2 {
             return;
         }
 
-        InputStream myInput = ctx.getAssets().open(fileName);
-        try {
-            OutputStream myOutput = new FileOutputStream(filePath);
-            try {
-                byte[] buffer = new byte[1024];
-                int length;
-                // read returns -1 at end of stream. The copy proceeds in 1 KB chunks.
-                while ((length = myInput.read(buffer)) > 0) {
-                    myOutput.write(buffer, 0, length);
-                }
-                myOutput.flush();
-            } finally {
-                myOutput.close();
+        try (InputStream myInput = ctx.getAssets().open(fileName);
+             OutputStream myOutput = new FileOutputStream(filePath)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream. The copy proceeds in 1 KB chunks.
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
             }
-        } finally {
-            myInput.close();
+            myOutput.flush();
         }
     }
 }

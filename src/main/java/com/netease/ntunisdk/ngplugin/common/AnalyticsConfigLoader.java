@@ -83,8 +83,6 @@ public final class AnalyticsConfigLoader {
                 Json = new String(bytes, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
-            } catch (IOException e) {
-                throw e;
             }
         }
 

@@ -16,15 +16,15 @@ public final class BackgroundBitmapTarget extends SimpleTarget<Bitmap> {
         this.viewHolder = viewHolder;
     }
 
-    /**
-     * The resource must be a Bitmap, or the cast throws. It becomes the view's background, not its
-     * image.
-     */
     @Override
     public final void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         onResourceReady(resource);
     }
 
+    /**
+     * The resource must be a Bitmap, or the cast throws. It becomes the view's background, not its
+     * image.
+     */
     public final void onResourceReady(@NonNull Object resource) {
         Bitmap bitmap = (Bitmap) resource;
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);

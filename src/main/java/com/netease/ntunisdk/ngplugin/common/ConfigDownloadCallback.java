@@ -67,8 +67,8 @@ public final class ConfigDownloadCallback implements Callback {
                     }
                     codes = pImpl.failureCodes;
                 }
-                // Only the first code seen for an address is kept, and later failures don't overwrite
-                // it.
+                // Only the first code seen for an address is kept, and later failures don't
+                // overwrite it.
                 if (codes != null && !codes.containsKey(address)) {
                     codes.put(address, pCode);
                 }
@@ -84,7 +84,8 @@ public final class ConfigDownloadCallback implements Callback {
             PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] (" + index + ") Call processHeader=" + call.request().headers().toMultimap().toString() + ", protocol=" + response.protocol().toString() + ", request = " + response.request().toString());
             PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] (" + index + ") Response processHeader=" + response.headers().toMultimap().toString() + ", hashCode=" + response.code() + ", resUrl=" + response.request().url() + ", protocol=" + response.protocol() + ", " + response.request().toString());
             PharosQosProxy.logInfo("DownloadAllCore [okhttpCallback] [onResponse] pCode=" + response.code() + ", resUrl=" + call.request().url().toString());
-            // A content-length header, when present, gives the total size. The body itself is not read here.
+            // A content-length header, when present, gives the total size. The body itself is not
+            // read here.
             String contentLength = response.headers().get("content-length");
             if (contentLength != null) {
                 long totalSize = Long.parseLong(contentLength);

@@ -60,8 +60,8 @@ class CreatorAuthAdapter(
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099856))
 
-                // 显示冻结时间，格式化失败时显示原始数值
                 binding.subtitleText.text = ""
+                // 显示冻结时间，格式化失败时显示原始数值
                 item.freezedTime?.toLong()?.let { endTime ->
                     var endTimeStr = endTime.toString()
                     try {

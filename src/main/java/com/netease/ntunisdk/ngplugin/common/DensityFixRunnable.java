@@ -18,7 +18,6 @@ public final class DensityFixRunnable implements Runnable {
     final Resources res = ContextHolder.getContext().getResources();
     final float xdpi = Resources.getSystem().getDisplayMetrics().xdpi;
     res.getDisplayMetrics().xdpi = xdpi;
-    ContextHolder.getContext().getResources().getDisplayMetrics().xdpi = xdpi;
 
     // The first run caches the matching fields in PharosLog.logBuffer. Later runs only reapply
     // xdpi through that cached list.

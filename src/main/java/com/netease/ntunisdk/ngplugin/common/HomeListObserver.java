@@ -49,8 +49,7 @@ public final class HomeListObserver implements Observer {
             TaskListAdapter taskListAdapter = homeActivityTabFragment.mainAdapter;
             if (taskListAdapter != null) {
                 taskListAdapter.setHasMorePages(hasMorePages);
-                // Refreshes the last item (the footer) so the new hasMorePages value is
-                // redrawn.
+                // Refreshes the last item (the footer) so the new hasMorePages value is redrawn.
                 taskListAdapter.notifyItemChanged(taskListAdapter.getItemCount() - 1);
             }
         } catch (Exception unused) {

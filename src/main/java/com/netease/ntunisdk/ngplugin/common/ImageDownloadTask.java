@@ -79,20 +79,8 @@ public final class ImageDownloadTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            IoUtils.closeQuietly(in);
+            IoUtils.closeQuietly(out);
             if (conn != null) {
                 conn.disconnect();
             }

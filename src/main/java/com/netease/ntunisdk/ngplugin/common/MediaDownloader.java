@@ -62,19 +62,19 @@ public final class MediaDownloader {
             byte[] buffer = new byte[1024];
             int total = 0;
             try {
-            while (true) {
-                int read = bufferedInputStream.read(buffer);
-                if (read == -1) {
-                    break;
+                while (true) {
+                    int read = bufferedInputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    outputStream.write(buffer, 0, read);
+                    total += read;
+                    // The math runs in float, so total * 100 cannot overflow int. For example, 512
+                    // of 2048 bytes gives floor(25.0) = 25.
+                    if (contentLength > 0) {
+                        progressListener.onProgress((int) Math.floor((((float) total) * 100.0f) / ((float) contentLength)));
+                    }
                 }
-                outputStream.write(buffer, 0, read);
-                total += read;
-                // The math runs in float, so total * 100 cannot overflow int. For example, 512 of
-                // 2048 bytes gives floor(25.0) = 25.
-                if (contentLength > 0) {
-                    progressListener.onProgress((int) Math.floor((((float) total) * 100.0f) / ((float) contentLength)));
-                }
-            }
             } finally {
                 try {
                     outputStream.close();
@@ -128,31 +128,30 @@ public final class MediaDownloader {
             }
             Uri itemUri = App.appContext.getContentResolver().insert(collectionUri, contentValues);
             try {
-            OutputStream outputStream = App.appContext.getContentResolver().openOutputStream(itemUri);
-            byte[] buffer = new byte[1024];
-            int total = 0;
-            try {
-            while (true) {
-                int read = inputStream.read(buffer);
-                if (read == -1) {
-                    break;
-                }
-                outputStream.write(buffer, 0, read);
-                total += read;
-                if (contentLength > 0) {
-                    progressListener.onProgress((int) Math.floor((((float) total) * 100.0f) / ((float) contentLength)));
-                }
-            }
-            } finally {
                 try {
-                    outputStream.close();
+                    OutputStream outputStream = App.appContext.getContentResolver().openOutputStream(itemUri);
+                    byte[] buffer = new byte[1024];
+                    int total = 0;
+                    try {
+                        while (true) {
+                            int read = inputStream.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            outputStream.write(buffer, 0, read);
+                            total += read;
+                            if (contentLength > 0) {
+                                progressListener.onProgress((int) Math.floor((((float) total) * 100.0f) / ((float) contentLength)));
+                            }
+                        }
+                    } finally {
+                        outputStream.close();
+                    }
                 } finally {
                     inputStream.close();
                 }
-            }
             } catch (Exception e) {
                 App.appContext.getContentResolver().delete(itemUri, null, null);
-                inputStream.close();
                 throw e;
             }
             contentValues.clear();

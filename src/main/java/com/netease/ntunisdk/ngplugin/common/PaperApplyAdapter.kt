@@ -250,8 +250,8 @@ class PaperApplyAdapter(private val itemActionListener: ItemActionListener, priv
                 }
             } else {
                 if (contentTypeNames != null) {
-                    // Content codes start at 1, so code 3 maps to index 2. A null or empty list gives 7 - 1
-                    // = 6, the same mixed entry used when there is more than one type.
+                    // Content codes start at 1, so code 3 maps to index 2. A null or empty list
+                    // gives 7 - 1 = 6, the same mixed entry used when there is more than one type.
                     val contentUIIndex = (item.contentTypeList?.firstOrNull() ?: 7) - 1
                     if ((item.contentTypeList?.size ?: 0) > 1) {
                         mediaTypeText.text = contentTypeNames!![6] // 多种混合

@@ -54,8 +54,6 @@ public final class RenderScriptBlur2 implements BitmapProcessor {
             }
         }
         this.blurScript.setRadius(radius);
-        // Allocations take the size and config of the given bitmap, so later renderTo calls must
-        // pass bitmaps that match it.
         if (this.inputAllocation != null) {
             this.inputAllocation.destroy();
             this.inputAllocation = null;
@@ -64,6 +62,8 @@ public final class RenderScriptBlur2 implements BitmapProcessor {
             this.outputAllocation.destroy();
             this.outputAllocation = null;
         }
+        // Allocations take the size and config of the given bitmap, so later renderTo calls must
+        // pass bitmaps that match it.
         this.inputAllocation = Allocation.createFromBitmap(renderScript, bitmap, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         this.outputAllocation = Allocation.createTyped(this.renderScript, this.inputAllocation.getType());
         return true;

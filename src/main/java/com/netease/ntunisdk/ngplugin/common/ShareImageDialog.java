@@ -100,12 +100,7 @@ public final class ShareImageDialog extends Dialog {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (fos != null) {
-                    try {
-                        fos.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                IoUtils.closeQuietly(fos);
             }
         }
     }

@@ -13,7 +13,7 @@ class SnapshotStateListIterator<T>(
      * position; for example, 0 is stored as -1.
      */
     private var index: Int = index - 1
-    private var lastReturned: Int = index - 1
+    private var lastReturned: Int = this.index
     /**
      * Any change made to the list outside this iterator makes the next call throw
      * ConcurrentModificationException.
@@ -63,8 +63,8 @@ class SnapshotStateListIterator<T>(
 
     override fun remove() {
         checkForComodification()
-        // After the removal the index steps back, so next() yields the element that followed the
-        // removed one.
+        // Removes the element last returned by next() or previous(); next() then yields the
+        // element that followed it.
         list.removeAt(lastReturned)
         index = lastReturned - 1
         expectedModification = list.structure

@@ -89,7 +89,6 @@ class ThirdWorksAdapter(
                     isImage = true
                 } else {
                     if (res.getString(R.string.str_media_type_pic).equals(format, ignoreCase = true)) {
-                        placeholderId = R.drawable.bg_photo_select_holder1
                         isImage = true
                     }
                 }

@@ -156,11 +156,9 @@ class TopicDetailAdapter : BaseListAdapter<AppTaskDetail>() {
         val imageAdapter = ImageAdapter()
         view.adapter = imageAdapter
         view.layoutManager = LinearLayoutManager(view.context)
-        if (view.itemDecorationCount == 0) view.addItemDecoration(
-            DividerDecorator(
-                dpToPx(12f).toInt()
-            )
-        )
+        if (view.itemDecorationCount == 0) {
+            view.addItemDecoration(DividerDecorator(dpToPx(12f).toInt()))
+        }
         imageAdapter.setItems(images)
     }
 }

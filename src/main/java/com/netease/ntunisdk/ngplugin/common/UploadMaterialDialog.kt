@@ -127,10 +127,9 @@ class UploadMaterialDialog(
                     } else {
                         // 设置进度值
                         data.progress = progress
+                        // 通知该项数据已更改
+                        adapter.notifyItemChanged(i)
                     }
-                    
-                    // 通知该项数据已更改
-                    if (progress != 100) adapter.notifyItemChanged(i)
                     // Leaving right after a match keeps removeAt from shifting items under the
                     // loop.
                     break

@@ -54,7 +54,8 @@ public class TextCache {
         callback = new Callback() {
             @Override
             public void onFinish(String downloadUrl, boolean pluginTextResult, PluginCallback pluginCallback) {
-                // Keyed by the urlKey that register uses, so the server URL put in front of it is removed.
+                // Keyed by the urlKey that register uses, so the server URL put in front of it is
+                // removed.
                 switchHashMap.put(urlKeyOf(downloadUrl), new TextInput(pluginTextResult));
                 PluginLogger.detail(TAG + " TextCache init success: " + pluginTextResult + " switchHashMap put url: " + downloadUrl);
 
@@ -247,7 +248,8 @@ public class TextCache {
 
     public boolean flushText(String hash, String downloadUrl) {
 
-        // regionHashMap is keyed by the urlKey, so the server URL put in front of it is removed first.
+        // regionHashMap is keyed by the urlKey, so the server URL put in front of it is removed
+        // first.
         String key = urlKeyOf(downloadUrl);
         String region = regionHashMap.get(key);
         if (null != region && !TextUtils.isEmpty(region)) {
