@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.netease.mpay.bridge.MPayBridge;
-import com.netease.mpay.bridge.ResultCallback2;
+import com.netease.mpay.bridge.CloudGameResultCallback;
 import com.netease.mpay.data.AccountManager;
 import com.netease.mpay.config.AccountConfig;
 import com.netease.mpay.config.CommonConfig;
@@ -119,7 +119,7 @@ public class AccountLoader {
     }
 
     public void load(Activity context, String uin, boolean showLoading, LoginCallback callback) {
-        MPayBridge.getInstance().initCloudGame(context, new ResultCallback2() {
+        MPayBridge.getInstance().initCloudGame(context, new CloudGameResultCallback() {
 
             @Override
             public void onResult(JSONObject jsonObject) {

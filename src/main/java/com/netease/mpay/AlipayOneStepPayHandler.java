@@ -407,11 +407,11 @@ public class AlipayOneStepPayHandler extends WebViewActivity {
      * Only request code 1090 is handled here. All other results go to the base class.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 activityResult2) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
         if (requestCode == YIDUN_ALIVE_DETECT_REQUEST_CODE) {
             handleYidunAliveDetectResult(resultCode, data);
         } else {
-            super.onActivityResult(requestCode, resultCode, data, activityResult2);
+            super.onActivityResult(requestCode, resultCode, data, result);
         }
     }
 

@@ -9,7 +9,9 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -51,8 +53,8 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
     public void setFullScreenLayout() {
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the window fills the screen in both dimensions.
-            window.setLayout(-1, -1);
+            // The window fills the screen in both dimensions.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -111,7 +113,7 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
                     return;
                 }
             }
-            Toast.makeText(this, R.string.netease_mpay__activity_rebuild, 1).show();
+            Toast.makeText(this, R.string.netease_mpay__activity_rebuild, Toast.LENGTH_LONG).show();
         }
         super.finish();
     }
@@ -147,8 +149,7 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
     public void fixTranslucentStatus() {
         Window window = getWindow();
         if (window != null) {
-            // 67108864 is FLAG_TRANSLUCENT_STATUS.
-            window.addFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
@@ -160,9 +161,9 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
         this.delegate.onResume();
         // The flag is read and cleared together. The resume callback gets true only when this
         // resume follows a pause.
-        boolean z = this.wasPaused;
+        boolean resumedAfterPause = this.wasPaused;
         this.wasPaused = false;
-        ActivityNavigator.ActivityClass.onDelegateResumed(this.delegate, z);
+        ActivityNavigator.ActivityClass.onDelegateResumed(this.delegate, resumedAfterPause);
     }
 
     @Override
@@ -180,9 +181,9 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
         this.delegate.onTouchEvent(motionEvent);
         View currentFocus = getCurrentFocus();
-        // Touching outside an edit text hides the soft keyboard; flag 2 is HIDE_NOT_ALWAYS.
+        // Touching outside an edit text hides the soft keyboard.
         if (currentFocus != null && UiUtils.isTouchOutsideEditText(this, motionEvent)) {
-            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+            ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         // Errors thrown during view dispatch are logged, and the event is reported as not handled.
         try {
@@ -204,9 +205,9 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        this.delegate.onActivityResult(i, i2, intent, ActivityResult2.fromResult(i2, intent));
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        this.delegate.onActivityResult(requestCode, resultCode, intent, ActivityResult2.fromResult(resultCode, intent));
     }
 
     @Override
@@ -221,15 +222,15 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        Logger2.log("onWindowFocusChanged: " + this.delegate.getClass().getSimpleName() + " " + z);
-        if (z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        Logger2.log("onWindowFocusChanged: " + this.delegate.getClass().getSimpleName() + " " + hasFocus);
+        if (hasFocus) {
             this.delegate.setupWindow();
             this.delegateActive = true;
             MpaySdkManager.getInstance().updateApiState(this, true);
         }
-        this.delegate.onWindowVisibilityChanged(z);
+        this.delegate.onWindowVisibilityChanged(hasFocus);
     }
 
     @Override
@@ -295,15 +296,15 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
     }
 
     @Override
-    public View onCreateView(String str, Context context, AttributeSet attributeSet) {
-        View onCreateView = this.delegate.onCreateView(str, context, attributeSet);
+    public View onCreateView(String name, Context context, AttributeSet attributeSet) {
+        View delegateView = this.delegate.onCreateView(name, context, attributeSet);
         // A view from the delegate takes priority; null falls back to default inflation.
-        return onCreateView == null ? super.onCreateView(str, context, attributeSet) : onCreateView;
+        return delegateView == null ? super.onCreateView(name, context, attributeSet) : delegateView;
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        this.delegate.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        this.delegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -327,12 +328,12 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
         return this.applySkin ? PluginHelper.getPluginHandler() : new PluginHandler("");
     }
 
-    public void setApplySkin(boolean z) {
-        this.applySkin = z;
+    public void setApplySkin(boolean applySkin) {
+        this.applySkin = applySkin;
     }
 
-    public void setPageName(String str) {
-        this.pageName = str;
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
     }
 
     public void setPageProperties(Map<String, Object> map) {
@@ -344,7 +345,7 @@ public class BaseActivity extends PluginActivityProxy implements AnalyticsTracke
         return this.pageName;
     }
 
-    public void setIgnored(boolean z) {
-        this.ignored = z;
+    public void setIgnored(boolean ignored) {
+        this.ignored = ignored;
     }
 }

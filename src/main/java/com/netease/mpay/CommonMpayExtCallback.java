@@ -17,5 +17,5 @@ public interface CommonMpayExtCallback {
 
     void onOpenQRCodeScanner(String str, String str2);
 
-    void onSaveClientLog(@NonNull String str, @NonNull String str2, @Nullable Map<String, String> map);
+    void onSaveClientLog(@NonNull String action, @NonNull String description, @Nullable Map<String, String> kvs);
 }

@@ -19,9 +19,9 @@ public enum GetCredentialsErrCode {
     private int code;
     private String message;
 
-    GetCredentialsErrCode(int i, String str) {
-        this.code = i;
-        this.message = str;
+    GetCredentialsErrCode(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
 
     public int getCode() {

@@ -17,14 +17,6 @@ public final class Logger2 {
         Log.d(TAG, "", e);
     }
 
-    public static void a(String msg) {
-        log(msg);
-    }
-
-    public static void a(Throwable e) {
-        log(e);
-    }
-
     public static void debug(String msg, Object... args) {
         log(msg, args);
     }

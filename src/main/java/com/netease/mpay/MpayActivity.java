@@ -30,17 +30,16 @@ public class MpayActivity extends BaseActivity {
     }
 
     private boolean hasSystemUiFlags() {
-        boolean z = true;
-        // Before API 28 the flags are assumed present. 1024 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        // and 512 is SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION.
-        if (Build.VERSION.SDK_INT < 28) {
+        boolean hasFlags = true;
+        // Before API 28 the flags are assumed present.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return true;
         }
         int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
-        if ((systemUiVisibility & 1024) == 0 && (systemUiVisibility & 512) == 0) {
-            z = false;
+        if ((systemUiVisibility & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) == 0 && (systemUiVisibility & View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION) == 0) {
+            hasFlags = false;
         }
-        return z;
+        return hasFlags;
     }
 
     @Override
@@ -61,17 +60,16 @@ public class MpayActivity extends BaseActivity {
                 }
             }
         }.withDelegate());
-        // 0 is VISIBLE and 8 is GONE.
-        activity.findViewById(R.id.netease_mpay__action_menu).setVisibility(pageDelegate.isActionBarHidden() ? 8 : 0);
+        activity.findViewById(R.id.netease_mpay__action_menu).setVisibility(pageDelegate.isActionBarHidden() ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setContentView(int i) {
+    public void setContentView(int layoutResID) {
         // The frame layout goes in first so the content container and notch targets exist before
         // the page is added.
         super.setContentView(R.layout.netease_mpay__actionbar_activity);
         applyNotchLayout();
-        LayoutInflater.from(this).inflate(i, (ViewGroup) findViewById(R.id.netease_mpay__activity_content));
+        LayoutInflater.from(this).inflate(layoutResID, (ViewGroup) findViewById(R.id.netease_mpay__activity_content));
         inflateActionBar(this.delegate);
     }
 

@@ -11,7 +11,7 @@ class MpayApi$10$1$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The dialog's button triggers relogin with the originally captured request code.
         MpayApi.relogin(this$2.this$1.this$0, this$2.this$1.val$requestCode);
     }

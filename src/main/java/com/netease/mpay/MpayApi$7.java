@@ -24,25 +24,25 @@ class MpayApi$7 implements Callback {
      * Result codes -1 and 1 and an unparsable payload all fall back to the normal login; 1 is
      * reported as a user refusal.
      */
-    public void invoke(int i, String s) {
-        Logger2.log((new StringBuilder()).append("mpay-cloud,loginUserWithExecutor,i:").append(i).append(";s:").append(s).toString());
-        CloudLoginBean bean = CloudLoginParser.parse(s);
-        if (bean != null && i != -1 && i != 1) {
-            String s1 = bean.getSign();
-            String s2 = bean.getCookie();
-            String s3 = bean.getIp();
-            String s4 = bean.getUserInfo();
-            String s5 = "";
+    public void invoke(int code, String data) {
+        Logger2.log((new StringBuilder()).append("mpay-cloud,loginUserWithExecutor,i:").append(code).append(";s:").append(data).toString());
+        CloudLoginBean bean = CloudLoginParser.parse(data);
+        if (bean != null && code != -1 && code != 1) {
+            String sign = bean.getSign();
+            String cookie = bean.getCookie();
+            String ip = bean.getIp();
+            String userInfo = bean.getUserInfo();
+            String ursName = "";
             try {
-                s5 = new JSONObject(s4).optString("ursname");
+                ursName = new JSONObject(userInfo).optString("ursname");
             } catch (Exception exception) {
                 // the name stays empty when the user info is not valid JSON
             }
             // Sign, cookie and IP must be non-empty, and an activity and a non-empty app id must
             // be present, before the bridge login starts.
-            if (!TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3)) {
+            if (!TextUtils.isEmpty(sign) && !TextUtils.isEmpty(cookie) && !TextUtils.isEmpty(ip)) {
                 if (this$0.activity != null && !this$0.appId.isEmpty()) {
-                    MPayBridge.getInstance().startLogin(s5, s1, s2, s3, s4, this$0.activity, this$0.appId, this$0.userId, this$0.config, new MpayApi$7$1(this));
+                    MPayBridge.getInstance().startLogin(ursName, sign, cookie, ip, userInfo, this$0.activity, this$0.appId, this$0.userId, this$0.config, new MpayApi$7$1(this));
                     return;
                 }
             }

@@ -22,8 +22,8 @@ public class MpayApp extends Application {
     public static void attachBaseContext(Application application, Context context) {
     }
 
-    public static void initBattleNet(Context context, String s) {
-        com.netease.mpay.login.activity.BattleNetLoginActivity.initBattleNet(context, s);
+    public static void initBattleNet(Context context, String battleNetConfig) {
+        com.netease.mpay.login.activity.BattleNetLoginActivity.initBattleNet(context, battleNetConfig);
     }
 
     @Override

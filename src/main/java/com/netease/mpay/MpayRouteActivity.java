@@ -121,7 +121,7 @@ public class MpayRouteActivity extends FragmentActivity {
         String h5Data = data.getQueryParameter("data");
         if (!TextUtils.isEmpty(h5Data)) {
             try {
-                byte[] rawDate = Base64.decode(h5Data, 8);
+                byte[] rawDate = Base64.decode(h5Data, Base64.URL_SAFE);
                 String rawData = new String(rawDate);
                 Logger2.log("H5auth rawData " + rawData);
                 MpayRouteManager.getInstance().notifyH5Login(this, rawData);

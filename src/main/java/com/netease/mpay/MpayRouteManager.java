@@ -224,8 +224,8 @@ public class MpayRouteManager {
             add(new CbgLoginRequest.PkgSignature("com.netease.cbg.debug", "2bb1856d44af5187570f47ee7a79fac1"));
         }};
 
-        private static boolean matchesAnyPattern(@NonNull String str, JSONArray patterns) {
-            Logger2.log("MpayRoute: " + str + " \n" + patterns);
+        private static boolean matchesAnyPattern(@NonNull String origin, JSONArray patterns) {
+            Logger2.log("MpayRoute: " + origin + " \n" + patterns);
 
             if (patterns == null) {
                 return false;
@@ -233,7 +233,7 @@ public class MpayRouteManager {
 
             for (int i = 0; i < patterns.length(); ++i) {
                 String pattern = patterns.optString(i);
-                if (!TextUtils.isEmpty(pattern) && Pattern.matches(pattern, str)) {
+                if (!TextUtils.isEmpty(pattern) && Pattern.matches(pattern, origin)) {
                     return true;
                 }
             }

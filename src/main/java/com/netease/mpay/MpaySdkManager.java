@@ -47,7 +47,7 @@ import com.netease.mpay.realname.RealNameCallback;
 import com.netease.mpay.realname.RealnameApi;
 import com.netease.mpay.realname.RealnameBuilder;
 import com.netease.mpay.server.response.EntranceButton;
-import com.netease.mpay.server.response.KeyValuePair2;
+import com.netease.mpay.server.response.KeyValueResponse;
 import com.netease.mpay.server.response.LoginChannelConfig;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.server.response.UserStateResp;
@@ -66,7 +66,7 @@ import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.ActivityTracker;
 import com.netease.mpay.widget.image.BitmapCache;
 import com.netease.ntunisdk.ngplugin.common.DispatchTask;
-import com.netease.ntunisdk.ngplugin.common.PushManager2;
+import com.netease.ntunisdk.ngplugin.common.NgPushManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -460,7 +460,6 @@ public class MpaySdkManager {
                         notAvailableMsg = PluginHelper.getString(activity, R.string.netease_mpay__login_err_login_channel_not_available);
                     } else {
                         // the login activity needs an access token fetched first
-                        final AuthIntent copyIntent = authIntent;
                         // On a task error or an empty value, only the not-available message is
                         // shown and no activity opens.
                         new DeviceInfoTask(activity, authIntent.getGameId(), new TaskCallback<StringValue2>() {
@@ -473,7 +472,7 @@ public class MpaySdkManager {
                             public void onSuccess(StringValue2 response) {
                                 String accessToken = response.value;
                                 if (!TextUtils.isEmpty(accessToken)) {
-                                    AccessTokenIntent intent = new AccessTokenIntent(copyIntent, accessToken);
+                                    AccessTokenIntent intent = new AccessTokenIntent(authIntent, accessToken);
                                     ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.DaShenLoginActivity, intent, null, requestId);
                                 } else {
                                     new Alerter(activity).showWindowText(PluginHelper.getString(activity, R.string.netease_mpay__login_err_login_channel_not_available));
@@ -496,7 +495,6 @@ public class MpaySdkManager {
             case 2: {
                 // Guest login opens no activity here; its result goes straight to loginWithResult.
                 // A deleted account only shows a message and never reports a result.
-                final AuthIntent tmpIntent = authIntent;
                 new GuestSdLoginHelper(activity, authIntent.getGameId(), authIntent.getUserType(), authIntent.getMpayConfig(), new BaseTask.Callback2() {
                     @Override
                     public void onError(TaskCallback.ErrorInfo errorInfo, String errorDetail) {
@@ -507,13 +505,13 @@ public class MpaySdkManager {
                         } else {
                             // Every other error is reported as a ReLoginResult carrying the error
                             // detail.
-                            loginWithResult(MpaySdkManager.this, activity, tmpIntent, new ReLoginResult(errorDetail, false), requestId, resultListener);
+                            loginWithResult(MpaySdkManager.this, activity, authIntent, new ReLoginResult(errorDetail, false), requestId, resultListener);
                         }
                     }
 
                     @Override
                     public void onSuccess(String uid, UserStateResp userState) {
-                        loginWithResult(MpaySdkManager.this, activity, tmpIntent, new LoginResult(uid, userState), requestId, resultListener);
+                        loginWithResult(MpaySdkManager.this, activity, authIntent, new LoginResult(uid, userState), requestId, resultListener);
                     }
                 }).startLogin();
                 // Same early return as type 24, for the same reason.
@@ -939,7 +937,7 @@ public class MpaySdkManager {
      * retry enabled.
      */
     public void getUrsDeviceId(@NonNull Activity activity, @NonNull String gameId, @NonNull String isoCode, @NonNull final UrsDeviceIdCallback callback) {
-        (new UrsDeviceIdTask(activity, gameId, isoCode, new TaskCallback<KeyValuePair2>() {
+        (new UrsDeviceIdTask(activity, gameId, isoCode, new TaskCallback<KeyValueResponse>() {
             @Override
             public void onFailure(TaskCallback.ErrorInfo errorInfo, String errorMessage) {
                 int externalErrCode = 3;
@@ -959,7 +957,7 @@ public class MpaySdkManager {
             }
 
             @Override
-            public void onSuccess(KeyValuePair2 response) {
+            public void onSuccess(KeyValueResponse response) {
                 callback.onSuccess(response.key, response.value);
             }
         })).enableCache().enableRetry().execute();
@@ -1071,7 +1069,7 @@ public class MpaySdkManager {
     }
 
     /**
-     * A null list is ignored. Any exception while collecting userIds or updating PushManager2 is
+     * A null list is ignored. Any exception while collecting userIds or updating NgPushManager is
      * logged, not thrown.
      */
     public void cacheAccountNames(List<AccountInfo> accounts) {
@@ -1084,7 +1082,7 @@ public class MpaySdkManager {
             for (AccountInfo accountInfo : accounts) {
                 accountNames.add(accountInfo.userId);
             }
-            PushManager2.updateAccountList(accountNames);
+            NgPushManager.updateAccountList(accountNames);
         } catch (Exception e) {
             Logger2.error(e);
         }

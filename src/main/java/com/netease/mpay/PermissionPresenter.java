@@ -2,6 +2,7 @@ package com.netease.mpay;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -83,10 +84,9 @@ public class PermissionPresenter extends PageDelegate {
         // A single permission first gets the explanatory dialog. Several permissions are requested
         // from the system at once, with no dialog.
         if (requestCount == 1) {
-            final String[] singleArray = permissions;
             final PermissionUtils.PermissionItem item = ((PermissionIntentData) intentData).permissions.get(0);
             // The OK listener keeps this array, so it is handed its own copy.
-            showRationaleDialog(singleArray.clone(), item);
+            showRationaleDialog(permissions.clone(), item);
         } else {
             requestPermissions(permissions);
         }
@@ -213,7 +213,7 @@ public class PermissionPresenter extends PageDelegate {
                 case 3:
                     cancelListener = new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             AnalyticsReporter.getInstance().reportClick(activity, getSecondaryAction(PermissionPresenter.this), getCancelAction(PermissionPresenter.this));
                             // This item was added to deniedPermissions when its dialog opened, so
                             // the new pass skips it. It moves on to the next unprompted item or
@@ -226,7 +226,7 @@ public class PermissionPresenter extends PageDelegate {
                     final PermissionUtils.PermissionItem item = lastPromiseItem;
                     cancelListener = new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             // Cancelling a required permission ends the flow with onDenied.
                             retryPermission(PermissionPresenter.this, item);
                         }
@@ -262,7 +262,7 @@ public class PermissionPresenter extends PageDelegate {
         if (item.type == 4 && isRecorded(item.permission)) {
             showPermissionDialog(item, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     retryPermission(PermissionPresenter.this, item);
                 }
             });
@@ -307,7 +307,7 @@ public class PermissionPresenter extends PageDelegate {
                 PluginHelper.getString(activity, showRationale ? R.string.netease_mpay__ok : R.string.netease_mpay__goto_setting),
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         AnalyticsReporter.getInstance().reportClick(activity, secondaryAction, confirmAction);
                         if (showRationale) {
                             PermissionPresenter.requestPermissionsFor(PermissionPresenter.this, new String[]{item.permission});
@@ -391,38 +391,38 @@ public class PermissionPresenter extends PageDelegate {
             cancelAction = "cancel";
         }
 
-        String msg1 = PluginHelper.getString(activity, R.string.netease_mpay__ok);
-        DialogInterface.OnClickListener clickListener1 = new DialogInterface.OnClickListener() {
+        String okLabel = PluginHelper.getString(activity, R.string.netease_mpay__ok);
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 AnalyticsReporter.getInstance().reportClick(activity, primaryAction, confirmAction);
                 PermissionPresenter.requestPermissionsFor(PermissionPresenter.this, permissions);
             }
         };
 
-        String msg2;
-        DialogInterface.OnClickListener clickListener2;
+        String cancelLabel;
+        DialogInterface.OnClickListener cancelListener;
         // Only required items get a cancel button, and cancelling ends the flow with onDenied.
         // Optional items can only go on to the system request.
         if (item.required) {
-            msg2 = PluginHelper.getString(activity, R.string.netease_mpay__cancel);
-            clickListener2 = new DialogInterface.OnClickListener() {
+            cancelLabel = PluginHelper.getString(activity, R.string.netease_mpay__cancel);
+            cancelListener = new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     AnalyticsReporter.getInstance().reportClick(activity, primaryAction, cancelAction);
                     PermissionPresenter.retryPermission(PermissionPresenter.this, item);
                 }
             };
         } else {
-            msg2 = null;
-            clickListener2 = null;
+            cancelLabel = null;
+            cancelListener = null;
         }
         getToaster().createAlert(
                 PluginHelper.getString(activity, item.sdkVersion),
-                msg1,
-                clickListener1,
-                msg2,
-                clickListener2,
+                okLabel,
+                okListener,
+                cancelLabel,
+                cancelListener,
                 false);
         AnalyticsReporter.getInstance().reportShow(activity, primaryAction);
     }
@@ -435,9 +435,9 @@ public class PermissionPresenter extends PageDelegate {
         } catch (Throwable throwable) {
             // 请求失败时按全部拒绝回调结果
             int[] grantResults = new int[permissions.length];
-            // -1 is PackageManager.PERMISSION_DENIED. Passing it through the activity's result
-            // handler keeps the same path as a real system answer.
-            Arrays.fill(grantResults, -1);
+            // Passing PERMISSION_DENIED through the activity's result handler keeps the same path
+            // as a real system answer.
+            Arrays.fill(grantResults, PackageManager.PERMISSION_DENIED);
             activity.onRequestPermissionsResult(1, permissions, grantResults);
             Logger2.log(throwable);
         }

@@ -38,23 +38,23 @@ public class PluginHelper {
         return PluginManagerProxy.getInstance("Mpay");
     }
 
-    public static Typeface getTypeface2() {
+    public static Typeface getTypeface() {
         return getPluginManager().getTypeface();
     }
 
-    public static Integer getColor2(int colorId) {
+    public static Integer getColor(int colorId) {
         return getPluginManager().getColor(colorId);
     }
 
-    public static Activity getProxyActivity2(Activity activity) {
+    public static Activity getProxyActivity(Activity activity) {
         return getPluginManager().getProxyActivity(activity);
     }
 
-    public static Drawable getDrawable2(int drawableId) {
+    public static Drawable getDrawable(int drawableId) {
         return getPluginManager().getDrawable(drawableId);
     }
 
-    public static void setTextColor2(View view, int colorId) {
+    public static void setTextColor(View view, int colorId) {
         getPluginManager().setTextColor(view, colorId);
     }
 
@@ -96,7 +96,7 @@ public class PluginHelper {
         PluginHelper.pluginHandler = pluginHandler;
     }
 
-    public static void playSound2(int soundId) {
+    public static void playSound(int soundId) {
         getPluginManager().playSound(soundId);
     }
 }

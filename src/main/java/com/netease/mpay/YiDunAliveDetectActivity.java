@@ -92,9 +92,9 @@ public class YiDunAliveDetectActivity extends FragmentActivity {
         detector.init(this, cameraPreview, token);
         DetectedListener listener = new DetectedListener() {
             @Override
-            public void onReady(boolean b) {
-                Logger2.log(new StringBuilder().append("AliveDetect: onReady: ").append(b).toString());
-                if (!b) {
+            public void onReady(boolean ready) {
+                Logger2.log(new StringBuilder().append("AliveDetect: onReady: ").append(ready).toString());
+                if (!ready) {
                     cancelAliveDetect(YiDunAliveDetectActivity.this);
                 } else {
                     int secondsLeft = 30;
@@ -123,9 +123,9 @@ public class YiDunAliveDetectActivity extends FragmentActivity {
                 showErrorDialog(YiDunAliveDetectActivity.this, -1, getString(R.string.netease_mpay__yidun_alive_detect_timeout));
             }
 
-            public void onPassed(boolean b, String passedSecurityToken) {
-                Logger2.log(new StringBuilder().append("AliveDetect: onPassed: ").append(b).append(" ").append(!TextUtils.isEmpty(passedSecurityToken)).toString());
-                if (!b || TextUtils.isEmpty(passedSecurityToken)) {
+            public void onPassed(boolean passed, String passedSecurityToken) {
+                Logger2.log(new StringBuilder().append("AliveDetect: onPassed: ").append(passed).append(" ").append(!TextUtils.isEmpty(passedSecurityToken)).toString());
+                if (!passed || TextUtils.isEmpty(passedSecurityToken)) {
                     cancelAliveDetect(YiDunAliveDetectActivity.this);
                 } else {
                     YiDunAliveDetectActivity.returnToken(YiDunAliveDetectActivity.this, passedSecurityToken);

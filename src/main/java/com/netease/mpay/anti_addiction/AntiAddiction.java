@@ -877,7 +877,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
     /**
      * Returns true once the dialog is posted, not once it is shown.
      */
-    public boolean showAASDialog(final String title, final String content, final NtSdkTagParser.OnSpanClickListener onSpanClickListener, final String positiveText, final DialogInterface.OnClickListener onClickListener, final String negativeText, final DialogInterface.OnClickListener onClickListener2) {
+    public boolean showAASDialog(final String title, final String content, final NtSdkTagParser.OnSpanClickListener onSpanClickListener, final String positiveText, final DialogInterface.OnClickListener positiveListener, final String negativeText, final DialogInterface.OnClickListener negativeListener) {
         if (ActivityChecker.isActivityGone(this.activity)) {
             return false;
         }
@@ -885,7 +885,7 @@ public class AntiAddiction implements AasController.AasListener, AasInitializer.
 
             @Override
             public void run() {
-                AasDialog.showSpanDialog(AntiAddiction.this.activity, title, content, onSpanClickListener, positiveText, onClickListener, negativeText, onClickListener2);
+                AasDialog.showSpanDialog(AntiAddiction.this.activity, title, content, onSpanClickListener, positiveText, positiveListener, negativeText, negativeListener);
             }
         });
         return true;

@@ -10,7 +10,7 @@ public interface CloudGameApi {
 
     String getDeviceInfo2();
 
-    void init2(Context context, ResultCallback2 callback);
+    void init2(Context context, CloudGameResultCallback callback);
 
-    boolean execute2(Context context, int action, JSONObject param, ResultCallback2 callback);
+    boolean execute2(Context context, int action, JSONObject param, CloudGameResultCallback callback);
 }

@@ -36,7 +36,7 @@ public class CloudGameWrapper implements CloudGameApi {
     }
 
     @Override
-    public void init2(Context context, ResultCallback2 callback) {
+    public void init2(Context context, CloudGameResultCallback callback) {
         // On success, init passes data through unwrapped, unlike execute2. Failures are wrapped as
         // code, msg and data.
         cloudGame.init(context, new CloudCallBack(){
@@ -55,7 +55,7 @@ public class CloudGameWrapper implements CloudGameApi {
         });
     }
     @Override
-    public boolean execute2(Context context, int action, JSONObject param, ResultCallback2 callback) {
+    public boolean execute2(Context context, int action, JSONObject param, CloudGameResultCallback callback) {
         return cloudGame.execute(context, action, param, new CloudCallBack() {
             @Override
             public void onSuccess(JSONObject data) {

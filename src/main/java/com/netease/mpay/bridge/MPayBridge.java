@@ -253,8 +253,8 @@ public class MPayBridge {
                     continue;
                 }
                 try {
-                    Object obj = newItem.opt(key);
-                    jsonResults.putOpt(key, obj);
+                    Object value = newItem.opt(key);
+                    jsonResults.putOpt(key, value);
                 } catch (Exception ignored) {
                 }
             }
@@ -292,7 +292,7 @@ public class MPayBridge {
     /**
      * This path always answers the callback, using null when no handler is available.
      */
-    public void initCloudGame(Context context, ResultCallback2 callback) {
+    public void initCloudGame(Context context, CloudGameResultCallback callback) {
         if(pluginAvailable) {
             CloudGameApi handler = handlers.get(cloudGameName);
             if (handler != null) {
@@ -321,7 +321,7 @@ public class MPayBridge {
      * Returns false without invoking the callback when the plugin is absent or no handler is under
      * cloudGameName.
      */
-    public boolean executeCloudGame(Context context, int action, JSONObject param, ResultCallback2 callback) {
+    public boolean executeCloudGame(Context context, int action, JSONObject param, CloudGameResultCallback callback) {
         if(pluginAvailable) {
             CloudGameApi handler = handlers.get(cloudGameName);
             if (handler != null) {
@@ -336,7 +336,7 @@ public class MPayBridge {
      * token or extra becomes "".
      */
     public boolean loginCloudGame(Context context, JSONObject param, final BridgeCallback callback){
-       return executeCloudGame(context, 0, param, new ResultCallback2() {
+       return executeCloudGame(context, 0, param, new CloudGameResultCallback() {
             @Override
             public void onResult(JSONObject response) {
                 // response为JSON格式，格式如下：
@@ -388,7 +388,7 @@ public class MPayBridge {
      * whatever data came back.
      */
     public boolean payCloudGame(Context context, JSONObject param, final DataCallback callback){
-        return executeCloudGame(context, 1, param, new ResultCallback2() {
+        return executeCloudGame(context, 1, param, new CloudGameResultCallback() {
             @Override
             public void onResult(JSONObject response) {
                 if (response != null) {

@@ -143,7 +143,7 @@ public class PluginExecutorHandler implements CloudGameApi{
     }
 
     @Override
-    public void init2(Context context, ResultCallback2 callback) {
+    public void init2(Context context, CloudGameResultCallback callback) {
         if(callback != null) {
             callback.onResult(null);
         }
@@ -174,7 +174,7 @@ public class PluginExecutorHandler implements CloudGameApi{
     }
 
     @Override
-    public boolean execute2(Context context, int action, JSONObject param, ResultCallback2 resultCallback2) {
+    public boolean execute2(Context context, int action, JSONObject param, CloudGameResultCallback callback) {
         return false;
     }
 

@@ -36,10 +36,10 @@ import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.request.WebLoginTask;
 import com.netease.mpay.widget.Alerter;
 import com.netease.ntunisdk.ngplugin.common.PayOrderInfo;
-import com.netease.ntunisdk.ngplugin.common.PushManager2;
+import com.netease.ntunisdk.ngplugin.common.NgPushManager;
 import com.netease.ntunisdk.ngplugin.common.QrCodeInfoRequest;
 import com.netease.ntunisdk.ngplugin.common.RequestTask;
-import com.netease.ntunisdk.ngplugin.common.ResultCallback3;
+import com.netease.ntunisdk.ngplugin.common.PayOrderInfoCallback;
 import com.netease.ntunisdk.ngplugin.common.ResultCallbackAdapter;
 
 /**
@@ -170,9 +170,9 @@ public class CodeScannerActivity extends PageDelegate {
                         }
                     }).withToken(token);
         } else if (scanMode instanceof QrCodeScanData.IdActionResult) {
-            PushManager2.getInstance();
+            NgPushManager.getInstance();
             String id = ((QrCodeScanData.IdActionResult) scanMode).id;
-            ResultCallback3 callback = new ResultCallback3() {
+            PayOrderInfoCallback callback = new PayOrderInfoCallback() {
                 @Override
                 public void onSuccess(PayOrderInfo data) {
                     Logger2.log("getQrCodeInfo onSuccess: " + data);
@@ -324,22 +324,22 @@ public class CodeScannerActivity extends PageDelegate {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 result2) {
-        super.onActivityResult(requestCode, resultCode, data, result2);
+    public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
+        super.onActivityResult(requestCode, resultCode, data, result);
         // A ReLoginResult with an empty reason falls through to the request-code checks below.
-        if (result2 instanceof ReLoginResult) {
-            ReLoginResult reSignRet = (ReLoginResult) result2;
+        if (result instanceof ReLoginResult) {
+            ReLoginResult reSignRet = (ReLoginResult) result;
             if (!TextUtils.isEmpty(reSignRet.reason)) {
                 showErrorDialog(reSignRet.reason);
                 return;
             }
-        } else if (result2 instanceof CloseResult) {
+        } else if (result instanceof CloseResult) {
             finishWithResult(3);
             return;
         }
         // Request codes match those passed to ActivityNavigator.start: 1 for the login page, 2 for
         // paying a queried code, 3 for paying for an account without a stored token.
-        if (3 == requestCode && result2 instanceof ExitResult) {
+        if (3 == requestCode && result instanceof ExitResult) {
             // With no callback, or a scan that was not an account/password pair, this falls
             // through to 998.
             if (((QrCodeScanData) intentData).callback != null && scanMode instanceof QrCodeScanData.DataIdResult) {
@@ -353,9 +353,9 @@ public class CodeScannerActivity extends PageDelegate {
                 return;
             }
         }
-        if (1 == requestCode && result2 instanceof LoginResult) {
-            handleLoginSuccess((LoginResult) result2);
-        } else if (2 == requestCode && result2 instanceof CancelResult) {
+        if (1 == requestCode && result instanceof LoginResult) {
+            handleLoginSuccess((LoginResult) result);
+        } else if (2 == requestCode && result instanceof CancelResult) {
             finishWithResult(8);
         } else {
             finishWithResult(998);

@@ -262,11 +262,10 @@ public class ScanCodeLoginPage extends AbstractLoginPage {
     private void showWelcomeBack(String userName, final AccountInfo user) {
         String sdk2NumberTxt = PluginHelper.getFormattedString(activity, R.string.netease_mpay__login_scancode_login_success_welcome_back_template, ((ExtraDataIntentData) intentData).response.gameName);
         String scanWel = new WelcomeWindow(activity, ((ExtraDataIntentData) intentData).getGameId(), user.accountId, user.loginType, user.nickname, ((ExtraDataIntentData) intentData).getUserType()).buildWelcomeText(user.displayName, sdk2NumberTxt);
-        final String userName_ = userName;
         alertDialog.showMessageWithListener(scanWel, PluginHelper.getString(activity, R.string.netease_mpay__ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                new LoginResult(userName_, user).finishWithResult(activity);
+                new LoginResult(userName, user).finishWithResult(activity);
             }
         });
     }

@@ -38,7 +38,7 @@ import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.UiUtils;
 import com.netease.ntunisdk.ngplugin.common.LoginRequest;
 import com.netease.ntunisdk.ngplugin.common.LogUtil;
-import com.netease.ntunisdk.ngplugin.common.PushManager2;
+import com.netease.ntunisdk.ngplugin.common.NgPushManager;
 import com.netease.ntunisdk.ngplugin.common.DataRequestTask;
 import com.netease.ntunisdk.ngplugin.common.CancelPayConfirmRequest;
 
@@ -220,7 +220,7 @@ public class ScanCodePayPage extends PageDelegate {
                         null,
                         new ScanPayCallback(order));
                 if (!TextUtils.isEmpty(order.reportId)) {
-                    PushManager2.getInstance();
+                    NgPushManager.getInstance();
                     String reportId = order.reportId;
                     String orderId = order.orderId;
                     if (!TextUtils.isEmpty(reportId) && !TextUtils.isEmpty(orderId)) {
@@ -275,7 +275,7 @@ public class ScanCodePayPage extends PageDelegate {
         if (((PayIntentData) intentData).action instanceof PayIntentData.OrderPay) {
             PaperDutyAdapter order = ((PayIntentData.OrderPay) ((PayIntentData) intentData).action).response;
             if (!TextUtils.isEmpty(order.reportId)) {
-                PushManager2.getInstance();
+                NgPushManager.getInstance();
                 String reportId = order.reportId;
                 String orderId = order.orderId;
                 if (!TextUtils.isEmpty(reportId) && !TextUtils.isEmpty(orderId)) {

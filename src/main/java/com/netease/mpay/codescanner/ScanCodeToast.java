@@ -95,7 +95,7 @@ public class ScanCodeToast {
             cancelToast();
         }
         // An Activity context is swapped for its proxy activity before the view is inflated.
-        sToast = showToast(context, createToastView(context instanceof Activity ? PluginHelper.getProxyActivity2((Activity) context) : context, content, horizontalOffset, verticalOffset));
+        sToast = showToast(context, createToastView(context instanceof Activity ? PluginHelper.getProxyActivity((Activity) context) : context, content, horizontalOffset, verticalOffset));
         final int toastHash = sToast.hashCode();
         // Auto-dismiss after 10 s. The captured hash keeps an old timer from closing a newer toast
         // shown since.

@@ -117,10 +117,10 @@ public abstract class ConfigItem {
      * A missing or non-numeric value gives the default: "12" gives 12, and "x" gives defaultValue.
      */
     public int removeInt(HashMap<String, String> bundle, String key, int defaultValue) {
-        String str = bundle.remove(key);
+        String stored = bundle.remove(key);
 
         try {
-            return str != null ? Integer.valueOf(str) : defaultValue;
+            return stored != null ? Integer.valueOf(stored) : defaultValue;
         }
         catch (ClassCastException e) {
             Logger2.logException(e);
@@ -141,10 +141,10 @@ public abstract class ConfigItem {
     }
 
     public long removeLong(HashMap<String, String> bundle, String key, long defaultValue) {
-        String str = bundle.remove(key);
+        String stored = bundle.remove(key);
 
         try {
-            return str != null ? Long.valueOf(str) : defaultValue;
+            return stored != null ? Long.valueOf(stored) : defaultValue;
         }
         catch (ClassCastException e) {
             Logger2.logException(e);
@@ -169,8 +169,8 @@ public abstract class ConfigItem {
     }
 
     public String removeStringOr(HashMap<String, String> bundle, String key, String defaultValue) {
-        String str = bundle.remove(key);
-        return str != null ? str : defaultValue;
+        String stored = bundle.remove(key);
+        return stored != null ? stored : defaultValue;
     }
 
     public void putBytes(HashMap<String, String> bundle, String key, byte[] value, int encodingType) {
@@ -184,8 +184,8 @@ public abstract class ConfigItem {
      * This always decodes Base64, whatever encoding putBytes used.
      */
     public byte[] removeBytes(HashMap<String, String> bundle, String key) {
-        String str = bundle.remove(key);
-        return str != null ? Base64Codec.decode(str) : null;
+        String stored = bundle.remove(key);
+        return stored != null ? Base64Codec.decode(stored) : null;
     }
 
     public void putJsonArray(HashMap<String, String> bundle, String key, JSONArray value) {
@@ -200,8 +200,8 @@ public abstract class ConfigItem {
             if (bundle == null || TextUtils.isEmpty(key)) {
                 return defaultValue;
             }
-            String str = bundle.remove(key);
-            return str != null ? new JSONArray(str) : defaultValue;
+            String stored = bundle.remove(key);
+            return stored != null ? new JSONArray(stored) : defaultValue;
         } catch (JSONException e) {
             Logger2.logException(e);
             return defaultValue;
@@ -222,8 +222,8 @@ public abstract class ConfigItem {
 
     public JSONObject removeJsonObject(HashMap<String, String> bundle, String key, JSONObject defaultValue) {
         try {
-            String str = bundle.remove(key);
-            return str != null ? new JSONObject(str) : defaultValue;
+            String stored = bundle.remove(key);
+            return stored != null ? new JSONObject(stored) : defaultValue;
         } catch (JSONException e) {
             Logger2.logException(e);
             return defaultValue;
@@ -281,7 +281,7 @@ public abstract class ConfigItem {
             encoded = Base64Codec.encode(byteArray);
         }
         else if (EncodingType.BYTE_ARRAY == encodingType) {
-            encoded = Base64.encodeToString(byteArray, 0);
+            encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         }
         return encoded;
     }
@@ -294,7 +294,7 @@ public abstract class ConfigItem {
             return Base64Codec.decode(encoded);
         }
         if (EncodingType.BYTE_ARRAY == encodingType) {
-            return Base64.decode(encoded, 0);
+            return Base64.decode(encoded, Base64.DEFAULT);
         }
         return null;
     }

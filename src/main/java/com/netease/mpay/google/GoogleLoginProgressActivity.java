@@ -63,8 +63,8 @@ public class GoogleLoginProgressActivity extends BaseLoginActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 activityResult) {
-        // A cancelled result (RESULT_CANCELED) closes the progress dialog
-        if (resultCode == 0 && this.loadingDialog != null && this.loadingDialog.isShowing()) {
+        // A cancelled result closes the progress dialog
+        if (resultCode == Activity.RESULT_CANCELED && this.loadingDialog != null && this.loadingDialog.isShowing()) {
             this.loadingDialog.dismiss();
         }
         // Every result is forwarded here, including cancelled ones, after the dialog is closed.

@@ -1,5 +1,6 @@
 package com.netease.mpay.google;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -106,7 +107,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
     }
 
 
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         handleSignInFailure();
     }
 
@@ -164,8 +165,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
 
     public void onSignInResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 9000) {
-            // -1 is Activity.RESULT_OK and 0 is Activity.RESULT_CANCELED.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
                 String idToken = null;
 
@@ -210,7 +210,7 @@ public class GoogleSignInHelper implements GoogleApiClient.ConnectionCallbacks,
                             }
                         }).execute();
 
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 // A cancel ends with re-login disabled and never tries the stored token.
                 notifyLoginError(PluginHelper.getString(this.activity,
                         R.string.netease_mpay__login_err_google_auth_cancel));

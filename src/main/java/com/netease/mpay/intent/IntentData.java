@@ -133,24 +133,24 @@ public class IntentData {
         b.putLong(key.getKey(), num);
     }
 
-    public static void putSerializable(Bundle b, ExtraKey key, Serializable obj) {
-        b.putSerializable(key.getKey(), obj);
+    public static void putSerializable(Bundle b, ExtraKey key, Serializable value) {
+        b.putSerializable(key.getKey(), value);
     }
 
     public static void putBoolean(Bundle b, ExtraKey key, boolean flag) {
         b.putBoolean(key.getKey(), flag);
     }
 
-    public static void putParcelable(Bundle b, ExtraKey key, Parcelable obj) {
-        b.putParcelable(key.getKey(), obj);
+    public static void putParcelable(Bundle b, ExtraKey key, Parcelable value) {
+        b.putParcelable(key.getKey(), value);
     }
     
-    public static void putParcelableArrayList(Bundle b, ExtraKey key, ArrayList<? extends Parcelable> obj) {
-        b.putParcelableArrayList(key.getKey(), obj);
+    public static void putParcelableArrayList(Bundle b, ExtraKey key, ArrayList<? extends Parcelable> value) {
+        b.putParcelableArrayList(key.getKey(), value);
     }
 
-    public static void putString(Bundle b, ExtraKey key, String str) {
-        b.putString(key.getKey(), str);
+    public static void putString(Bundle b, ExtraKey key, String value) {
+        b.putString(key.getKey(), value);
     }
 
     public static class CommonData {

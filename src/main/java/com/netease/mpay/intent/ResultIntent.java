@@ -28,25 +28,25 @@ public class ResultIntent extends ActivityResult2 {
         }
     }
 
-    public ResultCode resultCode2;
+    public ResultCode signResult;
 
     public ResultIntent(Intent intent) {
         super(1011);
         try {
             // An ordinal outside the enum range decodes as UNKNOWN instead of throwing.
-            resultCode2 = ResultCode.values()[IntentData.getInt(intent, ExtraKey.RESULT_SIGN_INTERNAL_RESULT)];
+            signResult = ResultCode.values()[IntentData.getInt(intent, ExtraKey.RESULT_SIGN_INTERNAL_RESULT)];
         } catch (IndexOutOfBoundsException e) {
-            resultCode2 = ResultCode.UNKNOWN;
+            signResult = ResultCode.UNKNOWN;
         }
     }
 
     @Override
     public void writeToBundle(Bundle arguments) {
-        IntentData.putInt(arguments, ExtraKey.RESULT_SIGN_INTERNAL_RESULT, resultCode2.ordinal());
+        IntentData.putInt(arguments, ExtraKey.RESULT_SIGN_INTERNAL_RESULT, signResult.ordinal());
     }
 
     public ResultIntent(ResultCode resultCode) {
         super(1011);
-        this.resultCode2 = resultCode;
+        this.signResult = resultCode;
     }
 }

@@ -235,7 +235,7 @@ public class RestoreProxy {
                     PluginHelper.getString(activity, R.string.netease_mpay__ok),
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             GuestRecoveryProcess process = new GuestRecoveryProcess(activity, getGameId(RestoreProxy.this),
                                     getGameKey(RestoreProxy.this), getConfig(RestoreProxy.this), callback);
                             process.recover();
@@ -244,7 +244,7 @@ public class RestoreProxy {
                     PluginHelper.getString(activity, R.string.netease_mpay__cancel),
                     new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             callback.onFailure(-4, "用户取消");
                         }
                     }, false);

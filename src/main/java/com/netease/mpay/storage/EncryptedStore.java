@@ -17,11 +17,11 @@ public class EncryptedStore extends StoreBase {
     }
 
     public static boolean isLegacyStorage() {
-        return Build.VERSION.SDK_INT < 29 || Environment.isExternalStorageLegacy();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy();
     }
 
     public static boolean isScopedStorage() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     // Packs 15 padding bytes, the first third of the data, 17 padding bytes, the rest of the data,

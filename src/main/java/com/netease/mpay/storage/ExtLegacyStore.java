@@ -131,19 +131,19 @@ public abstract class ExtLegacyStore<T extends ConfigItem> extends EncryptedStor
             fileInputStream.close();
             try {
                 fileInputStream.close();
-            } catch (Exception e2) {
-                Logger2.logError(e2);
+            } catch (Exception closeError) {
+                Logger2.logError(closeError);
             }
             return data;
 
-        } catch (Exception e3) {
-            exc = e3;
+        } catch (Exception e) {
+            exc = e;
             Logger2.logError(exc);
             if (fileInputStream != null) {
                 try {
                     fileInputStream.close();
-                } catch (Exception e4) {
-                    Logger2.logError(e4);
+                } catch (Exception closeError) {
+                    Logger2.logError(closeError);
                 }
             }
             return null;
@@ -151,8 +151,8 @@ public abstract class ExtLegacyStore<T extends ConfigItem> extends EncryptedStor
             if (fileInputStream != null) {
                 try {
                     fileInputStream.close();
-                } catch (Exception e5) {
-                    Logger2.logError(e5);
+                } catch (Exception closeError) {
+                    Logger2.logError(closeError);
                 }
             }
             throw th;
@@ -200,21 +200,21 @@ public abstract class ExtLegacyStore<T extends ConfigItem> extends EncryptedStor
             } catch (Exception e) {
                 Logger2.logError(e);
             }
-        } catch (Exception e2) {
-            Logger2.logError(e2);
+        } catch (Exception e) {
+            Logger2.logError(e);
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
-                } catch (Exception e3) {
-                    Logger2.logError(e3);
+                } catch (Exception closeError) {
+                    Logger2.logError(closeError);
                 }
             }
         } catch (Throwable th) {
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
-                } catch (Exception e4) {
-                    Logger2.logError(e4);
+                } catch (Exception closeError) {
+                    Logger2.logError(closeError);
                 }
             }
             throw th;

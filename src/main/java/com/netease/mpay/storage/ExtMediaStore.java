@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
@@ -22,7 +23,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.util.Locale;
 
-@TargetApi(29)
+@TargetApi(Build.VERSION_CODES.Q)
 public abstract class ExtMediaStore<T extends ConfigItem> extends EncryptedStore {
 
     public static class Timestamp {
@@ -62,11 +63,11 @@ public abstract class ExtMediaStore<T extends ConfigItem> extends EncryptedStore
                 result = -1;
             } else {
                 Timestamp timestamp = new Timestamp(name);
-                Timestamp timestamp2 = new Timestamp(other);
-                if (timestamp.timestamp > timestamp2.timestamp) {
+                Timestamp otherTimestamp = new Timestamp(other);
+                if (timestamp.timestamp > otherTimestamp.timestamp) {
                     result = 1;
                 } else {
-                    result = timestamp.timestamp == timestamp2.timestamp ? 0 : -1;
+                    result = timestamp.timestamp == otherTimestamp.timestamp ? 0 : -1;
                 }
             }
             Logger2.log("ExtMedia: " + String.format("compare(%s, %s) = " + result, name, other));

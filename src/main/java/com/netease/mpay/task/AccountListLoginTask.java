@@ -21,7 +21,7 @@ public class AccountListLoginTask extends BaseTask {
     private String ticket;
     private String password;
     private String captcha;
-    private AccountListCallback callback2;
+    private AccountListCallback accountListCallback;
     private ItemGroup pendingResponse;
 
     public AccountListLoginTask(Activity activity, String appId, String appChannel, RequestOptions options,
@@ -30,7 +30,7 @@ public class AccountListLoginTask extends BaseTask {
         this.ticket = ticket;
         this.password = password;
         this.captcha = captcha;
-        this.callback2 = callback;
+        this.accountListCallback = callback;
         this.pendingResponse = null;
     }
 
@@ -41,7 +41,7 @@ public class AccountListLoginTask extends BaseTask {
     public BaseRequestParams buildRequest(RequestContext context) throws ServerException {
         final String deviceId = context.accountManager.getDeviceInfo().getUdid(activity);
         ServerRequest<ItemGroup> request = new ServerRequest<>(activity, appId, userId);
-        ItemGroup group = (ItemGroup) request.send(new AccountListRequest(
+        ItemGroup group = request.send(new AccountListRequest(
                 appId, context.accountConfig.deviceId, userId, ticket, password, captcha, deviceId, options.forceLogin));
         // A non-empty list without forceLogin aborts the login. The group is kept so onError can
         // hand it over. A null list counts as empty.
@@ -66,15 +66,15 @@ public class AccountListLoginTask extends BaseTask {
             @Override
             public void onError(TaskCallback.ErrorInfo info, String message) {
                 if (pendingResponse != null) {
-                    callback2.onAccountList(pendingResponse);
+                    accountListCallback.onAccountList(pendingResponse);
                 } else {
-                    callback2.onLoginError(info, message);
+                    accountListCallback.onLoginError(info, message);
                 }
             }
 
             @Override
             public void onSuccess(String message, UserStateResp userState) {
-                callback2.onSuccess(message, userState);
+                accountListCallback.onSuccess(message, userState);
             }
         });
     }

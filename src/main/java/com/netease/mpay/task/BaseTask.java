@@ -149,9 +149,9 @@ public abstract class BaseTask extends BaseAsyncTask {
     }
 
     // Takes the new value when it is set or when overwriting is forced, otherwise keeps the old one
-    private static String pickValue(String oldValue, String newValue, boolean newIfNotEmpty2) {
+    private static String pickValue(String oldValue, String newValue, boolean overwrite) {
         // pickValue("a", "", false) returns "a". pickValue("a", "", true) returns "".
-        if (newIfNotEmpty2 || !TextUtils.isEmpty(newValue))
+        if (overwrite || !TextUtils.isEmpty(newValue))
             return newValue;
         else
             return oldValue;

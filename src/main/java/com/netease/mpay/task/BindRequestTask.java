@@ -35,7 +35,7 @@ public class BindRequestTask extends BaseAsyncTask<Void> {
      * value.
      */
     public Void doSendRequest(TaskContext context) throws ServerException {
-        return (Void) new ServerRequest<Void>(activity, appId, userId).send(
+        return new ServerRequest<Void>(activity, appId, userId).send(
                 new SetMobilePasswordRequest(context.getAccountConfig().deviceId, this.account,
                         this.password, context.accountManager.getDeviceInfo().getUdid(activity)));
     }

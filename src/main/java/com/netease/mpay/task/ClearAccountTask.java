@@ -21,7 +21,7 @@ public class ClearAccountTask extends BaseAsyncTask {
     private AccountInfo account;
     private ArrayList<AccountInfo> accounts;
 
-    public ClearAccountTask(Activity activity, String appId, String userId, AccountInfo account, boolean clear2) {
+    public ClearAccountTask(Activity activity, String appId, String userId, AccountInfo account, boolean serverOnly) {
         super(activity, appId, userId, null);
         super.setSilent();
         this.account = account;
@@ -34,9 +34,9 @@ public class ClearAccountTask extends BaseAsyncTask {
         AccountStore depositController = new AccountManager(activity, appId).getAccountStore();
         String accountId = account.phoneNumber;
         String alias = account.channelCode;
-        // With clear2, entries are deleted and the list stays empty, so only the server request
-        // follows.
-        if (clear2) {
+        // With serverOnly, entries are deleted and the list stays empty, so only the server
+        // request follows.
+        if (serverOnly) {
             depositController.remove(accountId, alias);
         } else {
             accounts = depositController.remove(accountId, alias);

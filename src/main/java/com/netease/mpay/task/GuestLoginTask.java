@@ -245,7 +245,7 @@ public class GuestLoginTask extends BaseTask {
                     alerter.setEvents("bind_alert", "bind", "skip");
                     alerter.showAlertOnForeground(guideState.uuid, PluginHelper.getString(activity, R.string.netease_mpay__bind_immediately), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             // listener is non-null here, since guideState is enabled only when a
                             // listener exists. The caller's callback is not called on this path.
                             listener.onPostLogin();
@@ -261,7 +261,7 @@ public class GuestLoginTask extends BaseTask {
                                         PluginHelper.getString(activity, R.string.netease_mpay__allow),
                                         new DialogInterface.OnClickListener() {
                                             @Override
-                                            public void onClick(DialogInterface dialogInterface, int i) {
+                                            public void onClick(DialogInterface dialogInterface, int which) {
                                                 guideState.onDone.onGuideAccepted();
                                                 if (null != callback) {
                                                     callback.onSuccess(account, userInfo);

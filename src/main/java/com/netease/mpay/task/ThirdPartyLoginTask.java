@@ -41,17 +41,17 @@ public class ThirdPartyLoginTask extends BaseTask {
      * Every other error goes to the default handling.
      */
     @Override
-    public void dispatchResult(Result<UserStateResp> result, Callback2 callback2) {
+    public void dispatchResult(Result<UserStateResp> result, Callback2 callback) {
         // code 1431 carries a token that is handed to the callback
-        if ((callback2 instanceof ThirdPartyCallback) && result.code == 1431) {
+        if ((callback instanceof ThirdPartyCallback) && result.code == 1431) {
             Object data = result.data;
             if (data != null) {
-                ((ThirdPartyCallback) callback2).onToken((String) data);
+                ((ThirdPartyCallback) callback).onToken((String) data);
                 return;
             }
         }
 
-        super.dispatchResult(result, callback2);
+        super.dispatchResult(result, callback);
     }
 
     /**

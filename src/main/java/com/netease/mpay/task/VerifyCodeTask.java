@@ -48,8 +48,8 @@ public class VerifyCodeTask extends BaseAsyncTask<Void> {
      * super.onRequestFinish runs first, then exactly one listener method fires.
      */
     @Override
-    public void onRequestFinish(@NonNull Result result, TaskCallback callback2) {
-        super.onRequestFinish(result, callback2);
+    public void onRequestFinish(@NonNull Result result, TaskCallback taskCallback) {
+        super.onRequestFinish(result, taskCallback);
 
         if (result.success) {
             callback.onSuccess();

@@ -121,28 +121,25 @@ public class Alerter {
      */
     public void showWindowTextAt(@Nullable String text, int x, int y) {
         if(!TextUtils.isEmpty(text)) {
-            final Activity activity = PluginHelper.getProxyActivity2((Activity) context);
+            final Activity activity = PluginHelper.getProxyActivity((Activity) context);
             final ToastWindow toastWindow = new ToastWindow(activity);
-            final int finalX = x;
-            final int finalY = y;
-            final String finalText = text;
             toastWindow.show(new ToastItem() {
 
                 @Override
                 public int getXOffset() {
-                    return finalX;
+                    return x;
                 }
 
                 @Override
                 public int getYOffset() {
-                    return finalY;
+                    return y;
                 }
 
                 @Override
                 public View createView() {
                     View view = LayoutInflater.from(activity).inflate(R.layout.netease_mpay__widget_alerter_window, null, false);
                     TextView textView = (TextView) view.findViewById(R.id.netease_mpay__widget_alert_window_text);
-                    textView.setText(finalText);
+                    textView.setText(text);
                     return view;
                 }
             });
@@ -161,7 +158,7 @@ public class Alerter {
         final Activity activity;
         final Dialog dialog;
         try {
-            activity = (Activity) PluginHelper.getProxyActivity2((Activity) context);
+            activity = PluginHelper.getProxyActivity((Activity) context);
             dialog = SdkSupport.createLoadingDialog(activity, styled);
             dialog.setContentView(R.layout.netease_mpay__login_alert_dialog_list);
             LinearLayout items = (LinearLayout) dialog.findViewById(R.id.netease_mpay__alert_list);
@@ -172,11 +169,10 @@ public class Alerter {
                 textView.setText(choiceStrings[i]);
                 // When rows are shown, the listener must be non-null, because a row click calls it
                 // without a check.
-                final DialogInterface.OnClickListener dialogListener = listener;
                 view.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onValidClick(View v) {
-                        dialogListener.onClick(dialog, position);
+                        listener.onClick(dialog, position);
                         if (dismissOnClick) {
                             dialog.dismiss();
                         }
@@ -283,7 +279,7 @@ public class Alerter {
             return null;
         }
         try {
-            Activity activity = PluginHelper.getProxyActivity2((Activity) context);
+            Activity activity = PluginHelper.getProxyActivity((Activity) context);
             final Dialog dialog = SdkSupport.createLoadingDialog(activity, styled);
             if(!TextUtils.isEmpty(tag)) {
                // The show is reported as soon as the dialog is built.
@@ -298,7 +294,6 @@ public class Alerter {
                 titleView.setText(title);
             }
             setSdkText(activity, (TextView) dialog.findViewById(R.id.netease_mpay__alert_message), message);
-            final DialogInterface.OnClickListener dialogListener = positiveListener;
             Button positiveButton = (Button) dialog.findViewById(R.id.netease_mpay__alert_positive);
             // Only null hides a button and the divider. An empty string still shows an empty
             // button.
@@ -309,8 +304,8 @@ public class Alerter {
                     public void onValidClick(View v) {
                         // The order is listener, then click report, then dismiss, so the listener
                         // still sees a showing dialog.
-                        if (dialogListener != null) {
-                            dialogListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                        if (positiveListener != null) {
+                            positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                         }
 
                         if (!TextUtils.isEmpty(tag)) {
@@ -327,15 +322,14 @@ public class Alerter {
                 View divider = dialog.findViewById(R.id.netease_mpay__alert_btn_divider);
                 divider.setVisibility(View.GONE);
             }
-            final DialogInterface.OnClickListener negativeDialogListener = negativeListener;
             Button negativeButton = (Button) dialog.findViewById(R.id.netease_mpay__alert_negative);
             if(negativeButtonText != null) {
                 negativeButton.setText(negativeButtonText);
                 negativeButton.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onValidClick(View v) {
-                        if (negativeDialogListener != null) {
-                            negativeDialogListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                        if (negativeListener != null) {
+                            negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
                         }
 
                         if (!TextUtils.isEmpty(tag)) {
@@ -352,15 +346,14 @@ public class Alerter {
                 View divider = dialog.findViewById(R.id.netease_mpay__alert_btn_divider);
                 divider.setVisibility(View.GONE);
             }
-            final Callback2 cancelCallback = callback;
             // Back or outside cancel fires the callback only when the dialog is cancelable.
             // Without a callback, a cancel calls neither listener.
-            if(cancelable && cancelCallback != null) {
+            if(cancelable && callback != null) {
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                     @Override
                     public void onCancel(DialogInterface di) {
-                        cancelCallback.onCallback();
+                        callback.onCallback();
                     }
                 });
             }
@@ -423,12 +416,6 @@ public class Alerter {
             Activity current = ActivityTracker.getInstance().getCurrentActivity();
             if(current != context) {
                 final Activity target = (Activity) context;
-                final String finalMessage = message;
-                final String finalPositiveButtonText = positiveButtonText;
-                final String finalNegativeButtonText = negativeButtonText;
-                final DialogInterface.OnClickListener finalNegativeListener = negativeListener;
-                final DialogInterface.OnClickListener finalPositiveListener = positiveListener;
-                final boolean finalCancelable = cancelable;
 
                 Logger2.log("Alerters: showDialog wait for foreground");
 
@@ -440,12 +427,12 @@ public class Alerter {
                         // The callback is removed before building, so one resume leads to one
                         // dialog.
                         ActivityTracker.getInstance().removeCallback(target);
-                        createAlertWithCallback(finalMessage,
-                                finalPositiveButtonText,
-                                finalPositiveListener,
-                                finalNegativeButtonText,
-                                finalNegativeListener,
-                                finalCancelable,
+                        createAlertWithCallback(message,
+                                positiveButtonText,
+                                positiveListener,
+                                negativeButtonText,
+                                negativeListener,
+                                cancelable,
                                 null);
                     }
                 });
@@ -491,7 +478,7 @@ public class Alerter {
             return;
         }
         try {
-            Activity activity = (Activity) PluginHelper.getProxyActivity2((Activity) context);
+            Activity activity = PluginHelper.getProxyActivity((Activity) context);
             Dialog dialog = SdkSupport.createLoadingDialog(activity, styled);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);

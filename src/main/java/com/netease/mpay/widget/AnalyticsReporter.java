@@ -30,7 +30,7 @@ import com.netease.ntunisdk.ngplugin.common.McountConfigLoader;
 import com.netease.ntunisdk.ngplugin.common.MCountAgent;
 import com.netease.ntunisdk.ngplugin.common.GlobalLayoutListener;
 import com.netease.ntunisdk.ngplugin.common.ConfigFetchTask;
-import com.netease.ntunisdk.ngplugin.common.ViewClickListener2;
+import com.netease.ntunisdk.ngplugin.common.TrackedClickListener;
 import com.netease.ntunisdk.ngplugin.common.SharedPrefsWriteTask;
 import com.netease.ntunisdk.ngplugin.common.AnalyticsConfigManager;
 
@@ -261,7 +261,7 @@ public class AnalyticsReporter {
         }
 
         MCountAgent clickTracker = getTracker();
-        ViewClickListener2 clickListener = new ViewClickListener2() {
+        TrackedClickListener clickListener = new TrackedClickListener() {
             @Override
             public void onViewClicked(String pageName, String trackName, Map<String, Object> params) {
                 showDebugToastFor(AnalyticsReporter.this, context, pageName, trackName);

@@ -118,7 +118,7 @@ public class CodecUtil {
 
     // SharedPreferences.Editor.apply exists from API 9.
     public static boolean supportsApply() {
-        return Build.VERSION.SDK_INT >= 9;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD;
     }
 
     // True on devices below the given API level (ShadowLayout draws no shadow there).
@@ -281,7 +281,7 @@ public class CodecUtil {
 
     // True on Android 8.0 (API 26), where a translucent activity may not fix its orientation.
     public static boolean isValid() {
-        return Build.VERSION.SDK_INT == 26;
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.O;
     }
 
     // The mainland zone code is "86" (an empty code counts as mainland).

@@ -72,7 +72,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
     private void handleClick(View v) {
         // clickTipCode is always 1 here, so a sound plays before every valid click.
         if (this.clickTipCode > 0) {
-            PluginHelper.playSound2(this.clickTipCode);
+            PluginHelper.playSound(this.clickTipCode);
         }
         onValidClick(v);
     }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
@@ -48,12 +49,12 @@ public class LoginProgressDialog extends SafeDialog {
      * cannot be read.
      */
     private static boolean isLayoutInDisplayCutout(@Nullable Context context) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         if (context instanceof Activity) {
             try {
-                return ((Activity) context).getWindow().getAttributes().layoutInDisplayCutoutMode == 1;
+                return ((Activity) context).getWindow().getAttributes().layoutInDisplayCutoutMode == WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             } catch (Exception e) {
                 Logger2.logException(e);
             }

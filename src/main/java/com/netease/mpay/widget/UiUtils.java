@@ -297,7 +297,7 @@ public final class UiUtils {
 
     // Lets the window draw into the display cutout on the short edges (API 28+).
     public static void fixCutoutLayout(Window window) {
-        if (window != null && Build.VERSION.SDK_INT >= 28) {
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(params);

@@ -941,7 +941,7 @@ public class AntiAddiction implements AasManager.Listener, ActivityLifecycleMoni
                             PluginHelper.getString(gameActivity, R.string.netease_mpay__anti_addiction_iknow),
                             new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialogInterface, int which) {
                                     aasCallback.onRelease(false, false);
                                 }
                             });

@@ -45,8 +45,7 @@ public class EventQueue {
     public static GameEvent dequeueEvent(EventQueue eventQueue, GameEvent earliest) {
         // Used by the callbacks in processEvent to drop an event once its upload has finished or
         // failed.
-        GameEvent result = eventQueue.removeEvent(earliest);
-        return result;
+        return eventQueue.removeEvent(earliest);
     }
 
     /**

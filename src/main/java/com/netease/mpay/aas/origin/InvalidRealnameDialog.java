@@ -49,7 +49,6 @@ public class InvalidRealnameDialog {
 
         TextView messageView = (TextView) dialog.findViewById(R.id.netease_mpay__alert_message);
 
-        final TextView finalMessageView = messageView;
         // The message is parsed for tags. Only the URS realname span is acted on; the other span
         // clicks are ignored.
         NtSdkTagParser.render(
@@ -66,7 +65,7 @@ public class InvalidRealnameDialog {
                             public void onUrsRealnameClicked(@Nullable String url) {
                                 if (realnameListener != null) {
                                     // The listener receives the message view as the clicked view.
-                                    realnameListener.onClick(finalMessageView);
+                                    realnameListener.onClick(messageView);
                                 }
                             }
 

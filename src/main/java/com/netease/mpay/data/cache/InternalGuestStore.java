@@ -59,7 +59,7 @@ public class InternalGuestStore {
 
     // Deletes the preferences file itself.
     public void remove() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context.deleteSharedPreferences(name);
         }
     }

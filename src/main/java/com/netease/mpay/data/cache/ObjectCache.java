@@ -79,7 +79,7 @@ public class ObjectCache {
         }
         // A copy is stored, so later changes by the caller do not alter the cached value. A null
         // value is stored as null and makes getOrCreate use the factory.
-        cache.put(key, (null != value ? (CopyableConfig) value.copy() : null));
+        cache.put(key, (null != value ? value.copy() : null));
     }
 
 }

@@ -415,8 +415,8 @@ public abstract class AbstractLoginPage<T extends AuthIntent> extends BaseLoginA
         MpaySdkManager.getInstance().startLoginWithParams(activity,
                 new AuthIntent(intentData.getCommonData(), null, params.userId, false), params, 6, new MpaySdkManager.ResultListener() {
                     @Override
-                    public void onResult(int responseCode, int returnCode, Intent data, ActivityResult2 result) {
-                        AbstractLoginPage.this.onActivityResult(responseCode, returnCode, data, result);
+                    public void onResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
+                        AbstractLoginPage.this.onActivityResult(requestCode, resultCode, data, result);
                     }
                 });
     }

@@ -113,8 +113,8 @@ class ActionListener implements LoginView {
     }
 
     @Override
-    public void showAlert(String title, String hint, DialogInterface.OnClickListener listener1, String hint2, DialogInterface.OnClickListener listener2, boolean cancelable) {
-        loginActivity.getToaster().showAlertOnForeground(title, hint, listener1, hint2, listener2, cancelable);
+    public void showAlert(String message, String positiveText, DialogInterface.OnClickListener positiveListener, String negativeText, DialogInterface.OnClickListener negativeListener, boolean cancelable) {
+        loginActivity.getToaster().showAlertOnForeground(message, positiveText, positiveListener, negativeText, negativeListener, cancelable);
     }
 
     @Override

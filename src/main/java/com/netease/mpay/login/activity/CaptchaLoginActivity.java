@@ -87,7 +87,7 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
                         SmsCaptchaPage.showSmsAlert(activity, errorDetail, new SmsCaptchaPage.DialogReadyCallback() {
                             @Override
                             public void onDialogReady(@NonNull final Dialog dialog) {
-                                BaseTask.Callback2 callback2 = new BaseTask.Callback2() {
+                                BaseTask.Callback2 loginCallback = new BaseTask.Callback2() {
                                     @Override
                                     public void onError(TaskCallback.ErrorInfo error, String errorMsg) {
                                         toast(errorMsg);
@@ -103,7 +103,7 @@ public class CaptchaLoginActivity extends BaseLoginActivity {
                                     }
                                 };
                                 PhoneLoginTask task = new PhoneLoginTask(activity, ((RegisterIntent) intentData).getGameId(), ((RegisterIntent) intentData).getUserType(),
-                                        ((RegisterIntent) intentData).createAuthParams(), ((RegisterIntent) intentData).preferAccount, null, callback2);
+                                        ((RegisterIntent) intentData).createAuthParams(), ((RegisterIntent) intentData).preferAccount, null, loginCallback);
                                 task.setCaptcha(errorDetail.captcha).execute();
                             }
                         });

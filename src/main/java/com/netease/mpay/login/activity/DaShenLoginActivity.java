@@ -15,7 +15,7 @@ import com.netease.mpay.intent.AccessTokenIntent;
 import com.netease.mpay.intent.AuthIntent;
 import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.task.BaseTask;
-import com.netease.mpay.task.TokenLoginTask3;
+import com.netease.mpay.task.UrsTokenLoginTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 
 /**
@@ -101,7 +101,7 @@ public class DaShenLoginActivity extends AuthLoginActivity {
     public void handleAuthCode(String code, BaseTask.Callback2 callback) {
         // Sends the stored authCode rather than the code argument, so sendAuthRequest must have
         // set it first.
-        TokenLoginTask3 task = new TokenLoginTask3(activity, ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(), ((AuthIntent) intentData).createAuthParams(), authCode, callback);
+        UrsTokenLoginTask task = new UrsTokenLoginTask(activity, ((AuthIntent) intentData).getGameId(), ((AuthIntent) intentData).getUserType(), ((AuthIntent) intentData).createAuthParams(), authCode, callback);
         task.execute();
     }
 }

@@ -823,9 +823,9 @@ public class LoginActivity2 extends BaseLoginActivity {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. The page is rebuilt only after it
-        // exists and only when the orientation differs from the one recorded at setup.
-        if (loginView != null && landscape != (2 == activity.getResources().getConfiguration().orientation)) {
+        // The page is rebuilt only after it exists and only when the orientation differs from the
+        // one recorded at setup.
+        if (loginView != null && landscape != (Configuration.ORIENTATION_LANDSCAPE == activity.getResources().getConfiguration().orientation)) {
             showLoginView();
         }
     }

@@ -81,14 +81,14 @@ public class MAuthLoginActivity extends BaseLoginActivity {
                         errorMsg, activity.getString(R.string.netease_mpay__retry),
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 // RETRY
                                 requestLogin(thirdToken);
                             }
                         }, activity.getString(R.string.netease_mpay__return),
                         new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 // GO BACK
                                 MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
                             }

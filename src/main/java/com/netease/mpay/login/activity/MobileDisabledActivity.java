@@ -112,7 +112,7 @@ public class MobileDisabledActivity extends WebViewActivity {
         FaceDetectHandler handler = new FaceDetectHandler(activity, ((WebLinkData) intentData).getGameId(), ((WebLinkData) intentData).getUserType());
         handler.restoreScene(faceDetectScene).verify(new RealNameCallback() {
             @Override
-            public void onFailure(int i, @NonNull String s) {
+            public void onFailure(int code, @NonNull String reason) {
                 // Both failure paths load the MOBILE_DISABLED_FACE_FAILED page in the web view.
                 loadLink();
             }
@@ -123,7 +123,7 @@ public class MobileDisabledActivity extends WebViewActivity {
             }
 
             @Override
-            public void onFaceFailure(@NonNull String s, int i, @NonNull String s1) {
+            public void onFaceFailure(@NonNull String token, int code, @NonNull String reason) {
                 loadLink();
             }
         });

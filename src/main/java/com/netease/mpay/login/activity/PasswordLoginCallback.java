@@ -26,35 +26,35 @@ class PasswordLoginCallback implements TaskCallback<ResultFlags> {
     }
 
     @Override
-    public void onSuccess(@NonNull final ResultFlags verifyInfo2) {
+    public void onSuccess(@NonNull final ResultFlags verifyInfo) {
         // When the popup or config is missing, the spec-type trace is closed with (1, 0) and
         // nothing else happens.
         if (listener.loginActivity.loginPopup == null || listener.loginActivity.loginInfo == null) {
             LoginTrace.traceLoginSpecTypeDone(1, 0);
             return;
         }
-        if (verifyInfo2.verified) {
+        if (verifyInfo.verified) {
             if (listener.loginActivity.loginPopup.isPrivacyChecked()) {
-                startPasswordLogin(verifyInfo2);
+                startPasswordLogin(verifyInfo);
             } else {
-                listener.loginActivity.loginPopup.runAfterPrivacy(() -> loginPasswordAfterRule(verifyInfo2));
+                listener.loginActivity.loginPopup.runAfterPrivacy(() -> loginPasswordAfterRule(verifyInfo));
             }
         } else {
             if (listener.loginActivity.loginPopup.isPrivacyChecked()) {
-                showPasswordRule(verifyInfo2);
+                showPasswordRule(verifyInfo);
             } else {
-                // Refusal here opens verifyInfo2.ruleUrl instead of dropping the flow.
-                listener.loginActivity.loginPopup.runAfterPrivacy(() -> loginPasswordDeferred(verifyInfo2), false, true, () -> loginPasswordOnRefuse(verifyInfo2));
+                // Refusal here opens verifyInfo.url instead of dropping the flow.
+                listener.loginActivity.loginPopup.runAfterPrivacy(() -> loginPasswordDeferred(verifyInfo), false, true, () -> loginPasswordOnRefuse(verifyInfo));
             }
         }
     }
 
-    private void loginPasswordAfterRule(ResultFlags verifyInfo2) {
-        startPasswordLogin(verifyInfo2);
+    private void loginPasswordAfterRule(ResultFlags verifyInfo) {
+        startPasswordLogin(verifyInfo);
     }
 
-    private void showPasswordRule(@NonNull final ResultFlags verifyInfo2) {
-        new ServiceRuleDialog(listener.loginActivity.activity, new PasswordRuleCallback(this, verifyInfo2)).show();
+    private void showPasswordRule(@NonNull final ResultFlags verifyInfo) {
+        new ServiceRuleDialog(listener.loginActivity.activity, new PasswordRuleCallback(this, verifyInfo)).show();
     }
 
     @Override
@@ -62,27 +62,27 @@ class PasswordLoginCallback implements TaskCallback<ResultFlags> {
         listener.loginActivity.toast(hint);
     }
 
-    private void loginPasswordOnRefuse(ResultFlags verifyInfo2) {
-        openRuleLink(verifyInfo2);
+    private void loginPasswordOnRefuse(ResultFlags verifyInfo) {
+        openRuleLink(verifyInfo);
     }
 
-    private void loginPasswordDeferred(ResultFlags verifyInfo2) {
-        startPasswordLogin(verifyInfo2);
+    private void loginPasswordDeferred(ResultFlags verifyInfo) {
+        startPasswordLogin(verifyInfo);
     }
 
     /**
      * Opens the response's own rule link but reports it under "service_rule".
      */
-    void openRuleLink(@NonNull ResultFlags verifyInfo2) {
-        listener.loginActivity.openLink(verifyInfo2.url);
+    void openRuleLink(@NonNull ResultFlags verifyInfo) {
+        listener.loginActivity.openLink(verifyInfo.url);
         AnalyticsReporter.getInstance().reportActivityEvent(listener.loginActivity.activity, "service_rule");
     }
 
     /**
      * Opens Mobile2LoginActivity with request code 6, carrying the mobile number and flags.
      */
-    void startPasswordLogin(@NonNull ResultFlags verifyInfo2) {
+    void startPasswordLogin(@NonNull ResultFlags verifyInfo) {
         ActivityNavigator.start(listener.loginActivity.activity, ActivityNavigator.ActivityClass.Mobile2LoginActivity, new RegisterIntent(((ActionIntent) listener.loginActivity.intentData).getCommonInfo(),
-                mobile, null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo2), null, 6);
+                mobile, null, LoginIntent.MobileLoginFrom.LOGIN, verifyInfo), null, 6);
     }
 }

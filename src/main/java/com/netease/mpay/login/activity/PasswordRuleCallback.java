@@ -5,7 +5,7 @@ import com.netease.mpay.task.ServiceRuleDialog;
 
 /**
  * Password-path dialog listener. Agree starts password login, the rule link opens the response's
- * ruleUrl, and refuse does nothing.
+ * url, and refuse does nothing.
  */
 class PasswordRuleCallback implements ServiceRuleDialog.ServiceRuleListener {
     final ResultFlags flags;

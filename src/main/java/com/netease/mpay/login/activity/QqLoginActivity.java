@@ -157,8 +157,8 @@ public class QqLoginActivity extends BaseLoginActivity implements IUiListener {
     }
 
     @Override
-    public void onWarning(int i) {
-        Logger2.log("QQLoginActivity : onWarning : code = " + i);
+    public void onWarning(int code) {
+        Logger2.log("QQLoginActivity : onWarning : code = " + code);
     }
 
     public AuthIntent createIntentData(Intent intent) {

@@ -24,7 +24,7 @@ import com.netease.mpay.server.response.VerifyResp;
 import com.netease.mpay.task.BaseTask;
 import com.netease.mpay.task.ImageLoadTask;
 import com.netease.mpay.task.ServerQueryTask;
-import com.netease.mpay.task.ThirdPartyLoginTask2;
+import com.netease.mpay.task.QrCodeTicketLoginTask;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.view.login.BasePage;
@@ -238,7 +238,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
                     // through to default and false is returned.
                     case 2:
                         if (qrCodeLoginExtra.detail != null && !TextUtils.isEmpty(qrCodeLoginExtra.detail.name)) {
-                            showErrorDialog(qrCodeLoginExtra.detail.name);
+                            loginWithTicket(qrCodeLoginExtra.detail.name);
                             return true;
                         }
                     default:
@@ -289,11 +289,11 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
         }
 
         /**
-         * Despite its name, this logs in with ThirdPartyLoginTask2; the callback keeps this
-         * handler and the name so Retry can run it again.
+         * Logs in with QrCodeTicketLoginTask; the callback keeps this handler and the ticket so
+         * Retry can run it again.
          */
-        private void showErrorDialog(String name) {
-            new ThirdPartyLoginTask2(QrCodeLoginActivity.this.activity, ((QrCodeLoginIntentData) intentData).getGameId(), ((QrCodeLoginIntentData) intentData).getUserType(), name, new LoginCallback(this, name)).execute();
+        private void loginWithTicket(String ticket) {
+            new QrCodeTicketLoginTask(QrCodeLoginActivity.this.activity, ((QrCodeLoginIntentData) intentData).getGameId(), ((QrCodeLoginIntentData) intentData).getUserType(), ticket, new LoginCallback(this, ticket)).execute();
         }
     }
 
@@ -303,11 +303,11 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
      */
     class LoginCallback implements BaseTask.Callback2 {
         final QrStatusHandler handler;
-        final String message;
+        final String ticket;
 
-        public LoginCallback(QrStatusHandler handler, String message) {
+        public LoginCallback(QrStatusHandler handler, String ticket) {
             this.handler = handler;
-            this.message = message;
+            this.ticket = ticket;
         }
 
         @Override
@@ -346,7 +346,7 @@ public class QrCodeLoginActivity extends BaseLoginActivity {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             // retry
-            callback.handler.showErrorDialog(callback.message);
+            callback.handler.loginWithTicket(callback.ticket);
         }
     }
 

@@ -192,18 +192,18 @@ public class RelatedLoginActivity extends BaseLoginActivity {
                 MpaySdkManager.getInstance().startLoginWithParams(activity, (GuideIntent) intentData,
                         params, 6, new MpaySdkManager.ResultListener() {
                             @Override
-                            public void onResult(final int requestCode, final int resultCode, final Intent data, final ActivityResult2 result2) {
+                            public void onResult(final int requestCode, final int resultCode, final Intent data, final ActivityResult2 result) {
                                 // Login results from this request (code 6) pass through the same
                                 // bind check as those arriving via handleResult.
-                                if (result2 instanceof LoginResult) {
-                                    verifyBeforeRun((LoginResult) result2, new Runnable() {
+                                if (result instanceof LoginResult) {
+                                    verifyBeforeRun((LoginResult) result, new Runnable() {
                                         @Override
                                         public void run() {
-                                            RelatedLoginActivity.this.onActivityResult(requestCode, resultCode, data, result2);
+                                            RelatedLoginActivity.this.onActivityResult(requestCode, resultCode, data, result);
                                         }
                                     });
                                 } else {
-                                    RelatedLoginActivity.this.onActivityResult(requestCode, resultCode, data, result2);
+                                    RelatedLoginActivity.this.onActivityResult(requestCode, resultCode, data, result);
                                 }
                             }
                         });

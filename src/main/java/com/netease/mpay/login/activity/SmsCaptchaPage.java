@@ -63,8 +63,8 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
 
         MobileVerifyPresenter.ViewCallback callback = new MobileVerifyPresenter.ViewCallback() {
             @Override
-            public void showMessage(String s) {
-                SmsCaptchaPage.this.toast(s);
+            public void showMessage(String message) {
+                SmsCaptchaPage.this.toast(message);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
             // only the phone and its dialog. The dialog is null in the first case, so every
             // dismiss is guarded.
             private void verifyCaptcha(@Nullable String captcha, @Nullable String phone, @Nullable final Dialog dialog) {
-                final BaseTask.Callback2 callback2 = new BaseTask.Callback2() {
+                final BaseTask.Callback2 loginCallback = new BaseTask.Callback2() {
                     @Override
                     public void onSuccess(String message, UserStateResp userStateResp) {
                         if (dialog != null) {
@@ -158,10 +158,10 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
 
                         MpaySdkManager.getInstance().handleLoginResponse(activity, intentData, message, userStateResp, null, 3, new MpaySdkManager.ResultListener() {
                             @Override
-                            public void onResult(int responseCode, int returnCode, Intent data, ActivityResult2 result) {
+                            public void onResult(int requestCode, int resultCode, Intent data, ActivityResult2 result) {
                                 // The login result is fed back through this page's own result
                                 // handling, not handled inline.
-                                SmsCaptchaPage.this.onActivityResult(responseCode, returnCode, data, result);
+                                SmsCaptchaPage.this.onActivityResult(requestCode, resultCode, data, result);
                             }
                         });
                     }
@@ -187,7 +187,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
                         captcha,
                         phone,
                         intentData.forceSms,
-                        callback2
+                        loginCallback
                 ).execute();
             }
         };
@@ -230,7 +230,7 @@ public class SmsCaptchaPage extends BaseLoginActivity<SmsVerifyIntent> {
     private static void showSentAlert(final @NonNull Activity activity, final @NonNull ServerException.ErrorDetail captchaInfo, @NonNull final DialogReadyCallback callback) {
         // The dialog is built on the proxy activity, while its strings are still read through the
         // original activity.
-        Activity proxyActivity = PluginHelper.getProxyActivity2(activity);
+        Activity proxyActivity = PluginHelper.getProxyActivity(activity);
         final SmsSentDialog sentAlert = new SmsSentDialog(proxyActivity);
         sentAlert.setEvents("new_sms_up_alert",
                 "sent",

@@ -130,13 +130,13 @@ public class WeiboLoginActivity extends BaseLoginActivity implements WbAuthListe
                 new Alerter(activity).createAlert(errorMessage,
                         PluginHelper.getString(activity, R.string.netease_mpay__retry), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 wbApi.authorize(activity, WeiboLoginActivity.this);
                             }
                         },
                         PluginHelper.getString(activity, R.string.netease_mpay__return), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 MediaExtractorProvider.startIntent((AuthIntent) intentData, activity);
                             }
                         }, false);

@@ -112,13 +112,13 @@ public class WxQrCodeLoginActivity extends BaseLoginActivity implements OAuthLis
         alerter.createAlert(errorText, PluginHelper.getString(activity, R.string.netease_mpay__retry),
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         retrySignInfo();
                     }
                 }, PluginHelper.getString(activity, R.string.netease_mpay__cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         MediaExtractorProvider.startIntent((AuthIntent) getIntentDataOfQr(WxQrCodeLoginActivity.this), activity);
                     }
                 }, false);

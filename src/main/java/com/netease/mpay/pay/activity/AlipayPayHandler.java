@@ -24,7 +24,7 @@ import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.plugin.Callback;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.SessionBindTask;
+import com.netease.mpay.task.request.AlipayPaymentTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DeviceInfoUtil;
 import com.netease.mpay.widget.TaskExecutor;
@@ -107,7 +107,7 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
 
 
     public void requestPayOrder() {
-        new SessionBindTask(activity,
+        new AlipayPaymentTask(activity,
                 ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), sessionInfo.token,
                 ((PayIntent) intentData).orderId,
                 this);
@@ -325,8 +325,8 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
         Logger2.info("mpay-cloud,applyPayWithExecutor,alipay给云平台的数据:" + data);
         MPayBridge.getInstance().getCloudExecutor().execute(data.toString(), new Callback() {
             @Override
-            public void invoke(final int i, final String s) {
-                Logger2.info("mpay-cloud,applyPayWithExecutor,收到云平台的数据:" + "i:" + i + ";" + "s:" + s);
+            public void invoke(final int code, final String data) {
+                Logger2.info("mpay-cloud,applyPayWithExecutor,收到云平台的数据:" + "i:" + code + ";" + "s:" + data);
 
                 PayResultActivity.PayResultCallbacks.ResultListener resultListener =
                         PayResultActivity.PayResultCallbacks.resultListener;
@@ -341,14 +341,14 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
                     @Override
                     public void run() {
                         // 0 carries a nested result string, 10 is unknown, 11 and 13 both end in
-                        // failure with no data, and 12 is a cancel that passes s on. Any other
+                        // failure with no data, and 12 is a cancel that passes data on. Any other
                         // code notifies nothing.
-                        switch (i) {
+                        switch (code) {
                             case 0:
-                                Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_SUCCESS,s:" + s);
+                                Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_SUCCESS,s:" + data);
                                 // The cloud payload wraps the same result string the SDK returns,
                                 // so it is parsed twice to reach resultStatus.
-                                String sResult = CloudResultParser.parse(s).getResult();
+                                String sResult = CloudResultParser.parse(data).getResult();
                                 Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_SUCCESS,sResult:" + sResult);
                                 Map<String, String> result = CloudResultParser.toMap(sResult);
                                 String resultStatus = null;
@@ -382,9 +382,9 @@ public class AlipayPayHandler extends BasePayActivity implements TaskCallback<St
                                 orderHelper.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, null);
                                 break;
                             case 12:
-                                Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_USER_CANCEL,s:" + s);
+                                Logger2.info("mpay-cloud,applyPayWithExecutor,i == CODE_PAY_USER_CANCEL,s:" + data);
                                 AnalyticsReporter.reportCloudGamePayFinish(activity, "payAli", ((PayIntent) intentData).orderId, "cancel");
-                                orderHelper.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, s);
+                                orderHelper.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, data);
                                 break;
                             default:
                                 break;

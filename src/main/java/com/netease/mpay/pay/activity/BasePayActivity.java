@@ -39,11 +39,11 @@ import com.netease.mpay.task.PasswordVerifyTask;
 import com.netease.mpay.task.SecurityStateTask;
 import com.netease.mpay.task.base.TaskCallback;
 import com.netease.mpay.task.base.TaskCallback.ErrorInfo;
-import com.netease.mpay.task.request.GameRoleTask;
-import com.netease.mpay.task.request.OrderQueryTask;
+import com.netease.mpay.task.request.CloudGamePayTask;
+import com.netease.mpay.task.request.OneStepPayTask;
 import com.netease.mpay.task.request.PayCheckTask;
 import com.netease.mpay.task.request.SessionCheckTask;
-import com.netease.mpay.task.request.UserInfoTask;
+import com.netease.mpay.task.request.EpayOneStepTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DebouncedClickListener;
 
@@ -69,11 +69,11 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * A null view is ignored. A listener is attached only when showing the view. Hiding it leaves
      * any earlier listener in place, but a GONE view cannot be clicked.
      */
-    private void setVisibleWithClick(View view, boolean z, final View.OnClickListener onClickListener) {
+    private void setVisibleWithClick(View view, boolean visible, final View.OnClickListener onClickListener) {
         if (view == null) {
             return;
         }
-        if (z) {
+        if (visible) {
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(onClickListener);
             return;
@@ -85,7 +85,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * Maps the channel type and prepay flag to a result page. If no page matches,
      * payCallback.onFailure(null) is called and nothing is opened or reported.
      */
-    private void dispatchPay(@NonNull PayIntent payIntent, @Nullable String str, @NonNull PayCallback payCallback) {
+    private void dispatchPay(@NonNull PayIntent payIntent, @Nullable String productName, @NonNull PayCallback payCallback) {
         PayCallback payCallback2 = payCallback;
         ActivityNavigator.ActivityClass activityType = PayChannelUtils.toActivityType(payIntent.payChannel.type, ((PrepayIntent) this.intentData).isPrepay);
         if (activityType != null) {
@@ -95,13 +95,13 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
             if (((PrepayIntent) this.intentData).isPrepay) {
                 data.setChannelKey(payIntent.payChannel.type);
             } else {
-                data.setProductInfo(str, payIntent.payChannel.getTitle(), payIntent.payChannel.type, payIntent.payChannel.tipShown);
+                data.setProductInfo(productName, payIntent.payChannel.getTitle(), payIntent.payChannel.type, payIntent.payChannel.tipShown);
             }
             // Analytics fire after the result page is started, and only for these four third-party
             // channels.
             openPayResult(data);
-            String str2 = payIntent.payChannel.type;
-            switch (str2) {
+            String channelType = payIntent.payChannel.type;
+            switch (channelType) {
                 case "bankcard":
                 case "huabei":
                 case "tenpay":
@@ -131,11 +131,11 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * failures report to ORDER_RESULT. An exception thrown while starting the bridge call reports
      * a generic error to GAME instead.
      */
-    public void queryOrder(@NonNull String str) {
-        new GameRoleTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, str, new TaskCallback<JsonResp>() {
+    public void queryOrder(@NonNull String orderId) {
+        new CloudGamePayTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, orderId, new TaskCallback<JsonResp>() {
             @Override
-            public void onFailure(ErrorInfo errorInfo, String str) {
-                BasePayActivity.this.presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, str);
+            public void onFailure(ErrorInfo errorInfo, String message) {
+                BasePayActivity.this.presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, message);
             }
 
             @Override
@@ -143,12 +143,12 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                 try {
                     MPayBridge.getInstance().payCloudGame(BasePayActivity.this.activity, jsonResp.json, new DataCallback() {
                         @Override
-                        public void onFailure(int i, String str, JSONObject jSONObject) {
-                            BasePayActivity.this.presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, str);
+                        public void onFailure(int code, String message, JSONObject data) {
+                            BasePayActivity.this.presenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, message);
                         }
 
                         @Override
-                        public void onSuccess(final JSONObject jSONObject) {
+                        public void onSuccess(final JSONObject data) {
                             BasePayActivity.this.presenter.notifySuccess(PayResultData.PayDestination.ORDER_RESULT);
                         }
                     });
@@ -178,11 +178,11 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * Checks the order before handing off to the channel. Only a successful check reaches
      * dispatchPay.
      */
-    private void verifyOrder(final PayIntent payIntent, final String str, final PayCallback payCallback) {
+    private void verifyOrder(final PayIntent payIntent, final String productName, final PayCallback payCallback) {
         new PayCheckTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, payIntent.orderId, new PayCheckTask.PayCheckListener() {
             @Override
             public void onEmpty() {
-                BasePayActivity.this.dispatchPay(payIntent, str, payCallback);
+                BasePayActivity.this.dispatchPay(payIntent, productName, payCallback);
             }
 
             @Override
@@ -190,7 +190,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                 BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
-                        BasePayActivity.this.verifyOrder(payIntent, str, payCallback);
+                        BasePayActivity.this.verifyOrder(payIntent, productName, payCallback);
                     }
 
                     // Dismissing the retry prompt makes no call on payCallback here.
@@ -229,8 +229,8 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * Submits the order for a non-epay channel. Unlike the other request methods, a cancelled
      * retry prompt reports 4/USER_CANCEL.
      */
-    private void submitChannelOrder(@NonNull final String str, @NonNull final OrderInit.PayChannel payChannel, @NonNull final ChannelCallback channelCallback) {
-        new OrderQueryTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, str, payChannel.type, new TaskCallback<StatusResponse>() {
+    private void submitChannelOrder(@NonNull final String orderId, @NonNull final OrderInit.PayChannel payChannel, @NonNull final ChannelCallback channelCallback) {
+        new OneStepPayTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, orderId, payChannel.type, new TaskCallback<StatusResponse>() {
             @Override
             public void onSuccess(StatusResponse statusResponse) {
                 if (statusResponse.isLocked()) {
@@ -249,7 +249,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                 BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
-                        BasePayActivity.this.submitChannelOrder(str, payChannel, channelCallback);
+                        BasePayActivity.this.submitChannelOrder(orderId, payChannel, channelCallback);
                     }
 
                     @Override
@@ -283,22 +283,22 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     /**
      * Same as handleErrorWithRetry with the retry prompt enabled.
      */
-    public void handleError(ErrorInfo errorInfo, String str, ActionCallback actionCallback) {
-        handleErrorWithRetry(errorInfo, str, true, actionCallback);
+    public void handleError(ErrorInfo errorInfo, String message, ActionCallback actionCallback) {
+        handleErrorWithRetry(errorInfo, message, true, actionCallback);
     }
 
     /**
      * Calls exactly one ActionCallback method per handled error, or none if the callback is null.
      */
-    public void handleErrorWithRetry(ErrorInfo errorInfo, String str, boolean z, final ActionCallback actionCallback) {
+    public void handleErrorWithRetry(ErrorInfo errorInfo, String message, boolean showRetryPrompt, final ActionCallback actionCallback) {
         ErrorInfo errorInfo2 = errorInfo;
         if (actionCallback == null) {
             return;
         }
         if (ErrorInfo.ERR_RETRY == errorInfo2) {
-            // With z false, a retryable error retries at once with no prompt.
-            if (z) {
-                getToaster().createAlert(str, PluginHelper.getString(this.activity, R.string.netease_mpay__retry), new DialogInterface.OnClickListener() {
+            // With showRetryPrompt false, a retryable error retries at once with no prompt.
+            if (showRetryPrompt) {
+                getToaster().createAlert(message, PluginHelper.getString(this.activity, R.string.netease_mpay__retry), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         actionCallback.onRetry();
@@ -321,8 +321,8 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
             FragmentActivity fragmentActivity = this.activity;
             PasswordVerifyTask.showPasswordDialog(fragmentActivity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.userId, this.sessionInfo.appId, this.sessionInfo.token, new PasswordVerifyTask.PasswordListener() {
                 @Override
-                public void onPassword(String str) {
-                    BasePayActivity.this.sessionInfo.token = str;
+                public void onPassword(String token) {
+                    BasePayActivity.this.sessionInfo.token = token;
                     actionCallback.onRetry();
                 }
 
@@ -339,12 +339,12 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     /**
      * Does nothing if the layout has no title view. The view is assumed to be a TextView.
      */
-    public void setTitle2(String str) {
+    public void setTitle2(String title) {
         TextView textView;
         View findViewById = this.activity.findViewById(R.id.netease_mpay__title_text);
         if (findViewById != null && (textView = (TextView) findViewById) != null) {
-            textView.setText(str);
-            textView.setTypeface(PluginHelper.getTypeface2());
+            textView.setText(title);
+            textView.setTypeface(PluginHelper.getTypeface());
         }
     }
 
@@ -356,8 +356,8 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * Epay password-free flow. The server step must succeed before EpayPayHandler runs. Both
      * outcomes are reported and then logged to analytics under "epay".
      */
-    private void checkEpayResult(@NonNull final String str, @NonNull final PayCallback payCallback) {
-        new UserInfoTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, str, new TaskCallback<EmptyResp>() {
+    private void payWithEpayOneStep(@NonNull final String orderId, @NonNull final PayCallback payCallback) {
+        new EpayOneStepTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, orderId, new TaskCallback<EmptyResp>() {
             @Override
             public void onSuccess(EmptyResp emptyResp) {
                 new EpayPayHandler(BasePayActivity.this.activity, new EpayPayHandler.Callback2() {
@@ -380,7 +380,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                 BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
-                        BasePayActivity.this.checkEpayResult(str, payCallback);
+                        BasePayActivity.this.payWithEpayOneStep(orderId, payCallback);
                     }
 
                     @Override
@@ -411,9 +411,9 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     /**
      * The flag is kept so handleBackPressed matches the visible title buttons.
      */
-    public void setBackVisible(boolean z) {
-        this.backVisible = z;
-        setVisibleWithClick(this.activity.findViewById(R.id.netease_mpay__title_back), z, new DebouncedClickListener() {
+    public void setBackVisible(boolean visible) {
+        this.backVisible = visible;
+        setVisibleWithClick(this.activity.findViewById(R.id.netease_mpay__title_back), visible, new DebouncedClickListener() {
             @Override
             public void onValidClick(View view) {
                 BasePayActivity.this.exitWithOrderResult();
@@ -425,7 +425,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * An empty text response sends the response itself to the epay handler. A non-empty text
      * becomes the pay URL on payIntent before the usual dispatch.
      */
-    private void queryPayOrder(@NonNull final PayIntent payIntent, @Nullable final String str, @NonNull final PayCallback payCallback) {
+    private void queryPayOrder(@NonNull final PayIntent payIntent, @Nullable final String productName, @NonNull final PayCallback payCallback) {
         new SessionCheckTask(this.activity, ((PrepayIntent) this.intentData).getGameId(), ((PrepayIntent) this.intentData).getUserType(), this.sessionInfo.token, payIntent.orderId, new TaskCallback<TextStatusResp>() {
             @Override
             public void onSuccess(TextStatusResp textStatusResp) {
@@ -444,7 +444,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                         }
                     }).pay(textStatusResp);
                 } else {
-                    BasePayActivity.this.dispatchPay(payIntent.setPayUrl(textStatusResp.text), str, payCallback);
+                    BasePayActivity.this.dispatchPay(payIntent.setPayUrl(textStatusResp.text), productName, payCallback);
                 }
             }
 
@@ -453,7 +453,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
                 BasePayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onRetry() {
-                        BasePayActivity.this.queryPayOrder(payIntent, str, payCallback);
+                        BasePayActivity.this.queryPayOrder(payIntent, productName, payCallback);
                     }
 
                     @Override
@@ -484,11 +484,11 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * ChannelCallback is also a PayCallback. The epay branch therefore only ever calls
      * onPayResult, never onChannelResult.
      */
-    public void startChannelPay(@NonNull String str, @NonNull OrderInit.PayChannel payChannel, @NonNull ChannelCallback channelCallback) {
+    public void startChannelPay(@NonNull String orderId, @NonNull OrderInit.PayChannel payChannel, @NonNull ChannelCallback channelCallback) {
         if ("epay".equals(payChannel.type)) {
-            checkEpayResult(str, channelCallback);
+            payWithEpayOneStep(orderId, channelCallback);
         } else {
-            submitChannelOrder(str, payChannel, channelCallback);
+            submitChannelOrder(orderId, payChannel, channelCallback);
         }
     }
 
@@ -496,7 +496,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * Checks run in this order: channel enabled, required app present, then balance. Each early
      * failure goes to onFailure with a user-facing message and starts no request.
      */
-    public void checkAndPay(@NonNull String str, @Nullable String str2, @NonNull OrderInit.PayChannel payChannel, boolean z, @NonNull PayCallback payCallback) {
+    public void checkAndPay(@NonNull String orderId, @Nullable String productName, @NonNull OrderInit.PayChannel payChannel, boolean designated, @NonNull PayCallback payCallback) {
         final PayCallback payCallback2 = payCallback;
         if (!payChannel.enabled) {
             payCallback2.onFailure(payChannel.subtitle);
@@ -510,19 +510,19 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
             if ("douyinpay".equals(payChannel.type) && !PackageUtils.isDouyinInstalled(this.activity)) {
                 payCallback2.onFailure(PluginHelper.getString(this.activity, R.string.netease_mpay__douyinpay_douyin_not_install));
                 AnalyticsReporter.getInstance().reportAppNotInstalled(this.activity, "douyinpay");
-            } else if (((PrepayIntent) this.intentData).isPrepay || !payChannel.isBalanceInsufficient() || z) {
-                final PayIntent payIntent = new PayIntent(((PrepayIntent) this.intentData).getCommonData(), this.sessionInfo.appId, str, payChannel, ((PrepayIntent) this.intentData).isPrepay);
+            } else if (((PrepayIntent) this.intentData).isPrepay || !payChannel.isBalanceInsufficient() || designated) {
+                final PayIntent payIntent = new PayIntent(((PrepayIntent) this.intentData).getCommonData(), this.sessionInfo.appId, orderId, payChannel, ((PrepayIntent) this.intentData).isPrepay);
                 if (payChannel.type.equals("epay")) {
-                    queryPayOrder(payIntent, str2, payCallback);
+                    queryPayOrder(payIntent, productName, payCallback);
                 } else if (payChannel.type.equals("ecard") && !payChannel.isBalanceInsufficient()) {
-                    verifyOrder(payIntent, str2, payCallback);
+                    verifyOrder(payIntent, productName, payCallback);
                 } else {
-                    dispatchPay(payIntent, str2, payCallback);
+                    dispatchPay(payIntent, productName, payCallback);
                 }
             } else {
                 // Balance is insufficient: let the user pick a deposit amount first
                 final PayCallback payCallback3 = payCallback;
-                final OrderIntent orderIntent = new OrderIntent(((PrepayIntent) this.intentData).getCommonData(), this.sessionInfo.appId, 1, str, payChannel.getTitle(), Integer.valueOf(payChannel.balance));
+                final OrderIntent orderIntent = new OrderIntent(((PrepayIntent) this.intentData).getCommonData(), this.sessionInfo.appId, 1, orderId, payChannel.getTitle(), Integer.valueOf(payChannel.balance));
                 // Accounts with type 7 must pass SecurityStateTask before the deposit page opens.
                 // Cancelling it reports 3/USER_LOGOUT.
                 if (7 == this.sessionInfo.type) {
@@ -561,7 +561,7 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
     }
 
     public interface ChannelCallback extends PayCallback {
-        void onChannelResult(@Nullable String str, @NonNull OrderInit.PayChannel payChannel);
+        void onChannelResult(@Nullable String message, @NonNull OrderInit.PayChannel payChannel);
     }
 
     /**
@@ -570,8 +570,8 @@ public abstract class BasePayActivity<T extends PrepayIntent> extends PageDelega
      * PaymentResult.
      */
     public interface PayCallback {
-        void onFailure(@Nullable String str);
+        void onFailure(@Nullable String message);
 
-        void onPayResult(int i, @Nullable PaymentResult paymentResult, @Nullable String str);
+        void onPayResult(int status, @Nullable PaymentResult paymentResult, @Nullable String message);
     }
 }

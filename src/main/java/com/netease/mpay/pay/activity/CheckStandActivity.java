@@ -667,7 +667,7 @@ public class CheckStandActivity extends BasePayActivity {
             });
 
             LinearLayout guideView = (LinearLayout) dlg.findViewById(R.id.netease_mpay__pay_alipay_guide_content);
-            ViewGroup.LayoutParams layoutParams = guideView != null ? (ViewGroup.LayoutParams) guideView.getLayoutParams() : null;
+            ViewGroup.LayoutParams layoutParams = guideView != null ? guideView.getLayoutParams() : null;
             if (layoutParams != null) {
                 // The dialog window takes the width and height of the guide content's layout
                 // params.
@@ -732,7 +732,7 @@ public class CheckStandActivity extends BasePayActivity {
             });
 
             LinearLayout guideView = (LinearLayout) dlg.findViewById(R.id.netease_mpay__pay_one_step_pay_content);
-            ViewGroup.LayoutParams layoutParams = guideView != null ? (ViewGroup.LayoutParams) guideView.getLayoutParams() : null;
+            ViewGroup.LayoutParams layoutParams = guideView != null ? guideView.getLayoutParams() : null;
             if (layoutParams != null) {
                 dlg.getWindow().setLayout(layoutParams.width, layoutParams.height);
             }

@@ -434,17 +434,17 @@ public class CheckStandController extends BasePayActivity {
 
 
     @Override
-    public void onActivityResult(int flag, int requestCode, Intent data, ActivityResult2 activityResult2) {
-        if(!(activityResult2 instanceof PayResultData)) return;
-        PayResultData result = (PayResultData) activityResult2;
-        if ((2 == flag) && result.needRepay) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data, ActivityResult2 activityResult) {
+        if(!(activityResult instanceof PayResultData)) return;
+        PayResultData result = (PayResultData) activityResult;
+        if ((2 == requestCode) && result.needRepay) {
             handlePayFailure(result.reason, result.payChannel);
-        } else if (2 != flag
+        } else if (2 != requestCode
                 && !result.isGameDestination()
         ) {
-            if (0 == flag) {
+            if (0 == requestCode) {
                 finishWithResult(result.payStatus, result.paymentResult, result.reason, result.payChannel);
-            } else if (1 == flag) {
+            } else if (1 == requestCode) {
                 loadOrderInit(false);
             }
         } else {   //去游戏

@@ -331,8 +331,8 @@ public class DepositAmountActivity extends BasePayActivity {
     /**
      * Returns the value just assigned.
      */
-    public static Integer setBalance(DepositAmountActivity activity, Integer i) {
-        return activity.balance = i;
+    public static Integer setBalance(DepositAmountActivity activity, Integer balance) {
+        return activity.balance = balance;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.server.response.DouyinPayResponse;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.ConfigTask;
+import com.netease.mpay.task.request.DouyinPayTask;
 import com.ss.android.dypay.api.DyPay;
 import com.ss.android.dypay.api.IDyPayResultCallback;
 
@@ -61,28 +61,28 @@ public class DouyinPayActivity extends BasePayActivity {
      * token from sessionInfo.
      */
     public void requestOrder() {
-        new ConfigTask(this.activity, ((PayIntent) this.intentData).getGameId(), ((PayIntent) this.intentData).getUserType(), this.sessionInfo.token, ((PayIntent) this.intentData).orderId, new TaskCallback<DouyinPayResponse>() {
+        new DouyinPayTask(this.activity, ((PayIntent) this.intentData).getGameId(), ((PayIntent) this.intentData).getUserType(), this.sessionInfo.token, ((PayIntent) this.intentData).orderId, new TaskCallback<DouyinPayResponse>() {
             @Override
             public void onSuccess(DouyinPayResponse douyinPayResponse) {
                 DouyinPayActivity.this.payWithDouyin(douyinPayResponse);
             }
 
             @Override
-            public void onFailure(ErrorInfo errorInfo, final String str) {
-                DouyinPayActivity.this.handleError(errorInfo, str, new ActionCallback() {
+            public void onFailure(ErrorInfo errorInfo, final String message) {
+                DouyinPayActivity.this.handleError(errorInfo, message, new ActionCallback() {
                     @Override
                     public void onCancel() {
-                        DouyinPayActivity.this.progressPresenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, str);
+                        DouyinPayActivity.this.progressPresenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, message);
                     }
 
                     @Override
                     public void onError() {
-                        DouyinPayActivity.this.progressPresenter.notifyChannelError(PayResultData.PayDestination.ORDER_RESULT, str);
+                        DouyinPayActivity.this.progressPresenter.notifyChannelError(PayResultData.PayDestination.ORDER_RESULT, message);
                     }
 
                     @Override
                     public void onLogout() {
-                        DouyinPayActivity.this.progressPresenter.notifyLogout(PayResultData.PayDestination.ORDER_RESULT, str);
+                        DouyinPayActivity.this.progressPresenter.notifyLogout(PayResultData.PayDestination.ORDER_RESULT, message);
                     }
 
                     @Override
@@ -113,14 +113,14 @@ public class DouyinPayActivity extends BasePayActivity {
         new DyPay(this.activity).pay(douyinPayResponse.getPayInfo(), new IDyPayResultCallback() {
             public void onResult(@NonNull Map<String, String> map) {
                 Logger2.logInfo("DouyinPayActivity onResult: " + map);
-                String str = map.get("resultCode");
-                String str2 = map.get("errorMsg");
-                String str3 = map.get("extraParams");
+                String resultCode = map.get("resultCode");
+                String errorMsg = map.get("errorMsg");
+                String extraParams = map.get("extraParams");
                 // resultCode "0" or "3" counts as success and "1" as cancel. Any other value,
                 // including a missing key (null), is a failure with no message.
-                if ("0".equals(str) || "3".equals(str)) {
+                if ("0".equals(resultCode) || "3".equals(resultCode)) {
                     DouyinPayActivity.this.progressPresenter.notifySuccess(PayResultData.PayDestination.ORDER_RESULT);
-                } else if ("1".equals(str)) {
+                } else if ("1".equals(resultCode)) {
                     DouyinPayActivity.this.progressPresenter.notifyCancel(PayResultData.PayDestination.ORDER_RESULT);
                 } else {
                     DouyinPayActivity.this.progressPresenter.notifyChannelFailure(PayResultData.PayDestination.ORDER_RESULT, null);

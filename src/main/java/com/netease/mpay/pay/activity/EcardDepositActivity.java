@@ -27,8 +27,8 @@ import com.netease.mpay.widget.UiUtils;
  */
 public class EcardDepositActivity extends BasePayActivity {
 
-    private EditTextHelper cardNum1Input;
-    private EditTextHelper cardNum2Input;
+    private EditTextHelper cardNumberInput;
+    private EditTextHelper cardPasswordInput;
 
     public EcardDepositActivity(FragmentActivity activity) {
         super(activity);
@@ -41,17 +41,17 @@ public class EcardDepositActivity extends BasePayActivity {
     private void submitEcard() {
         // Both trimmed values must be non-empty, so whitespace-only input counts as empty. The
         // first empty field shows its own prompt and nothing is sent.
-        String cardNum1 = cardNum1Input.getText2().trim();
-        if (TextUtils.isEmpty(cardNum1)) {
+        String cardNumber = cardNumberInput.getText2().trim();
+        if (TextUtils.isEmpty(cardNumber)) {
             toast(PluginHelper.getString(activity, R.string.netease_mpay__input_ecard_number));
             return;
         }
-        String cardNum2 = cardNum2Input.getText2().trim();
-        if (TextUtils.isEmpty(cardNum2)) {
+        String cardPassword = cardPasswordInput.getText2().trim();
+        if (TextUtils.isEmpty(cardPassword)) {
             toast(PluginHelper.getString(activity, R.string.netease_mpay__input_ecard_password));
             return;
         }
-        submitCard(cardNum1, cardNum2);
+        submitCard(cardNumber, cardPassword);
     }
 
     @Override
@@ -88,19 +88,19 @@ public class EcardDepositActivity extends BasePayActivity {
             priceOfAmount.setVisibility(View.GONE);
         }
 
-        // The first field's action moves focus to the second field. cardNum2Input is assigned only
-        // after this listener is built, hence the null check.
-        cardNum1Input = new EditTextHelper((EditText) activity.findViewById(R.id.netease_mpay__ecard_card_num1), activity.findViewById(R.id.netease_mpay__ecard_num1_delete), new UiUtils.DebouncedClickListener() {
+        // The first field's action moves focus to the second field. cardPasswordInput is assigned
+        // only after this listener is built, hence the null check.
+        cardNumberInput = new EditTextHelper((EditText) activity.findViewById(R.id.netease_mpay__ecard_card_num1), activity.findViewById(R.id.netease_mpay__ecard_num1_delete), new UiUtils.DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                if (openDepositAmount(EcardDepositActivity.this) != null) {
-                    openDepositAmount(EcardDepositActivity.this).requestFocusAndClick();
+                if (getCardPasswordInput(EcardDepositActivity.this) != null) {
+                    getCardPasswordInput(EcardDepositActivity.this).requestFocusAndClick();
                 }
             }
         });
 
         // The second field's action submits, the same as the deposit button.
-        cardNum2Input = new EditTextHelper((EditText) activity.findViewById(R.id.netease_mpay__ecard_card_num2), activity.findViewById(R.id.netease_mpay__ecard_num2_delete), new UiUtils.DebouncedClickListener() {
+        cardPasswordInput = new EditTextHelper((EditText) activity.findViewById(R.id.netease_mpay__ecard_card_num2), activity.findViewById(R.id.netease_mpay__ecard_num2_delete), new UiUtils.DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
                 triggerSubmit(EcardDepositActivity.this);
@@ -129,8 +129,8 @@ public class EcardDepositActivity extends BasePayActivity {
     /**
      * Returns the second card field's helper. It is null until onCreate has created it.
      */
-    public static EditTextHelper openDepositAmount(EcardDepositActivity page) {
-        return page.cardNum2Input;
+    public static EditTextHelper getCardPasswordInput(EcardDepositActivity page) {
+        return page.cardPasswordInput;
     }
 
     public static void triggerSubmit(EcardDepositActivity page) {
@@ -153,11 +153,11 @@ public class EcardDepositActivity extends BasePayActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent intent, ActivityResult2 activityResult2) {
-        super.onActivityResult(requestCode, resultCode, intent, activityResult2);
-        // Every result, whatever its request code, ends the host activity through activityResult2
+    public void onActivityResult(int requestCode, int resultCode, Intent intent, ActivityResult2 result) {
+        super.onActivityResult(requestCode, resultCode, intent, result);
+        // Every result, whatever its request code, ends the host activity through result
         // after the base handling.
-        activityResult2.finishWithResult(activity);
+        result.finishWithResult(activity);
     }
 
     public static void showMessage(EcardDepositActivity page, String message) {
@@ -168,14 +168,14 @@ public class EcardDepositActivity extends BasePayActivity {
      * Sends the session token, both card values, the order amount and the order id. The reply
      * arrives on an EcardDepositCallback tied to this page.
      */
-    private void submitCard(String cardNum1, String cardNum2) {
+    private void submitCard(String cardNumber, String cardPassword) {
         new ServerInfoTask(
                 activity,
                 ((OrderIntent) intentData).getGameId(),
                 ((OrderIntent) intentData).getUserType(),
                 sessionInfo.token,
-                cardNum1,
-                cardNum2,
+                cardNumber,
+                cardPassword,
                 OrderInit.parseFen(((OrderIntent) intentData).price),
                 ((OrderIntent) intentData).orderId,
                 new EcardDepositCallback(this)

@@ -303,9 +303,9 @@ public abstract class LinkPayActivityBase extends BaseWebViewPage {
                     PayResultActivity.PayResultCallbacks.messageListener.onMessage(true,orderId);
                 }
                 MPayBridge.getInstance().getPayExecutor().execute(payParams.toString(), new Callback() {
-                    public void invoke(int i, String s) {
-                        Logger2.debug("mpay-cloud,applyPayWithExecutor,微信支付mpay查询结果,retUnknown,i:"+i+";s:"+s);
-                        // The executor's code and text are only logged. Every reply reports an
+                    public void invoke(int code, String data) {
+                        Logger2.debug("mpay-cloud,applyPayWithExecutor,微信支付mpay查询结果,retUnknown,i:"+code+";s:"+data);
+                        // The executor's code and data are only logged. Every reply reports an
                         // unknown outcome and closes the page.
                         orderHelper.notifyUnknownChannel(PayResultData.PayDestination.ORDER_RESULT);
                         onFinish2();

@@ -27,8 +27,8 @@ import com.netease.mpay.widget.UiUtils;
  * choice, so only card number and password are asked for.
  */
 public class McardDepositActivity extends BasePayActivity {
-    private EditTextHelper cardNumInput1;
-    private EditTextHelper cardNumInput2;
+    private EditTextHelper cardNumberInput;
+    private EditTextHelper cardPasswordInput;
 
     public McardDepositActivity(FragmentActivity activity) {
         super(activity);
@@ -53,17 +53,17 @@ public class McardDepositActivity extends BasePayActivity {
         // The label is the unit string followed by the raw price string, without reformatting.
         text.setText(PluginHelper.getString(activity, R.string.netease_mpay__price_unit_rmb) + ((PayIntent) intentData).payChannel.getTitle());
 
-        cardNumInput1 = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num1),
+        cardNumberInput = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num1),
                 activity.findViewById(R.id.netease_mpay__mcard_num1_delete),
                 new UiUtils.InputActionListener() {
                     @Override
                     public void onAction(View v) {
-                        if (cardNumInput2 != null) {
-                            cardNumInput2.requestFocusAndClick();
+                        if (cardPasswordInput != null) {
+                            cardPasswordInput.requestFocusAndClick();
                         }
                     }
                 });
-        cardNumInput2 = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num2),
+        cardPasswordInput = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num2),
                 activity.findViewById(R.id.netease_mpay__mcard_num2_delete), new UiUtils.InputActionListener() {
             @Override
             public void onAction(View v) {
@@ -83,12 +83,12 @@ public class McardDepositActivity extends BasePayActivity {
      * empty one is toasted and stops submission.
      */
     private void validateAndSubmit() {
-        String cardNum = cardNumInput1.getText2().trim();
+        String cardNum = cardNumberInput.getText2().trim();
         if (TextUtils.isEmpty(cardNum)) {
             toast(PluginHelper.getString(activity, R.string.netease_mpay__input_mcard_number));
             return;
         }
-        String pwd = cardNumInput2.getText2().trim();
+        String pwd = cardPasswordInput.getText2().trim();
         if (TextUtils.isEmpty(pwd)) {
             toast(PluginHelper.getString(activity, R.string.netease_mpay__input_mcard_password));
             return;

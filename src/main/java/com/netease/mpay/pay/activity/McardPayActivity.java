@@ -35,8 +35,8 @@ import java.util.List;
  */
 public class McardPayActivity extends BasePayActivity {
     private PriceAdapter priceAdapter;
-    private EditTextHelper cardNumInput1;
-    private EditTextHelper cardNumInput2;
+    private EditTextHelper cardNumberInput;
+    private EditTextHelper cardPasswordInput;
 
     public McardPayActivity(FragmentActivity activity) {
         super(activity);
@@ -76,20 +76,20 @@ public class McardPayActivity extends BasePayActivity {
         priceListView.addItemDecoration(new GridSpaceDecoration(spacing, spacing));
         priceListView.setHasFixedSize(true);
 
-        // cardNumInput2 is assigned only after this helper is built, hence the null check before
-        // moving focus to it.
-        cardNumInput1 = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num1),
+        // cardPasswordInput is assigned only after this helper is built, hence the null check
+        // before moving focus to it.
+        cardNumberInput = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num1),
                 activity.findViewById(R.id.netease_mpay__mcard_num1_delete),
                 new UiUtils.InputActionListener() {
                     @Override
                     public void onAction(View v) {
-                        if (cardNumInput2 != null) {
-                            cardNumInput2.requestFocusAndClick();
+                        if (cardPasswordInput != null) {
+                            cardPasswordInput.requestFocusAndClick();
                         }
                     }
                 });
         // The editor action on the password field takes the same submit path as the pay button.
-        cardNumInput2 = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num2),
+        cardPasswordInput = new EditTextHelper(activity.findViewById(R.id.netease_mpay__mcard_card_num2),
                 activity.findViewById(R.id.netease_mpay__mcard_num2_delete), new UiUtils.InputActionListener() {
             @Override
             public void onAction(View v) {
@@ -115,12 +115,12 @@ public class McardPayActivity extends BasePayActivity {
             toast(PluginHelper.getString(activity, R.string.netease_mpay__mcard_err_empty_denomination));
             return;
         }
-        String cardNum = cardNumInput1.getText2().trim();
+        String cardNum = cardNumberInput.getText2().trim();
         if (TextUtils.isEmpty(cardNum)) {
             toast(PluginHelper.getString(activity, R.string.netease_mpay__input_mcard_number));
             return;
         }
-        String pwd = cardNumInput2.getText2().trim();
+        String pwd = cardPasswordInput.getText2().trim();
         if (TextUtils.isEmpty(pwd)) {
             toast(PluginHelper.getString(activity, R.string.netease_mpay__input_mcard_password));
             return;

@@ -31,7 +31,7 @@ import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.intent.PayResultIntent;
 import com.netease.mpay.server.response.OrderInit;
-import com.netease.mpay.task.request.AccountInfoTask2;
+import com.netease.mpay.task.request.OrderQueryTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.GameIconProvider;
@@ -599,7 +599,7 @@ public class PayResultActivity extends BasePayActivity {
     }
 
     private void queryPayResult(long pollTimeInterval, long endTimeMillis) {
-        AccountInfoTask2 accountTask = new AccountInfoTask2(activity, ((PayResultIntent) intentData).getGameId(), ((PayResultIntent) intentData).getUserType(),
+        OrderQueryTask accountTask = new OrderQueryTask(activity, ((PayResultIntent) intentData).getGameId(), ((PayResultIntent) intentData).getUserType(),
                 ((PayResultIntent) intentData).orderId, false, new ResultPoller(this, endTimeMillis, pollTimeInterval));
         if(((PayResultIntent) intentData).isPrepay) {
             accountTask.enableAutoLogin();

@@ -31,7 +31,7 @@ import com.netease.mpay.intent.IntentData;
 import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.intent.PayResultIntent;
 import com.netease.mpay.server.response.OrderInit;
-import com.netease.mpay.task.request.AccountInfoTask2;
+import com.netease.mpay.task.request.OrderQueryTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.GameIconProvider;
@@ -91,9 +91,9 @@ public class PayResultPage extends BasePayActivity {
          * Only a FAIL status records the flag, so for SUCCESS, QUERY or REFUSE pendingFailure
          * stays false whatever is passed.
          */
-        private void setPendingFailureIfPayFailed(boolean v) {
+        private void setPendingFailureIfPayFailed(boolean failed) {
             if (payStatus == PAY_STATUS_FAIL) {
-                pendingFailure = v;
+                pendingFailure = failed;
             }
         }
 
@@ -114,8 +114,8 @@ public class PayResultPage extends BasePayActivity {
             return cache.shouldShowResult(supportsPolling, oneStepPayment);
         }
 
-        public static void setPendingFailure(PayResultCache cache, boolean v) {
-            cache.setPendingFailureIfPayFailed(v);
+        public static void setPendingFailure(PayResultCache cache, boolean failed) {
+            cache.setPendingFailureIfPayFailed(failed);
         }
 
         public static void markCompletedFor(PayResultCache cache) {
@@ -504,7 +504,7 @@ public class PayResultPage extends BasePayActivity {
     private void queryPayResult(final long interval, final long deadline) {
         // The callback keeps the same deadline and interval, so retries do not extend the polling
         // window.
-        AccountInfoTask2 query = new AccountInfoTask2(activity, ((PayResultIntent) intentData).getGameId(), ((PayResultIntent) intentData).getUserType(), ((PayResultIntent) intentData).orderId, false,
+        OrderQueryTask query = new OrderQueryTask(activity, ((PayResultIntent) intentData).getGameId(), ((PayResultIntent) intentData).getUserType(), ((PayResultIntent) intentData).orderId, false,
                 new PollCallback(PayResultPage.this, deadline, interval));
 
         query.execute();
@@ -579,9 +579,9 @@ public class PayResultPage extends BasePayActivity {
     /**
      * Returns the value it set.
      */
-    public static boolean setPolling(PayResultPage page, boolean v) {
-        page.polling = v;
-        return v;
+    public static boolean setPolling(PayResultPage page, boolean polling) {
+        page.polling = polling;
+        return polling;
     }
 
     public static boolean isPolling(PayResultPage page) {

@@ -21,7 +21,7 @@ import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.AccountInfoTask2;
+import com.netease.mpay.task.request.OrderQueryTask;
 import com.netease.mpay.task.request.ExitConfirmDialog;
 import com.netease.mpay.task.request.QrCodeTask;
 
@@ -74,7 +74,7 @@ public class QrCodeChannelActivity extends BasePayActivity {
 
         // The pixel size is sent with the request and reused unchanged on every retry.
         int size = activity.getResources().getDimensionPixelSize(R.dimen.netease_mpay__img_qr_code_size);
-        // The first request carries no rcPublicKey.
+        // The first request carries no QR code URL.
         requestQrCode(null, size);
     }
 
@@ -126,7 +126,7 @@ public class QrCodeChannelActivity extends BasePayActivity {
      * polls, so polling ends only through one of the finish calls.
      */
     private void pollPayResult(final long pollingInterval) {
-        AccountInfoTask2 task = new AccountInfoTask2(activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(),
+        OrderQueryTask task = new OrderQueryTask(activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(),
                 ((PayIntent) intentData).orderId, false, new TaskCallback<StatusResponse>() {
             // Polls the order status again after the configured interval.
             private void scheduleRetry() {
@@ -190,12 +190,12 @@ public class QrCodeChannelActivity extends BasePayActivity {
     }
 
     /**
-     * rcPublicKey is null on the first call. onLoadFailed retries with the key it receives, while
-     * a retry after onFailure starts again with null.
+     * qrCodeUrl is null on the first call, so the URL is requested first. onLoadFailed retries
+     * with the URL it receives, while a retry after onFailure starts again with null.
      */
-    private void requestQrCode(final String rcPublicKey, final int size) {
+    private void requestQrCode(final String qrCodeUrl, final int size) {
         new QrCodeTask(activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), sessionInfo.token,
-                ((PayIntent) intentData).orderId, ((PayIntent) intentData).payChannel.id, rcPublicKey, size,
+                ((PayIntent) intentData).orderId, ((PayIntent) intentData).payChannel.id, qrCodeUrl, size,
                 new QrCodeTask.QrCodeListener() {
                     @Override
                     public void onQrCodeLoaded(Bitmap bmp) {
@@ -234,14 +234,14 @@ public class QrCodeChannelActivity extends BasePayActivity {
                     }
 
                     @Override
-                    public void onLoadFailed(final String rcPublicKey) {
+                    public void onLoadFailed(final String qrCodeUrl) {
                         getAlerter().showAlertOnForeground(
                                 PluginHelper.getString(activity, R.string.netease_mpay__fetch_qrcode_fail),
                                 PluginHelper.getString(activity, R.string.netease_mpay__retry),
                                 new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        requestQrCode(rcPublicKey, size);
+                                        requestQrCode(qrCodeUrl, size);
                                     }
                                 },
                                 PluginHelper.getString(activity, R.string.netease_mpay__cancel),

@@ -324,8 +324,8 @@ public class QrCodePayActivity extends BasePayActivity {
         }
 
         @Override
-        public boolean handleQueryResult(Object obj) {
-            return applyQueryStatus((QrStatusResp) obj);
+        public boolean handleQueryResult(Object result) {
+            return applyQueryStatus((QrStatusResp) result);
         }
 
         @Override

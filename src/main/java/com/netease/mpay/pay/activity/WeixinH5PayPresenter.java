@@ -14,7 +14,7 @@ import com.netease.mpay.server.response.PairResp;
 import com.netease.mpay.server.response.TypedResponse;
 import com.netease.mpay.server.response.WxPayResponse;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.BalanceTask;
+import com.netease.mpay.task.request.WeixinPayTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.UiUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -37,7 +37,7 @@ public class WeixinH5PayPresenter extends LinkPayActivityBase {
     public void startPayFlow() {
         // Fetches the pay response for the order. Errors go straight to handleResult, and the user
         // is the account's (payChannel).
-        BalanceTask task = new BalanceTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), payChannel.token, ((PayIntent) intentData).orderId, new TaskCallback<TypedResponse>() {
+        WeixinPayTask task = new WeixinPayTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), payChannel.token, ((PayIntent) intentData).orderId, new TaskCallback<TypedResponse>() {
             @Override
             public void onFailure(ErrorInfo errorInfo, String message) {
                 WeixinH5PayPresenter.this.handleResult(errorInfo, message);
@@ -87,22 +87,22 @@ public class WeixinH5PayPresenter extends LinkPayActivityBase {
                     }
 
                     @Override
-                    public boolean check(WxPayResponse obj) {
+                    public boolean check(WxPayResponse payResponse) {
                         // Any throwable while registering or sending is logged and turns into
                         // false rather than escaping.
                         try {
-                            WeixinHandlerActivity.registerApp(obj.appId);
+                            WeixinHandlerActivity.registerApp(payResponse.appId);
 
                             IWXAPI api = WXAPIFactory.createWXAPI(WeixinH5PayPresenter.this.activity, null);
-                            api.registerApp(obj.appId);
+                            api.registerApp(payResponse.appId);
                             PayReq request = new PayReq();
-                            request.appId = obj.appId;
-                            request.partnerId = obj.partnerId;
-                            request.prepayId = obj.prepayId;
-                            request.packageValue = obj.packageValue;
-                            request.nonceStr = obj.nonceStr;
-                            request.timeStamp = obj.timeStamp;
-                            request.sign = obj.sign;
+                            request.appId = payResponse.appId;
+                            request.partnerId = payResponse.partnerId;
+                            request.prepayId = payResponse.prepayId;
+                            request.packageValue = payResponse.packageValue;
+                            request.nonceStr = payResponse.nonceStr;
+                            request.timeStamp = payResponse.timeStamp;
+                            request.sign = payResponse.sign;
                             api.sendReq(request);
                             return true;
                         } catch (Throwable throwable) {

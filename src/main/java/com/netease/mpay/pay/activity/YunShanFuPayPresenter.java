@@ -19,7 +19,7 @@ import com.netease.mpay.intent.PayResultData;
 import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.server.response.StringValue2;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.ProfileTask;
+import com.netease.mpay.task.request.YunshanfuPayTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.Alerter;
 import com.netease.mpay.widget.UiUtils;
@@ -87,7 +87,7 @@ public class YunShanFuPayPresenter extends BasePayActivity {
      * handleError with retry, cancel, error and logout outcomes.
      */
     private void requestYunShanFuOrder() {
-        final ProfileTask task = new ProfileTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), sessionInfo.token, ((PayIntent) intentData).orderId, new TaskCallback<StringValue2>() {
+        final YunshanfuPayTask task = new YunshanfuPayTask(this.activity, ((PayIntent) intentData).getGameId(), ((PayIntent) intentData).getUserType(), sessionInfo.token, ((PayIntent) intentData).orderId, new TaskCallback<StringValue2>() {
             @Override
             public void onFailure(ErrorInfo errorInfo, final String message) {
                 ActionCallback callback = new ActionCallback() {

@@ -24,7 +24,7 @@ import com.netease.mpay.pay.callback.PayCallback;
 import com.netease.mpay.server.response.OrderInit;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.AccountInfoTask2;
+import com.netease.mpay.task.request.OrderQueryTask;
 import com.netease.mpay.widget.AnalyticsReporter;
 import com.netease.mpay.widget.DebouncedClickListener;
 import com.netease.mpay.widget.UiUtils;
@@ -107,7 +107,7 @@ public class PayChannelFinishFragment extends Fragment {
      * only when the order is locked or needs verification.
      */
     private void requestPayment() {
-        AccountInfoTask2 task = new AccountInfoTask2(getActivity(),
+        OrderQueryTask task = new OrderQueryTask(getActivity(),
                 intentParams.getGameId(),
                 intentParams.getUserType(),
                 intentParams.orderId, false,

@@ -212,10 +212,10 @@ public class PayChannelNonQrFragment extends Fragment {
     }
 
     /**
-     * A null lastToken requests a fresh code. qrSize is kept unchanged across every retry and
-     * repoll.
+     * A null qrCodeUrl requests a fresh code URL first; a given one only loads its image again.
+     * qrSize is kept unchanged across every retry and repoll.
      */
-    private void fetchQrCode(String lastToken, int qrSize) {
+    private void fetchQrCode(String qrCodeUrl, int qrSize) {
         if(selectedChannel == null) {
             return;
         }
@@ -223,7 +223,7 @@ public class PayChannelNonQrFragment extends Fragment {
         new QrCodeTask(getActivity(), intentParams.getGameId(),
                 intentParams.getUserType(), payInfo.token, intentParams.orderId,
                 selectedChannel.type,
-                lastToken,
+                qrCodeUrl,
                 qrSize,
                 new QrCodeTask.QrCodeListener() {
                     @Override
@@ -243,7 +243,7 @@ public class PayChannelNonQrFragment extends Fragment {
 
                             @Override
                             public void onRetry() {
-                                // Retry starts over with a null token rather than the last one.
+                                // Retry starts over with a null URL rather than the last one.
                                 fetchQrCode(null, qrSize);
                             }
 
@@ -271,10 +271,10 @@ public class PayChannelNonQrFragment extends Fragment {
                     }
 
                     @Override
-                    public void onQrCodeUrl(String lastToken) {
-                        // Requests again at once with the token from the failed attempt. This
+                    public void onQrCodeUrl(String qrCodeUrl) {
+                        // The image did not load: loads it again at once from the same URL. This
                         // repeats until onQrCode or onFailure.
-                        fetchQrCode(lastToken, qrSize);
+                        fetchQrCode(qrCodeUrl, qrSize);
                     }
                 })
                 .execute();

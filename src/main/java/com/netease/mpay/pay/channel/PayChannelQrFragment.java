@@ -143,13 +143,13 @@ public class PayChannelQrFragment extends Fragment {
         }
     }
 
-    private void fetchQrCode(String lastToken, int qrSize) {
-        // A null lastToken requests a fresh code. qrSize is kept unchanged across retries and
-        // repolls.
+    private void fetchQrCode(String qrCodeUrl, int qrSize) {
+        // A null qrCodeUrl requests a fresh code URL first; a given one only loads its image
+        // again. qrSize is kept unchanged across retries and repolls.
         new QrCodeTask(getActivity(), intentParams.getGameId(),
                 intentParams.getUserType(), payInfo.token, intentParams.orderId,
                 channel.type,
-                lastToken,
+                qrCodeUrl,
                 qrSize,
                 new QrCodeTask.QrCodeListener() {
                     @Override
@@ -195,10 +195,10 @@ public class PayChannelQrFragment extends Fragment {
                     }
 
                     @Override
-                    public void onQrCodeUrl(String lastToken) {
-                        // Requests again at once with the token from the failed attempt. This
+                    public void onQrCodeUrl(String qrCodeUrl) {
+                        // The image did not load: loads it again at once from the same URL. This
                         // repeats until onQrCode or onFailure.
-                        fetchQrCode(lastToken, qrSize);
+                        fetchQrCode(qrCodeUrl, qrSize);
                     }
                 })
                 .execute();

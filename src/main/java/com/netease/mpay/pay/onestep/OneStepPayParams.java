@@ -27,17 +27,17 @@ public class OneStepPayParams {
 
 
     @Nullable
-    public static OneStepPayParams parse(String str) {
+    public static OneStepPayParams parse(String jsonText) {
         // Returns null for empty input, malformed JSON, or when either field is missing or empty.
         // Both fields are required.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(jsonText)) {
             return null;
         }
 
         String payMethod = null;
         String signParams = null;
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(jsonText);
             // optString gives "" for an absent key, so a missing field fails the emptiness check
             // below.
             payMethod = json.optString("pay_method");

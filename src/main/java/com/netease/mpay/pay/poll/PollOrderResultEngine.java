@@ -15,7 +15,7 @@ import com.netease.mpay.intent.SignPayIntent;
 import com.netease.mpay.pay.activity.BasePayActivity;
 import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.AccountInfoTask2;
+import com.netease.mpay.task.request.OrderQueryTask;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -180,7 +180,7 @@ public class PollOrderResultEngine {
             return;
         }
 
-        AccountInfoTask2 task = new AccountInfoTask2(this.activity, signPayIntent.getGameId(), signPayIntent.getUserType(),
+        OrderQueryTask task = new OrderQueryTask(this.activity, signPayIntent.getGameId(), signPayIntent.getUserType(),
                 signPayIntent.orderId, false, new TaskCallback<StatusResponse>() {
             @Override
             public void onFailure(ErrorInfo errorInfo, String message) {
@@ -270,7 +270,7 @@ public class PollOrderResultEngine {
             return;
         }
 
-        AccountInfoTask2 task = new AccountInfoTask2(this.activity, signPayIntent.getGameId(), signPayIntent.getUserType(),
+        OrderQueryTask task = new OrderQueryTask(this.activity, signPayIntent.getGameId(), signPayIntent.getUserType(),
                 signPayIntent.orderId, false, new TaskCallback<StatusResponse>() {
             @Override
             public void onFailure(ErrorInfo errorInfo, String message) {

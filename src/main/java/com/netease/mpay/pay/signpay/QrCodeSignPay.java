@@ -61,7 +61,7 @@ public class QrCodeSignPay extends SignPayBase2<SignMethodIntentData> {
 
             // The first case reached fixes the controller's entries, because createSignFlow
             // ignores the arguments of later calls.
-            switch (((ResultIntent) activityResult).resultCode2) {
+            switch (((ResultIntent) activityResult).signResult) {
                 case UNKNOWN:
                     controller = createSignFlow(qrCodeIntentData.signMethod, qrCodeIntentData.orderId);
                     resultInfo = new ResultInfo(SignResultPage.SignResultType.SIGN_ONLY_UNKNOWN);

@@ -6,7 +6,7 @@ import com.netease.mpay.intent.ResultIntent;
 import com.netease.mpay.pay.PayResultDispatcher;
 import com.netease.mpay.task.PaperDutyAdapter;
 import com.netease.mpay.task.base.BaseAsyncTask;
-import com.netease.mpay.task.request.AccountInfoTask2;
+import com.netease.mpay.task.request.OrderQueryTask;
 import com.netease.mpay.view.sign.SignResultPage;
 
 class ResultActionListener implements SignResultPage.SignResultCallback {
@@ -48,7 +48,7 @@ class ResultActionListener implements SignResultPage.SignResultCallback {
                         ((PollingIntentData) holder.flowController.payBase.intentData).getUserType(), true, new SignResultCallback(ResultActionListener.this, entry));
                 break;
             case PAY_RESULT:
-                refreshTask = new AccountInfoTask2(holder.flowController.payBase.activity, ((PollingIntentData) holder.flowController.payBase.intentData).getGameId(),
+                refreshTask = new OrderQueryTask(holder.flowController.payBase.activity, ((PollingIntentData) holder.flowController.payBase.intentData).getGameId(),
                         ((PollingIntentData) holder.flowController.payBase.intentData).getUserType(), (String) entry.data, true, new PayResultCallback(ResultActionListener.this));
                 break;
             default:

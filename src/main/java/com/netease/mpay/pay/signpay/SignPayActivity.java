@@ -146,7 +146,7 @@ public class SignPayActivity extends SignPayBase<SignPayChannelIntentData> {
 
         // A successful sign finishes with SUCCESS without rechecking the channel list. Any other
         // result falls back to the list check.
-        if (result != null && result instanceof ResultIntent && ResultIntent.ResultCode.SUCCESS == ((ResultIntent) result).resultCode2) {
+        if (result != null && result instanceof ResultIntent && ResultIntent.ResultCode.SUCCESS == ((ResultIntent) result).signResult) {
             finishWithResult(ResultIntent.ResultCode.SUCCESS);
             return;
         }

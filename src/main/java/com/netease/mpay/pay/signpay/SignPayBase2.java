@@ -14,7 +14,7 @@ import com.netease.mpay.server.response.StatusResponse;
 import com.netease.mpay.task.PaperDutyAdapter;
 import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.AccountInfoTask2;
+import com.netease.mpay.task.request.OrderQueryTask;
 import com.netease.mpay.view.login.BasePage;
 import com.netease.mpay.view.login.PageCallback;
 import com.netease.mpay.view.login.PresenterLauncher;
@@ -250,7 +250,7 @@ public abstract class SignPayBase2<T extends PollingIntentData> extends SignPayB
                 resultQueue.results.add(new ResultEntry<String>(ResultType.PAY_RESULT, orderId, new AbstractPollTask(activity, intentData.interval) {
                     @Override
                     public BaseAsyncTask createRequest(TaskCallback callback) {
-                        return new AccountInfoTask2(activity, intentData.getGameId(), intentData.getUserType(), orderId, false, callback);
+                        return new OrderQueryTask(activity, intentData.getGameId(), intentData.getUserType(), orderId, false, callback);
                     }
 
                     @Override

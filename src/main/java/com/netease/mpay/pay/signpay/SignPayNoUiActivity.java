@@ -54,7 +54,7 @@ public class SignPayNoUiActivity extends SignPayBase<SignMethodsIntentData> {
         // An empty channel set means no signed channels are listed, only the methods from the
         // intent.
         data.signInfo = new ServerChannels();
-        data.signMethods = ((SignMethodsIntentData) intentData).signMethods;
+        data.signMethods = intentData.signMethods;
         signDialog.showChannels(data);
     }
 
@@ -84,8 +84,8 @@ public class SignPayNoUiActivity extends SignPayBase<SignMethodsIntentData> {
         @Override
         public void onEnter(final int id) {
             SignMethods.SignMethod method = null;
-            if (((SignMethodsIntentData) intentData).signMethods != null) {
-                method = ((SignMethodsIntentData) intentData).signMethods.findByCode(id);
+            if (intentData.signMethods != null) {
+                method = intentData.signMethods.findByCode(id);
             }
             // Same checks as the full sign page, but a valid method is handed back to the caller
             // instead of being started here.

@@ -82,8 +82,7 @@ public class SetRealnameNativeActivity extends PageDelegate {
         // actually flips.
         lastOrientation = UiUtils.isLandscape(activity);
 
-        FragmentActivity act = activity;
-        CommonConfigStore configStore = new CommonConfigStore(act);
+        CommonConfigStore configStore = new CommonConfigStore(activity);
         final CommonConfig commonConfig = configStore.getCommonConfig();
         final LoginConfig loginConfig = realnameService.getConfigStore().getLoginConfig();
 
@@ -167,7 +166,7 @@ public class SetRealnameNativeActivity extends PageDelegate {
                 ActivityNavigator.start(activity, ActivityNavigator.ActivityClass.WebLinksActivity, new WebLinkData(((SetRealnameIntentData)intentData).getCommonData(), LinkTargets.LinkTarget.LINK_URL).setUrl(helpUrl), null, 1);
             }
         };
-        realnameDialog = new RealnamePresenter(act, params, viewCallback);
+        realnameDialog = new RealnamePresenter(activity, params, viewCallback);
         realnameDialog.initView();
     }
 

@@ -35,9 +35,7 @@ public class AppealUrlRequest extends ApiRequest{
 	public StringValue2 parseAppealUrl(Context context,
 			JSONObject jsonResponse) {
 
-		StringValue2 response = new StringValue2(optString(jsonResponse, "url"));
-
-		return response;
+		return new StringValue2(optString(jsonResponse, "url"));
 	}
 
 	@Override

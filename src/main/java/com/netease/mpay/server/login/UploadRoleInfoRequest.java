@@ -53,9 +53,9 @@ public class UploadRoleInfoRequest extends ApiRequest<ParamMap> {
         Map<String, String> map = new HashMap<String, String>();
 
 		// the "result" field holds the encoded, encrypted role info
-		byte[] encode2 = CodecUtil.decode(getString(json, "result"));
-		byte[] decrypted_data2 = CryptoUtil.decrypt(encode2, key);
-		String decryptedRepr = new String(decrypted_data2);
+		byte[] encryptedData = CodecUtil.decode(getString(json, "result"));
+		byte[] decryptedData = CryptoUtil.decrypt(encryptedData, key);
+		String decryptedRepr = new String(decryptedData);
 
 		JSONObject decryptedJson = (JSONObject) new JSONTokener(decryptedRepr).nextValue();
 		JSONObject roleInfo = getJSONObject(decryptedJson, "role_info");
@@ -94,13 +94,13 @@ public class UploadRoleInfoRequest extends ApiRequest<ParamMap> {
 						roleInfo.put(key, this.roleInfo.get(key));
 					}
 				}
-				JSONObject j = new JSONObject();
-				j.put("type", "role_info");
-				j.put("role_info", roleInfo);
+				JSONObject payload = new JSONObject();
+				payload.put("type", "role_info");
+				payload.put("role_info", roleInfo);
 				// The loop variable is out of scope here, so key is the field byte array.
-				byte[] encrypt1 = CryptoUtil.encrypt(j.toString().getBytes(), key);
-				String encrypt2 = CodecUtil.encode(encrypt1);
-				params.add(new NameValuePairImpl("params", encrypt2));
+				byte[] encrypted = CryptoUtil.encrypt(payload.toString().getBytes(), key);
+				String encoded = CodecUtil.encode(encrypted);
+				params.add(new NameValuePairImpl("params", encoded));
 			} catch (JSONException e){
 				Logger2.log(e);
 			}

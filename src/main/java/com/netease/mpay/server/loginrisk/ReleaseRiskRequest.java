@@ -32,8 +32,7 @@ public class ReleaseRiskRequest extends ApiRequest {
 
     public BoolResponse parseReleaseRiskResponse(Context context, JSONObject root) {
         // The result is a single boolean taken from the "success" field of the response root.
-        BoolResponse result = new BoolResponse(ApiRequest.optBoolean(root, "success"));
-        return result;
+        return new BoolResponse(ApiRequest.optBoolean(root, "success"));
     }
 
 

@@ -35,8 +35,7 @@ public class UpdateRiskStatusRequest extends ApiRequest {
     public IntResp parseRlStatusResponse(Context context, JSONObject root) throws JSONException {
         // The returned value is the status reported by the server. It is read from the response
         // and is not echoed from rlEnabled.
-        IntResp result = new IntResp(ApiRequest.getInt(root, "rl_status"));
-        return result;
+        return new IntResp(ApiRequest.getInt(root, "rl_status"));
     }
 
     @Override

@@ -32,8 +32,7 @@ public class AlipayPaymentRequest extends ApiRequest implements PaymentRequest {
         // The Alipay parameter string sits inside the nested "order" object, not at the response
         // root.
         JSONObject order = ApiRequest.getJSONObject(root, "order");
-        StringValue2 result = new StringValue2(ApiRequest.optString(order, "alipay_params"));
-        return result;
+        return new StringValue2(ApiRequest.optString(order, "alipay_params"));
     }
 
     @Override

@@ -24,17 +24,17 @@ import org.json.JSONObject;
  * Creates a deposit order and parses the pay methods the user may choose from.
  */
 public class DepositOrderRequest extends ApiRequest {
-    String gameOrderId;
+    String userId;
     String token;
     String price;
     int srcClientType;
     String payOrderId;
     @Nullable Boolean landscape;//是否游戏横屏状态
 
-    public DepositOrderRequest(String gameId, String gameOrderId, String token, String price, int srcClientType, String payOrderId,
+    public DepositOrderRequest(String gameId, String userId, String token, String price, int srcClientType, String payOrderId,
                                @Nullable Boolean landscape) {
         super(1, StringTemplate.concat("/games/", gameId, "/deposit/orders"));
-        this.gameOrderId = gameOrderId;
+        this.userId = userId;
         this.token = token;
         this.price = price;
         this.srcClientType = srcClientType;
@@ -138,7 +138,7 @@ public class DepositOrderRequest extends ApiRequest {
     @Override
     public ArrayList<NameValuePair> getParams(Context activity) {
         ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
-        paramsList.add(new NameValuePairImpl("id", gameOrderId));
+        paramsList.add(new NameValuePairImpl("id", userId));
         paramsList.add(new NameValuePairImpl("token", token));
         paramsList.add(new NameValuePairImpl("price", price));
         paramsList.add(new NameValuePairImpl("refer", ComposeAndLogUtils.appendIntAndString(new StringBuilder(), srcClientType, "")));

@@ -31,8 +31,7 @@ public class DeviceTicketRequest extends ApiRequest {
 
     public StringValue2 parseResult(Context context, JSONObject jsonObject)
             throws JSONException {
-        StringValue2 value2 = new StringValue2(getString(jsonObject, "ticket"));
-        return value2;
+        return new StringValue2(getString(jsonObject, "ticket"));
     }
 
     @Override

@@ -44,8 +44,7 @@ public class RefreshDataRequest extends ApiRequest {
 
     public BoolResponse parseResult(Context context, JSONObject jsonObject) throws JSONException {
         // The reply carries only the "success" flag.
-        BoolResponse response = new BoolResponse(getBoolean(jsonObject, "success"));
-        return response;
+        return new BoolResponse(getBoolean(jsonObject, "success"));
     }
 
     @Override

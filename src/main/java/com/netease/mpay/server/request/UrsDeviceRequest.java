@@ -39,10 +39,9 @@ public class UrsDeviceRequest extends ApiRequest {
             throws JSONException {
         JSONObject device = getJSONObject(jsonObject, "device");
         // "device" and its "id", "urs_device_id" and "urs_device_key" are read as required fields.
-        DeviceBindResponse response = new DeviceBindResponse(getString(device,
+        return new DeviceBindResponse(getString(device,
                 "id"), getString(device, "urs_device_id"),
                 CodecUtil.decode(getString(device, "urs_device_key")));
-        return response;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.netease.mpay.server.response;
 /**
  * Epay payment parameters returned for an order; the base of the responses EpayPayHandler pays with.
  */
-public class BaseResult extends Response2 {
+public class BaseResult extends ServerResponse {
     public String encodedPassword;
 
     public String accountType;

@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class BinaryResp extends Response2 {
+public class BinaryResp extends ServerResponse {
     public byte[] data;
     public String name;
 

@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class BoolResponse extends Response2 {
+public class BoolResponse extends ServerResponse {
     public Boolean flag;
 
     /**

@@ -2,7 +2,7 @@ package com.netease.mpay.server.response;
 
 import androidx.annotation.NonNull;
 
-public class ChannelUpdate extends Response2 {
+public class ChannelUpdate extends ServerResponse {
     public int amount;
     public String channelName;
     public String discountTip;

@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class CodeResp extends Response2 {
+public class CodeResp extends ServerResponse {
     /**
      * success starts false, so a response that never sets it reads as failed.
      */

@@ -1,7 +1,7 @@
 package com.netease.mpay.server.response;
 
 // The common config as the server sends it: its version, switches and the SDK's page urls.
-public class CommonConfigResp extends Response2 {
+public class CommonConfigResp extends ServerResponse {
     public long configVersion;
     public boolean enabled;
     public int retryCount;

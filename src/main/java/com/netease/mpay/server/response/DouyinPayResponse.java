@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // A douyin in-app payment order: the parameters the douyin pay SDK is called with (DouyinPayRequest).
-public class DouyinPayResponse extends Response2 {
+public class DouyinPayResponse extends ServerResponse {
     public String appId;
     public String partnerId;
     public String prepayId;

@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class ExtraInfo extends Response2 {
+public class ExtraInfo extends ServerResponse {
     /**
      * detail may be null when unset.
      */

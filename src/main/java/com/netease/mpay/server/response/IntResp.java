@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class IntResp extends Response2 {
+public class IntResp extends ServerResponse {
     public Integer value;
 
     /**

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Only Item is Serializable. The group itself is not.
  */
-public class ItemGroup extends Response2 {
+public class ItemGroup extends ServerResponse {
     public String title;
     public String subtitle;
     public ArrayList<Item> items;

@@ -2,7 +2,7 @@ package com.netease.mpay.server.response;
 
 import org.json.JSONObject;
 
-public class JsonResp extends Response2 {
+public class JsonResp extends ServerResponse {
     public JSONObject json;
 
     /**

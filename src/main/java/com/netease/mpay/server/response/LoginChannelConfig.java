@@ -17,7 +17,7 @@ import java.util.List;
  * Login entrance settings: shown channels in primary and secondary lists, per-id entrance state,
  * and the layouts built from them.
  */
-public class LoginChannelConfig extends Response2 {
+public class LoginChannelConfig extends ServerResponse {
     public long timestamp = -1;
     /**
      * 1 selects the flat layout, 2 the layout with a secondary group, and any other value the
@@ -327,8 +327,7 @@ public class LoginChannelConfig extends Response2 {
 
     @NonNull
     public static LoginChannelConfig loadConfig(Context context, String productId) {
-        LoginChannelConfig config = AccountLoader.getInstance(context).getAccountInfo(context, productId);
-        return config;
+        return AccountLoader.getInstance(context).getAccountInfo(context, productId);
     }
 
     /**

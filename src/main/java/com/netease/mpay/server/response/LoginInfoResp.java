@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Field holder only. Nothing here parses or checks, so every field keeps its Java default (null,
  * 0, false) until a caller sets it.
  */
-public class LoginInfoResp extends Response2 {
+public class LoginInfoResp extends ServerResponse {
     /**
      * One name/value entry of items. Either string may be null.
      */

@@ -3,6 +3,6 @@ package com.netease.mpay.server.response;
 /**
  * Holds a single message string.
  */
-public class MessageResponse extends Response2 {
+public class MessageResponse extends ServerResponse {
     public String message;
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * details reuses ItemGroup.Item and may be null.
  */
-public class OrderDetail extends Response2 {
+public class OrderDetail extends ServerResponse {
     public String orderId;
     public boolean success;
     public String message;

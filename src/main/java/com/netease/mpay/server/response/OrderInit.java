@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Order setup response. Its channel list may be null, and every lookup here returns null instead
  * of failing when it is.
  */
-public class OrderInit extends Response2 {
+public class OrderInit extends ServerResponse {
     public String orderNo;
     public ArrayList<PayChannel> channels;
     public String name;
@@ -111,11 +111,10 @@ public class OrderInit extends Response2 {
         if (!TextUtils.isEmpty(discountTip)) {
             // One trailing full-width period is removed from the tip before it goes into the
             // template.
-            final String exitTip = PluginHelper.getFormattedString(context,
+            return PluginHelper.getFormattedString(context,
                     R.string.netease_mpay__pay_confirm_exit_discount_tip,
                     selectedChannel.name,
                     discountTip.endsWith("。") ? discountTip.substring(0, discountTip.length() - 1) : discountTip);
-            return exitTip;
         }
 
         return null;

@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class PairResp extends Response2 {
+public class PairResp extends ServerResponse {
     public String account;
     public String ticket;
 

@@ -3,7 +3,7 @@ package com.netease.mpay.server.response;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ParamMap extends Response2 {
+public class ParamMap extends ServerResponse {
     public Map<String, String> params;
 
     /**

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Each of the three slots may be null. Callers must check whichever slot their token type fills.
  */
-public abstract class PayToken extends Response2 {
+public abstract class PayToken extends ServerResponse {
     @Nullable
     public abstract String getPrimary();
 

@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class QrStatusResp extends Response2 {
+public class QrStatusResp extends ServerResponse {
     /**
      * resolveStatus never returns QR_CODE_EXPIRED.
      */

@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class RangeInfo extends Response2 {
+public class RangeInfo extends ServerResponse {
     public int min;
     public int max;
 

@@ -1,7 +1,7 @@
 package com.netease.mpay.server.response;
 
 // The account's real-name status as the server reports it: whether a real name is set.
-public class RealnameStatusResponse extends Response2 {
+public class RealnameStatusResponse extends ServerResponse {
     public boolean realnameSet;
     // The user's point balance, when the answer carries one.
     public int balance;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * channels starts empty rather than null.
  */
-public class ServerChannels extends Response2 {
+public class ServerChannels extends ServerResponse {
     public ArrayList<Channel> channels = new ArrayList<>();
 
     @Nullable

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * methods starts empty and is never null unless reassigned. Lookups skip null entries.
  */
-public class SignMethods extends Response2 {
+public class SignMethods extends ServerResponse {
     public ArrayList<SignMethod> methods = new ArrayList<>();
 
     @Nullable

@@ -2,7 +2,7 @@ package com.netease.mpay.server.response;
 
 import androidx.annotation.Nullable;
 
-public class StatusResponse extends Response2 {
+public class StatusResponse extends ServerResponse {
     public int status;
     @Nullable
     public String errorMsg;

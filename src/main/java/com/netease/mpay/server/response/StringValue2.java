@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class StringValue2 extends Response2 {
+public class StringValue2 extends ServerResponse {
     public String value;
 
     /**

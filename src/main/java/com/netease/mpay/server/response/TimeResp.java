@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class TimeResp extends Response2 {
+public class TimeResp extends ServerResponse {
     public long time;
 
     /**

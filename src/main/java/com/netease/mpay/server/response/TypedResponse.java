@@ -1,6 +1,6 @@
 package com.netease.mpay.server.response;
 
-public class TypedResponse extends Response2 {
+public class TypedResponse extends ServerResponse {
     public int type;
 
     /**

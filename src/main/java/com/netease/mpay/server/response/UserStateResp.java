@@ -10,9 +10,9 @@ import com.netease.mpay.data.model.BindInfo;
 
 import java.util.ArrayList;
 
-public class UserStateResp extends Response2 {
+public class UserStateResp extends ServerResponse {
     @Nullable
-    public ExtraInfo2 extraInfo;
+    public UserStateExtraInfo extraInfo;
     public boolean bindRequired;
     public String channelCode;
     public int errorCode;

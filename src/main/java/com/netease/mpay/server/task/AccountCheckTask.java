@@ -25,9 +25,9 @@ public class AccountCheckTask extends BaseTask<Integer, Boolean> {
      * A null accountType means no change was reported, so the callback fires at once with true and
      * no dialog is shown.
      */
-    public static void showAccountChangedAlert(Activity activity, String userId, Integer accountType, ResultCallback2 resultCallback2) {
+    public static void showAccountChangedAlert(Activity activity, String userId, Integer accountType, ResultCallback2 callback) {
         if (accountType == null) {
-            resultCallback2.onResult(true);
+            callback.onResult(true);
         } else {
             Alerter alerter = new Alerter(activity);
             alerter.setEvents("account_changed_alert", "login", "cancel");
@@ -37,14 +37,14 @@ public class AccountCheckTask extends BaseTask<Integer, Boolean> {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            resultCallback2.onResult(true);
+                            callback.onResult(true);
                         }
                     },
                     PluginHelper.getString(activity, R.string.netease_mpay__cancel),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            resultCallback2.onResult(false);
+                            callback.onResult(false);
                         }
                     }, false);
         }

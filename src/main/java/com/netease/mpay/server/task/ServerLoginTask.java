@@ -14,7 +14,7 @@ import com.netease.mpay.view.widget.QueueBoardDialog;
 import com.netease.mpay.widget.TaskExecutor;
 import com.netease.mpay.widget.UiUtils;
 import com.netease.mpay.widget.net.DnsHttpRequest;
-import com.netease.mpay.widget.net.HttpException2;
+import com.netease.mpay.widget.net.HttpRequestException;
 import com.netease.mpay.widget.net.HttpManager;
 
 import org.json.JSONException;
@@ -171,7 +171,7 @@ public class ServerLoginTask extends BaseTask<String, TaskResult> {
             httpManager.execute(dnsReq.setConnectTimeout(10000)
                     .setReadTimeout(30000)
                     .setListener(listener));
-        } catch (HttpException2 exception) {
+        } catch (HttpRequestException exception) {
             // A failure while building or sending the request is reported as a retry result, not
             // thrown.
             deliverResult(new TaskResult.Builder().buildRetry(errorMessage));

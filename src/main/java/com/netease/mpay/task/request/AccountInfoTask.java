@@ -15,13 +15,13 @@ import com.netease.mpay.task.base.TaskCallback;
  */
 public class AccountInfoTask extends BaseAsyncTask<PlainResponse> {
 
-    private String accountName;
-    private String password;
+    private String loginToken;
+    private String orderId;
 
-    public AccountInfoTask(Activity context, String procedAsync, String procedTips, String accountName, String password, TaskCallback<PlainResponse> callback) {
-        super(context, procedAsync, procedTips, callback);
-        this.accountName = accountName;
-        this.password = password;
+    public AccountInfoTask(Activity context, String appId, String userId, String loginToken, String orderId, TaskCallback<PlainResponse> callback) {
+        super(context, appId, userId, callback);
+        this.loginToken = loginToken;
+        this.orderId = orderId;
 
         // Started last so fetch sees both fields.
         super.start();
@@ -31,9 +31,8 @@ public class AccountInfoTask extends BaseAsyncTask<PlainResponse> {
     public PlainResponse fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        PlainResponse response = new ServerRequest<PlainResponse>(activity, appId, userId).send(new AccountInfoRequest(appId, token, accountName, password));
-        // The encoded password comes from the task context's login info, not from the password
-        // passed to this task.
+        PlainResponse response = new ServerRequest<PlainResponse>(activity, appId, userId).send(new AccountInfoRequest(appId, token, loginToken, orderId));
+        // The encoded password comes from the task context's login info.
         response.encodedPassword = CodecUtil.encode(taskContext.getUser().password);
         return response;
     }

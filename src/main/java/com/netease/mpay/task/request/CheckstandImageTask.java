@@ -36,19 +36,19 @@ public class CheckstandImageTask extends BaseAsyncTask<CheckstandImageTask.Check
         }
     }
 
+    private String uid;
+    private int srcClientType;
     private String orderId;
-    private int channel;
-    private String token;
-    private ChannelResp product;
+    private ChannelResp previousResponse;
     private int width;
     private int height;
 
-    public CheckstandImageTask(Activity context, String procedAsync, String procedTips, String orderId, int channel, String token, ChannelResp product, int width, int height, TaskCallback<CheckstandImages> callback) {
-        super(context, procedAsync, procedTips, callback);
+    public CheckstandImageTask(Activity context, String appId, String userId, String uid, int srcClientType, String orderId, ChannelResp previousResponse, int width, int height, TaskCallback<CheckstandImages> callback) {
+        super(context, appId, userId, callback);
+        this.uid = uid;
+        this.srcClientType = srcClientType;
         this.orderId = orderId;
-        this.channel = channel;
-        this.token = token;
-        this.product = product;
+        this.previousResponse = previousResponse;
         this.width = width;
         this.height = height;
 
@@ -57,17 +57,17 @@ public class CheckstandImageTask extends BaseAsyncTask<CheckstandImageTask.Check
 
     @Override
     public CheckstandImages fetch(TaskContext taskContext) throws ServerException {
-        // A given product skips this request. Errors here still fail the task, since this call is
+        // A given response skips this request. Errors here still fail the task, since this call is
         // outside the try.
-        ChannelResp actualProduct = product != null ? product : new ServerRequest<ChannelResp>(activity, appId, userId).send(new ExternalPayQrcodeRequest(config, orderId, token, channel));
-        CheckstandImages result = new CheckstandImages(actualProduct);
+        ChannelResp response = previousResponse != null ? previousResponse : new ServerRequest<ChannelResp>(activity, appId, userId).send(new ExternalPayQrcodeRequest(config, uid, orderId, srcClientType));
+        CheckstandImages result = new CheckstandImages(response);
 
         // Image loading failures are only logged; the channel response is still returned
         try {
             ImageCache imageCache = new AccountManager(context, config).getImageCache();
-            String imageUrl = new ServerRequest<StringValue2>(activity, appId, userId).sendRaw(new QrcodeExternalImageRequest(config, orderId, token)).value;
+            String imageUrl = new ServerRequest<StringValue2>(activity, appId, userId).sendRaw(new QrcodeExternalImageRequest(config, uid, orderId)).value;
             // The main image is width by width pixels. The thumbnail is height by height and is
-            // looked up by userId.
+            // loaded from the icon URL the response keeps in channelId.
             result.image = imageCache.getBitmap(imageUrl, width, width, false, true);
             // If this load throws, the main image already loaded is kept and only the thumbnail
             // stays null.

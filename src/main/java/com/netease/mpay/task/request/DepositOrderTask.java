@@ -12,29 +12,29 @@ import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 
 /**
- * Creates a deposit order for the given amount, remark and agreement choice.
+ * Creates a deposit order for the given price, refer, pay order id and orientation.
  */
 public class DepositOrderTask extends BaseAsyncTask<DepositOrder> {
 
-    private String accountName;
-    private String password;
-    private int amount;
-    private String remark;
+    private String loginToken;
+    private String price;
+    private int refer;
+    private String payOrderId;
 
     /**
      * Null is kept and passed to the request unchanged.
      */
     @Nullable
-    private Boolean agreed;
+    private Boolean landscape;
 
-    public DepositOrderTask(Activity context, String procedAsync, String procedTips, String accountName, String password, int amount, @Nullable String remark, @Nullable Boolean agreed, TaskCallback<DepositOrder> callback) {
-        super(context, procedAsync, procedTips, callback);
-        this.accountName = accountName;
-        this.password = password;
-        this.amount = amount;
-        // A null remark becomes an empty string, so the request never receives null for it.
-        this.remark = remark == null ? "" : remark;
-        this.agreed = agreed;
+    public DepositOrderTask(Activity context, String appId, String userId, String loginToken, String price, int refer, @Nullable String payOrderId, @Nullable Boolean landscape, TaskCallback<DepositOrder> callback) {
+        super(context, appId, userId, callback);
+        this.loginToken = loginToken;
+        this.price = price;
+        this.refer = refer;
+        // A null pay order id becomes an empty string, so the request never receives null for it.
+        this.payOrderId = payOrderId == null ? "" : payOrderId;
+        this.landscape = landscape;
 
         // Started last so fetch sees every field.
         super.start();
@@ -44,7 +44,7 @@ public class DepositOrderTask extends BaseAsyncTask<DepositOrder> {
     public DepositOrder fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<DepositOrder>(activity, appId, userId).send(new DepositOrderRequest(appId, taskContext.getUser().userId, accountName, password, amount, remark, agreed));
+        return new ServerRequest<DepositOrder>(activity, appId, userId).send(new DepositOrderRequest(appId, taskContext.getUser().userId, loginToken, price, refer, payOrderId, landscape));
     }
 
 }

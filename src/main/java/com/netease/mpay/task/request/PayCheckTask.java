@@ -17,8 +17,8 @@ import com.netease.mpay.task.base.TaskCallback;
  */
 public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
 
-    private String accountName;
-    private String password;
+    private String loginToken;
+    private String orderId;
 
     /**
      * onEmpty is called in place of onSuccess when the task finishes with a null result.
@@ -31,9 +31,9 @@ public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
         void onSuccess(StatusResponse payment);
     }
 
-    public PayCheckTask(Activity context, String procedAsync, String procedTips, String accountName, String password, PayCheckListener listener) {
+    public PayCheckTask(Activity context, String appId, String userId, String loginToken, String orderId, PayCheckListener listener) {
         // Adapts the listener to TaskCallback. A null listener drops every outcome.
-        super(context, procedAsync, procedTips, new TaskCallback<StatusResponse>() {
+        super(context, appId, userId, new TaskCallback<StatusResponse>() {
             @Override
             public void onFailure(ErrorInfo error, String message) {
                 if (listener != null) {
@@ -56,8 +56,8 @@ public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
             }
         });
 
-        this.accountName = accountName;
-        this.password = password;
+        this.loginToken = loginToken;
+        this.orderId = orderId;
 
         super.start();
     }
@@ -66,7 +66,7 @@ public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
     public StatusResponse fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        BoolResponse response = new ServerRequest<BoolResponse>(activity, appId, userId).send(new AccountCheckRequest(appId, token, accountName, password));
+        BoolResponse response = new ServerRequest<BoolResponse>(activity, appId, userId).send(new AccountCheckRequest(appId, token, loginToken, orderId));
 
         // A set flag ends the task with a null result, without the second request
         if (response.flag) {
@@ -74,7 +74,7 @@ public class PayCheckTask extends BaseAsyncTask<StatusResponse> {
         }
 
         // Sent with the same token and credentials as the check.
-        return new ServerRequest<StatusResponse>(activity, appId, userId).send(new EcardPaymentRequest(appId, taskContext.getUser().userId, accountName, password));
+        return new ServerRequest<StatusResponse>(activity, appId, userId).send(new EcardPaymentRequest(appId, taskContext.getUser().userId, loginToken, orderId));
     }
 
 }

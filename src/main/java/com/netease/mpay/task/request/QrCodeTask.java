@@ -27,19 +27,19 @@ public class QrCodeTask extends BaseAsyncTask<Bitmap> {
         void onFailure(TaskCallback.ErrorInfo error, String message);
     }
 
-    private String accountName;
-    private String password;
-    private String token;
+    private String loginToken;
+    private String orderId;
+    private String channel;
     private String qrCodeUrl;
     private int size;
     private QrCodeListener listener;
 
-    public QrCodeTask(Activity context, String procedAsync, String procedTips, String accountName, String password, String token, @Nullable String qrCodeUrl, int size, QrCodeListener listener) {
-        super(context, procedAsync, procedTips, null);
+    public QrCodeTask(Activity context, String appId, String userId, String loginToken, String orderId, String channel, @Nullable String qrCodeUrl, int size, QrCodeListener listener) {
+        super(context, appId, userId, null);
 
-        this.accountName = accountName;
-        this.password = password;
-        this.token = token;
+        this.loginToken = loginToken;
+        this.orderId = orderId;
+        this.channel = channel;
         this.qrCodeUrl = qrCodeUrl;
         this.size = size;
         this.listener = listener;
@@ -49,7 +49,7 @@ public class QrCodeTask extends BaseAsyncTask<Bitmap> {
     public Bitmap fetch(TaskContext taskContext) throws ServerException {
         // A fetched URL is kept in qrCodeUrl, so a retry reuses it instead of requesting it again.
         if (TextUtils.isEmpty(qrCodeUrl)) {
-            qrCodeUrl = new ServerRequest<StringValue2>(activity, appId, userId).send(new QrCodeUrlRequest(appId, taskContext.getUser().token, accountName, password, token)).value;
+            qrCodeUrl = new ServerRequest<StringValue2>(activity, appId, userId).send(new QrCodeUrlRequest(appId, taskContext.getUser().token, loginToken, orderId, channel)).value;
         }
 
         // Square bitmap, size by size pixels.

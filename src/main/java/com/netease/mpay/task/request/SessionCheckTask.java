@@ -15,14 +15,14 @@ import com.netease.mpay.task.base.TaskCallback;
  */
 public class SessionCheckTask extends BaseAsyncTask<TextStatusResp> {
 
-    private String accountName;
-    private String password;
+    private String loginToken;
+    private String orderId;
 
-    public SessionCheckTask(Activity context, String procedAsync, String procedTips, String accountName, String password, TaskCallback<TextStatusResp> callback) {
-        super(context, procedAsync, procedTips, callback);
+    public SessionCheckTask(Activity context, String appId, String userId, String loginToken, String orderId, TaskCallback<TextStatusResp> callback) {
+        super(context, appId, userId, callback);
 
-        this.accountName = accountName;
-        this.password = password;
+        this.loginToken = loginToken;
+        this.orderId = orderId;
 
         super.start();
     }
@@ -31,7 +31,7 @@ public class SessionCheckTask extends BaseAsyncTask<TextStatusResp> {
     public TextStatusResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        TextStatusResp response = new ServerRequest<TextStatusResp>(activity, appId, userId).send(new SessionCheckRequest(appId, token, accountName, password));
+        TextStatusResp response = new ServerRequest<TextStatusResp>(activity, appId, userId).send(new SessionCheckRequest(appId, token, loginToken, orderId));
         // Only an empty response gets the encoded password. Any other response is returned as the
         // request produced it.
         if (response.isEmpty()) {

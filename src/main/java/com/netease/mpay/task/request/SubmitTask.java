@@ -10,19 +10,19 @@ import com.netease.mpay.task.base.TaskCallback;
 
 public class SubmitTask extends BaseAsyncTask<Void> {
 
-    String accountName;
-    String password;
-    int type;
-    String token;
-    String extra;
+    String loginToken;
+    String orderId;
+    int amount;
+    String cardNumber;
+    String cardPassword;
 
-    public SubmitTask(Activity context, String procedAsync, String procedTips, String accountName, String password, int type, String token, String extra, TaskCallback<Void> callback) {
-        super(context, procedAsync, procedTips, callback);
-        this.accountName = accountName;
-        this.password = password;
-        this.type = type;
-        this.token = token;
-        this.extra = extra;
+    public SubmitTask(Activity context, String appId, String userId, String loginToken, String orderId, int amount, String cardNumber, String cardPassword, TaskCallback<Void> callback) {
+        super(context, appId, userId, callback);
+        this.loginToken = loginToken;
+        this.orderId = orderId;
+        this.amount = amount;
+        this.cardNumber = cardNumber;
+        this.cardPassword = cardPassword;
 
         super.start();
     }
@@ -32,7 +32,7 @@ public class SubmitTask extends BaseAsyncTask<Void> {
 
         // Two tokens go into the request: the session user's token and the token given to this
         // task. The response is discarded, so the success result is always null.
-        new ServerRequest<>(activity, appId, userId).send(new SubmitRequest(appId, taskContext.getUser().token, accountName, password, type, token, extra));
+        new ServerRequest<>(activity, appId, userId).send(new SubmitRequest(appId, taskContext.getUser().token, loginToken, orderId, amount, cardNumber, cardPassword));
 
         return null;
     }

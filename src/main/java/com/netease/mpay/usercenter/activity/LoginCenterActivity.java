@@ -397,11 +397,11 @@ public class LoginCenterActivity extends TitledPageActivity implements TaskCallb
         @Override
         public void onValidClick(View v) {
             TextView tv = (TextView) v;
-            Layout l = tv.getLayout();
-            if (l != null) {
+            Layout textLayout = tv.getLayout();
+            if (textLayout != null) {
                 // A value above 0 means the first line is truncated. Only then is the full text
                 // shown.
-                int lines = l.getEllipsisCount(0);
+                int lines = textLayout.getEllipsisCount(0);
                 if (lines > 0) {
                     int[] loc = new int[2];
                     v.getLocationOnScreen(loc);

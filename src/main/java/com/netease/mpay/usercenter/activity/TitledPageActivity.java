@@ -42,7 +42,7 @@ public abstract class TitledPageActivity<T extends IntentData> extends PageDeleg
         TextView tv = activity.findViewById(R.id.netease_mpay__title_text);
         if (tv != null) {
             tv.setText(title);
-            tv.setTypeface(PluginHelper.getTypeface2());
+            tv.setTypeface(PluginHelper.getTypeface());
         }
     }
 

@@ -221,8 +221,8 @@ public class RealnamePresenter extends BasePage<RealnamePresenter.RealnameParams
                         }
 
                         @Override
-                        public void skipRealName(boolean b, boolean b1) {
-                            controller.onRealnameResult(b, b1);
+                        public void skipRealName(boolean remind, boolean bypass) {
+                            controller.onRealnameResult(remind, bypass);
                         }
 
                         @Override

@@ -106,7 +106,7 @@ public class PasswordLoginPage extends BaseLoginView<PasswordLoginPage.PasswordL
         public void render() {
             this.tagRegular.setVisibility(this.selected ? View.VISIBLE : View.GONE);
             this.nameText.setText(account.displayName);
-            this.loginTimeLogo.setImageDrawable(PluginHelper.getDrawable2(R.drawable.netease_mpay__img_icon_logintime));
+            this.loginTimeLogo.setImageDrawable(PluginHelper.getDrawable(R.drawable.netease_mpay__img_icon_logintime));
             String loginTimeStr = account.getLastLoginTime(activity);
             if (TextUtils.isEmpty(loginTimeStr)) {
                 this.loginTimeView.setVisibility(View.GONE);

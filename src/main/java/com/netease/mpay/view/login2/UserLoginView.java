@@ -122,7 +122,7 @@ public class UserLoginView extends BaseLoginView<UserLoginView.LoginParams, User
         public void refresh() {
             tagView.setVisibility(selected ? View.VISIBLE : View.GONE);
             nameText.setText(account.displayName);
-            timeLogo.setImageDrawable(PluginHelper.getDrawable2(R.drawable.netease_mpay__img_icon_logintime));
+            timeLogo.setImageDrawable(PluginHelper.getDrawable(R.drawable.netease_mpay__img_icon_logintime));
             String loginDateText = account.getLastLoginTime(activity);
             if (TextUtils.isEmpty(loginDateText)) {
                 timeLayout.setVisibility(View.GONE);

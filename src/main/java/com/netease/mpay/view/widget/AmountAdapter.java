@@ -52,8 +52,7 @@ public class AmountAdapter extends RecyclerView.Adapter<AmountAdapter.AmountView
     public AmountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View amountItemView = inflater.inflate(R.layout.netease_mpay__deposit_amount_item, parent, false);
-        AmountViewHolder amountViewHolder = new AmountViewHolder(amountItemView);
-        return amountViewHolder;
+        return new AmountViewHolder(amountItemView);
     }
 
     @Override

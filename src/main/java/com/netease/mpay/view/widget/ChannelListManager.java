@@ -101,12 +101,12 @@ public class ChannelListManager {
             GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
             recyclerView.setLayoutManager(layoutManager);
 
-            int spacing1 = resources.getDimensionPixelSize(R.dimen.netease_mpay__space_3);
-            int spacing2 = spacing1;
-            int spacing3 = resources.getDimensionPixelSize(R.dimen.netease_mpay__space_3);
+            int horizontalSpacing = resources.getDimensionPixelSize(R.dimen.netease_mpay__space_3);
+            int verticalSpacing = horizontalSpacing;
+            int listSpacing = resources.getDimensionPixelSize(R.dimen.netease_mpay__space_3);
 
             RecyclerView.ItemDecoration itemDecoration = isTablet ?
-                    new GridSpacingDecoration(spacing1, spacing2, spanCount) : new ListSpacingDecoration(spacing3);
+                    new GridSpacingDecoration(horizontalSpacing, verticalSpacing, spanCount) : new ListSpacingDecoration(listSpacing);
             recyclerView.addItemDecoration(itemDecoration);
             if (null != bottomListener) {
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

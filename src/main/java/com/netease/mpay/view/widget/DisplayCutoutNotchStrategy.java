@@ -81,7 +81,7 @@ public class DisplayCutoutNotchStrategy extends NotchStrategy {
             DisplayCutout cutout = null;
             View decorView = getDecorView(window);
             if (null != decorView) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     apiConditionMatched = true;
                     WindowInsets insets = decorView.getRootWindowInsets();
                     cutout = (null != insets) ? insets.getDisplayCutout() : null;
@@ -145,6 +145,6 @@ public class DisplayCutoutNotchStrategy extends NotchStrategy {
      */
     @Override
     public boolean hasNotch(Context context) {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 }

@@ -171,10 +171,9 @@ public abstract class DropdownPopupList<Data> extends PopupListPanel<Data> {
 
         // The first measurement is collapsed, with removeExtraItem true when an extra item state is
         // given.
-        int height = calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState != null ? extraState.extraItems : 0, extraState != null,
+        return calculateHeight(activity, shadowLayout, listView, items.size(), itemHeightResId, extraState != null ? extraState.extraItems : 0, extraState != null,
                 spacingConfig.itemSpacing, spacingConfig.dividerHeight,
                 false, spacingResId,maxVisibleItems);
-        return height;
     }
 
     /**
@@ -221,10 +220,10 @@ public abstract class DropdownPopupList<Data> extends PopupListPanel<Data> {
 
         // Shadow distance and radius are added on top, and that total is the value returned.
         if (shadowLayout != null) {
-            ViewGroup.LayoutParams layoutParams2 = shadowLayout.getLayoutParams();
-            layoutParams2.height = realHeight + (int) (shadowLayout.getShadowDistance() + shadowLayout.getShadowRadius());
-            shadowLayout.setLayoutParams(layoutParams2);
-            realHeight = layoutParams2.height;
+            ViewGroup.LayoutParams shadowParams = shadowLayout.getLayoutParams();
+            shadowParams.height = realHeight + (int) (shadowLayout.getShadowDistance() + shadowLayout.getShadowRadius());
+            shadowLayout.setLayoutParams(shadowParams);
+            realHeight = shadowParams.height;
         }
         return realHeight;
     }

@@ -35,7 +35,7 @@ public class EmailInputHelper extends EmailTextHelper {
 
     private AutoCompleteTextView emailInput;
 
-    private View clearButton2;
+    private View deleteButton;
 
     public interface DropdownCallback {
         void onEmailSelected();
@@ -53,7 +53,7 @@ public class EmailInputHelper extends EmailTextHelper {
 
         emailInput = root.findViewById(R.id.netease_mpay__urs_email);
         emailInput.setDropDownAnchor(R.id.netease_mpay__account_anchor);
-        clearButton2 = (View) root.findViewById(R.id.netease_mpay__delete);
+        deleteButton = root.findViewById(R.id.netease_mpay__delete);
         dropdownWatcher = EmailSuggestHelper.addEmailSuggestions(root.getContext(), emailInput, R.layout.netease_mpay__login_dropdown_urs_email_item,
                 R.id.netease_mpay__login_username,
                 null, null);
@@ -132,11 +132,11 @@ public class EmailInputHelper extends EmailTextHelper {
                 setSoftInputMode2(originalSoftInputMode);
             }
         });
-        clearButton2.setOnClickListener(new DebouncedClickListener() {
+        deleteButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onValidClick(View v) {
                 emailInput.setText("");
-                clearButton2.setVisibility(View.GONE);
+                deleteButton.setVisibility(View.GONE);
                 scheduleSuggestionPopup();
             }
         }.withDelegate());
@@ -158,9 +158,9 @@ public class EmailInputHelper extends EmailTextHelper {
 
         // The button is visible only while the field is both focused and non-empty.
         if (!emailInput.isFocused() || (email == null || email.equals(""))) {
-            clearButton2.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.GONE);
         } else {
-            clearButton2.setVisibility(View.VISIBLE);
+            deleteButton.setVisibility(View.VISIBLE);
         }
     }
 

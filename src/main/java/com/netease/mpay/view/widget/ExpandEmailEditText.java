@@ -2,6 +2,7 @@ package com.netease.mpay.view.widget;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 
 import com.netease.mpay.Logger2;
@@ -17,7 +18,7 @@ public class ExpandEmailEditText extends ExpandEditText {
         super(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public ExpandEmailEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

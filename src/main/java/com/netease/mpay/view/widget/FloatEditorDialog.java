@@ -287,8 +287,8 @@ public class FloatEditorDialog extends SafeDialog implements FloatEditorText.Key
 
     @Override
     public void onKeyPreIme(int keyCode, KeyEvent event) {
-        // Acts only on the key-up of Back (ACTION_UP is 1), so one press dismisses once.
-        if (KeyEvent.KEYCODE_BACK == keyCode && 1 == event.getAction()) {
+        // Acts only on the key-up of Back, so one press dismisses once.
+        if (KeyEvent.KEYCODE_BACK == keyCode && KeyEvent.ACTION_UP == event.getAction()) {
             hideKeyboardAndDismiss();
             EditPopupController.getInstance().dismiss(this);
         }

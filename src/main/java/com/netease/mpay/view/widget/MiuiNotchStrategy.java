@@ -36,7 +36,7 @@ public class MiuiNotchStrategy extends CompatNotchStrategy {
     public boolean hasNotch(Context context) {
         boolean hasNotch = false;
         try {
-            if ((Build.VERSION.SDK_INT < 28) && 1 == CodecUtil.getSystemPropertyInt("ro.miui.notch", 0)) {
+            if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.P) && 1 == CodecUtil.getSystemPropertyInt("ro.miui.notch", 0)) {
                 hasNotch = true;
             }
         } catch (Throwable e) {

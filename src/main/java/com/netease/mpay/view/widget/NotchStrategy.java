@@ -54,7 +54,7 @@ public abstract class NotchStrategy {
      */
     public static synchronized NotchStrategy getInstance(Context context) {
         if (null == instance) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotchStrategy[] all = {new DisplayCutoutNotchStrategy(), new HuaweiNotchStrategy(),
                         new MiuiNotchStrategy(), new VendorNotchStrategy(),
                         new ExtraVendorNotchStrategy(), new NoNotchStrategy()};

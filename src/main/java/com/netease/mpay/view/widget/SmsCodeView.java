@@ -43,7 +43,7 @@ public class SmsCodeView extends EditTextHelper {
     public void startCountDown(Context context) {
         countDown.start();
         sendCodeButton.setClickable(false);
-        PluginHelper.setTextColor2(sendCodeButton, R.color.netease_mpay__font_h14);
+        PluginHelper.setTextColor(sendCodeButton, R.color.netease_mpay__font_h14);
     }
 
     /**
@@ -53,7 +53,7 @@ public class SmsCodeView extends EditTextHelper {
     public void resetCountDown(Context context) {
         countDown.cancel();
         sendCodeButton.setClickable(true);
-        PluginHelper.setTextColor2(sendCodeButton, R.color.netease_mpay__selector_font_h5);
+        PluginHelper.setTextColor(sendCodeButton, R.color.netease_mpay__selector_font_h5);
         sendCodeButton.setText(PluginHelper.getString(context, R.string.netease_mpay__send_again));
     }
 }

@@ -87,7 +87,7 @@ public abstract class VerificationCodeInput {
         editor.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (0 == event.getAction() && KeyEvent.KEYCODE_DEL == keyCode) {
+                if (KeyEvent.ACTION_DOWN == event.getAction() && KeyEvent.KEYCODE_DEL == keyCode) {
                     if (!TextUtils.isEmpty(currentCode)) {
                         submitted = false;
                         String code = CodecUtil.substring(
@@ -110,12 +110,12 @@ public abstract class VerificationCodeInput {
                 if(submitted) {
                     return;
                 }
-                String str = editor.getText().toString();
+                String code = editor.getText().toString();
                 // Only exactly six characters count as complete; anything shorter reports
                 // onIncomplete.
-                if(!TextUtils.isEmpty(str) && 6 == str.length()) {
+                if(!TextUtils.isEmpty(code) && 6 == code.length()) {
                     submitted = true;
-                    onCodeComplete(str);
+                    onCodeComplete(code);
                 } else {
                     onIncomplete();
                 }

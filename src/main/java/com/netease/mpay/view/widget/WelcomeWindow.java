@@ -96,7 +96,7 @@ public class WelcomeWindow {
                         // Activities are swapped for their proxy before inflating, while sizes,
                         // config and image loading still use the stored context.
                         if (WelcomeWindow.this.context instanceof Activity) {
-                            context = PluginHelper.getProxyActivity2((Activity) WelcomeWindow.this.context);
+                            context = PluginHelper.getProxyActivity((Activity) WelcomeWindow.this.context);
                         } else {
                             context = WelcomeWindow.this.context;
                         }

@@ -95,8 +95,7 @@ public class DeviceInfo {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(info);
         // Shifting by 20 gives whole MiB, truncated, e.g. 6,442,450,944 bytes gives 6144.
-        long ret = info.totalMem >> 20;
-        return ret;
+        return info.totalMem >> 20;
     }
 
     /**

@@ -114,7 +114,7 @@ public class DnsHttpRequest extends UrlBuilder {
 
             int method = HttpManager.HttpMethodParser.parseMethod(webRequest.getMethod());
             if (method != 0) {
-                Logger2.a("not support HttpDNS in webview for " + webRequest.getMethod());
+                Logger2.log("not support HttpDNS in webview for " + webRequest.getMethod());
                 return null;
             }
 
@@ -133,9 +133,9 @@ public class DnsHttpRequest extends UrlBuilder {
 
             return new DnsHttpRequest(method, webRequest.getUrl().toString(), headers, null);
         } catch (NullPointerException e) {
-            Logger2.a(e);
+            Logger2.log(e);
         } catch (Exception e) {
-            Logger2.a(e);
+            Logger2.log(e);
         }
         return null;
     }

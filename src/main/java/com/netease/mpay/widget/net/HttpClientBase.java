@@ -27,7 +27,7 @@ import javax.net.ssl.SSLException;
 
 /**
  * Subclasses supply the transport, DNS cache and domain checks; request() and download() wrap
- * fetchResponse() and turn each failure into an HttpException2 code. appContext is static, so
+ * fetchResponse() and turn each failure into an HttpRequestException code. appContext is static, so
  * every instance shares the last context given to init().
  */
 public abstract class HttpClientBase {
@@ -86,12 +86,12 @@ public abstract class HttpClientBase {
 
     }
 
-    public final HttpManager.ResponseData request(final DnsHttpRequest request) throws HttpException2 {
+    public final HttpManager.ResponseData request(final DnsHttpRequest request) throws HttpRequestException {
 
         if (!NetworkUtils.isNetworkAvailable(appContext)) {
             Logger2.log("\n\nresp.content : error -  NO_NETWORK_ERROR");
 
-            throw new HttpException2(11, "");
+            throw new HttpRequestException(11, "");
 
         }
 
@@ -196,49 +196,49 @@ public abstract class HttpClientBase {
                 // ignore
             }
 
-            throw new HttpException2(errorCode, sslException.getMessage());
+            throw new HttpRequestException(errorCode, sslException.getMessage());
         } catch (UnsupportedEncodingException e) {
             Logger2.logException(e);
 
-            throw new HttpException2(1, e.getMessage());
+            throw new HttpRequestException(1, e.getMessage());
         } catch (CancelException e) {
             Logger2.logException(e);
 
-            throw new HttpException2(10, e.getMessage());
+            throw new HttpRequestException(10, e.getMessage());
         } catch (ProtocolException e) {
             Logger2.logException(e);
 
-            throw new HttpException2(4, e.getMessage());
+            throw new HttpRequestException(4, e.getMessage());
         } catch (IllegalAccessError e) {
             Logger2.logException(e);
 
-            throw new HttpException2(3, e.getMessage());
+            throw new HttpRequestException(3, e.getMessage());
         } catch (NullPointerException e) {
             Logger2.logException(e);
 
-            throw new HttpException2(9, e.getMessage());
+            throw new HttpRequestException(9, e.getMessage());
         } catch (ConnectException e) {
             Logger2.logException(e);
             status = -1;
 
-            throw new HttpException2(3, e.getMessage());
+            throw new HttpRequestException(3, e.getMessage());
         } catch (SocketTimeoutException e) {
             Logger2.logException(e);
             status = -2;
 
-            throw new HttpException2(3, e.getMessage());
+            throw new HttpRequestException(3, e.getMessage());
         } catch (IOException e) {
             Logger2.logException(e);
 
-            throw new HttpException2(3, e.getMessage());
+            throw new HttpRequestException(3, e.getMessage());
         } catch (IllegalStateException e) {
             Logger2.logException(e);
 
-            throw new HttpException2(2, e.getMessage());
+            throw new HttpRequestException(2, e.getMessage());
         } catch (Exception e) {
             Logger2.logException(e);
 
-            throw new HttpException2(2, e.getMessage());
+            throw new HttpRequestException(2, e.getMessage());
         } finally {
             reportMetrics(request.baseUrl, startTime, status);
 
@@ -254,7 +254,7 @@ public abstract class HttpClientBase {
         }
     }
 
-    public final void download(final DnsHttpRequest request, final File file) throws HttpException2 {
+    public final void download(final DnsHttpRequest request, final File file) throws HttpRequestException {
         HttpResponse2 ipApiResp = null;
 
         FileOutputStream outputStream = null;
@@ -262,7 +262,7 @@ public abstract class HttpClientBase {
         CompositeHelper.appendAndLog(new StringBuilder("downloadUrl : "), request != null ? request.baseUrl : "unknown");
 
         if (!NetworkUtils.isNetworkAvailable(appContext)) {
-            throw new HttpException2(11, "");
+            throw new HttpRequestException(11, "");
         }
 
         try {
@@ -304,23 +304,23 @@ public abstract class HttpClientBase {
                 // ignore
             }
 
-            throw new HttpException2(errorCode, sslException.getMessage());
+            throw new HttpRequestException(errorCode, sslException.getMessage());
         } catch (UnsupportedEncodingException e) {
-            throw new HttpException2(1, e.getMessage());
+            throw new HttpRequestException(1, e.getMessage());
         } catch (CancelException e) {
-            throw new HttpException2(10, e.getMessage());
+            throw new HttpRequestException(10, e.getMessage());
         } catch (ProtocolException e) {
-            throw new HttpException2(4, e.getMessage());
+            throw new HttpRequestException(4, e.getMessage());
         } catch (IllegalAccessError e) {
-            throw new HttpException2(3, e.getMessage());
+            throw new HttpRequestException(3, e.getMessage());
         } catch (NullPointerException e) {
-            throw new HttpException2(9, e.getMessage());
+            throw new HttpRequestException(9, e.getMessage());
         } catch (IOException e) {
-            throw new HttpException2(3, e.getMessage());
+            throw new HttpRequestException(3, e.getMessage());
         } catch (IllegalStateException e) {
-            throw new HttpException2(2, e.getMessage());
+            throw new HttpRequestException(2, e.getMessage());
         } catch (Exception e) {
-            throw new HttpException2(2, e.getMessage());
+            throw new HttpRequestException(2, e.getMessage());
         } finally {
             if (ipApiResp != null && ipApiResp.inputStream != null) {
                 try {

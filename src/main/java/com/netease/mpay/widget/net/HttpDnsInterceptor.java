@@ -49,7 +49,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
                 }
             }
         } catch (IOException e) {
-            Logger2.a(e);
+            Logger2.log(e);
         } catch (Exception e) {
         }
         return null;
@@ -81,7 +81,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
             data.url = hostHeaderOverride.url;
         }
 
-        Logger2.a("\n\nfetch: " + data.url);
+        Logger2.log("\n\nfetch: " + data.url);
 
         HttpURLConnection conn;
         // Mobile-network requests never fall back to the default network. Binding turned off, no
@@ -123,13 +123,13 @@ public class HttpDnsInterceptor extends HttpClientBase {
                 try {
                     conn.addRequestProperty(key, req.headers.get(key));
                 } catch (IllegalArgumentException e) {
-                    Logger2.a(e);
+                    Logger2.log(e);
                 }
             }
         }
         if (data.body != null) {
             // the body may carry credentials, so only its size is logged
-            Logger2.a("\n\nfetch: post_data: " + data.body.length + " bytes");
+            Logger2.log("\n\nfetch: post_data: " + data.body.length + " bytes");
 
             // getOutputStream below requires doOutput to be set first.
             conn.setDoOutput(true);
@@ -142,7 +142,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
         HttpResponse2 resp = new HttpResponse2();
         resp.statusCode = conn.getResponseCode();
         resp.contentEncoding = conn.getResponseMessage();
-        Logger2.a(String.format("fetch resp: code = %d, reason = %s", resp.statusCode, resp.contentEncoding));
+        Logger2.log(String.format("fetch resp: code = %d, reason = %s", resp.statusCode, resp.contentEncoding));
 
         // getResponseCode returns -1 when the reply is not valid HTTP, so there is nothing to
         // build a response from.
@@ -171,7 +171,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
                 resp.charset = typeTokens[1].trim();
             }
         } catch (Exception e) {
-            Logger2.a(e);
+            Logger2.log(e);
         }
 
         try {
@@ -186,7 +186,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
 
     @Override
     public void cacheUrl(String url) {
-        Logger2.a(String.format("initHttpDns: %s", url));
+        Logger2.log(String.format("initHttpDns: %s", url));
         HttpDns.getInstance().init(appContext);
 
         // The task is scheduled only when no record exists or its b flag is false.
@@ -229,7 +229,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
                     // than the default one.
                     connection = (HttpURLConnection) network.openConnection(new URL(url));
                 } catch (Exception e) {
-                    Logger2.a(e);
+                    Logger2.log(e);
                     connection = null;
                 }
                 blockingResult.setResult(connection);
@@ -259,7 +259,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
             // network permission throws here and yields null.
             connectivityManager.requestNetwork(request, networkCallback);
         } catch (Exception e) {
-            Logger2.a(e);
+            Logger2.log(e);
             return null;
         }
 
@@ -275,7 +275,7 @@ public class HttpDnsInterceptor extends HttpClientBase {
             try {
                 connectivityManager.unregisterNetworkCallback(networkCallback);
             } catch (Exception e) {
-                Logger2.a(e);
+                Logger2.log(e);
             }
         }
         connectivityManager = null;
@@ -284,23 +284,23 @@ public class HttpDnsInterceptor extends HttpClientBase {
 
     @Override
     public boolean isDomainAllowed(String domain) {
-        Logger2.a(String.format("switchDnsMode: %s", domain));
-        // Branch order matters: field a is tested before method a(), and these are distinct
-        // members. A null record reaches the last branch.
+        Logger2.log(String.format("switchDnsMode: %s", domain));
+        // Branch order matters: isIpPrior is tested before isIpsEmpty(). A null record reaches the
+        // last branch.
         HttpDnsEntry rec = HttpDns.getInstance().getCachedEntry(domain);
         if (rec != null && rec.isIpPrior) {
             if (rec.nextIpValid()) {
-                Logger2.a("switchDnsMode: -> use next ip");
+                Logger2.log("switchDnsMode: -> use next ip");
                 return HttpDns.getInstance().switchNextIp(appContext, domain);
             } else {
-                Logger2.a("switchDnsMode: -> ip to local");
+                Logger2.log("switchDnsMode: -> ip to local");
                 return HttpDns.getInstance().remove(appContext, domain);
             }
         } else if (rec != null && !rec.isIpsEmpty()) {
-            Logger2.a("switchDnsMode: -> local to ip");
+            Logger2.log("switchDnsMode: -> local to ip");
             return HttpDns.getInstance().setIpPrior(appContext, domain);
         } else {
-            Logger2.a("switchDnsMode: -> fetch & use ip");
+            Logger2.log("switchDnsMode: -> fetch & use ip");
             return HttpDns.getInstance().fetch(appContext, domain, true);
         }
     }

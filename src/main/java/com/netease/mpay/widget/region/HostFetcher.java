@@ -3,7 +3,7 @@ package com.netease.mpay.widget.region;
 import com.netease.mpay.Logger2;
 import android.util.Base64;
 import com.netease.mpay.widget.net.DnsHttpRequest;
-import com.netease.mpay.widget.net.HttpException2;
+import com.netease.mpay.widget.net.HttpRequestException;
 import com.netease.mpay.widget.net.HttpManager;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class HostFetcher {
                 // nextInt(size) gives an index in [0, size), e.g. 0..2 for three hosts.
                 return hosts.get(new Random().nextInt(hosts.size()));
             }
-        } catch (HttpException2 | JSONException | IllegalArgumentException e) {
+        } catch (HttpRequestException | JSONException | IllegalArgumentException e) {
             Logger2.logException(e);
         }
         return null;

@@ -128,7 +128,7 @@ public abstract class ShadowLayout extends FrameLayout {
                     Bitmap shadowExtractBitmap = shadowBitmap.extractAlpha();
 
                     // Now render the shadow using the original alpha.
-                    shadowCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                    shadowCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     // The cached shadow pixels take the color's own alpha here. The cache is then
                     // drawn back at 255 so that alpha is applied only once.
                     shadowPaint.setColor(computeShadowColor(false));

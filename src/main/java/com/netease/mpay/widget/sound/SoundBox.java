@@ -28,7 +28,7 @@ public class SoundBox {
      * Synchronized, so calls on the instance are serialized.
      */
     public synchronized void playSound(int soundId) {
-        PluginHelper.playSound2(soundId);
+        PluginHelper.playSound(soundId);
     }
 
 }

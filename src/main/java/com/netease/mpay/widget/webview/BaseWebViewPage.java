@@ -3,6 +3,7 @@ package com.netease.mpay.widget.webview;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -298,14 +300,14 @@ public abstract class BaseWebViewPage<T extends IntentData> extends PageDelegate
     public void setBackButton(boolean visible) {
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
         // The legacy overload never intercepts, so null lets the WebView load normally.
         return null;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         // Requests are routed through the HttpManager stack. A request that cannot be converted
@@ -333,7 +335,7 @@ public abstract class BaseWebViewPage<T extends IntentData> extends PageDelegate
         return false;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         // Unwraps the request URL and delegates to the string overload. This method is final, so
@@ -383,8 +385,7 @@ public abstract class BaseWebViewPage<T extends IntentData> extends PageDelegate
         webView.getSettings().setAppCachePath(appCachePath);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setSupportMultipleWindows(true);
-        // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
-        webView.getSettings().setMixedContentMode(2);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         webView.setDownloadListener(new DownloadHandler(activity, new DownloadHandler.Callback() {
 

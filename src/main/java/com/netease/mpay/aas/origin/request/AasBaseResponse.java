@@ -1,11 +1,11 @@
 package com.netease.mpay.aas.origin.request;
 
-import com.netease.mpay.server.response.Response2;
+import com.netease.mpay.server.response.ServerResponse;
 
 /**
  * AasNetTask treats code 200 as success and routes other values by code and subCode.
  */
-public class AasBaseResponse extends Response2 {
+public class AasBaseResponse extends ServerResponse {
     /**
      * 返回码
      */

@@ -10,7 +10,7 @@ import com.netease.mpay.aas.origin.GameEvent;
 import com.netease.mpay.server.ServerException;
 import com.netease.mpay.widget.AppStateUtil;
 import com.netease.mpay.widget.net.DnsHttpRequest;
-import com.netease.mpay.widget.net.HttpException2;
+import com.netease.mpay.widget.net.HttpRequestException;
 import com.netease.mpay.widget.net.HttpManager;
 
 /**
@@ -42,7 +42,7 @@ public class AasNetTask implements Runnable {
         this.listener = listener;
     }
 
-    private AasBaseResponse fetchResult() throws AasRetryException, ServerException, HttpException2 {
+    private AasBaseResponse fetchResult() throws AasRetryException, ServerException, HttpRequestException {
         return fetch(true);
     }
 
@@ -329,7 +329,7 @@ public class AasNetTask implements Runnable {
                         }
                     }
                 }
-            } catch (ServerException | HttpException2 e) {
+            } catch (ServerException | HttpRequestException e) {
                 Logger2.logError(e);
             } catch (AasRetryException e) {
                 // Code 1 is thrown when the event builds no request. It stops the loop but still
@@ -388,7 +388,7 @@ public class AasNetTask implements Runnable {
      * interWork allows one host switch. A timeout, or a ServerException with code -3, retries once
      * on the new host with interWork false, so this recurses at most once.
      */
-    private AasBaseResponse fetch(boolean interWork) throws AasRetryException, ServerException, HttpException2 {
+    private AasBaseResponse fetch(boolean interWork) throws AasRetryException, ServerException, HttpRequestException {
         //取request内容
         BaseAasRequest request = gameEvent.generateAASRequest();
         if (null == request) {
@@ -418,7 +418,7 @@ public class AasNetTask implements Runnable {
                 HttpManager.ResponseData responseData = HttpManager.getStack().request(dnsHttpRequest);
                 return (AasBaseResponse) request.parseResult(AntiAddiction.getInstance().getGameActivity(), responseData);
             }
-        } catch (HttpException2 e) {
+        } catch (HttpRequestException e) {
             Logger2.log("fetchResponse network error", e.getDetail(), request);
             //超时同时允许重试，进行接口切换
             if (interWork && e.isTimeout() && HttpManager.getStack().isDomainAllowed(request.getFullUrl())) {

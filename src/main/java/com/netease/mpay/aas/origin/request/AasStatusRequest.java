@@ -154,8 +154,8 @@ public class AasStatusRequest extends BaseAasRequest {
             }
             //按顺序拼接URL
             String url = getFullUrl();
-            URL url2 = new URL(url);
-            String domain = url2.getHost();
+            URL parsedUrl = new URL(url);
+            String domain = parsedUrl.getHost();
             try {
                 String url1 = url.substring(url.indexOf(domain) + domain.length());
                 int index = url1.indexOf("/");

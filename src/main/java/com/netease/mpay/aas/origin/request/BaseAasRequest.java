@@ -60,8 +60,8 @@ public abstract class BaseAasRequest<AASResponse> extends ApiRequest<AASResponse
             }
             //按顺序拼接URL
             String url = getFullUrl();
-            URL url2 = new URL(url);
-            String domain = url2.getHost();
+            URL parsedUrl = new URL(url);
+            String domain = parsedUrl.getHost();
             try {
                 // Keeps everything after the host from the first "/", including the query. For
                 // example, ":8080/v1/s?a=1" becomes "/v1/s?a=1". With no "/" after the host,

@@ -1,11 +1,11 @@
 package com.netease.mpay.server.response.items;
 
 import com.netease.mpay.config.UploadRecord;
-import com.netease.mpay.server.response.Response2;
+import com.netease.mpay.server.response.ServerResponse;
 
 import java.util.ArrayList;
 
-public class ItemListResponse extends Response2 {
+public class ItemListResponse extends ServerResponse {
     public boolean success;
     public String message;
     /**

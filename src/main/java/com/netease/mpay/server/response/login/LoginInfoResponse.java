@@ -3,9 +3,9 @@ package com.netease.mpay.server.response.login;
 import androidx.annotation.NonNull;
 
 import com.netease.mpay.login.exlogin.ExLoginData;
-import com.netease.mpay.server.response.Response2;
+import com.netease.mpay.server.response.ServerResponse;
 
-public class LoginInfoResponse extends Response2 {
+public class LoginInfoResponse extends ServerResponse {
     /**
      * Marked non-null and set in the constructor from a caller-supplied value.
      */

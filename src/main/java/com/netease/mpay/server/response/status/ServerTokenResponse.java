@@ -1,12 +1,12 @@
 package com.netease.mpay.server.response.status;
 
-import com.netease.mpay.server.response.Response2;
+import com.netease.mpay.server.response.ServerResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public class ServerTokenResponse extends Response2 {
+public class ServerTokenResponse extends ServerResponse {
     public String state;
     public String description;
     public long rank;

@@ -1,10 +1,10 @@
 package com.netease.mpay.server.response.urslogin;
 
-import com.netease.mpay.server.response.Response2;
+import com.netease.mpay.server.response.ServerResponse;
 
 import java.util.ArrayList;
 
-public class EmailRelatedMobileListResponse extends Response2 {
+public class EmailRelatedMobileListResponse extends ServerResponse {
     public String email;
     /**
      * Starts empty rather than null, so an email with no mobiles iterates without a null check.

@@ -111,18 +111,18 @@ class LoginPageFactory extends PageSwitcher {
                         }
                     }
 
-                    private void doMobileLogin(String config) {
-                        callbacks.onMobileCodeLogin(config);
+                    private void doMobileLogin(String phoneNumber) {
+                        callbacks.onMobileCodeLogin(phoneNumber);
                     }
 
                     @Override
-                    public void onPhoneNumberEntered(final String config) {
+                    public void onPhoneNumberEntered(final String phoneNumber) {
                         if (host.privacyCheckBox.isRapidClick()) {
-                            callbacks.onMobileCodeLogin(config);
+                            callbacks.onMobileCodeLogin(phoneNumber);
                         } else {
                             // The deferred call goes through doMobileLogin, which does exactly
                             // what the direct branch does once consent is given.
-                            host.runAfterPrivacy(() -> doMobileLogin(config), true);
+                            host.runAfterPrivacy(() -> doMobileLogin(phoneNumber), true);
                         }
                     }
 
@@ -136,16 +136,16 @@ class LoginPageFactory extends PageSwitcher {
                         return callbacks.isOnePassAvailable();
                     }
 
-                    private void doMobile2Login(String config) {
-                        callbacks.onMobilePasswordLogin(config);
+                    private void doMobile2Login(String phoneNumber) {
+                        callbacks.onMobilePasswordLogin(phoneNumber);
                     }
 
                     @Override
-                    public void onPhoneNumberEntered2(final String config) {
+                    public void onPhoneNumberEntered2(final String phoneNumber) {
                         if (host.privacyCheckBox.isRapidClick()) {
-                            callbacks.onMobilePasswordLogin(config);
+                            callbacks.onMobilePasswordLogin(phoneNumber);
                         } else {
-                            host.runAfterPrivacy(() -> doMobile2Login(config), true);
+                            host.runAfterPrivacy(() -> doMobile2Login(phoneNumber), true);
                         }
                     }
 
@@ -160,8 +160,8 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -202,16 +202,16 @@ class LoginPageFactory extends PageSwitcher {
                         }
                     }
 
-                    private void doMobileLogin(String config) {
-                        callbacks.onMobileCodeLogin(config);
+                    private void doMobileLogin(String phoneNumber) {
+                        callbacks.onMobileCodeLogin(phoneNumber);
                     }
 
                     @Override
-                    public void onPhoneNumberEntered(final String config) {
+                    public void onPhoneNumberEntered(final String phoneNumber) {
                         if (host.privacyCheckBox.isRapidClick()) {
-                            callbacks.onMobileCodeLogin(config);
+                            callbacks.onMobileCodeLogin(phoneNumber);
                         } else {
-                            host.runAfterPrivacy(() -> doMobileLogin(config), true);
+                            host.runAfterPrivacy(() -> doMobileLogin(phoneNumber), true);
                         }
                     }
 
@@ -224,16 +224,16 @@ class LoginPageFactory extends PageSwitcher {
                         return false;
                     }
 
-                    private void doMobile2Login(String config) {
-                        callbacks.onMobilePasswordLogin(config);
+                    private void doMobile2Login(String phoneNumber) {
+                        callbacks.onMobilePasswordLogin(phoneNumber);
                     }
 
                     @Override
-                    public void onPhoneNumberEntered2(final String config) {
+                    public void onPhoneNumberEntered2(final String phoneNumber) {
                         if (host.privacyCheckBox.isRapidClick()) {
-                            callbacks.onMobilePasswordLogin(config);
+                            callbacks.onMobilePasswordLogin(phoneNumber);
                         } else {
-                            host.runAfterPrivacy(() -> doMobile2Login(config), true);
+                            host.runAfterPrivacy(() -> doMobile2Login(phoneNumber), true);
                         }
                     }
 
@@ -248,8 +248,8 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -274,16 +274,16 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void onPhoneNumberEntered(String config) {
+                    public void onPhoneNumberEntered(String phoneNumber) {
                         if (host.privacyCheckBox.isRapidClick()) {
-                            callbacks.onMobileCodeLogin(config);
+                            callbacks.onMobileCodeLogin(phoneNumber);
                         } else {
-                            host.runAfterPrivacy(() -> doMobileLogin(config), true);
+                            host.runAfterPrivacy(() -> doMobileLogin(phoneNumber), true);
                         }
                     }
 
-                    private void doMobileLogin(String config) {
-                        callbacks.onMobileCodeLogin(config);
+                    private void doMobileLogin(String phoneNumber) {
+                        callbacks.onMobileCodeLogin(phoneNumber);
                     }
 
                     @Override
@@ -292,8 +292,8 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -311,10 +311,10 @@ class LoginPageFactory extends PageSwitcher {
             case LOGIN_MOBILE2_CHANNEL: {
                 Activity activity = host.activity;
 
-                AccountListAdapter mobileChannelAdapter2 = new AccountListAdapter(loginData.unionChannels);
+                AccountListAdapter mobileChannelAdapter = new AccountListAdapter(loginData.unionChannels);
                 // This listener has no other-login hook. It offers only mobile2 login, gated on
                 // consent, and messages.
-                SimpleMobileLoginPage.SimpleMobileLoginListener mobileChannelLoginListener2 = new SimpleMobileLoginPage.SimpleMobileLoginListener() {
+                SimpleMobileLoginPage.SimpleMobileLoginListener mobileChannelLoginListener = new SimpleMobileLoginPage.SimpleMobileLoginListener() {
                     // A preset number goes the same way as one the user entered.
                     @Override
                     public void onPhoneNumberPreset(String phoneNumber) {
@@ -323,21 +323,21 @@ class LoginPageFactory extends PageSwitcher {
 
 
                     @Override
-                    public void onPhoneNumberEntered2(final String config) {
+                    public void onPhoneNumberEntered2(final String phoneNumber) {
                         if (host.privacyCheckBox.isRapidClick()) {
-                            callbacks.onMobilePasswordLogin(config);
+                            callbacks.onMobilePasswordLogin(phoneNumber);
                         } else {
-                            host.runAfterPrivacy(() -> doMobile2Login(config), true);
+                            host.runAfterPrivacy(() -> doMobile2Login(phoneNumber), true);
                         }
                     }
 
-                    private void doMobile2Login(String config) {
-                        callbacks.onMobilePasswordLogin(config);
+                    private void doMobile2Login(String phoneNumber) {
+                        callbacks.onMobilePasswordLogin(phoneNumber);
                     }
 
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -345,7 +345,7 @@ class LoginPageFactory extends PageSwitcher {
                         callbacks.showError(error);
                     }
                 };
-                return new SimpleMobileLoginPage(activity, mobileChannelAdapter2, mobileChannelLoginListener2);
+                return new SimpleMobileLoginPage(activity, mobileChannelAdapter, mobileChannelLoginListener);
             }
             case LOGIN_URS_CHANNEL: {
                 Activity activity = host.activity;
@@ -368,8 +368,8 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -414,8 +414,8 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -424,13 +424,13 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void onPrivacyClicked(String next) {
-                        callbacks.onOtherRuleClick(next);
+                    public void onPrivacyClicked(String link) {
+                        callbacks.onOtherRuleClick(link);
                     }
 
                     @Override
-                    public void onLoginClicked(String config) {
-                        callbacks.onOnePassLogin(config);
+                    public void onLoginClicked(String token) {
+                        callbacks.onOnePassLogin(token);
                     }
                 });
             }
@@ -458,8 +458,8 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -502,8 +502,8 @@ class LoginPageFactory extends PageSwitcher {
                     }
 
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -542,8 +542,8 @@ class LoginPageFactory extends PageSwitcher {
                 VerifyPage.InitData params = new VerifyPage.InitData(26, host.mobile, false, true);
                 VerifyPage.ViewInterface callback = new VerifyPage.ViewInterface() {
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -605,8 +605,8 @@ class LoginPageFactory extends PageSwitcher {
                         }
                     }
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override
@@ -669,8 +669,8 @@ class LoginPageFactory extends PageSwitcher {
                         }
                     }
                     @Override
-                    public void showMessage(String config) {
-                        callbacks.showToast(config);
+                    public void showMessage(String message) {
+                        callbacks.showToast(message);
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public interface LoginView extends PageCallback {
     void onAccountClick(AccountInfo account);
     void onAccountDelete(AccountInfo entry);
     boolean shouldIntercept();
-    void showAlert(String title, String hint, DialogInterface.OnClickListener listener1, String hint2, DialogInterface.OnClickListener listener2, boolean cancelable);
+    void showAlert(String message, String positiveText, DialogInterface.OnClickListener positiveListener, String negativeText, DialogInterface.OnClickListener negativeListener, boolean cancelable);
     void onAgreementChanged(boolean isAgree);
     void onPrivacyRuleClick();
     void onServiceRuleClick();

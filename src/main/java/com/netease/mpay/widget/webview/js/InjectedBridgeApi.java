@@ -66,8 +66,8 @@ public class InjectedBridgeApi {
             case "onPayFinished": callback.onPayFinished(json.optInt("params")); break;
             case "onPayRedirect": callback.onPayRedirect(json.optInt("params")); break;
             case "onQrcodeLogin": {
-                JSONObject obj = json.optJSONObject("params");
-                callback.onQrcodeLogin(obj == null ? "" : obj.optString("result"), obj == null ? "" : obj.optString("message"));
+                JSONObject loginResult = json.optJSONObject("params");
+                callback.onQrcodeLogin(loginResult == null ? "" : loginResult.optString("result"), loginResult == null ? "" : loginResult.optString("message"));
                 break;
             }
             case "onReady": callback.onReady(); break;

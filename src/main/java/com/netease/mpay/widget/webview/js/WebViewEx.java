@@ -73,7 +73,7 @@ public class WebViewEx extends WebView {
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@SuppressWarnings("deprecation")
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public void regist(Activity activity, Config config, WebViewExListener listener) {
 		if (activity != null) {
 			this.activityRef = new WeakReference<Activity>(activity);

@@ -11,10 +11,10 @@ import com.netease.mpay.server.login.BaseRequestParams;
 import com.netease.mpay.server.login.QrcodeExchangeRequest;
 import com.netease.mpay.server.response.UserStateResp;
 
-public class ThirdPartyLoginTask2 extends BaseTask {
+public class QrCodeTicketLoginTask extends BaseTask {
     private String ticket;
 
-    public ThirdPartyLoginTask2(Activity activity, String appId, String token, String ticket, Callback2 callback) {
+    public QrCodeTicketLoginTask(Activity activity, String appId, String token, String ticket, Callback2 callback) {
         // Options are fixed here; callers cannot supply their own.
         super(activity, appId, token, new RequestOptions(null, false), true, callback);
         this.ticket = ticket;

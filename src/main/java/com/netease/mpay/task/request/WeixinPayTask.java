@@ -12,17 +12,17 @@ import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 
 /**
- * Sends a WeixinPayRequest with the account name, password and the session user's token.
+ * Sends a WeixinPayRequest with the login token, the order id and the session user's token.
  */
-public class BalanceTask extends BaseAsyncTask<TypedResponse> {
+public class WeixinPayTask extends BaseAsyncTask<TypedResponse> {
 
-    private String accountName;
-    private String password;
+    private String loginToken;
+    private String orderId;
 
-    public BalanceTask(Activity context, String procedAsync, String procedTips, String accountName, String password, TaskCallback<TypedResponse> callback) {
-        super(context, procedAsync, procedTips, callback);
-        this.accountName = accountName;
-        this.password = password;
+    public WeixinPayTask(Activity context, String appId, String userId, String loginToken, String orderId, TaskCallback<TypedResponse> callback) {
+        super(context, appId, userId, callback);
+        this.loginToken = loginToken;
+        this.orderId = orderId;
 
         super.start();
     }
@@ -32,7 +32,7 @@ public class BalanceTask extends BaseAsyncTask<TypedResponse> {
         String token = taskContext.getUser().token;
 
         // Also tells the server whether hasWeChatPayEntry holds for this context.
-        return new ServerRequest<TypedResponse>(activity, appId, userId).send(new WeixinPayRequest(appId, token, accountName, password, SdkSupport.hasWeChatPayEntry((Context) activity)));
+        return new ServerRequest<TypedResponse>(activity, appId, userId).send(new WeixinPayRequest(appId, token, loginToken, orderId, SdkSupport.hasWeChatPayEntry((Context) activity)));
     }
 
 }

@@ -3,11 +3,11 @@ package com.netease.mpay.server.response;
 /**
  * 服务器接口回包的类
  */
-public class Response2 {
+public class ServerResponse {
     /**
      * Subclasses relying on the no-arg constructor need this public constructor.
      */
-    public Response2() {
+    public ServerResponse() {
     }
 
 }

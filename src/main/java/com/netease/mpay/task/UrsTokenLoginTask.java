@@ -18,10 +18,10 @@ import com.netease.mpay.widget.device.DeviceInfo;
 /**
  * Logs in with a token that is already held; nothing else is needed from the user.
  */
-public class TokenLoginTask3 extends BaseTask {
+public class UrsTokenLoginTask extends BaseTask {
     private String token;
 
-    public TokenLoginTask3(final Activity activity, final String appId, final String sessionId, final RequestOptions options, final String token, final Callback2 callback) {
+    public UrsTokenLoginTask(final Activity activity, final String appId, final String sessionId, final RequestOptions options, final String token, final Callback2 callback) {
         super(activity, appId, sessionId, options, true, callback);
         this.token = token;
     }

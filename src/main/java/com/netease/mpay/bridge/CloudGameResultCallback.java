@@ -3,6 +3,6 @@ package com.netease.mpay.bridge;
 import org.json.JSONObject;
 
 // Receives the JSON result of a cloud-game plugin call (null when there is none).
-public interface ResultCallback2 {
+public interface CloudGameResultCallback {
     void onResult(JSONObject result);
 }

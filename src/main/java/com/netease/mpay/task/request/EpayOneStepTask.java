@@ -13,15 +13,15 @@ import com.netease.mpay.task.base.TaskCallback;
 /**
  * Sends an EpayOneStepRequest and returns the EmptyResp with an encoded password added to it.
  */
-public class UserInfoTask extends BaseAsyncTask<EmptyResp> {
+public class EpayOneStepTask extends BaseAsyncTask<EmptyResp> {
 
-    private String accountName;
-    private String password;
+    private String loginToken;
+    private String orderId;
 
-    public UserInfoTask(Activity context, String procedAsync, String procedTips, String accountName, String password, TaskCallback<EmptyResp> callback) {
-        super(context, procedAsync, procedTips, callback);
-        this.accountName = accountName;
-        this.password = password;
+    public EpayOneStepTask(Activity context, String appId, String userId, String loginToken, String orderId, TaskCallback<EmptyResp> callback) {
+        super(context, appId, userId, callback);
+        this.loginToken = loginToken;
+        this.orderId = orderId;
 
         super.start();
     }
@@ -30,9 +30,8 @@ public class UserInfoTask extends BaseAsyncTask<EmptyResp> {
     public EmptyResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        EmptyResp response = new ServerRequest<EmptyResp>(activity, appId, userId).send(new EpayOneStepRequest(appId, taskContext.getUser().userId, accountName, password));
-        // Encodes the login info's password from the task context. The password field given to
-        // this task is only sent in the request.
+        EmptyResp response = new ServerRequest<EmptyResp>(activity, appId, userId).send(new EpayOneStepRequest(appId, taskContext.getUser().userId, loginToken, orderId));
+        // Encodes the login info's password from the task context.
         response.encodedPassword = CodecUtil.encode(taskContext.getUser().password);
 
         return response;

@@ -10,18 +10,18 @@ import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 
 /**
- * Sends a TenpayRequest with the account name, password and the session user's token.
+ * Sends a TenpayRequest with the login token, the order id and the session user's token.
  */
-public class RealNameTask extends BaseAsyncTask<PairResp> {
+public class TenpayTask extends BaseAsyncTask<PairResp> {
 
-    private String accountName;
-    private String password;
+    private String loginToken;
+    private String orderId;
 
-    public RealNameTask(Activity context, String procedAsync, String procedTips, String accountName, String password, TaskCallback<PairResp> callback) {
-        super(context, procedAsync, procedTips, callback);
+    public TenpayTask(Activity context, String appId, String userId, String loginToken, String orderId, TaskCallback<PairResp> callback) {
+        super(context, appId, userId, callback);
 
-        this.accountName = accountName;
-        this.password = password;
+        this.loginToken = loginToken;
+        this.orderId = orderId;
 
         // Started after the fields are set, since fetch reads them.
         super.start();
@@ -31,7 +31,7 @@ public class RealNameTask extends BaseAsyncTask<PairResp> {
     public PairResp fetch(TaskContext taskContext) throws ServerException {
         String token = taskContext.getUser().token;
 
-        return new ServerRequest<PairResp>(activity, appId, userId).send(new TenpayRequest(appId, token, accountName, password));
+        return new ServerRequest<PairResp>(activity, appId, userId).send(new TenpayRequest(appId, token, loginToken, orderId));
     }
 
 }

@@ -1,13 +1,13 @@
 package com.netease.mpay.server.response;
 
-public class KeyValuePair2 extends Response2 {
+public class KeyValueResponse extends ServerResponse {
     public String key;
     public String value;
 
     /**
      * Both values are stored as given and may be null.
      */
-    public KeyValuePair2(String key, String value) {
+    public KeyValueResponse(String key, String value) {
         this.key = key;
         this.value = value;
     }

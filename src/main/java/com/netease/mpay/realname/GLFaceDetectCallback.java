@@ -2,7 +2,7 @@ package com.netease.mpay.realname;
 
 import androidx.annotation.Nullable;
 
-public interface GLFaceDetectCallback2 {
+public interface GLFaceDetectCallback {
 
     int SUCCESS = 0;
     int ERR_NOT_SUPPORT = 1;

@@ -10,14 +10,14 @@ import com.netease.mpay.SdkSupport;
 import com.netease.mpay.intent.PayIntent;
 import com.netease.mpay.server.response.PairResp;
 import com.netease.mpay.task.base.TaskCallback;
-import com.netease.mpay.task.request.RealNameTask;
+import com.netease.mpay.task.request.TenpayTask;
 
 /**
- * Pay flow that runs a real-name request before showing the pay page.
+ * Pay flow that runs a Tenpay request before showing the pay page.
  */
-public class PayQueryController extends LinkPayActivityBase {
+public class TenpayActivity extends LinkPayActivityBase {
 
-    public PayQueryController(FragmentActivity activity) {
+    public TenpayActivity(FragmentActivity activity) {
         super(activity);
     }
 
@@ -32,7 +32,7 @@ public class PayQueryController extends LinkPayActivityBase {
     @Override
     public void startPayFlow() {
         // On success the response goes to showPayPage; on failure the error goes to handleResult.
-        RealNameTask task = new RealNameTask(
+        TenpayTask task = new TenpayTask(
                 activity,
                 ((PayIntent) intentData).getGameId(),
                 ((PayIntent) intentData).getUserType(),

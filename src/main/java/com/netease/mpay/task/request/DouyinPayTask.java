@@ -10,18 +10,18 @@ import com.netease.mpay.task.base.BaseAsyncTask;
 import com.netease.mpay.task.base.TaskCallback;
 
 /**
- * Sends a DouyinPayRequest with the app key, the channel and the session user's token.
+ * Sends a DouyinPayRequest with the login token, the order id and the session user's token.
  */
-public class ConfigTask extends BaseAsyncTask<DouyinPayResponse> {
+public class DouyinPayTask extends BaseAsyncTask<DouyinPayResponse> {
 
-    private String appKey;
-    private String channel;
+    private String loginToken;
+    private String orderId;
 
-    public ConfigTask(Activity context, String procedAsync, String procedTips, String appKey, String channel, TaskCallback<DouyinPayResponse> callback) {
-        super(context, procedAsync, procedTips, callback);
+    public DouyinPayTask(Activity context, String appId, String userId, String loginToken, String orderId, TaskCallback<DouyinPayResponse> callback) {
+        super(context, appId, userId, callback);
 
-        this.appKey = appKey;
-        this.channel = channel;
+        this.loginToken = loginToken;
+        this.orderId = orderId;
 
         super.start();
     }
@@ -30,7 +30,7 @@ public class ConfigTask extends BaseAsyncTask<DouyinPayResponse> {
     public DouyinPayResponse fetch(TaskContext taskContext) throws ServerException {
         // The token is read when the task runs, not when it is built.
         String token = taskContext.getUser().token;
-        return new ServerRequest<DouyinPayResponse>(activity, appId, userId).send(new DouyinPayRequest(appId, token, appKey, channel));
+        return new ServerRequest<DouyinPayResponse>(activity, appId, userId).send(new DouyinPayRequest(appId, token, loginToken, orderId));
     }
 
 }

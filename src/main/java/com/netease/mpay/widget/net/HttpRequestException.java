@@ -1,11 +1,11 @@
 package com.netease.mpay.widget.net;
 
 // A failed HTTP exchange: the SDK's network error code (as HttpClientBase assigns it) and the detail message.
-public class HttpException2 extends Exception {
+public class HttpRequestException extends Exception {
     private final int code;
     private final String detail;
 
-    public HttpException2(int code, String detail) {
+    public HttpRequestException(int code, String detail) {
         super(detail);
         this.code = code;
         this.detail = detail;
